@@ -1,0 +1,43 @@
+package adapters;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import af.ImageViewHolder;
+
+import com.milaren.asp.bean.SubjectsItem;
+
+import app.adapter.BaseItemAdapter;
+
+import app.image.ImageLoader;
+
+/**
+ * Shows a SubjectsItem cover; a bitmap already held by the item wins over loading its URL.
+ */
+public final class BitmapImageAdapter extends BaseItemAdapter {
+    public Bitmap bitmap;
+
+    public BitmapImageAdapter() {
+        super(2131427669);
+    }
+
+    @Override
+    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        SubjectsItem subjectsItem = (SubjectsItem) obj;
+        if (subjectsItem != null) {
+            ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);
+            // No bitmap means the cover URL is loaded and the view's scale type is not changed.
+            if (subjectsItem.getBitmap() == null) {
+                ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
+            } else {
+                imageView.setImageBitmap(subjectsItem.getBitmap());
+                // Set only for bitmaps, so a recycled view keeps FIT_CENTER when later loading a
+                // URL.
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package adapters;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import af.ImageViewHolder;
+
+import com.milaren.asp.bean.SubjectsItem;
+
+import app.adapter.BaseItemAdapter;
+
+import app.image.ImageLoader;
+
+/**
+ * Same binding as BitmapImageAdapter with a different layout; a held bitmap wins over the cover
+ * URL.
+ */
+public final class ThumbnailBitmapAdapter extends BaseItemAdapter {
+    public Bitmap bitmap;
+
+    public ThumbnailBitmapAdapter() {
+        super(2131427670);
+    }
+
+    @Override
+    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        SubjectsItem subjectsItem = (SubjectsItem) obj;
+        if (subjectsItem != null) {
+            ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);
+            if (subjectsItem.getBitmap() == null) {
+                ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
+            } else {
+                imageView.setImageBitmap(subjectsItem.getBitmap());
+                // Set only for bitmaps, so a recycled view keeps FIT_CENTER when later loading a
+                // URL.
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package album;
+
+import android.view.View;
+
+import album3.ImageItem;
+import holder.ImageViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.ActivityNavigator;
+
+/**
+ * Tap on a grid item. When a listener is set, it reports the position and never toggles selection.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public ItemClickListener(ImageGridAdapter owner, ImageItem localMedia, int position, ImageViewHolder holder) {
+        this.owner = owner;
+        this.localMedia = localMedia;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public final ImageGridAdapter owner;
+    public final ImageItem localMedia;
+    public final int position;
+    public final ImageViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        ImageGridAdapter this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ImageItem localMedia = this.localMedia;
+        Intrinsics.checkNotNullParameter(localMedia, "$localMedia");
+        ImageViewHolder contentHolder = this.holder;
+        Intrinsics.checkNotNullParameter(contentHolder, "$contentHolder");
+        ImageGridAdapter.Listener listener = this$0.listener;
+        if (listener != null) {
+            listener.onItemRemoved(this.position);
+            return;
+        }
+        boolean isFastDoubleClick;
+        long time = System.currentTimeMillis();
+        // Uses an 800 ms window on the same shared static timestamp as the check-box handler's 200
+        // ms window.
+        if (time - ActivityNavigator.lastClickTime < 800) {
+            isFastDoubleClick = true;
+        } else {
+            ActivityNavigator.lastClickTime = time;
+            isFastDoubleClick = false;
+        }
+        if (!isFastDoubleClick) {
+            this$0.toggleSelection(contentHolder, localMedia);
+        }
+    }
+}

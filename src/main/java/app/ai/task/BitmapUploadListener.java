@@ -1,0 +1,37 @@
+package app.ai.task;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.utils.qiniu.ErasePenUpload;
+import com.milaren.asp.utils.qiniu.ErasePenUploadResultJob;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+
+import org.json.JSONObject;
+
+/**
+ * Receives an erase-pen upload result and hands it to a coroutine job.
+ */
+public final class BitmapUploadListener implements mk.z_2 {
+    public final String path;
+    public final ErasePenUpload uploader;
+    public final Bitmap bitmap;
+    public final int retryCount;
+    public final byte[] bytes;
+    public final QiniuUploader.ResultCallback callback;
+
+    public BitmapUploadListener(String path, ErasePenUpload uploader, Bitmap bitmap, int i, byte[] bytes, QiniuUploader.ResultCallback resultCallback) {
+        this.path = path;
+        this.uploader = uploader;
+        this.bitmap = bitmap;
+        this.retryCount = i;
+        this.bytes = bytes;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void a(dk.c_2 info, JSONObject response) {
+        // The result is handled in the launched ErasePenUploadResultJob, so this callback returns
+        // at once. All state needed for a retry is passed into that job.
+        al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null), 3);
+    }
+}

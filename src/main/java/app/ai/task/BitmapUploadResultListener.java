@@ -1,0 +1,46 @@
+package app.ai.task;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.utils.qiniu.BitmapCallbackWrapper;
+import com.milaren.asp.utils.qiniu.BitmapFailWrapper;
+import com.milaren.asp.utils.qiniu.BitmapRetryLambda;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.UploadToken;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the outcome of uploading a Bitmap.
+ */
+public final class BitmapUploadResultListener implements mk.z_2 {
+    public final QiniuUploader uploader;
+    public final UploadToken task;
+    public final int retryCount;
+    public final Function1 onSuccess;
+    public final Function0 onFail;
+    public final Bitmap bitmap;
+    public final QiniuUploader.ProcessType businessType;
+
+    public BitmapUploadResultListener(QiniuUploader qiniuUploader, UploadToken token, int i, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
+        this.uploader = qiniuUploader;
+        this.task = token;
+        this.retryCount = i;
+        this.onSuccess = function1;
+        this.onFail = function0;
+        this.bitmap = bitmap;
+        this.businessType = processType;
+    }
+
+    @Override
+    public final void a(dk.c_2 info, JSONObject response) {
+        // Uses the same three-path handling as the other upload listeners. The retry closure
+        // re-uploads this Bitmap with the same type and callbacks. retryCount carries the attempts
+        // made so far.
+        QiniuUploader.handleUploadResult(this.uploader, this.task, info, response, new BitmapCallbackWrapper(this.onSuccess), new BitmapFailWrapper(this.onFail), new BitmapRetryLambda(this.uploader, this.bitmap, this.businessType, this.onSuccess, this.onFail), this.retryCount);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ai.task;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Orders map entries by their Integer key. A key of any other type fails the cast.
+ */
+public final class EntryKeyComparator2<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return f0.a_2.x((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+    }
+}

@@ -1,0 +1,44 @@
+package app.ai.task;
+
+import com.milaren.asp.utils.qiniu.CallbackWrapper;
+import com.milaren.asp.utils.qiniu.PathCallbackWrapper;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+import com.milaren.asp.utils.qiniu.RetryLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.UploadToken;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the outcome of uploading a file by path.
+ */
+public final class PathUploadResultListener implements mk.z_2 {
+    public final QiniuUploader uploader;
+    public final UploadToken task;
+    public final int retryCount;
+    public final Function1 onSuccess;
+    public final Function0 onFail;
+    public final String path;
+    public final QiniuUploader.ProcessType businessType;
+
+    public PathUploadResultListener(QiniuUploader qiniuUploader, UploadToken token, int i, Function1 function1, Function0 function0, String str, QiniuUploader.ProcessType processType) {
+        this.uploader = qiniuUploader;
+        this.task = token;
+        this.retryCount = i;
+        this.onSuccess = function1;
+        this.onFail = function0;
+        this.path = str;
+        this.businessType = processType;
+    }
+
+    @Override
+    public final void a(dk.c_2 info, JSONObject response) {
+        // Uses the same three-path handling as the other upload listeners. The retry closure
+        // re-uploads this path with the same type and callbacks. retryCount carries the attempts
+        // made so far.
+        QiniuUploader.handleUploadResult(this.uploader, this.task, info, response, new PathCallbackWrapper(this.onSuccess), new CallbackWrapper(this.onFail), new RetryLambda(this.uploader, this.path, this.businessType, this.onSuccess, this.onFail), this.retryCount);
+    }
+}

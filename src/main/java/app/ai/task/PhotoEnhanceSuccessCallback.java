@@ -1,0 +1,102 @@
+package app.ai.task;
+
+import android.graphics.Bitmap;
+
+import app.authority.TokenStore;
+import app.http.RetryPolicy;
+import app.logging.Logger2;
+import app.upload.JsonCallback;
+
+import com.milaren.asp.utils.qiniu.QiniuUploader2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import model.QiniuConfig;
+
+import org.json.JSONObject;
+
+public final class PhotoEnhanceSuccessCallback implements JsonCallback {
+    public final Bitmap bitmap;
+    public final QiniuUploader2 owner;
+    public final Function1<? super String, Unit> onFail;
+    public final Function1<? super String, Unit> onSuccess;
+    public final Ref.ObjectRef<String> keyIdName;
+    public final int retryCount;
+    public final QiniuConfig uploadTask;
+
+    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int i, QiniuUploader2 qiniuUploader2, Function1<? super String, Unit> function12, Ref.ObjectRef<String> objectRef) {
+        this.uploadTask = qiniuConfig;
+        this.bitmap = bitmap;
+        this.onSuccess = function1;
+        this.retryCount = i;
+        this.owner = qiniuUploader2;
+        this.onFail = function12;
+        this.keyIdName = objectRef;
+    }
+
+    @Override // app.upload.JsonCallback
+    public final void onResult(RetryPolicy t, JSONObject jSONObject) {
+        try {
+            // Every captured value is null-checked first. A null throws inside the try block and
+            // leaves through rethrow unchanged.
+            QiniuConfig it = this.uploadTask;
+            Intrinsics.checkNotNullParameter(it, "$it");
+            Bitmap bitmap = this.bitmap;
+            Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+            Function1<? super String, Unit> onSuccess = this.onSuccess;
+            Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+            QiniuUploader2 this$0 = this.owner;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Function1<? super String, Unit> onFail = this.onFail;
+            Intrinsics.checkNotNullParameter(onFail, "$onFail");
+            Ref.ObjectRef<String> keyIdName = this.keyIdName;
+            Intrinsics.checkNotNullParameter(keyIdName, "$keyIdName");
+            if (t.isSuccess()) {
+                Logger2.log(UploadSuccessLog.INSTANCE);
+                String string = jSONObject.getString("key");
+                // fsize is in bytes, and integer division truncates: 153600 bytes gives 150, and
+                // anything under 1024 bytes gives 0.
+                int i = jSONObject.getInt("fsize") / 1024;
+                Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+                StringBuilder sbAppend = new StringBuilder();
+                sbAppend.append(it.getQiniuUrl());
+                sbAppend.append(string);
+                sbAppend.append("?imageMogr2/");
+                sbAppend.append(i);
+                sbAppend.append("k!");
+                url.element = sbAppend.toString();
+                // The bitmap is recycled only on success. The retry path passes it back to
+                // uploadImage, and the failure path leaves it to the caller.
+                bitmap.recycle();
+                Logger2.log(new UploadImageLog(keyIdName, url));
+                onSuccess.invoke(url.element);
+            } else {
+                String errorMessage = t.errorMessage;
+                if (Intrinsics.areEqual(errorMessage, "expired token")) {
+                    // Only an "expired token" error is retried. Starting from 0, counts 0, 1 and 2
+                    // retry, and at 3 the error goes to onFail.
+                    int i2 = this.retryCount;
+                    if (i2 < 3) {
+                        // Drop the cached token and retry the upload with a fresh one
+                        TokenStore.token = null;
+                        this$0.uploadImage(i2 + 1, bitmap, onSuccess, onFail);
+                        return;
+                    }
+                }
+                onFail.invoke(errorMessage);
+            }
+        } catch (Throwable th) {
+            // The original throwable, such as a JSONException from getString or getInt, propagates
+            // as is without a wrapper.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from JSONObject) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ai.task;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.milaren.asp.utils.qiniu.ForwardingAction;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+import com.milaren.asp.utils.qiniu.StringCallbackAdapter;
+import com.milaren.asp.utils.qiniu.UriSaveLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.UploadToken;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the outcome of uploading a content Uri.
+ */
+public final class PlanUploadResultListener implements mk.z_2 {
+    public final QiniuUploader uploader;
+    public final UploadToken task;
+    public final int retryCount;
+    public final Function1 onSuccess;
+    public final Function0 onFail;
+    public final ContentResolver resolver;
+    public final Uri uri;
+    public final QiniuUploader.ProcessType businessType;
+
+    public PlanUploadResultListener(QiniuUploader uploader, UploadToken token, int i, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
+        this.uploader = uploader;
+        this.task = token;
+        this.retryCount = i;
+        this.onSuccess = function1;
+        this.onFail = function0;
+        this.resolver = contentResolver;
+        this.uri = uri;
+        this.businessType = processType;
+    }
+
+    @Override
+    public final void a(dk.c_2 info, JSONObject response) {
+        // Hands the result to handleUploadResult with three paths: a success callback, a failure
+        // callback, and a retry closure. The retry re-uploads the same Uri with the same type and
+        // callbacks. retryCount is passed along so the attempt count carries into that decision.
+        QiniuUploader.handleUploadResult(this.uploader, this.task, info, response, new StringCallbackAdapter(this.onSuccess), new ForwardingAction(this.onFail), new UriSaveLambda(this.uploader, this.resolver, this.uri, this.businessType, this.onSuccess, this.onFail), this.retryCount);
+    }
+}

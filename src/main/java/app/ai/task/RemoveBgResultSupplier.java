@@ -1,0 +1,22 @@
+package app.ai.task;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Lazy log message showing the current result reference value.
+ */
+public final class RemoveBgResultSupplier extends Lambda implements Function0<Object> {
+    public final ObjectRef<String> $result;
+
+    public RemoveBgResultSupplier(ObjectRef<String> objectRef) {
+        super(0);
+        this.$result = objectRef;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "RemoveBgUtilsNewV2 result  " + this.$result.element;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ai.task;
+
+import common.CallbackFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy log message showing the isRun and submergedPath values held in the two references.
+ */
+public final class RemoveBgStatusSupplier extends Lambda implements Function0<Object> {
+    public final kq.t_2 $isRun;
+    public final kq.t_2 $submergedPath;
+
+    public RemoveBgStatusSupplier(kq.t_2 valueRef, kq.t_2 valueRef2) {
+        super(0);
+        this.$isRun = valueRef;
+        this.$submergedPath = valueRef2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        StringBuilder sb = new StringBuilder("RemoveBgUtilsNewV2  tasksStatusQuery    isRun  ");
+        // The references are read when the log is built, so the message shows their values at that
+        // time.
+        sb.append(this.$isRun.a);
+        sb.append("      ");
+        return CallbackFactory.appendWith(sb, this.$submergedPath.a, ' ');
+    }
+}

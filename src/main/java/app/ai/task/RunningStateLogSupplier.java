@@ -1,0 +1,24 @@
+package app.ai.task;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import text.CallbackFactory;
+
+/**
+ * Lazy log message that reads isRunning only when invoked. The log therefore shows the flag at
+ * logging time, not at construction.
+ */
+public final class RunningStateLogSupplier extends Lambda<Object> implements Function0<Object> {
+    public final BooleanRef isRunning;
+
+    public RunningStateLogSupplier(BooleanRef booleanRef) {
+        super(0);
+        this.isRunning = booleanRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CallbackFactory.appendAndToString(new StringBuilder(" tasksStatusQuery    isRun  "), this.isRunning.element, ' ');
+    }
+}

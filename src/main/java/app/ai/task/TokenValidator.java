@@ -1,0 +1,42 @@
+package app.ai.task;
+
+import app.token.TokenStore;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+import kotlin.jvm.functions.Function0;
+
+import model.TokenResult;
+import model.UploadToken;
+
+public class TokenValidator {
+    /**
+     * A cached token with non-empty text triggers onTokenReady immediately, without a network
+     * call. Otherwise a token is fetched first.
+     */
+    public static void check(Function0 onTokenReady, Function0 onTokenFail) {
+        UploadToken cached = TokenStore.cachedToken;
+        if (cached != null) {
+            String token = cached.getToken();
+            if (!(token == null || token.length() == 0)) {
+                onTokenReady.invoke();
+                return;
+            }
+        }
+        TokenStore.fetchToken(new NetCallback() {
+            @Override
+            public final void onSuccess(Object data) {
+                TokenResult result = (TokenResult) data;
+                // onTokenReady runs on any successful fetch. Exactly one of the two callbacks
+                // fires.
+                onTokenReady.invoke();
+            }
+
+            @Override
+            public final void onError(String code, String message, NetResponseBody body) {
+                onTokenFail.invoke();
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package app.ai.task
+
+import android.util.Log
+import com.milaren.asp.utils.qiniu.PhotoBeautyTask
+import kotlinx.coroutines.delay
+
+class UploadBeautifyPollCoroutine(private val uploader: PhotoBeautyTask) {
+    suspend operator fun invoke() {
+        // Waits 2 s before each status check so repeated calls space out the polling.
+        delay(2000L)
+        uploader.pendingRequest?.let {
+            if (it.isCanceled()) {
+                Log.i("callTasksStatusQuery", "onFailure - launch");
+                return
+            }
+        }
+        // Skipped when the pending request was cancelled, which ends polling.
+        uploader.submitTask(false,)
+    }
+}

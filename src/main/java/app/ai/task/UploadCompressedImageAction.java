@@ -1,0 +1,51 @@
+package app.ai.task;
+
+import imageconvert.ImageConverter;
+import app.listeners2.PathJoiner;
+import app.token.TokenStore;
+
+import com.milaren.asp.App;
+import com.milaren.asp.utils.qiniu.PhotoBeautyTask;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import model.UploadToken;
+
+public final class UploadCompressedImageAction extends Lambda implements Function0 {
+    public final PhotoBeautyTask state;
+    public final int quality;
+
+    public UploadCompressedImageAction(PhotoBeautyTask task, int i) {
+        super(0);
+        this.state = task;
+        this.quality = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        UploadToken token = TokenStore.cachedToken;
+        // With no cached token, nothing is uploaded and no callback runs.
+        if (token != null) {
+            String string = UUID.randomUUID().toString();
+            // A new imageId is generated on every run, with hyphens removed. The key becomes the
+            // beauty folder, "/", the id and ".jpg".
+            this.state.imageId = sq.h_2.R0(string, "-", "");
+            new QiniuUploader();
+            String key = PathJoiner.join(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
+            // The JPEG is encoded at quality 95 regardless of the quality field. That field is
+            // only handed to the result handler.
+            byte[] bytes = ImageConverter.toJpegBytes(this.state.mat, 95);
+            mk.r0_2 uploadManager = App.Companion.getUploadManager();
+            // When no upload manager is available, the upload is skipped without a callback.
+            if (uploadManager != null) {
+                uploadManager.c(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ai.task;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fixed log text. It holds no state, so one shared instance is reused.
+ */
+public final class UploadSuccessMessage extends Lambda<Object> implements Function0<Object> {
+    public static final UploadSuccessMessage INSTANCE = new UploadSuccessMessage();
+
+    @Override
+    public final Object invoke() {
+        return "Upload Success";
+    }
+
+    public UploadSuccessMessage() {
+        super(0);
+    }
+}

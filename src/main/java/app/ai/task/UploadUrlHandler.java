@@ -1,0 +1,42 @@
+package app.ai.task;
+
+import com.milaren.asp.utils.qiniu.IxlaLorGenerateUtils;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UploadUrlHandler extends Lambda implements Function1 {
+    public final IxlaLorGenerateUtils generator;
+    public final String fileKey;
+    public final String sourceUrl;
+    public final androidx.lifecycle.m_2 lifecycleOwner;
+
+    public UploadUrlHandler(IxlaLorGenerateUtils generator, String fileKey, String sourceUrl, androidx.lifecycle.o_2 lifecycleOwner) {
+        super(1);
+        this.generator = generator;
+        this.fileKey = fileKey;
+        this.sourceUrl = sourceUrl;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String url = (String) obj;
+        this.generator.origUrl = url;
+        String url2 = this.sourceUrl;
+        boolean startsWithHttpHttps = !sq.h_2.T0(url2, "http://", true) ? sq.h_2.T0(url2, "https://", true) : true;
+        String str = this.fileKey;
+        androidx.lifecycle.m_2 owner = this.lifecycleOwner;
+        if (startsWithHttpHttps) {
+            this.generator.submitGenerate(url, str, url2, owner);
+        } else {
+            // The upload goes through uploadImage with the IxlaLor type. Submission then continues
+            // in UploadModelUrlAction on success, and UploadFailureAction handles failure. The
+            // last argument starts the retry count at 0.
+            this.generator.uploadImage(url2, QiniuUploader.ProcessType.IxlaLor, new UploadModelUrlAction(this.generator, url, str, owner), new UploadFailureAction(this.generator), 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

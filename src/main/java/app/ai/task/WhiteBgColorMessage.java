@@ -1,0 +1,24 @@
+package app.ai.task;
+
+import com.milaren.asp.bean.PlanCache;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WhiteBgColorMessage extends Lambda<Object> implements Function0<Object> {
+    public final PlanCache settings;
+    public final String result;
+
+    public WhiteBgColorMessage(PlanCache settings, String str) {
+        super(0);
+        this.settings = settings;
+        this.result = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A result for which sq.h_2.O0 holds is printed as <empty>, so that outcome stands out in
+        // the log.
+        return "resolveWhiteBgColor transparent=" + this.settings.isWhiteBgUsingTransparent() + " custom=" + this.settings.isWhiteBgUsingCustomColor() + " preset=" + this.settings.getWhiteBgPresetColorValue() + " customValue=" + this.settings.getWhiteBgCustomColorValue() + " result=" + (sq.h_2.O0(this.result) ? "<empty>" : this.result);
+    }
+}

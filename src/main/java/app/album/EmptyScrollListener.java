@@ -1,0 +1,16 @@
+package app.album;
+
+import android.widget.AbsListView;
+
+/**
+ * No-op scroll listener. Scrolling needs no handling.
+ */
+public final class EmptyScrollListener implements AbsListView.OnScrollListener {
+    @Override // android.widget.AbsListView.OnScrollListener
+    public final void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    }
+
+    @Override // android.widget.AbsListView.OnScrollListener
+    public final void onScrollStateChanged(AbsListView absListView, int i) {
+    }
+}

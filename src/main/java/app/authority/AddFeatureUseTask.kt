@@ -1,0 +1,43 @@
+package app.authority
+
+import android.database.sqlite.SQLiteConstraintException
+import app.database.DatabaseHolder
+import com.milaren.asp.room.FeatureUseBean
+import ug.Logger2
+import java.sql.Date
+
+/**
+ * Records one use of a feature and triggers an upload once enough rows are pending.
+ */
+class AddFeatureUseTask(
+    private val date: Date,
+    private val featureName: String?,
+    private val userId: String?,
+    private val deviceId: String?
+) {
+    suspend fun execute() {
+        // 增加数据库数据
+        try {
+
+            val featureUseBean = FeatureUseBean(
+                0,
+                date,
+                featureName,
+                1,
+                0,
+                userId,
+                deviceId,
+                Date(System.currentTimeMillis())
+            )
+            DatabaseHolder.database.featureUseDao()?.insertAll(featureUseBean)
+        } catch (e: SQLiteConstraintException) {
+            Logger2.log{"insertAll failure:   " + e.message}
+        }
+        val uploadCount = DatabaseHolder.database.featureUseDao()?.queryCount4IsUpload()
+        // The elvis operator binds looser than >=, so this reads as uploadCount ?: (0 >=
+        // maxBatchSize).
+        if (uploadCount ?: 0 >= ClickReportAgent.maxBatchSize) {
+            ClickReportAgent.uploadPendingUseTimes()
+        }
+    }
+}

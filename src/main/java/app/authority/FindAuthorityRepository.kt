@@ -1,0 +1,404 @@
+package app.authority
+
+import android.os.Build
+import app.database.DatabaseHolder
+import app.featureusage.BitmapUtil
+import app.featureusage.TimeoutConfig
+import app.featureusage.umengDeviceToken
+import app.featureusage.user
+import app.geo.Enums
+import app.screen.DateUtils
+import app.screen.ToastUtil
+import app.vip.AboutToExpiredVipDialog
+import com.easy.core.AppConfig
+import com.milaren.asp.App
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.net.UnbindDeviceTokenLog
+import com.milaren.asp.response.AppFeatureUseTimesList
+import com.milaren.asp.response.Authority
+import com.milaren.asp.response.FindAuthority
+import com.tencent.mmkv.MMKV
+import dialog.BaseDialogFragment
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import ki.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.SimpleVersionedLiveData
+import media.AppState
+import rg.JsonUtil
+import ug.Logger2
+import ui.base.BaseActivity
+import vg.PreferenceStore
+
+object FindAuthorityRepository {
+
+    var userInfo: FindAuthority? = null
+
+    val featureMapState = SimpleVersionedLiveData(HashMap<String, Authority>())
+
+
+    val accessState = SimpleVersionedLiveData(false)
+
+    val refreshSignal = SimpleVersionedLiveData(false)
+
+    // 距离会员到期的天数不超过该值时提示
+    var expireRemindDays = 0
+
+
+    @Volatile
+    var overrideEnabled = false
+
+
+    private var tokenMissing = false
+    private var payVerified = false
+    private var userLoadFailed = false
+    private var payFailed = false
+
+    val userLoadedState = SimpleVersionedLiveData(false)
+
+    fun isAccessExpired() : Boolean{
+        val tokenMissing = App.accessToken.isNullOrEmpty()
+        // With no token this is always true; with a token it is true when userInfo is missing or
+        // marked expired.
+        return  if (tokenMissing) true else userInfo?.expire ?: true
+    }
+
+    fun refreshAuthority() {
+        //获取权限使用次数
+        fetchFeatureUseTimes()
+        // All four flags are reset before the new requests start, so results from an earlier round
+        // cannot leave accessState stuck.
+        tokenMissing = App.accessToken.isNullOrEmpty()
+        payVerified = false
+        userLoadFailed = false
+        payFailed = false
+        accessState.setValue(false)
+        // 【描述】基础配置C 请求
+        val callback: NetCallback = ConfigCallback2()
+        ApiClient.client.findBasicConfigListV2(
+            Enums.buildParams(
+                "asp_config",
+                "type", "10000", "dataVersion"
+            ).buildSignedParams()
+        ).enqueue(callback)
+        // The base config request above is sent even when logged out; the user, pay and points
+        // loads need a token.
+        if (App.accessToken.isNullOrEmpty()) return
+        loadUserInfo()
+        loadPayFeatures()
+
+        loadPoints()
+    }
+
+    fun fetchFeatureUseTimes() {
+        val callback: NetCallback = object : NetCallback() {
+            override fun onSuccess(data: Any?) {
+                // 获取权限使用次数
+                App.appFeatureUseTimesList = data as AppFeatureUseTimesList?
+
+                Logger2.info("权限使用次数 更新成功   " + JsonUtil.toJson(App.appFeatureUseTimesList))
+            }
+
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+                Logger2.debugLazy { msg }
+            }
+        }
+        val params = RequestParams()
+        params.put("", "authorityCode")
+        // 获取权限使用次数
+        ApiClient.client.getAppFeatureUseTimes(params.buildSignedParams()).enqueue(callback)
+    }
+
+    fun loadUserInfo() {
+        if (App.accessToken.isNullOrEmpty()) {
+            accessState.postValue(false)
+            return
+        }
+        val callback: NetCallback = object : NetCallback() {
+            override fun onSuccess(data: Any?) {
+
+                val resp = data as FindAuthority?
+                // 判断用户是否已被禁用
+                if (resp?.disableUser == true) {
+                    ToastUtil.show("当前账号已被禁用")
+                    // 退出登录（true 表示发送刷新信号）
+                    logout(true)
+                    return
+                }
+                userInfo = resp
+                userLoadedState.postValue(true)
+
+                // 权限数据
+                val tmpMap: MutableMap<String?, Authority?> = HashMap()
+                //第一层
+                val childrenAuthoritys = resp?.childrenAuthoritys
+                if (childrenAuthoritys != null) {
+                    // 提取子功能数据
+                    for (authority in childrenAuthoritys) {
+                        //第二层 功能列表
+                        if (authority.childrenAuthoritys != null)
+                            // Only second level children are indexed by code; first level entries
+                            // are never added. A repeated code keeps the last one seen.
+                            for (child in authority.childrenAuthoritys!!) {
+                                tmpMap[child.code] = child
+                            }
+                    }
+                }
+
+
+                // setValue is called from a network callback; featureMapState must allow that
+                // thread, because the other states here use postValue.
+                featureMapState.setValue(tmpMap as HashMap<String, Authority>)
+
+                // Setting tokenMissing to true after a successful user load turns off the
+                // userLoadFailed half of the accessState expression until refreshAuthority resets
+                // it.
+                tokenMissing = true
+                userLoadFailed = false
+                updateAccessState()
+
+                AppState.authorityLoaded.postValue(true)
+
+            }
+
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+                userLoadFailed = true
+                updateAccessState()
+                // Retries every 3 seconds with no cap for as long as a token exists; once the
+                // token is cleared the retry stops and posts false instead.
+                GlobalScope.launch(Dispatchers.IO) {
+                    delay(3000L)
+                    if (App.accessToken.isNullOrEmpty()) {
+                        accessState.postValue(false)
+                    } else {
+                        loadUserInfo()
+                    }
+                }
+            }
+        }
+        val params = RequestParams()
+        val ctx = AppConfig.Instance.application.applicationContext
+        val pkgManager = ctx.packageManager
+        val packageInfo = pkgManager.getPackageInfo(ctx.packageName, 0)
+        val versionName: String = packageInfo.versionName
+        params.put(versionName, "appVersion")
+        params.put(Build.MODEL, "deviceName") // 增加机型参数
+        val call = ApiClient.client.findAuthority(params.buildSignedParams())
+        call.enqueue(callback)
+    }
+
+
+    fun loadPayFeatures() {
+        if (App.accessToken.isNullOrEmpty()) {
+            accessState.postValue(false)
+            return
+        }
+        Logger2.log("加载 付费功能列表 ", "UsePermissions")
+        val callback = PayFeatureListCallback { ok: Boolean ->
+            if (ok) {
+                payVerified = true
+                payFailed = false
+                updateAccessState()
+            } else {
+                payFailed = true
+                updateAccessState()
+                // Same unbounded 3 second retry as loadUserInfo, ended only by the token becoming
+                // empty.
+                GlobalScope.launch(Dispatchers.IO) {
+                    delay(3000L)
+                    if (App.accessToken.isNullOrEmpty()) {
+                        accessState.postValue(false)
+                    } else {
+                        loadPayFeatures()
+                    }
+                }
+            }
+        }
+        val call =
+            ApiClient.client.listPayFeatures(RequestParams().buildSignedParams())
+        call.enqueue(callback)
+    }
+
+    private fun updateAccessState() {
+        val hasToken = !App.accessToken.isNullOrEmpty()
+        val value =
+            hasToken && ((!tokenMissing && userLoadFailed) || (!payVerified && payFailed))
+        // The value is compared before posting so observers are not woken when nothing changed;
+        // the comparison reads the current value, so a post still pending may be sent again.
+        if (accessState.value != value) {
+            accessState.postValue(value)
+        }
+    }
+
+
+    fun logout(refresh: Boolean) {
+        // userName and deviceToken are read before the session is cleared below, because both are
+        // still needed to unbind push after logout.
+        val token = user?.userName // 退出登录前保存 userName，用于解绑友盟推送
+        val deviceToken = umengDeviceToken
+
+        (AppConfig.Instance.application as? App)?.unbindUmengPushAlias(token) // 退出登录时解绑友盟推送 userName 别名
+
+        // 解绑用户 deviceToken
+        val callback = object : NetCallback() {
+            override fun onSuccess(data: Any?) {
+                data as ApiResponse?
+                Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 已提交:\t $deviceToken" }
+            }
+
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+                Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 失败 code=$code msg=$msg deviceToken=$deviceToken" }
+            }
+        }
+
+        // The unbind request is only sent while the token is still present; it is enqueued before
+        // saveToken clears it, so it must stay above that call.
+        if (!App.accessToken.isNullOrEmpty()) {
+            val params = RequestParams()
+            params.put(deviceToken, "deviceToken") // 解绑用户 deviceToken
+            ApiClient.client.unbindUmengDeviceToken(params.buildSignedParams())
+                .enqueue(callback)
+        } else {
+            Logger2.debugLazy(UnbindDeviceTokenLog(deviceToken))
+        }
+
+        // The token is cleared before the database is closed and the feature map emptied, so
+        // isAccessExpired and canUseFeature report no access from here on.
+        App.Session.saveToken("")
+        user = null
+
+        val tmpMap: MutableMap<String, Authority> = HashMap()
+        featureMapState.setValue(tmpMap as HashMap<String, Authority>)
+        userInfo = null
+
+
+        MMKV.f().h(0, "points")
+        MMKV.f().h(0, "tmpPoints")
+
+
+        if (TimeoutConfig.instance == null) {
+            TimeoutConfig.instance = TimeoutConfig()
+        }
+        TimeoutConfig.instance!!.config = null
+
+        //退出登录，关闭数据库
+        DatabaseHolder.getDatabase().close()
+        DatabaseHolder.instance = null
+
+
+        AppState.isVisible.postValue(false)
+        AppState.isEnabled.postValue(true)
+        AppState.isMuted.postValue(true)
+        if (App.appFeatureUseTimesList != null) {
+            App.appFeatureUseTimesList = null
+        }
+        if (refresh) {
+            refreshSignal.postValue(true)
+        }
+    }
+
+
+    fun canUseFeature(type: String): Boolean {
+
+        val isAuthed =
+            !isAccessExpired() && featureMapState.getValue()?.get(type) != null
+
+
+        return isAuthed
+    }
+
+
+    fun isFeatureOverridden(): Boolean {
+        return BitmapUtil.isEnabled() || overrideEnabled
+    }
+
+
+    fun getPoints(): Int {
+        val tmpMemberType = userInfo?.memberType?.toInt()
+        // memberType is returned as the points value; it is 0 when access has expired or
+        // memberType is absent, and toInt throws on text that is not a number.
+        return if (isAccessExpired()) 0 else tmpMemberType ?: 0
+    }
+
+
+    // 加载积分总额
+    fun loadPoints() {
+        if (App.accessToken.isNullOrEmpty()) {
+            return
+        }
+        Logger2.log("加载 积分总额  ", "UsePermissions")
+        val cbPoints = PointsCallback({
+            // 获取积分失败，3秒后重新获取
+            // 执行延迟并判断 accessToken 是否为空
+            GlobalScope.launch(Dispatchers.IO) {
+                // A failed points load retries after 3 seconds and stops quietly when the token is
+                // empty, without touching accessState.
+                delay(3000L)
+                if (App.accessToken.isNullOrEmpty()) {
+                    return@launch
+                } else {
+                    loadPoints()
+                }
+            }
+        }, null)
+        val params = RequestParams()
+        params.put("", "appLocale") // 语言
+        val call = ApiClient.client.getUserProfile(params.buildSignedParams())
+        call.enqueue(cbPoints)
+    }
+
+
+    // 延迟后在主线程检查会员是否即将到期，需要时弹出提示
+    suspend fun promptVipExpiring(delayMillis: Long) {
+        delay(delayMillis)
+        withContext(Dispatchers.Main) {
+            val info = userInfo
+            if (info != null && info.accountType != 1) {
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val now = DateUtils.now()
+                // expireTime must be in yyyy-MM-dd form; parse throws on any other text, and a
+                // null value also fails.
+                val expireDate = format.parse(info.expireTime)
+                val days = DateUtils.daysBetween(now, expireDate)
+                // A negative day count, meaning the date has already passed while expire is still
+                // false, also meets days <= expireRemindDays.
+                if (!info.expire && days <= expireRemindDays) {
+                    val context = AppConfig.Global.context()
+                    // 已提示过且提示时间与当前一致时不再提示
+                    var alreadyPrompted = true
+                    // The prompt is skipped only when whetherPrompt is true and promptTime equals
+                    // today, so it shows at most once per day.
+                    if ((PreferenceStore.read(context, "whetherPrompt", false) ?: false) as Boolean) {
+                        val promptTime =
+                            PreferenceStore.read(AppConfig.Global.context(), "promptTime", "") as? String
+                        if (promptTime.isNullOrEmpty() || DateUtils.today() != promptTime) {
+                            alreadyPrompted = false
+                        }
+                    } else {
+                        alreadyPrompted = false
+                    }
+                    if (!alreadyPrompted) {
+                        val activity = AppConfig.Global.activityStack().topActivity()
+                        // The prompt date is saved even when no BaseActivity is on top and the
+                        // dialog is not shown, so that day's prompt is lost.
+                        if (activity != null && activity is BaseActivity) {
+                            val dialog: BaseDialogFragment = AboutToExpiredVipDialog()
+                            dialog.showDialog(activity.supportFragmentManager)
+                        }
+                        PreferenceStore.save(AppConfig.Global.context(), "whetherPrompt", true)
+                        PreferenceStore.save(AppConfig.Global.context(), "promptTime", DateUtils.today())
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.authority
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class TasksStatusDelayedQuery(
+    private val repository: SceneFusionRepository,
+    private val taskKey: String,
+    private val taskValue: String
+) {
+    suspend fun run() {
+        // Waits two seconds before asking for tasks, and the request is then made on the main
+        // thread.
+        delay(2000)
+        withContext(Dispatchers.Main) {
+            SceneFusionRepository.requestTasks(
+                repository,
+                taskKey,
+                taskValue
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.authority;
+
+import app.api.ApiResponse;
+import app.log.Logger;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+
+import java.util.ArrayList;
+
+/**
+ * After pay-feature usage is reported, reloads the user profile so the stored point totals stay
+ * current.
+ */
+public final class UsePayFeaturesCallback extends NetCallback {
+
+    public final ArrayList features;
+
+    @Override
+    public final void onSuccess(Object result) {
+        ApiResponse response = (ApiResponse) result;
+
+        Logger.info(" 上报付费功能 成功 usePayFeatures :   " + features, "UsePermissions");
+
+        Logger.info("加载 积分总额  ", "UsePermissions");
+        // Both callbacks are null, so the only effect of the reload is the MMKV update done inside
+        // PointsCallback.
+        PointsCallback pointsCallback = new PointsCallback(null, null);
+
+        PhotoApi api = ApiClient.client;
+
+        RequestParams params = new RequestParams();
+        // appLocale is always sent as an empty string.
+        params.put("", "appLocale");
+        api.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(pointsCallback);
+
+    }
+
+    public UsePayFeaturesCallback(ArrayList features) {
+        super();
+        this.features = features;
+    }
+
+    @Override
+    public final void onError(String code, String msg, NetResponseBody raw) {
+        // Errors are only logged; points are not refreshed.
+        Logger.info("11111onFailure   " + code + "   " + msg, "UsePermissions");
+    }
+}

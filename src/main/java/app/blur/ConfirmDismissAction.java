@@ -1,0 +1,27 @@
+package app.blur;
+
+import app.ui.loading.LoadingDialog;
+
+/**
+ * One-argument action that closes the loading dialog if present and then reloads.
+ */
+public final class ConfirmDismissAction extends kq.m_2 implements jq.l_2 {
+    public final AdjustFragment owner;
+
+    public ConfirmDismissAction(AdjustFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object P(Object value) {
+        LoadingDialog dialog = this.owner.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        // Reload runs even when no dialog was showing.
+        this.owner.reload();
+        return wp.n_2.a;
+    }
+}

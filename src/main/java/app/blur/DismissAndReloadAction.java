@@ -1,0 +1,26 @@
+package app.blur;
+
+import app.ui.loading.LoadingDialog;
+
+/**
+ * Same as the one-argument variant but takes no argument.
+ */
+public final class DismissAndReloadAction extends kq.m_2 implements jq.a_2 {
+    public final AdjustFragment owner;
+
+    public DismissAndReloadAction(AdjustFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object u() {
+        LoadingDialog dialog = this.owner.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        this.owner.reload();
+        return wp.n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.blur;
+
+import android.widget.PopupWindow;
+
+import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
+
+/**
+ * Applies a picked model, re-runs refinement with the current strength and closes the popup.
+ */
+public final class ModelSelectAction extends kq.m_2 implements jq.l_2 {
+    public final AdjustFragment owner;
+    public final PopupWindow popup;
+
+    public ModelSelectAction(AdjustFragment owner, PopupWindow popup) {
+        super(1);
+        this.owner = owner;
+        this.popup = popup;
+    }
+
+    @Override
+    public final Object P(Object value) {
+        AdjustFragment.ModelItem item = (AdjustFragment.ModelItem) value;
+        this.owner.selectModel(item);
+        String strength = this.owner.strength;
+        // Refine runs after selectModel so it uses the new model.
+        this.owner.refine(this.owner.sourceImage, this.owner.maskImage, strength);
+        FragmentPanelRefinementBinding binding = (FragmentPanelRefinementBinding) this.owner.getBinding();
+        binding.tvModelName.setText((CharSequence) item.name);
+        this.popup.dismiss();
+        return wp.n_2.a;
+    }
+}

@@ -1,0 +1,133 @@
+package app.camera.filter;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.AbsSeekBar;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.rongji.magicfilter.widget.FilterCameraView;
+import com.milaren.asp.databinding.ActivityPatFilterBinding;
+import com.milaren.asp.ui.pat.BasePatFilterActivity;
+import com.milaren.asp.ui.pat.OneKeyPatActivity;
+import com.milaren.asp.view.MyDrawView;
+
+import capture.CaptureMode;
+import device.CameraController;
+import kotlin.jvm.internal.Intrinsics;
+import app.screen.ResourceUtils;
+
+/**
+ * Click handler whose behaviour is picked by mode: 0 flips the toggle button, 1 restores the
+ * preview controls, and any other value applies the level seek bar.
+ */
+public final class PatFilterClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final BasePatFilterActivity activity;
+
+    public PatFilterClickListener2(BasePatFilterActivity basePatFilterActivity, int mode) {
+        this.mode = mode;
+        this.activity = basePatFilterActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        BasePatFilterActivity basePatFilterActivity = this.activity;
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
+                // Both branches pick the same view, so only the image resource depends on the
+                // toggled flag.
+                ImageView imageView = basePatFilterActivity.toggled ? basePatFilterActivity.toggleButton : basePatFilterActivity.toggleButton;
+                Intrinsics.checkNotNull(imageView);
+                // The icon is chosen from the state before the flip, so it must be set before the
+                // flag is inverted below.
+                imageView.setImageResource(basePatFilterActivity.toggled ? 2131493333 : 2131493334);
+                basePatFilterActivity.toggled = !basePatFilterActivity.toggled;
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
+                View view2 = basePatFilterActivity.previewPanel;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                ImageView switchButton = basePatFilterActivity.switchButton;
+                Intrinsics.checkNotNull(switchButton);
+                switchButton.setVisibility(0);
+                // The panorama view is hidden only outside panorama capture, so panorama mode
+                // keeps it on screen.
+                if (basePatFilterActivity.captureMode != CaptureMode.Panorama) {
+                    Object obj = basePatFilterActivity.panoramaView;
+                    Intrinsics.checkNotNull(obj);
+                    ((View) obj).setVisibility(8);
+                }
+                // The focus seek bar is shown only when the host is not a OneKeyPatActivity, but
+                // its drawables are restyled in every case.
+                if (!(basePatFilterActivity.requireActivity() instanceof OneKeyPatActivity)) {
+                    ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setVisibility(0);
+                }
+                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
+                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setThumb(ResourceUtils.getAppDrawable(2131165678));
+                ProgressBar progressBar = basePatFilterActivity.adjustSeekBar;
+                Intrinsics.checkNotNull(progressBar);
+                progressBar.setVisibility(0);
+                ProgressBar progressBar2 = basePatFilterActivity.adjustSeekBar;
+                Intrinsics.checkNotNull(progressBar2);
+                progressBar2.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
+                AbsSeekBar absSeekBar = basePatFilterActivity.adjustSeekBar;
+                Intrinsics.checkNotNull(absSeekBar);
+                absSeekBar.setThumb(ResourceUtils.getAppDrawable(2131165681));
+                ImageView imageView2 = basePatFilterActivity.toggled ? basePatFilterActivity.toggleButton : basePatFilterActivity.toggleButton;
+                Intrinsics.checkNotNull(imageView2);
+                // The resource pair is reversed against mode 0, and the flag is not flipped here,
+                // so this only resyncs the icon with the current state.
+                imageView2.setImageResource(basePatFilterActivity.toggled ? 2131493334 : 2131493333);
+                View view3 = ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).tvShowFilter;
+                Intrinsics.checkNotNull(view3);
+                // The visibility result is discarded, so this call has no effect on the UI.
+                view3.getVisibility();
+                MyDrawView myDrawView = basePatFilterActivity.drawView;
+                Intrinsics.checkNotNull(myDrawView);
+                myDrawView.clear();
+                basePatFilterActivity.updateControls();
+                View controlBar = basePatFilterActivity.controlBar;
+                Intrinsics.checkNotNull(controlBar);
+                controlBar.setVisibility(0);
+                // Resuming needs a device, an opened camera and a preview request; if any is
+                // missing, the code falls through to the delayed retry.
+                if (basePatFilterActivity.cameraDevice != null) {
+                    FilterCameraView filterCameraView = basePatFilterActivity.cameraView;
+                    Intrinsics.checkNotNull(filterCameraView);
+                    if ((filterCameraView.camera == null ? 0 : 1) != 0 && basePatFilterActivity.previewRequest != null) {
+                        ImageView tagView = basePatFilterActivity.switchButton;
+                        Intrinsics.checkNotNull(tagView);
+                        if (tagView.getTag() != null) {
+                            ImageView tagView2 = basePatFilterActivity.switchButton;
+                            Intrinsics.checkNotNull(tagView2);
+                            // Only a tag of "1" on the switch button resumes the camera; any other
+                            // tag, or no tag, returns without retrying.
+                            if (Intrinsics.areEqual("1", tagView2.getTag().toString())) {
+                                Intrinsics.checkNotNull(basePatFilterActivity.cameraHelper);
+                                CameraController.resume(basePatFilterActivity.cameraState);
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                }
+                // Retries after one second on the thread that created the Handler, which needs a
+                // Looper.
+                new Handler().postDelayed(new ActionRunnable(basePatFilterActivity, 2), 1000L);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
+                ProgressBar progressBar3 = basePatFilterActivity.levelSeekBar;
+                Intrinsics.checkNotNull(progressBar3);
+                // The bar's progress is shifted down by one, so progress 0 passes -1 to
+                // applyLevel.
+                basePatFilterActivity.applyLevel(progressBar3.getProgress() - 1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.camera.filter;
+
+import com.milaren.asp.databinding.ActivityPatFilterBinding;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.PhoneParameters;
+import com.milaren.asp.response.PhoneParametersList;
+import com.milaren.asp.ui.pat.BasePatFilterActivity;
+import logging.Logger2;
+
+import java.util.ArrayList;
+
+/**
+ * Chooses the camera from the server reply: the first entry's macro camera id if it has one,
+ * otherwise the default camera.
+ */
+public final class ResponseCallback extends NetCallback {
+    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+
+    public ResponseCallback(BasePatFilterActivity<ActivityPatFilterBinding> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        PhoneParametersList result = (PhoneParametersList) o;
+        ArrayList<PhoneParameters> list;
+        PhoneParameters first;
+        String deviceId;
+        // a blank or missing camera id counts as none
+        if (result == null || (list = result.getList()) == null || (first = xp.r_2.B0(list)) == null
+                || (deviceId = first.getMacroCameraId()) == null || sq.h_2.O0(deviceId)) {
+            deviceId = null;
+        }
+
+        BasePatFilterActivity<ActivityPatFilterBinding> activity = this.activity;
+        if (deviceId != null) {
+            Logger2.log(new StateManager(deviceId));
+            activity.openMacroCamera(deviceId);
+        } else {
+            activity.openDefaultCamera();
+        }
+
+    }
+
+    /**
+     * Any network error also opens the default camera, so the preview still starts.
+     */
+    @Override
+    public final void onError(String str, String str2, NetResponseBody body) {
+        this.activity.openDefaultCamera();
+    }
+}

@@ -1,0 +1,32 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.milaren.asp.databinding.FragmentMainIndexV5Binding;
+import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+/**
+ * Pull-to-refresh handler for the home index. A refresh reloads the whole home page.
+ */
+public final class FrameRefreshListener implements PtrHandler {
+    public final MainIndexFragmentV5 fragment;
+
+    public FrameRefreshListener(MainIndexFragmentV5 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefreshBegin(PtrFrameLayout frame) {
+        int i = MainIndexFragmentV5.INITIAL_INDEX;
+        fragment.loadHome();
+    }
+
+    @Override
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        // A pull is allowed only when nsvView passes the same check used by the exhibition hall.
+        return rp.a_2.c(((FragmentMainIndexV5Binding) fragment.getBinding()).nsvView);
+    }
+}

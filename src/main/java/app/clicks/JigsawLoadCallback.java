@@ -1,0 +1,32 @@
+package app.clicks;
+
+import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
+
+import app.imageload.ViewHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry action that relaunches the jigsaw load in the fragment's lifecycle scope.
+ */
+public final class JigsawLoadCallback extends Lambda implements Function0<Unit> {
+    public final String $first;
+    public final String $second;
+    public final DesignStudioFragment this$0;
+
+    public JigsawLoadCallback(DesignStudioFragment designStudioFragment, String str, String str2) {
+        super(0);
+        this.this$0 = designStudioFragment;
+        this.$first = str;
+        this.$second = str2;
+    }
+
+    @Override
+    public final Unit invoke() {
+        DesignStudioFragment designStudioFragment = this.this$0;
+        // The same two strings are reused so the retry repeats the original query.
+        ViewHelpersKt.launchInLifecycleScope(designStudioFragment, new JigsawCoroutine(designStudioFragment, this.$first, this.$second, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.clicks;
+
+import android.view.View;
+
+/**
+ * Scroll listener that deliberately ignores every event.
+ */
+public final class NoopScrollListener implements View.OnScrollChangeListener {
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    }
+}

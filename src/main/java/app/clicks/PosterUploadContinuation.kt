@@ -1,0 +1,11 @@
+package app.clicks
+
+import com.milaren.asp.ui.index.fragment.DesignStudioFragment
+
+/**
+ * Suspending wrapper so coroutine callers can request the poster for a scene and uploaded file
+ * key.
+ */
+suspend fun DesignStudioFragment.posterUploadContinuation(sceneId: String, fileKey: String) {
+    this.requestXrjPoster(sceneId, fileKey)
+}

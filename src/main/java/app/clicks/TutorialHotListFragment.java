@@ -1,0 +1,129 @@
+package app.clicks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.AddressAdapter;
+import app.agent.handlers.ViewCallback;
+import app.ui.listeners.ItemClickHandler;
+import com.milaren.asp.bean.PagedResourceList;
+import com.milaren.asp.databinding.FragmentTutorialHotListBinding;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import ui.base.BaseViewBindingFragment;
+
+public final class TutorialHotListFragment extends BaseViewBindingFragment<FragmentTutorialHotListBinding> {
+    public static final int INITIAL_MODE;
+    public final AddressAdapter adapter;
+    public int page;
+
+    static {
+        INITIAL_MODE = 0;
+    }
+
+    public TutorialHotListFragment() {
+        AddressAdapter carouselImageAdapter = new AddressAdapter();
+        carouselImageAdapter.itemClickHandler = new ItemClickHandler(carouselImageAdapter, 1, this);
+        carouselImageAdapter.R().j(new ViewCallback(3, this));
+        adapter = carouselImageAdapter;
+    }
+
+    /**
+     * Requests the page currently held in page; nothing here increments it, so callers set page
+     * before calling. Page 1 replaces the list, any other page appends.
+     */
+    public final void loadHotTutorials() {
+        int defaultPage = this.page;
+        NetCallback callback = new NetCallback() {
+            @Override
+            public final void onSuccess(Object data) {
+                PagedResourceList paged = (PagedResourceList) data;
+                if (paged != null) {
+                    TutorialHotListFragment fragment = TutorialHotListFragment.this;
+                    // Page 1 means a fresh load, so the list is replaced; later pages are appended
+                    // to what is already shown.
+                    if (fragment.page == 1) {
+                        fragment.adapter.f0(paged.getList());
+                    } else {
+                        fragment.adapter.F(paged.getList());
+                    }
+                    // A page shorter than the page size of 10 sent below is taken as the last one,
+                    // so load-more is ended; a full page leaves load-more open.
+                    if (paged.getList().size() < 10) {
+                        se.b_2.f(fragment.adapter.R());
+                    } else {
+                        fragment.adapter.R().e();
+                    }
+                    // When nothing is shown at all, the empty layout is installed and then its
+                    // child views are adjusted. O() is read again before each lookup and every
+                    // view is null-checked, so a missing view is skipped.
+                    if (fragment.adapter.getItemCount() == 0) {
+                        fragment.adapter.c0(2131427789);
+                        View emptyView = fragment.adapter.O();
+                        View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(2131232254) : null;
+                        if (hiddenView != null) {
+                            hiddenView.setVisibility(8);
+                        }
+
+                        emptyView = fragment.adapter.O();
+                        if (emptyView != null) {
+                            TextView messageView = (TextView) emptyView.findViewById(2131232384);
+                            if (messageView != null) {
+                                messageView.setText("您还没有任何收藏哦~");
+                            }
+                        }
+
+                        emptyView = fragment.adapter.O();
+                        if (emptyView != null) {
+                            ImageView iconView = (ImageView) emptyView.findViewById(2131231346);
+                            if (iconView != null) {
+                                iconView.setImageResource(2131493134);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
+                // On failure only the message is shown; the list and load-more state stay as they
+                // were.
+                showMessage(errorMessage);
+            }
+        };
+        PhotoApi api = ApiClient.client;
+        RequestParams params = new RequestParams();
+        // The page number goes under the key "pageCount", with an empty keyword and a fixed page
+        // size of 10.
+        params.put(defaultPage, "pageCount");
+        params.put("", "keyword");
+        params.put(10, "pageSize");
+        api.listHotCommunity(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
+    }
+
+    @Override
+    public final void init() {
+        RecyclerView rcList = ((FragmentTutorialHotListBinding) this.getBinding()).rcList;
+        this.V();
+        // Two columns; the span lookup below lets one view type fill both columns.
+        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public final int getSpanSize(int position) {
+                // Items of view type 268436821 take the full row.
+                return TutorialHotListFragment.this.adapter.getItemViewType(position) == 268436821 ? 2 : 1;
+            }
+        };
+        rcList.setLayoutManager(layoutManager);
+        ((FragmentTutorialHotListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
+        // The first load runs with whatever page holds at this point.
+        this.loadHotTutorials();
+    }
+}

@@ -1,0 +1,39 @@
+package app.compose;
+
+/**
+ * Renders the root layout with the toolbar as its content slot.
+ */
+public final class RootLayoutLambda extends kq.m_2 implements jq.p_2 {
+    public final ComposeViewFactory factory;
+    public final RootViewConfig config;
+    public final ToolbarSpec toolbarSpec;
+
+    public RootLayoutLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        this.factory = factory;
+        this.config = config;
+        this.toolbarSpec = toolbarSpec;
+        super(2);
+    }
+
+    @Override
+    public final Object x0(Object composerArg, Object changedArg)
+    {
+        w0.i_2 composer = (w0.i_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 11) == 2 && composer.o()) {
+            composer.r();
+        } else {
+            ToolbarSpec toolbarSpec = this.toolbarSpec;
+            RootViewConfig config = this.config;
+            // The toolbar slot is passed as renderContent's content, so the toolbar takes the
+            // place of page content here.
+            ComposeViewFactory.renderContent(
+                    factory,
+                    config,
+                    d1.b_2.b(composer, 1293647185,
+                    new ToolbarSlotLambda(toolbarSpec, config, factory)),
+                    composer, 560);
+        }
+        return wp.n_2.a;
+    }
+}

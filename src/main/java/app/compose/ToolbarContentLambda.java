@@ -1,0 +1,43 @@
+package app.compose;
+
+import w0.e0_2;
+import w0.s1_2;
+
+/**
+ * Composable body that draws the TopBar for the given config and spec using the factory's
+ * activity.
+ */
+public final class ToolbarContentLambda extends kq.m_2 implements jq.p_2 {
+    public final ComposeViewFactory factory;
+    public final RootViewConfig config;
+    public final ToolbarSpec toolbarSpec;
+
+    public ToolbarContentLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        this.config = config;
+        this.toolbarSpec = toolbarSpec;
+        this.factory = factory;
+        super(2);
+    }
+
+    @Override
+    public final Object x0(Object composerArg, Object changedArg)
+    {
+        w0.i_2 composer = (w0.i_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // If the changed bits show no new input and the composer can skip, rendering is skipped;
+        // otherwise the bar is drawn again.
+        if ((changed & 11) == 2 && composer.o()) {
+            composer.r();
+        } else {
+            s1_2 compositionLocal = e0_2.a;
+            TopBarKt.TopBar(
+                    config,
+                    toolbarSpec,
+                    factory.activity,
+                    composer,
+                    576,
+                    0);
+        }
+        return wp.n_2.a;
+    }
+}

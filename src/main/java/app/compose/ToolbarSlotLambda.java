@@ -1,0 +1,32 @@
+package app.compose;
+
+/**
+ * Puts the toolbar content inside the u0.i_2 container slot.
+ */
+public final class ToolbarSlotLambda extends kq.m_2 implements jq.p_2 {
+    public final ComposeViewFactory factory;
+    public final RootViewConfig config;
+    public final ToolbarSpec toolbarSpec;
+
+    public ToolbarSlotLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        this.config = config;
+        this.toolbarSpec = toolbarSpec;
+        this.factory = factory;
+        super(2);
+    }
+
+    @Override
+    public final Object x0(Object composerArg, Object changedArg)
+    {
+        w0.i_2 composer = (w0.i_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 11) == 2 && composer.o()) {
+            composer.r();
+        } else {
+            // The key 283125501 must stay stable so the composer keeps the remembered lambda
+            // across recompositions.
+            u0.i_2.a(null, null, null, d1.b_2.b(composer, 283125501, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
+        }
+        return wp.n_2.a;
+    }
+}

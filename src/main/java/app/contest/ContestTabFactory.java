@@ -1,0 +1,43 @@
+package app.contest;
+
+import app.decoration.DividerConfig;
+import app.decoration.DividerDecoration;
+import app.decoration.ItemDecorationBuilder;
+import com.milaren.asp.R;
+import com.milaren.asp.ui.activity.AiShiPaiContestActivity;
+
+/**
+ * Supplies per-item divider styles for a three-column grid, resolving every colour through the
+ * activity held here.
+ */
+public final class ContestTabFactory extends DividerDecoration {
+    public final AiShiPaiContestActivity activity;
+
+    public ContestTabFactory(AiShiPaiContestActivity aiShiPaiContestActivity) {
+        this.activity = aiShiPaiContestActivity;
+    }
+
+    @Override // app.decoration.DividerDecoration
+    public final DividerConfig getItemStyle(int i) {
+        ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
+        AiShiPaiContestActivity aiShiPaiContestActivity = this.activity;
+        // requireActivity is called on each colour lookup, so this must only run while the
+        // activity is attached.
+        itemDecorationBuilder.setBottomLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_text_color_light_00_25);
+        // Styles repeat every three items.
+        int i2 = i % 3;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+                itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
+            } else {
+                itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+                itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+            }
+        } else {
+            itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
+            itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+        }
+        return itemDecorationBuilder.build();
+    }
+}

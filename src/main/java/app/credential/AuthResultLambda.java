@@ -1,0 +1,35 @@
+package app.credential;
+
+import app.featureusage.FeatureUseManager;
+import com.milaren.asp.App;
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+
+/**
+ * One-argument callback fed by the subscription dialog with whether it succeeded.
+ */
+public final class AuthResultLambda extends kq.m_2 implements jq.l_2 {
+    public final CredentialMakingActivity activity;
+
+    // On success the usage check is run again, otherwise the screen closes.
+    @Override
+    public final Object P(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        CredentialMakingActivity credentialMakingActivity = this.activity;
+        // A fresh manager and callback are built, so a repeated offer can chain again without
+        // limit.
+        if (booleanValue) {
+            FeatureUseManager featureUseManager = new FeatureUseManager();
+            App.Companion.getClass();
+            FeatureUseManager.checkUsable(App.authCode, new CredentialAuthCallback(featureUseManager, credentialMakingActivity));
+        } else {
+            // Any false result, including cancel, leaves the making screen.
+            credentialMakingActivity.finish();
+        }
+        return wp.n_2.a;
+    }
+
+    public AuthResultLambda(CredentialMakingActivity credentialMakingActivity) {
+        super(1);
+        this.activity = credentialMakingActivity;
+    }
+}

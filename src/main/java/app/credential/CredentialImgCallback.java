@@ -1,0 +1,114 @@
+package app.credential;
+
+import app.ai.task.CredentialPollingState;
+import app.config.AppConfig;
+import app.log.Logger2;
+import app.screen.ToastUtil;
+import com.milaren.asp.databinding.ActivityCredentialMakingBinding;
+import com.milaren.asp.response.SearchImgData;
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+
+import java.io.PrintStream;
+import java.util.List;
+
+/**
+ * Receives the segmentation result for the making screen.
+ */
+public final class CredentialImgCallback implements CredentialPollingState.Listener {
+    public final CredentialMakingActivity activity;
+
+    public CredentialImgCallback(CredentialMakingActivity credentialMakingActivity) {
+        this.activity = credentialMakingActivity;
+    }
+
+    // Needs at least two non-blank comma-separated urls; otherwise the making is aborted.
+    @Override
+    public final void onSuccess(SearchImgData searchImgData) {
+        Integer num;
+        List urls;
+        kq.l_2.f(searchImgData, "imgData");
+        String nurl = searchImgData.getNurl();
+        if (nurl != null) {
+            // For "a,b" the split gives two entries; "a" alone gives one and ends in failure.
+            urls = sq.l_2.n1(nurl, new String[]{","});
+        } else {
+            urls = null;
+        }
+        if (urls != null) {
+            num = Integer.valueOf(urls.size());
+        } else {
+            num = null;
+        }
+        // A null url string fails this check with an exception rather than reaching the failure
+        // path.
+        kq.l_2.c(num);
+        if (num.intValue() > 1) {
+            String firstUrl = (String) urls.get(0);
+            Boolean firstBlank;
+            if (firstUrl != null) {
+                firstBlank = sq.h_2.O0(firstUrl);
+            } else {
+                firstBlank = null;
+            }
+            kq.l_2.c(firstBlank);
+            // Both the first and second entries must be non-blank; entries after the second are
+            // ignored.
+            if (!firstBlank) {
+                String secondUrl = (String) urls.get(1);
+                Boolean secondBlank;
+                if (secondUrl != null) {
+                    secondBlank = sq.h_2.O0(secondUrl);
+                } else {
+                    secondBlank = null;
+                }
+                kq.l_2.c(secondBlank);
+                if (!secondBlank) {
+                    Object str = urls.get(0);
+                    kq.l_2.c(str);
+                    String str2 = (String) str;
+                    Object str3 = urls.get(1);
+                    kq.l_2.c(str3);
+                    String str4 = (String) str3;
+                    CredentialMakingActivity credentialMakingActivity = this.activity;
+                    credentialMakingActivity.getClass();
+                    try {
+                        // Note the job receives the second url before the first.
+                        al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new SegFaceDownloadJob(
+                                credentialMakingActivity, str4, str2, null), 3);
+                        return;
+                    } catch (Exception e10) {
+                        PrintStream printStream = System.out;
+                        printStream.println(e10);
+                        return;
+                    }
+                }
+            }
+        }
+        // Every rejected url list ends here: the loading dialog is dismissed and the close button
+        // is clicked to leave.
+        Logger2.logLazy(SegmentFailedMessage.INSTANCE);
+        this.activity.getLoadingDialog().dismiss();
+        ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivClose.performClick();
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        String str2;
+        if (str != null) {
+            // Only messages accepted by AppConfig are shown to the user; the screen closes either
+            // way.
+            if (AppConfig.isValid(str)) {
+                str2 = str;
+            } else {
+                str2 = null;
+            }
+        } else {
+            str2 = null;
+        }
+        if (str2 != null) {
+            ToastUtil.show(str2);
+        }
+        this.activity.getLoadingDialog().dismiss();
+        ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivClose.performClick();
+    }
+}

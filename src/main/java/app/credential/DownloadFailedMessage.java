@@ -1,0 +1,17 @@
+package app.credential;
+
+/**
+ * Lazy log text for a failed picture download.
+ */
+public final class DownloadFailedMessage extends kq.m_2 implements jq.a_2 {
+    public static final DownloadFailedMessage INSTANCE = new DownloadFailedMessage();
+
+    public DownloadFailedMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object u() {
+        return "图片下载失败";
+    }
+}

@@ -1,0 +1,81 @@
+package app.credential;
+
+import app.ai.task.CredentialPollingState;
+import app.dialog.CredentialsLoadingDialog;
+import app.image.ImageLoader;
+import app.log.Logger2;
+import app.screen.ToastUtil;
+import com.milaren.asp.response.SearchImgData;
+import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
+
+import java.util.List;
+
+/**
+ * Receives the matting result for the handling screen.
+ */
+public final class ImgProcessCallback implements CredentialPollingState.Listener {
+    public final CredentialsHandleIngActivity activity;
+    public final String imgPayload;
+    public final String imgUrl;
+
+    public ImgProcessCallback(CredentialsHandleIngActivity credentialsHandleIngActivity, String str, String str2) {
+        this.activity = credentialsHandleIngActivity;
+        this.imgUrl = str;
+        this.imgPayload = str2;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        // The raw failure message is logged lazily and may be null.
+        Logger2.logLazy(MattingFailedMessage.INSTANCE);
+        Logger2.logLazy(new MessageSupplier(str));
+        ToastUtil.show("人像抠图处理失败");
+        CredentialsLoadingDialog loadingDialog = this.activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    // A blank payload means the picture shows no portrait; otherwise the cut-out portrait is loaded.
+    @Override
+    public final void onSuccess(SearchImgData searchImgData) {
+        kq.l_2.f(searchImgData, "imgData");
+        Logger2.logObject(searchImgData);
+        // A null nurl throws here; an empty one takes the failure path below.
+        if (searchImgData.getNurl().length() > 0) {
+            List urls = sq.l_2.n1(searchImgData.getNurl(), new String[]{","});
+            // Only the first entry is used, so a single url suffices here.
+            if (sq.h_2.O0((CharSequence) urls.get(0))) {
+                Logger2.logText("人像抠图处理失败,人像url为空");
+                ToastUtil.show("人像抠图处理失败");
+            } else if (sq.h_2.O0(searchImgData.getPayload())) {
+                ToastUtil.show("图片非人像图片，请重试");
+                // A blank payload closes the handling screen.
+                this.activity.finish();
+            } else {
+                String str = (String) urls.get(0);
+                String payload = searchImgData.getPayload();
+                CredentialsHandleIngActivity credentialsHandleIngActivity = this.activity;
+                String str2 = this.imgUrl;
+                String str3 = this.imgPayload;
+                credentialsHandleIngActivity.getClass();
+                // Loaded at original size; the portrait url and payload go first, then the source
+                // url and payload.
+                ImageLoader.loadBitmap(credentialsHandleIngActivity, str, -1, -1, new CredentialSaveCallback(credentialsHandleIngActivity, str, payload, str2, str3));
+            }
+            // The progress dialog closes in every branch, even while the bitmap is still loading.
+            CredentialsLoadingDialog loadingDialog = this.activity.progressDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                return;
+            }
+            return;
+        }
+        Logger2.logText("人像抠图处理失败,人像url为空");
+        ToastUtil.show("人像抠图处理失败");
+        CredentialsLoadingDialog loadingDialog2 = this.activity.progressDialog;
+        if (loadingDialog2 != null) {
+            loadingDialog2.dismiss();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.credential;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Parcelable;
+import android.view.View;
+
+import app.image.ImageLoader;
+import app.ui.effect.HorizontalStickerFragment;
+import puzzle2.PuzzleFragment;
+import media.AppState;
+import ui.adapters.LastItemAdapter;
+
+import com.milaren.asp.bean.PlanCache;
+import com.milaren.asp.bean.PuzzleTemplateItem;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.databinding.ActivityCredentialMakingBinding;
+import com.milaren.asp.response.PhotoLensDto;
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+import com.milaren.asp.ui.solvoRia.PlanActivity;
+import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
+import com.milaren.asp.ui.photo.view.FilterFragment;
+import com.milaren.asp.ui.photo.view.FilterLinearLayout;
+import com.milaren.asp.ui.user.EditPictureClassificationActivity;
+import com.milaren.asp.ui.user.PictureClassificationActivity;
+
+import java.util.Iterator;
+
+/**
+ * One item click listener type shared by several lists. id picks the case; target and extra must
+ * match the types cast there.
+ */
+public final class ItemClickListener implements qe.b_2 {
+    public final int id;
+    public final Object target;
+    public final Object extra;
+
+    public ItemClickListener(Object obj, int i, Object obj2) {
+        this.id = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void d(final ne.i_2 itemAdapter, final View view, final int i) {
+        int type = this.id;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                final CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
+                final CredentialMakingActivity.BackgroundColorAdapter this_apply = (CredentialMakingActivity.BackgroundColorAdapter) extra;
+                kq.l_2.f(this$0, "this$0");
+                kq.l_2.f(this_apply, "$this_apply");
+                kq.l_2.f(view, "view");
+                ((ActivityCredentialMakingBinding) this$0.getBinding()).ivCredential.setImgBackGround(Color.parseColor((String) this_apply.P(i)));
+                return;
+            case 1:
+                PlanActivity planActivity = (PlanActivity) target;
+                SceneGraphActivity.CategoryAdapter categoryAdapter = (SceneGraphActivity.CategoryAdapter) extra;
+                String str = PlanActivity.TAG;
+                kq.l_2.f(planActivity, "this$0");
+                kq.l_2.f(categoryAdapter, "$this_apply");
+                kq.l_2.f(view, "view");
+                // Position 1 is the custom entry. Every other position sets template mode and also
+                // selects the template at that position.
+                if (i == 1) {
+                    planActivity.setCustomMode(true);
+                    PlanCache planCache = planActivity.planCache;
+                    // copy$default keeps every field whose bit is set in the mask and replaces
+                    // only the mode string. Both branches use the same mask and differ only in
+                    // "custom" or "template".
+                    planActivity.planCache = PlanCache.copy$default(planCache, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "custom", null, null, null, null, null, 1069547519);
+                } else {
+                    planActivity.setCustomMode(false);
+                    PlanCache planCache2 = planActivity.planCache;
+                    planActivity.planCache = PlanCache.copy$default(planCache2, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 1069547519);
+                    PlanActivity.selectTemplate(planActivity, i);
+                }
+                int previousPos = categoryAdapter.selectedPos;
+                categoryAdapter.selectedPos = i;
+                // The previous and new rows are both refreshed, so the old highlight clears and
+                // the new one appears.
+                categoryAdapter.k(previousPos);
+                categoryAdapter.k(i);
+                return;
+            case 2:
+                HorizontalStickerFragment.HorizontalStickerAdapter stickerAdapter = (HorizontalStickerFragment.HorizontalStickerAdapter) target;
+                HorizontalStickerFragment stickerFragment = (HorizontalStickerFragment) extra;
+                kq.l_2.f(stickerAdapter, "$this_apply");
+                kq.l_2.f(stickerFragment, "this$0");
+                kq.l_2.f(view, "view");
+                SubjectsItem item = (SubjectsItem) stickerAdapter.P(i);
+                // The selection callback runs before the item is posted to shared state.
+                stickerFragment.onItemSelected.P(item);
+                AppState.userInfo.i(item);
+                return;
+            case 3:
+                final FilterFragment.FilterAdapter filterAdapter = (FilterFragment.FilterAdapter) target;
+                final FilterFragment filterFragment = (FilterFragment) extra;
+                int i5 = FilterFragment.DEFAULT_POSITION;
+                kq.l_2.f(filterAdapter, "$this_apply");
+                kq.l_2.f(filterFragment, "this$0");
+                kq.l_2.f(view, "view");
+                // The lens is kept in a mutable holder so the async load callback can read and
+                // update the same object.
+                final kq.x_2 lensRef = new kq.x_2();
+                lensRef.a = filterAdapter.P(i);
+                filterFragment.currentItem = (PhotoLensDto) lensRef.a;
+                boolean isCheck = ((PhotoLensDto) lensRef.a).isCheck();
+                FilterLinearLayout.ItemCheckListener itemCheckListener = filterFragment.itemCheckListener;
+                if (itemCheckListener == null) {
+                    kq.l_2.m("itemCheckListener");
+                    throw null;
+                }
+                // The current selection is cancelled before the check state flips, so at most one
+                // filter is reported as checked.
+                itemCheckListener.onCancel();
+                ((PhotoLensDto) lensRef.a).setCheck(!isCheck);
+                // A lens of type "2" whose lookup image is not cached stays unchecked and shows a
+                // loading state. The load callback then finishes the selection, so nothing is
+                // applied before the image is ready.
+                if (((PhotoLensDto) lensRef.a).isCheck() && kq.l_2.a(((PhotoLensDto) lensRef.a).getLensType(), "2") && !((PhotoLensDto) lensRef.a).isLutImgInCache()) {
+                    ((PhotoLensDto) lensRef.a).setCheck(false);
+                    ((PhotoLensDto) lensRef.a).setLoading(true);
+                    filterAdapter.k(i);
+                    ImageLoader.loadBitmap(filterFragment.Q(), ((PhotoLensDto) lensRef.a).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
+                } else {
+                    FilterLinearLayout.ItemCheckListener itemCheckListener2 = filterFragment.itemCheckListener;
+                    if (itemCheckListener2 == null) {
+                        kq.l_2.m("itemCheckListener");
+                        throw null;
+                    }
+                    itemCheckListener2.onChecked((PhotoLensDto) lensRef.a, filterFragment.filterList);
+                }
+                // Every FilterFragment in the same fragment manager is refreshed, so their check
+                // marks match this one.
+                Iterator<b4.p_2> it = filterFragment.d0().I().iterator();
+                while (it.hasNext()) {
+                    b4.p_2 next = it.next();
+                    if (next instanceof FilterFragment) {
+                        ((FilterFragment) next).refreshAdapter();
+                    }
+                }
+                return;
+            case 4:
+                PuzzleFragment.PuzzleAdapter puzzleAdapter = (PuzzleFragment.PuzzleAdapter) target;
+                PuzzleFragment puzzleFragment = (PuzzleFragment) extra;
+                int i6 = PuzzleFragment.DEFAULT_TYPE;
+                kq.l_2.f(puzzleAdapter, "$this_apply");
+                kq.l_2.f(puzzleFragment, "this$0");
+                kq.l_2.f(view, "view");
+                // The full list is refreshed because any row may have held the old selection.
+                puzzleAdapter.selectedPosition = i;
+                puzzleAdapter.j();
+                PuzzleTemplateItem puzzleTemplateItem = (PuzzleTemplateItem) puzzleAdapter.P(i);
+                PuzzleFragment.OnTemplateSelectListener onTemplateSelectListener = puzzleFragment.listener;
+                if (onTemplateSelectListener != null) {
+                    onTemplateSelectListener.onSelected(puzzleTemplateItem);
+                    return;
+                }
+                return;
+            default:
+                PictureClassificationActivity classificationActivity = (PictureClassificationActivity) target;
+                ne.i_2 lastItemAdapter = (LastItemAdapter) extra;
+                int i7 = PictureClassificationActivity.DEFAULT_INDEX;
+                kq.l_2.f(classificationActivity, "this$0");
+                kq.l_2.f(lastItemAdapter, "$this_apply");
+                kq.l_2.f(view, "view");
+                Intent intent = new Intent(classificationActivity.requireActivity(), EditPictureClassificationActivity.class);
+                // The item is cast to Parcelable to go into the Intent. Items that do not
+                // implement it fail here.
+                intent.putExtra("category", (Parcelable) lastItemAdapter.P(i));
+                classificationActivity.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.credential;
+
+/**
+ * Lazy log text for a failed matting.
+ */
+public final class MattingFailedMessage extends kq.m_2 implements jq.a_2 {
+    public static final MattingFailedMessage INSTANCE = new MattingFailedMessage();
+
+    public MattingFailedMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object u() {
+        return "人像抠图处理失败";
+    }
+}

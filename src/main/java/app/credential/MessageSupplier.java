@@ -1,0 +1,18 @@
+package app.credential;
+
+/**
+ * Wraps a fixed message for lazy logging; it may be null.
+ */
+public final class MessageSupplier extends kq.m_2 implements jq.a_2 {
+    public final String message;
+
+    public MessageSupplier(String str) {
+        super(0);
+        this.message = str;
+    }
+
+    @Override
+    public final Object u() {
+        return this.message;
+    }
+}

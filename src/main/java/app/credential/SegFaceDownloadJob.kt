@@ -1,0 +1,53 @@
+package app.credential
+
+import app.imageload.loadBitmapSync
+import app.screen.ToastUtil
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity
+import coroutine.CoroutineLauncher
+import imageconvert.ImageConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+/**
+ * 下载人像分割结果图片
+ */
+internal class SegFaceDownloadJob(
+    private val activity: CredentialMakingActivity,
+    private val firstUrl: String,
+    private val secondUrl: String,
+) {
+
+    /**
+     * Returns as soon as the work is launched; completion happens later on the launcher's scope.
+     */
+    suspend fun execute() {
+        CoroutineLauncher.launch {
+            // Both images load in parallel; awaitAll waits for both before any result is used.
+            val deferredFirst = async {
+                loadBitmapSync(activity.requireActivity(), firstUrl.trim(), null, null)
+            }
+            val deferredSecond = async {
+                loadBitmapSync(activity.requireActivity(), secondUrl.trim(), null, null)
+            }
+            // 等待两个异步任务完成
+            val (first, second) = awaitAll(deferredFirst, deferredSecond)
+
+            withContext(Dispatchers.Main) {
+                activity.loadingDialog.dismiss()
+                // The result is applied only when both bitmaps loaded; one failure discards both
+                // and shows a toast.
+                if (first != null && second != null) {
+                    activity.hasSegResult = true
+                    // Mats are created on the main thread alongside the flag, so activity state
+                    // changes together.
+                    activity.secondMat = ImageConverter.bitmapToMat(1, second)
+                    activity.firstMat = ImageConverter.bitmapToMat(1, first)
+                } else {
+                    ToastUtil.showToast("人像分割获取失败!请稍后再试")
+                }
+            }
+        }
+    }
+}

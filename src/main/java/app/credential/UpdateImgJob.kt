@@ -1,0 +1,104 @@
+package app.credential
+
+import app.ai.task.CredentialPollingState
+import app.screen.ToastUtil
+import com.milaren.asp.net.ApiRequests
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.response.FileUploadResult
+import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity
+import imaging.BitmapScaler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import media.BitmapLoader
+import storage.BitmapFileWriter
+import storage.DataColumnHelper
+import util.StringUtils
+import java.io.File
+
+/**
+ * 上传图片并提交去背景任务
+ */
+internal class UpdateImgJob(
+    private val activity: CredentialsHandleIngActivity
+) {
+
+    /**
+     * Decodes, scales to 1024 and writes the image on IO, then uploads unless the activity was
+     * cancelled meanwhile.
+     */
+    suspend fun execute() {
+        // 对图片处理
+        val filePath = withContext(Dispatchers.IO) {
+            val bitmap = BitmapLoader.loadBitmapUpright(activity.imageFile!!)
+            // 缩放图片
+            val bitmap2 = BitmapScaler.scale(bitmap, 1024, false)
+
+            // 保存图片到文件
+            BitmapFileWriter.writeToFile(bitmap2)
+        }
+        // Checked after the slow IO step so a cancelled screen does not start an upload.
+        if (activity.cancelled) {
+            return
+        }
+        ApiRequests.uploadFiles(StringUtils.listOf(File(filePath)), UploadCallback(activity))
+    }
+
+    private class UploadCallback(
+        private val activity: CredentialsHandleIngActivity
+    ) : NetCallback() {
+        override fun onSuccess(data: Any?) {
+            // When several files come back, the loop keeps only the last entry's url and id.
+            var path : String? = null
+            var id : String? = null
+            val response = data as FileUploadResult?
+            response?.dates?.forEach {
+                path = it.url
+                id = it.id
+            }
+
+            /**
+             * 上传成功后提交去背景任务
+             */
+            activity?.apply {
+                // Cancellation is checked again because the upload may finish after the user left.
+                if (id != null && path != null && !cancelled) {
+                    uploader = CredentialPollingState()
+                    val polling = ProcessCallback(
+                        activity = this@apply,
+                        cutoutImgurl = path!!,
+                        currentTaskId = id!!
+                    )
+                    // The task is started with the uploaded file's id and url; polling results go
+                    // to ProcessCallback.
+                    uploader.start(
+                        activity,
+                        id!!,
+                        "10",
+                        path!!,
+                        "task.image.human.removal.v1",
+                        polling
+                    )
+                }
+            }
+
+            // 删除本地图片文件
+            if (!activity.imgFromAlbum){
+                DataColumnHelper.deleteFile(File(activity.imageFile))
+            }
+        }
+
+        /**
+         * On failure only the progress dialog is closed; no task is started.
+         */
+        override fun onError(errorCode: String?, message: String?, body: NetResponseBody?) {
+            Logger2.log { "图片上传失败" }
+            message?.let {
+                ToastUtil.showToast(it)
+            }
+            activity.progressDialog?.dismiss()
+        }
+    }
+
+}

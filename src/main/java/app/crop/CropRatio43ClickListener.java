@@ -1,0 +1,58 @@
+package app.crop;
+
+import android.view.View;
+
+import app.bitmap.BitmapScaler;
+import app.text.TextHighlighter;
+import com.milaren.asp.databinding.DialogCropImgeBinding;
+import com.milaren.asp.view.crop.MyCropImageView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener shared by two crop dialog views; {@code index} 0 flips the shown image,
+ * any other value switches to the 4:3 ratio.
+ */
+public final class CropRatio43ClickListener implements View.OnClickListener
+{
+    public final CropDialog dialog;
+    public final int index;
+
+    public CropRatio43ClickListener( CropDialog cropDialog, int index )
+    {
+        this.index = index;
+        this.dialog = cropDialog;
+    }
+
+    @Override
+    public final void onClick( View view )
+    {
+        int action = this.index;
+        CropDialog cropDialog = this.dialog;
+        switch ( action )
+        {
+            case 0:
+            {
+                int defaultIndex = CropDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setImageBitmap( BitmapScaler.flip(
+                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.getImageBitmap(),
+                        false,
+                        true
+                ) );
+                return;
+            }
+            default:
+            {
+                int defaultIndex = CropDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCropMode( MyCropImageView.CropMode.RATIO_4_3 );
+                cropDialog.updateAdjustIcons();
+                cropDialog.resetSelection();
+                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
+                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop43, cropDialog ) ).tvAdjustCrop43
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493088, 0, 0 );
+                return;
+            }
+        }
+    }
+}

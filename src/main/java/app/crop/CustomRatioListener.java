@@ -1,0 +1,43 @@
+package app.crop;
+
+import app.text.TextHighlighter;
+import com.milaren.asp.databinding.DialogCropImgeBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the custom aspect ratio entered in the proportion dialog.
+ */
+public final class CustomRatioListener
+        implements CropCustomizeProportionDialog.ProportionSelectListener
+{
+    public final CropDialog dialog;
+
+    public CustomRatioListener( CropDialog cropDialog )
+    {
+        this.dialog = cropDialog;
+    }
+
+    /**
+     * Both strings must hold base-10 integers. Integer.parseInt throws NumberFormatException on
+     * empty or non-numeric text, and the ratio is then left unchanged.
+     */
+    @Override
+    public final void onSizeSelected( String width, String height )
+    {
+        Intrinsics.checkNotNullParameter( ( Object ) width, "width" );
+        Intrinsics.checkNotNullParameter( ( Object ) height, "height" );
+        int defaultIndex = CropDialog.DEFAULT_INDEX;
+        CropDialog cropDialog = this.dialog;
+        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView
+                .setAspectRatio(
+                        Integer.parseInt( width ),
+                        Integer.parseInt( height )
+                );
+        // The custom option is highlighted without calling resetSelection, unlike the preset ratio
+        // options.
+        cropDialog.updateAdjustIcons();
+        ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize, cropDialog ) ).tvAdjustCropCustomize
+                .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493108, 0, 0 );
+    }
+}

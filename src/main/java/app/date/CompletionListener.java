@@ -1,0 +1,8 @@
+package app.date;
+
+/**
+ * Callback run once work has finished.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

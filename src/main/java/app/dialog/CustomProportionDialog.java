@@ -1,0 +1,42 @@
+package app.dialog;
+
+import app.featureusage.MinMaxInputFilter;
+import app.ui.click.ClickDispatcher2;
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.DialogCustomProportionBinding;
+import dialog.BaseBindingDialog;
+
+/**
+ * Asks for a custom ratio, with both fields prefilled from the given values.
+ */
+public final class CustomProportionDialog extends BaseBindingDialog<DialogCustomProportionBinding> {
+    public final String minValue;
+    public final String maxValue;
+    public ProportionListener listener;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public CustomProportionDialog(String minValue, String maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    public interface ProportionListener {
+        void onProportionChanged(int w, int h);
+    }
+
+    @Override
+    public void init() {
+        ((DialogCustomProportionBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher2(4, this));
+        ((DialogCustomProportionBinding) getBinding()).edtMin.setText(this.minValue);
+        ((DialogCustomProportionBinding) getBinding()).edtMax.setText(this.maxValue);
+        ((DialogCustomProportionBinding) getBinding()).edtMin.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
+        ((DialogCustomProportionBinding) getBinding()).edtMax.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
+        ((DialogCustomProportionBinding) getBinding()).tvDetermine.setOnClickListener(new DialogClickListener(1, this));
+    }
+
+    @Override
+    public int getWindowAnimation() {
+        return R.style.animate_dialog;
+    }
+}

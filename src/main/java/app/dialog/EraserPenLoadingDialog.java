@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.milaren.asp.databinding.DialogTipEraserPenBinding;
+
+import dialog.BaseBindingDialog;
+
+/**
+ * 消除笔 加载提示弹窗
+ */
+public final class EraserPenLoadingDialog extends BaseBindingDialog<DialogTipEraserPenBinding> {
+
+    /**
+     * Always 0; it is read by BackKeyListener but never changes behavior.
+     */
+    public static final int defaultCode;
+
+    static {
+        defaultCode = 0;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Blocks the back key so the loading tip can only be closed through the cancel button.
+        dialog.setOnKeyListener(new BackKeyListener());
+
+        return dialog;
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2131755896;
+    }
+
+    @Override
+    public final boolean isRootClickDismissable() {
+        // Touches outside the content never dismiss this dialog.
+        return false;
+    }
+
+    @Override
+    public final void init() {
+        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestManager requestManager = Glide.with(((DialogTipEraserPenBinding) getBinding()).ivLoad);
+        requestManager.load("file:///android_asset/icon_loading_quan.gif").apply(options).into(((DialogTipEraserPenBinding) getBinding()).ivLoad);
+        DialogClickListener clickListener = new DialogClickListener(5, this);
+        ((DialogTipEraserPenBinding) getBinding()).tvCancel.setOnClickListener(clickListener);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import com.milaren.asp.databinding.DialogIDoDetailBinding;
+import com.tencent.mmkv.MMKV;
+
+import dialog.BaseBindingDialog;
+import dialog.ViewClickRouter;
+import app.tasks.ActivityTask;
+
+public final class PointsDetailDialog extends BaseBindingDialog<DialogIDoDetailBinding> {
+
+    public static final int defaultCode;
+
+    static {
+        defaultCode = 0;
+    }
+
+    @Override
+    public final int getTheme() {
+        return 2131755896;
+    }
+
+    @Override
+    public final void init() {
+        ((DialogIDoDetailBinding) getBinding()).tvPoints.setText(String.valueOf(MMKV.defaultMMKV().c(0, "tmpPoints")));
+        ((DialogIDoDetailBinding) getBinding()).tvTmpPoints.setText(String.valueOf(MMKV.defaultMMKV().c(0, "points")));
+        ((DialogIDoDetailBinding) getBinding()).tvTitle.post(new ActivityTask(2, this));
+        ((DialogIDoDetailBinding) getBinding()).tvSure.setOnClickListener(new ViewClickRouter(1, this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.graphics.Bitmap;
+
+import actions.ClickDispatcher;
+import app.ui.click.ClickDispatcher2;
+import dialog.BaseBindingDialog;
+import dialog.ClickHandler;
+
+import com.milaren.asp.databinding.DialogShareV4Binding;
+
+public final class ProductListDialog extends BaseBindingDialog<DialogShareV4Binding> {
+
+    public String defaultSubtitle;
+
+    public String defaultTitle;
+
+    public String title = "";  // 初始值 ""
+
+    public Bitmap shareBitmap;
+
+    @Override
+    public final void init() {
+        ((DialogShareV4Binding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(10, this));
+        ((DialogShareV4Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(8, this));
+        ((DialogShareV4Binding) getBinding()).llGraphic.setOnClickListener(new ClickDispatcher2(10, this));
+    }
+
+    @Override
+    public final int getGravity() {
+        return 80;
+    }
+
+    @Override
+    public final int getWindowAnimation() {
+        return 2131755896;
+    }
+
+    public ProductListDialog() {
+        this.defaultTitle = "晶影，一款人人都在用的珠宝拍照神器";
+        this.defaultSubtitle = "简单易用，一键解决您的拍照烦恼。";
+    }
+}

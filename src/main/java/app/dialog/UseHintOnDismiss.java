@@ -1,0 +1,33 @@
+package app.dialog;
+
+import androidx.activity.result.ActivityResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Activity result handler that ignores the result and runs the dialog's onConfirm if one is set.
+ */
+public final class UseHintOnDismiss extends Lambda implements Function1 {
+    public final UseHintDialog dialog;
+
+    public UseHintOnDismiss(UseHintDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ActivityResult result = (ActivityResult) value;
+        Intrinsics.checkNotNullParameter(result, "it");
+        // Read at call time, so a callback set after this object is built is still used.
+        Function0 cb = dialog.onConfirm;
+        if (cb != null) {
+            cb.invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

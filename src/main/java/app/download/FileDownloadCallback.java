@@ -1,0 +1,74 @@
+package app.download;
+
+import androidx.appcompat.widget.z0_2;
+
+import app.download.DownloadCallbacks.ResultCallback;
+
+import app.task.Logger2;
+
+import app.util.StringUtils;
+
+/**
+ * Handles the result of a {@link FileCache} download: stores the new {@code ETag}, hands the file
+ * to the cache and logs the outcome.
+ */
+public final class FileDownloadCallback extends ResultCallback {
+    public final FileCache fileCache;
+    public final String dirName;
+    public final String fileName;
+
+    @Override
+    public final void onError(int i, int i2, Throwable th) {
+    }
+
+    @Override
+    public final void onStatus(int status, int statusCode, String str, Throwable th) {
+        FileCache fileCache = this.fileCache;
+        int deleted = 0;
+        // Cleared first so a new load can start whatever the outcome.
+        fileCache.loading = false;
+        // Checked before status because DownloadTask reports 304 as status 1 with the ETag; a 304
+        // must not overwrite the stored ETag.
+        if (statusCode == 304) {
+            if (this.fileCache.hasFile()) {
+                fileCache.onFileReady(fileCache.file, false);
+            } else {
+                String k = dirName + fileName;
+                // A 304 with no local file means the stored ETag is stale; clearing it forces the
+                // next request to fetch the full file.
+                StringUtils.putString(fileCache.cacheName + k, "");
+            }
+        } else if (status == 1) {
+            String k2 = dirName + fileName;
+            StringUtils.putString(fileCache.cacheName + k2, str);
+            fileCache.onFileReady(fileCache.file, true);
+        } else if (status == 3 && this.fileCache.hasFile()) {
+            // a file of the wrong size that was written just now is discarded
+            try {
+                // Only a file modified in the last 5 seconds is removed, which treats it as the
+                // one this download wrote.
+                if (System.currentTimeMillis() - this.fileCache.file.lastModified() < 5000) {
+                    this.fileCache.file.delete();
+                    deleted = 1;
+                }
+            } catch (Exception e) {
+            }
+        }
+        StringBuilder sb = z0_2.a("file download : ", status, ",");
+        sb.append(this.fileCache.getBaseDir());
+        sb.append(",");
+        sb.append(statusCode);
+        sb.append(",");
+        sb.append(deleted);
+        Logger2.debug("FileLoader", sb.toString());
+        if (th != null) {
+            Logger2.warn("FileLoader", th);
+        }
+    }
+
+    public FileDownloadCallback(FileCache fileCache2, String str, String str2) {
+        fileCache = fileCache2;
+        dirName = str;
+        fileName = str2;
+    }
+}

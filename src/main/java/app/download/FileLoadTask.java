@@ -1,0 +1,89 @@
+package app.download;
+
+import app.callbacks.CallbackFactory;
+
+import app.listeners2.PathJoiner;
+
+import app.location5.LocationExecutor;
+
+import app.task.Logger2;
+
+import app.util.StringUtils;
+
+import java.io.File;
+
+/**
+ * Loads one file of a {@link FileCache}. A cached copy that is younger than the cache's maximum age
+ * and has a stored ETag is used directly; otherwise the file is requested with its ETag in
+ * {@code If-None-Match} and downloaded by a {@link DownloadTask}.
+ */
+public final class FileLoadTask implements Runnable {
+    public final FileCache fileCache;
+    public final String dirName;
+    public final String fileName;
+
+    @Override
+    public final void run() {
+        FileCache fileCache = this.fileCache;
+        String str = this.dirName;
+        String str2 = this.fileName;
+        // Skips the run while a load of this cache is in progress; the flag is cleared by the
+        // early return below or by FileDownloadCallback.
+        if (!fileCache.loading) {
+            fileCache.loading = true;
+            File dir = new File(CallbackFactory.joinPath(new StringBuilder(), fileCache.cacheDir, "/", str));
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            fileCache.file = new File(dir, str2);
+            if (fileCache.maxAgeHours > 0 && fileCache.hasFile()) {
+                try {
+                    long lastModified = fileCache.file.lastModified();
+                    long maxAge = fileCache.maxAgeHours;
+                    // whole hours left before the cached file expires
+                    long hoursLeft = maxAge - (System.currentTimeMillis() - lastModified) / 3600000L;
+                    // The ETag key is dirName + fileName, matching the key FileDownloadCallback
+                    // stores under.
+                    if (hoursLeft > 0L && !StringUtils.isEmpty(fileCache.getStoredEtag(str + str2))) {
+                        Logger2.info("FileLoader", fileCache.cacheName + " is valid:" + hoursLeft);
+                        fileCache.loading = false;
+                        fileCache.onFileReady(fileCache.file, false);
+                        return;
+                    }
+                } catch (Exception e) {
+                }
+            }
+            HttpRequest req = new HttpRequest();
+            // An empty dirName omits the extra path segment so the URL has no double slash.
+            if (StringUtils.isEmpty(str)) {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(fileCache.getBaseDir());
+                req.url = PathJoiner.join(sb2, "/", str2);
+            } else {
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(fileCache.getBaseDir());
+                sb3.append("/");
+                sb3.append(str);
+                req.url = PathJoiner.join(sb3, "/", str2);
+            }
+            req.putHeader("Referer", "www.amap.com");
+            // putHeader drops empty values, so without a local file no If-None-Match is sent and a
+            // full body is requested.
+            if (!fileCache.hasFile()) {
+                req.putHeader("If-None-Match", "");
+            } else {
+                req.putHeader("If-None-Match", fileCache.getStoredEtag(str + str2));
+            }
+            DownloadCallbacks localDownloadCallbacks = fileCache.callbackHolder;
+            String path = fileCache.file.getAbsolutePath();
+            localDownloadCallbacks.getClass();
+            LocationExecutor.execute(new DownloadTask(localDownloadCallbacks, new FileDownloadCallback(fileCache, str, str2), req, path));
+        }
+    }
+
+    public FileLoadTask(FileCache fileCache2, String str, String str2) {
+        fileCache = fileCache2;
+        dirName = str;
+        fileName = str2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.download;
+
+import app.gateway.GatewayCallback;
+
+import app.request.RequestData;
+
+import app.state.HttpResponse;
+
+/**
+ * Executes {@link HttpRequest}s and returns or delivers their responses.
+ */
+public interface RequestHandler {
+    /**
+     * Receives the response of a request started with {@link #execute(HttpRequest, ResponseCallback)}.
+     */
+    interface ResponseCallback {
+        void onResponse(HttpResponse response, HttpRequest request);
+    }
+
+    /**
+     * Takes RequestData rather than an HttpRequest.
+     */
+    void cancel(RequestData request);
+
+    void enqueue(HttpRequest request, GatewayCallback callback);
+
+    void execute(HttpRequest request, ResponseCallback callback);
+
+    HttpResponse getCachedResponse(HttpRequest request);
+
+    /**
+     * Blocking call; download tasks run it on their own thread and treat null as no response.
+     */
+    HttpResponse getResponse(HttpRequest request);
+}

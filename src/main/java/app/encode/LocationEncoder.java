@@ -1,0 +1,86 @@
+package app.encode;
+
+import com.amap.location.support.bean.location.AmapLocation;
+
+import app.flatbuf.FlatBuilder;
+import app.gnss.GnssSampleRecord;
+import app.report.LocationTable;
+import app.scan.WifiListTable;
+
+import java.util.ArrayList;
+
+/**
+ * Encodes locations and satellite lists into a 500-byte buffer.
+ */
+public final class LocationEncoder extends BufferWriterBase {
+
+    public LocationEncoder() {
+        super(500);
+    }
+
+    public final int encodeLocation(AmapLocation location) {
+        long time = location.d;
+        int latE6 = (int) (location.g * 1000000.0d);
+        int lonE6 = (int) (location.f * 1000000.0d);
+        // Unlike ReportEncoder, slot 4 holds the altitude here and slot 9 holds the average
+        // signal-to-noise ratio.
+        int altitude = (int) location.h;
+        int speed = (int) location.k;
+        int accuracy = (int) location.i;
+        short bearing = (short) ((int) location.j);
+        byte satelliteCount = (byte) location.c(0, "satelliteCount");
+        short averageSnr = (short) location.c(0, "aveSnr");
+        int schemaVersion = LocationTable.schemaVersion;
+        FlatBuilder loc = this.builder;
+        loc.startTable(10);
+        loc.addLongField(1, time);
+        loc.addLongField(0, time);
+        loc.addIntField(6, accuracy);
+        loc.addIntField(5, speed);
+        loc.addIntField(4, altitude);
+        loc.addIntField(3, lonE6);
+        loc.addIntField(2, latE6);
+        loc.addShortField(9, averageSnr);
+        loc.addShortField(7, bearing);
+        loc.addByteField(satelliteCount, 8);
+        return loc.endTable();
+    }
+
+    public final int encodeSatellites(ArrayList satellites) {
+        int[] offsets = new int[satellites.size()];
+        FlatBuilder loc = this.builder;
+        for (int i = 0; i < offsets.length; i++) {
+
+            GnssSampleRecord sat = (GnssSampleRecord) satellites.get(i);
+            // Narrowing casts keep only the low bits. An svid or rounded cn0 above 127 becomes
+            // negative, and an elevation outside the byte range wraps.
+            byte svid = (byte) sat.svid;
+            byte cn0 = (byte) Math.round(sat.cn0);
+            byte elevation = (byte) Math.round(sat.elevation);
+            short azimuth = (short) Math.round(sat.azimuth);
+            byte used = (byte) (sat.usedInFix ? 1 : 0);
+            int schemaVersion = WifiListTable.schemaVersion;
+            loc.startTable(6);
+            loc.addShortField(3, azimuth);
+            loc.addByteField(used, 4);
+            loc.addByteField(elevation, 2);
+            loc.addByteField(cn0, 1);
+            loc.addByteField(svid, 0);
+            offsets[i] = loc.endTable();
+        }
+        int schemaVersion = WifiListTable.schemaVersion;
+        // Offsets are added in reverse because the builder writes back to front, so the vector
+        // keeps list order.
+        loc.startVector(4, offsets.length, 4);
+
+        int i = offsets.length;
+        while (true) {
+            i += -1;
+            if (i < 0) {
+                break;
+            }
+            loc.addOffset(offsets[i]);
+        }
+        return loc.endVector();
+    }
+}

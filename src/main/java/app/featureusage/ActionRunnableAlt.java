@@ -1,0 +1,36 @@
+package app.featureusage;
+
+import com.milaren.asp.bean.SceneFusionRequest;
+
+import app.host.AdEventDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Behaves the same as ActionRunnable, but MainThreadPoster posts this one when the state is 2.
+ */
+public final class ActionRunnableAlt implements Runnable {
+    public final FeatureUseManager receiver;
+    public final SceneFusionRequest bean;
+    public final AdEventDispatcher scope;
+    public final boolean flag;
+    public final Function1<Integer, Unit> call;
+
+    @Override
+    public final void run() {
+        // receiver, bean and call must be non-null. scope may be null.
+        FeatureUseManager mgr = receiver; Intrinsics.checkNotNullParameter(mgr, "$this_run");;
+        SceneFusionRequest info = bean; Intrinsics.checkNotNullParameter(info, "$usePermissions");;
+        Function1<Integer, Unit> callback = call; Intrinsics.checkNotNullParameter(callback, "$call");;
+        mgr.requestUse(info, scope, flag, callback);
+    }
+
+    public ActionRunnableAlt(AdEventDispatcher scope, SceneFusionRequest bean, FeatureUseManager receiver, Function1<Integer, Unit> call, boolean flag) {
+        this.receiver = receiver;
+        this.bean = bean;
+        this.scope = scope;
+        this.flag = flag;
+        this.call = call;
+    }
+}

@@ -1,0 +1,44 @@
+package app.featureusage;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.easy.core.AppConfig;
+
+import java.util.Comparator;
+
+import qg.DirectoryUtil;
+
+public final class BeautifyUtil {
+    public static String getBeautifyDir() {
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+                wp.Unit unit = wp.Unit.a;
+            }
+        }
+        AppConfig appConfig = AppConfig.instance;
+        kq.Intrinsics.c(appConfig);
+        Context applicationContext = appConfig.getApplication().getApplicationContext();
+        kq.Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        return DirectoryUtil.getBaseDir(applicationContext).concat("/OneKeyBeautify");
+    }
+
+    public static final class StringComparator implements Comparator {
+        @Override // java.util.Comparator
+        public final int compare(Object t, Object t1) {
+            return ((String) t).compareTo((String) t1);
+        }
+    }
+
+    public static void setFrameAspectRatio(FrameLayout frameLayout, int i) {
+        ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
+        layoutParams.width = i;
+        layoutParams.height = (i * 4) / 3;
+        frameLayout.setLayoutParams(layoutParams);
+        frameLayout.requestLayout();
+    }
+}

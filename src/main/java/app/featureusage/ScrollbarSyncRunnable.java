@@ -1,0 +1,24 @@
+package app.featureusage;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollbarSyncRunnable implements Runnable {
+    public final RecyclerView recyclerView;
+    public final View trackView;
+    public final View thumbView;
+    public final int MIN_THUMB_H;
+
+    public ScrollbarSyncRunnable(RecyclerView recyclerView, View trackView, View thumbView, int minThumbHeight) {
+        this.recyclerView = recyclerView;
+        this.trackView = trackView;
+        this.thumbView = thumbView;
+        MIN_THUMB_H = minThumbHeight;
+    }
+
+    @Override
+    public final void run() {
+        ScrollbarHelper.updateScrollbar(recyclerView, trackView, thumbView, MIN_THUMB_H);
+    }
+}

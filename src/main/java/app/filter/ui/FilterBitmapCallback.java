@@ -1,0 +1,47 @@
+package app.filter.ui;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.filtertools.FilterToolsIndexActivity;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+import java.util.ArrayList;
+
+import app.beautify.PreviewFilters;
+import app.screen.ToastUtil;
+import imageconvert.ImageConverter;
+import media.BitmapLoader;
+
+/**
+ * Fetches the filter list and then runs the chosen filters on the image at imagePath.
+ */
+public final class FilterBitmapCallback extends NetCallback {
+
+    public final FilterToolsIndexActivity activity;
+    public final ArrayList<PreviewFilters> filters;
+
+    public FilterBitmapCallback(FilterToolsIndexActivity filterToolsIndexActivity, ArrayList<PreviewFilters> arrayList) {
+        super(filterToolsIndexActivity);
+        this.activity = filterToolsIndexActivity;
+        this.filters = arrayList;
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        ToastUtil.show("获取滤镜失败");
+        this.activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        // A null result keeps the previous filterList but processing still goes ahead.
+        if (arrayList != null) {
+            this.activity.filterList = arrayList;
+        }
+        // Loaded upright so the Mat and the Bitmap passed on share the same orientation.
+        Bitmap originalBit = BitmapLoader.loadBitmapUpright(this.activity.imagePath);
+        this.activity.processImage(ImageConverter.bitmapToMat(2, originalBit), originalBit, this.filters);
+    }
+}

@@ -1,0 +1,51 @@
+package app.filter.ui;
+
+import com.milaren.asp.filtertools.FilterToolsIndexActivity;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+import java.util.ArrayList;
+
+import app.screen.ToastUtil;
+
+/**
+ * Runs first in a chain: each missing list is loaded in turn, and only when all are present does
+ * onFilterListsLoaded run.
+ */
+public final class FilterListCallback extends NetCallback {
+
+    public final FilterToolsIndexActivity activity;
+
+    public FilterListCallback(FilterToolsIndexActivity filterToolsIndexActivity) {
+        super(filterToolsIndexActivity);
+        this.activity = filterToolsIndexActivity;
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        ToastUtil.show("加载滤镜失败 , 请检查网络");
+        this.activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Stored on every success, even when another list is loaded next.
+        this.activity.sceneList = (ArrayList) obj;
+        // load whichever list is still missing, then continue
+        if (activity.iosSceneList == null) {
+            activity.loadIosSceneList();
+            return;
+        }
+        if (activity.outDoorList == null) {
+            activity.loadOutDoorList();
+            return;
+        }
+        // Each later loader presumably continues the chain; if one of them fails,
+        // onFilterListsLoaded is never reached.
+        if (activity.lightBoxList == null) {
+            activity.loadLightBoxList();
+        } else {
+            this.activity.onFilterListsLoaded();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.format;
+
+import location.discern.LocationStage;
+import va.AppContext;
+
+/**
+ * Differs from FormatA only in the second integer passed to LocationStage.
+ */
+public final class FormatD extends LocationStage {
+
+    public FormatD(AppContext context) {
+        super(context, 1, 14);
+    }
+
+}

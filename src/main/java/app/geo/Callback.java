@@ -1,0 +1,8 @@
+package app.geo;
+
+/**
+ * Receives one LocationResult per delivery.
+ */
+public interface Callback {
+    void onResult(LocationResult locationResult);
+}

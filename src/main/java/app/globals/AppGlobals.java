@@ -1,0 +1,24 @@
+package app.globals;
+
+import android.content.Context;
+import android.os.Environment;
+
+import filter.FilterGLSurfaceView;
+
+public final class AppGlobals {
+
+    /**
+     * Mutable process-wide state with no synchronization; writers and readers must agree on
+     * threading themselves.
+     */
+    public static int mode;
+    public static FilterGLSurfaceView sharedHelper;
+    public static Context appContext;
+    /**
+     * Resolved once, when the class is first loaded.
+     */
+    public static final String externalStorageRoot = Environment.getExternalStorageDirectory().getPath();
+
+    public static final String testVideoName = "MagicCamera_test1.mp4";
+
+}

@@ -1,0 +1,20 @@
+package app.list.callback;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Drawing hooks for a selected view holder, including a reset of drawing state.
+ */
+public interface ViewHolderDrawCallback {
+
+    void onViewHolderSelectedForDraw(RecyclerView.c0_2 viewHolder);
+
+    void onDrawViewHolder(Canvas canvas, RecyclerView.c0_2 viewHolder);
+
+    void onDrawReset();
+
+    void onDrawViewHolderCleared(RecyclerView.c0_2 viewHolder);
+
+}

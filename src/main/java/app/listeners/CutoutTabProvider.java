@@ -1,0 +1,37 @@
+package app.listeners;
+
+import app.decoration.DividerConfig;
+import app.decoration.DividerDecoration;
+import app.decoration.ItemDecorationBuilder;
+import com.milaren.asp.ui.cutout.BatchCutoutActivity;
+
+/**
+ * Per-position divider styling for the batch cutout list.
+ */
+public final class CutoutTabProvider extends DividerDecoration {
+    public final BatchCutoutActivity activity;
+
+    public CutoutTabProvider(BatchCutoutActivity batchCutoutActivity) {
+        super();
+        this.activity = batchCutoutActivity;
+    }
+
+    @Override
+    public final DividerConfig getItemStyle(int i) {
+        ItemDecorationBuilder builder = new ItemDecorationBuilder();
+        // colours alternate between even and odd positions
+        int remainder = i % 2;
+        // Negative positions give remainder -1 and fall through both branches, so the builder
+        // keeps its defaults.
+        if (remainder != 0) {
+            if (remainder == 1) {
+                builder.setPrimaryColor(this.activity.requireActivity(), 2131100105);
+                builder.setSecondaryColor(this.activity.requireActivity(), 2131100164);
+            }
+        } else {
+            builder.setPrimaryColor(this.activity.requireActivity(), 2131100164);
+            builder.setSecondaryColor(this.activity.requireActivity(), 2131100105);
+        }
+        return builder.build();
+    }
+}

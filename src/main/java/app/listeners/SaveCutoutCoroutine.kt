@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.os.Bundle
+import com.milaren.asp.databinding.ActivityCutoutBinding
+import com.milaren.asp.ui.cutout.CutoutActivity
+import imagefile.BitmapFileWriter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import navigation.ActivityNavigator
+
+/**
+ * The bitmap is saved on the caller's dispatcher. Only dismissing the dialog and finishing switch
+ * to Main, because UI calls need the main thread.
+ */
+suspend fun SaveCutoutCoroutine(activity: CutoutActivity) {
+
+    val outPut = BitmapFileWriter.saveBitmap((activity.getBinding() as ActivityCutoutBinding).zivIv.sourceBitmap)
+    val tinyDB = Bundle();
+    // The saved file path is returned to the caller under the key "path".
+    tinyDB.putString("path", outPut);
+    ActivityNavigator.setResultExtras(activity, tinyDB);
+    withContext(Dispatchers.Main) {
+        activity.loadingDialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,288 @@
+package app.listeners2
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Handler
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import app.album.ActivityResultRunnable
+import app.click.CameraUseCase
+import app.click.SharedImageReader
+import app.image.ImageLoader
+import app.screen.StatusBarUtil
+import app.tasks.NoOpListener
+import app.tasks.NullTask
+import com.google.android.material.tabs.TabLayout
+import com.milaren.asp.R
+import com.milaren.asp.databinding.ActivityMainSearchBinding
+import com.milaren.asp.ui.album.SelectVideoActivity
+import com.milaren.asp.ui.solvoRia.AIChatActivity
+import com.milaren.asp.ui.index.MainSearchActivity
+import com.milaren.asp.ui.pat.video.PreviewActivity
+import compat.ActivityRecreateHelper
+import compat.TokenCheckRunnable
+import compat.UnregisterCallbacksRunnable
+import fonts.FontFileUtil
+import fonts.TypefaceFactory
+import metadata.MetadataReader
+import preview.SurfaceReleaseCallback
+import puzzle2.PuzzleBitmapCollector
+import puzzle2.PuzzleLayoutEditFragment
+import scheduling.ScheduledAction
+import tracing.Tracer
+import java.util.Collections
+import java.util.LinkedHashMap
+
+/**
+ * Runnable that performs one of several deferred actions, chosen by [kind].
+ */
+class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Notify every use case in the list
+                val views = target as List<CameraUseCase>
+                views.forEach { it.onDetach() }
+            }
+            1 -> {
+                // Mark the reader as closing and close it once nothing uses it any more
+                val context = target as SharedImageReader
+                synchronized(context.lock) {
+                    context.closing = true
+                    context.source.stop()
+                    // While images are still in use the reader stays open with closing set; it is
+                    // closed here only at a count of zero.
+                    if (context.activeCount == 0) context.close()
+                }
+            }
+            2 -> {
+                // Fire the pending surface release callback once and clear it
+                val outer = target as androidx.camera.view.d_2
+                outer.f?.let { overlay ->
+                    (overlay as SurfaceReleaseCallback).a()
+                    outer.f = null
+                }
+            }
+            3 -> {
+                ScheduledAction.runPending(target as ScheduledAction)
+            }
+            4 -> {
+                // Recreate the activity; on API 26/27 through the relaunch method, falling back to recreate()
+                val activity = target as Activity
+                if (!activity.isFinishing) {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        activity.recreate()
+                    } else {
+                        // On API 26 and 27 the relaunch method must be present; below 26,
+                        // recreate() runs inside the same setup instead.
+                        val attempt = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+                        val mResumed = ActivityRecreateHelper.relaunchMethod
+                        val isResumed = (!attempt || mResumed != null) &&
+                            (ActivityRecreateHelper.stopMethodCompat != null || ActivityRecreateHelper.stopMethod != null) && run {
+                            val mResumedFields: Any
+                            val state: Any
+                            val app: Application
+                            val mActivities: ActivityRecreateHelper.LifecycleCheck
+                            try {
+                                mResumedFields = ActivityRecreateHelper.tokenField.get(activity) ?: return@run false
+                                state = ActivityRecreateHelper.mainThreadField.get(activity) ?: return@run false
+                                app = activity.application
+                                mActivities = ActivityRecreateHelper.LifecycleCheck(activity)
+                                // The lifecycle check is registered before the relaunch, so it
+                                // sees the activity's callbacks that follow.
+                                app.registerActivityLifecycleCallbacks(mActivities)
+                            } catch (e: Throwable) {
+                                return@run false
+                            }
+                            val h = ActivityRecreateHelper.mainHandler
+                            try {
+                                h.post(TokenCheckRunnable(mActivities, mResumedFields))
+                                try {
+                                    if (attempt) {
+                                        mResumed!!.invoke(
+                                            state, mResumedFields, null, null, 0, false, null, null, false, false
+                                        )
+                                    } else {
+                                        activity.recreate()
+                                    }
+                                } finally {
+                                    // Unregistering is posted in finally, so the callbacks are
+                                    // removed even when the relaunch throws.
+                                    h.post(UnregisterCallbacksRunnable(app, mActivities))
+                                }
+                                true
+                            } catch (e: Throwable) {
+                                false
+                            }
+                        }
+                        // Any missing method, null field or thrown error ends in a plain
+                        // recreate(), so the activity is recreated whenever it is not finishing.
+                        if (!isResumed) {
+                            activity.recreate()
+                        }
+                    }
+                }
+            }
+            5 -> {
+                // Load the emoji font and pass the metadata to the waiting callback
+                val loader = target as androidx.emoji2.text.g_2.b_2
+                synchronized(loader.d) {
+                    // If h is already null, nothing is loaded.
+                    if (loader.h == null) return
+                }
+                try {
+                    val fontRequestResult = loader.d()
+                    val resultCode = fontRequestResult.resultCode
+                    if (resultCode == 2) {
+                        synchronized(loader.d) { }
+                    }
+                    // Any non-zero result code, 2 included, is thrown and reported through the
+                    // catch below.
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+                    }
+                    val buffer: androidx.emoji2.text.h_2 = try {
+                        Tracer.Impl.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val callbackImpl = loader.c
+                        val context = loader.a
+                        callbackImpl.javaClass
+                        val typeface = TypefaceFactory.IMPL.createFromFonts(context, arrayOf(fontRequestResult), 0)
+                        val mappedByteBuffer = FontFileUtil.mapFile(loader.a, fontRequestResult.uri)
+                        // Both the typeface and the mapped file are required; either one being
+                        // null is reported as a failure.
+                        if (mappedByteBuffer == null || typeface == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        try {
+                            Tracer.Impl.begin("EmojiCompat.MetadataRepo.create")
+                            androidx.emoji2.text.h_2(typeface, MetadataReader.read(mappedByteBuffer))
+                        } finally {
+                            Tracer.Impl.end()
+                        }
+                    } finally {
+                        Tracer.Impl.end()
+                    }
+                    synchronized(loader.d) {
+                        val handler = loader.h
+                        handler?.b(buffer)
+                    }
+                    // b() is called after the result or error is handed over, on both paths.
+                    loader.b()
+                } catch (t: Throwable) {
+                    synchronized(loader.d) {
+                        val handler = loader.h
+                        handler?.a(t)
+                    }
+                    loader.b()
+                }
+            }
+            6 -> {
+                (target as NullTask).javaClass
+                Collections.emptyList<Any>()
+                throw NullPointerException()
+            }
+            7 -> {
+                (target as NoOpListener).javaClass
+                throw NullPointerException()
+            }
+            8 -> {
+                // Reset the folder selection, reload the videos after a short delay and close the folder list
+                val activity = target as SelectVideoActivity
+                val folderAdapter = activity.folderAdapter!!
+                if (folderAdapter.selectedIndex != 0) {
+                    folderAdapter.selectedIndex = 0
+                    folderAdapter.notifyDataSetChanged()
+                }
+                // The folder label is reset together with the selection, so the list and the label
+                // both show all videos.
+                activity.currentFolder = activity.getString(R.string.label_all_videos)
+                val folderAdapter2 = activity.folderAdapter!!
+                if (folderAdapter2.selectedIndex != 0) {
+                    folderAdapter2.selectedIndex = 0
+                    folderAdapter2.notifyDataSetChanged()
+                }
+                val handler = Handler()
+                val loadVideos = ActivityResultRunnable(activity, 0, true)
+                // dismiss() runs before the posted load, which waits 100 ms.
+                handler.postDelayed(loadVideos, 100L)
+                activity.folderPopup().dismiss()
+            }
+            9 -> {
+                val activity = target as AIChatActivity
+                AIChatActivity.refreshFallback(activity)
+            }
+            10 -> {
+                // Show the keyboard for the search field
+                val activity = target as MainSearchActivity
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput((activity.viewBinding() as ActivityMainSearchBinding).searchInfo, 0)
+            }
+            11 -> {
+                // Until released, request a progress update every 200 ms while playing
+                val activity = target as PreviewActivity
+                // The loop blocks this thread until released is set; an interrupt is printed and
+                // the loop continues, so only released ends it.
+                while (!activity.released) {
+                    if (activity.playing) {
+                        // With a 200 ms sleep this sends message 2 about five times a second, and
+                        // only while playing.
+                        activity.messageHandler.sendEmptyMessage(2)
+                    }
+                    try {
+                        Thread.sleep(200L)
+                    } catch (e: InterruptedException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            12 -> {
+                // Give every tab an equal share of the layout width
+                val tabLayout = target as TabLayout
+                // Child 0 is taken as the tab strip, with one child per tab in the same order.
+                val tabStrip = tabLayout.getChildAt(0) as ViewGroup
+                val tabCount = tabLayout.tabCount
+                // The count check avoids dividing by zero when there are no tabs.
+                if (tabCount > 0) {
+                    // Integer division drops the remainder: a width of 1080 with 7 tabs gives 154
+                    // each and leaves 2 px unused.
+                    val tabWidth = tabLayout.width / tabCount
+                    for (i in 0 until tabCount) {
+                        val tabView = tabStrip.getChildAt(i)
+                        val params = tabView.layoutParams
+                        params.width = tabWidth
+                        tabView.layoutParams = params
+                    }
+                    tabStrip.requestLayout()
+                }
+            }
+            else -> {
+                // Load every selected image and collect the bitmaps
+                val fragment = target as PuzzleLayoutEditFragment
+                // Bitmaps are keyed by image index, so each result stays tied to its position
+                // whatever order the loads finish in.
+                val mutableList = LinkedHashMap<Int, Bitmap>()
+                val imageCount = fragment.puzzleModel().imagePaths().size
+                val index = 0 until imageCount
+                for (i in index) {
+                    val requireContext = fragment.activity
+                    // The activity is checked on every pass; images are skipped once the fragment
+                    // is detached.
+                    if (requireContext != null) {
+                        val paths = fragment.puzzleModel().imagePaths()
+                        val samplePath = paths[i] as String
+                        ImageLoader.loadBitmap(
+                            requireContext,
+                            samplePath,
+                            StatusBarUtil.getScreenWidth(requireContext),
+                            StatusBarUtil.getScreenWidth(requireContext),
+                            PuzzleBitmapCollector(mutableList, i, fragment)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

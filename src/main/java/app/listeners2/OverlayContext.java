@@ -1,0 +1,279 @@
+package app.listeners2;
+
+import android.view.View;
+
+import actions.ConfirmActions;
+import com.easy.core.R;
+import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
+import com.milaren.asp.diyimage.view.BLBeautifyImageView;
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+import com.milaren.asp.ui.index.BackgroundTasksActivity;
+import com.milaren.asp.ui.index.Preview3Activity;
+import com.milaren.asp.ui.index.Preview4Activity;
+import com.milaren.asp.ui.index.TrendsSearchActivity;
+import com.milaren.asp.ui.photo.PhotoAdjustHost;
+import com.milaren.asp.ui.photo.view.AdjustRGBView;
+import com.milaren.asp.view.SeekBarView;
+import com.milaren.asp.weight.flowlayout.TagFlowLayout;
+
+import dialog.CommonDialogFragment;
+import dialog.DialogConfig;
+import jobs.CredentialMakingJob;
+import panels.ColorPickerFragment;
+import panels.LevelAdjustFragment;
+import panels.MatAdjustFragment;
+import panels.PhotoAdjustFragment;
+import preview.Preview3SaveAction;
+import preview.Preview4SaveAction;
+import processing.MatProcessor;
+import state.AdjustState;
+import util.ResUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+
+import org.opencv.core.Mat;
+
+// 按 kind 分派到不同监听器实现的合并类
+public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
+        TagFlowLayout.OnItemSelectedListener, BLBeautifyImageView.OnValueChangedListener,
+        SeekBarView.OnValueChangedListener {
+
+    /**
+     * kind picks the branch and the type that target is cast to, so a wrong pairing fails with
+     * ClassCastException. The same numbers mean different things per method: 0 to 4 in
+     * onValueChanged, 5 in d, 0 and 1 in g. onItemSelected, c and f ignore kind.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void onValueChanged(int progress) {
+        AdjustState stateFlow = null;
+        switch (this.kind) {
+            case 0: {
+                CredentialMakingActivity activity = (CredentialMakingActivity) this.target;
+                // No new job is started while isPending is set, so repeated slider changes do not
+                // launch overlapping making jobs.
+                if (!activity.isPending) {
+                    al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new CredentialMakingJob(activity, null), 3);
+                }
+                return;
+            }
+            case 1: {
+                ColorPickerFragment fragment = (ColorPickerFragment) this.target;
+                jq.l_2 colorPickerCallback = fragment.colorPickerCallback;
+                if (colorPickerCallback != null) {
+                    colorPickerCallback.P(progress);
+                }
+                return;
+            }
+            case 2: {
+                PhotoAdjustFragment fragment = (PhotoAdjustFragment) this.target;
+                PhotoAdjustHost photoAdjustHost = fragment.photoAdjustHost;
+                if (photoAdjustHost != null) {
+                    stateFlow = photoAdjustHost.adjustState;
+                }
+                // The progress is stored before the recompute callback runs, so the recompute
+                // reads the new value. Without a host it still recomputes, using the old state.
+                if (stateFlow != null) {
+                    stateFlow.progress = progress;
+                }
+                jq.a_2<wp.n_2> recomputeCallback = fragment.recomputeCallback;
+                if (recomputeCallback != null) {
+                    recomputeCallback.u();
+                }
+                return;
+            }
+            case 3: {
+                LevelAdjustFragment fragment = (LevelAdjustFragment) this.target;
+                // The level is set before the recompute callback for the same reason; the
+                // callback's return value is ignored.
+                fragment.levelController.setLevel(progress);
+                jq.a_2<wp.n_2> recomputeCallback2 = fragment.recomputeCallback;
+                if (recomputeCallback2 != null) {
+                    wp.n_2 invoke = recomputeCallback2.u();
+                }
+                return;
+            }
+            case 4: {
+                MatAdjustFragment fragment = (MatAdjustFragment) this.target;
+                Mat mat = fragment.sourceMat;
+                // Both the source Mat and the processor must be present, otherwise the change is
+                // dropped.
+                if (mat != null) {
+                    MatProcessor processor = fragment.matProcessor;
+                    if (processor != null) {
+                        processor.process(mat, progress);
+                    }
+                }
+                return;
+            }
+            default: {
+                AdjustRGBView view = (AdjustRGBView) this.target;
+                // While getMLock() is true, changes are not forwarded to the listener.
+                if (!view.getMLock()) {
+                    AdjustRGBView.OnAdjustListener callback = view.listener;
+                    if (callback != null) {
+                        callback.onAdjust(progress);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The position must be a valid index into historyList. The chosen entry becomes the query with
+     * the cursor at its end, and paging restarts before searching.
+     */
+    @Override
+    public void onItemSelected(int position) {
+        TrendsSearchActivity activity = (TrendsSearchActivity) this.target;
+        ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setText(activity.historyList.get(position));
+        ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setSelection((((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().length()));
+        // Paging is reset before the search call, so results start from the first page.
+        activity.pageNumber = 1;
+        activity.searchKeyword = sq.l_2.u1(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
+        k0.l0_2.g(activity);
+        // Tag mode searches by the keyword as a tag; otherwise search() is used.
+        if (activity.isCommunityTag) {
+            activity.searchByTag(activity.searchKeyword);
+        } else {
+            activity.search();
+        }
+    }
+
+    /**
+     * Stores the picked date as eight digits, year then month then day, formatted in the default
+     * time zone.
+     */
+    @Override
+    public void c(Date date) {
+        BackgroundTasksActivity.DateFilterDialog dialog = (BackgroundTasksActivity.DateFilterDialog) this.target;
+        String format = new SimpleDateFormat("yyyyMMdd").format(date);
+        dialog.selectedDate = format;
+    }
+
+    /**
+     * Only opens a confirmation dialog and always returns true; saving happens in the confirm
+     * listener. Title text and size are applied only when titleStyle exists.
+     */
+    @Override
+    public boolean d(ne.i_2 sweetAdapter, View view, int position) {
+        switch (this.kind) {
+            case 5: {
+                Preview3Activity activity = (Preview3Activity) this.target;
+                DialogConfig sweetDialog = new DialogConfig();
+                float titleSize = ResUtils.getDimension(R.dimen.x36);
+                DialogConfig.TextStyle title = sweetDialog.titleStyle;
+                if (title != null) {
+                    title.text = "是否保存图片";
+                }
+                if (title != null) {
+                    title.textSize = titleSize;
+                }
+                Preview3SaveAction listener = new Preview3SaveAction(position, view, sweetAdapter, activity);
+                sweetDialog.confirmText = "确定";
+                sweetDialog.confirmListener = listener;
+                CommonDialogFragment sweetDialogFragment = new CommonDialogFragment<>();
+                sweetDialogFragment.config = sweetDialog;
+                b4.f0_2 supportFragmentManager = activity.f0();
+                sweetDialogFragment.showDialog(supportFragmentManager);
+                return true;
+            }
+            default: {
+                Preview4Activity activity = (Preview4Activity) this.target;
+                DialogConfig sweetDialog2 = new DialogConfig();
+                float titleSize = ResUtils.getDimension(R.dimen.x36);
+                DialogConfig.TextStyle title = sweetDialog2.titleStyle;
+                if (title != null) {
+                    title.text = "是否保存图片";
+                }
+                if (title != null) {
+                    title.textSize = titleSize;
+                }
+                Preview4SaveAction listener2 = new Preview4SaveAction(activity, sweetAdapter, position, view, 0);
+                sweetDialog2.confirmText = "确定";
+                sweetDialog2.confirmListener = listener2;
+                CommonDialogFragment customDialog = new CommonDialogFragment<>();
+                customDialog.config = sweetDialog2;
+                b4.f0_2 supportFragmentManager2 = activity.f0();
+                customDialog.showDialog(supportFragmentManager2);
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Piecewise curve: at or above e it returns (b*x + c)^a, below e it is linear, x*d. With a=2,
+     * b=1, c=0, d=3, e=1: f(2)=4, f(0.5)=1.5.
+     */
+    @Override
+    public double f(double x) {
+        n1.o_2 function = (n1.o_2) this.target;
+        return (x >= function.e) ? Math.pow(function.b * x + function.c, function.a) : (x * function.d);
+    }
+
+    /**
+     * Each branch stores the completer and returns a description string.
+     */
+    @Override
+    public String g(w2.b_2.a_2 completer) {
+        switch (this.kind) {
+            case 0: {
+                y_2 camera = (y_2) this.target;
+                // Release may only happen once: a second call finds o already set and fails this
+                // check.
+                f6.n0_2.y("Camera can only be released once, so release completer should be null on creation.",
+                        camera.o == null);
+                camera.o = completer;
+                return "Release[camera=" + camera + "]";
+            }
+            case 1: {
+                r1_2 session = (r1_2) this.target;
+                session.q = completer;
+                return "StartStreamingFuture[session=" + session + "]";
+            }
+            default: {
+                u.s_2 cameraX = (u.s_2) this.target;
+                v.n_2 repository = cameraX.a;
+                ji.a_2 future;
+                synchronized (repository.a) {
+                    // With nothing pending it reuses an existing future, or uses one that is
+                    // already complete.
+                    if (repository.b.isEmpty()) {
+                        future = repository.d;
+                        if (future == null) {
+                            future = y.f_2.d(null);
+                        }
+                    } else {
+                        future = repository.d;
+                        if (future == null) {
+                            future = w2.b_2.a(new h_2(1, repository));
+                            // The future is stored so later calls share it instead of creating
+                            // another.
+                            repository.d = future;
+                        }
+                        repository.c.addAll(repository.b.values());
+                        for (v.m_2 entry : (Collection<v.m_2>) repository.b.values()) {
+                            entry.a().b(new n_2(repository, 3, entry), i0.c1_2.p());
+                        }
+                        // Entries are cleared after being moved to c and given listeners, so none
+                        // is handled twice.
+                        repository.b.clear();
+                    }
+                }
+                // The completer is chained outside the lock and runs on cameraX.d.
+                future.b(new k_2(cameraX, 3, completer), cameraX.d);
+                return "CameraX shutdownInternal";
+            }
+        }
+    }
+
+    public OverlayContext(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,6 @@
+package app.location6;
+
+public interface Processor {
+
+    Object process(FieldSchema fieldSchema);
+}

@@ -1,0 +1,53 @@
+package app.location6;
+
+public final class RoadLink extends GeneratedMessageLite<RoadLink, RoadLink.Builder> implements RoadLinkOrBuilder {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<RoadLink> parser;
+    public static final RoadLink DEFAULT_INSTANCE = new RoadLink();
+
+    // Protobuf-lite method dispatch for this message
+    @Override
+    public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoadLink();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
+                        "lat_", "lon_", "radius_", "linkid_",
+                        "", "", "score_", "hdLink_", "", "",
+                        "laneIdx_", "laneScore_", "speed_", "dir_", "",
+                        "movingStatus_", "formway_", "linkType_", "roadClass_", "ownership_"
+                });
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                GeneratedMessageLite.DefaultInstanceBasedParser<RoadLink> p = parser;
+                if (p == null) {
+                    synchronized (RoadLink.class) {
+                        p = parser;
+                        if (p == null) {
+                            parser = p = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                        }
+                    }
+                }
+                return p;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoadLink, Builder> implements RoadLinkOrBuilder {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.o(RoadLink.class, DEFAULT_INSTANCE);
+    }
+}

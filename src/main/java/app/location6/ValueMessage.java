@@ -1,0 +1,68 @@
+package app.location6;
+
+public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements MessageOrBuilder
+{
+    
+  public static final ValueMessage DEFAULT_INSTANCE;
+  public static volatile Parser PARSER;
+  
+  static
+  {
+    ValueMessage localValueMessage = new ValueMessage();
+    DEFAULT_INSTANCE = localValueMessage;
+    GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, localValueMessage);
+  }
+  
+  public ValueMessage()
+  {
+    Coordinate localCoordinate = Coordinate.DEFAULT;
+    TimestampValue localTimestampValue = TimestampValue.DEFAULT;
+  }
+  
+  @Override
+  public final Object dynamicMethod(MethodToInvoke method)
+  {
+    switch (method)
+    {
+    default: 
+      throw new UnsupportedOperationException();
+    case GET_MEMOIZED_IS_INITIALIZED: 
+      return Byte.valueOf((byte)1);
+    case SET_MEMOIZED_IS_INITIALIZED: 
+      return null;
+    case GET_DEFAULT_INSTANCE: 
+      return DEFAULT_INSTANCE;
+    case GET_PARSER: 
+      Parser localParser1 = PARSER;
+      if (localParser1 == null) {
+        synchronized (ValueMessage.class)
+        {
+          Parser localParser2 = PARSER;
+          localParser1 = localParser2;
+          if (localParser2 == null)
+          {
+            localParser1 = new Parser<>();
+            PARSER = localParser1;
+          }
+        }
+      }
+      return localParser1;
+    case BUILD_MESSAGE_INFO: 
+      return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "value_", "" });
+    case NEW_BUILDER: 
+      return new Builder();
+    case NEW_MUTABLE_INSTANCE: 
+      return new ValueMessage();
+    }
+  }
+  
+  public static final class Builder
+    extends GeneratedMessageLite.MessageBuilder<ValueMessage, Builder>
+    implements MessageOrBuilder
+  {
+    public Builder()
+    {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.material;
+
+/**
+ * Lazy supplier of a fixed message for when no image URL was obtained.
+ */
+public final class EmptyUrlProvider extends kq.m_2<Object> implements jq.a_2<Object> {
+    public static final EmptyUrlProvider INSTANCE = new EmptyUrlProvider();
+    public EmptyUrlProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object u() {
+        return "没有获取到图片地址";
+    }
+}

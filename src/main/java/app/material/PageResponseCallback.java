@@ -1,0 +1,65 @@
+package app.material;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milaren.asp.R;
+import com.milaren.asp.bean.UserResourceHistoryList;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+/**
+ * Handles one page response for the fragment. The page number decides whether the list is replaced
+ * or appended to.
+ */
+public final class PageResponseCallback extends NetCallback {
+    public final MaterialLibraryPictureFragment2 fragment;
+
+    public final int page;
+
+    public PageResponseCallback(int i11, MaterialLibraryPictureFragment2 materialLibraryPictureFragment2) {
+        this.page = i11;
+        this.fragment = materialLibraryPictureFragment2;
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        // A failed page is only reported. The load-more state is not updated here.
+        showMessage(str2);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        UserResourceHistoryList userResourceHistoryList = (UserResourceHistoryList) obj;
+        if (userResourceHistoryList != null) {
+            int page = this.page;
+            MaterialLibraryPictureFragment2 fragment = this.fragment;
+            // Page 1 (or lower) replaces the list, which makes a reload start fresh.
+            if (page <= 1) {
+                fragment.resourceList.clear();
+            }
+
+            fragment.resourceList.addAll(userResourceHistoryList.getList());
+            // A short page means there is nothing more to load.
+            ye.a_2.c_2 state = userResourceHistoryList.getList().size() < 20 ? new ye.a_2.c_2(true) : new ye.a_2.c_2(false);
+            fragment.loadMoreAdapter.a(state);
+            // Regroups the whole accumulated list with the current page type.
+            fragment.setPageType(fragment.pageType);
+            if (fragment.resourceList.size() == 0) {
+                Context context = fragment.requireContext();
+                ue.d_2 adapter = fragment.adapter;
+                adapter.P(context, R.layout.empty);
+                View emptyView = adapter.j;
+                TextView tips = null;
+                if (emptyView != null) {
+                    tips = (TextView) emptyView.findViewById(R.id.tvTips);
+                }
+                if (tips != null) {
+                    // The empty view is shown with its tip text hidden.
+                    tips.setVisibility(8);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.obsator;
+
+import handlers.CallbackFactory;
+import scheduling.AppContext;
+import scheduling.ContextCallback;
+import services.CoroutineLauncher;
+import app.thread.HandlerFactory;
+
+/**
+ * Receives the context once it exists and installs the background write queue on the cache; until
+ * then writes run inline.
+ */
+public final class OfflineLoadCallback implements ContextCallback {
+    public final OfflineLocationCache cache;
+
+    public OfflineLoadCallback(OfflineLocationCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final void onContext(AppContext looper) {
+        cache.scheduler = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, looper, null);
+    }
+}

@@ -1,0 +1,54 @@
+package app.pay;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.FindWithdrawalAccount;
+import com.milaren.asp.ui.user.vip.MyCommissionActivity;
+import com.milaren.asp.ui.user.vip.WithdrawAddAccountActivity;
+import com.milaren.asp.ui.user.vip.WithdrawalApplyActivity;
+
+/**
+ * Decides where the withdraw action leads once the saved withdrawal account has been fetched.
+ */
+public final class WithdrawalAccountCallback extends NetCallback<FindWithdrawalAccount> {
+    public final MyCommissionActivity activity;
+
+    public WithdrawalAccountCallback(MyCommissionActivity myCommissionActivity) {
+        this.activity = myCommissionActivity;
+    }
+
+    @Override // com.milaren.asp.net.NetCallback
+    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+        // On error the server message is shown and no screen opens.
+        showMessage(str2);
+    }
+
+    @Override // com.milaren.asp.net.NetCallback
+    public final void onSuccess(FindWithdrawalAccount findWithdrawalAccount) {
+        // A null body does nothing: neither screen opens.
+        if (findWithdrawalAccount != null) {
+            MyCommissionActivity myCommissionActivity = this.activity;
+            boolean z = true;
+            if (!TextUtils.isEmpty(findWithdrawalAccount.getBankAccount())) {
+                if (!TextUtils.isEmpty(findWithdrawalAccount.getBankName())) {
+                    z = false;
+                }
+                // The apply screen opens only when the bank account and bank name are both
+                // non-empty and the account has at least 5 characters. Otherwise the add-account
+                // screen opens.
+                if (!z && findWithdrawalAccount.getBankAccount().length() >= 5) {
+                    Intent intent = new Intent(myCommissionActivity.getContext(), (Class<?>) WithdrawalApplyActivity.class);
+                    // The whole account is passed under the key "FindWithdrawalAccount", and the
+                    // receiving screen must read the same key.
+                    intent.putExtra("FindWithdrawalAccount", findWithdrawalAccount);
+                    myCommissionActivity.startActivity(intent);
+                    return;
+                }
+            }
+            myCommissionActivity.startActivity(new Intent(myCommissionActivity.getContext(), (Class<?>) WithdrawAddAccountActivity.class));
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.permission;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.click2.DismissDialog;
+
+import com.easy.core.AppConfig;
+
+import common.RationaleHelper;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import support.ContextHelper;
+
+/**
+ * 权限工具类，用于管理权限请求流程
+ */
+public final class PermissionUtils {
+
+    /**
+     * 带说明的权限请求
+     */
+    public static void requestWithRationale(FragmentManager fragmentManager, String[] permissions, String rationale, PermissionCallback callback) {
+        // Grows the array by one per element, copying each time: n permissions cost about n²/2
+        // element copies.
+        String[] permissionArray = {};
+
+        for (String permission : permissions) {
+            int length = permissionArray.length;
+            Object[] copy = Arrays.copyOf(permissionArray, length + 1);
+            copy[length] = permission;
+            permissionArray = (String[]) copy;
+        }
+
+        // Whether the rationale dialog is shown is decided by RationaleHelper from the rationale
+        // text.
+        checkAndRequest(fragmentManager, callback, rationale, RationaleHelper.shouldShowRationale(rationale), permissionArray);
+    }
+
+    /**
+     * 不带说明的权限请求
+     */
+    public static void requestPermissions(b4.f0_2 fragmentManager, String[] permissions, PermissionCallback callback) {
+        String[] permissionArray = {};
+
+        for (String permission : permissions) {
+            int length = permissionArray.length;
+            Object[] copy = Arrays.copyOf(permissionArray, length + 1);
+            copy[length] = permission;
+            permissionArray = (String[]) copy;
+        }
+
+        // No rationale, so it always requests directly unless already granted.
+        checkAndRequest(fragmentManager, callback, "", false, permissionArray);
+    }
+
+    /**
+     * 检查和请求权限
+     */
+    public static void checkAndRequest(FragmentManager fragmentManager, PermissionCallback callback, String rationale, boolean showRationale, String[] permissions) {
+        boolean isEmpty;
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+            }
+        }
+        Context context = ContextHelper.getContext(AppConfig.instance, "getApplicationContext(...)");
+        String[] permissionArray = Arrays.copyOf(permissions, permissions.length);
+        Intrinsics.checkNotNullParameter(permissionArray, "permissions");
+        int length = permissionArray.length;
+        // An empty list is never treated as granted.
+        if (length == 0) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+        boolean isGranted = false;
+        if (!isEmpty) {
+            int index = 0;
+            while (true) {
+                if (index >= length) {
+                    isGranted = true;
+                    break;
+                }
+                String str = permissionArray[index];
+                // Stops on the first null, empty or not-granted name, leaving isGranted false.
+                if (str == null || str.length() == 0 || f3.b_2.a(context, str) != 0) {
+                    break;
+                }
+                index++;
+            }
+        }
+
+        if (isGranted) {
+            /* 回调成功 */
+            callback.onResult(true);
+        } else {
+            if (!showRationale) {
+                /* 权限请求 */
+                PermissionRequester.requestPermissions(fragmentManager, permissions, callback);
+
+            } else {
+                /* 显示权限说明弹窗 */
+                DismissDialog config = new DismissDialog();
+                config.message = rationale;
+                // The request runs only after the user confirms; declining reports false.
+                config.onConfirm = new PermissionRequestAction(fragmentManager, permissions, callback);
+
+                config.showDialog(fragmentManager);
+            }
+        }
+    }
+}

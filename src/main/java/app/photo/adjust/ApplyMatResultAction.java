@@ -1,0 +1,62 @@
+package app.photo.adjust;
+
+import android.graphics.Bitmap;
+
+import app.blur.AdjustFragment;
+import imageconvert.ImageConverter;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.opencv.core.Mat;
+
+/**
+ * Stores an adjusted Mat as the new result, falling back to the source bitmap or the origin Mat
+ * when none is given.
+ */
+public final class ApplyMatResultAction extends Lambda implements Function1<Mat, Unit> {
+    public final AdjustFragment $params;
+    public final PhotoAdjustActivity this$0;
+
+    public ApplyMatResultAction(PhotoAdjustActivity photoAdjustActivity, AdjustFragment adjustFragment) {
+        super(1);
+        this.$params = adjustFragment;
+        this.this$0 = photoAdjustActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Mat mat) {
+        Mat mat2 = mat;
+        if (this.$params.useSource) {
+            if (mat2 != null) {
+                // The flag is true when width or height differ from the current result, telling
+                // updateResultMat the size changed.
+                boolean z = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+                // The stored result gets a clone, so later changes to the passed Mat do not reach
+                // it.
+                this.this$0.getViewModel().setResultMat(mat2.clone());
+                this.this$0.getViewModel().updateResultMat(mat2, z);
+            } else {
+                Bitmap bitmap = this.$params.sourceBitmap;
+                // With no Mat and no source bitmap, the result stays unchanged.
+                if (bitmap != null) {
+                    mat2 = ImageConverter.bitmapToMat(2, bitmap);
+                    boolean z2 = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+                    this.this$0.getViewModel().setResultMat(mat2.clone());
+                    this.this$0.getViewModel().updateResultMat(mat2, z2);
+                }
+            }
+        } else if (mat2 != null) {
+            boolean z3 = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+            this.this$0.getViewModel().setResultMat(mat2.clone());
+            this.this$0.getViewModel().updateResultMat(mat2, z3);
+        } else {
+            // Without a Mat and without useSource, the result is reset to a copy of the origin.
+            boolean z4 = (this.this$0.getViewModel().resultMat.d() == this.this$0.getViewModel().originMat.d() && this.this$0.getViewModel().resultMat.k() == this.this$0.getViewModel().originMat.k()) ? false : true;
+            this.this$0.getViewModel().setResultMat(this.this$0.getViewModel().originMat.clone());
+            this.this$0.getViewModel().updateResultMat(this.this$0.getViewModel().originMat, z4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.photo.adjust;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+
+import app.authority.PointsCallback;
+import app.blur.AdjustFragment;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import com.tencent.mmkv.MMKV;
+import logging.Logger;
+
+import java.io.Serializable;
+
+/**
+ * Checks the points balance before applying the adjustment, reloading it from the server when the
+ * local cache is short.
+ */
+public final class ApplyStrengthAction extends kq.m_2<wp.n_2> implements jq.s_2<String, Double, Integer, Integer, String, wp.n_2> {
+    public final AdjustFragment adjustFragment;
+    public final PhotoAdjustActivity activity;
+
+    public ApplyStrengthAction(PhotoAdjustActivity photoAdjustActivity, AdjustFragment adjustFragment) {
+        super(5);
+        this.activity = photoAdjustActivity;
+        this.adjustFragment = adjustFragment;
+    }
+
+    @Override
+    public final Object x(Object str, Object d, Object num, Object num2, Serializable str2) {
+        String strength = (String) str;
+        double doubleValue = ((Number) d).doubleValue();
+        int intValue = ((Number) num).intValue();
+        int intValue2 = ((Number) num2).intValue();
+        String template = (String) str2;
+        kq.l_2.f(strength, "strength");
+        kq.l_2.f(template, "template");
+        PhotoAdjustActivity photoAdjustActivity = this.activity;
+        AdjustFragment adjustFragment = this.adjustFragment;
+        int requiredPoints = adjustFragment.requiredPoints;
+        int points = MMKV.f().c(0, "points");
+        // Not enough cached points: reload the balance before applying
+        if (requiredPoints > MMKV.f().c(0, "tmpPoints") + points) {
+            Dialog dialog = adjustFragment.loadingDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+            Logger.log("加载 积分总额  ", "UsePermissions");
+            // The two actions are handed to the callback, which picks one after the profile reply
+            // arrives.
+            PointsCallback pointsCallback = new PointsCallback(new ApplyAdjustTask(adjustFragment, photoAdjustActivity, doubleValue, intValue, intValue2, template), new BeautifyResultAction(adjustFragment, photoAdjustActivity, doubleValue, intValue, intValue2, template));
+            PhotoApi photoApi = ApiClient.client;
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("", "appLocale");
+            photoApi.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(pointsCallback);
+        } else {
+            // The same bitmap choice as ApplyAdjustTask, so both paths apply the same input.
+            Bitmap bitmap;
+            if (adjustFragment.useCustomBitmap) {
+                bitmap = adjustFragment.customBitmap;
+            } else {
+                int marker = PhotoAdjustActivity.INIT_MARKER;
+                bitmap = photoAdjustActivity.createResultBitmap(-1, -1);
+            }
+            PhotoAdjustActivity.applyAdjust(photoAdjustActivity, bitmap, adjustFragment, doubleValue, intValue, intValue2, template);
+        }
+        return wp.n_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.photo.adjust;
+
+import android.graphics.Bitmap;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.photo.Photo;
+
+/**
+ * Inpaints oriMat wherever the mask bitmap marks it, and returns the result as a new ARGB_8888
+ * bitmap.
+ */
+public final class BitmapInpainter {
+    public static Bitmap inpaintBitmap(Bitmap bitmap, Mat oriMat) {
+        Intrinsics.checkNotNullParameter(oriMat, "oriMat");
+        Mat mat = new Mat();
+        Imgproc.b(oriMat, mat, 3);
+        Mat mat2 = new Mat();
+        // The mask bitmap is copied so that the caller's bitmap is never changed.
+        Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Utils.a(bitmapCopy, mat2, false);
+        // the bitmap becomes a single-channel mask
+        if (mat2.a() != 1) {
+            Mat mat4 = new Mat();
+            Imgproc.b(mat2, mat4, 7);
+            mat2.j();
+            mat2 = mat4;
+        }
+        // Both the image and the mask are resized to oriMat's dimensions so their sizes match for
+        // Photo.a.
+        wr.f_2 size = new wr.f_2(oriMat.d(), oriMat.k());
+        Imgproc.f(mat, mat, size);
+        Imgproc.f(mat2, mat2, size);
+        Imgproc.c(mat2, mat2, Imgproc.d(new wr.f_2(5.0d, 5.0d)), new wr.d_2(-1.0d, -1.0d));
+        Mat mat3 = new Mat();
+        Photo.a(mat, mat2, mat3);
+        Mat mat5 = new Mat();
+        Imgproc.b(mat3, mat5, 0);
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(mat5.d(), mat5.k(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+        Utils.b(bitmapCreateBitmap, mat5);
+        // Each Mat is released explicitly because it holds native memory. Only oriMat is left to
+        // the caller.
+        mat.j();
+        mat2.j();
+        mat3.j();
+        mat5.j();
+        return bitmapCreateBitmap;
+    }
+}

@@ -1,0 +1,36 @@
+package app.photo.adjust;
+
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
+
+/**
+ * Lazy log of the view model's state before a cancel. Reading resultMat and originMat needs both
+ * to be set when the message is built.
+ */
+public final class CancelAdjustLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final PhotoAdjustViewModel viewModel;
+
+    public CancelAdjustLog(PhotoAdjustViewModel photoAdjustViewModel) {
+        super(0);
+        this.viewModel = photoAdjustViewModel;
+    }
+
+    @Override
+    public final Object u() {
+        PhotoAdjustViewModel photoAdjustViewModel = this.viewModel;
+        StringBuilder sb2 = new StringBuilder("cancel_adjust.before type=");
+        sb2.append(photoAdjustViewModel.currentType);
+        sb2.append(" bgColor=");
+        sb2.append(photoAdjustViewModel.lastTip);
+        sb2.append(" bgColorCache=");
+        sb2.append(photoAdjustViewModel.glassBgPaintParams);
+        sb2.append(" paint=");
+        sb2.append(photoAdjustViewModel.resultMat.d());
+        sb2.append('x');
+        sb2.append(photoAdjustViewModel.resultMat.k());
+        sb2.append(" cache=");
+        sb2.append(photoAdjustViewModel.originMat.d());
+        sb2.append('x');
+        sb2.append(photoAdjustViewModel.originMat.k());
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package app.photo.adjust;
+
+import geo.GeoUtils;
+import app.launch.CoroutineLauncher;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1;
+import com.milaren.asp.utils.qiniu.PollingImageTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the uploader's dismiss hook, then launches the request tied to the activity's lifecycle.
+ */
+public final class ExquisiteLaunchAction extends Lambda implements Function0<Unit> {
+    public final PollingImageTask $uploader;
+    public final PhotoAdjustActivity this$0;
+
+    public ExquisiteLaunchAction(PhotoAdjustActivity photoAdjustActivity, PollingImageTask pollingImageTask) {
+        super(0);
+        this.$uploader = pollingImageTask;
+        this.this$0 = photoAdjustActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        // The dismiss hook runs before the request starts, and only when it is set.
+        Function0<Unit> function0 = this.$uploader.onDismiss;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        PollingImageTask pollingImageTask = this.$uploader;
+        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this.this$0), uq.o0_2.b, 0, new PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1(new LoginViewModel(null), null, pollingImageTask, pollingImageTask, this.this$0), 2);
+        return Unit.INSTANCE;
+    }
+}

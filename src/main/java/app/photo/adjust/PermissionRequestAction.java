@@ -1,0 +1,39 @@
+package app.photo.adjust;
+
+import androidx.fragment.app.FragmentManager;
+import app.featureusage.FeatureUseManager;
+import app.launch.CoroutineLauncher;
+import com.milaren.asp.App;
+import com.milaren.asp.bean.UsePermissions;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Requests feature use through the activity's feature target, but only once authorization
+ * succeeds.
+ */
+public final class PermissionRequestAction extends Lambda implements Function0<Unit> {
+    public final PhotoAdjustActivity this$0;
+
+    public PermissionRequestAction(PhotoAdjustActivity photoAdjustActivity) {
+        super(0);
+        this.this$0 = photoAdjustActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        int i = PhotoAdjustActivity.$r8$clinit;
+        PhotoAdjustActivity photoAdjustActivity = this.this$0;
+        photoAdjustActivity.getClass();
+        // When authorization fails nothing is requested.
+        if (CoroutineLauncher.ensureAuthorized(photoAdjustActivity, new PermissionRequest(photoAdjustActivity, -1, -1, null))) {
+            MapView2 mapView2 = new MapView2(photoAdjustActivity, -1, -1, null);
+            UsePermissions usePermissions = App.mUsePermissions;
+            FragmentManager supportFragmentManager = photoAdjustActivity.getSupportFragmentManager();
+            FeatureUseManager.requestUse$default(photoAdjustActivity.featureTarget, usePermissions, supportFragmentManager, new OverlayContext(mapView2), 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

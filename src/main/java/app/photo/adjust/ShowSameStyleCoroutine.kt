@@ -1,0 +1,50 @@
+package app.photo.adjust
+
+import android.graphics.Bitmap
+import app.imageload.loadBitmapSync
+import app.screen.ToastUtil
+import com.milaren.asp.bean.ResourceValue
+import com.milaren.asp.ui.photo.PhotoAdjustActivity
+import com.milaren.asp.utils.qiniu.RemoveBgManagerV2
+import imageconvert.ImageConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.opencv.core.Mat
+
+/**
+ * Loads an image, removes its background, and applies the current resource to the cut-out result.
+ */
+private class ShowSameStyleCoroutine(
+    private val activity: PhotoAdjustActivity,
+    private val imagePath: String
+) {
+    suspend fun showSameStyle() {
+        // Decoding and conversion run on the calling dispatcher; only dialog and callback setup
+        // move to the main thread.
+        val bitmap = loadBitmapSync(activity.hostActivity(), imagePath, null)
+        val srcMat = ImageConverter.bitmapToMat(2, bitmap)
+        withContext(Dispatchers.Main) {
+            activity.loadingDialog.show()
+            RemoveBgManagerV2().apply {
+                showTip = false
+                showLoading = false
+                // The previous currentMat has j() called before the reference is replaced by the
+                // new result.
+                resultCallback = { resultMat ->
+                    activity.sourceBitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
+                    activity.currentMat?.j()
+                    activity.currentMat = resultMat
+                    activity.resourceValue?.let { resource ->
+                        activity.applyResourceValue(resource, resultMat)
+                    }
+                    activity.loadingDialog.dismiss()
+                }
+                // Both callbacks dismiss the dialog, so it closes on success and on failure.
+                errorCallback = {
+                    ToastUtil.showToast("抠图失败")
+                    activity.loadingDialog.dismiss()
+                }
+            }.removeBackground(srcMat, JewelryFilterType.jewelry)
+        }
+    }
+}

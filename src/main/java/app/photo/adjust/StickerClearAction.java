@@ -1,0 +1,27 @@
+package app.photo.adjust;
+
+import app.authority.ClickReportAgent;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Clears the selected sticker and switches mode without finishing.
+ */
+public final class StickerClearAction extends Lambda implements Function0<Unit> {
+    public final PhotoAdjustActivity this$0;
+
+    public StickerClearAction(PhotoAdjustActivity photoAdjustActivity) {
+        super(0);
+        this.this$0 = photoAdjustActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "feat_sticker", null, null, 14);
+        this.this$0.getBinding().stickerView.setCurrSticker(null);
+        PhotoAdjustActivity.switchMode$default(this.this$0, false, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.photo.adjust;
+
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the submitted string as text on the activity; the string must not be null.
+ */
+public final class SubmitTextAction extends Lambda implements Function1<String, Unit> {
+    public final PhotoAdjustActivity this$0;
+
+    public SubmitTextAction(PhotoAdjustActivity photoAdjustActivity) {
+        super(1);
+        this.this$0 = photoAdjustActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(String str) {
+        String str2 = str;
+        Intrinsics.checkNotNullParameter(str2, "it");
+        PhotoAdjustActivity.applyText(this.this$0, str2);
+        return Unit.INSTANCE;
+    }
+}

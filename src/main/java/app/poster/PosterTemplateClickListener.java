@@ -1,0 +1,56 @@
+package app.poster;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.milaren.asp.App;
+import com.milaren.asp.R;
+import com.milaren.asp.bean.PosterItem;
+import com.milaren.asp.ui.poster.MoreXrjPosterActivity;
+import com.milaren.asp.ui.user.LoginActivity;
+import com.milaren.asp.ui.web.WebActivity;
+
+import adapters.CoverImageAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.ActivityNavigator;
+import app.ui.events2.d_2;
+
+public final class PosterTemplateClickListener implements d_2.b_2<PosterItem> {
+    public final MoreXrjPosterActivity activity;
+    public final CoverImageAdapter adapter;
+
+    /**
+     * Opens the template preview, or sends the user to login when there is no access token.
+     */
+    @Override // ue.d_2.b_2
+    public final void a(d_2<PosterItem, ?> clickedAdapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        App.Companion.getClass();
+        String str = App.accessToken;
+        boolean z = true;
+        // Both a null and an empty token count as logged out.
+        if (str != null && str.length() != 0) {
+            z = false;
+        }
+        MoreXrjPosterActivity moreXrjPosterActivity = this.activity;
+        if (z) {
+            ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null, 6);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        // A missing item still opens the page, with the text "null" as the id.
+        PosterItem posterItem = this.adapter.G(i);
+        // The img parameter is left empty; the page gets only the template id.
+        bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_url), "https://poster.example/index.html#/pages/diy/diy?id=" + (posterItem != null ? posterItem.getId() : null) + "&img=");
+        bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_title), "模板预览");
+        bundle.putString("uapp", "PV_Detail_Poster");
+        // Opened as a fresh preview, not from history.
+        bundle.putBoolean(moreXrjPosterActivity.getString(R.string.str_param_is_history), false);
+        ActivityNavigator.startActivity(moreXrjPosterActivity, WebActivity.class, bundle, null, 4);
+    }
+
+    public PosterTemplateClickListener(MoreXrjPosterActivity moreXrjPosterActivity, CoverImageAdapter coverImageAdapter) {
+        this.activity = moreXrjPosterActivity;
+        this.adapter = coverImageAdapter;
+    }
+}

@@ -1,0 +1,34 @@
+package app.poster2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import app.drawable.DrawableConsumer;
+import app.image.ImageLoader;
+
+/**
+ * Wraps a loaded bitmap with anti-aliasing and filtering on, so it scales smoothly, then hands it
+ * to the consumer; on failure the consumer gets nothing.
+ */
+public final class DrawableBitmapCallback implements ImageLoader.LoadCallback {
+    public final PosterEditFragment fragment;
+    public final DrawableConsumer consumer;
+
+    public DrawableBitmapCallback(PosterEditFragment fragment, DrawableConsumer consumer) {
+        this.fragment = fragment;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(fragment.getResources(), bitmap);
+        bitmapDrawable.setAntiAlias(true);
+        bitmapDrawable.setFilterBitmap(true);
+        consumer.setDrawable(bitmapDrawable);
+    }
+
+    @Override
+    public void onLoadFailed() {
+
+    }
+}

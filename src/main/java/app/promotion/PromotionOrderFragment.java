@@ -1,0 +1,62 @@
+package app.promotion;
+
+import android.os.Bundle;
+
+import com.milaren.asp.bean.CustomerPage;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+
+import recycler.PagedListViewModel;
+
+/**
+ * Paged list of agent customers, filtered by phone, paid type and time range; empty filters are
+ * sent as empty strings.
+ */
+public final class PromotionOrderFragment extends PagedListViewModel {
+    public String phone = "", paidType = "", startTime = "", endTime = "";
+
+    @Override
+    public final void initData(Bundle bundle) {
+        super.initData(bundle);
+        // The first page loads right away; later pages load through onLoadStart.
+        this.loadOrders();
+    }
+
+    @Override
+    public final void onLoadStart() {
+        this.loadOrders();
+    }
+
+    public final void loadOrders() {
+        NetCallback callback = new NetCallback() {
+            @Override
+            public final void onSuccess(Object o) {
+                CustomerPage datas = (CustomerPage) o;
+                if (datas != null) {
+                    // A null page body is ignored without notice; errors only show the server
+                    // message.
+                    postData(datas.getList());
+                }
+
+            }
+
+            @Override
+            public final void onError(String code, String message, NetResponseBody error) {
+                showMessage(message);
+            }
+        };
+        PhotoApi api = ApiClient.api;
+        RequestParams params = new RequestParams();
+        // The page number is sent under the name "pageCount".
+        params.add(String.valueOf(page), "pageCount");
+        params.add(String.valueOf(pageSize), "pageSize");
+        params.add(phone, "phone");
+        params.add(paidType, "paidType");
+        params.add(startTime, "startTime");
+        params.add(endTime, "endTime");
+        api.findAgentCustomers(RequestParams.toRequestBody$default(params, false, null, 3)).execute(callback);
+    }
+}

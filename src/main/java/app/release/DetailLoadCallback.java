@@ -1,0 +1,64 @@
+package app.release;
+
+import com.milaren.asp.bean.ProductAttribute;
+import com.milaren.asp.bean.ProductInfo;
+import com.milaren.asp.bean.VideoInfo;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.AttributeList;
+import com.milaren.asp.response.PictureList;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the release form from a loaded product so it can be edited or copied.
+ */
+public final class DetailLoadCallback extends NetCallback {
+    
+    public final ReleaseViewModel viewModel;
+
+    public DetailLoadCallback(ReleaseViewModel releaseViewModel) {
+        this.viewModel = releaseViewModel;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ProductInfo productInfo = (ProductInfo) obj;
+        // A null body leaves every field at its current value.
+        if (productInfo != null) {
+            String value = productInfo.getId();
+            // Stored as a plain field, so setting it notifies no observers; the next submit sends
+            // it as the id.
+            this.viewModel.productId = value;
+            this.viewModel.productProfile.k(productInfo.getProductProfile());
+            this.viewModel.openStatus.k(productInfo.getOpenStatus());
+            this.viewModel.minPrice.k(productInfo.getMinPrice());
+            this.viewModel.maxPrice.k(productInfo.getMaxPrice());
+            this.viewModel.productNum.k(String.valueOf(productInfo.getProductNum()));
+            ArrayList<PictureList> arrayList = new ArrayList<>();
+            // Video entries (videoFlag 1) keep their url and thumbnail but drop the id; images map
+            // a null id to an empty string.
+            for (VideoInfo videoInfo : productInfo.getPictureList()) {
+                arrayList.add(videoInfo.getVideoFlag() == 1 ? new PictureList(videoInfo.getUrl(), "", videoInfo.getThumbnailUrl(), true) : new PictureList(videoInfo.getUrl(), videoInfo.getId() == null || videoInfo.getId().length() == 0 ? "" : videoInfo.getId(), videoInfo.getThumbnailUrl(), false));
+            }
+            this.viewModel.pictures.k(arrayList);
+            ArrayList<AttributeList> arrayList3 = new ArrayList<>();
+            for (ProductAttribute productAttribute : productInfo.getAttributeList()) {
+                arrayList3.add(new AttributeList(productAttribute.getAttributeName(), productAttribute.getId(), productAttribute.getAttributeValue()));
+            }
+            this.viewModel.attributes.k(arrayList3);
+            this.viewModel.productDetail.k(productInfo.getCategoryName());
+            this.viewModel.materialName.k(productInfo.getMaterialName());
+            this.viewModel.materialId.k(productInfo.getMaterialId());
+            // Location uses i() rather than k(), unlike the other fields.
+            this.viewModel.location.i(productInfo.getLocation());
+        }
+    }
+
+    /**
+     * Load failures are ignored, so the form keeps its defaults.
+     */
+    @Override
+    public final void onError(String message, String code, NetResponseBody responseBody) {
+    }
+}

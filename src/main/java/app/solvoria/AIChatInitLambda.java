@@ -1,0 +1,25 @@
+package app.solvoria;
+
+import com.milaren.asp.ui.solvoRia.AIChatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Asks for storage permission when the AI chat screen is set up.
+ */
+public final class AIChatInitLambda extends Lambda implements Function0<Object> {
+    public final AIChatActivity activity;
+
+    public AIChatInitLambda(AIChatActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AIChatActivity.requestStoragePermission(activity);
+        return Unit.INSTANCE;
+    }
+}

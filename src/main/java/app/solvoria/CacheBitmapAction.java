@@ -1,0 +1,42 @@
+package app.solvoria;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.App;
+import com.milaren.asp.ui.solvoRia.AIChatActivity;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import config.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.AdjustParams;
+
+/**
+ * Item action that ignores its Integer argument and opens the adjust screen for the held bitmap.
+ */
+public final class CacheBitmapAction extends Lambda implements Function1<Integer, Unit> {
+    public final Bitmap bitmap;
+    public final AIChatActivity activity;
+
+    public CacheBitmapAction(Bitmap bitmap2, AIChatActivity aIChatActivity) {
+        super(1);
+        this.bitmap = bitmap2;
+        this.activity = aIChatActivity;
+    }
+
+    /** Hands the bitmap over through the app-wide cache and opens the adjust screen. */
+    @Override
+    public final Unit invoke(Integer i) {
+        App.Analytics.report("0205");
+        // The bitmap travels through the static field, and the adjust params name that field by
+        // the key "cacheBitmap". The key and the field must stay in step.
+        App.cacheBitmap = this.bitmap;
+        AdjustParams adjustParams = new AdjustParams(null, 4095);
+        adjustParams.setBitmapKey("cacheBitmap");
+        adjustParams.setPageCode("0205");
+        // Editing is turned off while AppConfig.locked is set.
+        adjustParams.setEditable(!AppConfig.locked);
+        PhotoAdjustActivity.Launcher.start(this.activity, adjustParams, -1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package app.solvoria;
+
+import com.milaren.asp.bean.PuzzlePosterConfig;
+import com.milaren.asp.databinding.ActivityAiChatBinding;
+import com.milaren.asp.databinding.ActivityRemoveWatermarkBinding;
+import com.milaren.asp.databinding.FragmentPuzzlePosterEditBinding;
+import com.milaren.asp.ui.solvoRia.AIChatActivity;
+import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
+import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity;
+import com.milaren.asp.view.TopCropImageView;
+
+import app.config.AppConfig;
+import app.host.FragmentHost;
+import app.image.ImageLoader;
+import app.poster2.DrawableBitmapCallback;
+import app.poster2.ForegroundBitmapCallback;
+import app.poster2.PuzzleBitmapCollector;
+import app.poster2.PuzzlePosterEditFragment;
+import app.puzzle.DrawableConsumer;
+import app.screen.StatusBarUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import ui.base.BaseViewBindingActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Runs one of several UI actions chosen by kind. target must be of the type that case casts to, or
+ * the cast throws.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = kind;
+        Object obj = target;
+        switch (i) {
+            case 0:
+                BaseViewBindingActivity chatActivity = (AIChatActivity) obj;
+                String defaultKey = AIChatActivity.defaultKey;
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                ((ActivityAiChatBinding) chatActivity.getBinding()).getRoot().f(130);
+                return;
+            case 1:
+                BatchAiRefinementActivity batchActivity = (BatchAiRefinementActivity) obj;
+                int initialState = BatchAiRefinementActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(batchActivity, "this$0");
+                // Re-applies the batch screen state once the posted message runs.
+                batchActivity.refreshState();
+                return;
+            case 2:
+                BaseViewBindingActivity removeWatermarkActivity = (RemoveWatermarkActivity) obj;
+                ((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).viewBrush
+                        .setFontSize(((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).sbvEraserSize.getCurrentValue());
+                return;
+            case 3:
+                PuzzlePosterEditFragment fragment = (PuzzlePosterEditFragment) obj;
+                int initialValue = PuzzlePosterEditFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentHost host = fragment.getHostActivity();
+                // With no host activity, nothing is loaded.
+                if (host != null) {
+                    PuzzlePosterConfig puzzlePosterConfig = fragment.config;
+                    // An unset config throws the uninitialized-property exception, matching Kotlin
+                    // lateinit access.
+                    if (puzzlePosterConfig == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
+                        throw null;
+                    }
+                    // Loads the template image used as the foreground at the fragment's piece
+                    // size.
+                    ImageLoader.loadBitmap(host, puzzlePosterConfig.getTemplateItem().getImageUrl(), fragment.pieceWidth, fragment.pieceHeight, new ForegroundBitmapCallback(fragment));
+                    int pieceCount = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPieceCount();
+                    for (int pieceIndex = 0; pieceIndex < pieceCount; pieceIndex++) {
+                        DrawableConsumer puzzlePiece = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPiece(pieceIndex);
+                        // Each request is one pixel larger than the rounded piece size, e.g. 99.6
+                        // rounds to 100 and requests 101.
+                        ImageLoader.loadBitmap(host, puzzlePiece.getImagePath(), AppConfig.round(puzzlePiece.getWidth()) + 1, AppConfig.round(puzzlePiece.getHeight()) + 1, new DrawableBitmapCallback(fragment, puzzlePiece));
+                    }
+                    // Shared by all collectors and keyed by path index, because loads can finish
+                    // in any order.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    PuzzlePosterConfig puzzlePosterConfig2 = fragment.config;
+                    if (puzzlePosterConfig2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
+                        throw null;
+                    }
+                    int size = puzzlePosterConfig2.getFilePathList().size();
+                    for (int pathIndex = 0; pathIndex < size; pathIndex++) {
+                        PuzzlePosterConfig puzzlePosterConfig3 = fragment.config;
+                        if (puzzlePosterConfig3 != null) {
+                            // Both dimensions use the screen width, so the request bound is a
+                            // square.
+                            ImageLoader.loadBitmap(host, (String) puzzlePosterConfig3.getFilePathList().get(pathIndex), StatusBarUtil.getScreenWidth(host), StatusBarUtil.getScreenWidth(host), new PuzzleBitmapCollector(linkedHashMap, pathIndex, fragment));
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mConfig");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                // Runs a caller-supplied completion callback.
+                Function0 finish = (Function0) obj;
+                Intrinsics.checkNotNullParameter(finish, "$finish");
+                finish.invoke();
+                return;
+            default:
+                // Any other kind recrops a TopCropImageView after its drawable changed.
+                TopCropImageView.recropAfterDrawable((TopCropImageView) obj);
+                return;
+        }
+    }
+}

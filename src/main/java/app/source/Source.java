@@ -1,0 +1,25 @@
+package app.source;
+
+import fa.CellRecord;
+import va.AppContext;
+
+import java.util.List;
+
+/**
+ * A labelled, prioritized provider of CellRecord items that reports through a Callback.
+ */
+public interface Source {
+
+    String getLabel();
+    int getPriority();
+    int getCapacity();
+    boolean accept(Callback cb);
+    /**
+     * Unlike accept, this also takes an AppContext to do its work.
+     */
+    boolean handle(Callback cb, AppContext cx);
+    List<CellRecord> getItems();
+    int getCount();
+    boolean isReady();
+
+}

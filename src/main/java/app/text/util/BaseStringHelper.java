@@ -1,0 +1,7 @@
+package app.text.util;
+
+/**
+ * Empty subclass that adds nothing to its parent.
+ */
+public class BaseStringHelper extends PuzzleLayoutEditFragment {
+}

@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.milaren.asp.R;
+
+import app.adapter.BaseItemAdapter;
+import holder.ImageViewHolder;
+
+public final class ImageGridAdapter extends BaseItemAdapter {
+
+    public ImageGridAdapter() {
+        super(2131427695);
+    }
+
+
+    @Override
+    public final void convert(final RecyclerView.ViewHolder viewHolder, final int i, final Object o) {
+        final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        final ImageItem imageView2 = (ImageItem) o;
+        final ImageView imageView3 = (ImageView) imageViewHolder.getView(R.id.iv);
+        // A null item loads null, which clears the image view.
+        Glide.with(imageView3).load(imageView2 != null ? imageView2.path : null).into(imageView3);
+        // The label is 1-based from the holder position, so the first item reads "效果1".
+        imageViewHolder.setText(R.id.tv_title, "效果" + (imageViewHolder.getPosition() + 1));
+    }
+}

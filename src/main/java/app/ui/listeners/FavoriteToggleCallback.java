@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import api.ApiResponse;
+import com.milaren.asp.bean.ArticleItem2;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.ui.index.TutorialDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 收藏
+ */
+public final class FavoriteToggleCallback extends NetCallback {
+    public final TutorialDetailActivity activity;
+
+    public FavoriteToggleCallback(TutorialDetailActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        ApiResponse resp = (ApiResponse) data;
+
+        TutorialDetailActivity t = this.activity;
+        ArticleItem2 article1 = t.article;
+        // Assumes the article was loaded before the toggle; a null article throws here.
+        Intrinsics.checkNotNull(article1);
+        ArticleItem2 article2 = t.article;
+        Intrinsics.checkNotNull(article2);
+        // Flips the current value; the response body is not read.
+        article1.setFavorite(!article2.isFavorite());
+
+        t.refreshArticle();
+    }
+
+    @Override
+    public final void onError(String code, String msg, NetResponseBody body) {
+        showMessage(msg);
+    }
+}

@@ -1,0 +1,396 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.easy.core.background.view.BLImageView;
+import com.milaren.asp.bean.ProductInfo;
+import com.milaren.asp.databinding.ActivityCropImageV2Binding;
+import com.milaren.asp.databinding.ActivityPuzzleMainBinding;
+import com.milaren.asp.databinding.ActivitySceneGraphBinding;
+import com.milaren.asp.databinding.ActivityTrendsFanBinding;
+import com.milaren.asp.databinding.ActivityVideoPreview2Binding;
+import com.milaren.asp.databinding.FragmentMainIndexTemplateBinding;
+import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
+import com.milaren.asp.databinding.FragmentPuzzleLayoutBgBinding;
+import com.milaren.asp.databinding.FragmentPuzzleLayoutBorderBinding;
+import com.milaren.asp.databinding.FragmentPuzzleLayoutEditBinding;
+import com.milaren.asp.databinding.FragmentPuzzlePosterEditBinding;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
+import com.milaren.asp.ui.index.PublishProductActivity;
+import com.milaren.asp.ui.index.TrendsDetailActivity;
+import com.milaren.asp.ui.index.TrendsFanActivity;
+import com.milaren.asp.ui.index.fragment.OptionsDialogFragment;
+import com.milaren.asp.ui.index.fragment.TemplateIndexActivity;
+import com.milaren.asp.ui.pat.OneKeyPatActivity;
+import com.milaren.asp.ui.pat.video.PreviewActivity;
+import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
+import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity;
+import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity;
+import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
+import com.milaren.asp.ui.photo.view.AdjustRGBView;
+import com.milaren.asp.ui.puzzle.PuzzleMainActivity;
+import com.milaren.asp.ui.test.CameraActivity;
+import com.milaren.asp.ui.test.TestCameraMacroActivity;
+import com.milaren.asp.ui.user.AboutUsActivity;
+import com.milaren.asp.ui.user.CloseAccountActivity;
+import com.milaren.asp.ui.user.CropImageV2Activity;
+import com.milaren.asp.ui.user.EditPictureClassificationActivity;
+import com.milaren.asp.ui.user.HeadPreviewActivity;
+import com.milaren.asp.ui.user.PersonalInfoActivity;
+import com.milaren.asp.ui.user.UserInfoEditActivity;
+import com.milaren.asp.ui.web.WebActivity;
+import com.milaren.asp.view.CustomColorPickerView;
+import com.milaren.asp.view.crop.MyCropImageView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import ui.base.BaseActivity;
+import app.blur.AdjustFragment;
+import app.crop.ActivationTimesDialog;
+import app.crop2.CropLoadRunnable;
+import dialog.BaseDialogFragment;
+import app.editor.ImageEditFragment;
+import app.ui.effect.VipFragment;
+import app.imageload.ViewHelpersKt;
+import app.ui.menu.AdjustLocalFragment;
+import app.ui.menu.BgPaneSingleFragment;
+import app.ui.menu.BlurBackgroundMenuFragment;
+import app.ui.menu.LassoPanel;
+import app.ui.menu.ShadowMenuFragment;
+import app.ui.menu.SingleBgFragment;
+import app.ui.menu.SmartHdFragment;
+import ui.music.MusicDialog;
+import app.dialog.WheelPickerDialog;
+import app.poster2.PosterEditFragment;
+import prefs.PreferenceStore;
+import app.video.preview.PreviewNavListener;
+import puzzle2.CornerPanel;
+import puzzle2.PuzzleLayoutBgFragment;
+import puzzle2.PuzzleLayoutEditFragment;
+import app.release.ReleaseViewModel;
+import app.screen.ResourceUtils;
+import user.CropResultHandler;
+import web.WebFragment;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final Object target; // 目标 Activity / Fragment
+    public final int action;        // 操作类型
+
+    public MultiActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: { // 发布产品逻辑
+                PublishProductActivity a = (PublishProductActivity) target;
+                a.getLoadingDialog().show();
+                String type = a.getIntent().getStringExtra("publish_type");
+                ((ReleaseViewModel) a.getViewModel()).type.k(type);
+                ((ReleaseViewModel) a.getViewModel()).isSubmitting.k(true);
+                al.a_2.q0(uq.c0_2.a(uq.o0_2.b),
+                        null, 0, new PublishProductActivity.SubmitProductCoroutine(a, null), 3);
+                break;
+            }
+            case 1: { // 刷新趋势详情
+                TrendsDetailActivity a = (TrendsDetailActivity) target;
+                ProductInfo info = a.trend;
+                String id = info != null ? info.getId() : null;
+                if (id != null) TrendsDetailActivity.requestTrendDetail(id);
+                break;
+            }
+            case 2: { // 切换趋势Tab
+                TrendsFanActivity a = (TrendsFanActivity) target;
+                ((ActivityTrendsFanBinding) a.getBinding()).viewPage.setCurrentItem(1);
+                ((ActivityTrendsFanBinding) a.getBinding()).fanNum.setVisibility(View.VISIBLE);
+                ((ActivityTrendsFanBinding) a.getBinding()).fanNum1.setVisibility(View.GONE);
+                ((ActivityTrendsFanBinding) a.getBinding()).followNum.setVisibility(View.GONE);
+                ((ActivityTrendsFanBinding) a.getBinding()).followNum1.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 3: { // 关闭 Activity
+                OptionsDialogFragment f = (OptionsDialogFragment) target;
+                f.L0().finish();
+                break;
+            }
+            case 4: { // 重新加载模板页
+                TemplateIndexActivity a = (TemplateIndexActivity) target;
+                ((FragmentMainIndexTemplateBinding) a.getBinding()).llError.setVisibility(View.GONE);
+                ((FragmentMainIndexTemplateBinding) a.getBinding()).flLayout.setVisibility(View.VISIBLE);
+                WebFragment f = a.webFragment;
+                if (f != null && f.url != null && f.webView != null) f.webView.loadUrl(f.url);
+                break;
+            }
+            case 5: { // 切换 AI 指南状态
+                OneKeyPatActivity a = (OneKeyPatActivity) target;
+                if (Objects.equals(a.mTvShowMenuAiGuide.getTag(), 0)) a.setAiGuideState(true);
+                else a.setAiGuideState(false);
+                break;
+            }
+            case 6: { // 为开通会员按钮设置点击监听
+                PreviewActivity a = (PreviewActivity) target;
+                ((ActivityVideoPreview2Binding) a.getBinding()).tvOpenMember.setOnClickListener(new PreviewNavListener(a, 1));
+                break;
+            }
+            case 7: { // 静音
+                MusicDialog d = (MusicDialog) target;
+                if (d.listener != null) d.listener.onVolumeChanged(0.0f);
+                break;
+            }
+            case 8: { // 关闭激活弹窗
+                ActivationTimesDialog dlg = (ActivationTimesDialog) target;
+                dlg.dismiss();
+                break;
+            }
+            case 9: { // 会员点击回调
+                VipFragment f = (VipFragment) target;
+                jq.a_2 cb = f.onVipClick;
+                if (cb != null) cb.u();
+                break;
+            }
+            case 10: { // 模糊背景菜单登录判断
+                BlurBackgroundMenuFragment f = (BlurBackgroundMenuFragment) target;
+                b4.w_2 host = f.Q();
+                BaseActivity activity = host instanceof BaseActivity ? (BaseActivity) host : null;
+                if (activity != null) {
+                    ViewHelpersKt.requireLoginForResult(activity, new BlurBackgroundMenuFragment.TabSelectAction(f, v));
+                }
+                break;
+            }
+            case 11: { // Lasso面板切换为正方形
+                LassoPanel p = (LassoPanel) target;
+                if (p.shape != LassoPanel.Shape.square) {
+                    p.shape = LassoPanel.Shape.square;
+                    p.refreshShape();
+                }
+                break;
+            }
+            case 12: { // 本地调整功能
+                AdjustLocalFragment f = (AdjustLocalFragment) target;
+                if (f.adjustItem != null) {
+                    f.getSeekBarView().setBarEnabled(true);
+                    if (f.adjustItem != null)
+                        f.adjustItem.setCurrSelectType(0);
+                    f.getSeekBarView().setCurrentValue(f.adjustItem.getLight());
+                    f.resetOptionViews();
+                    f.getTvLight().setTextColor(ResourceUtils.getAppColor(2131034438));
+                    f.getTvLight().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
+                }
+                break;
+            }
+            case 13: { // 单背景切换Tab
+                SingleBgFragment f = (SingleBgFragment) target;
+                jq.l_2 cb = f.onTabChange;
+                if (cb != null) gateway.limit.P(2);
+                break;
+            }
+            case 14: { // 单背景面板切换Tab
+                BgPaneSingleFragment f = (BgPaneSingleFragment) target;
+                jq.l_2 cb = f.onTabChange;
+                if (cb != null) gateway.limit.P(2);
+                break;
+            }
+            case 15: { // 阴影菜单切换Tab
+                ShadowMenuFragment f = (ShadowMenuFragment) target;
+                f.onTabClick();
+                break;
+            }
+            case 16: { // SmartHd回调
+                SmartHdFragment f = (SmartHdFragment) target;
+                jq.l_2 cb = f.onItemClick;
+                if (cb != null) gateway.limit.P(5);
+                break;
+            }
+            case 17: { // 更多美化页面跳转
+                ShowOneKeyBeautifyImage8Activity a = (ShowOneKeyBeautifyImage8Activity) target;
+                Bundle bundle = new Bundle();
+                bundle.putInt("position", a.thumbnailAdapter.selectedPosition);
+                e3.l_2.n(a, MoreBeautifyImageWhiteActivity.class, bundle, null, 4);
+                break;
+            }
+            case 18: { // 保存美化图片
+                ShowOneKeyBeautifyImageActivity a = (ShowOneKeyBeautifyImageActivity) target;
+                a.saveImage();
+                break;
+            }
+            case 19: { // 删除参照图片
+                SceneGraphActivity a = (SceneGraphActivity) target;
+                ((ActivitySceneGraphBinding) a.getBinding()).ivPic.setImageBitmap(null);
+                ((ActivitySceneGraphBinding) a.getBinding()).tvDelete.setVisibility(View.GONE);
+                ((ActivitySceneGraphBinding) a.getBinding()).ivTip.setVisibility(View.VISIBLE);
+                ((ActivitySceneGraphBinding) a.getBinding()).tvTip.setVisibility(View.VISIBLE);
+                ((ActivitySceneGraphBinding) a.getBinding()).tvTipMore.setVisibility(View.VISIBLE);
+                a.refImagePath = "";
+                break;
+            }
+            case 20: { // RGB面板切换Tab
+                AdjustRGBView a = (AdjustRGBView) target;
+                a.redValue.setTextColor(ResourceUtils.getAppColor(2131034255));
+                a.greenValue.setTextColor(ResourceUtils.getAppColor(2131034464));
+                a.blueValue.setTextColor(ResourceUtils.getAppColor(2131034255));
+                a.redSeekBar.setVisibility(View.GONE);
+                a.greenSeekBar.setVisibility(View.VISIBLE);
+                a.blueSeekBar.setVisibility(View.GONE);
+                break;
+            }
+            case 21: { // 局部效果点击启动
+                AdjustFragment f = (AdjustFragment) target;
+                if (f.isReady) {
+                    ((FragmentPanelRefinementBinding) f.getBinding()).sbBar.setProgress(((FragmentPanelRefinementBinding) f.getBinding()).sbBar.getMax());
+                    BLImageView item = ((FragmentPanelRefinementBinding) f.getBinding()).ivBig;
+                    f.selectBrushView(item);
+                    f.brushSizeType = "1";
+                    f.applyBrush(f.currentType, f.currentValue, "1");
+                }
+                break;
+            }
+            case 22: { // 拼图Tab切换处理
+                PuzzleMainActivity a = (PuzzleMainActivity) target;
+
+                ((ActivityPuzzleMainBinding) a.getBinding()).llPuzzleItem.setVisibility(View.GONE);
+                ((ActivityPuzzleMainBinding) a.getBinding()).llPuzzleFunction.setVisibility(View.VISIBLE);
+                a.getTvReset().setVisibility(View.GONE);
+                a.getViewSave().setVisibility(View.VISIBLE);
+
+                b4.p_2 fragment = a.tabController.currentFragment;
+                if (fragment instanceof PuzzleLayoutEditFragment) {
+                    PuzzleLayoutEditFragment e = a.layoutEditFragment;
+                    if (e != null) {
+                        e.setEditMode(false);
+                        a.filePaths = ((FragmentPuzzleLayoutEditBinding) e.getBinding()).puzzleView.getPathList();
+                        PosterEditFragment posterEdit = a.posterEditFragment;
+                        if (posterEdit != null) posterEdit.setFilePaths(a.getFilePaths());
+                        ImageEditFragment ec = a.imageEditFragment;
+                        if (ec != null) ec.setFilePaths(a.getFilePaths());
+                    }
+
+                    b4.p_2 corner = a.fragmentAdapter != null ? a.fragmentAdapter.H(1) : null;
+                    CornerPanel p = (corner instanceof CornerPanel) ? (CornerPanel) corner : null;
+                    if (p != null) {
+                        p.insideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderInside.getCurrentValue();
+                        p.cornerValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderCorner.getCurrentValue();
+                        p.outsideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderOutside.getCurrentValue();
+                    }
+
+                    b4.p_2 bgf = a.fragmentAdapter != null ? a.fragmentAdapter.H(2) : null;
+                    PuzzleLayoutBgFragment b = (bgf instanceof PuzzleLayoutBgFragment) ? (PuzzleLayoutBgFragment) bgf : null;
+                    if (b != null) {
+                        CustomColorPickerView picker = ((FragmentPuzzleLayoutBgBinding) b.getBinding()).ccpvPuzzleLayoutBgColor;
+                        picker.savedColor = picker.currentColor;
+                    }
+
+                } else if (fragment instanceof PosterEditFragment) {
+                    PosterEditFragment e = a.posterEditFragment;
+                    if (e != null) {
+                        e.setEditMode(false);
+                        a.filePaths = ((FragmentPuzzlePosterEditBinding) e.getBinding()).puzzleView.getPathList();
+                        PuzzleLayoutEditFragment pe = a.layoutEditFragment;
+                        if (pe != null) pe.setFilePaths(a.getFilePaths());
+                        ImageEditFragment ec = a.imageEditFragment;
+                        if (ec != null) ec.setFilePaths(a.getFilePaths());
+                    }
+                } else if (fragment instanceof ImageEditFragment) {
+                    a.saveImageEditState();
+                    ImageEditFragment ec = a.imageEditFragment;
+                    if (ec != null) {
+                        a.filePaths = ec.getFilePaths();
+                        PuzzleLayoutEditFragment pe = a.layoutEditFragment;
+                        if (pe != null) pe.setFilePaths(a.getFilePaths());
+                        PosterEditFragment posterEdit = a.posterEditFragment;
+                        if (posterEdit != null) posterEdit.setFilePaths(a.getFilePaths());
+                    }
+                }
+                break;
+            }
+
+            case 23: { // 打开相机
+                TestCameraMacroActivity a = (TestCameraMacroActivity) target;
+                if (!a.hasCameraPermission()) {
+                    e3.a_2.c(a, new String[]{"android.permission.CAMERA"}, 1);
+                } else {
+                    PreferenceStore p = PreferenceStore.INSTANCE;
+                    p.putString(a.getApplicationContext(), "cameraId", "3");
+                    a.startActivity(new Intent(a, CameraActivity.class));
+                }
+                break;
+            }
+
+            case 24: { // 跳转相机界面
+                AboutUsActivity a = (AboutUsActivity) target;
+                e3.l_2.n(a, TestCameraMacroActivity.class, null, null, 6);
+                break;
+            }
+            case 25: { // 进入注销说明页面
+                CloseAccountActivity a = (CloseAccountActivity) target;
+                String title = "";
+                Bundle b = new Bundle();
+                b.putString(a.getString(2131689576), "https://app.example/photo/cancellation.html");
+                b.putString(a.getString(2131689575), title);
+                e3.l_2.n(a, WebActivity.class, b, null, 4);
+                break;
+            }
+            case 26: { // 执行裁剪
+                CropImageV2Activity a = (CropImageV2Activity) target;
+                a.getLoadingDialog().show();
+                ((ActivityCropImageV2Binding) a.getBinding()).tvDefine.setEnabled(false);
+                final MyCropImageView cv = ((ActivityCropImageV2Binding) a.getBinding()).cropImageView;
+                final Uri uri = a.imageUri;
+                final CropResultHandler handler = new CropResultHandler(a);
+                final ExecutorService executorService = cv.executorService;
+
+                cv.outputWidth = 0;
+                cv.outputHeight = 0;
+
+                CropLoadRunnable task = new CropLoadRunnable(cv, uri, handler);
+                executorService.submit(task);
+
+                break;
+            }
+            case 27: { // 弹出分类选择
+                EditPictureClassificationActivity a = (EditPictureClassificationActivity) target;
+
+                ArrayList<String> list = new ArrayList<>();
+                list.add("");
+                list.add("4位数年份+2位数月份");
+                list.add("4位数年份+2位数月份+2位日期");
+
+                BaseDialogFragment dialog = WheelPickerDialog.WheelPickerFactory.create(
+                        list, "", new EditPictureClassificationActivity.ClassificationSelectListener(a));
+
+                b4.f0_2 fm = a.f0();
+                dialog.showDialog(fm);
+                break;
+            }
+            case 28: { // 打开头像选择器
+                HeadPreviewActivity a = (HeadPreviewActivity) target;
+                BaseActivity h = (BaseActivity) a.getHostActivity();
+                HeadPreviewActivity.CropResultHandler result =
+                        new HeadPreviewActivity.CropResultHandler(a);
+
+                Bundle bundle = new Bundle();
+                bundle.putString("selectType", "1");
+                bundle.putString("JumpType", "1");
+                bundle.putBoolean("isShowCamera", true);
+
+                e3.l_2.m(h, SelectPhotoNewActivity.class, bundle, result);
+                break;
+            }
+            default: { // 编辑个人资料
+                PersonalInfoActivity a = (PersonalInfoActivity) target;
+                Bundle bundle = new Bundle();
+                bundle.putString("activity_name", "user_profile");
+                bundle.putString("user_info", a.userInfo != null
+                        ? a.userInfo.getUserProfile() : null);
+                e3.l_2.n(a, UserInfoEditActivity.class, bundle, null, 4);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners
+
+import model.AdjustParams
+import bitmaps.BitmapFileWriter
+import com.milaren.asp.App
+import com.milaren.asp.bean.ApiTaskListItem
+import com.milaren.asp.ui.index.BackgroundTasksActivity
+import com.milaren.asp.ui.photo.PhotoAdjustActivity
+import imageload.loadBitmapSync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.openRemoveBg(
+    bean: ApiTaskListItem?,
+    activity: BackgroundTasksActivity,
+) {
+    withContext(Dispatchers.IO) {
+        // the three task images are loaded in parallel; only the second one is used
+        val results = awaitAll(
+            async {
+                // A null bean, response object or URL gives a null result in that slot instead of
+                // a load.
+                bean?.respObject?.coverUrl?.trim()?.let { url ->
+                    loadBitmapSync(activity.requireActivity(), url, null, null)
+                }
+            },
+            async {
+                bean?.respObject?.thumbnailUrl?.trim()?.let { url ->
+                    loadBitmapSync(activity.requireActivity(), url, null, null)
+                }
+            },
+            async {
+                bean?.respObject?.maskUrl?.trim()?.let { url ->
+                    loadBitmapSync(activity.requireActivity(), url, null, null)
+                }
+            }
+        )
+
+        // Index 1 is the thumbnailUrl result and may be null.
+        val bitmap = results[1]
+        val filePath = BitmapFileWriter.writeToFile(bitmap, "temp.png", 2)
+
+        // Starting the activity and dismissing the dialog touch the UI, so they run on the main
+        // dispatcher.
+        withContext(Dispatchers.Main) {
+            // The auth code and the source code are set to the same value.
+            App.authCode = "0204"
+            val params = AdjustParams().apply {
+                // The image path and the backup path point to the same written file.
+                imagePath = filePath
+                backupPath = filePath
+                sourceCode = "0204"
+                isFlag = false
+            }
+            PhotoAdjustActivity.start(activity.requireActivity(), params, -1)
+            activity.getLoadingDialog().dismiss()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import com.milaren.asp.databinding.ActivityMainBinding;
+import com.milaren.asp.ui.index.MainActivity;
+import com.umeng.umzid.R;
+import app.permission.PermissionCallback;
+import app.screen.ResourceUtils;
+
+/**
+ * Permission result for the resource tab; the tab is switched only when access is granted.
+ */
+public final class PermissionResultListener implements PermissionCallback {
+    public final MainActivity activity;
+
+    public PermissionResultListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean granted) {
+        if (granted) {
+            int defaultValue = MainActivity.DEFAULT_VALUE;
+            MainActivity this$0 = this.activity;
+
+            // When permission is denied, the current tab stays unchanged.
+            this$0.resetTabs();
+            ((ActivityMainBinding)this$0.getBinding()).ivMainRes.setImageResource(2131493236);
+            ((ActivityMainBinding)this$0.getBinding()).tvMainRes.setTextColor(ResourceUtils.getAppColor(2131034388));
+            this$0.fragmentSwitcher.switchTo(R.id.fragment_container, this$0.taskRunner);
+        }
+    }
+}

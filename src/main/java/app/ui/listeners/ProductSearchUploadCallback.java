@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.FileUploadResult;
+import com.milaren.asp.ui.index.PreviewActivity;
+import files.DataColumnHelper;
+import kotlin.jvm.internal.Ref;
+import app.ai.task.AigcTaskPoller;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Same flow as SaveImageUploadCallback, but it reports to PreviewActivity through
+ * ProductSearchCallback3.
+ */
+public final class ProductSearchUploadCallback extends NetCallback {
+    public final PreviewActivity activity;
+    public final Bitmap bitmap;
+    public final Ref.ObjectRef<File> fileRef;
+    public final String imagePath;
+    public final String name;
+
+    /**
+     * The constructor order is path, bitmap, name. Callers pass the crop path first and the label
+     * last.
+     */
+    public ProductSearchUploadCallback(PreviewActivity previewActivity, String str, Bitmap bitmap, String str2, Ref.ObjectRef<File> objectRef) {
+        this.activity = previewActivity;
+        this.imagePath = str;
+        this.bitmap = bitmap;
+        this.name = str2;
+        this.fileRef = objectRef;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+        String str = null;
+        String str2 = null;
+        if (fileUploadResult != null) {
+            List<FileUploadResult.UploadFile> dates = fileUploadResult.getDates();
+            String str3 = null;
+            // Only the last entry is used. An empty list skips polling.
+            for (FileUploadResult.UploadFile uploadFile : dates) {
+                str3 = uploadFile.getUrl();
+                str2 = uploadFile.getId();
+            }
+            str = str3;
+        }
+        if (str != null && str2 != null) {
+            AigcTaskPoller aigcTaskPoller = new AigcTaskPoller();
+            PreviewActivity previewActivity = this.activity;
+            aigcTaskPoller.start(str, str2, previewActivity, new ProductSearchCallback3(previewActivity, this.name, this.bitmap, this.imagePath));
+        }
+        // The temporary file is released even when no task starts.
+        DataColumnHelper.release(this.fileRef.element);
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        System.out.println(str2);
+    }
+}

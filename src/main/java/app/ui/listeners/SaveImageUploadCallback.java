@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.FileUploadResult;
+import com.milaren.asp.ui.index.Preview5Activity;
+import files.DataColumnHelper;
+import kotlin.jvm.internal.Ref;
+import app.ai.task.AigcTaskPoller;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Takes the upload of a saved image, starts a recognition task on the uploaded file and reports to
+ * the preview screen when it ends.
+ */
+public final class SaveImageUploadCallback extends NetCallback {
+    public final Preview5Activity activity;
+    public final Bitmap bitmap;
+    public final Ref.ObjectRef<File> fileRef;
+    public final String imagePath;
+    public final String name;
+
+    public SaveImageUploadCallback(Preview5Activity preview5Activity, String str, Bitmap bitmap, String str2, Ref.ObjectRef<File> objectRef) {
+        this.activity = preview5Activity;
+        this.imagePath = str;
+        this.bitmap = bitmap;
+        this.name = str2;
+        this.fileRef = objectRef;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+        String str = null;
+        String str2 = null;
+        if (fileUploadResult != null) {
+            List<FileUploadResult.UploadFile> dates = fileUploadResult.getDates();
+            String str3 = null;
+            // Only the last uploaded entry counts, because each pass overwrites the url and id. An
+            // empty list leaves both null.
+            for (FileUploadResult.UploadFile uploadFile : dates) {
+                str3 = uploadFile.getUrl();
+                str2 = uploadFile.getId();
+            }
+            str = str3;
+        }
+        // Polling needs both a url and an id. Without them no task starts and no callback runs.
+        if (str != null && str2 != null) {
+            AigcTaskPoller aigcTaskPoller = new AigcTaskPoller();
+            Preview5Activity preview5Activity = this.activity;
+            aigcTaskPoller.start(str, str2, preview5Activity, new ProductSearchCallback2(preview5Activity, this.name, this.bitmap, this.imagePath));
+        }
+        // Releases the temporary file whether or not polling started, so the poller must not
+        // depend on that local file.
+        DataColumnHelper.release(this.fileRef.element);
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        // Upload errors are only printed, so the user gets no feedback on failure.
+        System.out.println(str2);
+    }
+}

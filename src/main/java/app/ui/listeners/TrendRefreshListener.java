@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import com.milaren.asp.ui.index.TrendNoticeActivity;
+
+/**
+ * Load-more listener for the notice list.
+ */
+public final class TrendRefreshListener implements qe.d_2 {
+
+    public final TrendNoticeActivity activity;
+
+    public TrendRefreshListener(TrendNoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void o() {
+        TrendNoticeActivity noticeActivity = activity;
+        // load the next page
+        noticeActivity.page++;
+        noticeActivity.loadNotices();
+    }
+}

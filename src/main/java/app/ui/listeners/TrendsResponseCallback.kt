@@ -1,0 +1,71 @@
+package app.ui.listeners
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.adapter.LoadMoreView
+import com.milaren.asp.R
+import com.milaren.asp.bean.PagedList
+import com.milaren.asp.bean.ProductInfo
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.ui.index.ExhibitionHallActivity
+
+class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : NetCallback() {
+
+    override fun onSuccess(response: Any?) {
+        val list: PagedList<ProductInfo>? = response as PagedList<ProductInfo>?
+        if (list != null) {
+            val results = list.list as ArrayList<ProductInfo>
+            activity.trends = results
+            for (item in results) {
+                if (item.maxPrice == null) {
+                    item.resetMaxPrice()
+                }
+                if (item.minPrice == null) {
+                    item.resetMinPrice()
+                }
+            }
+            // Page 1 replaces the list, as after a refresh; later pages append to it.
+            val isNextPage = activity.pageIndex > 1
+            val adapter = activity.trendsAdapter
+            if (isNextPage) {
+                adapter.addAll(activity.trends)
+            } else {
+                adapter.replaceAll(activity.trends)
+            }
+            // As long as fewer items are loaded than the reported total, loading more is ended
+            // here.
+            if (adapter.getData().size < list.total) {
+                adapter.getLoadMoreModule().loadMoreEnd(true)
+            }
+            // A page shorter than 10 items is taken as the last page; a full page leaves load-more
+            // open.
+            if (list.list.size < 10) {
+                LoadMoreView.setNoMore(adapter.getLoadMoreModule())
+            } else {
+                adapter.getLoadMoreModule().loadMoreComplete()
+            }
+            // The empty view is only set when no items are loaded at all after merging this page.
+            if (adapter.getData().isEmpty()) {
+                val inflate = activity.layoutInflater.inflate(
+                    R.layout.empty_layout,
+                    activity.binding.trendsList.getParent() as ViewGroup,
+                    false)
+                (inflate.findViewById<View?>(R.id.desc) as TextView)
+                    .text = "还没有商品哦~"
+                adapter.setEmptyView(inflate)
+            }
+        }
+        // The pull-to-refresh indicator stops on every response, including a null list and errors.
+        activity.binding.ptrPullDown.finishRefresh()
+    }
+
+    override fun onError(code: String?, msg: String?, body: NetResponseBody?) {
+        if (msg != null) {
+            Log.d("ExhibitionHallActivity", msg)
+        }
+        activity.binding.ptrPullDown.finishRefresh()
+    }
+}

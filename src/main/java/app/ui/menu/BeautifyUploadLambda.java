@@ -1,0 +1,48 @@
+package app.ui.menu;
+
+import android.app.Activity;
+
+import com.milaren.asp.App;
+import com.milaren.asp.bean.UsePermissions;
+import com.milaren.asp.ui.photo.menu.MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1;
+
+import app.dialog.LoadingTipDialog;
+import app.featureusage.FeatureUseManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Charges the feature, starts the beautify upload, and closes the dialog and its activity.
+ */
+public final class BeautifyUploadLambda extends Lambda implements Function0 {
+    public final LoadingTipDialog dialog;
+    public final SmartHdFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        FeatureUseManager featureUseManager = new FeatureUseManager();
+        UsePermissions usePermissions = App.mUsePermissions;
+        LoadingTipDialog loadingTipDialog = this.dialog;
+        // Usage is recorded with a no-op result callback, so the upload does not wait on it.
+        FeatureUseManager.useFeature(featureUseManager, usePermissions, loadingTipDialog.getChildFragmentManager(), NoOpIntCallback.INSTANCE, 4);
+        BeautifyErrorCoroutine errorHandler = new BeautifyErrorCoroutine(null);
+        SmartHdFragment smartHdFragment = this.fragment;
+        // The request runs in the fragment's lifecycle scope. Errors only log.
+        al.a_2.q0(i0.c1_2.t(smartHdFragment), uq.o0_2.b, 0, new MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1(errorHandler, null, smartHdFragment), 2);
+        // The dialog and activity close right after the launch, without waiting for the upload to
+        // finish.
+        loadingTipDialog.dismiss();
+        Activity activity = loadingTipDialog.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BeautifyUploadLambda(LoadingTipDialog loadingTipDialog, SmartHdFragment smartHdFragment) {
+        super(0);
+        this.dialog = loadingTipDialog;
+        this.fragment = smartHdFragment;
+    }
+}

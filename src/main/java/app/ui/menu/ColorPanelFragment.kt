@@ -1,0 +1,142 @@
+package app.ui.menu
+
+import app.ui.adapter.ColorCheckAdapter
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.milaren.asp.R
+import com.milaren.asp.bean.CutoutState
+import com.milaren.asp.databinding.FragmentAdjustPanelCrayonBinding
+import com.milaren.asp.ui.photo.PhotoAdjustActivity
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel
+import config.AppConfig
+import app.dialog.ColorPickerDialog
+import app.ui.effect.VipFragment
+
+class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjustPanelCrayonBinding>(){
+    companion object{
+        private const val INITIAL_INDEX = 0
+    }
+
+    private var activity:PhotoAdjustActivity? = null
+    private lateinit var rcColorList: RecyclerView
+    private var colorAdapter = ColorCheckAdapter()
+    var photoEditor : PhotoAdjustViewModel ?= null
+    private lateinit var flSelectColor : FrameLayout
+    private var valueChangeCallback :((value : Int) -> Unit)?= null
+    private lateinit var ivSelectColor : ImageView
+    private var defaultColor = wr.e_2(255.0,255.0,255.0,255.0)
+    override fun initViews() {
+        super.initViews()
+        binding.includeLayout.tvTitle.visibility = if (useTb) View.VISIBLE else View.GONE
+        setTitle("蜡笔")
+        rcColorList = findView(R.id.crayon_color_list) as RecyclerView
+        flSelectColor = findView(R.id.cp_selectBtn) as FrameLayout
+        ivSelectColor = findView(R.id.cp_iv_select) as ImageView
+        flSelectColor.setOnClickListener {
+            ColorPickerDialog.builder()
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                .setShowAlphaSlider(true)
+                .hidePreviewColor()
+                .setInitialColor(Color.WHITE)
+                .setDialogId(0)
+                .setShowColorShades(true)
+                .setAllowPresets(true)
+                .setColorShape(ColorPickerDialog.SHAPE_ROUND)
+                .show(requireActivity(), ColorPickCallback(this))
+        }
+        // The seek bar forwards changes only when valueChangeCallback has been set.
+        binding.seek1.setSeekBarValueChangeListener{
+            valueChangeCallback?.invoke(it)
+        }
+        binding.seek1.setMinValue(paintInfo.minValue)
+        binding.seek1.setMaxValue(paintInfo.maxValue)
+        binding.seek1.setCurrentValue(paintInfo.currentValue)
+        // The adapter outlives a view rebuild, so a second initViews finds items already loaded
+        // and only resets the check marks instead of requesting the list again.
+        if(colorAdapter.items.size < 1){
+            colorAdapter = ColorCheckAdapter()
+            val manager = LinearLayoutManager(context)
+            manager.n1(0)
+            rcColorList.layoutManager = manager
+            rcColorList.adapter = colorAdapter
+            loadingDialog?.show()
+            // The first lambda dismisses the loading dialog; the second fills the list, sorted by
+            // sort, and leaves the old items in place when the response fails or is empty.
+            AppConfig.requestColorList({loadingDialog?.dismiss()},{ result ->
+                if (result.isSuccessful) {
+                    val data = result.body()?.data?.sortedBy { it.sort }
+                    if (!data.isNullOrEmpty()) {
+                        colorAdapter.items.clear()
+                        colorAdapter.items.addAll(data)
+                        colorAdapter.notifyDataSetChanged()
+                    }
+                }
+            })
+            colorAdapter.itemClickListener = {
+                onColorItemSelected(it)
+            }
+        }else{
+            colorAdapter.items.indices.forEach {
+                colorAdapter.items[it].isChecked = false
+            }
+            // This index assumes the list is non-empty, which the size check above guarantees.
+            colorAdapter.items[INITIAL_INDEX].isChecked = true
+            colorAdapter.notifyDataSetChanged()
+        }
+    }
+    private fun onColorItemSelected(index:Int){
+        colorAdapter.items[index].isChecked=true
+        if(photoEditor!=null){
+            val selectColor = Color.parseColor(colorAdapter.items[index].color)
+            // channels are passed as blue, green, red, alpha
+            photoEditor?.paintParams?.setColor(wr.e_2((selectColor and 0xff).toDouble(),(selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
+            photoEditor?.let {
+                it.updateAdjustState(it.currentType, 1, false)
+                it.updatePaintStyle()
+            }
+        }
+        ivSelectColor.setImageResource(R.drawable.icon_select_color)
+    }
+    class ColorPickCallback (private val fragment: ColorPanelFragment): ColorPickerDialog.ColorPickerListener {
+
+        /**
+         * A confirmed custom colour unchecks every preset and switches the icon to the selected
+         * state, so the picker and the list never both look active.
+         */
+        override fun onColorConfirmed(myColor: String) {
+            if(fragment.photoEditor!=null){
+                val selectColor = Color.parseColor(myColor)
+                // Same BGR channel order as the preset path, with alpha forced to 255 even though
+                // the dialog shows an alpha slider.
+                fragment.photoEditor?.paintParams?.setColor(wr.e_2((selectColor and 0xff).toDouble(),
+                    (selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
+                fragment.photoEditor?.let {
+                    it.updateAdjustState(it.currentType, 1, false)
+                    it.updatePaintStyle()
+                }
+                fragment.ivSelectColor.setImageResource(R.drawable.icon_selected_color)
+                fragment.colorAdapter.items.indices.forEach {
+                    fragment.colorAdapter.items[it].isChecked=false
+                }
+                fragment.colorAdapter.notifyDataSetChanged()
+            }
+        }
+
+        override fun onColorChanged(myColor: String) {
+            return
+        }
+
+        /**
+         * Cancelling restores defaultColor (all channels 255), not the colour chosen before the
+         * dialog opened.
+         */
+        override fun onColorCancelled() {
+            fragment.photoEditor?.paintParams?.setColor(fragment.defaultColor)
+        }
+
+    }
+}

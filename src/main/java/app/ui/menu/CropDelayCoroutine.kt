@@ -1,0 +1,27 @@
+package app.ui.menu
+
+import android.os.Bundle
+import com.milaren.asp.ui.user.CropImageV2Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import media.DataColumnHelper
+import navigation.ActivityNavigator
+
+private suspend fun cropDelayCoroutine(fragment: MenuRemoveBgPanelSingleFragment, uri: String) {
+        // The short delay runs before switching to the main thread to launch the crop screen.
+        delay(300)
+        withContext(Dispatchers.Main){
+            val contentUri = DataColumnHelper.pathToUri(uri)
+            val bundle = Bundle().apply {
+                putParcelable("path", contentUri)
+                // The scene type and style are passed under the keys "cols" and "rows".
+                putInt("cols", fragment.sceneType)
+                putInt("rows", fragment.sceneStyle)
+                putInt("type", 1)
+            }
+
+            ActivityNavigator.startForResult(fragment, CropImageV2Activity::class.java, bundle, PathSelectedLambda(fragment))
+        }
+
+    }

@@ -1,0 +1,37 @@
+package app.ui.menu;
+
+import android.content.Intent;
+
+import f.ActivityResult;
+import jq.Function1;
+import kq.Intrinsics;
+import kq.Lambda;
+import wp.Unit;
+
+/**
+ * 文件作用：裁剪结果处理器 - 接收裁剪结果并把裁剪后的图片路径回传至反射面板。
+ */
+public final class CropResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+    public final ReflectionPanelFragment fragment;
+
+    public CropResultHandler(ReflectionPanelFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit P(ActivityResult it) {
+        Intrinsics.f(it, "it");
+
+        Intent data = it.b;
+        String cropPath = data != null ? data.getStringExtra("path") : null;
+        // A missing crop path, or no panel listener, quietly drops the result.
+        if (cropPath != null) {
+            // 应用裁剪后的图片
+            if (fragment.panelListener != null) {
+                fragment.panelListener.onImagePicked(cropPath);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

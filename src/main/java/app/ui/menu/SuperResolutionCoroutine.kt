@@ -1,0 +1,18 @@
+package app.ui.menu
+
+import app.imageload.loadOrientedMat
+import imageconvert.ImageConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun superResolutionCoroutine(fragment: MenuSmartBeautificationFragment) {
+    // Waits 500 ms before loading.
+    delay(500) // 延迟 0.5 秒
+    // Loading, conversion and the callback all run on the main thread.
+    withContext(Dispatchers.Main) {
+        val mat = loadOrientedMat(fragment.label)
+        val bitmap = ImageConverter.matToBitmap(mat)
+        fragment.onBitmapReady(bitmap)
+    }
+}

@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * Adds no members; it behaves exactly like OverlayRenderer.
+ */
+public final class AuthTask extends OverlayRenderer {
+}

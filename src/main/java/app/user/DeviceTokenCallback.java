@@ -1,0 +1,24 @@
+package app.user;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+import logging.Logger2;
+import model.ApiResponse;
+
+/**
+ * Only logs the device token report result; it never retries.
+ */
+public final class DeviceTokenCallback extends NetCallback {
+
+    @Override
+    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+        Logger2.logLazy(new DeviceTokenFailureMessage(errorId, errorMessage));
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        ApiResponse response = (ApiResponse) data;
+        Logger2.logLazy(UploadSuccessMessage.INSTANCE);
+    }
+}

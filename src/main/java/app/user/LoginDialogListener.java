@@ -1,0 +1,61 @@
+package app.user;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.milaren.asp.ui.user.LoginActivity;
+import com.milaren.asp.ui.user.LoginMultiClickCoroutine;
+import com.milaren.asp.ui.web.DefScriptInterface;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+
+import app.async.CoroutineLauncher;
+import app.coroutine.CoroutineScopeFactory;
+import app.coroutine.DispatcherProvider;
+import app.request.ParamsFactory;
+import app.script.ScriptIdsCallback;
+
+/**
+ * Dialog listener whose extra is a View for action 0 and an id string otherwise.
+ */
+public final class LoginDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public final Object extra;
+
+
+    public LoginDialogListener(Object target, int action, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.action) {
+            case 0: {
+                LoginActivity activity = (LoginActivity) this.target;
+                View view = (View) this.extra;
+                // Loading is set to true before the coroutine starts, so the indicator shows
+                // before any background work.
+                dialog.dismiss();
+                ((LoginViewModel) activity.getViewModel()).loading.update(Boolean.TRUE);
+                // Runs on a background dispatcher rather than the main thread.
+                CoroutineLauncher.launch(CoroutineScopeFactory.create(DispatcherProvider.background), null, 0,
+                        new LoginMultiClickCoroutine(activity, view, null), 3);
+                return;
+            }
+            default: {
+                DefScriptInterface scriptInterface = (DefScriptInterface) this.target;
+                String str = (String) this.extra;
+                ScriptIdsCallback callback = new ScriptIdsCallback(scriptInterface, str);
+                // The ids string from extra goes as the ids field together with a fixed appId.
+                ApiClient.api.queryByIds(RequestParams.build(ParamsFactory.of("asp_app", "appId", str, "ids"), false, null,
+                        3)).enqueue(callback);
+                return;
+            }
+        }
+    }
+}

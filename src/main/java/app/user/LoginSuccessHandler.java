@@ -1,0 +1,217 @@
+package app.user;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.authority.ConfigCallback;
+import app.authority.FindAuthorityRepository;
+import app.database.DatabaseHolder;
+import app.database.Migration3To4;
+import app.database.Migration4To5;
+import app.database.Migration5To6;
+import app.featureusage.AppPrefsKt;
+import com.easy.core.AppConfig;
+import com.milaren.asp.App;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.LoginResult;
+import com.milaren.asp.room.FeatureUseBean;
+import com.milaren.asp.room.FeatureUseDao;
+import com.milaren.asp.room.RoomDB;
+
+import java.util.HashMap;
+import java.util.List;
+
+import helper.ContextHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import livedata.SimpleVersionedLiveData;
+import media.AppState;
+import navigation.ActivityNavigator;
+import prefs.PreferenceStore;
+import state.AppGlobalState;
+import ui.base.BaseActivity;
+
+/**
+ * Runs each time the feature map changes after login; it only acts once the repository holds user
+ * info.
+ */
+public final class LoginSuccessHandler extends Lambda implements Function1 {
+
+    public final PhoneVerifyViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object p0) {
+        HashMap usePermission = (HashMap) p0;
+
+        FindAuthorityRepository.INSTANCE.getClass();
+
+        if (FindAuthorityRepository.userInfo != null) {
+
+            // Clears loading and raises the global flags before any navigation so the next screen
+            // sees the logged in state.
+            viewModel.setLoading(false);
+
+            SimpleVersionedLiveData<Boolean> enabledState = AppState.isEnabled;
+            Boolean loggedIn = Boolean.TRUE;
+            enabledState.postValue(loggedIn);
+            AppState.isLoading.postValue(loggedIn);
+
+            String noName = null;
+
+            ConfigCallback configCallback = new ConfigCallback(null);
+            ApiClient.api.findSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3))
+                    .enqueue(configCallback);
+            AppState.isExpanded.postValue(loggedIn);
+
+            // Resets the birthday check so it runs again for the newly logged in user.
+            AppGlobalState.birthdayChecked = false;
+
+            App.Companion companion2 = App.Companion;
+            companion2.getClass();
+            App.hasBirthday = -1;
+
+            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+            if (AppConfig.instance == null) {
+                synchronized (AppConfig.class) {
+                    if (AppConfig.instance == null) {
+                        AppConfig.instance = new AppConfig();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            // Stores the login moment in milliseconds.
+            preferenceStore.put(ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)"),
+                    "LoginTime", System.currentTimeMillis());
+
+            if (AppConfig.instance == null) {
+                synchronized (AppConfig.class) {
+                    if (AppConfig.instance == null) {
+                        AppConfig.instance = new AppConfig();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+            AppConfig appConfig = AppConfig.instance;
+            Intrinsics.checkNotNull(appConfig);
+            Activity activity3 = appConfig.getTopActivity();
+            BaseActivity currentActivity = null;
+
+            if (activity3 instanceof BaseActivity) {
+                currentActivity = (BaseActivity) activity3;
+            }
+
+            // With a BaseActivity on top it goes to the main screen; otherwise the top activity,
+            // if any, gets RESULT_OK, -1.
+            if (currentActivity != null) {
+                ActivityNavigator.navigateToMain(currentActivity);
+
+            } else {
+
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+
+                AppConfig config = AppConfig.instance;
+                Intrinsics.checkNotNull(config);
+                Activity activity = config.getTopActivity();
+
+                if (activity != null) {
+                    activity.setResult(-1);
+                }
+            }
+            // Leaves the login screen in either case.
+            viewModel.goBack();
+
+            RoomDB room = DatabaseHolder.getDatabase();
+
+            String path = room.d.getDatabaseName();
+
+            boolean isShouldNull = false;
+
+            // A database name containing "null" means the database was opened before a user was
+            // known.
+            if (path != null) {
+                isShouldNull = sq.l_2.V0(path, "null", false);
+            }
+
+            // Move the feature-use records from the database opened without a user into the user's own database.
+            if (isShouldNull) {
+
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                Context context = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)");
+
+                // The per-user database name is asp_ plus the login name plus .db; a missing user
+                // gives asp_null.db.
+                StringBuilder dbName = new StringBuilder("asp_");
+
+                LoginResult.UserInfo info = AppPrefsKt.getUser();
+                dbName.append(info != null ? info.getLoginName() : noName);
+
+                dbName.append(".db");
+
+                h4.q_2.a_2 builder = h4.p_2.a(context, RoomDB.class, dbName.toString());
+
+                // The migrations must match the ones used where the per-user database is normally
+                // opened, or opening it can fail.
+                builder.h = true;
+                builder.a(new Migration3To4());
+                builder.a(new Migration4To5());
+                builder.a(new Migration5To6());
+
+                RoomDB newDatabase = (RoomDB) builder.b();
+
+                FeatureUseDao oldDao = room.getFeatureUseDao();
+
+                if (oldDao != null) {
+                    List<FeatureUseBean> beans = oldDao.getAll();
+
+                    if (beans != null) {
+                        for (FeatureUseBean b : beans) {
+                            FeatureUseDao newDao = newDatabase.getFeatureUseDao();
+                            if (newDao != null) {
+                                // Id 0 lets the new table assign a fresh id instead of clashing
+                                // with existing rows.
+                                newDao.insertAll(new FeatureUseBean(0,
+                                        b.getStatsDay(),
+                                        b.getEvent(),
+                                        b.getClick(),
+                                        b.getIsUpload(),
+                                        b.getEdition(),
+                                        b.getEventTarget(),
+                                        b.getUpdateData()));
+                            }
+
+                            oldDao = room.getFeatureUseDao();
+                            if (oldDao != null) {
+                                // Each row is deleted right after its copy, so an interrupted move
+                                // does not copy rows twice when it runs again.
+                                oldDao.delete(b);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoginSuccessHandler(PhoneVerifyViewModel phoneVerifyViewModel) {
+        super(1);
+        this.viewModel = phoneVerifyViewModel;
+    }
+}

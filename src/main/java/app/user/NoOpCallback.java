@@ -1,0 +1,18 @@
+package app.user;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+/**
+ * Callback that ignores both outcomes, for requests whose reply needs no action.
+ */
+public final class NoOpCallback extends NetCallback {
+    @Override
+    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String response = (String) obj;
+    }
+}

@@ -1,0 +1,33 @@
+package app.user;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.LoginResult;
+
+/**
+ * Result handler for the password sign-in request; both outcomes hop to a coroutine before
+ * touching the view model.
+ */
+public final class PasswordLoginCallback extends NetCallback {
+    public final LoginViewModel viewModel;
+
+    public PasswordLoginCallback(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+        // The server message is shown before the loading flag is cleared.
+        showMessage(message);
+        ar.c_2 dispatcher = uq.o0_2.a;
+        al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new PasswordLoginFailureCoroutine(this.viewModel, null), 3);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        LoginResult loginResult = (LoginResult) obj;
+        ar.c_2 dispatcher = uq.o0_2.a;
+        // A null result is passed through; the success coroutine skips it.
+        al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null), 3);
+    }
+}

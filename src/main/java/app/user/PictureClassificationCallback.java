@@ -1,0 +1,33 @@
+package app.user;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.ui.user.PictureClassificationActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Loads picture categories into the activity's list; failures are ignored.
+ */
+public final class PictureClassificationCallback extends NetCallback {
+
+    public final PictureClassificationActivity activity;
+
+    @Override
+    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        ArrayList cate2Cates = (ArrayList) data;
+        // A null payload leaves the current list untouched instead of clearing it.
+        if (cate2Cates != null) {
+            this.activity.getListModel().setItems(cate2Cates);
+        }
+    }
+
+    public PictureClassificationCallback(PictureClassificationActivity pictureClassificationActivity) {
+        super(pictureClassificationActivity);
+        this.activity = pictureClassificationActivity;
+    }
+}

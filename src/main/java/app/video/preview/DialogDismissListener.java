@@ -1,0 +1,16 @@
+package app.video.preview;
+
+import android.content.DialogInterface;
+
+import com.milaren.asp.ui.pat.video.PreviewActivity;
+
+/**
+ * Only dismisses the dialog; the button that was pressed is ignored.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int requestCode = PreviewActivity.REQUEST_CODE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package bluetooth.gatt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.StringFormatter;
+
+/**
+ * Lazy log line for a state change other than connected or disconnected, showing the new state and
+ * status.
+ */
+public final class ConnectionStateLog extends Lambda<Object> implements Function0<Object> {
+	public final int newState;
+	public final int status;
+
+	public ConnectionStateLog(int i, int i2) {
+		super(0);
+		this.newState = i;
+		this.status = i2;
+	}
+
+	@Override
+	public final Object invoke() {
+		return StringFormatter.format(new StringBuilder("环拍       onConnectionStateChange        newState    ").append(this.newState).append("                  status     "), this.status, "                                          ");
+	}
+}

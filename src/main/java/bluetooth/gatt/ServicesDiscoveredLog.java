@@ -1,0 +1,21 @@
+package bluetooth.gatt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy log line for the status of service discovery.
+ */
+public final class ServicesDiscoveredLog extends Lambda<Object> implements Function0<Object> {
+	public final int status;
+
+  public ServicesDiscoveredLog(int i) {
+    super(0);
+    this.status = i;
+  }
+  
+  @Override
+  public final Object invoke() {
+    return "环拍   onServicesDiscovered     " + this.status;
+  }
+}

@@ -1,0 +1,294 @@
+package com.easy.core.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.easy.core.R;
+
+import util.ContextHelper;
+
+/**
+ * 按一定形状绘制进度条
+ * 1. 支持形状画布边缘，不支持其他图形
+ */
+public final class RecProgressLayout extends CardView {
+    public float progressWidth;
+    /**
+     * Opaque blue default; the constructor replaces it with the attribute value, which falls back
+     * to opaque green.
+     */
+    public int progressColor = -16776961;
+    public int currentProgress;
+    public int startPoint;
+    public int orientation;
+    public int progressBgColor;
+    public final Paint progressPaint;
+    public int textColor;
+    public float textSize;
+    public TextView textView;
+
+    public RecProgressLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        this.textColor = -16777216;
+
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RecProgressLayout);
+        this.progressWidth = obtainStyledAttributes.getDimension(R.styleable.RecProgressLayout_rpl_progress_width, 1.0f);
+        this.progressColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_progress_color, -16711936);
+        this.progressBgColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_progress_bg_color, 0);
+        this.startPoint = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_start_point, 0);
+        this.orientation = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_orientation, 0);
+        this.textColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_text_color, -16777216);
+        this.textSize = obtainStyledAttributes.getDimension(R.styleable.RecProgressLayout_rpl_text_size, 0.0f);
+        this.currentProgress = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_current_progress, 0);
+        obtainStyledAttributes.recycle();
+
+        // 背景画笔
+        final Paint progressPaint = new Paint(1);
+        progressPaint.setColor(this.progressBgColor);
+        progressPaint.setStrokeWidth(this.progressWidth);
+        progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeCap(Paint.Cap.ROUND);
+
+        // 前景画笔
+        final Paint progressPaint2 = new Paint(1);
+        progressPaint2.setStrokeCap(Paint.Cap.ROUND);
+        progressPaint2.setColor(this.progressColor);
+        // The foreground stroke is always 50px thick whatever progressWidth says; progressWidth
+        // only shifts the lines inward.
+        progressPaint2.setStrokeWidth(50.0f);
+        progressPaint2.setStyle(Paint.Style.STROKE);
+        progressPaint2.setStrokeJoin(Paint.Join.ROUND);
+        this.progressPaint = progressPaint2;
+        // The percent label is created only when a text size is given. With size 0 there is no
+        // TextView and onDraw skips the label.
+        if (!(this.textSize == 0.0f)) {
+            this.textView = new TextView(context);
+            final TextView textView = this.textView;
+            if (textView != null) {
+                textView.setTextColor(this.textColor);
+                textView.setTextSize(0, this.textSize);
+            }
+        }
+        // CardView skips onDraw by default; without this no progress is ever drawn.
+        this.setWillNotDraw(false);
+    }
+
+    @Override
+    public final void onDraw(final Canvas canvas) {
+        super.onDraw(canvas);
+        // Path length is the perimeter less four stroke widths. For a 200x100 view with width 10:
+        // (200+100)*2-40 = 560, so 50% is 280.
+        final float n2 = (this.getWidth() + this.getHeight()) * 2.0f - 4 * this.progressWidth;
+        final float n3 = this.currentProgress / 100.0f * n2;
+        if (this.startPoint == 0) {
+            if (this.orientation == 0) {
+                // The top edge takes progress until it is full. For 200x100 with width 10, n3
+                // below 190 draws from x=10 to x=10+n3.
+                if (n3 < this.getWidth() - this.progressWidth) {
+                    this.drawTopEdge(canvas, this.progressPaint, this.progressWidth + n3);
+                } else {
+                    this.drawTopEdge(canvas, this.progressPaint, this.getWidth());
+                    // Progress is split at 50% instead of comparing n3 with the edge lengths. On
+                    // views that are not square the corner and the halfway point differ, so the
+                    // lines can jump there.
+                    if (this.currentProgress >= 50) {
+                        this.drawRightEdge(canvas, this.progressPaint, this.getHeight());
+                        // 2w+h-3p is where the bottom edge runs out. The bottom line is drawn from
+                        // the right toward x = that value minus n3.
+                        if (n3 < this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth) {
+                            this.drawBottomEdge(canvas, this.progressPaint, this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth - n3);
+                        } else {
+                            this.drawBottomEdge(canvas, this.progressPaint, 0.0f);
+                            // At exactly 100 the left edge is drawn all the way to y=0, closing
+                            // the loop.
+                            if (this.currentProgress == 100) {
+                                this.drawLeftEdge(canvas, this.progressPaint, 0.0f);
+                            } else {
+                                this.drawLeftEdge(canvas, this.progressPaint, n2 - n3);
+                            }
+                        }
+                    } else {
+                        this.drawRightEdge(canvas, this.progressPaint, n3 - this.getWidth() + 2 * this.progressWidth);
+                    }
+                }
+            } else if (n3 < this.getHeight() - this.progressWidth) {
+                this.drawLeftEdge(canvas, this.progressPaint, this.progressWidth + n3);
+            } else {
+                this.drawLeftEdge(canvas, this.progressPaint, this.getHeight());
+                // The counter-clockwise branch mirrors the clockwise one: left edge, then bottom,
+                // right and top, with the 50% split again.
+                if (this.currentProgress < 50) {
+                    this.drawBottomEdge(canvas, this.progressPaint, n3 + 2 * this.progressWidth - this.getHeight());
+                } else {
+                    this.drawBottomEdge(canvas, this.progressPaint, this.getHeight());
+                    if (n3 < this.getHeight() * 2 + this.getWidth() - 3 * this.progressWidth) {
+                        this.drawRightEdge(canvas, this.progressPaint, this.getHeight() * 2 + this.getWidth() - (n3 + 3 * this.progressWidth));
+                    } else {
+                        this.drawRightEdge(canvas, this.progressPaint, 0.0f);
+                        if (this.currentProgress == 100) {
+                            this.drawTopEdge(canvas, this.progressPaint, 0.0f);
+                        } else {
+                            this.drawTopEdge(canvas, this.progressPaint, this.getWidth() - (n2 - n3));
+                        }
+                    }
+                }
+            }
+        }
+        if (this.textView != null) {
+            // The label is removed and added again on each draw so it shows the latest percent.
+            // addView from onDraw asks for a new layout and draw.
+            this.removeView(this.textView);
+            // Builds the label text as the progress followed by '%', for example "40%".
+            String str = ContextHelper.concat(new StringBuilder(), this.currentProgress, '%');
+            final TextView textView = this.textView;
+            if (textView != null) {
+                textView.setText(str);
+            }
+            this.addView(this.textView);
+        }
+    }
+
+    public final void drawRightEdge(final Canvas canvas, final Paint paint, final float n) {
+        // Clockwise mode draws down from the top, counter-clockwise draws up from the bottom.
+        // Lines sit half a stroke in from the edge.
+        if (this.orientation == 0) {
+            if (canvas != null) {
+                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, n, paint);
+            }
+        } else {
+            if (canvas != null) {
+                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, n, paint);
+            }
+        }
+    }
+
+    public final void drawBottomEdge(final Canvas canvas, final Paint paint, final float n) {
+        if (this.orientation == 0) {
+            if (canvas == null) {
+                return;
+            }
+            final int n2 = this.getWidth();
+            canvas.drawLine(n2 - this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, n, this.getHeight() - this.progressWidth / 2.0f, paint);
+        } else {
+            if (canvas == null) {
+                return;
+            }
+            canvas.drawLine(this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, n, this.getHeight() - this.progressWidth / 2.0f, paint);
+        }
+    }
+
+    public final void drawLeftEdge(final Canvas canvas, final Paint paint, final float n) {
+        if (this.orientation == 0) {
+            if (canvas != null) {
+                canvas.drawLine(this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.progressWidth / 2.0f, n, paint);
+            }
+        } else {
+            if (canvas != null) {
+                canvas.drawLine(this.progressWidth / 2.0f, this.progressWidth, this.progressWidth / 2.0f, n, paint);
+            }
+        }
+    }
+
+    public final void drawTopEdge(final Canvas canvas, final Paint paint, final float n) {
+        if (this.orientation == 0) {
+            if (canvas != null) {
+                canvas.drawLine(this.progressWidth, this.progressWidth / 2.0f, n, this.progressWidth / 2.0f, paint);
+            }
+        } else {
+            if (canvas != null) {
+                canvas.drawLine(this.getWidth() - this.progressWidth, this.progressWidth / 2.0f, n, this.progressWidth / 2.0f, paint);
+            }
+        }
+    }
+
+    public final float getProgressWidth() {
+        return this.progressWidth;
+    }
+
+    /**
+     * Setters other than setProgress only store the value; paints and the label are not updated
+     * and no redraw is asked for.
+     */
+    public final void setProgressWidth(final float progressWidth) {
+        this.progressWidth = progressWidth;
+    }
+
+    public final int getProgressColor() {
+        return this.progressColor;
+    }
+
+    public final void setProgressColor(final int progressColor) {
+        this.progressColor = progressColor;
+    }
+
+    public final int getCurrentProgress() {
+        return this.currentProgress;
+    }
+
+    public final void setCurrentProgress(final int currentProgress) {
+        this.currentProgress = currentProgress;
+    }
+
+    public final int getStartPoint() {
+        return this.startPoint;
+    }
+
+    public final void setStartPoint(final int startPoint) {
+        this.startPoint = startPoint;
+    }
+
+    public final int getOrientation() {
+        return this.orientation;
+    }
+
+    public final void setOrientation(final int orientation) {
+        this.orientation = orientation;
+    }
+
+    public final int getProgressBgColor() {
+        return this.progressBgColor;
+    }
+
+    public final void setProgressBgColor(final int progressBgColor) {
+        this.progressBgColor = progressBgColor;
+    }
+
+    public final int getTextColor() {
+        return this.textColor;
+    }
+
+    public final void setTextColor(final int textColor) {
+        this.textColor = textColor;
+    }
+
+    public final float getTextSize() {
+        return this.textSize;
+    }
+
+    public final void setTextSize(final float textSize) {
+        this.textSize = textSize;
+    }
+
+    public final TextView getTextView() {
+        return this.textView;
+    }
+
+    public final void setTextView(final TextView textView) {
+        this.textView = textView;
+    }
+
+    /**
+     * The one setter that redraws. Values are not clamped, so anything outside 0..100 gives
+     * lengths past the path.
+     */
+    public final void setProgress(final int currentProgress) {
+        this.currentProgress = currentProgress;
+        this.invalidate();
+    }
+}

@@ -1,0 +1,23 @@
+package com.milaren.asp.bean;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Log message marking the end of a request's calculation.
+public final class CalculationEndText extends Lambda<Object> implements Function0<Object> {
+    /**
+     * Request captured when the message is built; it is read only when invoke runs.
+     */
+    final SceneFusionRequest $request;
+
+    public CalculationEndText(SceneFusionRequest sceneFusionRequest) {
+        super(0);
+        this.$request = sceneFusionRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Calls toString on the request and appends a fixed end marker.
+        return this.$request + "   ------------------------  计算结束 ";
+    }
+}

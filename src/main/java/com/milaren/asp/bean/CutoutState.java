@@ -1,0 +1,136 @@
+package com.milaren.asp.bean;
+
+import color.ColorValue;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Paint size ranges from 1 to 200 and offset from -100 to 100. None of the setters clamp their
+ * input, so callers must keep values inside the min/max the getters report.
+ */
+public final class CutoutState {
+    public static final int $stable = 8;
+    private int min_paint_size;
+    private int max_paint_size;
+    private int default_paint_size;
+    private int cache_paint_size;
+    private int current_paint_size;
+    private int min_offset;
+    private int max_offset;
+    private int default_offset;
+    private int cache_offset;
+    private int current_offset;
+    private ColorValue redColor;
+    private ColorValue blackColor;
+    private ColorValue whiteColor;
+    private ColorValue alphaColor;
+    private ColorValue lassoColor;
+    private ColorValue currentColor;
+    private ArrayList<Object> cache_paint_list;
+    private ArrayList<Object> current_paint_list;
+    private int cache_position;
+    private int current_position;
+
+    // the argument is not used; all fields start with fixed defaults
+    public CutoutState(int ignored) {
+        ColorValue colorValue = new ColorValue(0.0d, 0.0d, 255.0d, 255.0d);
+        ColorValue colorValue2 = new ColorValue(0.0d, 0.0d, 0.0d, 255.0d);
+        ColorValue colorValue3 = new ColorValue(255.0d, 255.0d, 255.0d, 255.0d);
+        ColorValue colorValue4 = new ColorValue(0.0d, 0.0d, 0.0d, 0.0d);
+        ColorValue colorValue5 = new ColorValue(84.0d, 84.0d, 241.0d, 30.0d);
+        // Cache and current lists are two separate instances, so editing one never changes the
+        // other.
+        ArrayList<Object> arrayList = new ArrayList<>();
+        ArrayList<Object> arrayList2 = new ArrayList<>();
+        this.min_paint_size = 1;
+        this.max_paint_size = 200;
+        this.default_paint_size = 50;
+        this.cache_paint_size = 50;
+        this.current_paint_size = 50;
+        this.min_offset = -100;
+        this.max_offset = 100;
+        // The default offset is 50, so resetting to the default moves to 50, not to the middle of
+        // the range at 0.
+        this.default_offset = 50;
+        this.cache_offset = 50;
+        this.current_offset = 50;
+        this.redColor = colorValue;
+        this.blackColor = colorValue2;
+        this.whiteColor = colorValue3;
+        this.alphaColor = colorValue4;
+        this.lassoColor = colorValue5;
+        // currentColor starts as the very same instance as whiteColor, not a copy.
+        this.currentColor = colorValue3;
+        this.cache_paint_list = arrayList;
+        this.current_paint_list = arrayList2;
+        // Both positions start at 1, unlike the paint sizes and offsets, which start at 50.
+        this.cache_position = 1;
+        this.current_position = 1;
+    }
+
+    public final ColorValue getAlphaColor() {
+        return this.alphaColor;
+    }
+
+    public final ColorValue getCurrentColor() {
+        return this.currentColor;
+    }
+
+    public final int getCurrentOffset() {
+        return this.current_offset;
+    }
+
+    public final int getCurrentPaintSize() {
+        return this.current_paint_size;
+    }
+
+    public final int getDefaultOffset() {
+        return this.default_offset;
+    }
+
+    public final int getDefaultPaintSize() {
+        return this.default_paint_size;
+    }
+
+    public final ColorValue getLassoColor() {
+        return this.lassoColor;
+    }
+
+    public final int getMaxOffset() {
+        return this.max_offset;
+    }
+
+    public final int getMaxPaintSize() {
+        return this.max_paint_size;
+    }
+
+    public final int getMinOffset() {
+        return this.min_offset;
+    }
+
+    public final int getMinPaintSize() {
+        return this.min_paint_size;
+    }
+
+    public final void setCacheOffset(int cacheOffset) {
+        this.cache_offset = cacheOffset;
+    }
+
+    public final void setCachePaintSize(int cachePaintSize) {
+        this.cache_paint_size = cachePaintSize;
+    }
+
+    public final void setCurrentColor(ColorValue colorValue) {
+        // A null color fails here instead of being stored and failing later.
+        Intrinsics.checkNotNullParameter(colorValue, "<set-?>");
+        this.currentColor = colorValue;
+    }
+
+    public final void setCurrentOffset(int currentOffset) {
+        this.current_offset = currentOffset;
+    }
+
+    public final void setCurrentPaintSize(int currentPaintSize) {
+        this.current_paint_size = currentPaintSize;
+    }
+}

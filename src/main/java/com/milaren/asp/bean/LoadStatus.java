@@ -1,0 +1,14 @@
+package com.milaren.asp.bean;
+
+public enum LoadStatus {
+    Loading,
+    Success,
+    Fail;
+
+    LoadStatus() {}
+
+    /**
+     * Built once from values(), so it follows the declaration order Loading, Success, Fail.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = new kotlin.enums.EnumEntriesList<>(values());
+}

@@ -1,0 +1,32 @@
+package com.milaren.asp.diyimage.sticker;
+
+import android.view.MotionEvent;
+
+import app.sticker.StickerTouchListener;
+
+/**
+ * Touch handler for rotating a sticker; rotation is finished by endRotate on release.
+ */
+public final class StickerRotateListener implements StickerTouchListener {
+
+    @Override
+    public final void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
+        stickerView.setHandlingMode(app.mode.Result.OTHER);
+    }
+
+    @Override
+    public final void onTouchMove(StickerView stickerView, MotionEvent motionEvent) {
+        if (stickerView.getOnStickerOperationListener() != null) {
+            StickerView.OnStickerOperationListener onStickerOperationListener = stickerView.getOnStickerOperationListener();
+            stickerView.getCurrentSticker();
+            onStickerOperationListener.getClass();
+        }
+    }
+
+    @Override
+    public final void onTouchUp(StickerView stickerView, MotionEvent motionEvent) {
+        // Completes the rotation with the release event's coordinates.
+        stickerView.endRotate(motionEvent);
+    }
+
+}

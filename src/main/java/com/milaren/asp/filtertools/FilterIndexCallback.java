@@ -1,0 +1,81 @@
+package com.milaren.asp.filtertools;
+
+import com.milaren.asp.bean.Material;
+import com.milaren.asp.bean.MaterialAuthority;
+import com.milaren.asp.bean.MaterialBean;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fills the authority spinner with the authorities of every material, in order, and selects the
+ * formula's current authority.
+ */
+public final class FilterIndexCallback extends NetCallback<MaterialBean> {
+    public final FilterToolsIndexActivity activity;
+
+    public FilterIndexCallback(FilterToolsIndexActivity filterToolsIndexActivity) {
+        super(filterToolsIndexActivity);
+        this.activity = filterToolsIndexActivity;
+    }
+
+
+    @Override
+    public final void onError(String code, String message, NetResponseBody body) {
+        // On error, only the dialog is dismissed and the spinner is left as it was.
+        this.activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public final void onSuccess(MaterialBean requestParams) {
+        FilterToolsIndexActivity filterToolsIndexActivity =
+                this.activity;
+        filterToolsIndexActivity.getLoadingDialog().dismiss();
+        filterToolsIndexActivity.beautifyConfig = requestParams;
+        ArrayList<MaterialAuthority> tempMaterialAuthorities = new ArrayList<>();
+        if (filterToolsIndexActivity.beautifyConfig != null) {
+            ArrayList<Material> materialList = filterToolsIndexActivity.beautifyConfig.getList();
+            if (materialList != null) {
+                Iterator<Material> s2 = materialList.iterator();
+                while (s2.hasNext()) {
+                    Material material = s2.next();
+                    List<MaterialAuthority> authorityList = material.getAuthorityList();
+                    if (authorityList != null) {
+                        Iterator<MaterialAuthority> tempAuthorityListStr = authorityList.iterator();
+                        while (tempAuthorityListStr.hasNext()) {
+                            MaterialAuthority s1 = tempAuthorityListStr.next();
+                            tempMaterialAuthorities.add(s1);
+                        }
+                    }
+                }
+            }
+        }
+
+
+        final FilterToolsIndexActivity.StopArrayAdapter spinnerAdapter = new FilterToolsIndexActivity.StopArrayAdapter(filterToolsIndexActivity.requireActivity(), tempMaterialAuthorities);
+        filterToolsIndexActivity.getBinding().spinner2.setAdapter(spinnerAdapter);
+
+
+        String authorityCode2 = filterToolsIndexActivity.formula.getAuthorityCode();
+        boolean authoritySelected = false;
+        int authIndex = 0;
+        for (MaterialAuthority authority: spinnerAdapter.items) {
+            if (Objects.equals(authority.getAuthorityCode(), authorityCode2)) {
+                authoritySelected = true;
+                filterToolsIndexActivity.getBinding().spinner2.setSelection(authIndex);
+                break;
+            }
+            authIndex ++;
+        }
+        // When the current code is not found, the first authority is written into the formula; an
+        // empty list makes get(0) throw here.
+        if (!authoritySelected) {
+            filterToolsIndexActivity.formula.setAuthorityCode((tempMaterialAuthorities.get(0)).getAuthorityCode());
+            filterToolsIndexActivity.formula.setAuthorityName((tempMaterialAuthorities.get(0)).getAuthorityName());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.milaren.asp.filtertools;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import app.beautify.HslFilter;
+
+import json.JsonUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the HSL entry at the edited position with the returned one; a missing or empty result
+ * leaves the list unchanged.
+ */
+public final class HslResultCallback extends Lambda implements Function1<ActivityResult, Unit> {
+    public final AddFilterActivity.HslAdapter $this_apply;
+    public final int $position;
+
+    public HslResultCallback(AddFilterActivity.HslAdapter hslAdapter, int n) {
+        super(1);
+        this.$this_apply = hslAdapter;
+        this.$position = n;
+    }
+
+    @Override
+    public Unit invoke(ActivityResult activityResult) {
+        Intent intent2 = activityResult.getData();
+        if (intent2 != null) {
+            String data = intent2.getStringExtra("data");
+            if (data != null && data.length() > 0) {
+                final HslFilter bean = JsonUtil.toBean(HslFilter.class, data);
+                if (bean != null) {
+                    // Removes and then sets the item at the same index, so the position must still
+                    // be valid after removal.
+                    this.$this_apply.removeAt(this.$position);
+                    this.$this_apply.setItem(this.$position, bean);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

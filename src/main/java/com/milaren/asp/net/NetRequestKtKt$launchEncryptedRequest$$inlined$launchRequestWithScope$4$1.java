@@ -1,0 +1,9 @@
+package com.milaren.asp.net;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Captures the full generic type NetResponseBody<Object> so Gson can deserialize despite erasure.
+ */
+public final class NetRequestKtKt$launchEncryptedRequest$$inlined$launchRequestWithScope$4$1 extends TypeToken<NetResponseBody<Object>> {
+}

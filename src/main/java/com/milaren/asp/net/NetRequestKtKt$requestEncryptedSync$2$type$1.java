@@ -1,0 +1,9 @@
+package com.milaren.asp.net;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Captures the full generic type NetResponseBody<Object> so Gson can deserialize despite erasure.
+ */
+public final class NetRequestKtKt$requestEncryptedSync$2$type$1 extends TypeToken<NetResponseBody<Object>> {
+}

@@ -1,0 +1,18 @@
+package com.milaren.asp.net;
+
+/**
+ * Lazy log message for skipping the token report while logged out.
+ */
+public final class ReportDeviceTokenLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final String $deviceToken;
+
+    public ReportDeviceTokenLog(String deviceToken) {
+        super(0);
+        this.$deviceToken = deviceToken;
+    }
+
+    @Override
+    public final Object u() {
+        return "未登录，跳过友盟 deviceToken 上报 deviceToken=" + this.$deviceToken;
+    }
+}

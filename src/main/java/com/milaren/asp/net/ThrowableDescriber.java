@@ -1,0 +1,28 @@
+package com.milaren.asp.net;
+
+/**
+ * Gives "SimpleName:message", for example "IOException:timeout".
+ */
+public final class ThrowableDescriber extends kq.m_2 implements jq.l_2 {
+    public static final ThrowableDescriber INSTANCE = new ThrowableDescriber();
+
+    public ThrowableDescriber() {
+        super(1);
+    }
+
+    @Override
+    public final Object P(Object o) {
+        Throwable throwable = (Throwable) o;
+        kq.l_2.f(throwable, "it");
+        StringBuilder sb = new StringBuilder();
+        sb.append(throwable.getClass().getSimpleName());
+        sb.append(':');
+        String message = throwable.getMessage();
+        // A missing message gives an empty text, so the result still ends in a colon.
+        if (message == null) {
+            message = "";
+        }
+        sb.append(message);
+        return sb.toString();
+    }
+}

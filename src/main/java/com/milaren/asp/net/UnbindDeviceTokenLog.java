@@ -1,0 +1,18 @@
+package com.milaren.asp.net;
+
+/**
+ * Lazy log message for skipping the token unbind report while logged out.
+ */
+public final class UnbindDeviceTokenLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final String $deviceToken;
+
+    public UnbindDeviceTokenLog(String deviceToken) {
+        super(0);
+        this.$deviceToken = deviceToken;
+    }
+
+    @Override
+    public final Object u() {
+        return "未登录，跳过友盟 deviceToken 解绑上报 deviceToken=" + this.$deviceToken;
+    }
+}

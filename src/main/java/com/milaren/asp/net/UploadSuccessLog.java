@@ -1,0 +1,17 @@
+package com.milaren.asp.net;
+
+/**
+ * Lazy log message producer, built only if the logger uses it.
+ */
+public final class UploadSuccessLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public static final UploadSuccessLog INSTANCE = new UploadSuccessLog();
+
+    public UploadSuccessLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object u() {
+        return "上报成功: 开始更新权限使用次数 ";
+    }
+}

@@ -1,0 +1,13 @@
+package com.milaren.asp.repository
+
+class SceneFusionErrorCallback(
+    private val block: suspend (Any) -> Unit,
+    private val error: Throwable
+) {
+    /**
+     * Passes the caught throwable unchanged to the caller's callback.
+     */
+    suspend fun invokeSuspend() {
+        block(error)
+    }
+}

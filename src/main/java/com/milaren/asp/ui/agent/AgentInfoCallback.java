@@ -1,0 +1,73 @@
+package com.milaren.asp.ui.agent;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.ActivityAgentIndexBinding;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.AgentInfo;
+import com.milaren.asp.response.ParentAgentInfo;
+import com.milaren.asp.ui.custom.MyCustomActivity;
+import com.milaren.asp.ui.custom.OrderManageActivity;
+import com.milaren.asp.ui.custom.ProActivity;
+
+import app.image.ImageLoader;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AgentInfoCallback extends NetCallback<AgentInfo> {
+    public final AgentIndexActivity activity;
+
+    public AgentInfoCallback(AgentIndexActivity agentIndexActivity) {
+        super(agentIndexActivity);
+        this.activity = agentIndexActivity;
+    }
+
+    @Override
+    public final void onError(String code, String message, NetResponseBody responseBody) {
+        showMessage(message);
+    }
+
+    @Override
+    public final void onSuccess(AgentInfo bean) {
+        if (bean != null) {
+            AgentIndexActivity agentIndexActivity = this.activity;
+            ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvNickName.setText(bean.getNickName());
+            ImageLoader.loadCircularHead(bean.getPhoto(), ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).ivPhoto);
+            if (bean.getParentAgentInfo() != null) {
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).clAgentType.setVisibility(0);
+                ParentAgentInfo parentAgentInfo = bean.getParentAgentInfo();
+                Intrinsics.checkNotNull(parentAgentInfo);
+                ImageLoader.loadCircularHead(parentAgentInfo.getPhoto(), ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).ivHead);
+                TextView textView = ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvUserNam;
+                ParentAgentInfo parentAgentInfo2 = bean.getParentAgentInfo();
+                Intrinsics.checkNotNull(parentAgentInfo2);
+                textView.setText(parentAgentInfo2.getNickName());
+            } else {
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).clAgentType.setVisibility(8);
+            }
+            ArrayList arrayList = new ArrayList<>();
+            agentIndexActivity.agentType = bean.getAgentType();
+            if (bean.getAgentType() == 0) {
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName());
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", bean.getAgentType());
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class, bundle));
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_manage, AgentManagementActivity.class));
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_exit, RecruitActivity.class));
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(0);
+            } else {
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(4);
+                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName() + "" + bean.getAgentCode());
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_pro, ProActivity.class));
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class));
+                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_mycustom, MyCustomActivity.class));
+            }
+            agentIndexActivity.adapter.setList(arrayList);
+        }
+    }
+}

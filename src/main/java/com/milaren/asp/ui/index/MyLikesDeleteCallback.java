@@ -1,0 +1,32 @@
+package com.milaren.asp.ui.index;
+
+import com.milaren.asp.bean.PagedList;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+
+/**
+ * Same as the load callback, but also closes the loading dialog.
+ */
+public final class MyLikesDeleteCallback extends NetCallback {
+    public final TrendsMyLikesActivity activity;
+
+    public MyLikesDeleteCallback(TrendsMyLikesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        PagedList page = (PagedList) result;
+        int mode = TrendsMyLikesActivity.DEFAULT_MODE;
+        activity.loadLikes();
+        activity.adapter.j();
+        // Dismiss on both success and error so the dialog never stays open.
+        activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public void onError(String code, String msg, NetResponseBody body) {
+        showMessage(msg);
+        activity.getLoadingDialog().dismiss();
+    }
+}

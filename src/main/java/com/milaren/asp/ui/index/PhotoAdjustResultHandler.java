@@ -1,0 +1,59 @@
+package com.milaren.asp.ui.index;
+
+import android.content.Intent;
+
+import com.milaren.asp.App;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+
+import adapters.FixedSizeImageAdapter;
+import json.JsonUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model.AdjustParams;
+
+/**
+ * After a photo is picked, opens the adjust screen with that image and the chosen size preset as
+ * JSON.
+ */
+public final class PhotoAdjustResultHandler extends Lambda implements Function1 {
+
+    public final FixedSizeImageAdapter adapter;
+    public final int position;
+    public final MoreModifySizeActivity activity;
+
+    public PhotoAdjustResultHandler(FixedSizeImageAdapter adapter, int position, MoreModifySizeActivity activity) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f.a_2 result = (f.a_2) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        // Only RESULT_OK continues. The auth code and the params code use the same value "0405",
+        // so the two must change together.
+        if (result.a == -1) {
+            App.Companion.getClass();
+            App.Companion.setAuthCode("0405");
+            Intent intent = result.b;
+            String string2 = intent != null ? intent.getStringExtra("path") : null;
+            AdjustParams adjustParams = new AdjustParams(null, 4095);
+            // Throws if the OK result carries no "path" extra; no empty-path fallback is made
+            // here.
+            Intrinsics.checkNotNull(string2);
+            adjustParams.setImagePath(string2);
+            // The preset is read from the adapter at the stored position, so it depends on the
+            // list not changing while the picker is open.
+            adjustParams.setSizeData(JsonUtil.toJson(this.adapter.G(this.position)));
+            adjustParams.setCode("0405");
+            adjustParams.setFlag(false);
+            int flag = PhotoAdjustActivity.FLAG;
+            PhotoAdjustActivity.Launcher.start(this.activity.requireActivity(), adjustParams, -1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.milaren.asp.ui.index;
+
+import android.view.View;
+
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
+
+import adapters.FixedSizeImageAdapter;
+import ui.base.BaseActivity;
+import click.ClickGuard;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On tapping a size preset, opens photo selection and passes the tapped position on to the result
+ * handler.
+ */
+public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> {
+
+    public final MoreModifySizeActivity activity;
+    public final FixedSizeImageAdapter adapter;
+
+    public SelectPhotoClickListener(MoreModifySizeActivity activity, FixedSizeImageAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void a(ue.d_2<SubjectsItem, ?> baseAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Rapid repeat taps are dropped so the photo picker is not opened twice.
+        if (ClickGuard.isFastClick()) {
+            return;
+        }
+        int flag = SelectPhotoNewActivity.FLAG;
+        MoreModifySizeActivity moreModifySizeActivity = this.activity;
+        SelectPhotoNewActivity.Launcher.start((BaseActivity) moreModifySizeActivity.requireActivity(), true, new PhotoAdjustResultHandler(this.adapter, position, moreModifySizeActivity));
+    }
+}

@@ -1,0 +1,29 @@
+package com.milaren.asp.ui.index;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.milaren.asp.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards to a long click on the holder's image view, used as the callback after the check in the
+ * caller.
+ */
+public final class ViewLongClickAction extends Lambda implements Function0 {
+
+    public final BaseViewHolder holder;
+
+    public ViewLongClickAction(BaseViewHolder baseViewHolder) {
+        super(0);
+        this.holder = baseViewHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ((SubsamplingScaleImageView) this.holder.getView(R.id.image_view)).performLongClick();
+        return Unit.INSTANCE;
+    }
+}

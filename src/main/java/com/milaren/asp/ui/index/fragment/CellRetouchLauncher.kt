@@ -1,0 +1,32 @@
+package com.milaren.asp.ui.index.fragment
+
+import com.milaren.asp.App
+import com.milaren.asp.bean.ResourceValue
+import com.milaren.asp.bean.SubjectsItem
+import com.milaren.asp.ui.photo.PhotoAdjustActivity
+import com.umeng.analytics.MobclickAgent
+import image.BitmapLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.AdjustParams
+import storage.BitmapFileWriter
+import util.JsonUtil
+
+class CellRetouchLauncher(private val fragment: DesignStudioFragment, private val cellRef: ResourceValue?, private val retouchRef: SubjectsItem?) {
+
+    suspend fun launch() {
+        // Loads from an empty path when no cell reference exists.
+        val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), cellRef?.backUrl ?: "", null)
+        val tempPath = BitmapFileWriter.saveToCache(bitmap, "temp.png", 2)
+        // Dialog dismissal and navigation run on the main thread after the bitmap has been written
+        // to cache.
+        withContext(Dispatchers.Main) {
+            val params = AdjustParams(imagePath = tempPath, from = "0422", item = JsonUtil.toJson(retouchRef), finishOnDone = true)
+            App.setFunctionCode("0422")
+            fragment.loadingDialog?.dismiss()
+            MobclickAgent.onEvent(fragment.activity, "design_cell_retouch", retouchRef?.name)
+            PhotoAdjustActivity.start(fragment.requireActivity(), params, -1)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.milaren.asp.ui.ixlalor
+
+/**
+ * Calling this with a null callback does nothing.
+ */
+private class NullableCallbackRunnerSecond(private val callback: (() -> Unit)?) : () -> Unit {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

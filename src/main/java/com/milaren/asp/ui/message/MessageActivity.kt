@@ -1,0 +1,131 @@
+package com.milaren.asp.ui.message
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.MessagePageData
+import com.milaren.asp.bean.MessageRecordData
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.CustomException
+import com.milaren.asp.net.NetErrorLogger
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.ui.index.ContestNavigator
+import app.compose.BaseComposeActivity
+import ui.compose.RefreshState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.featureusage.AesDecryptor
+import rg.JsonUtil
+import ug.Logger2
+
+class MessageActivity : BaseComposeActivity() {
+
+    private val uiState = mutableStateOf<MessageState>(MessageState.Loading)
+    private val refreshStatus = mutableStateOf(RefreshState.IDLE)
+
+    @Composable
+    override fun composeContent() {
+        val state = uiState.value
+        // Keyed on the activity so the lambda is not recreated on every recomposition.
+        val loadContent = remember(this) {
+            { requestMessages(true) }
+        }
+        val refresh = remember(this) { this::refreshMessages }
+        MessageScreen(state, loadContent, refresh, refreshStatus.value, { messageData: MessageRecordData ->
+            val option = ContestNavigator()
+            option.navigate(this, messageData)
+        })
+    }
+
+    /**
+     * Pull-to-refresh passes false so the full-screen loading state and dialog stay hidden and the
+     * current content remains visible.
+     */
+    private suspend fun refreshMessages() {
+        refreshStatus.value = RefreshState.REFRESHING
+        requestMessages(false)
+    }
+
+    private fun requestMessages(showLoading: Boolean) {
+        if (showLoading) {
+            uiState.value = MessageState.Loading
+            if (!loadingHelper.isShowing) {
+                loadingHelper.show()
+            }
+        }
+        // Shared by every failure path: dismisses the loading dialog if shown, leaves the screen
+        // Idle rather than Loading, and marks the refresh as ERROR.
+        val onError: suspend (Throwable) -> Unit = { exception ->
+            if (loadingHelper.isShowing) {
+                loadingHelper.dismiss()
+            }
+            uiState.value = MessageState.Idle
+            val status = RefreshState.ERROR
+            refreshStatus.value = status
+            NetErrorLogger.logFailure(exception)
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            runCatching {
+                val params = RequestParams()
+                // The request filters messages by status 1; the params are signed before sending.
+                params.put(1, "status")
+                val data = params.buildSignedParams()
+                ApiClient.client.pageAppMessages(data)
+            }.onSuccess { response ->
+                // The payload arrives encrypted and is decrypted before parsing
+                val decryptText = AesDecryptor.decrypt(response.data)
+                val token = object : TypeToken<NetResponseBody<MessagePageData>>() {}
+                val body = JsonUtil.fromJson<NetResponseBody<MessagePageData>?>(decryptText, token.type)
+                // UI state and the loading dialog are only touched on the main thread; the request
+                // and decryption run on IO.
+                withContext(Dispatchers.Main) {
+                    // A null body calls onError here and then still reaches the when block, where
+                    // a null code falls to the else branch and calls onError a second time with
+                    // empty message and code.
+                    if (body == null) {
+                        onError(Throwable())
+                    }
+                    val code = body?.code
+                    when (code) {
+                        "406" -> {
+                            // The 406 branch is only reached when body is non-null, because a null
+                            // body gives a null code.
+                            val message = body!!.message
+                            onError(CustomException(message, body.code))
+                        }
+                        "200" -> {
+                            if (loadingHelper.isShowing) {
+                                loadingHelper.dismiss()
+                            }
+                            val result = MessageState.Success(body!!.body)
+                            uiState.value = result
+                            val status = RefreshState.SUCCESS
+                            refreshStatus.value = status
+                        }
+                        else -> {
+                            val message = body?.message ?: ""
+                            val result = body?.code ?: ""
+                            onError(CustomException(message, result))
+                        }
+                    }
+                }
+            }.onFailure { exception ->
+                Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequestWithScope", exception) }
+                withContext(Dispatchers.Main) {
+                    onError(exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * The first load shows the loading dialog, unlike a refresh.
+     */
+    override fun onContentSetup() {
+        requestMessages(true)
+    }
+}

@@ -1,0 +1,39 @@
+package com.milaren.asp.ui.pat;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Copies the small seek bar's progress into its label. When a filter is selected, it also copies
+ * it into the activity's filter progress bar.
+ */
+public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final Ref.ObjectRef<TextView> textRef;
+    public final MagnifierPatActivity activity;
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        ((TextView) textRef.element).setText(String.valueOf(progress));
+        MagnifierPatActivity baseActivity = activity;
+        // Forwarding is skipped while no filter is chosen or the filter progress bar does not
+        // exist.
+        if (baseActivity.currentFilter != null && baseActivity.filterProgressBar != null) {
+            baseActivity.filterProgressBar.setProgress(progress);
+        }
+    }
+
+    @Override 
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override 
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public ProgressSeekListener(Ref.ObjectRef<TextView> textRef, MagnifierPatActivity activity) {
+        this.textRef = textRef;
+        this.activity = activity;
+    }
+}

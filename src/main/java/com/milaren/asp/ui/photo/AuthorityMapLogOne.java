@@ -1,0 +1,18 @@
+package com.milaren.asp.ui.photo;
+
+/**
+ * Shared log text marking the first authority map checkpoint.
+ */
+public final class AuthorityMapLogOne extends kq.m_2<Object> implements jq.a_2<Object> {
+
+    public final static AuthorityMapLogOne INSTANCE = new AuthorityMapLogOne();
+
+    public AuthorityMapLogOne() {
+        super(0);
+    }
+
+    @Override
+    public final Object u() {
+        return "---authorityMap---------------------------------------------1 ";
+    }
+}

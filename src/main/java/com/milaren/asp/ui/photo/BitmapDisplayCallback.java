@@ -1,0 +1,27 @@
+package com.milaren.asp.ui.photo;
+
+import android.graphics.Bitmap;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import image.BitmapTarget;
+
+/**
+ * Shows a loaded bitmap in a scalable image view held through a reference holder.
+ */
+public final class BitmapDisplayCallback extends BitmapTarget<Bitmap> {
+
+    public final kq.x_2<SubsamplingScaleImageView> imageViewRef;
+
+    public BitmapDisplayCallback(kq.x_2<SubsamplingScaleImageView> imageViewRef) {
+        this.imageViewRef = imageViewRef;
+    }
+
+    @Override
+    public final void onBitmapLoaded(Object bitmap) {
+        // The view gets a new bitmap made from the loaded one, not the loaded object itself.
+        Bitmap bitmapCopy = Bitmap.createBitmap((Bitmap) bitmap);
+        this.imageViewRef.a.setImage(ImageSource.bitmap(bitmapCopy));
+    }
+}

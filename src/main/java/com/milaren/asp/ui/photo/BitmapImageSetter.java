@@ -1,0 +1,34 @@
+package com.milaren.asp.ui.photo;
+
+import android.graphics.Bitmap;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import target.BitmapTarget;
+
+// 图像加载目标类：将 Bitmap 设置到 SubsamplingScaleImageView
+public final class BitmapImageSetter extends BitmapTarget<Bitmap> {
+    /**
+     * Held through a Ref so the view can be assigned after this target is created; it must be set
+     * before a bitmap arrives.
+     */
+    public final Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef;
+
+    public BitmapImageSetter(Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef) {
+        this.imageViewRef = imageViewRef;
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap resource) {
+        // The view gets a new Bitmap object rather than the one the loader handed in.
+        Bitmap newBitmap = Bitmap.createBitmap(resource);
+        Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
+        SubsamplingScaleImageView imageView = imageViewRef.element;
+        // Passing the current state keeps the user's zoom and pan across the image swap.
+        imageView.setImage(ImageSource.bitmap(newBitmap), imageView.getState());
+    }
+}

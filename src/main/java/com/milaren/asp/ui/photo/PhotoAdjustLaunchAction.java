@@ -1,0 +1,37 @@
+package com.milaren.asp.ui.photo;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import model.AdjustParams;
+
+/**
+ * No-argument action that opens PhotoAdjustActivity with the image list and waits for a result
+ * under the given request code.
+ */
+public final class PhotoAdjustLaunchAction extends kq.m_2 implements jq.a_2 {
+
+    public final Activity activity;
+
+    public final AdjustParams imageList;
+
+    public final int requestCode;
+
+    public PhotoAdjustLaunchAction(Activity activity, AdjustParams adjustParams, int i) {
+        super(0);
+        this.activity = activity;
+        this.imageList = adjustParams;
+        this.requestCode = i;
+    }
+
+    @Override
+    public final Object u() {
+        Activity activity = this.activity;
+        Intent intent = new Intent(activity, (Class<?>) PhotoAdjustActivity.class);
+        int stability = PhotoAdjustActivity.STABILITY;
+        // The adjust screen reads its input under "key_image_list"; the key must match there.
+        intent.putExtra("key_image_list", this.imageList);
+        activity.startActivityForResult(intent, this.requestCode);
+        return wp.n_2.a;
+    }
+}

@@ -1,0 +1,147 @@
+package com.milaren.asp.ui.photo;
+
+import android.os.Bundle;
+
+import adjust.BeautificationContent;
+import app.photo.adjust.PictureResultHandler;
+import app.photo.adjust.StringPairCallback;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
+import com.milaren.asp.ui.index.ContestNavigator;
+import app.compose.BaseComposeActivity;
+import navigation.ActivityNavigator;
+import app.screen.ToastUtil;
+
+/**
+ * Screen that shows one image with entry points for picking a new image, adjusting it and
+ * filtering it; the shown path lives in observable state so the content redraws when it changes.
+ */
+public final class PictureBeautificationActivity extends BaseComposeActivity {
+
+    /**
+     * Starts as an empty path and is filled from the launching intent in onContentSetup.
+     */
+    public final w0.v1_2 imagePath = c.b0_2.O("");
+
+    public final StringPairCallback imageSelectListener = new StringPairCallback() {
+        @Override
+        public final void onStringPair(String key, String value) {
+            // A blank value means no image has been chosen yet, so the user is asked to upload one
+            // instead of navigating with nothing.
+            if (sq.h_2.O0(value)) {
+                ToastUtil.show("请先上传图片");
+            } else {
+                new ContestNavigator().open(PictureBeautificationActivity.this, key, value);
+            }
+        }
+    };
+
+    public static final int NO_FLAG = 0;
+
+    // Opens the album picker; the picked image is handled by PictureResultHandler.
+    public static final void openSelectImage(PictureBeautificationActivity activity) {
+        Bundle bundle = new Bundle();
+        bundle.putString("selectType", "1");
+        bundle.putString("model", "1");
+        bundle.putString("JumpType", "1");
+        bundle.putBoolean("isShowCamera", true);
+        ActivityNavigator.navigate(activity, SelectPhotoNewActivity.class, bundle, new PictureResultHandler(activity));
+    }
+
+    @Override
+    public final void composeContent(w0.i_2 composer, int changed) {
+        w0.j_2 composerImplStartRestartGroup = composer.m(-227543485);
+        // When the caller gave no stability bits for this, they are computed here: 4 if the
+        // activity changed since the last pass, 2 if it did not.
+        int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.C(this) ? 4 : 2) : changed;
+        // Bits equal to 2 mean unchanged, so if the composer allows skipping, this pass is skipped
+        // and the previous output stays.
+        if ((i & 11) == 2 && composerImplStartRestartGroup.o()) {
+            composerImplStartRestartGroup.r();
+        } else {
+            final class ContentLambda extends kq.m_2 implements jq.p_2 {
+                ContentLambda() {
+                    super(2);
+                }
+
+                @Override
+                public final Object x0(Object obj, Object obj2) {
+                    w0.i_2 composer2 = (w0.i_2) obj;
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.o()) {
+                        composer2.r();
+                    } else {
+                        int noFlag = PictureBeautificationActivity.NO_FLAG;
+                        PictureBeautificationActivity pictureBeautificationActivity = PictureBeautificationActivity.this;
+                        String path = (String) pictureBeautificationActivity.imagePath.getValue();
+                        // Each of the three handlers is remembered keyed on the activity, so it is
+                        // created again only when the activity changes or nothing is stored yet.
+                        composer2.f(1157296644);
+                        boolean zChanged = composer2.C(pictureBeautificationActivity);
+                        Object objRememberedValue = composer2.g();
+                        w0.i_2.a_2.a empty = w0.i_2.a_2.a;
+                        if (zChanged || objRememberedValue == empty) {
+                            objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
+                            composer2.w(objRememberedValue);
+                        }
+                        composer2.A();
+                        jq.a_2 function0 = (jq.a_2) objRememberedValue;
+                        composer2.f(1157296644);
+                        boolean zChanged2 = composer2.C(pictureBeautificationActivity);
+                        Object objRememberedValue2 = composer2.g();
+                        if (zChanged2 || objRememberedValue2 == empty) {
+                            objRememberedValue2 = new AdjustClickHandler(pictureBeautificationActivity);
+                            composer2.w(objRememberedValue2);
+                        }
+                        composer2.A();
+                        jq.a_2 function02 = (jq.a_2) objRememberedValue2;
+                        composer2.f(1157296644);
+                        boolean zChanged3 = composer2.C(pictureBeautificationActivity);
+                        Object objRememberedValue3 = composer2.g();
+                        if (zChanged3 || objRememberedValue3 == empty) {
+                            objRememberedValue3 = new FilterClickHandler(pictureBeautificationActivity);
+                            composer2.w(objRememberedValue3);
+                        }
+                        composer2.A();
+                        // The trailing 0 passes no stability bits to the content.
+                        BeautificationContent.show(path, function0, function02, (jq.a_2) objRememberedValue3, composer2, 0);
+                    }
+                    return wp.n_2.a;
+                }
+            }
+            // The select listener is provided to everything below, so the content can report a
+            // picked key and value without a direct reference to this activity.
+            w0.l0_2.a(new w0.c2_2[]{BeautificationContent.localImageSelectListener.b(this.imageSelectListener)}, d1.b_2.b(composerImplStartRestartGroup, -159266429, new ContentLambda()), composerImplStartRestartGroup, 56);
+        }
+        // A restart scope is only returned when something read here can be invalidated; otherwise
+        // there is nothing to re-run.
+        w0.e2_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.V();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // Re-runs this content when the scope is invalidated.
+            final class RestartLambda extends kq.m_2 implements jq.p_2 {
+                RestartLambda() {
+                    super(2);
+                }
+
+                @Override
+                public final Object x0(Object obj, Object obj2) {
+                    w0.i_2 restartComposer = (w0.i_2) obj;
+                    ((Number) obj2).intValue();
+                    // Bit 1 is forced on so the restarted call runs again and does not skip.
+                    int flags = ip.k1_2.J(changed | 1);
+                    PictureBeautificationActivity.this.composeContent(restartComposer, flags);
+                    return wp.n_2.a;
+                }
+            }
+            scopeUpdateScopeEndRestartGroup.d = new RestartLambda();
+        }
+    }
+
+    @Override
+    public final void onContentSetup() {
+        String stringExtra = getIntent().getStringExtra("path");
+        // A missing extra becomes an empty path, so the state never holds null.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.imagePath.setValue(stringExtra);
+    }
+}

@@ -1,0 +1,26 @@
+package com.milaren.asp.ui.photo;
+
+import app.photo.adjust.JewelryFilterType;
+
+/**
+ * Passes a removal on/off flag with a fixed removal type on to the activity.
+ */
+public final class RemoveBgFlagHandler extends kq.m_2 implements jq.l_2 {
+
+    public final PhotoAdjustActivity activity;
+
+    public final JewelryFilterType removeBgType;
+
+    public RemoveBgFlagHandler(PhotoAdjustActivity photoAdjustActivity, JewelryFilterType jewelryFilterType) {
+        super(1);
+        this.activity = photoAdjustActivity;
+        this.removeBgType = jewelryFilterType;
+    }
+
+    @Override
+    public final Object P(Object obj) {
+        boolean z = (Boolean) obj;
+        PhotoAdjustActivity.updateRemoveBgState(this.activity, this.removeBgType, z);
+        return wp.n_2.a;
+    }
+}

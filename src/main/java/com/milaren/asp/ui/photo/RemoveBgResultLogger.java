@@ -1,0 +1,34 @@
+package com.milaren.asp.ui.photo;
+
+import app.photo.adjust.JewelryFilterType;
+
+import org.opencv.core.Mat;
+
+/**
+ * Builds the log line for a finished background removal, with the type, source path and the two
+ * result dimensions.
+ */
+public final class RemoveBgResultLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+
+    public final JewelryFilterType removeBgType;
+
+    public final String path;
+
+    public final Mat result;
+
+    public RemoveBgResultLogger(JewelryFilterType jewelryFilterType, String str, Mat mat) {
+        super(0);
+        this.removeBgType = jewelryFilterType;
+        this.path = str;
+        this.result = mat;
+    }
+
+    @Override
+    public final Object u() {
+        JewelryFilterType jewelryFilterType = this.removeBgType;
+        String str = this.path;
+        Mat mat = this.result;
+        // Built only when the logger asks for it, so the Mat is read at log time, not at creation.
+        return "doRemoveBG success removeBgType=" + jewelryFilterType + " path=" + str + " result=" + mat.d() + "x" + mat.k();
+    }
+}

@@ -1,0 +1,28 @@
+package com.milaren.asp.ui.photo.onetapbeauty
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import imageload.requireLoginForResult
+import log.Logger2
+
+/**
+ * 预览界面保存图片回调到本界面
+ */
+class HandleSaveResultFunction(
+    private val activity: ShowOneKeyBeautifyImage8Activity
+) : Function1<ActivityResult, Unit> {
+    /**
+     * Only RESULT_OK triggers a save. A missing intent or a missing "position" extra falls back to
+     * index 0.
+     */
+    override fun invoke(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val index = result.data?.getIntExtra("position", ShowOneKeyBeautifyImage8Activity.DEFAULT_INDEX) ?: ShowOneKeyBeautifyImage8Activity.DEFAULT_INDEX
+            Logger2.info("开始保存", "OneKeyBeau ")
+            // Both log lines run synchronously around the login-gated call, so "end" does not mean
+            // the save has finished.
+            requireLoginForResult(activity, action = ApplyIndexAction(activity, index))
+            Logger2.info("结束保存", "OneKeyBeau ")
+        }
+    }
+}

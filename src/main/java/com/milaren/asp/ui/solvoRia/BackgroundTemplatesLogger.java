@@ -1,0 +1,54 @@
+package com.milaren.asp.ui.solvoRia;
+
+import com.milaren.asp.bean.Subjects;
+import com.milaren.asp.bean.SubjectsBody;
+
+import java.util.Iterator;
+
+/**
+ * Lazy success log: subject count, total raw items across subjects, and a per-group summary.
+ */
+public final class BackgroundTemplatesLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final SubjectsBody $subjects;
+    public final SolvoRiaMoreEffectActivity $activity;
+
+    public BackgroundTemplatesLogger(SubjectsBody subjectsBody, SolvoRiaMoreEffectActivity solvoRiaMoreEffectActivity) {
+        super(0);
+        this.$subjects = subjectsBody;
+        this.$activity = solvoRiaMoreEffectActivity;
+    }
+
+    @Override
+    public final Object u() {
+        StringBuilder builder = new StringBuilder("loadBackgroundTemplates success subjects=");
+        SubjectsBody subjects = this.$subjects;
+        StringBuilder builder1 = builder.append(subjects.getSubjects().size()).append(" rawItems=");
+        Iterator<Subjects> iterator = subjects.getSubjects().iterator();
+        int rawItems = 0;
+        // Sums the item lists of all subjects, e.g. two subjects with 3 and 5 items give
+        // rawItems=8.
+        while (iterator.hasNext()) {
+            rawItems += iterator.next().getItems().size();
+        }
+        return builder1.append(rawItems).append(" groups=").append(xp.r_2.G0(this.$activity.groups, null, null, null, GroupSummary.INSTANCE, 31)).toString();
+    }
+
+    /**
+     * Formats one group as name:count, e.g. "Studio:12"; the groups are joined by the default
+     * comma separator.
+     */
+    public static final class GroupSummary extends kq.m_2 implements jq.l_2 {
+        public static final GroupSummary INSTANCE = new GroupSummary();
+
+        public GroupSummary() {
+            super(1);
+        }
+
+        @Override
+        public final Object P(Object o) {
+            SolvoRiaMoreEffectActivity.EffectGroup it = (SolvoRiaMoreEffectActivity.EffectGroup) o;
+            kq.l_2.f(it, "it");
+            return it.name + ":" + it.items.size();
+        }
+    }
+}

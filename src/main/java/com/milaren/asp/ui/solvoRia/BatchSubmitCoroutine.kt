@@ -1,0 +1,27 @@
+package com.milaren.asp.ui.solvoRia
+
+import app.screen.ToastUtil
+import java.util.concurrent.CancellationException
+
+/**
+ * Items are prepared and submitted one at a time, so the first failure stops the rest of the
+ * batch.
+ */
+internal suspend fun BatchAiRefinementActivity.submitBatch() {
+    try {
+        for (task in taskList) {
+            val prepared = prepareTask(task)
+            submitRefinement(prepared.taskId, prepared.payload)
+        }
+        progressDialog?.dismiss()
+        finishBatch()
+    } catch (e: CancellationException) {
+        progressDialog?.dismiss()
+    } catch (e: Throwable) {
+        progressDialog?.dismiss()
+        ToastUtil.show("批量精修提交失败，请稍后重试")
+    } finally {
+        // Cleared on success, failure and cancellation alike.
+        batchJob = null
+    }
+}

@@ -1,0 +1,76 @@
+package com.milaren.asp.ui.solvoRia;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.TaskData;
+import com.milaren.asp.response.Upload3DShowPhoto;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Turns the cutout-submit reply into a CutoutTask by resuming the suspended caller once.
+ */
+public final class CutoutTaskCallback extends NetCallback {
+    public final String fallbackPrompt;
+    public final CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> pending;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        TaskData taskData;
+        List<Integer> tasks;
+        String num;
+        Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
+        final CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> cancellableContinuation = this.pending;
+        // If the caller was already cancelled or resumed, the reply is ignored. Resuming twice
+        // would throw.
+        if (cancellableContinuation.isActive()) {
+            if (upload3DShowPhoto == null || (taskData = upload3DShowPhoto.getTaskData()) == null || (tasks = taskData.getTasks()) == null) {
+                num = null;
+            } else {
+                // Only the first task id is used. A null or empty task list counts as a failed
+                // submit.
+                Integer num2 = (Integer) CollectionsKt.firstOrNull(tasks);
+                if (num2 != null) {
+                    num = num2.toString();
+                } else {
+                    num = null;
+                }
+            }
+            if (num == null || StringsKt.isBlank(num)) {
+                cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
+            } else {
+                String gid = upload3DShowPhoto.getTaskData().getGid();
+                // A blank gid falls back to the value given at construction.
+                if (StringsKt.isBlank(gid)) {
+                    gid = this.fallbackPrompt;
+                }
+                // The task id is passed as a string. For example, tasks [42, 43] give "42".
+                cancellableContinuation.resumeWith(new SolvoRiaMoreEffectActivity.CutoutTask(gid, num));
+            }
+        }
+    }
+
+    public CutoutTaskCallback(CancellableContinuationImpl cancellableContinuation, String str) {
+        this.pending = cancellableContinuation;
+        this.fallbackPrompt = str;
+    }
+
+    @Override
+    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+        CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> cancellableContinuation = this.pending;
+        if (cancellableContinuation.isActive()) {
+            // A null server message is replaced with the default failure text.
+            if (str2 == null) {
+                str2 = "抠图任务提交失败";
+            }
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str2)));
+        }
+    }
+}

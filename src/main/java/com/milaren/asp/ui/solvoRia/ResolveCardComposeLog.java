@@ -1,0 +1,29 @@
+package com.milaren.asp.ui.solvoRia;
+
+import android.graphics.Bitmap;
+
+/**
+ * Lazy log message for a card composed onto a solid background colour.
+ */
+public final class ResolveCardComposeLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final int $backgroundColor;
+    public final Bitmap $bitmap;
+    public final SolvoRiaResultActivity.CardItem $cardItem;
+
+    public ResolveCardComposeLog(SolvoRiaResultActivity.CardItem cardItem, int i, Bitmap bitmap) {
+        super(0);
+        this.$cardItem = cardItem;
+        this.$backgroundColor = i;
+        this.$bitmap = bitmap;
+    }
+
+    @Override
+    public final Object u() {
+        String title = this.$cardItem.title;
+        // The colour is printed as unsigned hex with no padding, e.g. opaque white 0xFFFFFFFF
+        // gives "ffffffff".
+        String hexString = Integer.toHexString(this.$backgroundColor);
+        Bitmap bitmap = this.$bitmap;
+        return "resolveCardBitmap title=" + title + " compose_with_bg=" + hexString + " size=" + bitmap.getWidth() + "x" + bitmap.getHeight();
+    }
+}

@@ -1,0 +1,10 @@
+package com.milaren.asp.ui.solvoRia
+
+import app.model.ApiResponse
+import com.google.gson.reflect.TypeToken
+import com.milaren.asp.net.NetResponseBody
+
+/**
+ * Keeps the generic response type so Gson can parse it at runtime.
+ */
+internal class ResponseBodyTypeToken : TypeToken<NetResponseBody<ApiResponse>>()

@@ -1,0 +1,24 @@
+package com.milaren.asp.ui.user;
+
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.ActivityEdtPictureClassicationBinding;
+
+import user.AccountClickListener;
+import app.user.CategoryEditViewModel;
+
+import ui.base.ViewModelActivity;
+
+import listeners.MultiActionClickListener;
+
+public final class EditPictureClassificationActivity extends ViewModelActivity<CategoryEditViewModel, ActivityEdtPictureClassicationBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    @Override public final void initViewModelViews() {
+        getBinding().tvFormat.setOnClickListener(new MultiActionClickListener(27, this));
+        getBinding().tvDelete.setOnClickListener(new AccountClickListener(this, 2));
+    }
+
+    @Override public final int getLayoutId() {
+        return R.layout.activity_edt_picture_classication;
+    }
+}

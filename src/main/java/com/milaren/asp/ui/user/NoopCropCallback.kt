@@ -1,0 +1,13 @@
+package com.milaren.asp.ui.user
+
+/**
+ * Load callback that ignores both success and failure, so the load outcome changes nothing on this
+ * screen.
+ */
+internal class NoopCropCallback : vj.c_2 {
+    override fun onSuccess() {
+    }
+
+    override fun onError(e: Throwable) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.milaren.asp.utils.qiniu;
+
+/**
+ * Lazy log message for a failed background task.
+ */
+public final class BackgroundTaskFailLog extends kq.m_2<Object> implements jq.a_2<Object> {
+      public static final BackgroundTaskFailLog INSTANCE = new BackgroundTaskFailLog();
+
+      public BackgroundTaskFailLog() {
+         super(0);
+      }
+
+      @Override
+      public final Object u() {
+         return "转后台任务执行失败";
+      }
+   }

@@ -1,0 +1,17 @@
+package com.milaren.asp.utils.qiniu;
+
+/**
+ * Lazy log message for a background task that succeeded.
+ */
+public final class BackgroundTaskSuccessLog extends kq.m_2<Object> implements jq.a_2<Object> {
+      public static final BackgroundTaskSuccessLog INSTANCE = new BackgroundTaskSuccessLog();
+
+      public BackgroundTaskSuccessLog() {
+         super(0);
+      }
+
+      @Override
+      public final Object u() {
+         return "转后台任务执行成功";
+      }
+   }

@@ -1,0 +1,46 @@
+package com.milaren.asp.utils.qiniu;
+
+import android.graphics.Bitmap;
+
+import app.image.ImageLoader;
+import logger.Logger2;
+import app.screen.ToastUtil;
+
+/**
+ * Receives the downloaded repair bitmap for ErasePenUpload.
+ */
+public final class BitmapDownloadCallback implements ImageLoader.LoadCallback {
+      public final ErasePenUpload owner;
+      public final String taskId;
+
+      public BitmapDownloadCallback(ErasePenUpload owner, String taskId) {
+         this.owner = owner;
+         this.taskId = taskId;
+      }
+
+      @Override
+      public final void onBitmapLoaded(Bitmap bitmap) {
+         jq.a_2 message;
+         // A dialog already being dismissed means the user cancelled, so the bitmap is dropped.
+         if (this.owner.loadingDialog.dismissing) {
+            message = BitmapCancelledLog.INSTANCE;
+         } else {
+            this.owner.loadingDialog.dismiss();
+            // The result callback runs on another dispatcher, after the dialog closes.
+            al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new BitmapRepairCoroutine(this.owner, bitmap, this.taskId, null), 3);
+            message = new BitmapLogMessage(this.taskId);
+         }
+
+         Logger2.logLazy(message);
+      }
+
+      @Override
+      public final void onLoadFailed() {
+         // A failure after cancel stays silent; either way the dialog is closed.
+         if (!this.owner.loadingDialog.dismissing) {
+            ToastUtil.show("网络连接失败,请请检查网络");
+         }
+
+         this.owner.loadingDialog.dismiss();
+      }
+   }

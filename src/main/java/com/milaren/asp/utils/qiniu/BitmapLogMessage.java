@@ -1,0 +1,21 @@
+package com.milaren.asp.utils.qiniu;
+
+/**
+ * Lazy log line naming the task whose bitmap arrived.
+ */
+public final class BitmapLogMessage extends kq.m_2<Object> implements jq.a_2<Object> {
+      public final String taskId;
+
+      public BitmapLogMessage(String taskId) {
+         super(0);
+         this.taskId = taskId;
+      }
+
+      @Override
+      public final Object u() {
+         // A null taskId is printed as "null".
+         StringBuilder builder = (new StringBuilder()).append("getBitmap :   ");
+         String id = this.taskId;
+         return builder.append(id).toString();
+      }
+   }

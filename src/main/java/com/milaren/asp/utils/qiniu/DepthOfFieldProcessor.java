@@ -1,0 +1,170 @@
+package com.milaren.asp.utils.qiniu;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import authority.AuthorityConfig;
+import bitmap.BitmapEncoder;
+import bitmap.BitmapScaler;
+import com.easy.core.AppConfig;
+import com.easy.core.R;
+import com.milaren.asp.App;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import imageconvert.ImageConverter;
+import app.ui.loading.LoadingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import logging.OtherUtilsKt;
+import model.UploadTokenResponse;
+import org.opencv.core.Mat;
+import app.geo.Enums;
+import app.ai.task.ImageMogrUploadListener;
+
+import java.util.UUID;
+
+/**
+ * Uploads a scaled copy of an image for depth-of-field processing and reports results through
+ * _onSuccessCall.
+ */
+public final class DepthOfFieldProcessor extends QiniuUploader {
+    public Mat originalMat;//原
+    public Mat blurredMat;//虚化
+    public ResultCallback _onSuccessCall;
+    public LoadingDialog loadingDialog;
+
+    public DepthOfFieldProcessor() {
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+            }
+        }
+        // This dialog uses the application context; processAndUpload replaces it with one bound to
+        // the top activity.
+        loadingDialog= new LoadingDialog(AppConfig.instance.getApplicationContext(), R.style.LoadingDialogStyle);
+    }
+
+    public final void processAndUpload(int taskId, Mat originalMat, ResultCallback resultCallback) {
+        int i = taskId;
+        _onSuccessCall=resultCallback;
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+            }
+        }
+        AppConfig instance = AppConfig.instance;
+        Intrinsics.checkNotNull(instance);
+        Activity topActivity = instance.getTopActivity();
+        LoadingDialog dialog;
+        if (topActivity != null) {
+            dialog = new LoadingDialog(topActivity, R.style.LoadingDialogStyle);
+            dialog.setMessage("正在处理，请稍候");
+        } else {
+            dialog = null;
+        }
+        // With no top activity the dialog is null and this check throws, so this method needs a
+        // visible activity.
+        Intrinsics.checkNotNull(dialog);
+        loadingDialog = dialog;
+        dialog.show();
+        Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
+        Bitmap bitmap2 = ImageConverter.matToBitmap(originalMat);
+
+        bitmap.element=bitmap2;
+        // The 640 by 640 copy is taken before rotation, so it keeps the source orientation.
+        Bitmap scaleToScreen= BitmapScaler.scaleTo(bitmap2, 640.0f, 640.0f);
+        Intrinsics.checkNotNull(scaleToScreen);
+        // Portrait images are rotated 90 degrees so the upload is always landscape before the 640
+        // by 192 scale.
+        if(bitmap.element.getHeight()>bitmap.element.getWidth()){//true竖图
+           Bitmap b= BitmapScaler.rotate(bitmap.element,90.0f);
+           bitmap.element=b;
+        }
+        bitmap.element = BitmapScaler.scaleTo(bitmap.element, 640.0f, 192.0f);
+        Intrinsics.checkNotNullExpressionValue(bitmap.element, "element");
+        // The success action recycles the scaled bitmap, and the cleanup callback recycles it and
+        // dismisses the dialog.
+        uploadBitmap(bitmap.element, ProcessType.depthOfField, new UploadAction(this, i, originalMat, bitmap, scaleToScreen), new DepthOfFieldProcessor$CleanupCallback(bitmap, this), 0);
+    }
+
+    private static final class UploadAction extends Lambda implements Function1 {
+        final Ref.ObjectRef<Bitmap> $bitmap;
+        final Bitmap $inputBitmap;
+        final Mat $originalMat;
+        final int $taskId;
+        final DepthOfFieldProcessor this$0;
+
+        @Override
+        public final Object invoke(Object obj) {
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "it");
+            DepthOfFieldProcessor depthOfFieldProcessor = this.this$0;
+            depthOfFieldProcessor.getClass();
+            String s= UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+            // UUID with dashes removed, giving a 32-character gid.
+            final String replace= sq.h_2.R0(s, "-", "");
+            DepthOfFieldCallback opencvCallback=new DepthOfFieldCallback(depthOfFieldProcessor,replace);
+            PhotoApi api= ApiClient.client;
+            RequestParams params= Enums.buildParams("asp_app", "appId",replace, "gid");
+            params.put(str, "urls");
+            api.uploadPhotoDepth(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(opencvCallback);
+            UploadTokenResponse uploadTokenResponse = AuthorityConfig.tokenResponse;
+            // Throws when no upload token has been loaded yet.
+            Intrinsics.checkNotNull(uploadTokenResponse);
+            int id = this.$taskId;
+            Bitmap bitmap= this.$inputBitmap;
+            final Mat mat= this.$originalMat;
+            String s1=UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
+            String replace1= sq.h_2.R0(s1, "-", "");
+            String url =QiniuUploader.getFolder(ProcessType.depthOfField)+"/" + replace1+ ".webp";
+            mk.r0_2 uploadManager = App.Companion.getUploadManager();
+            // When no upload manager exists the webp upload is skipped, but the depth request has
+            // already been sent.
+            if(uploadManager!=null){
+                DepthOfFieldProcessor processor=depthOfFieldProcessor;
+                Bitmap bitmap320a= bitmap;
+                int i=id;
+                uploadManager.c(BitmapEncoder.encode(bitmap320a),url,uploadTokenResponse.getToken(), new ImageMogrUploadListener(i,bitmap320a, uploadTokenResponse,processor,mat));
+            }
+            // Recycles the rotated and scaled bitmap, not the 640 square copy passed to the
+            // listener.
+            this.$bitmap.element.recycle();
+            return Unit.INSTANCE;
+        }
+
+        UploadAction(DepthOfFieldProcessor depthOfFieldProcessor, int i, Mat mat, Ref.ObjectRef<Bitmap> ref$ObjectRef, Bitmap bitmap) {
+            super(1);
+            this.this$0 = depthOfFieldProcessor;
+            this.$taskId = i;
+            this.$originalMat = mat;
+            this.$bitmap = ref$ObjectRef;
+            this.$inputBitmap = bitmap;
+        }
+    }
+
+
+    /**
+     * Polls task status for task id i under gid s; ResultHandler gets the reply.
+     */
+    public static final void requestTasks(int i, final DepthOfFieldProcessor this$0, final  ProcessType type, String s) {
+        OtherUtilsKt.log(TaskStatusQueryLog.INSTANCE);
+        // Strips any brackets from the id text, so "[12]" becomes "12".
+        String task= sq.h_2.R0( sq.h_2.R0(String.valueOf(i), "[", ""), "]", "");
+        ResultHandler resultHandler = new ResultHandler(i,this$0,type,s);
+        Intrinsics.checkNotNullParameter(s, "gid");
+        PhotoApi api= ApiClient.client;
+        RequestParams params= Enums.buildParams("asp_app", "appId",s, "gid");
+        params.put(task, "tasks");
+        api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(resultHandler);
+    }
+}

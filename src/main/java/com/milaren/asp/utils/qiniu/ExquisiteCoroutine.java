@@ -1,0 +1,84 @@
+package com.milaren.asp.utils.qiniu;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+/**
+ * Coroutine that downsizes a bitmap, flattens it onto white and uploads it for enhancement.
+ */
+@cq.e_2(
+   c = "com.milaren.asp.utils.qiniu.ExquisiteUtils12$doExquisite$2",
+   f = "ExquisiteUtils12.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
+      public final String template;
+      public final Bitmap bitmap;
+      public final String taskId;
+      public final int height;
+      public final int width;
+      public final PollingImageTask controller;
+
+      public ExquisiteCoroutine(PollingImageTask controller, Bitmap bitmap, String taskId, int width, int height, String template, aq.d_2<? super ExquisiteCoroutine> completion) {
+         super(2, (aq.d_2) completion);
+         this.controller = controller;
+         this.bitmap = bitmap;
+         this.taskId = taskId;
+         this.width = width;
+         this.height = height;
+         this.template = template;
+      }
+
+      @Override
+      public final aq.d_2<wp.n_2> a(Object value, aq.d_2<?> completion) {
+         return (aq.d_2<wp.n_2>) (aq.d_2) new ExquisiteCoroutine(this.controller, this.bitmap, this.taskId, this.width, this.height, this.template, (aq.d_2) completion);
+      }
+
+      @Override
+      public final Object x0(Object p1, Object p2) {
+         return ((ExquisiteCoroutine) (Object) this.a((uq.b0_2) p1, (aq.d_2) p2)).l(wp.n_2.a);
+      }
+
+      @Override
+      public final Object l(Object value) {
+         wp.i_2.b(value);
+         Bitmap source = this.bitmap;
+         kq.l_2.f(source, "src");
+         // The bound applies to the longer side, so aspect ratio is kept.
+         int maxSide = Math.max(source.getWidth(), source.getHeight());
+         Bitmap scaled = source;
+         // limit the longer side to 2028 px
+         if (maxSide > 2028) {
+            // For example 4056x3042 scales by 0.5 to 2028x1521.
+            float scale = 2028.0F / maxSide;
+            int scaledW = (int)((float)source.getWidth() * scale);
+            // Each side is clamped to at least 1 px, so very thin images never reach a zero size.
+            int safeW = scaledW < 1 ? 1 : scaledW;
+            int scaledH = (int)((float)source.getHeight() * scale);
+            int safeH = scaledH < 1 ? 1 : scaledH;
+            scaled = Bitmap.createScaledBitmap(source, safeW, safeH, true);
+         }
+
+         kq.l_2.c(scaled);
+         Bitmap result = Bitmap.createBitmap(scaled.getWidth(), scaled.getHeight(), Bitmap.Config.ARGB_8888);
+         kq.l_2.e(result, "createBitmap(...)");
+         Canvas canvas = new Canvas(result);
+         // Drawing over white replaces transparent pixels with white in the upload.
+         canvas.drawColor(-1);
+         Rect src = new Rect(0, 0, scaled.getWidth(), scaled.getHeight());
+         // Source and destination are the same size, so the copy is 1:1 with no further scaling.
+         Rect dst = new Rect(0, 0, scaled.getWidth(), scaled.getHeight());
+         Paint paint = new Paint();
+         paint.setAntiAlias(true);
+         paint.setFilterBitmap(true);
+         paint.setDither(true);
+         canvas.drawBitmap(scaled, src, dst, paint);
+         Bitmap bitmap = result;
+         // The original width and height, not the scaled ones, go on to the request.
+         QiniuUploader.uploadBitmap(this.controller, bitmap, QiniuUploader.ProcessType.AIBeautifySrc, new ExquisiteResultLambda(this.controller, this.taskId, this.width, this.height, this.template), new ExquisiteCancelLambda(this.controller));
+         return wp.n_2.a;
+      }
+   }

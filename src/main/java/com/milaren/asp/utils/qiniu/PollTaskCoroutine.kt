@@ -1,0 +1,16 @@
+package com.milaren.asp.utils.qiniu
+
+import kotlinx.coroutines.delay
+
+class PollTaskCoroutine(
+    private val uploader: DepthOfField,
+    private val gid: String,
+    private val retryCount: Int,
+    private val processType: QiNiu.ProcessType,
+) {
+    suspend fun run() {
+        // Waits 3000 ms before each status query.
+        delay(3000)
+        uploader.tasksStatusQuery(gid, retryCount, processType)
+    }
+}

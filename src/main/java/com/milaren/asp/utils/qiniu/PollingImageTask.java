@@ -1,0 +1,131 @@
+package com.milaren.asp.utils.qiniu;
+
+import com.milaren.asp.bean.EncodeResponseBody;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+
+import org.opencv.core.Mat;
+
+import dialog.BaseDialogFragment;
+import app.dialog.LoadingTipDialog;
+import logger.Logger2;
+import app.ai.task.BitmapStatusSupplier;
+import app.ai.task.ExquisitePollCoroutine;
+import toast.ResourceToast;
+import app.geo.Enums;
+
+/**
+ * Polls task status up to maxPolls times and stops once its lifecycle owner is destroyed.
+ */
+public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.e_2 {
+   public String tasks;
+   public bs.b_2<EncodeResponseBody> pendingCall;
+   public LoadingTipDialog dialog;
+   public ResultListener listener;
+   public boolean resultSent;
+   public boolean cancelled;
+   public boolean destroyed;
+   public boolean autoRetry;
+   public String uploadedUrl;
+
+   public int pollCount;
+   public final int maxPolls;
+
+   public jq.a_2<wp.n_2> onFailure;
+   public jq.a_2<wp.n_2> onCancelRequested;
+   public jq.a_2<wp.n_2> onDismiss;
+
+   public PollingImageTask(androidx.lifecycle.t_2 lifecycleOwner) {
+      this.tasks = "";
+      this.autoRetry = true;
+      this.uploadedUrl = "";
+      // With maxPolls at 150 and, say, a 2 s gap, polling gives up after about 5 minutes.
+      this.maxPolls = 150;
+      kq.l_2.f(lifecycleOwner, "lifecycleOwner");
+      // Registers with the lifecycle so onDestroy can set the flag that ends polling.
+      lifecycleOwner.a0().a(this);
+   }
+
+   /**
+    * Sends one status query and keeps the call so that it can be cancelled.
+    */
+   public static final void requestTaskStatus(PollingImageTask controller) {
+      Logger2.logLazy(BitmapStatusSupplier.INSTANCE);
+      String gid = controller.gid;
+      String tasks = controller.tasks.toString();
+      RemoveBgStatusQueryCallback callback = new RemoveBgStatusQueryCallback(controller);
+      kq.l_2.f(gid, "gid");
+      kq.l_2.f(tasks, "tasks");
+      PhotoApi api = ApiClient.client;
+      RequestParams params = Enums.buildParams("YOUR_APP_ID", "appId", gid, "gid");
+      params.put(tasks, "tasks");
+      bs.b_2<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
+      call.T(callback);
+      // Stored after enqueueing, so a cancel that runs before this line cannot reach the call.
+      controller.pendingCall = call;
+   }
+
+   /**
+    * Decides whether to poll again, report failure or finish.
+    */
+   public static final void checkStatus(PollingImageTask controller) {
+      bs.b_2<EncodeResponseBody> call = controller.pendingCall;
+      // A cancelled call ends polling here.
+      if (call != null && call.S()) {
+         Logger2.logWithTag("onFailure - pollStatus", "callTasksStatusQuery");
+      } else if (!controller.destroyed) {
+         // give up once the poll limit is reached
+         if (controller.pollCount >= controller.maxPolls) {
+            Logger2.logWithTag("RemoveBg Fail", "doRemoveBg");
+            // With autoRetry on and no result sent, the failure handler runs; otherwise the task
+            // just finishes.
+            if (controller.autoRetry && !controller.resultSent) {
+               b4.n_2 tipDialog = controller.dialog;
+               if (tipDialog != null) {
+                  tipDialog.U0();
+               }
+
+               jq.a_2<wp.n_2> failure = controller.onFailure;
+               if (failure != null) {
+                  failure.u();
+               }
+            } else {
+               controller.finish();
+            }
+         } else {
+            al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new ExquisitePollCoroutine(controller, null), 3);
+         }
+      }
+
+   }
+
+   /**
+    * Notifies the listener with a toast, then closes the dialog; both are optional.
+    */
+   public final void finish() {
+      ResultListener resultListener = this.listener;
+      if (resultListener != null) {
+         ResourceToast.show(2131689663);
+         resultListener.onFinished();
+      }
+
+      BaseDialogFragment tipDialog = this.dialog;
+      if (tipDialog != null) {
+         tipDialog.dismiss();
+      }
+
+   }
+
+   @Override
+   public final void onDestroy(androidx.lifecycle.t_2 owner) {
+      // Only raises a flag; an in-flight request is not cancelled here.
+      this.destroyed = true;
+   }
+
+   public interface ResultListener {
+      void onResult(Mat mat);
+
+      void onFinished();
+   }
+}

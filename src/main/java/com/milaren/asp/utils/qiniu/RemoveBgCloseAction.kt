@@ -1,0 +1,29 @@
+package com.milaren.asp.utils.qiniu
+
+import com.easy.core.AppConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import ui.base.BaseActivity
+
+/**
+ * 抠图关闭操作
+ * 无论用户在抠图过程的哪个阶段关闭，都直接关闭页面
+ * */
+class RemoveBgCloseAction(
+    private val taskMgr: RemoveBgUtilsNew,
+) : () -> Unit {
+    override fun invoke() {
+        // The failure task is launched only when the top activity is a BaseActivity. The page is
+        // finished in every case.
+        if (AppConfig.Instance.instance.topActivity is BaseActivity) {
+            val activity = AppConfig.Instance.instance.topActivity as BaseActivity
+            activity.lifecycleScope.launch(Dispatchers.IO,
+                block = RemoveBgLaunchRequest(
+                    newTask = BackgroundTaskFailCoroutine(),
+                    switcher = taskMgr)
+            )
+        }
+        AppConfig.Instance.instance.topActivity?.finish()
+    }
+}

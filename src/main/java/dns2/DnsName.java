@@ -1,0 +1,12 @@
+package dns2;
+
+/**
+ * Holds the name exactly as given. No normalisation is applied.
+ */
+public final class DnsName {
+    public final String name;
+
+    public DnsName(String str) {
+        this.name = str;
+    }
+}

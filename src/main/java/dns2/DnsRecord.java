@@ -1,0 +1,48 @@
+package dns2;
+
+import java.util.Locale;
+
+public final class DnsRecord {
+    public final int source;
+    public final String value;
+    public final int type;
+    public final int ttl;
+    public final long timestamp;
+    public final String server;
+
+    /**
+     * Argument order is value, type, ttl, timestamp, source, server. A TTL below 600 is raised to
+     * 600, so 30 becomes 600.
+     */
+    public DnsRecord(String str, int i, int i2, long j, int i3, String str2) {
+        this.value = str;
+        this.type = i;
+        this.ttl = i2 < 600 ? 600 : i2;
+        this.timestamp = j;
+        this.source = i3;
+        this.server = str2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof DnsRecord)) {
+            return false;
+        }
+        DnsRecord other = (DnsRecord) obj;
+        // Records that differ only in source or server are treated as equal.
+        return this.value.equals(other.value) && this.type == other.type && this.ttl == other.ttl && this.timestamp == other.timestamp;
+    }
+
+    public final String toString() {
+        Object[] objArr = new Object[6];
+        objArr[0] = Integer.valueOf(this.type);
+        objArr[1] = this.value;
+        objArr[2] = Integer.valueOf(this.source);
+        objArr[3] = this.server;
+        objArr[4] = Long.valueOf(this.timestamp);
+        objArr[5] = Integer.valueOf(this.ttl);
+        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", objArr);
+    }
+}

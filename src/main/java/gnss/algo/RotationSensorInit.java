@@ -1,0 +1,26 @@
+package gnss.algo;
+
+import al.CoroutineLauncher;
+import b4.CallbackFactory;
+import app.thread.HandlerFactory;
+import va.AppContext;
+import va.AppStarter;
+
+/**
+ * Creates the sensor task queue of a {@link GnssState} and marks it ready.
+ */
+public final class RotationSensorInit implements AppStarter {
+    public final GnssState state;
+
+    public RotationSensorInit(GnssState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void start(AppContext context) {
+        // The handler must exist before ready is set, because stopCheck reads ready and then uses
+        // handler.
+        state.handler = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, context, null);
+        state.ready = true;
+    }
+}

@@ -1,0 +1,26 @@
+package gnss.algo;
+
+import al.CoroutineLauncher;
+import app.task.Logger2;
+import app.bridge.DelegatingBridge;
+
+/**
+ * Stops rotation sensor collection.
+ */
+public final class RotationSensorStopper implements Runnable {
+    public final GnssState state;
+
+    public RotationSensorStopper(GnssState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        // Unregistering happens only if registered; started is reset regardless of that.
+        if (state.started) {
+            ((DelegatingBridge) CoroutineLauncher.bridgeRegistry.get()).unregisterSensor(state.rotationListener);
+            Logger2.info("gnssalgo", "GameRotationVector stop");
+        }
+        state.started = false;
+    }
+}

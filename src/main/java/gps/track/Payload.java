@@ -1,0 +1,22 @@
+package gps.track;
+
+import encoding.ByteEncoder;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Encodes a two-byte little-endian length followed by the data. Lengths above 32767 become
+ * negative shorts.
+ */
+public final class Payload {
+    public byte[] data = new byte[0];
+
+    public final String toString() {
+        ByteBuffer buffer = ByteBuffer.allocate(2 + data.length);
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        buffer.putShort((short) data.length);
+        buffer.put(data);
+        return ByteEncoder.encode(buffer.array());
+    }
+}

@@ -1,0 +1,82 @@
+package imageconvert;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import org.opencv.android.Utils;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.MatOfInt;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Moves images between Android bitmaps and OpenCV matrices, always producing 8-bit data.
+ */
+public class ImageConverter {
+    public static Bitmap matToBitmap(Mat mat) {
+        Bitmap createBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Mat mat2 = new Mat();
+        // A matrix with 2 channels skips conversion and is passed through as-is.
+        if (mat.channels() == 1) {
+            Imgproc.cvtColor(mat, mat2, 9);
+        } else if (mat.channels() == 3) {
+            Imgproc.cvtColor(mat, mat2, 2);
+        } else if (mat.channels() == 4) {
+            Imgproc.cvtColor(mat, mat2, 5);
+        }
+        // Utils requires four 8-bit channels to fill an ARGB_8888 bitmap.
+        mat2.convertTo(mat2, CvType.CV_8UC4);
+        Utils.b(createBitmap, mat2);
+        mat2.release();
+        return createBitmap;
+    }
+
+    public static Mat bitmapToMat(int i, Bitmap bitmap) {
+        Mat mat = new Mat();
+        // Non-ARGB_8888 bitmaps are first redrawn into a temporary ARGB_8888 copy, which is
+        // recycled right after reading.
+        if (!bitmap.getConfig().toString().equals(Bitmap.Config.ARGB_8888.toString())) {
+            Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, new Paint());
+            Utils.bitmapToMat(createBitmap, mat, true);
+            createBitmap.recycle();
+        } else {
+            Utils.bitmapToMat(bitmap, mat, true);
+        }
+        // i picks the result: 0 gives one channel, 1 three, 2 four; any other value keeps the
+        // four-channel read as is.
+        if (i == 0) {
+            Imgproc.cvtColor(mat, mat, 11);
+            mat.convertTo(mat, CvType.CV_8UC1);
+        } else if (i == 1) {
+            Imgproc.cvtColor(mat, mat, 3);
+            mat.convertTo(mat, CvType.CV_8UC3);
+        } else if (i == 2) {
+            Imgproc.cvtColor(mat, mat, 5);
+            mat.convertTo(mat, CvType.CV_8UC4);
+        }
+        return mat;
+    }
+
+    /**
+     * The second parameter is passed as the value for option 64 when encoding.
+     */
+    public static byte[] matToBytes(Mat mat, int i) {
+        MatOfByte buffer = new MatOfByte();
+        Imgcodecs.a(mat, buffer, new MatOfInt(64, i));
+        int count = buffer.b();
+        // A negative count means the native buffer is unusable, so fail rather than allocate.
+        if (count < 0) {
+            throw new RuntimeException("Native Mat has unexpected type or size: " + buffer.toString());
+        }
+        byte[] bytes = new byte[count * 1];
+        // Skip the copy when the encoder produced no bytes; an empty array is returned.
+        if (count != 0) {
+            buffer.h(bytes);
+        }
+        return bytes;
+    }
+}

@@ -1,0 +1,26 @@
+package ixlalor;
+
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to IxlaLorModelActivity.normalizeFavoriteCode; the bound receiver is not used
+ * by the static call.
+ */
+public final class FavoriteCodeNormalizer extends kq.j_2 implements Function1 {
+    public FavoriteCodeNormalizer(IxlaLorModelActivity ixlaLorModelActivity) {
+        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        int i = IxlaLorModelActivity.DEFAULT_VALUE;
+        activity.getClass();
+        return IxlaLorModelActivity.normalizeFavoriteCode(str);
+    }
+}

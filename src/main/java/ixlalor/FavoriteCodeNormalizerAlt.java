@@ -1,0 +1,25 @@
+package ixlalor;
+
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same function reference to normalizeFavoriteCode as FavoriteCodeNormalizer.
+ */
+public final class FavoriteCodeNormalizerAlt extends kq.j_2 implements Function1 {
+    public FavoriteCodeNormalizerAlt(IxlaLorModelActivity ixlaLorModelActivity) {
+        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        int i = IxlaLorModelActivity.DEFAULT_VALUE;
+        activity.getClass();
+        return IxlaLorModelActivity.normalizeFavoriteCode(str);
+    }
+}

@@ -1,0 +1,25 @@
+package ixlalor;
+
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to IxlaLorModelActivity.normalizeFavoritePath; the input must be non-null.
+ */
+public final class FavoritePathNormalizer extends kq.j_2 implements Function1 {
+    public FavoritePathNormalizer(Object obj) {
+        super(1, obj, IxlaLorModelActivity.class, "normalizeFavoritePath", "normalizeFavoritePath(Ljava/lang/String;)Ljava/lang/String;");
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        int i = IxlaLorModelActivity.DEFAULT_VALUE;
+        activity.getClass();
+        return IxlaLorModelActivity.normalizeFavoritePath(str);
+    }
+}

@@ -1,0 +1,49 @@
+package ixlalor;
+
+import android.content.Intent;
+
+import com.milaren.asp.bean.RaceSection;
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
+
+import app.screen.ToastUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModelImagePickCallback extends Lambda implements Function1<f.a_2, Unit> {
+    public final IxlaLorModelActivity activity;
+
+    public ModelImagePickCallback(IxlaLorModelActivity this_) {
+        super(1);
+        this.activity = this_;
+    }
+
+    @Override
+    public final Unit invoke(f.a_2 activityResult) {
+        f.a_2 result = activityResult;
+        Intrinsics.checkNotNullParameter(result, "it");
+        if (result.a == -1) {
+            Intent data = result.b;
+            String stringExtra = data == null ? null : data.getStringExtra("path");
+            if (stringExtra == null) {
+                stringExtra = "";
+            }
+            if (sq.h_2.O0(stringExtra)) {
+                ToastUtil.show("选择图片失败");
+            } else {
+                IxlaLorModelActivity this_ = this.activity;
+                RaceSection selectedSecondary = this_.findSelectedCategory();
+                if (selectedSecondary != null && !sq.h_2.O0(selectedSecondary.getId())) {
+                    if (!this_.getLoadingDialog().isShowing()) {
+                        this_.getLoadingDialog().show();
+                    }
+                    al.a_2.q0(i0.c1_2.t(this_), uq.o0_2.b, 0, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null), 2);
+                } else {
+                    ToastUtil.show("请先选择二级分类");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package ixlalor;
+
+import com.milaren.asp.ui.ixlalor.IxlaLorResultActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback taking a result URL plus two further strings that are required non-null but otherwise
+ * ignored; only the URL is used.
+ */
+public final class ResultUrlHandler extends Lambda implements Function3 {
+    public final IxlaLorResultActivity activity;
+
+    public ResultUrlHandler(IxlaLorResultActivity ixlaLorResultActivity) {
+        super(3);
+        this.activity = ixlaLorResultActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object second, Object third) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "resultUrl");
+        Intrinsics.checkNotNullParameter((String) second, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((String) third, "<anonymous parameter 2>");
+        IxlaLorResultActivity ixlaLorResultActivity = this.activity;
+        // Skip the work once the activity is no longer active, so no coroutine is started for a
+        // screen that is going away.
+        if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
+            al.a_2.q0(i0.c1_2.t(ixlaLorResultActivity), null, 0, new LoginViewModel(ixlaLorResultActivity, str, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package media.cutter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy log line for a video format key holding a byte buffer, type 5. The bytes are not printed.
+ */
+public final class ByteKeyLog extends Lambda<Object> implements Function0<Object> {
+    public final String key;
+
+    public ByteKeyLog(String str) {
+        super(0);
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        return " key   "+this.key+"          :              byte 类型  ";
+    }
+}

@@ -1,0 +1,8 @@
+package placeholder;
+
+/**
+ * Tag interface with no members.
+ */
+public interface Marker<R> {
+
+}

@@ -1,0 +1,28 @@
+package platform.compat;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import core.CoroutineLauncher;
+import app.task.Logger2;
+
+/**
+ * 职责：运行时权限检测工具，以应用上下文校验是否已获得指定权限；检测异常时记录日志并返回 false。
+ */
+public final class PermissionUtils {
+
+    public static boolean hasPermission(String permission) {
+        try {
+            // The cast needs the app context to be set; a failed cast or null ends in the catch
+            // and returns false.
+            Context ctx = (Context) CoroutineLauncher.appContext;
+
+            if (ctx.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        } catch (Exception e) {
+            Logger2.logException("permission", e);
+        }
+        return false;
+    }
+}

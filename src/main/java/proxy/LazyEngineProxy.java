@@ -1,0 +1,66 @@
+package proxy;
+
+import beacon.BeaconReporter;
+import beacon.IBeaconRequest;
+import beacon.IBeaconScanner;
+import ble.scan.BleScanner;
+import bluetooth.device.BluetoothDevice2;
+import common.AppContext;
+import core.CoroutineLauncher;
+import java.util.List;
+
+/**
+ * Every call forwards to a single BleScanner that is built on first use.
+ */
+public final class LazyEngineProxy extends LazyDelegate<BleScanner> implements IBeaconScanner {
+
+    public static final LazyEngineProxy INSTANCE = new LazyEngineProxy();
+
+    @Override
+    public final BleScanner create() {
+        // Throws if the shared factory is still null, so no scanner gets created before it exists.
+        CoroutineLauncher.factory.getClass();
+        return new BleScanner();
+    }
+
+    @Override
+    public final boolean startIBeaconScan(IBeaconRequest request, AppContext context) {
+        // The first forwarded call of any kind builds the scanner, and the build can run on
+        // whichever thread makes that call.
+        return getDelegate().startIBeaconScan(request, context);
+    }
+
+    @Override
+    public final boolean isEnabledFor(BeaconReporter reporter) {
+        return getDelegate().isEnabledFor(reporter);
+    }
+
+    @Override
+    public final boolean isBluetoothEnabled() {
+        return getDelegate().isBluetoothEnabled();
+    }
+
+    @Override
+    public final boolean accepts(IBeaconRequest request) {
+        return getDelegate().accepts(request);
+    }
+
+    @Override
+    public final boolean validateRoute(BeaconReporter reporter, AppContext context) {
+        return getDelegate().validateRoute(reporter, context);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return getDelegate().isActive();
+    }
+
+    @Override
+    public final List<BluetoothDevice2> listItems(int count) {
+        // count is passed through unchanged; any limits are enforced by the delegate.
+        return getDelegate().listItems(count);
+    }
+
+    @Override
+    public final boolean isRunning() { return getDelegate().isRunning(); }
+}

@@ -1,0 +1,20 @@
+package puzzle2;
+
+import android.graphics.Bitmap;
+
+import f0.a_2;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Orders map entries by their integer key, the piece index, so pieces are added in layout order.
+ */
+public final class EntryKeyComparator<T> implements Comparator {
+    @Override
+    public int compare(Object o1, Object o2) {
+        Map.Entry<Integer, Bitmap> entryOne = (Map.Entry<Integer, Bitmap>) o1;
+        Map.Entry<Integer, Bitmap> entryTwo = (Map.Entry<Integer, Bitmap>) o2;
+        return a_2.x(entryOne.getKey(), entryTwo.getKey());
+    }
+}

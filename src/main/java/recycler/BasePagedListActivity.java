@@ -1,0 +1,83 @@
+package recycler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import content.ContentListFragment;
+
+import ui.base.BaseViewBindingFragment;
+
+/**
+ * Fragment base for paged lists with a 10-item page size and a vertical layout manager.
+ */
+public abstract class BasePagedListActivity<T extends s4.a_2> extends BaseViewBindingFragment<T>
+        implements ListModel.ListModelListener {
+
+    public final int pageSize = 10;
+    public final LinearLayoutManager layoutManager;
+    public int page = 1;
+    public RecyclerView recyclerView;
+
+    public BasePagedListActivity() {
+        Q();
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    }
+
+    @Override
+    public final int getPage() {
+        return this.page;
+    }
+
+    @Override
+    public final int getPageSize() {
+        return this.pageSize;
+    }
+
+    @Override
+    public final void onPageLoaded() {}
+
+    @Override
+    public final void onRefresh() {
+        // The cast assumes every subclass is a ContentListFragment. Any other subclass throws
+        // ClassCastException.
+        ne.i_2 adapter = ((ContentListFragment) this).adapter;
+        if(adapter instanceof se.f_2) {
+            page = 1;
+            adapter.R().e();
+        }
+    }
+
+    @Override
+    public final void onLoadMore() {
+        page++;
+    }
+
+    @Override
+    public final void q0() {
+        super.q0();
+    }
+
+    @Override
+    public final void init() {
+        // The ListModel is created but not stored. Whatever it registers through the constructor
+        // is its only link back to this fragment.
+        new ListModel(this, this.getViewState());
+        ((ContentListFragment) this).initView();
+    }
+
+    @Override
+    public final RecyclerView.LayoutManager getLayoutManager() {
+        return this.layoutManager;
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return this.recyclerView;
+    }
+
+    @Override
+    public final void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+}

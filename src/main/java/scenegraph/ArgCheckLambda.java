@@ -1,0 +1,26 @@
+package scenegraph;
+
+import f.ActivityResult;
+import jq.Function1;
+import kq.Intrinsics;
+import kq.Lambda;
+import wp.Unit;
+
+/**
+ * A no-op handler for an ActivityResult.
+ */
+public final class ArgCheckLambda extends Lambda implements Function1 {
+    public static final ArgCheckLambda INSTANCE = new ArgCheckLambda();
+
+    // jq.Function1
+    @Override
+    public final Object invoke(Object obj) {
+        // Only checks the result is non-null; the result is otherwise ignored.
+        Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public ArgCheckLambda() {
+        super(1);
+    }
+}

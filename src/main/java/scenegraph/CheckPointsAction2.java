@@ -1,0 +1,60 @@
+package scenegraph;
+
+import android.app.Dialog;
+
+import app.authority.PointsCallback;
+
+import com.milaren.asp.bean.UsePermissions;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
+import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity.ContinueAction;
+import com.tencent.mmkv.MMKV;
+
+import log.Logger2;
+
+public final class CheckPointsAction2 extends kq.m_2 implements jq.a_2 {
+    public final UsePermissions $account;
+    public final SceneFusionResultActivity $activity;
+    public final jq.a_2<wp.n_2> $onInsufficientPoints;
+
+    @Override
+    public final Object u() {
+        // Compares the cost against the cached points plus the temporary points, each defaulting
+        // to 0. For example, points 30 and tmp 10 allow a cost of up to 40.
+        int deductionPoints = this.$account.calculateDeduction();
+        int points = MMKV.f().c(0, "points");
+        int totalPoints = MMKV.f().c(0, "tmpPoints") + points;
+        jq.a_2<wp.n_2> callback = this.$onInsufficientPoints;
+        if (deductionPoints > totalPoints) {
+            // Cached balance is too low: reload it from the server before continuing.
+            SceneFusionResultActivity sceneFusionResultActivity = this.$activity;
+            Dialog dialog = sceneFusionResultActivity.getLoadingDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+            DismissAndRetryAction retryAction = new DismissAndRetryAction(sceneFusionResultActivity, callback);
+            DismissDialogAction dismissAction = new DismissDialogAction(sceneFusionResultActivity, callback);
+            Logger2.logInfo("加载 积分总额  ", "UsePermissions");
+            // The follow-up runs on both success and failure of the reload. The reload only
+            // refreshes the balance; it does not block the follow-up.
+            PointsCallback pointsCallback = new PointsCallback(dismissAction, retryAction);
+            ApiService service = ApiClient.service;
+            RequestParams params = new RequestParams();
+            params.put("", "appLocale");
+            service.queryPoints(RequestParams.build$default(params, false, null, 3)).T(pointsCallback);
+        } else {
+            // There are enough points, so the follow-up runs at once with no network call.
+            callback.u();
+        }
+        return wp.n_2.a;
+    }
+
+    public CheckPointsAction2(UsePermissions usePermissions, SceneFusionResultActivity activity, ContinueAction onContinue) {
+        super(0);
+        this.$account = usePermissions;
+        this.$activity = activity;
+        this.$onInsufficientPoints = onContinue;
+    }
+}

@@ -1,0 +1,53 @@
+package scenegraph;
+
+import app.authority.ClickReportAgent;
+
+import com.milaren.asp.App;
+import com.milaren.asp.bean.UsePermissions;
+import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
+
+import dialog.BaseBindingDialog;
+
+import app.dialog.UseHintDialog;
+import app.dialog.UseTipDialog;
+
+/**
+ * Handles the permission check for creating a fusion. When allowed, it logs the event and shows a
+ * priced confirm dialog that reruns the fusion. When not allowed, it only shows a priced hint
+ * dialog.
+ */
+public final class FusionCreateDialogAction extends kq.m_2 implements jq.l_2 {
+    public final SceneFusionResultActivity $activity;
+
+    @Override
+    public final Object P(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        SceneFusionResultActivity sceneFusionResultActivity = this.$activity;
+        BaseBindingDialog baseBindingDialog;
+        if (booleanValue) {
+            ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "fusion_create", null, null, 14);
+            UseTipDialog useTipDialog = new UseTipDialog();
+            UsePermissions usePermissions = new UsePermissions();
+            App.Companion.getClass();
+            // The price is looked up with the app-wide auth code each time the dialog is built.
+            useTipDialog.price = usePermissions.queryPrice(App.authCode);
+            useTipDialog.onConfirm = new ResetResultImageAction(sceneFusionResultActivity);
+            baseBindingDialog = useTipDialog;
+        } else {
+            UseHintDialog useHintDialog = new UseHintDialog();
+            UsePermissions usePermissions2 = new UsePermissions();
+            App.Companion.getClass();
+            useHintDialog.price = usePermissions2.queryPrice(App.authCode);
+            baseBindingDialog = useHintDialog;
+        }
+        b4.f0_2 supportFragmentManager = sceneFusionResultActivity.f0();
+        kq.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        baseBindingDialog.showDialog(supportFragmentManager);
+        return wp.n_2.a;
+    }
+
+    public FusionCreateDialogAction(SceneFusionResultActivity activity) {
+        super(1);
+        this.$activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package scenegraph;
+
+import com.milaren.asp.databinding.ActivitySceneFusionResultBinding;
+import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
+
+public final class ResetResultImageAction extends kq.m_2 implements jq.a_2 {
+    public final SceneFusionResultActivity $activity;
+
+    @Override
+    public final Object u() {
+        // The result path is cleared before the fusion starts again. The result image is then
+        // hidden (8 is GONE) until a new result arrives.
+        this.$activity.resultPath = "";
+        this.$activity.startSceneFusion();
+        ((ActivitySceneFusionResultBinding) this.$activity.getBinding()).imageItem.setVisibility(8);
+        return wp.n_2.a;
+    }
+
+    public ResetResultImageAction(SceneFusionResultActivity activity) {
+        super(0);
+        this.$activity = activity;
+    }
+}

@@ -1,0 +1,112 @@
+package ui.base;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.toolbar.ToolBar;
+
+import com.easy.core.AppConfig;
+import com.easy.core.R;
+
+import display.WindowUtil;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * Per-page toolbar and window settings, with layoutMode 1 and the bg_color background as defaults.
+ */
+final public class PageConfig {
+    public ViewGroup contentGroup;
+    public final ToolBar.Builder builder;
+    public ToolBar overlay;
+    public int windowMode;
+    public boolean windowFlag;
+    public WeakReference<Activity> activityRef;
+    public int backgroundRes;
+    public int layoutMode;
+
+    public PageConfig() {
+        this.layoutMode = 1;
+        this.backgroundRes = R.color.bg_color;
+        this.builder = new ToolBar.Builder();
+        // Double-checked lazy creation of the shared AppConfig.
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+            }
+        }
+        AppConfig appConfig = AppConfig.instance;
+        kq.l_2.c(appConfig);
+        this.windowMode = appConfig.windowMode;
+    }
+
+    public final void attachOverlay(ViewGroup viewGroup) {
+        Window window;
+        boolean flag;
+        // Window flagging only happens when windowFlag is set; windowMode 1 passes true and every
+        // other mode passes false.
+        if (this.windowFlag) {
+            flag = false;
+            if (this.windowMode == 1) {
+                flag = true;
+                window = null;
+                if (this.activityRef != null) {
+                    Reference ref = this.activityRef;
+                    Activity activity = (Activity) ref.get();
+                    if (activity != null) {
+                        window = activity.getWindow();
+                    }
+                }
+            } else {
+                window = null;
+                if (this.activityRef != null) {
+                    Reference ref = this.activityRef;
+                    Activity activity = (Activity) ref.get();
+                    if (activity != null) {
+                        window = activity.getWindow();
+                    }
+                }
+            }
+            WindowUtil.setFlag(window, flag);
+        }
+
+        // The toolbar is only added when it shows a back or menu button.
+        if (this.builder.showMenu || this.builder.showBack) {
+            ToolBar.Builder toolBarBuilder = this.builder;
+            ToolBar toolBar = toolBarBuilder.build();
+            if (toolBar != null) {
+                toolBar.setShowBack(toolBarBuilder.showBack);
+                toolBar.setShowMenu(toolBarBuilder.showMenu);
+                toolBar.setTitleGravity(toolBarBuilder.titleGravity);
+                toolBar.setBackgroundRes(toolBarBuilder.backgroundRes);
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                        }
+                    }
+                }
+                AppConfig appConfig = AppConfig.instance;
+                kq.l_2.c(appConfig);
+                toolBar.attach(appConfig.getTopActivity());
+            }
+
+
+            // This second build() result becomes the overlay added to the view group, separate
+            // from the one attached to the top activity.
+            overlay = builder.build();
+            viewGroup.addView(overlay != null ? overlay.getView() : null);
+        }
+    }
+
+    public final View createView(RootViewProvider rootView, ViewGroup viewGroup) {
+        // A positive layout resource is inflated only while the activity is still alive, otherwise
+        // null; a zero resource uses createRootView.
+        return rootView.getLayoutRes() > 0 ? activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater().inflate(rootView.getLayoutRes(), viewGroup, false) : null : rootView.createRootView(viewGroup);
+    }
+}

@@ -1,0 +1,55 @@
+package ui.base;
+
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.loading.LoadingDialog;
+
+import ui.base.BaseViewModel.OpenActivityEvent;
+
+import util.ViewModelUtils;
+
+/**
+ * Fragment version without go-back handling; its view model receives g_4 as init data.
+ */
+public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewDataBinding> extends BindingFragment<T> implements ViewInitializer, OpenActivityHandler {
+    /**
+     * Observers are registered with the fragment as the lifecycle owner on first access.
+     */
+    public final wp.j_2 viewModel2 = new wp.j_2<>(() -> {
+        BaseViewModel baseViewModel = (BaseViewModel) ViewModelUtils.getViewModel(ViewModelFragment.this, ViewModelFragment.this.getClass());
+        O.a(baseViewModel);
+        LoadingDialog dialog = loadingDialog;
+        baseViewModel.loadingState.e(ViewModelFragment.this, new ShowLoadingObserver(dialog));
+        baseViewModel.toastMessage.e(ViewModelFragment.this, ToastObserver.INSTANCE);
+        baseViewModel.openActivityEvent.e(ViewModelFragment.this, new OpenActivityObserver(ViewModelFragment.this));
+        return (K) baseViewModel;
+    });
+
+    @Override
+    final public void init() {
+        // 1 is the binding variable id of the view model
+        this.getBinding().setVariable(1, this.getViewModel());
+        // Binding happens first, then the views are set up, then the data is loaded.
+        initViews2();
+        getViewModel().initData(g_4);
+    }
+
+    public final K getViewModel() {
+        return (K) this.viewModel2.getValue();
+    }
+
+    @Override
+    public final void m0(int requestCode, int resultCode, Intent data) {
+        super.m0(requestCode, resultCode, data);
+        // creates the view model if it does not exist yet
+        this.getViewModel();
+    }
+
+    @Override
+    public final void handleOpenActivity(OpenActivityEvent openActivityComponent) {
+        kq.l_2.f(openActivityComponent, "openActivityComponent");
+
+    }
+}

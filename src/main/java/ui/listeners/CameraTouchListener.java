@@ -1,0 +1,82 @@
+package ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.camera.view.PreviewView;
+
+import b0.b_2;
+
+import com.easy.core.AppConfig;
+import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
+import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
+
+import app.listeners2.j_2;
+import app.listeners2.p_2;
+
+import app.screen.ResourceUtils;
+
+import app.click.b1_2;
+import app.click.i_2;
+import app.click.x_2;
+
+/**
+ * On tap, focuses the camera at the touched point and shows a short-lived focus marker there.
+ */
+public final class CameraTouchListener implements View.OnTouchListener {
+
+    public final SearchImgCameraActivity activity;
+    public CameraTouchListener(SearchImgCameraActivity activity) { this.activity = activity; }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        SearchImgCameraActivity searchImgCameraActivity = this.activity;
+        PreviewView previewView = ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).pvOpenCamera;
+        // Maps view coordinates to a camera metering point, using the display, lens selector and
+        // preview size.
+        b1_2 point = new androidx.camera.view.c_2(
+                previewView.getDisplay(),
+                searchImgCameraActivity.cameraSelector,
+                previewView.b == null ? null : previewView.b.a,
+                previewView.c.a,
+                previewView.getWidth(),
+                previewView.getHeight()
+        ).c(motionEvent.getX(), motionEvent.getY());
+        var action = new x_2(new x_2.a_2(point));
+        // Double-checked lazy creation of the shared AppConfig.
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+            }
+        }
+        AppConfig appConfig = AppConfig.instance;
+        // The popup's vertical offset sums several dimension resources and AppConfig.position onto
+        // the touch Y; the horizontal offset subtracts one from touch X.
+        float configY = ResourceUtils.getAppDimension(2131100260) + appConfig.position;
+        int xOffset = (int) (motionEvent.getX() - ResourceUtils.getAppDimension(2131100250));
+        float yPosition = motionEvent.getY() + configY;
+        yPosition = ResourceUtils.getAppDimension(2131100106) + yPosition;
+        yPosition = ResourceUtils.getAppDimension(2131100070) + yPosition;
+        int yOffset = (int) (ResourceUtils.getAppDimension(2131100250) + yPosition);
+        PopupWindow popupWindow = new PopupWindow((int) ResourceUtils.getAppDimension(2131100106), (int) ResourceUtils.getAppDimension(2131100106));
+        ImageView imageView = new ImageView(searchImgCameraActivity);
+        imageView.setImageResource(2131493318);
+        popupWindow.setContentView(imageView);
+        popupWindow.showAsDropDown(((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow, xOffset, yOffset);
+        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(new j_2(11, popupWindow), 600L);
+        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.playSoundEffect(0);
+        b_2 camera = searchImgCameraActivity.camera;
+        if (camera != null) {
+            i_2 cameraControl = camera.f();
+            if (cameraControl != null) {
+                ((p_2) cameraControl).j(action);
+            }
+        }
+
+        return true;
+    }
+}

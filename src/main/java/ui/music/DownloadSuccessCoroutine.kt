@@ -1,0 +1,47 @@
+package ui.music
+
+import android.media.MediaPlayer
+import android.net.Uri
+import android.widget.TextView
+import app.screen.DateUtils
+import com.easy.core.AppConfig
+import com.milaren.asp.R
+import com.milaren.asp.bean.BgmItem
+import com.milaren.asp.ui.pat.view.VideoProgressBarView
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * MediaPlayer.prepare() is synchronous and blocks the caller's thread. If the file cannot be
+ * prepared, it throws and the exception leaves this function.
+ */
+private suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialog, trackPath: String) {
+    // 获取音频文件时长（毫秒）
+    val duration: Int = run {
+        val mediaPlayer = MediaPlayer()
+        mediaPlayer.setDataSource(AppConfig.getApplication().applicationContext, Uri.fromFile(File(trackPath)))
+        mediaPlayer.prepare()
+        val receiver = mediaPlayer.duration
+        mediaPlayer.release()
+        receiver
+    }
+
+    // 按秒格式化时长
+    val formattedDuration = DateUtils.formatDuration(duration / 1000)
+
+    // 更新UI
+    withContext(Dispatchers.Main) {
+        // 更新数据源
+        (fragment.adapter4.getItem(position) as BgmItem).durationMs = duration
+        (fragment.adapter4.getItem(position) as BgmItem).displayDuration = formattedDuration
+
+        // 更新时长显示
+        (fragment.adapter4.getViewByPosition(position, R.id.btn_download) as TextView).text =
+            formattedDuration
+
+        // 更新进度条
+        val progressBar = fragment.adapter4.getViewByPosition(position, R.id.vp_music)
+        (progressBar as VideoProgressBarView).setMaxPoint(duration / 1000)
+    }
+}

@@ -1,0 +1,27 @@
+package ui.music;
+
+import helper.ContextHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+
+/**
+ * Lazy log message with the row position and the current playback second read by the timer.
+ */
+public final class ProgressPositionLambda extends Lambda<Object> implements Function0<Object> {
+    public final IntRef $curr;
+    public final int $position;
+
+    public ProgressPositionLambda(int i4, IntRef intRef) {
+        super(0);
+        this.$position = i4;
+        this.$curr = intRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        // curr is in whole seconds, so anything under one second reads as 0.
+        return ContextHelper.toText(new StringBuilder(" position : ").append(this.$position).append("      当前进度curr   "), this.$curr.element, ' ');
+    }
+}
