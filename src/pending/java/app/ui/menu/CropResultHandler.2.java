@@ -2,11 +2,11 @@ package app.ui.menu;
 
 import android.content.Intent;
 
-import f.ActivityResult;
-import jq.Function1;
-import kq.Intrinsics;
-import kq.Lambda;
-import wp.Unit;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 文件作用：裁剪结果处理器 - 接收裁剪结果并把裁剪后的图片路径回传至反射面板。
@@ -21,7 +21,7 @@ public final class CropResultHandler extends Lambda implements Function1<Activit
 
     @Override
     public Unit P(ActivityResult it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Intent data = it.b;
         String cropPath = data != null ? data.getStringExtra("path") : null;

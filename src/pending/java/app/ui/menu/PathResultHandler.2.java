@@ -1,11 +1,11 @@
 package app.ui.menu;
 
-import f.ActivityResult;
-import jq.Function1;
-import kq.Intrinsics;
-import kq.Lambda;
-import kq.ObjectRef;
-import wp.Unit;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 public final class PathResultHandler extends Lambda implements Function1 {
     private final BgPaneSingleFragment fragment;

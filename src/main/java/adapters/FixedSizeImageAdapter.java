@@ -1,0 +1,103 @@
+package adapters;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a3.ViewHolderCreator;
+
+import af.ImageViewHolder;
+
+import com.milaren.asp.bean.SubjectsItem;
+
+import ki.ApiResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.screen.ResourceUtils;
+
+import rg.JsonUtil;
+
+import app.image.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Cover cells whose width follows the image aspect ratio, or squares when fixedSize is true.
+ */
+public final class FixedSizeImageAdapter extends BaseQuickAdapter {
+    public final boolean fixedSize;
+
+    public FixedSizeImageAdapter() {
+        this(false);
+    }
+
+    public FixedSizeImageAdapter(boolean z) {
+        super(0);
+        this.fixedSize = z;
+    }
+
+    @Override
+    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        SubjectsItem subjectsItem = (SubjectsItem) obj;
+        if (subjectsItem != null) {
+            String id = subjectsItem.getId();
+            // A null or empty id marks the custom entry: fixed label, built-in icon and a square
+            // cell.
+            if (id == null || id.length() == 0) {
+                imageViewHolder.setText(2131232481, "自定义");
+                imageViewHolder.setImageResource(2131231334, 2131493124);
+                ViewGroup.LayoutParams layoutParams2 = imageViewHolder.itemView.getLayoutParams();
+                // Width copies height to make the cell square.
+                layoutParams2.width = layoutParams2.height;
+                imageViewHolder.itemView.setLayoutParams(layoutParams2);
+                imageViewHolder.setVisible(2131232656, true);
+                // Returning early skips the text and width logic for real items.
+                return;
+            }
+            imageViewHolder.setVisible(2131232656, false);
+            ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(2131231334));
+            imageViewHolder.setText(2131232481, subjectsItem.getName());
+            // Title, width and height are read from the JSON in resVal.
+            ApiResponse parseResponse = JsonUtil.parseResponse(subjectsItem.getResVal(), "title");
+            Integer heightValue = null;
+            imageViewHolder.setText(2131232656, parseResponse != null ? parseResponse.getValue() : null);
+            ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
+            int width;
+            if (!this.fixedSize) {
+                ApiResponse parseResponse2 = JsonUtil.parseResponse(subjectsItem.getResVal(), "width");
+                Integer widthValue;
+                if (parseResponse2 != null) {
+                    widthValue = parseResponse2.getIntValue();
+                } else {
+                    widthValue = null;
+                }
+                ApiResponse parseResponse3 = JsonUtil.parseResponse(subjectsItem.getResVal(), "height");
+                if (parseResponse3 != null) {
+                    heightValue = parseResponse3.getIntValue();
+                }
+                // Scale the item width so the image keeps its aspect ratio at the fixed item height
+                float appDimension = ResourceUtils.getAppDimension(2131100134);
+                // Missing width or height in resVal fails these checks and throws.
+                Intrinsics.checkNotNull(heightValue);
+                // Example: item height 100, image 400x200 gives scale 0.5 and width 200.
+                float scale = appDimension / heightValue.intValue();
+                Intrinsics.checkNotNull(widthValue);
+                width = (int) (scale * widthValue.intValue());
+            } else {
+                // Fixed mode makes every cell square.
+                width = layoutParams.height;
+            }
+            layoutParams.width = width;
+            imageViewHolder.itemView.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
+        return ViewHolderCreator.create(recyclerView, "parent", recyclerView, 2131427671);
+    }
+}

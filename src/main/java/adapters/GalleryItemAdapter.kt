@@ -1,0 +1,32 @@
+package adapters
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.image.ImageLoader
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.milaren.asp.R
+import com.milaren.asp.bean.Poster
+import com.chad.library.adapter.base.BaseQuickAdapter
+import loadmore.LoadMoreModule
+
+/**
+ * Grid items laid out three per row, with content gravity set by column.
+ */
+class GalleryItemAdapter() : BaseQuickAdapter(null, R.layout.item_gallery),
+    LoadMoreModule {
+    protected override fun convert(holder: BaseViewHolder, item: Any) {
+        val detailsLine = item as Poster
+        holder.itemView
+            .setVisibility(if (detailsLine.getPreview().isNullOrEmpty()) 4 else 0)
+        ImageLoader.loadImage(detailsLine.getPreview(), holder.getView<ImageView>(R.id.gallery_image))
+        // Column index in a three-wide row, e.g. position 7 gives 1, the middle.
+        val adapterPosition: Int = holder.getAdapterPosition() % 3
+        if (adapterPosition == 0) { //左边
+            (holder.itemView as LinearLayout).setGravity(3)
+        } else if (adapterPosition == 1) { //中间
+            (holder.itemView as LinearLayout).setGravity(17)
+        } else if (adapterPosition == 2) { //右边
+            (holder.itemView as LinearLayout).setGravity(5)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package adapters;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a3.ViewHolderCreator;
+
+import af.ImageViewHolder;
+
+import com.bumptech.glide.Priority;
+import com.milaren.asp.bean.PosterItem;
+
+import app.image.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Shows one PosterItem preview; differs from CoverImageAdapter only in layout.
+ */
+public final class PosterImageAdapter extends BaseQuickAdapter {
+    public PosterImageAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        String str;
+        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        PosterItem posterItem = (PosterItem) obj;
+        // A null item or null preview falls back to an empty string, so the load call never
+        // receives null.
+        if (posterItem == null || (str = posterItem.getPreview()) == null) {
+            str = "";
+        }
+        ImageLoader.loadWithPriority(str, (ImageView) imageViewHolder.getView(2131231417), Priority.NORMAL, -1, -1);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
+        return ViewHolderCreator.create(recyclerView, "parent", recyclerView, 2131427674);
+    }
+}

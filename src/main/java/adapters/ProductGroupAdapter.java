@@ -1,0 +1,77 @@
+package adapters;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Priority;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.bean.ProductCompilation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.filter.ui.FilterClickListener;
+
+import app.image.ImageLoader;
+
+/**
+ * Binds one ProductCompilation per row: title, duration, and a horizontal strip of cover
+ * thumbnails whose last cell shows the topic count.
+ */
+public final class ProductGroupAdapter extends BaseQuickAdapter {
+
+    public final class ProductImageAdapter extends BaseQuickAdapter {
+        public final int count;
+
+        /**
+         * The count is fixed per instance, so a new inner adapter is built for every bound row.
+         */
+        public ProductImageAdapter(int i) {
+            super(null, 2131427661);
+            this.count = i;
+        }
+
+        @Override
+        public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "item");
+            ImageLoader.loadWithPriority(str, (ImageView) baseViewHolder.getView(2131231370), Priority.NORMAL, -1, -1);
+            // The last thumbnail shows the total count
+            if (baseViewHolder.getPosition() == getItemCount() - 1) {
+                baseViewHolder.setVisible(2131231754, true);
+                baseViewHolder.setText(2131232424, String.valueOf(this.count));
+            }
+        }
+    }
+
+    public ProductGroupAdapter() {
+        super(null, 2131427678);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ProductCompilation productCompilation = (ProductCompilation) obj;
+        Intrinsics.checkNotNullParameter(productCompilation, "item");
+        baseViewHolder.setText(2131232349, productCompilation.getCoverTitle());
+        baseViewHolder.setText(2131232375, productCompilation.getCoverDuration());
+        int topicCount = productCompilation.getTopicCount();
+
+        // A fresh inner adapter per bind keeps one row's topic count from leaking into a recycled
+        // row.
+        ProductImageAdapter productImageAdapter = new ProductImageAdapter(topicCount);
+        productImageAdapter.setItems(productCompilation.getCoverImages());
+
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131231948);
+        recyclerView.setAdapter(productImageAdapter);
+        getContext();
+        // Orientation 0 is horizontal, so covers scroll sideways inside the vertical list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // Each bind adds another decoration to the same recycled RecyclerView, so decorations
+        // accumulate across rebinds.
+        recyclerView.addItemDecoration(new GroupTabProvider(this));
+        productImageAdapter.clickListener = new FilterClickListener(this, 3, productCompilation);
+    }
+}

@@ -1,0 +1,28 @@
+package adapters;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.bean.LocationInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.chad.library.adapter.base.module.LoadMoreModule;
+
+/**
+ * Lists LocationInfo entries with title and detail, and supports paged loading through
+ * LoadMoreModule.
+ */
+public final class SimpleTextAdapter extends BaseQuickAdapter implements LoadMoreModule {
+    public SimpleTextAdapter() {
+        super(null, 2131427698);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        LocationInfo locationInfo = (LocationInfo) obj;
+        Intrinsics.checkNotNullParameter(locationInfo, "item");
+        baseViewHolder.setText(2131231749, locationInfo.getLocationTitle());
+        baseViewHolder.setText(2131231747, locationInfo.getLocationDetail());
+    }
+}

@@ -1,0 +1,72 @@
+package adapters;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.bean.ExhibitionProduct;
+import com.milaren.asp.bean.ProductImage;
+import com.milaren.asp.bean.ProductProperties;
+import com.milaren.asp.weight.MultiImageView2;
+import com.milaren.asp.weight.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.screen.ResourceUtils;
+
+import app.click.DispatchingListener;
+
+/**
+ * Binds an ExhibitionProduct: text, duration, an image grid and a tag flow of key-value
+ * properties.
+ */
+public final class TagImageAdapter extends BaseQuickAdapter {
+    public TagImageAdapter() {
+        super(null, 2131427677);
+        addChildClickViewIds(2131232361, 2131232376, 2131232344, 2131231458);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ExhibitionProduct exhibitionProduct = (ExhibitionProduct) obj;
+        Intrinsics.checkNotNullParameter(exhibitionProduct, "item");
+        baseViewHolder.setText(2131232555, exhibitionProduct.getContent());
+        baseViewHolder.setText(2131232375, exhibitionProduct.getDuration());
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList<ProductImage> images = exhibitionProduct.getImages();
+        // Null image lists are skipped; the id and thumbnail lists built here stay unused by the
+        // shown code.
+        if (images != null) {
+            for (ProductImage productImage : images) {
+                arrayList.add(productImage.getId());
+                arrayList2.add(productImage.getThumbnailUrl());
+            }
+        }
+        MultiImageView2 multiImageView2 = (MultiImageView2) baseViewHolder.getView(2131231785);
+        multiImageView2.spacing = (int) ResourceUtils.getAppDimension(2131100205);
+        // The grid list is only replaced when images exist, so a recycled view can keep the
+        // previous row's images when this item has none.
+        if (!(exhibitionProduct.getImages() == null || exhibitionProduct.getImages().size() == 0)) {
+            multiImageView2.setList(exhibitionProduct.getImages());
+        }
+        multiImageView2.setOnItemClickListener(new DispatchingListener(this, 7, exhibitionProduct));
+        ObjectRef objectRef = new ObjectRef();
+        objectRef.element = new ArrayList();
+        // Any non-null properties list shows the tag layout, even when empty; a null list hides
+        // it.
+        if (exhibitionProduct.getProperties() != null) {
+            ((TagFlowLayout) baseViewHolder.getView(2131232204)).setVisibility(0);
+            for (ProductProperties productProperties : exhibitionProduct.getProperties()) {
+                ((ArrayList) objectRef.element).add(productProperties.getKey() + " : " + productProperties.getValue());
+            }
+            TagViewAdapter tagViewAdapter = new TagViewAdapter(objectRef, this, baseViewHolder);
+            ((TagFlowLayout) baseViewHolder.getView(2131232204)).setAdapter(tagViewAdapter);
+            // Returning here skips the hide call below, which runs only when properties are null.
+            return;
+        }
+        ((TagFlowLayout) baseViewHolder.getView(2131232204)).setVisibility(8);
+    }
+}

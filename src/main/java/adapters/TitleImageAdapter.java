@@ -1,0 +1,31 @@
+package adapters;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.bean.ChildItem;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.image.ImageLoader;
+
+/**
+ * Shows ChildItem title and image; the item list is passed in at construction.
+ */
+public final class TitleImageAdapter extends BaseQuickAdapter {
+    public TitleImageAdapter(ArrayList<ChildItem> arrayList) {
+        super(arrayList, 2131427741);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ChildItem childItem = (ChildItem) obj;
+        Intrinsics.checkNotNullParameter(childItem, "item");
+        baseViewHolder.setText(2131232186, childItem.getTitle());
+        ImageLoader.loadImage(childItem.getImg(), (ImageView) baseViewHolder.getView(2131231259));
+    }
+}

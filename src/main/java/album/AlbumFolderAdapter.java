@@ -1,0 +1,63 @@
+package album;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.core.R$id;
+import com.easy.core.R$layout;
+
+import java.util.ArrayList;
+
+import album3.MediaAlbum;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import holder.ImageViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import media.CoroutineLauncher;
+
+/**
+ * Album folder list. Tapping a row dismisses the popup and reports the folder's title and photos
+ * to callback.
+ */
+public final class AlbumFolderAdapter extends BaseQuickAdapter {
+    public interface Callback {
+        void onFolderSelected(String title, ArrayList mediaItems);
+    }
+
+    public Callback callback;
+
+    public AlbumFolderAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+        MediaAlbum folder = (MediaAlbum) item;
+        if (folder == null) return;
+
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        int count = folder.photoCount;
+        String title = folder.title;
+
+        imageViewHolder.getView(R$id.tv_img_num).setVisibility(View.INVISIBLE);
+        // The folder's selectedCount is passed in as the media type argument of display.
+        CoroutineLauncher.display(
+                folder.selectedCount,
+                folder.coverUri,
+                (ImageView) imageViewHolder.getView(R$id.first_image)
+        );
+        ((TextView) imageViewHolder.getView(R$id.image_num)).setText("(" + count + ")");
+        ((TextView) imageViewHolder.getView(R$id.tv_folder_name)).setText(title);
+        // kind 0 routes the tap to the folder-selection branch of DialogClickListener.
+        imageViewHolder.itemView.setOnClickListener(new DialogClickListener(this, 0, folder));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateItemViewHolder(Context context, RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ImageViewHolder(parent, R$layout.picture_album_folder_item);
+    }
+}

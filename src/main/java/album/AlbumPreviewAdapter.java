@@ -1,0 +1,194 @@
+package album;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.easy.core.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import holder.ImageViewHolder;
+
+import app.image.ImageLoader;
+
+import album3.ImageItem;
+
+import java.io.IOException;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.DataColumnHelper;
+
+/**
+ * Preview pager adapter; type 1 is a local image shown with EXIF rotation, type 2 a video, type 3
+ * an image loaded through ImageLoader with a long-click handler.
+ */
+public final class AlbumPreviewAdapter extends BaseQuickAdapter {
+
+    public Function1<? super ImageItem, Unit> onItemClick;
+
+    public AlbumPreviewAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
+        // Rotation in degrees; it stays 0 when the EXIF read throws, so that item falls through to
+        // the plain URI path.
+        int num = 0;
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        ImageItem imageItem = (ImageItem) data;
+        if (imageItem != null) {
+            int type = imageItem.getType();
+            if (type == 1) {
+                // Resolved file-system path. It stays null when the item has no URI, and
+                // checkNotNull below then throws before EXIF is read.
+                String str = null;
+                Uri uri = imageItem.getUri();
+                if (uri != null) {
+                    Context context = getContext();
+                    if (DocumentsContract.isDocumentUri(context, uri)) {
+                        if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
+                            String documentId = DocumentsContract.getDocumentId(uri);
+                            Intrinsics.checkNotNull(documentId);
+                            // A document id here looks like "primary:DCIM/a.jpg". Index 0 is the
+                            // volume and index 1 the relative path, so an id without ':' throws on
+                            // strArr[1].
+                            String[] strArr = (String[]) ((Collection) sq.l_2.n1(documentId, new String[]{":"}))
+                                    .toArray(new String[0]);
+                            // Only the primary volume maps to a path; other volumes get an empty
+                            // path, and ExifInterface then fails with IOException.
+                            if (sq.h_2.N0("primary", strArr[0], true)) {
+                                str = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
+                            } else {
+                                str = "";
+                            }
+                        } else if (!Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
+                            if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
+                                String documentId2 = DocumentsContract.getDocumentId(uri);
+                                Intrinsics.checkNotNull(documentId2);
+                                // Media document ids look like "image:42"; the prefix picks the
+                                // MediaStore table and the number becomes the _id argument.
+                                String[] strArr2 = (String[]) ((Collection) sq.l_2.n1(documentId2, new String[]{":"}))
+                                        .toArray(new String[0]);
+                                Uri contentUri = null;
+                                String str2 = strArr2[0];
+                                if (Intrinsics.areEqual("image", str2)) {
+                                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                } else if (Intrinsics.areEqual("video", str2)) {
+                                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                } else if (Intrinsics.areEqual("audio", str2)) {
+                                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                                }
+                                // An unknown prefix leaves contentUri null, and the query is still
+                                // made with it.
+                                str = DataColumnHelper.getDataColumn(context, contentUri, "_id=?", new String[]{strArr2[1]});
+                            } else {
+                                str = "";
+                            }
+                        } else {
+                            String documentId3 = DocumentsContract.getDocumentId(uri);
+                            Uri parse = Uri.parse("content://downloads/public_downloads");
+                            // Long.valueOf throws NumberFormatException, which is not caught here,
+                            // if the download id is not purely numeric.
+                            Long valueOf = Long.valueOf(documentId3);
+                            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+                            uri = ContentUris.withAppendedId(parse, valueOf.longValue());
+                            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
+                            str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                        }
+                    } else if (!sq.h_2.N0("content", uri.getScheme(), true)) {
+                        if (sq.h_2.N0("file", uri.getScheme(), true)) {
+                            str = uri.getPath();
+                        } else {
+                            str = "";
+                        }
+                    } else if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
+                        // For this authority the last path segment is used directly as the path.
+                        str = uri.getLastPathSegment();
+                    } else {
+                        str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                    }
+                }
+                try {
+                    Intrinsics.checkNotNull(str);
+                    // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value,
+                    // or a missing tag (default 1), means no rotation.
+                    int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
+                    if (attributeInt == 3) {
+                        num = 180;
+                    } else if (attributeInt == 6) {
+                        num = 90;
+                    } else if (attributeInt != 8) {
+                        num = 0;
+                    } else {
+                        num = 270;
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // Unrotated images are given to the view by URI, so it can subsample large files
+                // instead of decoding them whole.
+                if (num <= 0) {
+                    Uri itemUri = imageItem.getUri();
+                    if (itemUri == null) {
+                        return;
+                    }
+                    ImageSource imageSource = ImageSource.uri(itemUri);
+                    if (imageSource == null) {
+                        return;
+                    }
+                    SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) imageViewHolder.getView(R.id.image_item);
+                    subsamplingScaleImageView.setImage(imageSource);
+                    return;
+                }
+                // Rotated images are decoded in full from the path, then drawn into a new rotated
+                // bitmap. A failed decode returns null and the check below throws.
+                Bitmap decodeFile = BitmapFactory.decodeFile(str);
+                Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(...)");
+                Matrix matrix = new Matrix();
+                matrix.postRotate((float) num);
+                Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+                ((SubsamplingScaleImageView) imageViewHolder.getView(R.id.image_item)).setImage(ImageSource.bitmap(createBitmap));
+            } else if (type == 2) {
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).setMediaController(new MediaController(getContext()));
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVideoURI(imageItem.getUri());
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).start();
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).requestFocus();
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVisibility(0);
+                ((ProgressBar) imageViewHolder.getView(R.id.pb_bar)).setVisibility(8);
+            } else if (type == 3) {
+                // The path is used here, not the URI as in type 1.
+                ImageLoader.loadOriginalBitmap(getContext(), imageItem.getPath(), new ImageLoadCallback(imageViewHolder));
+                ((SubsamplingScaleImageView) imageViewHolder.getView(R.id.image_item)).setOnLongClickListener(new ItemLongClickListener(this, imageItem));
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        // Every item type shares one layout holding the image view, the video view and the
+        // progress bar.
+        return new ImageViewHolder(recyclerView, R.layout.fragment_album_preview);
+    }
+}

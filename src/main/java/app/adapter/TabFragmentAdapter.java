@@ -1,0 +1,86 @@
+package app.adapter;
+
+import android.util.SparseArray;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class TabFragmentAdapter extends u4.a_2 {
+    public final SparseArray<String> titles = new SparseArray<>();
+    public final FragmentManager fragmentManager;
+
+    public TabFragmentAdapter(FragmentManager fm, Lifecycle lifecycle) {
+        super(fm, lifecycle);
+        this.fragmentManager = fm;
+    }
+
+    public TabFragmentAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity.f0(), fragmentActivity.d_4);
+        this.fragmentManager = fragmentActivity.f0();
+    }
+
+    public TabFragmentAdapter(Fragment fragment) {
+        super(fragment.R(), fragment.O);
+        this.fragmentManager = fragment.R();
+    }
+
+    public abstract Fragment J(int position);
+
+    public final Fragment findFragment(int position) {
+        FragmentManager fragmentManager = this.fragmentManager;
+        // Looks up the fragment the pager created for this position under the tag "f" plus the
+        // item id from h(position); it returns null until the page has been created.
+        return fragmentManager == null ? null : fragmentManager.E("f" + h(position));
+    }
+
+    @Override
+    public int g() {
+        // The page count always equals the number of titles, so every page needs an entry in
+        // titles before the pager asks for it.
+        return titles.size();
+    }
+
+    public String getPageTitle(int position) {
+        // Titles are keyed by position; a position with no entry gives null, which the tab then
+        // shows as its text.
+        return titles.get(position);
+    }
+
+    public final void attachTabMediator(TabLayout tabLayout, ViewPager2 viewPager) {
+        Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullParameter(viewPager, "viePage");
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                tab.b(getPageTitle(position));
+            }
+        });
+        // A mediator created in this method cannot already be attached, but the check keeps the
+        // same rule as TabLayoutMediator.attach().
+        if (tabLayoutMediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The pager must have its adapter set before this method is called, or this throws.
+        if ((tabLayoutMediator.d = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabLayoutMediator.e = true;
+        viewPager.a(new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
+        tabLayout.a(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
+        tabLayoutMediator.d.z(adapterObserver);
+        // Builds the tabs from the adapter's current items before jumping to the pager's current
+        // page, so the selected tab matches the visible page.
+        tabLayoutMediator.a();
+        tabLayout.o(viewPager.getCurrentItem(), 0.0F, true, true);
+    }
+}

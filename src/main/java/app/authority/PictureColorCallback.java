@@ -1,0 +1,80 @@
+package app.authority;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.tencent.mmkv.MMKV;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import model.FindBasicConfigList;
+import rg.JsonUtil;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Network callback for the picture colour config. It keeps only named entries and persists them in
+ * MMKV.
+ */
+public final class PictureColorCallback extends NetCallback {
+
+    public final Function0<Unit> completeCallback;
+    public final Function1<ArrayList<FindBasicConfigList>, Unit> successCallback;
+
+    public PictureColorCallback(Function0<Unit> function0, Function1<ArrayList<FindBasicConfigList>, Unit> function1) {
+        this.successCallback = function1;
+        this.completeCallback = function0;
+    }
+
+    /**
+     * On error, completeCallback runs and successCallback does not.
+     */
+    @Override
+    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+        showMessage(str2);
+        this.completeCallback.invoke();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // A null response is treated as an empty list, which leads to the cache being cleared.
+        List listEmptyList = (ArrayList) obj;
+        if (listEmptyList == null) {
+            listEmptyList = EmptyList.INSTANCE;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = listEmptyList.iterator();
+        while (true) {
+            boolean zIsBlank = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            // A null name counts as blank, so those entries are dropped.
+            String name = ((FindBasicConfigList) next).getName();
+            if (name == null) {
+                name = "";
+            }
+            if (!sq.h_2.isBlank(name)) {
+                zIsBlank = false;
+            }
+            if (!zIsBlank) {
+                arrayList2.add(next);
+            }
+        }
+        ArrayList<FindBasicConfigList> arrayList3 = new ArrayList<>();
+        xp.r_2.toCollection(arrayList2, arrayList3);
+        // Exactly one of the two callbacks runs: success with a non-empty list, or complete when
+        // nothing is left.
+        if (!arrayList3.isEmpty()) {
+            MMKV.defaultMMKV().encode("picture_color", JsonUtil.toJson(arrayList3));
+            this.successCallback.invoke(arrayList3);
+        } else {
+            // An empty result removes any earlier stored colours, so stale data is not reused.
+            MMKV.defaultMMKV().removeValueForKey("picture_color");
+            this.completeCallback.invoke();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.beautify;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Filter.getFilterKind maps stored ints by ordinal, so constants must only be appended, never
+ * reordered.
+ */
+public enum FilterType {
+    System,
+    Lut,
+    Group,
+    Hsl;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList<>(values());
+}

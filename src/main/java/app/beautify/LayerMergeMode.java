@@ -1,0 +1,16 @@
+package app.beautify;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Ordinal position matters: PreviewFilters maps its stored int to a constant by index, so
+ * reordering changes meaning.
+ */
+public enum LayerMergeMode {
+    Auto,
+    OnlyFg,
+    Original;
+
+    private static final EnumEntries<LayerMergeMode> ENTRIES = new EnumEntriesList<>(values());
+}

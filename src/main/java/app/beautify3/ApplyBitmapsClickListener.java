@@ -1,0 +1,40 @@
+package app.beautify3;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Click handler that loads the background list from a pair of bitmaps and shows a non-clickable
+ * empty view.
+ */
+public final class ApplyBitmapsClickListener implements View.OnClickListener {
+    public final MoreBeautifyImageWhiteActivity activity;
+    public final Bitmap originalBitmap;
+    public final Bitmap resultBitmap;
+
+    public ApplyBitmapsClickListener(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Bitmap bitmap, Bitmap bitmap2) {
+        this.activity = moreBeautifyImageWhiteActivity;
+        this.originalBitmap = bitmap;
+        this.resultBitmap = bitmap2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MoreBeautifyImageWhiteActivity.INITIAL_INDEX;
+        MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
+        // Both bitmaps are passed in the order they were given to the constructor.
+        moreBeautifyImageWhiteActivity.loadBgList(this.originalBitmap, this.resultBitmap);
+        BaseQuickAdapter bgAdapter = moreBeautifyImageWhiteActivity.getBgAdapter();
+        bgAdapter.setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
+        View view2 = moreBeautifyImageWhiteActivity.getBgAdapter().emptyView;
+        if (view2 != null) {
+            // The listener is cleared so a stale retry action on the reused empty view cannot
+            // fire.
+            view2.setOnClickListener(null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.beautify3;
+
+import android.view.View;
+
+import com.milaren.asp.response.FilterList;
+import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
+
+import app.authority.SceneLoader;
+import app.filter.FilterScene;
+import app.imageload.ViewHelpersKt;
+import app.ui.events2.ActionClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import geo.GeoUtils;
+import kotlin.Pair;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the result of loading a saved beautify plan and either shows a retry view or starts
+ * processing the two returned filter lists.
+ */
+public final class OldPlanCallback implements SceneLoader.SceneListener {
+    public final MoreBeautifyImageWhiteActivity activity;
+    public final FilterScene planLoader;
+
+    public OldPlanCallback(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, FilterScene filterScene) {
+        this.activity = moreBeautifyImageWhiteActivity;
+        this.planLoader = filterScene;
+    }
+
+    @Override
+    public final void onFailure(String str, String str2) {
+        MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
+        BaseQuickAdapter beautifyAdapter = moreBeautifyImageWhiteActivity.getBeautifyAdapter();
+        beautifyAdapter.setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
+        View view = moreBeautifyImageWhiteActivity.getBeautifyAdapter().emptyView;
+        // The empty view may not have been inflated, so the retry listener is attached only when
+        // it exists.
+        if (view != null) {
+            view.setOnClickListener(new ActionClickListener(moreBeautifyImageWhiteActivity, 9, this.planLoader));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Pair<? extends ArrayList<FilterList>, ? extends ArrayList<FilterList>> pair) {
+        MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
+        try {
+            // Any exception thrown while launching the coroutine is swallowed, so the screen stays
+            // as it was with no error view.
+            ViewHelpersKt.launchInLifecycle(GeoUtils.toLifecycleOwner(moreBeautifyImageWhiteActivity), new PlanLoadCoroutine(pair, moreBeautifyImageWhiteActivity, null));
+        } catch (Exception unused) {
+            // a failed launch is ignored
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.blur;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.databinding.FragmentAdjustHslBinding;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import com.milaren.asp.view.CircleRelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.featureusage.ColorUtil;
+import app.ui.effect.VipFragment;
+import app.format2.ActivityUtil;
+import model.HSLConfigList;
+
+import java.util.ArrayList;
+
+/**
+ * HSL panel offering seven colour channels, each with hue, saturation and lightness sliders.
+ */
+public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBinding> {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public final HslColorAdapter colorAdapter = new HslColorAdapter();
+
+    public final ArrayList<HSLConfigList> colorItems = new ArrayList<>();
+
+    public HslColorSelectListener colorSelectListener;
+
+    public int selectedIndex;
+
+    public PhotoAdjustActivity hostActivity;
+
+    @Override
+    public final void setupView() {
+        super.setupView();
+        setPanelTitle("HSL调色");
+
+        String redString = ColorUtil.formatHexColor(2131034393);
+        // Only the first channel starts checked, which matches selectedIndex starting at 0.
+        colorItems.add(new HSLConfigList(0, redString, true, 248));
+        String orangeString = ColorUtil.formatHexColor(2131034484);
+        colorItems.add(new HSLConfigList(1, orangeString, false, 252));
+        String yellowString = ColorUtil.formatHexColor(2131034455);
+        colorItems.add(new HSLConfigList(2, yellowString, false, 252));
+        String greenString = ColorUtil.formatHexColor(2131034278);
+        colorItems.add(new HSLConfigList(3, greenString, false, 252));
+        String cyanString = ColorUtil.formatHexColor(2131034265);
+        colorItems.add(new HSLConfigList(4, cyanString, false, 252));
+        String blueString = ColorUtil.formatHexColor(2131034326);
+        colorItems.add(new HSLConfigList(5, blueString, false, 252));
+        String purpleString = ColorUtil.formatHexColor(2131034437);
+        colorItems.add(new HSLConfigList(6, purpleString, false, 252));
+
+        // The adapter shares this list, so later edits to items show in both.
+        colorAdapter.data = colorItems;
+        V();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.n1(0);
+        ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setLayoutManager(layoutManager);
+        ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setAdapter(colorAdapter);
+
+        // The click position is used as an index into the same list.
+        colorAdapter.onItemClick = (position) -> {
+            selectItem((Integer) position);
+            return null;
+        };
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMinValue(-100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMaxValue(100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setCurrentValue(0);
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setMinValue(-100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setMaxValue(100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setCurrentValue(0);
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setMinValue(-100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setMaxValue(100);
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setCurrentValue(0);
+
+        // Selected index is 0 here, so the default drawable set is used.
+        applySeekBarDrawables(selectedIndex);
+
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setSeekBarValueChangeListener((value) -> {
+            if (colorSelectListener != null) {
+                // All three sliders report the same selected item; only the channel index tells
+                // them apart.
+                colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
+            }
+            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            return null;
+        });
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setSeekBarValueChangeListener((value) -> {
+            if (colorSelectListener != null) {
+                colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
+            }
+            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            return null;
+        });
+
+        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setSeekBarValueChangeListener((value) -> {
+            if (colorSelectListener != null) {
+                colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
+            }
+            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            return null;
+        });
+
+        ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setOnClickListener(v -> {
+            PhotoAdjustActivity activity = hostActivity;
+            if (activity != null) {
+                activity.showCaptureColor();
+            }
+        });
+    }
+
+    /**
+     * Picks per-channel slider backgrounds; 0 and any value outside 1 to 6 fall to the default
+     * set.
+     */
+    public final void applySeekBarDrawables(int index) {
+        switch (index) {
+            case 1:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165656);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165658);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165657);
+                break;
+            case 2:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165659);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165661);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165660);
+                break;
+            case 3:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165662);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165664);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165663);
+                break;
+            case 4:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165665);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165667);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165666);
+                break;
+            case 5:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165668);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165670);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165669);
+                break;
+            case 6:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165671);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165673);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165672);
+                break;
+            default:
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165653);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165655);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165654);
+        }
+    }
+
+    /**
+     * Keeps exactly one item checked; the position must lie within the list or get throws.
+     */
+    public final void selectItem(int position) {
+        int size = colorAdapter.data.size();
+        for (int i = 0; i < size; i++) {
+            colorAdapter.data.get(i).setChecked(false);
+        }
+        colorAdapter.data.get(position).setChecked(true);
+        // The stored index is the item's type, not its list position, though here the two are
+        // equal.
+        selectedIndex = colorAdapter.data.get(position).getType();
+        applySeekBarDrawables(selectedIndex);
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setCurrentValue(colorAdapter.data.get(position).getHue());
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setCurrentValue(colorAdapter.data.get(position).getSaturation());
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setCurrentValue(colorAdapter.data.get(position).getLuminance());
+        colorAdapter.j();
+    }
+
+    /**
+     * Adapter drawing a colour swatch and a check mark for each channel.
+     */
+    public static final class HslColorAdapter extends BaseQuickAdapter {
+        public HslColorAdapter() {
+            super(null, 2131427687);
+        }
+
+        @Override
+        public final void convert(BaseViewHolder holder, Object item) {
+            HSLConfigList data = (HSLConfigList)item;
+            View colorView = holder.getView(2131230990);
+            CircleRelativeLayout rlColor = (CircleRelativeLayout)colorView;
+            if (!ActivityUtil.isEmpty(data.getName())) {
+                // The name holds a colour string and must parse, otherwise parseColor throws.
+                rlColor.setColor(Color.parseColor(data.getName()));
+            } else {
+                // An empty name shows a fully transparent swatch.
+                rlColor.setColor(0);
+                rlColor.setAlhpa(0);
+            }
+
+            View checkView = holder.getView(2131231162);
+            FrameLayout flColor = (FrameLayout)checkView;
+            if (data.isChecked()) {
+                flColor.setVisibility(View.VISIBLE);
+            } else {
+                flColor.setVisibility(View.GONE);
+            }
+
+        }
+
+    }
+
+    public interface HslColorSelectListener {
+        void onColorSelected(int index, ArrayList<HSLConfigList> items, HSLConfigList configList);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.cache2;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * Also a Key, so each transformation takes part in cache-key equality and digests.
+ */
+public interface Transformation<T> extends Key {
+
+    Resource<T> transform(
+            com.bumptech.glide.e_2 context,
+            Resource<T> resource,
+            int outWidth,
+            int outHeight);
+}

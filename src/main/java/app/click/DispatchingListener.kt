@@ -1,0 +1,421 @@
+package app.click
+
+import album3.ImageItem
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import app.beautify.PreviewFilters
+import com.easy.core.R as CoreR
+import com.milaren.asp.R
+import com.milaren.asp.bean.ExhibitionProduct
+import com.milaren.asp.bean.MusicItem
+import com.milaren.asp.databinding.ActivityFeedbackBinding
+import com.milaren.asp.databinding.ActivityReleaseBinding
+import com.milaren.asp.filtertools.AddFilterActivity
+import com.milaren.asp.filtertools.AddFilterConfigurationActivity
+import com.milaren.asp.filtertools.FilterToolsIndexActivity
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.response.PhotoLensDto
+import com.milaren.asp.ui.blog.ReleaseActivity
+import com.milaren.asp.ui.index.Preview3Activity
+import com.milaren.asp.ui.index.PreviewActivity
+import com.milaren.asp.ui.index.TrendsMyLikesActivity
+import com.milaren.asp.ui.user.FeedbackActivity
+import com.milaren.asp.weight.MultiImageView
+import com.milaren.asp.weight.MultiImageView2
+import coroutine.CoroutineLauncher
+import db.SqlDatabase
+import dialog.AlertParams
+import dialog.BaseBindingDialog
+import dialog.MessageDialog
+import adapters.TagImageAdapter
+import app.filter.ui.FilterBitmapCallback
+import functions.Transform
+import futures.FutureBridge
+import imageconvert.ImageConverter
+import itemclick.ItemChildCallback
+import json.JsonUtil
+import kotlin.jvm.internal.Ref
+import lens.DeleteLensListener
+import app.dialog.FilterDialog
+import lens.LensDialogActions
+import lens.LensFavoriteCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import logging.Logger
+import media.BitmapLoader
+import ui.music.MusicDialog
+import music.MusicFavoriteCallback
+import ui.music.PlayMusicCoroutine
+import ui.music.PlayMusicLog
+import navigation.ActivityNavigator
+import ui.adapters.ImageItemAdapter
+import release.SpecDeleteAction
+import release.SpecNameAction
+import release.SpecValueAction
+import requests.ParamsHelper
+import scene.FilterScene
+import strings.StringUtil
+import tasks.CoroutineScopeFactory
+import tasks.DispatcherProvider
+import app.screen.ResourceUtils
+import app.screen.ToastUtil
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Dispatches click and callback events for several screens, chosen by [kind].
+ */
+class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCallback,
+    MultiImageView.OnImageClickListener, MultiImageView2.OnImageClickListener {
+
+    val kind: Int
+    val target: Any?
+    val extra: Any?
+
+    constructor(target: Any?, kind: Int, extra: Any?) {
+        this.kind = kind
+        this.target = target
+        this.extra = extra
+    }
+
+    // SQL variant: extra is the statement, target holds its bind arguments.
+    constructor(extra: String, target: Array<Any?>) {
+        this.kind = 1
+        this.extra = extra
+        this.target = target
+    }
+
+    override fun onImageClick(position: Int) {
+        when (kind) {
+            6 -> {
+                // For kind 6, extra must be the list of image paths and target the LikesAdapter,
+                // whose context has to be an Activity.
+                val pathList = extra as ArrayList<String>
+                val activity = (target as TrendsMyLikesActivity.LikesAdapter).getContext() as Activity
+                PreviewActivity.PreviewStarter.start(activity, pathList, position)
+            }
+            else -> {
+                val self = target as TagImageAdapter
+                val exhibitionProduct = extra as ExhibitionProduct
+                val activity = self.getContext() as Activity
+                val images = exhibitionProduct.getImages()
+                val intent = Intent(activity, Preview3Activity::class.java)
+                val bundle = Bundle()
+                // The images travel as one JSON string under "data", not as a parcelable list.
+                bundle.putString("data", JsonUtil.toJson(images))
+                intent.putExtras(bundle)
+                // Preview3Activity is given position + 1, not the raw index that kind 6 passes to
+                // PreviewActivity.
+                intent.putExtra("position", position + 1)
+                activity.startActivity(intent)
+                activity.overridePendingTransition(R.anim.preview_alpha_in, R.anim.preview_alpha_out)
+            }
+        }
+    }
+
+    // Executes the statement in extra with the bind arguments in target.
+    override fun apply(o: Any?): Any? {
+        (o as SqlDatabase).execSql(extra as String, target as Array<Any?>)
+        return null
+    }
+
+    /**
+     * Kind 8 handles music rows, 5 release specs, 2 lenses, 3 filter configuration, and 4 the
+     * filter tools index. Any other kind is treated as the feedback image list, where a child
+     * click removes that image.
+     */
+    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+        when (kind) {
+            8 -> {
+                val musicDialog = target as MusicDialog
+                val musicAdapter = extra as MusicDialog.MusicAdapter
+
+                when (view.id) {
+                    R.id.icon_collection -> {
+                        //收藏/取消 音乐
+                        val itemRef = Ref.ObjectRef<Any?>()
+                        itemRef.element = musicDialog.musicAdapter.getItem(position)
+                        val favoriteRef = Ref.IntRef()
+                        // IntRef starts at 0, so this sends the opposite of the current value: 0
+                        // becomes 1, and any other value becomes 0. Both refs are handed to the
+                        // callback so it can apply the result to the same item.
+                        if ((itemRef.element as MusicItem).getFavorite() == 0) {
+                            favoriteRef.element = 1
+                        }
+                        val id = (itemRef.element as MusicItem).getId()
+                        val isFavorite = favoriteRef.element
+                        val callback = MusicFavoriteCallback(musicDialog, itemRef, favoriteRef, position)
+                        val params = RequestParams()
+                        params.putString(id, "id")
+                        params.putInt(isFavorite, "isFavorite")
+                        ApiClient.service.setMusicFavorite(params.build()).enqueue(callback)
+                    }
+
+                    R.id.iv_playing -> {
+                        //播放状态
+                        if (musicAdapter.selectedPosition == position) {
+                            // 判断是否 有播放中角标有就取消
+                            Logger.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as MusicItem).isPlaying() + "  ")
+                            // Only one item may be marked as playing. The first playing item found
+                            // is stopped and its row refreshed before this one is marked.
+                            if (!(musicAdapter.getItem(position) as MusicItem).isPlaying()) {
+                                for ((index, item) in musicAdapter.data.withIndex()) {
+                                    if (item.isPlaying()) {
+                                        musicDialog.stopMusic()
+                                        item.setPlaying(false)
+                                        musicAdapter.notifyItemChanged(index)
+                                        break
+                                    }
+                                }
+                                (musicAdapter.getItem(position) as MusicItem).setPlaying(true)
+
+                                Logger.debugLazy(PlayMusicLog(position))
+
+                                // Playback runs on the worker dispatcher so that it stays off the
+                                // main thread.
+                                if (position == musicDialog.musicAdapter.selectedPosition) {
+                                    CoroutineLauncher.launchTask(
+                                        CoroutineScopeFactory.create(DispatcherProvider.worker),
+                                        null,
+                                        0,
+                                        PlayMusicCoroutine(musicDialog, position, null), 3
+                                    )
+                                }
+                                (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(
+                                    R.drawable.playing2
+                                )
+
+                            } else {
+                                (musicAdapter.getItem(position) as MusicItem).setPlaying(false)
+                                (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(R.drawable.play)
+                                musicDialog.stopMusic()
+                            }
+                        } else {
+                            musicDialog.playItem(musicAdapter, position)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val feedbackAdapter = target as ImageItemAdapter
+                val feedbackActivity = extra as FeedbackActivity
+
+                feedbackAdapter.removeAt(position)
+                // The list counts an empty ImageItem as the add-picture slot. After a removal
+                // leaves five entries whose last one has a path, the list is full of real images
+                // and has no add slot, so an empty one is appended to bring it back.
+                if (feedbackAdapter.data.size == 5) {
+                    if (!StringUtil.isEmpty((feedbackAdapter.getItem(feedbackAdapter.getItemCount() - 1) as ImageItem).getPath())) {
+                        feedbackAdapter.addData(ImageItem())
+                    }
+                }
+                // More than six entries means six real images plus the add slot. The slot is
+                // dropped so no more can be added, and the count reads zero.
+                if (feedbackAdapter.data.size > 6) {
+                    feedbackAdapter.removeAt(feedbackAdapter.data.size - 1)
+                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传0张)"
+                } else {
+                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传${7 - feedbackAdapter.data.size}张)"
+                }
+            }
+            5 -> {
+                val releaseActivity = target as ReleaseActivity
+                val releaseAdapter = extra as ReleaseActivity.AttributeAdapter
+                val dialog: BaseBindingDialog
+
+                val binding = releaseActivity.getBinding() as ActivityReleaseBinding
+                // Both price fields lose focus before any dialog opens.
+                binding.editLowest.clearFocus()
+                binding.editHighest.clearFocus()
+                when (view.id) {
+                    R.id.icon_delete -> {
+                        val alertParams = AlertParams()
+                        alertParams.content!!.text = "是否删除当前规格"
+                        val listener = SpecDeleteAction(releaseAdapter, position, 0)
+                        alertParams.confirmText = "确定"
+                        alertParams.confirmListener = listener
+                        val messageDialog = MessageDialog()
+                        messageDialog.params = alertParams
+                        dialog = messageDialog
+                    }
+                    R.id.tv_editOptionValue -> {
+                        val myDialog: MessageDialog.Builder = MessageDialog.Builder()
+                        myDialog.config.contentBinder = ReleaseActivity.AttributeNameBinder(releaseAdapter, position)
+                        myDialog.setPositiveButton("确定", SpecNameAction(releaseAdapter, position, 0))
+                        MessageDialog.Builder.setTitle(myDialog, "修改")
+                        dialog = myDialog.build()
+
+                    }
+                    R.id.tv_lableEdit -> {
+                        val myDialog: MessageDialog.Builder = MessageDialog.Builder()
+                        myDialog.config.contentBinder = ReleaseActivity.AttributeValueBinder(releaseAdapter, position)
+                        myDialog.setPositiveButton("确定", SpecValueAction(releaseAdapter, position))
+                        MessageDialog.Builder.setTitle(myDialog, "修改")
+                        dialog = myDialog.build()
+
+                    }
+                    else -> {
+                        return
+                    }
+                }
+                dialog.show(releaseActivity.supportFragmentManager)
+            }
+            2 -> {
+                val lensAdapter = target as FilterDialog.LensAdapter
+                val filterDialog = extra as FilterDialog
+                when (view.id) {
+                    R.id.icon_collection -> {
+                        // Only PhotoLensDto entries have a favorite flag or can be deleted. For
+                        // any other item type, both taps do nothing.
+                        if (lensAdapter.getItem(position) is PhotoLensDto) {
+                            val photoLensDto = lensAdapter.getItem(position) as PhotoLensDto
+                            // The flag is flipped locally before the request, and the new value is
+                            // what gets sent. The callback receives that same value along with the
+                            // id.
+                            photoLensDto.setFavorite(!(photoLensDto.isFavorite()))
+                            val favorite = photoLensDto.isFavorite()
+                            val id = photoLensDto.getLensId()
+
+                            // The loading dialog is shown here and is expected to be closed by
+                            // LensFavoriteCallback once the request finishes.
+                            filterDialog.loadingDialog?.show()
+                            val callback = LensFavoriteCallback(
+                                filterDialog,
+                                id,
+                                favorite
+                            )
+                            val params = RequestParams()
+                            params.putString(id, "lensId")
+                            params.putBoolean(favorite, "isFavorite")
+                            ApiClient.service.setLensFavorite(params.build())
+                                .enqueue(callback)
+                        }
+                    }
+                    R.id.icon_delete -> {
+                        if (lensAdapter.getItem(position) is PhotoLensDto) {
+                            val params = AlertParams()
+                            val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getName()}?"
+                            val textSize = ResourceUtils.getDimension(CoreR.dimen.x36)
+                            params.title?.text = message
+                            params.title?.textSize = textSize
+                            params.confirmText = "确定"
+                            params.confirmListener = DeleteLensListener(
+                                filterDialog,
+                                lensAdapter, position
+                            )
+                            params.cancelListener = LensDialogActions(0)
+                            params.cancelText = "取消"
+                            // The dialog is shown on the FilterDialog's child fragment manager
+                            // because it is opened from inside that dialog.
+                            MessageDialog().also { it ->
+                                it.params = params
+                            }.show(filterDialog.childFragmentManager)
+                        }
+                    }
+                }
+            }
+            3 -> { // 编辑滤镜配置
+                val adapter: AddFilterConfigurationActivity.FilterAdapter = target as AddFilterConfigurationActivity.FilterAdapter
+                val activity: AddFilterConfigurationActivity = extra as AddFilterConfigurationActivity
+                when (view.id) {
+                    R.id.tv_lableDelete -> {
+                        adapter.removeAt(position)
+                    }
+                    // The selected item is passed as JSON under "data", and BgResultHandler
+                    // receives the result for this adapter position.
+                    R.id.tv_delete -> {
+                        val bundle = Bundle()
+                        bundle.putString("data", JsonUtil.toJson(adapter.getItem(position)))
+                        ActivityNavigator.startForResult(
+                            activity,
+                            AddFilterActivity::class.java,
+                            bundle,
+                            AddFilterConfigurationActivity.BgResultHandler(
+                                adapter,
+                                position
+                            )
+                        )
+                    }
+                }
+
+            }
+            4 -> {
+                val adapter: FilterToolsIndexActivity.FilterItemAdapter = target as FilterToolsIndexActivity.FilterItemAdapter
+                val activity: FilterToolsIndexActivity = extra as FilterToolsIndexActivity
+                when (view.id) {
+                    R.id.tv_lableDelete -> {
+                        adapter.removeAt(position)
+                    }
+
+                    R.id.tv_content -> {
+                        val data: PreviewFilters =
+                            adapter.getItem(position) as PreviewFilters
+                        val newFilterList: ArrayList<PreviewFilters> = ArrayList<PreviewFilters>()
+                        newFilterList.add(data)
+
+                        // Filters need a source image. Without one, the loading dialog is never
+                        // shown.
+                        if (activity.imagePath.isNullOrEmpty()) {
+                            ToastUtil.show("请选择一张图片在执行")
+                            return
+                        }
+                        activity.getLoadingDialog().show()
+                        // When filters are already cached, the single chosen filter is applied
+                        // straight to the decoded bitmap. Otherwise the filter list is fetched
+                        // first, and FilterBitmapCallback applies newFilterList once it arrives.
+                        if (activity.cachedFilters.isNotEmpty()) {
+                            val bitmap = BitmapLoader.decodeFile(activity.imagePath)
+                            activity.applyFilters(
+                                ImageConverter.convert(2, bitmap),
+                                bitmap,
+                                newFilterList
+                            )
+                        } else {
+                            val scene: FilterScene = activity.sceneType
+                            val callback = FilterBitmapCallback(
+                                activity, newFilterList
+                            )
+                            val str: String
+                            // Only FilterScene.OutDoor maps to OUTDOOR; every other scene is sent
+                            // as LIGHTBOX.
+                            str = if (scene == FilterScene.OutDoor) {
+                                "OUTDOOR"
+                            } else {
+                                "LIGHTBOX"
+                            }
+                            val params = ParamsHelper.create("android", "osType", "1", "showLut")
+                            params.putString(str, "scene")
+                            val map = params.build(platform = "android")
+                            ApiClient.service.getFilterList(map)
+                                .enqueue(callback)
+                        }
+                    }
+                    // The item is sent as JSON along with its position, so AdapterItemPickCallback
+                    // can write the result back to the same row.
+                    R.id.tv_delete -> {
+                        val item = adapter.getItem(position)
+                        val bundle = Bundle()
+                        bundle.putString("data", JsonUtil.toJson(item))
+                        bundle.putInt("position", position)
+                        ActivityNavigator.startForResult(
+                            activity,
+                            AddFilterConfigurationActivity::class.java,
+                            bundle,
+                            FilterToolsIndexActivity.AdapterItemPickCallback(adapter, position)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the completer in the AtomicReference held in target, then returns a label built from
+     * extra; for example, extra "upload" gives "upload-cancellation".
+     */
+    override fun onCancelRequested(completer: FutureBridge.ResultHolder): String =
+        (target as AtomicReference<Any?>).set(completer).let { extra as String }.let { "$it-cancellation" }
+}

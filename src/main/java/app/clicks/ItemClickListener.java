@@ -1,0 +1,46 @@
+package app.clicks;
+
+import com.milaren.asp.bean.ChildItem;
+import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
+
+import app.text.util.StringUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import listeners.OnEntryClickListener;
+
+/**
+ * Entry click handler. An index outside the list yields null from getOrNull and the click is
+ * dropped.
+ */
+public final class ItemClickListener implements OnEntryClickListener {
+    public final List<ChildItem> items;
+    public final MainIndexFragmentV5 fragment;
+
+    public ItemClickListener(MainIndexFragmentV5 fragment, List list) {
+        this.items = list;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        ChildItem item = CollectionsKt.getOrNull(items, position);
+        if (item != null) {
+            int i = MainIndexFragmentV5.INITIAL_INDEX;
+            final MainIndexFragmentV5 mainIndexFragmentV5 = this.fragment;
+            String jumpType = item.getJumpType();
+            // Items with a non-blank jump type go through the router. Blank or null jump types
+            // fall back to openFeature.
+            if (!StringUtils.isBlank(jumpType)) {
+                FragmentActivity activity = mainIndexFragmentV5.L0();
+                mainIndexFragmentV5.router.route(activity, item);
+                return;
+            }
+            mainIndexFragmentV5.openFeature(item);
+        }
+    }
+}

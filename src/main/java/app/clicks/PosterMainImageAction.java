@@ -1,0 +1,31 @@
+package app.clicks;
+
+import app.imageload.ViewHelpersKt;
+import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Retry action for "design03" posters: starts AsyncContinuation in the fragment's lifecycle scope,
+ * so it stops with that lifecycle.
+ */
+public final class PosterMainImageAction extends Lambda implements Function0 {
+    public final DesignStudioFragment fragment;
+    public final String posterName;
+    public final String posterType;
+
+    public PosterMainImageAction(DesignStudioFragment fragment, String posterName, String posterType) {
+        super(0);
+        this.fragment = fragment;
+        this.posterName = posterName;
+        this.posterType = posterType;
+    }
+
+    @Override
+    public final Object invoke() {
+        AsyncContinuation asyncCoroutine = new AsyncContinuation(this.fragment, this.posterName, this.posterType, null);
+        ViewHelpersKt.launchInLifecycleScope(this.fragment, asyncCoroutine);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package app.compose;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.easy.core.R;
+
+import androidx.activity.result.ActivityResult;
+
+import geo.c1_2;
+
+import kotlin.jvm.functions.Function0;
+
+import mg.ResultCallbackWrapper;
+import mg.ResultListener;
+
+import app.screen.BundleHolder;
+
+import ug.Logger2;
+
+import app.ui.loading.LoadingDialog;
+
+/**
+ * 使用 Compose 的 Activity 基类。
+ * 根据 {@link RootViewConfig} 创建根视图（标题栏 + ComposeView）并设置为内容视图，
+ * 页面内容由子类在 {@link #composeContent(w0.i_2, int)} 中提供。
+ */
+public abstract class BaseComposeActivity extends h.b_2 implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+    public final ResultCallbackWrapper resultHandler;
+    public final wp.j_2 loadingHelper;
+    public final wp.j_2 configProvider;
+    public final wp.j_2 toolbarState;
+
+    public BaseComposeActivity() {
+        // The result launcher is registered in the constructor because it must be registered
+        // before the activity is created; every result is passed on to resultHandler.
+        g.c_2 contract = new g.c_2();
+        f.c_2 launcher = e0(new f.b_2() {
+            @Override
+            public final void a(Object o) {
+                ActivityResult result = (ActivityResult) o;
+                ResultCallbackWrapper resultHandler = BaseComposeActivity.this.resultHandler;
+                resultHandler.deliver(result);
+            }
+        }, contract);
+        resultHandler = new ResultCallbackWrapper(launcher);
+        // Each of these helpers is created lazily on first access.
+        Function0<LoadingDialog> loadingInitializer = () -> new LoadingDialog(this);
+        loadingHelper = new wp.j_2<>(loadingInitializer);
+        Function0<MapView2> configInitializer = () -> new MapView2(this, MapView2.HostType.ACTIVITY, this);
+        configProvider = new wp.j_2<>(configInitializer);
+        Function0<ActionSheetState> toolbarStateInitializer = () -> new ActionSheetState(getTitle(), 6);
+        toolbarState = new wp.j_2<>(toolbarStateInitializer);
+    }
+
+    public final ToolbarSpec createPageState() {
+        // The last argument is a bitmask of constructor parameters left at their defaults; it
+        // differs from the dialog version's mask because that one passes onBack.
+        return new ToolbarSpec(getTitle(), getToolbarState(), null, 8126462);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Logger2.e(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
+        super.onCreate(savedInstanceState);
+        wp.j_2 configProvider = this.configProvider;
+        RootViewConfig config = ((MapView2) configProvider.getValue()).getConfig();
+        MapView2 provider = (MapView2) configProvider.getValue();
+        // 首先配置窗口（在 setContentView 之前）
+        if (provider.hostType == MapView2.HostType.ACTIVITY) {
+            boolean fullScreen = config.fullScreen;
+            Activity activity = provider.activity;
+            if (fullScreen) {
+                if (activity != null) {
+                    activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                }
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        // 1024 is FLAG_FULLSCREEN.
+                        window.setFlags(1024, 1024);
+                    }
+                }
+            }
+            if (config.portraitOnly && activity != null) {
+                // 1 is SCREEN_ORIENTATION_PORTRAIT.
+                activity.setRequestedOrientation(1);
+            }
+        }
+        ViewGroup contentView = ((MapView2) configProvider.getValue()).viewFactory.createRootLayout(config);
+        //生命 Owner
+        ViewTreeLifecycleOwner.b(contentView, this);
+        c1_2.x(contentView, this);
+        c1.b_2.t(contentView, this);
+        setContentView(contentView);
+        // Subclasses hook in here after the content view exists.
+        onContentSetup();
+        Logger2.e(null, "liveTag", () -> " " + this + "     onCreate end", 1);
+    }
+
+    @Override
+    public final int getBaseWidth() {
+        return ConfigSource.Defaults.defaultWidth();
+    }
+
+    @Override
+    public final ResultCallbackWrapper getResultHandler() {
+        return resultHandler;
+    }
+
+    @Override
+    public final void prepare() {}
+
+    @Override
+    public final Context getContext() {
+        return this;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final ContentSpec.LambdaContentSpec getOrientation() {
+        return new ContentSpec.LambdaContentSpec(d1.b_2.c(2057550950, new ActivityContentLambda(this), true));
+    }
+
+    /**
+     * Arguments come from the intent extras.
+     */
+    @Override
+    public final Bundle getArguments() {
+        return getIntent().getExtras();
+    }
+
+    @Override
+    public final int getScreenWidth() {
+        // Returns the page background colour resource, despite the name of the method.
+        return R.color.bg_color;
+    }
+
+    @Override
+    public final ComposeDimensSpec getDimensSpec() {
+        return ConfigSource.Defaults.defaultSpec();
+    }
+
+    @Override
+    public final RootViewConfig getState() {
+        return ConfigSource.Defaults.createState(this);
+    }
+
+    @Override
+    public final int getDensity() {
+        return ConfigSource.Defaults.defaultDensity();
+    }
+
+    @Override
+    public final void release() {}
+
+    public abstract void composeContent(w0.i_2 composer, int changed);
+
+    public final LoadingDialog getLoading() {
+        return (LoadingDialog) loadingHelper.getValue();
+    }
+
+    @Override
+    public final boolean isLandscape() {
+        return true;
+    }
+
+    public final ActionSheetState getToolbarState() {
+        return (ActionSheetState) toolbarState.getValue();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public final boolean isDebug() {
+        return true;
+    }
+
+    public void onContentSetup() {
+        // Prepare the page Compose
+    }
+
+    @Override
+    public final HeaderSpec getMode() {
+        return new HeaderSpec.ToolbarHeaderSpec(createPageState());
+    }
+}

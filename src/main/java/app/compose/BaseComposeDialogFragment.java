@@ -1,0 +1,315 @@
+package app.compose;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+
+import com.easy.core.R;
+
+import androidx.activity.result.ActivityResult;
+
+import geo.c1_2;
+
+import kotlin.jvm.functions.Function0;
+
+import mg.ResultCallbackWrapper;
+import mg.ResultListener;
+
+import app.screen.BundleHolder;
+
+import ug.Logger2;
+
+import wg.StatusBarUtils;
+
+import kotlin.Unit;
+
+import app.ui.loading.LoadingDialog;
+
+/**
+ * 使用 Compose 的 DialogFragment 基类，全屏透明窗口，
+ * 页面内容由子类在 {@link #composeContent(w0.i_2, int)} 中提供。
+ */
+public abstract class BaseComposeDialogFragment extends b4.n_2 implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+    public ViewGroup rootView;
+    public RootViewConfig pageConfig;
+    public final ResultCallbackWrapper resultHandler;
+    public final wp.j_2 configHolder;
+    public final wp.j_2 titleState;
+
+    public BaseComposeDialogFragment() {
+        g.c_2 contract = new g.c_2();
+        // The result launcher is registered at construction time, before the fragment is created,
+        // and every result is passed on to resultHandler.
+        f.c_2 launcher = J0(new f.b_2() {
+            @Override
+            public final void a(Object o) {
+                ActivityResult result = (ActivityResult) o;
+                ResultCallbackWrapper resultHandler = BaseComposeDialogFragment.this.resultHandler;
+                resultHandler.deliver(result);
+            }
+        }, contract);
+        resultHandler = new ResultCallbackWrapper(launcher);
+        Function0<MapView2> configInitializer = () -> new MapView2(Q(), MapView2.HostType.DIALOG, this);
+        configHolder = new wp.j_2<>(configInitializer);
+        Function0<ActionSheetState> titleInitializer = () -> {
+            // The title is read lazily from the dialog window, so the state is empty if it is
+            // first read before the dialog exists.
+            Dialog dialog = this.r0;
+            Window window;
+            WindowManager.LayoutParams attributes;
+            CharSequence title;
+            if (dialog != null && (window = dialog.getWindow()) != null && (attributes = window.getAttributes()) != null) {
+                title = attributes.getTitle();
+            } else {
+                title = null;
+            }
+            return new ActionSheetState(title, 6);
+        };
+        titleState = new wp.j_2<>(titleInitializer);
+    }
+
+    @Override
+    public final void B0(View view, Bundle savedInstanceState) {
+        // Once the view exists, it is bound to the view lifecycle owner rather than to the
+        // fragment.
+        LifecycleOwner viewLifecycleOwner = V;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        bindLifecycleOwners(view, viewLifecycleOwner);
+    }
+
+    public final ToolbarSpec createPageState() {
+        Dialog dialog = this.r0;
+        Window window;
+        WindowManager.LayoutParams attributes;
+        CharSequence title;
+        if (dialog != null && (window = dialog.getWindow()) != null && (attributes = window.getAttributes()) != null) {
+            title = attributes.getTitle();
+        } else {
+            title = null;
+        }
+        ActionSheetState state = (ActionSheetState) titleState.getValue();
+        Function0<Unit> onBack = () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        };
+        // onBack dismisses the dialog.
+        return new ToolbarSpec(title, state, onBack, 7077886);
+    }
+
+    @Override
+    public final void l0() {
+        // lifecycle-callback called flag
+        E = true;
+        // Sets the flag the fragment framework checks to confirm that the super callback ran,
+        // since super is not called here.
+        Logger2.e(null, "liveTag", new DialogCreatedLambda(this), 1);
+        Dialog dialog = this.r0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A transparent window background plus a full-size layout lets the Compose root
+                // draw the whole screen.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        Dialog dialog1 = this.r0;
+        if (dialog1 != null) {
+            Window window = dialog1.getWindow();
+            if (window != null) {
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            }
+        }
+        Dialog dialog2 = this.r0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    //生命 Owner
+                    LifecycleOwner viewLifecycleOwner = V;
+                    if (viewLifecycleOwner == null) {
+                        throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                    }
+                    // The decor view is bound as well because Compose inside the dialog window
+                    // looks up owners from the window's root.
+                    bindLifecycleOwners(decorView, viewLifecycleOwner);
+                }
+            }
+        }
+        Dialog dialog3 = this.r0;
+        if (dialog3 != null) {
+            Window window = dialog3.getWindow();
+            if (window != null) {
+                RootViewConfig config = this.pageConfig;
+                // pageConfig is null until the view has been created.
+                if (config != null) {
+                    // 状态栏沉浸式设置
+                    int statusBarMode = config.statusBarMode;
+                    // statusBarMode 1 gives light mode, 2 gives dark mode, and any other value
+                    // gives a transparent status bar that the layout draws under.
+                    if (statusBarMode != 1) {
+                        if (statusBarMode != 2) {
+                            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                            // SYSTEM_UI_FLAG_LAYOUT_STABLE 使布局免受系统栏大小变化的影响，
+                            // 且不需要在布局文件中指定 fitsSystemWindows=true
+                            View decorView = window.getDecorView();
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                            // The translucent flag is added and then cleared, ending with a
+                            // transparent status bar colour drawn by the window.
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                            window.setStatusBarColor(Color.TRANSPARENT);
+                        } else {
+                            StatusBarUtils.setStatusBarLightMode(window, false);
+                        }
+                    } else {
+                        StatusBarUtils.setStatusBarLightMode(window, true);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Logger2.e(null, "liveTag", () -> this + "   onCreateView", 1);
+        // The root view is built once per view lifetime and reused until onDestroyView clears it.
+        if (rootView == null) {
+            b4.w_2 activity = Q();
+            if (activity != null) {
+                // This builds a loading dialog that is never kept.
+                new LoadingDialog(activity, R.style.LoadingDialogStyle);
+            }
+            wp.j_2 configHolder = this.configHolder;
+            RootViewConfig config = pageConfig = ((MapView2) configHolder.getValue()).getConfig();
+            // 为根容器设置 Compose 需要的生命周期相关 owner
+            bindLifecycleOwners(rootView = ((MapView2) configHolder.getValue()).viewFactory.createRootLayout(config), this);
+            // 准备页面的 Compose UI
+            onContentSetup();
+            Logger2.e(null, "liveTag", () -> this + "   onCreateView   rootView is  null", 1);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final int getBaseWidth() {
+        return ConfigSource.Defaults.defaultWidth();
+    }
+
+    @Override
+    public final ResultCallbackWrapper getResultHandler() {
+        return resultHandler;
+    }
+
+    @Override
+    public final void prepare() {}
+
+    @Override
+    public final Context getContext() {
+        return M0();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final ContentSpec.LambdaContentSpec getOrientation() {
+        return new ContentSpec.LambdaContentSpec(d1.b_2.c(92692916, new DialogContentLambda(this), true));
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        return g_4;
+    }
+
+    @Override
+    public final int getScreenWidth() {
+        return android.R.color.transparent;
+    }
+
+    @Override
+    public final ComposeDimensSpec getDimensSpec() {
+        return ConfigSource.Defaults.defaultSpec();
+    }
+
+    @Override
+    public final RootViewConfig getState() {
+        return ConfigSource.Defaults.createState(this);
+    }
+
+    public abstract void composeContent(w0.i_2 composer, int changed);
+
+    public final void bindLifecycleOwners(View rootView, LifecycleOwner owner) {
+        ViewTreeLifecycleOwner.b(rootView, owner);
+        c1_2.x(rootView, (ViewModelStoreOwner) owner);
+        c1.b_2.t(rootView, (k4.e_2) owner);
+    }
+
+    @Override
+    public final int getDensity() {
+        return ConfigSource.Defaults.defaultDensity();
+    }
+
+    @Override
+    public final void release() {}
+
+    @Override
+    public boolean isLandscape() {
+        return true;
+    }
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        // 统一默认风格
+        Y0(R.style.DefDialogStyle);
+        Logger2.e(null, "liveTag", () -> this + "   onCreate", 1);
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public void r0() {
+        super.r0();
+        Logger2.e(null, "liveTag", () -> this + "   onDestroyView", 1);
+        // Clears the cached view and config so the next onCreateView builds them again.
+        rootView = null;
+        pageConfig = null;
+    }
+
+    @Override
+    public final boolean isDebug() {
+        return false;
+    }
+
+    public void onContentSetup() {
+        // Prepare the page Compose
+    }
+
+    @Override
+    public final HeaderSpec getMode() {
+        // When isEnabled returns false, no toolbar is shown.
+        return isEnabled() ? new HeaderSpec.ToolbarHeaderSpec(createPageState()) : HeaderSpec.NoHeaderSpec.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.credential;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.easy.core.AppConfig;
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity;
+import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
+import com.milaren.asp.ui.index.ExhibitionHallActivity;
+import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity;
+
+import logging.ActivityLifecycleLogger;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * id 0 dismisses the dialog and then finishes activities until a notice screen is reached. Any
+ * other id only dismisses.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int id;
+
+    public DialogDismissListener(int i) {
+        this.id = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int type = this.id;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    int i3 = ShowOneKeyBeautifyImageActivity.NO_POSITION;
+                    // Only the default branch guards against a null dialog. The other branches
+                    // call dismiss on it without checking.
+                    if (dialogInterface != null) {
+                        dialogInterface.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                int i4 = ExhibitionHallActivity.INITIAL_VALUE;
+                kq.l_2.f(dialogInterface, "d");
+                dialogInterface.dismiss();
+                return;
+            }
+            int i5 = BatchAiRefinementActivity.DEFAULT_CODE;
+            dialogInterface.dismiss();
+            return;
+        }
+        int i6 = CredentialMakingActivity.DEFAULT_CODE;
+        dialogInterface.dismiss();
+        if (AppConfig.instance == null) {
+            // Double-checked creation, so only one AppConfig is made even if two threads race
+            // here.
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+                wp.n_2 unit = wp.n_2.a;
+            }
+        }
+        AppConfig appConfig = AppConfig.instance;
+        kq.l_2.c(appConfig);
+        ActivityLifecycleLogger activityLifecycleLogger = appConfig.activityStack;
+        if (activityLifecycleLogger != null) {
+            ArrayList activities = activityLifecycleLogger.activities;
+            if (activities != null) {
+                // The activity list is iterated in the order returned by M0. Finishing stops at
+                // the first CredentialNoticeActivity, which stays open, as do the screens after
+                // it.
+                Iterator it = CollectionsKt.M0(activities).iterator();
+                while (it.hasNext()) {
+                    Activity activity = (Activity) it.next();
+                    if (activity instanceof CredentialNoticeActivity) {
+                        return;
+                    }
+                    activity.finish();
+                }
+            }
+        }
+    }
+}

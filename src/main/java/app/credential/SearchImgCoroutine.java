@@ -1,0 +1,64 @@
+package app.credential;
+
+import android.os.Bundle;
+
+import app.screen.ResourceUtils;
+
+import com.milaren.asp.databinding.ActivityCredentialCameraBinding;
+import com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity;
+import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
+
+import java.io.File;
+
+import launcher.ActivityLauncher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that resets the countdown UI and then opens the processing screen for the
+ * captured file. The body has no suspension points, so it runs straight through.
+ */
+@cq.e_2(c = "com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity$searchImgIng$1", f = "CredentialCameraActivity.kt", l = {}, m = "invokeSuspend")
+public final class SearchImgCoroutine extends cq.i_2 implements jq.p_2 {
+    public final CredentialCameraActivity activity;
+    public final File file;
+
+    public SearchImgCoroutine(CredentialCameraActivity credentialCameraActivity, File file, aq.d_2<? super SearchImgCoroutine> continuation) {
+        super(2, (aq.d_2) continuation);
+        this.activity = credentialCameraActivity;
+        this.file = file;
+    }
+
+    @Override
+    public final aq.d_2<wp.n_2> a(Object obj, aq.d_2<?> continuation) {
+        // Builds a fresh instance for each launch, so file and activity are fixed per call.
+        return (aq.d_2<wp.n_2>) (aq.d_2) new SearchImgCoroutine(this.activity, this.file, (aq.d_2) continuation);
+    }
+
+    @Override
+    public final Object x0(Object obj, Object obj2) {
+        return ((SearchImgCoroutine) (Object) a((CoroutineScope) obj, (aq.d_2) obj2)).l(wp.n_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // This rethrows a failure passed in from a previous step before any UI is touched.
+        wp.i_2.b(obj);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivOpenCountdown.setVisibility(0);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCloseCountdown.setVisibility(0);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown3.setVisibility(8);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown7.setVisibility(8);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).llOpenCountdown.setVisibility(8);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown3.setTextColor(ResourceUtils.getAppColor(2131034235));
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown7.setTextColor(ResourceUtils.getAppColor(2131034235));
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdownNum.setVisibility(8);
+        Bundle bundle = new Bundle();
+        // Only the path is passed because a Bundle carries strings, not File objects. The file
+        // must still exist when the next screen reads it.
+        bundle.putString("imageFile", this.file.getPath());
+        bundle.putString("item", this.activity.item);
+        wp.n_2 unit = wp.n_2.a;
+        ActivityLauncher.start$default(this.activity, CredentialsHandleIngActivity.class, bundle, null, 4);
+        return wp.n_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package app.crop;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.authority.FindAuthorityRepository;
+import com.milaren.asp.app.clicks.ClickDispatcher;
+import app.ui.menu.ClickRouter;
+import app.featureusage.ColorUtil;
+import app.screen.ResourceUtils;
+import app.ui.listeners.DispatchClickListener;
+import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.MultiActionClickListener;
+import dialog.BaseBindingDialog;
+import com.milaren.asp.databinding.DialogActivationTimesBinding;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Dialog shown when a tool's free uses run out. It offers membership, helper sharing, a paid
+ * single unlock or a recharge.
+ */
+public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivationTimesBinding> {
+    public static final int DEFAULT_TYPE = 0;
+    /**
+     * Set before init() runs. It selects the diamond-member wording or layout.
+     */
+    public boolean isDiamondUser;
+    public Function2<? super Integer, ? super Boolean, Unit> resultCallback2;
+    public String unusedText = "";
+    public String unusedTip;
+    /**
+     * Shown in the single-unlock button, for example "￥" + 2.5 + " 解锁1次". It is a double, so 3
+     * shows as "3.0".
+     */
+    public double price = 0.0d;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131755896;
+    }
+
+    @Override
+    public final void init() {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append("开通会员，首单只要");
+        int color = ColorUtil.getResourceColor(2131034427);
+        String str = "9.9元";
+        // The highlighted price span covers only the appended price text. Flag 33 is
+        // SPAN_EXCLUSIVE_INCLUSIVE.
+        if (!TextUtils.isEmpty(str)) {
+            int start = spannableStringBuilder.length();
+            spannableStringBuilder.append(str);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, spannableStringBuilder.length(), 33);
+        }
+        spannableStringBuilder.append("起");
+        TextView tvMoon = ((DialogActivationTimesBinding) getBinding()).tvMoon;
+        tvMoon.setText(spannableStringBuilder);
+        // The share-to-unlock layout takes priority over every other branch. It applies whenever
+        // isSyncPending is set and points are 0 or 1, or the user is diamond.
+        if (FindAuthorityRepository.isSyncPending
+                && (FindAuthorityRepository.getPoints() == 0 || FindAuthorityRepository.getPoints() == 1 || this.isDiamondUser)) {
+            ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(2131492905);
+            ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(8);
+            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日赠送的次数已经使用完\n解锁会员！您可以分享好友助力，免费解锁VIP全部功能");
+            ((DialogActivationTimesBinding) getBinding()).tvAssist.setVisibility(0);
+            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setBackgroundResource(2131165612);
+            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setTextColor(ResourceUtils.getAppColor(2131034438));
+            ((DialogActivationTimesBinding) getBinding()).tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(2131034511));
+            ViewGroup.LayoutParams tvRecharge = ((DialogActivationTimesBinding) getBinding()).tvRecharge.getLayoutParams();
+            if (tvRecharge != null) {
+                // Width -2 is WRAP_CONTENT, so the recharge button shrinks to fit its text and
+                // icon.
+                tvRecharge.width = -2;
+                ((DialogActivationTimesBinding) getBinding()).tvRecharge.setLayoutParams(tvRecharge);
+            }
+            TextView rechargeView = ((DialogActivationTimesBinding) getBinding()).tvRecharge;
+            Drawable d = getResources().getDrawable(2131493154, null);
+            rechargeView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
+        } else if (this.isDiamondUser) {
+            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您当前使用的工具为钻石会员独享的权益，请去购买钻石会员解锁权益");
+        } else if (FindAuthorityRepository.getPoints() == 0) {
+            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日的免费额度已用尽，请您明日再来，您也可以现在开通会员解锁权益");
+        } else if (FindAuthorityRepository.getPoints() == 1) {
+            ((DialogActivationTimesBinding) getBinding()).tvMoon.setText("升级会员");
+            // Both stored balances default to 0. If their sum is positive, the text says the
+            // balance is too low to cover the cost rather than just used up.
+            int points = MMKV.f().c(0, "points");
+            int total = MMKV.f().c(0, "tmpPoints") + points;
+            TextView tipsView = ((DialogActivationTimesBinding) getBinding()).tvTips;
+            tipsView.setText(total > 0 ? "您今日的免费额度已经用尽，当前爱豆余额不足抵扣，您也可以直接购买解锁权益" : "您今日的免费额度已用尽，请您明日再来，您也可以现在升级会员解锁权益");
+        }
+        ((DialogActivationTimesBinding) getBinding()).tvUnlock.setText("￥" + this.price + " 解锁1次");
+        ((DialogActivationTimesBinding) getBinding()).ivClose.setOnClickListener(new MultiActionClickListener(8, this));
+        ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setOnClickListener(new ClickDispatcher(8, this));
+        ((DialogActivationTimesBinding) getBinding()).tvAssist.setOnClickListener(new DispatchClickListener(11, this));
+        ((DialogActivationTimesBinding) getBinding()).tvUnlock.setOnClickListener(new ClickDispatcher2(11, this));
+        ((DialogActivationTimesBinding) getBinding()).tvRecharge.setOnClickListener(new ClickRouter(7, this));
+    }
+}

@@ -1,0 +1,64 @@
+package app.crop;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
+import app.photo.adjust.ClickHandler;
+import app.ui.listeners.ClickDispatcher3;
+import com.milaren.asp.app.ui.listeners.IndexedClickListener;
+import com.milaren.asp.databinding.DialogCropCustomizeProportionBinding;
+import dialog.BaseBindingDialog;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Dialog for entering a custom width:height ratio, with a list of preset ratios.
+ */
+public final class CropCustomizeProportionDialog extends BaseBindingDialog<DialogCropCustomizeProportionBinding> {
+    public static final int DEFAULT_TYPE = 0;
+    /**
+     * Kept as a field so the popup click listener reads items from this same adapter.
+     */
+    public final CropCustomizeProportionDialog.ProportionAdapter adapter5 = new CropCustomizeProportionDialog.ProportionAdapter();
+
+    public CropCustomizeProportionDialog.ProportionSelectListener selectListener;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131755896;
+    }
+
+    @Override
+    public final void init() {
+        ((DialogCropCustomizeProportionBinding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(1, this));
+        ((DialogCropCustomizeProportionBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher3(7, this));
+        ((DialogCropCustomizeProportionBinding) getBinding()).llCustomize.setOnClickListener(new IndexedClickListener(11, this));
+    }
+
+    /**
+     * Preset list. Each item is a "width,height" string, shown with width and height labels.
+     */
+    public static final class ProportionAdapter extends BaseQuickAdapter {
+        public ProportionAdapter() {
+            super(null, 2131427666);
+        }
+
+        // Items are stored as "width,height"
+        @Override
+        public final void convert(BaseViewHolder helper, Object item) {
+            // An item without a comma yields one part, so get(1) throws when the row binds.
+            List parts = StringsKt.n1((String) item, new String[]{","});
+            helper.setText(R.id.tvName, "宽: " + ((String) parts.get(0)) + "  高: " + ((String) parts.get(1)));
+        }
+    }
+
+    /**
+     * Receives the chosen ratio as raw strings. They are not validated as numbers.
+     */
+    public interface ProportionSelectListener {
+        void onSizeSelected(String width, String height);
+    }
+}

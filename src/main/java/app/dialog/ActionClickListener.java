@@ -1,0 +1,180 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import ui.base.BaseViewBindingActivity;
+import app.ui.listeners.LikeCallback;
+import com.milaren.asp.App;
+import com.milaren.asp.bean.ChildItem;
+import com.milaren.asp.bean.TrendDetail;
+import com.milaren.asp.databinding.ActivityPlanBinding;
+import com.milaren.asp.databinding.ActivityTrendsDetailBinding;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.ProductDetail;
+import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity;
+import com.milaren.asp.ui.SearchByImage.ProductDetailsActivity;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
+import com.milaren.asp.ui.article.LocationDetailActivity;
+import com.milaren.asp.ui.solvoRia.PlanActivity;
+import com.milaren.asp.ui.index.ExhibitionHallActivity;
+import com.milaren.asp.ui.index.TrendNoticeActivity;
+import com.milaren.asp.ui.index.TrendsDetailActivity;
+import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
+import com.milaren.asp.ui.pat.video.PreviewActivity;
+import com.milaren.asp.ui.user.LoginActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import navigation.ActivityNavigator;
+import params.ParamsFactory;
+import safeclick.ViewClickHelperKt;
+import app.screen.ToastUtil;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                SavePhotoDialog savePhotoDialog = (SavePhotoDialog) target;
+                Ref.BooleanRef isPng = (Ref.BooleanRef) payload;
+                SavePhotoSettingDialog settingDialog = new SavePhotoSettingDialog();
+                Bitmap bitmap = savePhotoDialog.bitmap;
+                settingDialog.width = bitmap != null ? bitmap.getWidth() : 30000;
+                settingDialog.isPng = isPng.element;
+                Bitmap bitmap2 = savePhotoDialog.bitmap;
+                settingDialog.height = bitmap2 != null ? bitmap2.getHeight() : 3000;
+                settingDialog.callback = new SavePhotoDialog.SettingCallback(settingDialog, savePhotoDialog, isPng);
+                FragmentManager fragmentManager = savePhotoDialog.getChildFragmentManager();
+                settingDialog.showDialog(fragmentManager);
+                break;
+            }
+            case 1: {
+                View clickedView = (View) target;
+                Function1 onSafeClick = (Function1) payload;
+                Boolean clickable = ViewClickHelperKt.clickedViews.get(clickedView);
+                // Views without an entry count as clickable
+                if (clickable != null ? clickable.booleanValue() : true) {
+                    onSafeClick.invoke(view);
+                }
+                break;
+            }
+            case 2: {
+                CredentialNoticeActivity credentialNoticeActivity = (CredentialNoticeActivity) target;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) payload;
+                String accessToken = App.accessToken;
+                if (accessToken == null || accessToken.length() == 0) {
+                    ActivityNavigator.launchDefault(credentialNoticeActivity, LoginActivity.class, null, null, 6);
+                } else {
+                    CredentialNoticeActivity.SelectPhotoCallback callback = new CredentialNoticeActivity.SelectPhotoCallback(credentialNoticeActivity, objectRef);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("selectType", "1");
+                    bundle.putString("JumpType", "1");
+                    bundle.putBoolean("isShowCamera", true);
+                    ActivityNavigator.launch(credentialNoticeActivity, SelectPhotoNewActivity.class, bundle, callback);
+                }
+                break;
+            }
+            case 3: {
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) target;
+                ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) payload;
+                ProductDetail product = (ProductDetail) objectRef.element;
+                if ((product != null ? product.getGeoLat() : null) != null) {
+                    ProductDetail product2 = (ProductDetail) objectRef.element;
+                    if ((product2 != null ? product2.getGeoLng() : null) != null) {
+                        String name;
+                        if (((ProductDetail) objectRef.element).getAddr().length() > 11) {
+                            String shortened = ((ProductDetail) objectRef.element).getAddr().substring(0, 10);
+                            name = shortened.concat("...");
+                        } else {
+                            name = ((ProductDetail) objectRef.element).getAddr();
+                        }
+                        LocationDetailActivity.Companion.start(productDetailsActivity, ((ProductDetail) objectRef.element).getGeoLng(),
+                                ((ProductDetail) objectRef.element).getGeoLat(), name, ((ProductDetail) objectRef.element).getPhone(),
+                                ((ProductDetail) objectRef.element).getAddr());
+                    }
+                }
+                break;
+            }
+            case 4: {
+                BaseViewBindingActivity baseViewBindingActivity = (PlanActivity) target;
+                Function0 pickSceneImageAction = (Function0) payload;
+                if (((ActivityPlanBinding) baseViewBindingActivity.getBinding()).inPanelScene.tvDelete.getVisibility() != 0) {
+                    pickSceneImageAction.invoke();
+                }
+                break;
+            }
+            case 5: {
+                ExhibitionHallActivity exhibitionHallActivity = (ExhibitionHallActivity) target;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) payload;
+                ActivityNavigator.launchDefault(exhibitionHallActivity, TrendNoticeActivity.class, null, new ExhibitionHallActivity.HideHeaderCountOnResult(objectRef), 2);
+                break;
+            }
+            case 6: {
+                TrendsDetailActivity trendsDetailActivity = (TrendsDetailActivity) target;
+                TrendDetail trendDetail = (TrendDetail) payload;
+                trendsDetailActivity.getLoadingDialog().show();
+                String status;
+                if (trendDetail.isFavorite()) {
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(2131493510);
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanNum.setText("" + (trendDetail.getLikeNum() - 1));
+                    trendDetail.setFavorite(false);
+                    trendDetail.setLikeNum(trendDetail.getLikeNum() - 1);
+                    status = "";
+                } else {
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(2131493511);
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanNum.setText("" + (trendDetail.getLikeNum() + 1));
+                    trendDetail.setFavorite(true);
+                    trendDetail.setLikeNum(trendDetail.getLikeNum() + 1);
+                    status = "";
+                }
+                String id = trendDetail.getId();
+                LikeCallback likeCallback = new LikeCallback(trendsDetailActivity);
+                ApiClient.client.updateLikeStatus(RequestParams.buildSignedParams(ParamsFactory.create(status, "status", id, ""), false, null, 3))
+                        .T(likeCallback);
+                break;
+            }
+            case 7: {
+                MainIndexFragmentV5 mainIndexFragmentV5 = (MainIndexFragmentV5) target;
+                ChildItem child = (ChildItem) payload;
+                mainIndexFragmentV5.openFeature(child);
+                break;
+            }
+            default: {
+                Context context = (PreviewActivity) target;
+                Object element = ((Ref.ObjectRef) payload).element;
+                Uri uri = (Uri) element;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("video/mp4");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setPackage("");
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(intent);
+                } else {
+                    ToastUtil.show("未安装小红书");
+                }
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}

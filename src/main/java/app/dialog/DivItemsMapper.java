@@ -1,0 +1,26 @@
+package app.dialog;
+
+import com.milaren.asp.bean.Div;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DivItemsMapper extends Lambda implements Function1 {
+    public static final DivItemsMapper INSTANCE = new DivItemsMapper();
+
+    public DivItemsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Div div = (Div) obj;
+        Intrinsics.checkNotNullParameter(div, "div");
+        rq.q_2 iteratorSource = rq.q_2.i;
+        // Lazily maps each child of the div to that child's own children list, for flattening
+        // downstream; div children must be non-null here.
+        return new rq.g_2<>(xp.r_2.w0((Iterable) div.getChildren()), ItemListMapper.INSTANCE);
+    }
+}

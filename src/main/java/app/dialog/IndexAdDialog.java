@@ -1,0 +1,97 @@
+package app.dialog;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.image.ImageLoader;
+import app.screen.ResourceUtils;
+import app.ui.click.ClickDispatcher2;
+import app.ui.events2.ActionClickListener;
+import com.bumptech.glide.Priority;
+import com.milaren.asp.R;
+import com.milaren.asp.bean.MainIndexBanner;
+import com.milaren.asp.databinding.DialogMainIndexAdBinding;
+import dialog.BaseBindingDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one home-page advert from ad; init does nothing more than set up the dim background and
+ * the close button when ad or its type is null.
+ */
+public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBinding> {
+    public MainIndexBanner ad;
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void init() {
+        String adType;
+        View view = this.rootView;
+        if (view != null) {
+            // Dims whatever lies behind the dialog with a half-transparent black.
+            view.setBackgroundColor(ResourceUtils.getAppColor(R.color.black50));
+        }
+        ((DialogMainIndexAdBinding) getBinding()).rootView.setOnClickListener(new EmptyClickListener());
+        ((DialogMainIndexAdBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher2(6, this));
+        MainIndexBanner mainIndexBanner = this.ad;
+        // Any ad type other than "pic" or "video" also leaves both views as laid out.
+        if (!(mainIndexBanner != null && (adType = mainIndexBanner.getAdType()) != null)) {
+            return;
+        }
+        if (adType.equals("pic")) {
+            String adImage = mainIndexBanner.getAdImage();
+            if (adImage != null) {
+                ImageView ivBg = ((DialogMainIndexAdBinding) getBinding()).ivBg;
+                Intrinsics.checkNotNullExpressionValue(ivBg, "ivBg");
+                ImageView imageView = ivBg;
+                // Passing -1 for both sizes leaves the image size up to ImageLoader.
+                ImageLoader.loadWithPriority(adImage, imageView, Priority.NORMAL, -1, -1);
+            }
+            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new AdClickListener(this, 0, mainIndexBanner));
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(8);
+        } else if (adType.equals("video")) {
+            ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(8);
+            // The video view takes the full width and a height of dp_251 plus dp_67, each cast to
+            // int before adding, so fractions are dropped separately.
+            ViewGroup.LayoutParams layoutParams = ((DialogMainIndexAdBinding) getBinding()).vvVideo.getLayoutParams();
+            layoutParams.width = -1;
+            layoutParams.height = ((int) ResourceUtils.getAppDimension(R.dimen.dp_251)) + ((int) ResourceUtils.getAppDimension(R.dimen.dp_67));
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(0);
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setClipToOutline(true);
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.requestFocus();
+            // For video ads the URL comes from the adImage field too; a null value goes straight
+            // to Uri.parse.
+            Uri uriParse = Uri.parse(mainIndexBanner.getAdImage());
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVideoURI(uriParse);
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnPreparedListener(new VideoPreparedListener(this));
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
+        }
+    }
+
+    @Override
+    public int getWindowAnimation() {
+        return R.style.animate_dialog;
+    }
+
+    @Override
+    public void pauseVideo() {
+        super.pauseVideo();
+        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null) {
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.suspend();
+        }
+    }
+
+    @Override
+    public void resumeVideo() {
+        // The called flag is set before the checks, so it is set even when no playback restarts.
+        this.called = true;
+        // Restarts only a visible video that is not already playing, so a picture ad never starts
+        // the hidden view.
+        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null && ((DialogMainIndexAdBinding) getBinding()).vvVideo.getVisibility() == 0 && !((DialogMainIndexAdBinding) getBinding()).vvVideo.isPlaying()) {
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setBackground(ResourceUtils.getAppDrawable(R.color.text_7B59FF));
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
+        }
+    }
+}

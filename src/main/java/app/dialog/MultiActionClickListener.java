@@ -1,0 +1,111 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import app.dialog2.ConnectDialog;
+import app.screen.ToastUtil;
+import app.utils.share.ShareUtil;
+import collections.ArrayIterable;
+import kotlin.jvm.internal.ArrayIterator;
+import com.easy.core.AppConfig;
+import com.milaren.asp.ui.index.MainActivity;
+import com.milaren.asp.ui.photo.scenefusion.SelectObjectActivity;
+import com.milaren.asp.ui.user.BluetoothDeviceActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import kotlin.Unit;
+import logging.ActivityLifecycleLogger;
+import media.AppState;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Runs one of several actions picked by the action code.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+
+    public MultiActionClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                int i = SavePhotoDialog.DEFAULT_INDEX;
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                AppConfig config = AppConfig.instance;
+                Intrinsics.checkNotNull(config);
+                ActivityLifecycleLogger activityStack = config.activityStack;
+                if (activityStack != null) {
+                    ArrayList activities = activityStack.activities;
+                    if (activities != null) {
+                        // Page index is set to 1 only when an activity list exists.
+                        AppState.pageIndex.update(1);
+                        Iterator iterator = new ArrayIterable(activities).iterator();
+                        while (true) {
+                            ArrayIterator arrayIterator = (ArrayIterator) iterator;
+                            if (!arrayIterator.hasNext()) {
+                                break;
+                            }
+                            Activity activity = (Activity) arrayIterator.next();
+                            // stop once the main page is reached
+                            if (activity instanceof MainActivity) {
+                                break;
+                            }
+                            activity.finish();
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 1: {
+                int i2 = ConnectDialog.DEFAULT_MODE3;
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                        }
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                AppConfig config = AppConfig.instance;
+                Intrinsics.checkNotNull(config);
+                Context context = config.getApplication().getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                // Shares only when WeChat is installed; otherwise a toast says it is missing.
+                if (WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").isWXAppInstalled()) {
+                    ShareUtil.share();
+                } else {
+                    ToastUtil.show("未安装微信");
+                }
+                break;
+            }
+
+            case 2: {
+                // Action 2 does nothing besides reading this constant.
+                int i3 = SelectObjectActivity.DEFAULT_INDEX;
+                break;
+            }
+
+            default: {
+                int i4 = BluetoothDeviceActivity.DEFAULT_MODE;
+                // Every code above 2 shares without the WeChat check.
+                ShareUtil.share();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.DialogFilterBinding;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.FilterList;
+import com.milaren.asp.response.PhotoLensDto;
+import dialog.BaseBindingDialog;
+import app.filter.ui.FilterListCallback;
+import filters.FilterResponseHandler;
+import app.click.PhotoLensActionHandler;
+import listeners.ClickDispatcher;
+import app.ui.loading.LoadingDialog;
+import params.ParamsFactory;
+import scene.FilterScene;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
+
+    public final FilterAdapter adapter2;
+
+    public OnFilterSelectedListener listener;
+
+    public ArrayList<FilterList> items;
+
+    public final FilterScene sceneType;
+
+    public final void populateList(ArrayList<FilterList> arrayList) {
+        ArrayList arrayList2 = new ArrayList();
+        for (FilterList filterList : arrayList) {
+            Collection photoLensDtos = filterList.getPhotoLensDtos();
+            if (photoLensDtos == null || photoLensDtos.isEmpty()) {
+                Collection children = filterList.getChildren();
+                if (!(children == null || children.isEmpty())) {
+                    for (FilterList filterList2 : filterList.getChildren()) {
+                        Collection photoLensDtos2 = filterList2.getPhotoLensDtos();
+                        if (!(photoLensDtos2 == null || photoLensDtos2.isEmpty())) {
+                            arrayList2.add(filterList);
+                            for (PhotoLensDto photoLensDto : filterList2.getPhotoLensDtos()) {
+                                photoLensDto.setCategoryCode(filterList2.getCategoryCode());
+                                arrayList2.add(photoLensDto);
+                            }
+                        }
+                    }
+                }
+            } else {
+                arrayList2.add(filterList);
+                for (PhotoLensDto photoLensDto2 : filterList.getPhotoLensDtos()) {
+                    photoLensDto2.setCategoryCode(filterList.getCategoryCode());
+                    arrayList2.add(photoLensDto2);
+                }
+            }
+        }
+        FilterAdapter filterAdapter = this.adapter2;
+        filterAdapter.e0(arrayList2);
+    }
+
+    public final void requestFilters() {
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+        FilterListCallback callback = new FilterListCallback() {
+            @Override
+            public final void onFailed() {
+                LoadingDialog loadingDialog = Overlay.this.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public final void onLoaded(ArrayList<FilterList> list) {
+                // Carry the already loaded lens bitmaps over to the new list
+                HashMap map = new HashMap<>();
+                Overlay overlay = Overlay.this;
+                Iterator<FilterList> iterator = overlay.items.iterator();
+                while (iterator.hasNext()) {
+                    for (PhotoLensDto photoLensDto : iterator.next().getPhotoLensDtos()) {
+                        map.put(photoLensDto.getLensId(), photoLensDto.getBitmap());
+                    }
+                }
+                for (FilterList filterList : list) {
+                    for (PhotoLensDto photoLensDto : filterList.getPhotoLensDtos()) {
+                        photoLensDto.setBitmap((Bitmap) map.get(photoLensDto.getLensId()));
+                    }
+                    Iterator<FilterList> childIterator = filterList.getChildren().iterator();
+                    while (childIterator.hasNext()) {
+                        for (PhotoLensDto photoLensDto : childIterator.next().getPhotoLensDtos()) {
+                            photoLensDto.setBitmap((Bitmap) map.get(photoLensDto.getLensId()));
+                        }
+                    }
+                }
+                overlay.populateList(list);
+                overlay.items = list;
+                LoadingDialog loadingDialog = overlay.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        };
+        FilterScene scene = this.sceneType;
+
+        FilterResponseHandler filterCallback = new FilterResponseHandler(this, callback);
+        String scene2 = scene != FilterScene.OutDoor ? "LIGHTBOX" : "OUTDOOR";
+
+        RequestParams buildParams = ParamsFactory.create("android", "osType", "1", "");
+
+        buildParams.put(scene2, "scene");
+        HashMap buildSignedParams = RequestParams.buildSignedParams(buildParams, false, "android", 1);
+        ApiClient.client.getFilterList(buildSignedParams).T(filterCallback);
+    }
+
+    @Override
+    public final int getBackgroundColor() {
+        return f0().getColor(2131034195);
+    }
+
+    @Override
+    public final void init() {
+        ((DialogFilterBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(3, this));
+        ((DialogFilterBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(V(), 1, false));
+        ((DialogFilterBinding) getBinding()).rcList.setAdapter(this.adapter2);
+        populateList(this.items);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        OnFilterSelectedListener onFilterSelectedListener = this.listener;
+        if (onFilterSelectedListener != null) {
+            onFilterSelectedListener.onSelected(this.items);
+        }
+    }
+
+    public static final class FilterAdapter extends ne.h_2<pe.a_2> {
+        public FilterAdapter() {
+            super(0);
+            g0(new Overlay.CategoryItemProvider());
+            g0(new Overlay.LensItemProvider());
+            B(2131231327, 2131231337);
+        }
+
+        @Override
+        public final int i0(List<? extends pe.a_2> list, int i) {
+            return list.get(i).a();
+        }
+    }
+
+    public static final class LensItemProvider extends te.a_2 {
+        @Override
+        public final void a(BaseViewHolder baseViewHolder, Object obj) {
+            pe.a_2 filterItem = (pe.a_2) obj;
+            if (filterItem instanceof PhotoLensDto) {
+                PhotoLensDto photoLensDto = (PhotoLensDto) filterItem;
+                baseViewHolder.setText(R.id.photoLensName, photoLensDto.getLensName());
+                baseViewHolder.setImageBitmap(R.id.photoLensIcon, photoLensDto.getBitmap());
+                if ("custom".equals(photoLensDto.getCategoryCode())) {
+                    baseViewHolder.setGone(R.id.editEffects, false);
+                } else {
+                    baseViewHolder.setGone(R.id.editEffects, true);
+                }
+                if ("-1".equals(photoLensDto.getCategoryCode())) {
+                    baseViewHolder.setGone(R.id.tvLenCategory, false);
+                    baseViewHolder.setText(R.id.tvLenCategory, "" + photoLensDto.getLensCategoryName());
+                } else {
+                    baseViewHolder.setGone(R.id.tvLenCategory, true);
+                }
+                baseViewHolder.setImageResource(R.id.collect, photoLensDto.isFavorite() ? 2131493212 : 2131493211);
+            }
+        }
+
+        @Override
+        public final int b() {
+            return 2;
+        }
+
+        @Override
+        public final int c() {
+            return 2131427683;
+        }
+    }
+
+    public static final class CategoryItemProvider extends te.a_2 {
+        @Override
+        public final void a(BaseViewHolder baseViewHolder, Object obj) {
+            pe.a_2 filterItem = (pe.a_2) obj;
+            baseViewHolder.setGone(R.id.divider, baseViewHolder.getLayoutPosition() == 0);
+            if (filterItem instanceof FilterList) {
+                baseViewHolder.setText(R.id.lensCategoryName, ((FilterList) filterItem).getCategoryName());
+            }
+        }
+
+        @Override
+        public final int b() {
+            return 1;
+        }
+
+        @Override
+        public final int c() {
+            return 2131427684;
+        }
+    }
+
+    public interface OnFilterSelectedListener {
+        void onSelected(ArrayList<FilterList> arrayList);
+    }
+
+    public Overlay(FilterScene sceneType) {
+        this.sceneType = sceneType;
+        this.items = new ArrayList<>();
+        FilterAdapter adapter = new FilterAdapter();
+        adapter.l = new PhotoLensActionHandler(this, adapter);
+        this.adapter2 = adapter;
+    }
+
+
+
+}

@@ -1,0 +1,64 @@
+package app.dialog;
+
+import app.ui.loading.LoadingDialog;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.WxOrderPay;
+import com.milaren.asp.response.WxPaymentDto;
+import logs.Logger2;
+import params.ParamMaps;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the order-creation reply: starts a pay-status check, or closes the loading dialog when
+ * no payment came back.
+ */
+public final class PaymentResponseHandler extends NetCallback {
+    public final ResultDialog fragment;
+
+    public PaymentResponseHandler(ResultDialog fragment) {
+        super(fragment);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        WxOrderPay wxOrderPay = (WxOrderPay) o;
+        // A null reply does nothing, so the loading dialog stays open.
+        if (wxOrderPay != null) {
+            if (!wxOrderPay.getPaymentDtos().isEmpty()) {
+                String orderId = wxOrderPay.getOrderDto().getId();
+                // Only the first payment entry is checked.
+                String paymentId = ((WxPaymentDto) wxOrderPay.getPaymentDtos().get(0)).getId();
+                int state = ResultDialog.DEFAULT_STATE;
+                PayStatusCallback callback = new PayStatusCallback(this.fragment);
+                Intrinsics.checkNotNullParameter(orderId, "orderId");
+                Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+                ApiClient.api.checkPayStatus(RequestParams.create(ParamMaps.of(orderId, "orderId", paymentId, "paymentId"), false, null, 3))
+                        .subscribe(callback);
+                String orderNo = wxOrderPay.getOrderDto().getOrderNo();
+                Intrinsics.checkNotNullParameter(orderNo, "<set-?>");
+                // The order number is stored after the status request has been subscribed.
+                this.fragment.orderNo = orderNo;
+            } else {
+                Logger2.logLazy(MissingIdMessage.INSTANCE);
+                LoadingDialog loadingDialog = this.fragment.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(String errorCode, String message, NetResponseBody responseBody) {
+        // On error the message is shown and the loading dialog closed.
+        showMessage(message);
+        LoadingDialog loadingDialog = this.fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

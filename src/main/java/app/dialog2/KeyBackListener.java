@@ -1,0 +1,56 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dialog.BaseBindingDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import scenegraph.dialog.SceneGraphSettingDialog;
+
+/**
+ * kind picks the owner type: 0 expects a ConnectDialog, anything else a SceneGraphSettingDialog; a
+ * wrong owner throws ClassCastException.
+ */
+public final class KeyBackListener implements DialogInterface.OnKeyListener {
+    public final int kind;
+    public final BaseBindingDialog owner;
+    public KeyBackListener(BaseBindingDialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = dialog;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        switch (kind)  {
+            case 0:
+                ConnectDialog connectDialog = (ConnectDialog) owner;
+                int connectMode = ConnectDialog.DEFAULT_MODE3;
+                Intrinsics.checkNotNullParameter(connectDialog, "this$0");
+                // Back closes the hosting activity, not only the dialog.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    Activity activity = connectDialog.Q();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                break;
+            default:
+                SceneGraphSettingDialog settingDialog = (SceneGraphSettingDialog) owner;
+                int settingIndex = SceneGraphSettingDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(settingDialog, "this$0");
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    Activity activity = settingDialog.Q();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                break;
+
+        }
+        // Returning false leaves the key unconsumed, so the dialog's own back handling still runs.
+        return false;
+    }
+}

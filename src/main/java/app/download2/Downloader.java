@@ -1,0 +1,12 @@
+package app.download2;
+
+import okhttp3.internal.connection.RealCall;
+import wf.DownloadListener;
+
+/**
+ * Starts a download of url into downloadPath/fileName and reports through the listener.
+ */
+public interface Downloader {
+
+    RealCall startDownload(String url, String fileName, String downloadPath, DownloadListener downloadListener);
+}

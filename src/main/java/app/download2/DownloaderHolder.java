@@ -1,0 +1,18 @@
+package app.download2;
+
+import kotlin.SynchronizedLazyImpl;
+
+/**
+ * Process-wide holder for one lazily created Downloader.
+ */
+public final class DownloaderHolder {
+
+    public static final SynchronizedLazyImpl<Downloader> lazyDownloader = new SynchronizedLazyImpl<>(DownloaderInitializer.INSTANCE);
+
+    /**
+     * Synchronized so concurrent first callers go through one lazy initialisation.
+     */
+    public static final synchronized Downloader getInstance() {
+        return (Downloader) lazyDownloader.getValue();
+    }
+}

@@ -1,0 +1,22 @@
+package app.download2;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers toString of an exception raised while closing download streams until logged.
+ */
+public final class FileErrorLogSupplier extends Lambda<Object> implements Function0<Object> {
+    public final Exception $exception;
+
+    public FileErrorLogSupplier(Exception exception) {
+        super(0);
+        this.$exception = exception;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$exception.toString();
+    }
+}

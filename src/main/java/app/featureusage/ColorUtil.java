@@ -1,0 +1,40 @@
+package app.featureusage;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.easy.core.AppConfig;
+
+import b3.ContextHelper;
+import androidx.core.content.ContextCompat;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class ColorUtil {
+    public static final int getResourceColor(int resId) {
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                }
+                wp.Unit unit = wp.Unit.a;
+            }
+        }
+        Context context = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)");
+        Object lock = ContextCompat.a;
+        return ContextCompat.d_2.a(context, resId);
+    }
+
+    public static final String formatHexColor(int resId) {
+        int color = ColorUtil.getResourceColor(resId);
+        String string;
+        if (Color.alpha(color) == 255) {
+            string = String.format(Locale.US, "#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 0xFFFFFF)}, 1));
+        } else {
+            string = String.format(Locale.US, "#%08X", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1));
+        }
+        kq.Intrinsics.e(string, "format(...)");
+        return string;
+    }
+}

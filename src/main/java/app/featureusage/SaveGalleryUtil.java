@@ -1,0 +1,156 @@
+package app.featureusage;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.utils.qiniu.QiniuUploader2;
+
+import java.io.OutputStream;
+
+import app.ai.task.PathLogger;
+import upload2.Scheduler.UploadCallback;
+import app.authority.EmptyNetCallback;
+import app.geo.Enums;
+import app.screen.ResourceUtils;
+import app.screen.ShowMessageLambda;
+import al.CoroutineLauncher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+public final class SaveGalleryUtil {
+    public static final int stable;
+
+    static {
+        stable = 0;
+        String picturesDir = Environment.DIRECTORY_PICTURES;
+    }
+
+    public static Uri saveImageToGallery(Context context, Bitmap bitmap, boolean isPng, boolean uploadToServer, boolean showToast) {
+        kq.Intrinsics.f(context, "context");
+        kq.Intrinsics.f(bitmap, "bitmap");
+        ContentResolver contentResolver = context.getContentResolver();
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        StringBuilder sb_2 = new StringBuilder();
+        sb_2.append(jCurrentTimeMillis);
+        sb_2.append(isPng ? ".png" : ".jpg");
+        String fileName = sb_2.toString();
+        String str = isPng ? "image/png" : "image/jpeg";
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", fileName);
+        contentValues.put("mime_type", str);
+        if (Build.VERSION.SDK_INT >= 29) {
+            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/爱饰拍");
+            contentValues.put("is_pending", (Integer) 1);
+        }
+        Uri uriInsert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (uriInsert == null) {
+            return null;
+        }
+        try {
+            OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
+            if (outputStream != null) {
+                try {
+                    bitmap.compress(isPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        CloseableKt.closeFinally(outputStream, th);
+                        throw th2;
+                    }
+                }
+                CloseableKt.closeFinally(outputStream, null);
+            }
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.clear();
+                contentValues.put("is_pending", (Integer) 0);
+                contentResolver.update(uriInsert, contentValues, null, null);
+            }
+            if (showToast) {
+                String appString = ResourceUtils.getAppString(2131689667);
+                if (!TextUtils.isEmpty(appString)) {
+                    DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ShowMessageLambda(context, appString, 0, null), 3);
+                }
+            }
+            if (uploadToServer) {
+                @DebugMetadata(c = "com.milaren.asp.utils.SaveGalleryUtil$saveImageToGallery$2", f = "SaveGalleryUtil.kt", l = {}, m = "invokeSuspend")
+                final class SaveImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super wp.Unit>, Object> {
+                    public SaveImageCoroutine(Continuation<? super SaveImageCoroutine> completion) {
+                        super(2, (Continuation) completion);
+                    }
+
+                    @Override
+                    public final Continuation<wp.Unit> create(Object obj, Continuation<?> completion) {
+                        return (Continuation<wp.Unit>) (Continuation) new SaveImageCoroutine((Continuation) completion);
+                    }
+
+                    @Override // jq.Function2
+                    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super wp.Unit> continuation) {
+                        return ((SaveImageCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(wp.Unit.a);
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object $result) {
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure($result);
+                        kq.Intrinsics.f(bitmap, "bitmap");
+                        int width = bitmap.getWidth();
+                        int height = bitmap.getHeight();
+                        // Scales the longer side down to 1200 px before uploading.
+                        float scale = 1200 / (width >= height ? (float) width : height);
+                        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
+                        kq.Intrinsics.e(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
+                        new QiniuUploader2().upload(0, bitmapCreateScaledBitmap, UploadCallback.INSTANCE, PathLogger.INSTANCE);
+                        kq.Intrinsics.f(fileName, "fileName");
+                        EmptyNetCallback callback = new EmptyNetCallback();
+                        PhotoApi photoApi = ApiClient.service;
+                        RequestParams requestParams = Enums.buildParams(fileName, "accessoryId", "", "styleId");
+                        requestParams.put(DeviceInfo.getDeviceId(), "deviceNumber");
+                        photoApi.addAccessoryStyle(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+                        return wp.Unit.a;
+                    }
+                }
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SaveImageCoroutine(null), 3);
+            }
+            return uriInsert;
+        } catch (Exception e) {
+            contentResolver.delete(uriInsert, null, null);
+            if (!TextUtils.isEmpty("保存到相册失败！")) {
+                DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ShowMessageLambda(context, "保存到相册失败！", 0, null), 3);
+            }
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Uri saveBitmapWithDefaults(Activity activity, Bitmap bitmap, boolean isPng, boolean uploadToServer, int flags) {
+        if ((flags & 8) != 0) {
+            uploadToServer = true;
+        }
+        boolean showToast = (flags & 16) != 0;
+        return saveImageToGallery(activity, bitmap, isPng, uploadToServer, showToast);
+    }
+}

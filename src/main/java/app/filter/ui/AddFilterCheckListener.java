@@ -1,0 +1,109 @@
+package app.filter.ui;
+
+import android.widget.RadioGroup;
+
+import com.milaren.asp.databinding.ActivityAddFilterBinding;
+import com.milaren.asp.filtertools.AddFilterActivity;
+import com.milaren.asp.filtertools.AddFilterConfigurationActivity;
+
+import app.beautify.PreviewFilters;
+import kotlin.jvm.internal.Intrinsics;
+import scene.FilterScene;
+import ui.base.BaseViewBindingActivity;
+
+/**
+ * One class serves two activities, chosen by variant; the cast that follows fails if the activity
+ * does not match the variant.
+ */
+public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    // 0 handles the filter type group of AddFilterActivity, any other value the mode group of AddFilterConfigurationActivity
+    public final int variant;
+    public final BaseViewBindingActivity activity;
+
+    public AddFilterCheckListener(BaseViewBindingActivity baseViewBindingActivity, int i) {
+        this.variant = i;
+        this.activity = baseViewBindingActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int i) {
+        int variant = this.variant;
+        int mode = 1;
+        BaseViewBindingActivity activity = this.activity;
+        switch (variant) {
+            case 0: {
+                AddFilterActivity addFilterActivity = (AddFilterActivity) activity;
+                Intrinsics.checkNotNullParameter(addFilterActivity, "this$0");
+                // Unknown ids return before any panel change, so the visible panel always matches
+                // the last type that was set.
+                switch (i) {
+                    case 2131231917:
+                        addFilterActivity.filterParams.setFilterType(2);
+                        // With preprocessing on, the type set here is replaced: color maps to 0
+                        // and both system options map to 2, so type 2 stands for different choices
+                        // in the two flows.
+                        if (addFilterActivity.isPreprocessing) {
+                            addFilterActivity.filterParams.setFilterType(0);
+                        }
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(8);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(0);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(8);
+                        return;
+                    // HSL keeps type 3 in both flows and is the only choice that shows llHsl.
+                    case 2131231919:
+                        addFilterActivity.filterParams.setFilterType(3);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(8);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(8);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(0);
+                        return;
+                    case 2131231921:
+                        addFilterActivity.filterParams.setFilterType(1);
+                        if (addFilterActivity.isPreprocessing) {
+                            addFilterActivity.filterParams.setFilterType(2);
+                        }
+                        break;
+                    case 2131231924:
+                        addFilterActivity.filterParams.setFilterType(0);
+                        if (addFilterActivity.isPreprocessing) {
+                            addFilterActivity.filterParams.setFilterType(2);
+                        }
+                        break;
+                    default:
+                        return;
+                }
+                // the remaining types share the system filter panel
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(0);
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(8);
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(8);
+                // Only the system panel choices reload a list, always the LightBox one whatever
+                // scene is selected elsewhere.
+                addFilterActivity.loadFilterList(FilterScene.LightBox);
+                return;
+            }
+            default: {
+                AddFilterConfigurationActivity configurationActivity = (AddFilterConfigurationActivity) activity;
+                Intrinsics.checkNotNullParameter(configurationActivity, "this$0");
+                PreviewFilters config;
+                // mode starts at 1, so the third id keeps 1; the other two set 0 and 2, and any
+                // other id leaves config unchanged.
+                if (i != 2131231915) {
+                    if (i != 2131231922) {
+                        if (i != 2131231925) {
+                            return;
+                        }
+                        config = configurationActivity.config;
+                    } else {
+                        config = configurationActivity.config;
+                        mode = 2;
+                    }
+                } else {
+                    config = configurationActivity.config;
+                    mode = 0;
+                }
+                config.setMode(mode);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.filter.ui;
+
+import android.widget.RadioGroup;
+
+import com.milaren.asp.filtertools.AddFilterConfigurationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps the two HDR radio ids to setHdr(false) and setHdr(true); other ids leave the config
+ * unchanged.
+ */
+public final class ConfigCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final AddFilterConfigurationActivity activity;
+
+    public ConfigCheckListener(AddFilterConfigurationActivity addFilterConfigurationActivity) {
+        this.activity = addFilterConfigurationActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int i) {
+        // Read but never used afterwards.
+        int i2 = AddFilterConfigurationActivity.defaultPosition;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        if (i != 2131231918) {
+            if (i == 2131231926) {
+                this.activity.config.setHdr(true);
+                return;
+            }
+            return;
+        }
+        this.activity.config.setHdr(false);
+    }
+}

@@ -1,0 +1,252 @@
+package app.filter.ui
+
+import android.os.Bundle
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import ui.base.BaseActivity
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.ArticleItem
+import com.milaren.asp.bean.ExhibitionProduct
+import com.milaren.asp.bean.MemberGoodsListInfo
+import com.milaren.asp.filtertools.AddFilterActivity
+import com.milaren.asp.filtertools.AddFilterConfigurationActivity
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.response.UrlItem
+import com.milaren.asp.response.WatermarkInfo
+import com.milaren.asp.ui.blog.ReleaseActivity
+import com.milaren.asp.ui.custom.ProActivity
+import com.milaren.asp.ui.custom.PromotionActivity
+import com.milaren.asp.ui.index.PublishProductActivity
+import com.milaren.asp.ui.index.TutorialDetailActivity
+import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity
+import com.milaren.asp.ui.pat.TakeSamePhotoActivity
+import com.milaren.asp.ui.user.LoginActivity
+import app.clicks.ExhibitionItemDialogClickListener
+import app.clicks.ShareBitmapCallback
+import app.clicks.TutorialCollectCallback
+import app.clicks.TutorialListFragment
+import dialog.AlertParams
+import dialog.BaseDialogFragment
+import dialog.MessageDialog
+import app.agent.handlers.DialogClickHandler
+import app.image.ImageLoader
+import json.JsonUtil
+import listener.ItemChildClickListener
+import listener.ItemLongClickListener
+import adapters.AddressAdapter
+import adapters.TagImageAdapter
+import navigation.ActivityNavigator
+import app.ui.listeners.ReleaseDeleteClickListener
+import release.NameConfirmListener
+import release.ValueConfirmListener
+import app.authority.ClickReportAgent
+import app.geo.Enums
+import app.screen.ResourceUtils
+import validation.ActivityUtil
+import fragment.WatermarkListFragment
+
+/**
+ * 通用列表项交互监听器
+ *
+ * 长按事件用于水印列表；子控件点击事件根据 [kind]
+ * 分发到对应的业务逻辑处理。
+ *
+ * @property host 调用方上下文（Fragment、Activity 或 Adapter）
+ * @property kind 业务场景标识
+ * @property data 与 [host] 配套的另一个对象（Activity、Fragment 或 Adapter）
+ */
+class ItemActionListener(
+    val host: Any,
+    val kind: Int,
+    val data: Any
+) : ItemLongClickListener, ItemChildClickListener {
+
+    override fun onItemLongClick(adapter: BaseQuickAdapter, view: View, position: Int): Boolean {
+        val wmAdapter = host as WatermarkListFragment.WatermarkAdapter
+        val fragment = data as WatermarkListFragment
+        val watermarkInfo = wmAdapter.getItem(position) as WatermarkInfo
+
+        if (watermarkInfo.isCustomize) {
+            val params = AlertParams()
+            params.message.str = ""
+            val handler = DialogClickHandler(position, 2, fragment, wmAdapter)
+            params.positiveText = ""
+            params.positiveListener = handler
+            val dialog = MessageDialog()
+            dialog.params = params
+            dialog.showDialog(fragment.childFragmentManager)
+        }
+        return false
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+        when (kind) {
+            0 -> {
+                val filterAdapter = host as AddFilterConfigurationActivity.FilterAdapter
+                val ctx = data as AddFilterConfigurationActivity
+                when (view.id) {
+                    R.id.item_iv_edit -> {
+                        val bundle = Bundle()
+                        bundle.putString("data", JsonUtil.toJson(filterAdapter.getItem(position)))
+                        ActivityNavigator.navigate(
+                            ctx,
+                            AddFilterActivity::class.java,
+                            bundle,
+                            AddFilterConfigurationActivity.ProspectResultHandler(filterAdapter, position)
+                        )
+                    }
+                    R.id.item_iv_delete -> filterAdapter.removeAt(position)
+                }
+            }
+            1 -> {
+                val photoAdapter = host as ReleaseActivity.PhotoAdapter
+                val releaseCtx = data as ReleaseActivity
+                photoAdapter.removeAt(position)
+                val maxCount = releaseCtx.maxPhotoCount
+                if (photoAdapter.data.size == maxCount - 1) {
+                    val urlItem = photoAdapter.getItem(photoAdapter.getItemCount() - 1) as UrlItem
+                    if (urlItem.getId() != null || !ActivityUtil.isValid(urlItem.getUrl())) {
+                        photoAdapter.addData(UrlItem())
+                    }
+                }
+                if (photoAdapter.data.size > maxCount) {
+                    photoAdapter.removeAt(photoAdapter.data.size - 1)
+                }
+            }
+            2 -> {
+                val proActivity = host as ProActivity
+                val proAdapter = data as ProActivity.ProAdapter
+                when (view.id) {
+                    R.id.item_tv_btn1 -> {
+                        val moneyParams = AlertParams()
+                        moneyParams.adapter = ProActivity.PriceInputHelper()
+                        val textPx = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
+                        moneyParams.title?.str = ""
+                        moneyParams.title?.fontSize = textPx
+                        val priceListener = DialogClickHandler(proAdapter, position, proActivity)
+                        moneyParams.positiveText = ""
+                        moneyParams.positiveListener = priceListener
+                        val dlg = MessageDialog()
+                        dlg.params = moneyParams
+                        dlg.showDialog(proActivity.supportFragmentManager)
+                    }
+                    R.id.item_tv_btn2 -> {
+                        val promoBundle = Bundle()
+                        promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
+                        ActivityNavigator.navigateForResult(proActivity, PromotionActivity::class.java, promoBundle, null, 4)
+                    }
+                }
+            }
+            3 -> {
+                val publishActivity = host as PublishProductActivity
+                val attrAdapter = data as ReleaseActivity.AttributeAdapter
+                publishActivity.binding.editLowest.clearFocus()
+                publishActivity.binding.editHighest.clearFocus()
+                val dialog2: BaseDialogFragment
+                when (view.id) {
+                    R.id.item_et_name -> {
+                        val nameBuilder = MessageDialog.Builder()
+                        nameBuilder.params.adapter = PublishProductActivity.NameTextUpdater(attrAdapter, position)
+                        nameBuilder.setPositiveButton("", NameConfirmListener(attrAdapter, position, 1))
+                        MessageDialog.Builder.applyTitleStyle(nameBuilder, "")
+                        dialog2 = nameBuilder.create()
+                    }
+                    R.id.item_et_value -> {
+                        val valueBuilder = MessageDialog.Builder()
+                        valueBuilder.params.adapter = PublishProductActivity.ValueTextUpdater(attrAdapter, position)
+                        valueBuilder.setPositiveButton("", ValueConfirmListener(attrAdapter, position, 1))
+                        MessageDialog.Builder.applyTitleStyle(valueBuilder, "")
+                        dialog2 = valueBuilder.create()
+                    }
+                    R.id.item_attr_delete -> {
+                        val delParams = AlertParams()
+                        delParams.message.str = ""
+                        val delListener = ReleaseDeleteClickListener(attrAdapter, position)
+                        delParams.positiveText = ""
+                        delParams.positiveListener = delListener
+                        val del = MessageDialog()
+                        del.params = delParams
+                        dialog2 = del
+                    }
+                    else -> return
+                }
+                dialog2.showDialog(publishActivity.supportFragmentManager)
+            }
+            4 -> {
+                val exhibitionHall = host as ExhibitionHallActivity
+                val tagAdapter = data as TagImageAdapter
+                val exhibition = adapter.getItem(position) as ExhibitionProduct
+                when (view.id) {
+                    R.id.item_tv_delete -> {
+                        val delParams = AlertParams()
+                        val textPx = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
+                        delParams.title?.str = ""
+                        delParams.title?.fontSize = textPx
+                        val delListener = ExhibitionItemDialogClickListener(exhibitionHall, exhibition, position)
+                        delParams.positiveText = ""
+                        delParams.positiveListener = delListener
+                        val dlg3 = MessageDialog()
+                        dlg3.params = delParams
+                        dlg3.showDialog(exhibitionHall.supportFragmentManager)
+                    }
+                    R.id.item_tv_share -> {
+                        val thumbUrl = exhibition.images[0].thumbnailUrl
+                        val shareId = exhibition.id
+                        val shareTitle = exhibition.content
+                        val dialog = exhibitionHall.loadingDialog
+                        dialog?.show()
+                        val activity = exhibitionHall.requireActivity()
+                        val shareCallback = ShareBitmapCallback(exhibitionHall, shareId, thumbUrl, shareTitle)
+                        ImageLoader.loadBitmap(activity, thumbUrl, -1, -1, shareCallback)
+                    }
+                    R.id.item_tv_use_same -> {
+                        val sameBundle = Bundle()
+                        sameBundle.putString("", exhibition.id)
+                        sameBundle.putString("type", "typeCopy")
+                        sameBundle.putString("publish_type", "exhibit")
+                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
+                    }
+                    R.id.item_tv_same_edit -> {
+                        val sameBundle2 = Bundle()
+                        sameBundle2.putString("", exhibition.id)
+                        sameBundle2.putString("type", "typeUpdate")
+                        sameBundle2.putString("publish_type", "exhibit")
+                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
+                    }
+                }
+            }
+            else -> {
+                val tutorialAdapter = host as AddressAdapter
+                val tutorialFrag = data as TutorialListFragment
+                val item = tutorialAdapter.getItem(position)
+                when (view.id) {
+                    R.id.item_same_photo -> {
+                        val article = item as ArticleItem
+                        val reportId = article.category + "_" + article.id
+                        ClickReportAgent.reportEvent("use_same_shooting", reportId)
+                        val hostActivity = tutorialFrag.activity as BaseActivity
+                        TakeSamePhotoActivity.Launcher.launch(hostActivity, article.imageUrl, article.category, article.title, reportId)
+                    }
+                    R.id.item_tutorial_collect -> {
+                        val article = item as ArticleItem
+                        if (App.accessToken.isNullOrEmpty()) {
+                            ActivityNavigator.navigateForResult(tutorialFrag, LoginActivity::class.java, null, null, 6)
+                        } else {
+                            val artId = article.articleId
+                            val newStatus = if (article.isChecked) "-1" else "0"
+                            val collectCallback = TutorialCollectCallback(tutorialFrag, article, position)
+                            ApiClient.client.collectArticle(RequestParams.buildSignedParams(Enums.buildParams(artId, "articleId", newStatus, "status"), false, null, 3)).enqueue(collectCallback)
+                        }
+                    }
+                    R.id.item_tutorial_use -> {
+                        val bundle5 = Bundle()
+                        bundle5.putString("", (item as ArticleItem).articleId)
+                        ActivityNavigator.navigateForResult(tutorialFrag, TutorialDetailActivity::class.java, bundle5, null, 4)
+                    }
+                }
+            }
+        }
+    }
+}

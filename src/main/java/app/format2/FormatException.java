@@ -1,0 +1,20 @@
+package app.format2;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class FormatException extends Lambda<Object> implements jq.a_2<Object> {
+    public final Exception cause;
+
+    public FormatException(Exception exception) {
+        super(0);
+        this.cause = exception;
+    }
+
+    /**
+     * Message text is " formatDecimals " followed by the cause's string.
+     */
+    @Override
+    public final Object u() {
+        return " formatDecimals " + this.cause;
+    }
+}

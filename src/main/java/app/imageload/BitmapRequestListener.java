@@ -1,0 +1,56 @@
+package app.imageload;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.RequestListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import com.bumptech.glide.load.DataSource;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import ug.Logger2;
+
+/**
+ * Glide listener that logs only when label is non-null. It shares sourceRef with the failure
+ * message.
+ */
+public final class BitmapRequestListener implements RequestListener<Bitmap> {
+    public final String label;
+    public final String url;
+    public final String model;
+    public final ObjectRef<DataSource> sourceRef;
+    public final long startTime;
+
+    public BitmapRequestListener(String label, String url, String model, ObjectRef<DataSource> sourceRef, long startTime) {
+        this.label = label;
+        this.url = url;
+        this.model = model;
+        this.sourceRef = sourceRef;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void a(GlideException glideException) {
+        String str = this.label;
+        if (str != null) {
+            Logger2.i(str, new BitmapLoadErrorMessage(this.url, this.model, this.sourceRef, this.startTime, glideException));
+        }
+    }
+
+    @Override
+    public final void g(Object resource, Object model, DataSource dataSource) {
+        Bitmap bitmap = (Bitmap) resource;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSourceValue");
+        // Stored before logging, even when label is null, so sourceRef always holds the latest
+        // source.
+        this.sourceRef.a = dataSource;
+        String str = this.label;
+        if (str != null) {
+            Logger2.i(str, new BitmapReadyMessage(this.url, this.model, dataSource, bitmap, this.startTime));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.photo.adjust;
+
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a debug line with the current menu-adjustment state.
+ */
+public final class MenuAdjustmentLogSupplier extends Lambda implements Function0<Object> {
+    public final PhotoAdjustActivity activity;
+
+    @Override
+    public Object invoke() {
+        int mode = PhotoAdjustActivity.editorMode;
+        PhotoAdjustActivity photoAdjustActivity = this.activity;
+        // The string is built only when invoked, so field reads happen at log time.
+        return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).enabled;
+    }
+
+    public MenuAdjustmentLogSupplier(PhotoAdjustActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.photo.grid;
+
+import fragment.PhotoMixFragment;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Preview list of PhotoItem bitmaps. Child clicks are registered for one view id, so item
+ * callbacks fire only for that view.
+ */
+public final class PreviewAdapter extends BaseQuickAdapter {
+    public PreviewAdapter(List<PhotoMixFragment.PhotoItem> list) {
+        super(list, 2131427827);
+        addChildClickViewIds(2131231337);
+    }
+
+    /**
+     * Shows the item's bitmap directly, with no scaling or loading step.
+     */
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ((ImageView) baseViewHolder.getView(2131231370)).setImageBitmap(((PhotoMixFragment.PhotoItem) obj).bitmap);
+    }
+}

@@ -1,0 +1,85 @@
+package app.photo.ring;
+
+import android.os.Bundle;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.easy.core.msa.Result;
+import com.milaren.asp.ui.photo.ringthing.Photo3DActivity;
+import com.milaren.asp.ui.photo.ringthing.Photo3dRepository;
+import com.milaren.asp.ui.web.WebActivity;
+
+import app.screen.ToastUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import logging.Logger2;
+import media.AppState;
+import navigation.ActivityNavigator;
+
+/**
+ * Handles the add-3D request result. Both paths reset the session and show the super menu again.
+ */
+public final class Add3DNetCallback extends NetCallback {
+    public final Photo3dRepository presenter;
+
+    public Add3DNetCallback(Photo3dRepository photo3dRepository) {
+        this.presenter = photo3dRepository;
+    }
+
+    @Override // com.milaren.asp.net.NetCallback
+    public final void onError(String errorCode, String s, NetResponseBody cacheData) {
+        showMessage(s);
+        ToastUtil.show("新增3d失败");
+        Photo3DActivity photo3DActivity = this.presenter.activity;
+        if (photo3DActivity != null) {
+            photo3DActivity.resetSession();
+        }
+        Photo3DActivity currentActivity = this.presenter.activity;
+        if (currentActivity != null) {
+            currentActivity.showSuperMenu();
+        }
+    }
+
+
+    @Override // com.milaren.asp.net.NetCallback
+    public final void onSuccess(Object o) {
+        Result result = (Result) o;
+        Photo3DActivity photo3DActivity;
+        if (result != null) {
+           
+            // An empty viewUrl counts as a failure, and the user sees only a toast. getData and
+            // getViewUrl must not be null.
+            if (result.getData().getViewUrl().length() > 0){
+
+            Logger2.logLazy(new AddSuccessLog(result));
+            // Posts a refresh before opening the web preview, so listeners reload their lists.
+            AppState.refreshEvent.post(Boolean.TRUE);
+                photo3DActivity = this.presenter.activity;
+                if (photo3DActivity != null) {
+                    String viewUrl = result.getData().getViewUrl();
+                    Bundle bundle = new Bundle();
+                    bundle.putString(photo3DActivity.getString(2131689576), viewUrl);
+                    bundle.putString(photo3DActivity.getString(2131689575), "预览");
+                    bundle.putBoolean(photo3DActivity.getString(2131689573), false);
+                    Unit unit = Unit.INSTANCE;
+                    ActivityNavigator.startActivity(photo3DActivity, WebActivity.class, bundle, null, 4);
+                }
+            }else {
+               ToastUtil.show("新增3d失败");}
+        }
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DismissOnSuccessCoroutine(this.presenter, null), 3);
+        // Runs for every response, including a null result: the dialog is dismissed, the menu is
+        // shown and the session is reset.
+        photo3DActivity = this.presenter.activity;
+        if (photo3DActivity != null) {
+            photo3DActivity.showSuperMenu();
+        }
+        Photo3DActivity currentActivity = this.presenter.activity;
+        if (currentActivity != null) {
+            currentActivity.resetSession();
+        }
+    }
+
+}

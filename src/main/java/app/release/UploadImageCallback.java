@@ -1,0 +1,83 @@
+package app.release;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.FileUploadResult;
+import com.milaren.asp.response.UrlItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import storage.DataColumnHelper;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Merges uploaded file urls back into the picture list at their original positions, then submits.
+ */
+public final class UploadImageCallback extends NetCallback {
+    
+    public final JSONArray attributeJson;
+    public final ArrayList<Integer> indices;
+    public final ArrayList<UrlItem> images;
+    public final ReleaseViewModel viewModel;
+
+    public UploadImageCallback(ArrayList<Integer> arrayList, ArrayList<UrlItem> arrayList2, ReleaseViewModel releaseViewModel, JSONArray jSONArray) {
+        this.indices = arrayList;
+        this.images = arrayList2;
+        this.viewModel = releaseViewModel;
+        this.attributeJson = jSONArray;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        try {
+            FileUploadResult fileUploadResult = (FileUploadResult) obj;
+            if (fileUploadResult != null) {
+                // Assumes results come back in the same order as the uploaded files: result i is
+                // inserted at indices[i]. Example: indices [0, 2] with existing [B] gives [A0, B,
+                // A2]. Inserting in ascending order keeps later positions correct.
+                for (FileUploadResult.UploadFile uploadFile : fileUploadResult.getDates()) {
+                    UrlItem urlItem2 = new UrlItem();
+                    urlItem2.setUrl(uploadFile.getUrl());
+                    urlItem2.setId(uploadFile.getId());
+                    // indexOf finds the first equal entry, so two equal results map to the same
+                    // slot.
+                    int indexOf = fileUploadResult.getDates().indexOf(uploadFile);
+                    this.images.add(indices.get(indexOf).intValue(), urlItem2);
+                }
+            }
+            JSONArray jSONArray = new JSONArray();
+            for (UrlItem urlItem3 : this.images) {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("id", urlItem3.getId());
+                jSONObject.put("url", urlItem3.getUrl());
+                jSONArray.put(jSONObject);
+            }
+            String jSONArray2 = jSONArray.toString();
+            String jSONArray3 = attributeJson.toString();
+            ReleaseViewModel.access$submitProduct(viewModel, jSONArray2, jSONArray3);
+            // Clears the cached WebP files only after the submit request has been issued.
+            DataColumnHelper.clearDirectory(new File(viewModel.imageDir));
+            viewModel.isSubmitting.k(true);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void onError(String message, String code, NetResponseBody responseBody) {
+        showMessage(code);
+
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new UploadFailureCoroutine(viewModel, null), 3);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,136 @@
+package app.solvoria;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.milaren.asp.App;
+import com.milaren.asp.bean.AppImgRecJSBackDto;
+import com.milaren.asp.bean.PlanCache;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.response.Card;
+import com.milaren.asp.response.PhotoLensDto;
+import com.milaren.asp.ui.solvoRia.PlanActivity;
+import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
+import com.milaren.asp.ui.user.LoginActivity;
+import com.milaren.asp.ui.user.vip.JoinVipActivity;
+import com.milaren.asp.ui.web.WebActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import adapter.FilterAdapter;
+import app.ui.menu.MenuFilterFragment;
+import kotlin.jvm.internal.Intrinsics;
+import listener.ClickListener;
+import navigation.ActivityNavigator;
+import poster.PosterDetailFragment;
+import com.milaren.asp.ui.poster.PosterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * One click listener shared by several item lists; kind picks the branch and fixes the runtime
+ * types of receiver and host, so a mismatched pair fails with a ClassCastException on the first
+ * click.
+ */
+public final class ItemClickHandler implements ClickListener {
+    public final int kind;
+    public final Object receiver;
+    public final Object host;
+
+    public ItemClickHandler(final Object receiver, final int kind, final Object host) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter it, View view, final int position) {
+        switch (this.kind) {
+            case 0: {
+                SceneGraphActivity.SubjectAdapter adapter = (SceneGraphActivity.SubjectAdapter) this.receiver;
+                PlanActivity planActivity = (PlanActivity) this.host;
+                // The old selection is kept so both the old and the new row can be redrawn after
+                // the switch.
+                int i = adapter.selectedPosition;
+                adapter.selectedPosition = position;
+                SubjectsItem subjectsItem = (SubjectsItem) adapter.getItem(position);
+                // Only the fields whose bits are clear in the mask take the values passed here;
+                // the rest keep the values of the current cache, so the mask must change whenever
+                // a field is added.
+                planActivity.planCache = PlanCache.copy(planActivity.planCache, null, false, false, false, 0, 0.0, null,
+                        null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template",
+                        subjectsItem != null ? subjectsItem.getId() : null,
+                        subjectsItem != null ? subjectsItem.getName() : null, null, null, null, 943718399);
+                planActivity.refreshPlanView();
+                // When the same row is tapped again, i equals position and that row is simply
+                // notified twice.
+                it.notifyItemChanged(i);
+                it.notifyItemChanged(adapter.selectedPosition);
+                return;
+            }
+            case 1: {
+                PosterDetailFragment fragment = (PosterDetailFragment) this.receiver;
+                BaseQuickAdapter adapter = (PosterAdapter) this.host;
+                String accessToken = App.accessToken;
+                Class target;
+                int mask;
+                Bundle bundle;
+                // With a missing or empty token the user is sent to login, and no analytics event
+                // or bundle is built.
+                if (accessToken == null || accessToken.length() == 0) {
+                    target = LoginActivity.class;
+                    mask = 6;
+                    bundle = null;
+                } else {
+                    MobclickAgent.onEvent(fragment.requireContext(), "E_Detail_Poster");
+                    bundle = new Bundle();
+                    bundle.putString(fragment.getString(2131689576),
+                            ((AppImgRecJSBackDto) adapter.getItem(position)).getUrl());
+                    bundle.putString(fragment.getString(2131689575), "\u6a21\u677f\u9884\u89c8");
+                    bundle.putString("uapp", "PV_Detail_Poster");
+                    bundle.putBoolean(fragment.getString(2131689573), false);
+                    mask = 4;
+                    target = WebActivity.class;
+                }
+                ActivityNavigator.startActivity(fragment, target, bundle, null, mask);
+                return;
+            }
+            case 2: {
+                FilterAdapter adapter = (FilterAdapter) this.receiver;
+                MenuFilterFragment fragment = (MenuFilterFragment) this.host;
+                PhotoLensDto photoLensDto = (PhotoLensDto) adapter.getItem(position);
+                // A LUT filter of type "2" that is not cached yet is loaded first and selected by
+                // the fragment once ready; tapping the active filter clears it; any other tap
+                // applies it right away.
+                if (!Intrinsics.areEqual(adapter.filterKey, photoLensDto.getId())
+                        && Intrinsics.areEqual(photoLensDto.getType(), "2") && !photoLensDto.isLutImgInCache()) {
+                    fragment.loadFilterAndSelect(photoLensDto, position);
+                } else if (Intrinsics.areEqual(photoLensDto.getId(), adapter.filterKey)) {
+                    FilterAdapter fragmentAdapter = fragment.adapter;
+                    // The empty key means no filter is selected, so no row shows as active.
+                    fragmentAdapter.filterKey = "";
+                    fragment.applyFilter(null);
+                    fragmentAdapter.notifyDataSetChanged();
+                } else {
+                    adapter.setFilterKey(photoLensDto.getId().toString());
+                    // With no code mapped for this id, String.valueOf gives "null", which is then
+                    // stored as the code.
+                    photoLensDto.setMaterialCode(String.valueOf(fragment.materialCodes.get(photoLensDto.getId())));
+                    fragment.applyFilter(photoLensDto);
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            default: {
+                // Every kind other than 0, 1 and 2 lands here and expects a card adapter and its
+                // activity.
+                JoinVipActivity.CardAdapter adapter = (JoinVipActivity.CardAdapter) this.receiver;
+                JoinVipActivity activity = (JoinVipActivity) this.host;
+                // The old row is notified before the index moves, so its highlight is cleared.
+                adapter.notifyItemChanged(adapter.selectedPosition);
+                adapter.selectedPosition = position;
+                adapter.notifyItemChanged(position);
+                activity.showVipTip((Card) adapter.getItem(position));
+                return;
+            }
+        }
+    }
+}

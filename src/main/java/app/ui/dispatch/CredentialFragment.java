@@ -1,0 +1,77 @@
+package app.ui.dispatch;
+
+import android.os.BaseBundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.bean.CredentialItem2;
+import com.milaren.asp.databinding.FragmentCredentialBinding;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import ui.base.BaseViewBindingFragment;
+
+import java.util.ArrayList;
+
+public final class CredentialFragment extends BaseViewBindingFragment<FragmentCredentialBinding> {
+    public static final int START_INDEX = 0;
+    public final CredentialAdapter adapter = new CredentialAdapter();
+    public ArrayList<CredentialItem2> credentials = new ArrayList<>();
+
+    public final class CredentialAdapter extends BaseQuickAdapter {
+        public CredentialAdapter() {
+            // The adapter starts with no data. Items arrive through setList.
+            super(null, 2131427663);
+        }
+
+        @Override // adapters.ItemAdapter
+        public final void convert(BaseViewHolder baseViewHolder, Object o) {
+            CredentialItem2 credentialItem2 = (CredentialItem2) o;
+            Intrinsics.checkNotNullParameter(credentialItem2, "item");
+            baseViewHolder.setText(2131232481, credentialItem2.getName());
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(credentialItem2.getWidthPx() + "*" + credentialItem2.getHighPx() + "px");
+            // A value of "-1" hides that segment. A full line reads "600*800px | 35* 45mm |
+            // 10-50KB".
+            if (!Intrinsics.areEqual(credentialItem2.getWidthMm(), "-1")) {
+                sb2.append(" | " + credentialItem2.getWidthMm() + "* " + credentialItem2.getHighMm() + "mm ");
+            }
+            if (!Intrinsics.areEqual(credentialItem2.getSizeMin(), "-1")) {
+                sb2.append("| " + credentialItem2.getSizeMin() + "-" + credentialItem2.getSizeMax() + "KB");
+            }
+            baseViewHolder.setText(2131232364, sb2.toString());
+        }
+    }
+
+    @Override // ui.base.BaseViewBindingFragment
+    public void onViewCreated() {
+        BaseBundle bundle = this.arguments;
+        // The list is only requested when the arguments carry a "code" string. Otherwise the list
+        // stays at whatever credentials already holds.
+        if (bundle != null) {
+            String string = bundle.getString("code");
+            if (string != null) {
+                CredentialCallback callback = new CredentialCallback(this);
+                PhotoApi photoApi = ApiClient.client;
+                RequestParams requestParams = new RequestParams();
+                requestParams.put(string, "code");
+                photoApi.getCredentialItemList(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
+            }
+        }
+        RecyclerView recyclerView = ((FragmentCredentialBinding) getBinding()).rcList;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((FragmentCredentialBinding) getBinding()).rcList.setAdapter(this.adapter);
+        // At this point the list is usually still empty, and CredentialCallback fills it once the
+        // response arrives.
+        this.adapter.setList(this.credentials);
+        this.adapter.onItemClickListener = new ListenerDispatcher(0, this);
+    }
+}

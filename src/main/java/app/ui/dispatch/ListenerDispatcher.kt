@@ -1,0 +1,378 @@
+package app.ui.dispatch
+
+import android.Manifest
+import android.os.Bundle
+import android.util.Log
+import android.util.Pair
+import android.view.View
+import android.widget.VideoView
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.MetadataImageReader
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.CredentialItem
+import com.milaren.asp.bean.FileItem
+import com.milaren.asp.bean.ProductCompilation
+import com.milaren.asp.bean.TrendsFan
+import com.milaren.asp.databinding.ActivitySelectPhotoBinding
+import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity
+import com.milaren.asp.ui.album.SelectPhotoNewActivity
+import com.milaren.asp.ui.cutout.BatchCutoutActivity
+import com.milaren.asp.ui.index.ExhibitionCompilationActivity
+import com.milaren.asp.ui.index.ExhibitionHallActivity
+import com.milaren.asp.ui.index.Preview4Activity
+import com.milaren.asp.ui.photo.PhotoAdjustActivity
+import geo.c1_2
+import java.util.concurrent.Executor
+import ji.a_2
+import json.JsonUtil
+import kotlin.jvm.internal.Ref
+import kotlin.math.pow
+import model.AdjustParams
+import app.beautify.PreviewItem
+import n1.h_2
+import n1.o_2
+import navigation.ActivityNavigator
+import app.permission.PermissionUtils
+import app.ui.listeners.VideoCompletionListener2
+import app.listeners2.r1_2
+import runner.ActionRunner
+import app.album.CameraPermissionCallback
+import app.album.NoImageSelectedProvider
+import app.album.NoMessageProvider
+import session.UserSession
+import app.clicks.TrendsFanFragment
+import app.click.d1_2
+import util.ArgumentUtil
+import app.screen.ToastUtil
+import y.f_2
+
+/**
+ * Shared listener implementation: [kind] picks the behaviour of each callback and
+ * [target] is the object that behaviour works on.
+ */
+class ListenerDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, h_2, OnItemChildClickListener,
+    ImageReaderProxy.OnImageAvailableListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        when (kind) {
+            0 -> run { val this0 = target as BaseCredentialAdapter
+                    val item = adapter.getItem(i) as CredentialItem
+                    val bundle = Bundle()
+                    bundle.putString("item", JsonUtil.toJson(item))
+                    ActivityNavigator.start(this0, CredentialNoticeActivity::class.java, bundle)
+                    return
+                }
+            1 -> run { val this0 = target as SelectPhotoNewActivity
+                    val photoAdapter = this0.photoAdapter
+                    // Position 0 with no path is the camera entry rather than a photo, so tapping
+                    // it asks for camera permission instead of selecting.
+                    if (i == 0) {
+                        val path = (photoAdapter.getItem(i) as FileItem).path
+                        if (path.isNullOrEmpty()) {
+                            PermissionUtils.request(
+                                this0.supportFragmentManager,
+                                arrayOf(Manifest.permission.CAMERA),
+                                "相机权限说明：拍照时使用",
+                                CameraPermissionCallback(this0)
+                            )
+                            return
+                        }
+                    }
+
+                    val selected = (photoAdapter.getItem(i) as FileItem).selected
+                    val selectedPhotos = this0.selectedPhotos
+                    if (!selected) {
+                        val binding = this0.binding as ActivitySelectPhotoBinding
+                        // A new photo is accepted only while the selected list holds fewer than
+                        // maxCount entries; at the limit a message is shown instead.
+                        if ((binding.rcSelectPic.adapter as BaseQuickAdapter<*, *>).data.size < this0.maxCount()) {
+                            val item = photoAdapter.getItem(i) as FileItem
+
+                            // A missing JumpType counts as "1", so a caller that leaves it out
+                            // with selectType "1" gets the single-pick return path.
+                            val jumpType = ArgumentUtil.getString(this0, "JumpType") ?: "1"
+                            val selectType = ArgumentUtil.getString(this0, "selectType")
+                            // Single-pick mode: the chosen path goes back to the caller and this
+                            // screen closes at once.
+                            if (jumpType == "1" && selectType == "1") {
+                                val bundle = Bundle()
+
+                                bundle.putString("path", item.path)
+                                ActivityNavigator.finishWith(this0, bundle)
+                                this0.finish()
+                            } else {
+                                val fallback: () -> Unit
+                                if (jumpType == "2" && selectType == "1") {
+                                    // In jump type "2", any targetActivity other than "3" ends the
+                                    // tap with no action and no message.
+                                    if (ArgumentUtil.getString(this0, "targetActivity") != "3") {
+                                        return
+                                    }
+                                    val adjustParams = JsonUtil.fromJson(
+                                        AdjustParams::class.java,
+                                        ArgumentUtil.getString(this0, "data")
+                                    )
+
+                                    // If the "data" argument cannot be parsed, nothing is launched
+                                    // and the no-message fallback runs instead.
+                                    if (adjustParams != null) {
+                                        adjustParams.path = item.path
+
+                                        App.setAuthCode(adjustParams.userId)
+
+                                        PhotoAdjustActivity.Launcher.launch(
+                                            this0.hostActivity(),
+                                            adjustParams,
+                                            -1
+                                        )
+                                        return
+                                    }
+                                    fallback = NoMessageProvider
+                                } else {
+                                    // Multi-pick mode adds the photo to the selection and marks
+                                    // its cell; any other selectType falls through to the no-image
+                                    // fallback.
+                                    if (selectType == "2") {
+                                        selectedPhotos.add(item)
+                                        (this0.binding as ActivitySelectPhotoBinding).llSelectPhoto.visibility = View.VISIBLE
+                                        (this0.binding as ActivitySelectPhotoBinding).rcSelectPic.adapter?.notifyDataSetChanged()
+                                        (photoAdapter.getItem(i) as FileItem).selected = true
+                                        photoAdapter.notifyItemChanged(i)
+
+                                        (this0.binding as ActivitySelectPhotoBinding).tvSelectSize.text =
+                                            selectedPhotos.size.toString()
+                                        return
+                                    }
+                                    fallback = NoImageSelectedProvider
+                                }
+                                ActionRunner.run(fallback)
+                            }
+                        } else {
+                            ToastUtil.show(this0.maxCountMessage())
+                        }
+                    } else {
+                        (photoAdapter.getItem(i) as FileItem).selected =
+                            !(photoAdapter.getItem(i) as FileItem).selected
+                        photoAdapter.notifyItemChanged(i)
+
+                        // Removal relies on the same FileItem instance that was added when
+                        // selecting, so the tap must resolve to that object.
+                        selectedPhotos.remove(photoAdapter.getItem(i))
+                        (this0.binding as ActivitySelectPhotoBinding).tvSelectSize.text = selectedPhotos.size.toString()
+                        (this0.binding as ActivitySelectPhotoBinding).rcSelectPic.adapter?.notifyDataSetChanged()
+                    }
+                    return
+                }
+            2 -> run { val this0 = target as BatchCutoutActivity
+                    val batchAdapter = this0.batchAdapter
+                    val item = batchAdapter.getItem(i) as BatchCutoutActivity.BatchItem
+                    // Only items in status 1 are retried; the item is set to 0 and redrawn as soon
+                    // as removeBg is called.
+                    if (item.status == 1) {
+                        this0.removeBg(i, item.path)
+                        item.status = 0
+                        batchAdapter.notifyItemChanged(i)
+                    }
+                    return
+                }
+            3 -> run { val this0 = target as ExhibitionCompilationActivity
+                    val data = adapter.getItem(i) as ProductCompilation
+
+                    val bundle = Bundle()
+                    bundle.putString(
+                        "compilation_duration",
+                        data.coverDuration
+                    )
+                    bundle.putString(
+                        "compilation_duration_unit",
+                        data.durationUnit
+                    )
+
+                    ActivityNavigator.startForResult(
+                        this0,
+                        ExhibitionCompilationActivity::class.java, bundle,
+                        ExhibitionCompilationActivity.FlashResultCallback(this0)
+                    )
+                    return
+                }
+            else -> run { val this0 = target as TrendsFanFragment
+                    // Reads the list by position directly, so i must be within the adapter's data.
+                    val fan = adapter.data[i] as TrendsFan
+                    val uid = fan.uid
+
+                    val bundle = Bundle()
+                    val currentUser = UserSession.currentUser()
+                    // The signed-in user's own entry only sets a flag; other users also pass their
+                    // uid so the next screen knows whose hall to show.
+                    if (uid == currentUser?.uid) {
+                        bundle.putBoolean("user_tag", true)
+                    } else {
+                        bundle.putBoolean("user_tag", false)
+                        bundle.putString("user_uid", uid)
+                    }
+
+                    ActivityNavigator.start(this0, ExhibitionHallActivity::class.java, bundle)
+                    return
+                }
+        }
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val this0 = target as Preview4Activity
+        if (view.id == R.id.video) {
+            val currentIndex = this0.currentIndex
+            val previewAdapter = this0.adapter
+            val item = previewAdapter.getItem(currentIndex) as PreviewItem
+            // Only items whose path ends in ".mp4" play inline; the check is case-sensitive, and
+            // other items ignore the tap.
+            if (item.path.endsWith(".mp4", false)) {
+                // Held in a Ref so the completion listener can reach the same VideoView that is
+                // started here.
+                val mVideoView = Ref.ObjectRef<VideoView?>()
+                val surface = previewAdapter.getViewByPosition(this0.currentIndex, R.id.surface)
+                mVideoView.element = surface as? VideoView
+                // The still image and the play button are hidden before playback so the VideoView
+                // is the only view shown for this page.
+                previewAdapter.getViewByPosition(this0.currentIndex, R.id.image)
+                    ?.visibility = View.GONE
+                previewAdapter.getViewByPosition(this0.currentIndex, R.id.video)
+                    ?.visibility = View.GONE
+                mVideoView.element?.visibility = View.VISIBLE
+                mVideoView.element?.setVideoPath(item.path)
+                mVideoView.element?.setOnCompletionListener(
+                    VideoCompletionListener2(
+                        mVideoView,
+                        this0
+                    )
+                )
+                mVideoView.element?.start()
+            }
+        }
+    }
+
+    override fun f(x: Double): Double {
+        val function = target as o_2
+        // Piecewise curve: at or above the threshold e the result is (b*x + c)^a + f, below it a
+        // straight line d*x + g. With a=2, b=1, c=0, f=0, e=1: x=3 gives 9. With d=0.5, g=0: x=0.5
+        // gives 0.25. A negative base with a fractional a gives NaN.
+        return if (x >= function.e) (function.b * x + function.c).pow(function.a) + function.f else function.d * x + function.g
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        when (kind) {
+            0 -> run { val this0 = target as r1_2
+                @Suppress("UNCHECKED_CAST")
+                this0.s = completer as CallbackToFutureAdapter.Completer<Void>
+                // The returned string only labels the future for debugging; the completer stored
+                // above is what finishes it later.
+                return "ClosingDeferrableSurfaceFuture[session=$this0]"
+            }
+            1 -> run { val this0 = target as d1_2
+                @Suppress("UNCHECKED_CAST")
+                val surfaceCompleter = completer as CallbackToFutureAdapter.Completer<Pair<d1_2.e_2, Executor>>
+                // A completer left from an earlier attach is cancelled before it is replaced, so
+                // no earlier caller is left waiting on a future that can no longer complete.
+                if (this0.l != null) {
+                    this0.l!!.setCancelled()
+                }
+                this0.l = surfaceCompleter
+
+                // If the surface provider is already set, complete the future immediately
+                if (this0.j != null) {
+                    surfaceCompleter.set(Pair(this0.j, this0.k))
+                    // Cleared after completing so a later change to the provider does not try to
+                    // complete the same future again.
+                    this0.l = null
+                }
+                return "surface provider and executor future"
+            }
+            else -> run { val this0 = target as a_2<*>
+                f_2.f(
+                    false, this0, completer,
+                    c1_2.p()
+                )
+                return "nonCancellationPropagating[" + this0 + "]"
+            }
+        }
+    }
+
+    override fun onImageAvailable(reader: ImageReaderProxy) {
+        when (kind) {
+            0 -> run {
+                @Suppress("UNCHECKED_CAST")
+                val completer = target as CallbackToFutureAdapter.Completer<ImageProxy>
+                try {
+                    // acquireLatestImage drops any older queued images, so only the newest frame
+                    // completes the future.
+                    val image = reader.acquireLatestImage()
+                    if (image != null) {
+                        // set returns false when the future is already completed or cancelled; the
+                        // image then has no owner and is closed here so the reader's slot is
+                        // freed.
+                        if (!completer.set(image)) {
+                            image.close()
+                        }
+                    } else {
+                        completer.setException(IllegalStateException("Unable to acquire image"))
+                    }
+                } catch (e: IllegalStateException) {
+                    completer.setException(e)
+                }
+                return
+            }
+            else -> run { val this0 = target as MetadataImageReader
+                // All image retrieval and storage happens under this lock, so closing and draining
+                // cannot interleave.
+                synchronized(this0.a) {
+                    // Once this flag is set the reader takes no more images, so the callback
+                    // returns without touching the queue.
+                    if (this0.d) {
+                        return
+                    }
+
+                    // Counts only images actually acquired, so the loop pulls at most
+                    // reader.maxImages images per callback even if more keep arriving; a null or
+                    // an acquire failure ends the drain early.
+                    var numImagesRetrieved = 0
+                    var imageProxy: ImageProxy?
+                    do {
+                        // Limit to maxImages
+                        try {
+                            imageProxy = reader.acquireNextImage()
+                        } catch (e: IllegalStateException) {
+                            Log.d(
+                                "MetadataImageReader",
+                                "Failed to acquire next image.",
+                                e
+                            )
+                            break
+                        }
+
+                        if (imageProxy != null) {
+                            numImagesRetrieved++
+                            // Store the image under its timestamp
+                            this0.i.put(
+                                imageProxy.imageInfo.timestamp,
+                                imageProxy
+                            )
+                            // Runs after every stored image, so each frame is handled as soon as
+                            // it is keyed by timestamp rather than once per batch.
+                            this0.l()
+                        } else {
+                            break
+                        }
+                    } while (numImagesRetrieved < reader.maxImages)
+                }
+                return
+            }
+        }
+    }
+}

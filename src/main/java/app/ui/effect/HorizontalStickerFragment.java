@@ -1,0 +1,195 @@
+package app.ui.effect;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.BaseBundle;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseViewBindingFragment;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
+import com.milaren.asp.bean.Subjects;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.databinding.FragmentStickerListBinding;
+
+import app.credential.ItemClickListener;
+
+import app.image.ImageLoader;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+import json.JsonUtil;
+
+import kotlin.jvm.internal.Lambda;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import media.AppState;
+
+import app.screen.ResourceUtils;
+
+import kotlin.Unit;
+
+/**
+ * Horizontal single-row sticker strip that highlights and scrolls to the item selected in
+ * AppState.userInfo.
+ */
+public final class HorizontalStickerFragment extends BaseViewBindingFragment<FragmentStickerListBinding> {
+
+    public final Function1<? super SubjectsItem, Unit> onItemSelected;
+    public final wp.j_2 adapterLazy;
+
+    @Override
+    public final void init() {
+        BaseBundle arguments = this.arguments;
+        String string = arguments != null ? arguments.getString("data") : null;
+        Subjects subjects = (Subjects) JsonUtil.fromJson(Subjects.class, string);
+        getStickerAdapter().setNewData(subjects != null ? subjects.getItems() : null);
+
+        RecyclerView recyclerView = ((FragmentStickerListBinding) getBinding()).rcList;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        ((FragmentStickerListBinding) getBinding()).rcList.setAdapter(getStickerAdapter());
+
+        // Observed with this fragment as lifecycle owner, so updates stop when it is no longer
+        // active.
+        AppState.userInfo.e(this, new LiveDataObserver(new SelectionObserverInvoker(this)));
+
+    }
+
+    public final HorizontalStickerAdapter getStickerAdapter() {
+        return (HorizontalStickerAdapter) this.adapterLazy.getValue();
+    }
+
+    public HorizontalStickerFragment(Function1<? super SubjectsItem, Unit> function1) {
+        super();
+        kq.l_2.f(function1, "call");
+        this.onItemSelected = function1;
+        final class AdapterFactory extends Lambda implements jq.a_2 {
+            @Override
+            public final Object u() {
+                BaseQuickAdapter horizontalStickerAdapter = new HorizontalStickerAdapter();
+                horizontalStickerAdapter.itemListener = new ItemClickListener(horizontalStickerAdapter, 2, HorizontalStickerFragment.this);
+                return horizontalStickerAdapter;
+            }
+
+            public AdapterFactory() {
+                super(0);
+            }
+        }
+        this.adapterLazy = new wp.j_2<>(new AdapterFactory());
+    }
+
+    public static final class HorizontalStickerAdapter extends BaseQuickAdapter {
+        /**
+         * Id of the highlighted item; an empty string means none is selected.
+         */
+        public String selectedKey;
+
+        public HorizontalStickerAdapter() {
+            super(null, R.layout.item_group_select_sticker_item);
+            this.selectedKey = "";
+        }
+
+        @Override
+        public final void convert(BaseViewHolder holder, Object obj) {
+            SubjectsItem subjectsItem = (SubjectsItem) obj;
+            kq.l_2.f(subjectsItem, "item");
+            ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
+            ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
+            GradientDrawable drawable;
+            // The selected item gets an outlined frame drawn on top of its image.
+            if (kq.l_2.a(this.selectedKey, subjectsItem.getId())) {
+                drawable = new GradientDrawable();
+                drawable.setColor(0);
+                drawable.setStroke((int) ResourceUtils.getAppDimension(R.dimen.stroke_width), ResourceUtils.getAppColor(R.color.colorPrimary));
+                drawable.setCornerRadius(ResourceUtils.getAppDimension(R.dimen.corner_radius_5dp));
+            } else {
+                drawable = null;
+            }
+            imageView.setForeground(drawable);
+        }
+    }
+
+    /**
+     * Applies a selection: a null item or id clears the highlight; otherwise the list scrolls to
+     * items whose code matches.
+     */
+    public static final class SelectionObserverInvoker extends Lambda implements Function1 {
+        public final HorizontalStickerFragment fragment;
+
+        public SelectionObserverInvoker(HorizontalStickerFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object P(Object obj) {
+            SubjectsItem subjectsItem = (SubjectsItem) obj;
+            HorizontalStickerAdapter adapter = this.fragment.getStickerAdapter();
+            String selectedKey;
+            if (subjectsItem == null || (selectedKey = subjectsItem.getId()) == null) {
+                selectedKey = "";
+            }
+            adapter.getClass();
+            adapter.selectedKey = selectedKey;
+            this.fragment.getStickerAdapter().notifyDataChanged();
+            if (subjectsItem != null) {
+                Iterator it = this.fragment.getStickerAdapter().data.iterator();
+                int i = 0;
+                while (it.hasNext()) {
+                    // Every matching code triggers a scroll, so with duplicates the last match
+                    // wins.
+                    int next = i + 1;
+                    if (kq.l_2.a(((SubjectsItem) it.next()).getCode(), subjectsItem.getCode())) {
+                        ((FragmentStickerListBinding) this.fragment.getBinding()).rcList.k0(i);
+                    }
+                    i = next;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Observer equality depends only on the wrapped function, so two wrappers of the same function
+     * count as one observer.
+     */
+    public static final class LiveDataObserver implements Observer, kq.g_2 {
+        public final Function1 function;
+
+        public LiveDataObserver(SelectionObserverInvoker selectionObserverInvoker) {
+            this.function = selectionObserverInvoker;
+        }
+
+        @Override
+        public final Function1 a() {
+            return this.function;
+        }
+
+        @Override
+        public final void e(Object obj) {
+            this.function.P(obj);
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            boolean z = false;
+            if ((obj instanceof Observer) && (obj instanceof kq.g_2)) {
+                z = kq.l_2.a(this.function, ((kq.g_2) obj).a());
+            }
+            return z;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.effect;
+
+import android.widget.ImageView;
+
+import app.photo.adjust.ClickHandler;
+
+import app.ui.menu.ClickRouter;
+
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.FragmentImageMarkBinding;
+import com.milaren.asp.response.PhotoParams;
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
+
+import app.dialog.ViewCallbackAdapter;
+
+import app.featureusage.TimeoutConfig;
+
+import app.image.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.listeners.DispatchClickListener;
+import listeners.IndexedClickListener;
+import listeners.KeyedClickListener;
+
+import text.StringUtils;
+
+/**
+ * Watermark panel: wires the mode buttons, watermark image and alpha seek bar to the parent view
+ * model.
+ */
+public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkBinding> {
+
+    public boolean firstLoad = true;
+    public static final int INDEX = 0;
+
+    @Override
+    public final void init() {
+        ((FragmentImageMarkBinding) getBinding()).tvWatermarkTile.setOnClickListener(new DispatchClickListener(13, this));
+        ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.setOnClickListener(new KeyedClickListener(13, this));
+        ((FragmentImageMarkBinding) getBinding()).tvWatermarkNone.setOnClickListener(new ClickRouter(10, this));
+        ((FragmentImageMarkBinding) getBinding()).ivWatermark.setOnClickListener(new ClickHandler(5, this));
+        ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setOnClickListener(new IndexedClickListener(10, this));
+        // The watermark image is refreshed before the buttons and seek bar are synced to the
+        // current parameters.
+        refreshWatermark();
+        PhotoAdjustViewModel parentViewModel = getParentViewModel();
+        updateActionButtons();
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMinValue(parentViewModel.watermarkParams.getMinValue());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMaxValue(parentViewModel.watermarkParams.getMaxValue());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(parentViewModel.watermarkParams.getValue());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setSeekBarValueChangeListener(new ViewCallbackAdapter(1, this));
+    }
+
+    @Override
+    public final void onResume() {
+        // Mode is reset before updateWatermark so the preview reflects the mode actually in
+        // effect.
+        super.onResume();
+
+        // Only the first resume keeps mode 1; every other case falls back to mode 0.
+        if (getParentViewModel().watermarkParams.getMode() != 1 || !this.firstLoad) {
+            getParentViewModel().watermarkParams.setMode(0);
+        }
+        // Cleared after the check so later resumes always reset to mode 0.
+        this.firstLoad = false;
+        getParentViewModel().updateWatermark();
+        updateActionButtons();
+    }
+
+    @Override
+    public final void onAutoSelect() {
+        // Sub mode 1 triggers the free button through performClick, so the regular click listener
+        // does the selection work.
+        boolean z = getParentViewModel().subMode == 1;
+        if (z) {
+            ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.performClick();
+        }
+    }
+
+    @Override
+    public final void refreshWatermark() {
+        // Creates the shared TimeoutConfig lazily on first use.
+        if (TimeoutConfig.instance == null) {
+            TimeoutConfig.instance = new TimeoutConfig();
+        }
+        TimeoutConfig timeoutConfig = TimeoutConfig.instance;
+        Intrinsics.checkNotNull(timeoutConfig);
+        PhotoParams photoParams = timeoutConfig.config;
+        // With no config loaded the image and change button are left as they are.
+        if (photoParams != null) {
+            if (!StringUtils.isEmpty(photoParams.getWatermarkImageUrl())) {
+                String watermarkImageUrl = photoParams.getWatermarkImageUrl();
+                ImageView ivWatermark = ((FragmentImageMarkBinding) getBinding()).ivWatermark;
+                Intrinsics.checkNotNullExpressionValue(ivWatermark, "ivWatermark");
+                ImageLoader.loadImage(watermarkImageUrl, ivWatermark);
+                ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(0);
+                return;
+            }
+            ((FragmentImageMarkBinding) getBinding()).ivWatermark.setImageResource(R.mipmap.ic_mine_add_watermark);
+            ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.milaren.asp.bean.ApiTaskListItem;
+import com.milaren.asp.ui.index.BackgroundTasksActivity;
+import com.milaren.asp.ui.index.BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Confirm button that deletes the selected background tasks in one request.
+ */
+public final class DeleteTasksConfirmListener implements DialogInterface.OnClickListener {
+
+    public final BackgroundTasksActivity activity;
+    public final ArrayList<ApiTaskListItem> tasks;
+
+    public DeleteTasksConfirmListener(BackgroundTasksActivity activity, ArrayList<ApiTaskListItem> tasks) {
+        this.activity = activity;
+        this.tasks = tasks;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BackgroundTasksActivity backgroundTasksActivity = activity;
+        ObjectRef ids = new ObjectRef();
+        // Every id is followed by a comma, so three tasks give "1,2,3," including a trailing
+        // comma.
+        ids.element = new StringBuilder();
+        // comma-separated ids of the selected tasks
+        for (ApiTaskListItem task : tasks) {
+            ((StringBuilder) ids.element).append(task.getId());
+            ((StringBuilder) ids.element).append(",");
+        }
+        // The loading dialog is shown before the request starts.
+        backgroundTasksActivity.getLoadingDialog().show();
+        DeleteTasksCoroutine errorHandler = new DeleteTasksCoroutine(null);
+        // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
+        // is destroyed.
+        al.a_2.q0(i0.c1_2.t(backgroundTasksActivity), uq.o0_2.b, 0,
+                new BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1(errorHandler, null, ids, backgroundTasksActivity), 2);
+        // The confirm dialog is closed after the request has been launched.
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+    }
+}

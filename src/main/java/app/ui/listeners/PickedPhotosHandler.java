@@ -1,0 +1,87 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.milaren.asp.response.UrlItem;
+import com.milaren.asp.ui.index.PublishProductActivity;
+import com.milaren.asp.ui.index.PublishProductActivity$openSelectPhotos$2$paths$1$1;
+
+import album3.ImageItem;
+import kotlin.jvm.functions.Function1;
+import json.JsonUtil;
+import kotlin.jvm.internal.Lambda;
+import media.DataColumnHelper;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the result of the photo picker, which returns the chosen paths as a JSON array in the
+ * "path" extra.
+ */
+public final class PickedPhotosHandler extends Lambda implements Function1 {
+
+    public final PublishProductActivity activity;
+
+    public PickedPhotosHandler(PublishProductActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        f.ActivityResult it = (f.ActivityResult) o;
+        // -1 is Activity.RESULT_OK; a cancelled pick changes nothing.
+        if (it.resultCode == -1) {
+            Intent data = it.data;
+            String json = data != null ? data.getStringExtra("path") : null;
+            if (json == null) json = "";
+            // A blank or missing extra is ignored.
+            if (!sq.h_2.O0(json)) {
+                Object parsed;
+                // Malformed JSON is caught and treated as an empty list instead of crashing.
+                try {
+                    parsed = (ArrayList) JsonUtil.fromJson(json,
+                            new PublishProductActivity$openSelectPhotos$2$paths$1$1().getType());
+                } catch (Throwable error) {
+                    parsed = ResultKt.createFailure(error);
+                }
+                List imgs = (List) (!(parsed instanceof Result.Failure) ? parsed : null);
+                if (imgs == null) {
+                    imgs = EmptyList.INSTANCE;
+                }
+                PublishProductActivity publishActivity = activity;
+                if (!imgs.isEmpty()) {
+                    int count = imgs.size();
+                    PublishProductActivity.ProductImageAdapter adapter = publishActivity.photoAdapter;
+                    // over the limit: drop the last entry of the adapter
+                    if (adapter.d.size() + count > publishActivity.maxPhotoCount) {
+                        adapter.Z(adapter.P(adapter.d.size() - 1));
+                    }
+                    ArrayList newItems = new ArrayList();
+                    for (String url : (List<String>) imgs) {
+                        UrlItem urlItem = new UrlItem();
+                        ImageItem imgItem = urlItem;
+                        imgItem.setPath(url);
+                        imgItem.setThumbnailPath(DataColumnHelper.getThumbnail(url));
+                        newItems.add(imgItem);
+                    }
+                    // An empty adapter receives the list as its whole data set.
+                    if (adapter.d.isEmpty()) {
+                        adapter.f0(newItems);
+                    } else {
+                        // Otherwise new items are inserted before the last entry, so that entry
+                        // stays at the end.
+                        adapter.D(adapter.d.size() - 1, newItems);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import adapters.AddressAdapter;
+import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
+import com.milaren.asp.ui.index.TrendsSearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import refresh.RefreshListener;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Pull-up load-more handler for search results. It requests the next page using the current search
+ * text.
+ */
+public final class SearchRefreshListener implements RefreshListener {
+    public final AddressAdapter item;
+    public final TrendsSearchActivity activity;
+
+    public SearchRefreshListener(AddressAdapter adapter, TrendsSearchActivity activity) {
+        this.item = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        BaseQuickAdapter adapter = item;
+        // Only request the next page while loading more is enabled
+        if (adapter.getLoadMoreState().enabled) {
+            TrendsSearchActivity trendsSearchActivity = activity;
+            // The page number is advanced before the request. The keyword is trimmed and stored
+            // again, so later pages use the same trimmed query.
+            trendsSearchActivity.pageNumber++;
+            String obj = StringsKt.trim((CharSequence) ((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+            trendsSearchActivity.searchKeyword = obj;
+            trendsSearchActivity.loadSearchResults(obj);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import com.milaren.asp.databinding.ActivityMainSearchBinding;
+import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
+import com.milaren.asp.ui.index.MainSearchActivity;
+import com.milaren.asp.ui.index.TrendsSearchActivity;
+
+import ui.base.BaseViewBindingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import adapters.AddressAdapter;
+import adapters.OrderDetailAdapter;
+
+/**
+ * Load-more handler. Kind 0 drives MainSearchActivity with AddressAdapter, and any other kind
+ * drives TrendsSearchActivity with OrderDetailAdapter. The adapter and activity passed in must
+ * match the kind, or the casts fail.
+ */
+public final class SearchSubmitAction implements qe.d_2 {
+    public final int kind;
+    public final ne.i_2 target;
+    public final BaseViewBindingActivity host;
+
+    public SearchSubmitAction(ne.i_2 adapter, BaseViewBindingActivity activity, int kind) {
+        this.kind = kind;
+        this.target = adapter;
+        this.host = activity;
+    }
+
+    @Override
+    public final void o() {
+        int kind = this.kind;
+        ne.i_2 adapter = this.target;
+        BaseViewBindingActivity activity = this.host;
+        switch (kind) {
+            case 0:
+                AddressAdapter addressAdapter = (AddressAdapter) adapter;
+                MainSearchActivity mainSearchActivity = (MainSearchActivity) activity;
+                int defaultPosition = MainSearchActivity.defaultPosition;
+                Intrinsics.checkNotNullParameter(addressAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainSearchActivity, "this$0");
+                // Loads the next page only while the adapter's R().i flag is true. The page number
+                // goes up before the request is made.
+                if (addressAdapter.R().i) {
+                    int nextPage = mainSearchActivity.pageNum + 1;
+                    mainSearchActivity.pageNum = nextPage;
+                    // The keyword is re-read and trimmed from the search field, so edits made
+                    // since the last search apply to the next page.
+                    String string = sq.l_2.u1(((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    mainSearchActivity.keyword = string;
+                    mainSearchActivity.searchProducts(string);
+                    break;
+                }
+                break;
+            default:
+                OrderDetailAdapter orderDetailAdapter = (OrderDetailAdapter) adapter;
+                TrendsSearchActivity trendsSearchActivity = (TrendsSearchActivity) activity;
+                int defaultPageIndex = TrendsSearchActivity.DEFAULT_PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(orderDetailAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(trendsSearchActivity, "this$0");
+                if (orderDetailAdapter.R().i) {
+                    int nextPage = trendsSearchActivity.pageNumber + 1;
+                    trendsSearchActivity.pageNumber = nextPage;
+                    // Same paging rule as kind 0: the trimmed field text replaces searchKeyword
+                    // before loadTrends runs.
+                    trendsSearchActivity.searchKeyword = sq.l_2.u1(((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    trendsSearchActivity.loadTrends();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.milaren.asp.R;
+import com.milaren.asp.ui.index.Preview3Activity;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * When the video ends, the player is hidden and the page's controls return.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final ObjectRef videoView;
+    public final Preview3Activity activity;
+
+    public VideoCompletionListener(ObjectRef videoView, Preview3Activity activity) {
+        this.videoView = videoView;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ObjectRef videoView = this.videoView;
+        Preview3Activity previewActivity = activity;
+        VideoView playerView = (VideoView) videoView.element;
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        playerView.setVisibility(8);
+        // Both lookups use currentIndex; if no view exists there, S returns null.
+        int index = previewActivity.currentIndex;
+        ne.i_2 itemAdapter = previewActivity.adapter;
+        // show the play and download buttons of the current page again
+        View playButton = itemAdapter.S(index, R.id.ivPlay);
+        // Each button is checked for null before it is shown again.
+        if (playButton != null) {
+            playButton.setVisibility(0);
+        }
+        View downloadButton = itemAdapter.S(previewActivity.currentIndex, R.id.download);
+        if (downloadButton != null) {
+            downloadButton.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.menu;
+
+import app.agent.handlers.EventRouter;
+import app.ui.menu.ClickRouter;
+import app.dialog.ViewCallbackAdapter;
+import app.photo.adjust.ClickHandler;
+import app.screen.ResourceUtils;
+import app.ui.effect.VipFragment;
+import app.ui.events.LayoutChangeListener;
+import app.ui.listeners.ClickDispatcher3;
+
+import com.milaren.asp.databinding.FragmentAdjustMirrorMenuBinding;
+
+/**
+ * Menu for the mirror adjustment: three tab views pick a mode and two 0 to 100 bars hold values
+ * that are passed on with the mode.
+ */
+public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMirrorMenuBinding> {
+    /**
+     * Mode stored by resetToDefault and passed to the listener when the menu is reset.
+     */
+    public static final int DEFAULT_MODE = 0;
+    public LayoutChangeListener adjustListener;
+    public int mode;
+
+    /**
+     * Puts all three tabs into their unselected icon and text color, so a caller can then
+     * highlight exactly one.
+     */
+    public final void resetTabStyles() {
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, 2131493265, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setTextColor(ResourceUtils.getAppColor(2131034260));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, 2131493263, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(2131034260));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, 2131493267, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(2131034260));
+    }
+
+    /**
+     * Highlights the tvNull tab, sets both bars back to their midpoint of 50 and disables them,
+     * then reports the default state.
+     */
+    public final void resetToDefault() {
+        // Must come first; otherwise the tvNull highlight below would be overwritten with the
+        // unselected style.
+        resetTabStyles();
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, 2131493268, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(2131034438));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setCurrentValue(50);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setCurrentValue(50);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setBarEnabled(false);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setBarEnabled(false);
+        // Stored before notifying, so a listener reading mode sees the default.
+        this.mode = DEFAULT_MODE;
+        LayoutChangeListener layoutChangeListener = this.adjustListener;
+        if (layoutChangeListener != null) {
+            // Values are read back from the bars after they were set, so both are 50 here; the
+            // final true is passed along with every reset.
+            layoutChangeListener.onMirrorChanged(DEFAULT_MODE, ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.getCurrentValue(), ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.getCurrentValue(), true);
+        }
+    }
+
+    @Override
+    public final void onViewCreated() {
+        super.onViewCreated();
+        // Title text shown for this menu, kept as written.
+        setTitle("镜像");
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setOnClickListener(new ClickRouter(16, this));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setOnClickListener(new ClickHandler(9, this));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setOnClickListener(new ClickDispatcher3(13, this));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setBarEnabled(false);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setBarEnabled(false);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setMinValue(0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setMaxValue(100);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setCurrentValue(50);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setSeekBarValueChangeListener(new ViewCallbackAdapter(4, this));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setMinValue(0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setMaxValue(100);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setCurrentValue(50);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setSeekBarValueChangeListener(new EventRouter(5, this));
+    }
+}

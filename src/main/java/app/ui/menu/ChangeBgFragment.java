@@ -1,0 +1,315 @@
+package app.ui.menu;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.asp.R;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.bean.Subjects;
+import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeBgBinding;
+import com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgFragment$getAspDesignBgColor$$inlined$launchRequest$1;
+
+import java.util.List;
+
+import holder.ImageViewHolder;
+import launcher.CoroutineLauncher;
+import app.clicks.ClickDispatcher;
+import app.geo.CanvasHelper;
+import app.screen.ResourceUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.DispatchClickListener;
+import app.ui.effect.VipFragment;
+import factory.ViewHolderFactory;
+import geo.GeoUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import api.ApiResponse;
+import kotlinx.coroutines.Dispatchers;
+import json.JsonUtil;
+
+/**
+ * Background menu: lists colors and gradients by category, applies the picked one through the
+ * static listener, and tracks the capture toggle.
+ */
+public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustChangeBgBinding> {
+    /**
+     * Static and shared by all instances; ListenerHolder throws if it is read while still null.
+     */
+    public static BgChangeListener listener;
+    public static int initialPage = 1;
+    public static int initialTab = 1;
+    /**
+     * Set elsewhere; selectCategory only applies a stored selection while this is true, and clears
+     * it.
+     */
+    public boolean awaitingData;
+    public List<Subjects> categories;
+    public boolean captureSelected;
+    public final Lazy<BgColorAdapter> colorAdapter;
+    public String currentColor;
+    public int selectedCategory;
+    public int selectedItem;
+
+    public ChangeBgFragment() {
+        List<Subjects> emptyList = CollectionsKt.emptyList();
+        this.categories = emptyList;
+        // -1 means no category or item chosen; getOrNull then yields null so nothing is applied.
+        this.selectedCategory = -1;
+        this.selectedItem = -1;
+        // Adapter is created on first use so its click listener can reference this fragment.
+        this.colorAdapter = LazyKt.lazy(new Function0<BgColorAdapter>() {
+            @Override
+            public final BgColorAdapter invoke() {
+                BgColorAdapter bgColorAdapter = new BgColorAdapter();
+                bgColorAdapter.itemClickListener = new ItemClickListener(ChangeBgFragment.this, bgColorAdapter);
+                return bgColorAdapter;
+            }
+        });
+        this.currentColor = "";
+    }
+
+    /**
+     * Color swatch adapter; selectedPosition of -1 marks no swatch as selected.
+     */
+    public static final class BgColorAdapter extends BaseQuickAdapter {
+        public int selectedPosition = -1;
+
+        public BgColorAdapter() {
+            super(0);
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
+            return ViewHolderFactory.create(recyclerView, "parent", recyclerView, 2131427656);
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+            ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+            SubjectsItem subjectsItem = (SubjectsItem) obj;
+            // Swatch size, also the side of the square gradient bitmap.
+            float appDimension = ResourceUtils.getAppDimension(2131100216);
+            if (subjectsItem != null) {
+                String resVal = subjectsItem.getResVal();
+                if (resVal != null) {
+                    ImageView imageView = (ImageView) imageViewHolder.getView(R.id.ivColor);
+                    String colorValue = null;
+                    ApiResponse node = JsonUtil.getNode(resVal, "gradientType");
+                    Integer asInteger = node != null ? node.asInteger() : null;
+                    // A non-zero gradient type draws a vertical two-color gradient
+                    if (asInteger != null && asInteger.intValue() != 0) {
+                        ApiResponse node2 = JsonUtil.getNode(resVal, "startColor");
+                        String asString = node2 != null ? node2.asString() : null;
+                        ApiResponse node3 = JsonUtil.getNode(resVal, "endColor");
+                        String asString2 = node3 != null ? node3.asString() : null;
+                        // Either color missing or empty skips drawing, leaving whatever image the
+                        // recycled view had.
+                        boolean z = asString == null || asString.length() == 0;
+                        boolean z2 = asString2 == null || asString2.length() == 0;
+                        if (!z && !z2) {
+                            int i2 = (int) appDimension;
+                            Bitmap createBitmap = Bitmap.createBitmap(i2, i2, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = CanvasHelper.createCanvas(createBitmap, "createBitmap(...)", createBitmap);
+                            // Vertical gradient from the top to the bottom edge of the swatch;
+                            // CLAMP keeps the end colors beyond it.
+                            LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, appDimension, Color.parseColor(asString), Color.parseColor(asString2), Shader.TileMode.CLAMP);
+                            float width = (float) imageView.getWidth();
+                            float f = appDimension;
+                            Paint paint = new Paint();
+                            paint.setShader(linearGradient);
+                            Unit unit = Unit.INSTANCE;
+                            // Width comes from the view but the bitmap is swatch-sized, so drawing
+                            // outside the bitmap is clipped.
+                            canvas.drawRect(0.0f, 0.0f, width, f, paint);
+                            imageView.setImageBitmap(createBitmap);
+                        }
+                    } else {
+                        ApiResponse node4 = JsonUtil.getNode(resVal, "color");
+                        if (node4 != null) {
+                            colorValue = node4.asString();
+                        }
+                        String asString3 = colorValue;
+                        // No "color" key shows a fallback image instead of parsing null.
+                        if (asString3 == null) {
+                            imageView.setImageResource(2131493423);
+                        } else {
+                            imageView.setImageDrawable(new ColorDrawable(Color.parseColor(asString3)));
+                        }
+                    }
+                }
+                ImageView imageView2 = (ImageView) imageViewHolder.getView(R.id.ivSelected);
+                // The selection marker is set on every bind, because recycled holders keep the
+                // previous state.
+                if (i == this.selectedPosition) {
+                    imageView2.setBackgroundResource(2131165494);
+                    imageView2.setImageResource(2131493054);
+                    return;
+                }
+                imageView2.setBackgroundResource(2131165493);
+                imageView2.setImageResource(0);
+            }
+        }
+    }
+
+    public final BgColorAdapter getColorAdapter() {
+        return (BgColorAdapter) this.colorAdapter.getValue();
+    }
+
+    /**
+     * Only acts when the capture toggle is on, so the listener hears about the change once rather
+     * than on every reset.
+     */
+    public final void resetCaptureIcon() {
+        if (this.captureSelected) {
+            ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setImageResource(2131493047);
+            this.captureSelected = false;
+            ListenerHolder.getListener().onCaptureToggled(this.captureSelected);
+        }
+    }
+
+    /**
+     * Clears swatch and capture selection and restores the default picker icon.
+     */
+    public final void resetSelection() {
+        getColorAdapter().selectedPosition = -1;
+        getColorAdapter().refresh();
+        resetCaptureIcon();
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+    }
+
+    /**
+     * Sends a swatch value on: gradients as ("", start, end), solid colors as (color, "", ""); a
+     * missing color becomes "".
+     */
+    public final void applyBgValue(String str) {
+        String str2 = null;
+        Integer asInteger;
+        ApiResponse node = JsonUtil.getNode(str, "gradientType");
+
+        if (node != null) {
+            asInteger = node.asInteger();
+        } else {
+            asInteger = null;
+        }
+
+        if (asInteger != null && asInteger.intValue() != 0) {
+            ApiResponse node2 = JsonUtil.getNode(str, "startColor");
+            String str3 = null;
+            String asString = node2 != null ? node2.asString() : null;
+            ApiResponse node3 = JsonUtil.getNode(str, "endColor");
+
+            if (node3 != null) {
+                str3 = node3.asString();
+            }
+
+            ListenerHolder.getListener().onGradientSelected("", asString, str3);
+        } else {
+            ApiResponse node2 = JsonUtil.getNode(str, "color");
+            if (node2 != null) {
+                str2 = node2.asString();
+            }
+            if (str2 == null) {
+                str2 = "";
+            }
+            ListenerHolder.getListener().onGradientSelected(str2, "", "");
+        }
+
+        // Applying a swatch turns off capture mode and the custom color icon.
+        resetCaptureIcon();
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+    }
+
+    @Override
+    public final void onViewCreated() {
+        super.onViewCreated();
+        setTitle("换背景");
+        setupToolbar();
+        // Orientation 0 makes the swatch list horizontal.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.n1(0);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setLayoutManager(linearLayoutManager);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());
+
+        BgColorErrorCoroutine bgColorErrorCoroutine = new BgColorErrorCoroutine(null);
+
+        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this), Dispatchers.getIO(), 0, new MenuPhotoAdjustChangeBgFragment$getAspDesignBgColor$$inlined$launchRequest$1(bgColorErrorCoroutine, null, this), 2);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).flSelectColor.setOnClickListener(new ClickDispatcher(16, this));
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new DispatchClickListener(19, this));
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher2(18, this));
+
+        // Set before loadPageData, which runs after the request above has been started.
+        pageId = "0420";
+        loadPageData();
+    }
+
+    /**
+     * Always true, so this menu takes every back press.
+     */
+    @Override
+    public final boolean shouldInterceptBack() {
+        return true;
+    }
+
+    /**
+     * Restores a pending selection once its category's tab is shown: it only acts while
+     * awaitingData is set and i matches selectedCategory.
+     */
+    public final void selectCategory(int i) {
+        List<SubjectsItem> items;
+        SubjectsItem subjectsItem;
+        if (this.awaitingData && i == this.selectedCategory) {
+            Subjects subjects = (Subjects) CollectionsKt.getOrNull(this.categories, i);
+            // Out-of-range indexes give null through getOrNull and leave everything unchanged,
+            // including awaitingData.
+            if (subjects != null && (items = subjects.getItems()) != null && (subjectsItem = (SubjectsItem) CollectionsKt.getOrNull(items, this.selectedItem)) != null) {
+                // Cleared first so the stored selection is applied only once.
+                this.awaitingData = false;
+                getColorAdapter().selectedPosition = this.selectedItem;
+                getColorAdapter().setItems(items);
+                getColorAdapter().refresh();
+                applyBgValue(subjectsItem.getResVal());
+            }
+        }
+    }
+
+    public interface BgChangeListener {
+        void onCaptureToggled(boolean z);
+
+        void onImagePicked(String str);
+
+        void onDismissRequested();
+
+        void onGradientSelected(String str, String str2, String str3);
+
+        void onColorPicked(String str);
+    }
+
+    /**
+     * Access to the static listener; throws if it was never assigned.
+     */
+    public static final class ListenerHolder {
+        public static BgChangeListener getListener() {
+            BgChangeListener current = ChangeBgFragment.listener;
+            if (current != null) {
+                return current;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mListener");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.menu;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milaren.asp.bean.SubjectsItem;
+import kotlin.jvm.internal.Intrinsics;
+import ki.ApiResponse;
+import rg.JsonUtil;
+
+/**
+ * 文件作用：单背景颜色列表点击监听 - 支持单色与渐变两种模式，更新 SingleBg 面板中的选中颜色。
+ */
+public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
+    public final ReflectionPanelFragment fragment;
+    public final SingleBgColorAdapter adapter;
+
+    public ColorItemClickListener(ReflectionPanelFragment fragment, SingleBgColorAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<SubjectsItem, ?> adapter, View v, int position) {
+        // The row position is looked up in this listener's own adapter, not the adapter argument,
+        // so both must hold the same rows.
+        Intrinsics.checkNotNullParameter(v, "v");
+        SubjectsItem item = this.adapter.G(position);
+        String resVal = item != null ? item.getResVal() : null;
+        // 检查是否是渐变类型
+        ApiResponse gradientTypeValue = JsonUtil.c(resVal, "gradientType");
+        Integer gradientType = gradientTypeValue != null
+                ? gradientTypeValue.e()
+                : null;
+        // A missing or unparsable gradientType is treated the same as 0 and falls through to the
+        // single-colour branch.
+        if (gradientType != null && gradientType != 0) { // 0代表单色，其他为渐变
+            ApiResponse startColorValue = JsonUtil.c(resVal, "startColor");
+            String startColor = startColorValue != null
+                    ? startColorValue.n()
+                    : null;
+            ApiResponse endColorValue = JsonUtil.c(resVal, "endColor");
+            String endColor = endColorValue != null
+                    ? endColorValue.n()
+                    : null;
+            // 应用渐变颜色
+            if (fragment.panelListener != null) {
+                // Gradients are sent with an empty solid colour; either end colour may still be
+                // null if its key is absent.
+                fragment.panelListener.onGradientSelected("", startColor, endColor);
+            }
+        } else {
+            // 解析普通颜色值
+            ApiResponse colorJson = JsonUtil.c(resVal, "color");
+            String colorValue = colorJson != null
+                    ? colorJson.n()
+                    : null;
+            // 应用普通颜色
+            if (fragment.panelListener != null) {
+                // A solid colour is sent with empty gradient ends, and a missing colour becomes an
+                // empty string rather than null.
+                fragment.panelListener.onGradientSelected(colorValue != null ? colorValue : "", "", "");
+            }
+        }
+        // 重置当前选中颜色样式
+        fragment.resetBgColor();
+        fragment.getBinding().ivSelectColor.setImageResource(2131493025);
+        // 更新适配器选中状态
+        this.adapter.selectedPosition = position;
+        fragment.getColorAdapter().notifyDataSetChanged();
+    }
+}

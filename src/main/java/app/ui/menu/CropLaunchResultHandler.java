@@ -1,0 +1,44 @@
+package app.ui.menu;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.milaren.asp.ui.user.CropImageV2Activity;
+import e3.ActivityNavigator;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import qg.DataColumnHelper;
+import kotlin.Unit;
+
+/**
+ * 文件作用：选图结果处理器 - 收到所选图片路径后启动裁剪页面，裁剪结果交给 CropResultHandler。
+ */
+public final class CropLaunchResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+    public final ReflectionPanelFragment fragment;
+
+    public CropLaunchResultHandler(ReflectionPanelFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+    @Override
+    public Unit P(ActivityResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intent data = it.b;
+        // A cancelled pick with no data or no path extra does nothing.
+        String path = data != null ? data.getStringExtra("path") : null;
+        if (path != null) {
+            // 用户选择了图片，进入裁剪界面
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("path", DataColumnHelper.g(path));
+            bundle.putInt("cols", SingleBgFragment.OPTION_RATIO_3_4);
+            bundle.putInt("rows", SingleBgFragment.CROP_ROWS);
+            // The crop result is handled by CropResultHandler, which passes the cropped path to
+            // the panel listener.
+            bundle.putInt("type", 1);
+            ActivityNavigator.m(fragment, CropImageV2Activity.class, bundle, new CropResultHandler(fragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

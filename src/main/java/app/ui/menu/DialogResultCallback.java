@@ -1,0 +1,40 @@
+package app.ui.menu;
+
+import android.app.Dialog;
+
+import java.util.ArrayList;
+
+import app.dialog.FilterDialog;
+import com.milaren.asp.response.FilterList;
+import kotlin.jvm.internal.Intrinsics;
+import filter.FilterScene;
+
+/**
+ * After filters change in the dialog, the cached tabs for the current scene are dropped and
+ * reloaded so the new list is shown.
+ */
+public final class DialogResultCallback implements FilterDialog.FilterResultCallback {
+    private final MenuFilterFragment outer;
+
+    public DialogResultCallback(MenuFilterFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onFilterChanged(ArrayList<FilterList> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        // The loading dialog is shown here but not hidden; the reload is expected to dismiss it.
+        Dialog loadingDialog = outer.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+        // Only one scene's cache is cleared; the other scene keeps its tabs.
+        if (outer.sceneType == FilterScene.LightBox) {
+            outer.lightBoxTabs = null;
+            outer.loadLightBoxFilters(false);
+            return;
+        }
+        outer.outDoorTabs = null;
+        outer.loadOutDoorFilters(false);
+    }
+}

@@ -1,0 +1,44 @@
+package app.utils.share;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.milaren.asp.bean.ShareMessage;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import imageload.BitmapTarget;
+import app.ui.loading.LoadingDialog;
+import app.screen.ToastUtil;
+
+/**
+ * Image-load target for the mini program share. On failure it shows a toast and closes the loading
+ * dialog so the user is not left waiting.
+ */
+public final class MiniProgramThumbTarget extends BitmapTarget<Bitmap> {
+    public final LoadingDialog $loadingDialog;
+    public final ShareMessage $miniProgram;
+
+    public MiniProgramThumbTarget(LoadingDialog loadingDialog, ShareMessage miniProgram) {
+        super();
+        this.$loadingDialog = loadingDialog;
+        this.$miniProgram = miniProgram;
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        ToastUtil.show("获取图片失败");
+        this.$loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onResourceReady(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        MiniProgramShareLoader callback=new MiniProgramShareLoader(this.$loadingDialog,this.$miniProgram);
+        // The bitmap is written to the cache on the IO dispatcher, and the loader receives the
+        // saved path.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+
+    }
+}

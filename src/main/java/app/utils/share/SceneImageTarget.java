@@ -1,0 +1,48 @@
+package app.utils.share;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import imageload.BitmapTarget;
+import app.ui.loading.LoadingDialog;
+import app.screen.ToastUtil;
+
+/**
+ * 根据glide读取图片
+ * @param scene 0：微信好友、1：微信朋友圈
+ */
+public final class SceneImageTarget extends BitmapTarget<Bitmap> {
+    public final LoadingDialog $loadingDialog;
+    public final int $scene;
+
+    public SceneImageTarget(LoadingDialog loadingDialog, int i) {
+        super();
+        this.$loadingDialog = loadingDialog;
+        this.$scene = i;
+    }
+
+    /**
+     * Failure closes the dialog opened by loadThumbnailIntoDialog and shows a toast.
+     */
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        ToastUtil.show("获取图片失败");
+        this.$loadingDialog.dismiss();
+    }
+
+    /**
+     * Saves the loaded bitmap to the cache on the IO dispatcher. CompressAndShareLoader then
+     * compresses it and shares it to the given scene.
+     */
+    @Override
+    public void onResourceReady(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        CompressAndShareLoader callback=new CompressAndShareLoader(this.$loadingDialog,this.$scene);
+
+
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+    }
+}

@@ -1,0 +1,86 @@
+package com.milaren.asp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import androidx.viewbinding.ViewBindings;
+
+import bindings.RootBinding;
+
+/**
+ * View binding for a folder list item: cover, indicator, name and size.
+ */
+public final class CamerasdkListItemFolderBinding implements RootBinding {
+    @NonNull
+    public final ImageView cover;
+    @NonNull
+    public final ImageView indicator;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView size;
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private CamerasdkListItemFolderBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = relativeLayout;
+        this.cover = imageView;
+        this.indicator = imageView2;
+        this.name = textView;
+        this.size = textView2;
+    }
+
+    @NonNull
+    public static CamerasdkListItemFolderBinding bind(@NonNull View view) {
+        // i follows the current lookup so the exception reports the first missing child.
+        int i = 2131230988;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230988);
+        if (imageView != null) {
+            i = 2131231276;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131231276);
+            if (imageView2 != null) {
+                i = 2131231821;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231821);
+                if (textView != null) {
+                    i = 2131232106;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232106);
+                    if (textView2 != null) {
+                        // The root is cast to RelativeLayout, so the item layout must use that
+                        // root type.
+                        return new CamerasdkListItemFolderBinding((RelativeLayout) view, imageView, imageView2, textView, textView2);
+                    }
+                }
+            }
+        }
+        // Any missing child view stops binding here.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static CamerasdkListItemFolderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static CamerasdkListItemFolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // With z true the parent must be non-null since the view is added with addView.
+        View inflate = layoutInflater.inflate(2131427484, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

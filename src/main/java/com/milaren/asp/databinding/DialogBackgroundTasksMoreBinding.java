@@ -1,0 +1,71 @@
+package com.milaren.asp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.easy.core.background.view.BLLinearLayout;
+
+import bindingutil.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds the views of one dialog layout whose root is a CardView; both child layouts are required,
+ * so a binding never holds a null view.
+ */
+public final class DialogBackgroundTasksMoreBinding implements ViewBinding {
+    private final CardView rootView;
+    public final BLLinearLayout llFilter;
+    public final BLLinearLayout llSorting;
+
+    private DialogBackgroundTasksMoreBinding(CardView rootView, BLLinearLayout llFilter, BLLinearLayout llSorting) {
+        this.rootView = rootView;
+        this.llFilter = llFilter;
+        this.llSorting = llSorting;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks the children up in a fixed order and stops at the first one missing; the root must be
+     * a CardView or the cast fails.
+     */
+    public static DialogBackgroundTasksMoreBinding bind(View rootView) {
+        // Tracks the ID being looked up, so the error message can name the exact child that was
+        // missing.
+        int id = 2131231609;
+        BLLinearLayout llFilter = (BLLinearLayout) ViewBindings.findChildViewById(rootView, 2131231609);
+        if (llFilter != null) {
+            id = 2131231714;
+            BLLinearLayout llSorting = (BLLinearLayout) ViewBindings.findChildViewById(rootView, 2131231714);
+            if (llSorting != null) {
+                return new DialogBackgroundTasksMoreBinding((CardView) rootView, llFilter, llSorting);
+            }
+        }
+        // Reached only when a lookup returned null; the resource name makes the failure readable
+        // instead of a bare number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static DialogBackgroundTasksMoreBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogBackgroundTasksMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflates without attaching, so layout params still come from the parent, and
+        // attaches by hand below.
+        View root = inflater.inflate(2131427513, parent, false);
+        // The parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,20 @@
+package com.milaren.asp.net;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Reads the referenced value when the message is built, not when the logger is created.
+ */
+public final class PayFeaturesLog extends kq.m_2<Object> implements jq.a_2<Object> {
+    public final ObjectRef<String> $feature;
+
+    public PayFeaturesLog(ObjectRef<String> ref) {
+        super(0);
+        this.$feature = ref;
+    }
+
+    @Override
+    public final Object u() {
+        return "usePayFeatures     " + this.$feature.a;
+    }
+}

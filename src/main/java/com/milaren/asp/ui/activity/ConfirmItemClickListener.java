@@ -1,0 +1,25 @@
+package com.milaren.asp.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class ConfirmItemClickListener implements BaseQuickAdapter.OnItemClickListener<String> {
+    public final AiShiPaiContestConfirmActivity activity;
+
+    public ConfirmItemClickListener(AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity) {
+        this.activity = aiShiPaiContestConfirmActivity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<String, ?> adapter, View view, int i) {
+        // Moves the selection to the tapped item and redraws the old and the new row.
+        if (this.activity.adapter.isMultiple && i != this.activity.position) {
+            int previous = this.activity.position;
+            this.activity.position = i;
+            this.activity.adapter.currentPosition = i;
+            this.activity.adapter.refreshItem(previous);
+            this.activity.adapter.refreshItem(i);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.milaren.asp.ui.agent
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.util.TypedValue
+import com.easy.core.toolbar.DefToolBar
+import com.milaren.asp.bean.OrderListBody
+import com.milaren.asp.net.ApiRequests
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.ui.custom.OrderManageActivity
+import app.agent.handlers.EventRouter
+import recycler.BasePagedListView
+import app.screen.ResourceUtils
+
+class OrderManageMoreActivity : BasePagedListView() {
+    var startTime = ""
+    var endTime = ""
+    /**
+     * The adapter and its click router are built with the activity itself, when the activity
+     * object is constructed and before initView runs.
+     */
+    val orderState = OrderManageActivity.OrderAdapter().apply {
+        itemChildHelper.setOnItemChildClickListener(EventRouter(0, this@OrderManageMoreActivity))
+    }
+
+    override fun initView() {
+        val time = intent.getStringExtra("time")
+        (toolbar as DefToolBar).setTitle(time)
+        (toolbar as DefToolBar).titleView?.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(2131100164)
+        )
+        // "time" holds "<start> 至 <end>"
+        startTime = time?.split(" 至 ")?.get(0) ?: ""
+        endTime = time?.split(" 至 ")?.get(1) ?: ""
+        headerView?.setPadding(0, ResourceUtils.getDimension(2131100164).toInt(), 0, 0)
+        loadOrders()
+    }
+
+    fun loadOrders() {
+        ApiRequests.queryOrders(
+            pageSize, page, "", 7,
+            startTime,
+            endTime,
+            "",
+            object : NetCallback(this) {
+                override fun onSuccess(data: Any?) {
+                    (data as OrderListBody?)?.let { listModel.setData(it.list) }
+                }
+
+                override fun onError(code: String?, msg: String?, netBody: NetResponseBody?) {
+                    showMessage(msg)
+                }
+            }
+        )
+    }
+
+    /**
+     * Each page load sends the same date range and type 7, with the current page and pageSize.
+     */
+    override fun onPageLoaded() {
+        loadOrders()
+    }
+
+    /**
+     * Returns the one adapter held in the field, never a new one.
+     */
+    override fun getAdapter(): BaseQuickAdapter = orderState
+}

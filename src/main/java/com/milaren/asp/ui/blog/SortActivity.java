@@ -1,0 +1,101 @@
+package com.milaren.asp.ui.blog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.featureusage.AppPrefsKt;
+import app.release.ItemClickHandler;
+import app.release.SortResponseCallback;
+import app.screen.ResourceUtils;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.LoginResult;
+import com.milaren.asp.response.ProductCategory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BasePagedListView;
+
+/**
+ * Paged list of product categories; the row whose id matches the "id" intent extra is marked as
+ * selected.
+ */
+public final class SortActivity extends BasePagedListView {
+    public static final int SORT_MODE = 0;
+    public final SortActivity.SortAdapter adapter;
+
+    public SortActivity() {
+        SortActivity.SortAdapter adapter = new SortActivity.SortAdapter();
+        this.adapter = adapter;
+        // The handler gets this activity and the adapter it reads rows from, so both must exist
+        // before the list is shown.
+        adapter.setOnItemClickListener(new ItemClickHandler(this, 0, adapter));
+    }
+
+    @Override
+    public final BaseQuickAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public final void initView() {
+        View view = this.recyclerView;
+        ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
+        if (layoutParams instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) layoutParams).setMargins(0, (int) ResourceUtils.getAppDimension(2131100133), 0, 0);
+        }
+
+        // With no "id" extra, selectedId stays the empty string and no row shows the selection
+        // mark.
+        String id = this.getIntent().getStringExtra("id");
+        if (id != null) {
+            this.adapter.selectedId = id;
+        }
+
+        SortResponseCallback callback = new SortResponseCallback(this);
+        PhotoApi api = ApiClient.service;
+        RequestParams params = new RequestParams();
+        LoginResult.UserInfo user = AppPrefsKt.getUserInfo();
+        // When no user info is stored, a null uid is put under "uid".
+        params.put(user != null ? user.getUid() : null, "uid");
+        // The request is asynchronous; SortResponseCallback delivers the categories to this
+        // activity.
+        api.findProductCategories(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
+    }
+
+    public static final class SortAdapter extends BaseQuickAdapter {
+        public String selectedId = "";
+
+        public SortAdapter() {
+            super(null, 2131427749);
+            this.addChildClickViewIds(new int[]{2131231337});
+        }
+
+        @Override
+        public final void convert(BaseViewHolder holder, Object obj) {
+            ProductCategory item = (ProductCategory) obj;
+            Intrinsics.checkNotNullParameter(item, "item");
+            // Only an exact id match shows the mark, and every other row hides it, so a recycled
+            // holder never keeps a stale mark.
+            if (Intrinsics.areEqual(item.getId(), this.selectedId)) {
+                holder.setGone(2131231452, false);
+            } else {
+                holder.setGone(2131231452, true);
+            }
+
+            holder.setText(2131232321, item.getCategoryName());
+            // The last row has no divider
+            if (this.getData().size() <= holder.getLayoutPosition() + 1) {
+                holder.setGone(2131232774, true);
+            } else {
+                holder.setGone(2131232774, false);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.milaren.asp.ui.index
+
+import android.app.Activity
+import com.milaren.asp.bean.LocationInfo
+import json.JsonUtil
+import navigation.startForResult
+import app.permission.PermissionCallback
+
+class LocationPermissionCallback(
+    private val activity: PublishProductActivity
+) : PermissionCallback {
+    /**
+     * A denied permission does nothing; the user can tap again to retry.
+     */
+    override fun onResult(result: Boolean) {
+        if (!result) return
+        activity.startForResult(LocalAroundActivity::class.java, callback = { activityResult ->
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                val locationInfo = activityResult.data?.getParcelableExtra<LocationInfo>("data")
+                locationInfo?.let {
+                    activity.binding.localTitle.text = it.locationTitle
+                    activity.binding.localView.setImageResource(2131493513)
+                    // The location is stored as JSON; the activity's observer parses it back to
+                    // restore the title.
+                    activity.viewModel.location.value = JsonUtil.toJson(it)
+                }
+            } else {
+                activity.binding.localTitle.text = ""
+                activity.binding.localView.setImageResource(2131493512)
+                activity.viewModel.location.value = ""
+            }
+        })
+    }
+}

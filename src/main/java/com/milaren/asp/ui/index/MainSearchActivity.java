@@ -1,0 +1,310 @@
+package com.milaren.asp.ui.index;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.milaren.asp.bean.PagedResourceList;
+import com.milaren.asp.databinding.ActivityMainSearchBinding;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.PhotoApi;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.utils.PreferencesUtil$getSpecificSearchList$type$1;
+import com.milaren.asp.weight.flowlayout.TagAdapter;
+import com.milaren.asp.weight.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+
+import adapters.AddressAdapter;
+import adapters.MainSearchAdapter;
+import adapters.OrderDetailAdapter;
+import ui.base.BaseViewBindingActivity;
+import click.DispatchClickListener;
+import app.listeners2.ActionDispatcher;
+import app.listeners2.DelayedRunnable;
+import handlers.StateManager;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ClickDispatcher;
+import listeners.LogTags;
+import app.ui.listeners.SearchEditorActionListener;
+import app.ui.listeners.SearchSubmitAction;
+import loadmore.LoadMoreModule;
+import prefs.PreferenceStore;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.toolbar.ToolBar;
+
+/**
+ * Search screen with two result areas: a keyword-filtered icon grid (searchMain) and a paged
+ * trends list (searchTrends), plus history and "everyone search" tag clouds.
+ */
+public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMainSearchBinding> {
+
+    public static final int defaultPosition = 0;
+    public ArrayList<String> historyList;
+    public ArrayList<String> everyoneSearchList;
+
+    public final AddressAdapter trendsAdapter;
+
+    /**
+     * 1-based page index sent as "pageCount"; a value of 1 or less makes the next result replace
+     * the trends list instead of appending to it.
+     */
+    public int pageNum;
+    public String keyword;
+    public MainSearchAdapter mainSearchAdapter;
+    public boolean isCommunity;
+
+    public MainSearchActivity() {
+        new OrderDetailAdapter();
+        new MutableLiveData<>(Boolean.FALSE);
+        AddressAdapter addressAdapter =
+                new AddressAdapter();
+        addressAdapter.clickHandler = new ActionDispatcher(5, this);
+        this.trendsAdapter = addressAdapter;
+        this.historyList = new ArrayList<>();
+        this.everyoneSearchList = new ArrayList<>();
+        // Starts at 1 so the first loadTrends call replaces rather than appends.
+        this.pageNum = 1;
+    }
+
+    @Override
+    public final void applyPortraitLock() {
+        super.applyPortraitLock();
+        getPageConfig().statusBar.darkFont = false;
+        getPageConfig().statusBar.fitsSystemWindows = true;
+        getPageConfig().statusBar.fullScreen = false;
+    }
+
+
+    /**
+     * Requests one page of 10 trends for the keyword; a null keyword is sent as an empty string.
+     */
+    public final void loadTrends(String str) {
+        // Read before the request is sent, so the page sent is the one current at call time, while
+        // onSuccess checks pageNum again when the reply arrives.
+        int i = this.pageNum;
+        if (str == null) {
+            str = "";
+        }
+        NetCallback netCallback = new NetCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                boolean isEmpty;
+                PagedResourceList pagedResourceList = (PagedResourceList) obj;
+                int position = defaultPosition;
+                MainSearchActivity mainSearchActivity = MainSearchActivity.this;
+                mainSearchActivity.showResults(true);
+                BaseQuickAdapter adapter = mainSearchActivity.trendsAdapter;
+                if (pagedResourceList != null) {
+                    // Page 1 or lower resets the list; later pages append.
+                    if (mainSearchActivity.pageNum <= 1) {
+                        adapter.setList(pagedResourceList.getList());
+                    } else {
+                        adapter.addData(pagedResourceList.getList());
+                    }
+                    // Load-more is only switched on here, never off; the short-page check below is
+                    // what ends paging.
+                    if (pagedResourceList.getTotal() > adapter.data.size()) {
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    }
+                    // A page shorter than the page size of 10 is taken as the last one, e.g. 7
+                    // items ends paging even if total says more remain.
+                    if (pagedResourceList.getList().size() < 10) {
+                        LoadMoreModule.loadMoreEnd(adapter.getLoadMoreModule());
+                    } else {
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                    }
+                    isEmpty = adapter.data.isEmpty();
+                    // Falls through to the empty view both when the reply is null and when the
+                    // list is still empty after merging.
+                    if (!isEmpty) {
+                        return;
+                    }
+                }
+                adapter.setEmptyView(2131427782);
+            }
+
+            @Override
+            public final void onError(String code, String message, NetResponseBody netResponseBody) {
+                showMessage(message);
+                int position = defaultPosition;
+                MainSearchActivity mainSearchActivity = MainSearchActivity.this;
+                // Results area is shown even on error so the empty view is visible instead of the
+                // title.
+                mainSearchActivity.showResults(true);
+                mainSearchActivity.trendsAdapter.setEmptyView(2131427782);
+            }
+        };
+        PhotoApi photoApi = ApiClient.api;
+        RequestParams requestParams = new RequestParams();
+        requestParams.put(i, "pageCount");
+        requestParams.put(str, "keyword");
+        requestParams.put(10, "pageSize");
+        photoApi.searchTrends(RequestParams.build(requestParams, false, null, 3)).enqueue(netCallback);
+    }
+
+    @Override
+    public final void init() {
+        this.mainSearchAdapter = new MainSearchAdapter(new ArrayList());
+        ToolBar overlay = getOverlay();
+        if (overlay != null) {
+            overlay.setVisible(false);
+        }
+        // Picks which saved preference keys feed the history and "everyone search" tags.
+        this.isCommunity = getIntent().getBooleanExtra("communityTag", false);
+        getBinding().searchCancel.setOnClickListener(new ClickDispatcher(1, this));
+        getBinding().searchInfo.setFocusable(true);
+        getBinding().searchInfo.requestFocus();
+        getBinding().searchInfo.setFocusableInTouchMode(true);
+        // Deferred by 50 ms, which lets the view settle after focus is requested above.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(10, this), 50L);
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public final void afterTextChanged(Editable editable) {
+                // The cancel button is visible only while the field holds text.
+                if (String.valueOf(editable).length() > 0) {
+                    ((ActivityMainSearchBinding) getBinding()).searchCancel.setVisibility(0);
+                } else {
+                    ((ActivityMainSearchBinding) getBinding()).searchCancel.setVisibility(8);
+                }
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        };
+        getBinding().searchInfo.addTextChangedListener(textWatcher);
+        getBinding().searchButton.setOnClickListener(new dialog.ClickDispatcher(25, this));
+        getBinding().back.setOnClickListener(new DispatchClickListener(27, this));
+        getBinding().historicalSearchClean.setOnClickListener(new click.ClickDispatcher(29, this));
+        if (this.isCommunity) {
+            this.historyList = new ArrayList();
+            String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "communityHistory", ""));
+            // An empty stored string means no saved list; the history stays an empty list instead
+            // of being parsed.
+            if (!(json.length() == 0)) {
+                Object fromJson = new Gson().fromJson(json, new PreferencesUtil$getSpecificSearchList$type$1().getType());
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                this.historyList = (ArrayList) fromJson;
+            }
+        } else {
+            this.historyList = new ArrayList();
+            String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "history", ""));
+            if (!(json.length() == 0)) {
+                Object fromJson = new Gson().fromJson(json, new PreferencesUtil$getSpecificSearchList$type$1().getType());
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                this.historyList = (ArrayList) fromJson;
+            }
+        }
+        // History views stay in their layout state when there is no history, and initHistoryTags
+        // is then never called.
+        if (this.historyList.size() > 0) {
+            getBinding().historicalSearch1.setVisibility(0);
+            getBinding().historicalSearch.setVisibility(0);
+            initHistoryTags();
+        }
+        // Community mode reads "everyone_search" and the other mode reads
+        // "community_everyone_search", the reverse of the pairing used for history above.
+        if (this.isCommunity) {
+            this.everyoneSearchList = new ArrayList();
+            String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "everyone_search", ""));
+            if (!(json.length() == 0)) {
+                Object fromJson = new Gson().fromJson(json, new PreferencesUtil$getSpecificSearchList$type$1().getType());
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                this.everyoneSearchList = (ArrayList) fromJson;
+            }
+        } else {
+            this.everyoneSearchList = new ArrayList();
+            String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "community_everyone_search", ""));
+            if (!(json.length() == 0)) {
+                Object fromJson = new Gson().fromJson(json, new PreferencesUtil$getSpecificSearchList$type$1().getType());
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                this.everyoneSearchList = (ArrayList) fromJson;
+            }
+        }
+        getBinding().everyoneSearch.setAdapter(new TagAdapter<String>(this.everyoneSearchList) {
+            @Override
+            public final View createView(Object obj) {
+                String tag = (String) obj;
+                MainSearchActivity mainSearchActivity = MainSearchActivity.this;
+                LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
+                TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).everyoneSearch;
+                View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
+                ((TextView) inflate.findViewById(com.umeng.cconfig.R.id.title)).setText(tag);
+                return inflate;
+            }
+        });
+        RecyclerView searchMainView = getBinding().searchMain;
+        MainSearchAdapter searchAdapter = this.mainSearchAdapter;
+        // Assigned at the top of init, so this branch only fires if that assignment is removed or
+        // reordered.
+        if (searchAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mainSearchAdapter");
+            throw null;
+        }
+        searchAdapter.itemClickListener = new LogTags(this);
+        searchMainView.setAdapter(searchAdapter);
+        getBinding().searchMain.setLayoutManager(new GridLayoutManager(this, 4));
+        RecyclerView searchTrendsView = getBinding().searchTrends;
+        BaseQuickAdapter adapter = this.trendsAdapter;
+        // Paging for the trends list is driven by this listener on the same adapter used in
+        // loadTrends.
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new SearchSubmitAction(adapter, this, 0));
+        searchTrendsView.setAdapter(adapter);
+        RecyclerView trendsView = getBinding().searchTrends;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        // The load-more footer spans both columns
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public final int getSpanSize(int position) {
+                // The view type 268436821 gets the full width of 2 columns; every other item takes
+                // one.
+                return MainSearchActivity.this.trendsAdapter.getItemViewType(position) == 268436821 ? 2 : 1;
+            }
+        });
+        trendsView.setLayoutManager(gridLayoutManager);
+    }
+
+    /**
+     * Shows either the trends results or the title block, never both.
+     */
+    public final void showResults(boolean z) {
+        getBinding().searchTrends.setVisibility(z ? 0 : 8);
+        getBinding().searchTitle.setVisibility(z ? 8 : 0);
+    }
+
+    public final void initHistoryTags() {
+        TagAdapter tagAdapter = new TagAdapter<String>(this.historyList) {
+            @Override
+            public final View createView(Object obj) {
+                String str = (String) obj;
+                MainSearchActivity mainSearchActivity = MainSearchActivity.this;
+                LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
+                TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).historicalSearch;
+                View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
+                ((TextView) inflate.findViewById(com.umeng.cconfig.R.id.title)).setText(str);
+                return inflate;
+            }
+        };
+        getBinding().historicalSearch.setAdapter(tagAdapter);
+        getBinding().historicalSearch.setOnTagClickListener(new StateManager(5, this));
+        // The editor action listener is only installed here, so it is absent when there is no
+        // saved history.
+        getBinding().searchInfo.setOnEditorActionListener(new SearchEditorActionListener(this));
+    }
+}

@@ -1,0 +1,168 @@
+package com.milaren.asp.ui.index
+
+import android.util.Log
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.base.BaseViewBindingActivity
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.milaren.asp.R
+import com.milaren.asp.bean.PageResult
+import com.milaren.asp.bean.TrendNotice
+import com.milaren.asp.databinding.ActivityTrendNoticeBinding
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
+import app.globals.AppGlobals
+import helper.AdapterHelper
+import app.image.ImageLoader
+import kotlin.jvm.internal.Lambda
+import app.ui.listeners.ClickDispatcher2
+import app.ui.listeners.TrendRefreshListener
+import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import rp.a_2
+import rp.b_2
+import rp.c_2
+import toolbar.DefToolBar
+import app.screen.ResourceUtils
+
+/**
+ *    desc   : 动态消息列表
+ */
+class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>() {
+
+    private val adapter = NoticeAdapter().apply {
+        loadMoreModule.setOnLoadMoreListener(TrendRefreshListener(this@TrendNoticeActivity))
+        setOnItemChildClickListener(AdapterHelper(this, 1, this@TrendNoticeActivity))
+
+    }
+    private var notices = arrayListOf<TrendNotice>()
+    private var page = 1
+
+    private fun loadNotices() {
+        val call = ApiClient.client.listFriendNotices(
+            RequestParams().apply {
+                // The page number is the value and "pageCount" the key, as this put call orders
+                // its arguments.
+                put(page.toString(), "pageCount")
+            }.buildSignedParams()
+        )
+        call.enqueue(object : NetCallback() {
+            override fun onSuccess(data: Any?) {
+                val data1 = data as PageResult? ?: return
+                // notices is replaced with just this page, not the accumulated list; the adapter
+                // holds the full data.
+                notices = data1.list as ArrayList<TrendNotice>
+                // An empty page changes neither the data nor the load-more state, so a refresh
+                // that returns nothing keeps the old rows.
+                if (notices.size > 0) {
+                    if (page <= 1) {
+                        adapter.setNewData(notices)
+                    } else {
+                        adapter.addData(notices)
+                    }
+                    // Load-more is switched on only while fewer rows are held than the server
+                    // total; it is never switched off here.
+                    if (adapter.data.size < data1.total) {
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                    }
+                    // A page shorter than 10 rows is taken as the last page, e.g. 7 rows ends
+                    // paging even if total says more.
+                    if (data1.list.size < 10) {
+                        adapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+                if (adapter.data.isEmpty()) {
+                    adapter.setEmptyView(R.layout.empty_view)
+                }
+                adapter.notifyDataSetChanged()
+            }
+
+            override fun onError(code: String, message: String?, params: NetResponseBody) {
+                // message is asserted non-null; a null message throws inside the callback.
+                android.util.Log.d("TrendNoticeActivity", message!!)
+            }
+        })
+    }
+
+    override fun init() {
+        (overlay as DefToolBar).backIcon = R.mipmap.ic_back_dark
+        (overlay as DefToolBar).setTitle("消息")
+        val view = TextView(this@TrendNoticeActivity).apply {
+            text = "清空"
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.text_subtitle_small))
+            setTextColor(ResourceUtils.getAppColor(R.color.color_link))
+            layoutParams = LinearLayout.LayoutParams(ResourceUtils.getAppDimension(R.dimen.height_edit_subtitle).toInt(),
+                ResourceUtils.getAppDimension(R.dimen.height_title).toInt()).apply {
+                gravity = Gravity.CENTER
+                setMargins(0,0,ResourceUtils.getAppDimension(R.dimen.margin_subtitle).toInt(),0)
+            }
+            gravity = Gravity.CENTER
+            setOnClickListener(ClickDispatcher2(3, this@TrendNoticeActivity))
+        }
+        (overlay as DefToolBar).addRightView(view)
+        // The request is asynchronous, so the adapter and layout manager below are attached before
+        // any result arrives.
+        loadNotices()
+        binding.rcList.adapter = adapter
+        // notices is still empty at this point; rows come from the first onSuccess.
+        adapter.setList(notices)
+        binding.rcList.layoutManager = LinearLayoutManager(AppGlobals.getAppContext())
+        binding.ptrPullDown.setPullToRefresh(false)
+        binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
+        binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
+        binding.ptrPullDown.setPtrHandler(object : c_2 {
+            override fun b(frame: b_2?) {
+                // Pull-to-refresh restarts at page 1, so onSuccess replaces the list instead of
+                // appending.
+                page = 1
+                loadNotices()
+                // The refresh indicator is closed right after the request is sent, not when it
+                // completes.
+                this@TrendNoticeActivity.binding.ptrPullDown.e()
+            }
+
+            override fun a(
+                frame: b_2,
+                content: View,
+                header: View
+            ): Boolean {
+                // Decides whether a pull may start, based on the list's scroll state.
+                return a_2.c(
+                    this@TrendNoticeActivity.binding.rcList
+                )
+            }
+        })
+    }
+
+    private class NoticeAdapter : BaseQuickAdapter<TrendNotice>(null, R.layout.item_notice_list), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: TrendNotice) {
+            val position = holder.position
+            holder.setText(R.id.nick_name, item.nickName)
+            holder.setText(R.id.time, item.addTime)
+            ImageLoader.loadUserAvatar(holder.getView(R.id.head_img), item.headImgUrl)
+            val view = holder.getView<ImageView>(R.id.indexImg)
+            Glide.with(view).load(item.indexImg).into(view)
+        }
+    }
+
+    private class RefreshCallback(private val activity: TrendNoticeActivity) : Lambda<Unit>(1),
+        (f.a_2) -> Unit {
+        override operator fun invoke(it: f.a_2) {
+            activity.loadNotices()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

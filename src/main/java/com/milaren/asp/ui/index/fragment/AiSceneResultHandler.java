@@ -1,0 +1,59 @@
+package com.milaren.asp.ui.index.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.milaren.asp.App;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import e3.ActivityNavigator;
+
+import androidx.activity.result.ActivityResult;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import rg.JsonUtil;
+
+import kotlin.Unit;
+
+public final class AiSceneResultHandler extends Lambda implements Function1 {
+    public final ObjectRef<SubjectsItem> $scene;
+    public final DesignStudioFragment $this_getLauncherHandler;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActivityResult activityResult2 = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(activityResult2, "");
+        Intent data = activityResult2.data;
+        String stringExtra = data != null ? data.getStringExtra("path") : null;
+        if (!(stringExtra == null || stringExtra.length() == 0)) {
+            DesignStudioFragment designStudioFragment = this.$this_getLauncherHandler;
+            FragmentActivity activity = designStudioFragment.Q();
+            ObjectRef<SubjectsItem> scene = this.$scene;
+            SubjectsItem subjectsItem = scene.element;
+            MobclickAgent.onEvent(activity, "design_cell_aiScene", subjectsItem != null ? subjectsItem.getName() : null);
+            App.Companion.getClass();
+            App.Analytics.logEvent("0702");
+            Bundle bundle = new Bundle();
+            bundle.putString("path", stringExtra);
+            bundle.putString("data", JsonUtil.toJson(scene.element));
+            Unit unit = Unit.INSTANCE;
+            ActivityNavigator.launch(designStudioFragment, SceneGraphActivity.class, bundle, null, 4);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AiSceneResultHandler(DesignStudioFragment designStudioFragment, ObjectRef<SubjectsItem> objectRef) {
+        super(1);
+        this.$this_getLauncherHandler = designStudioFragment;
+        this.$scene = objectRef;
+    }
+}

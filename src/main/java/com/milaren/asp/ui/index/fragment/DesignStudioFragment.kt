@@ -1,0 +1,500 @@
+package com.milaren.asp.ui.index.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adapters.BannerAdapter
+import adapters.BitmapImageAdapter
+import adapters.CoverImageAdapter
+import adapters.FixedSizeImageAdapter
+import adapters.PosterImageAdapter
+import album.ClickHandler
+import ui.base.BaseActivity
+import ui.base.BaseViewBindingFragment
+import app.clicks.RequestEndMessage
+import app.clicks.StartRequestLogger
+import holder.ImageViewHolder
+import app.image.ImageLoader
+import json.JsonUtil
+import logging.Logger2
+import login.requireLogin
+import login.requireLoginForResult
+import navigation.navigate
+import com.chad.library.adapter.base.BaseQuickAdapter
+import refresh.RefreshChecks
+import refresh.RefreshHandler
+import refresh.RefreshLayout
+import app.screen.StatusBarUtil
+import util.AppConfig
+import util.ClickUtil
+
+import com.easy.core.CoreManager
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.JigsawItem
+import com.milaren.asp.bean.PosterItem
+import com.milaren.asp.bean.PuzzleTemplate
+import com.milaren.asp.bean.PuzzleType
+import com.milaren.asp.bean.SubjectsItem
+import com.milaren.asp.databinding.FragmentDesignStudioBinding
+import com.milaren.asp.net.NetErrorLogger
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.ui.album.SelectPhotoNewActivity
+import com.milaren.asp.ui.index.MoreModifySizeActivity
+import com.milaren.asp.ui.index.MorePhotoRetouchingActivity
+import com.milaren.asp.ui.index.MoreScenarioActivity
+import com.milaren.asp.ui.index.openPuzzleEditor
+import com.milaren.asp.ui.poster.MoreXrjPosterActivity
+import com.milaren.asp.ui.puzzle.MoreJigsawActivity
+import com.milaren.asp.ui.user.LoginActivity
+import com.milaren.asp.ui.web.WebActivity
+import com.umeng.analytics.MobclickAgent
+
+class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding>() {
+
+    /**
+     * 更多
+     */
+    private fun openMoreActivity(key: String, data: String) {
+        var curName = ""
+        when (key) {
+            "design01" -> {//修改尺寸
+                navigate(
+                    MoreModifySizeActivity::class.java,
+                    Bundle().apply {
+                        putString("data", data)
+                    }
+                )
+                curName = "修改尺寸"
+            }
+
+            "design02","design02v2" -> {//换背景
+                navigate(
+                    MoreChangeBackgroundActivity::class.java,
+                    Bundle().apply {
+                        putString("data", data)
+                    }
+                )
+                curName = "换背景"
+
+            }
+
+            "design03","design06" -> {//海报
+                navigate(
+                    MoreXrjPosterActivity::class.java,
+                    Bundle().apply {
+                        putString("data", data)
+                        // Poster is the only branch that also passes the key, because two keys
+                        // share this screen.
+                        putString("key", key)
+                    }
+                )
+                curName = "海报"
+            }
+
+            "design04" -> {//场景图
+                navigate(
+                    MoreScenarioActivity::class.java,
+                    Bundle().apply {
+                        putString("data", data)
+                    }
+                )
+                curName = "场景图"
+            }
+
+            "design05","xiutongkuan_v2" -> {//AI修图
+                navigate(
+                    MorePhotoRetouchingActivity::class.java,
+                    Bundle().apply {
+
+                    }
+                )
+                curName = "AI 修图"
+            }
+
+            "design07" -> {//拼图
+                navigate(
+                    MoreJigsawActivity::class.java,
+                    Bundle().apply {
+                        putString("data", data)
+                    }
+                )
+                curName = "一键拼图"
+            }
+        }
+
+        // The event is sent even for an unknown key. In that case curName stays "" and no screen
+        // opens.
+        MobclickAgent.onEvent(activity, "design_bar_more", curName)
+    }
+
+    fun selectDesignItem(item: JigsawItem, data: PuzzleTemplate) {
+        val variable = item
+        // Only the first template whose id matches the item is opened, because of the break. When
+        // no id matches, nothing opens and no event is sent.
+        for (model in data.list) {
+            if (model.id != variable.id) {
+                continue
+            }
+
+            var cell = 9
+
+            var puzzleType = PuzzleType.free
+            if (variable.type == "free") {
+                puzzleType = PuzzleType.free
+                cell = 9
+            } else if (variable.type == "poster") {
+                puzzleType = PuzzleType.poster
+                // For poster and layout templates the cell count equals the number of
+                // fillCellOptions on the matched model, so an empty list gives zero cells. Only
+                // "free" keeps the fixed count of 9.
+                cell = model.fillCellOptions.size
+            } else {
+                puzzleType = PuzzleType.layout
+                cell = model.fillCellOptions.size
+            }
+
+            // The type is written onto the shared template model before the editor opens, so the
+            // model keeps this type afterwards.
+            model.puzzleType = puzzleType
+
+            activity?.openPuzzleEditor("0302", cell, model)
+            MobclickAgent.onEvent(activity, "design_cell_puzzle")
+            break
+        }
+    }
+
+    fun getResource(jump: String, resMap: String) {
+        val jumpModel = JsonUtil.find(jump, "uri")
+        val uri = jumpModel?.asText()
+
+        val query = JsonUtil.find(jump, "query")?.asText()
+
+        val title = JsonUtil.find(jump, "title")?.asText()
+
+        //key-value不做url编码
+        val paramMap = RequestParams()
+        if (query != null) {
+            query.split("&").forEach {
+                val param = it.split("=")
+                if (param.size > 1) {
+                    // Each "&"-separated pair is split on "=" and stored with the part after "="
+                    // as the key and the part before as the value, so "size=big" becomes key "big"
+                    // with value "size". Pairs without "=" are skipped.
+                    paramMap.put(param[1], param[0])
+                }
+            }
+        }
+
+        Logger2.log(StartRequestLogger(title))
+        launchRequest(
+            { binding.ptrPullDown.e() },
+            url = uri,
+            params = paramMap,
+            curName = resMap,
+            title = title,
+            keyUrl = jump
+        )
+
+        // This is logged right after launchRequest returns. If the request runs asynchronously,
+        // this line does not mark when the response arrives.
+        Logger2.log(RequestEndMessage(title))
+    }
+
+    fun getJigsaw(jump: String, curName: String) {
+        val jumpModel = JsonUtil.find(jump, "uri")
+        val uri = jumpModel?.asText()
+
+        // This is a plain text search, so any occurrence of "query" in the JSON, even inside
+        // another value, leads to the lookup below.
+        val query = if (jump.contains("query")) {
+            JsonUtil.find(jump, "query")?.asText()
+        } else {
+            String()
+        }
+
+        val title = JsonUtil.find(jump, "title")?.asText()
+
+        val paramMap = RequestParams()
+
+        // When "query" is absent from the JSON text, query is an empty string and no parameters
+        // are added. AppConfig.hasContent also skips an empty or blank value found under the key.
+        if (query != null && AppConfig.hasContent(query)) {
+            query.split("&").forEach {
+                val param = it.split("=")
+                if (param.size > 1) {
+                    paramMap.put(param[1], param[0])
+                }
+            }
+        }
+
+        launchRequest(
+            { binding.ptrPullDown.e() },
+            url = uri,
+            params = paramMap,
+            curName = curName,
+            title = title,
+            keyUrl = jump
+        )
+    }
+
+    /**
+     * 海报
+     */
+    fun getXrjPoster(jump: String, curName: String) {
+        val jumpModel = JsonUtil.find(jump, "uri")
+        val uri = jumpModel?.asText()
+
+        val query = JsonUtil.find(jump, "query")?.asText()
+
+        val title = JsonUtil.find(jump, "title")?.asText()
+
+        //key-value不做url编码
+        val paramMap = RequestParams()
+        if (query != null) {
+            query.split("&").forEach {
+                val param = it.split("=")
+                if (param.size > 1) {
+                    // Same inverted key/value storage as in getResource: the text after "="
+                    // becomes the key.
+                    paramMap.put(param[1], param[0])
+                }
+            }
+        }
+
+        launchRequest(
+            { binding.ptrPullDown.e() },
+            url = uri,
+            params = paramMap,
+            curName = curName,
+            title = title,
+            keyUrl = jump
+        )
+    }
+
+    /**
+     * 设置请求失败时的空布局，点击空布局时执行 [action]
+     */
+    private fun setupEmptyView(adapter: BaseQuickAdapter<*, *>?, action: () -> Unit) {
+        // A list with no adapter, or one that is not a BaseQuickAdapter, gets no error layout.
+        if (adapter != null) {
+
+            adapter.setEmptyLayout(requireContext(), R.layout.view_empty_server_error_2)
+
+            // Tapping the error layout runs action through ClickHandler. Here that action only
+            // ends the refresh.
+            adapter.emptyView?.setOnClickListener(ClickHandler(1, adapter, this, action))
+        }
+    }
+
+    override fun initViews() {
+        // The view state is set to 2 before init runs the first load.
+        viewState.status = 2
+    }
+
+    fun getNetResource() {
+        launchRequest({
+
+            NetErrorLogger.log(it)
+            binding.ptrPullDown.e()
+            //网络加载失败后的页面
+            val error = { binding.ptrPullDown.e() }
+            setupEmptyView(binding.rcPoster.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcRepair.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcMainImage.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcCropping.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcScenario.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcChangeBackground.adapter as? BaseQuickAdapter<*, *>, error)
+            setupEmptyView(binding.rcPuzzle.adapter as? BaseQuickAdapter<*, *>, error)
+
+        })
+    }
+
+    override fun init() {
+        // The returned value is discarded.
+        StatusBarUtil.getStatusBarHeight(requireContext())
+        val params = binding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
+        // The height from resources is tried first. The measured height is the fallback when that
+        // gives zero or less, and it is used as the title's top margin so the title sits below the
+        // status bar.
+        var height = StatusBarUtil.getStatusBarHeightFromRes(CoreManager.instance.app.applicationContext)
+        if (height <= 0) {
+            height = StatusBarUtil.getStatusBarHeight(CoreManager.instance.app.applicationContext)
+        }
+
+        params.setMargins(0, height, 0, 0)
+
+        //设置下拉刷新
+        binding.ptrPullDown.setPullToRefresh(false)
+        binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
+        binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
+        binding.ptrPullDown.setPtrHandler(object : RefreshHandler() {
+            override fun onRefresh(frame: RefreshLayout?) {
+                getNetResource()
+            }
+
+            // Pull-down refresh is allowed only when RefreshChecks.canPullDown agrees for the
+            // scroll view, so scrolled content is not interrupted by a refresh gesture.
+            override fun canRefresh(frame: RefreshLayout, content: View, header: View): Boolean {
+                return RefreshChecks.canPullDown(binding.nsvView)
+            }
+
+        })
+
+        binding.rcCropping.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val croppingAdapter = FixedSizeImageAdapter(false).apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            itemClickListener =
+                BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+                    if (ClickUtil.isFastClick()) {
+                        return@OnItemClickListener
+                    }
+                    SelectPhotoNewActivity.selectPhoto(activity as BaseActivity, true, PhotoResultHandler(this, currentPosition, this@DesignStudioFragment))
+
+                }
+        }
+        binding.rcCropping.adapter = croppingAdapter
+
+
+        binding.rcChangeBackground.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val backgroundAdapter = BitmapImageAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+                if (ClickUtil.isFastClick()) {
+                    return@OnItemClickListener
+                }
+
+                this@DesignStudioFragment.requireLogin(ItemTapAction(this, currentPosition, this@DesignStudioFragment))
+            }
+        }
+        binding.rcChangeBackground.adapter = backgroundAdapter
+
+        binding.rcScenario.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val scenarioAdapter = BitmapImageAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            // Unlike the other lists, this one has no fast-click guard, and it needs a login
+            // result before SelectAction runs.
+            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+                val item = getItem(currentPosition)
+                requireLoginForResult(activity as BaseActivity, SelectAction(this@DesignStudioFragment, item))
+            }
+        }
+        binding.rcScenario.adapter = scenarioAdapter
+
+        binding.rcRepair.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val repairAdapter = RepairAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+                if (ClickUtil.isFastClick()) {
+                    return@OnItemClickListener
+                }
+                this@DesignStudioFragment.requireLogin(LoadDetailAction(this, currentPosition, this@DesignStudioFragment))
+            }
+        }
+        binding.rcRepair.adapter = repairAdapter
+
+
+        binding.rcMainImage.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val mainImageAdapter = CoverImageAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            itemClickListener = BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+                if (ClickUtil.isFastClick()) {
+                    return@OnItemClickListener
+                }
+                // A missing or empty access token sends the user to login instead of the preview.
+                if (App.accessToken.isNullOrEmpty()) {
+                    this@DesignStudioFragment.navigate(LoginActivity::class.java)
+                } else {
+                    MobclickAgent.onEvent(activity, "design_cell_goods")
+                    val bundle = Bundle().apply {
+                        putString(
+                            getString(R.string.common_load_url),
+                            getItem(currentPosition)?.id.let {
+                                "https://poster.designstudio.example/index.html#/pages/diy/diy?id=$it&img="
+                            }
+                        )
+                        putString(getString(R.string.common_load_title), "模板预览")
+                        putString("uapp", "PV_Detail_Poster")
+                        putBoolean(getString(R.string.common_load_type), false)
+                    }
+                    this@DesignStudioFragment.navigate(WebActivity::class.java, bundle)
+                }
+            }
+        }
+        binding.rcMainImage.adapter = mainImageAdapter
+
+        binding.rcPoster.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val posterAdapter = PosterImageAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            // This list has no fast-click guard, unlike the main-image list that builds the same
+            // preview bundle.
+            itemClickListener = BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+                if (App.accessToken.isNullOrEmpty()) {
+                    this@DesignStudioFragment.navigate(LoginActivity::class.java)
+                } else {
+                    MobclickAgent.onEvent(activity, "design_cell_poster")
+                    val bundle = Bundle().apply {
+                        putString(
+                            getString(R.string.common_load_url),
+                            getItem(currentPosition)?.id.let {
+                                "https://poster.designstudio.example/index.html#/pages/diy/diy?id=$it&img="
+                            }
+                        )
+                        putString(getString(R.string.common_load_title), "模板预览")
+                        putString("uapp", "PV_Detail_Poster")
+                        putBoolean(getString(R.string.common_load_type), false)
+                    }
+                    this@DesignStudioFragment.navigate(WebActivity::class.java, bundle)
+
+                }
+
+            }
+        }
+        binding.rcPoster.adapter = posterAdapter
+
+
+        binding.rcPuzzle.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val puzzleAdapter = BannerAdapter().apply {
+            setupDefaults()
+            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            // Puzzle item taps are handled by ItemClickListener, which gets both the adapter and
+            // this fragment.
+            itemClickListener = ItemClickListener(this, this@DesignStudioFragment)
+        }
+        binding.rcPuzzle.adapter = puzzleAdapter
+
+        // The first load runs here, after every adapter is attached, so the failure path can find
+        // the adapters and set their error layouts.
+        getNetResource()
+    }
+
+    /**
+     * Images are loaded only for non-null items. A null item leaves whatever image the recycled
+     * holder last showed.
+     */
+    class RepairAdapter : BaseQuickAdapter<SubjectsItem, RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(context: Context, parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+            return ImageViewHolder.create(parent, R.layout.item_image_layout)
+        }
+
+        override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: SubjectsItem?) {
+            val viewHolder = holder as ImageViewHolder
+            if (item != null) {
+                ImageLoader.loadImage(item.coverUrl, viewHolder.getView<ImageView>(R.id.iv_item))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.milaren.asp.ui.ixlalor;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Deferred action that asks the activity to request the favorite models again.
+ */
+public final class ReloadModelsTask extends Lambda implements jq.a_2 {
+    public final IxlaLorModelActivity activity;
+
+    @Override
+    public final Object u() {
+        activity.requestFavoriteModels();
+        return Unit.INSTANCE;
+    }
+
+    public ReloadModelsTask(IxlaLorModelActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

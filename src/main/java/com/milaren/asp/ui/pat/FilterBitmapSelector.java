@@ -1,0 +1,23 @@
+package com.milaren.asp.ui.pat;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sort key that returns a LogicalCameraInfo's order. A null argument fails the Intrinsics check.
+ */
+public final class FilterBitmapSelector extends Lambda implements Function1 {
+    public static final FilterBitmapSelector INSTANCE = new FilterBitmapSelector();
+
+    public FilterBitmapSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        BasePatFilterActivity.LogicalCameraInfo info = (BasePatFilterActivity.LogicalCameraInfo) it;
+        Intrinsics.checkNotNullParameter(info, "it");
+        return info.order;
+    }
+}

@@ -1,0 +1,452 @@
+package com.milaren.asp.ui.pat
+
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.easy.core.CoreApp
+import com.google.android.material.tabs.TabLayout
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.ImageOptions
+import com.milaren.asp.databinding.ActivityPatFilterBinding
+import com.milaren.asp.response.FilterList
+import com.milaren.asp.ui.activity.AiShiPaiContestConfirmActivity
+import com.milaren.asp.ui.solvoRia.AIChatActivity
+
+import kotlin.math.max
+import kotlin.math.min
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.dialog.ResponseUtils
+import model.AdjustParams
+import app.ui.menu.ClickRouter
+import app.contest.ContestBridgeIntents
+import image.ImageSizer.BlurSize
+import logging.Logger2
+import mode.CaptureMode
+import mode.FilterScene
+import mode.FocusMode
+import navigation.ActivityNavigator
+import prefs.ContextHolder
+import app.screen.ResourceUtils
+import scene.PlanStore
+import app.authority.SceneLoader
+import scope.launchInLifecycleScope
+import app.camera.filter.ApplyInitialFilterCoroutine
+import app.camera.filter.LightBoxInitCoroutine
+import app.camera.filter.OutDoorInitCoroutine
+import app.camera.filter.PanoramaInit2Coroutine
+import app.camera.filter.PanoramaInitCoroutine
+import app.task.TaskRunnable
+import app.featureusage.FeatureUseManager
+import app.featureusage.TimeoutConfig
+import app.format2.ActivityUtil
+
+class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
+    val savedAuthCode = App.authCode
+    var planTipShown = false
+
+    override fun onCaptureStateChanged(capturing: Boolean) {
+        // Outside panorama the base class handles capture state. Panorama stops autofocus and
+        // resets the draw view on both start and stop.
+        if (captureMode != CaptureMode.Panorama) {
+            super.onCaptureStateChanged(capturing)
+            return
+        }
+        if (capturing) {
+            findViewById<TextView>(2131232243).visibility = View.GONE
+            showTip(ResourceUtils.getAppString(R.string.msg_panorama_tip))
+            onPanoramaStarted()
+            focusProgressBar?.let {
+                applyFocusProgress(it.progress)
+            }
+            // Cancelling the AF trigger leaves focus under manual control, set from the progress
+            // bar value just applied.
+            captureRequestBuilder?.set(
+                CaptureRequest.CONTROL_AF_TRIGGER,
+                CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
+            )
+            Logger2.log { "设置 手动 对焦" }
+        } else {
+            onPanoramaStopped()
+        }
+        drawView?.reset()
+    }
+
+    override fun onPreviewPaused() {
+        // The session is stopped on pause only outside panorama and when code "0215" is not valid.
+        if (captureMode != CaptureMode.Panorama && !ResponseUtils.isAuthCodeValid(
+                App.Companion,
+                "0215"
+            )
+        ) {
+            stopCameraSession()
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+    }
+
+    override fun loadPatTemplates() {
+        val accessToken = App.accessToken
+        val isLogged = !(accessToken.isNullOrEmpty())
+        SceneLoader.loadScene(sceneType, this, isLogged, object : SceneLoader.SceneListener {
+            override fun onSuccess(groupedLensLists: Pair<ArrayList<FilterList>, ArrayList<FilterList>>) {
+                // Find the first non-night lens in the first group list
+                val initialPhotoLens = groupedLensLists.first
+                    .firstNotNullOfOrNull { filterList ->
+                        filterList.lensList.firstOrNull { !it.isNight }?.apply {
+                            // Without a usable category, take the name of the group it was found in
+                            if (!ActivityUtil.hasText(category)) {
+                                category = filterList.categoryName
+                            }
+                        }
+                    }
+
+                // When every lens is night or the lists are empty, no filter is selected and none
+                // is applied.
+                if (initialPhotoLens == null) {
+                    return
+                }
+                var targetCategory = initialPhotoLens.category
+                // The category can still be blank when the group name itself was blank, so the
+                // owning group is looked up again by id, with empty as the fallback.
+                if (targetCategory.isBlank()) {
+                    // Look up which group of the first list contains this lens
+                    targetCategory = groupedLensLists.first.firstOrNull { filterGroup ->
+                        filterGroup.lensList.any { it.id == initialPhotoLens.id }
+                    }?.categoryName ?: ""
+                }
+                initialPhotoLens.category = targetCategory
+                selectedPhotoLens = initialPhotoLens
+                // Apply the initial filter
+                this@MultiplePatActivity.launchInLifecycleScope(
+                    ApplyInitialFilterCoroutine(initialPhotoLens, this@MultiplePatActivity)
+                )
+            }
+
+            override fun onFailure(errorCode: String, message: String) {
+                Logger2.log(LoadFilterFailedMessage(errorCode, message))
+            }
+        })
+    }
+
+    override fun onResume() {
+        // Restores "0215" on resume when the activity was created under that code and it is no
+        // longer valid, before the base class resumes.
+        if (savedAuthCode == "0215" && !ResponseUtils.isAuthCodeValid(
+                App.Companion,
+                "0215"
+            )
+        ) {
+            App.switchAuthCode("0215")
+        }
+        super.onResume()
+    }
+
+    override fun setupTabLayout() {
+        // The photo tab is selected before the listener is added, so this selection does not run
+        // the mode setup in the listener.
+        binding.tbMoreType.getTabAt(1)?.select()
+        binding.tbMoreType.visibility = View.VISIBLE
+        binding.tbMoreType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val tabPosition = tab?.position
+                when (tabPosition) {
+                    1 -> {
+                        // The ratio from TimeoutConfig is applied only after the config is loaded
+                        // and the source is ready; otherwise the current ratio stays.
+                        if (TimeoutConfig.getInstance().isLoaded && sourceReady) {
+                            val ratio = TimeoutConfig.getInstance().photoParams?.ratio
+                            ratio?.let { applyRatio(it) }
+                        }
+                        val params =
+                            binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams
+                        params.setMargins(0, 0, 0, 0)
+                        binding.tbMoreType.layoutParams = params
+
+                        binding.btTakePicture.setImageResource(R.drawable.bg_capture_photo)
+                        captureMode = CaptureMode.Photo
+
+                        binding.llFocusNew.visibility = View.GONE
+
+                        refreshPreview(true)
+                    }
+
+                    2 -> {
+                        if (TimeoutConfig.getInstance().isLoaded && sourceReady) {
+                            val ratio = TimeoutConfig.getInstance().photoParams?.ratio
+                            ratio?.let { applyRatio(it) }
+                        }
+                        val params =
+                            binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams
+                        params.setMargins(0, 0, ResourceUtils.getDimension(R.dimen.d30).toInt(), 0)
+                        binding.tbMoreType.layoutParams = params
+
+                        binding.btTakePicture.setImageResource(R.drawable.bg_capture_photo)
+                        val hasFocus = focusMode == FocusMode.NormalMode
+                        binding.llFocusNew.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                        captureMode = CaptureMode.Panorama
+
+                        // 切换全景模式
+                        resultHolder?.visibility = View.GONE
+                        binding.vSeekBarFocus.visibility = View.VISIBLE
+                        binding.cbManualAf?.visibility = View.VISIBLE
+                        initFocusControls()
+                        CoroutineScope(Dispatchers.IO).launch(block = PanoramaInit2Coroutine(this@MultiplePatActivity))
+                    }
+
+                    else -> {
+                        binding.llFocusNew.visibility = View.GONE
+                        binding.tvBracketTips.visibility = View.GONE
+                        val params =
+                            binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams
+                        params.setMargins(ResourceUtils.getDimension(R.dimen.d30).toInt(), 0, 0, 0)
+                        binding.tbMoreType.layoutParams = params
+
+                        captureMode = CaptureMode.Video
+                        // 视频模式下隐藏“手动对焦”复选框
+                        binding.cbManualAf.visibility = View.GONE
+                        binding.btTakePicture.setImageResource(R.drawable.bg_record_video)
+
+                        if (TimeoutConfig.getInstance().isLoaded && sourceReady) {
+                            // Video always uses the first entry of ImageOptions.ratios, not the
+                            // configured photo ratio.
+                            val defaultRatio = ImageOptions.ratios[0]
+                            applyRatio(defaultRatio)
+                        }
+                    }
+                }
+
+                updateModeViews()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+        // Branches on ordinal, so reordering CaptureMode changes which branch runs. Ordinal 2 ends
+        // by selecting tab 0, and the listener then runs the video branch.
+        when (captureMode.ordinal) {
+            0 -> {
+                resultHolder?.visibility = View.GONE
+                binding.vSeekBarFocus?.visibility = View.VISIBLE
+
+                initFocusSeekBar()
+                CoroutineScope(Dispatchers.IO).launch(block = PanoramaInitCoroutine(this@MultiplePatActivity))
+            }
+            2 -> {
+                val context = CoreApp.instance.applicationContext
+                val defaultScene = ContextHolder.getValue(context, "MultiplePatDefaultSceneType_${App.authCode}", FilterScene.OutDoor.name).let {
+                    val inputString = it as String
+                    // A stored "Panorama" is mapped to OutDoor. Any other value must match a
+                    // FilterScene name, or valueOf throws.
+                    FilterScene.valueOf(if (inputString == "Panorama") "OutDoor" else inputString)
+                }
+                // Also depends on ordinal order: 0 is the light box setup and 1 the outdoor setup.
+                // Other scenes do no extra setup.
+                when (defaultScene.ordinal) {
+                    0 -> {
+                        resultHolder?.visibility = View.GONE
+                        binding.vSeekBarFocus.visibility = View.VISIBLE
+                        binding.tvShowFilter?.performClick()
+                        CoroutineScope(Dispatchers.IO).launch(block = LightBoxInitCoroutine(this@MultiplePatActivity))
+                    }
+                    1 -> {
+                        resultHolder?.visibility = View.GONE
+                        binding.vSeekBarFocus?.visibility = View.VISIBLE
+                        binding.tvShowMenuAiExpert.visibility = View.VISIBLE
+                        aiExpertButton?.performClick()
+                        CoroutineScope(Dispatchers.IO).launch(block = OutDoorInitCoroutine(this@MultiplePatActivity))
+                    }
+                }
+
+                binding.tbMoreType.getTabAt(0)?.select()
+            }
+        }
+
+        if (ResponseUtils.isAuthCodeValid(App.Companion, "0215")) {
+            binding.llMorePatType.visibility = View.GONE
+
+            currentMode = defaultMode
+            // 切换模式
+            switchMode(BasePatFilterActivity.PatMode.FILTER)
+
+            binding.tvPlan.visibility = View.VISIBLE
+            binding.tvPlan.setOnClickListener(ClickRouter(1, this))
+            // planTipShown makes the plan tip post only once for this activity instance, even if
+            // the tab layout is set up again.
+            if (!planTipShown && binding.tvPlan.visibility == View.VISIBLE) {
+                planTipShown = true
+                binding.tvPlan.post(TaskRunnable(10, this))
+            }
+        }
+        // This compares the code at call time, not its validity, so it can differ from the check
+        // above.
+        if (App.authCode != "0215") {
+            initMorePatTypes()
+        }
+    }
+
+    override fun onImageCaptured(
+        initParams: AdjustParams?,
+        src: Bitmap,
+    ) {
+        if (ResponseUtils.isAuthCodeValid(App.Companion, "0215")) {
+            // 统计拍照
+            App.mUsePermissions.begin()
+            App.mUsePermissions.add(
+                "0215",
+                "1.0",
+                ""
+            )
+            App.mUsePermissions.commit()
+
+            val usageManager = FeatureUseManager()
+            usageManager.requestUse(
+                App.mUsePermissions,
+                usageHost()
+            ) usage@{
+                // The flag is set and the session closed before leaving for the chat screen, so no
+                // further frames or captures run on this screen.
+                isCapturing = true
+                stopCameraSession()
+
+                val originalPlan = PlanStore.plan
+                if (originalPlan.isPlanMode) {
+                    // Compute the output size for the plan's quality level
+                    val blurSize = when (originalPlan.quality) {
+                        1 -> BlurSize.NORMAL
+                        3 -> BlurSize.HD
+                        // Quality 4 keeps the source dimensions unchanged; any quality other than
+                        // 1, 3 or 4 uses MEDIUM.
+                        4 -> null
+                        else -> BlurSize.MEDIUM
+                    }
+                    val targetSize = if (blurSize == null) {
+                        Pair(src.width, src.height)
+                    } else {
+                        val width = src.width.toFloat()
+                        val height = src.height.toFloat()
+                        // A zero-sized bitmap would make the scale a division by zero, so it falls
+                        // back to the source size.
+                        if (width > 0f && height > 0f) {
+                            // Scale so the short side matches blurSize.shortSide, keeping aspect
+                            // ratio. Example: a 4000x3000 source with shortSide 1080 gives scale
+                            // 0.36 and 1440x1080.
+                            val scale = blurSize.shortSide / min(width, height)
+                            var targetWidth = width * scale
+                            var targetHeight = height * scale
+                            val longSide = max(targetWidth, targetHeight)
+                            val maxLongSide = blurSize.maxLongSide
+                            // If the scaled long side still exceeds maxLongSide, shrink both sides
+                            // by the same factor so the long side equals the cap and the aspect
+                            // ratio is kept.
+                            if (longSide > maxLongSide) {
+                                val shrink = maxLongSide / longSide
+                                targetWidth *= shrink
+                                targetHeight *= shrink
+                            }
+                            // The float sizes are truncated toward zero, so the result can be one
+                            // pixel under the exact value.
+                            Pair(targetWidth.toInt(), targetHeight.toInt())
+                        } else {
+                            Pair(src.width, src.height)
+                        }
+                    }
+
+                    // The plan records both the output size and the untouched source size, so
+                    // later steps can tell how far the image was scaled.
+                    PlanStore.update(originalPlan.copy(
+                        imageWidth = targetSize.first,
+                        imageHeight = targetSize.second,
+                        originalWidth = src.width,
+                        originalHeight = src.height,
+                    ))
+                }
+                val bundle = Bundle().apply {
+                    // Marks the image as original when no photo lens was ever selected, which
+                    // happens when loading templates found no non-night lens.
+                    putBoolean("isOriginalImage", selectedPhotoLens == null)
+                }
+                // 如果是AI试拍大赛的回调，则添加标识
+                if (ContestBridgeIntents.isContest(intent)) {
+                    val sourceTitle = ContestBridgeIntents.sourceTitle(intent, "小爱相机")
+
+                    bundle.apply {
+                        putBoolean("isAiShiPaiContest", true)
+                        putString("aiShiPaiContestSourceTitle", sourceTitle)
+                        if (ContestBridgeIntents.isWebBridge(intent)) {
+                            val requestId = ContestBridgeIntents.requestId(intent)
+                            putBoolean("aiShiPaiContestWebBridge", true)
+                            putString("aiShiPaiContestWebBridgeRequestId", requestId)
+                        }
+                    }
+                }
+
+                ActivityNavigator.start(this, AIChatActivity::class.java,
+                    bundle = bundle)
+            }
+        } else {
+            if (ContestBridgeIntents.isContest(intent)) {
+                // An already cached bitmap is kept; src only fills an empty cache. The confirm
+                // screen reads it through the "cacheBitmap" key.
+                App.cacheBitmap = App.cacheBitmap ?: src
+                isCapturing = true
+                stopCameraSession()
+                AiShiPaiContestConfirmActivity.ContestLauncher.start(
+                    context = this,
+                    sourceTitle = ContestBridgeIntents.sourceTitle(
+                        intent = intent,
+                        defaultSourceTitle = "小爱相机"
+                    ),
+                    keys = arrayListOf("cacheBitmap"),
+                    returnCode = 0,
+                    sourceRequestId = ContestBridgeIntents.requestId(intent)
+                        .takeIf { ContestBridgeIntents.isWebBridge(intent) },
+                )
+            } else {
+                super.onImageCaptured(initParams, src)
+            }
+        }
+    }
+
+    override fun resetDefaultScene() {
+        // Resets the stored default scene to LightBox for the current auth code only. The key
+        // matches the one read in setupTabLayout.
+        FilterScene.LightBox.apply {
+            ContextHolder.putValue(CoreApp.instance.applicationContext, "MultiplePatDefaultSceneType_${App.authCode}", name)
+        }
+    }
+
+    fun stopCameraSession() {
+        // Both calls can throw CameraAccessException; it is caught so that close and the null
+        // reset below still run.
+        try {
+            cameraSession?.stopRepeating()
+            cameraSession?.abortCaptures()
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        }
+        cameraSession?.close()
+        // Clearing the reference lets the null-safe calls here and elsewhere skip a closed
+        // session, so calling this twice does nothing more.
+        cameraSession = null
+    }
+
+    companion object {
+        const val INDEX_ZERO = 0
+    }
+}

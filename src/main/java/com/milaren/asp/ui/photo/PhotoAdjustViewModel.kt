@@ -1,0 +1,957 @@
+package com.milaren.asp.ui.photo
+
+import adjust.AdjustType
+import app.photo.adjust.JewelryFilterType
+import app.photo.adjust.MatPathCallback
+import app.photo.adjust.SaveResultCallback
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.text.TextUtils
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.MutableLiveData
+import api.ApiResponse
+import app.authority.FindAuthorityRepository
+import app.authority.ReflectionInfo
+import ui.base.BaseActivity
+import ui.base.BaseViewModel
+import bitmaputil.getScale2
+import app.photo.callback.ResponseCallback
+import codec.TextCodec
+import com.easy.core.AppConfig
+import com.fenvirex.rjopencvlibrary.RJOpenCV
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.BgParams
+import com.milaren.asp.bean.BrushConfig
+import com.milaren.asp.bean.ColorMatching
+import com.milaren.asp.bean.CutoutState
+import com.milaren.asp.bean.PictureSettings
+import com.milaren.asp.bean.ShadowBean
+import com.milaren.asp.net.ApiRequests
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.response.WatermarkInfo
+import com.milaren.asp.ui.photo.view.BodyView
+import com.milaren.asp.ui.photo.view.WatermarkView
+import com.milaren.asp.ui.user.LoginActivity
+import com.milaren.asp.utils.qiniu.RemoveBgManager
+import com.milaren.asp.view.ZoomImageBgView
+import com.milaren.asp.view.ZoomImageView
+import cvutil.resizeMat
+import app.watermark2.WatermarkDialog
+import events.AdEventDispatcher
+import imageload.loadOrientedMat
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.ui.menu.LassoPanel
+import livedata.SimpleVersionedLiveData
+import logging.logDebug
+import logging.logError
+import logging.logWarn
+import matutil.bitmapToMat
+import matutil.matToBitmap
+import model.AdjustParams
+import navigation.ActivityNavigator
+import org.opencv.core.Mat
+import app.featureusage.ColorUtil
+import app.featureusage.FeatureUseManager
+import com.milaren.asp.response.PhotoParams
+import params.watermarkType
+import prefs.PreferenceStore
+import res.getAppColor
+import res.getAppDimension
+import res.showToast
+import timeutil.isEmptyTime
+import app.ui.effect.WatermarkFragment
+
+class PhotoAdjustViewModel : BaseViewModel() {
+
+    companion object {
+
+        /** 刷新照片设置 */
+        fun refreshPhotoSettings() {
+            val config = PhotoParams.instance.config ?: return
+            ApiRequests.submitPhotoSettings(config, object : NetCallback {
+                override fun onSuccess(result: Any) {
+                    val apiResponse = result as ApiResponse<*>
+                }
+
+                override fun onError(code: String, msg: String, parent: NetResponseBody) {
+                    showError(msg)
+                }
+            })
+        }
+
+        /** 进入编辑模式（编辑模式下可进行操作） */
+        fun enterEditMode(vm: PhotoAdjustViewModel) {
+            vm.setBodyOperateType(BodyView.OperateType.EDIT)
+        }
+
+    }
+
+    /**
+     * 执行抠图（去背景）
+     * @param removeMat 原始Mat（默认originMat）
+     * @param businessTpe 业务类型
+     * @param showTip 是否显示提示语
+     * @param resultCallback 结果回调
+     * @param errorCallback 错误回调
+     */
+    fun runRemoveBackground(
+        removeMat: Mat = originMat,
+        businessTpe: JewelryFilterType = JewelryFilterType.jewelry,
+        isRemoveBg: Boolean = false,
+        showTip: Boolean = false,
+        resultCallback: ((Mat?, Int) -> String?)? = null,
+        errorCallback: ((String) -> Unit)? = null
+    ) {
+        uploader?.apply {
+            this.showTip = showTip // 显示提示语
+            this.resultCallback = MatPathCallback(resultCallback, isRemoveBg, this@PhotoAdjustViewModel)
+            this.errorCallback = SaveResultCallback(this@PhotoAdjustViewModel, errorCallback)
+        }
+        uploader?.removeBackground(removeMat.matToBitmap(), businessTpe) // 开始抠图
+    }
+
+    var viewModel: ReflectionInfo? = null
+    lateinit var src: Mat
+    var cacheMat: Mat? = null
+    var maskMat: Mat? = null
+
+    lateinit var zoomImageView: ZoomImageView
+
+    lateinit var zoomImageBgView: ZoomImageBgView
+
+    var bodyConfig: ShadowBean? = null
+
+    var watermarkView: WatermarkView? = null // 水印控件
+
+    var tmpOperate = 0
+
+    var bodyView: BodyView? = null
+
+    var watermarkBitmap: Bitmap? = null
+
+    var activity: Activity? = null
+
+    lateinit var vmListener: PhotoAdjustListener
+    var uploader: RemoveBgManager? = null
+    var enabled = true
+
+    interface PhotoAdjustListener {
+        fun onStart()
+        fun onEnd()
+        fun showTip(msg: String)
+        fun onReset()
+        fun onDone()
+        fun onCancel()
+        fun onError(message: String)
+        fun onMatUpdated(mat: Mat): Boolean
+    }
+
+    // 保存水印后刷新按钮
+    fun checkLoginAndSave(
+        adEventDispatcher: AdEventDispatcher, watermarkFragment: WatermarkFragment
+    ) {
+        if (App.accessToken.isEmpty()) {
+            val activity = AppConfig.instance!!.getTopActivity()
+            ActivityNavigator.start(
+                activity as BaseActivity, LoginActivity::class.java
+            )
+            return
+        }
+
+        // 水印弹窗回调
+        val callback = object : ResponseCallback {
+            override fun onResponse(watermarkInfo: WatermarkInfo) {
+                if (TextUtils.isEmpty(watermarkInfo.id)) {
+                    vmListener.onError(watermarkInfo.imageUrl)
+                    return
+                }
+                PhotoParams.instance.config?.watermarkImageId = watermarkInfo.imageId
+                PhotoParams.instance.config?.watermarkImageUrl = watermarkInfo.imageUrl
+                if (watermarkParams.currentPosition == 1) {
+                    watermarkParams.currentPosition = 2
+                    lastSubMode = 2
+                    updateAdjustState(currentType, 2, false)
+                }
+
+                // 刷新按钮
+                watermarkFragment.updateActionButtons()
+                vmListener.onDone()
+            }
+
+            override fun onCancel() {
+
+                updateAdjustState(currentType, 1, false)
+
+                PhotoParams.instance.config?.watermarkImageUrl = ""
+                PhotoParams.instance.config?.watermarkImageId = ""
+
+                // 刷新按钮
+                watermarkFragment.updateActionButtons()
+                watermarkFragment.refreshWatermark() // 刷新水印
+                watermarkBitmap = null
+
+                refreshPhotoSettings()
+            }
+
+        }
+
+        // 显示弹窗
+        val dialog = WatermarkDialog().apply {
+            responseCallback = callback
+        }
+        dialog.showDialog(adEventDispatcher)
+    }
+
+    fun resetTip() {
+        if (this::vmListener.isInitialized) {
+            vmListener.showTip("") // 编辑模式清空提示语
+        }
+    }
+
+    fun finishEdit() {
+        if (bodyView != null && bodyView!!.mOperateType == BodyView.OperateType.CLIP) {
+            val clipPaint = Paint().apply {
+                color = getAppColor(R.color.colorFF32A41A)
+                strokeWidth = 1f
+                style = Paint.Style.FILL_AND_STROKE  // 填充并描边
+                strokeCap = Paint.Cap.ROUND
+                strokeJoin = Paint.Join.ROUND
+                isAntiAlias = true  // 开启抗锯齿
+                xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+            }
+            val bitmap = resultMat.matToBitmap()
+            val canvas = Canvas(bitmap)
+            if (bodyView!!.hasShape()) bodyView!!.drawShape(canvas)
+            val path = bodyView!!.realPath
+            path.fillType = Path.FillType.INVERSE_WINDING
+            canvas.drawPath(path, clipPaint)
+            resultMat = bitmap.bitmapToMat()
+
+            canvas.save()
+            canvas.restore()
+            bitmap.recycle()
+        }
+
+        enterEditMode(this)
+        clipMat.j()
+
+        resetTip()
+
+        zoomImageView.setGlassBgPaintParams(glassBgPaintParams)
+    }
+
+    /** 切换调整类型，按 AdjustType 序号刷新各面板的显示状态 */
+    fun setAdjustType(type: AdjustType) {
+        currentType = type
+        isEditVisible.i(type.ordinal == 10)
+        isCutoutVisible.i(type.ordinal == 7 || type.ordinal == 15)
+        isPaintVisible.i(type.ordinal == 6)
+        isReplaceBgVisible.i(type.ordinal == 18)
+        isFilterVisible.i(type.ordinal == 3)
+        updateAdjustState(currentType, if (type.ordinal == 2) lastSubMode else subMode, true)
+        isBeautyVisible.i(type.ordinal == 12)
+        isWatermarkVisible.i(type.ordinal == 13)
+    }
+
+    /** 保存当前水印设置 */
+    fun saveWatermarkSettings() {
+        watermarkParams.cachePosition = watermarkParams.currentPosition
+        watermarkParams.cache = watermarkParams.current
+        watermarkParams.cacheType = watermarkParams.currentType
+        watermarkParams.cacheFontColor = watermarkParams.currentFontColor
+        watermarkParams.cacheMarkText = watermarkParams.currentMarkText
+        watermarkParams.cacheFontSize = watermarkParams.currentFontSize
+        watermarkParams.cacheBold = watermarkParams.currentBold
+        val type = watermarkParams.currentType
+        PreferenceStore.putInt(
+            AppConfig.instance!!.getTopActivity()!!.applicationContext, "WatermarkType", type
+        )
+        if (currentType == AdjustType.water_mark) {
+            when (watermarkParams.currentPosition) {
+                1 -> {
+                    PhotoParams.instance.config?.watermarkPosition = ""
+                }
+
+                2 -> {
+                    PhotoParams.instance.config?.watermarkPosition = ""
+                }
+
+                3 -> {
+                    PhotoParams.instance.config?.watermarkPosition = ""
+                }
+            }
+            PhotoParams.instance.config?.watermarkConcentration = watermarkParams.current
+            if (watermarkParams.currentType == 1) {
+                PhotoParams.instance.config?.wordsmarkContent = watermarkParams.currentMarkText
+                PhotoParams.instance.config?.wordsmarkFontSize = watermarkParams.currentFontSize.toString()
+                PhotoParams.instance.config?.wordsmarkFontColor = watermarkParams.currentFontColor
+                PhotoParams.instance.config?.wordsmarkFontOpacity = watermarkParams.current.toString()
+                PhotoParams.instance.config?.wordsmarkFontBold = watermarkParams.currentBold.toString()
+            } else {
+                PhotoParams.instance.config?.wordsmarkContent = ""
+                PhotoParams.instance.config?.wordsmarkFontSize = ""
+                PhotoParams.instance.config?.wordsmarkFontColor = ""
+                PhotoParams.instance.config?.wordsmarkFontOpacity = ""
+                PhotoParams.instance.config?.wordsmarkFontBold = ""
+            }
+            refreshPhotoSettings()
+            watermarkParams.savedCurrent = watermarkParams.current
+        }
+    }
+
+    val isCutoutVisible = MutableLiveData(false)
+    val isPaintVisible = MutableLiveData(false)
+    val isFilterVisible = MutableLiveData(false)
+    val isLassoVisible = MutableLiveData(false)
+    val isReplaceBgVisible = MutableLiveData(false)
+    val isClipVisible = MutableLiveData(false)
+    val isSmartVisible = MutableLiveData(false)
+    val isEditVisible = MutableLiveData(false)
+    val isBeautyVisible = MutableLiveData(false)
+    val isWatermarkVisible = MutableLiveData(false)
+    val isSubmitVisible = MutableLiveData(false)
+
+    var adjustParams = ColorMatching(0)
+    var paintParams = CutoutState(0)
+    var watermarkParams = PictureSettings()
+    var textParams = ReflectionInfo(0)
+    var bgParams = BgParams()
+    val cropParams = BrushConfig()
+    val minProgress = MutableLiveData(0)
+    val maxProgress = MutableLiveData(100)
+    val defaultProgress = MutableLiveData(50)
+    var lastSubMode = 1
+    var subMode = 1
+
+    val currentProgress = MutableLiveData(1)
+    var currentType: AdjustType = AdjustType.none
+
+    var editInfo: AdjustParams = AdjustParams()
+    var originMat = Mat() // 原始图片
+    var resultMat = Mat() // 新结果
+        set(value) {
+            if (value.g() || value.k() <= 0 || value.d() <= 0) {
+                logWarn { "updatePaintMat    paintMat invalid, skip" }
+            }
+            field = value
+        }
+
+
+    val sizeChangedEvent = SimpleVersionedLiveData<Boolean>()
+
+    var tempMat1 = Mat()
+
+    var maskTempMat = Mat()
+
+    val tempMat2 = Mat()
+
+    var lassoMat = Mat() // 轮廓掩膜
+
+    var colorValues: List<String> = listOf("255", "255", "255", "255") // 颜色值
+
+    val clipMat = Mat()
+    var lastTip = ""
+    var glassBgPaintParams: String = ""
+
+    var businessType = JewelryFilterType.none
+
+    var pendingBusinessType = JewelryFilterType.none
+
+    init {
+        initParamsFromConfig()
+    }
+
+    fun initParamsFromConfig() {
+        watermarkParams.cachePosition = 1
+        watermarkParams.currentPosition = 1
+        watermarkParams.currentType = watermarkType
+        watermarkParams.cacheType = watermarkType
+        PhotoParams.instance.config?.let { config ->
+            // 透明度
+            if (config.wordsmarkFontOpacity.isNotEmpty()) {
+                watermarkParams.current =
+                    config.wordsmarkFontOpacity.toDouble().toInt()
+                watermarkParams.cache =
+                    config.wordsmarkFontOpacity.toDouble().toInt()
+            } else {
+                watermarkParams.current = config.watermarkConcentration
+                watermarkParams.cache = config.watermarkConcentration
+            }
+            // 水印文字
+            val content = config.wordsmarkContent
+            if (content != null) {
+                val markText = TextCodec.decode(content)!!
+                watermarkParams.cacheMarkText = markText
+                watermarkParams.currentMarkText = markText
+            }
+            // 文字大小
+            watermarkParams.currentFontSize = if (config.wordsmarkFontSize.isNotEmpty()) {
+                config.wordsmarkFontSize.toDouble().toInt().also {
+                    watermarkParams.cacheFontSize = it
+                }
+            } else {
+                watermarkParams.cacheFontSize = 15// 默认值
+                15
+            }
+
+            // 颜色值
+            watermarkParams.currentFontColor = if (
+                config.wordsmarkFontColor.isNotEmpty()
+            ) {
+                config.wordsmarkFontColor.also {
+                    watermarkParams.cacheFontColor = it // 同步缓存
+                }
+            } else {
+                ColorUtil.formatHexColor(R.color.black000000) // 默认黑色
+                    .also { watermarkParams.cacheFontColor = it }
+            }
+
+            // 加粗状态
+            watermarkParams.currentBold = when {
+                config.wordsmarkFontBold.isNotEmpty() ->
+                    config.wordsmarkFontBold.toBoolean()
+                        .also { watermarkParams.cacheBold = it }
+
+
+                else -> false.also { watermarkParams.cacheBold = it }
+            }
+        }
+        PhotoParams.instance.config?.let { config ->
+            val watermarkPosition = config.watermarkPosition
+            if (watermarkPosition != null) {
+                // 依次匹配位置 1、2、3
+                val positionValue = when {
+                    sq.l_2.V0(watermarkPosition, "", false) -> 1
+
+                    sq.l_2.V0(watermarkPosition, "", false) -> 2
+
+                    sq.l_2.V0(watermarkPosition, "", false) -> 3
+                    // 所有条件都不满足时，直接返回（不设置position）
+                    else -> return
+                }
+                watermarkParams.cachePosition = positionValue
+                watermarkParams.currentPosition = positionValue
+            }
+        }
+    }
+
+    fun setBodyOperateType(type: BodyView.OperateType) {
+        val srcMat = resultMat.clone()
+        val src = resultMat.clone()
+        val matMask = Mat()
+        var element = RJOpenCV.q(srcMat, src, matMask)
+        if (element.isNotEmpty()) {
+            if (bodyView != null) bodyView!!.setShape(src.matToBitmap(), element as String)
+            bodyView?.setOperateType(type)
+            if (type === BodyView.OperateType.NONE) bodyView?.showFrame =
+                false else bodyView?.showFrame = true
+            if (bodyView != null) bodyView!!.reset()
+            zoomImageView.visibility = View.INVISIBLE
+            bodyView?.visibility = View.VISIBLE
+        } else {
+            logError { "" + element }
+        }
+    }
+
+    /**
+     * 按 AdjustType 序号应用调整值
+     * @param value 调整值
+     */
+    fun applyAdjustValue(value: Int) {
+        when (currentType.ordinal) {
+            1 -> {
+                when (subMode) {
+                    1 -> {
+                        adjustParams.currentColorTemperature = value
+                    }
+
+                    2 -> {
+                        adjustParams.currentContrast = value
+                    }
+
+                    3 -> {
+                        adjustParams.currentSaturation = value
+                    }
+
+                    4 -> {
+                        adjustParams.currentRed = value
+                    }
+
+                    5 -> {
+                        adjustParams.currentGreen = value
+                    }
+
+                    6 -> {
+                        adjustParams.currentBlue = value
+                    }
+
+                    7 -> {
+                        if (adjustParams.currentSharpen == value) {
+                            return
+                        }
+                        adjustParams.currentSharpen = value
+                    }
+
+                    8 -> {
+                        adjustParams.currentLight = value
+                    }
+
+                    9 -> {
+                        adjustParams.currentHightLight = value
+                    }
+
+                    10 -> {
+                        adjustParams.currentShadow = value
+                    }
+
+                    else -> {}
+                }
+                vmListener.onReset()
+            }
+
+            2 -> {
+                watermarkParams.current = value
+                updateWatermark()
+            }
+
+            6, 7, 9, 15 -> {
+                paintParams.current = value
+                updatePaintStyle()
+            }
+
+            else -> {}
+        }
+        applyEditsAsync()
+    }
+
+    fun updateWatermark() {
+        if (editInfo.scene == "scene_graph_cutout_edit") {
+            watermarkParams.currentPosition = 1
+            watermarkView?.setVisibility(View.GONE)
+            watermarkView?.setBitmap(1, null)
+            return
+        }
+
+        if (isEnabled() && (App.accessToken.isEmpty() ||
+                    (FindAuthorityRepository.canUse(App.authCode) && App.authCode != "0702"))
+        ) {
+            watermarkParams.currentPosition = 3
+            watermarkParams.current = 1
+
+            watermarkBitmap = (BitmapFactory.decodeResource(
+                AppConfig.instance!!.getTopActivity()?.resources, R.drawable.img_watermark
+            ))
+        }
+
+        if (watermarkParams.currentPosition == 1) {
+            watermarkView?.setVisibility(View.GONE)
+            watermarkView?.setBitmap(1, null)
+            return
+        }
+
+        if (watermarkBitmap == null && watermarkParams.currentType == 0) {
+            return
+        } else if (watermarkParams.currentType == 1
+            && watermarkBitmap == null
+        ) {
+            watermarkBitmap =
+                Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)
+
+        }
+
+        if (currentType === AdjustType.water_mark) {
+            watermarkView?.setIntercept(false)
+        } else {
+            watermarkView?.setIntercept(true)
+            watermarkView?.setSelect(false)
+        }
+
+        var bitmap =
+            watermarkBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+        watermarkView?.setWaterMask(watermarkParams)
+        watermarkView?.setMaskAlpha((watermarkParams.current * 26))
+        var size: Float = getAppDimension(R.dimen.y300)
+
+        if (watermarkParams.currentPosition == 2) {
+            size = getAppDimension(R.dimen.y300)
+        }
+
+        if (size < max(bitmap!!.width, bitmap!!.height)) {
+            if (bitmap!!.width > bitmap!!.height) {
+                val h =
+                    (size / (1.0 * bitmap!!.width) * bitmap!!.height).toFloat()
+                bitmap = bitmap!!.getScale2(
+                    size, h
+                )
+            } else {
+                val w =
+                    (size / (1.0 * bitmap!!.height) * bitmap!!.width).toFloat()
+                bitmap = bitmap!!.getScale2(
+                    w, size
+                )
+            }
+        }
+        when (watermarkParams.currentPosition) {
+            2 -> {
+                val lpRight = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
+                lpRight.gravity = Gravity.RIGHT
+                watermarkView?.setBitmap(2, bitmap)
+                watermarkView?.setVisibility(View.VISIBLE)
+
+            }
+
+            3 -> {
+                zoomImageView.post {
+                    watermarkView?.setBitmap(3, bitmap)
+                    watermarkView?.setVisibility(View.VISIBLE)
+                }
+            }
+        }
+
+    }
+
+    /** 加载原始图片 */
+    fun loadSourceMat(): Mat {
+        return when {
+            editInfo.source == "cacheBitmap" -> {
+                val bitmap = App.cacheBitmap
+                if (bitmap == null) showToast("没找到对应的图片")
+                bitmap.bitmapToMat().apply {
+                    //                源图缩小
+                    if (this.d() > this.k()) {
+                        if (this.d() > 4000) {
+                            val height = 4000 * this.k() / this.d()
+                            resizeMat(this, 4000, height)
+                        }
+                    } else if (this.d() == this.k()) {
+                        if (this.d() > 4000) {
+                            resizeMat(this, 4000, 4000)
+                        }
+                    } else {
+                        if (this.k() > 4000) {
+                            val width = 4000 * this.d() / this.k()
+                            resizeMat(this, width, 4000)
+                        }
+                    }
+                }
+            }
+
+
+            else -> {
+
+                loadOrientedMat(editInfo.source)
+
+            }
+        }
+    }
+
+    /**
+     * 开始上传
+     *
+     */
+    fun startEncodeUpload(text: String, showTip: Boolean) {
+        uploader?.apply {
+            keepLoading = true
+            statusCall?.cancel()
+        }
+        uploader = RemoveBgManager().apply {
+            if (text.isNotEmpty()) tipText = text
+            this.showTip = showTip
+            this.finishCallback = {
+                FeatureUseManager().apply {
+                    requestUse(App.mUsePermissions, callback = CutoutRefreshHandler(this@PhotoAdjustViewModel))
+                }
+            }
+        }
+    }
+
+    // 确保BodyView初始状态与VM一致
+    fun resetZoomView() {
+        zoomImageView.drawType = ZoomImageView.DrawType.NONE
+        bodyView?.setOperateType(BodyView.OperateType.NONE)
+        bodyView?.imageView = null
+    }
+
+    /**
+     * 重置调色参数
+     */
+    fun resetAdjustParams() {
+        adjustParams.currentColorTemperature = adjustParams.defaultColorTemperature
+        adjustParams.currentBlue = adjustParams.defaultBlue
+        adjustParams.currentRed = adjustParams.defaultRed
+        adjustParams.currentGreen = adjustParams.defaultGreen
+        adjustParams.currentContrast = adjustParams.defaultContrast
+        adjustParams.currentSaturation = adjustParams.defaultSaturation
+        adjustParams.currentSharpen = adjustParams.defaultSharpen
+        adjustParams.currentLight = adjustParams.defaultLight
+    }
+
+    fun updateAdjustState(type: AdjustType, index: Int, isDefault: Boolean) {
+
+        subMode = index
+        // 按 AdjustType 序号分支
+        when (type.ordinal) {
+            1 -> {
+                when (index) {
+                    1 -> {
+                        minProgress.i(adjustParams.minColorTemperature)
+                        maxProgress.i(adjustParams.maxColorTemperature)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultColorTemperature else adjustParams.currentColorTemperature
+                        )
+                    }
+
+                    2 -> {
+                        minProgress.i(adjustParams.minColorContrast)
+                        maxProgress.i(adjustParams.maxColorContrast)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultContrast else adjustParams.currentContrast
+                        )
+                    }
+
+                    3 -> {
+                        minProgress.i(adjustParams.minColorSaturation)
+                        maxProgress.i(adjustParams.maxColorSaturation)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultSaturation else adjustParams.currentSaturation
+                        )
+                    }
+
+                    4 -> {
+                        minProgress.i(adjustParams.minRed)
+                        maxProgress.i(adjustParams.maxRed)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultRed else adjustParams.currentRed
+                        )
+                    }
+
+                    5 -> {
+                        minProgress.i(adjustParams.minGreen)
+                        maxProgress.i(adjustParams.maxGreen)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultGreen else adjustParams.currentGreen
+                        )
+                    }
+
+                    6 -> {
+                        minProgress.i(adjustParams.minBlue)
+                        maxProgress.i(adjustParams.maxBlue)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultBlue else adjustParams.currentBlue
+                        )
+                    }
+
+                    7 -> {
+                        minProgress.i(adjustParams.minSharpen)
+                        maxProgress.i(adjustParams.maxSharpen)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultSharpen else adjustParams.currentSharpen
+                        )
+                    }
+
+                    8 -> {
+                        minProgress.i(adjustParams.minLight)
+                        maxProgress.i(adjustParams.maxLight)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultLight else adjustParams.currentLight
+                        )
+                    }
+
+                    9 -> {
+                        minProgress.i(adjustParams.minHightLight)
+                        maxProgress.i(adjustParams.maxHightLight)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultHightLight else adjustParams.currentHightLight
+                        )
+                    }
+
+                    10 -> {
+                        minProgress.i(adjustParams.minShadow)
+                        maxProgress.i(adjustParams.maxShadow)
+                        defaultProgress.i(
+                            if (isDefault) adjustParams.defaultShadow else adjustParams.currentShadow
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+
+            2 -> {
+                lastSubMode = index
+                watermarkParams.currentPosition = index
+                updateWatermark()
+            }
+
+            3 -> {}
+
+            6, 9 -> {
+                minProgress.i(paintParams.min)
+                maxProgress.i(paintParams.max)
+                val def = if (isDefault) paintParams.default else paintParams.current
+                defaultProgress.i(def)
+            }
+
+            7, 15 -> {
+                paintParams.value = paintParams.cache
+            }
+
+            else -> {}
+        }
+        currentProgress.i(index)
+    }
+
+
+
+    fun updatePaintStyle() {
+        // 画笔颜色 int color 控件颜色 byte[] rgb
+        val color = Color.rgb(
+            paintParams.color.rgb[2].toInt(),
+            paintParams.color.rgb[1].toInt(),
+            paintParams.color.rgb[0].toInt()
+        )
+        // 画笔大小、硬度 float size, float hardness
+        zoomImageView.setPaintStyle(color, paintParams.current + 1, paintParams.hardness)
+
+        if (bodyView != null) {
+            val size = (paintParams.current + 1).toFloat()
+            val hardness = (paintParams.hardness).toFloat()
+            val paint = bodyView!!.paint
+            if (paint != null && bodyView!!.operateType == BodyView.OperateType.ERASER) {
+                paint.setStyle(Paint.Style.STROKE)
+                paint.setColor(color)
+                paint.setStrokeWidth(size)
+                bodyView!!.offset = hardness.toInt() * 4
+                Log.i("offset", bodyView!!.offset.toString())
+                bodyView!!.invalidate()
+            }
+        }
+
+    }
+
+    /**
+     * 异步执行编辑操作
+     */
+    fun applyEditsAsync() {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (currentType != AdjustType.paint
+                && currentType != AdjustType.remove_bg
+                && currentType != AdjustType.replace_bg
+                && currentType != AdjustType.smart_beautification
+                && currentType != AdjustType.filter &&
+                currentType != AdjustType.color_matching
+            ) {
+                resultMat = originMat.clone()
+            }
+
+            watermarkParams.number = editInfo.number
+
+            if (isEmptyTime(watermarkParams.time)) {
+                watermarkParams.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            }
+
+            if ((currentType == AdjustType.color_matching || currentType == AdjustType.filter) &&
+                zoomImageView.lassoList != null &&
+                zoomImageView.lassoList.size >= 1
+            ) {
+                // 1. 确定 similarNum
+                val similarNum = when (currentType) {
+                    AdjustType.color_matching -> 100
+                    AdjustType.filter -> 100
+                    else -> 0  // 理论不会到这儿，因为外层 if 已过滤
+                }
+
+                // 2. 确定 keepSide
+                val keepSide = when (currentType) {
+                    AdjustType.color_matching -> {
+                        if (zoomImageView.lassoSideType != LassoPanel.LassoMode.outside) {
+                            0
+                        } else {
+                            1
+                        }
+                    }
+                    AdjustType.filter -> {
+                        if (zoomImageView.lassoSideType == LassoPanel.LassoMode.outside) {
+                            0
+                        } else {
+                            1
+                        }
+                    }
+                    else -> 0
+                }
+                RJOpenCV.w(
+                    maskTempMat, resultMat, lassoMat, resultMat,
+                    keepSide, similarNum
+                )
+            }
+            updateResultMat(resultMat, false)
+        }
+    }
+
+    fun isEnabled(): Boolean {
+        return enabled
+    }
+
+    /**
+     * @param updateResult  结果更改
+     */
+    fun updateResultMat(matM: Mat, updateResult: Boolean) {
+        resultMat = matM.clone()
+
+        sizeChangedEvent.value = updateResult
+
+        logDebug("hasUpdateSize   false    $updateResult")
+    }
+
+    fun resetLasso() {
+        zoomImageView.clearPaths()
+        bodyView?.reset()
+    }
+
+    fun restoreSourceBitmap() {
+        zoomImageView.restoreOrigin()
+        resultMat = zoomImageView.sourceBitmap.bitmapToMat()
+    }
+
+    fun applyLassoPaths() {
+        if (zoomImageView.lassoList.size < 1) {
+            return
+        }
+        val bitmap = resultMat.matToBitmap()
+        val canvas = Canvas(bitmap)
+        for (lassoPath in zoomImageView.lassoList) {
+            canvas.drawPath(lassoPath.path, lassoPath.paint)
+        }
+        resultMat = bitmap.bitmapToMat()
+
+        if (currentType == AdjustType.remove_bg || currentType == AdjustType.replace_bg) {
+
+        }
+
+        canvas.save()
+        canvas.restore()
+        bitmap.recycle() // 释放旧Bitmap内存
+    }
+
+
+}

@@ -1,0 +1,199 @@
+package com.milaren.asp.ui.photo
+
+import android.graphics.Bitmap
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.milaren.asp.R
+import com.milaren.asp.databinding.ActivityPreviewOneKeyBeautifyImageV2Binding
+
+import java.util.ArrayList
+
+import action.BeautifyClickAction
+import action.ClickAction
+import action.SkinCutoutClickAction
+import com.chad.library.adapter.base.BaseQuickAdapter
+import recycler.BasePagedListFragment
+import handler.ClickRelay
+import handler.TouchHandler
+import app.photo.adjust.ClickHandler
+import app.camera.filter.ViewClickHandler
+import app.beautify.PreviewItem
+import app.screen.ResourceUtils
+import util.mmResId
+
+/**
+ * 一键美颜结果图预览，左右滑动切换图片并显示当前序号。
+ */
+class PreviewOneKeyBeautifyImageV2Activity :
+    BasePagedListFragment<ActivityPreviewOneKeyBeautifyImageV2Binding>() {
+    /**
+     * Horizontal layout manager kept in a field, so the snap helper and the scroll listener work
+     * on this same instance.
+     */
+    val layoutManager4 = androidx.recyclerview.widget.LinearLayoutManager(0)
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        return layoutManager4
+    }
+
+    val adapter = PreviewAdapter()
+    var currentIndex: Int = 0
+
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
+        return adapter
+    }
+
+    override fun initData() {
+        // Starting page comes from the "position" extra and falls back to 0. It must be a valid
+        // index into the list built below, or the scroll and the "n/total" label point past the
+        // data.
+        currentIndex = intent.getIntExtra("position", 0)
+        val fromSolvoRiaMoreEffect =
+            intent.getBooleanExtra("extra_fine_shooting_more_effect", false)
+
+        val items = arrayListOf<PreviewItem>()
+
+        // Path mode wins whenever imagePaths has entries. Otherwise sourceBitmaps must be
+        // non-null, or the !! throws. Both lists are static and must be filled before this screen
+        // opens.
+        if (!imagePaths.isNullOrEmpty()) {
+            imagePaths!!.forEach {
+                // Each path item also carries the shared sourceBitmap and defaultTag. Bitmap-only
+                // items get empty path and tag strings.
+                items.add(PreviewItem(sourceBitmap, null, it, defaultTag))
+            }
+        } else {
+            sourceBitmaps!!.forEach { b ->
+                items.add(PreviewItem(sourceBitmap, b, "", ""))
+            }
+
+        }
+
+        val statusBarHeight = ResourceUtils.getStatusBarHeight(this)
+        // The status block, title and switch button are all pushed down by dp_120 plus the status
+        // bar height. The switch button adds this to its own margin, so its layout value must be
+        // the base offset only.
+        binding.flPreviewStatus.layoutParams.height =
+            mmResId(R.dimen.dp_120).toInt() + statusBarHeight
+        (binding.llPreviewTitle.layoutParams as FrameLayout.LayoutParams).topMargin =
+            mmResId(R.dimen.dp_120).toInt() + statusBarHeight
+        (binding.ivPreviewResultSwitch.layoutParams as FrameLayout.LayoutParams).topMargin += (statusBarHeight + mmResId(
+            R.dimen.dp_120
+        ).toInt())
+        // Snap helper attached before the list is filled, so each swipe settles on one whole page.
+        val snapHelper = androidx.recyclerview.widget.x_2()
+        snapHelper.a(binding.rcList)
+        adapter.setList(items)
+        // Scroll only after setList, so the position exists in the adapter.
+        binding.rcList.k0(currentIndex)
+        // Label is 1-based. For example, index 2 of 5 items shows "3/5".
+        binding.tvNum.text = "${currentIndex + 1}/${adapter.g()}"
+        binding.rcList.j(object : RecyclerView.r_2() {
+            override fun a(newState: Int, recyclerView: RecyclerView) {
+                // 滑动停止且只剩一页可见时更新序号
+                if (newState == 0) {
+                    val firstVisible =
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.V0()
+                    val lastVisible =
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.X0()
+                    // The index only changes once one page alone is visible. A half-swiped state,
+                    // where first and last differ, keeps the old number.
+                    if (firstVisible == lastVisible && currentIndex != lastVisible) {
+                        currentIndex = lastVisible
+                        binding.tvNum.text = "${currentIndex + 1}/${adapter.g()}"
+                    }
+                }
+            }
+        })
+        binding.tvPreviewSave.setOnClickListener(ClickHandler(7, this))
+        binding.ivPreviewClose.setOnClickListener(ClickAction(10, this))
+        binding.ivPreviewResultSwitch.setOnTouchListener(TouchHandler(this, 1))
+        binding.tvMore.setOnClickListener(ViewClickHandler(6, this))
+        binding.tvCrop.setOnClickListener(ClickRelay(0, this))
+        if (fromSolvoRiaMoreEffect) {
+            // The "more effects" entry swaps both the text and the icon. If no mipmap is found by
+            // name (id 0), the compiled R id is used instead.
+            binding.tvCutout.text = "\u66f4\u591a\u6548\u679c\u56fe"
+            val moreIconResId =
+                resources.getIdentifier("ic_more_renderings", "mipmap", packageName).let { if (it == 0) R.mipmap.ic_more_renderings else it }
+            binding.tvCutout.setCompoundDrawablesWithIntrinsicBounds(0, moreIconResId, 0, 0)
+            binding.tvCutout.setOnClickListener(BeautifyClickAction(6, this))
+        } else {
+            binding.tvCutout.setOnClickListener(SkinCutoutClickAction(10, this))
+        }
+    }
+
+    override fun applyPortraitLock() {
+        super.applyPortraitLock()
+        // Portrait lock keeps the parent setup, then switches the bar config off and hides it on a
+        // black colour.
+        pageConfig.barConfig.enabled = false
+        pageConfig.barConfig.visible = false
+        pageConfig.barConfig.colorRes = R.color.black
+    }
+
+    class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder>(null, R.layout.item_preview_bitmap) {
+        init {
+            addChildClickViewIds(R.id.ivPreview)
+        }
+
+        override fun convert(holder: BaseViewHolder, item: PreviewItem) {
+            val view = holder.getView<SubsamplingScaleImageView>(R.id.ivPreview)
+            if (item.isLocal) {
+                // Bitmaps are copied as immutable ARGB_8888 before display, so the viewer never
+                // holds the shared source instance itself.
+                if (item.localBitmap != null) {
+                    view.setImage(
+                        ImageSource.bitmap(
+                            item.localBitmap!!.copy(
+                                Bitmap.Config.ARGB_8888,
+                                false
+                            )
+                        )
+                    )
+                } else {
+                    // With no local bitmap, the local path is loaded through Glide.
+                    Glide.with(context).asBitmap().load(item.path).into(BitmapTarget(view))
+                }
+            } else {
+                if (item.bitmap != null) {
+                    view.setImage(
+                        ImageSource.bitmap(
+                            item.bitmap!!.copy(
+                                Bitmap.Config.ARGB_8888,
+                                false
+                            )
+                        )
+                    )
+                } else {
+                    // Remote items without a bitmap are loaded from their url instead.
+                    Glide.with(context).asBitmap().load(item.url)
+                        .into(BitmapDisplayCallbackAlt(view))
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Static state is reset on destroy, so the next screen must refill the paths or bitmaps.
+        // Clearing empties the same list objects other code may still hold.
+        defaultTag = ""
+        sourceBitmap = null
+        sourceBitmaps?.clear()
+        imagePaths?.clear()
+    }
+
+    companion object {
+        var sourceBitmap: Bitmap? = null
+        var imagePaths: ArrayList<String>? = arrayListOf()
+        var sourceBitmaps: ArrayList<Bitmap>? = arrayListOf()
+        var defaultTag = ""
+    }
+}

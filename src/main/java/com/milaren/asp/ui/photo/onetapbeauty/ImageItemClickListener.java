@@ -1,0 +1,56 @@
+package com.milaren.asp.ui.photo.onetapbeauty;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
+
+import adapters.ThumbnailBitmapAdapter;
+import e3.ActivityNavigator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the preview screen for a tapped thumbnail and, when a result comes back, hands it to
+ * ActivityResultHandler with the same adapter and activity.
+ */
+public final class ImageItemClickListener implements ue.d_2.b_2<SubjectsItem> {
+    public final MoreBeautifyImageWhiteActivity activity;
+    public final ThumbnailBitmapAdapter adapter;
+
+
+    @Override
+    public final void a(ue.d_2<SubjectsItem, ?> itemAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ArrayList<Bitmap> arrayList = new ArrayList<>();
+        ThumbnailBitmapAdapter  thumbnailBitmapAdapter = this.adapter;
+        // Thumbnails whose bitmap is null are skipped, so indices in sourceBitmaps can differ from
+        // adapter positions when any item lacks a bitmap.
+        for (SubjectsItem subjectsItem : thumbnailBitmapAdapter.items) {
+            Bitmap bitmap = subjectsItem.getBitmap();
+            if (bitmap != null) {
+                arrayList.add(bitmap);
+            }
+        }
+        // The preview screen reads these static fields rather than the bundle; they must be set
+        // before launch and are shared by every open preview.
+        PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = arrayList;
+        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = thumbnailBitmapAdapter.bitmap;
+        PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList<>();
+        Bundle bundle = new Bundle();
+        // Only the tapped position travels in the bundle.
+        bundle.putInt("position", position);
+        Unit unit = Unit.INSTANCE;
+        MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
+        ActivityNavigator.launchForResult(moreBeautifyImageWhiteActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new ActivityResultHandler(thumbnailBitmapAdapter, moreBeautifyImageWhiteActivity));
+    }
+
+    public ImageItemClickListener(ThumbnailBitmapAdapter  thumbnailBitmapAdapter, MoreBeautifyImageWhiteActivity activity) {
+        this.adapter = thumbnailBitmapAdapter;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package com.milaren.asp.ui.photo.onetapbeauty;
+
+import android.app.Dialog;
+
+import com.milaren.asp.App;
+
+import al.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+
+/**
+ * Shows the loading dialog, then starts the cache coroutine off the main thread with the current
+ * auth code.
+ */
+public final class StartUploadAction extends Lambda implements Function0 {
+    public final ShowOneKeyBeautifyImage8Activity activity;
+
+    public StartUploadAction(ShowOneKeyBeautifyImage8Activity showOneKeyBeautifyImageActivity) {
+        super(0);
+        this.activity = showOneKeyBeautifyImageActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Dialog loadingDialog = this.activity.getLoadingDialog();
+        // With no dialog the work still starts, just without visible progress.
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+        ShowOneKeyBeautifyImage8Activity showOneKeyBeautifyImageActivity = this.activity;
+        ObjectRef objectRef = new ObjectRef<>();
+        // The auth code is captured at this moment; later changes to App.authCode are not seen by
+        // the coroutine.
+        objectRef.element = App.authCode;
+        // The coroutine uses a fresh scope, not tied to the activity's lifecycle.
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BeautifyCacheCoroutine(showOneKeyBeautifyImageActivity, null, objectRef), 3);
+        return Unit.INSTANCE;
+    }
+}

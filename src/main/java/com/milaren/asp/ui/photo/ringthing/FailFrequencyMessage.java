@@ -1,0 +1,22 @@
+package com.milaren.asp.ui.photo.ringthing;
+
+import b3.ContextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Log text that includes the repository's current upload failure count, read only when this runs.
+ */
+public final class FailFrequencyMessage extends Lambda<Object> implements Function0<Object> {
+    public final Photo3dRepository $uploader;
+
+    public FailFrequencyMessage(Photo3dRepository photo3dRepository) {
+        super(0);
+        this.$uploader = photo3dRepository;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ContextHelper.appendAndBuild(new StringBuilder("----doImage2QiNiu----  onFailFrequency     "), this.$uploader.uploadFailures, ' ');
+    }
+}

@@ -1,0 +1,40 @@
+package com.milaren.asp.ui.photo.scenefusion;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.authority.FindAuthorityRepository;
+
+import app.featureusage.BitmapUtil;
+
+import target.BitmapTarget;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BitmapImageTarget extends BitmapTarget<Bitmap> {
+
+    public final ImageView imageView;
+
+    public BitmapImageTarget(ImageView imageView) {
+        super();
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap resource = (Bitmap) obj;
+        // The view gets a new bitmap from createBitmap, so the optional processing below runs on
+        // it rather than on the resource that was handed in.
+        Bitmap mutableResource = Bitmap.createBitmap(resource);
+        Intrinsics.checkNotNullExpressionValue(mutableResource, "createBitmap(...)");
+        FindAuthorityRepository.INSTANCE.getClass();
+        // Processing runs only when the feature is overridden; otherwise the copy is shown
+        // unchanged.
+        if (FindAuthorityRepository.isFeatureOverridden()) {
+            BitmapUtil.process(mutableResource);
+        }
+        imageView.setImageBitmap(mutableResource);
+        // The value 0 is View.VISIBLE, so the view is shown only once a bitmap has arrived.
+        imageView.setVisibility(0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.milaren.asp.ui.photo.view;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy log line naming a page refreshed after every thumbnail finished, with the last one failed.
+ */
+public final class LoadFailedLogMessage extends Lambda<Object> implements Function0<Object> {
+    public final Fragment fragment;
+
+    public LoadFailedLogMessage(Fragment hostFragment) {
+        super(0);
+        this.fragment = hostFragment;
+    }
+
+    @Override // jq.Function0
+    public final Object invoke() {
+        return " onLoadFailed             " + this.fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package com.milaren.asp.ui.solvoRia;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.milaren.asp.bean.PlanCache;
+
+import popup.SizePopup;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import store.PlanStore;
+
+public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItemClickListener<SizePopup.SizeOption> {
+    public final SizePopup.SizeAdapter $adapterBinding;
+    public final BatchAiRefinementActivity.BatchTaskParams $adapterHolder;
+    public final BatchAiRefinementActivity $activity;
+    public final PopupWindow $window;
+
+    public BatchItemMenuClickListener(SizePopup.SizeAdapter sizeAdapter, BatchAiRefinementActivity batchAiRefinementActivity, BatchAiRefinementActivity.BatchTaskParams batchTaskParams, PopupWindow popupWindow) {
+        this.$adapterBinding = sizeAdapter;
+        this.$activity = batchAiRefinementActivity;
+        this.$adapterHolder = batchTaskParams;
+        this.$window = popupWindow;
+    }
+
+    @Override // app.ui.events2.BaseRecyclerAdapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter<SizePopup.SizeOption, ?> adapter, View view, int position) {
+        kq.l_2.f(view, "view");
+        SizePopup.SizeOption item = (SizePopup.SizeOption) this.$adapterBinding.getItem(position);
+        // A stale position with no item is ignored, and the popup stays open.
+        if (item == null) {
+            return;
+        }
+        int i = BatchAiRefinementActivity.defaultIndex;
+        PlanCache it = this.$activity.getPlan();
+        int width = item.width;
+        int height = item.height;
+        // The stored index is one-based, so the first option is saved as 1.
+        int position2 = position + 1;
+        BatchAiRefinementActivity.BatchTaskParams adapterHolder = this.$adapterHolder;
+        // The final argument is a bitmask choosing which fields keep their old values; changing
+        // the arguments set here needs a matching change to that mask.
+        PlanCache updated = PlanCache.copy(it, null, false, false, false, 0, 0.0, null, null, null, null, null, width, height, position2, adapterHolder.taskType, adapterHolder.taskMode, null, null, null, null, false, false, null, null, null, null, null, null, 1073678335);
+        // The plan is saved before the views refresh, so they read the new values.
+        PlanStore.savePlan(updated);
+        this.$activity.refreshPlanViews();
+        this.$activity.updateTaskList();
+        this.$window.dismiss();
+    }
+}

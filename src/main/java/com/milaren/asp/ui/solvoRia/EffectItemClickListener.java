@@ -1,0 +1,46 @@
+package com.milaren.asp.ui.solvoRia;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import geo.c1_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.screen.ToastUtil;
+
+/**
+ * Opens a preview for a clicked effect, using the shared source bitmap.
+ */
+public final class EffectItemClickListener implements BaseQuickAdapter.OnItemClickListener<SolvoRiaMoreEffectActivity.EffectItem> {
+    public final SolvoRiaMoreEffectActivity $activity;
+
+    public EffectItemClickListener(SolvoRiaMoreEffectActivity solvoRiaMoreEffectActivity) {
+        this.$activity = solvoRiaMoreEffectActivity;
+    }
+
+    @Override // app.ui.events2.BaseRecyclerAdapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter<SolvoRiaMoreEffectActivity.EffectItem, ?> baseRecyclerAdapter, View view, int position) {
+        kq.l_2.f(view, "<anonymous parameter 1>");
+        Bitmap bitmap = SolvoRiaMoreEffectActivity.sourceBitmap;
+        SolvoRiaMoreEffectActivity activity = this.$activity;
+        SolvoRiaMoreEffectActivity.EffectItem effect = (SolvoRiaMoreEffectActivity.EffectItem) activity.getEffectAdapter().getItem(position);
+        if (effect != null) {
+            // Header rows have no template and are not clickable.
+            if (effect.template == null) {
+                effect = null;
+            }
+            if (effect != null) {
+                Bitmap source = SolvoRiaMoreEffectActivity.sourceBitmap;
+                // Without a loaded source image there is nothing to preview, so a toast is shown
+                // and the loading dialog is never opened.
+                if (source == null) {
+                    ToastUtil.show("图片加载失败");
+                    return;
+                }
+                // The dialog is shown before the coroutine launches, so the coroutine is expected
+                // to dismiss it.
+                activity.getLoadingDialog().show();
+                al.a_2.q0(c1_2.t(activity), null, 0, new OpenPreviewCoroutine(activity, effect, source, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.milaren.asp.ui.user
+
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import alipay.AlipayAuthClient
+import authorize.AuthRequest
+import ui.base.ViewModelActivity
+import app.dialog.CaptchaDialog
+import com.easy.core.R as CoreR
+import com.milaren.asp.R
+import com.milaren.asp.databinding.ActivityLoginBinding
+import com.milaren.asp.net.ApiClient
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import app.featureusage.DebouncedClickListener
+import app.featureusage.DeviceInfo
+import dialog.AlertParams
+import dialog.MessageDialog
+import app.ui.listeners.ClickDispatcher
+import helper.ContextHelper
+import launcher.AuthLauncher
+import app.user.LoginAgreementOrPrivacyListener
+import app.user.LoginAlipayListener
+import app.user.LoginBackOrAgreementListener
+import app.user.LoginClickListener
+import app.user.LoginDialogListener
+import app.user.LoginForgotOrPrivacyListener
+import app.user.LoginResultListener
+import app.user.LoginViewModel
+import app.user.LoginWechatListener
+import app.user.SettingsClickListener
+import app.user.WechatBindCallback
+import payload.RequestParamsUtil
+import media.AppState
+import statusbar.BarUtils
+import util.DimenUtil
+import app.screen.ToastUtil
+import widget.DefToolBar
+
+/**
+ * Login screen: wires the login buttons, gates the login click on the privacy dialog and handles
+ * the WeChat auth response.
+ */
+class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() {
+
+    companion object {
+        const val DEFAULT_RESULT = 0
+    }
+
+    override fun initViews() {
+        //toolbar返回键
+        (toolbar as DefToolBar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
+        //标题
+        toolbar?.setTitle("欢迎登录")
+        BarUtils.setStatusBarColor(this)
+        //忘记密码
+        binding.tvFindPassword.setOnClickListener(LoginForgotOrPrivacyListener(this, 0))
+        //显示密码
+        binding.ivShowPassword.setOnClickListener(ClickDispatcher(29, this))
+
+        binding.ivWechat.setOnClickListener(LoginWechatListener(this, 0))
+        binding.ivAlipay.setOnClickListener(LoginAlipayListener(this, 0))
+
+        binding.llPhone.setOnClickListener(LoginClickListener(this, 0))
+        //点击登录
+        binding.tvLogin.setOnClickListener(object :DebouncedClickListener() {
+            override fun onMultiClick(v: View?) {
+                if (v == null) return
+                // The cast throws if loading3 is null or not a Boolean, so loading3 must hold a
+                // value before the first click. True goes straight to login; otherwise the privacy
+                // dialog is shown first.
+                if (viewModel.loading3.value as Boolean) {
+                    viewModel.onLoginClick(v)
+                    //弹出隐私政策对话框
+                }else {
+                    val params = AlertParams().apply {
+                        adapter = PrivacyDialogBinder(this@LoginActivity)
+                        // The clicked view is passed on so the dialog's confirm button can
+                        // continue the same login.
+                        positiveListener = LoginDialogListener(this@LoginActivity, 0, v)
+                        positiveText = "确定"
+                        val size = DimenUtil.getDimen(CoreR.dimen.x36)
+                        // The title font size is only set if the params already hold a title
+                        // object; when title is null no size is applied.
+                        title?.apply {
+                            str = "用户隐私协议与隐私政策"
+                            fontSize = size
+                        }
+                    }
+                    MessageDialog().apply {
+                        this.params = params
+                    }.showDialog(supportFragmentManager)
+                }
+            }
+        })
+        viewModel.agreementChecked.observe(this) {
+            BarUtils.setLightStatusBar(mActivity)
+        }
+        viewModel.lifecycleOwner = this
+        //返回
+        AppState.isVisible.observe(this@LoginActivity) {
+            // Closes this screen whenever AppState.isVisible emits true, including a value that is
+            // already set when observing starts.
+            if (it) finish()
+        }
+        //用户协议
+        binding.userRules.setOnClickListener(LoginAgreementOrPrivacyListener(this, 0))
+        //隐私政策
+        binding.privacyPolicy.setOnClickListener(SettingsClickListener(this, 5))
+         //验证码对话框
+         viewModel.captchaRequired.observe(this@LoginActivity) {
+            // Only true opens the dialog; false and null do nothing.
+            if (it == true) {
+                CaptchaDialog().apply {
+                    showDialog(this@LoginActivity.supportFragmentManager)
+                    // The listener is set after showDialog, so it must not be needed while the
+                    // dialog is being created.
+                    confirmListener = LoginSuccessCallback(this, this@LoginActivity)
+                }
+            }
+        }
+    }
+
+
+    fun openAuthScheme(view: View) {
+        val params = HashMap<String, String>()
+        params["url"] = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init"
+        val client = AlipayAuthClient(this)
+        val listener = LoginResultListener(this)
+        // bizContent is the map's toString form, e.g. {url=...}.
+        val bizContent = params.toString()
+        val requestId = "oa-" + ContextHelper.randomId(2)
+        val activity: Activity = client.activity
+        val request = AuthRequest(activity, bizContent, requestId)
+        client.imp = listener
+        // The auth page is launched only when client.auth accepts the request.
+        if (client.auth(request, params)) {
+            AuthLauncher.launch(activity, request, "", request.tag)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_login
+
+    /**
+     * Single-use handler for one WeChat auth result; it removes itself after running.
+     */
+    val wechatAuthCallback: Observer<Any?> = Observer {
+        // Throws ClassCastException if the emitted value is not a BaseResp.
+        val resp = it as BaseResp
+        // Re-enables the WeChat button on every outcome, success or not.
+        binding.ivWechat.isClickable = true
+        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            // 处理第三方登录(绑定)
+            viewModel.loadingState.value = true
+            val code = resp.code
+            val callback = WechatBindCallback(viewModel)
+            // Arguments alternate value then key, so this yields code=<resp.code> and
+            // osType=Android.
+            val params = RequestParamsUtil.of(code, "code", "Android", "osType")
+            params.put(DeviceInfo.getDeviceId(), "deviceNumber")
+            // 第三方登录(绑定)
+            ApiClient.client.getWechatAccessToken(params.buildParams()).enqueue(callback)
+        } else {
+            ToastUtil.show("授权取消")
+        }
+        //remove Observer
+        AppState.wxResponse.removeObserver(wechatAuthCallback)
+        // A new LiveData replaces the old one, so a stale response cannot reach the next observer.
+        AppState.wxResponse = MutableLiveData()
+    }
+}

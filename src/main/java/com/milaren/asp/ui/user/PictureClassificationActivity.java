@@ -1,0 +1,57 @@
+package com.milaren.asp.ui.user;
+
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+
+import recycler.BasePagedListView;
+
+import app.user.NavigationClickListener;
+import app.user.PictureClassificationCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import ui.adapters.LastItemAdapter;
+
+import app.credential.ItemClickListener;
+
+/**
+ * Paged list of picture categories; tapping an item goes through ItemClickListener with selector
+ * 5.
+ */
+public final class PictureClassificationActivity extends BasePagedListView {
+    public final LastItemAdapter adapter;
+
+    /**
+     * 分类图片页
+     */
+    public PictureClassificationActivity() {
+        LastItemAdapter itemAdapter = new LastItemAdapter();
+        // The listener holds the adapter so it can look up the tapped item.
+        itemAdapter.onItemClickListener = new ItemClickListener(this, 5, itemAdapter);
+        adapter = itemAdapter;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PictureClassificationCallback callback = new PictureClassificationCallback(this);
+        // Categories are fetched on every resume, so the list is refreshed each time the screen
+        // comes back.
+        ApiClient.api.findCategories(RequestParams.build(new RequestParams(), false, null, 3)).subscribe(callback);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131427433;
+    }
+
+    @Override
+    public final void setupViews() {
+        findViewById(2131232260).setOnClickListener(new NavigationClickListener(this, 0));
+    }
+
+    @Override
+    public final BaseQuickAdapter getAdapter() {
+        return adapter;
+    }
+}

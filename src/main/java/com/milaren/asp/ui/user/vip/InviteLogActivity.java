@@ -1,0 +1,86 @@
+package com.milaren.asp.ui.user.vip;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.FindInviteList;
+import com.milaren.asp.response.InviteList;
+
+import app.geo.Enums;
+
+import recycler.BasePagedListView;
+
+import module.LoadMoreModule;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Paged invite history that loads more rows as the user scrolls.
+ */
+public final class InviteLogActivity extends BasePagedListView {
+    public final InviteLogActivity.InviteLogAdapter adapter = new InviteLogActivity.InviteLogAdapter();
+
+    public final void loadInviteLog() {
+        // Page number and size are read at call time, so each call asks for the page the pager is
+        // on then.
+        String pageCountValue = String.valueOf(pageCount);
+        String pageSizeValue = String.valueOf(pageSize);
+        NetCallback callback = new NetCallback(this) {
+            @Override
+            public final void onSuccess(Object o) {
+                FindInviteList inviteList = (FindInviteList) o;
+                // A null body adds no rows; only a non-null list is passed to the page loader.
+                if (inviteList != null) {
+                    InviteLogActivity.this.getPageLoader().addData(inviteList.getList());
+                }
+            }
+
+            @Override
+            public final void onFailure(String code, String message, NetResponseBody body) {
+                // Failures show the server message and leave the rows already loaded in place.
+                showError(message);
+            }
+        };
+        ApiClient.api.findInviteList(RequestParams.build(Enums.paramsOf(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).subscribe(callback);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131427409;
+    }
+
+    @Override
+    public final void setupViews() {
+        // The first page loads before the load-more listener is attached, so the initial load does
+        // not also trigger onLoadMore.
+        loadInviteLog();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        loadInviteLog();
+    }
+
+    @Override
+    public final BaseQuickAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final class InviteLogAdapter extends BaseQuickAdapter implements LoadMoreModule {
+        @Override
+        public final void convert(BaseViewHolder holder, Object item) {
+            // Each item must be an InviteList; any other type throws ClassCastException here.
+            InviteList invite = (InviteList) item;
+            holder.setText(2131232522, invite.getName());
+            holder.setText(2131232650, invite.getTime());
+            holder.setText(2131232637, invite.getDescription());
+        }
+
+        public InviteLogAdapter() {
+            super(null, 2131427697);
+        }
+    }
+}

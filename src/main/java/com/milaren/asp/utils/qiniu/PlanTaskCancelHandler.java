@@ -1,0 +1,27 @@
+package com.milaren.asp.utils.qiniu;
+
+import com.milaren.asp.bean.EncodeResponseBody;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Cancellation handler: when the awaiting continuation is cancelled, the underlying network call
+ * is cancelled too.
+ */
+public final class PlanTaskCancelHandler extends Lambda implements Function1 {
+    public final bs.b_2<EncodeResponseBody> call;
+
+    public PlanTaskCancelHandler(bs.b_2<EncodeResponseBody> call) {
+        super(1);
+        this.call = call;
+    }
+
+    @Override
+    public final Object P(Object obj) {
+        // The cause is ignored. Cancellation happens whatever the reason.
+        Throwable th = (Throwable) obj;
+        this.call.cancel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package com.milaren.asp.utils.qiniu;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.TaskData;
+import com.milaren.asp.response.Upload3DShowPhoto;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+
+import java.util.List;
+
+/**
+ * Bridges a task-submit callback into a suspended coroutine, resuming with a TaskResult or a
+ * failure.
+ */
+public final class PlanTaskSubmitCallback extends NetCallback {
+    public final String defaultId;
+    public final CancellableContinuation<PlanTaskUtils.TaskResult> continuation;
+
+    @Override
+    public void onSuccess(Object obj) {
+        Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
+        CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
+        if (cancellableContinuation.b()) {
+            TaskData taskData;
+            List<Integer> tasks;
+            Integer firstTask;
+            String taskId;
+            // The task id comes from the first element of the task list. Any null along the way
+            // leaves it null.
+            if (upload3DShowPhoto != null && (taskData = upload3DShowPhoto.getTaskData()) != null
+                    && (tasks = taskData.getTasks()) != null && (firstTask = xp.r_2.B0(tasks)) != null) {
+                taskId = firstTask.toString();
+            } else {
+                taskId = null;
+            }
+            // A null or blank task id resumes with a submit failure.
+            if (taskId == null || sq.h_2.O0(taskId)) {
+                cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
+            } else {
+                // gid is read again from the response. A null gid here is passed to O0 unchecked.
+                String gid = upload3DShowPhoto.getTaskData().getGid();
+                // A blank gid falls back to the defaultId given at construction.
+                String resultGid = sq.h_2.O0(gid) ? defaultId : gid;
+                cancellableContinuation.h(new PlanTaskUtils.TaskResult(resultGid, taskId));
+            }
+        }
+    }
+
+    public PlanTaskSubmitCallback(uq.i_2 continuation, String defaultId) {
+        this.continuation = continuation;
+        this.defaultId = defaultId;
+    }
+
+    @Override
+    public void onError(String type, String msg, NetResponseBody errorMsg) {
+        String str = msg;
+        CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
+        if (cancellableContinuation.b()) {
+            if (str == null) {
+                str = "抠图任务提交失败";
+            }
+            // A null message falls back to the fixed submit-failure text.
+            cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException(str)));
+        }
+    }
+}

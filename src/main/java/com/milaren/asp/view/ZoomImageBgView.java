@@ -1,0 +1,534 @@
+package com.milaren.asp.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.view.View;
+import com.milaren.asp.R;
+import hash.HashCombiner;
+import app.geo.CanvasHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger2;
+
+/**
+ * Background view that draws one of four background kinds, picked by bgType, through
+ * mBgTransparentMatrix. Each kind's bitmap is built on first draw and kept until clearBgCache
+ * recycles it.
+ */
+public final class ZoomImageBgView extends View {
+   public Bitmap mBgTransparentBitmap;//生成背景透明图片
+   public Bitmap mSolidColorBitmap;//生成背景颜色图片
+   public Bitmap mGradientBitmap;//生成要背景渐变图片
+   public Bitmap mBgImageBitmap;//生成要背景图图片
+
+    public final Bitmap mAlphaBitmap; //显示出透明背景色
+    /**
+     * -1 means no size yet; onDraw skips drawing and getRealityBitmap throws until both are
+     * positive.
+     */
+    public int mImageWidth = -1;
+    public int mImageHeight = -1;
+
+    public Matrix mBgTransparentMatrix = new Matrix();
+
+    public String _startColor = "";
+    public String _endColor = "";
+
+    // 0  透明   1  颜色  2 渐变 3  图片
+    public int bgType;
+    public Integer _bgColorInt;
+    public Bitmap bgBitmap;//背景图片
+
+    public ZoomImageBgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The checker tile for the transparent background is decoded once and never recycled by
+        // clearBgCache.
+        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.bg_image_templates);
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(...)");
+        this.mAlphaBitmap = decodeResource;
+    }
+
+    private final void setMBgImageBitmap(Bitmap bitmap) {
+        this.mBgImageBitmap = bitmap;
+    }
+
+    private final void setMBgTransparentBitmap(Bitmap bitmap) {
+        this.mBgTransparentBitmap = bitmap;
+    }
+
+    private final void setMGradientBitmap(Bitmap bitmap) {
+        this.mGradientBitmap = bitmap;
+    }
+
+    @Override
+    public final void invalidate() {
+        super.invalidate();
+    }
+
+    public BgCache bgCache;
+
+    /**
+     * Snapshot of the background settings, restored by applyBgCache. The bitmap is compared by
+     * reference, so two snapshots holding equal pixels in different Bitmap objects are not equal.
+     */
+    public static final class BgCache {
+        public final int imageWidth;
+        public final int imageHeight;
+        public final int bgType;
+
+        public final Integer bgColorInt;
+
+        public final Bitmap bgBitmap;
+
+        public final String startColor;
+        public final String endColor;
+
+        @Override
+        public final int hashCode() {
+            // Each field is folded in with multiplier 31 in declaration order; null fields add 0.
+            int widthHash = Integer.hashCode(this.imageWidth) * 31;
+            int heightHash = HashCombiner.combine(this.imageHeight, widthHash, 31);
+            int typeHash = HashCombiner.combine(this.bgType, heightHash, 31);
+            int colorHash = (typeHash + (bgColorInt == null ? 0 : bgColorInt.hashCode())) * 31;
+            int bitmapHash = (colorHash + (bgBitmap == null ? 0 : bgBitmap.hashCode())) * 31;
+            int startHash = (bitmapHash + (startColor == null ? 0 : startColor.hashCode())) * 31;
+            return startHash + (endColor == null ? 0 : endColor.hashCode());
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof BgCache)) {
+                return false;
+            }
+            BgCache bgCache = (BgCache) o;
+            if (this.imageWidth != bgCache.imageWidth) {
+                return false;
+            }
+            if (this.imageHeight != bgCache.imageHeight) {
+                return false;
+            }
+            if (this.bgType != bgCache.bgType) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(bgColorInt, bgCache.bgColorInt)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(bgBitmap, bgCache.bgBitmap)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(startColor, bgCache.startColor)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(endColor, bgCache.endColor)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final String toString() {
+            return CanvasHelper.appendAndBuild(new StringBuilder("BgCache(imageWidth=").append(this.imageWidth).append(", imageHeight=").append(this.imageHeight)
+                    .append(", bgType=").append(this.bgType).append(", bgColorInt=").append(this.bgColorInt).append(", bgBitmap=").append(this.bgBitmap)
+                    .append(", startColor=").append(this.startColor).append(", endColor="), this.endColor, ')');
+        }
+
+        public BgCache(int imageWidth, int imageHeight, int bgType, Integer bgColorInt, Bitmap bgBitmap, String startColor, String endColor) {
+            this.imageWidth = imageWidth;
+            this.imageHeight = imageHeight;
+            this.bgType = bgType;
+            this.bgColorInt = bgColorInt;
+            this.bgBitmap = bgBitmap;
+            this.startColor = startColor;
+            this.endColor = endColor;
+        }
+    }
+
+    //Canvas 绘制背景
+    public final Bitmap createBgBitmap(int bgType) {
+        int width = this.mImageWidth;
+        int height = this.mImageHeight;
+        if (bgType == 0) {
+            Bitmap bitmap = this.mAlphaBitmap;
+            Intrinsics.checkNotNullParameter(bitmap, "mAlphaBitmap");
+            // The tile is a square one tenth of the width. For a width of 1000 that gives 100 px
+            // tiles in 10 columns; a height of 250 gives ceil(250/100) = 3 rows, and the last row
+            // is clipped. A width under 10 gives a tile size of 0, which createScaledBitmap
+            // rejects.
+            int i = width / 10;
+            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, i, i, false);
+            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+            int width2 = createScaledBitmap.getWidth();
+            int height2 = createScaledBitmap.getHeight();
+            int i2 = (height + height2 - 1) / height2;
+            Bitmap createBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = CanvasHelper.createCanvas(createBitmap2, "createBitmap(...)", createBitmap2);
+            Rect rect = new Rect();
+            for (int i3 = 0; i3 < i2; i3++) {
+                for (int i4 = 0; i4 < 10; i4++) {
+                    int i5 = i4 * width2;
+                    int i6 = i3 * height2;
+                    rect.set(i5, i6, i5 + width2, i6 + height2);
+                    canvas.drawBitmap(createScaledBitmap, (Rect) null, rect, (Paint) null);
+                }
+            }
+            return createBitmap2;
+        } else if (bgType == 1) {
+            Bitmap createBitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Integer num = this._bgColorInt;
+            // No color set falls back to opaque white.
+            createBitmap3.eraseColor(num != null ? num.intValue() : 0xffffffff);
+            return createBitmap3;
+        } else if (bgType != 2) {
+            Bitmap createBitmap = null;
+            if (bgType == 3) {
+                Bitmap bitmap = this.bgBitmap;
+                if (bitmap != null) {
+                    // A mutable copy, so recycling the cached bitmap leaves the caller's bgBitmap
+                    // intact.
+                    createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                }
+            }
+            return createBitmap;
+        } else {
+            Bitmap createBitmap4 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas2 = new Canvas(createBitmap4);
+            // Vertical gradient from top to bottom. parseColor throws on an empty or malformed
+            // string, so both colors must be set before type 2 is drawn.
+            LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, Color.parseColor(this._startColor), Color.parseColor(this._endColor), Shader.TileMode.CLAMP);
+            Paint paint = new Paint();
+            paint.setShader(linearGradient);
+            canvas2.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
+            return createBitmap4;
+        }
+    }
+
+    /**
+     * Restores the saved settings and drops the cached bitmaps without recycling them, so they are
+     * rebuilt on the next draw.
+     */
+    public final void applyBgCache() {
+        BgCache bgCache2 = this.bgCache;
+        if (bgCache2 != null) {
+            this.mImageWidth = bgCache2.imageWidth;
+            this.mImageHeight = bgCache2.imageHeight;
+            this.bgType = bgCache2.bgType;
+            this._bgColorInt = bgCache2.bgColorInt;
+            setBgBitmap(bgCache2.bgBitmap);
+            this._startColor = bgCache2.startColor;
+            this._endColor = bgCache2.endColor;
+            this.mBgTransparentBitmap = null;
+            this.mGradientBitmap = null;
+            this.mBgImageBitmap = null;
+            this.mSolidColorBitmap = null;
+            invalidate();
+        }
+    }
+
+    /**
+     * Recycles every cached bitmap and resets the type to transparent. Callers set the new type
+     * after this call, never before.
+     */
+    public final void clearBgCache() {
+        Bitmap bitmap = this.mBgTransparentBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        setMBgTransparentBitmap((Bitmap) null);
+        Bitmap bitmap2 = this.mGradientBitmap;
+        if (bitmap2 != null) {
+            bitmap2.recycle();
+        }
+        setMGradientBitmap((Bitmap) null);
+        Bitmap bitmap3 = this.mBgImageBitmap;
+        if (bitmap3 != null) {
+            bitmap3.recycle();
+        }
+        setMBgImageBitmap((Bitmap) null);
+        Bitmap bitmap4 = this.mSolidColorBitmap;
+        if (bitmap4 != null) {
+            bitmap4.recycle();
+        }
+        this.mSolidColorBitmap = null;
+        this.bgType = 0;
+        invalidate();
+
+    }
+
+    public final void saveBgCache() {
+        this.bgCache = new BgCache(this.mImageWidth, this.mImageHeight, this.bgType, this._bgColorInt, this.bgBitmap, this._startColor, this._endColor);
+    }
+
+    //重置背景图片
+    public final void resetBg() {
+        this.bgType = 0;
+        clearBgCache();
+        invalidate();
+    }
+
+    //设置渐变色背景
+    public final void setGradientBg(String startColor, String endColor) {
+        Intrinsics.checkNotNullParameter(startColor, "startColor");
+        Intrinsics.checkNotNullParameter(endColor, "endColor");
+        // The cache must be cleared first, because it also resets bgType to 0.
+        clearBgCache();
+        this._startColor = startColor;
+        this._endColor = endColor;
+        this.bgType = 2;
+        invalidate();
+    }
+
+    /*************                     设置背景                   *********************/
+
+    /*设置图片背景*/
+    public final void setBg(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        clearBgCache();
+        setBgBitmap(bitmap);
+        this.bgType = 3;
+        invalidate();
+    }
+
+    public final void setBgdColor(Integer num) {
+        clearBgCache();
+        this._bgColorInt = num;
+        this.bgType = 1;
+        // A null color means no fill, so the type falls back to transparent.
+        if (num == null) {
+            this.bgType = 0;
+        }
+        invalidate();
+
+    }
+
+    public final int getMImageWidth() {
+        return this.mImageWidth;
+    }
+
+    public final void setMImageWidth(final int i) {
+        this.mImageWidth = i;
+    }
+
+    public final int getMImageHeight() {
+        return this.mImageHeight;
+    }
+
+    public final void setMImageHeight(final int i) {
+        this.mImageHeight = i;
+    }
+
+    public final int getBgType() {
+        return this.bgType;
+    }
+
+    public final void setBgType(final int i) {
+        this.bgType = i;
+    }
+
+    public final Integer get_bgColorInt() {
+        return this._bgColorInt;
+    }
+
+    public final void set_bgColorInt(Integer num) {
+        this._bgColorInt = num;
+    }
+
+    public final Bitmap getBgBitmap() {
+        return this.bgBitmap;
+    }
+
+    public final void setBgBitmap(Bitmap bitmap) {
+        this.bgBitmap = bitmap;
+        Logger2.log("bgBitmap");
+    }
+
+    public final String get_startColor() {
+        return this._startColor;
+    }
+
+    public final void set_startColor(String str) {
+        this._startColor = str;
+    }
+
+    public final String get_endColor() {
+        return this._endColor;
+    }
+
+    public final void set_endColor(String str) {
+        this._endColor = str;
+    }
+
+    /**
+     * A null dimension becomes -1, which turns drawing off until a valid size is set.
+     */
+    public final void setImageSize(Integer num, Integer num2) {
+        Logger2.logLazy(new SetNewSizeLogger(num, num2, this));
+        //设置新图宽高
+        this.mImageWidth = num != null ? num.intValue() : -1;
+        this.mImageHeight = num2 != null ? num2.intValue() : -1;
+        clearBgCache();
+    }
+
+    /**
+     * Returns the background at the image size for export. Transparent and unknown types give a
+     * blank ARGB bitmap, and so does type 3 with no bgBitmap. The cached bitmap is returned
+     * itself, not a copy, so a later clearBgCache recycles it. Throws if either dimension is not
+     * positive.
+     */
+    public final Bitmap getRealityBitmap() {
+        int width = this.mImageWidth;
+        if (width > 0) {
+            int height = this.mImageHeight;
+            if (height > 0) {
+                int type = this.bgType;
+                Bitmap rightBitmap = null;
+                if (type != 1) {
+                    if (type == 2) {
+                        //图片 -> 新图 新图size和原图等同
+                        Bitmap bitmap = this.mGradientBitmap;
+                        if (bitmap == null) {
+                            bitmap = createBgBitmap(2);
+                            setMGradientBitmap(bitmap);
+                        }
+                        rightBitmap = bitmap;
+                    } else if (type != 3) {
+                        rightBitmap = Bitmap.createBitmap(this.mImageWidth, this.mImageHeight, Bitmap.Config.ARGB_8888);
+                    } else {
+                        Bitmap bitmap2 = this.mBgImageBitmap;
+                        if (bitmap2 == null) {
+                            bitmap2 = createBgBitmap(3);
+                            setMBgImageBitmap(bitmap2);
+                        }
+                        rightBitmap = bitmap2;
+                    }
+                } else {
+                    //图片 -> 新图 新图size和原图等同
+                    Bitmap bitmap3;
+                    bitmap3 = this.mSolidColorBitmap;
+                    if (bitmap3 == null) {
+                        bitmap3 = createBgBitmap(1);
+                        this.mSolidColorBitmap = bitmap3;
+                    }
+                    rightBitmap = bitmap3;
+                }
+                if (rightBitmap != null) {
+                    return rightBitmap;
+                }
+                Bitmap createBitmap = Bitmap.createBitmap(this.mImageWidth, this.mImageHeight, Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+                return createBitmap;
+            }
+        }
+
+        throw new IllegalStateException("未设置图片大小 mImageWidth: " + this.mImageWidth + "  mImageHeight: " + this.mImageHeight);
+    }
+
+    public final Bitmap getTransparentBitmap() {
+        Bitmap createBitmap = Bitmap.createBitmap(this.mImageWidth, this.mImageHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        return createBitmap;
+    }
+
+    public final Matrix getMBgTransparentMatrix() {
+        return this.mBgTransparentMatrix;
+    }
+
+    public final void setMBgTransparentMatrix(final Matrix matrix) {
+        Intrinsics.checkNotNullParameter(matrix, "<set-?>");
+        this.mBgTransparentMatrix = matrix;
+    }
+
+    @Override
+    public final void onDraw(final Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        super.onDraw(canvas);
+        if (this.mImageWidth <= 0 || this.mImageHeight <= 0) {
+
+            Logger2.logLazy(new DrawSizeLog());
+            return;
+        }
+        int type = this.bgType;
+        Paint paint;
+        Bitmap bitmap;
+        if (type != 0) {
+            if (type != 1) {
+                if (type == 2) {
+                    paint = new Paint();
+                    if (this.mGradientBitmap == null) {
+                        Bitmap createBgBitmap = createBgBitmap(2);
+                        this.setMGradientBitmap(createBgBitmap);
+                    }
+                    if ((bitmap = this.mGradientBitmap) == null) {
+                        return;
+                    }
+
+                    canvas.drawBitmap(bitmap, this.mBgTransparentMatrix, paint);
+                } else if (type != 3) {
+                    return;
+                } else {
+                    paint = new Paint();
+                    if (this.mBgImageBitmap == null) {
+                        Bitmap createBgBitmap = createBgBitmap(3);
+                        this.setMBgImageBitmap(createBgBitmap);
+                    }
+                    if ((bitmap = this.mBgImageBitmap) == null) {
+                        return;
+                    }
+
+                    canvas.drawBitmap(bitmap, this.mBgTransparentMatrix, paint);
+                }
+            } else {
+                paint = new Paint();
+                if (this.mSolidColorBitmap == null) {
+                    Bitmap createBgBitmap;
+                    createBgBitmap = this.createBgBitmap(1);
+                    this.mSolidColorBitmap = createBgBitmap;
+
+                }
+
+                if ((bitmap = this.mSolidColorBitmap) == null) {
+                    return;
+                }
+
+                canvas.drawBitmap(bitmap, this.mBgTransparentMatrix, paint);
+            }
+        } else {
+            paint = new Paint();
+            if (this.mBgTransparentBitmap == null) {
+                Bitmap createBgBitmap = createBgBitmap(0);
+                this.setMBgTransparentBitmap(createBgBitmap);
+            }
+            if ((bitmap = this.mBgTransparentBitmap) == null) {
+                return;
+            }
+
+            canvas.drawBitmap(bitmap, this.mBgTransparentMatrix, paint);
+        }
+
+
+    }
+
+    private class DrawSizeLog extends Lambda<Object> implements Function0<Object> {
+        DrawSizeLog() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return "未设置图片大小 mImageWidth: " + getMImageWidth() + "  mImageHeight: " + getMImageHeight() + " ";
+        }
+
+    }
+}

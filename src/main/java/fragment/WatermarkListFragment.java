@@ -1,0 +1,109 @@
+package fragment;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.ui.ItemActionListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.photo.callback.ResponseCallback;
+import click.ItemLoadListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.databinding.FragmentWatermarkListBinding;
+import com.milaren.asp.response.WatermarkInfo;
+import common.ActivityUtil;
+import app.image.ImageLoader;
+import module.LoadMoreModule;
+import paging.BaseListFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows watermarks in a three-column grid. Picking one sends a WatermarkInfo to selectListener.
+ */
+public final class WatermarkListFragment extends BaseListFragment<WatermarkListPresenter, FragmentWatermarkListBinding> {
+    public ResponseCallback selectListener;
+    public final WatermarkListFragment.WatermarkAdapter adapter;
+
+    public WatermarkListFragment() {
+        WatermarkAdapter watermarkAdapter = new WatermarkAdapter();
+        watermarkAdapter.onItemClickListener = new ItemLoadListener(this, 2, watermarkAdapter);
+        watermarkAdapter.onItemLongClickListener = new ItemActionListener(watermarkAdapter, 6, this);
+        this.adapter = watermarkAdapter;
+    }
+
+    @Override
+    public final RecyclerView.LayoutManager createLayoutManager() {
+        return new GridLayoutManager(this.getActivity(), 3);
+    }
+
+    @Override
+    public final void release() {
+        // The fragment is attached as the load-more listener before the first fetch starts.
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        this.getPresenter().fetchWatermarks();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131427635;
+    }
+
+    @Override
+    public final BaseQuickAdapter createAdapter() {
+        return adapter;
+    }
+
+    public static final class WatermarkAdapter extends BaseQuickAdapter implements LoadMoreModule {
+        @Override
+        public final void convert(BaseViewHolder holder, Object item) {
+            WatermarkInfo info = (WatermarkInfo) item;
+            // A blank image URL shows the built-in placeholder. The first entry, the "add" item,
+            // has an empty URL.
+            if (ActivityUtil.isBlank(info.getImageUrl())) {
+                ((ImageView) holder.getView(2131231490)).setImageResource(2131492970);
+            } else {
+                ImageLoader.loadImage(info.getImageUrl(), (ImageView) holder.getView(2131231490));
+            }
+
+        }
+
+        public WatermarkAdapter() {
+            super(null, 2131427763);
+        }
+    }
+
+    /**
+     * Handles an activity result. If the returned intent has a "path" extra, it reports that path
+     * as a WatermarkInfo, and nothing is reported otherwise.
+     */
+    public static final class ActivityResultHandler extends Lambda implements Function1 {
+        public final WatermarkListFragment fragment;
+
+        @Override
+        public final Object invoke(Object it) {
+            ActivityResult result = (ActivityResult) it;
+            Intent data = result.getData();
+            String path = data != null ? data.getStringExtra("path") : null;
+            if (path != null) {
+                WatermarkInfo watermarkInfo = new WatermarkInfo("", path, "");
+                ResponseCallback listener = this.fragment.selectListener;
+                if (listener != null) {
+                    listener.onResponse(watermarkInfo);
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+
+        public ActivityResultHandler(WatermarkListFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+    }
+}

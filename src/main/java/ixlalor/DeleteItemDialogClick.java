@@ -1,0 +1,71 @@
+package ixlalor;
+
+import android.content.DialogInterface;
+
+import com.milaren.asp.bean.IxlaLorModelItem;
+import com.milaren.asp.bean.ProductInfo;
+import com.milaren.asp.bean.TrendGroup;
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1;
+import com.milaren.asp.ui.index.TrendsMyLikesActivity;
+
+import ui.base.BaseActivity;
+import app.version.FilterItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Positive-button handler shared by two screens; kind picks which activity and item types the
+ * stored fields hold.
+ */
+public final class DeleteItemDialogClick implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final BaseActivity target;
+    public final Object item;
+
+    public DeleteItemDialogClick(BaseActivity baseActivity, Object obj, int kind) {
+        this.kind = kind;
+        this.target = baseActivity;
+        this.item = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int i) {
+        int kind = this.kind;
+        Object obj = this.item;
+        BaseActivity baseActivity = this.target;
+        switch (kind) {
+            // Kind 0: delete a self-added model item; the target must be an IxlaLorModelActivity
+            // and the item an IxlaLorModelItem.
+            case 0:
+                IxlaLorModelActivity activity = (IxlaLorModelActivity) baseActivity;
+                IxlaLorModelItem item = (IxlaLorModelItem) obj;
+                int defaultValue = IxlaLorModelActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                dialog.dismiss();
+                androidx.lifecycle.o_2 scope = i0.c1_2.t(activity);
+                DeleteItemErrorHandler errorHandler = new DeleteItemErrorHandler(null);
+                // The request runs in the activity's lifecycle scope; failures go to errorHandler.
+                al.a_2.q0(scope, uq.o0_2.b, 0,
+                        new IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1(errorHandler, null, item, activity),
+                        2);
+                return;
+            // Any other kind: follow the author of a liked entry; the target must be a
+            // TrendsMyLikesActivity.
+            default:
+                TrendsMyLikesActivity activity2 = (TrendsMyLikesActivity) baseActivity;
+                FilterItem item2 = (FilterItem) obj;
+                int defaultMode = TrendsMyLikesActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity2.getLoadingDialog().show();
+                // Item type 1 is a TrendGroup whose trends hold the user; every other type is cast
+                // to ProductInfo, so a different item class would throw.
+                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) item2).getTrends() : (ProductInfo) item2).getUserInfo().getUserId(), "-1");
+                return;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package ixlalor;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import app.compose.BaseComposeDialogFragment;
+import dialog.AlertParams;
+import dialog.MessageDialog;
+import crash.upload.k1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Full-screen dialog showing generation progress; back press may ask to move the work to the
+ * background.
+ */
+public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
+    public static final int $stable;
+    public Function0<Boolean> shouldShowConfirm;
+    public Function0<Boolean> shouldDismissOnCancel;
+    public Function0<Unit> onDismissCallback;
+    public Job job;
+    public final MutableIntState progress = f6.n0_2.F(0);
+    public final MutableState showConfirmState = c.b0_2.O(Boolean.FALSE);
+    public final w0.t1_2 offset;
+
+    static {
+        $stable = 0;
+    }
+
+    public TryOnConfirmFragment() {
+        offset = new w0.t1_2(0.0F);
+    }
+
+    @Override
+    public final void composeContent(w0.i_2 composer, int changed) {
+        w0.j_2 restartGroup = composer.m(-1335998388);
+        // Asks before moving the running generation to the background
+        final class ConfirmBackPressAction extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                TryOnConfirmFragment tryOnConfirmFragment = TryOnConfirmFragment.this;
+                // The prompt appears only when showConfirmState is true; otherwise back press does
+                // nothing.
+                if ((Boolean) tryOnConfirmFragment.showConfirmState.getValue()) {
+                    AlertParams alertParams = new AlertParams();
+                    alertParams.message.str = "确认是否转入后台运行？";
+                    // Kind 0 dismisses the prompt and then runs onDismissCallback.
+                    DialogClickHandler dialogClickHandler = new DialogClickHandler(0, tryOnConfirmFragment);
+                    alertParams.positiveText = "确定";
+                    alertParams.positiveListener = dialogClickHandler;
+                    alertParams.negativeListener = null;
+                    alertParams.negativeText = "取消";
+                    MessageDialog dialog = new MessageDialog<>();
+                    dialog.params = alertParams;
+                    b4.e0_2 childFragmentManager = tryOnConfirmFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    dialog.showDialog(childFragmentManager);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ConfirmBackPressAction() {
+                super(0);
+            }
+        }
+        IxlaLorProgressKt.drawGeneratingPanel(progress.k(), offset.d(), (Boolean) showConfirmState.getValue(), new ConfirmBackPressAction(), restartGroup, 0, 0);
+        ScopeUpdateScope scope = restartGroup.V();
+        if (scope != null) {
+            final class RecomposeAction extends Lambda implements Function2 {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    w0.i_2 composer1 = (w0.i_2) obj;
+                    ((Number) obj2).intValue();
+                    // Passes the changed flags with the low bit set so the restarted group
+                    // recomposes.
+                    int flags = k1_2.J(changed | 1);
+                    TryOnConfirmFragment.this.composeContent(composer1, flags);
+                    return Unit.INSTANCE;
+                }
+
+                public RecomposeAction() {
+                    super(2);
+                }
+            }
+            // Registers the restart lambda so Compose can redraw this content on its own.
+            scope.d = new RecomposeAction();
+        }
+    }
+
+    @Override
+    public final void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        // Cancelling is turned off so the dialog is not dismissed by back press or outside taps
+        // while generation runs.
+        this.m0 = false;
+        Dialog dialog = this.r0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final void r0() {
+        // Stops the progress job when the view goes away so it does not outlive the fragment.
+        Job currentJob = this.job;
+        if (currentJob != null) {
+            currentJob.c(null);
+        }
+        this.job = null;
+        super.r0();
+    }
+
+    @Override
+    public final void onContentSetup() {
+        // A job left from an earlier setup is cancelled before a new one starts, so two jobs never
+        // update the same state.
+        Job currentJob = this.job;
+        if (currentJob != null) {
+            currentJob.c(null);
+        }
+        // Progress and offset are reset so each run starts from zero.
+        this.progress.i(0);
+        this.offset.c(0.0F);
+        Function0<Boolean> shouldShowConfirm = this.shouldShowConfirm;
+        boolean showConfirm;
+        if (shouldShowConfirm != null) {
+            showConfirm = shouldShowConfirm.invoke().booleanValue();
+        } else {
+            // With no shouldShowConfirm supplied, the confirm prompt stays disabled.
+            showConfirm = false;
+        }
+        this.showConfirmState.setValue(showConfirm);
+        this.job = al.a_2.q0(i0.c1_2.t(this), null, 0, new ConfirmStateUpdater(this, null), 3);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isLandscape() {
+        return false;
+    }
+}

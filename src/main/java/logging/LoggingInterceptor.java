@@ -1,0 +1,187 @@
+package logging;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.internal.http.RealResponseBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import fr.Util;
+
+import okhttp3.internal.http.RealInterceptorChain;
+
+import ki.JsonObject;
+
+import kotlin.io.CloseableKt;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import ug.Logger2;
+
+import java.nio.charset.Charset;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 自定义日志拦截器，记录网络请求和响应信息。
+ *
+ * <p>主要功能：
+ * <ul>
+ *     <li>打印请求URL、方法、查询参数、头部、请求体</li>
+ *     <li>打印响应码、响应体</li>
+ *     <li>统计请求耗时</li>
+ * </ul>
+ *
+ */
+public final class LoggingInterceptor implements Interceptor {
+
+    public static final LoggingInterceptor INSTANCE = new LoggingInterceptor();
+
+    /**
+     * Logs URL, method, query, body and headers, times the call, then logs code and text bodies.
+     * The returned response carries a rebuilt body whenever the content type was judged textual.
+     */
+    @Override
+    public final Response intercept(RealInterceptorChain realChain) {
+        Logger2.log("requestTag", (Throwable) null, RequestStartLog.INSTANCE, 2);
+        Request request = realChain.request;
+        HttpUrl url = request.url;
+        Throwable th = null;
+
+        Logger2.log("requestTag", th, new RequestUrlLog(url), 2);
+
+
+        Logger2.log("requestTag", (Throwable) null, new RequestMethodLog(request), 2);
+
+        // Query logging happens only when the URL has at least one parameter.
+        int querySize = url.querySize();
+
+        if (querySize > 0) {
+            JsonObject json = new JsonObject();
+            int k = 0;
+            for (int count = url.querySize(); k < count; k++) {
+                List list = url.queryNamesAndValues;
+                if (list == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                // Names and values are stored interleaved; parameter k has its name at 2k and its
+                // value at 2k+1. Example: k=1 reads indexes 2 and 3.
+                Object obj = list.get(k * 2);
+                Intrinsics.checkNotNull(obj);
+                String str = (String) obj;
+                List list2 = url.queryNamesAndValues;
+                if (list2 == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                // A repeated name overwrites the earlier value, so only the last one is logged. A
+                // null value becomes JSON null.
+                json.addProperty(str, (String) list2.get((k * 2) + 1));
+            }
+            Logger2.log("requestTag", (Throwable) null, new QueryParamsLog(json), 2);
+        }
+        RequestBody requestBody = request.body;
+        if (requestBody != null) {
+            // The body is written into a separate buffer, so the request sent onward is
+            // unaffected.
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            MediaType contentType = requestBody.contentType();
+            Charset charset = Charsets.UTF_8;
+            // UTF-8 is used when there is no content type or it has no charset.
+            Charset charset2 = contentType != null ? contentType.charset(charset) : null;
+            if (charset2 != null) {
+                charset = charset2;
+            }
+            Logger2.log("requestTag", (Throwable) null, new RequestBodyLog(buffer, charset), 2);
+        }
+
+        Logger2.log("requestTag", (Throwable) null, new RequestHeadersLog(request), 2);
+
+        // Timing covers only proceed, the rest of the chain and the network, not the logging.
+        long nanoTime = System.nanoTime();
+        Response response = realChain.proceed(request);
+        long nanoTime2 = System.nanoTime();
+
+        // Example: 1,500,000 ns divided by 1,000,000 gives 1 ms; fractions are truncated.
+        Logger2.log("requestTag", (Throwable) null, new RequestDurationLog((nanoTime2 - nanoTime) / 1000000), 2);
+
+
+        ResponseBody body = response.body;
+        MediaType contentType2 = body != null ? body.contentType() : null;
+        String str3 = "";
+
+        String str2 = "";
+        // A missing body or content type leaves the type empty, so it is not treated as text.
+        if (contentType2 == null || (str2 = contentType2.type) == null) {
+            str2 = "";
+        }
+        // With no content type the subtype keeps its empty initial value.
+        if (contentType2 != null && (str3 = contentType2.subtype) == null) {
+            str3 = "";
+        }
+
+        // 主类型为 text 或子类型含 json/xml/html 时视为文本响应
+        boolean areEqual = Intrinsics.areEqual(str2, "text");
+        // Matching is case-sensitive and by substring, so subtypes like "vnd.api+json" also count
+        // as text.
+        boolean zContains$default = StringsKt.contains(str3, "json", false);
+        boolean zContains$default2 = StringsKt.contains(str3, "xml", false);
+        boolean zContains$default3 = StringsKt.contains(str3, "html", false);
+
+        boolean bIsTextContent = areEqual || zContains$default || zContains$default2 || zContains$default3;
+
+        Logger2.log("requestTag", (Throwable) null, ResponseContentLog.INSTANCE, 2);
+
+
+        String string = "非文本响应，内容忽略";
+
+        // The whole body is read into memory here, so large text responses are held in full.
+        if (body != null && bIsTextContent) {
+            BufferedSource bufferedSourceSource = body.source();
+            try {
+                MediaType contentType3 = body.contentType();
+                Charset charset3 = contentType3 != null ? contentType3.charset(Charsets.UTF_8) : null;
+                // A byte-order mark takes priority over the declared charset.
+                string = bufferedSourceSource.readString(Util.readBomAsCharset(bufferedSourceSource, charset3 == null ? Charsets.UTF_8 : charset3));
+            } catch (Throwable th4) {
+                try {
+                    throw th4;
+                } finally {
+                    // Closes the source and keeps the original exception as the one thrown.
+                    CloseableKt.closeFinally(bufferedSourceSource, th4);
+                }
+            }
+            CloseableKt.closeFinally(bufferedSourceSource, null);
+        }
+        // This line is logged under a different tag than the other lines.
+        Logger2.log("tagRequest", (Throwable) null, new ResponseCodeLog(response), 2);
+
+        Logger2.log("requestTag", (Throwable) null, new ResponseBodyLog(string), 2);
+
+        Logger2.log("requestTag", (Throwable) null, RequestEndLog.INSTANCE, 2);
+
+        // 原响应体已被读取，文本响应需重新包装为新的响应体
+        if (bIsTextContent) {
+            // Re-encoded as UTF-8 while contentType2 keeps its declared charset, so a non-UTF-8
+            // body may be decoded wrongly downstream.
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Buffer buffer2 = new Buffer();
+            buffer2.write(bytes);
+            // The length is in bytes, not characters, to match the buffer contents.
+            body = new RealResponseBody(contentType2, bytes.length, buffer2);
+        }
+        Response.Builder builder = new Response.Builder(response);
+        // A non-text body is passed through unread.
+        builder.body = body;
+        return builder.build();
+    }
+}

@@ -1,0 +1,97 @@
+package puzzle2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.milaren.asp.databinding.ActivityCropImageV2Binding;
+import com.milaren.asp.response.LoginResult;
+import com.milaren.asp.ui.user.AboutUsActivity;
+import com.milaren.asp.ui.user.CropImageV2Activity;
+import com.milaren.asp.ui.user.HelpActivity;
+import com.milaren.asp.ui.user.PersonalInfoActivity;
+import com.milaren.asp.ui.user.UserInfoEditActivity;
+import com.milaren.asp.ui.user.vip.MyVipActivity;
+import com.milaren.asp.ui.user.vip.WithdrawActivity;
+import com.milaren.asp.ui.user.vip.WithdrawAddAccountActivity;
+import com.milaren.asp.ui.web.WebActivity;
+
+import dialog.BaseDialogFragment;
+
+import launcher.ActivityStarter;
+
+import app.dialog.ShareVipDialog2;
+
+/**
+ * One listener class serves several screens; kind chooses the action and target must be of the
+ * type that case casts to, or onClick throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                // Case 0 moves the corner panel to the inside placement.
+                CornerPanel panel = (CornerPanel) target;
+                panel.setPlacement(CornerPanel.Placement.inside);
+                break;
+            case 1:
+                PuzzleFragment fragment = (PuzzleFragment) target;
+                fragment.handleClick();
+                break;
+            case 2:
+                AboutUsActivity act = (AboutUsActivity) target;
+                Bundle aboutBundle = new Bundle();
+                // The two string resources act as the keys WebActivity reads for the page address
+                // and the title; the help case uses the same pair.
+                aboutBundle.putString(act.getString(2131689576), "https://pages.example/photo/privacy.html");
+                aboutBundle.putString(act.getString(2131689575), "\u9690\u79c1\u653f\u7b56");
+                ActivityStarter.start(act, WebActivity.class, aboutBundle, null, 4);
+                break;
+            case 3:
+                CropImageV2Activity cropAct = (CropImageV2Activity) target;
+                ((ActivityCropImageV2Binding) cropAct.getBinding()).cropImageView.v(1);
+                break;
+            case 4:
+                HelpActivity helpAct = (HelpActivity) target;
+                helpAct.beforeOpenPage();
+                Bundle helpBundle = new Bundle();
+                helpBundle.putString(helpAct.getString(2131689576), "https://pages.example/photo/help.html");
+                helpBundle.putString(helpAct.getString(2131689575), "\u5e38\u89c1\u95ee\u9898");
+                ActivityStarter.start(helpAct, WebActivity.class, helpBundle, null, 4);
+                break;
+            case 5:
+                // Opens the edit screen in address mode; with no user info loaded, a null address
+                // is passed rather than skipping the screen.
+                PersonalInfoActivity infoAct = (PersonalInfoActivity) target;
+                Bundle infoBundle = new Bundle();
+                infoBundle.putString("activity_name", "user_address");
+                LoginResult.UserInfo userInfo = infoAct.userInfo;
+                infoBundle.putString("user_info", userInfo != null ? userInfo.getAddress() : null);
+                ActivityStarter.start(infoAct, UserInfoEditActivity.class, infoBundle, null, 4);
+                break;
+            case 6:
+                MyVipActivity vipAct = (MyVipActivity) target;
+                // Case 6 shows the share dialog through the fragment manager returned by f0.
+                BaseDialogFragment dialog = new ShareVipDialog2();
+                FragmentManager fragmentManager = vipAct.f0();
+                dialog.showDialog(fragmentManager);
+                break;
+            // Every kind outside 0 to 6 lands here, so target must then be a WithdrawActivity.
+            default:
+                WithdrawActivity withdrawAct = (WithdrawActivity) target;
+                withdrawAct.startActivity(new Intent(withdrawAct, WithdrawAddAccountActivity.class));
+                break;
+        }
+    }
+}

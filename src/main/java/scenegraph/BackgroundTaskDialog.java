@@ -1,0 +1,119 @@
+package scenegraph;
+
+import android.app.Dialog;
+
+import app.compose.BaseComposeDialogFragment;
+import androidx.viewbinding.ViewBindings;
+import geo.c1_2;
+import crash.upload.k1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+import kotlinx.coroutines.Job;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Dialog showing simulated progress for a task that can move to the background; it cannot be
+ * cancelled by the user.
+ */
+public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
+    public static final int STABILITY;
+
+    public Function0<Unit> confirmAction;
+
+    public Job job;
+
+    public final MutableIntState progressState = ViewBindings.F(0);
+
+    public final w0.t1_2 progressAnim;
+
+    public final MutableState isRunning;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public BackgroundTaskDialog() {
+        int marker = w0.b_2.a_5;
+        progressAnim = new w0.t1_2(0.0F);
+        // Starts false, so the confirm action is enabled on first composition.
+        isRunning = c.b0_2.O(Boolean.FALSE);
+    }
+
+    @Override // app.compose.BaseComposeDialogFragment
+    public final void composeContent(w0.i_2 composer, int changed) {
+        w0.j_2 restartComposer = composer.m(621375693);
+        // The card is enabled only while the task has not moved to the background.
+        SceneFusionComposeKt.BackgroundTaskCard(progressState.k(), progressAnim.d(), !isBackgroundRunning(), new ShowConfirmReference(this), restartComposer, 0, 0);
+        ScopeUpdateScope scope = restartComposer.V();
+        if (scope != null) {
+            // Re-runs this composition with the same changed flags when recomposition is requested
+            final class RestartBlock extends Lambda implements Function2 {
+                @Override // jq.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    w0.i_2 nextComposer = (w0.i_2) obj;
+                    ((Number) obj2).intValue();
+                    // Sets the low bit of the changed flags so the restarted composition forces
+                    // re-evaluation.
+                    int flags = k1_2.J(changed | 1);
+                    BackgroundTaskDialog.this.composeContent(nextComposer, flags);
+                    return Unit.INSTANCE;
+                }
+
+                RestartBlock() {
+                    super(2);
+                }
+            }
+            scope.d = new RestartBlock();
+        }
+    }
+
+    public final boolean isBackgroundRunning() {
+        return ((Boolean) isRunning.getValue()).booleanValue();
+    }
+
+    @Override
+    public final void r0() {
+        Job activeJob = job;
+        if (activeJob != null) {
+            activeJob.c(null);
+        }
+        job = null;
+        super.r0();
+    }
+
+    @Override // app.compose.BaseComposeDialogFragment
+    public final void onContentSetup() {
+        m0 = false;
+        Dialog dialog = this.r0;
+        if (dialog != null) {
+            // Back press and outside touches are ignored.
+            dialog.setCancelable(false);
+        }
+        // Any previous job is cancelled before a new one starts, so only one simulation ever runs.
+        Job activeJob = job;
+        if (activeJob != null) {
+            activeJob.c(null);
+        }
+        // Resets all progress state to zero before launching a fresh simulation.
+        isRunning.setValue(Boolean.FALSE);
+        progressState.i(0);
+        progressAnim.c(0.0F);
+        job = al.a_2.q0(c1_2.t(this), null, 0, new ProgressSimulationCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final boolean I() {
+        return false;
+    }
+
+    @Override // app.compose.BaseComposeDialogFragment
+    public final boolean isLandscape() {
+        return false;
+    }
+}

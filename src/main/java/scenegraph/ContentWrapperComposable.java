@@ -1,0 +1,33 @@
+package scenegraph;
+
+import crash.upload.k1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Restart lambda for SceneFusionIcon with the captured modifier and flags.
+ */
+public final class ContentWrapperComposable extends Lambda implements Function2 {
+    public final h1.f_2 modifier;
+    public final int changed;
+    public final int extra;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.i_2 composer = (w0.i_2) obj;
+        ((Number) obj2).intValue();
+        // Setting bit 1 forces the restarted call to recompose.
+        int intValue = k1_2.J(this.changed | 1);
+        int i = this.extra;
+        SceneFusionComposeKt.SceneFusionIcon(modifier, composer, intValue, i);
+        return Unit.INSTANCE;
+    }
+
+    public ContentWrapperComposable(h1.f_2 modifier, int i, int i2) {
+        super(2);
+        this.modifier = modifier;
+        this.changed = i;
+        this.extra = i2;
+    }
+}

@@ -1,0 +1,29 @@
+package scenegraph;
+
+import android.widget.ImageView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Loads the bundled generation GIF into the given view.
+ */
+public final class GifImageLoader extends Lambda implements Function1 {
+    public static final GifImageLoader INSTANCE = new GifImageLoader();
+
+    // jq.Function1
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        com.bumptech.glide.c_2.f(imageView).l().V("file:///android_asset/gif_generate_scene_graph.gif")
+                .a(new he.g_2().f(rd.l_2.d)).M(imageView);
+        return Unit.INSTANCE;
+    }
+
+    public GifImageLoader() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package scenegraph;
+
+import crash.upload.k1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Restart lambda for SectionColumn with the captured progress, modifier and flags.
+ */
+public final class LayoutWrapperComposable extends Lambda implements Function2 {
+    public final float progress;
+    public final h1.f_2 modifier;
+    public final int changed;
+    public final int changedFlags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.i_2 composer = (w0.i_2) obj;
+        ((Number) obj2).intValue();
+        // Setting bit 1 forces the restarted call to recompose.
+        int intValue = k1_2.J(this.changed | 1);
+        SceneFusionComposeKt.SectionColumn(progress, modifier, composer, intValue, this.changedFlags);
+        return Unit.INSTANCE;
+    }
+
+    public LayoutWrapperComposable(float f, h1.f_2 modifier, int i, int i2) {
+        super(2);
+        this.progress = f;
+        this.modifier = modifier;
+        this.changed = i;
+        this.changedFlags = i2;
+    }
+}

@@ -1,0 +1,38 @@
+package scenegraph;
+
+import crash.upload.k1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Restart lambda that recomposes BackgroundTaskCard with the captured arguments.
+ */
+public final class SceneActionButtonHost extends Lambda implements Function2 {
+    public final int index;
+    public final float weight;
+    public final boolean enabled;
+    public final Function0<Unit> onClick;
+    public final int changed;
+    public final int changedFlags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.i_2 composer = (w0.i_2) obj;
+        ((Number) obj2).intValue();
+        // The low bit forces recomposition; the defaults mask is passed through.
+        SceneFusionComposeKt.BackgroundTaskCard(index, weight, enabled, onClick, composer, k1_2.J(this.changed | 1), this.changedFlags);
+        return Unit.INSTANCE;
+    }
+
+    public SceneActionButtonHost(int i, float f, boolean z, Function0<Unit> function0, int i2, int i3) {
+        super(2);
+        this.index = i;
+        this.weight = f;
+        this.enabled = z;
+        this.onClick = function0;
+        this.changed = i2;
+        this.changedFlags = i3;
+    }
+}

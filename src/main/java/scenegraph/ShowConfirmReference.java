@@ -1,0 +1,46 @@
+package scenegraph;
+
+import app.compose.BaseComposeDialogFragment;
+import app.permission.ButtonClickListener;
+import androidx.fragment.app.FragmentManager;
+import dialog.AlertParams;
+import dialog.MessageDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+
+/**
+ * Bound reference to showBackgroundConfirmDialog on a BackgroundTaskDialog.
+ */
+public final class ShowConfirmReference extends FunctionReferenceImpl implements Function0 {
+    @Override // jq.Function0
+    public final Object invoke() {
+        BackgroundTaskDialog fragment = (BackgroundTaskDialog) this.b;
+        int stability = BackgroundTaskDialog.STABILITY;
+        // Does nothing once the task is already in the background, so the prompt appears at most
+        // while running in the foreground.
+        if (!fragment.isBackgroundRunning()) {
+            AlertParams params = new AlertParams();
+            AlertParams.Content content = params.content;
+            content.message = "确认是否转入后台运行？";
+            ButtonClickListener listener = new ButtonClickListener(8, fragment);
+            params.confirmText = "确定";
+            params.confirmListener = listener;
+            // Cancel only dismisses; no action is attached.
+            params.cancelListener = null;
+            params.cancelText = "取消";
+            MessageDialog messageDialog = new MessageDialog<>();
+            messageDialog.params = params;
+            // Shown on the child fragment manager so it belongs to this dialog fragment.
+            FragmentManager fragmentManager = fragment.R();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+            messageDialog.show(fragmentManager);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ShowConfirmReference(BaseComposeDialogFragment baseComposeDialogFragment) {
+        super(0, baseComposeDialogFragment, BackgroundTaskDialog.class, "showBackgroundConfirmDialog", "showBackgroundConfirmDialog()V");
+    }
+}

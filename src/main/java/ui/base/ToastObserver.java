@@ -1,0 +1,21 @@
+package ui.base;
+
+import androidx.lifecycle.Observer;
+
+import app.screen.ToastUtil;
+
+/**
+ * One shared stateless instance serves every screen.
+ */
+public final class ToastObserver implements Observer {
+
+    public static final ToastObserver INSTANCE = new ToastObserver();
+
+    @Override
+    public final void e(Object s) {
+        String message = (String) s;
+        // A null message fails this check before anything is shown.
+        kq.l_2.f(message, "s");
+        ToastUtil.show(message);
+    }
+}

@@ -1,0 +1,68 @@
+package ui.listeners;
+
+import android.graphics.Bitmap;
+
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.FileUploadResult;
+import com.milaren.asp.ui.SearchByImage.SearchImgIngActivity;
+
+import files.DataColumnHelper;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import log.Logger2;
+
+import app.ai.task.AigcTaskPoller;
+
+public final class IdentifyResponseCallback extends NetCallback {
+
+    public final SearchImgIngActivity activity;
+    public final ObjectRef<File> outputFile;
+    public final Bitmap bitmap;
+    public final String imagePath;
+
+    public IdentifyResponseCallback(SearchImgIngActivity searchImgIngActivity, String imagePath, Bitmap bitmap, ObjectRef<File> mkPngFile) {
+        this.activity = searchImgIngActivity;
+        this.imagePath = imagePath;
+        this.bitmap = bitmap;
+        this.outputFile = mkPngFile;
+    }
+
+    @Override
+    public final void onError(String code, String message, NetResponseBody data) {
+        System.out.println(message);
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        FileUploadResult result = (FileUploadResult) data;
+        String imgUrl = null;
+        String taskId = null;
+        if (result != null) {
+            // With several uploaded entries, only the last one's URL and ID are kept.
+            for (FileUploadResult.UploadFile fileResult : result.getDates()) {
+                imgUrl = fileResult.getUrl();
+                taskId = fileResult.getId();
+            }
+        }
+
+        if (imgUrl != null && taskId != null) {
+            SearchImgIngActivity activity = this.activity;
+            // Polling does not start once the screen is destroyed or cancelled, but the temporary
+            // file below is still removed.
+            if (!((this.activity.isDestroyed()) || activity.isCanceled)) {
+                Logger2.info("startIdentifyImg1   " + activity.searchTask);
+                // Replaces the activity's previous task reference with the new poller.
+                AigcTaskPoller taskPoller = activity.searchTask = new AigcTaskPoller();
+                taskPoller.start(imgUrl, taskId, activity, new IdentifyCallback(activity, bitmap, imagePath));
+            }
+        }
+
+        // The local webp is deleted after any success response, even when no task started. On
+        // error it is left behind.
+        DataColumnHelper.deleteFile(this.outputFile.a);
+    }
+}

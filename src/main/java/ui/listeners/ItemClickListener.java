@@ -1,0 +1,104 @@
+package ui.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import adapters.TypeAdapter;
+
+import com.milaren.asp.bean.LoadStatus;
+import com.milaren.asp.databinding.ActivityDrawDetailsBinding;
+import com.milaren.asp.databinding.ActivityDrawPromptBinding;
+import com.milaren.asp.ui.SearchByImage.ProductDetailsActivity;
+import com.milaren.asp.ui.SearchByImage.ProductSearchActivity;
+import com.milaren.asp.ui.draw.DrawDetailsActivity;
+import com.milaren.asp.ui.draw.DrawPromptActivity;
+import com.milaren.asp.ui.idol.IdolIndexActivity;
+
+import app.image.ImageLoader;
+
+import json.JsonUtil;
+
+import model.AIPromptConfig;
+
+import navigation.ActivityNavigator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * Item-click handler shared by several adapters; kind decides how target is cast.
+ */
+public final class ItemClickListener implements OnItemClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ItemClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(BaseQuickAdapter adapter, View view, int position) {
+        switch (kind) {
+            case 0: {
+                var activity = (ProductSearchActivity) target;
+
+                Object item = adapter.d.get(position);
+                if (item != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item", JsonUtil.toJson(item));
+                    ActivityNavigator.start(activity, ProductDetailsActivity.class, bundle, null, 4);
+                }
+                return;
+            }
+            case 1: {
+                var activity = (DrawDetailsActivity) target;
+
+                DrawDetailsActivity.DrawImageAdapter drawImageAdapter = activity.adapter;
+                // Only images that finished loading can be toggled and previewed.
+                if (drawImageAdapter.d.get(position).getStatus() == LoadStatus.Success) {
+                    drawImageAdapter.d.get(position).setSelected(!drawImageAdapter.d.get(position).isSelected());
+                    String url = drawImageAdapter.d.get(position).getUrl();
+                    ImageView img = ((ActivityDrawDetailsBinding) activity.getBinding()).ivDrawImageShow;
+                    ImageLoader.loadImage(url, img);
+                    drawImageAdapter.j();
+                }
+                return;
+            }
+            case 2: {
+                var activity = (DrawPromptActivity) target;
+
+                DrawPromptActivity.PromptImageAdapter promptImageAdapter = activity.promptAdapter;
+                // Clearing every checkbox first keeps the prompt list single-select.
+                for (AIPromptConfig config : promptImageAdapter.d) {
+                    config.setChecked(false);
+                }
+                promptImageAdapter.d.get(position).setChecked(true);
+                activity.prompt = promptImageAdapter.d.get(position).getName();
+                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setText(promptImageAdapter.d.get(position).getDesc());
+                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setSelection(promptImageAdapter.d.get(position).getDesc().length());
+                promptImageAdapter.j();
+                return;
+            }
+            case 3: {
+                var priceAdapter = (IdolIndexActivity.PriceAdapter) target;
+
+                // Stores the selection and then refreshes the adapter through j() so the highlight
+                // redraws.
+                priceAdapter.selectedPosition = position;
+                priceAdapter.j();
+                return;
+            }
+            default: {
+                var typeAdapter = (TypeAdapter) target;
+
+                typeAdapter.selectedPosition = position;
+                typeAdapter.j();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ui.listeners;
+
+import android.net.Uri;
+
+import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
+/**
+ * Coroutine body that opens the next screen with the saved picture.
+ */
+@DebugMetadata(c = "com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity$savePictureToDisk$1$1$onImageSaved$1", f = "SearchImgCameraActivity.kt", l = {}, m = "invokeSuspend")
+public final class SavePictureCoroutine extends SuspendLambda implements Function2 {
+
+    public final SearchImgCameraActivity activity;
+    public final Uri uri;
+    public SavePictureCoroutine(SearchImgCameraActivity searchImgCameraActivity, Uri uri, aq.d_2<? super SavePictureCoroutine> continuation) {
+        super(2, (aq.d_2) continuation);
+        this.activity = searchImgCameraActivity;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object x0(Object obj, Object obj2) {
+        return ((SavePictureCoroutine) (Object) a((CoroutineScope) obj, (aq.d_2) obj2)).l(Unit.INSTANCE);
+    }
+
+    @Override
+    public final aq.d_2<Unit> a(Object obj, aq.d_2<?> continuation) {
+        // Creates a fresh instance for each run, carrying the same activity and Uri.
+        return (aq.d_2<Unit>) (aq.d_2) new SavePictureCoroutine(this.activity, this.uri, (aq.d_2) continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // Rethrows if the resumed value carries a failure.
+        wp.i_2.b(obj);
+        // Uses only the Uri path, which treats it as a file Uri; a content Uri path would not name
+        // a real file.
+        File file = new File(this.uri.getPath());
+        SearchImgCameraActivity.startImgIngActivity(this.activity, file);
+        return Unit.INSTANCE;
+    }
+}
