@@ -72,11 +72,11 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             // A document id here looks like "primary:DCIM/a.jpg". Index 0 is the
                             // volume and index 1 the relative path, so an id without ':' throws on
                             // strArr[1].
-                            String[] strArr = (String[]) ((Collection) sq.l_2.n1(documentId, new String[]{":"}))
+                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.n1(documentId, new String[]{":"}))
                                     .toArray(new String[0]);
                             // Only the primary volume maps to a path; other volumes get an empty
                             // path, and ExifInterface then fails with IOException.
-                            if (sq.h_2.N0("primary", strArr[0], true)) {
+                            if (kotlin.text.StringsKt.N0("primary", strArr[0], true)) {
                                 str = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
                             } else {
                                 str = "";
@@ -87,7 +87,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                                 Intrinsics.checkNotNull(documentId2);
                                 // Media document ids look like "image:42"; the prefix picks the
                                 // MediaStore table and the number becomes the _id argument.
-                                String[] strArr2 = (String[]) ((Collection) sq.l_2.n1(documentId2, new String[]{":"}))
+                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.n1(documentId2, new String[]{":"}))
                                         .toArray(new String[0]);
                                 Uri contentUri = null;
                                 String str2 = strArr2[0];
@@ -115,8 +115,8 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                             str = DataColumnHelper.getDataColumn(context, uri, null, null);
                         }
-                    } else if (!sq.h_2.N0("content", uri.getScheme(), true)) {
-                        if (sq.h_2.N0("file", uri.getScheme(), true)) {
+                    } else if (!kotlin.text.StringsKt.N0("content", uri.getScheme(), true)) {
+                        if (kotlin.text.StringsKt.N0("file", uri.getScheme(), true)) {
                             str = uri.getPath();
                         } else {
                             str = "";

@@ -46,7 +46,7 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 androidx.lifecycle.o_2 scope = i0.c1_2.t(activity);
                 DeleteItemErrorHandler errorHandler = new DeleteItemErrorHandler(null);
                 // The request runs in the activity's lifecycle scope; failures go to errorHandler.
-                al.a_2.q0(scope, uq.o0_2.b, 0,
+                kotlinx.coroutines.BuildersKt.q0(scope, kotlinx.coroutines.Dispatchers.getIO(), 0,
                         new IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1(errorHandler, null, item, activity),
                         2);
                 return;

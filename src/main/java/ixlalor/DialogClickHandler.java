@@ -76,7 +76,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (timeoutConfig.config == null) {
                     mainActivity.fetchConfig();
                 }
-                b4.p_2 currentFragment = mainActivity.fragmentSwitcher.current;
+                androidx.fragment.app.Fragment currentFragment = mainActivity.fragmentSwitcher.current;
                 // The home reload runs only when the index fragment is the one currently
                 // displayed.
                 if (currentFragment instanceof MainIndexFragmentV5) {
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 dialog.dismiss();
                 ((LoginViewModel) loginActivity.getViewModel()).loading.i(Boolean.TRUE);
-                al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null), 3);
             } break;
             case 6: {
                 BaseActivity baseActivity = (PersonalInfoActivity) obj;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to IxlaLorModelActivity.normalizeFavoriteCode; the bound receiver is not used
  * by the static call.
  */
-public final class FavoriteCodeNormalizer extends kq.j_2 implements Function1 {
+public final class FavoriteCodeNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FavoriteCodeNormalizer(IxlaLorModelActivity ixlaLorModelActivity) {
         super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same function reference to normalizeFavoriteCode as FavoriteCodeNormalizer.
  */
-public final class FavoriteCodeNormalizerAlt extends kq.j_2 implements Function1 {
+public final class FavoriteCodeNormalizerAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FavoriteCodeNormalizerAlt(IxlaLorModelActivity ixlaLorModelActivity) {
         super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
     }

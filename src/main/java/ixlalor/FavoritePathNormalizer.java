@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to IxlaLorModelActivity.normalizeFavoritePath; the input must be non-null.
  */
-public final class FavoritePathNormalizer extends kq.j_2 implements Function1 {
+public final class FavoritePathNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FavoritePathNormalizer(Object obj) {
         super(1, obj, IxlaLorModelActivity.class, "normalizeFavoritePath", "normalizeFavoritePath(Ljava/lang/String;)Ljava/lang/String;");
     }

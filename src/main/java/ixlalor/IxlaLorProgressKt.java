@@ -29,7 +29,7 @@ public final class IxlaLorProgressKt {
      * Draws a progress row: a rounded track with a filled part and thumb, then the percent as
      * text. Bit 1 of defaultFlags defaults percent, bit 2 fraction, bit 4 modifier.
      */
-    public static final void drawPercentLoader(int percent, float fraction, h1.f_2 modifier, w0.i_2 parentComposer, int changed, int defaultFlags) {
+    public static final void drawPercentLoader(int percent, float fraction, h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
         int dirty = changed;
         w0.j_2 composer = parentComposer.m(1997182453);
         if ((defaultFlags & 1) != 0) {
@@ -83,7 +83,7 @@ public final class IxlaLorProgressKt {
             // Layout nodes can only be emitted with the expected applier; any other applier throws
             // before a node is created.
             if (!(composer.a_5 instanceof w0.d_2)) {
-                f6.n0_2.E();
+                androidx.viewbinding.ViewBindings.E();
                 throw null;
             }
             composer.n();
@@ -94,8 +94,8 @@ public final class IxlaLorProgressKt {
             } else {
                 composer.v();
             }
-            f6.n0_2.H(composer, rowPolicy, b2.e_2.a_2.e);
-            f6.n0_2.H(composer, localMap, b2.e_2.a_2.d_4);
+            androidx.viewbinding.ViewBindings.H(composer, rowPolicy, b2.e_2.a_2.e);
+            androidx.viewbinding.ViewBindings.H(composer, localMap, b2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             // Key hash is written only on insertion or when it differs from the stored slot value,
             // avoiding redundant node updates.
@@ -109,7 +109,7 @@ public final class IxlaLorProgressKt {
                 @Override
                 public final Object invoke(Object o1, Object o2, Object o3) {
                     m0.i_2 boxScope = (m0.i_2) o1;
-                    w0.i_2 innerComposer = (w0.i_2) o2;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) o2;
                     int flags = ((Number) o3).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     // 0x5b masks the changed bits of the scope and the next slot; 18 means nothing
@@ -176,7 +176,7 @@ public final class IxlaLorProgressKt {
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    w0.i_2 nextComposer = (w0.i_2) o1;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     // Bit 1 is set on changed so the restarted call recomputes dirty from its own
                     // comparisons.
@@ -196,7 +196,7 @@ public final class IxlaLorProgressKt {
      * Full-screen panel shown while generating: image background, bottom gradient, a message, the
      * progress row and a button. defaultFlags bit 8 defaults onBackground to a no-op.
      */
-    public static final void drawGeneratingPanel(int percent, float fraction, boolean enabled, Function0 onBackground, w0.i_2 parentComposer, int changed, int defaultFlags) {
+    public static final void drawGeneratingPanel(int percent, float fraction, boolean enabled, Function0 onBackground, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
         w0.j_2 composer = parentComposer.m(1609899345);
         int dirty;
         if ((defaultFlags & 1) != 0) {
@@ -248,7 +248,7 @@ public final class IxlaLorProgressKt {
             // The applier is read once and reused for the three nested nodes below.
             w0.d_2 applier = composer.a_5;
             if (!(applier instanceof w0.d_2)) {
-                f6.n0_2.E();
+                androidx.viewbinding.ViewBindings.E();
                 throw null;
             }
             composer.n();
@@ -258,9 +258,9 @@ public final class IxlaLorProgressKt {
                 composer.v();
             }
             e_2$a_2$b setMeasurePolicy = b2.e_2.a_2.e;
-            f6.n0_2.H(composer, boxPolicy, setMeasurePolicy);
+            androidx.viewbinding.ViewBindings.H(composer, boxPolicy, setMeasurePolicy);
             e_2$a_2$d setLocalMap = b2.e_2.a_2.d_4;
-            f6.n0_2.H(composer, localMap, setLocalMap);
+            androidx.viewbinding.ViewBindings.H(composer, localMap, setLocalMap);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
@@ -298,7 +298,7 @@ public final class IxlaLorProgressKt {
             CompositionLocalMap columnLocalMap = composer.N();
             d1.a_2 columnContent = z1.m_2.a(columnModifier);
             if (!(applier instanceof w0.d_2)) {
-                f6.n0_2.E();
+                androidx.viewbinding.ViewBindings.E();
                 throw null;
             }
             composer.n();
@@ -307,8 +307,8 @@ public final class IxlaLorProgressKt {
             } else {
                 composer.v();
             }
-            f6.n0_2.H(composer, columnPolicy, setMeasurePolicy);
-            f6.n0_2.H(composer, columnLocalMap, setLocalMap);
+            androidx.viewbinding.ViewBindings.H(composer, columnPolicy, setMeasurePolicy);
+            androidx.viewbinding.ViewBindings.H(composer, columnLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.c0(), columnKeyHash)) {
                 b4.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
@@ -327,7 +327,7 @@ public final class IxlaLorProgressKt {
             Object onClick = composer.c0();
             // The click wrapper is cached in the composition and rebuilt only when the action
             // changes or nothing is stored yet.
-            if (actionChanged || onClick == w0.i_2.a_2.a) {
+            if (actionChanged || onClick == androidx.compose.runtime.Composer.a_2.a) {
                 onClick = new BackgroundClickAction(action);
                 composer.L0(onClick);
             }
@@ -342,7 +342,7 @@ public final class IxlaLorProgressKt {
             CompositionLocalMap rowLocalMap = composer.N();
             d1.a_2 rowContent = z1.m_2.a(clickableModifier);
             if (!(applier instanceof w0.d_2)) {
-                f6.n0_2.E();
+                androidx.viewbinding.ViewBindings.E();
                 throw null;
             }
             composer.n();
@@ -351,8 +351,8 @@ public final class IxlaLorProgressKt {
             } else {
                 composer.v();
             }
-            f6.n0_2.H(composer, rowPolicy, setMeasurePolicy);
-            f6.n0_2.H(composer, rowLocalMap, setLocalMap);
+            androidx.viewbinding.ViewBindings.H(composer, rowPolicy, setMeasurePolicy);
+            androidx.viewbinding.ViewBindings.H(composer, rowLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.c0(), rowKeyHash)) {
                 b4.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }

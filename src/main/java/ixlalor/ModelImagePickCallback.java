@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelImagePickCallback extends Lambda implements Function1<f.a_2, Unit> {
+public final class ModelImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorModelActivity activity;
 
     public ModelImagePickCallback(IxlaLorModelActivity this_) {
@@ -20,8 +20,8 @@ public final class ModelImagePickCallback extends Lambda implements Function1<f.
     }
 
     @Override
-    public final Unit invoke(f.a_2 activityResult) {
-        f.a_2 result = activityResult;
+    public final Unit invoke(androidx.activity.result.ActivityResult activityResult) {
+        androidx.activity.result.ActivityResult result = activityResult;
         Intrinsics.checkNotNullParameter(result, "it");
         if (result.a == -1) {
             Intent data = result.b;
@@ -29,16 +29,16 @@ public final class ModelImagePickCallback extends Lambda implements Function1<f.
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            if (sq.h_2.O0(stringExtra)) {
+            if (kotlin.text.StringsKt.O0(stringExtra)) {
                 ToastUtil.show("选择图片失败");
             } else {
                 IxlaLorModelActivity this_ = this.activity;
                 RaceSection selectedSecondary = this_.findSelectedCategory();
-                if (selectedSecondary != null && !sq.h_2.O0(selectedSecondary.getId())) {
+                if (selectedSecondary != null && !kotlin.text.StringsKt.O0(selectedSecondary.getId())) {
                     if (!this_.getLoadingDialog().isShowing()) {
                         this_.getLoadingDialog().show();
                     }
-                    al.a_2.q0(i0.c1_2.t(this_), uq.o0_2.b, 0, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null), 2);
+                    kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this_), kotlinx.coroutines.Dispatchers.getIO(), 0, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null), 2);
                 } else {
                     ToastUtil.show("请先选择二级分类");
                 }

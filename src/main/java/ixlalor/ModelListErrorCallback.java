@@ -36,7 +36,7 @@ public final class ModelListErrorCallback extends Lambda implements Function1<Th
         ArrayList allItems = new ArrayList<>();
         for (RaceSection section : sectionList) {
             // Collects every section's items into one list, which buildSections then regroups.
-            xp.o_2.v0((Iterable) section.getItems(), allItems);
+            kotlin.collections.CollectionsKt.v0((Iterable) section.getItems(), allItems);
         }
         this_.primaryCategories = IxlaLorModelActivity.buildSections(sectionList, allItems);
         this_.applyFilterSelections();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to IxlaLorModelActivity.normalizeFavoriteRaceSectionCode; the input must be
  * non-null.
  */
-public final class RaceSectionCodeNormalizer extends kq.j_2 implements Function1 {
+public final class RaceSectionCodeNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RaceSectionCodeNormalizer(Object obj) {
         super(1, obj, IxlaLorModelActivity.class, "normalizeFavoriteRaceSectionCode", "normalizeFavoriteRaceSectionCode(Ljava/lang/String;)Ljava/lang/String;");
     }

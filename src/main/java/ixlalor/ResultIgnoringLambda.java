@@ -13,7 +13,7 @@ public final class ResultIgnoringLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((f.a_2) o, "it");
+        Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) o, "it");
         return Unit.INSTANCE;
     }
 

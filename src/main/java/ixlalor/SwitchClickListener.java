@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                    b4.p_2 current = fragment.getAdapter().currentFragment;
+                    androidx.fragment.app.Fragment current = fragment.getAdapter().currentFragment;
                     // Page type is set only when the current page supports it; the label and
                     // dismissal still happen otherwise.
                     if (current instanceof WearHistoryActions) {

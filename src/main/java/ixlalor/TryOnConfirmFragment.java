@@ -27,7 +27,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     public Function0<Boolean> shouldDismissOnCancel;
     public Function0<Unit> onDismissCallback;
     public Job job;
-    public final MutableIntState progress = f6.n0_2.F(0);
+    public final MutableIntState progress = androidx.viewbinding.ViewBindings.F(0);
     public final MutableState showConfirmState = c.b0_2.O(Boolean.FALSE);
     public final w0.t1_2 offset;
 
@@ -40,7 +40,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     }
 
     @Override
-    public final void composeContent(w0.i_2 composer, int changed) {
+    public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
         w0.j_2 restartGroup = composer.m(-1335998388);
         // Asks before moving the running generation to the background
         final class ConfirmBackPressAction extends Lambda implements Function0 {
@@ -60,7 +60,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                     alertParams.negativeText = "取消";
                     MessageDialog dialog = new MessageDialog<>();
                     dialog.params = alertParams;
-                    b4.e0_2 childFragmentManager = tryOnConfirmFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = tryOnConfirmFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     dialog.showDialog(childFragmentManager);
                 }
@@ -77,7 +77,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
             final class RecomposeAction extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    w0.i_2 composer1 = (w0.i_2) obj;
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Passes the changed flags with the low bit set so the restarted group
                     // recomposes.
@@ -138,7 +138,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
             showConfirm = false;
         }
         this.showConfirmState.setValue(showConfirm);
-        this.job = al.a_2.q0(i0.c1_2.t(this), null, 0, new ConfirmStateUpdater(this, null), 3);
+        this.job = kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), null, 0, new ConfirmStateUpdater(this, null), 3);
     }
 
     @Override

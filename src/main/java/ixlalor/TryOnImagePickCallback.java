@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TryOnImagePickCallback extends Lambda implements Function1<f.a_2, Unit> {
+public final class TryOnImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorTryOnActivity activity;
 
     public TryOnImagePickCallback(IxlaLorTryOnActivity ixlaLorTryOnActivity) {
@@ -18,8 +18,8 @@ public final class TryOnImagePickCallback extends Lambda implements Function1<f.
     }
 
     @Override
-    public final Unit invoke(f.a_2 activityResult) {
-        f.a_2 result = activityResult;
+    public final Unit invoke(androidx.activity.result.ActivityResult activityResult) {
+        androidx.activity.result.ActivityResult result = activityResult;
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is the Activity.RESULT_OK value; cancelled or failed picks leave the current product
         // image unchanged.

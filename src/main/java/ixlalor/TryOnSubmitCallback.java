@@ -59,7 +59,7 @@ public final class TryOnSubmitCallback extends Lambda implements Function1<Boole
             useHintDialog.price = sceneFusionRequest.queryPrice(App.authCode);
             // Confirming the hint dialog does nothing further.
             useHintDialog.onConfirm = NoOpCallback.INSTANCE;
-            b4.f0_2 fragmentManager = ixlaLorTryOnActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = ixlaLorTryOnActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             useHintDialog.showDialog(fragmentManager);
         }

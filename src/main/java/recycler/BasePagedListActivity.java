@@ -10,7 +10,7 @@ import ui.base.BaseViewBindingFragment;
 /**
  * Fragment base for paged lists with a 10-item page size and a vertical layout manager.
  */
-public abstract class BasePagedListActivity<T extends s4.a_2> extends BaseViewBindingFragment<T>
+public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<T>
         implements ListModel.ListModelListener {
 
     public final int pageSize = 10;
@@ -40,8 +40,8 @@ public abstract class BasePagedListActivity<T extends s4.a_2> extends BaseViewBi
     public final void onRefresh() {
         // The cast assumes every subclass is a ContentListFragment. Any other subclass throws
         // ClassCastException.
-        ne.i_2 adapter = ((ContentListFragment) this).adapter;
-        if(adapter instanceof se.f_2) {
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = ((ContentListFragment) this).adapter;
+        if(adapter instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
             adapter.R().e();
         }

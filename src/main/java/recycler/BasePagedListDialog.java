@@ -37,9 +37,9 @@ public abstract class BasePagedListDialog extends BaseFragment
     public void onPageLoaded() {}
     @Override
     public final void onRefresh() {
-        // Refresh only happens for se.f_2 adapters. It resets to page 1 and resets the footer
+        // Refresh only happens for com.chad.library.adapter.base.module.LoadMoreModule adapters. It resets to page 1 and resets the footer
         // before calling onPageLoaded.
-        if(getAdapter() instanceof se.f_2) {
+        if(getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
             getAdapter().R().e();
             onPageLoaded();

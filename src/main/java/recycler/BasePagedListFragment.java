@@ -9,7 +9,7 @@ import ui.base.BaseViewBindingActivity;
  * Activity base for paged lists. page starts at 1, the page size is fixed at 10, and the vertical
  * layout manager is used unless a subclass overrides it.
  */
-public abstract class BasePagedListFragment<T extends s4.a_2> extends BaseViewBindingActivity<T>
+public abstract class BasePagedListFragment<T extends androidx.viewbinding.ViewBinding> extends BaseViewBindingActivity<T>
         implements ListModel.ListModelListener {
     public ListModel listModel;
     public final int pageSize = 10; public final LinearLayoutManager layoutManager =
@@ -22,9 +22,9 @@ public abstract class BasePagedListFragment<T extends s4.a_2> extends BaseViewBi
     @Override
     public final void onRefresh() {
         page = 1;
-        ne.i_2 adapter = this.getAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = this.getAdapter();
         if (adapter != null) {
-            se.b_2 loadMoreView = adapter.R();
+            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.R();
             if (loadMoreView != null) {
                 loadMoreView.e();
             }

@@ -46,10 +46,10 @@ public abstract class BasePagedListView extends BaseActivity implements ListMode
 
     @Override
     public final void onRefresh() {
-        if(this.getAdapter() instanceof se.f_2) {
+        if(this.getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
-            ne.i_2 adapter = this.getAdapter();
-            se.b_2 loadMoreView = adapter.R();
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = this.getAdapter();
+            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.R();
             loadMoreView.e();
             onPageLoaded();
         }

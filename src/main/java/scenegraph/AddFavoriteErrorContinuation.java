@@ -2,33 +2,33 @@ package scenegraph;
 
 import com.milaren.asp.net.NetErrorLogger;
 
-@cq.e_2(c = "com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity$addOp4MyFavorite$3", f = "SceneGraphActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddFavoriteErrorContinuation extends cq.i_2 implements jq.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity$addOp4MyFavorite$3", f = "SceneGraphActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddFavoriteErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
 
     @Override
     public final Object l(Object obj) {
-        bq.a_2 suspended = bq.a_2.COROUTINE_SUSPENDED;
-        wp.i_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         NetErrorLogger.logError((Throwable) this.L$0);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object x0(Object th, Object continuation) {
         // Goes through a() so the throwable is stored in L$0 before l() reads it.
-        return ((AddFavoriteErrorContinuation) (Object) a((Throwable) th, (aq.d_2) continuation)).l(wp.n_2.a);
+        return ((AddFavoriteErrorContinuation) (Object) a((Throwable) th, (kotlin.coroutines.Continuation) continuation)).l(kotlin.Unit.INSTANCE);
     }
 
-    public AddFavoriteErrorContinuation(aq.d_2<? super AddFavoriteErrorContinuation> continuation) {
-        super(2, (aq.d_2) continuation);
+    public AddFavoriteErrorContinuation(kotlin.coroutines.Continuation<? super AddFavoriteErrorContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final aq.d_2<wp.n_2> a(Object obj, aq.d_2<?> continuation) {
-        AddFavoriteErrorContinuation addFavoriteErrorContinuation = new AddFavoriteErrorContinuation((aq.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        AddFavoriteErrorContinuation addFavoriteErrorContinuation = new AddFavoriteErrorContinuation((kotlin.coroutines.Continuation) continuation);
         // The thrown error is kept here for l() to log.
         addFavoriteErrorContinuation.L$0 = obj;
-        return (aq.d_2<wp.n_2>) (aq.d_2) addFavoriteErrorContinuation;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) addFavoriteErrorContinuation;
     }
 }

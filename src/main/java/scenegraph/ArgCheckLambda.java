@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class ArgCheckLambda extends Lambda implements Function1 {
     public static final ArgCheckLambda INSTANCE = new ArgCheckLambda();
 
-    // jq.Function1
+    // kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object obj) {
         // Only checks the result is non-null; the result is otherwise ignored.

@@ -46,7 +46,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
     }
 
     @Override // app.compose.BaseComposeDialogFragment
-    public final void composeContent(w0.i_2 composer, int changed) {
+    public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
         w0.j_2 restartComposer = composer.m(621375693);
         // The card is enabled only while the task has not moved to the background.
         SceneFusionComposeKt.BackgroundTaskCard(progressState.k(), progressAnim.d(), !isBackgroundRunning(), new ShowConfirmReference(this), restartComposer, 0, 0);
@@ -54,9 +54,9 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
         if (scope != null) {
             // Re-runs this composition with the same changed flags when recomposition is requested
             final class RestartBlock extends Lambda implements Function2 {
-                @Override // jq.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
-                    w0.i_2 nextComposer = (w0.i_2) obj;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Sets the low bit of the changed flags so the restarted composition forces
                     // re-evaluation.
@@ -104,7 +104,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
         isRunning.setValue(Boolean.FALSE);
         progressState.i(0);
         progressAnim.c(0.0F);
-        job = al.a_2.q0(c1_2.t(this), null, 0, new ProgressSimulationCoroutine(this, null), 3);
+        job = kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), null, 0, new ProgressSimulationCoroutine(this, null), 3);
     }
 
     @Override

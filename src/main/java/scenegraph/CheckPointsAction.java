@@ -22,7 +22,7 @@ public final class CheckPointsAction extends Lambda implements Function0 {
     public final SceneGraphActivity activity;
     public final Function0<Unit> callback;
 
-    // jq.Function0
+    // kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         int calculateDeduction = pointsBean.calculateDeduction();

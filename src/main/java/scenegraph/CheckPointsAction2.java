@@ -14,10 +14,10 @@ import com.tencent.mmkv.MMKV;
 
 import log.Logger2;
 
-public final class CheckPointsAction2 extends kq.m_2 implements jq.a_2 {
+public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UsePermissions $account;
     public final SceneFusionResultActivity $activity;
-    public final jq.a_2<wp.n_2> $onInsufficientPoints;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onInsufficientPoints;
 
     @Override
     public final Object u() {
@@ -26,7 +26,7 @@ public final class CheckPointsAction2 extends kq.m_2 implements jq.a_2 {
         int deductionPoints = this.$account.calculateDeduction();
         int points = MMKV.f().c(0, "points");
         int totalPoints = MMKV.f().c(0, "tmpPoints") + points;
-        jq.a_2<wp.n_2> callback = this.$onInsufficientPoints;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.$onInsufficientPoints;
         if (deductionPoints > totalPoints) {
             // Cached balance is too low: reload it from the server before continuing.
             SceneFusionResultActivity sceneFusionResultActivity = this.$activity;
@@ -48,7 +48,7 @@ public final class CheckPointsAction2 extends kq.m_2 implements jq.a_2 {
             // There are enough points, so the follow-up runs at once with no network call.
             callback.u();
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CheckPointsAction2(UsePermissions usePermissions, SceneFusionResultActivity activity, ContinueAction onContinue) {

@@ -15,7 +15,7 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.i_2 composer = (w0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the restarted call to recompose.
         int intValue = k1_2.J(this.changed | 1);

@@ -10,7 +10,7 @@ public final class DecodeFailureMessage extends Lambda<Object> implements Functi
     public final String path;
     public final Throwable error;
 
-    // jq.Function0
+    // kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         String message = error.getMessage();

@@ -13,7 +13,7 @@ public final class DismissAndRun extends Lambda implements Function0 {
     public final SceneGraphActivity activity;
     public final Function0<Unit> callback;
 
-    // jq.Function0
+    // kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         activity.getLoadingDialog().dismiss();

@@ -8,9 +8,9 @@ import app.ui.loading.LoadingDialog;
  * Success path of the points reload. It dismisses the loading dialog if one exists, then runs the
  * follow-up.
  */
-public final class DismissDialogAction extends kq.m_2 implements jq.a_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SceneFusionResultActivity $activity;
-    public final jq.a_2<wp.n_2> $onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
 
     @Override
     public final Object u() {
@@ -19,10 +19,10 @@ public final class DismissDialogAction extends kq.m_2 implements jq.a_2 {
             lo.dismiss();
         }
         this.$onDone.u();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DismissDialogAction(SceneFusionResultActivity activity, jq.a_2<wp.n_2> onDone) {
+    public DismissDialogAction(SceneFusionResultActivity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.$activity = activity;
         this.$onDone = onDone;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
-    // jq.Function0
+    // kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import app.dialog.UseTipDialog;
  * priced confirm dialog that reruns the fusion. When not allowed, it only shows a priced hint
  * dialog.
  */
-public final class FusionCreateDialogAction extends kq.m_2 implements jq.l_2 {
+public final class FusionCreateDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SceneFusionResultActivity $activity;
 
     @Override
@@ -40,10 +40,10 @@ public final class FusionCreateDialogAction extends kq.m_2 implements jq.l_2 {
             useHintDialog.price = usePermissions2.queryPrice(App.authCode);
             baseBindingDialog = useHintDialog;
         }
-        b4.f0_2 supportFragmentManager = sceneFusionResultActivity.f0();
-        kq.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        androidx.fragment.app.FragmentManager supportFragmentManager = sceneFusionResultActivity.f0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         baseBindingDialog.showDialog(supportFragmentManager);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FusionCreateDialogAction(SceneFusionResultActivity activity) {

@@ -22,7 +22,7 @@ import screen.ActivityNavigator;
  * Runs after the permission check for a scene fusion. When allowed, it caches the captured bitmap
  * and opens the result screen. When not allowed, it shows a priced hint dialog.
  */
-public final class GenerateFusionAction extends kq.m_2 implements jq.l_2 {
+public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SceneGraphActivity this$0;
     public final SubjectsItem $scene;
 
@@ -57,7 +57,7 @@ public final class GenerateFusionAction extends kq.m_2 implements jq.l_2 {
                 } else {
                     bundle.putString("Code", scene != null ? scene.getCode() : null);
                 }
-                wp.n_2 unit = wp.n_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ActivityNavigator.startActivity$default(sceneGraphActivity, SceneFusionResultActivity.class, bundle, null, 4);
                 LoadingDialog loadingDialog = sceneGraphActivity.getLoadingDialog();
                 if (loadingDialog != null) {
@@ -81,7 +81,7 @@ public final class GenerateFusionAction extends kq.m_2 implements jq.l_2 {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                wp.n_2 unit = wp.n_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ActivityNavigator.startActivityForResult(sceneGraphActivity, SceneFusionResultActivity.class, bundle, NoOpResultAction.INSTANCE);
             }
             // The create event is logged for both navigation paths, but only when the check is
@@ -92,11 +92,11 @@ public final class GenerateFusionAction extends kq.m_2 implements jq.l_2 {
             UsePermissions account = new UsePermissions();
             App.Companion.getClass();
             useHintDialog.price = account.queryPrice(App.authCode);
-            b4.f0_2 supportFragmentManager = sceneGraphActivity.f0();
-            kq.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            androidx.fragment.app.FragmentManager supportFragmentManager = sceneGraphActivity.f0();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             useHintDialog.showDialog(supportFragmentManager);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GenerateFusionAction(SceneGraphActivity sceneGraphActivity, SubjectsItem subjectsItem) {

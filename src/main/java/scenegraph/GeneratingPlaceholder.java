@@ -30,7 +30,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         m0.i_2 scope = (m0.i_2) obj;
-        w0.i_2 composer = (w0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips the body when the scope is unchanged and the composer may skip; 18 is the "static"

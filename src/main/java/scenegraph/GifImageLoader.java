@@ -13,13 +13,13 @@ import kotlin.Unit;
 public final class GifImageLoader extends Lambda implements Function1 {
     public static final GifImageLoader INSTANCE = new GifImageLoader();
 
-    // jq.Function1
+    // kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         com.bumptech.glide.c_2.f(imageView).l().V("file:///android_asset/gif_generate_scene_graph.gif")
-                .a(new he.g_2().f(rd.l_2.d)).M(imageView);
+                .a(new com.bumptech.glide.request.RequestOptions().f(rd.l_2.d)).M(imageView);
         return Unit.INSTANCE;
     }
 

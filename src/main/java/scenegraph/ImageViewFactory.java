@@ -15,7 +15,7 @@ public final class ImageViewFactory extends Lambda implements Function1 {
 
     public static final ImageViewFactory INSTANCE = new ImageViewFactory();
 
-    // jq.Function1
+    // kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class InvokeCallback extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
-    // jq.Function0
+    // kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         callback.invoke();

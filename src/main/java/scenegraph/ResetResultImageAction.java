@@ -3,7 +3,7 @@ package scenegraph;
 import com.milaren.asp.databinding.ActivitySceneFusionResultBinding;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 
-public final class ResetResultImageAction extends kq.m_2 implements jq.a_2 {
+public final class ResetResultImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SceneFusionResultActivity $activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class ResetResultImageAction extends kq.m_2 implements jq.a_2 {
         this.$activity.resultPath = "";
         this.$activity.startSceneFusion();
         ((ActivitySceneFusionResultBinding) this.$activity.getBinding()).imageItem.setVisibility(8);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetResultImageAction(SceneFusionResultActivity activity) {

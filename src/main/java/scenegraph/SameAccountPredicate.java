@@ -2,22 +2,22 @@ package scenegraph;
 
 import com.milaren.asp.bean.SubjectsItem;
 
-public final class SameAccountPredicate extends kq.m_2 implements jq.l_2 {
+public final class SameAccountPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds a mutable reference, so the comparison always uses the item it points to when called.
      */
-    public final kq.x_2<SubjectsItem> $currentAccount;
+    public final kotlin.jvm.internal.Ref.ObjectRef<SubjectsItem> $currentAccount;
 
     @Override
     public final Object P(Object obj) {
         SubjectsItem it = (SubjectsItem) obj;
-        kq.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Matches by id only. Two items with equal ids count as the same even if other fields
         // differ.
-        return kq.l_2.a(it.getId(), this.$currentAccount.a.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(it.getId(), this.$currentAccount.a.getId());
     }
 
-    public SameAccountPredicate(kq.x_2<SubjectsItem> objectRef) {
+    public SameAccountPredicate(kotlin.jvm.internal.Ref.ObjectRef<SubjectsItem> objectRef) {
         super(1);
         this.$currentAccount = objectRef;
     }

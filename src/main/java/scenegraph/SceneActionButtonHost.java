@@ -19,7 +19,7 @@ public final class SceneActionButtonHost extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.i_2 composer = (w0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit forces recomposition; the defaults mask is passed through.
         SceneFusionComposeKt.BackgroundTaskCard(index, weight, enabled, onClick, composer, k1_2.J(this.changed | 1), this.changedFlags);

@@ -28,7 +28,7 @@ public final class SceneFusionComposeKt {
      * state, progress, enabled and onClick, plus the change and default bit masks used to decide
      * what to redraw.
      */
-    public static final void BackgroundTaskCard(int state, float progress, boolean enabled, jq.a_2 onClick, w0.i_2 parentComposer, int changed, int defaults) {
+    public static final void BackgroundTaskCard(int state, float progress, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         w0.j_2 composer = parentComposer.m(-1330970008);
         int dirty;
         // Each parameter takes a 3-bit slot in dirty. A value of 2 means it is unchanged, 4 means
@@ -51,7 +51,7 @@ public final class SceneFusionComposeKt {
             dirty |= true != composer.c(enabled) ? 128 : 256;
         }
         int onClickDefault = defaults & 8;
-        jq.a_2 action = onClick;
+        kotlin.jvm.functions.Function0 action = onClick;
         if (onClickDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
@@ -98,7 +98,7 @@ public final class SceneFusionComposeKt {
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             // The key hash is written only on insertion or when it differs from the stored one.
             // This avoids a node update on every pass.
-            if (composer.M || !kq.l_2.a(composer.c0(), compositeKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), compositeKeyHash)) {
                 b4.a_2.h(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             LayoutContentKt.invokeContent(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -112,7 +112,7 @@ public final class SceneFusionComposeKt {
             float borderWidth = ComposeDimensKt.dp(1, composer);
             long borderColor = f2.b_2.a(R.color.black_slightly, composer);
             q0.e_2 borderShape = q0.f_2.a(ComposeDimensKt.dp(999, composer));
-            kq.l_2.f(button, "$this$border");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$border");
             q0_2 borderBrush = new q0_2(borderColor);
             h1.f_2 bordered = button.l(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
             // The click wrapper is remembered against the action. A new wrapper is built only when
@@ -120,12 +120,12 @@ public final class SceneFusionComposeKt {
             composer.f(1157296644);
             boolean actionChanged = composer.C(action);
             Object onClickCallback = composer.c0();
-            if (actionChanged || onClickCallback == w0.i_2.a_2.a) {
+            if (actionChanged || onClickCallback == androidx.compose.runtime.Composer.a_2.a) {
                 onClickCallback = new InvokeCallback(action);
                 composer.L0(onClickCallback);
             }
             composer.S(false);
-            h1.f_2 clickable = androidx.compose.foundation.e_2.c(bordered, enabled, (jq.a_2) onClickCallback, 6);
+            h1.f_2 clickable = androidx.compose.foundation.e_2.c(bordered, enabled, (kotlin.jvm.functions.Function0) onClickCallback, 6);
             h1.b_2 center = h1.a_2.a_3.e;
             composer.f(733328855);
             z1.v_2 innerMeasurePolicy = m0.d_2.c(center, false, composer);
@@ -145,7 +145,7 @@ public final class SceneFusionComposeKt {
             }
             ViewBindings.H(composer, innerMeasurePolicy, setMeasurePolicy);
             ViewBindings.H(composer, innerLocalMap, setLocalMap);
-            if (composer.M || !kq.l_2.a(composer.c0(), innerKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), innerKeyHash)) {
                 b4.a_2.h(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             LayoutContentKt.invokeContent(0, innerContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -169,7 +169,7 @@ public final class SceneFusionComposeKt {
      * Shows an animated image filling the modifier, which is empty by default. The caller's
      * modifier change bits are shifted into the image call's second parameter slot.
      */
-    public static final void SceneFusionIcon(h1.f_2 modifier, w0.i_2 parentComposer, int changed, int defaults) {
+    public static final void SceneFusionIcon(h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         w0.j_2 composer = parentComposer.m(852542273);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -200,7 +200,7 @@ public final class SceneFusionComposeKt {
      * A column that places a 6 dp tall progress bar across the full width with 75 dp of horizontal
      * padding. The given modifier is applied to the column only, not to the bar.
      */
-    public static final void SectionColumn(float progress, h1.f_2 modifier, w0.i_2 parentComposer, int changed, int defaults) {
+    public static final void SectionColumn(float progress, h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         w0.j_2 composer = parentComposer.m(-1803345265);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -247,7 +247,7 @@ public final class SceneFusionComposeKt {
             ViewBindings.H(composer, measurePolicy, b2.e_2.a_2.e);
             ViewBindings.H(composer, localMap, b2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
-            if (composer.M || !kq.l_2.a(composer.c0(), compositeKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), compositeKeyHash)) {
                 b4.a_2.h(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             content.L(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Bound reference to showBackgroundConfirmDialog on a BackgroundTaskDialog.
  */
 public final class ShowConfirmReference extends FunctionReferenceImpl implements Function0 {
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BackgroundTaskDialog fragment = (BackgroundTaskDialog) this.b;
         int stability = BackgroundTaskDialog.STABILITY;

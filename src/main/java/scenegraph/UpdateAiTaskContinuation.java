@@ -1,29 +1,29 @@
 package scenegraph;
 
-@cq.e_2(c = "com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity$updateAiTask$3", f = "SceneFusionResultActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAiTaskContinuation extends cq.i_2 implements jq.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity$updateAiTask$3", f = "SceneFusionResultActivity.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAiTaskContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object l(Object obj) {
-        bq.a_2 suspended = bq.a_2.COROUTINE_SUSPENDED;
-        wp.i_2.b(obj);
-        return wp.n_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object x0(Object th, Object continuation) {
         Throwable cause = (Throwable) th;
-        aq.d_2 completion = (aq.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // A fresh instance is built for each call. The cause is not stored anywhere.
-        return new UpdateAiTaskContinuation(completion).l(wp.n_2.a);
+        return new UpdateAiTaskContinuation(completion).l(kotlin.Unit.INSTANCE);
     }
 
-    public UpdateAiTaskContinuation(aq.d_2<? super UpdateAiTaskContinuation> continuation) {
-        super(2, (aq.d_2) continuation);
+    public UpdateAiTaskContinuation(kotlin.coroutines.Continuation<? super UpdateAiTaskContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final aq.d_2<wp.n_2> a(Object obj, aq.d_2<?> continuation) {
-        return (aq.d_2<wp.n_2>) (aq.d_2) new UpdateAiTaskContinuation((aq.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateAiTaskContinuation((kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -62,7 +62,7 @@ public final class ConfigCallback2 extends NetCallback {
                 } else if (Intrinsics.areEqual((Object) item.getCode(), (Object) "ui_member_buy_div_show_after_days")) {
                     // 取值无效或小于 -1 时按 -1 处理
                     int defaultIndex = -1;
-                    Integer afterDays = sq.g_2.toIntOrNull(item.getName());
+                    Integer afterDays = kotlin.text.StringsKt.toIntOrNull(item.getName());
                     boolean positive = false;
                     if (afterDays != null) {
                         // Example: "3" gives 3, "-1" gives -1, "-5" or "abc" give -1.

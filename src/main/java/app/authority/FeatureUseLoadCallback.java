@@ -29,7 +29,7 @@ public final class FeatureUseLoadCallback extends NetCallback {
         ApiResponse response = (ApiResponse) data;
         // The response body is not inspected; any success marks all rows uploaded. The
         // continuation is resumed later, inside FeatureUseUpdater.
-        al.a_2.q0(ClickReportAgent.scope, null, 0, new FeatureUseUpdater(this.beans, result, null), 3);
+        kotlinx.coroutines.BuildersKt.q0(ClickReportAgent.scope, null, 0, new FeatureUseUpdater(this.beans, result, null), 3);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2 
 
         Logger.infoLazy(UpdateDoneLabel.INSTANCE);
 
-        FeatureUseBean bean = xp.r_2.B0(beanList);
+        FeatureUseBean bean = kotlin.collections.CollectionsKt.B0(beanList);
         java.util.Date statsDay;
         int compare;
         // A missing bean or stats day gives compare = -1, which skips the refetch below.

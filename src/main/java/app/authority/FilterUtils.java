@@ -35,10 +35,10 @@ public final class FilterUtils {
             }
             // A non-blank path is enough on its own; the other fields are checked only when the
             // path is blank.
-            if (sq.h_2.isBlank(sceneCustomImagePath)) {
+            if (kotlin.text.StringsKt.isBlank(sceneCustomImagePath)) {
                 String sceneCustomImageUrl = planCache.getSceneCustomImageUrl();
                 String str = sceneCustomImageUrl != null ? sceneCustomImageUrl : "";
-                if (!(sq.h_2.isBlank(str) && sq.h_2.isBlank(sq.l_2.trim(planCache.getSceneCustomPromptText()).toString())
+                if (!(kotlin.text.StringsKt.isBlank(str) && kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(planCache.getSceneCustomPromptText()).toString())
                         && ((Collection) planCache.getSceneSelectedPromptTags()).isEmpty())) {
                     z = true;
                 }
@@ -57,13 +57,13 @@ public final class FilterUtils {
         if (str == null) {
             str = "";
         }
-        String strLowerCase = sq.l_2.trim(str).toString().toLowerCase(Locale.ROOT);
+        String strLowerCase = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         Pattern patternCompile = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         String strReplaceAll = patternCompile.matcher(strLowerCase).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-        return sq.h_2.R0(strReplaceAll, "a", "");
+        return kotlin.text.StringsKt.R0(strReplaceAll, "a", "");
     }
 
     /**
@@ -113,7 +113,7 @@ public final class FilterUtils {
             }
         }
         if (tPrimaryMatch == null) {
-            return firstMatch != null ? firstMatch : (T) xp.r_2.A0(arrayList);
+            return firstMatch != null ? firstMatch : (T) kotlin.collections.CollectionsKt.A0(arrayList);
         }
         // A 1.0 match is upgraded to the 2.0 model when one exists; any other match is kept as is.
         return (firstMatch == null || !containsNormalized(function12.invoke(tPrimaryMatch), whiteBgNamesV1)) ? tPrimaryMatch : firstMatch;

@@ -57,7 +57,7 @@ public final class PictureColorCallback extends NetCallback {
             if (name == null) {
                 name = "";
             }
-            if (!sq.h_2.isBlank(name)) {
+            if (!kotlin.text.StringsKt.isBlank(name)) {
                 zIsBlank = false;
             }
             if (!zIsBlank) {
@@ -65,7 +65,7 @@ public final class PictureColorCallback extends NetCallback {
             }
         }
         ArrayList<FindBasicConfigList> arrayList3 = new ArrayList<>();
-        xp.r_2.toCollection(arrayList2, arrayList3);
+        kotlin.collections.CollectionsKt.toCollection(arrayList2, arrayList3);
         // Exactly one of the two callbacks runs: success with a non-empty list, or complete when
         // nothing is left.
         if (!arrayList3.isEmpty()) {

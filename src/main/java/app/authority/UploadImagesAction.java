@@ -92,7 +92,7 @@ public final class UploadImagesAction extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(strFormat);
                         // When the formatted date passes the "1970" check, the current date from
                         // formatNow is sent instead.
-                        if (sq.l_2.V0(strFormat, "1970", false)) {
+                        if (kotlin.text.StringsKt.V0(strFormat, "1970", false)) {
                             strFormat = dateUtils.formatNow();
                         }
                         jSONObject.put("time", strFormat);

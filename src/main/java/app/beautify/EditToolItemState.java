@@ -9,5 +9,5 @@ public enum EditToolItemState {
     Complete,
     Error;
 
-    private static final dq.a_2 ENTRIES = new dq.b_2<>(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = new kotlin.enums.EnumEntriesList<>(values());
 }

@@ -111,7 +111,7 @@ public final class PhotoAdjustMenuMeta {
 			else if (isHot != meta.isHot) {
 				return false;
 			}
-			else if (!kq.l_2.a(insertBeforeKeyId, meta.insertBeforeKeyId)) {
+			else if (!kotlin.jvm.internal.Intrinsics.areEqual(insertBeforeKeyId, meta.insertBeforeKeyId)) {
 				return false;
 			} else {
 				return true;

@@ -124,7 +124,7 @@ public final class PhotoAdjustMenuRepository {
                         Object next = iterator1.next();
                         // Only matches a target already in result; a target added later in this
                         // loop counts once inserted, since the list is searched afresh each time.
-                        if (kq.l_2.a(((PhotoAdjustMenuBean) next).getKeyId(), beforeKey)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((PhotoAdjustMenuBean) next).getKeyId(), beforeKey)) {
                             break;
                         }
                         i++;

@@ -165,13 +165,13 @@ public final class PreviewFilters implements Parcelable {
         if (!ringArmCode.equals(filters.ringArmCode)) {
             return false;
         }
-        if (!kq.l_2.a(fgFilters, filters.fgFilters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fgFilters, filters.fgFilters)) {
             return false;
         }
-        if (!kq.l_2.a(bgFilters, filters.bgFilters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(bgFilters, filters.bgFilters)) {
             return false;
         }
-        if (!kq.l_2.a(finalFilters, filters.finalFilters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(finalFilters, filters.finalFilters)) {
             return false;
         }
         return true;

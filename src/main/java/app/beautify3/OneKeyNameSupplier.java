@@ -17,7 +17,7 @@ public final class OneKeyNameSupplier extends Lambda<Object> implements Function
         this.activity = oneKeyBeautifyActivity;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PhotoLensDto photoLensDto = this.activity.photoLensDto;
         // With no lens data the result is two spaces followed by the text "null".

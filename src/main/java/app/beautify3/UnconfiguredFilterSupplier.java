@@ -13,7 +13,7 @@ public final class UnconfiguredFilterSupplier extends Lambda<Object> implements 
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "该滤镜未配置新的节点方案";
     }

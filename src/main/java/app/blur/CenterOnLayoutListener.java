@@ -30,7 +30,7 @@ public final class CenterOnLayoutListener implements View.OnLayoutChangeListener
     /**
      * Builds the debug message lazily, so the string is only made if logging asks for it.
      */
-    public static final class BlurLayoutLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+    public static final class BlurLayoutLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
         public final BlurBackgroundView blurView;
 
         public BlurLayoutLogger(BlurBackgroundView blurView) {

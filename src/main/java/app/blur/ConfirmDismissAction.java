@@ -5,7 +5,7 @@ import app.ui.loading.LoadingDialog;
 /**
  * One-argument action that closes the loading dialog if present and then reloads.
  */
-public final class ConfirmDismissAction extends kq.m_2 implements jq.l_2 {
+public final class ConfirmDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdjustFragment owner;
 
     public ConfirmDismissAction(AdjustFragment owner) {
@@ -22,6 +22,6 @@ public final class ConfirmDismissAction extends kq.m_2 implements jq.l_2 {
 
         // Reload runs even when no dialog was showing.
         this.owner.reload();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.loading.LoadingDialog;
 /**
  * Same as the one-argument variant but takes no argument.
  */
-public final class DismissAndReloadAction extends kq.m_2 implements jq.a_2 {
+public final class DismissAndReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AdjustFragment owner;
 
     public DismissAndReloadAction(AdjustFragment owner) {
@@ -21,6 +21,6 @@ public final class DismissAndReloadAction extends kq.m_2 implements jq.a_2 {
         }
 
         this.owner.reload();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.blur;
 /**
  * Shared supplier that always yields an empty string.
  */
-public final class EmptyStringSupplier extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class EmptyStringSupplier extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final EmptyStringSupplier instance = new EmptyStringSupplier();
 
     public EmptyStringSupplier() {

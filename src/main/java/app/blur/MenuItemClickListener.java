@@ -39,7 +39,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemChild
                 // Clears any pending result before passing 5 to the panel action; refinement is
                 // not re-run.
                 owner.pendingResult = null;
-                jq.l_2 action = owner.onPanelAction;
+                kotlin.jvm.functions.Function1 action = owner.onPanelAction;
                 if (action != null) {
                     action.P(5);
                 }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Rebuilds the model list from the first subject and picks a model to show.
  */
-public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
+public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdjustFragment owner;
 
     public ModelListLoader(AdjustFragment owner) {
@@ -26,7 +26,7 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
         SubjectsBody it = (SubjectsBody) value;
         AdjustFragment owner = this.owner;
         // An empty subjects list gives null, which then falls back to no items.
-        Subjects subjects = xp.r_2.B0(it.getSubjects());
+        Subjects subjects = kotlin.collections.CollectionsKt.B0(it.getSubjects());
         String firstName = null;
         Object subjectItems;
         if (subjects != null) {
@@ -34,26 +34,26 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
         } else {
             subjectItems = null;
         }
-        Object source = subjectItems == null ? xp.t_2.a : subjectItems;
+        Object source = subjectItems == null ? kotlin.collections.EmptyList.a : subjectItems;
         ArrayList items = owner.modelItems;
         // The old items are cleared before mapping, so a parse gap leaves the list partly empty,
         // not stale.
         items.clear();
         Iterable iterable = (Iterable) source;
-        int capacity = xp.m_2.r0(iterable, 10);
+        int capacity = kotlin.collections.CollectionsKt.r0(iterable, 10);
         ArrayList mapped = new ArrayList<>(capacity);
         for (SubjectsItem subjectItem : (Iterable<SubjectsItem>) iterable) {
             String code = subjectItem.getCode();
             String name = subjectItem.getName();
             String resVal = subjectItem.getResVal();
             // Null or blank resVal skips parsing and keeps an empty description.
-            boolean blank = !(resVal != null && !sq.h_2.O0(resVal));
+            boolean blank = !(resVal != null && !kotlin.text.StringsKt.O0(resVal));
             String desc = "";
             if (!blank) {
                 Object parsed;
                 try {
                     // resVal 为 JSON，读取其中的 desc 字段
-                    ki.m_2 descElement = al.a_2.u0(resVal).l().p("desc");
+                    ki.m_2 descElement = kotlinx.coroutines.BuildersKt.u0(resVal).l().p("desc");
                     if (descElement != null) {
                         parsed = descElement.n();
                     } else {
@@ -65,10 +65,10 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
                 } catch (Throwable e) {
                     // A parse failure is wrapped, not thrown, so one bad entry only loses its
                     // description.
-                    parsed = wp.i_2.a(e);
+                    parsed = kotlin.ResultKt.createFailure(e);
                 }
                 // Wrapped failures are not strings, so the empty default stays.
-                if (!(parsed instanceof wp.h_2.a_2)) {
+                if (!(parsed instanceof kotlin.Result.a_2)) {
                     desc = (String) parsed;
                 }
             }
@@ -86,7 +86,7 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (kq.l_2.a(((AdjustFragment.ModelItem) next).code, owner.selectedCode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((AdjustFragment.ModelItem) next).code, owner.selectedCode)) {
                     selected = (AdjustFragment.ModelItem) next;
                     break;
                 }
@@ -96,14 +96,14 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
                 Iterator byName = items.iterator();
                 while (byName.hasNext()) {
                     Object next = byName.next();
-                    if (kq.l_2.a(((AdjustFragment.ModelItem) next).name, "\u901a\u7528\u767d\u5e95\u56feA2.0")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((AdjustFragment.ModelItem) next).name, "\u901a\u7528\u767d\u5e95\u56feA2.0")) {
                         selected = (AdjustFragment.ModelItem) next;
                         break;
                     }
                 }
 
                 if (selected == null) {
-                    selected = (AdjustFragment.ModelItem) xp.r_2.A0(items);
+                    selected = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.A0(items);
                 }
             }
 
@@ -118,7 +118,7 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
         if (selectedModelName != null) {
             defaultName = selectedModelName;
         } else {
-            AdjustFragment.ModelItem first = (AdjustFragment.ModelItem) xp.r_2.B0(items);
+            AdjustFragment.ModelItem first = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.B0(items);
             if (first != null) {
                 firstName = first.name;
             }
@@ -127,7 +127,7 @@ public final class ModelListLoader extends kq.m_2 implements jq.l_2 {
             }
         }
         tvModelName.setText(defaultName);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

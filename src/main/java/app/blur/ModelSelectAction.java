@@ -7,7 +7,7 @@ import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
 /**
  * Applies a picked model, re-runs refinement with the current strength and closes the popup.
  */
-public final class ModelSelectAction extends kq.m_2 implements jq.l_2 {
+public final class ModelSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdjustFragment owner;
     public final PopupWindow popup;
 
@@ -27,6 +27,6 @@ public final class ModelSelectAction extends kq.m_2 implements jq.l_2 {
         FragmentPanelRefinementBinding binding = (FragmentPanelRefinementBinding) this.owner.getBinding();
         binding.tvModelName.setText((CharSequence) item.name);
         this.popup.dismiss();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.blur;
 /**
  * Shared action that does nothing and returns the unit value.
  */
-public final class NoOpAction extends kq.m_2 implements jq.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final NoOpAction instance = new NoOpAction();
 
    public NoOpAction() {
@@ -12,6 +12,6 @@ public final class NoOpAction extends kq.m_2 implements jq.a_2 {
 
    @Override
    public final Object u() {
-      return wp.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -39,7 +39,7 @@ public final class PanelClickListener implements View.OnClickListener {
 
             default: {
                 BaseDialogFragment dialog = new PointsDetailDialog();
-                b4.e0_2 fragmentManager = owner.R();
+                androidx.fragment.app.FragmentManager fragmentManager = owner.R();
                 dialog.show(fragmentManager);
                 return;
             }

@@ -3,7 +3,7 @@ package app.blur;
 /**
  * Shared supplier that always returns the tag "recycle".
  */
-public final class RecycleTagProvider extends kq.m_2<Object> implements jq.a_2<Object>  {
+public final class RecycleTagProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object>  {
     public static final RecycleTagProvider instance = new RecycleTagProvider();
 
     public RecycleTagProvider() {

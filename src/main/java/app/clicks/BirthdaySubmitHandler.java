@@ -32,7 +32,7 @@ public final class BirthdaySubmitHandler extends Lambda implements Function1<Str
         // Failure handler passed into the request so errors close the dialog and toast.
         SetBirthdayFailureCoroutine onFailure = new SetBirthdayFailureCoroutine(fragment, null);
         // The request runs in a scope tied to the fragment, carrying the birthday string.
-        al.a_2.q0(scope, uq.o0_2.b, 0, new UserCenterFragment$setUserBirthday$$inlined$launchRequest$1(onFailure, null, str, fragment), 2);
+        kotlinx.coroutines.BuildersKt.q0(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new UserCenterFragment$setUserBirthday$$inlined$launchRequest$1(onFailure, null, str, fragment), 2);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
                     // A page shorter than the page size of 10 sent below is taken as the last one,
                     // so load-more is ended; a full page leaves load-more open.
                     if (paged.getList().size() < 10) {
-                        se.b_2.f(fragment.adapter.R());
+                        com.chad.library.adapter.base.module.BaseLoadMoreModule.f(fragment.adapter.R());
                     } else {
                         fragment.adapter.R().e();
                     }

@@ -77,7 +77,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             fragment.adapter.F(paged.getList());
         }
         if (paged.getList().size() < 10) {
-            se.b_2.f(fragment.adapter.R());
+            com.chad.library.adapter.base.module.BaseLoadMoreModule.f(fragment.adapter.R());
         } else {
             fragment.adapter.R().e();
         }

@@ -24,8 +24,8 @@ public final class ActionSheetState {
      */
     public ActionSheetState(CharSequence charSequence, int i) {
         charSequence = (i & 1) != 0 ? null : charSequence;
-        xp.t_2 actionItems = (i & 2) != 0 ? xp.t_2.a : null;
-        kq.l_2.f(actionItems, "actionItems");
+        kotlin.collections.EmptyList actionItems = (i & 2) != 0 ? kotlin.collections.EmptyList.a : null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItems, "actionItems");
         // Each field is observable state, so writes trigger recomposition of readers.
         this.title = b0_2.O(charSequence);
         this.actionItems = b0_2.O(actionItems);

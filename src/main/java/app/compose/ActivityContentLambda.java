@@ -15,7 +15,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object x0(Object composerArg, Object changedArg) {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skips composing when the change bits show nothing changed and the composer allows
         // skipping.
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.o()) {

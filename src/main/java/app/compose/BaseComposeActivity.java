@@ -29,19 +29,19 @@ import app.ui.loading.LoadingDialog;
 /**
  * 使用 Compose 的 Activity 基类。
  * 根据 {@link RootViewConfig} 创建根视图（标题栏 + ComposeView）并设置为内容视图，
- * 页面内容由子类在 {@link #composeContent(w0.i_2, int)} 中提供。
+ * 页面内容由子类在 {@link #composeContent(androidx.compose.runtime.Composer, int)} 中提供。
  */
-public abstract class BaseComposeActivity extends h.b_2 implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+public abstract class BaseComposeActivity extends androidx.appcompat.app.AppCompatActivity implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
     public final ResultCallbackWrapper resultHandler;
-    public final wp.j_2 loadingHelper;
-    public final wp.j_2 configProvider;
-    public final wp.j_2 toolbarState;
+    public final kotlin.SynchronizedLazyImpl loadingHelper;
+    public final kotlin.SynchronizedLazyImpl configProvider;
+    public final kotlin.SynchronizedLazyImpl toolbarState;
 
     public BaseComposeActivity() {
         // The result launcher is registered in the constructor because it must be registered
         // before the activity is created; every result is passed on to resultHandler.
-        g.c_2 contract = new g.c_2();
-        f.c_2 launcher = e0(new f.b_2() {
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+        androidx.activity.result.ActivityResultLauncher launcher = e0(new androidx.activity.result.ActivityResultCallback() {
             @Override
             public final void a(Object o) {
                 ActivityResult result = (ActivityResult) o;
@@ -52,11 +52,11 @@ public abstract class BaseComposeActivity extends h.b_2 implements ConfigSource,
         resultHandler = new ResultCallbackWrapper(launcher);
         // Each of these helpers is created lazily on first access.
         Function0<LoadingDialog> loadingInitializer = () -> new LoadingDialog(this);
-        loadingHelper = new wp.j_2<>(loadingInitializer);
+        loadingHelper = new kotlin.SynchronizedLazyImpl<>(loadingInitializer);
         Function0<MapView2> configInitializer = () -> new MapView2(this, MapView2.HostType.ACTIVITY, this);
-        configProvider = new wp.j_2<>(configInitializer);
+        configProvider = new kotlin.SynchronizedLazyImpl<>(configInitializer);
         Function0<ActionSheetState> toolbarStateInitializer = () -> new ActionSheetState(getTitle(), 6);
-        toolbarState = new wp.j_2<>(toolbarStateInitializer);
+        toolbarState = new kotlin.SynchronizedLazyImpl<>(toolbarStateInitializer);
     }
 
     public final ToolbarSpec createPageState() {
@@ -69,7 +69,7 @@ public abstract class BaseComposeActivity extends h.b_2 implements ConfigSource,
     public final void onCreate(Bundle savedInstanceState) {
         Logger2.e(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
         super.onCreate(savedInstanceState);
-        wp.j_2 configProvider = this.configProvider;
+        kotlin.SynchronizedLazyImpl configProvider = this.configProvider;
         RootViewConfig config = ((MapView2) configProvider.getValue()).getConfig();
         MapView2 provider = (MapView2) configProvider.getValue();
         // 首先配置窗口（在 setContentView 之前）
@@ -164,7 +164,7 @@ public abstract class BaseComposeActivity extends h.b_2 implements ConfigSource,
     @Override
     public final void release() {}
 
-    public abstract void composeContent(w0.i_2 composer, int changed);
+    public abstract void composeContent(androidx.compose.runtime.Composer composer, int changed);
 
     public final LoadingDialog getLoading() {
         return (LoadingDialog) loadingHelper.getValue();

@@ -39,20 +39,20 @@ import app.ui.loading.LoadingDialog;
 
 /**
  * 使用 Compose 的 DialogFragment 基类，全屏透明窗口，
- * 页面内容由子类在 {@link #composeContent(w0.i_2, int)} 中提供。
+ * 页面内容由子类在 {@link #composeContent(androidx.compose.runtime.Composer, int)} 中提供。
  */
 public abstract class BaseComposeDialogFragment extends b4.n_2 implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
     public ViewGroup rootView;
     public RootViewConfig pageConfig;
     public final ResultCallbackWrapper resultHandler;
-    public final wp.j_2 configHolder;
-    public final wp.j_2 titleState;
+    public final kotlin.SynchronizedLazyImpl configHolder;
+    public final kotlin.SynchronizedLazyImpl titleState;
 
     public BaseComposeDialogFragment() {
-        g.c_2 contract = new g.c_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // The result launcher is registered at construction time, before the fragment is created,
         // and every result is passed on to resultHandler.
-        f.c_2 launcher = J0(new f.b_2() {
+        androidx.activity.result.ActivityResultLauncher launcher = J0(new androidx.activity.result.ActivityResultCallback() {
             @Override
             public final void a(Object o) {
                 ActivityResult result = (ActivityResult) o;
@@ -62,7 +62,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
         }, contract);
         resultHandler = new ResultCallbackWrapper(launcher);
         Function0<MapView2> configInitializer = () -> new MapView2(Q(), MapView2.HostType.DIALOG, this);
-        configHolder = new wp.j_2<>(configInitializer);
+        configHolder = new kotlin.SynchronizedLazyImpl<>(configInitializer);
         Function0<ActionSheetState> titleInitializer = () -> {
             // The title is read lazily from the dialog window, so the state is empty if it is
             // first read before the dialog exists.
@@ -77,7 +77,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
             }
             return new ActionSheetState(title, 6);
         };
-        titleState = new wp.j_2<>(titleInitializer);
+        titleState = new kotlin.SynchronizedLazyImpl<>(titleInitializer);
     }
 
     @Override
@@ -189,12 +189,12 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
         Logger2.e(null, "liveTag", () -> this + "   onCreateView", 1);
         // The root view is built once per view lifetime and reused until onDestroyView clears it.
         if (rootView == null) {
-            b4.w_2 activity = Q();
+            androidx.fragment.app.FragmentActivity activity = Q();
             if (activity != null) {
                 // This builds a loading dialog that is never kept.
                 new LoadingDialog(activity, R.style.LoadingDialogStyle);
             }
-            wp.j_2 configHolder = this.configHolder;
+            kotlin.SynchronizedLazyImpl configHolder = this.configHolder;
             RootViewConfig config = pageConfig = ((MapView2) configHolder.getValue()).getConfig();
             // 为根容器设置 Compose 需要的生命周期相关 owner
             bindLifecycleOwners(rootView = ((MapView2) configHolder.getValue()).viewFactory.createRootLayout(config), this);
@@ -253,7 +253,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
         return ConfigSource.Defaults.createState(this);
     }
 
-    public abstract void composeContent(w0.i_2 composer, int changed);
+    public abstract void composeContent(androidx.compose.runtime.Composer composer, int changed);
 
     public final void bindLifecycleOwners(View rootView, LifecycleOwner owner) {
         ViewTreeLifecycleOwner.b(rootView, owner);

@@ -11,7 +11,7 @@ public final class ComposableHolder {
      */
     public static final d1.a_2 emptyContent = d1.b_2.c(-225478812, EmptyContent.instance, false);
 
-    public static final class EmptyContent extends kq.m_2 implements jq.q_2 {
+    public static final class EmptyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
         public static final EmptyContent instance = new EmptyContent();
 
@@ -22,9 +22,9 @@ public final class ComposableHolder {
         @Override
         public final Object L(Object scopeArg, Object composerArg, Object changedArg) {
             m0.a0_2 scope = (m0.a0_2) scopeArg;
-            w0.i_2 composer = (w0.i_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            kq.l_2.f(scope, "$this$null");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
             // Skips when the changed bits say nothing changed and the composer allows skipping;
             // otherwise the body emits nothing.
             if ((changed & 0x51) == 16 && composer.o()) {
@@ -32,7 +32,7 @@ public final class ComposableHolder {
             } else {
                 s1_2 ignored = e0_2.a;
             }
-            return wp.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

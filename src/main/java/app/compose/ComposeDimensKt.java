@@ -26,9 +26,9 @@ public final class ComposeDimensKt {
      * Bits in changed and defaults follow the Compose calling convention: three bits per parameter
      * in changed, one bit per parameter in defaults.
      */
-    public static final void scaledContent(final int designWidth, float minValue, final jq.p_2<? super w0.i_2, ? super Integer, wp.n_2> content, w0.i_2 composer, final int changed, final int defaults) {
+    public static final void scaledContent(final int designWidth, float minValue, final kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
-        kq.l_2.f(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         w0.j_2 restartComposer = composer.m(2101930580);
         // A defaulted parameter counts as static (6), so it never triggers recomposition.
         if ((defaults & 1) != 0) {
@@ -70,7 +70,7 @@ public final class ComposeDimensKt {
             // when an earlier one already changed.
             boolean inputsChanged = restartComposer.C(Float.valueOf(clampedWidth)) | restartComposer.C(Float.valueOf(screenWidthDp)) | restartComposer.C(Float.valueOf(resolvedMinValue));
             Object remembered = restartComposer.c0();
-            if (inputsChanged || remembered == w0.i_2.a_2.a) {
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.a_2.a) {
                 // Scale is screen width over design width, for example 720 / 360 = 2.0.
                 remembered = new ComposeDimens(clampedWidth, screenWidthDp, screenWidthDp / clampedWidth, resolvedMinValue);
                 restartComposer.L0(remembered);
@@ -80,14 +80,14 @@ public final class ComposeDimensKt {
             restartComposer.S(false);
             w0_2 dimensLocal = localDimens;
             final int dirtyFlags = dirty;
-            final class ProvidedContent extends kq.m_2 implements jq.p_2 {
+            final class ProvidedContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ProvidedContent() {
                     super(2);
                 }
 
                 @Override
                 public final Object x0(Object composerArg, Object changedArg) {
-                    w0.i_2 innerComposer = (w0.i_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 11) == 2 && innerComposer.o()) {
                         innerComposer.r();
                     } else {
@@ -97,7 +97,7 @@ public final class ComposeDimensKt {
                         Integer contentChanged = dirtyFlags >> 6 & 14;
                         content.x0(innerComposer, contentChanged);
                     }
-                    return wp.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // Makes the computed dimens visible through localDimens to everything composed inside
@@ -108,36 +108,36 @@ public final class ComposeDimensKt {
         final float restartMinValue = minValue;
         ScopeUpdateScope restartScope = restartComposer.V();
         if (restartScope != null) {
-            final class RestartBlock extends kq.m_2 implements jq.p_2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
 
                 @Override
                 public final Object x0(Object composerArg, Object changedArg) {
-                    w0.i_2 nextComposer = (w0.i_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // changed | 1 forces the restart call to re-run rather than skip; it captures
                     // the resolved minValue, not the caller's.
                     ComposeDimensKt.scaledContent(designWidth, restartMinValue, content, nextComposer, k1_2.J(changed | 1), defaults);
-                    return wp.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             restartScope.d = new RestartBlock();
         }
     }
 
-    public static final float scaledDp(int value, w0.i_2 composer) {
+    public static final float scaledDp(int value, androidx.compose.runtime.Composer composer) {
         ComposeDimens composeDimens = (ComposeDimens) composer.D(localDimens);
         // Reads the nearest provided dimens and never returns less than its minValue.
         return Math.max(composeDimens.scale * value, composeDimens.minValue);
     }
 
-    public static final ComposeDimens currentDimens(w0.i_2 composer) {
+    public static final ComposeDimens currentDimens(androidx.compose.runtime.Composer composer) {
         return (ComposeDimens) composer.D(localDimens);
     }
 
-    public static final class DefaultDimensSupplier extends kq.m_2 implements jq.a_2 {
+    public static final class DefaultDimensSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public static final DefaultDimensSupplier instance = new DefaultDimensSupplier();
 

@@ -77,7 +77,7 @@ public interface ConfigSource {
             }
             AppConfig config = AppConfig.instance;
             // Throws if the instance is still null.
-            kq.l_2.c(config);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             return config.defaultDensity;
         }
 
@@ -94,7 +94,7 @@ public interface ConfigSource {
                 }
             }
             AppConfig config = AppConfig.instance;
-            kq.l_2.c(config);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             return config.defaultWidth;
         }
 
@@ -110,7 +110,7 @@ public interface ConfigSource {
                 }
             }
             AppConfig config = AppConfig.instance;
-            kq.l_2.c(config);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             return config.dimensSpec;
         }
     }

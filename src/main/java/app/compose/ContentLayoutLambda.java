@@ -3,22 +3,22 @@ package app.compose;
 /**
  * Renders the root layout with the user content, wrapped in a container, as its slot.
  */
-public final class ContentLayoutLambda extends kq.m_2 implements jq.p_2 {
+public final class ContentLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ComposeViewFactory factory;
     public final RootViewConfig config;
-    public final jq.p_2<w0.i_2, Integer, wp.n_2> content;
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-    public ContentLayoutLambda(ComposeViewFactory factory, RootViewConfig config, jq.p_2<? super w0.i_2, ? super Integer, wp.n_2> content) {
+    public ContentLayoutLambda(ComposeViewFactory factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
         this.factory = factory;
         this.config = config;
-        this.content = (jq.p_2<w0.i_2, Integer, wp.n_2>) content;
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         super(2);
     }
 
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.o()) {
             composer.r();
@@ -30,6 +30,6 @@ public final class ContentLayoutLambda extends kq.m_2 implements jq.p_2 {
                     composer,
                     560);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

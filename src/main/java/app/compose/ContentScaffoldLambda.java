@@ -3,18 +3,18 @@ package app.compose;
 /**
  * Wraps the caller's content in the u0.i_2 container before it is placed in the layout.
  */
-public final class ContentScaffoldLambda extends kq.m_2 implements jq.p_2 {
-    public final jq.p_2<w0.i_2, Integer, wp.n_2> content;
+public final class ContentScaffoldLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-    public ContentScaffoldLambda(jq.p_2<? super w0.i_2, ? super Integer, wp.n_2> content) {
-        this.content = (jq.p_2<w0.i_2, Integer, wp.n_2>) content;
+    public ContentScaffoldLambda(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         super(2);
     }
 
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.o()) {
             composer.r();
@@ -29,6 +29,6 @@ public final class ContentScaffoldLambda extends kq.m_2 implements jq.p_2 {
                             new ContentSlotLambda(this.content)),
                     composer, 3072, 7);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

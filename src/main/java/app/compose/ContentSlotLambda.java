@@ -6,18 +6,18 @@ import w0.s1_2;
 /**
  * Calls the caller's content from inside the container slot.
  */
-public final class ContentSlotLambda extends kq.m_2 implements jq.p_2 {
-    public final jq.p_2<w0.i_2, Integer, wp.n_2> content;
+public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-    public ContentSlotLambda(jq.p_2<? super w0.i_2, ? super Integer, wp.n_2> content) {
-        this.content = (jq.p_2<w0.i_2, Integer, wp.n_2>) content;
+    public ContentSlotLambda(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         super(2);
     }
 
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.o()) {
             composer.r();
@@ -27,6 +27,6 @@ public final class ContentSlotLambda extends kq.m_2 implements jq.p_2 {
             // skip.
             this.content.x0(composer, 0);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public interface ContentSpec {
 
     // ✅ Compose Lambda 内容
     final class LambdaContentSpec implements ContentSpec {
-        public final jq.p_2<w0.i_2, Integer, wp.n_2> content;
+        public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
         public LambdaContentSpec(d1.a_2 content) {
             this.content = content;

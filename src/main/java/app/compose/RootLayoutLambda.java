@@ -3,7 +3,7 @@ package app.compose;
 /**
  * Renders the root layout with the toolbar as its content slot.
  */
-public final class RootLayoutLambda extends kq.m_2 implements jq.p_2 {
+public final class RootLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ComposeViewFactory factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
@@ -18,7 +18,7 @@ public final class RootLayoutLambda extends kq.m_2 implements jq.p_2 {
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.o()) {
             composer.r();
@@ -34,6 +34,6 @@ public final class RootLayoutLambda extends kq.m_2 implements jq.p_2 {
                     new ToolbarSlotLambda(toolbarSpec, config, factory)),
                     composer, 560);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

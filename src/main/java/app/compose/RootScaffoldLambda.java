@@ -5,16 +5,16 @@ import crash.upload.k1_2;
 /**
  * Re-entry lambda that calls renderContent again with the same factory, config and content.
  */
-public final class RootScaffoldLambda extends kq.m_2 implements jq.p_2 {
+public final class RootScaffoldLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ComposeViewFactory factory;
     public final RootViewConfig config;
-    public final jq.p_2<w0.i_2, Integer, wp.n_2> content;
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
     public final int flags;
 
-    public RootScaffoldLambda(ComposeViewFactory factory, RootViewConfig config, jq.p_2<? super w0.i_2, ? super Integer, wp.n_2> content, int changed) {
+    public RootScaffoldLambda(ComposeViewFactory factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content, int changed) {
         this.factory = factory;
         this.config = config;
-        this.content = (jq.p_2<w0.i_2, Integer, wp.n_2>) content;
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         this.flags = changed;
         super(2);
     }
@@ -22,11 +22,11 @@ public final class RootScaffoldLambda extends kq.m_2 implements jq.p_2 {
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
         // recompose with the original change flags
         int flags = k1_2.J(this.flags | 1);
         ComposeViewFactory.renderContent(this.factory, config, this.content, composer, flags);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,11 +35,11 @@ import kotlin.Unit;
 public final class RootScaffoldView {
     public final Activity activity;
 
-    public RootScaffoldView(b4.w_2 activity) {
+    public RootScaffoldView(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static final void renderContent(RootScaffoldView factory, RootViewConfig config, Function2 content, w0.i_2 composer, int changed) {
+    public static final void renderContent(RootScaffoldView factory, RootViewConfig config, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         w0.j_2 restartComposer = composer.m(558804752);
         int dirty;
         // Compose change bits: bits 0xe describe config and bits 0x70 describe content; when they
@@ -83,7 +83,7 @@ public final class RootScaffoldView {
         ContentSpec contentSpec = config.contentSpec;
         // Only lambda content can be rendered; the empty and any other spec kinds throw.
         if (contentSpec instanceof ContentSpec.LambdaContentSpec) {
-            Function2<w0.i_2, Integer, Unit> content = ((ContentSpec.LambdaContentSpec) contentSpec).content;
+            Function2<androidx.compose.runtime.Composer, Integer, Unit> content = ((ContentSpec.LambdaContentSpec) contentSpec).content;
             Context context = parent.getContext();
             j1_2 composeView = new j1_2(context);
             composeView.setViewCompositionStrategy(d3_2.a_2.a);

@@ -58,9 +58,9 @@ public final class RootViewConfig {
         if (this.showStatusBar != that.showStatusBar) return false;
         // The spec fields are compared with a null-aware equality check, but hashCode calls them
         // directly, so a null spec throws there.
-        if (!kq.l_2.a(this.headerSpec, that.headerSpec)) return false;
-        if (!kq.l_2.a(this.contentSpec, that.contentSpec)) return false;
-        if (!kq.l_2.a(this.composeDimensSpec, that.composeDimensSpec)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.headerSpec, that.headerSpec)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentSpec, that.contentSpec)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.composeDimensSpec, that.composeDimensSpec)) return false;
 
         if (this.isAlwaysPortrait != that.isAlwaysPortrait) return false;
         return this.isFullScreen == that.isFullScreen;

@@ -7,7 +7,7 @@ import w0.s1_2;
  * Composable body that draws the TopBar for the given config and spec using the factory's
  * activity.
  */
-public final class ToolbarContentLambda extends kq.m_2 implements jq.p_2 {
+public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ComposeViewFactory factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
@@ -22,7 +22,7 @@ public final class ToolbarContentLambda extends kq.m_2 implements jq.p_2 {
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If the changed bits show no new input and the composer can skip, rendering is skipped;
         // otherwise the bar is drawn again.
@@ -38,6 +38,6 @@ public final class ToolbarContentLambda extends kq.m_2 implements jq.p_2 {
                     576,
                     0);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

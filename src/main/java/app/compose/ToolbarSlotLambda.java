@@ -3,7 +3,7 @@ package app.compose;
 /**
  * Puts the toolbar content inside the u0.i_2 container slot.
  */
-public final class ToolbarSlotLambda extends kq.m_2 implements jq.p_2 {
+public final class ToolbarSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ComposeViewFactory factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
@@ -18,7 +18,7 @@ public final class ToolbarSlotLambda extends kq.m_2 implements jq.p_2 {
     @Override
     public final Object x0(Object composerArg, Object changedArg)
     {
-        w0.i_2 composer = (w0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.o()) {
             composer.r();
@@ -27,6 +27,6 @@ public final class ToolbarSlotLambda extends kq.m_2 implements jq.p_2 {
             // across recompositions.
             u0.i_2.a(null, null, null, d1.b_2.b(composer, 283125501, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,9 +32,9 @@ public final class ToolbarSpec {
     public final g3_2<Float> logoSpec;
     public final ActionSheetState navigationSpec;
     public final boolean hasMenu;
-    public final jq.a_2<wp.n_2> onNavigate;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onNavigate;
     public final List<DimensVariant> actionItems;
-    public final jq.q_2<m0.a0_2, w0.i_2, Integer, wp.n_2> actions;
+    public final kotlin.jvm.functions.Function3<m0.a0_2, androidx.compose.runtime.Composer, Integer, kotlin.Unit> actions;
     public final boolean isEnabled;
     public final boolean isVisible;
 
@@ -60,7 +60,7 @@ public final class ToolbarSpec {
                 }
             }
             AppConfig instance = AppConfig.instance;
-            kq.l_2.c(instance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
             toolbarBackgroundColor = instance.toolbarBackgroundColor;
         }
 
@@ -76,7 +76,7 @@ public final class ToolbarSpec {
                 }
             }
             AppConfig instance = AppConfig.instance;
-            kq.l_2.c(instance);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
             toolbarTextColor = instance.toolbarTextColor;
         }
 
@@ -88,7 +88,7 @@ public final class ToolbarSpec {
         List actionItems;
         // Without bit 2097152 actionItems stays null, and the null check below then fails for it.
         if ((defaultsMask & 2097152) != 0) {
-            actionItems = xp.t_2.a;
+            actionItems = kotlin.collections.EmptyList.a;
         } else {
             actionItems = null;
         }
@@ -104,8 +104,8 @@ public final class ToolbarSpec {
 
         // Both lists are checked before super(), so a missing default fails before any field is
         // assigned.
-        kq.l_2.f(actionItems, "actionItems");
-        kq.l_2.f(actions, "actions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItems, "actionItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         super();
 
         boolean divider = (defaultsMask & 2) != 0;

@@ -66,7 +66,7 @@ import v.d0_2
 
 import app.location6.h6_2
 
-class AppConfig() : pd.k_2<Any>, ee.g_2, si.q_2, dj.c_2 {
+class AppConfig() : com.bumptech.glide.load.ResourceEncoder<Any>, ee.g_2, si.q_2, dj.c_2 {
 
     constructor(variant: Int) : this()
 
@@ -722,7 +722,7 @@ class AppConfig() : pd.k_2<Any>, ee.g_2, si.q_2, dj.c_2 {
                 return emptyList<Any?>()
             }
             val awaitAll = uq.c_2(deferreds)
-            val continuation = uq.i_2(1, intercepted(completion))
+            val continuation = kotlinx.coroutines.CancellableContinuationImpl(1, intercepted(completion))
             continuation.t()
             val count = deferreds.size
             val nodes = arrayOfNulls<uq.c_2.a_2>(count)
@@ -737,7 +737,7 @@ class AppConfig() : pd.k_2<Any>, ee.g_2, si.q_2, dj.c_2 {
             for (node in nodes) {
                 uq.c_2.a_2.h.set(node, disposer)
             }
-            if (uq.i_2.g.get(continuation) !is uq.p1_2) {
+            if (kotlinx.coroutines.CancellableContinuationImpl.g.get(continuation) !is uq.p1_2) {
                 disposer.d()
             } else {
                 continuation.M(disposer)
@@ -875,7 +875,7 @@ class AppConfig() : pd.k_2<Any>, ee.g_2, si.q_2, dj.c_2 {
         @JvmStatic
         fun intercepted(continuation: Continuation<*>): Continuation<*> {
             var result: Continuation<*> = continuation
-            val impl = continuation as? cq.c_2
+            val impl = continuation as? kotlin.coroutines.jvm.internal.ContinuationImpl
             if (impl != null) {
                 var interceptedContinuation = impl.c_4
                 if (interceptedContinuation == null) {
@@ -969,7 +969,7 @@ class AppConfig() : pd.k_2<Any>, ee.g_2, si.q_2, dj.c_2 {
             block: Function2<*, *, *>
         ): Continuation<*> {
             val continuation: Continuation<*>
-            if (block is cq.a_2) {
+            if (block is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
                 continuation = block.a(receiver, completion)
             } else {
                 val context = completion.context

@@ -5,7 +5,7 @@ import com.milaren.asp.bean.UsePermissions;
 /**
  * Runs after the free-times check; deduction must come before reporting so the report carries it.
  */
-public final class AuthFinishLambda extends kq.m_2 implements jq.a_2 {
+public final class AuthFinishLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UsePermissions usePermissions;
 
     @Override
@@ -13,7 +13,7 @@ public final class AuthFinishLambda extends kq.m_2 implements jq.a_2 {
         UsePermissions usePermissions2 = this.usePermissions;
         usePermissions2.calculateDeduction();
         usePermissions2.reportPermissions();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AuthFinishLambda(UsePermissions usePermissions2) {

@@ -7,7 +7,7 @@ import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 /**
  * One-argument callback fed by the subscription dialog with whether it succeeded.
  */
-public final class AuthResultLambda extends kq.m_2 implements jq.l_2 {
+public final class AuthResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CredentialMakingActivity activity;
 
     // On success the usage check is run again, otherwise the screen closes.
@@ -25,7 +25,7 @@ public final class AuthResultLambda extends kq.m_2 implements jq.l_2 {
             // Any false result, including cancel, leaves the making screen.
             credentialMakingActivity.finish();
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AuthResultLambda(CredentialMakingActivity credentialMakingActivity) {

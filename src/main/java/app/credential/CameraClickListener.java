@@ -42,21 +42,21 @@ public final class CameraClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CredentialCameraActivity.DEFAULT_CODE;
-                kq.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 int i3 = CredentialCameraActivity.DEFAULT_CODE;
-                kq.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 b0.d_2 cameraProvider = this$0.cameraProvider;
                 // The provider is set up asynchronously, so a click before it is ready fails here
                 // instead of binding to nothing.
                 if (cameraProvider == null) {
-                    kq.l_2.m("cameraProvider");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                     throw null;
                 }
                 PreviewView previewView = ((ActivityCredentialCameraBinding) this$0.getBinding()).pvOpenCamera;
-                kq.l_2.e(previewView, "pvOpenCamera");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewView, "pvOpenCamera");
                 // All use cases are unbound first so the new selector can be bound without
                 // clashing with the previous binding.
                 cameraProvider.c();
@@ -67,7 +67,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // below finds a camera, lens facing 1 is chosen; otherwise lens facing 0 is used.
                 if (this$0.isFrontCamera) {
                     if (this$0.cameraProvider == null) {
-                        kq.l_2.m("cameraProvider");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                         throw null;
                     }
                     // Lens facing 1 is used only when the selector finds a matching camera

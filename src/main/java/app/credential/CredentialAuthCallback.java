@@ -58,8 +58,8 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             messageDialog.conf = alertParams;
             // The dialog is shown on the hosting activity's fragment manager, so that activity
             // must still be attached.
-            b4.f0_2 supportFragmentManager = requireActivity.f0();
-            kq.l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            androidx.fragment.app.FragmentManager supportFragmentManager = requireActivity.f0();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             messageDialog.showDialog(supportFragmentManager);
             return;
         }

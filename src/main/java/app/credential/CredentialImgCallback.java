@@ -26,11 +26,11 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
     public final void onSuccess(SearchImgData searchImgData) {
         Integer num;
         List urls;
-        kq.l_2.f(searchImgData, "imgData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchImgData, "imgData");
         String nurl = searchImgData.getNurl();
         if (nurl != null) {
             // For "a,b" the split gives two entries; "a" alone gives one and ends in failure.
-            urls = sq.l_2.n1(nurl, new String[]{","});
+            urls = kotlin.text.StringsKt.n1(nurl, new String[]{","});
         } else {
             urls = null;
         }
@@ -41,39 +41,39 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
         }
         // A null url string fails this check with an exception rather than reaching the failure
         // path.
-        kq.l_2.c(num);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
         if (num.intValue() > 1) {
             String firstUrl = (String) urls.get(0);
             Boolean firstBlank;
             if (firstUrl != null) {
-                firstBlank = sq.h_2.O0(firstUrl);
+                firstBlank = kotlin.text.StringsKt.O0(firstUrl);
             } else {
                 firstBlank = null;
             }
-            kq.l_2.c(firstBlank);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(firstBlank);
             // Both the first and second entries must be non-blank; entries after the second are
             // ignored.
             if (!firstBlank) {
                 String secondUrl = (String) urls.get(1);
                 Boolean secondBlank;
                 if (secondUrl != null) {
-                    secondBlank = sq.h_2.O0(secondUrl);
+                    secondBlank = kotlin.text.StringsKt.O0(secondUrl);
                 } else {
                     secondBlank = null;
                 }
-                kq.l_2.c(secondBlank);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(secondBlank);
                 if (!secondBlank) {
                     Object str = urls.get(0);
-                    kq.l_2.c(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     String str2 = (String) str;
                     Object str3 = urls.get(1);
-                    kq.l_2.c(str3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
                     String str4 = (String) str3;
                     CredentialMakingActivity credentialMakingActivity = this.activity;
                     credentialMakingActivity.getClass();
                     try {
                         // Note the job receives the second url before the first.
-                        al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new SegFaceDownloadJob(
+                        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new SegFaceDownloadJob(
                                 credentialMakingActivity, str4, str2, null), 3);
                         return;
                     } catch (Exception e10) {

@@ -39,7 +39,7 @@ public final class CredentialSaveCallback implements ImageLoader.LoadCallback {
         bundle.putString("img_payload", this.imgPayload);
         bundle.putString("imageId", this.imageId);
         bundle.putString("imageUrl", this.imageUrl);
-        wp.n_2 unit = wp.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityNavigator.start(this.activity, CredentialMakingActivity.class, bundle, null, 4);
     }
 

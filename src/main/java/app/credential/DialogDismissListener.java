@@ -44,7 +44,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                     return;
                 }
                 int i4 = ExhibitionHallActivity.INITIAL_VALUE;
-                kq.l_2.f(dialogInterface, "d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "d");
                 dialogInterface.dismiss();
                 return;
             }
@@ -61,11 +61,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                 }
-                wp.n_2 unit = wp.n_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
         AppConfig appConfig = AppConfig.instance;
-        kq.l_2.c(appConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
         ActivityLifecycleLogger activityLifecycleLogger = appConfig.activityStack;
         if (activityLifecycleLogger != null) {
             ArrayList activities = activityLifecycleLogger.activities;

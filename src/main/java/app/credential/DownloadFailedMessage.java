@@ -3,7 +3,7 @@ package app.credential;
 /**
  * Lazy log text for a failed picture download.
  */
-public final class DownloadFailedMessage extends kq.m_2 implements jq.a_2 {
+public final class DownloadFailedMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DownloadFailedMessage INSTANCE = new DownloadFailedMessage();
 
     public DownloadFailedMessage() {

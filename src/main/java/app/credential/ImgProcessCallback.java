@@ -39,16 +39,16 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
     // A blank payload means the picture shows no portrait; otherwise the cut-out portrait is loaded.
     @Override
     public final void onSuccess(SearchImgData searchImgData) {
-        kq.l_2.f(searchImgData, "imgData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchImgData, "imgData");
         Logger2.logObject(searchImgData);
         // A null nurl throws here; an empty one takes the failure path below.
         if (searchImgData.getNurl().length() > 0) {
-            List urls = sq.l_2.n1(searchImgData.getNurl(), new String[]{","});
+            List urls = kotlin.text.StringsKt.n1(searchImgData.getNurl(), new String[]{","});
             // Only the first entry is used, so a single url suffices here.
-            if (sq.h_2.O0((CharSequence) urls.get(0))) {
+            if (kotlin.text.StringsKt.O0((CharSequence) urls.get(0))) {
                 Logger2.logText("人像抠图处理失败,人像url为空");
                 ToastUtil.show("人像抠图处理失败");
-            } else if (sq.h_2.O0(searchImgData.getPayload())) {
+            } else if (kotlin.text.StringsKt.O0(searchImgData.getPayload())) {
                 ToastUtil.show("图片非人像图片，请重试");
                 // A blank payload closes the handling screen.
                 this.activity.finish();

@@ -30,7 +30,7 @@ import java.util.Iterator;
  * One item click listener type shared by several lists. id picks the case; target and extra must
  * match the types cast there.
  */
-public final class ItemClickListener implements qe.b_2 {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final int id;
     public final Object target;
     public final Object extra;
@@ -42,7 +42,7 @@ public final class ItemClickListener implements qe.b_2 {
     }
 
     @Override
-    public final void d(final ne.i_2 itemAdapter, final View view, final int i) {
+    public final void d(final com.chad.library.adapter.base.BaseQuickAdapter itemAdapter, final View view, final int i) {
         int type = this.id;
         Object extra = this.extra;
         Object target = this.target;
@@ -50,18 +50,18 @@ public final class ItemClickListener implements qe.b_2 {
             case 0:
                 final CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
                 final CredentialMakingActivity.BackgroundColorAdapter this_apply = (CredentialMakingActivity.BackgroundColorAdapter) extra;
-                kq.l_2.f(this$0, "this$0");
-                kq.l_2.f(this_apply, "$this_apply");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 ((ActivityCredentialMakingBinding) this$0.getBinding()).ivCredential.setImgBackGround(Color.parseColor((String) this_apply.P(i)));
                 return;
             case 1:
                 PlanActivity planActivity = (PlanActivity) target;
                 SceneGraphActivity.CategoryAdapter categoryAdapter = (SceneGraphActivity.CategoryAdapter) extra;
                 String str = PlanActivity.TAG;
-                kq.l_2.f(planActivity, "this$0");
-                kq.l_2.f(categoryAdapter, "$this_apply");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // Position 1 is the custom entry. Every other position sets template mode and also
                 // selects the template at that position.
                 if (i == 1) {
@@ -87,9 +87,9 @@ public final class ItemClickListener implements qe.b_2 {
             case 2:
                 HorizontalStickerFragment.HorizontalStickerAdapter stickerAdapter = (HorizontalStickerFragment.HorizontalStickerAdapter) target;
                 HorizontalStickerFragment stickerFragment = (HorizontalStickerFragment) extra;
-                kq.l_2.f(stickerAdapter, "$this_apply");
-                kq.l_2.f(stickerFragment, "this$0");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 SubjectsItem item = (SubjectsItem) stickerAdapter.P(i);
                 // The selection callback runs before the item is posted to shared state.
                 stickerFragment.onItemSelected.P(item);
@@ -99,18 +99,18 @@ public final class ItemClickListener implements qe.b_2 {
                 final FilterFragment.FilterAdapter filterAdapter = (FilterFragment.FilterAdapter) target;
                 final FilterFragment filterFragment = (FilterFragment) extra;
                 int i5 = FilterFragment.DEFAULT_POSITION;
-                kq.l_2.f(filterAdapter, "$this_apply");
-                kq.l_2.f(filterFragment, "this$0");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The lens is kept in a mutable holder so the async load callback can read and
                 // update the same object.
-                final kq.x_2 lensRef = new kq.x_2();
+                final kotlin.jvm.internal.Ref.ObjectRef lensRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 lensRef.a = filterAdapter.P(i);
                 filterFragment.currentItem = (PhotoLensDto) lensRef.a;
                 boolean isCheck = ((PhotoLensDto) lensRef.a).isCheck();
                 FilterLinearLayout.ItemCheckListener itemCheckListener = filterFragment.itemCheckListener;
                 if (itemCheckListener == null) {
-                    kq.l_2.m("itemCheckListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemCheckListener");
                     throw null;
                 }
                 // The current selection is cancelled before the check state flips, so at most one
@@ -120,7 +120,7 @@ public final class ItemClickListener implements qe.b_2 {
                 // A lens of type "2" whose lookup image is not cached stays unchecked and shows a
                 // loading state. The load callback then finishes the selection, so nothing is
                 // applied before the image is ready.
-                if (((PhotoLensDto) lensRef.a).isCheck() && kq.l_2.a(((PhotoLensDto) lensRef.a).getLensType(), "2") && !((PhotoLensDto) lensRef.a).isLutImgInCache()) {
+                if (((PhotoLensDto) lensRef.a).isCheck() && kotlin.jvm.internal.Intrinsics.areEqual(((PhotoLensDto) lensRef.a).getLensType(), "2") && !((PhotoLensDto) lensRef.a).isLutImgInCache()) {
                     ((PhotoLensDto) lensRef.a).setCheck(false);
                     ((PhotoLensDto) lensRef.a).setLoading(true);
                     filterAdapter.k(i);
@@ -128,16 +128,16 @@ public final class ItemClickListener implements qe.b_2 {
                 } else {
                     FilterLinearLayout.ItemCheckListener itemCheckListener2 = filterFragment.itemCheckListener;
                     if (itemCheckListener2 == null) {
-                        kq.l_2.m("itemCheckListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemCheckListener");
                         throw null;
                     }
                     itemCheckListener2.onChecked((PhotoLensDto) lensRef.a, filterFragment.filterList);
                 }
                 // Every FilterFragment in the same fragment manager is refreshed, so their check
                 // marks match this one.
-                Iterator<b4.p_2> it = filterFragment.d0().I().iterator();
+                Iterator<androidx.fragment.app.Fragment> it = filterFragment.d0().I().iterator();
                 while (it.hasNext()) {
-                    b4.p_2 next = it.next();
+                    androidx.fragment.app.Fragment next = it.next();
                     if (next instanceof FilterFragment) {
                         ((FilterFragment) next).refreshAdapter();
                     }
@@ -147,9 +147,9 @@ public final class ItemClickListener implements qe.b_2 {
                 PuzzleFragment.PuzzleAdapter puzzleAdapter = (PuzzleFragment.PuzzleAdapter) target;
                 PuzzleFragment puzzleFragment = (PuzzleFragment) extra;
                 int i6 = PuzzleFragment.DEFAULT_TYPE;
-                kq.l_2.f(puzzleAdapter, "$this_apply");
-                kq.l_2.f(puzzleFragment, "this$0");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The full list is refreshed because any row may have held the old selection.
                 puzzleAdapter.selectedPosition = i;
                 puzzleAdapter.j();
@@ -162,11 +162,11 @@ public final class ItemClickListener implements qe.b_2 {
                 return;
             default:
                 PictureClassificationActivity classificationActivity = (PictureClassificationActivity) target;
-                ne.i_2 lastItemAdapter = (LastItemAdapter) extra;
+                com.chad.library.adapter.base.BaseQuickAdapter lastItemAdapter = (LastItemAdapter) extra;
                 int i7 = PictureClassificationActivity.DEFAULT_INDEX;
-                kq.l_2.f(classificationActivity, "this$0");
-                kq.l_2.f(lastItemAdapter, "$this_apply");
-                kq.l_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastItemAdapter, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 Intent intent = new Intent(classificationActivity.requireActivity(), EditPictureClassificationActivity.class);
                 // The item is cast to Parcelable to go into the Intent. Items that do not
                 // implement it fail here.

@@ -20,7 +20,7 @@ public final class KeyCloseListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = CredentialMakingActivity.DEFAULT_CODE;
         CredentialMakingActivity this$0 = this.activity;
-        kq.l_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Key code 4 is the back key and action 1 is key up, so the close runs on key down only.
         // false is still returned, so normal dialog key handling is not blocked.
         if (i == 4 && keyEvent.getAction() != 1) {

@@ -39,21 +39,21 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
             case 0:
                 CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
                 int i4 = CredentialMakingActivity.DEFAULT_CODE;
-                kq.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While an adjustment is still running, new values are dropped instead of queued,
                 // so only some slider positions are applied.
                 if (!this$0.isAdjusting) {
-                    ar.c_2 dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.getDefault();
                     // Launched on the main dispatcher because the coroutine works on the
                     // activity's views.
-                    al.a_2.q0(CoroutineScopeKt.CoroutineScope(zq.m_2.a), null, 0, new SmoothnessWhitenessCoroutine(this$0, null), 3);
+                    kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new SmoothnessWhitenessCoroutine(this$0, null), 3);
                     return;
                 }
                 return;
             case 1:
                 PhotoFragment photoFragment = (PhotoFragment) target;
                 int i5 = PhotoFragment.DEFAULT_CODE;
-                kq.l_2.f(photoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 PhotoAdjustFragment.Callback callback = photoFragment.adjustCallback;
                 if (callback != null) {
                     // Forwards the edge slider's value together with the value that changed, so
@@ -65,7 +65,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
             case 2:
                 BlurBackgroundMenuFragment blurFragment = (BlurBackgroundMenuFragment) target;
                 int i6 = BlurBackgroundMenuFragment.INITIAL_MODE;
-                kq.l_2.f(blurFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurFragment, "this$0");
                 blurFragment.getBlurBackgroundListener().onBlurChanged(blurFragment.selectedIndex, false);
                 // The value is saved per selected index so each blur option keeps its own slider
                 // position.
@@ -74,7 +74,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
             case 3:
                 ErasePenPanelFragment erasePenFragment = (ErasePenPanelFragment) target;
                 int i8 = ErasePenPanelFragment.STATE_NONE;
-                kq.l_2.f(erasePenFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(erasePenFragment, "this$0");
                 SeekBarView.OnValueChangeListener onValueChangeListener = erasePenFragment.seekBarListener;
                 if (onValueChangeListener != null) {
                     onValueChangeListener.onValueChanged(i);
@@ -84,7 +84,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
             case 4:
                 ReflectionPanelFragment reflectionFragment = (ReflectionPanelFragment) target;
                 int i9 = ReflectionPanelFragment.STATE_NONE;
-                kq.l_2.f(reflectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reflectionFragment, "this$0");
                 PhotoAdjustViewModel photoAdjustViewModel = reflectionFragment.photoAdjustHost;
                 // A null view model or a null parameter skips the size update, but the clear
                 // callback still runs.
@@ -92,7 +92,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 if (reflectionInfo != null) {
                     reflectionInfo.currentReflectionSize = i;
                 }
-                jq.a_2<wp.n_2> function0 = reflectionFragment.onBgClear;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = reflectionFragment.onBgClear;
                 if (function0 != null) {
                     function0.u();
                     return;
@@ -101,20 +101,20 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
             case 5:
                 ShadowMenuFragment shadowFragment = (ShadowMenuFragment) target;
                 int i10 = ShadowMenuFragment.INITIAL_TAB;
-                kq.l_2.f(shadowFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowFragment, "this$0");
                 // The value is stored before the callback runs, so the listener reads the new
                 // value.
                 shadowFragment.shadowParams.setValue(i);
-                jq.a_2<wp.n_2> function02 = shadowFragment.onChangeListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = shadowFragment.onChangeListener;
                 if (function02 != null) {
-                    wp.n_2 result = function02.u();
+                    kotlin.Unit result = function02.u();
                     return;
                 }
                 return;
             default:
                 AdjustRGBView adjustView = (AdjustRGBView) target;
                 int i11 = AdjustRGBView.ZERO_VALUE;
-                kq.l_2.f(adjustView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adjustView, "this$0");
                 boolean locked = adjustView.getMLock();
                 AdjustRGBView.OnAdjustListener onAdjustListener = adjustView.listener;
                 // While the view is locked, changes are not reported. This slider always maps to

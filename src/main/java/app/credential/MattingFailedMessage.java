@@ -3,7 +3,7 @@ package app.credential;
 /**
  * Lazy log text for a failed matting.
  */
-public final class MattingFailedMessage extends kq.m_2 implements jq.a_2 {
+public final class MattingFailedMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final MattingFailedMessage INSTANCE = new MattingFailedMessage();
 
     public MattingFailedMessage() {

@@ -3,7 +3,7 @@ package app.credential;
 /**
  * Wraps a fixed message for lazy logging; it may be null.
  */
-public final class MessageSupplier extends kq.m_2 implements jq.a_2 {
+public final class MessageSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String message;
 
     public MessageSupplier(String str) {

@@ -32,7 +32,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CredentialCameraActivity.DEFAULT_CODE;
-                kq.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 App.Companion.getClass();
                 String accessToken = App.accessToken;
                 // A null token and an empty token are both treated as logged out.
@@ -46,7 +46,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = CredentialCameraActivity.DEFAULT_CODE;
-                kq.l_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 App.Companion.getClass();
                 String accessToken2 = App.accessToken;
                 if (accessToken2 == null || accessToken2.length() == 0) {
@@ -60,7 +60,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                 bundle.putString("selectType", "1");
                 bundle.putString("JumpType", "1");
                 bundle.putBoolean("isShowCamera", true);
-                wp.n_2 unit = wp.n_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ActivityLauncher.start(this$0, SelectPhotoNewActivity.class, bundle, albumResultCallback);
                 return;
         }

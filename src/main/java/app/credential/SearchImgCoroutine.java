@@ -18,32 +18,32 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the countdown UI and then opens the processing screen for the
  * captured file. The body has no suspension points, so it runs straight through.
  */
-@cq.e_2(c = "com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity$searchImgIng$1", f = "CredentialCameraActivity.kt", l = {}, m = "invokeSuspend")
-public final class SearchImgCoroutine extends cq.i_2 implements jq.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity$searchImgIng$1", f = "CredentialCameraActivity.kt", l = {}, m = "invokeSuspend")
+public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CredentialCameraActivity activity;
     public final File file;
 
-    public SearchImgCoroutine(CredentialCameraActivity credentialCameraActivity, File file, aq.d_2<? super SearchImgCoroutine> continuation) {
-        super(2, (aq.d_2) continuation);
+    public SearchImgCoroutine(CredentialCameraActivity credentialCameraActivity, File file, kotlin.coroutines.Continuation<? super SearchImgCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = credentialCameraActivity;
         this.file = file;
     }
 
     @Override
-    public final aq.d_2<wp.n_2> a(Object obj, aq.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance for each launch, so file and activity are fixed per call.
-        return (aq.d_2<wp.n_2>) (aq.d_2) new SearchImgCoroutine(this.activity, this.file, (aq.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SearchImgCoroutine(this.activity, this.file, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object x0(Object obj, Object obj2) {
-        return ((SearchImgCoroutine) (Object) a((CoroutineScope) obj, (aq.d_2) obj2)).l(wp.n_2.a);
+        return ((SearchImgCoroutine) (Object) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
         // This rethrows a failure passed in from a previous step before any UI is touched.
-        wp.i_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivOpenCountdown.setVisibility(0);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCloseCountdown.setVisibility(0);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown3.setVisibility(8);
@@ -57,8 +57,8 @@ public final class SearchImgCoroutine extends cq.i_2 implements jq.p_2 {
         // must still exist when the next screen reads it.
         bundle.putString("imageFile", this.file.getPath());
         bundle.putString("item", this.activity.item);
-        wp.n_2 unit = wp.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityLauncher.start$default(this.activity, CredentialsHandleIngActivity.class, bundle, null, 4);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

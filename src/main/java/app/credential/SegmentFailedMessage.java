@@ -3,7 +3,7 @@ package app.credential;
 /**
  * Lazy log text for a failed segmentation.
  */
-public final class SegmentFailedMessage extends kq.m_2 implements jq.a_2 {
+public final class SegmentFailedMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SegmentFailedMessage INSTANCE = new SegmentFailedMessage();
 
     public SegmentFailedMessage() {

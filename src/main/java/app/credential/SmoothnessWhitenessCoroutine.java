@@ -13,38 +13,38 @@ import imageconvert.ImageConverter;
 /**
  * Coroutine body that applies the beauty filter with the current slider values.
  */
-@cq.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity$doSmoothnessAndWhiteness$1",
         f = "CredentialMakingActivity.kt",
         l = {},
         m = "invokeSuspend")
-public final class SmoothnessWhitenessCoroutine extends cq.i_2 implements jq.p_2 {
+public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CredentialMakingActivity activity;
 
     public SmoothnessWhitenessCoroutine(
             CredentialMakingActivity credentialMakingActivity,
-            aq.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = credentialMakingActivity;
     }
 
     @Override
-    public final aq.d_2<wp.n_2> a(Object obj, aq.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each run gets its own instance bound to the same activity.
-        return (aq.d_2<wp.n_2>) (aq.d_2) new SmoothnessWhitenessCoroutine(this.activity, (aq.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SmoothnessWhitenessCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object x0(Object obj, Object obj2) {
-        return ((SmoothnessWhitenessCoroutine) (Object) a((uq.b0_2) obj, (aq.d_2) obj2)).l(
-                wp.n_2.a);
+        return ((SmoothnessWhitenessCoroutine) (Object) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(
+                kotlin.Unit.INSTANCE);
     }
 
     // Applies the slider values for smoothness and whiteness to the portrait and shows the result.
     @Override
     public final Object l(Object obj) {
-        bq.a_2 coroutineSingletons = bq.a_2.COROUTINE_SUSPENDED;
-        wp.i_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CredentialMakingActivity credentialMakingActivity = this.activity;
         // Without a source image nothing happens, and beautyApplied stays unchanged.
         if (credentialMakingActivity.sourceMat != null) {
@@ -66,7 +66,7 @@ public final class SmoothnessWhitenessCoroutine extends cq.i_2 implements jq.p_2
             // because the image view needs a bitmap.
             credentialMakingActivity.beautyBitmap = ImageConverter.matToBitmap(credentialMakingActivity.resultMat);
             Bitmap bitmap = credentialMakingActivity.beautyBitmap;
-            kq.l_2.c(bitmap);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
             ((ActivityCredentialMakingBinding) credentialMakingActivity.getBinding()).ivCredential.setNewImage(
                     bitmap);
             // Marks that the filter has been shown at least once; later runs leave it true.
@@ -74,6 +74,6 @@ public final class SmoothnessWhitenessCoroutine extends cq.i_2 implements jq.p_2
                 credentialMakingActivity.beautyApplied = true;
             }
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class LoginResultCallback extends Lambda implements Function1 {
         this.dialog = activationTimesDialog;
     }
 
-    @Override // jq.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");

@@ -59,7 +59,7 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
         List<PhotoAdjustMenuBean> items = this.dataList;
         Iterable<PhotoAdjustMenuBean> iterable = items;
         // Starts the ArrayList at the source list's size, or at 10 if the size is unknown.
-        int capacity = xp.m_2.r0( iterable, 10 );
+        int capacity = kotlin.collections.CollectionsKt.r0( iterable, 10 );
         ArrayList copies = new ArrayList( capacity );
         for ( PhotoAdjustMenuBean bean : iterable )
         {
@@ -67,7 +67,7 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
             // until they are confirmed.
             copies.add( PhotoAdjustMenuBean.copyBean( bean ) );
         }
-        editData.element = xp.r_2.R0( copies );
+        editData.element = kotlin.collections.CollectionsKt.R0( copies );
         RecyclerView recyclerView = ( ( DialogMoreMenuBinding ) getBinding() ).rcList;
         // The menu is laid out as a grid with 5 columns.
         recyclerView.setLayoutManager( new GridLayoutManager( M0(), 5 ) );

@@ -24,7 +24,7 @@ public final class PickResultCallback extends Lambda implements Function1 {
         this.dialog = activationTimesDialog;
     }
 
-    @Override // jq.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");

@@ -33,7 +33,7 @@ public final class ProportionPickListener implements OnItemClickListener {
         this.popupWindow = objectRef;
     }
 
-    @Override // qe.ClickListener
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter itemAdapter, View view, int i) {
         BaseQuickAdapter adapter = this.adapter;
         CropCustomizeProportionDialog proportionDialog = this.dialog;

@@ -21,6 +21,6 @@ public final class DivItemsMapper extends Lambda implements Function1 {
         rq.q_2 iteratorSource = rq.q_2.i;
         // Lazily maps each child of the div to that child's own children list, for flattening
         // downstream; div children must be non-null here.
-        return new rq.g_2<>(xp.r_2.w0((Iterable) div.getChildren()), ItemListMapper.INSTANCE);
+        return new rq.g_2<>(kotlin.collections.CollectionsKt.w0((Iterable) div.getChildren()), ItemListMapper.INSTANCE);
     }
 }

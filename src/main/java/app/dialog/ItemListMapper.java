@@ -22,6 +22,6 @@ public final class ItemListMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         List<ChildItem> children = it.getChildren();
         // A null children list is treated as empty, so the result is always a list and never null.
-        return xp.r_2.w0((Iterable) (children == null ? xp.t_2.a : children));
+        return kotlin.collections.CollectionsKt.w0((Iterable) (children == null ? kotlin.collections.EmptyList.a : children));
     }
 }

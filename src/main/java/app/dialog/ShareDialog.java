@@ -38,7 +38,7 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
         if (i == 1 || i == 3) {
             ((DialogShareBinding) getBinding()).llGraphic.setVisibility(4);
         } else if (i == 2) {
-            b4.w_2 host = Q();
+            androidx.fragment.app.FragmentActivity host = Q();
             int contentHeight = host != null ? StatusBarUtil.getContentHeight(host) : 0;
             ((DialogShareBinding) getBinding()).ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
             ((DialogShareBinding) getBinding()).ivShare.setVisibility(0);

@@ -27,19 +27,19 @@ import app.screen.ResourceUtils
 
 /**
  * 适配器，同时实现两个接口：
- * - [qe.b_2]：响应列表项点击事件
+ * - [com.chad.library.adapter.base.listener.OnItemClickListener]：响应列表项点击事件
  * - [SeekBarView.OnValueChangeListener]：响应数值变化事件（如 SeekBar 滚动）
  */
 @Suppress("NAME_SHADOWING")
 class ViewCallbackAdapter(
     private val logType: Int,
     private val caption: Any
-) : qe.b_2, SeekBarView.OnValueChangeListener {
+) : com.chad.library.adapter.base.listener.OnItemClickListener, SeekBarView.OnValueChangeListener {
 
-    // ── qe.b_2 实现 ──────────────────────────────────
+    // ── com.chad.library.adapter.base.listener.OnItemClickListener 实现 ──────────────────────────────────
 
     /** 列表项点击回调，根据 logType 分发到不同的业务逻辑 */
-    override fun d(adapter: ne.i_2<*, *>, view: View, position: Int) {
+    override fun d(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (logType) {
             0 -> {
                 // 类型 0：包装点击，并按 decorView 上记录的时间做 1 秒内防重复点击

@@ -17,13 +17,13 @@ public final class BeautifyUtil {
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                 }
-                wp.Unit unit = wp.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
         AppConfig appConfig = AppConfig.instance;
-        kq.Intrinsics.c(appConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
         Context applicationContext = appConfig.getApplication().getApplicationContext();
-        kq.Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return DirectoryUtil.getBaseDir(applicationContext).concat("/OneKeyBeautify");
     }
 

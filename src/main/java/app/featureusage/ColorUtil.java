@@ -18,7 +18,7 @@ public final class ColorUtil {
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                 }
-                wp.Unit unit = wp.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
         Context context = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)");
@@ -34,7 +34,7 @@ public final class ColorUtil {
         } else {
             string = String.format(Locale.US, "#%08X", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1));
         }
-        kq.Intrinsics.e(string, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         return string;
     }
 }

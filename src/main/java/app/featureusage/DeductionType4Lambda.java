@@ -1,13 +1,13 @@
 package app.featureusage;
 
-public final class DeductionType4Lambda extends kq.Lambda implements jq.Function0<Object> {
+public final class DeductionType4Lambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
     public static final DeductionType4Lambda INSTANCE = new DeductionType4Lambda();
 
     public DeductionType4Lambda() {
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "抵扣类型  4 积分 ";
     }

@@ -1,13 +1,13 @@
 package app.featureusage;
 
-public final class DefaultFactory extends kq.Lambda implements jq.Function0<Object> {
+public final class DefaultFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     public DefaultFactory() {
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new CaptchaGenerator();
     }

@@ -21,9 +21,9 @@ public final class JoinVipDialogListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         BaseActivity currentActivity = activity;
-        kq.Intrinsics.f(currentActivity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentActivity, "$activity");
         Function1 call = callback;
-        kq.Intrinsics.f(call, "$call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "$call");
         dialog.dismiss();
         ActivityNavigator.startActivity(currentActivity, JoinVipActivity.class, null, new ToggleResultCallback(call), 2);
     }

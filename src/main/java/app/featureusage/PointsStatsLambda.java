@@ -2,7 +2,7 @@ package app.featureusage;
 
 import com.milaren.asp.bean.UsePermissions;
 
-public final class PointsStatsLambda extends kq.Lambda implements jq.Function0<Object> {
+public final class PointsStatsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
     public final UsePermissions $pointsInfo;
 
     public PointsStatsLambda(UsePermissions usePermissions) {
@@ -10,7 +10,7 @@ public final class PointsStatsLambda extends kq.Lambda implements jq.Function0<O
         this.$pointsInfo = usePermissions;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "积分统计为0 :   未抵扣的功能数量: " + this.$pointsInfo.getUnDeductedTimes().size();
     }

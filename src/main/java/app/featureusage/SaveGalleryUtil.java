@@ -47,8 +47,8 @@ public final class SaveGalleryUtil {
     }
 
     public static Uri saveImageToGallery(Context context, Bitmap bitmap, boolean isPng, boolean uploadToServer, boolean showToast) {
-        kq.Intrinsics.f(context, "context");
-        kq.Intrinsics.f(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ContentResolver contentResolver = context.getContentResolver();
         long jCurrentTimeMillis = System.currentTimeMillis();
         StringBuilder sb_2 = new StringBuilder();
@@ -96,40 +96,40 @@ public final class SaveGalleryUtil {
             }
             if (uploadToServer) {
                 @DebugMetadata(c = "com.milaren.asp.utils.SaveGalleryUtil$saveImageToGallery$2", f = "SaveGalleryUtil.kt", l = {}, m = "invokeSuspend")
-                final class SaveImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super wp.Unit>, Object> {
+                final class SaveImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
                     public SaveImageCoroutine(Continuation<? super SaveImageCoroutine> completion) {
                         super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final Continuation<wp.Unit> create(Object obj, Continuation<?> completion) {
-                        return (Continuation<wp.Unit>) (Continuation) new SaveImageCoroutine((Continuation) completion);
+                    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+                        return (Continuation<kotlin.Unit>) (Continuation) new SaveImageCoroutine((Continuation) completion);
                     }
 
-                    @Override // jq.Function2
-                    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super wp.Unit> continuation) {
-                        return ((SaveImageCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(wp.Unit.a);
+                    @Override // kotlin.jvm.functions.Function2
+                    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super kotlin.Unit> continuation) {
+                        return ((SaveImageCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object $result) {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure($result);
-                        kq.Intrinsics.f(bitmap, "bitmap");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         // Scales the longer side down to 1200 px before uploading.
                         float scale = 1200 / (width >= height ? (float) width : height);
                         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
-                        kq.Intrinsics.e(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
                         new QiniuUploader2().upload(0, bitmapCreateScaledBitmap, UploadCallback.INSTANCE, PathLogger.INSTANCE);
-                        kq.Intrinsics.f(fileName, "fileName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                         EmptyNetCallback callback = new EmptyNetCallback();
                         PhotoApi photoApi = ApiClient.service;
                         RequestParams requestParams = Enums.buildParams(fileName, "accessoryId", "", "styleId");
                         requestParams.put(DeviceInfo.getDeviceId(), "deviceNumber");
                         photoApi.addAccessoryStyle(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
-                        return wp.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SaveImageCoroutine(null), 3);

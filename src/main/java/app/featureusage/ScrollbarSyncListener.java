@@ -19,7 +19,7 @@ public final class ScrollbarSyncListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        kq.Intrinsics.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ScrollbarHelper.updateScrollbar(this.recyclerView, trackView, thumbView, MIN_THUMB_H);
     }
 }

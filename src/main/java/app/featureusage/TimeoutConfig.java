@@ -16,7 +16,7 @@ public final class TimeoutConfig {
                 TimeoutConfig.instance = new TimeoutConfig();
             }
             TimeoutConfig timeoutConfig = TimeoutConfig.instance;
-            kq.Intrinsics.c(timeoutConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(timeoutConfig);
             return timeoutConfig;
         }
     }
@@ -40,7 +40,7 @@ public final class TimeoutConfig {
             return 3000;
         }
         PhotoParams photoParams2 = this.config;
-        kq.Intrinsics.c(photoParams2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(photoParams2);
         String[] array = (String[]) ((Collection) StringsKt.n1(photoParams2.getPhotoSize(), new String[]{"*"})).toArray(new String[0]);
         if (array.length > 1) {
             return Integer.parseInt(array[1]);
@@ -54,7 +54,7 @@ public final class TimeoutConfig {
             return 3000;
         }
         PhotoParams photoParams2 = this.config;
-        kq.Intrinsics.c(photoParams2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(photoParams2);
         String[] array = (String[]) ((Collection) StringsKt.n1(photoParams2.getPhotoSize(), new String[]{"*"})).toArray(new String[0]);
         if (array.length > 1) {
             return Integer.parseInt(array[0]);

@@ -2,7 +2,7 @@ package app.format2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FormatException extends Lambda<Object> implements jq.a_2<Object> {
+public final class FormatException extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Exception cause;
 
     public FormatException(Exception exception) {

@@ -24,7 +24,7 @@ public final class IdolIndexFinishCallback extends Lambda implements Function1 {
         this.activity = idolIndexActivity;
     }
 
-    @Override // jq.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         IdolIndexActivity activity = this.activity;
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");

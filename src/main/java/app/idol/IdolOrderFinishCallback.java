@@ -22,7 +22,7 @@ public final class IdolOrderFinishCallback extends Lambda implements Function1 {
         this.activity = idolOrderActivity;
     }
 
-    @Override // jq.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BaseActivity baseActivity = this.activity;
         ActivityNavigator.finishWith(baseActivity);

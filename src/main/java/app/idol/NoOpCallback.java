@@ -16,7 +16,7 @@ public final class NoOpCallback extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final he.a_2 C(yd.e_2 transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions C(yd.e_2 transformation) {
         return (GlideRequestBuilder) B(transformation, true);
     }
 
@@ -62,7 +62,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final he.a_2 E() {
+    public final com.bumptech.glide.request.BaseRequestOptions E() {
         return (GlideRequestBuilder) super.E();
     }
 
@@ -107,11 +107,11 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * The return type keeps TranscodeType, so the listener and the builder agree on the resource
      * type.
      */
-    public final GlideRequestBuilder<TranscodeType> F(he.f_2<TranscodeType> listener) {
+    public final GlideRequestBuilder<TranscodeType> F(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         return (GlideRequestBuilder) super.F(listener);
     }
 
-    public final GlideRequestBuilder<TranscodeType> a(he.a_2<?> options) {
+    public final GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (GlideRequestBuilder) super.a(options);
     }
 
@@ -126,84 +126,84 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final he.a_2 d_5() {
+    public final com.bumptech.glide.request.BaseRequestOptions d_5() {
         return (GlideRequestBuilder) super.I_2();
     }
 
     @Override
-    public final he.a_2 e(Class type) {
+    public final com.bumptech.glide.request.BaseRequestOptions e(Class type) {
         return (GlideRequestBuilder) super.e(type);
     }
 
     @Override
-    public final he.a_2 f(rd.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions f(rd.l_2 strategy) {
         return (GlideRequestBuilder) super.f(strategy);
     }
 
     @Override
-    public final he.a_2 h(yd.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions h(yd.l_2 strategy) {
         return (GlideRequestBuilder) super.h(strategy);
     }
 
     @Override
-    public final he.a_2 i(int resourceId) {
+    public final com.bumptech.glide.request.BaseRequestOptions i(int resourceId) {
         return (GlideRequestBuilder) super.i(resourceId);
     }
 
     @Override
-    public final he.a_2 l() {
+    public final com.bumptech.glide.request.BaseRequestOptions l() {
         // As in GlideRequestOptions, this sets t directly and returns this same builder.
         t = true;
         return this;
     }
 
     @Override
-    public final he.a_2 m() {
+    public final com.bumptech.glide.request.BaseRequestOptions m() {
         return (GlideRequestBuilder) super.m();
     }
 
     @Override
-    public final he.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (GlideRequestBuilder) super.n();
     }
 
     @Override
-    public final he.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestBuilder) super.o();
     }
 
     @Override
-    public final he.a_2 p() {
+    public final com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestBuilder) super.p();
     }
 
     @Override
-    public final he.a_2 s(int width, int height) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(int width, int height) {
         return (GlideRequestBuilder) super.s(width, height);
     }
 
     @Override
-    public final he.a_2 t(int resourceId) {
+    public final com.bumptech.glide.request.BaseRequestOptions t(int resourceId) {
         return (GlideRequestBuilder) super.t(resourceId);
     }
 
     @Override
-    public final he.a_2 w(pd.g_2 option, Object value) {
+    public final com.bumptech.glide.request.BaseRequestOptions w(com.bumptech.glide.load.Option option, Object value) {
         return (GlideRequestBuilder) super.w(option, value);
     }
 
     @Override
-    public final he.a_2 x(ke.b_2 key) {
+    public final com.bumptech.glide.request.BaseRequestOptions x(ke.b_2 key) {
         return (GlideRequestBuilder) super.x(key);
     }
 
     @Override
-    public final he.a_2 y(float multiplier) {
+    public final com.bumptech.glide.request.BaseRequestOptions y(float multiplier) {
         return (GlideRequestBuilder) super.y(multiplier);
     }
 
     @Override
-    public final he.a_2 z(boolean flag) {
+    public final com.bumptech.glide.request.BaseRequestOptions z(boolean flag) {
         return (GlideRequestBuilder) super.z(true);
     }
 

@@ -11,19 +11,19 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions {
 
     @Override
-    public final he.a_2 C(yd.e_2 transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions C(yd.e_2 transformation) {
         // This passes true as the second argument to B. The other overrides hand off directly to
         // the superclass method with the same name.
         return (GlideRequestOptions) B(transformation, true);
     }
 
     @Override
-    public final he.a_2 E() {
+    public final com.bumptech.glide.request.BaseRequestOptions E() {
         return (GlideRequestOptions) super.E();
     }
 
     @Override
-    public final GlideRequestOptions a(he.a_2<?> options) {
+    public final GlideRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.a(options);
     }
 
@@ -33,12 +33,12 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final he.a_2 b() {
+    public final com.bumptech.glide.request.BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
     @Override
-    public final he.a_2 c() {
+    public final com.bumptech.glide.request.BaseRequestOptions c() {
         return (GlideRequestOptions) super.c();
     }
 
@@ -48,42 +48,42 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final he.a_2 d_5() {
+    public final com.bumptech.glide.request.BaseRequestOptions d_5() {
         return (GlideRequestOptions) super.d_5();
     }
 
     @Override
-    public final he.a_2 e(Class type) {
+    public final com.bumptech.glide.request.BaseRequestOptions e(Class type) {
         return (GlideRequestOptions) super.e(type);
     }
 
     @Override
-    public final he.a_2 f(rd.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions f(rd.l_2 strategy) {
         return (GlideRequestOptions) super.f(strategy);
     }
 
     @Override
-    public final he.a_2 g() {
+    public final com.bumptech.glide.request.BaseRequestOptions g() {
         return (GlideRequestOptions) super.g();
     }
 
     @Override
-    public final he.a_2 h(yd.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions h(yd.l_2 strategy) {
         return (GlideRequestOptions) super.h(strategy);
     }
 
     @Override
-    public final he.a_2 i(int resourceId) {
+    public final com.bumptech.glide.request.BaseRequestOptions i(int resourceId) {
         return (GlideRequestOptions) super.i(resourceId);
     }
 
     @Override
-    public final he.a_2 j(pd.b_2 format) {
+    public final com.bumptech.glide.request.BaseRequestOptions j(pd.b_2 format) {
         throw null;
     }
 
     @Override
-    public final he.a_2 l() {
+    public final com.bumptech.glide.request.BaseRequestOptions l() {
         // This sets the field t on this instance and returns the same object, so the change is
         // seen by everyone holding a reference to it.
         t = true;
@@ -91,17 +91,17 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final he.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (GlideRequestOptions) super.n();
     }
 
     @Override
-    public final he.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestOptions) super.o();
     }
 
     @Override
-    public final he.a_2 p() {
+    public final com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestOptions) super.p();
     }
 
@@ -110,37 +110,37 @@ public final class GlideRequestOptions extends RequestOptions {
      * Integer.MIN_VALUE here.
      */
     @Override
-    public final he.a_2 s(int width, int height) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(int width, int height) {
         return (GlideRequestOptions) super.s(width, height);
     }
 
     @Override
-    public final he.a_2 t(int resourceId) {
+    public final com.bumptech.glide.request.BaseRequestOptions t(int resourceId) {
         return (GlideRequestOptions) super.t(resourceId);
     }
 
     @Override
-    public final he.a_2 u(Priority priority) {
+    public final com.bumptech.glide.request.BaseRequestOptions u(Priority priority) {
         return (GlideRequestOptions) super.u(priority);
     }
 
     @Override
-    public final he.a_2 w(pd.g_2 option, Object value) {
+    public final com.bumptech.glide.request.BaseRequestOptions w(com.bumptech.glide.load.Option option, Object value) {
         return (GlideRequestOptions) super.w(option, value);
     }
 
     @Override
-    public final he.a_2 x(ke.b_2 key) {
+    public final com.bumptech.glide.request.BaseRequestOptions x(ke.b_2 key) {
         return (GlideRequestOptions) super.x(key);
     }
 
     @Override
-    public final he.a_2 y(float multiplier) {
+    public final com.bumptech.glide.request.BaseRequestOptions y(float multiplier) {
         return (GlideRequestOptions) super.y(multiplier);
     }
 
     @Override
-    public final he.a_2 z(boolean flag) {
+    public final com.bumptech.glide.request.BaseRequestOptions z(boolean flag) {
         return (GlideRequestOptions) super.z(flag);
     }
 

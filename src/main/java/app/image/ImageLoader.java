@@ -22,7 +22,7 @@ public final class ImageLoader {
      * use RGB_565.
      */
     public static final RequestOptions placeholderOptions(int placeholderResId, int errorResId) {
-        he.a_2 options = ((RequestOptions) new RequestOptions()
+        com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions) new RequestOptions()
                 .j(pd.b_2.PREFER_RGB_565)
                 .f(rd.l_2.a)
                 .z(false)
@@ -66,7 +66,7 @@ public final class ImageLoader {
 
             @Override
             public final void j(Drawable placeholder) {}
-        }, null, glideRequest, le.e_2.a);
+        }, null, glideRequest, com.bumptech.glide.util.Executors.a);
     }
 
     public static final void loadOriginalBitmap(Context context, String url, LoadCallback callback) {
@@ -94,7 +94,7 @@ public final class ImageLoader {
 
             @Override
             public final void j(Drawable placeholder) {}
-        }, null, glideRequest, le.e_2.a);
+        }, null, glideRequest, com.bumptech.glide.util.Executors.a);
     }
 
     public static final void loadBitmapForActivity(Activity context, String url, LoadCallback callback) {
@@ -109,7 +109,7 @@ public final class ImageLoader {
 
         // This does the same as loadOriginalBitmap, but reuses CallbackTarget instead of an
         // anonymous target.
-        glideRequest.N(new CallbackTarget(callback), null, glideRequest, le.e_2.a);
+        glideRequest.N(new CallbackTarget(callback), null, glideRequest, com.bumptech.glide.util.Executors.a);
     }
 
     public interface LoadCallback {
@@ -208,7 +208,7 @@ public final class ImageLoader {
                 .load(url);
         // The configured placeholder is read above and kept by mask 2, so the result matches mask
         // 3.
-        he.a_2 options = defaultOptions(placeholderResId, 2).C(new RoundedCornersTransform(radius));
+        com.bumptech.glide.request.BaseRequestOptions options = defaultOptions(placeholderResId, 2).C(new RoundedCornersTransform(radius));
         request.a((RequestOptions) options)
                 .into(imageView);
     }

@@ -59,7 +59,7 @@ public final class BitmapLoadErrorMessage extends Lambda<Object> implements Func
             // message, or appends "null" when there is no exception.
             ArrayList rootCauses = new ArrayList();
             GlideException.a(glideException, rootCauses);
-            Throwable th = (Throwable) xp.r_2.B0(rootCauses);
+            Throwable th = (Throwable) kotlin.collections.CollectionsKt.B0(rootCauses);
             if (th != null && (message = th.getMessage()) != null) {
                 builder.append(message);
                 return builder.toString();

@@ -198,7 +198,7 @@ public final class ViewHelpersKt {
     public static final int parseColorOrDefault(String hex) {
         int color;
         Intrinsics.checkNotNullParameter(hex, "hex");
-        if (!sq.h_2.T0(hex, "#", false)) {
+        if (!kotlin.text.StringsKt.T0(hex, "#", false)) {
             hex = "#".concat(hex);
         }
         try {

@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
                 r1_2.r((r1_2) this.target);
                 return;
             case 2: {
-                jq.a_2 callback = (jq.a_2) this.target;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
                 callback.u();
                 return;
             }
@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                     ConfirmActions confirmAction = new ConfirmActions(activity, 5);
                     config.confirmText = "确认";
                     config.confirmListener = confirmAction;
-                    b4.f0_2 supportFragmentManager = activity.f0();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.f0();
                     CommonDialogFragment dialog = new CommonDialogFragment<>();
                     dialog.config = config;
                     dialog.showDialog(supportFragmentManager);

@@ -57,13 +57,13 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 // No new job is started while isPending is set, so repeated slider changes do not
                 // launch overlapping making jobs.
                 if (!activity.isPending) {
-                    al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new CredentialMakingJob(activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new CredentialMakingJob(activity, null), 3);
                 }
                 return;
             }
             case 1: {
                 ColorPickerFragment fragment = (ColorPickerFragment) this.target;
-                jq.l_2 colorPickerCallback = fragment.colorPickerCallback;
+                kotlin.jvm.functions.Function1 colorPickerCallback = fragment.colorPickerCallback;
                 if (colorPickerCallback != null) {
                     colorPickerCallback.P(progress);
                 }
@@ -80,7 +80,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 if (stateFlow != null) {
                     stateFlow.progress = progress;
                 }
-                jq.a_2<wp.n_2> recomputeCallback = fragment.recomputeCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback = fragment.recomputeCallback;
                 if (recomputeCallback != null) {
                     recomputeCallback.u();
                 }
@@ -91,9 +91,9 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 // The level is set before the recompute callback for the same reason; the
                 // callback's return value is ignored.
                 fragment.levelController.setLevel(progress);
-                jq.a_2<wp.n_2> recomputeCallback2 = fragment.recomputeCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback2 = fragment.recomputeCallback;
                 if (recomputeCallback2 != null) {
-                    wp.n_2 invoke = recomputeCallback2.u();
+                    kotlin.Unit invoke = recomputeCallback2.u();
                 }
                 return;
             }
@@ -135,7 +135,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
         ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setSelection((((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().length()));
         // Paging is reset before the search call, so results start from the first page.
         activity.pageNumber = 1;
-        activity.searchKeyword = sq.l_2.u1(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
+        activity.searchKeyword = kotlin.text.StringsKt.u1(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
         k0.l0_2.g(activity);
         // Tag mode searches by the keyword as a tag; otherwise search() is used.
         if (activity.isCommunityTag) {
@@ -161,7 +161,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
      * listener. Title text and size are applied only when titleStyle exists.
      */
     @Override
-    public boolean d(ne.i_2 sweetAdapter, View view, int position) {
+    public boolean d(com.chad.library.adapter.base.BaseQuickAdapter sweetAdapter, View view, int position) {
         switch (this.kind) {
             case 5: {
                 Preview3Activity activity = (Preview3Activity) this.target;
@@ -179,7 +179,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 sweetDialog.confirmListener = listener;
                 CommonDialogFragment sweetDialogFragment = new CommonDialogFragment<>();
                 sweetDialogFragment.config = sweetDialog;
-                b4.f0_2 supportFragmentManager = activity.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.f0();
                 sweetDialogFragment.showDialog(supportFragmentManager);
                 return true;
             }
@@ -199,7 +199,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 sweetDialog2.confirmListener = listener2;
                 CommonDialogFragment customDialog = new CommonDialogFragment<>();
                 customDialog.config = sweetDialog2;
-                b4.f0_2 supportFragmentManager2 = activity.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = activity.f0();
                 customDialog.showDialog(supportFragmentManager2);
                 return true;
             }
@@ -226,7 +226,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 y_2 camera = (y_2) this.target;
                 // Release may only happen once: a second call finds o already set and fails this
                 // check.
-                f6.n0_2.y("Camera can only be released once, so release completer should be null on creation.",
+                androidx.viewbinding.ViewBindings.y("Camera can only be released once, so release completer should be null on creation.",
                         camera.o == null);
                 camera.o = completer;
                 return "Release[camera=" + camera + "]";

@@ -3,7 +3,7 @@ package app.material;
 /**
  * Lazy supplier of a fixed message for when no image URL was obtained.
  */
-public final class EmptyUrlProvider extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class EmptyUrlProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final EmptyUrlProvider INSTANCE = new EmptyUrlProvider();
     public EmptyUrlProvider() {
         super(0);

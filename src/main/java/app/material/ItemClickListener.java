@@ -32,7 +32,7 @@ public final class ItemClickListener implements ue.d_2.b_2<Object> {
         if (adapter.editMode) {
             itemBean.setSelected(!itemBean.isSelected());
             fragment.adapter.j();
-            jq.a_2<wp.n_2> callBack = fragment.onSelectionChanged;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callBack = fragment.onSelectionChanged;
             if (callBack != null) callBack.u();
         } else {
             int firstGroupIndex = position;

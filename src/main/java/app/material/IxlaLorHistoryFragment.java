@@ -55,7 +55,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
      * Called after any selection or edit-mode change so the host can refresh its counts or
      * buttons. It may stay null.
      */
-    public jq.a_2<wp.n_2> onSelectionChanged = null;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onSelectionChanged = null;
 
     /**
      * Two view types share one list. Type 1 is a picture card, type 2 is a date header.
@@ -247,7 +247,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
             if (item != null) item.setSelected(selected);
         }
         adapter.j();
-        jq.a_2<wp.n_2> callBack = onSelectionChanged;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
         if (callBack != null) callBack.u();
     }
 
@@ -266,7 +266,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
     public final boolean toggleEditMode() {
         adapter.editMode = !adapter.editMode;
         adapter.j();
-        jq.a_2<wp.n_2> callBack = onSelectionChanged;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
         if (callBack != null) callBack.u();
         return adapter.editMode;
     }
@@ -283,7 +283,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         for (IxlaLorHistoryRecordItem item : selectedItems) {
             String itemId = item.getId();
             // Blank ids are dropped. If every selected id is blank, nothing is sent.
-            String id = sq.h_2.O0(itemId) ? null : itemId;
+            String id = kotlin.text.StringsKt.O0(itemId) ? null : itemId;
             if (id == null) continue;
             ids.add(id);
         }
@@ -296,7 +296,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         String joinedIds = CollectionsKt.G0(ids, ",", null, null, null, 62);
         // Runs when the delete coroutine finishes and dismisses the loading dialog.
         DismissDialogLambda onFinish = new DismissDialogLambda(this, null);
-        al.a_2.q0(c1_2.t(this), Dispatchers.getIO(), 0,
+        kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), Dispatchers.getIO(), 0,
                 new IxlaLorHistoryFragment$deleteResourceList$$inlined$launchRequest$1(onFinish, null, joinedIds, this), 2);
     }
 
@@ -452,9 +452,9 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
      * unparsable input groups under "未知". For example, "2024/03/05 10:00" becomes "2024-03-05".
      */
     public static String formatGroupDate(String dateStr, String pattern) {
-        String groupDate = sq.l_2.u1(dateStr).toString();
+        String groupDate = kotlin.text.StringsKt.u1(dateStr).toString();
         Date date;
-        if (sq.h_2.O0(groupDate)) {
+        if (kotlin.text.StringsKt.O0(groupDate)) {
             date = null;
         } else {
             // 截取 yyyy-MM-dd 或 yyyy/MM/dd 开头的日期部分

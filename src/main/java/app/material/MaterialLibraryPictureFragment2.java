@@ -246,7 +246,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
 
                 // Starts the delete request in this fragment's lifecycle scope and passes onError
                 // so the dialog is closed if the request fails.
-                al.a_2.q0(i0.c1_2.t(this), uq.o0_2.b, 0, new GenerateHistoryFragment$deleteResourceList$$inlined$launchRequest$1(onError, null, deleteIds, this), 2);
+                kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new GenerateHistoryFragment$deleteResourceList$$inlined$launchRequest$1(onError, null, deleteIds, this), 2);
                 return;
             }
         }

@@ -13,7 +13,7 @@ public final class MissingIdMessage extends Lambda<Object> implements Function0<
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "未获取到id ";
     }

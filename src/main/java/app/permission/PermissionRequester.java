@@ -66,10 +66,10 @@ public final class PermissionRequester implements PermissionRequestCodes {
 
         String manufacturer = Build.MANUFACTURER;
         // The result of these checks is discarded, so every manufacturer takes the same path.
-        if (!sq.h_2.N0(manufacturer, "HUAWEI", true)
-                && !sq.h_2.N0(manufacturer, "HONOR", true)
-                && !sq.h_2.N0(manufacturer, "vivo", true)) {
-            sq.h_2.N0(manufacturer, "Xiaomi", true);
+        if (!kotlin.text.StringsKt.N0(manufacturer, "HUAWEI", true)
+                && !kotlin.text.StringsKt.N0(manufacturer, "HONOR", true)
+                && !kotlin.text.StringsKt.N0(manufacturer, "vivo", true)) {
+            kotlin.text.StringsKt.N0(manufacturer, "Xiaomi", true);
         }
 
         fragment.requestPermissions(permissions, callback);

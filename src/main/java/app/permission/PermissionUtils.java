@@ -44,7 +44,7 @@ public final class PermissionUtils {
     /**
      * 不带说明的权限请求
      */
-    public static void requestPermissions(b4.f0_2 fragmentManager, String[] permissions, PermissionCallback callback) {
+    public static void requestPermissions(androidx.fragment.app.FragmentManager fragmentManager, String[] permissions, PermissionCallback callback) {
         String[] permissionArray = {};
 
         for (String permission : permissions) {

@@ -109,7 +109,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 LoginActivity activity = (LoginActivity) target;
                 dialog.dismiss();
                 ((LoginViewModel) activity.getViewModel()).loading.postValue(Boolean.TRUE);
-                al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new WechatLoginDelayCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new WechatLoginDelayCoroutine(activity, null), 3);
                 return;
             }
             default: {

@@ -36,7 +36,7 @@ public final class CategoryEditViewModel extends BaseViewModel {
             this.title.setValue(category.getCategoryName2());
             // The numbering rule is split on closing braces into parts such as label, date pattern
             // and counter.
-            List<String> rules = sq.l_2.n1(category.getNumberingRule(),
+            List<String> rules = kotlin.text.StringsKt.n1(category.getNumberingRule(),
                     new String[]{"}"});
             this.count.setValue(category.getSerialNumber());
             this.code = category.getId();
@@ -49,23 +49,23 @@ public final class CategoryEditViewModel extends BaseViewModel {
             if (rules.size() > 3) {
 
                 String labels = rules.get(0);
-                String replacedString = sq.h_2.R0(labels, "{", "");
+                String replacedString = kotlin.text.StringsKt.R0(labels, "{", "");
 
-                String replacedString2 = sq.h_2.R0(replacedString, "{", "");
+                String replacedString2 = kotlin.text.StringsKt.R0(replacedString, "{", "");
                 this.label.setValue(replacedString2);
 
                 String posted = rules.get(2);
 
-                String replacePosted = sq.h_2.R0(posted, "{N:", "");
-                String replacePosted2 = sq.h_2.R0(replacePosted, "{", "");
+                String replacePosted = kotlin.text.StringsKt.R0(posted, "{N:", "");
+                String replacePosted2 = kotlin.text.StringsKt.R0(replacePosted, "{", "");
                 this.countText.setValue(replacePosted2);
 
                 // The second part is the date; its D: prefix and brace are removed and the pattern
                 // is rewrapped, so {D:yyyyMM becomes {yyyyMM}.
                 String time = rules.get(1);
 
-                String replaceStamp = sq.h_2.R0(time, "{D:", "");
-                String replaceStamp2 = sq.h_2.R0(replaceStamp, "{", "");
+                String replaceStamp = kotlin.text.StringsKt.R0(time, "{D:", "");
+                String replaceStamp2 = kotlin.text.StringsKt.R0(replaceStamp, "{", "");
                 this.pattern = "{" + replaceStamp2 + "}";
 
                 String value = this.pattern;

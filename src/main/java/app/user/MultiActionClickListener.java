@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertParams.negativeText = "取消";
                     MessageDialog messageDialog = new MessageDialog<>();
                     messageDialog.params = alertParams;
-                    b4.f0_2 supportFragmentManager = closeAccountActivity.f0();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = closeAccountActivity.f0();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialog.showDialog(supportFragmentManager);
                     return;
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropModeIndex(4);
                 return;
             case 2:
-                b4.w_2 fragmentHost = (EditPictureClassificationActivity) webActivity;
+                androidx.fragment.app.FragmentActivity fragmentHost = (EditPictureClassificationActivity) webActivity;
                 int editCode = EditPictureClassificationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentHost, "this$0");
                 AlertParams alertParams2 = new AlertParams();
@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertParams2.positiveListener = dialogActionListener2;
                 MessageDialog messageDialog2 = new MessageDialog<>();
                 messageDialog2.params = alertParams2;
-                b4.f0_2 supportFragmentManager2 = fragmentHost.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = fragmentHost.f0();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 messageDialog2.showDialog(supportFragmentManager2);
                 return;

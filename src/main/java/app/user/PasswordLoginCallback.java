@@ -19,15 +19,15 @@ public final class PasswordLoginCallback extends NetCallback {
     public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
         // The server message is shown before the loading flag is cleared.
         showMessage(message);
-        ar.c_2 dispatcher = uq.o0_2.a;
-        al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new PasswordLoginFailureCoroutine(this.viewModel, null), 3);
+        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new PasswordLoginFailureCoroutine(this.viewModel, null), 3);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         LoginResult loginResult = (LoginResult) obj;
-        ar.c_2 dispatcher = uq.o0_2.a;
+        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A null result is passed through; the success coroutine skips it.
-        al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null), 3);
     }
 }

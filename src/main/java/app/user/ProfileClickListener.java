@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The dialog is stored on the activity before showing, so the activity can reach
                 // it later.
                 personalInfoActivity.presenter = messageDialog;
-                b4.f0_2 supportFragmentManager = personalInfoActivity.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.f0();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 messageDialog.showDialog(supportFragmentManager);
                 return;

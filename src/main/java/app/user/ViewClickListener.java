@@ -107,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CustomColorPickerView customColorPickerView = (CustomColorPickerView) this.target;
                 int pickerIndex = CustomColorPickerView.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(customColorPickerView, "this$0");
-                b4.p_2 hostFragment = customColorPickerView.pickerCallback;
+                androidx.fragment.app.Fragment hostFragment = customColorPickerView.pickerCallback;
                 // With no host fragment the click is ignored, since the child fragment manager
                 // comes from it.
                 if (hostFragment != null) {
@@ -115,7 +115,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The dialog opens with an empty initial string, and the chosen color goes to
                     // ColorSelectionListener.
                     BaseDialogFragment newInstance = ColorPickerDialog.ColorPickerFactory.newInstance("", new ColorSelectionListener(customColorPickerView));
-                    b4.e0_2 childFragmentManager = hostFragment.R();
+                    androidx.fragment.app.FragmentManager childFragmentManager = hostFragment.R();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     newInstance.showDialog(childFragmentManager);
                     return;

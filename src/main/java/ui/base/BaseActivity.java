@@ -26,7 +26,7 @@ import result.ResultCallbackWrapper;
  * Base screen that builds its content through a PageHost, slides in on create and out on finish,
  * and only forwards RESULT_OK results.
  */
-abstract public class BaseActivity extends h.b_2 implements RootViewProvider, BundleHolder, View.OnClickListener, DispatchHost {
+abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements RootViewProvider, BundleHolder, View.OnClickListener, DispatchHost {
     public Activity activity;
     /**
      * The registered callback hands every result straight back to this same wrapper, so callers
@@ -35,7 +35,7 @@ abstract public class BaseActivity extends h.b_2 implements RootViewProvider, Bu
     public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(e0(result -> {
         this.launcher.dispatch((ActivityResult) result);
     }, new StartActivityForResult()));
-    public final wp.j_2 loadingDialog = new wp.j_2<>(() -> new LoadingDialog(BaseActivity.this));
+    public final kotlin.SynchronizedLazyImpl loadingDialog = new kotlin.SynchronizedLazyImpl<>(() -> new LoadingDialog(BaseActivity.this));
     public final boolean fixedPortrait = true;
 
     public final ToolBar getOverlay() {
@@ -65,7 +65,7 @@ abstract public class BaseActivity extends h.b_2 implements RootViewProvider, Bu
     /**
      * Mask 32 clears the background argument, so the PageConfig default background stays in use.
      */
-    public final wp.j_2 pageHelper = new wp.j_2<>(() -> new PageHost(BaseActivity.this, true, true, fixedPortrait, true, null, 32));
+    public final kotlin.SynchronizedLazyImpl pageHelper = new kotlin.SynchronizedLazyImpl<>(() -> new PageHost(BaseActivity.this, true, true, fixedPortrait, true, null, 32));
 
     @Override
     final public Context getContext() {
@@ -101,7 +101,7 @@ abstract public class BaseActivity extends h.b_2 implements RootViewProvider, Bu
     public final Activity requireActivity() {
         Activity current = this.activity;
         if (current == null) {
-            kq.l_2.m("activity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             return current;
@@ -134,7 +134,7 @@ abstract public class BaseActivity extends h.b_2 implements RootViewProvider, Bu
 
     @Override
     public void onClick(View v) {
-        kq.l_2.f(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class BaseViewModel extends ViewModel implements androidx.lifecy
     public final void setLoading(boolean loading) {
         Boolean boxed = loading;
         // setValue is only allowed on the main thread; other threads must post the value.
-        if (kq.l_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             loadingState.k(boxed);
         } else {
             loadingState.i(boxed);

@@ -22,12 +22,12 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends BaseAct
     @Override
     final public View createRootView(ViewGroup vp) {
         ViewDataBinding inflated = androidx.databinding.f_2.a(this.getLayoutInflater(), this.getLayoutId(), vp, false, null);
-        kq.l_2.e(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (T) inflated;
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         this.getBinding().setLifecycleOwner(this);
         View root = this.getBinding().getRoot();
-        kq.l_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -37,7 +37,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends BaseAct
     public final T getBinding() {
         T current = this.binding;
         if (current == null) {
-            kq.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return current;

@@ -23,7 +23,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
         inflated.setLifecycleOwner(this);
         this.binding = (T) inflated;
         View root = this.getBinding().getRoot();
-        kq.l_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -39,7 +39,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
     public final T getBinding() {
         T current = this.binding;
         if (current == null) {
-            kq.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;

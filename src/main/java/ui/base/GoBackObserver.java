@@ -18,7 +18,7 @@ public final class GoBackObserver implements Observer {
     public final void e(Object t) {
         GoBackEvent it = (GoBackEvent) t;
         // A null event fails here rather than reaching the handler.
-        kq.l_2.c(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         handler.handleGoBack(it);
     }
 

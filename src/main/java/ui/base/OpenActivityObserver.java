@@ -18,7 +18,7 @@ public final class OpenActivityObserver implements Observer {
     public final void e(Object t) {
         OpenActivityEvent it = (OpenActivityEvent) t;
         // A null event fails here rather than reaching the handler.
-        kq.l_2.c(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         handler.handleOpenActivity(it);
     }
 

@@ -41,7 +41,7 @@ final public class PageConfig {
             }
         }
         AppConfig appConfig = AppConfig.instance;
-        kq.l_2.c(appConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
         this.windowMode = appConfig.windowMode;
     }
 
@@ -92,7 +92,7 @@ final public class PageConfig {
                     }
                 }
                 AppConfig appConfig = AppConfig.instance;
-                kq.l_2.c(appConfig);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
                 toolBar.attach(appConfig.getTopActivity());
             }
 

@@ -50,13 +50,13 @@ final public class PageHost {
     }
 
     public final ViewGroup createContentView(RootViewProvider iRootView) {
-        kq.l_2.f(iRootView, "iRootView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iRootView, "iRootView");
         ViewGroup content;
         // Mode 1 stacks the toolbar above the content, mode 2 layers the toolbar over it, and any
         // other mode yields null content.
         switch (config.layoutMode) {
             case 1:
-                kq.l_2.c(config.activityRef);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(config.activityRef);
                 Context context = config.activityRef.get();
                 LinearLayout linearLayout = new LinearLayout(context);
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -67,9 +67,9 @@ final public class PageHost {
                 content = linearLayout;
                 break;
             case 2:
-                kq.l_2.c(config.activityRef);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(config.activityRef);
                 Context context2 = config.activityRef.get();
-                kq.l_2.c(context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                 FrameLayout frameLayout = new FrameLayout(context2);
                 frameLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 View view = config.createView(iRootView, frameLayout);

@@ -20,7 +20,7 @@ public final class ShowLoadingObserver implements Observer {
 
         if (dialog != null) {
             // A null value fails here instead of being treated as false.
-            kq.l_2.c(it);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(it);
             if ((Boolean) it) {
                 var shown = dialog;
                 shown.show();

@@ -15,7 +15,7 @@ public final class ToastObserver implements Observer {
     public final void e(Object s) {
         String message = (String) s;
         // A null message fails this check before anything is shown.
-        kq.l_2.f(message, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "s");
         ToastUtil.show(message);
     }
 }

@@ -23,7 +23,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
      * The observers are registered once, on first access, using this activity as the lifecycle
      * owner.
      */
-    public final wp.j_2 viewModel = new wp.j_2<>(() -> {
+    public final kotlin.SynchronizedLazyImpl viewModel = new kotlin.SynchronizedLazyImpl<>(() -> {
         BaseViewModel model = (BaseViewModel) ViewModelUtils.getViewModel(this, this.getClass());
         d_4.a(model);
         LoadingDialog dialog = getLoadingDialog();
@@ -50,7 +50,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
 
     @Override
     public final void handleGoBack(GoBackEvent goBackComponent) {
-        kq.l_2.f(goBackComponent, "goBackComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goBackComponent, "goBackComponent");
         // Events made with mode bit 0 set never finish the screen.
         if (goBackComponent.shouldFinish) {
             Bundle resultExtras = goBackComponent.resultExtras;
@@ -65,7 +65,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
 
     @Override
     public final void handleOpenActivity(OpenActivityEvent openActivityComponent) {
-        kq.l_2.f(openActivityComponent, "openActivityComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openActivityComponent, "openActivityComponent");
 
     }
 

@@ -17,7 +17,7 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
     /**
      * Observers are registered with the fragment as the lifecycle owner on first access.
      */
-    public final wp.j_2 viewModel2 = new wp.j_2<>(() -> {
+    public final kotlin.SynchronizedLazyImpl viewModel2 = new kotlin.SynchronizedLazyImpl<>(() -> {
         BaseViewModel baseViewModel = (BaseViewModel) ViewModelUtils.getViewModel(ViewModelFragment.this, ViewModelFragment.this.getClass());
         O.a(baseViewModel);
         LoadingDialog dialog = loadingDialog;
@@ -49,7 +49,7 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
 
     @Override
     public final void handleOpenActivity(OpenActivityEvent openActivityComponent) {
-        kq.l_2.f(openActivityComponent, "openActivityComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openActivityComponent, "openActivityComponent");
 
     }
 }

@@ -4,7 +4,7 @@ package ui.base;
  * Lazily builds the log line for a fragment visibility change, so the string is only made when it
  * is logged.
  */
-public final class VisibilityLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class VisibilityLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final BaseFragment owner;
     public final boolean visible;
 

@@ -59,7 +59,7 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
             if (this.activity.isCanceled) {
                 return;
             }
-            List parts = sq.l_2.n1(result, new String[]{","});
+            List parts = kotlin.text.StringsKt.n1(result, new String[]{","});
             // Any other part count skips cropping and upload without any message.
             if (parts.size() == 4) {
                 int left = Integer.parseInt((String) parts.get(0));
@@ -75,7 +75,7 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
                 byte[] webpByte = WebpEncoder.encode(bitCp);
                 final ObjectRef<File> objectRef = new ObjectRef<>();
                 File[] externalMediaDirs = this.activity.getExternalMediaDirs();
-                File mediaDir = xp.l_2.p0(externalMediaDirs);
+                File mediaDir = kotlin.collections.ArraysKt.p0(externalMediaDirs);
                 File picDir = null;
                 if (mediaDir != null) {
                     picDir = new File(mediaDir, this.activity.getResources().getString(R.string.app_name));

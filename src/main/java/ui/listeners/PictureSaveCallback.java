@@ -31,7 +31,7 @@ public final class PictureSaveCallback implements k0_2.m_2 {
         // If no saved Uri is reported, the code falls back to the file it asked to write.
         Uri uri = savedUri == null ? Uri.fromFile(this.outputFile.a) : savedUri;
         // Continues on a coroutine, so navigation does not run inside the capture callback.
-        al.a_2.q0(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new SavePictureCoroutine(this.activity, uri, null), 3);
+        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new SavePictureCoroutine(this.activity, uri, null), 3);
     }
 
     @Override

@@ -23,27 +23,27 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
 
     public final SearchImgCameraActivity activity;
     public final Uri uri;
-    public SavePictureCoroutine(SearchImgCameraActivity searchImgCameraActivity, Uri uri, aq.d_2<? super SavePictureCoroutine> continuation) {
-        super(2, (aq.d_2) continuation);
+    public SavePictureCoroutine(SearchImgCameraActivity searchImgCameraActivity, Uri uri, kotlin.coroutines.Continuation<? super SavePictureCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = searchImgCameraActivity;
         this.uri = uri;
     }
 
     @Override
     public final Object x0(Object obj, Object obj2) {
-        return ((SavePictureCoroutine) (Object) a((CoroutineScope) obj, (aq.d_2) obj2)).l(Unit.INSTANCE);
+        return ((SavePictureCoroutine) (Object) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final aq.d_2<Unit> a(Object obj, aq.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Creates a fresh instance for each run, carrying the same activity and Uri.
-        return (aq.d_2<Unit>) (aq.d_2) new SavePictureCoroutine(this.activity, this.uri, (aq.d_2) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SavePictureCoroutine(this.activity, this.uri, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object l(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        wp.i_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Uses only the Uri path, which treats it as a file Uri; a content Uri path would not name
         // a real file.
         File file = new File(this.uri.getPath());

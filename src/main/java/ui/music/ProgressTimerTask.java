@@ -49,9 +49,9 @@ public final class ProgressTimerTask extends TimerTask {
                 musicDialog.stopMusic();
                 // Row reset is handed to a coroutine so the adapter is not touched from the timer
                 // thread.
-                al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new ProgressResetCoroutine(musicDialog, i4, null), 3);
+                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ProgressResetCoroutine(musicDialog, i4, null), 3);
             }
-            al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new ProgressTextCoroutine(musicDialog, i4, intRef, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ProgressTextCoroutine(musicDialog, i4, intRef, null), 3);
             videoProgressBarView.setCurrPoint(intRef.element);
         }
     }

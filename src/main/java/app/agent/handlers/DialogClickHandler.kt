@@ -102,8 +102,8 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 // The chosen path is stored on the screen before the coroutine starts, since the
                 // coroutine is handed the screen itself.
                 viewModel.path = pathRef.element as String
-                al.a_2.q0(
-                    uq.c0_2.a(uq.o0_2.b),
+                kotlinx.coroutines.BuildersKt.q0(
+                    kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.Dispatchers.b),
                     null, 0,
                     CropMusicCoroutine(position,viewModel,  null), 3
                 )

@@ -32,6 +32,6 @@ public final class BitmapUploadListener implements mk.z_2 {
     public final void a(dk.c_2 info, JSONObject response) {
         // The result is handled in the launched ErasePenUploadResultJob, so this callback returns
         // at once. All state needed for a retry is passed into that job.
-        al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null), 3);
+        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null), 3);
     }
 }

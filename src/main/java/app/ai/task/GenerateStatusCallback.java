@@ -27,7 +27,7 @@ public final class GenerateStatusCallback extends NetCallback {
     @Override
     public final void onSuccess(Object obj) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
-        bs.b_2<EncodeResponseBody> apiCall = this.generator.request;
+        retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // The response is ignored when the current request reports S() or the generator is
         // cancelled, so nothing fires after cancellation. With no request set, the response is
         // processed even if cancelled.
@@ -36,7 +36,7 @@ public final class GenerateStatusCallback extends NetCallback {
         }
         List<TasksStatusQueryData> list = beautifyResponse != null ? beautifyResponse.getData() : null;
         // Only one entry of the returned list is examined.
-        TasksStatusQueryData data = list != null ? xp.r_2.B0(list) : null;
+        TasksStatusQueryData data = list != null ? kotlin.collections.CollectionsKt.B0(list) : null;
         String state = data != null ? data.getState() : null;
         if (Intrinsics.areEqual(state, "running")) {
             // attempts is counted before each re-poll. Any limit on it is applied by poll.
@@ -59,13 +59,13 @@ public final class GenerateStatusCallback extends NetCallback {
             if (nurl != null) {
                 // nurl is preferred and url is used only when nurl is blank. A null nurl leaves
                 // the result empty even if url is set, which leads to the empty-result error.
-                url = sq.h_2.O0(nurl) ? data.getUrl() : nurl;
+                url = kotlin.text.StringsKt.O0(nurl) ? data.getUrl() : nurl;
             }
         }
         if (url == null) {
             url = "";
         }
-        if (sq.h_2.O0(url)) {
+        if (kotlin.text.StringsKt.O0(url)) {
             this.generator.ready = false;
             Function1 function12 = this.generator.onError;
             if (function12 != null) {
@@ -85,7 +85,7 @@ public final class GenerateStatusCallback extends NetCallback {
 
     @Override
     public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-        bs.b_2<EncodeResponseBody> apiCall = this.generator.request;
+        retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // This is the same cancellation guard as onSuccess. A transport error counts as an attempt
         // and polls again.
         if (apiCall == null || !(apiCall.S() || this.generator.cancelled)) {

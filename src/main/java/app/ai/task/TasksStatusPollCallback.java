@@ -63,7 +63,7 @@ public final class TasksStatusPollCallback extends NetCallback {
         // loaded.
         if (z) {
             // Still running: poll again in the background
-            al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new ErasePenStatusCoroutine(this.owner, this.flowId, this.imageIds, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ErasePenStatusCoroutine(this.owner, this.flowId, this.imageIds, null), 3);
             return;
         }
         StringBuilder sb = new StringBuilder();

@@ -82,7 +82,7 @@ public final class TasksStatusQueryCallback extends NetCallback {
                     if (ActivityUtil.isNotBlank(tasksStatusQueryData.getNurl())) {
                         // URLs are keyed by task id, so a later task with the same id overwrites
                         // the earlier one.
-                        map.put(tasksStatusQueryData.getId(), sq.l_2.n1(tasksStatusQueryData.getNurl(), new String[]{","}).get(0));
+                        map.put(tasksStatusQueryData.getId(), kotlin.text.StringsKt.n1(tasksStatusQueryData.getNurl(), new String[]{","}).get(0));
                     }
                 }
             }

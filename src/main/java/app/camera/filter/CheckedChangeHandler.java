@@ -58,7 +58,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int tab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.updatingSelection) {
-                    b4.p_2 hostFragment = fragment.getAdapter().host;
+                    androidx.fragment.app.Fragment hostFragment = fragment.getAdapter().host;
                     // Hosts that are not WearHistoryActions are ignored.
                     final WearHistoryActions wh = hostFragment instanceof WearHistoryActions ? (WearHistoryActions) hostFragment : null;
                     if (wh != null) {

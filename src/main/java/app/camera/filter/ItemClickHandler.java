@@ -23,7 +23,7 @@ import model.FindBasicConfigList;
  * Mode 0 picks a lens filter, 1 picks a color swatch, and any other mode picks a shadow color;
  * first and second must be the types each mode casts them to.
  */
-public final class ItemClickHandler implements qe.b_2 {
+public final class ItemClickHandler implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final int mode;
 
     public final Object first;
@@ -36,7 +36,7 @@ public final class ItemClickHandler implements qe.b_2 {
     }
 
     @Override
-    public final void d(ne.i_2 adapter, View view, int position) {
+    public final void d(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int mode3 = this.mode;
         switch (mode3) {
             case 0: {

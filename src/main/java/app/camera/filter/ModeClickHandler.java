@@ -75,7 +75,7 @@ public final class ModeClickHandler implements View.OnClickListener {
                         fv.setOuterSpacingMultiple(50);
                         fv.params = activity.blurParams;
                         fv.invalidate();
-                        CoroutineLauncher.launch(uq.c0_2.a(uq.o0_2.b),
+                        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                                 null,
                                 0,
                                 new DelayUnShowViewCoroutine(fv, null),

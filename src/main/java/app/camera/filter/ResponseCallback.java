@@ -28,8 +28,8 @@ public final class ResponseCallback extends NetCallback {
         PhoneParameters first;
         String deviceId;
         // a blank or missing camera id counts as none
-        if (result == null || (list = result.getList()) == null || (first = xp.r_2.B0(list)) == null
-                || (deviceId = first.getMacroCameraId()) == null || sq.h_2.O0(deviceId)) {
+        if (result == null || (list = result.getList()) == null || (first = kotlin.collections.CollectionsKt.B0(list)) == null
+                || (deviceId = first.getMacroCameraId()) == null || kotlin.text.StringsKt.O0(deviceId)) {
             deviceId = null;
         }
 

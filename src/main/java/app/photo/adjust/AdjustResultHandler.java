@@ -49,7 +49,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
         PhotoAdjustViewModel photoAdjustViewModel = (PhotoAdjustViewModel) photoAdjustActivity.getViewModel();
         Mat resultMat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat;
         photoAdjustViewModel.getClass();
-        kq.l_2.f(resultMat, "cacheSrcMat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMat, "cacheSrcMat");
         photoAdjustViewModel.updateResultMat(resultMat, false);
     }
 

@@ -8,7 +8,7 @@ import app.ui.loading.LoadingDialog;
  * Runs after the points balance reload succeeds: closes the loading dialog, then applies the
  * adjustment.
  */
-public final class ApplyAdjustTask extends kq.m_2 implements jq.a_2 {
+public final class ApplyAdjustTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AdjustFragment adjustFragment;
     public final PhotoAdjustActivity activity;
     public final double strength;
@@ -42,6 +42,6 @@ public final class ApplyAdjustTask extends kq.m_2 implements jq.a_2 {
             PhotoAdjustActivity photoAdjustActivity2 = this.activity;
             PhotoAdjustActivity.applyAdjust(photoAdjustActivity2, photoAdjustActivity2.createResultBitmap(-1, -1), this.adjustFragment, this.strength, this.sceneType, this.layer, this.template);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.io.Serializable;
  * Checks the points balance before applying the adjustment, reloading it from the server when the
  * local cache is short.
  */
-public final class ApplyStrengthAction extends kq.m_2<wp.n_2> implements jq.s_2<String, Double, Integer, Integer, String, wp.n_2> {
+public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function5<String, Double, Integer, Integer, String, kotlin.Unit> {
     public final AdjustFragment adjustFragment;
     public final PhotoAdjustActivity activity;
 
@@ -35,8 +35,8 @@ public final class ApplyStrengthAction extends kq.m_2<wp.n_2> implements jq.s_2<
         int intValue = ((Number) num).intValue();
         int intValue2 = ((Number) num2).intValue();
         String template = (String) str2;
-        kq.l_2.f(strength, "strength");
-        kq.l_2.f(template, "template");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strength, "strength");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         AdjustFragment adjustFragment = this.adjustFragment;
         int requiredPoints = adjustFragment.requiredPoints;
@@ -66,6 +66,6 @@ public final class ApplyStrengthAction extends kq.m_2<wp.n_2> implements jq.s_2<
             }
             PhotoAdjustActivity.applyAdjust(photoAdjustActivity, bitmap, adjustFragment, doubleValue, intValue, intValue2, template);
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

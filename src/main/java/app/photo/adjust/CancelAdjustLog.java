@@ -6,7 +6,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
  * Lazy log of the view model's state before a cancel. Reading resultMat and originMat needs both
  * to be set when the message is built.
  */
-public final class CancelAdjustLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class CancelAdjustLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final PhotoAdjustViewModel viewModel;
 
     public CancelAdjustLog(PhotoAdjustViewModel photoAdjustViewModel) {

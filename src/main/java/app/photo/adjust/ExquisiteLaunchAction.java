@@ -30,7 +30,7 @@ public final class ExquisiteLaunchAction extends Lambda implements Function0<Uni
             function0.invoke();
         }
         PollingImageTask pollingImageTask = this.$uploader;
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this.this$0), uq.o0_2.b, 0, new PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1(new LoginViewModel(null), null, pollingImageTask, pollingImageTask, this.this$0), 2);
+        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this.this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1(new LoginViewModel(null), null, pollingImageTask, pollingImageTask, this.this$0), 2);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 /**
  * Commits pending edits before closing the adjust screen, so closing does not drop them.
  */
-public final class FinishAdjustTask extends kq.m_2 implements jq.a_2 {
+public final class FinishAdjustTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PhotoAdjustActivity activity;
 
     public FinishAdjustTask(PhotoAdjustActivity photoAdjustActivity) {
@@ -18,6 +18,6 @@ public final class FinishAdjustTask extends kq.m_2 implements jq.a_2 {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         photoAdjustActivity.applyPendingEdits();
         PhotoAdjustActivity.closeAdjust(photoAdjustActivity);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

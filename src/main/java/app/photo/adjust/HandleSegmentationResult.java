@@ -69,7 +69,7 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
 
             this.activity.getViewModel().resetLasso();
             this.activity.updateBackground();
-            b4.p_2 hostFragment = this.activity.menuHost.currentFragment;
+            androidx.fragment.app.Fragment hostFragment = this.activity.menuHost.currentFragment;
             BgPaneSingleFragment target = null;
             if (hostFragment instanceof BgPaneSingleFragment) {
                 target = (BgPaneSingleFragment) hostFragment;

@@ -3,7 +3,7 @@ package app.photo.adjust;
 /**
  * Lazy log message marking the start of a local effect.
  */
-public final class LocalEffectLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class LocalEffectLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final LocalEffectLog INSTANCE = new LocalEffectLog();
 
     public LocalEffectLog() {

@@ -32,7 +32,7 @@ public final class OnPhotoPickedHandler extends Lambda implements Function1 {
         }
         // Null and empty paths are ignored, so a cancelled pick does nothing.
         if (!(stringExtra == null || stringExtra.length() == 0)) {
-            CoroutineLauncher.launch(uq.c0_2.a(uq.o0_2.b), null, 0, new ShowSameStyleCoroutine(activity, stringExtra, null), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ShowSameStyleCoroutine(activity, stringExtra, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import app.ui.menu.ErasePenPanelFragment;
 /**
  * Requires a login before running the colour-paint save.
  */
-public final class OpenBrushTask extends kq.m_2 implements jq.a_2 {
+public final class OpenBrushTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ErasePenPanelFragment adjustFragment;
     public final PhotoAdjustActivity activity;
-    public final kq.x_2<FilterContext> brushTarget;
+    public final kotlin.jvm.internal.Ref.ObjectRef<FilterContext> brushTarget;
 
-    public OpenBrushTask(ErasePenPanelFragment erasePenPanelFragment, PhotoAdjustActivity photoAdjustActivity, kq.x_2<FilterContext> objectRef) {
+    public OpenBrushTask(ErasePenPanelFragment erasePenPanelFragment, PhotoAdjustActivity photoAdjustActivity, kotlin.jvm.internal.Ref.ObjectRef<FilterContext> objectRef) {
         super(0);
         this.adjustFragment = erasePenPanelFragment;
         this.activity = photoAdjustActivity;
@@ -23,6 +23,6 @@ public final class OpenBrushTask extends kq.m_2 implements jq.a_2 {
     @Override
     public final Object u() {
         ViewHelpersKt.requireLogin(this.adjustFragment, new ColorPaintSaveTask(this.activity, this.brushTarget));
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
             case 0:
                 // Undo the last step of the active tool
                 int marker = PhotoAdjustActivity.INIT_MARKER;
-                kq.l_2.f(photoAdjustActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 // Annotation undo only moves the step pointer back and restores that step, so
                 // steps after the pointer stay in the list.
                 if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == Result.annotation) {
@@ -64,7 +64,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                             // sees the list while that mask is still present.
                             bodyView.prepareUndo();
                             BodyMask mask = masks.get(masks.size() - 1);
-                            kq.l_2.e(mask, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mask, "get(...)");
                             ((ArrayList) bodyView.redoHolder.items).add(mask);
                             masks.remove(masks.size() - 1);
                             bodyView.invalidate();
@@ -95,7 +95,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
             // Every action other than 0 goes back.
             default:
                 int backMarker = PhotoAdjustActivity.INIT_MARKER;
-                kq.l_2.f(photoAdjustActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 photoAdjustActivity.onBackPressed();
                 return;
         }

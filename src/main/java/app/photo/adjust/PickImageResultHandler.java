@@ -30,7 +30,7 @@ public final class PickImageResultHandler extends Lambda implements Function1 {
             // The path stays null when there is no intent; OpenSelectPhotoJob receives that null.
             filePath.element = data != null ? data.getStringExtra("path") : null;
             PhotoAdjustActivity photoAdjustActivity = this.activity;
-            CoroutineLauncher.launch(uq.c0_2.a(Dispatchers.getIO()), null, 0, new OpenSelectPhotoJob(photoAdjustActivity, null, filePath), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new OpenSelectPhotoJob(photoAdjustActivity, null, filePath), 3);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Takes the "path" extra from the result and publishes it to imagePath unless sq.h_2.O0 rejects
+ * Takes the "path" extra from the result and publishes it to imagePath unless kotlin.text.StringsKt.O0 rejects
  * it.
  */
 public final class PictureResultHandler extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class PictureResultHandler extends Lambda implements Function1 {
         } else {
             path = filePath;
         }
-        if (!sq.h_2.O0(path)) {
+        if (!kotlin.text.StringsKt.O0(path)) {
             int requestCode = PictureBeautificationActivity.requestCode;
             // Only the value passed by the check reaches the LiveData; the result code is never
             // checked.

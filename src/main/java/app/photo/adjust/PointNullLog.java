@@ -3,7 +3,7 @@ package app.photo.adjust;
 /**
  * Lazy log message for a missing current point.
  */
-public final class PointNullLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class PointNullLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final PointNullLog INSTANCE = new PointNullLog();
 
     public PointNullLog() {

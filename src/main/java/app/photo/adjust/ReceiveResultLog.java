@@ -6,7 +6,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 /**
  * Lazy log of a replace-background result, including the business type it is replacing.
  */
-public final class ReceiveResultLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class ReceiveResultLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final PhotoAdjustActivity activity;
     public final String path;
     public final String type;

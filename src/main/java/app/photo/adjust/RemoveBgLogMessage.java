@@ -3,7 +3,7 @@ package app.photo.adjust;
 /**
  * Lazy log message for clearing the remove-background selection.
  */
-public final class RemoveBgLogMessage extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class RemoveBgLogMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final RemoveBgLogMessage INSTANCE = new RemoveBgLogMessage();
 
     public RemoveBgLogMessage() {

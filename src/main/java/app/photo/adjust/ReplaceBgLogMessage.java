@@ -9,7 +9,7 @@ import app.featureusage.BitmapUtil;
 /**
  * Builds a one-line state summary for the replace-background log only when the log is emitted.
  */
-public final class ReplaceBgLogMessage extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class ReplaceBgLogMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final PhotoAdjustActivity activity;
 
     public ReplaceBgLogMessage(PhotoAdjustActivity photoAdjustActivity) {

@@ -57,7 +57,7 @@ public final class RgbAdjustListener implements AdjustRGBView.OnAdjustListener {
      */
     @Override
     public final void onColorChanged(ColorMatching colorMatching) {
-        kq.l_2.f(colorMatching, "colorMatching");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorMatching, "colorMatching");
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         Mat mat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).maskMat;
         if (mat != null) {
@@ -65,7 +65,7 @@ public final class RgbAdjustListener implements AdjustRGBView.OnAdjustListener {
             PhotoAdjustViewModel photoAdjustViewModel = (PhotoAdjustViewModel) photoAdjustActivity.getViewModel();
             Mat resultMat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat;
             photoAdjustViewModel.getClass();
-            kq.l_2.f(resultMat, "cacheSrcMat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMat, "cacheSrcMat");
             photoAdjustViewModel.updateResultMat(resultMat, false);
         }
         ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).adjustParams.setCurrentBlue(colorMatching.getCacheBlue());

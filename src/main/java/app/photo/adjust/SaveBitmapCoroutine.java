@@ -44,12 +44,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         int defaultQuality = GallerySaver.defaultQuality;
         // savedUri may be null, and SaveBitmapContinuation treats that as a failed save.
         Uri savedUri = GallerySaver.saveBitmapWithDefaults((host).getActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
-        ar.c_2 defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope = launchScope;
         ObjectRef<Bitmap> savedBitmap = this.bitmapRef;
         // The outcome is held in a BooleanRef and passes to the continuation, which shows the UI,
         // with the same bitmap ref.
-        CoroutineLauncher.launch(coroutineScope, zq.m_2.a, 0, new SaveBitmapContinuation(host, savedUri, saveMode2, savedBitmap, keepAlphaRes, (Continuation) null), 2);
+        CoroutineLauncher.launch(coroutineScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new SaveBitmapContinuation(host, savedUri, saveMode2, savedBitmap, keepAlphaRes, (Continuation) null), 2);
         return Unit.INSTANCE;
     }
 

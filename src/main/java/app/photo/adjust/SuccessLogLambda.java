@@ -3,7 +3,7 @@ package app.photo.adjust;
 /**
  * Lazy debug message for a successful smart beautification.
  */
-public final class SuccessLogLambda extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class SuccessLogLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final SuccessLogLambda INSTANCE = new SuccessLogLambda();
 
     public SuccessLogLambda() {

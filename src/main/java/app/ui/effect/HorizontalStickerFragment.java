@@ -43,7 +43,7 @@ import kotlin.Unit;
 public final class HorizontalStickerFragment extends BaseViewBindingFragment<FragmentStickerListBinding> {
 
     public final Function1<? super SubjectsItem, Unit> onItemSelected;
-    public final wp.j_2 adapterLazy;
+    public final kotlin.SynchronizedLazyImpl adapterLazy;
 
     @Override
     public final void init() {
@@ -69,9 +69,9 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
 
     public HorizontalStickerFragment(Function1<? super SubjectsItem, Unit> function1) {
         super();
-        kq.l_2.f(function1, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "call");
         this.onItemSelected = function1;
-        final class AdapterFactory extends Lambda implements jq.a_2 {
+        final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object u() {
                 BaseQuickAdapter horizontalStickerAdapter = new HorizontalStickerAdapter();
@@ -83,7 +83,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
                 super(0);
             }
         }
-        this.adapterLazy = new wp.j_2<>(new AdapterFactory());
+        this.adapterLazy = new kotlin.SynchronizedLazyImpl<>(new AdapterFactory());
     }
 
     public static final class HorizontalStickerAdapter extends BaseQuickAdapter {
@@ -100,12 +100,12 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         @Override
         public final void convert(BaseViewHolder holder, Object obj) {
             SubjectsItem subjectsItem = (SubjectsItem) obj;
-            kq.l_2.f(subjectsItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectsItem, "item");
             ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
             ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
             GradientDrawable drawable;
             // The selected item gets an outlined frame drawn on top of its image.
-            if (kq.l_2.a(this.selectedKey, subjectsItem.getId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedKey, subjectsItem.getId())) {
                 drawable = new GradientDrawable();
                 drawable.setColor(0);
                 drawable.setStroke((int) ResourceUtils.getAppDimension(R.dimen.stroke_width), ResourceUtils.getAppColor(R.color.colorPrimary));
@@ -147,7 +147,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
                     // Every matching code triggers a scroll, so with duplicates the last match
                     // wins.
                     int next = i + 1;
-                    if (kq.l_2.a(((SubjectsItem) it.next()).getCode(), subjectsItem.getCode())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((SubjectsItem) it.next()).getCode(), subjectsItem.getCode())) {
                         ((FragmentStickerListBinding) this.fragment.getBinding()).rcList.k0(i);
                     }
                     i = next;
@@ -161,7 +161,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
      * Observer equality depends only on the wrapped function, so two wrappers of the same function
      * count as one observer.
      */
-    public static final class LiveDataObserver implements Observer, kq.g_2 {
+    public static final class LiveDataObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
         public final Function1 function;
 
         public LiveDataObserver(SelectionObserverInvoker selectionObserverInvoker) {
@@ -181,8 +181,8 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         @Override
         public final boolean equals(Object obj) {
             boolean z = false;
-            if ((obj instanceof Observer) && (obj instanceof kq.g_2)) {
-                z = kq.l_2.a(this.function, ((kq.g_2) obj).a());
+            if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                z = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
             }
             return z;
         }

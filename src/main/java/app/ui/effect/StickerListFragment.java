@@ -34,7 +34,7 @@ import kotlin.Unit;
 public final class StickerListFragment extends BaseViewBindingFragment<FragmentStickerListBinding> {
 
     public final Function1<? super SubjectsItem, Unit> onItemSelected;
-    public final wp.j_2 adapterLazy;
+    public final kotlin.SynchronizedLazyImpl adapterLazy;
 
     @Override
     public final void init() {
@@ -44,7 +44,7 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
         // the empty view.
         Subjects subjects = (Subjects) JsonUtil.fromJson(Subjects.class, string);
         // The "热门" group gets a leading placeholder entry for picking an own image.
-        if (kq.l_2.a(subjects != null ? subjects.getName() : null, "热门")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(subjects != null ? subjects.getName() : null, "热门")) {
             subjects.getItems().add(0, new SubjectsItem("", ""));
         }
         ((StickerAdapter) this.adapterLazy.getValue()).setNewData(subjects != null ? subjects.getItems() : null);
@@ -64,9 +64,9 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
      */
     public StickerListFragment(Function1<? super SubjectsItem, Unit> function1) {
         super();
-        kq.l_2.f(function1, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "call");
         this.onItemSelected = function1;
-        final class AdapterFactory extends Lambda implements jq.a_2 {
+        final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object u() {
                 BaseQuickAdapter stickerAdapter = new StickerAdapter();
@@ -78,7 +78,7 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
                 super(0);
             }
         }
-        this.adapterLazy = new wp.j_2<>(new AdapterFactory());
+        this.adapterLazy = new kotlin.SynchronizedLazyImpl<>(new AdapterFactory());
     }
 
     public static final class StickerAdapter extends BaseQuickAdapter {
@@ -89,11 +89,11 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
         @Override
         public final void convert(BaseViewHolder holder, Object obj) {
             SubjectsItem subjectsItem = (SubjectsItem) obj;
-            kq.l_2.f(subjectsItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectsItem, "item");
             Object coverUrl;
             // Only an item with both cover URL and id empty is treated as the album picker; it
             // shows the album icon instead of a sticker.
-            if (kq.l_2.a(subjectsItem.getCoverUrl(), "") && kq.l_2.a(subjectsItem.getId(), "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(subjectsItem.getCoverUrl(), "") && kotlin.jvm.internal.Intrinsics.areEqual(subjectsItem.getId(), "")) {
                 holder.setGone(R.id.tvPickerImage, true);
                 holder.setGone(R.id.ivSticker, false);
                 coverUrl = Integer.valueOf(R.mipmap.ic_album);

@@ -40,7 +40,7 @@ public final class DeleteTasksConfirmListener implements DialogInterface.OnClick
         DeleteTasksCoroutine errorHandler = new DeleteTasksCoroutine(null);
         // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        al.a_2.q0(i0.c1_2.t(backgroundTasksActivity), uq.o0_2.b, 0,
+        kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(backgroundTasksActivity), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1(errorHandler, null, ids, backgroundTasksActivity), 2);
         // The confirm dialog is closed after the request has been launched.
         if (dialogInterface != null) {

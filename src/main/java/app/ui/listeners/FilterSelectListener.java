@@ -24,7 +24,7 @@ public final class FilterSelectListener implements ValueCallback {
         tasksActivity.orderByType = "";
         tasksActivity.filterType = "month";
         // the selected value is stored without its dashes
-        tasksActivity.filterValue = sq.h_2.R0(it.toString(), "-", "");
+        tasksActivity.filterValue = kotlin.text.StringsKt.R0(it.toString(), "-", "");
         // Passes false to loadTasks when a new filter is applied.
         tasksActivity.loadTasks(false);
     }

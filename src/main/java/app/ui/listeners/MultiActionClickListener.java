@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String type = a.getIntent().getStringExtra("publish_type");
                 ((ReleaseViewModel) a.getViewModel()).type.k(type);
                 ((ReleaseViewModel) a.getViewModel()).isSubmitting.k(true);
-                al.a_2.q0(uq.c0_2.a(uq.o0_2.b),
+                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         null, 0, new PublishProductActivity.SubmitProductCoroutine(a, null), 3);
                 break;
             }
@@ -151,13 +151,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 9: { // 会员点击回调
                 VipFragment f = (VipFragment) target;
-                jq.a_2 cb = f.onVipClick;
+                kotlin.jvm.functions.Function0 cb = f.onVipClick;
                 if (cb != null) cb.u();
                 break;
             }
             case 10: { // 模糊背景菜单登录判断
                 BlurBackgroundMenuFragment f = (BlurBackgroundMenuFragment) target;
-                b4.w_2 host = f.Q();
+                androidx.fragment.app.FragmentActivity host = f.Q();
                 BaseActivity activity = host instanceof BaseActivity ? (BaseActivity) host : null;
                 if (activity != null) {
                     ViewHelpersKt.requireLoginForResult(activity, new BlurBackgroundMenuFragment.TabSelectAction(f, v));
@@ -187,13 +187,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 13: { // 单背景切换Tab
                 SingleBgFragment f = (SingleBgFragment) target;
-                jq.l_2 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onTabChange;
                 if (cb != null) gateway.limit.P(2);
                 break;
             }
             case 14: { // 单背景面板切换Tab
                 BgPaneSingleFragment f = (BgPaneSingleFragment) target;
-                jq.l_2 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onTabChange;
                 if (cb != null) gateway.limit.P(2);
                 break;
             }
@@ -204,7 +204,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 16: { // SmartHd回调
                 SmartHdFragment f = (SmartHdFragment) target;
-                jq.l_2 cb = f.onItemClick;
+                kotlin.jvm.functions.Function1 cb = f.onItemClick;
                 if (cb != null) gateway.limit.P(5);
                 break;
             }
@@ -259,7 +259,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 a.getTvReset().setVisibility(View.GONE);
                 a.getViewSave().setVisibility(View.VISIBLE);
 
-                b4.p_2 fragment = a.tabController.currentFragment;
+                androidx.fragment.app.Fragment fragment = a.tabController.currentFragment;
                 if (fragment instanceof PuzzleLayoutEditFragment) {
                     PuzzleLayoutEditFragment e = a.layoutEditFragment;
                     if (e != null) {
@@ -271,7 +271,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (ec != null) ec.setFilePaths(a.getFilePaths());
                     }
 
-                    b4.p_2 corner = a.fragmentAdapter != null ? a.fragmentAdapter.H(1) : null;
+                    androidx.fragment.app.Fragment corner = a.fragmentAdapter != null ? a.fragmentAdapter.H(1) : null;
                     CornerPanel p = (corner instanceof CornerPanel) ? (CornerPanel) corner : null;
                     if (p != null) {
                         p.insideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderInside.getCurrentValue();
@@ -279,7 +279,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         p.outsideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderOutside.getCurrentValue();
                     }
 
-                    b4.p_2 bgf = a.fragmentAdapter != null ? a.fragmentAdapter.H(2) : null;
+                    androidx.fragment.app.Fragment bgf = a.fragmentAdapter != null ? a.fragmentAdapter.H(2) : null;
                     PuzzleLayoutBgFragment b = (bgf instanceof PuzzleLayoutBgFragment) ? (PuzzleLayoutBgFragment) bgf : null;
                     if (b != null) {
                         CustomColorPickerView picker = ((FragmentPuzzleLayoutBgBinding) b.getBinding()).ccpvPuzzleLayoutBgColor;
@@ -364,7 +364,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BaseDialogFragment dialog = WheelPickerDialog.WheelPickerFactory.create(
                         list, "", new EditPictureClassificationActivity.ClassificationSelectListener(a));
 
-                b4.f0_2 fm = a.f0();
+                androidx.fragment.app.FragmentManager fm = a.f0();
                 dialog.showDialog(fm);
                 break;
             }

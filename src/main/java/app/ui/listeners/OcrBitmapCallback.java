@@ -52,7 +52,7 @@ public final class OcrBitmapCallback implements ImageLoader.LoadCallback {
             Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
             // p0 picks one of the media directories. The result may be null, which the code
             // handles next.
-            File mediaDir = xp.l_2.p0(externalMediaDirs);
+            File mediaDir = kotlin.collections.ArraysKt.p0(externalMediaDirs);
             File saveDir;
             if (mediaDir != null) {
                 saveDir = new File(mediaDir, previewActivity.getResources().getString(R.string.app_name));

@@ -34,14 +34,14 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        f.ActivityResult it = (f.ActivityResult) o;
+        androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) o;
         // -1 is Activity.RESULT_OK; a cancelled pick changes nothing.
         if (it.resultCode == -1) {
             Intent data = it.data;
             String json = data != null ? data.getStringExtra("path") : null;
             if (json == null) json = "";
             // A blank or missing extra is ignored.
-            if (!sq.h_2.O0(json)) {
+            if (!kotlin.text.StringsKt.O0(json)) {
                 Object parsed;
                 // Malformed JSON is caught and treated as an empty list instead of crashing.
                 try {

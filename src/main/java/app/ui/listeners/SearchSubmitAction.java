@@ -19,10 +19,10 @@ import adapters.OrderDetailAdapter;
  */
 public final class SearchSubmitAction implements qe.d_2 {
     public final int kind;
-    public final ne.i_2 target;
+    public final com.chad.library.adapter.base.BaseQuickAdapter target;
     public final BaseViewBindingActivity host;
 
-    public SearchSubmitAction(ne.i_2 adapter, BaseViewBindingActivity activity, int kind) {
+    public SearchSubmitAction(com.chad.library.adapter.base.BaseQuickAdapter adapter, BaseViewBindingActivity activity, int kind) {
         this.kind = kind;
         this.target = adapter;
         this.host = activity;
@@ -31,7 +31,7 @@ public final class SearchSubmitAction implements qe.d_2 {
     @Override
     public final void o() {
         int kind = this.kind;
-        ne.i_2 adapter = this.target;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = this.target;
         BaseViewBindingActivity activity = this.host;
         switch (kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class SearchSubmitAction implements qe.d_2 {
                     mainSearchActivity.pageNum = nextPage;
                     // The keyword is re-read and trimmed from the search field, so edits made
                     // since the last search apply to the next page.
-                    String string = sq.l_2.u1(((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    String string = kotlin.text.StringsKt.u1(((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
                     mainSearchActivity.keyword = string;
                     mainSearchActivity.searchProducts(string);
                     break;
@@ -64,7 +64,7 @@ public final class SearchSubmitAction implements qe.d_2 {
                     trendsSearchActivity.pageNumber = nextPage;
                     // Same paging rule as kind 0: the trimmed field text replaces searchKeyword
                     // before loadTrends runs.
-                    trendsSearchActivity.searchKeyword = sq.l_2.u1(((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    trendsSearchActivity.searchKeyword = kotlin.text.StringsKt.u1(((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
                     trendsSearchActivity.loadTrends();
                     break;
                 }

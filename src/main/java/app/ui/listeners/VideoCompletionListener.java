@@ -31,7 +31,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         playerView.setVisibility(8);
         // Both lookups use currentIndex; if no view exists there, S returns null.
         int index = previewActivity.currentIndex;
-        ne.i_2 itemAdapter = previewActivity.adapter;
+        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.adapter;
         // show the play and download buttons of the current page again
         View playButton = itemAdapter.S(index, R.id.ivPlay);
         // Each button is checked for null before it is shown again.

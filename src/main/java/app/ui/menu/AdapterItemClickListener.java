@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes an adapter item click a single selection: every item is cleared, then the clicked one is
  * applied.
  */
-public final class AdapterItemClickListener implements qe.b_2 {
+public final class AdapterItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ColorPanelFragment fragment;
 
     @Override
-    public final void d(ne.i_2<?, ?> itemAdapter, View view, int i) {
+    public final void d(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> itemAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         ColorPanelFragment colorPanelFragment = this.fragment;
         int size = colorPanelFragment.colorAdapter.d.size();

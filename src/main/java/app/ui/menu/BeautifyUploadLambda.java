@@ -29,7 +29,7 @@ public final class BeautifyUploadLambda extends Lambda implements Function0 {
         BeautifyErrorCoroutine errorHandler = new BeautifyErrorCoroutine(null);
         SmartHdFragment smartHdFragment = this.fragment;
         // The request runs in the fragment's lifecycle scope. Errors only log.
-        al.a_2.q0(i0.c1_2.t(smartHdFragment), uq.o0_2.b, 0, new MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1(errorHandler, null, smartHdFragment), 2);
+        kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(smartHdFragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1(errorHandler, null, smartHdFragment), 2);
         // The dialog and activity close right after the launch, without waiting for the upload to
         // finish.
         loadingTipDialog.dismiss();

@@ -15,7 +15,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f.a_2 activityResult = (f.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         Intent intent = activityResult.b;
         // A missing intent or missing "path" extra is ignored and no callback fires.

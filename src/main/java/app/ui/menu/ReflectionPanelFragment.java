@@ -33,7 +33,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
     public PhotoAdjustViewModel photoAdjustHost;
     public Function1<? super Boolean, Unit> onReflectionToggled;
     public Function0<Unit> onBgClear;
-    public final wp.j_2 colorAdapterLazy;
+    public final kotlin.SynchronizedLazyImpl colorAdapterLazy;
     /**
      * Color restored when the picker is cancelled.
      */
@@ -62,7 +62,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             }
         }
         ColorAdapterFactory adapterFactory = new ColorAdapterFactory();
-        colorAdapterLazy = new wp.j_2<>(adapterFactory);
+        colorAdapterLazy = new kotlin.SynchronizedLazyImpl<>(adapterFactory);
     }
 
     /**
@@ -175,7 +175,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             DesignBgColorCoroutine errorHandler = new DesignBgColorCoroutine(null);
             // The request runs in the fragment's lifecycle scope, and errors are sent to
             // DesignBgColorCoroutine.
-            al.a_2.q0(i0.c1_2.t(this), uq.o0_2.b, 0, new MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1(errorHandler, null, this), 2);
+            kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1(errorHandler, null, this), 2);
         } else {
             ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(8);
         }

@@ -32,7 +32,7 @@ public final class TabSelectListener implements TabLayout.d_2 {
         ue.d_2 adapter = reflectionPanelFragment.getColorAdapter();
         // A null tab maps to index 0. An out-of-range index gives null subjects, and the list is
         // then set to null.
-        Subjects subjects = xp.r_2.C0(this.tabData.getSubjects(), num != null ? num.intValue() : 0);
+        Subjects subjects = kotlin.collections.CollectionsKt.C0(this.tabData.getSubjects(), num != null ? num.intValue() : 0);
         adapter.Q(subjects != null ? subjects.getItems() : list);
         reflectionPanelFragment.getColorAdapter().j();
     }

@@ -58,7 +58,7 @@ import app.ui.effect.WatermarkFragment;
          }
 
          @Override
-         public b4.p_2 createFragment(int position) {
+         public androidx.fragment.app.Fragment createFragment(int position) {
              // Any position other than 1 gets the image watermark page.
              if (position == 1) {
                  return TextMarkFragment.newInstance(parentViewModel);

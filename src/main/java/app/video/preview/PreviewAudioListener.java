@@ -46,7 +46,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
         audioPath.element =
                 StorageUtil.getAppDir(activity.requireActivity())
                         + "/audio/"
-                        + sq.h_2.R0(item.getName(), "\\s", "")
+                        + kotlin.text.StringsKt.R0(item.getName(), "\\s", "")
                         + ".mp3";
         Ref.IntRef mVideoSampleRate = new Ref.IntRef();
         mVideoSampleRate.element = AppConfig.getSampleRate(activity.path);
@@ -74,7 +74,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
             // bgmPath is set before the crop coroutine is launched, because the coroutine runs
             // after this method returns.
             activity.bgmPath = audioPath.element;
-            al.a_2.q0(CoroutineScopeKt.CoroutineScope(uq.o0_2.b), null, 0, new CropMusicCoroutine(
+            kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new CropMusicCoroutine(
                     index,
                     activity,
                     null

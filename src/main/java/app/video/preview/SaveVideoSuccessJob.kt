@@ -96,7 +96,7 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
              file.delete()
              if(originHandleVideoPath!=null){
                  // The original is only removed when it lies under the app's own directory
-                 if(sq.l_2.V0(originHandleVideoPath, FilePaths.cacheDir(), false)){
+                 if(kotlin.text.StringsKt.V0(originHandleVideoPath, FilePaths.cacheDir(), false)){
                      File(originHandleVideoPath).delete()
                  }
              }

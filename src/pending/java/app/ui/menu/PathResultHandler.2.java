@@ -26,7 +26,7 @@ public final class PathResultHandler extends Lambda implements Function1 {
             // reference, so the coroutine always gets a non-null string.
             objectRef.element = String.valueOf(result.getData() == null ? null : result.getData().getStringExtra("path"));
 
-            al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new CropDelayCoroutine(fragment, objectRef, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new CropDelayCoroutine(fragment, objectRef, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -91,19 +91,19 @@ public final class CredentialItem2 {
         CredentialItem2 credentialItem2 = (CredentialItem2) obj;
         // Fields are compared in the same set that hashCode mixes; adding a field to one without
         // the other breaks the rule that equal items share a hash.
-        if (!kq.l_2.a(this.id, credentialItem2.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, credentialItem2.id)) {
             return false;
         }
-        if (!kq.l_2.a(this.code, credentialItem2.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, credentialItem2.code)) {
             return false;
         }
-        if (!kq.l_2.a(this.name, credentialItem2.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, credentialItem2.name)) {
             return false;
         }
-        if (!kq.l_2.a(this.widthMm, credentialItem2.widthMm)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.widthMm, credentialItem2.widthMm)) {
             return false;
         }
-        if (!kq.l_2.a(this.highMm, credentialItem2.highMm)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.highMm, credentialItem2.highMm)) {
             return false;
         }
         // Pixel sizes are ints and compared directly, while the millimetre sizes are strings and
@@ -114,10 +114,10 @@ public final class CredentialItem2 {
         if (this.highPx != credentialItem2.highPx) {
             return false;
         }
-        if (!kq.l_2.a(this.sizeMax, credentialItem2.sizeMax)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeMax, credentialItem2.sizeMax)) {
             return false;
         }
-        return kq.l_2.a(this.sizeMin, credentialItem2.sizeMin);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sizeMin, credentialItem2.sizeMin);
     }
 
     public final String getSizeMin() {

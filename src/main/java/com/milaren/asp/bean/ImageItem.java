@@ -74,7 +74,7 @@ public final class ImageItem {
         if (Double.compare(this.left, imageItem.left) != 0) {
             return false;
         }
-        if (!kq.l_2.a(this.resUrl, imageItem.resUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resUrl, imageItem.resUrl)) {
             return false;
         }
         if (Double.compare(this.right, imageItem.right) != 0) {

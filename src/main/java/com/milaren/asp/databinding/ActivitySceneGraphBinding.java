@@ -79,7 +79,7 @@ public final class ActivitySceneGraphBinding implements ViewBinding {
         this.tvTipMore = tvTipMore;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

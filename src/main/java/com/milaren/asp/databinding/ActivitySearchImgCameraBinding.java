@@ -38,7 +38,7 @@ public final class ActivitySearchImgCameraBinding implements ViewBinding {
         this.pvOpenCamera = pvOpenCamera;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

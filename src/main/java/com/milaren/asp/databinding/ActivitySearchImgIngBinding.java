@@ -29,7 +29,7 @@ public final class ActivitySearchImgIngBinding implements ViewBinding {
         this.tvCancel = tvCancel;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

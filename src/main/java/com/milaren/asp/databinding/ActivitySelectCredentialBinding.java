@@ -37,7 +37,7 @@ public final class ActivitySelectCredentialBinding implements ViewBinding {
         this.viewPage = viewPage;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

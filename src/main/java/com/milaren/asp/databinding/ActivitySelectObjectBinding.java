@@ -33,7 +33,7 @@ public final class ActivitySelectObjectBinding implements ViewBinding {
         this.tvSure = tvSure;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -58,7 +58,7 @@ public final class ActivitySelectPhotoBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // s4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -601,7 +601,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
 
 
     class FilterItemAdapter :
-        ne.i_2<PreviewFilters, BaseViewHolder>(
+        com.chad.library.adapter.base.BaseQuickAdapter<PreviewFilters, BaseViewHolder>(
             null,
             R.layout.item_beautify_formula_primary,
         ) {

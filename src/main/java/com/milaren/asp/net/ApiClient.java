@@ -48,19 +48,19 @@ public final class ApiClient {
         Platform platform = builder.a;
         Executor executor = platform.a();
         ArrayList callAdapterFactories = new ArrayList<>(builder.e);
-        bs.h_2 defaultCallAdapterFactory = new bs.h_2(executor);
+        retrofit2.DefaultCallAdapterFactory defaultCallAdapterFactory = new retrofit2.DefaultCallAdapterFactory(executor);
         int hasJava8Types = platform.a ? 1 : 0;
         // Custom call adapters come first, then the platform defaults, so earlier factories win
         // when several can adapt a return type.
         callAdapterFactories.addAll(hasJava8Types != 0
-                ? Arrays.asList(new bs.c_2.a_2[]{bs.e_2.a, defaultCallAdapterFactory})
+                ? Arrays.asList(new retrofit2.CallAdapter.a_2[]{retrofit2.CompletableFutureCallAdapterFactory.a, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
         ArrayList converters = builder.d;
         // Capacity is the custom converters plus the built-in one plus one more when the platform
         // has Java 8 types.
         ArrayList converterFactories = new ArrayList<>(converters.size() + 1 + hasJava8Types);
         // The built-in converter goes first so it is asked before any custom converter.
-        converterFactories.add(new bs.a_2());
+        converterFactories.add(new retrofit2.BuiltInConverters());
         converterFactories.addAll(converters);
         converterFactories.addAll(hasJava8Types != 0 ? Collections.singletonList(OptionalConverterFactory.a) : Collections.emptyList());
         Retrofit retrofit = new Retrofit(callFactory, builder.c, Collections.unmodifiableList(converterFactories),

@@ -36,7 +36,7 @@ public final class ApiRequests {
 
         // Mask 3 forces an access token and the "Android" os type, whatever the other two
         // arguments are.
-        bs.b_2 call = client.submitCommonTask(RequestParams.buildSignedParams(requestParams, false, null, 3));
+        retrofit2.Call call = client.submitCommonTask(RequestParams.buildSignedParams(requestParams, false, null, 3));
         call.T(callback);
     }
 
@@ -77,10 +77,10 @@ public final class ApiRequests {
                                                String phoneNum, String userProfile,
                                                String slogan, String userAddress,
                                                String mobile, NetCallback callback) {
-        kq.l_2.f(nickName, "nickName");
-        kq.l_2.f(slogan, "slogan");
-        kq.l_2.f(userAddress, "userAddress");
-        kq.l_2.f(mobile, "mobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickName, "nickName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slogan, "slogan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddress, "userAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "mobile");
 
         // Null and empty both become "", so the key is always sent, unlike a null passed to put.
         String phoneNum2 = (phoneNum == null || phoneNum.length() == 0) ? "" : phoneNum;
@@ -101,10 +101,10 @@ public final class ApiRequests {
                                          String startTime, String endTime,
                                          String agentId,
                                          NetCallback callback) {
-        kq.l_2.f(orderStatus, "orderStatus");
-        kq.l_2.f(startTime, "startTime");
-        kq.l_2.f(endTime, "endTime");
-        kq.l_2.f(agentId, "agentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "startTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endTime, "endTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentId, "agentId");
 
         String durationString;
         // Codes 1 to 6 pick a named period, 7 sends an empty period for the custom start and end
@@ -152,8 +152,8 @@ public final class ApiRequests {
                                              NetCallback callback,
                                              String startTime,
                                              String endTime) {
-        kq.l_2.f(startTime, "startTime");
-        kq.l_2.f(endTime, "endTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "startTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endTime, "endTime");
 
         String str;
         switch (timeRange) {
@@ -196,7 +196,7 @@ public final class ApiRequests {
     // ---------------------------------------------------------------------------
 
     public static final void uploadFiles(List<? extends File> path, NetCallback callback) {
-        kq.l_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
         // The sign covers only the common fields, never the files, since the request params start
         // empty.
@@ -208,7 +208,7 @@ public final class ApiRequests {
         for (File file : path) {
             Pattern pattern = MediaType.e;
             MediaType mediaType = MediaType.a_2.b("multipart/form-data");
-            kq.l_2.f(file, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
             RequestBody contentBody = new RequestBody(file, mediaType);
 
             // File names are URL-encoded so non-ASCII names survive the part header.
@@ -229,7 +229,7 @@ public final class ApiRequests {
      * Type 0 sends a login code, 1 a register code, any other value a mini-app code.
      */
     public static final void requestPhoneCode(int smsType, NetCallback callback, String phoneNum) {
-        bs.b_2 call;
+        retrofit2.Call call;
         switch (smsType) {
             case 0: {
                 PhotoApi client = ApiClient.client;

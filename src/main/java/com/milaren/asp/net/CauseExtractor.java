@@ -3,7 +3,7 @@ package com.milaren.asp.net;
 /**
  * Maps a throwable to its cause, which is null at the end of a cause chain.
  */
-public final class CauseExtractor extends kq.m_2 implements jq.l_2 {
+public final class CauseExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CauseExtractor INSTANCE = new CauseExtractor();
 
     public CauseExtractor() {
@@ -13,7 +13,7 @@ public final class CauseExtractor extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object o) {
         Throwable throwable = (Throwable) o;
-        kq.l_2.f(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return throwable.getCause();
     }
 }

@@ -37,7 +37,7 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
 
     constructor(lifecycleOwner: LifecycleOwner) {
         // registers this callback as a lifecycle observer on the main dispatcher
-        al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, {
+        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.internal.MainDispatcherLoader.a), null, 0, {
             lifecycleOwner.lifecycle.addObserver(this@NetCallback)
         }, 3)
         this.lifecycleOwner = lifecycleOwner

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Reads the referenced value when the message is built, not when the logger is created.
  */
-public final class PayFeaturesLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class PayFeaturesLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final ObjectRef<String> $feature;
 
     public PayFeaturesLog(ObjectRef<String> ref) {

@@ -3,7 +3,7 @@ package com.milaren.asp.net;
 /**
  * Lazy log message for skipping the token report while logged out.
  */
-public final class ReportDeviceTokenLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class ReportDeviceTokenLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final String $deviceToken;
 
     public ReportDeviceTokenLog(String deviceToken) {

@@ -25,7 +25,7 @@ public final class RequestParams {
     // =========================================================================
 
     public final void put(Object value, String key) {
-        kq.l_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         if (value != null) {
             params.put(key, value.toString());
         }
@@ -45,7 +45,7 @@ public final class RequestParams {
             osType = "Android";
         }
         requestParams.getClass();
-        kq.l_2.f(osType, "osType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(osType, "osType");
         if (isAccessToken) {
             HashMap<String, String> params = requestParams.params;
             App.Companion.getClass();
@@ -86,7 +86,7 @@ public final class RequestParams {
         }
         sb.append(str);
         String md5 = AppConfig.getStringMD5(sb.toString());
-        kq.l_2.e(md5, "getStringMD5(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(md5, "getStringMD5(...)");
         // The sign is added after hashing, so it never covers itself.
         params.put("sign", md5);
         return requestParams.params;

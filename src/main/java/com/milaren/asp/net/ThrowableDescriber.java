@@ -3,7 +3,7 @@ package com.milaren.asp.net;
 /**
  * Gives "SimpleName:message", for example "IOException:timeout".
  */
-public final class ThrowableDescriber extends kq.m_2 implements jq.l_2 {
+public final class ThrowableDescriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ThrowableDescriber INSTANCE = new ThrowableDescriber();
 
     public ThrowableDescriber() {
@@ -13,7 +13,7 @@ public final class ThrowableDescriber extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object o) {
         Throwable throwable = (Throwable) o;
-        kq.l_2.f(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         StringBuilder sb = new StringBuilder();
         sb.append(throwable.getClass().getSimpleName());
         sb.append(':');

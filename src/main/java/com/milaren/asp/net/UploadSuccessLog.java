@@ -3,7 +3,7 @@ package com.milaren.asp.net;
 /**
  * Lazy log message producer, built only if the logger uses it.
  */
-public final class UploadSuccessLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class UploadSuccessLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final UploadSuccessLog INSTANCE = new UploadSuccessLog();
 
     public UploadSuccessLog() {

@@ -69,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public final void f(m4.a_2 db) {
                 // Runs before validation and migration on open.
-                j4.c_2.a(db);
+                androidx.room.util.DBUtil.a(db);
             }
 
             @Override

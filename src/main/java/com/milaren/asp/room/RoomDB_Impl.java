@@ -77,7 +77,7 @@ public final class RoomDB_Impl extends RoomDB {
 
             @Override
             public final void f(m4.a_2 db) {
-                j4.c_2.a(db);
+                androidx.room.util.DBUtil.a(db);
             }
 
             @Override

@@ -111,7 +111,7 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
         this.camera = provider.a(this, selector, this.preview, this.imageCapture);
         Preview currentPreview = this.preview;
         if (currentPreview != null) {
-            f6.n0_2.w();
+            androidx.viewbinding.ViewBindings.w();
             // Old views are cleared before the preview surface is attached to previewView.
             previewView.removeAllViews();
             currentPreview.s(new c0.e_2(previewView));

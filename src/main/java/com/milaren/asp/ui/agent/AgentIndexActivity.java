@@ -42,7 +42,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
         DEFAULT_TAB = 0;
     }
 
-    public static final class AgentEntry<T extends h.b_2> {
+    public static final class AgentEntry<T extends androidx.appcompat.app.AppCompatActivity> {
         public final String title;
         public final int imageId;
         public final Class<T> javaClass;

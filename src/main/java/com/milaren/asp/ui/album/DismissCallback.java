@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Activity-result callback that ignores its argument and only returns Unit.INSTANCE.
  */
-public final class DismissCallback extends Lambda implements jq.l_2 {
+public final class DismissCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance, since the callback holds no state.
      */

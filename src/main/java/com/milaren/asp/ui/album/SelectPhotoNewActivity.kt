@@ -161,7 +161,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             }
             // The new photo is already shown from the in-memory folder. The scan runs off the main
             // thread after a 300 ms pause so that later media store queries include the file.
-            CoroutineScope(uq.o0_2.b).launch {
+            CoroutineScope(kotlinx.coroutines.Dispatchers.b).launch {
                 delay(300)
                 MediaScannerConnection.scanFile(activityContext, arrayOf(cameraImageFile!!.absolutePath), null, null)
             }
@@ -218,7 +218,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                 val imagePathsFromList = imageList.mapTo(ArrayList()) { item -> item.path }
                 val currentImagePaths = HashSet(imagePathsFromList)
                 val callbacks = this
-                CoroutineScope(uq.o0_2.b).launch {
+                CoroutineScope(kotlinx.coroutines.Dispatchers.b).launch {
                     PhotoListLoader(cursor, callbacks, currentImagePaths, this@SelectPhotoNewActivity)
                 }
             }
@@ -314,7 +314,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             // image.
             val photoInfo = item.imageInfos[0]
             Glide.with(getView<View>(R.id.music_iv_cover)).load(File(photoInfo.path))
-                .apply(he.g_2().i(R.drawable.ic_image_loading).s(72, 72).c()).into(getView<ImageView>(R.id.music_iv_cover))
+                .apply(com.bumptech.glide.request.RequestOptions().i(R.drawable.ic_image_loading).s(72, 72).c()).into(getView<ImageView>(R.id.music_iv_cover))
             val position = helper.adapterPosition
             val selectedView = helper.getView<View>(R.id.view_select_point)
             if (selectedIndex == position) {

@@ -153,7 +153,7 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
         // pass goes through the folder search.
         currentFolder = "所有视频";
 
-        b4.f0_2 fragmentManager = f0();
+        androidx.fragment.app.FragmentManager fragmentManager = f0();
         // From API 33, with a target of 33 or above, READ_MEDIA_VIDEO is needed; before that,
         // READ_EXTERNAL_STORAGE covers videos.
         PermissionUtils.requestWithRationale(fragmentManager, new String[]{Build.VERSION.SDK_INT >= 33 && getApplicationInfo().targetSdkVersion >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE"}, "视频权限说明：选择本地视频使用", new PermissionCallback() {
@@ -305,7 +305,7 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
                                 // ".MP4" matches and the device locale plays no part.
                                 String toLowerCase = videoPathString.toLowerCase(lowerLocale);
 
-                                if (sq.h_2.M0(toLowerCase, ".mp4", false) || sq.h_2.M0(toLowerCase, ".mov", false) || sq.h_2.M0(toLowerCase, ".avi", false) || sq.h_2.M0(toLowerCase, ".mkv", false) || sq.h_2.M0(toLowerCase, ".flv", false) || sq.h_2.M0(toLowerCase, ".3gp", false) || sq.h_2.M0(toLowerCase, ".wmv", false) || sq.h_2.M0(toLowerCase, ".webm", false)) {
+                                if (kotlin.text.StringsKt.M0(toLowerCase, ".mp4", false) || kotlin.text.StringsKt.M0(toLowerCase, ".mov", false) || kotlin.text.StringsKt.M0(toLowerCase, ".avi", false) || kotlin.text.StringsKt.M0(toLowerCase, ".mkv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".flv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".3gp", false) || kotlin.text.StringsKt.M0(toLowerCase, ".wmv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".webm", false)) {
                                     isImage = true;
                                 }
                             }

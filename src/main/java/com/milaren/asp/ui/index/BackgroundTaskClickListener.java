@@ -101,7 +101,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                             result = null;
                         }
                         if ((result != null && result.length() != 0 ? 0 : blankFlag) == 0) {
-                            al.a_2.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenHdCoroutine(item, backgroundTasksActivity, null), 3);
+                            kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenHdCoroutine(item, backgroundTasksActivity, null), 3);
                             return;
                         }
                     }
@@ -136,7 +136,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     if (item != null && (respObject = item.getRespObject()) != null && (original = respObject.getOriginal()) != null) {
                         // The original URL is trimmed, and a missing one becomes "", so the
                         // request coroutine never receives a null URL or request data.
-                        originalUrl = sq.l_2.u1(original).toString();
+                        originalUrl = kotlin.text.StringsKt.u1(original).toString();
                     } else {
                         originalUrl = null;
                     }
@@ -152,7 +152,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     OpenFeatGroupDismissCoroutine dismissCoroutine = new OpenFeatGroupDismissCoroutine(backgroundTasksActivity, null);
                     // Unlike the enhance and removal launches, this one passes Dispatchers.getIO() and the flag
                     // 2, and wraps a dismiss coroutine for the loading dialog.
-                    al.a_2.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0,
+                    kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0,
                             new BackgroundTasksActivity$openFeatGroup$$inlined$launchRequest$1(dismissCoroutine, null, item, backgroundTasksActivity,
                             originalUrl, requestData), 2);
                     return;
@@ -171,7 +171,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                                 String originalRaw;
                                 String trimmedOriginal;
                                 if (respObject3 != null && (originalRaw = respObject3.getOriginal()) != null) {
-                                    trimmedOriginal = sq.l_2.u1(originalRaw).toString();
+                                    trimmedOriginal = kotlin.text.StringsKt.u1(originalRaw).toString();
                                 } else {
                                     trimmedOriginal = null;
                                 }
@@ -184,7 +184,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                                 String resultRaw;
                                 String trimmedResult;
                                 if (respObject4 != null && (resultRaw = respObject4.getResult()) != null) {
-                                    trimmedResult = sq.l_2.u1(resultRaw).toString();
+                                    trimmedResult = kotlin.text.StringsKt.u1(resultRaw).toString();
                                 } else {
                                     trimmedResult = null;
                                 }
@@ -230,7 +230,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     backgroundTasksActivity.getLoadingDialog().show();
                     // No null or empty check is made here; the coroutine receives the item as it
                     // is, which may be null.
-                    al.a_2.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenRemoveBgCoroutine(item, backgroundTasksActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenRemoveBgCoroutine(item, backgroundTasksActivity, null), 3);
                     return;
                 }
                 case "oneKeyRemovalEnhance": {
@@ -238,7 +238,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     // A null item skips the launch, and no toast is shown.
                     if (item != null) {
                         backgroundTasksActivity.getLoadingDialog().show();
-                        al.a_2.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0, new OpenOneKeyEnhanceCoroutine(item, backgroundTasksActivity, null), 2);
+                        kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0, new OpenOneKeyEnhanceCoroutine(item, backgroundTasksActivity, null), 2);
                     }
                     return;
                 }

@@ -34,7 +34,7 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         Object failureValue = null;
         Intent data = result.b;
@@ -49,7 +49,7 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
         }
         // A blank or missing extra skips parsing. A parse failure is caught and treated as an
         // empty list, so bad JSON opens nothing instead of throwing.
-        if (!sq.h_2.O0(string)) {
+        if (!kotlin.text.StringsKt.O0(string)) {
             Object parsed;
             try {
                 parsed = (ArrayList) JsonUtil.fromJson(string, new GotoApplications$start$2$1$list$1$1().getType());

@@ -30,7 +30,7 @@ public final class FilterResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         // Only RESULT_OK (-1) with a non-empty "path" extra goes on; a cancel or an empty path
         // does nothing.

@@ -32,7 +32,7 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         // Only RESULT_OK continues. The auth code and the params code use the same value "0405",
         // so the two must change together.

@@ -31,7 +31,7 @@ public final class SceneGraphResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         Intent intent = result.b;
         String string2 = intent != null ? intent.getStringExtra("path") : null;

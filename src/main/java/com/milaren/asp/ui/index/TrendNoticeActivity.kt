@@ -156,8 +156,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
     }
 
     private class RefreshCallback(private val activity: TrendNoticeActivity) : Lambda<Unit>(1),
-        (f.a_2) -> Unit {
-        override operator fun invoke(it: f.a_2) {
+        (androidx.activity.result.ActivityResult) -> Unit {
+        override operator fun invoke(it: androidx.activity.result.ActivityResult) {
             activity.loadNotices()
         }
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Deferred action that applies the given model to the activity with its flag set to true.
  */
-public final class ApplyModelTask extends Lambda implements jq.a_2 {
+public final class ApplyModelTask extends Lambda implements kotlin.jvm.functions.Function0 {
     public final IxlaLorModelActivity activity;
 
     public final RaceSection model;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Deferred action that asks the activity to request the favorite models again.
  */
-public final class ReloadModelsTask extends Lambda implements jq.a_2 {
+public final class ReloadModelsTask extends Lambda implements kotlin.jvm.functions.Function0 {
     public final IxlaLorModelActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Retry action with the same body as ReloadModelsTask: it re-requests the favorite models.
  */
-public final class RetryModelsTask extends Lambda implements jq.a_2 {
+public final class RetryModelsTask extends Lambda implements kotlin.jvm.functions.Function0 {
     public final IxlaLorModelActivity activity;
 
     @Override

@@ -3,11 +3,11 @@ package com.milaren.asp.ui.photo;
 /**
  * Runs the wrapped action only when the incoming flag is true; false does nothing.
  */
-public final class ActionOnTrueCallback extends kq.m_2 implements jq.l_2 {
+public final class ActionOnTrueCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final jq.a_2<wp.n_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ActionOnTrueCallback(jq.a_2<wp.n_2> function0) {
+    public ActionOnTrueCallback(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(1);
         this.action = function0;
     }
@@ -17,6 +17,6 @@ public final class ActionOnTrueCallback extends kq.m_2 implements jq.l_2 {
         if ((Boolean) obj) {
             this.action.u();
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.photo;
 /**
  * Shared log text marking the first authority map checkpoint.
  */
-public final class AuthorityMapLogOne extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class AuthorityMapLogOne extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final static AuthorityMapLogOne INSTANCE = new AuthorityMapLogOne();
 

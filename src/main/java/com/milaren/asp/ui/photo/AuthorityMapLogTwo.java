@@ -3,7 +3,7 @@ package com.milaren.asp.ui.photo;
 /**
  * Shared log text marking the second authority map checkpoint.
  */
-public final class AuthorityMapLogTwo extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class AuthorityMapLogTwo extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final static AuthorityMapLogTwo INSTANCE = new AuthorityMapLogTwo();
 

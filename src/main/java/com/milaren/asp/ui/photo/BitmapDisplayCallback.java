@@ -12,9 +12,9 @@ import image.BitmapTarget;
  */
 public final class BitmapDisplayCallback extends BitmapTarget<Bitmap> {
 
-    public final kq.x_2<SubsamplingScaleImageView> imageViewRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef;
 
-    public BitmapDisplayCallback(kq.x_2<SubsamplingScaleImageView> imageViewRef) {
+    public BitmapDisplayCallback(kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef) {
         this.imageViewRef = imageViewRef;
     }
 

@@ -13,9 +13,9 @@ import image.BitmapTarget;
  */
 public final class BitmapDisplayCallbackAlt extends BitmapTarget<Bitmap> {
 
-    public final kq.x_2<SubsamplingScaleImageView> imageViewRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef;
 
-    public BitmapDisplayCallbackAlt(kq.x_2<SubsamplingScaleImageView> imageViewRef) {
+    public BitmapDisplayCallbackAlt(kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView> imageViewRef) {
         this.imageViewRef = imageViewRef;
     }
 

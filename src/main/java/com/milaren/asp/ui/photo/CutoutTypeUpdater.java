@@ -14,13 +14,13 @@ import org.opencv.core.Mat;
  * Runs with a removal result Mat and its path, shows the matching cutout style and, in reflection
  * mode, loads the result again.
  */
-public final class CutoutTypeUpdater extends kq.m_2 implements jq.p_2 {
+public final class CutoutTypeUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final kq.x_2<JewelryFilterType> removeBgTypeRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JewelryFilterType> removeBgTypeRef;
 
     public final PhotoAdjustActivity activity;
 
-    public CutoutTypeUpdater(PhotoAdjustActivity photoAdjustActivity, kq.x_2 objectRef) {
+    public CutoutTypeUpdater(PhotoAdjustActivity photoAdjustActivity, kotlin.jvm.internal.Ref.ObjectRef objectRef) {
         super(2);
         this.removeBgTypeRef = objectRef;
         this.activity = photoAdjustActivity;
@@ -51,6 +51,6 @@ public final class CutoutTypeUpdater extends kq.m_2 implements jq.p_2 {
         if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == CutoutMode.reflection) {
             ViewHelpersKt.launchInLifecycleScope(photoAdjustActivity, new PhotoAdjustLoadTask(photoAdjustActivity, path, null));
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // 函数引用：打开选择图片（Function0）
-public final class OpenSelectImageFunction extends kq.j_2 implements Function0 {
+public final class OpenSelectImageFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Binds the activity as the receiver, so invoke calls openSelectImage on that activity; name
      * and signature strings identify the referenced method.

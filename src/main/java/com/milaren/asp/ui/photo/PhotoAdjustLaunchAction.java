@@ -9,7 +9,7 @@ import model.AdjustParams;
  * No-argument action that opens PhotoAdjustActivity with the image list and waits for a result
  * under the given request code.
  */
-public final class PhotoAdjustLaunchAction extends kq.m_2 implements jq.a_2 {
+public final class PhotoAdjustLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -32,6 +32,6 @@ public final class PhotoAdjustLaunchAction extends kq.m_2 implements jq.a_2 {
         // The adjust screen reads its input under "key_image_list"; the key must match there.
         intent.putExtra("key_image_list", this.imageList);
         activity.startActivityForResult(intent, this.requestCode);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

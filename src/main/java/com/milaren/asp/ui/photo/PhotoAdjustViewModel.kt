@@ -438,11 +438,11 @@ class PhotoAdjustViewModel : BaseViewModel() {
             if (watermarkPosition != null) {
                 // 依次匹配位置 1、2、3
                 val positionValue = when {
-                    sq.l_2.V0(watermarkPosition, "", false) -> 1
+                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 1
 
-                    sq.l_2.V0(watermarkPosition, "", false) -> 2
+                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 2
 
-                    sq.l_2.V0(watermarkPosition, "", false) -> 3
+                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 3
                     // 所有条件都不满足时，直接返回（不设置position）
                     else -> return
                 }

@@ -8,7 +8,7 @@ import geo.c1_2;
  * Handles the picker result and, on success with a usable path, decodes the picked image with its
  * type.
  */
-public final class PhotoPickResultHandler extends kq.m_2 implements jq.l_2 {
+public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PhotoAdjustActivity activity;
 
@@ -19,18 +19,18 @@ public final class PhotoPickResultHandler extends kq.m_2 implements jq.l_2 {
 
     @Override
     public final Object P(Object obj) {
-        f.a_2 activityResult = (f.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         // -1 is the success result code; cancelled or failed picks are ignored.
         if (activityResult.a == -1) {
             Intent intent = activityResult.b;
             String stringExtra = intent != null ? intent.getStringExtra("path") : null;
             String stringExtra2 = intent != null ? intent.getStringExtra("type") : null;
             // Null, empty or whitespace paths are dropped; the type may still be null.
-            if ((stringExtra == null || sq.h_2.O0(stringExtra)) == false) {
+            if ((stringExtra == null || kotlin.text.StringsKt.O0(stringExtra)) == false) {
                 PhotoAdjustActivity photoAdjustActivity = this.activity;
-                al.a_2.q0(c1_2.t(photoAdjustActivity), null, 0, new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra, null), 3);
+                kotlinx.coroutines.BuildersKt.q0(c1_2.t(photoAdjustActivity), null, 0, new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra, null), 3);
             }
         }
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

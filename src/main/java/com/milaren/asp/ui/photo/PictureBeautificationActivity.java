@@ -20,14 +20,14 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
     /**
      * Starts as an empty path and is filled from the launching intent in onContentSetup.
      */
-    public final w0.v1_2 imagePath = c.b0_2.O("");
+    public final androidx.compose.runtime.MutableState imagePath = c.b0_2.O("");
 
     public final StringPairCallback imageSelectListener = new StringPairCallback() {
         @Override
         public final void onStringPair(String key, String value) {
             // A blank value means no image has been chosen yet, so the user is asked to upload one
             // instead of navigating with nothing.
-            if (sq.h_2.O0(value)) {
+            if (kotlin.text.StringsKt.O0(value)) {
                 ToastUtil.show("请先上传图片");
             } else {
                 new ContestNavigator().open(PictureBeautificationActivity.this, key, value);
@@ -48,7 +48,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
     }
 
     @Override
-    public final void composeContent(w0.i_2 composer, int changed) {
+    public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
         w0.j_2 composerImplStartRestartGroup = composer.m(-227543485);
         // When the caller gave no stability bits for this, they are computed here: 4 if the
         // activity changed since the last pass, 2 if it did not.
@@ -58,14 +58,14 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         if ((i & 11) == 2 && composerImplStartRestartGroup.o()) {
             composerImplStartRestartGroup.r();
         } else {
-            final class ContentLambda extends kq.m_2 implements jq.p_2 {
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentLambda() {
                     super(2);
                 }
 
                 @Override
                 public final Object x0(Object obj, Object obj2) {
-                    w0.i_2 composer2 = (w0.i_2) obj;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.o()) {
                         composer2.r();
                     } else {
@@ -77,13 +77,13 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         composer2.f(1157296644);
                         boolean zChanged = composer2.C(pictureBeautificationActivity);
                         Object objRememberedValue = composer2.g();
-                        w0.i_2.a_2.a empty = w0.i_2.a_2.a;
+                        androidx.compose.runtime.Composer.a_2.a empty = androidx.compose.runtime.Composer.a_2.a;
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
                             composer2.w(objRememberedValue);
                         }
                         composer2.A();
-                        jq.a_2 function0 = (jq.a_2) objRememberedValue;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
                         composer2.f(1157296644);
                         boolean zChanged2 = composer2.C(pictureBeautificationActivity);
                         Object objRememberedValue2 = composer2.g();
@@ -92,7 +92,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                             composer2.w(objRememberedValue2);
                         }
                         composer2.A();
-                        jq.a_2 function02 = (jq.a_2) objRememberedValue2;
+                        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue2;
                         composer2.f(1157296644);
                         boolean zChanged3 = composer2.C(pictureBeautificationActivity);
                         Object objRememberedValue3 = composer2.g();
@@ -102,9 +102,9 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         }
                         composer2.A();
                         // The trailing 0 passes no stability bits to the content.
-                        BeautificationContent.show(path, function0, function02, (jq.a_2) objRememberedValue3, composer2, 0);
+                        BeautificationContent.show(path, function0, function02, (kotlin.jvm.functions.Function0) objRememberedValue3, composer2, 0);
                     }
-                    return wp.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The select listener is provided to everything below, so the content can report a
@@ -113,22 +113,22 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         }
         // A restart scope is only returned when something read here can be invalidated; otherwise
         // there is nothing to re-run.
-        w0.e2_2 scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.V();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.V();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-runs this content when the scope is invalidated.
-            final class RestartLambda extends kq.m_2 implements jq.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public final Object x0(Object obj, Object obj2) {
-                    w0.i_2 restartComposer = (w0.i_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is forced on so the restarted call runs again and does not skip.
                     int flags = ip.k1_2.J(changed | 1);
                     PictureBeautificationActivity.this.composeContent(restartComposer, flags);
-                    return wp.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeEndRestartGroup.d = new RestartLambda();

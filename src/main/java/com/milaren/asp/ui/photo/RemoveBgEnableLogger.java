@@ -3,7 +3,7 @@ package com.milaren.asp.ui.photo;
 /**
  * Log text for turning removal on or off, with the current type.
  */
-public final class RemoveBgEnableLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class RemoveBgEnableLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final boolean enabled;
 

@@ -5,7 +5,7 @@ import app.photo.adjust.JewelryFilterType;
 /**
  * Passes a removal on/off flag with a fixed removal type on to the activity.
  */
-public final class RemoveBgFlagHandler extends kq.m_2 implements jq.l_2 {
+public final class RemoveBgFlagHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PhotoAdjustActivity activity;
 
@@ -21,6 +21,6 @@ public final class RemoveBgFlagHandler extends kq.m_2 implements jq.l_2 {
     public final Object P(Object obj) {
         boolean z = (Boolean) obj;
         PhotoAdjustActivity.updateRemoveBgState(this.activity, this.removeBgType, z);
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import org.opencv.core.Mat;
  * Builds the log line for a finished background removal, with the type, source path and the two
  * result dimensions.
  */
-public final class RemoveBgResultLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class RemoveBgResultLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final JewelryFilterType removeBgType;
 

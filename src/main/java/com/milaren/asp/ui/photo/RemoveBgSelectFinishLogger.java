@@ -5,7 +5,7 @@ import app.photo.adjust.JewelryFilterType;
 /**
  * Log text at the end of type selection, with which of the three buttons matches the given type.
  */
-public final class RemoveBgSelectFinishLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class RemoveBgSelectFinishLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final JewelryFilterType type;
 

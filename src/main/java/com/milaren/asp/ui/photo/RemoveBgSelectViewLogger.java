@@ -5,7 +5,7 @@ import app.photo.adjust.JewelryFilterType;
 /**
  * Log text at the start of type selection, with the shared enabled flag.
  */
-public final class RemoveBgSelectViewLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class RemoveBgSelectViewLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final JewelryFilterType type;
 

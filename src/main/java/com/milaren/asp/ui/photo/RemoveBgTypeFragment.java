@@ -37,7 +37,7 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
             if (jewelryFilterType != null) {
                 return jewelryFilterType;
             }
-            kq.l_2.m("mType");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mType");
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         RemoveBgTypeListener removeBgTypeListener = listener;
         // Throws when no listener was set; one must be given before init.
         if (removeBgTypeListener == null) {
-            kq.l_2.m("mListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         removeBgTypeListener.onFinished();

@@ -51,7 +51,7 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
             resultState.bitmap = null;
             resultState.isFailed = true;
             resultState.message = "AI纯色底图失败";
-            wp.n_2 unit = wp.n_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
     }
@@ -70,14 +70,14 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onBitmapReady(Bitmap bitmap, String url) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onMaskGenerated(Bitmap bitmap, Bitmap maskBitmap) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(maskBitmap, "maskBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
         AIChatActivity aIChatActivity = this.activity;
         // The mask is stored on the activity, while the state gets the other bitmap; the two
         // arguments are not interchangeable.
@@ -93,14 +93,14 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskSubmitted(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskProgress(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
         // Here the progress callback, not submission, sets the in-progress message, unlike the
         // scene callback.
         String key = AIChatActivity.defaultKey;
@@ -109,7 +109,7 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
         if (resultState != null) {
             resultState.isFailed = false;
             resultState.message = "AI生成中";
-            wp.n_2 unit = wp.n_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
         aIChatActivity.notifyItemChanged(gid);
@@ -117,20 +117,20 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskQueued(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onImageSaved(Bitmap bitmap, String url) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 
     /**
      * Same finished-state update as the scene updater: bitmap set, error cleared, progress 1000.
      */
-    public static final class MaskBitmapUpdater extends kq.m_2 implements jq.l_2 {
+    public static final class MaskBitmapUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final Bitmap bitmap;
 
         public MaskBitmapUpdater(Bitmap bitmap) {
@@ -141,12 +141,12 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
         @Override
         public final Object P(Object o) {
             AIChatActivity.ResultState updateResultState = (AIChatActivity.ResultState) o;
-            kq.l_2.f(updateResultState, "$this$updateResultState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateResultState, "$this$updateResultState");
             updateResultState.bitmap = this.bitmap;
             updateResultState.isFailed = false;
             updateResultState.message = "";
             updateResultState.progress = 1000;
-            return wp.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

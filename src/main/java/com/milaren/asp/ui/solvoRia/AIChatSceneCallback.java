@@ -48,7 +48,7 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
             // The bitmap is nulled so a failed card never shows an earlier image alongside the
             // error message.
             resultState.message = "AI场景图失败";
-            wp.n_2 unit = wp.n_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         // A missing state still triggers the UI refresh, so the row is redrawn even when no
         // ResultState was found.
@@ -73,8 +73,8 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onBitmapReady(Bitmap bitmap, String url) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // Pending entry and timers are cleared before the state update, mirroring the failure
         // path, so the task ends exactly once.
         String key = AIChatActivity.defaultKey;
@@ -86,8 +86,8 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onMaskGenerated(Bitmap bitmap, Bitmap maskBitmap) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(maskBitmap, "maskBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
@@ -96,20 +96,20 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskProgress(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskQueued(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onTaskSubmitted(String gid, String taskId) {
-        kq.l_2.f(gid, "gid");
-        kq.l_2.f(taskId, "taskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
         // Submission clears isFailed, so a retried task loses its error text and shows the
         // in-progress message.
         String key = AIChatActivity.defaultKey;
@@ -118,7 +118,7 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         if (resultState != null) {
             resultState.isFailed = false;
             resultState.message = "AI生成中";
-            wp.n_2 unit = wp.n_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
         // The row is found by gid from the server, not by taskKey.
@@ -127,15 +127,15 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
     public final void onImageSaved(Bitmap bitmap, String url) {
-        kq.l_2.f(bitmap, "bitmap");
-        kq.l_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     }
 
     /**
      * Sets a finished result: the bitmap, no error, an empty message and progress 1000, which is
      * the completed value the updaters use.
      */
-    public static final class SceneBitmapUpdater extends kq.m_2 implements jq.l_2 {
+    public static final class SceneBitmapUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final Bitmap bitmap;
 
         public SceneBitmapUpdater(Bitmap bitmap) {
@@ -146,12 +146,12 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         @Override
         public final Object P(Object o) {
             AIChatActivity.ResultState updateResultState = (AIChatActivity.ResultState) o;
-            kq.l_2.f(updateResultState, "$this$updateResultState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateResultState, "$this$updateResultState");
             updateResultState.bitmap = this.bitmap;
             updateResultState.isFailed = false;
             updateResultState.message = "";
             updateResultState.progress = 1000;
-            return wp.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Lazy success log: subject count, total raw items across subjects, and a per-group summary.
  */
-public final class BackgroundTemplatesLogger extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class BackgroundTemplatesLogger extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final SubjectsBody $subjects;
     public final SolvoRiaMoreEffectActivity $activity;
 
@@ -30,14 +30,14 @@ public final class BackgroundTemplatesLogger extends kq.m_2<Object> implements j
         while (iterator.hasNext()) {
             rawItems += iterator.next().getItems().size();
         }
-        return builder1.append(rawItems).append(" groups=").append(xp.r_2.G0(this.$activity.groups, null, null, null, GroupSummary.INSTANCE, 31)).toString();
+        return builder1.append(rawItems).append(" groups=").append(kotlin.collections.CollectionsKt.G0(this.$activity.groups, null, null, null, GroupSummary.INSTANCE, 31)).toString();
     }
 
     /**
      * Formats one group as name:count, e.g. "Studio:12"; the groups are joined by the default
      * comma separator.
      */
-    public static final class GroupSummary extends kq.m_2 implements jq.l_2 {
+    public static final class GroupSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final GroupSummary INSTANCE = new GroupSummary();
 
         public GroupSummary() {
@@ -47,7 +47,7 @@ public final class BackgroundTemplatesLogger extends kq.m_2<Object> implements j
         @Override
         public final Object P(Object o) {
             SolvoRiaMoreEffectActivity.EffectGroup it = (SolvoRiaMoreEffectActivity.EffectGroup) o;
-            kq.l_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             return it.name + ":" + it.items.size();
         }
     }

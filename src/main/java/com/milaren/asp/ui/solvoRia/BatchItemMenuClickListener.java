@@ -22,9 +22,9 @@ public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItem
         this.$window = popupWindow;
     }
 
-    @Override // app.ui.events2.BaseRecyclerAdapter.OnItemClickListener
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter<SizePopup.SizeOption, ?> adapter, View view, int position) {
-        kq.l_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         SizePopup.SizeOption item = (SizePopup.SizeOption) this.$adapterBinding.getItem(position);
         // A stale position with no item is ignored, and the popup stays open.
         if (item == null) {

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.solvoRia;
 /**
  * Maps a batch item to its subtitle, despite the class name.
  */
-public final class BatchItemSecondGetter extends kq.m_2 implements jq.l_2 {
+public final class BatchItemSecondGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BatchItemSecondGetter INSTANCE = new BatchItemSecondGetter();
 
     public BatchItemSecondGetter() {
@@ -13,7 +13,7 @@ public final class BatchItemSecondGetter extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
-        kq.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.subtitle;
     }
 }

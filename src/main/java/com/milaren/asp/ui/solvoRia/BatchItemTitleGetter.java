@@ -3,7 +3,7 @@ package com.milaren.asp.ui.solvoRia;
 /**
  * Maps a batch item to its title, for use as a key or label selector.
  */
-public final class BatchItemTitleGetter extends kq.m_2 implements jq.l_2 {
+public final class BatchItemTitleGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BatchItemTitleGetter INSTANCE = new BatchItemTitleGetter();
 
     public BatchItemTitleGetter() {
@@ -13,7 +13,7 @@ public final class BatchItemTitleGetter extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
-        kq.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.title;
     }
 }

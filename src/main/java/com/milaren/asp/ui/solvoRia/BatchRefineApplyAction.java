@@ -6,7 +6,7 @@ import com.milaren.asp.bean.PlanCache;
 
 import store.PlanStore;
 
-public final class BatchRefineApplyAction extends kq.m_2 implements jq.l_2 {
+public final class BatchRefineApplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BatchAiRefinementActivity $activity;
     public final PopupWindow $window;
 
@@ -19,7 +19,7 @@ public final class BatchRefineApplyAction extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object batchItem) {
         BatchAiRefinementActivity.BatchItem item = (BatchAiRefinementActivity.BatchItem) batchItem;
-        kq.l_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int i = BatchAiRefinementActivity.defaultIndex;
         // Copies the selected item's title, subtitle and model fields into the plan; the bitmask
         // argument keeps every other field, so the zero values passed here are not applied.
@@ -27,6 +27,6 @@ public final class BatchRefineApplyAction extends kq.m_2 implements jq.l_2 {
         PlanStore.savePlan(updated);
         this.$activity.refreshPlanViews();
         this.$window.dismiss();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

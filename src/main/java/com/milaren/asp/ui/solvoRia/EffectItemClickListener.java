@@ -17,9 +17,9 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
         this.$activity = solvoRiaMoreEffectActivity;
     }
 
-    @Override // app.ui.events2.BaseRecyclerAdapter.OnItemClickListener
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter<SolvoRiaMoreEffectActivity.EffectItem, ?> baseRecyclerAdapter, View view, int position) {
-        kq.l_2.f(view, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Bitmap bitmap = SolvoRiaMoreEffectActivity.sourceBitmap;
         SolvoRiaMoreEffectActivity activity = this.$activity;
         SolvoRiaMoreEffectActivity.EffectItem effect = (SolvoRiaMoreEffectActivity.EffectItem) activity.getEffectAdapter().getItem(position);
@@ -39,7 +39,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                 // The dialog is shown before the coroutine launches, so the coroutine is expected
                 // to dismiss it.
                 activity.getLoadingDialog().show();
-                al.a_2.q0(c1_2.t(activity), null, 0, new OpenPreviewCoroutine(activity, effect, source, null), 3);
+                kotlinx.coroutines.BuildersKt.q0(c1_2.t(activity), null, 0, new OpenPreviewCoroutine(activity, effect, source, null), 3);
             }
         }
     }

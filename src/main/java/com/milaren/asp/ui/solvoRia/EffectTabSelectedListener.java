@@ -32,7 +32,7 @@ public final class EffectTabSelectedListener implements TabLayout.OnTabSelectedL
         SolvoRiaMoreEffectActivity.EffectTab effectTab;
         // Any position outside the enum range falls back to BACKGROUND rather than throwing.
         if (position >= 0) {
-            kq.l_2.f(values, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "<this>");
             if (position <= values.length - 1) {
                 effectTab = values[position];
             } else {

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.solvoRia;
 
-public final class PlanItemTitleGetter extends kq.m_2 implements jq.l_2 {
+public final class PlanItemTitleGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlanItemTitleGetter INSTANCE = new PlanItemTitleGetter();
 
     public PlanItemTitleGetter() {
@@ -10,7 +10,7 @@ public final class PlanItemTitleGetter extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object o) {
         PlanActivity.PlanItem it = (PlanActivity.PlanItem) o;
-        kq.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.title;
     }
 }

@@ -9,7 +9,7 @@ import com.milaren.asp.databinding.ActivityPlanBinding;
  * Updates only the in-memory plan, without saving it, and shows the model name in the refinement
  * panel.
  */
-public final class PlanRefinementApplyAction extends kq.m_2 implements jq.l_2 {
+public final class PlanRefinementApplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlanActivity $activity;
     public final PopupWindow $window;
 
@@ -22,13 +22,13 @@ public final class PlanRefinementApplyAction extends kq.m_2 implements jq.l_2 {
     @Override
     public final Object P(Object planItem) {
         PlanActivity.PlanItem item = (PlanActivity.PlanItem) planItem;
-        kq.l_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         PlanActivity planActivity = this.$activity;
         // Unlike the batch variant, this also copies clarityType, and it passes modelName where
         // the batch variant passes a subtitle.
         planActivity.plan = PlanCache.copy(planActivity.plan, null, false, false, false, 0, 0.0, item.title, item.modelName, item.modelCode, item.modelTemplate, item.clarityType, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
         ((ActivityPlanBinding) planActivity.getBinding()).inPanelRefinement.tvModelName.setText(item.modelName);
         this.$window.dismiss();
-        return wp.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.milaren.asp.ui.solvoRia;
 
 /* compiled from: SolvoRiaResultActivity.kt */
-@cq.e_2(c = "com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity", f = "SolvoRiaResultActivity.kt", l = 508, m = "resolveCardBitmap")
-public final class ResolveCardBitmapContinuation extends cq.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity", f = "SolvoRiaResultActivity.kt", l = 508, m = "resolveCardBitmap")
+public final class ResolveCardBitmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SolvoRiaResultActivity L$0;
     public SolvoRiaResultActivity.CardItem L$1;
     public Object result;
     public int label;
     public final SolvoRiaResultActivity this$0;
 
-    public ResolveCardBitmapContinuation(SolvoRiaResultActivity solvoRiaResultActivity, aq.d_2<? super ResolveCardBitmapContinuation> continuation) {
-        super((aq.d_2) continuation);
+    public ResolveCardBitmapContinuation(SolvoRiaResultActivity solvoRiaResultActivity, kotlin.coroutines.Continuation<? super ResolveCardBitmapContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = solvoRiaResultActivity;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Lazy log message for a card composed onto a solid background colour.
  */
-public final class ResolveCardComposeLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class ResolveCardComposeLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int $backgroundColor;
     public final Bitmap $bitmap;
     public final SolvoRiaResultActivity.CardItem $cardItem;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Lazy log message, built only when logged, for a card whose bitmap is used as is because it has
  * no alpha.
  */
-public final class ResolveCardSkipLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class ResolveCardSkipLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Bitmap $bitmap;
     public final SolvoRiaResultActivity.CardItem $cardItem;
 

@@ -1,8 +1,8 @@
 package com.milaren.asp.ui.solvoRia;
 
 /* compiled from: BatchAiRefinementActivity.kt */
-@cq.e_2(c = "com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity", f = "BatchAiRefinementActivity.kt", l = {415, 417}, m = "submitSingleTask")
-public final class SubmitSingleTaskContinuation extends cq.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity", f = "BatchAiRefinementActivity.kt", l = {415, 417}, m = "submitSingleTask")
+public final class SubmitSingleTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Resume entry for submitSingleTask, which has two suspension points; the sign bit of label
     // marks resumption.
     public Object L$0;
@@ -11,8 +11,8 @@ public final class SubmitSingleTaskContinuation extends cq.c_2 {
     public int label;
     public final BatchAiRefinementActivity this$0;
 
-    public SubmitSingleTaskContinuation(BatchAiRefinementActivity batchAiRefinementActivity, aq.d_2<? super SubmitSingleTaskContinuation> continuation) {
-        super((aq.d_2) continuation);
+    public SubmitSingleTaskContinuation(BatchAiRefinementActivity batchAiRefinementActivity, kotlin.coroutines.Continuation<? super SubmitSingleTaskContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = batchAiRefinementActivity;
     }
 

@@ -30,7 +30,7 @@ import p3.s_2;
 
 import kotlin.SynchronizedLazyImpl;
 
-public final class CameraActivity extends h.b_2 {
+public final class CameraActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

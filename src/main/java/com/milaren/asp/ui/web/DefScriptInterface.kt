@@ -445,7 +445,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     @JavascriptInterface
     fun sendToken() {
         if (!TextUtils.isEmpty("")) {
-            al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, ScreenTask(activity, "", 0, null), 3)
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.internal.MainDispatcherLoader.a), null, 0, ScreenTask(activity, "", 0, null), 3)
         }
     }
 

@@ -161,7 +161,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
         /**
          * The boolean is stored under the immerse key, not a status bar key.
          */
-        public static void start(@NonNull h.b_2 mActivity,@NonNull String NavTitle, @NonNull String PageUrl,boolean isCloseStatusBar) {
+        public static void start(@NonNull androidx.appcompat.app.AppCompatActivity mActivity,@NonNull String NavTitle, @NonNull String PageUrl,boolean isCloseStatusBar) {
             Intent intent = new Intent(mActivity, WebActivity.class);
             intent.putExtra(mActivity.getString(R.string.key_page_url), PageUrl);
             intent.putExtra(mActivity.getString(R.string.key_nav_title), NavTitle);

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Lazy log message for a completed background task.
  */
-public final class BackgroundTaskCompleteLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class BackgroundTaskCompleteLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
       public static final BackgroundTaskCompleteLog INSTANCE = new BackgroundTaskCompleteLog();
 
       public BackgroundTaskCompleteLog() {

@@ -5,33 +5,33 @@ import logger.Logger2;
 /**
  * Coroutine that only logs a failed background task.
  */
-@cq.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.milaren.asp.utils.qiniu.RemoveBgUtilsNew$mLoadingView$2$1$1$3",
    f = "RemoveBgUtilsNew.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class BackgroundTaskFailCoroutine extends cq.i_2 implements jq.p_2 {
+public final class BackgroundTaskFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-      public BackgroundTaskFailCoroutine(aq.d_2<? super BackgroundTaskFailCoroutine> completion) {
-         super(2, (aq.d_2) completion);
+      public BackgroundTaskFailCoroutine(kotlin.coroutines.Continuation<? super BackgroundTaskFailCoroutine> completion) {
+         super(2, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
       public final Object l(Object result) {
-         wp.i_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Logger2.logLazy(BackgroundTaskFailLog.INSTANCE);
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
 
       @Override
       public final Object x0(Object error, Object completion) {
          // Builds a fresh instance for each call, so the coroutine holds no state between runs.
-         return new BackgroundTaskFailCoroutine((aq.d_2) completion).l(wp.n_2.a);
+         return new BackgroundTaskFailCoroutine((kotlin.coroutines.Continuation) completion).l(kotlin.Unit.INSTANCE);
       }
 
       @Override
-      public final aq.d_2<wp.n_2> a(Object value, aq.d_2<?> completion) {
-         return (aq.d_2<wp.n_2>) (aq.d_2) new BackgroundTaskFailCoroutine((aq.d_2) completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BackgroundTaskFailCoroutine((kotlin.coroutines.Continuation) completion);
       }
    }

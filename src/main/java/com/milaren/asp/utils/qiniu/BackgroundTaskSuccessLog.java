@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Lazy log message for a background task that succeeded.
  */
-public final class BackgroundTaskSuccessLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class BackgroundTaskSuccessLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
       public static final BackgroundTaskSuccessLog INSTANCE = new BackgroundTaskSuccessLog();
 
       public BackgroundTaskSuccessLog() {

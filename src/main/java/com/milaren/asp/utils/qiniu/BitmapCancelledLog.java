@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Lazy log message for a cancelled bitmap download.
  */
-public final class BitmapCancelledLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class BitmapCancelledLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
       public static final BitmapCancelledLog INSTANCE = new BitmapCancelledLog();
 
       public BitmapCancelledLog() {

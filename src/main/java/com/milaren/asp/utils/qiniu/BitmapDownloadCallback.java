@@ -20,14 +20,14 @@ public final class BitmapDownloadCallback implements ImageLoader.LoadCallback {
 
       @Override
       public final void onBitmapLoaded(Bitmap bitmap) {
-         jq.a_2 message;
+         kotlin.jvm.functions.Function0 message;
          // A dialog already being dismissed means the user cancelled, so the bitmap is dropped.
          if (this.owner.loadingDialog.dismissing) {
             message = BitmapCancelledLog.INSTANCE;
          } else {
             this.owner.loadingDialog.dismiss();
             // The result callback runs on another dispatcher, after the dialog closes.
-            al.a_2.q0(uq.c0_2.a(zq.m_2.a), null, 0, new BitmapRepairCoroutine(this.owner, bitmap, this.taskId, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new BitmapRepairCoroutine(this.owner, bitmap, this.taskId, null), 3);
             message = new BitmapLogMessage(this.taskId);
          }
 

@@ -35,7 +35,7 @@ public final class BitmapLoadListener implements ImageLoader.LoadCallback {
         }
         CoroutineContext main = Dispatchers.getMain();
         BitmapLoadListener$BitmapCallbackCoroutine callbackCoroutine = new BitmapLoadListener$BitmapCallbackCoroutine(this.processor, this.callbackType, bitmap, this.url, null);
-        al.a_2.q0(CoroutineScopeKt.CoroutineScope(main), null, 0, callbackCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(main), null, 0, callbackCoroutine, 3);
         OtherUtilsKt.log(new BitmapLoadListener$BitmapLogMessage(this.url));
     }
 

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Lazy log line naming the task whose bitmap arrived.
  */
-public final class BitmapLogMessage extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class BitmapLogMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
       public final String taskId;
 
       public BitmapLogMessage(String taskId) {

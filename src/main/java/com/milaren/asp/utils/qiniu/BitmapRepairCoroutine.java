@@ -5,47 +5,47 @@ import android.graphics.Bitmap;
 /**
  * Coroutine that passes a repaired bitmap and its task id to the owner's result callback.
  */
-@cq.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.milaren.asp.utils.qiniu.ErasePenUpload$downLoadPic$2$getBitmapCallback$2",
    f = "ErasePenUpload.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class BitmapRepairCoroutine extends cq.i_2 implements jq.p_2 {
+public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       public final Bitmap bitmap;
       public final String taskId;
       public final ErasePenUpload owner;
 
-      public BitmapRepairCoroutine(ErasePenUpload owner, Bitmap bitmap, String taskId, aq.d_2<? super BitmapRepairCoroutine> completion) {
-         super(2, (aq.d_2) completion);
+      public BitmapRepairCoroutine(ErasePenUpload owner, Bitmap bitmap, String taskId, kotlin.coroutines.Continuation<? super BitmapRepairCoroutine> completion) {
+         super(2, (kotlin.coroutines.Continuation) completion);
          this.owner = owner;
          this.bitmap = bitmap;
          this.taskId = taskId;
       }
 
       @Override
-      public final aq.d_2<wp.n_2> a(Object value, aq.d_2<?> completion) {
-         return (aq.d_2<wp.n_2>) (aq.d_2) new BitmapRepairCoroutine(this.owner, this.bitmap, this.taskId, (aq.d_2) completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BitmapRepairCoroutine(this.owner, this.bitmap, this.taskId, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
       public final Object x0(Object p1, Object p2) {
-         return ((BitmapRepairCoroutine) (Object) this.a((uq.b0_2) p1, (aq.d_2) p2)).l(wp.n_2.a);
+         return ((BitmapRepairCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
       }
 
       @Override
       public final Object l(Object result) {
          // Rethrows if the value passed in carries a failure.
-         wp.i_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          QiniuUploader.ResultCallback onSuccessCall = this.owner.resultCallback;
          // The callback must be set before any download finishes; an unset one throws instead of
          // dropping the result.
          if (onSuccessCall == null) {
-            kq.l_2.m("_onSuccessCall");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_onSuccessCall");
             throw null;
          }
 
          onSuccessCall.onResult(QiniuUploader.ProcessType.repair, this.bitmap, this.taskId);
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

@@ -3,10 +3,10 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Forwards a no-argument call to the wrapped callback.
  */
-public final class CallbackWrapper extends kq.m_2 implements jq.a_2 {
-      public final jq.a_2<wp.n_2> callback;
+public final class CallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-      public CallbackWrapper(jq.a_2<wp.n_2> callback) {
+      public CallbackWrapper(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
          super(0);
          this.callback = callback;
       }
@@ -14,6 +14,6 @@ public final class CallbackWrapper extends kq.m_2 implements jq.a_2 {
       @Override
       public final Object u() {
          this.callback.u();
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

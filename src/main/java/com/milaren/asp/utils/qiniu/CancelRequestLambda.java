@@ -5,7 +5,7 @@ import com.milaren.asp.bean.EncodeResponseBody;
 /**
  * Cancel for RemoveBgManager: sets keepLoading and aborts its status request.
  */
-public final class CancelRequestLambda extends kq.m_2 implements jq.a_2 {
+public final class CancelRequestLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public final RemoveBgManager controller;
 
       public CancelRequestLambda(RemoveBgManager controller) {
@@ -17,11 +17,11 @@ public final class CancelRequestLambda extends kq.m_2 implements jq.a_2 {
       public final Object u() {
          RemoveBgManager manager = this.controller;
          manager.keepLoading = true;
-         bs.b_2<EncodeResponseBody> call = manager.statusCall;
+         retrofit2.Call<EncodeResponseBody> call = manager.statusCall;
          if (call != null) {
             call.cancel();
          }
 
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

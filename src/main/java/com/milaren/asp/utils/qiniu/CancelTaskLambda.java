@@ -5,7 +5,7 @@ import com.milaren.asp.bean.EncodeResponseBody;
 /**
  * User cancel: sets the flag and aborts any request in flight.
  */
-public final class CancelTaskLambda extends kq.m_2 implements jq.a_2 {
+public final class CancelTaskLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public final PollingImageTask controller;
 
       public CancelTaskLambda(PollingImageTask controller) {
@@ -17,11 +17,11 @@ public final class CancelTaskLambda extends kq.m_2 implements jq.a_2 {
       public final Object u() {
          PollingImageTask task = this.controller;
          task.cancelled = true;
-         bs.b_2<EncodeResponseBody> call = task.pendingCall;
+         retrofit2.Call<EncodeResponseBody> call = task.pendingCall;
          if (call != null) {
             call.cancel();
          }
 
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

@@ -111,7 +111,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             String s= UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             // UUID with dashes removed, giving a 32-character gid.
-            final String replace= sq.h_2.R0(s, "-", "");
+            final String replace= kotlin.text.StringsKt.R0(s, "-", "");
             DepthOfFieldCallback opencvCallback=new DepthOfFieldCallback(depthOfFieldProcessor,replace);
             PhotoApi api= ApiClient.client;
             RequestParams params= Enums.buildParams("asp_app", "appId",replace, "gid");
@@ -125,7 +125,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             final Mat mat= this.$originalMat;
             String s1=UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
-            String replace1= sq.h_2.R0(s1, "-", "");
+            String replace1= kotlin.text.StringsKt.R0(s1, "-", "");
             String url =QiniuUploader.getFolder(ProcessType.depthOfField)+"/" + replace1+ ".webp";
             mk.r0_2 uploadManager = App.Companion.getUploadManager();
             // When no upload manager exists the webp upload is skipped, but the depth request has
@@ -159,7 +159,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
     public static final void requestTasks(int i, final DepthOfFieldProcessor this$0, final  ProcessType type, String s) {
         OtherUtilsKt.log(TaskStatusQueryLog.INSTANCE);
         // Strips any brackets from the id text, so "[12]" becomes "12".
-        String task= sq.h_2.R0( sq.h_2.R0(String.valueOf(i), "[", ""), "]", "");
+        String task= kotlin.text.StringsKt.R0( kotlin.text.StringsKt.R0(String.valueOf(i), "[", ""), "]", "");
         ResultHandler resultHandler = new ResultHandler(i,this$0,type,s);
         Intrinsics.checkNotNullParameter(s, "gid");
         PhotoApi api= ApiClient.client;

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Upload cancelled or failed: finishes the polling task.
  */
-public final class ExquisiteCancelLambda extends kq.m_2 implements jq.a_2 {
+public final class ExquisiteCancelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       public final PollingImageTask controller;
 
       public ExquisiteCancelLambda(PollingImageTask controller) {
@@ -14,6 +14,6 @@ public final class ExquisiteCancelLambda extends kq.m_2 implements jq.a_2 {
       @Override
       public final Object u() {
          this.controller.finish();
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

@@ -8,13 +8,13 @@ import android.graphics.Rect;
 /**
  * Coroutine that downsizes a bitmap, flattens it onto white and uploads it for enhancement.
  */
-@cq.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.milaren.asp.utils.qiniu.ExquisiteUtils12$doExquisite$2",
    f = "ExquisiteUtils12.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
+public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
       public final String template;
       public final Bitmap bitmap;
       public final String taskId;
@@ -22,8 +22,8 @@ public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
       public final int width;
       public final PollingImageTask controller;
 
-      public ExquisiteCoroutine(PollingImageTask controller, Bitmap bitmap, String taskId, int width, int height, String template, aq.d_2<? super ExquisiteCoroutine> completion) {
-         super(2, (aq.d_2) completion);
+      public ExquisiteCoroutine(PollingImageTask controller, Bitmap bitmap, String taskId, int width, int height, String template, kotlin.coroutines.Continuation<? super ExquisiteCoroutine> completion) {
+         super(2, (kotlin.coroutines.Continuation) completion);
          this.controller = controller;
          this.bitmap = bitmap;
          this.taskId = taskId;
@@ -33,20 +33,20 @@ public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
       }
 
       @Override
-      public final aq.d_2<wp.n_2> a(Object value, aq.d_2<?> completion) {
-         return (aq.d_2<wp.n_2>) (aq.d_2) new ExquisiteCoroutine(this.controller, this.bitmap, this.taskId, this.width, this.height, this.template, (aq.d_2) completion);
+      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ExquisiteCoroutine(this.controller, this.bitmap, this.taskId, this.width, this.height, this.template, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
       public final Object x0(Object p1, Object p2) {
-         return ((ExquisiteCoroutine) (Object) this.a((uq.b0_2) p1, (aq.d_2) p2)).l(wp.n_2.a);
+         return ((ExquisiteCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
       }
 
       @Override
       public final Object l(Object value) {
-         wp.i_2.b(value);
+         kotlin.ResultKt.throwOnFailure(value);
          Bitmap source = this.bitmap;
-         kq.l_2.f(source, "src");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "src");
          // The bound applies to the longer side, so aspect ratio is kept.
          int maxSide = Math.max(source.getWidth(), source.getHeight());
          Bitmap scaled = source;
@@ -62,9 +62,9 @@ public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
             scaled = Bitmap.createScaledBitmap(source, safeW, safeH, true);
          }
 
-         kq.l_2.c(scaled);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(scaled);
          Bitmap result = Bitmap.createBitmap(scaled.getWidth(), scaled.getHeight(), Bitmap.Config.ARGB_8888);
-         kq.l_2.e(result, "createBitmap(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "createBitmap(...)");
          Canvas canvas = new Canvas(result);
          // Drawing over white replaces transparent pixels with white in the upload.
          canvas.drawColor(-1);
@@ -79,6 +79,6 @@ public final class ExquisiteCoroutine extends cq.i_2 implements jq.p_2 {
          Bitmap bitmap = result;
          // The original width and height, not the scaled ones, go on to the request.
          QiniuUploader.uploadBitmap(this.controller, bitmap, QiniuUploader.ProcessType.AIBeautifySrc, new ExquisiteResultLambda(this.controller, this.taskId, this.width, this.height, this.template), new ExquisiteCancelLambda(this.controller));
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

@@ -11,7 +11,7 @@ import app.geo.Enums;
 /**
  * After upload, records the URL and submits the enhance request.
  */
-public final class ExquisiteResultLambda extends kq.m_2 implements jq.l_2 {
+public final class ExquisiteResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public final String template;
       public final int height;
       public final int width;
@@ -30,26 +30,26 @@ public final class ExquisiteResultLambda extends kq.m_2 implements jq.l_2 {
       @Override
       public final Object P(Object o) {
          String url = (String) o;
-         kq.l_2.f(url, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
          PollingImageTask task = this.controller;
          task.uploadedUrl = url;
          // For example width 800 and height 600 give "800*600".
          String resImgSize = (new StringBuilder()).append(this.width).append('*').append(this.height).toString();
          IxlaLorUploadCallback callback = new IxlaLorUploadCallback(task);
          String strengthValue = this.strength;
-         kq.l_2.f(strengthValue, "strength");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strengthValue, "strength");
          String templateValue = this.template;
-         kq.l_2.f(templateValue, "template");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateValue, "template");
          PhotoApi api = ApiClient.client;
          RequestParams params = Enums.buildParams(url, "origUrl", strengthValue, "strength");
          params.put(resImgSize, "resImgSize");
          params.put(templateValue, "template");
-         bs.b_2<EncodeResponseBody> call = api.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3));
+         retrofit2.Call<EncodeResponseBody> call = api.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3));
          // A null call is skipped, so nothing is sent and no callback fires.
          if (call != null) {
             call.T(callback);
          }
 
-         return wp.n_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }

@@ -3,20 +3,20 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Forwards a non-null path string to the wrapped callback.
  */
-public final class PathCallbackWrapper extends kq.m_2 implements jq.l_2 {
-   public final jq.l_2<String, wp.n_2> callback;
+public final class PathCallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-   public PathCallbackWrapper(jq.l_2<? super String, wp.n_2> callback) {
+   public PathCallbackWrapper(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (jq.l_2<String, wp.n_2>) callback;
+      this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
    }
 
    @Override
    public final Object P(Object o) {
       String path = (String) o;
       // Rejects a null path before it reaches the callback.
-      kq.l_2.f(path, "path");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
       this.callback.P(path);
-      return wp.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -73,7 +73,7 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
             imageUrl.a = new StringBuilder();
             Set entryList = idAndUrlMap.entrySet();
             Intrinsics.checkNotNullExpressionValue(entryList, "<get-entries>(...)");
-            Iterable iterable = (Iterable) xp.r_2.N0((Iterable) entryList, new EntryKeyComparator2<>());
+            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.N0((Iterable) entryList, new EntryKeyComparator2<>());
             // Presizes the map with a floor of 16. Insertion order keeps the comparator's sort.
             LinkedHashMap mutableMap = new LinkedHashMap<>(MapsKt.r0(CollectionsKt.r0(iterable, 10)) < 16 ? 16 : MapsKt.r0(CollectionsKt.r0(iterable, 10)));
             for (Object obj : iterable) {

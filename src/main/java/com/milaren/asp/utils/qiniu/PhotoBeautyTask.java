@@ -51,7 +51,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
     /**
      * The current status-query call. S() on it is treated as cancelled by the callbacks.
      */
-    public bs.b_2<EncodeResponseBody> pendingRequest;
+    public retrofit2.Call<EncodeResponseBody> pendingRequest;
 
     /**
      * 取消标志
@@ -87,7 +87,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
         }
         // Schedules the next poll on a new scope over Dispatchers.getIO(). The 3 is the default-args
         // mask.
-        al.a_2.q0(uq.c0_2.a(Dispatchers.getIO()), null, 0, new UploadBeautifyPollCoroutine(task, null), 3);
+        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new UploadBeautifyPollCoroutine(task, null), 3);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
         // Request parameters: appId "asp_app", the uploaded gid, and the task count as a string.
         RequestParams add = Enums.of("asp_app", "appId", gid, "gid");
         add.put(tasks, "tasks");
-        bs.b_2<EncodeResponseBody> call = api.tasksStatusQuery(RequestParams.build(add, false, null, 3));
+        retrofit2.Call<EncodeResponseBody> call = api.tasksStatusQuery(RequestParams.build(add, false, null, 3));
         call.T(callbackTasksStatusQuery);
         // Stored after enqueueing, so callbacks that check pendingRequest see this call.
         photoBeautyTask.pendingRequest = call;

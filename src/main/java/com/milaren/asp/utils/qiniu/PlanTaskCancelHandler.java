@@ -10,9 +10,9 @@ import kotlin.Unit;
  * is cancelled too.
  */
 public final class PlanTaskCancelHandler extends Lambda implements Function1 {
-    public final bs.b_2<EncodeResponseBody> call;
+    public final retrofit2.Call<EncodeResponseBody> call;
 
-    public PlanTaskCancelHandler(bs.b_2<EncodeResponseBody> call) {
+    public PlanTaskCancelHandler(retrofit2.Call<EncodeResponseBody> call) {
         super(1);
         this.call = call;
     }

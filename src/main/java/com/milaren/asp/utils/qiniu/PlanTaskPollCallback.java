@@ -26,7 +26,7 @@ public final class PlanTaskPollCallback extends NetCallback {
         }
     }
 
-    public PlanTaskPollCallback(uq.i_2 continuation) {
+    public PlanTaskPollCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 

@@ -29,25 +29,25 @@ public final class PlanTaskSubmitCallback extends NetCallback {
             // The task id comes from the first element of the task list. Any null along the way
             // leaves it null.
             if (upload3DShowPhoto != null && (taskData = upload3DShowPhoto.getTaskData()) != null
-                    && (tasks = taskData.getTasks()) != null && (firstTask = xp.r_2.B0(tasks)) != null) {
+                    && (tasks = taskData.getTasks()) != null && (firstTask = kotlin.collections.CollectionsKt.B0(tasks)) != null) {
                 taskId = firstTask.toString();
             } else {
                 taskId = null;
             }
             // A null or blank task id resumes with a submit failure.
-            if (taskId == null || sq.h_2.O0(taskId)) {
+            if (taskId == null || kotlin.text.StringsKt.O0(taskId)) {
                 cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
             } else {
                 // gid is read again from the response. A null gid here is passed to O0 unchecked.
                 String gid = upload3DShowPhoto.getTaskData().getGid();
                 // A blank gid falls back to the defaultId given at construction.
-                String resultGid = sq.h_2.O0(gid) ? defaultId : gid;
+                String resultGid = kotlin.text.StringsKt.O0(gid) ? defaultId : gid;
                 cancellableContinuation.h(new PlanTaskUtils.TaskResult(resultGid, taskId));
             }
         }
     }
 
-    public PlanTaskSubmitCallback(uq.i_2 continuation, String defaultId) {
+    public PlanTaskSubmitCallback(kotlinx.coroutines.CancellableContinuationImpl continuation, String defaultId) {
         this.continuation = continuation;
         this.defaultId = defaultId;
     }

@@ -20,7 +20,7 @@ import app.geo.Enums;
  */
 public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.e_2 {
    public String tasks;
-   public bs.b_2<EncodeResponseBody> pendingCall;
+   public retrofit2.Call<EncodeResponseBody> pendingCall;
    public LoadingTipDialog dialog;
    public ResultListener listener;
    public boolean resultSent;
@@ -32,9 +32,9 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public int pollCount;
    public final int maxPolls;
 
-   public jq.a_2<wp.n_2> onFailure;
-   public jq.a_2<wp.n_2> onCancelRequested;
-   public jq.a_2<wp.n_2> onDismiss;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelRequested;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
    public PollingImageTask(androidx.lifecycle.t_2 lifecycleOwner) {
       this.tasks = "";
@@ -42,7 +42,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       this.uploadedUrl = "";
       // With maxPolls at 150 and, say, a 2 s gap, polling gives up after about 5 minutes.
       this.maxPolls = 150;
-      kq.l_2.f(lifecycleOwner, "lifecycleOwner");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       // Registers with the lifecycle so onDestroy can set the flag that ends polling.
       lifecycleOwner.a0().a(this);
    }
@@ -55,12 +55,12 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       String gid = controller.gid;
       String tasks = controller.tasks.toString();
       RemoveBgStatusQueryCallback callback = new RemoveBgStatusQueryCallback(controller);
-      kq.l_2.f(gid, "gid");
-      kq.l_2.f(tasks, "tasks");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gid, "gid");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tasks, "tasks");
       PhotoApi api = ApiClient.client;
       RequestParams params = Enums.buildParams("YOUR_APP_ID", "appId", gid, "gid");
       params.put(tasks, "tasks");
-      bs.b_2<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
+      retrofit2.Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
       call.T(callback);
       // Stored after enqueueing, so a cancel that runs before this line cannot reach the call.
       controller.pendingCall = call;
@@ -70,7 +70,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
     * Decides whether to poll again, report failure or finish.
     */
    public static final void checkStatus(PollingImageTask controller) {
-      bs.b_2<EncodeResponseBody> call = controller.pendingCall;
+      retrofit2.Call<EncodeResponseBody> call = controller.pendingCall;
       // A cancelled call ends polling here.
       if (call != null && call.S()) {
          Logger2.logWithTag("onFailure - pollStatus", "callTasksStatusQuery");
@@ -86,7 +86,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
                   tipDialog.U0();
                }
 
-               jq.a_2<wp.n_2> failure = controller.onFailure;
+               kotlin.jvm.functions.Function0<kotlin.Unit> failure = controller.onFailure;
                if (failure != null) {
                   failure.u();
                }
@@ -94,7 +94,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
                controller.finish();
             }
          } else {
-            al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new ExquisitePollCoroutine(controller, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ExquisitePollCoroutine(controller, null), 3);
          }
       }
 

@@ -31,7 +31,7 @@ public final class QiniuUploader$BitmapUploadCallback extends Lambda implements 
             ToastUtil.show("网络请求失败");
             $unit.invoke();
         } else {
-            al.a_2.q0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BitmapUploadCoroutine(this.$bitmap, this.this$0, this.$processType, uploadTokenResponse, this.$retryCount, this.$success, this.$unit, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BitmapUploadCoroutine(this.$bitmap, this.this$0, this.$processType, uploadTokenResponse, this.$retryCount, this.$success, this.$unit, null), 3);
         }
         return Unit.INSTANCE;
     }

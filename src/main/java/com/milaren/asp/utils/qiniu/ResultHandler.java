@@ -56,7 +56,7 @@ public final class ResultHandler extends NetCallback {
                }
                taskMap.put(key, value);
                // a task still running means the result is not ready yet
-               if (kq.l_2.a(it.getState(), "running")) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(it.getState(), "running")) {
                   shouldPoll = true;
                   break;
                }
@@ -67,14 +67,14 @@ public final class ResultHandler extends NetCallback {
          // with an empty map and does nothing.
          if (!shouldPoll) {
             Collection<String> values = taskMap.values();
-            kq.l_2.e(values, "<get-values>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             if (!values.isEmpty()) {
                Collection<String> allValues = taskMap.values();
-               kq.l_2.e(allValues, "<get-values>(...)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allValues, "<get-values>(...)");
                // Only one URL is used; with several tasks, which one comes first depends on
                // HashMap order.
-               Object first = xp.r_2.z0((Iterable) allValues);
-               kq.l_2.e(first, "first(...)");
+               Object first = kotlin.collections.CollectionsKt.z0((Iterable) allValues);
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                String finalUrl = (String) first;
                Logger2.logMessage(finalUrl);
                final DepthOfFieldProcessor processor = this.owner;
@@ -95,14 +95,14 @@ public final class ResultHandler extends NetCallback {
                   }
 
                   AppConfig config = AppConfig.instance;
-                  kq.l_2.c(config);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                   ImageLoader.loadBitmap(config.getTopActivity(), finalUrl, -1, -1, new BitmapLoadListener(processor, type, finalUrl));
                }
 
             }
          } else {
             // Still running: queue another poll with the same interval and type.
-            al.a_2.q0(uq.c0_2.a(uq.o0_2.b), null, 0, new TaskPollCoroutine(this.owner, this.taskId, this.pollInterval, this.processType, null), 3);
+            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new TaskPollCoroutine(this.owner, this.taskId, this.pollInterval, this.processType, null), 3);
          }
 
       }

@@ -3,20 +3,20 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Bridges an int callback to retryTask, fixing the other arguments at construction time.
  */
-public final class RetryLambda extends kq.m_2 implements jq.l_2 {
+public final class RetryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final QiniuUploader owner;
    public final String taskId;
    public final QiniuUploader.ProcessType processType;
-   public final jq.l_2<String, wp.n_2> callback;
-   public final jq.a_2<wp.n_2> onDone;
+   public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
    public RetryLambda(QiniuUploader owner, String taskId, QiniuUploader.ProcessType processType,
-         jq.l_2<? super String, wp.n_2> callback, jq.a_2<wp.n_2> onDone) {
+         kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
       super(1);
       this.owner = owner;
       this.taskId = taskId;
       this.processType = processType;
-      this.callback = (jq.l_2<String, wp.n_2>) callback;
+      this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
       this.onDone = onDone;
    }
 
@@ -24,6 +24,6 @@ public final class RetryLambda extends kq.m_2 implements jq.l_2 {
    public final Object P(Object o) {
       int intValue = ((Number) o).intValue();
       this.owner.retryTask(this.taskId, this.processType, this.callback, this.onDone, intValue);
-      return wp.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 /**
  * Lazy log message, built only when the logger asks for it.
  */
-public final class TaskStatusQueryLog extends kq.m_2<Object> implements jq.a_2<Object> {
+public final class TaskStatusQueryLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
       public static final TaskStatusQueryLog INSTANCE = new TaskStatusQueryLog();
 
       public TaskStatusQueryLog() {

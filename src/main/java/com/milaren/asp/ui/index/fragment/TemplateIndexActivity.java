@@ -7,7 +7,7 @@ import android.view.View;
 import ui.base.BaseViewBindingActivity;
 import bridge.WebBridge;
 import events.WebLoadListener;
-import h.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.loading.LoadingDialog;
 import app.screen.FragmentStackManager;
@@ -26,8 +26,8 @@ public final class TemplateIndexActivity extends BaseViewBindingActivity<Fragmen
 
     @Override
     public final void init() {
-        // This cast assumes the host activity is a b_2. Any other host throws ClassCastException.
-        this.webBridge = new WebBridge((b_2) requireActivity());
+        // This cast assumes the host activity is a AppCompatActivity. Any other host throws ClassCastException.
+        this.webBridge = new WebBridge((AppCompatActivity) requireActivity());
 
         Bundle bundle = new Bundle();
         bundle.putString(requireActivity().getString(R.string.bundle_key_web_url), "https://poster.example/index.html#/");

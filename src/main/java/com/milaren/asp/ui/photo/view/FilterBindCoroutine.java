@@ -64,7 +64,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         this.fragment = hostFragment;
     }
 
-    @Override // jq.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         FilterBindCoroutine filterBindCoroutine = (FilterBindCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -110,7 +110,7 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
                         super(0);
                     }
 
-                    @Override // jq.Function0
+                    @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         StringBuilder sb2 = new StringBuilder("notifyDataSetChanged-----    ");
                         FilterFragment filterFragment = FilterFragment.this;
@@ -147,7 +147,7 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
                 super(0);
             }
 
-            @Override // jq.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 StringBuilder sb2 = new StringBuilder(" FilterFragment  ");
                 FilterFragment filterFragment = FilterFragment.this;

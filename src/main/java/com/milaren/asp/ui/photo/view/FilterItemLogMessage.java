@@ -17,7 +17,7 @@ public final class FilterItemLogMessage extends Lambda<Object> implements Functi
         this.photoLens = photoLensDto;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "---      " + this.photoLens.getLensName();
     }

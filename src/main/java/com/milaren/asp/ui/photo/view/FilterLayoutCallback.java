@@ -43,7 +43,7 @@ public final class FilterLayoutCallback implements Overlay.OnFilterSelectedListe
         // The image view is made visible before the filter work is handed off.
         imageView.setVisibility(View.VISIBLE);
         FilterScene filterScene = filterLayout.displayMode;
-        al.a_2.q0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new FilterListCoroutine(providerFactory, filterScene, filterLayout, arrayList, null, mat), 3);
+        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new FilterListCoroutine(providerFactory, filterScene, filterLayout, arrayList, null, mat), 3);
         FilterLinearLayout.FilterAdapter filterAdapter = filterLayout.getAdapter();
         // the host is only an activity in the photo adjust screen
         PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) ((filterAdapter == null || (providerFactory = filterAdapter.host) == null) ? null : (Object) providerFactory instanceof PhotoAdjustActivity ? (PhotoAdjustActivity) (Object) providerFactory : null);

@@ -17,7 +17,7 @@ public final class GlideLoadBitmapLogMessage extends Lambda<Object> implements F
         this.fragment = hostFragment;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return " GlideLoadBitmapCallback             " + this.fragment;
     }

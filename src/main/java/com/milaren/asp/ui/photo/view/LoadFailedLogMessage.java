@@ -17,7 +17,7 @@ public final class LoadFailedLogMessage extends Lambda<Object> implements Functi
         this.fragment = hostFragment;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return " onLoadFailed             " + this.fragment;
     }

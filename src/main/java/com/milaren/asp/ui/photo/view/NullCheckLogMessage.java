@@ -14,7 +14,7 @@ public final class NullCheckLogMessage extends Lambda<Object> implements Functio
         this.photoLens = photoLensDto;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Logs "true" when the lens still has no bitmap, which shows which thumbnails never got
         // one.

@@ -19,7 +19,7 @@ public final class ResourceImageLogMessage extends Lambda<Object> implements Fun
         this.item = imageItem;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The JSON is built on each invoke, so the cost falls on the logger only.
         return "执行模板对应的资源图片  ".concat(JsonUtil.toJson(this.item));

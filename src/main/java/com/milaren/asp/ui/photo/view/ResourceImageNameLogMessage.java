@@ -18,7 +18,7 @@ public final class ResourceImageNameLogMessage extends Lambda<Object> implements
         this.item = imageItem;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         StringBuilder sb2 = new StringBuilder("执行模板对应的资源图片  ");
         // A null URL is appended as the text "null" by StringBuilder rather than throwing.

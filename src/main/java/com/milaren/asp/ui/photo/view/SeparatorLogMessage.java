@@ -14,7 +14,7 @@ public final class SeparatorLogMessage extends Lambda<Object> implements Functio
         super(0);
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return "---------------------";
     }

@@ -18,7 +18,7 @@ public final class TemplateLogMessage extends Lambda<Object> implements Function
         this.item = imageItem;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The item must be non-null when invoked, or getAlignment throws inside the logger.
         StringBuilder sb2 = new StringBuilder("执行模板  ");

@@ -19,7 +19,7 @@ public final class TemplateResourceLogMessage extends Lambda<Object> implements 
         this.resourceValue = resourceValue;
     }
 
-    @Override // jq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Serialization happens at invoke time, so later changes to the resource value show up in
         // the logged text.
