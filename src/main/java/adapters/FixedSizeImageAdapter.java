@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.ResourceUtils;
 
-import rg.JsonUtil;
+import json.JsonUtil;
 
 import app.image.ImageLoader;
 
@@ -62,20 +62,20 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter {
             ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(2131231334));
             imageViewHolder.setText(2131232481, subjectsItem.getName());
             // Title, width and height are read from the JSON in resVal.
-            ApiResponse parseResponse = JsonUtil.parseResponse(subjectsItem.getResVal(), "title");
+            ApiResponse parseResponse = JsonUtil.getValue(subjectsItem.getResVal(), "title");
             Integer heightValue = null;
             imageViewHolder.setText(2131232656, parseResponse != null ? parseResponse.getValue() : null);
             ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
             int width;
             if (!this.fixedSize) {
-                ApiResponse parseResponse2 = JsonUtil.parseResponse(subjectsItem.getResVal(), "width");
+                ApiResponse parseResponse2 = JsonUtil.getValue(subjectsItem.getResVal(), "width");
                 Integer widthValue;
                 if (parseResponse2 != null) {
                     widthValue = parseResponse2.getIntValue();
                 } else {
                     widthValue = null;
                 }
-                ApiResponse parseResponse3 = JsonUtil.parseResponse(subjectsItem.getResVal(), "height");
+                ApiResponse parseResponse3 = JsonUtil.getValue(subjectsItem.getResVal(), "height");
                 if (parseResponse3 != null) {
                     heightValue = parseResponse3.getIntValue();
                 }

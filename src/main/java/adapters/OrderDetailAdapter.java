@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import rg.JsonUtil;
+import json.JsonUtil;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.loading.LoadingDialog;
 
-import log.Logger;
+import logging.Logger2;
 
 import ui.base.PageHost;
 import ui.base.RootViewProvider;
@@ -105,7 +105,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Logger.log(null, "liveTag", new Function0<Object>() {
+        Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return BaseDialogFragment.this + " onViewCreated  }";
@@ -143,7 +143,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             window.setStatusBarColor(0);
         }
         this.isViewCreated = true;
-        Logger.log(null, "liveTag", new Function0<Object>() {
+        Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
                 BaseDialogFragment fragment = BaseDialogFragment.this;
@@ -172,7 +172,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
 
     @Override
     public void dismiss() {
-        Logger.log(null, "liveTag", new Function0<Object>() {
+        Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return BaseDialogFragment.this + "  dismiss ";
@@ -181,7 +181,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         // Skips a second dismiss while one is pending, and skips dismissing a fragment that is not
         // added. isDismissing is reset only in showDialog.
         if (this.isDismissing || !j0()) {
-            Logger.log(null, "liveTag", new Function0<Object>() {
+            Logger2.log(null, "liveTag", new Function0<Object>() {
                 @Override
                 public final Object invoke() {
                     return BaseDialogFragment.this + "   is " + BaseDialogFragment.this.isDismissing + "    or  " + (!BaseDialogFragment.this.j0());
@@ -226,7 +226,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     @Override
     public final void l0() {
         this.E = true;
-        Logger.log(null, "liveTag", new WidthLog(this), 1);
+        Logger2.log(null, "liveTag", new WidthLog(this), 1);
         Dialog dialog = this.r0;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -278,7 +278,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setWindowAnimations(getWindowAnimation());
         }
-        Logger.log(null, "liveTag", new Function0<Object>() {
+        Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return BaseDialogFragment.this + "   onCreateView ";
@@ -296,7 +296,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             this.rootView = createContentView;
             inflateContent();
             initView();
-            Logger.log(null, "liveTag", new Function0<Object>() {
+            Logger2.log(null, "liveTag", new Function0<Object>() {
                 @Override
                 public final Object invoke() {
                     return BaseDialogFragment.this + "   onCreateView   rootView is  null  ";
@@ -322,15 +322,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             }
         };
         DialogFragment existingDialog = null;
-        Logger.log("liveTag", null, showLog, 2);
+        Logger2.log("liveTag", null, showLog, 2);
         // Showing after state is saved would throw from the fragment manager, so the call is
         // dropped with a log.
         if (manager.P()) {
-            Logger.log("liveTag", null, ShowSavedStateLog.instance, 2);
+            Logger2.log("liveTag", null, ShowSavedStateLog.instance, 2);
             return;
         }
         if (j0()) {
-            Logger.log("liveTag", null, ShowAddedLog.instance, 2);
+            Logger2.log("liveTag", null, ShowAddedLog.instance, 2);
             return;
         }
         String str3 = this.y;
@@ -369,7 +369,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     public final void o0(Bundle bundle) {
         super.o0(bundle);
         Y0(R.style.DefDialogStyle);
-        Logger.log(null, "liveTag", new Function0<Object>() {
+        Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return BaseDialogFragment.this + "   onCreate ";

@@ -1,7 +1,7 @@
 package estimator;
 
 import app.location5.TextTransformer;
-import app.task.Logger2;
+import logging.Logger2;
 import app.sdkinfo.SdkInfo;
 import tasks.TaskQueue;
 import app.thread.HandlerWrapper;

@@ -5,7 +5,7 @@ import app.collect.CollectionConfig;
 import core.AppContext;
 import app.fence.FenceLoader;
 import launcher.CoroutineLauncher;
-import app.task.Logger2;
+import logging.Logger2;
 import app.listeners2.PathJoiner;
 import utils.StringUtils;
 

@@ -2,7 +2,7 @@ package hotarea;
 
 import app.collect.CollectionConfig;
 import core.AppContext;
-import app.task.Logger2;
+import logging.Logger2;
 import utils.StringUtils;
 
 /**

@@ -2,7 +2,7 @@ package location;
 
 import util.StringUtils;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.secure.prefs.StatsReporter;
 

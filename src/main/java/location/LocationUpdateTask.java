@@ -2,7 +2,7 @@ package location;
 
 import config.ServiceLocator;
 import location2.LocationGuarder;
-import app.task.Logger2;
+import logging.Logger2;
 import session.LocationSession;
 
 /**

@@ -8,7 +8,7 @@ import signal.SatelliteInfo;
 
 import app.secure.prefs.StatsReporter;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import thread.HandlerWorker;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ug.Logger2;
+import logging.Logger2;
 
 /**
  * Tracks live activities in creation order by adding on create and removing on destroy.

@@ -23,7 +23,7 @@ import okio.BufferedSource;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import ug.Logger2;
+import logging.Logger2;
 
 import java.nio.charset.Charset;
 import java.util.List;

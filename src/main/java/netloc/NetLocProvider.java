@@ -10,7 +10,7 @@ import location.command.CommandDispatcher;
 import core.CoroutineLauncher;
 import app.iod.TrackFilter;
 import app.location2.CachedLocation;
-import app.task.Logger2;
+import logging.Logger2;
 import network.NetworkSettings;
 import indoor.location.LocationController;
 import indoor.location.LocationScheduler;

@@ -8,7 +8,7 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import app.color.isHexColor
 import app.image.ImageLoader
-import app.log.Logger2
+import logging.Logger2
 import app.screen.getAppColor
 import app.screen.screenWidth
 import app.util.isValidColor

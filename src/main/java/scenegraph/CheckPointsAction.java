@@ -10,7 +10,7 @@ import com.milaren.asp.ui.photo.scenefusion.SubmitAction;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ug.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
 
 /**

@@ -12,7 +12,7 @@ import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity.ContinueAction;
 import com.tencent.mmkv.MMKV;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UsePermissions $account;

@@ -5,7 +5,7 @@ import android.view.View
 import app.authority.FindAuthorityRepository
 import app.featureusage.BitmapUtil
 import app.imageload.loadBitmapSync
-import app.log.Logger2
+import logging.Logger2
 import app.screen.ToastUtil
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity

@@ -1,7 +1,7 @@
 package snapshot
 
 import androidx.compose.runtime.snapshots.Snapshot
-import app.task.Logger2
+import logging.Logger2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import core.CoroutineLauncher;
 import flags.RuntimeFlags;
-import logging.Logger;
+import logging.Logger2;
 import messaging.AppContext;
 import messaging.MessageCallback;
 import app.sdkinfo.SdkInfo;
@@ -80,7 +80,7 @@ public final class Scheduler {
         {
             throw new RuntimeException("params not be null!");
         }
-        Logger.info("UploadController", "init, mapkey:".concat(SdkInfo.getCacheKey()));
+        Logger2.info("UploadController", "init, mapkey:".concat(SdkInfo.getCacheKey()));
         lock.writeLock().lock();
         try {
             if (this.state != 0) return;
@@ -303,7 +303,7 @@ public final class Scheduler {
             case 107:  // 上传被限额阻止
                  
                 // 最小等待时间由 arg2 指定
-                Logger.info("UploadController", "collection upload limit："+arg1+","+arg2);
+                Logger2.info("UploadController", "collection upload limit："+arg1+","+arg2);
                 final UploadTask blockedTask = (UploadTask) obj;
                 if (blockedTask == scheduler.currentTask) {
                     scheduler.currentTask = null;
@@ -394,7 +394,7 @@ public final class Scheduler {
                 result = uploader.uploadBatch(data);
             } catch (Throwable th) {
                 // 防止未捕获的异常终止执行线程，按失败处理
-                Logger.warn("UploadController", th);
+                Logger2.warn("UploadController", th);
             }
 
             // 在分发结果前再次检查取消，以防在 uploadBatch 执行时被取消

@@ -3,7 +3,7 @@ package app.authority
 import android.database.sqlite.SQLiteConstraintException
 import app.database.DatabaseHolder
 import com.milaren.asp.room.FeatureUseBean
-import ug.Logger2
+import logging.Logger2
 import java.sql.Date
 
 /**

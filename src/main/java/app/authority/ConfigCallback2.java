@@ -14,8 +14,8 @@ import app.format2.ActivityUtil;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import al.CoroutineLauncher;
-import ug.Logger2;
-import vg.PreferenceStore;
+import logging.Logger2;
+import prefs.PreferenceStore;
 
 /**
  * Applies server switches to the static fields of FindAuthorityRepository.
@@ -49,7 +49,7 @@ public final class ConfigCallback2 extends NetCallback {
                     }
                     AppConfig appConfig = AppConfig.instance;
                     Context applicationContext = appConfig.getApplication().getApplicationContext();
-                    PreferenceStore.INSTANCE.save(applicationContext, "LaunchScreenAd", adData);
+                    PreferenceStore.INSTANCE.put(applicationContext, "LaunchScreenAd", adData);
                 } else if (Intrinsics.areEqual((Object) item.getCode(), (Object) "ai_img_flag")) {
                     FindAuthorityRepository.overrideEnabled = Intrinsics.areEqual((Object) item.getName(), (Object) "1");
                 } else if (Intrinsics.areEqual((Object) item.getCode(), (Object) "ui_filter_jew_tab_first")) {

@@ -1,8 +1,8 @@
 package app.authority;
 
 import android.content.Context;
-import app.json.JsonUtil;
-import app.prefs.PreferenceStore;
+import json.JsonUtil;
+import prefs.PreferenceStore;
 import com.easy.core.AppConfig;
 import com.milaren.asp.bean.MaterialBean;
 import com.milaren.asp.net.NetCallback;

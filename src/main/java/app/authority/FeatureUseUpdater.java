@@ -1,7 +1,7 @@
 package app.authority;
 
 import app.database.DatabaseHolder;
-import app.log.Logger;
+import logging.Logger2;
 import app.screen.DateUtils;
 import com.milaren.asp.room.FeatureUseBean;
 import com.milaren.asp.room.FeatureUseDao;
@@ -62,7 +62,7 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2 
             dao.update(beanList);
         }
 
-        Logger.infoLazy(UpdateDoneLabel.INSTANCE);
+        Logger2.infoLazy(UpdateDoneLabel.INSTANCE);
 
         FeatureUseBean bean = kotlin.collections.CollectionsKt.B0(beanList);
         java.util.Date statsDay;

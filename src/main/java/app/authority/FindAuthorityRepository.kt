@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SimpleVersionedLiveData
 import media.AppState
-import rg.JsonUtil
-import ug.Logger2
+import json.JsonUtil
+import logging.Logger2
 import ui.base.BaseActivity
-import vg.PreferenceStore
+import prefs.PreferenceStore
 
 object FindAuthorityRepository {
 
@@ -375,9 +375,9 @@ object FindAuthorityRepository {
                     var alreadyPrompted = true
                     // The prompt is skipped only when whetherPrompt is true and promptTime equals
                     // today, so it shows at most once per day.
-                    if ((PreferenceStore.read(context, "whetherPrompt", false) ?: false) as Boolean) {
+                    if ((PreferenceStore.get(context, "whetherPrompt", false) ?: false) as Boolean) {
                         val promptTime =
-                            PreferenceStore.read(AppConfig.Global.context(), "promptTime", "") as? String
+                            PreferenceStore.get(AppConfig.Global.context(), "promptTime", "") as? String
                         if (promptTime.isNullOrEmpty() || DateUtils.today() != promptTime) {
                             alreadyPrompted = false
                         }
@@ -392,8 +392,8 @@ object FindAuthorityRepository {
                             val dialog: BaseDialogFragment = AboutToExpiredVipDialog()
                             dialog.showDialog(activity.supportFragmentManager)
                         }
-                        PreferenceStore.save(AppConfig.Global.context(), "whetherPrompt", true)
-                        PreferenceStore.save(AppConfig.Global.context(), "promptTime", DateUtils.today())
+                        PreferenceStore.put(AppConfig.Global.context(), "whetherPrompt", true)
+                        PreferenceStore.put(AppConfig.Global.context(), "promptTime", DateUtils.today())
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.authority;
 import com.milaren.asp.response.PhotoLensDto;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Lazy log message that serializes the response to JSON only when invoked.

@@ -9,8 +9,8 @@ import com.milaren.asp.bean.AdDailyInfo
 import com.milaren.asp.bean.AdList
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
-import rg.JsonUtil
-import vg.PreferenceStore
+import json.JsonUtil
+import prefs.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

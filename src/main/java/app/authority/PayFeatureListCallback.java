@@ -1,7 +1,7 @@
 package app.authority;
 
-import app.json.JsonUtil;
-import app.log.Logger;
+import json.JsonUtil;
+import logging.Logger2;
 import com.milaren.asp.App;
 import com.milaren.asp.bean.ListPayFeatures;
 import com.milaren.asp.bean.PayFeaturesCard;
@@ -44,11 +44,11 @@ public final class PayFeatureListCallback extends NetCallback {
         if (!empty) {
             App.cardList.addAll(collection);
         } else {
-            Logger.info("加载 付费功能列表成功，但 goods/cards 为空: " + JsonUtil.toJson(response), "UsePermissions");
+            Logger2.info("加载 付费功能列表成功，但 goods/cards 为空: " + JsonUtil.toJson(response), "UsePermissions");
         }
 
-        Logger.info("加载 付费功能列表成功 ", "UsePermissions");
-        Logger.info(JsonUtil.toJson(response) + " ", "UsePermissions");
+        Logger2.info("加载 付费功能列表成功 ", "UsePermissions");
+        Logger2.info(JsonUtil.toJson(response) + " ", "UsePermissions");
         Function1<Boolean, Unit> callback = onResult;
         if (callback != null) {
 
@@ -67,7 +67,7 @@ public final class PayFeatureListCallback extends NetCallback {
     @Override
     public final void onError(String code, String msg, NetResponseBody raw) {
         // On error the card list is left as it was and the callback gets false.
-        Logger.info("加载 付费功能列表 失败 ", "UsePermissions");
+        Logger2.info("加载 付费功能列表 失败 ", "UsePermissions");
         Function1<Boolean, Unit> callback = onResult;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);

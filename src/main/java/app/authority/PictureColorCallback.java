@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import model.FindBasicConfigList;
-import rg.JsonUtil;
+import json.JsonUtil;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 

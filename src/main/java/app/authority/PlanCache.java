@@ -1,7 +1,7 @@
 package app.authority;
 
 import com.tencent.mmkv.MMKV;
-import rg.JsonUtil;
+import json.JsonUtil;
 import kotlin.Result;
 import kotlin.ResultKt;
 

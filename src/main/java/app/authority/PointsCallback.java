@@ -1,6 +1,6 @@
 package app.authority;
 
-import app.log.Logger;
+import logging.Logger2;
 import com.milaren.asp.bean.PointsResponse;
 import com.milaren.asp.bean.UserPoints;
 import com.milaren.asp.net.NetCallback;
@@ -44,7 +44,7 @@ public final class PointsCallback extends NetCallback {
             callback.invoke(String.valueOf(total));
         }
 
-        Logger.info("加载 积分总额 成功 " + response + " ", "UsePermissions");
+        Logger2.info("加载 积分总额 成功 " + response + " ", "UsePermissions");
     }
 
     public PointsCallback(Function0 onFailure, Function1 onSuccess) {
@@ -55,7 +55,7 @@ public final class PointsCallback extends NetCallback {
 
     @Override
     public final void onError(String code, String msg, NetResponseBody raw) {
-        Logger.info("加载 积分总额  失败 ", "UsePermissions");
+        Logger2.info("加载 积分总额  失败 ", "UsePermissions");
         Function0<Unit> callback = this.onFailure;
         if (callback != null) {
 

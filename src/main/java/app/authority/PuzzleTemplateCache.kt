@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import json.JsonUtil
-import prefs.SharedPreferenceUtils
+import prefs.PreferenceStore
 import text.isValid
 
 /**
@@ -16,7 +16,7 @@ import text.isValid
 object PuzzleTemplateCache {
     fun getPuzzleTemplate(type: String): PuzzleTemplate? {
         // 获取缓存文本
-        var cacheText: String? = SharedPreferenceUtils.get(
+        var cacheText: String? = PreferenceStore.get(
             AppConfig.instance.applicationContext,
             "PuzzleTemplate_$type",
             ""
@@ -46,7 +46,7 @@ object PuzzleTemplateCache {
                     // getPuzzleTemplate reads.
                     val puzzleTemplate = entity as PuzzleTemplate?
                     var json = JsonUtil.toJson(puzzleTemplate)
-                    SharedPreferenceUtils.put(
+                    PreferenceStore.put(
                         AppConfig.instance.applicationContext, "PuzzleTemplate_$type", json
                     )
                 }

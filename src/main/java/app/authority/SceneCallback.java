@@ -5,8 +5,8 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FilterList;
 import kotlin.jvm.internal.Intrinsics;
-import rg.JsonUtil;
-import ug.Logger2;
+import json.JsonUtil;
+import logging.Logger2;
 import kotlin.Pair;
 import zm.FilterScene;
 

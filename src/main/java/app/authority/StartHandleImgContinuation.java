@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Failure handler for a task submission. It logs the failure, then reports empty strings through

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import ug.Logger2;
+import logging.Logger2;
 import kotlinx.coroutines.Dispatchers;
 import ui.base.BaseActivity;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.authority;
 
 import app.api.ApiResponse;
-import app.log.Logger;
+import logging.Logger2;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -22,9 +22,9 @@ public final class UsePayFeaturesCallback extends NetCallback {
     public final void onSuccess(Object result) {
         ApiResponse response = (ApiResponse) result;
 
-        Logger.info(" 上报付费功能 成功 usePayFeatures :   " + features, "UsePermissions");
+        Logger2.info(" 上报付费功能 成功 usePayFeatures :   " + features, "UsePermissions");
 
-        Logger.info("加载 积分总额  ", "UsePermissions");
+        Logger2.info("加载 积分总额  ", "UsePermissions");
         // Both callbacks are null, so the only effect of the reload is the MMKV update done inside
         // PointsCallback.
         PointsCallback pointsCallback = new PointsCallback(null, null);
@@ -46,6 +46,6 @@ public final class UsePayFeaturesCallback extends NetCallback {
     @Override
     public final void onError(String code, String msg, NetResponseBody raw) {
         // Errors are only logged; points are not refreshed.
-        Logger.info("11111onFailure   " + code + "   " + msg, "UsePermissions");
+        Logger2.info("11111onFailure   " + code + "   " + msg, "UsePermissions");
     }
 }

@@ -1,6 +1,6 @@
 package app.authority;
 
-import app.log.Logger;
+import logging.Logger2;
 import com.milaren.asp.App;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
@@ -16,14 +16,14 @@ public final class UsePermissionsChecker {
      */
     public static void checkPayFeatures(Function1<? super Boolean, Unit> callback) {
         App.Companion.getClass();
-        Logger.info(" 检查 抵扣列表  checkListPayFeatures  积分列表不为空 " + !App.cardList.isEmpty() + "  ", "UsePermissions");
+        Logger2.info(" 检查 抵扣列表  checkListPayFeatures  积分列表不为空 " + !App.cardList.isEmpty() + "  ", "UsePermissions");
         // A non-empty cached list skips the network call, so cards are loaded at most once until
         // the list empties again.
         if (!App.cardList.isEmpty()) {
-            Logger.info(" 继续流程  ", "UsePermissions");
+            Logger2.info(" 继续流程  ", "UsePermissions");
             callback.invoke(true);
         } else {
-            Logger.info(" 请求 获取价格列表  ", "UsePermissions");
+            Logger2.info(" 请求 获取价格列表  ", "UsePermissions");
 
             final class BooleanCallback extends Lambda implements Function1 {
 
@@ -43,7 +43,7 @@ public final class UsePermissionsChecker {
             }
 
             BooleanCallback innerCallback = new BooleanCallback();
-            Logger.info("加载 付费功能列表 ", "UsePermissions");
+            Logger2.info("加载 付费功能列表 ", "UsePermissions");
 
             PayFeatureListCallback listener = new PayFeatureListCallback(innerCallback);
             // The request is sent with empty parameters apart from the signing fields.

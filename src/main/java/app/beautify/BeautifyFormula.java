@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import b3.IntSuffixBuilder;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -199,12 +199,12 @@ public final class BeautifyFormula implements Parcelable {
     public final int hashCode() {
         // schemeId is dereferenced directly here. This relies on the constructor check, because no
         // setter exists for schemeId.
-        int titleHash = HashCombiner.hashString(this.schemeTitle, this.schemeId.hashCode() * 31, 31);
+        int titleHash = HashCombiner.combineString(this.schemeTitle, this.schemeId.hashCode() * 31, 31);
         ArrayList<PreviewFilters> previewFilters = this.previewFilters;
         int versionCodeHash = 0;
         int previewHash = (titleHash + (previewFilters == null ? 0 : previewFilters.hashCode())) * 31;
         ArrayList<Filter> preprocessSteps = this.preprocessSteps;
-        int sizeHash = HashCombiner.hashInt(this.contentMode, HashCombiner.hashInt(this.imageHeight, HashCombiner.hashInt(this.imageWidth, (previewHash + (preprocessSteps == null ? 0 : preprocessSteps.hashCode())) * 31, 31), 31), 31);
+        int sizeHash = HashCombiner.combineInt(this.contentMode, HashCombiner.combineInt(this.imageHeight, HashCombiner.combineInt(this.imageWidth, (previewHash + (preprocessSteps == null ? 0 : preprocessSteps.hashCode())) * 31, 31), 31), 31);
         List<FilterStepParams> priorEffects = this.priorEffects;
         int effectsHash = (sizeHash + (priorEffects == null ? 0 : priorEffects.hashCode())) * 31;
         BgConfig bgConfig = this.bgConfig;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import b3.IntSuffixBuilder;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,9 +78,9 @@ public final class BgConfig implements Parcelable {
      */
     public final int hashCode() {
         int lastStepHash = this.lastStep ? 1 : 0;
-        int colorHash = HashCombiner.hashString(this.bgColorStr, lastStepHash * 31, 31);
+        int colorHash = HashCombiner.combineString(this.bgColorStr, lastStepHash * 31, 31);
         int useOrigImageHash = this.useOrigImage ? 1 : 0;
-        return Integer.hashCode(this.bgMode) + HashCombiner.hashInt(this.bgBlurType, (colorHash + useOrigImageHash) * 31, 31);
+        return Integer.hashCode(this.bgMode) + HashCombiner.combineInt(this.bgBlurType, (colorHash + useOrigImageHash) * 31, 31);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.geo.TextSuffixBuilder;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -197,21 +197,21 @@ public final class Filter implements Parcelable {
      * hashed directly, which relies on those checks holding.
      */
     public final int hashCode() {
-        int editTypeHash = HashCombiner.hashInt(this.editType, Integer.hashCode(this.filterType) * 31, 31);
-        int sceneHash = HashCombiner.hashInt(this.filterScene, editTypeHash, 31);
+        int editTypeHash = HashCombiner.combineInt(this.editType, Integer.hashCode(this.filterType) * 31, 31);
+        int sceneHash = HashCombiner.combineInt(this.filterScene, editTypeHash, 31);
         String filterId = this.filterId;
         int hslHash = 0;
         int idHash = (sceneHash + (filterId == null ? 0 : filterId.hashCode())) * 31;
         String filterValue = this.filterValue;
         int valueHash = (idHash + (filterValue == null ? 0 : filterValue.hashCode())) * 31;
-        int adjustmentHash = HashCombiner.hashString(this.definition, HashCombiner.hashString(this.sharpen, HashCombiner.hashString(this.contrast, HashCombiner.hashString(this.saturation, HashCombiner.hashString(this.temperature, HashCombiner.hashString(this.brightness, valueHash, 31), 31), 31), 31), 31), 31);
+        int adjustmentHash = HashCombiner.combineString(this.definition, HashCombiner.combineString(this.sharpen, HashCombiner.combineString(this.contrast, HashCombiner.combineString(this.saturation, HashCombiner.combineString(this.temperature, HashCombiner.combineString(this.brightness, valueHash, 31), 31), 31), 31), 31), 31);
         ArrayList<HslFilter> hslList = this.hslList;
         if (hslList != null) {
             hslHash = hslList.hashCode();
         }
         // filterName is dereferenced without a null test. The constructor and setFilterName are
         // the only writers, and both reject null.
-        return this.filterName.hashCode() + HashCombiner.hashString(this.filterCode, HashCombiner.hashString(this.lutImageUrl, (adjustmentHash + hslHash) * 31, 31), 31);
+        return this.filterName.hashCode() + HashCombiner.combineString(this.filterCode, HashCombiner.combineString(this.lutImageUrl, (adjustmentHash + hslHash) * 31, 31), 31);
     }
 
     public final String toString() {

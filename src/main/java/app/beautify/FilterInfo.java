@@ -112,9 +112,9 @@ public final class FilterInfo implements Parcelable {
         int renderingFlag = this.rendering ? 1 : 0;
         // For example, titleHash 62 with rendering true seeds the cutoutTitle step with (62 + 1) *
         // 31 = 1953.
-        int imageTitlesHash = HashCombiner.addStringHash(this.fgImageTitle, HashCombiner.addStringHash(this.cutoutTitle, (titleHash + renderingFlag) * 31, 31), 31);
+        int imageTitlesHash = HashCombiner.combineString(this.fgImageTitle, HashCombiner.combineString(this.cutoutTitle, (titleHash + renderingFlag) * 31, 31), 31);
         int subdivideFlag = this.fgSubdivide ? 1 : 0;
-        int mapTitlesHash = HashCombiner.addStringHash(this.renderingTitle, HashCombiner.addStringHash(this.baseMapTitle, (imageTitlesHash + subdivideFlag) * 31, 31), 31);
+        int mapTitlesHash = HashCombiner.combineString(this.renderingTitle, HashCombiner.combineString(this.baseMapTitle, (imageTitlesHash + subdivideFlag) * 31, 31), 31);
         // baseMapMerge is added without a final multiply, so it shifts the hash by exactly 1.
         return mapTitlesHash + (this.baseMapMerge ? 1 : 0);
     }

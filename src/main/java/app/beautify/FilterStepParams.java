@@ -113,13 +113,13 @@ public final class FilterStepParams implements Parcelable {
     public int hashCode() {
         // The chain starts from brightness.hashCode() * 31. Reordering the steps changes every
         // hash value.
-        int definitionHash = HashCombiner.addStringHash(this.definition, this.brightness.hashCode() * 31, 31);
+        int definitionHash = HashCombiner.combineString(this.definition, this.brightness.hashCode() * 31, 31);
         // filterScene adds 1 or 0 before the multiply. For example, definitionHash 5 with
         // filterScene true gives (5 + 1) * 31 = 186.
         int filterSceneHash = (definitionHash + (this.filterScene ? 1 : 0)) * 31;
-        int filterTypeHash = HashCombiner.addIntHash(this.filterType, filterSceneHash, 31);
-        int hdDegreeHash = HashCombiner.addIntHash(this.hdDegree, filterTypeHash, 31);
-        int layerMergeHash = HashCombiner.addIntHash(this.layerMergeType, hdDegreeHash, 31);
+        int filterTypeHash = HashCombiner.combineInt(this.filterType, filterSceneHash, 31);
+        int hdDegreeHash = HashCombiner.combineInt(this.hdDegree, filterTypeHash, 31);
+        int layerMergeHash = HashCombiner.combineInt(this.layerMergeType, hdDegreeHash, 31);
         // sharpen is added last, with no further multiply by 31.
         return this.sharpen.hashCode() + layerMergeHash;
     }

@@ -112,8 +112,8 @@ public final class PreviewItem implements Parcelable {
         Bitmap effect = this.effectBitmap;
         // A null bitmap contributes 0 to the hash.
         int hashCode = ((bitmap == null ? 0 : bitmap.hashCode()) * 31) + (effect == null ? 0 : effect.hashCode());
-        int effectPathHash = HashCombiner.addStringHash(this.effectImagePath, hashCode * 31, 31);
-        int srcPathHash = HashCombiner.addStringHash(this.srcImagePath, effectPathHash, 31);
+        int effectPathHash = HashCombiner.combineString(this.effectImagePath, hashCode * 31, 31);
+        int srcPathHash = HashCombiner.combineString(this.srcImagePath, effectPathHash, 31);
         // Each flag adds 0 or 1 before the next multiply by 31. For example, srcPathHash 10 with
         // showSrcImage true gives (10 + 1) * 31 = 341, and restoreState true then makes the result
         // 342.

@@ -1,7 +1,7 @@
 package app.beautify2;
 
 import app.beautify.Filter;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

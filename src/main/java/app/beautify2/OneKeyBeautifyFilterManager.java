@@ -18,7 +18,7 @@ import app.beautify.FilterStepParams;
 import app.featureusage.BeautifyUtil;
 import bitmaputil.BitmapScaler;
 import imageconvert.ImageConverter;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import logging.Logger2;

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.lifecycleScope
 import app.imageload.loadBitmapSync
-import app.log.Logger2
+import logging.Logger2
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.text.util.cutAt

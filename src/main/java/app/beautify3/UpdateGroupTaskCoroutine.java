@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import ug.Logger2;
+import logging.Logger2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milaren.asp.ui.photo.view.BlurBackgroundView;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * One-shot listener that centres the blur view once its first layout gives it a real size.

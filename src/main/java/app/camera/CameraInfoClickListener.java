@@ -14,7 +14,7 @@ import com.milaren.asp.ui.test.TestCameraMacroActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Mode 0 copies the camera info text to the clipboard; any other mode stores camera id "4" and

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import com.milaren.asp.ui.test.CameraActivity;
 import com.milaren.asp.ui.test.TestCameraMacroActivity;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Mode 0 stores camera id "9", any other mode "5", then opens the camera screen once camera

@@ -19,8 +19,8 @@ import dialog.BaseDialogFragment
 import dialog.MessageDialog
 import app.dialog.SelectTimeDialog
 import app.image.ImageLoader
-import app.json.JsonUtil
-import app.log.Logger2
+import json.JsonUtil
+import logging.Logger2
 import app.navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.upload.CloudConfig

@@ -44,7 +44,7 @@ import app.dialog.FilterDialog
 import lens.LensDialogActions
 import lens.LensFavoriteCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import logging.Logger
+import logging.Logger2
 import media.BitmapLoader
 import ui.music.MusicDialog
 import music.MusicFavoriteCallback
@@ -158,7 +158,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         //播放状态
                         if (musicAdapter.selectedPosition == position) {
                             // 判断是否 有播放中角标有就取消
-                            Logger.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as MusicItem).isPlaying() + "  ")
+                            Logger2.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as MusicItem).isPlaying() + "  ")
                             // Only one item may be marked as playing. The first playing item found
                             // is stopped and its row refreshed before this one is marked.
                             if (!(musicAdapter.getItem(position) as MusicItem).isPlaying()) {
@@ -172,7 +172,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 }
                                 (musicAdapter.getItem(position) as MusicItem).setPlaying(true)
 
-                                Logger.debugLazy(PlayMusicLog(position))
+                                Logger2.debugLazy(PlayMusicLog(position))
 
                                 // Playback runs on the worker dispatcher so that it stays off the
                                 // main thread.

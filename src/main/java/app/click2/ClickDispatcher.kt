@@ -91,7 +91,7 @@ import app.utils.share.ShareImageTarget
 import app.utils.share.ShareSender
 import app.utils.share.WxImageShareCallback
 
-import vg.PreferenceStore
+import prefs.PreferenceStore
 
 import app.ui.loading.LoadingDialog
 

@@ -49,7 +49,7 @@ import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.beautify.Filter
 import app.featureusage.ProcessKiller
-import rg.JsonUtil
+import json.JsonUtil
 import app.ui.listeners.DeleteTasksConfirmListener
 import app.ui.listeners.PermissionResultListener
 import app.permission.PermissionUtils

@@ -22,7 +22,7 @@ import mg.ResultListener;
 
 import app.screen.BundleHolder;
 
-import ug.Logger2;
+import logging.Logger2;
 
 import app.ui.loading.LoadingDialog;
 

@@ -29,7 +29,7 @@ import mg.ResultListener;
 
 import app.screen.BundleHolder;
 
-import ug.Logger2;
+import logging.Logger2;
 
 import wg.StatusBarUtils;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.e_2$a;
 import activity.BackDispatcher;
 import activity.BackOwner;
 import app.task.LabelFormatter;
-import app.task.Logger2;
+import logging.Logger2;
 
 import back.BackHandling;
 

@@ -59,7 +59,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import model.PictureColor
 
-import util.JsonUtils
+import json.JsonUtil
 import util.ParamUtils
 
 import v.d0_2
@@ -821,7 +821,7 @@ class AppConfig() : com.bumptech.glide.load.ResourceEncoder<Any>, ee.g_2, si.q_2
         fun findBasicConfigList(onFailed: () -> Unit, onResult: (List<PictureColor>) -> Unit) {
             val json = MMKV.defaultMMKV().decodeString("picture_color")
             if (json != null && json.length > 0) {
-                val cached = JsonUtils.fromJson(
+                val cached = JsonUtil.fromJson(
                     json.toString(),
                     `PictureColorRepository$findBasicConfigList$list$1`().type
                 ) as ArrayList<*>?

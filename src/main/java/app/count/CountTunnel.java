@@ -12,7 +12,7 @@ import app.location6.TableBuilder;
 
 import app.protocol.RequestHeader;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.traffic.TrafficCounter;
 

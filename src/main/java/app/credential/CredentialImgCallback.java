@@ -2,7 +2,7 @@ package app.credential;
 
 import app.ai.task.CredentialPollingState;
 import app.config.AppConfig;
-import app.log.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 import com.milaren.asp.databinding.ActivityCredentialMakingBinding;
 import com.milaren.asp.response.SearchImgData;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.image.ImageLoader;
-import app.log.Logger2;
+import logging.Logger2;
 import app.navigation.ActivityNavigator;
 import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;

@@ -3,7 +3,7 @@ package app.credential;
 import app.ai.task.CredentialPollingState;
 import app.dialog.CredentialsLoadingDialog;
 import app.image.ImageLoader;
-import app.log.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 import com.milaren.asp.response.SearchImgData;
 import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;

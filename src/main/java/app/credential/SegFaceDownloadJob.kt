@@ -45,7 +45,7 @@ internal class SegFaceDownloadJob(
                     activity.secondMat = ImageConverter.bitmapToMat(1, second)
                     activity.firstMat = ImageConverter.bitmapToMat(1, first)
                 } else {
-                    ToastUtil.showToast("人像分割获取失败!请稍后再试")
+                    ToastUtil.show("人像分割获取失败!请稍后再试")
                 }
             }
         }

@@ -95,7 +95,7 @@ internal class UpdateImgJob(
         override fun onError(errorCode: String?, message: String?, body: NetResponseBody?) {
             Logger2.log { "图片上传失败" }
             message?.let {
-                ToastUtil.showToast(it)
+                ToastUtil.show(it)
             }
             activity.progressDialog?.dismiss()
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.milaren.asp.R;
 import dialog.BaseDialogFragment;
 import engine.DiskCacheStrategy;
-import logs.Logger2;
+import logging.Logger2;
 import request.BaseRequestOptions;
 import request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;

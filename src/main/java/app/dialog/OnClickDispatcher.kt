@@ -64,9 +64,9 @@ import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import navigation.ActivityNavigator
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Click listener that runs the handler selected by [actionId] on [owner].

@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.response.WxOrderPay;
 import com.milaren.asp.response.WxPaymentDto;
-import logs.Logger2;
+import logging.Logger2;
 import params.ParamMaps;
 import kotlin.jvm.internal.Intrinsics;
 

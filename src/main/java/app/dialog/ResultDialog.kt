@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.ItemDecorationBuilder
-import app.log.Logger2
+import logging.Logger2
 import app.screen.ToastUtil
 import app.ui.loading.LoadingDialog
 import kotlinx.coroutines.CoroutineScope

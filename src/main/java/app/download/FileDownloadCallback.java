@@ -4,7 +4,7 @@ import androidx.appcompat.widget.z0_2;
 
 import app.download.DownloadCallbacks.ResultCallback;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.util.StringUtils;
 

@@ -6,7 +6,7 @@ import app.listeners2.PathJoiner;
 
 import app.location5.LocationExecutor;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.util.StringUtils;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import com.easy.core.AppConfig;
 
-import ug.Logger2;
+import logging.Logger2;
 
 /**
  * Writes a response body to directory/fileName and forwards every outcome to the listener; the

@@ -17,7 +17,7 @@ import kotlin.SynchronizedLazyImpl;
 
 import com.easy.core.AppConfig;
 
-import ug.Logger2;
+import logging.Logger2;
 
 /**
  * OkHttp-based downloader that shares one lazily built client across all downloads.

@@ -1,7 +1,7 @@
 package app.encode;
 
 import app.flatbuf.FlatBuilder;
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.nio.ByteBuffer;
 

@@ -5,7 +5,7 @@ import app.report.DeviceInfoTable;
 import app.report.NrCellTable;
 import app.scan.WifiTable;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.upload.UploadEntry;
 import zalrovex.AddressCodec;
 

@@ -7,8 +7,8 @@ import com.milaren.asp.bean.PuzzleTemplateItem
 import com.milaren.asp.response.CategoryList
 import com.milaren.asp.response.LoginResult
 import app.screen.DateUtils
-import rg.JsonUtil
-import vg.PreferenceStore
+import json.JsonUtil
+import prefs.PreferenceStore
 import app.authority.FindAuthorityRepository
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -37,7 +37,7 @@ fun reportSurplusCount(value: String) {
       val countJson = "{ " + date + " : " + integer + " }"
       // The key joins the user name, the "_surplusCount4" marker and the value. With no logged-in
       // user the name part becomes "null", so all logged-out calls share one key.
-      PreferenceStore.instance.put(
+      PreferenceStore.put(
             appConfig.application.applicationContext,
             userName + "_surplusCount4" + value,
             countJson
@@ -49,9 +49,9 @@ fun setCategory(category: CategoryList?) {
   val appConfig = (AppConfig.instance)
   if (category == null) {
       // An empty string stands for "no category"; getCategory maps it back to null.
-      PreferenceStore.instance.put(appConfig.application.applicationContext, "Category", "")
+      PreferenceStore.put(appConfig.application.applicationContext, "Category", "")
   } else {
-      PreferenceStore.instance.put(
+      PreferenceStore.put(
           appConfig.application.applicationContext,
           "Category",
           JsonUtil.toJson(category)
@@ -61,7 +61,7 @@ fun setCategory(category: CategoryList?) {
 
 fun getCategory(): CategoryList? {
   val appConfig = (AppConfig.instance)
-  val json = PreferenceStore.instance.get(appConfig.application.applicationContext, "Category", "") as? String
+  val json = PreferenceStore.get(appConfig.application.applicationContext, "Category", "") as? String
   return if (json.isNullOrEmpty()) null else JsonUtil.fromJson(
       CategoryList::class.java,
       json
@@ -76,13 +76,13 @@ fun getCodeNum(message: String): Int {
   // The date is part of the key, so each day reads a new entry and starts at 0. Old daily entries
   // are never removed here.
   val key: String = "GetCodeNum" + message + date
-  val count = PreferenceStore.instance.get(appConfig.application.applicationContext, key, 0)
+  val count = PreferenceStore.get(appConfig.application.applicationContext, key, 0)
   return count as Int
 }
 fun setOnekeyPatConfig(config: OnekeyPatConfig) {
   val appConfig = (AppConfig.instance)
   // App.keySuffix keeps this config apart from entries stored under other suffixes.
-  PreferenceStore.instance.put(
+  PreferenceStore.put(
       appConfig.application.applicationContext,
       "OnekeyPatConfig" + App.keySuffix,
       JsonUtil.toJson(config)
@@ -91,7 +91,7 @@ fun setOnekeyPatConfig(config: OnekeyPatConfig) {
    fun getOnekeyPatConfig(): OnekeyPatConfig {
   val appConfig = (AppConfig.instance)
   val json =
-      PreferenceStore.instance.get(
+      PreferenceStore.get(
           appConfig.application.applicationContext,
           "OnekeyPatConfig" + App.keySuffix, "") as? String
   // An empty or unparseable record gives an empty config instead of null.
@@ -103,12 +103,12 @@ fun setOnekeyPatConfig(config: OnekeyPatConfig) {
 }
    fun getProductCode(): String {
   val appConfig = (AppConfig.instance)
-  return PreferenceStore.instance.get(appConfig.application.applicationContext, "ProductCode", "") as String
+  return PreferenceStore.get(appConfig.application.applicationContext, "ProductCode", "") as String
 }
 fun getPuzzleTemplateItem(): PuzzleTemplateItem? {
   val appConfig = (AppConfig.instance)
   val json =
-      PreferenceStore.instance.get(appConfig.application.applicationContext, "PuzzleTemplateItem", "") as? String
+      PreferenceStore.get(appConfig.application.applicationContext, "PuzzleTemplateItem", "") as? String
   return if (json.isNullOrEmpty()) null else JsonUtil.fromJson(
       PuzzleTemplateItem::class.java,
       json
@@ -117,7 +117,7 @@ fun getPuzzleTemplateItem(): PuzzleTemplateItem? {
 fun getSurplusCount(value: String): Int? {
             val userName = user?.userName
        val appConfig = AppConfig.instance
-      val countJson = PreferenceStore.instance.get(appConfig.application.applicationContext, userName+"_surplusCount4"+value, "") as String
+      val countJson = PreferenceStore.get(appConfig.application.applicationContext, userName+"_surplusCount4"+value, "") as String
   // An empty record, or text without both braces, counts as 0 rather than failing.
   if(countJson.isEmpty()) return 0
   if (!countJson.contains("{") || !countJson.contains("}")) {
@@ -126,20 +126,20 @@ fun getSurplusCount(value: String): Int? {
   val date = DateUtils.instance.formatNow()
   return try {
   // Any parse failure also gives 0. A record with no entry for today gives null.
-  JsonUtil.parseResponse(countJson, date)?.code
+  JsonUtil.getValue(countJson, date)?.code
   } catch (e: Exception) {
   0
   }
 }
 fun getUmengDeviceToken(): String {
   val appConfig = (AppConfig.instance)
-  val value = PreferenceStore.instance.get(appConfig.application.applicationContext, "umengDeviceToken", "") as String
+  val value = PreferenceStore.get(appConfig.application.applicationContext, "umengDeviceToken", "") as String
   return value
 }
 var user: LoginResult.UserInfo?
     get() {
   val appConfig = (AppConfig.instance)
-  val json = PreferenceStore.instance.get(appConfig.application.applicationContext, "user", "") as? String
+  val json = PreferenceStore.get(appConfig.application.applicationContext, "user", "") as? String
   return if (json.isNullOrEmpty()) null else JsonUtil.fromJson(
       LoginResult.UserInfo::class.java,
       json
@@ -148,13 +148,13 @@ var user: LoginResult.UserInfo?
         // Logging out also clears the product code, the category and both picture display flags,
         // so none of them carry over to the next user.
         if (value == null) {
-            PreferenceStore.instance.put((AppConfig.instance).application.applicationContext, "user", "")
-            PreferenceStore.instance.put((AppConfig.instance).application.applicationContext, "ProductCode", "")
+            PreferenceStore.put((AppConfig.instance).application.applicationContext, "user", "")
+            PreferenceStore.put((AppConfig.instance).application.applicationContext, "ProductCode", "")
             setCategory(null)
-            PreferenceStore.instance.put(AppConfig.instance.application.applicationContext, "IsShowProductInPicture", false)
-            PreferenceStore.instance.put(AppConfig.instance.application.applicationContext, "IsShowTimeInPicture", false)
+            PreferenceStore.put(AppConfig.instance.application.applicationContext, "IsShowProductInPicture", false)
+            PreferenceStore.put(AppConfig.instance.application.applicationContext, "IsShowTimeInPicture", false)
         } else {
-            PreferenceStore.instance.put(
+            PreferenceStore.put(
                 AppConfig.instance.application.applicationContext,
                 "user",
                 JsonUtil.toJson(value)
@@ -163,18 +163,18 @@ var user: LoginResult.UserInfo?
     }
      fun getVolume(): Int {
   val appConfig = (AppConfig.instance)
-  val value = PreferenceStore.instance.get(appConfig.application.applicationContext, "videoVolume", 0) as Int
+  val value = PreferenceStore.get(appConfig.application.applicationContext, "videoVolume", 0) as Int
   return Integer.parseInt(value.toString())
 }
 fun getWatermarkType(): Int {
   val appConfig = (AppConfig.instance)
   val watermarkType =
-      PreferenceStore.instance.get(appConfig.application.applicationContext, "WatermarkType", 0) as Int
+      PreferenceStore.get(appConfig.application.applicationContext, "WatermarkType", 0) as Int
   return watermarkType
 }
   fun setAdjustMenuList(list: List<*>) {
   val appConfig = (AppConfig.instance)
-  PreferenceStore.instance.put(
+  PreferenceStore.put(
       appConfig.application.applicationContext,
       "AdjustMenuList",
       JsonUtil.toJson(list)

@@ -14,7 +14,7 @@ import com.milaren.asp.repository.MaterialRepository
 import java.io.Serializable
 import java.util.Locale
 import json.JsonUtil
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * 素材提供器

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 import app.base.JumpAware;
 import app.json.JsonParseFailure;
-import app.json.JsonUtil;
-import app.log.Logger2;
+import json.JsonUtil;
+import logging.Logger2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

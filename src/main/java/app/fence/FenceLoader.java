@@ -9,7 +9,7 @@ import app.download.FileLoadTask;
 
 import app.thread.HandlerWrapper;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.sdkinfo.SdkInfo;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.log.Logger;
+import logging.Logger2;
 import app.screen.ToastUtil;
 
 public final class ActivityUtil {
@@ -139,7 +139,7 @@ public final class ActivityUtil {
                 return ActivityUtil.formatDouble(value.doubleValue(), RoundingMode.FLOOR);
             }
             catch (Exception exception) {
-                Logger.logError(null, null, new FormatException(exception), 3);
+                Logger2.logError(null, null, new FormatException(exception), 3);
             }
         }
         return number.toString();

@@ -11,7 +11,7 @@ import app.launch.CoroutineLauncher;
 import app.request.RequestData;
 import app.state.HttpResponse;
 import app.storage.StorageProvider;
-import app.task.Logger2;
+import logging.Logger2;
 import app.text.StringUtils;
 
 import gateway.limit.LimitResult;

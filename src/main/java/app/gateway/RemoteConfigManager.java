@@ -10,7 +10,7 @@ import app.config2.ConfigHolder;
 import app.compose.ConfigSource;
 import app.secure.prefs.StatsReporter;
 import app.bytes.SessionCallback;
-import app.task.Logger2;
+import logging.Logger2;
 
 import org.json.JSONObject;
 

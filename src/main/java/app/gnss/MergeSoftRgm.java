@@ -1,7 +1,7 @@
 package app.gnss;
 
 import app.dialog.ResponseUtils;
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.security.gnssrtk.RtkSolM;
 

@@ -3,7 +3,7 @@ package app.gnss3;
 import app.download.FileCache;
 import app.download.FileLoadTask;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerWrapper;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.autonavi.jni.location.security.NativeCore;

@@ -23,7 +23,7 @@ import app.platform.TaskQueue;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.service.ServiceHolder;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.CallbackHandlerThread;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;

@@ -7,7 +7,7 @@ import app.gnss4.EphemerisLoader;
 import app.looper.AppContext;
 import app.looper.LooperListener;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerWrapper;
 import gnss.algo.GnssState;
 

@@ -28,7 +28,7 @@ import app.thread.HandlerWrapper;
 import app.location3.GnssListener;
 import app.location3.SatelliteListener;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import schema.ClockSchema;
 import schema.MeasurementEntry;

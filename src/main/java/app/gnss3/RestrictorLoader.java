@@ -4,7 +4,7 @@ import app.fence.FenceLoader;
 import app.looper.AppContext;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.util.StringUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import app.location3.LocationListener;
 import app.listeners2.PathJoiner;
 import app.location2.CachedLocation;
 import app.looper.AppContext;
-import app.task.Logger2;
+import logging.Logger2;
 import app.util.StringUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;

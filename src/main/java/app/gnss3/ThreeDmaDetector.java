@@ -11,7 +11,7 @@ import app.fence.RectFence;
 import app.listeners2.PathJoiner;
 import app.looper.AppContext;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 import app.util.StringUtils;

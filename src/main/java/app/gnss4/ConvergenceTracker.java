@@ -9,7 +9,7 @@ import androidx.appcompat.widget.l_2;
 import app.gnss.GnssMeasurement;
 import app.gnss.MergeSoftRgm;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import geo.GeoUtils;
 import gnss.rtk.GnssMeasurementsEvent;
 import gnss.rtk.GnssRtkAlgo;

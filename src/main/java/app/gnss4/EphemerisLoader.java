@@ -6,7 +6,7 @@ import app.context.AppContext;
 import app.ephemeris.EphemerisListener;
 import app.launcher.CoroutineLauncher;
 import app.state.AppGlobalState;
-import app.task.Logger2;
+import logging.Logger2;
 import app.util.StringUtils;
 import location.security.NativeSecurity;
 

@@ -13,7 +13,7 @@ import app.location5.TimeFormats;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.state.AppGlobalState;
-import app.task.Logger2;
+import logging.Logger2;
 import gnss.rtk.GnssFixResult;
 import gnss.rtk.GnssMeasurementsEvent;
 import gnss.rtk.GnssRtkAlgo;

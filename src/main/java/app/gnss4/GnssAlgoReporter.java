@@ -14,7 +14,7 @@ import app.location6.TableBuilder;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.state.AppGlobalState;
-import app.task.Logger2;
+import logging.Logger2;
 import app.util.StringUtils;
 import geo.GeoUtils;
 import gnss.algo.RtkHeadingTracker;

@@ -43,7 +43,7 @@ import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.fence.FenceLoader;
 import app.status.StatusService;
-import app.task.Logger2;
+import logging.Logger2;
 import app.text.StringHelper;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;

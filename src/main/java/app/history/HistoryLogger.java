@@ -1,6 +1,6 @@
 package app.history;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.location5.TextTransformer;
 

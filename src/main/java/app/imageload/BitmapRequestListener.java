@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import ug.Logger2;
+import logging.Logger2;
 
 /**
  * Glide listener that logs only when label is non-null. It shares sourceRef with the failure

@@ -4,7 +4,7 @@ import com.autonavi.jni.location.security.NativeCore;
 
 import ephemeris.EphemerisListener;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import utils.StringUtils;
 

@@ -13,7 +13,7 @@ import app.rtk.RtkConfigProvider;
 import app.schedule.CallbackFactory;
 import app.secure.prefs.StatsReporter;
 import app.state.StateCallback;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 

@@ -29,7 +29,7 @@ import app.location2.CachedLocation;
 
 import app.location7.LocationRequester;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.location5.IodModelConfig;
 

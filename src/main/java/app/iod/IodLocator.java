@@ -18,7 +18,7 @@ import app.location7.LocationRequester;
 import app.rtk.RtkConfigProvider;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.util.StringUtils;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 
 import app.location2.CachedLocation;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.secure.prefs.StatsReporter;
 

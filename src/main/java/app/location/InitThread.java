@@ -27,7 +27,7 @@ import app.secure.prefs.StatsReporter;
 
 import app.sdkinfo.SdkInfo;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;

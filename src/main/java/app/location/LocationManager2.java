@@ -10,7 +10,7 @@ import app.secure.prefs.StatsReporter;
 
 import app.sdkinfo.SdkInfo;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
 

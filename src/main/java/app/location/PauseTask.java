@@ -7,7 +7,7 @@ import app.location6.MessageWrapper;
 
 import app.monitor.PhoneStatusReporter;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.tunnel.TunnelSwitch;
 

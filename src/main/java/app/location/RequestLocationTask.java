@@ -2,7 +2,7 @@ package app.location;
 
 import app.sensor.SensorProxy;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import location.LocationProvider;
 

@@ -3,7 +3,7 @@ package app.location;
 import app.gateway.RemoteConfigManager;
 import app.gateway.RemoteConfigManager.ConfigSession;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.tunnel.TunnelSwitch;
 

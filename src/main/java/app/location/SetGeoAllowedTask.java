@@ -2,7 +2,7 @@ package app.location;
 
 import app.sdkinfo.SdkInfo;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 public final class SetGeoAllowedTask implements Runnable {
    public final boolean allowed;

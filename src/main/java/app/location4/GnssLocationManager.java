@@ -6,7 +6,7 @@ import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
 import app.location3.LocationRequest;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 
 import location.command.CommandDispatcher;
 import location.command.CommandListener;

@@ -1,6 +1,6 @@
 package app.location5;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import codec.Base64Encoder;
 import prefs.PrefStore;

@@ -3,7 +3,7 @@ package app.location5;
 import android.content.Context;
 import android.graphics.Matrix;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import barcode.CodeEncoder;
 import barcode.CodeFormat;

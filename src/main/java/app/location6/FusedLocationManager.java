@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import location.filter2.LocationFilter;
 import b2.StringUtils;
 import bc.WrappedLocation;
-import app.task.Logger2;
+import logging.Logger2;
 import gc.Constants;
 import gc.CoordinateConverter;
 import gc.DebugLog;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.util.StringUtils;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.gnss.GnssSampleRecord;
 

@@ -9,7 +9,7 @@ import app.assets.AssetCopier;
 import app.location.db.CursorProxy;
 import app.location.db.DbHelperProvider;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.util.StringUtils;
 

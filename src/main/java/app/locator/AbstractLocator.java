@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.location2.CachedLocation;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import core.CoroutineLauncher;
 import geo.GeoMath;
 import app.location3.LocationListener;

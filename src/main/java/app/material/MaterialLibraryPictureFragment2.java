@@ -12,7 +12,7 @@ import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
 import app.geo.Enums;
 import app.image.ImageLoader;
-import app.log.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 import app.ui.loading.LoadingDialog;
 import app.viewholder.ViewHolderFactory;

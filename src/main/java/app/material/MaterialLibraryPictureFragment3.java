@@ -43,7 +43,7 @@ import model.VideoItem;
 import navigation.ActivityNavigator;
 import app.paging.LoadState;
 import app.screen.ToastUtil;
-import util.JsonUtil;
+import json.JsonUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -5,7 +5,7 @@ import core.Services;
 import app.download.HttpRequest;
 import app.download.RequestHandler;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import modelinfo.MessageParser;
 import modelinfo.ModelResponse;

@@ -3,7 +3,7 @@ package app.monitor;
 import android.os.Looper;
 
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.LooperScheduler;
 import core.CoroutineLauncher;
 import events.JsonListener;

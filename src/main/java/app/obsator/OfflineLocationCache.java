@@ -13,7 +13,7 @@ import crash.upload.CrashDatabase;
 import app.location.db.CursorProxy;
 import app.location.db.DbHelperProvider;
 import app.location2.CachedLocation;
-import app.task.Logger2;
+import logging.Logger2;
 import location.security.NativeSecurity;
 import app.offline.OfflineDownloader;
 import app.offlinelocation.OfflineLocationDatabase;

@@ -3,7 +3,7 @@ package app.offline;
 import android.os.SystemClock;
 import app.location5.PeakTimesHelper;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerWrapper;
 import core.CoroutineLauncher;
 import location.service.OfflineSyncTask;

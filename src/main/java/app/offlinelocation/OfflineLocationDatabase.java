@@ -3,7 +3,7 @@ package app.offlinelocation;
 import app.location.db.CursorProxy;
 import app.location.db.DbHelperProvider;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.wifi.WifiInfo2;
 import app.state.LocationSnapshot;
 import app.state.LocationStats;

@@ -6,8 +6,8 @@ import app.photo.adjust.AdjustType
 import app.photo.adjust.FilterType
 import app.featureusage.FeatureUseManager
 import app.layers.LayerState
-import app.log.Logger
-import app.prefs.PreferenceStore
+import logging.Logger2
+import prefs.PreferenceStore
 import scenegraph.BackgroundTaskDialog
 import com.milaren.asp.App
 import com.milaren.asp.bean.BgParams
@@ -68,10 +68,10 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     // next load.
                     self.historyList = ArrayList()
                     if (self.isCommunityTag) {
-                        PreferenceStore.putString(
+                        PreferenceStore.put(
                             self, "communityHistory", "")
                     } else {
-                        PreferenceStore.putString(
+                        PreferenceStore.put(
                             self, "history", "")
                     }
                     self.setupHistoricalTags()
@@ -135,7 +135,7 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     self.binding.viewReflection.setMBitmap(null)
                     self.binding.shadowView.setShowShadow(false)
                     val shadowView = self.binding.shadowView
-                    Logger.debug { "clearShadow" }
+                    Logger2.debug { "clearShadow" }
                     // The cached bitmap is recycled before the shadow reference is cleared;
                     // recycle runs only when a cache exists.
                     shadowView.cachedBitmap?.recycle()

@@ -153,13 +153,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 if (isEmpty || isBlank) {
                     message = "请输入昵称";
-                    ToastUtil.showToast(message);
+                    ToastUtil.show(message);
                     return;
                 }
                 // Counts UTF-16 chars, so more than 15 of them is rejected.
                 if (nickname.length() > 15) {
                     message = "昵称太长了";
-                    ToastUtil.showToast(message);
+                    ToastUtil.show(message);
                     return;
                 }
 

@@ -21,7 +21,7 @@ import app.location6.Utf8Helper;
 import app.location6.WifiCellMessage;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 import app.wifi.WifiInfo2;
 import bluetooth.device.BluetoothDevice2;
 import bluetooth.device.IBeaconDevice;

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import app.location5.TextTransformer;
-import app.task.Logger2;
+import logging.Logger2;
 import cache.Cache;
 import core.CoroutineLauncher;
 import crash.upload.CrashDatabase;

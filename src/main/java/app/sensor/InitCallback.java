@@ -5,7 +5,7 @@ import app.core.CoroutineLauncher;
 import app.service.AppContext;
 import app.service.ConfigKey;
 import app.service.InitListener;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 
 /**

@@ -11,7 +11,7 @@ import app.location3.LocationListener;
 import app.hardware.SensorCallback;
 import app.location6.SensorHub;
 import app.service.TaskQueue;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.CallbackHandlerThread;
 import app.thread.HandlerWrapper;
 

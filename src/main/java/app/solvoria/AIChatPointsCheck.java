@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Points gate for the AI chat action, run as a no-argument callback. When allowFallback is true

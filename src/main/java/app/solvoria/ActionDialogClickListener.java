@@ -21,7 +21,7 @@ import com.milaren.asp.ui.user.LoginActivity.WechatLoginDelayCoroutine;
 import com.milaren.asp.ui.user.PersonalInfoActivity;
 import dialog.EditNameDialog;
 import app.screen.ToastUtil;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 import app.user.LoginViewModel;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 }
                 // The value is stored before refreshHistory runs, so the refreshed view and the
                 // stored value agree.
-                PreferenceStore.INSTANCE.putString(activity, key, json);
+                PreferenceStore.INSTANCE.put(activity, key, json);
                 activity.refreshHistory();
                 ((ActivityMainSearchBinding) activity.getBinding()).historicalSearch1.setVisibility(View.GONE);
                 ((ActivityMainSearchBinding) activity.getBinding()).historicalSearch.setVisibility(View.GONE);

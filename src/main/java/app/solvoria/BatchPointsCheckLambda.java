@@ -7,7 +7,7 @@ import com.milaren.asp.net.ApiService;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
 import com.tencent.mmkv.MMKV;
-import log.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

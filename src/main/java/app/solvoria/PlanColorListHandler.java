@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import log.Logger2;
+import logging.Logger2;
 import model.FindBasicConfigList;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.authority.FilterUtils;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import com.milaren.asp.R;

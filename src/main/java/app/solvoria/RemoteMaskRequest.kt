@@ -2,7 +2,7 @@ package app.solvoria
 
 import android.graphics.Bitmap
 import com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity
-import app.logging.Logger2
+import logging.Logger2
 import java.util.concurrent.CancellationException
 
 class RemoteMaskRequest(

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Points gate for the result screen. When showDialog is true and the balance is short, it reloads

@@ -9,7 +9,7 @@ import com.milaren.asp.databinding.ActivityPlanBinding;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseViewBindingActivity;
 

@@ -12,7 +12,7 @@ import com.milaren.asp.ui.solvoRia.BatchItemSecondGetter;
 import com.milaren.asp.ui.solvoRia.BatchItemTitleGetter;
 import java.util.ArrayList;
 import java.util.List;
-import json.JsonUtils;
+import json.JsonUtil;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class ThumbnailLoadAction extends Lambda implements Function1<Subje
                 // The description is the "desc" entry of the JSON value; empty when missing or unparsable.
                 Object parsed;
                 try {
-                    JsonElement desc = JsonUtils.parse(resVal).getAsJsonObject().get("desc");
+                    JsonElement desc = JsonUtil.parse(resVal).getAsJsonObject().get("desc");
                     if (desc != null) {
                         parsed = desc.getAsString();
                     } else {

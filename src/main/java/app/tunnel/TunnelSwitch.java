@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 

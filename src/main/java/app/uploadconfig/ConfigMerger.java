@@ -1,6 +1,6 @@
 package app.uploadconfig;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.util.Iterator;
 

@@ -9,7 +9,7 @@ import com.milaren.asp.ui.user.LoginActivity;
 
 import app.auth.AuthClient;
 import app.featureusage.DeviceInfo;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.request.ParamsFactory;
 import app.screen.ToastUtil;
 

@@ -8,7 +8,7 @@ import beacon.BeaconReporter;
 import beacon.IBeaconRequest;
 import beacon.IBeaconScanner;
 
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 

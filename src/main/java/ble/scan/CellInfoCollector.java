@@ -36,7 +36,7 @@ import app.secure.prefs.StatsReporter;
 import app.signal.SignalDispatcher;
 import app.source.Callback;
 import app.source.Source;
-import app.task.Logger2;
+import logging.Logger2;
 import threading.Handlers;
 import app.thread.LooperScheduler;
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import bluetooth.device.BluetoothDevice2;
-import app.task.Logger2;
+import logging.Logger2;
 import platform.compat.PermissionUtils;
 import zalrovex.AddressCodec;
 

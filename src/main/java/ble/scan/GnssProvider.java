@@ -10,7 +10,7 @@ import app.location3.LocationService;
 import app.location3.NmeaListener;
 import app.location3.SatelliteListener;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 
 import android.location.GnssClock;
 import android.location.GnssMeasurement;

@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 
 import model.SensorInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerWrapper;
 
 import text.StringUtils;

@@ -1,6 +1,6 @@
 package ble.scan;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import state.JsonListener;
 import exec.MessageCallback;

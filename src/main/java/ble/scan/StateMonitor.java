@@ -4,7 +4,7 @@ import core.CoroutineLauncher;
 
 import app.secure.prefs.StatsReporter;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.thread.HandlerWrapper;
 

@@ -6,7 +6,7 @@ import app.download.HttpRequest;
 
 import app.state.HttpResponse;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.location5.SharedUtil;
 

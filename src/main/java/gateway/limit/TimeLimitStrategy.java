@@ -2,7 +2,7 @@ package gateway.limit;
 
 import android.content.SharedPreferences;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import util.StringUtils;
 

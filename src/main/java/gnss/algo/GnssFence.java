@@ -1,7 +1,7 @@
 package gnss.algo;
 
 import b2.StringUtils;
-import app.task.Logger2;
+import logging.Logger2;
 import gb.Base64Encoder;
 import app.fence.RectFence;
 

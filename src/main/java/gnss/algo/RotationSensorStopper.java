@@ -1,7 +1,7 @@
 package gnss.algo;
 
 import al.CoroutineLauncher;
-import app.task.Logger2;
+import logging.Logger2;
 import app.bridge.DelegatingBridge;
 
 /**

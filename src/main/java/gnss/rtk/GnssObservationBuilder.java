@@ -7,7 +7,7 @@ import app.observation.GnssTimestamp;
 import app.observation.SatelliteObservation;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.security.gnssrtk.GnssObservation;

@@ -7,7 +7,7 @@ import app.observation.SatelliteObservation;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.state.AppGlobalState;
-import app.task.Logger2;
+import logging.Logger2;
 import app.text.StringUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;

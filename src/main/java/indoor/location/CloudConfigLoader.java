@@ -4,7 +4,7 @@ import al.CoroutineLauncher;
 
 import b2.StringUtils;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import org.json.JSONObject;
 

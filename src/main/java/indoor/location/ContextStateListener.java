@@ -1,6 +1,6 @@
 package indoor.location;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 public final class ContextStateListener implements va.MessageCallback {
     public final ErrorCodes controller;

@@ -2,7 +2,7 @@ package indoor.location;
 
 import android.os.SystemClock;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 public final class FpsSensorFeatureManager {
     public final FpsSensorListener listener = new FpsSensorListener();

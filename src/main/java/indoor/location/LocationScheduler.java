@@ -7,7 +7,7 @@ import b2.StringUtils;
 
 import app.request.RequestQueue;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.util.Iterator;
 import java.util.LinkedList;

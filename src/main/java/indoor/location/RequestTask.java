@@ -4,7 +4,7 @@ import al.CoroutineLauncher;
 
 import android.os.SystemClock;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 public final class RequestTask extends app.listener.ListenerEntry<db.ListenerConfig> {
 

@@ -6,7 +6,7 @@ import app.format.FormatC;
 import app.format.FormatD;
 import app.format.FormatE;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.task2.Code11Task;
 import app.task2.Code12Task;

@@ -1,6 +1,6 @@
 package location.fence;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
 

@@ -4,7 +4,7 @@ import app.fence.RectFence;
 
 import app.location5.TextTransformer;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import common.StringUtils;
 

@@ -9,7 +9,7 @@ import app.iod.IodManager;
 
 import app.signal.LocatorHub;
 
-import app.task.Logger2;
+import logging.Logger2;
 import app.task.NameFormatter;
 
 import core.CoroutineLauncher;

@@ -24,7 +24,7 @@ import app.sdkinfo.SdkInfo;
 
 import app.state.AppGlobalState;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.thread.HandlerFactory;
 

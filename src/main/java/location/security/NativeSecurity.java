@@ -1,7 +1,7 @@
 package location.security;
 
 import app.gnss.GnssMeasurement;
-import app.task.Logger2;
+import logging.Logger2;
 import service.ServiceLocator;
 import location.command.CommandDispatcher;
 

@@ -13,7 +13,7 @@ import app.launch.CoroutineLauncher;
 import app.rtk.RtkConfigProvider;
 import app.sdkinfo.SdkInfo;
 import app.source.Callback;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 import app.core.AppContext;

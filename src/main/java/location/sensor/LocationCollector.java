@@ -17,7 +17,7 @@ import app.flags.RuntimeFlags;
 import app.source.Callback;
 import app.source.Source;
 import app.sdkinfo.SdkInfo;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 import app.wifi.WifiProvider;

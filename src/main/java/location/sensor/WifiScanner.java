@@ -6,7 +6,7 @@ import app.json.JsonListener;
 import app.json.JsonSource;
 import app.launch.CoroutineLauncher;
 import app.rtk.RtkConfigProvider;
-import app.task.Logger2;
+import logging.Logger2;
 import app.thread.HandlerWrapper;
 import app.wifi.WifiInfo2;
 import app.wifi.WifiListener;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.collect.CollectionConfig;
 import app.encode.LocationEncoder;
 import codec.TableBuilder;
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
 

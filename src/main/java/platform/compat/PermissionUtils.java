@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import core.CoroutineLauncher;
-import app.task.Logger2;
+import logging.Logger2;
 
 /**
  * 职责：运行时权限检测工具，以应用上下文校验是否已获得指定权限；检测异常时记录日志并返回 false。

@@ -10,7 +10,7 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import core.CoroutineLauncher;
-import app.task.Logger2;
+import logging.Logger2;
 
 /**
  * 职责：以应用上下文懒加载并缓存常用系统服务与包管理器；获取结果为空时记录日志。

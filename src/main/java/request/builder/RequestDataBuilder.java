@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import common.StringUtils;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -79,7 +79,7 @@ import wifimodel.WifiList;
 
 import limits.LocationLimits;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import rtk.RtkConfigProvider;
 

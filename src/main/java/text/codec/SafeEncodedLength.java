@@ -1,7 +1,7 @@
 package text.codec;
 
 import app.location6.EncodedLengthCounter;
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.nio.ByteBuffer;
 

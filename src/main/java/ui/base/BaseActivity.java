@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import logging.Logger;
+import logging.Logger2;
 
 import result.DispatchHost;
 import result.ResultCallbackWrapper;
@@ -74,7 +74,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.log(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
+        Logger2.log(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
         // Set before super.onCreate so the entering slide applies to this screen.
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         applyPortraitLock();
         setContentView(((PageHost) pageHelper.getValue()).createContentView(this));
         init();
-        Logger.log(null, "liveTag", () -> " " + this + "     onCreate end", 1);
+        Logger2.log(null, "liveTag", () -> " " + this + "     onCreate end", 1);
     }
 
     @Override

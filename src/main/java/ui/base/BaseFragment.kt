@@ -12,7 +12,7 @@ import app.toolbar.ToolBar
 import app.ui.loading.LoadingDialog
 import com.easy.core.R
 import contract.StartActivityContract
-import log.Logger2
+import logging.Logger2
 import result.DispatcherHost
 import result.ResultCallbackWrapper
 

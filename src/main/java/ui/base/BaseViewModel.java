@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
-import logging.Logger;
+import logging.Logger2;
 
 public abstract class BaseViewModel extends ViewModel implements androidx.lifecycle.e_2 {
 
@@ -57,15 +57,15 @@ public abstract class BaseViewModel extends ViewModel implements androidx.lifecy
     }
 
     public void initData(Bundle bundle) {
-        Logger.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel           initData ", 1);
+        Logger2.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel           initData ", 1);
     }
 
     @Override
     public final void c(androidx.lifecycle.t_2 owner) {
-        Logger.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel           onCrete ", 1);
+        Logger2.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel           onCrete ", 1);
     }
     {
-        Logger.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel  init ", 1);
+        Logger2.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel  init ", 1);
     }
 
 

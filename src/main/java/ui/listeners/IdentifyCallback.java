@@ -11,7 +11,7 @@ import app.dialog.LoadingGifDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import logging.Logger2;
 
 import navigation.ActivityNavigator;
 

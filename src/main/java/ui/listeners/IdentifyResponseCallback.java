@@ -13,7 +13,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.ai.task.AigcTaskPoller;
 

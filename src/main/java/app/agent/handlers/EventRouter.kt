@@ -56,7 +56,7 @@ import app.ui.listeners.TrendsSearchFavoriteCallback
 import app.image.ImageLoader
 import app.clicks.TemplateListFragment
 import app.clicks.TrendsFanFragment
-import ug.Logger2
+import logging.Logger2
 import app.ui.menu.AdjustMirrorMenuFragment
 import app.ui.menu.ColorSetFragment
 import w2.b_2

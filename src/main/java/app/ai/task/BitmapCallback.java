@@ -3,7 +3,7 @@ package app.ai.task;
 import android.graphics.Bitmap;
 
 import app.image.ImageLoader;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.ui.loading.LoadingDialog;
 
 import com.milaren.asp.bean.EncodeResponseBody;

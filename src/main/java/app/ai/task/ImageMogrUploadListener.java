@@ -3,7 +3,7 @@ package app.ai.task;
 import android.graphics.Bitmap;
 
 import app.helpers.RequestParamsFactory;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.token.TokenStore;
 
 import com.milaren.asp.net.ApiClient;

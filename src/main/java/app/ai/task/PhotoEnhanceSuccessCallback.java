@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.authority.TokenStore;
 import app.http.RetryPolicy;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.upload.JsonCallback;
 
 import com.milaren.asp.utils.qiniu.QiniuUploader2;

@@ -1,6 +1,6 @@
 package app.ai.task
 
-import app.log.Logger2
+import logging.Logger2
 import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.ai.task;
 
 import app.image.ImageLoader;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 
 import com.easy.core.AppConfig;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format2.ActivityUtil;
 import app.image.ImageLoader;
-import app.json.JsonUtil;
-import app.logging.Logger2;
+import json.JsonUtil;
+import logging.Logger2;
 
 import com.easy.core.AppConfig;
 import com.milaren.asp.bean.EncodeResponseBody;

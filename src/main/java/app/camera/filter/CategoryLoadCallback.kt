@@ -8,7 +8,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.response.CategoryList
 import com.milaren.asp.ui.pat.SimpleSettingActivity
 import app.screen.ResourceUtils
-import app.storage.PreferenceStore
+import prefs.PreferenceStore
 
 class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallback() {
     override fun onSuccess(obj: Any?) {
@@ -23,7 +23,7 @@ class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallba
         // The "none" entry always goes first, with an empty id, so an empty stored id never
         // selects it.
         activity.sizeList.add(0, CategoryList(ResourceUtils.getAppString(R.string.other_dress_none), "", "", "", false))
-        val defaultId = PreferenceStore.getValue(AppConfig.instance.application.applicationContext, "DefaultCategoryId", "") as String
+        val defaultId = PreferenceStore.get(AppConfig.instance.application.applicationContext, "DefaultCategoryId", "") as String
         Log.i("getDefaultCategoryId", defaultId)
         // selectedSize changes only when a stored id matches; the first match wins.
         if (defaultId.isNotEmpty()) {

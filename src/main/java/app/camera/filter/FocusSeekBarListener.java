@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Manual focus slider. Dragging it turns autofocus off and applies the slider value as the focus

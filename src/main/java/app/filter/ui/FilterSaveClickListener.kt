@@ -37,7 +37,7 @@ class FilterSaveClickListener(
                 activity.formula.previewFilters = activity.filterAdapter.data as ArrayList<PreviewFilters>
                 activity.formula.preprocessSteps = activity.advanceAdapter.data as ArrayList<Filter>
                 val str = JsonUtil.toJson(activity.formula)
-                PreferenceStore.save(activity, "Program", str)
+                PreferenceStore.put(activity, "Program", str)
                 ClipboardUtil.copy(activity, str)
                 ToastUtil.show("保存成功并复制")
             }

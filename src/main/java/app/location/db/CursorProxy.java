@@ -2,7 +2,7 @@ package app.location.db;
 
 import android.database.Cursor;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import java.io.Closeable;
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteFullException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
-import app.task.Logger2;
+import logging.Logger2;
 
 import crash.upload.CrashDatabase;
 

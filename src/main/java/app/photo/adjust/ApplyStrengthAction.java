@@ -10,7 +10,7 @@ import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.tencent.mmkv.MMKV;
-import logging.Logger;
+import logging.Logger2;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
             if (dialog != null) {
                 dialog.show();
             }
-            Logger.log("加载 积分总额  ", "UsePermissions");
+            Logger2.log("加载 积分总额  ", "UsePermissions");
             // The two actions are handed to the callback, which picks one after the profile reply
             // arrives.
             PointsCallback pointsCallback = new PointsCallback(new ApplyAdjustTask(adjustFragment, photoAdjustActivity, doubleValue, intValue, intValue2, template), new BeautifyResultAction(adjustFragment, photoAdjustActivity, doubleValue, intValue, intValue2, template));

@@ -8,7 +8,7 @@ import com.milaren.asp.App
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import org.opencv.core.Mat
 import imageconvert.ImageConverter
-import ug.Logger2
+import logging.Logger2
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.SingleBgFragment
 

@@ -6,7 +6,7 @@ import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 
 import imageconvert.ImageConverter;
-import logging.Logger;
+import logging.Logger2;
 import app.ui.menu.SmartHdFragment;
 import org.opencv.core.Mat;
 
@@ -27,10 +27,10 @@ public final class CutoutResultCallback implements SmartHdFragment.OnResultListe
     public final void onBitmap(Bitmap bitmap) {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         boolean bodyMode = this.isBodyMode;
-        Logger.debugLazy(SuccessLogLambda.INSTANCE);
+        Logger2.debugLazy(SuccessLogLambda.INSTANCE);
         photoAdjustActivity.getClass();
-        Logger.log("smartBeautificationSuccess", "1111111");
-        Logger.logLazy("cutout-panel", new SmartBeautificationLog(bitmap));
+        Logger2.log("smartBeautificationSuccess", "1111111");
+        Logger2.logLazy("cutout-panel", new SmartBeautificationLog(bitmap));
         // The result mat is built from the bitmap before either branch, so both branches start
         // from the same result.
         Mat matBitmapToCvMat = ImageConverter.bitmapToMat(2, bitmap);

@@ -1,6 +1,6 @@
 package app.photo.adjust
 
-import app.log.Logger2
+import logging.Logger2
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel

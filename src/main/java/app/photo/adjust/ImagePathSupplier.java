@@ -1,7 +1,7 @@
 package app.photo.adjust;
 
 import com.milaren.asp.bean.ResourceValue;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.beautify.PhotoAdjustMenuBean;
 import app.context.ContextHelper;
-import app.json.JsonUtil;
-import app.store.PreferenceStore;
+import json.JsonUtil;
+import prefs.PreferenceStore;
 import app.ui.adapter.DraggableListAdapter;
 import com.easy.core.AppConfig;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.bitmap.BitmapScaler;
 import app.coroutine.CoroutineLauncher;
-import app.log.Logger;
+import logging.Logger2;
 import app.ui.events.LayoutChangeListener;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
@@ -43,7 +43,7 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 }
                 // Only mode 2 logs this step marker. Both preview modes log a size label
                 // afterwards.
-                Logger.log(MirrorStepTwoLabel.INSTANCE);
+                Logger2.log(MirrorStepTwoLabel.INSTANCE);
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(8);
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(8);
                 // Scales the fixed bitmap rather than the holder's one, so mode 2 ignores any
@@ -66,7 +66,7 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
             }
             // Passes the label as a supplier, so its string is built only when the logger
             // evaluates it.
-            Logger.log(label);
+            Logger2.log(label);
         } else {
             PhotoAdjustViewModel viewModel = photoAdjustActivity.getViewModel();
             // Sends false with the converted mat. Preview modes set the mat through setResultMat

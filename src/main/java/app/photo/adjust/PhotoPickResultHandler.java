@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Handles the result from the photo picker; only RESULT_OK (-1) is processed, and cancels are

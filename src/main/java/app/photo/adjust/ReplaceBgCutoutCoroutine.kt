@@ -1,7 +1,7 @@
 package app.photo.adjust
 
 import app.imageload.loadBitmapSync
-import app.logging.Logger2
+import logging.Logger2
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import imageconvert.ImageConverter

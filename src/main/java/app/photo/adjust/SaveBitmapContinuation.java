@@ -8,7 +8,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import app.screen.ToastUtil;
 import app.authority.ClickReportAgent;
 import app.dialog.PhotoSaveDialog;
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.loading.LoadingDialog;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;

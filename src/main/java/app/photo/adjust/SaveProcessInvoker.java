@@ -3,7 +3,7 @@ package app.photo.adjust;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import app.imageload.ViewHelpersKt;
-import app.log.Logger2;
+import logging.Logger2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;

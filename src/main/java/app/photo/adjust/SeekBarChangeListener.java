@@ -1,6 +1,6 @@
 package app.photo.adjust;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.menu.ColorPanelFragment;
 import app.ui.menu.ShadowMenuFragment;
 import com.milaren.asp.ui.photo.PhotoAdjustFragment;

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.isVisible
 import app.imageload.launchInLifecycleScope
-import app.logging.Logger2
+import logging.Logger2
 import app.matutil.isValid
 import app.ui.menu.ReflectionPanelFragment
 import com.milaren.asp.ui.photo.PhotoAdjustActivity

@@ -41,7 +41,7 @@ private class ShowSameStyleCoroutine(
                 }
                 // Both callbacks dismiss the dialog, so it closes on success and on failure.
                 errorCallback = {
-                    ToastUtil.showToast("抠图失败")
+                    ToastUtil.show("抠图失败")
                     activity.loadingDialog.dismiss()
                 }
             }.removeBackground(srcMat, JewelryFilterType.jewelry)

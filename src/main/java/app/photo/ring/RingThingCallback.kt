@@ -1,8 +1,8 @@
 package app.photo.ring
 
 import app.dialog2.HintDialog
-import app.log.Logger2
-import app.prefs.PreferenceStore
+import logging.Logger2
+import prefs.PreferenceStore
 import app.screen.ToastUtil
 import bluetooth.gatt.ConnectionListener
 import bluetooth.gatt.RingThingState

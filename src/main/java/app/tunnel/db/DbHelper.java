@@ -4,7 +4,7 @@ import app.location.db.CursorProxy;
 import app.location.db.DbHelperProvider;
 import app.sdkinfo.SdkInfo;
 import app.sql.SqlStatements;
-import app.task.Logger2;
+import logging.Logger2;
 
 import app.core.CoroutineLauncher;
 

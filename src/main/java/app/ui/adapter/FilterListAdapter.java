@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import image.GlideRequests;
 import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * 滤镜类别列表

@@ -90,7 +90,7 @@ import ui.listeners.ActionClickListener as ListenersActionClickListener
 import al.CoroutineLauncher
 import e3.ActivityNavigator
 import app.format2.ActivityUtil
-import rg.JsonUtil
+import json.JsonUtil
 import v.i0_2
 
 import kotlin.jvm.internal.Ref

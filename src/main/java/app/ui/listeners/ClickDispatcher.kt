@@ -26,7 +26,7 @@ import app.screen.ToastUtil
 import app.blur.AdjustFragment
 import app.common.PermissionUtil
 import app.common.launchActivity
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.effect.VipFragment
 import app.ui.events2.BranchClickListener
 import app.ui.menu.CloneSizeFragment

@@ -270,7 +270,7 @@ class ClickDispatcher2(
                         if (list.size > 10) {
                             list = list.subList(0, 10)
                         }
-                        PreferenceStore.putString(AppConfig.instance.application.applicationContext, "CropSize", JsonUtil.toJson(list))
+                        PreferenceStore.put(AppConfig.instance.application.applicationContext, "CropSize", JsonUtil.toJson(list))
                     }
                     self.dismiss()
                 }

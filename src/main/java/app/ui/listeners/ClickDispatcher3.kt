@@ -23,7 +23,7 @@ import app.material.WearHistoryActions
 import app.navigation.ActivityNavigator
 import app.navigation.PermissionUtil
 import app.screen.ToastUtil
-import app.storage.PreferenceStore
+import prefs.PreferenceStore
 import app.ui.menu.AdjustMirrorMenuFragment
 import app.ui.menu.CloneSizeFragment
 import app.ui.menu.CropImageResultHandler
@@ -33,7 +33,7 @@ import app.ui.menu.SingleBgFragment
 import app.ui.menu.SmartHdFragment
 import app.ui.effect.WatermarkFragment
 import app.user.BindAccountCallback
-import app.util.JsonUtil
+import json.JsonUtil
 import com.easy.core.AppConfig
 import ui.base.BaseActivity
 import com.milaren.asp.App
@@ -158,7 +158,7 @@ class ClickDispatcher3(
                         it.proportionAdapter.addItem(value)
                         val items =
                             it.proportionAdapter.items.let { if (it.size > 10) it.subList(0, 10) else it }
-                        PreferenceStore.save(
+                        PreferenceStore.put(
                             AppConfig.instance.context.applicationContext,
                             "CropProportion",
                             JsonUtil.toJson(items)
@@ -253,7 +253,7 @@ class ClickDispatcher3(
                 val checked = it.binding.ckBox.isChecked
                 // The checkbox state is written even when it is unchecked, so an earlier true
                 // value can be cleared.
-                PreferenceStore.save(AppConfig.instance.context.applicationContext, "RingThingHitDialog", checked)
+                PreferenceStore.put(AppConfig.instance.context.applicationContext, "RingThingHitDialog", checked)
                 it.dismiss()
             }
 
@@ -363,7 +363,7 @@ class ClickDispatcher3(
                 } else {
                     // Camera id "1" is saved before CameraActivity starts so that it can read the
                     // value.
-                    PreferenceStore.save(it.applicationContext, "cameraId", "1")
+                    PreferenceStore.put(it.applicationContext, "cameraId", "1")
                     it.startActivity(Intent(it, CameraActivity::class.java))
                 }
             }

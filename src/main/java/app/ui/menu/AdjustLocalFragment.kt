@@ -2,7 +2,7 @@ package app.ui.menu
 
 import android.widget.TextView
 import app.beautify.LocalAdjustBean
-import app.log.Logger2
+import logging.Logger2
 import app.screen.ResourceUtils
 import app.ui.effect.VipFragment
 import com.milaren.asp.R

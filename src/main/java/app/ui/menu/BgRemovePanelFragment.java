@@ -16,7 +16,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustFragment;
 import com.milaren.asp.ui.photo.RemoveBgTypeFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import ug.Logger2;
+import logging.Logger2;
 
 /**
  * 文件作用：抠图面板容器 - 承载抠图类型选择与工具调整两个页签，并把抠图回调传给子页面。

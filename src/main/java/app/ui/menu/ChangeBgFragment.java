@@ -109,13 +109,13 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 if (resVal != null) {
                     ImageView imageView = (ImageView) imageViewHolder.getView(R.id.ivColor);
                     String colorValue = null;
-                    ApiResponse node = JsonUtil.getNode(resVal, "gradientType");
+                    ApiResponse node = JsonUtil.getValue(resVal, "gradientType");
                     Integer asInteger = node != null ? node.asInteger() : null;
                     // A non-zero gradient type draws a vertical two-color gradient
                     if (asInteger != null && asInteger.intValue() != 0) {
-                        ApiResponse node2 = JsonUtil.getNode(resVal, "startColor");
+                        ApiResponse node2 = JsonUtil.getValue(resVal, "startColor");
                         String asString = node2 != null ? node2.asString() : null;
-                        ApiResponse node3 = JsonUtil.getNode(resVal, "endColor");
+                        ApiResponse node3 = JsonUtil.getValue(resVal, "endColor");
                         String asString2 = node3 != null ? node3.asString() : null;
                         // Either color missing or empty skips drawing, leaving whatever image the
                         // recycled view had.
@@ -139,7 +139,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                             imageView.setImageBitmap(createBitmap);
                         }
                     } else {
-                        ApiResponse node4 = JsonUtil.getNode(resVal, "color");
+                        ApiResponse node4 = JsonUtil.getValue(resVal, "color");
                         if (node4 != null) {
                             colorValue = node4.asString();
                         }
@@ -199,7 +199,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     public final void applyBgValue(String str) {
         String str2 = null;
         Integer asInteger;
-        ApiResponse node = JsonUtil.getNode(str, "gradientType");
+        ApiResponse node = JsonUtil.getValue(str, "gradientType");
 
         if (node != null) {
             asInteger = node.asInteger();
@@ -208,10 +208,10 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         }
 
         if (asInteger != null && asInteger.intValue() != 0) {
-            ApiResponse node2 = JsonUtil.getNode(str, "startColor");
+            ApiResponse node2 = JsonUtil.getValue(str, "startColor");
             String str3 = null;
             String asString = node2 != null ? node2.asString() : null;
-            ApiResponse node3 = JsonUtil.getNode(str, "endColor");
+            ApiResponse node3 = JsonUtil.getValue(str, "endColor");
 
             if (node3 != null) {
                 str3 = node3.asString();
@@ -219,7 +219,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
             ListenerHolder.getListener().onGradientSelected("", asString, str3);
         } else {
-            ApiResponse node2 = JsonUtil.getNode(str, "color");
+            ApiResponse node2 = JsonUtil.getValue(str, "color");
             if (node2 != null) {
                 str2 = node2.asString();
             }

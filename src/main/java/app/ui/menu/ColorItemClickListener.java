@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.bean.SubjectsItem;
 import kotlin.jvm.internal.Intrinsics;
 import ki.ApiResponse;
-import rg.JsonUtil;
+import json.JsonUtil;
 
 /**
  * 文件作用：单背景颜色列表点击监听 - 支持单色与渐变两种模式，更新 SingleBg 面板中的选中颜色。
@@ -28,18 +28,18 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
         SubjectsItem item = this.adapter.G(position);
         String resVal = item != null ? item.getResVal() : null;
         // 检查是否是渐变类型
-        ApiResponse gradientTypeValue = JsonUtil.c(resVal, "gradientType");
+        ApiResponse gradientTypeValue = JsonUtil.getValue(resVal, "gradientType");
         Integer gradientType = gradientTypeValue != null
                 ? gradientTypeValue.e()
                 : null;
         // A missing or unparsable gradientType is treated the same as 0 and falls through to the
         // single-colour branch.
         if (gradientType != null && gradientType != 0) { // 0代表单色，其他为渐变
-            ApiResponse startColorValue = JsonUtil.c(resVal, "startColor");
+            ApiResponse startColorValue = JsonUtil.getValue(resVal, "startColor");
             String startColor = startColorValue != null
                     ? startColorValue.n()
                     : null;
-            ApiResponse endColorValue = JsonUtil.c(resVal, "endColor");
+            ApiResponse endColorValue = JsonUtil.getValue(resVal, "endColor");
             String endColor = endColorValue != null
                     ? endColorValue.n()
                     : null;
@@ -51,7 +51,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
             }
         } else {
             // 解析普通颜色值
-            ApiResponse colorJson = JsonUtil.c(resVal, "color");
+            ApiResponse colorJson = JsonUtil.getValue(resVal, "color");
             String colorValue = colorJson != null
                     ? colorJson.n()
                     : null;

@@ -32,6 +32,6 @@ public final class FilterResultCallback implements PhotoFilterProcessor.FilterCa
     @Override
     public void onFailure(String error) {
         // Failures only show the error text; onFilterApplied is never called for them.
-        ToastUtil.a(error);
+        ToastUtil.show(error);
     }
 }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import json.ApiResponse;
 import launcher.CoroutineLauncher;
 import logging.Logger2;
-import parsing.JsonUtil;
+import json.JsonUtil;
 
 import java.util.List;
 
@@ -159,7 +159,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         if (item == null) {
             return;
         }
-        ApiResponse colorField = JsonUtil.getField(item.getResVal(), "color");
+        ApiResponse colorField = JsonUtil.getValue(item.getResVal(), "color");
         String whiteColor = colorField != null ? colorField.asString() : null;
         // The flag is cleared before the listener is notified, so this selection is applied only
         // once.
@@ -185,20 +185,20 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      * gradient ends are passed on as null.
      */
     public final void applyBackgroundColor(String resVal) {
-        ApiResponse typeField = JsonUtil.getField(resVal, "gradientType");
+        ApiResponse typeField = JsonUtil.getValue(resVal, "gradientType");
         Integer gradientType = typeField != null ? typeField.asInteger() : null;
 
         if (gradientType == null || gradientType == 0) {
             // 纯色
-            ApiResponse colorField = JsonUtil.getField(resVal, "color");
+            ApiResponse colorField = JsonUtil.getValue(resVal, "color");
             String color = colorField != null ? colorField.asString() : null;
 
             getListener().onGradientSelected(color == null ? "" : color, "", "");
         } else {
             // 渐变色
-            ApiResponse startField = JsonUtil.getField(resVal, "startColor");
+            ApiResponse startField = JsonUtil.getValue(resVal, "startColor");
             String startColor = startField != null ? startField.asString() : null;
-            ApiResponse endField = JsonUtil.getField(resVal, "endColor");
+            ApiResponse endField = JsonUtil.getValue(resVal, "endColor");
             String endColor = endField != null ? endField.asString() : null;
 
             getListener().onGradientSelected("", startColor, endColor);
@@ -259,7 +259,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             // 获取视图1（颜色显示）和视图2（选中状态）
             ImageView ivColor = viewHolder.getView(2131231161);
             // 检查是否是渐变色：gradientType != 0
-            ApiResponse typeField = JsonUtil.getField(resVal, "gradientType");
+            ApiResponse typeField = JsonUtil.getValue(resVal, "gradientType");
             Integer type = typeField != null ? typeField.asInteger() : null;
             // The image is cleared first because holders are reused, and a gradient item with
             // empty ends would otherwise show the last bound image.
@@ -268,7 +268,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
             if (type == null || type == 0) {
                 // 纯色背景
-                ApiResponse colorField = JsonUtil.getField(resVal, "color");
+                ApiResponse colorField = JsonUtil.getValue(resVal, "color");
                 String color = colorField != null ? colorField.asString() : null;
                 if (color == null) {
                     ivColor.setImageResource(2131493423);
@@ -277,9 +277,9 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 }
             } else {
                 // 渐变色背景
-                ApiResponse startField = JsonUtil.getField(resVal, "startColor");
+                ApiResponse startField = JsonUtil.getValue(resVal, "startColor");
                 String startColor = startField != null ? startField.asString() : null;
-                ApiResponse endField = JsonUtil.getField(resVal, "endColor");
+                ApiResponse endField = JsonUtil.getValue(resVal, "endColor");
                 String endColor = endField != null ? endField.asString() : null;
 
 

@@ -12,7 +12,7 @@ import com.milaren.asp.databinding.ActivityVideoPreview2Binding
 import com.milaren.asp.ui.pat.video.PreviewActivity
 import app.audio.AudioInfo
 import app.camera.CameraController
-import app.log.Logger2
+import logging.Logger2
 import app.media.ByteUpsampler
 import app.media.DecodeProgressTask
 import app.media.FileSource

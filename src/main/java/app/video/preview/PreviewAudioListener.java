@@ -23,7 +23,7 @@ import storage.StorageUtil;
 
 import ui.music.MusicDialog;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class PreviewAudioListener implements MusicDialog.MusicSelectListener {
     public final PreviewActivity activity;

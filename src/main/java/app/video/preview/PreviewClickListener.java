@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import logging.Logger2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 

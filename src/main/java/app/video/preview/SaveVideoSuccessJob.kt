@@ -13,7 +13,7 @@ import app.dialog.ClickHandler
 import app.dialog.FinishActivitiesListener
 import app.featureusage.DeviceInfo
 import app.files.FilePaths
-import app.log.Logger2
+import logging.Logger2
 import app.ui.events2.BranchClickListener
 import app.ui.events2.MultiClickListener
 import com.bumptech.glide.Glide

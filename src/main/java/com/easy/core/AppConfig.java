@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.database.Cursor
 import android.net.Uri
 import app.screen.StatusBarUtil
-import logger.Logger2
+import logging.Logger2
 import logging.ActivityLifecycleLogger
 import logging.LoggingInterceptor
 import app.format2.ActivityUtil

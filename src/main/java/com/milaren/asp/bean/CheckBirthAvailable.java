@@ -2,7 +2,7 @@ package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * available is an int, not a boolean, and equals compares its exact value. hashCode mixes

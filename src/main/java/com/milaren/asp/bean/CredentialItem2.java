@@ -24,13 +24,13 @@ public final class CredentialItem2 {
         // sizeMin is added last rather than folded in with a multiply, and id and sizeMin are
         // dereferenced directly, so a null id or sizeMin throws here even though equals tolerates
         // nulls. Field order in the chain matters: reordering changes every hash value.
-        return this.sizeMin.hashCode() + ((HashCombiner.hashString(this.sizeMax,
-                HashCombiner.hashInt(this.highPx,
-                        HashCombiner.hashInt(this.widthPx,
-                                HashCombiner.hashString(this.highMm,
-                                        HashCombiner.hashString(this.widthMm,
-                                                HashCombiner.hashString(this.name,
-                                                        HashCombiner.hashString(this.code,
+        return this.sizeMin.hashCode() + ((HashCombiner.combineString(this.sizeMax,
+                HashCombiner.combineInt(this.highPx,
+                        HashCombiner.combineInt(this.widthPx,
+                                HashCombiner.combineString(this.highMm,
+                                        HashCombiner.combineString(this.widthMm,
+                                                HashCombiner.combineString(this.name,
+                                                        HashCombiner.combineString(this.code,
                                                                 this.id.hashCode() * 31,
                                                                 31), 31), 31),
                                         31), 31), 31), 31)));

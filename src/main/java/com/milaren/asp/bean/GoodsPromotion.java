@@ -2,7 +2,7 @@ package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Every field defaults to "", so a fresh instance can be hashed and printed with no null handling.

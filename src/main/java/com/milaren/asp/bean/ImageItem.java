@@ -28,7 +28,7 @@ public final class ImageItem {
         int hashCode = Integer.hashCode(this.alignment) * 31;
         hashCode = (Double.hashCode(this.bottom) + hashCode) * 31;
         hashCode = (Double.hashCode(this.left) + hashCode) * 31;
-        hashCode = HashCombiner.hashString(this.resUrl, hashCode, 31);
+        hashCode = HashCombiner.combineString(this.resUrl, hashCode, 31);
         hashCode = (Double.hashCode(this.right) + hashCode) * 31;
         hashCode = (Double.hashCode(this.top) + hashCode) * 31;
         return Double.hashCode(this.width) + hashCode;

@@ -1,7 +1,7 @@
 package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -276,25 +276,25 @@ public final class IxlaLorFavoriteItem {
     @java.lang.Override()
     public final int hashCode() {
         int result = itemId.hashCode() * 31;
-        result = HashCombiner.hashString(id, result, 31);
-        result = HashCombiner.hashString(localIndex, result, 31);
-        result = HashCombiner.hashString(category, result, 31);
-        result = HashCombiner.hashString(categoryCode, result, 31);
-        result = HashCombiner.hashString(subjectCodes, result, 31);
-        result = HashCombiner.hashString(code, result, 31);
-        result = HashCombiner.hashString(name, result, 31);
-        result = HashCombiner.hashString(modelName, result, 31);
-        result = HashCombiner.hashString(itemName, result, 31);
-        result = HashCombiner.hashString(title, result, 31);
-        result = HashCombiner.hashString(ename, result, 31);
-        result = HashCombiner.hashString(coverUrl, result, 31);
-        result = HashCombiner.hashString(resUrl, result, 31);
-        result = HashCombiner.hashString(imageUrl, result, 31);
-        result = HashCombiner.hashString(url, result, 31);
-        result = HashCombiner.hashString(nurl, result, 31);
-        result = HashCombiner.hashString(origUrl, result, 31);
-        result = HashCombiner.hashString(payload, result, 31);
-        result = HashCombiner.hashString(payloadBase64, result, 31);
+        result = HashCombiner.combineString(id, result, 31);
+        result = HashCombiner.combineString(localIndex, result, 31);
+        result = HashCombiner.combineString(category, result, 31);
+        result = HashCombiner.combineString(categoryCode, result, 31);
+        result = HashCombiner.combineString(subjectCodes, result, 31);
+        result = HashCombiner.combineString(code, result, 31);
+        result = HashCombiner.combineString(name, result, 31);
+        result = HashCombiner.combineString(modelName, result, 31);
+        result = HashCombiner.combineString(itemName, result, 31);
+        result = HashCombiner.combineString(title, result, 31);
+        result = HashCombiner.combineString(ename, result, 31);
+        result = HashCombiner.combineString(coverUrl, result, 31);
+        result = HashCombiner.combineString(resUrl, result, 31);
+        result = HashCombiner.combineString(imageUrl, result, 31);
+        result = HashCombiner.combineString(url, result, 31);
+        result = HashCombiner.combineString(nurl, result, 31);
+        result = HashCombiner.combineString(origUrl, result, 31);
+        result = HashCombiner.combineString(payload, result, 31);
+        result = HashCombiner.combineString(payloadBase64, result, 31);
         return payloadJson.hashCode() + result;
     }
     

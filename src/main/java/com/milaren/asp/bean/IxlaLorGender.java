@@ -1,7 +1,7 @@
 package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

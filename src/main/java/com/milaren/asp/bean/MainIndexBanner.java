@@ -1,7 +1,7 @@
 package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -220,28 +220,28 @@ public final class MainIndexBanner extends AdItem {
         // The ternary is needed because darkImg may be null. Calling hashCode on it directly would
         // throw.
         result = (result + (darkImg == null ? 0 : darkImg.hashCode())) * 31;
-        result = HashCombiner.hashString(bg, result, 31);
+        result = HashCombiner.combineString(bg, result, 31);
         result = (result + (themeColor == null ? 0 : themeColor.hashCode())) * 31;
-        result = HashCombiner.hashString(jumpType, result, 31);
-        result = HashCombiner.hashString(jumpUrl, result, 31);
-        result = HashCombiner.hashString(jumpAppId, result, 31);
+        result = HashCombiner.combineString(jumpType, result, 31);
+        result = HashCombiner.combineString(jumpUrl, result, 31);
+        result = HashCombiner.combineString(jumpAppId, result, 31);
         result = (result + (jumpPreloginFlag == null ? 0 : jumpPreloginFlag.hashCode())) * 31;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
-        result = HashCombiner.hashString(code, result, 31);
-        result = HashCombiner.hashString(title, result, 31);
-        result = HashCombiner.hashString(adName, result, 31);
+        result = HashCombiner.combineString(code, result, 31);
+        result = HashCombiner.combineString(title, result, 31);
+        result = HashCombiner.combineString(adName, result, 31);
         result = (result + (parentCode == null ? 0 : parentCode.hashCode())) * 31;
-        result = HashCombiner.hashString(type, result, 31);
-        result = HashCombiner.hashString(nodeType, result, 31);
-        result = HashCombiner.hashInt(seq, result, 31);
+        result = HashCombiner.combineString(type, result, 31);
+        result = HashCombiner.combineString(nodeType, result, 31);
+        result = HashCombiner.combineInt(seq, result, 31);
         result = (result + (subImg == null ? 0 : subImg.hashCode())) * 31;
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (forceUp == null ? 0 : forceUp.hashCode())) * 31;
         result = (result + (newFunctions == null ? 0 : newFunctions.hashCode())) * 31;
-        result = HashCombiner.hashInt(showMode, result, 31);
+        result = HashCombiner.combineInt(showMode, result, 31);
         result = (result + (adImage == null ? 0 : adImage.hashCode())) * 31;
         result = (result + (adType == null ? 0 : adType.hashCode())) * 31;
-        result = HashCombiner.hashInt(sort, result, 31);
+        result = HashCombiner.combineInt(sort, result, 31);
         result = (result + (startTime == null ? 0 : startTime.hashCode())) * 31;
         result = (result + (endTime == null ? 0 : endTime.hashCode())) * 31;
         // The last field is added without a trailing multiply, so the total ends here.

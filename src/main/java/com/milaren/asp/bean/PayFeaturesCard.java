@@ -2,7 +2,7 @@ package com.milaren.asp.bean;
 
 import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Same shape as Card, but with isBatch in place of originalPrice and no Parcelable support.

@@ -3,7 +3,7 @@ package com.milaren.asp.bean;
 import app.geo.CanvasHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class PayFeaturesGoods {
     public static final int $stable = 8;

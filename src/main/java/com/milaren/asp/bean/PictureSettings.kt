@@ -6,7 +6,7 @@ import com.easy.core.AppConfig
 import com.milaren.asp.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Construction reads preferences and throws if AppConfig.instance is null. The time value is fixed

@@ -3,7 +3,7 @@ package com.milaren.asp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.geo.CanvasHelper;
-import j4.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,9 +75,9 @@ public final class ProductImage implements android.os.Parcelable {
     @java.lang.Override()
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = HashCombiner.hashString(entityId, result, 31);
-        result = HashCombiner.hashString(url, result, 31);
-        result = HashCombiner.hashString(thumbnailUrl, result, 31);
+        result = HashCombiner.combineString(entityId, result, 31);
+        result = HashCombiner.combineString(url, result, 31);
+        result = HashCombiner.combineString(thumbnailUrl, result, 31);
         return videoFlag.hashCode() + result;
     }
     

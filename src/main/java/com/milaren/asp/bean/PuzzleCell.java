@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.geo.CanvasHelper;
 import app.task.ModeHelper;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package com.milaren.asp.bean;
 
-import app.json.JsonUtil;
+import json.JsonUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -2,7 +2,7 @@ package com.milaren.asp.bean;
 
 import context.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equality and hashing cover every field except isSelected, so toggling selection never changes

@@ -3,7 +3,7 @@ package com.milaren.asp.bean;
 import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equality covers total, current and the list contents. Each UserResourceHistory hashes its

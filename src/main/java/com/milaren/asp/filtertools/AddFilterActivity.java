@@ -129,7 +129,7 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
                 string.length() > 
                 DEFAULT_INT : false) != false) {
             Filter bean;
-            if ((bean = JsonUtil.toBean(Filter.class, string)) != null) {
+            if ((bean = JsonUtil.fromJson(Filter.class, string)) != null) {
                 this.filterParams = bean;
                 switch (bean.getFilterType()) {
                     case DEFAULT_INT: 

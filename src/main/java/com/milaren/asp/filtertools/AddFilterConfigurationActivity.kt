@@ -75,7 +75,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         // config and empty lists.
         intent.getStringExtra("data")?.let { json ->
             if (json.isNotEmpty()) {
-                JsonUtil.parse(PreviewFilters::class.java, json)?.let { filter ->
+                JsonUtil.fromJson(PreviewFilters::class.java, json)?.let { filter ->
                     config = filter
                     // Only types 0, 1 and 2 check a radio button; any other value leaves the group
                     // as the layout set it.
@@ -141,7 +141,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
-                JsonUtil.parse(Filter::class.java, json)?.let {
+                JsonUtil.fromJson(Filter::class.java, json)?.let {
                     // Selection is set before the item is replaced, in this order.
                     adapter.selectItem(position)
                     adapter.setItem(position, it)
@@ -159,7 +159,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
-                JsonUtil.parse(Filter::class.java, json)?.let {
+                JsonUtil.fromJson(Filter::class.java, json)?.let {
                     adapter.selectItem(position)
                     adapter.setItem(position, it)
                 }
@@ -175,7 +175,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
-                JsonUtil.parse(Filter::class.java, json)?.let {
+                JsonUtil.fromJson(Filter::class.java, json)?.let {
                     adapter.selectItem(position)
                     adapter.setItem(position, it)
                 }
@@ -192,7 +192,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         override fun invoke(t: Any?) {
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
-                JsonUtil.parse(Filter::class.java, it)?.let { filter ->
+                JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
                     activity.prospectAdapter.addItem(filter)
                 }
             }
@@ -206,7 +206,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         override fun invoke(t: Any?) {
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
-                JsonUtil.parse(Filter::class.java, it)?.let { filter ->
+                JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
                     activity.bgAdapter.addItem(filter)
                 }
             }
@@ -220,7 +220,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         override fun invoke(t: Any?) {
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
-                JsonUtil.parse(Filter::class.java, it)?.let { filter ->
+                JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
                     activity.endAdapter.addItem(filter)
                 }
             }

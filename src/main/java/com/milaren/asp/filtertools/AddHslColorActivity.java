@@ -26,7 +26,7 @@ public final class AddHslColorActivity extends BaseViewBindingActivity<ActivityA
             hasContent = s.length() > 0;
         }
         if (hasContent) {
-            final HslFilter hslFilter = JsonUtil.toBean(HslFilter.class, jsonStr);
+            final HslFilter hslFilter = JsonUtil.fromJson(HslFilter.class, jsonStr);
             if (hslFilter != null) {
                 // Selecting the stored colour tab happens before the tab listener is registered,
                 // so currentHsl is assigned right after instead.

@@ -30,7 +30,7 @@ public final class FilterResultCallback extends Lambda implements Function1<Acti
         Intent intent = activityResult.getData();
         BaseBundle extras = intent != null ? intent.getExtras() : null;
         String string = extras != null ? extras.getString("data") : null;
-        HslFilter hslFilter = (HslFilter)JsonUtil.toBean(HslFilter.class, string);
+        HslFilter hslFilter = (HslFilter)JsonUtil.fromJson(HslFilter.class, string);
         if (hslFilter != null) {
             this.$this_register.hslAdapter.addData(hslFilter);
         }

@@ -53,7 +53,7 @@ import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import app.photo.adjust.JewelryFilterType
 import media.BitmapLoader
 import navigation.ActivityNavigator

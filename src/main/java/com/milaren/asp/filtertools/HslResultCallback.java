@@ -32,7 +32,7 @@ public final class HslResultCallback extends Lambda implements Function1<Activit
         if (intent2 != null) {
             String data = intent2.getStringExtra("data");
             if (data != null && data.length() > 0) {
-                final HslFilter bean = JsonUtil.toBean(HslFilter.class, data);
+                final HslFilter bean = JsonUtil.fromJson(HslFilter.class, data);
                 if (bean != null) {
                     // Removes and then sets the item at the same index, so the position must still
                     // be valid after removal.

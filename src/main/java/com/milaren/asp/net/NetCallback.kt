@@ -14,7 +14,7 @@ import app.featureusage.AesDecryptor
 import featureusage.MpSdk
 import json.JsonUtil
 import lifecycle.LifecycleEventHandler
-import log.Logger2
+import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import app.screen.ToastUtil

@@ -8,7 +8,7 @@ import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
 import com.tencent.mmkv.MMKV
-import util.JsonUtil
+import json.JsonUtil
 
 object AiArtTemplateRepository {
     private var cachedTemplate: SubjectsBody? = null
@@ -17,7 +17,7 @@ object AiArtTemplateRepository {
         if (json.isNullOrEmpty()) return null
         // A corrupt or schema-mismatched cache yields null instead of throwing, so only the
         // network result is delivered.
-        return runCatching { JsonUtil.parse(SubjectsBody::class.java, json) }.getOrNull()
+        return runCatching { JsonUtil.fromJson(SubjectsBody::class.java, json) }.getOrNull()
     }
     /**
      * 先回调缓存数据，再从网络获取

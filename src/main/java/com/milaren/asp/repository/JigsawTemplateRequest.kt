@@ -11,9 +11,9 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import ug.Logger2
-import vg.PreferenceStore
+import json.JsonUtil
+import logging.Logger2
+import prefs.PreferenceStore
 
 /**
  * Fetches jigsaw templates for one type, decrypts and parses the reply, caches the body and
@@ -67,7 +67,7 @@ object JigsawTemplateRepository {
                         val t = fromJson.body
                         // The body is cached under "PuzzleTemplate_" plus keys before
                         // requestSuccess runs.
-                        PreferenceStore.putString(
+                        PreferenceStore.put(
                             AppConfig.getAppContext(),
                             "PuzzleTemplate_" + keys,
                             JsonUtil.toJson(t)

@@ -10,8 +10,8 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import vg.PreferenceStore
+import json.JsonUtil
+import prefs.PreferenceStore
 
 //请求素材列表并缓存结果
 object MaterialRepository {
@@ -51,7 +51,7 @@ object MaterialRepository {
         return try {
             // A null body is cached as an empty string instead of JSON.
             val saveBody = if (d == null) "" else JsonUtil.toJson(d)
-            PreferenceStore.putString(AppConfig.getAppContext(), "Material", saveBody)
+            PreferenceStore.put(AppConfig.getAppContext(), "Material", saveBody)
             d
         } catch (ex: java.lang.Exception) {
             null

@@ -8,7 +8,7 @@ import json.JsonUtil
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 import model.ApiResponse
 
 class PostSimilarItemLauncher(

@@ -9,7 +9,7 @@ import app.authority.FeatureTaskRequest
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 
 class SceneFusionLauncher(
     private val block: suspend (Any) -> Unit,

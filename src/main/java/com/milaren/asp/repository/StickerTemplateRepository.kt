@@ -12,7 +12,7 @@ import app.featureusage.AesDecryptor
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 
 /**
  * 获取贴纸模板数据，成功后按 cacheKey 缓存

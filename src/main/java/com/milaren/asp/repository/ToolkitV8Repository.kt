@@ -12,7 +12,7 @@ import app.featureusage.AesDecryptor
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 
 /**
  * V8 工具页数据请求

@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 import com.milaren.asp.R;
-import hash.HashCombiner;
+import hashing.HashCombiner;
 import app.geo.CanvasHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -33,13 +33,13 @@ import app.screen.ToastUtil
 import org.opencv.core.Mat
 import app.featureusage.ColorUtil
 import app.featureusage.GallerySaver
-import rg.JsonUtil
+import json.JsonUtil
 import app.ui.listeners.ItemClickHandler
 import app.image.ImageLoader
 import sg.BitmapScaler
 import imageconvert.ImageConverter
 import app.ai.task.CredentialPollingState
-import ug.Logger2
+import logging.Logger2
 import app.utils.share.ShareHelper
 import app.credential.DialogDismissClickListener
 import app.credential.DialogDismissListener
@@ -173,7 +173,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         }
         var s = intent.getStringExtra("img_payload")
         if (s != null && s.endsWith("]")) s = s.substring(1, s.length - 1)
-        faceInfo = JsonUtil.parse(LineDetection::class.java, s)
+        faceInfo = JsonUtil.fromJson(LineDetection::class.java, s)
         if (imgUrl != null && s != null) {
             ImageLoader.loadBitmap(
                 this@CredentialMakingActivity, imgUrl!!, -1, -1, object :

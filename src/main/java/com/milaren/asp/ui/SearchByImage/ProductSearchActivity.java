@@ -134,7 +134,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         if (imageData != null) {
             // The results arrive as JSON in the intent. A missing extra, a parse result of null or
             // an empty list leaves the adapter unchanged.
-            ArrayList list = (ArrayList) JsonUtil.fromJsonVo(imageData, new ProductSearchActivity$initView$1$list$1().getType());
+            ArrayList list = (ArrayList) JsonUtil.fromJson(imageData, new ProductSearchActivity$initView$1$list$1().getType());
             if (list != null && !list.isEmpty()) {
                 adapter.setData(list);
                 adapter.notifyDataSetChanged();

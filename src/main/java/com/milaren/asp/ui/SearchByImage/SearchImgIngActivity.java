@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.listeners.CropResultHandler;
 
-import log.Logger2;
+import logging.Logger2;
 
 import sdk.SdkInitializer;
 

@@ -24,7 +24,7 @@ import app.ui.click.ClickDispatcher2;
 
 import ui.base.BaseViewBindingActivity;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

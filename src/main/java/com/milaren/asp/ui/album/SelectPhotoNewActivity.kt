@@ -28,7 +28,7 @@ import util.BundleUtils
 import app.ui.dispatch.ListenerDispatcher
 import app.ui.listeners.ItemClickHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
-import log.Logger2
+import logging.Logger2
 import recycler.BasePagedListFragment
 import navigation.ActivityNavigator
 import ui.base.BaseActivity

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;

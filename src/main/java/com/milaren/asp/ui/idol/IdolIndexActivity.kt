@@ -26,7 +26,7 @@ import dialog.PayClickDispatcher
 import dialog.ClickHandler
 import listener.ClickDispatcher
 import app.ui.click.ClickDispatcher2
-import log.Logger2
+import logging.Logger2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
 import selection.PriceItemClickListener

@@ -15,7 +15,7 @@ import app.pay.BasePayActivity;
 import app.idol.IdolOrderFinishCallback;
 import app.idol.NoOpCallback;
 
-import ug.Logger2;
+import logging.Logger2;
 
 import app.authority.PointsCallback;
 

@@ -18,7 +18,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import compilation.CompilationClickDispatcher
 import dispatch.ItemActionDispatcher
-import log.Logger2
+import logging.Logger2
 import navigation.ActivityNavigator
 
 /**

@@ -17,7 +17,7 @@ import app.ui.events2.BranchClickListener
 import com.easy.core.glide.GlideApp
 import image.ImageOptions
 import json.JsonUtil
-import log.Logger2
+import logging.Logger2
 import prefs.PreferenceStore
 import app.ui.listeners.SplashSkipListener
 import java.text.DateFormat

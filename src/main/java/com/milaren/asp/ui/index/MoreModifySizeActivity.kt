@@ -12,7 +12,7 @@ import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.DividerStyle
 import json.JsonUtil
-import log.Logger2
+import logging.Logger2
 
 class MoreModifySizeActivity:BaseViewBindingActivity<ActivityPtrListBinding>() {
     private val lazyAdapter = lazy {

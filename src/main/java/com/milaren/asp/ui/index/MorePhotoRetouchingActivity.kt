@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import util.JsonUtil
+import json.JsonUtil
 
 class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRetouchingBinding>() {
 

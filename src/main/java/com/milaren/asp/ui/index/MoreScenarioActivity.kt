@@ -31,7 +31,7 @@ import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 import login.requireLoginForResult
 import app.screen.ResourceUtils
 

@@ -36,7 +36,7 @@ import imageload.loadBitmapSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger2
+import logging.Logger2
 import media.AppState
 import media.DeleteCallbackB
 import media.MediaDeleter

@@ -93,7 +93,7 @@ class PublishProductActivity :
             viewModel.productProfile.value = searchGoodName
             val attributes = intent.getStringExtra("good_attribute")
             val attributeType = object : TypeToken<ArrayList<Attributes>>() {}.type
-            val attributeList: ArrayList<Attributes>? = JsonUtil.fromJsonType(attributes, attributeType)
+            val attributeList: ArrayList<Attributes>? = JsonUtil.fromJson(attributes, attributeType)
             currentAdapter.replaceData(attributeList)
         }
 

@@ -107,7 +107,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
                 // Flag 0 changes the volume without showing system UI or playing a sound.
                 if (currentVolume != 0) {
                     binding.videoVolume.setImageResource(R.drawable.ic_video_volume_no)
-                    PreferenceStore.putInt(
+                    PreferenceStore.put(
                         AppConfig.instance.applicationContext,
                         "videoVolume",
                         currentVolume,

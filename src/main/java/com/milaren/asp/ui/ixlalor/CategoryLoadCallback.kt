@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.ixlalor
 
-import app.task.Logger2
+import logging.Logger2
 import com.milaren.asp.bean.IxlaLorFavoriteItem
 import com.milaren.asp.bean.RaceSection
 

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.ixlalor
 
-import app.json.JsonUtil
+import json.JsonUtil
 import app.log.LogUtil
 import app.featureusage.AesDecryptor
 import com.google.gson.reflect.TypeToken

@@ -11,8 +11,8 @@ import ixlalor.TabSelectRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import ug.Logger2
+import json.JsonUtil
+import logging.Logger2
 
 /** 加载大分类 */
 suspend fun IxlaLorModelActivity.loadPrimaryCategories(handleError: suspend (Throwable) -> Unit) {

@@ -1,8 +1,8 @@
 package com.milaren.asp.ui.ixlalor
 
 import app.featureusage.AesDecryptor
-import app.json.JsonUtil
-import app.log.Logger2
+import json.JsonUtil
+import logging.Logger2
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException

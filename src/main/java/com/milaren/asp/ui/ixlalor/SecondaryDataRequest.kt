@@ -4,8 +4,8 @@ import ixlalor.ModelListErrorCallback
 import ixlalor.ModelListLoadedCallback
 import androidx.lifecycle.lifecycleScope
 import app.featureusage.AesDecryptor
-import app.json.JsonUtil
-import app.log.Logger2
+import json.JsonUtil
+import logging.Logger2
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.IxlaLorModelItem
 import com.milaren.asp.bean.RaceSection

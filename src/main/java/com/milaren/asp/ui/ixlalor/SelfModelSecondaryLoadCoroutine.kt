@@ -2,8 +2,8 @@ package com.milaren.asp.ui.ixlalor
 
 import ixlalor.FavoriteCodeNormalizerB
 import app.featureusage.AesDecryptor
-import app.json.JsonUtil
-import app.log.Logger2
+import json.JsonUtil
+import logging.Logger2
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.IxlaLorSubjectTreeBody
 import com.milaren.asp.net.ApiClient

@@ -33,7 +33,7 @@ import camera.FocusMode
 import config.getOnekeyPatConfig
 import json.JsonUtil
 import app.ui.menu.ClickRouter
-import log.Logger2
+import logging.Logger2
 import model.AdjustParams
 import nav.navigateTo
 import app.screen.ResourceUtils
@@ -139,7 +139,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         }
         // Capture is refused until the current auth code has a non-empty entry in materialCodeMap.
         if (paramStore.materialCodeMap[App.authCode].isNullOrEmpty()) {
-            ToastUtil.showToast("请先选择主体颜色")
+            ToastUtil.show("请先选择主体颜色")
             return false
         }
         return true
@@ -188,7 +188,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         if (Build.MANUFACTURER == "Xiaomi") return
         val script = intent.getStringExtra("autoScript") ?: return
         try {
-            val exp = JsonUtil.parseField(script, "exposure")?.int
+            val exp = JsonUtil.getValue(script, "exposure")?.int
             // The script's exposure is measured from 50 as neutral, so 50 or a missing value
             // leaves exposure alone.
             if (exp == 50 || exp == null) return

@@ -19,7 +19,7 @@ import com.milaren.asp.utils.qiniu.PollingImageTask
 import app.featureusage.AesDecryptor
 import cutout.RemoveBgType
 import imageconvert.ImageConverter
-import json.JsonUtils
+import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.FunctionAdapter
@@ -103,7 +103,7 @@ class PhotoAdjustActivity : BaseActivity<PhotoAdjustViewModel, ActivityPhotoAdju
         if (result.isSuccess) {
             // The reply body is decrypted before it is parsed. A body that fails to parse gives
             // null, which the handler reports as a parse failure rather than throwing.
-            val apiResponse: NetResponseBody<ApiResponse>? = JsonUtils.fromJson(
+            val apiResponse: NetResponseBody<ApiResponse>? = JsonUtil.fromJson(
                 AesDecryptor.decrypt(result.getOrThrow().data),
                 BodyTypeToken().type
             )

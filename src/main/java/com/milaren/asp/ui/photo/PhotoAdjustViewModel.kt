@@ -280,7 +280,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         watermarkParams.cacheFontSize = watermarkParams.currentFontSize
         watermarkParams.cacheBold = watermarkParams.currentBold
         val type = watermarkParams.currentType
-        PreferenceStore.putInt(
+        PreferenceStore.put(
             AppConfig.instance!!.getTopActivity()!!.applicationContext, "WatermarkType", type
         )
         if (currentType == AdjustType.water_mark) {

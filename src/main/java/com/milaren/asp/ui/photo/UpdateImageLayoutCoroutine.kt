@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.photo
 
 import android.widget.LinearLayout
-import log.Logger2
+import logging.Logger2
 
 internal class UpdateImageLayoutCoroutine(
     private val activity: PhotoAdjustActivity

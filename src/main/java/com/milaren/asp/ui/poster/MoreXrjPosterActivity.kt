@@ -51,7 +51,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
 
     fun loadData() {
         val data = intent.getStringExtra("data")
-        val query = JsonUtil.getElement(data, "query")
+        val query = JsonUtil.getValue(data, "query")
         val postersId = query?.asString()
         val params = RequestParams()
         if (postersId != null) {

@@ -16,7 +16,7 @@ import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.DividerStyle
 import ui.base.BaseViewBindingActivity
-import util.JsonUtil
+import json.JsonUtil
 
 class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
     private val listModel = lazy {
@@ -34,7 +34,7 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
             // Forward the key=value pairs of the "query" field as request parameters
             if (existingJson.contains("query", false)) {
                 val query =
-                    JsonUtil.getElement(existingJson, "query")?.asText()
+                    JsonUtil.getValue(existingJson, "query")?.asText()
                 // Each "k=v" pair is passed as put(v, k), value first and then name, matching the
                 // pageCount call below. For "a=1&b=2" this adds a→1 and b→2. Pairs without "=" are
                 // skipped, and text after a second "=" is dropped.

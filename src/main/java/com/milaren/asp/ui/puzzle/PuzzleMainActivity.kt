@@ -41,7 +41,7 @@ import puzzle2.CornerPanel
 import puzzle2.PuzzleFragment
 import puzzle2.PuzzleLayoutBgFragment
 import puzzle2.PuzzleLayoutEditFragment
-import store.PreferenceStore
+import prefs.PreferenceStore
 import toolbar.DefToolBar
 import app.featureusage.FeatureUseManager
 import app.featureusage.GallerySaver
@@ -549,7 +549,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
         override fun invoke(callback: Int) {
             currentItem?.let {
-                PreferenceStore.putString(
+                PreferenceStore.put(
                     CoreContext.instance.applicationContext,
                     "PuzzleTemplateItem",
                     JsonUtil.toJson(it)

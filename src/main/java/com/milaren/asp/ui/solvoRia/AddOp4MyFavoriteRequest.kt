@@ -2,8 +2,8 @@ package com.milaren.asp.ui.solvoRia
 
 import app.featureusage.AesDecryptor
 import app.solvoria.UserInfoMatchPredicate
-import app.json.JsonUtil
-import app.logging.Logger2
+import json.JsonUtil
+import logging.Logger2
 import app.response.ApiResponse
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.screen.ToastUtil
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import ug.Logger2
+import json.JsonUtil
+import logging.Logger2
 
 /**
  * The cover upload must succeed before submission, since its URL is sent as coverUrl; a failed

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.solvoRia
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
-import log.Logger2
+import logging.Logger2
 import navigation.ActivityNavigator
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.crop.SaveSuccessDialog
 import app.featureusage.BitmapUtil
 import app.imagefile.BitmapFileWriter
-import app.logging.Logger2
+import logging.Logger2
 import app.screen.ToastUtil
 import com.milaren.asp.bean.SubjectsItem
 import imageconvert.ImageConverter

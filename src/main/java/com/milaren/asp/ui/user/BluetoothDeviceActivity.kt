@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2
 import recycler.BasePagedListView
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 class BluetoothDeviceActivity: BasePagedListView() {
     // 缓存设备列表
@@ -145,8 +145,8 @@ class BluetoothDeviceActivity: BasePagedListView() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Logger.log(StopBluetoothLog)
-                Logger.log { "协程暂停" }
+                Logger2.log(StopBluetoothLog)
+                Logger2.log { "协程暂停" }
                 // 10 秒停止搜索之后，重置按钮;
                 val reScanView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
                 reScanView.setText("搜索新设备")
@@ -172,7 +172,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
             // is not restarted automatically here.
             val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             startActivity(intent)
-            Logger.log { "蓝牙打开失败 ...  " }
+            Logger2.log { "蓝牙打开失败 ...  " }
         }
     }
 
@@ -232,7 +232,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
         loadImgView.visibility = View.VISIBLE
         val findDevIcon =  findViewById<ImageView>(R.id.img_finddev)
         findDevIcon.visibility = View.GONE
-        Logger.log { "开始搜索" }
+        Logger2.log { "开始搜索" }
         // BLE scan results depend on location services being on. Without GPS the user is sent to
         // location settings, and the result comes back with request code 200.
         val locMgr = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -344,7 +344,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
         // A device matching the saved address shows the retry button in RE_SCAN_MODE. It is still
         // added to the list either way.
         if (mac == curAddress) {
-            Logger.log(SavedDeviceFoundLog)
+            Logger2.log(SavedDeviceFoundLog)
             showRetryButton()
         }
         adapter.addItem(device)

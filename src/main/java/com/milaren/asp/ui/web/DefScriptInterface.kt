@@ -43,7 +43,7 @@ import ui.base.BaseActivity
 import ui.base.BaseFragment
 import com.milaren.asp.response.EditFragmentBase
 import image.BitmapTarget
-import log.Logger2
+import logging.Logger2
 import json.JsonUtil
 import helper.DataColumnHelper
 import helper.DownloadPathHelper
@@ -464,7 +464,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun encodeData(params: String?) {
-        val map = JsonUtil.fromJsonType(params, object : TypeToken<HashMap<String, String>>() {}.type)!! as HashMap<String, String>
+        val map = JsonUtil.fromJson(params, object : TypeToken<HashMap<String, String>>() {}.type)!! as HashMap<String, String>
         map.put("appId", "")
         val list = ArrayList(map.entries)
         Collections.sort(list, Comparator { o1, o2 ->

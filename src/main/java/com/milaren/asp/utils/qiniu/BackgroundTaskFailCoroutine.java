@@ -1,6 +1,6 @@
 package com.milaren.asp.utils.qiniu;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Coroutine that only logs a failed background task.

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 import android.graphics.Bitmap;
 
 import app.image.ImageLoader;
-import logger.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 
 /**

@@ -12,12 +12,12 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.SubmitArt
 import events.LiveEvents
 import retrofit2.Call
-import json.JsonUtils
+import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 import model.MoveTaskResult
 import app.ai.task.GenerateStatusCallback
 
@@ -59,7 +59,7 @@ class IxlaLorGenerateUtils : TileSet() {
                 }
                 ApiClient.client.submitEnhanceWear(params.buildSignedParams())
             }.onSuccess { encodeBody ->
-                val response = JsonUtils.fromJson(
+                val response = JsonUtil.fromJson(
                     ResponseCodec.decode(encodeBody.data),
                     object : TypeToken<NetResponseBody<SubmitArt>>() {}.type
                 ) as NetResponseBody<SubmitArt>?
@@ -83,7 +83,7 @@ class IxlaLorGenerateUtils : TileSet() {
                     }
                 }
             }.onFailure { e ->
-                Logger.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
+                Logger2.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     handleError(e)
                 }
@@ -106,7 +106,7 @@ class IxlaLorGenerateUtils : TileSet() {
                 }
                 ApiClient.client.moveTaskToBackground(params.buildSignedParams())
             }.onSuccess { encodeBody ->
-                val response = JsonUtils.fromJson(
+                val response = JsonUtil.fromJson(
                     ResponseCodec.decode(encodeBody.data),
                     object : TypeToken<NetResponseBody<MoveTaskResult>>() {}.type
                 ) as NetResponseBody<MoveTaskResult>?
@@ -122,7 +122,7 @@ class IxlaLorGenerateUtils : TileSet() {
                     }
                 }
             }.onFailure { e ->
-                Logger.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
+                Logger2.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     handleError(e)
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import log.Logger2
+import logging.Logger2
 import ui.base.BaseActivity
 
 /**美化*/

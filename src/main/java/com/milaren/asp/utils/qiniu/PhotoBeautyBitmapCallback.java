@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu;
 import android.graphics.Bitmap;
 
 import app.image.ImageLoader;
-import log.Logger2;
+import logging.Logger2;
 
 public final class PhotoBeautyBitmapCallback implements ImageLoader.LoadCallback {
 

@@ -12,7 +12,7 @@ import com.milaren.asp.response.TasksStatusQueryData;
 import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import log.Logger2;
+import logging.Logger2;
 import app.ai.task.BuilderStringMessage;
 import app.ai.task.EntryKeyComparator2;
 import kotlin.Unit;

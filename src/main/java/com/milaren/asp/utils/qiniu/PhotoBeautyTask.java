@@ -12,7 +12,7 @@ import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import logging.Logger2;
 import org.opencv.core.Mat;
 import app.geo.Enums;
 import app.screen.ResourceUtils;

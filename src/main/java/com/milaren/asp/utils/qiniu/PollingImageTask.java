@@ -9,7 +9,7 @@ import org.opencv.core.Mat;
 
 import dialog.BaseDialogFragment;
 import app.dialog.LoadingTipDialog;
-import logger.Logger2;
+import logging.Logger2;
 import app.ai.task.BitmapStatusSupplier;
 import app.ai.task.ExquisitePollCoroutine;
 import toast.ResourceToast;

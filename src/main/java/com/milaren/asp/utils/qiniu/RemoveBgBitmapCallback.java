@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import dialog.BaseDialogFragment;
 import app.image.ImageLoader;
 import imageconvert.ImageConverter;
-import log.Logger2;
+import logging.Logger2;
 import org.opencv.core.Mat;
 
 /**

@@ -16,7 +16,7 @@ import imageconvert.ImageConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import app.photo.adjust.JewelryFilterType
 import org.opencv.core.Mat
 import res.ResUtils

@@ -12,7 +12,7 @@ import app.image.ImageLoader;
 import json.JsonUtil;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import logging.Logger2;
 import app.ai.task.EntryKeyDescComparator;
 import app.ai.task.RunningStateLogSupplier;
 import app.format2.ActivityUtil;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.AppState
 import json.JsonUtil
-import log.Logger2
+import logging.Logger2
 
 /**
  * Reports the original image URL for this group back to the server. Every failure, whether

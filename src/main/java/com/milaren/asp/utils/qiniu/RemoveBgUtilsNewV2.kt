@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.AppState
 import json.JsonUtil
-import log.Logger2
+import logging.Logger2
 
 /**
  * Same request as in RemoveBgManagerV2, but success here also sets keepLoading and cancels any

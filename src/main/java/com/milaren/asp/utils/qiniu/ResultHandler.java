@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.image.ImageLoader;
-import logger.Logger2;
+import logging.Logger2;
 import app.screen.ToastUtil;
 
 /**

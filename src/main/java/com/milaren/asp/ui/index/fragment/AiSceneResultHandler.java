@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import rg.JsonUtil;
+import json.JsonUtil;
 
 import kotlin.Unit;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.screen.ToastUtil
-import util.JsonUtil
+import json.JsonUtil
 
 /**
  * Posts the birthday and routes every failure to requestCall on the main thread; on success it

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import image.BitmapLoader
 import model.AdjustParams
 import storage.BitmapFileWriter
-import util.JsonUtil
+import json.JsonUtil
 
 class CellBackgroundExporter(private val fragment: DesignStudioFragment, private val imagePath: String, private val cell: BitmapImageAdapter, private val index: Int) {
 

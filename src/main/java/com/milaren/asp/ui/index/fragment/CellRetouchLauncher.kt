@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AdjustParams
 import storage.BitmapFileWriter
-import util.JsonUtil
+import json.JsonUtil
 
 class CellRetouchLauncher(private val fragment: DesignStudioFragment, private val cellRef: ResourceValue?, private val retouchRef: SubjectsItem?) {
 

@@ -171,12 +171,12 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
     }
 
     fun getResource(jump: String, resMap: String) {
-        val jumpModel = JsonUtil.find(jump, "uri")
+        val jumpModel = JsonUtil.getValue(jump, "uri")
         val uri = jumpModel?.asText()
 
-        val query = JsonUtil.find(jump, "query")?.asText()
+        val query = JsonUtil.getValue(jump, "query")?.asText()
 
-        val title = JsonUtil.find(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asText()
 
         //key-value不做url编码
         val paramMap = RequestParams()
@@ -208,18 +208,18 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
     }
 
     fun getJigsaw(jump: String, curName: String) {
-        val jumpModel = JsonUtil.find(jump, "uri")
+        val jumpModel = JsonUtil.getValue(jump, "uri")
         val uri = jumpModel?.asText()
 
         // This is a plain text search, so any occurrence of "query" in the JSON, even inside
         // another value, leads to the lookup below.
         val query = if (jump.contains("query")) {
-            JsonUtil.find(jump, "query")?.asText()
+            JsonUtil.getValue(jump, "query")?.asText()
         } else {
             String()
         }
 
-        val title = JsonUtil.find(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asText()
 
         val paramMap = RequestParams()
 
@@ -248,12 +248,12 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
      * 海报
      */
     fun getXrjPoster(jump: String, curName: String) {
-        val jumpModel = JsonUtil.find(jump, "uri")
+        val jumpModel = JsonUtil.getValue(jump, "uri")
         val uri = jumpModel?.asText()
 
-        val query = JsonUtil.find(jump, "query")?.asText()
+        val query = JsonUtil.getValue(jump, "query")?.asText()
 
-        val title = JsonUtil.find(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asText()
 
         //key-value不做url编码
         val paramMap = RequestParams()

@@ -21,7 +21,7 @@ import app.ui.listeners.DispatchClickListener;
 import ixlalor.SwitchClickListener;
 import listeners.ViewClickListener;
 import livedata.VersionedLiveData;
-import log.Logger2;
+import logging.Logger2;
 import app.featureusage.AppPrefsKt;
 import app.clicks.ExhibitionRefreshCallback;
 import app.dialog.OnClickDispatcher;

@@ -8,7 +8,7 @@ import file.bitmapFileWriter
 import imageload.loadBitmapSync
 import kotlin.math.max
 import model.AdjustParams
-import util.JsonUtil
+import json.JsonUtil
 
 /**
  * 背景导出：将图片缩放后居中绘制到 2400x2400 的画布上，保存后跳转到 [PhotoAdjustActivity]。

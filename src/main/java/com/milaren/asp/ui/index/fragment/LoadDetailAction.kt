@@ -24,7 +24,7 @@ class LoadDetailAction(
         val subject: SubjectsItem? = subjectRef.element
         // The subject codes string is parsed into the resource value before the coroutine starts,
         // so the coroutine reads the prepared holder.
-        resourceRef.element = JsonUtil.toObject(
+        resourceRef.element = JsonUtil.fromJson(
             ResourceValue::class.java,
             subject?.getSubjectCodes()
         )

@@ -20,8 +20,8 @@ import app.featureusage.AesDecryptor
 import app.featureusage.ColorUtil
 import app.holder.ImageViewHolder
 import app.image.ImageLoader
-import app.json.JsonUtil
-import app.log.Logger2
+import json.JsonUtil
+import logging.Logger2
 import app.screen.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
@@ -105,7 +105,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
             }
             result.onSuccess { encoded ->
                 // The response data is encrypted JSON of the wrapped home page
-                val body = JsonUtil.parseJson(
+                val body = JsonUtil.fromJson(
                     AesDecryptor.decrypt(encoded.data),
                     object : TypeToken<NetResponseBody<HomeV8>>() {}.type
                 ) as NetResponseBody<HomeV8>?

@@ -29,7 +29,7 @@ import login.requireLoginForResult
 import app.image.ImageLoader
 import app.screen.ResourceUtils
 import json.JsonUtil
-import log.Logger
+import logging.Logger2
 import click.fastClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                     }
                 }
             }.onFailure { e ->
-                Logger.logTagged("NetRequestKt") { formatRequestError("launchRequest", e) }
+                Logger2.logTagged("NetRequestKt") { formatRequestError("launchRequest", e) }
                 // The failure is logged on the IO thread first, then handed to the error handler
                 // on the main thread.
                 withContext(Dispatchers.Main) {
@@ -201,7 +201,7 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                 // An item with no cover is logged with its resUrl and its image view is left as
                 // bound before, which may show a recycled image.
                 if (coverUrl.isNullOrEmpty()) {
-                    Logger.log { "coverUrl is empty, resUrl=$resUrl" }
+                    Logger2.log { "coverUrl is empty, resUrl=$resUrl" }
                 } else {
                     ImageLoader.load(coverUrl, holder.getView<ImageView>(R.id.image))
                 }

@@ -8,7 +8,7 @@ import app.featureusage.AesDecryptor
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger2
+import logging.Logger2
 import app.ui.menu.SingleBgFragment
 
 /**

@@ -58,11 +58,11 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                                 // An item counts when gradientType is missing or 0 and its color
                                 // parses to opaque white, for example "#FFFFFF" giving 0xFFFFFFFF.
                                 val color = category.items.indexOfFirst { item ->
-                                    val gradientType = JsonUtil.field(item.resVal, "gradientType")
+                                    val gradientType = JsonUtil.getValue(item.resVal, "gradientType")
                                         ?.asInt
                                     // A solid (non-gradient) item whose color parses to white
                                     val actualColor = (gradientType == null || gradientType == 0)
-                                            && JsonUtil.field(item.resVal, "color")
+                                            && JsonUtil.getValue(item.resVal, "color")
                                                 ?.asString?.parseColorOrDefault() == 0xFFFFFFFF.toInt()
                                     actualColor
                                 }

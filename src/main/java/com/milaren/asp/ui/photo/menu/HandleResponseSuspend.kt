@@ -7,7 +7,7 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
-import log.Logger2
+import logging.Logger2
 import app.ui.menu.SingleBgFragment
 import app.ui.menu.SubjectsLogMessage
 import app.ui.menu.TabSwitchListener

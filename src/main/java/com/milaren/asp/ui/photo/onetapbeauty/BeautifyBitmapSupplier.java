@@ -11,7 +11,7 @@ import app.beautify2.BeautifyHelper;
 import app.beautify2.ForeachEndLogMessage;
 import app.beautify2.ForeachItemLogMessage;
 import app.beautify2.ForeachStartLogMessage;
-import log.Logger2;
+import logging.Logger2;
 import com.fenvirex.rjopencvlibrary.RJOpenCV;
 import imageconvert.ImageConverter;
 

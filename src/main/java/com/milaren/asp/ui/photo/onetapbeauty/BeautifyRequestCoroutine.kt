@@ -12,8 +12,8 @@ import media.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import ug.Logger2
+import json.JsonUtil
+import logging.Logger2
 import app.beautify3.EmptyStringSupplier
 
 /**

@@ -4,7 +4,7 @@ import app.beautify3.DownloadPicTask;
 import app.imageload.ViewHelpersKt;
 import app.screen.FragmentStackManager;
 import app.ui.listeners.DispatchClickListener;
-import log.Logger2;
+import logging.Logger2;
 import dialog.DialogHelper;
 import com.milaren.asp.App;
 import com.milaren.asp.databinding.ActivityFilterSelectionBinding;

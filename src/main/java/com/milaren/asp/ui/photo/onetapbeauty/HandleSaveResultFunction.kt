@@ -3,7 +3,7 @@ package com.milaren.asp.ui.photo.onetapbeauty
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import imageload.requireLoginForResult
-import log.Logger2
+import logging.Logger2
 
 /**
  * 预览界面保存图片回调到本界面

@@ -36,12 +36,12 @@ import org.opencv.core.Mat
 import app.beautify.BeautifyFormula
 import app.crop.OneKeyBeautifyCancelDialog
 import app.featureusage.FeatureUseManager
-import rg.JsonUtil
+import json.JsonUtil
 import app.imageload.loadOrientedMat
 import app.ui.effect.ProcessFragment
 import imageconvert.ImageConverter
 import app.beautify2.BeautifyHelper
-import ug.Logger2
+import logging.Logger2
 import app.beautify3.ExitConfirmListener
 import app.authority.loadBeautifyFormula
 import app.permission.ButtonClickListener

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * When the preview returns OK, builds and saves the result for the chosen position.

@@ -40,7 +40,7 @@ import app.dialog.PhotoSaveDialog
 import save.isAuthCode
 import app.screen.ResourceUtils
 import media.AppState
-import util.JsonUtil
+import json.JsonUtil
 
 class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneKeyBeautifyImageBinding>() {
     companion object {

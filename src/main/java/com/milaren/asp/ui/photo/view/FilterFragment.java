@@ -14,7 +14,7 @@ import app.credential.ItemClickListener;
 import app.dialog.ViewCallbackAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listeners2.DelayedRunnable;
-import app.log.Logger2;
+import logging.Logger2;
 import app.screen.ResourceUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

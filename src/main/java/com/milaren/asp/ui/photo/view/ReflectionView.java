@@ -15,7 +15,7 @@ import com.milaren.asp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import logging.Logger2;
 
 import app.authority.ReflectionInfo;
 
@@ -172,7 +172,7 @@ public final class ReflectionView extends View {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
-        Logger.log("dispatchTouchEvent " + motionEvent.getAction(), "Touch");
+        Logger2.log("dispatchTouchEvent " + motionEvent.getAction(), "Touch");
         return super.dispatchTouchEvent(motionEvent);
     }
 
@@ -238,7 +238,7 @@ public final class ReflectionView extends View {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        Logger.log("dispatchTouchEvent " + motionEvent.getAction(), "onTouchEvent");
+        Logger2.log("dispatchTouchEvent " + motionEvent.getAction(), "onTouchEvent");
         // When not editing, returns false so touches pass on to views below.
         if (!edit) {
             return edit;

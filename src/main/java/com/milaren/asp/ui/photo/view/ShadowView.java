@@ -11,7 +11,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Draws a shadow bitmap positioned with the background image's matrix.
@@ -176,7 +176,7 @@ public final class ShadowView extends View {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         // The log text is built only when the message is invoked.
-        Logger.debug(new ShadowVisibilityMessage(visibility));
+        Logger2.debug(new ShadowVisibilityMessage(visibility));
     }
 
     public ShadowView(Context context, AttributeSet attributeSet) {

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.view;
 
-import app.json.JsonUtil;
+import json.JsonUtil;
 
 import com.milaren.asp.bean.ResourceValue;
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.TabFragmentAdapter;
 import app.image.ImageLoader;
-import app.log.Logger2;
+import logging.Logger2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

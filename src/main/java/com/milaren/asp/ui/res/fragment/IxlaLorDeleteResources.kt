@@ -10,8 +10,8 @@ import app.material.IxlaLorHistoryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
-import rg.JsonUtil
-import ug.Logger2
+import json.JsonUtil
+import logging.Logger2
 
 //删除生成资源
 suspend fun deleteIxlaLorResources(

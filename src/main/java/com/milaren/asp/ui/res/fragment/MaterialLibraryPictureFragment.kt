@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import json.JsonParserBuilder
-import log.Logger2
+import logging.Logger2
 import media.AppState
 import media.DeleteCallbackA
 import media.MediaDeleter
