@@ -181,7 +181,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         override fun convert(holder: BaseViewHolder, item: Any) {
             val userInfo = item as TrendsFan
             holder.setText(R.id.tvFanNum, "粉丝 ${userInfo.fansNum}")
-            holder.setText(R.id.tvMsg, userInfo.nickName)
+            holder.setText(R.id.tv_msg, userInfo.nickName)
             val bivPhoto = holder.getView<ImageView>(R.id.bivPhoto)
             ImageLoader.loadUserAvatar(bivPhoto, userInfo.photo)
             if (this@TrendsFanFragment.listType == 1) {

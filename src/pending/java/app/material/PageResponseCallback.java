@@ -53,7 +53,7 @@ public final class PageResponseCallback extends NetCallback {
                 View emptyView = adapter.j;
                 TextView tips = null;
                 if (emptyView != null) {
-                    tips = (TextView) emptyView.findViewById(R.id.tvTips);
+                    tips = (TextView) emptyView.findViewById(R.id.tv_tips);
                 }
                 if (tips != null) {
                     // The empty view is shown with its tip text hidden.

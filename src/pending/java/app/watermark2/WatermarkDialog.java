@@ -47,7 +47,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
         // The adapter is set before the tab mediator is attached, so the tabs can be built from
         // it.
         adapter7.attachTabMediator(tabLayout, viewPager);
-        rootView.findViewById(R.id.ivClose).setOnClickListener(this);
+        rootView.findViewById(R.id.iv_close).setOnClickListener(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        if (v.getId() == R.id.ivClose) {
+        if (v.getId() == R.id.iv_close) {
             dismiss();
         }
     }

@@ -28,7 +28,7 @@ public final class ThemeCardAdapter extends BaseQuickAdapter {
         final LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.line_theme);
         final ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.iv);
         final ImageView imageView4 = (ImageView) baseViewHolder.getView(R.id.iv_new);
-        final CardView cardView = (CardView) baseViewHolder.getView(R.id.card_view);
+        final CardView cardView = (CardView) baseViewHolder.getView(R.id.cardView);
         final ImageView imageView5 = imageView3;
         Glide.with(imageView5).load(imageView2.getImageUrl()).into(imageView5);
         // The selected state is shown only by the card background drawable.

@@ -48,7 +48,7 @@ public abstract class BaseEditFragment<T extends ViewBinding> extends BaseViewBi
         getParentViewModel();
         // Views are looked up by id and type-checked, so a subclass layout lacking any of these
         // widgets is simply skipped rather than crashing.
-        View viewFindViewById = findView(R.id.sbvWatermarkAlpha);
+        View viewFindViewById = findView(R.id.sbv_watermark_alpha);
         SeekBarView seekBarView = null;
         if (viewFindViewById instanceof SeekBarView) {
             seekBarView = (SeekBarView) viewFindViewById;

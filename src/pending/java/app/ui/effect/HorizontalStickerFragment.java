@@ -101,7 +101,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         public final void convert(BaseViewHolder holder, Object obj) {
             SubjectsItem subjectsItem = (SubjectsItem) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectsItem, "item");
-            ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
             ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
             GradientDrawable drawable;
             // The selected item gets an outlined frame drawn on top of its image.

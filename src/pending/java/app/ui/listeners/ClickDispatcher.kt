@@ -441,7 +441,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                         .setOnClickListener(BranchClickListener(fragment, 7, listPopWindow))
                     mView.findViewById<View>(R.id.btnAdd)
                         .setOnClickListener(SwitchClickListener(fragment, 6, listPopWindow))
-                    mView.findViewById<View>(R.id.btnEdit)
+                    mView.findViewById<View>(R.id.btn_edit)
                         .setOnClickListener(DialogClickListener(fragment, 4, listPopWindow))
                     mView.findViewById<View>(R.id.btnBatch)
                         .setOnClickListener(ActionClickListener(fragment, 2, listPopWindow))

@@ -289,7 +289,7 @@ public final class ActivityAddFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rb_light_box;
+      id = R.id.rb_lightBox;
       RadioButton rbLightBox = ViewBindings.findChildViewById(rootView, id);
       if (rbLightBox == null) {
         break missingId;
@@ -365,7 +365,7 @@ public final class ActivityAddFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_filter_code;
+      id = R.id.tv_filterCode;
       TextView tvFilterCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterCode == null) {
         break missingId;

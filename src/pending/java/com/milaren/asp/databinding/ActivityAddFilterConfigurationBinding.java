@@ -138,13 +138,13 @@ public final class ActivityAddFilterConfigurationBinding implements ViewBinding 
     int id;
     // id is reassigned before each lookup so that, on break, it names the first view not found.
     missingId: {
-      id = R.id.edt_beautify_degree;
+      id = R.id.edt_beautifyDegree;
       EditText edtBeautifyDegree = ViewBindings.findChildViewById(rootView, id);
       if (edtBeautifyDegree == null) {
         break missingId;
       }
 
-      id = R.id.edt_ring_arm_code;
+      id = R.id.edt_ringArmCode;
       EditText edtRingArmCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRingArmCode == null) {
         break missingId;

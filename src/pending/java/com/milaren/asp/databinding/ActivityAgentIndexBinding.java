@@ -133,7 +133,7 @@ public final class ActivityAgentIndexBinding implements ViewBinding {
     // Any break leaves this block for the error path below, and the return is the only other way
     // out. Lookups run in field order and stop at the first miss, so only that id is reported.
     missingId: {
-      id = R.id.clAgentType;
+      id = R.id.cl_agentType;
       ConstraintLayout clAgentType = ViewBindings.findChildViewById(rootView, id);
       if (clAgentType == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ActivityAgentIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityAgentIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAgentCount;
+      id = R.id.tv_agentCount;
       TextView tvAgentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_agent_name;
+      id = R.id.tv_agentName;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ActivityAgentIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_nick_name;
+      id = R.id.tv_nickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class ActivityAgentIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_commission;
+      id = R.id.tv_totalCommission;
       TextView tvTotalCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCommission == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_order_count;
+      id = R.id.tv_totalOrderCount;
       TextView tvTotalOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_user_nam;
+      id = R.id.tv_userNam;
       TextView tvUserNam = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNam == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ActivityAgentManagementBinding implements ViewBinding {
     // Each break skips to the failure path with id still set to the missing view. Later ids are
     // not checked.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvAll;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalNotAuditAgent;
+      id = R.id.tv_totalNotAuditAgent;
       TextView tvTotalNotAuditAgent = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNotAuditAgent == null) {
         break missingId;
       }
 
-      id = R.id.tvUnreviewed;
+      id = R.id.tv_Unreviewed;
       TextView tvUnreviewed = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreviewed == null) {
         break missingId;
       }
 
-      id = R.id.viewAll;
+      id = R.id.view_all;
       View viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.id.viewUnreviewed;
+      id = R.id.view_Unreviewed;
       View viewUnreviewed = ViewBindings.findChildViewById(rootView, id);
       if (viewUnreviewed == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityAiChatBinding implements ViewBinding {
   public static ActivityAiChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.llContent;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class ActivityAiChatBinding implements ViewBinding {
       // Throws ClassCastException if rootView is not a NestedScrollView.
       return new ActivityAiChatBinding((NestedScrollView) rootView, llContent);
     }
-    // With a single lookup, id here is always R.id.llContent.
+    // With a single lookup, id here is always R.id.ll_content.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -74,25 +74,25 @@ public final class ActivityAiShiPaiContestBinding implements ViewBinding {
     // Lookups stop at the first id that is not found, and id keeps that value for the message
     // below.
     missingId: {
-      id = R.id.llAiCamera;
+      id = R.id.ll_ai_camera;
       LinearLayout llAiCamera = ViewBindings.findChildViewById(rootView, id);
       if (llAiCamera == null) {
         break missingId;
       }
 
-      id = R.id.llOneKeyPat;
+      id = R.id.ll_one_key_pat;
       LinearLayout llOneKeyPat = ViewBindings.findChildViewById(rootView, id);
       if (llOneKeyPat == null) {
         break missingId;
       }
 
-      id = R.id.rvPhoto;
+      id = R.id.rv_photo;
       RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tvEmpty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

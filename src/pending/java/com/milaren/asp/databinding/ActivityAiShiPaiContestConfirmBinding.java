@@ -64,13 +64,13 @@ public final class ActivityAiShiPaiContestConfirmBinding implements ViewBinding 
     int id;
     // A missing rvPhoto stops here, before tvConfirm is looked up.
     missingId: {
-      id = R.id.rvPhoto;
+      id = R.id.rv_photo;
       RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tvConfirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ActivityBackgroundTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_delete_num;
+      id = R.id.tv_deleteNum;
       TextView tvDeleteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteNum == null) {
         break missingId;

@@ -161,25 +161,25 @@ public final class ActivityBatchAiRefinementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_start_info;
+      id = R.id.ivStartInfo;
       ImageView ivStartInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivStartInfo == null) {
         break missingId;
       }
 
-      id = R.id.iv_start_price;
+      id = R.id.ivStartPrice;
       ImageView ivStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivStartPrice == null) {
         break missingId;
       }
 
-      id = R.id.ivThumbScrollLeft;
+      id = R.id.iv_thumb_scroll_left;
       ImageView ivThumbScrollLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbScrollLeft == null) {
         break missingId;
       }
 
-      id = R.id.ivThumbScrollRight;
+      id = R.id.iv_thumb_scroll_right;
       ImageView ivThumbScrollRight = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbScrollRight == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ActivityBatchAiRefinementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_start_refinement;
+      id = R.id.llStartRefinement;
       BLLinearLayout llStartRefinement = ViewBindings.findChildViewById(rootView, id);
       if (llStartRefinement == null) {
         break missingId;
@@ -240,19 +240,19 @@ public final class ActivityBatchAiRefinementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_start_price;
+      id = R.id.tvStartPrice;
       TextView tvStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_price_left;
+      id = R.id.tvStartPriceLeft;
       TextView tvStartPriceLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPriceLeft == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_refinement;
+      id = R.id.tvStartRefinement;
       TextView tvStartRefinement = ViewBindings.findChildViewById(rootView, id);
       if (tvStartRefinement == null) {
         break missingId;

@@ -24,12 +24,12 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding  
         // Maps each view id to its slot in the bindings array; slot 0 is the root, which has no
         // entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.llBindAccountPhone, 1);
-        sViewsWithIds.put(R.id.edtBindAccountPhone, 2);
-        sViewsWithIds.put(R.id.llBindAccountSms, 3);
-        sViewsWithIds.put(R.id.edtBindAccountCode, 4);
-        sViewsWithIds.put(R.id.tvBindAccountCode, 5);
-        sViewsWithIds.put(R.id.tvBindAccountOk, 6);
+        sViewsWithIds.put(R.id.ll_bind_account_phone, 1);
+        sViewsWithIds.put(R.id.edt_bind_account_phone, 2);
+        sViewsWithIds.put(R.id.ll_bind_account_sms, 3);
+        sViewsWithIds.put(R.id.edt_bind_account_code, 4);
+        sViewsWithIds.put(R.id.tv_bind_account_code, 5);
+        sViewsWithIds.put(R.id.tv_bind_account_ok, 6);
     }
 
     public ActivityBindAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -99,19 +99,19 @@ public final class ActivityCamera2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.buttonCapture;
+      id = R.id.button_capture;
       ImageButton buttonCapture = ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
-      id = R.id.buttonChooseFilter;
+      id = R.id.button_choose_filter;
       Button buttonChooseFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonChooseFilter == null) {
         break missingId;
       }
 
-      id = R.id.imgSwitchCamera;
+      id = R.id.img_switch_camera;
       ImageView imgSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchCamera == null) {
         break missingId;

@@ -110,7 +110,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         sViewsWithIds.put(R.id.ll_img_code, 7);
         sViewsWithIds.put(R.id.llPassword, 8);
         sViewsWithIds.put(R.id.eye, 9);
-        sViewsWithIds.put(R.id.llPhone, 10);
+        sViewsWithIds.put(R.id.ll_phone, 10);
     }
 
     @Override

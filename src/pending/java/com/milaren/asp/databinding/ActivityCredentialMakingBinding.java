@@ -216,25 +216,25 @@ public final class ActivityCredentialMakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_imageDimensionsBottom;
+      id = R.id.tvImageDimensionsBottom;
       TextView tvImageDimensionsBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvImageDimensionsBottom == null) {
         break missingId;
       }
 
-      id = R.id.tv_imageDimensionsLeft;
+      id = R.id.tvImageDimensionsLeft;
       TextView tvImageDimensionsLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvImageDimensionsLeft == null) {
         break missingId;
       }
 
-      id = R.id.tv_imageDimensionsRight;
+      id = R.id.tvImageDimensionsRight;
       TextView tvImageDimensionsRight = ViewBindings.findChildViewById(rootView, id);
       if (tvImageDimensionsRight == null) {
         break missingId;
       }
 
-      id = R.id.tv_imageDimensionsTop;
+      id = R.id.tvImageDimensionsTop;
       TextView tvImageDimensionsTop = ViewBindings.findChildViewById(rootView, id);
       if (tvImageDimensionsTop == null) {
         break missingId;

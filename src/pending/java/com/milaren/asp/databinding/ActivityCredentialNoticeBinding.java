@@ -138,7 +138,7 @@ public final class ActivityCredentialNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_notice_1;
+      id = R.id.iv_notice1;
       ImageView ivNotice1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice1 == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ActivityCredentialSaveBinding implements ViewBinding {
 
       // The id is spelled tv_sendGIF while the field is tvSendGif. Renaming the id in the layout
       // requires changing this constant as well.
-      id = R.id.tv_sendGIF;
+      id = R.id.tv_send_gif;
       TextView tvSendGif = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGif == null) {
         break missingId;

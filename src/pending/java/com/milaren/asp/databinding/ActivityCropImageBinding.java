@@ -76,19 +76,19 @@ public final class ActivityCropImageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.button_done;
+      id = R.id.button_Done;
       ImageButton buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = R.id.button_rotateLeft;
+      id = R.id.buttonRotateLeft;
       ImageButton buttonRotateLeft = ViewBindings.findChildViewById(rootView, id);
       if (buttonRotateLeft == null) {
         break missingId;
       }
 
-      id = R.id.button_rotateRight;
+      id = R.id.button_RotateRight;
       ImageButton buttonRotateRight = ViewBindings.findChildViewById(rootView, id);
       if (buttonRotateRight == null) {
         break missingId;

@@ -32,14 +32,14 @@ public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
     // Slot numbers for views that only have an id; slots 0 to 5 are the root and the views whose
     // colors are bound, and they are found by tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvCancel, 6);
-    sViewsWithIds.put(R.id.tvDefine, 7);
+    sViewsWithIds.put(R.id.tv_cancel, 6);
+    sViewsWithIds.put(R.id.tv_define, 7);
     sViewsWithIds.put(R.id.cropImageView, 8);
-    sViewsWithIds.put(R.id.ivCorpLeft, 9);
-    sViewsWithIds.put(R.id.ivCorpRight, 10);
+    sViewsWithIds.put(R.id.iv_corp_left, 9);
+    sViewsWithIds.put(R.id.iv_corp_right, 10);
     // Indices up to 11 mean mapBindings has to allocate 12 slots, which is the 12 passed in the
     // constructor.
-    sViewsWithIds.put(R.id.llMenu, 11);
+    sViewsWithIds.put(R.id.ll_menu, 11);
   }
   // views
   @NonNull

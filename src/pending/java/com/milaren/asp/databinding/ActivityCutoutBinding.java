@@ -168,19 +168,19 @@ public final class ActivityCutoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_bgBarEdge;
+      id = R.id.ll_bg_bar_edge;
       LinearLayout llBgBarEdge = ViewBindings.findChildViewById(rootView, id);
       if (llBgBarEdge == null) {
         break missingId;
       }
 
-      id = R.id.ll_bgBarEraser;
+      id = R.id.ll_bg_bar_eraser;
       LinearLayout llBgBarEraser = ViewBindings.findChildViewById(rootView, id);
       if (llBgBarEraser == null) {
         break missingId;
       }
 
-      id = R.id.llMenu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
@@ -216,25 +216,25 @@ public final class ActivityCutoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_bgEdge;
+      id = R.id.tv_bg_edge;
       TextView tvBgEdge = ViewBindings.findChildViewById(rootView, id);
       if (tvBgEdge == null) {
         break missingId;
       }
 
-      id = R.id.tv_bgEraser;
+      id = R.id.tv_bg_eraser;
       TextView tvBgEraser = ViewBindings.findChildViewById(rootView, id);
       if (tvBgEraser == null) {
         break missingId;
       }
 
-      id = R.id.zivBg;
+      id = R.id.ziv_bg;
       ZoomImageBgView zivBg = ViewBindings.findChildViewById(rootView, id);
       if (zivBg == null) {
         break missingId;
       }
 
-      id = R.id.zivIv;
+      id = R.id.ziv_iv;
       ZoomImageView zivIv = ViewBindings.findChildViewById(rootView, id);
       if (zivIv == null) {
         break missingId;

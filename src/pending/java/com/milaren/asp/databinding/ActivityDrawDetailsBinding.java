@@ -104,7 +104,7 @@ public final class ActivityDrawDetailsBinding implements ViewBinding {
     // Every lookup records its id before searching, so the exception reports exactly which view
     // was absent.
     missingId: {
-      id = R.id.ivDrawImageShow;
+      id = R.id.iv_draw_image_show;
       ImageView ivDrawImageShow = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawImageShow == null) {
         break missingId;
@@ -116,31 +116,31 @@ public final class ActivityDrawDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llDrawLoadingHint;
+      id = R.id.ll_draw_loading_hint;
       LinearLayout llDrawLoadingHint = ViewBindings.findChildViewById(rootView, id);
       if (llDrawLoadingHint == null) {
         break missingId;
       }
 
-      id = R.id.llDrawSave;
+      id = R.id.ll_draw_save;
       LinearLayout llDrawSave = ViewBindings.findChildViewById(rootView, id);
       if (llDrawSave == null) {
         break missingId;
       }
 
-      id = R.id.rcDrawImageList;
+      id = R.id.rc_draw_image_list;
       RecyclerView rcDrawImageList = ViewBindings.findChildViewById(rootView, id);
       if (rcDrawImageList == null) {
         break missingId;
       }
 
-      id = R.id.tv_draw_loadingHint;
+      id = R.id.tv_draw_loading_hint;
       TextView tvDrawLoadingHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawLoadingHint == null) {
         break missingId;
       }
 
-      id = R.id.tvDrawPrompt;
+      id = R.id.tv_draw_prompt;
       TextView tvDrawPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawPrompt == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ActivityDrawDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_promptTextCount;
+      id = R.id.tv_prompt_text_count;
       TextView tvPromptTextCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptTextCount == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityDrawPromptBinding implements ViewBinding {
     // A missing view leaves the block with id set to the failed lookup, and the code after it
     // reports that id.
     missingId: {
-      id = R.id.edtDrawPrompt;
+      id = R.id.edt_draw_prompt;
       EditText edtDrawPrompt = ViewBindings.findChildViewById(rootView, id);
       if (edtDrawPrompt == null) {
         break missingId;
       }
 
-      id = R.id.rcPromptImageList;
+      id = R.id.rc_prompt_image_list;
       RecyclerView rcPromptImageList = ViewBindings.findChildViewById(rootView, id);
       if (rcPromptImageList == null) {
         break missingId;
       }
 
-      id = R.id.tvDrawConfirm;
+      id = R.id.tv_draw_confirm;
       TextView tvDrawConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tv_promptTextCount;
+      id = R.id.tv_prompt_text_count;
       TextView tvPromptTextCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptTextCount == null) {
         break missingId;

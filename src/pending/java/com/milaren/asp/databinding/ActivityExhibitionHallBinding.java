@@ -185,7 +185,7 @@ public final class ActivityExhibitionHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.my_likes;
+      id = R.id.my_Likes;
       LinearLayout myLikes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myLikes == null) {
         break missingId;

@@ -236,7 +236,7 @@ public final class ActivityFilterIndexBinding implements ViewBinding {
 
       // Resource names are used exactly as declared in the layout, including camelCase names like
       // this one.
-      id = R.id.seekBarAe;
+      id = R.id.seek_bar_ae;
       SeekBar seekBarAe = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAe == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class ActivityFilterIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_photograph;
+      id = R.id.tv_add_Photograph;
       TextView tvAddPhotograph = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotograph == null) {
         break missingId;

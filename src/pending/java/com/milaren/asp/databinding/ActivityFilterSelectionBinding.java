@@ -77,13 +77,13 @@ public final class ActivityFilterSelectionBinding implements ViewBinding {
     int id;
     // Leaving this block by break means a lookup failed; id then holds the id that was not found.
     missingId: {
-      id = R.id.cbCutout;
+      id = R.id.cb_Cutout;
       CheckBox cbCutout = ViewBindings.findChildViewById(rootView, id);
       if (cbCutout == null) {
         break missingId;
       }
 
-      id = R.id.flLayout;
+      id = R.id.fl_layout;
       FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ActivityFilterSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imBg;
+      id = R.id.im_bg;
       ZoomImageBgView imBg = ViewBindings.findChildViewById(rootView, id);
       if (imBg == null) {
         break missingId;

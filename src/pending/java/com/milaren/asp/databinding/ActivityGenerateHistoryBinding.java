@@ -50,7 +50,7 @@ public final class ActivityGenerateHistoryBinding implements ViewBinding {
     int id;
     // A single required child; if rcList is absent the exception names it.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class ActivityHeadPreviewBinding implements ViewBinding {
     int id;
     // Lookup order is ivHead, tvCancel, tvModify; only the first missing id is reported.
     missingId: {
-      id = R.id.ivHead;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvModify;
+      id = R.id.tv_modify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;

@@ -62,32 +62,32 @@ public final class ActivityHelpBinding implements ViewBinding {
     int id;
     // Five children are required; a missing one aborts binding with its resource name.
     missingId: {
-      id = R.id.llAfterSale;
+      id = R.id.ll_after_sale;
       LinearLayout llAfterSale = ViewBindings.findChildViewById(rootView, id);
       if (llAfterSale == null) {
         break missingId;
       }
 
-      id = R.id.llEmail;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.id.llPhone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.id.tvEmail;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       // Last lookup; after it every field is non-null.
-      id = R.id.tvPhone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityIdolBillBinding implements ViewBinding {
     int id;
     // Seven children are looked up in field order; the first null stops the search.
     missingId: {
-      id = R.id.llPoint;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
@@ -85,31 +85,31 @@ public final class ActivityIdolBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvPointsIn;
+      id = R.id.tv_pointsIn;
       TextView tvPointsIn = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsIn == null) {
         break missingId;
       }
 
-      id = R.id.tvPointsOut;
+      id = R.id.tv_pointsOut;
       TextView tvPointsOut = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsOut == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

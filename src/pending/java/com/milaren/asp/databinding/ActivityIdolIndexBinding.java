@@ -86,62 +86,62 @@ public final class ActivityIdolIndexBinding implements ViewBinding {
     // Ten required children; a layout missing several reports only the first in this order,
     // starting with ivInfo.
     missingId: {
-      id = R.id.ivInfo;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       // A second, separate list; rcList and rcListPrice must have distinct ids.
-      id = R.id.rcListPrice;
+      id = R.id.rc_list_price;
       RecyclerView rcListPrice = ViewBindings.findChildViewById(rootView, id);
       if (rcListPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvBalance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id.tvDetail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.id.tvLog;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvPay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.id.tvTempPoints;
+      id = R.id.tv_tempPoints;
       TextView tvTempPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvTempPoints == null) {
         break missingId;
       }
 
-      id = R.id.tvTemporary;
+      id = R.id.tv_temporary;
       TextView tvTemporary = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporary == null) {
         break missingId;

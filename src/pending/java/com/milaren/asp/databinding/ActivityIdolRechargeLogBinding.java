@@ -55,13 +55,13 @@ public final class ActivityIdolRechargeLogBinding implements ViewBinding {
     int id;
     // rcList is checked before tvTime, so it is reported first if both are absent.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

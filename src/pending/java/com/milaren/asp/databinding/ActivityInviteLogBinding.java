@@ -50,7 +50,7 @@ public final class ActivityInviteLogBinding implements ViewBinding {
     int id;
     // A single required child; its absence throws with its resource name.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class ActivityIxlaLorModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEmpty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class ActivityIxlaLorTryOnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOk;
+      id = R.id.tv_ok;
       BLLinearLayout tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

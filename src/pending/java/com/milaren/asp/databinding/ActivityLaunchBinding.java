@@ -68,13 +68,13 @@ public final class ActivityLaunchBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.ivLaunch;
+      id = R.id.iv_launch;
       TopCropImageView ivLaunch = (TopCropImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLaunch == null) {
         break missingId;
       }
 
-      id = R.id.tvGoOn;
+      id = R.id.tv_go_on;
       BLTextView tvGoOn = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoOn == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ActivityLocalAroundSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

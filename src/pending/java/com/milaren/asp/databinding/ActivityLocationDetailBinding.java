@@ -101,32 +101,32 @@ public final class ActivityLocationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mvMap;
+      id = R.id.mv_map;
       // The view with id mvMap must be a maps2d MapView, or this cast throws ClassCastException.
       MapView mvMap = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mvMap == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvPhone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

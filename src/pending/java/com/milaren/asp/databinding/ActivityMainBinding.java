@@ -158,121 +158,121 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.clAiCommunity;
+      id = R.id.cl_ai_community;
       ConstraintLayout clAiCommunity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAiCommunity == null) {
         break missingId;
       }
 
-      id = R.id.clMainIndex;
+      id = R.id.cl_main_index;
       ConstraintLayout clMainIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainIndex == null) {
         break missingId;
       }
 
-      id = R.id.clMainRes;
+      id = R.id.cl_main_res;
       ConstraintLayout clMainRes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainRes == null) {
         break missingId;
       }
 
-      id = R.id.clMainShow;
+      id = R.id.cl_main_show;
       ConstraintLayout clMainShow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainShow == null) {
         break missingId;
       }
 
-      id = R.id.clMainUserCenter;
+      id = R.id.cl_main_user_center;
       ConstraintLayout clMainUserCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainUserCenter == null) {
         break missingId;
       }
 
-      id = R.id.clTools;
+      id = R.id.cl_tools;
       ConstraintLayout clTools = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTools == null) {
         break missingId;
       }
 
-      id = R.id.flContainer;
+      id = R.id.fl_container;
       FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.id.ivAiCommunity;
+      id = R.id.iv_ai_community;
       ImageView ivAiCommunity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAiCommunity == null) {
         break missingId;
       }
 
-      id = R.id.ivMainIndex;
+      id = R.id.iv_main_index;
       ImageView ivMainIndex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIndex == null) {
         break missingId;
       }
 
-      id = R.id.ivMainRes;
+      id = R.id.iv_main_res;
       ImageView ivMainRes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainRes == null) {
         break missingId;
       }
 
-      id = R.id.ivMainShow;
+      id = R.id.iv_main_show;
       ImageView ivMainShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainShow == null) {
         break missingId;
       }
 
-      id = R.id.ivMainUser;
+      id = R.id.iv_main_user;
       ImageView ivMainUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainUser == null) {
         break missingId;
       }
 
-      id = R.id.ivNum;
+      id = R.id.iv_num;
       ImageView ivNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
-      id = R.id.tvAiCommunity;
+      id = R.id.tv_ai_community;
       TextView tvAiCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiCommunity == null) {
         break missingId;
       }
 
-      id = R.id.tvMainIndex;
+      id = R.id.tv_main_index;
       TextView tvMainIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainIndex == null) {
         break missingId;
       }
 
-      id = R.id.tvMainRes;
+      id = R.id.tv_main_res;
       TextView tvMainRes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainRes == null) {
         break missingId;
       }
 
-      id = R.id.tvMainShow;
+      id = R.id.tv_main_show;
       TextView tvMainShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainShow == null) {
         break missingId;
       }
 
-      id = R.id.tvMainTool;
+      id = R.id.tv_main_tool;
       TextView tvMainTool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTool == null) {
         break missingId;
       }
 
-      id = R.id.tvMainUser;
+      id = R.id.tv_main_user;
       TextView tvMainUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainUser == null) {
         break missingId;
       }
 
-      id = R.id.tvNum;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

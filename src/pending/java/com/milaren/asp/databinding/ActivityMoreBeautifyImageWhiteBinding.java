@@ -105,7 +105,7 @@ public final class ActivityMoreBeautifyImageWhiteBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.rc_list_reflection;
+      id = R.id.rc_list_Reflection;
       RecyclerView rcListReflection = ViewBindings.findChildViewById(rootView, id);
       if (rcListReflection == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ActivityMoreBeautifyImageWhiteBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tv_reflection;
+      id = R.id.tv_Reflection;
       TextView tvReflection = ViewBindings.findChildViewById(rootView, id);
       if (tvReflection == null) {
         break missingId;

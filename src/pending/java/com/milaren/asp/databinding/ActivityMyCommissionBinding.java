@@ -91,13 +91,13 @@ public final class ActivityMyCommissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_can_commission;
+      id = R.id.tv_totalCanCommission;
       TextView tvTotalCanCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCanCommission == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_commission;
+      id = R.id.tv_totalCommission;
       TextView tvTotalCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCommission == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityMyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_expire_time;
+      id = R.id.tv_expireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityMyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_commission;
+      id = R.id.tv_totalCommission;
       TextView tvTotalCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCommission == null) {
         break missingId;

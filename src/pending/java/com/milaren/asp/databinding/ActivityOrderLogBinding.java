@@ -94,19 +94,19 @@ public final class ActivityOrderLogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_already_withdrawal;
+      id = R.id.tv_totalAlreadyWithdrawal;
       TextView tvTotalAlreadyWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAlreadyWithdrawal == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_commission;
+      id = R.id.tv_totalCommission;
       TextView tvTotalCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCommission == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_order;
+      id = R.id.tv_totalOrder;
       TextView tvTotalOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrder == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class ActivityOrderLogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_withdrawal;
+      id = R.id.tv_totalWithdrawal;
       TextView tvTotalWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWithdrawal == null) {
         break missingId;
       }
 
-      id = R.id.tv_withdrawable_amount;
+      id = R.id.tv_withdrawableAmount;
       TextView tvWithdrawableAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawableAmount == null) {
         break missingId;

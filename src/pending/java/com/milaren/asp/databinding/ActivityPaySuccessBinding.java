@@ -74,7 +74,7 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_expire_time;
+      id = R.id.tv_expireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;

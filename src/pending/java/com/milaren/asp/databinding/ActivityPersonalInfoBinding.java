@@ -236,67 +236,67 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     missingId: {
       // Views are looked up in a fixed order; if several are missing, only the first one in this
       // order is reported.
-      id = R.id.ivHead;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id.llHead;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.id.llLoginOut;
+      id = R.id.ll_login_out;
       LinearLayout llLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (llLoginOut == null) {
         break missingId;
       }
 
-      id = R.id.llMobile;
+      id = R.id.ll_mobile;
       LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
-      id = R.id.llNickName;
+      id = R.id.ll_nickName;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
       }
 
-      id = R.id.llSlogan;
+      id = R.id.ll_slogan;
       LinearLayout llSlogan = ViewBindings.findChildViewById(rootView, id);
       if (llSlogan == null) {
         break missingId;
       }
 
-      id = R.id.llUserAddress;
+      id = R.id.ll_userAddress;
       LinearLayout llUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (llUserAddress == null) {
         break missingId;
       }
 
-      id = R.id.llUserProfile;
+      id = R.id.ll_userProfile;
       LinearLayout llUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (llUserProfile == null) {
         break missingId;
       }
 
-      id = R.id.tvMobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.id.tvSlogan;
+      id = R.id.tv_slogan;
       TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
-      id = R.id.tvUserAddress;
+      id = R.id.tv_userAddress;
       TextView tvUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAddress == null) {
         break missingId;
@@ -308,7 +308,7 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvUserProfile;
+      id = R.id.tv_userProfile;
       TextView tvUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvUserProfile == null) {
         break missingId;

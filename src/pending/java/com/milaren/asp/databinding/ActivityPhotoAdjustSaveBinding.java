@@ -87,49 +87,49 @@ public final class ActivityPhotoAdjustSaveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llContent;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvGoHone;
+      id = R.id.tv_go_Hone;
       TextView tvGoHone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoHone == null) {
         break missingId;
       }
 
-      id = R.id.tvInfo;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.id.tvOpenMember;
+      id = R.id.tv_open_member;
       TextView tvOpenMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMember == null) {
         break missingId;
       }
 
-      id = R.id.tvRetry;
+      id = R.id.tv_Retry;
       TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.id.tvSetting;
+      id = R.id.tv_setting;
       TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.id.tvShare;
+      id = R.id.tv_share;
       LinearLayout tvShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ActivityPictureClassificationBinding implements ViewBinding {
     // Any null lookup breaks out with id still set to that view, so the exception names exactly
     // the missing resource.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvAdd;
+      id = R.id.tv_add;
       TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -120,20 +120,20 @@ public final class ActivityPlanBinding implements ViewBinding {
         View inPanelRefinementView;
         // id always holds the ID being looked up, so the exception at the end names exactly the
         // view that was not found.
-        int id = R.id.cb_refinement;
-        CheckBox cbRefinement = (CheckBox) ViewUtils.findChildViewById(view, R.id.cb_refinement);
+        int id = R.id.cbRefinement;
+        CheckBox cbRefinement = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbRefinement);
         if (cbRefinement != null) {
 
-            id = R.id.cb_scene;
-            CheckBox cbScene = (CheckBox) ViewUtils.findChildViewById(view, R.id.cb_scene);
+            id = R.id.cbScene;
+            CheckBox cbScene = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbScene);
             if (cbScene != null) {
 
-                id = R.id.cb_white_bg;
-                CheckBox cbWhiteBg = (CheckBox) ViewUtils.findChildViewById(view, R.id.cb_white_bg);
+                id = R.id.cbWhiteBg;
+                CheckBox cbWhiteBg = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbWhiteBg);
                 if (cbWhiteBg != null) {
 
-                    id = R.id.fl_plan_content;
-                    FrameLayout flPlanContent = (FrameLayout) ViewUtils.findChildViewById(view, R.id.fl_plan_content);
+                    id = R.id.fl_PlanContent;
+                    FrameLayout flPlanContent = (FrameLayout) ViewUtils.findChildViewById(view, R.id.fl_PlanContent);
                     // The assignment to id sits inside the condition so it runs only after
                     // flPlanContent was found; if flPlanContent is null, id still names
                     // fl_plan_content.
@@ -150,55 +150,55 @@ public final class ActivityPlanBinding implements ViewBinding {
                             View inPanelWhiteBgView = ViewUtils.findChildViewById(view, R.id.in_panel_white_bg);
                             if (inPanelWhiteBgView != null) {
                                 LayoutPlanPanelWhiteBgBinding inPanelWhiteBg = LayoutPlanPanelWhiteBgBinding.bind(inPanelWhiteBgView);
-                                id = R.id.layout_refinement;
-                                FrameLayout layoutRefinement = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layout_refinement);
+                                id = R.id.layoutRefinement;
+                                FrameLayout layoutRefinement = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutRefinement);
                                 if (layoutRefinement != null) {
 
-                                    id = R.id.layout_refinement_content;
-                                    BLLinearLayout layoutRefinementContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layout_refinement_content);
+                                    id = R.id.layoutRefinementContent;
+                                    BLLinearLayout layoutRefinementContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutRefinementContent);
                                     if (layoutRefinementContent != null) {
 
-                                        id = R.id.layout_scene;
-                                        FrameLayout layoutScene = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layout_scene);
+                                        id = R.id.layoutScene;
+                                        FrameLayout layoutScene = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutScene);
                                         if (layoutScene != null) {
 
-                                            id = R.id.layout_scene_content;
-                                            BLLinearLayout layoutSceneContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layout_scene_content);
+                                            id = R.id.layoutSceneContent;
+                                            BLLinearLayout layoutSceneContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutSceneContent);
                                             if (layoutSceneContent != null) {
 
-                                                id = R.id.layout_white_bg;
-                                                FrameLayout layoutWhiteBg = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layout_white_bg);
+                                                id = R.id.layoutWhiteBg;
+                                                FrameLayout layoutWhiteBg = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutWhiteBg);
                                                 if (layoutWhiteBg != null) {
 
-                                                    id = R.id.layout_white_bg_content;
-                                                    BLLinearLayout layoutWhiteBgContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layout_white_bg_content);
+                                                    id = R.id.layoutWhiteBgContent;
+                                                    BLLinearLayout layoutWhiteBgContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutWhiteBgContent);
                                                     if (layoutWhiteBgContent != null) {
 
-                                                        id = R.id.ll_plan_tips;
-                                                        BLLinearLayout llPlanTips = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.ll_plan_tips);
+                                                        id = R.id.llPlanTips;
+                                                        BLLinearLayout llPlanTips = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.llPlanTips);
                                                         if (llPlanTips != null) {
 
-                                                            id = R.id.tv_plan_output_base;
-                                                            TextView tvPlanOutputBase = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_output_base);
+                                                            id = R.id.tvPlanOutputBase;
+                                                            TextView tvPlanOutputBase = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputBase);
                                                             if (tvPlanOutputBase != null) {
 
-                                                                id = R.id.tv_plan_output_refinement;
-                                                                TextView tvPlanOutputRefinement = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_output_refinement);
+                                                                id = R.id.tvPlanOutputRefinement;
+                                                                TextView tvPlanOutputRefinement = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputRefinement);
                                                                 if (tvPlanOutputRefinement != null) {
 
-                                                                    id = R.id.tv_plan_output_scene;
-                                                                    TextView tvPlanOutputScene = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_output_scene);
+                                                                    id = R.id.tvPlanOutputScene;
+                                                                    TextView tvPlanOutputScene = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputScene);
                                                                     if (tvPlanOutputScene != null) {
 
-                                                                        id = R.id.tv_plan_output_white_bg;
-                                                                        TextView tvPlanOutputWhiteBg = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_output_white_bg);
+                                                                        id = R.id.tvPlanOutputWhiteBg;
+                                                                        TextView tvPlanOutputWhiteBg = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputWhiteBg);
                                                                         if (tvPlanOutputWhiteBg != null) {
 
-                                                                            id = R.id.tv_plan_panel_title;
-                                                                            TextView tvPlanPanelTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_panel_title);
+                                                                            id = R.id.tvPlanPanelTitle;
+                                                                            TextView tvPlanPanelTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanPanelTitle);
                                                                             if (tvPlanPanelTitle != null) {
-                                                                                id = R.id.tv_plan_tip_title;
-                                                                                TextView tvPlanTipTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tv_plan_tip_title);
+                                                                                id = R.id.tvPlanTipTitle;
+                                                                                TextView tvPlanTipTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanTipTitle);
                                                                                 if (tvPlanTipTitle != null) {
                                                                                     // Reached only when every lookup succeeded; the cast
                                                                                     // fails with a ClassCastException if the root of the

@@ -110,7 +110,7 @@ public final class ActivityPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_member_price;
+      id = R.id.tv_memberPrice;
       TextView tvMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrice == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ActivityPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_promotion_code;
+      id = R.id.tv_promotionCode;
       TextView tvPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionCode == null) {
         break missingId;

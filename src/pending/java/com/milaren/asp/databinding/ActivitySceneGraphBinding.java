@@ -108,11 +108,11 @@ public final class ActivitySceneGraphBinding implements ViewBinding {
      * but an incompatible type.
      */
     public static ActivitySceneGraphBinding bind(View rootView) {
-        int id = R.id.body_view;
-        BodyView bodyView = (BodyView) ViewBindings.findChildViewById(rootView, R.id.body_view);
+        int id = R.id.bodyView;
+        BodyView bodyView = (BodyView) ViewBindings.findChildViewById(rootView, R.id.bodyView);
         if (bodyView != null) {
-            id = R.id.edt_ref_prompt;
-            EditText edtRefPrompt = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_ref_prompt);
+            id = R.id.edt_refPrompt;
+            EditText edtRefPrompt = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_refPrompt);
             if (edtRefPrompt != null) {
                 id = R.id.im1;
                 ZoomImageView im1 = (ZoomImageView) ViewBindings.findChildViewById(rootView, R.id.im1);
@@ -132,8 +132,8 @@ public final class ActivitySceneGraphBinding implements ViewBinding {
                                     id = R.id.iv_update_pic;
                                     ImageView ivUpdatePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_update_pic);
                                     if (ivUpdatePic != null) {
-                                        id = R.id.ll_custom;
-                                        LinearLayout llCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_custom);
+                                        id = R.id.ll_Custom;
+                                        LinearLayout llCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_Custom);
                                         if (llCustom != null) {
                                             id = R.id.ll_setting;
                                             LinearLayout llSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_setting);

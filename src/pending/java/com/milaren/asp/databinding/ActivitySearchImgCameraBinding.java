@@ -67,8 +67,8 @@ public final class ActivitySearchImgCameraBinding implements ViewBinding {
         int id = R.id.cl_main_show;
         ConstraintLayout clMainShow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_main_show);
         if (clMainShow != null) {
-            id = R.id.ib_take_photo;
-            ImageButton ibTakePhoto = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ib_take_photo);
+            id = R.id.ib_takePhoto;
+            ImageButton ibTakePhoto = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ib_takePhoto);
             if (ibTakePhoto != null) {
                 id = R.id.iv_camera_quick_switch;
                 ImageView ivCameraQuickSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_camera_quick_switch);

@@ -75,8 +75,8 @@ public final class ActivitySelectCredentialBinding implements ViewBinding {
                     id = R.id.rc_list;
                     RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list);
                     if (rcList != null) {
-                        id = R.id.view_page;
-                        ViewPager2 viewPage = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_page);
+                        id = R.id.viewPage;
+                        ViewPager2 viewPage = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPage);
                         if (viewPage != null) {
                             // Casts the root to LinearLayout, matching the declared type of
                             // rootView and getRoot.

@@ -116,67 +116,67 @@ public final class ActivitySelectVideoBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID, so
     // the code after the block reports exactly that view.
     missingId: {
-      id = R.id.flBar;
+      id = R.id.fl_bar;
       FrameLayout flBar = ViewBindings.findChildViewById(rootView, id);
       if (flBar == null) {
         break missingId;
       }
 
-      id = R.id.imArrow;
+      id = R.id.im_arrow;
       ImageView imArrow = ViewBindings.findChildViewById(rootView, id);
       if (imArrow == null) {
         break missingId;
       }
 
-      id = R.id.imgClose;
+      id = R.id.img_close;
       ImageButton imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id.llSelectPhoto;
+      id = R.id.ll_select_photo;
       LinearLayout llSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.id.llTitle;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.id.photoPickGv;
+      id = R.id.photo_pick_gv;
       GridView photoPickGv = ViewBindings.findChildViewById(rootView, id);
       if (photoPickGv == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.rcSelectPic;
+      id = R.id.rc_select_pic;
       RecyclerView rcSelectPic = ViewBindings.findChildViewById(rootView, id);
       if (rcSelectPic == null) {
         break missingId;
       }
 
-      id = R.id.tvDefine;
+      id = R.id.tv_define;
       TextView tvDefine = ViewBindings.findChildViewById(rootView, id);
       if (tvDefine == null) {
         break missingId;
       }
 
-      id = R.id.tvFinish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.id.tvSelectSize;
+      id = R.id.tv_select_size;
       TextView tvSelectSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSize == null) {
         break missingId;

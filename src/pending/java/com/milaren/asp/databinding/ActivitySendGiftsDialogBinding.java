@@ -87,43 +87,43 @@ public final class ActivitySendGiftsDialogBinding implements ViewBinding {
   public static ActivitySendGiftsDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivClose;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.rvList;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id.tvMsg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvNowSend;
+      id = R.id.tv_now_send;
       TextView tvNowSend = ViewBindings.findChildViewById(rootView, id);
       if (tvNowSend == null) {
         break missingId;
       }
 
-      id = R.id.tvSent1;
+      id = R.id.tv_sent_1;
       TextView tvSent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSent1 == null) {
         break missingId;
       }
 
-      id = R.id.tvSent2;
+      id = R.id.tv_sent_2;
       TextView tvSent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSent2 == null) {
         break missingId;
       }
 
-      id = R.id.tvSent3;
+      id = R.id.tv_sent_3;
       TextView tvSent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSent3 == null) {
         break missingId;

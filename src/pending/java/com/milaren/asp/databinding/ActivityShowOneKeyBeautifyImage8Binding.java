@@ -100,13 +100,13 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
   public static ActivityShowOneKeyBeautifyImage8Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivHot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.id.ivResultSwitch;
+      id = R.id.iv_result_switch;
       ImageView ivResultSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivResultSwitch == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
       // does, and the cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout llEffectImage = (LinearLayout) rootView;
 
-      id = R.id.rcBigImg;
+      id = R.id.rc_bigImg;
       RecyclerView rcBigImg = ViewBindings.findChildViewById(rootView, id);
       if (rcBigImg == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvCrop;
+      id = R.id.tv_crop;
       TextView tvCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvCrop == null) {
         break missingId;
       }
 
-      id = R.id.tvCutout;
+      id = R.id.tv_cutout;
       TextView tvCutout = ViewBindings.findChildViewById(rootView, id);
       if (tvCutout == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.id.tvMorePic;
+      id = R.id.tv_more_pic;
       TextView tvMorePic = ViewBindings.findChildViewById(rootView, id);
       if (tvMorePic == null) {
         break missingId;
       }
 
-      id = R.id.viewBar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityShowOneKeyBeautifyImageBinding implements ViewBinding
   public static ActivityShowOneKeyBeautifyImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ciView;
+      id = R.id.ci_view;
       HollowCircleIndicatorView ciView = ViewBindings.findChildViewById(rootView, id);
       if (ciView == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ActivityShowOneKeyBeautifyImageBinding implements ViewBinding
       // here, a later failure still reports the correct missing ID.
       LinearLayout llEffectImage = (LinearLayout) rootView;
 
-      id = R.id.rcEffectImageViewPage;
+      id = R.id.rc_effect_image_view_page;
       ViewPager2 rcEffectImageViewPage = ViewBindings.findChildViewById(rootView, id);
       if (rcEffectImageViewPage == null) {
         break missingId;
       }
 
-      id = R.id.tvEffectManual;
+      id = R.id.tv_effect_manual;
       TextView tvEffectManual = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectManual == null) {
         break missingId;
       }
 
-      id = R.id.tvEffectSave;
+      id = R.id.tv_effect_save;
       TextView tvEffectSave = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectSave == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ActivitySimpleSettingBinding implements ViewBinding {
   public static ActivitySimpleSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivSize;
+      id = R.id.iv_size;
       ImageView ivSize = ViewBindings.findChildViewById(rootView, id);
       if (ivSize == null) {
         break missingId;
       }
 
-      id = R.id.llSize;
+      id = R.id.ll_size;
       LinearLayout llSize = ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
-      id = R.id.llSizeContent;
+      id = R.id.ll_size_content;
       LinearLayout llSizeContent = ViewBindings.findChildViewById(rootView, id);
       if (llSizeContent == null) {
         break missingId;
       }
 
-      id = R.id.tvSize;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.id.tvSizeTitle;
+      id = R.id.tv_size_title;
       TextView tvSizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivitySolvoRiaMoreEffectBinding implements ViewBinding {
     // Children are checked in field order; a layout lacking both views reports rvEffect, the first
     // one tried.
     missingId: {
-      id = R.id.rvEffect;
+      id = R.id.rv_effect;
       RecyclerView rvEffect = ViewBindings.findChildViewById(rootView, id);
       if (rvEffect == null) {
         break missingId;

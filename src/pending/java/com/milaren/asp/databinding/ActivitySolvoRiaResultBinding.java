@@ -74,13 +74,13 @@ public final class ActivitySolvoRiaResultBinding implements ViewBinding {
     int id;
     // Six ids are looked up; llEffectImage needs no lookup because it is the root.
     missingId: {
-      id = R.id.ivBack;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.llCardsContainer;
+      id = R.id.ll_cards_container;
       LinearLayout llCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCardsContainer == null) {
         break missingId;
@@ -90,25 +90,25 @@ public final class ActivitySolvoRiaResultBinding implements ViewBinding {
       // is the same object as getRoot().
       LinearLayout llEffectImage = (LinearLayout) rootView;
 
-      id = R.id.tvChangePlan;
+      id = R.id.tv_change_plan;
       BLTextView tvChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePlan == null) {
         break missingId;
       }
 
-      id = R.id.tvRegenerate;
+      id = R.id.tv_regenerate;
       BLTextView tvRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (tvRegenerate == null) {
         break missingId;
       }
 
-      id = R.id.tvSaveAll;
+      id = R.id.tv_save_all;
       TextView tvSaveAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAll == null) {
         break missingId;
       }
 
-      id = R.id.viewBar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

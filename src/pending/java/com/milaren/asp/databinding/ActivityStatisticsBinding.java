@@ -111,7 +111,7 @@ public final class ActivityStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llAgentCount;
+      id = R.id.ll_agentCount;
       LinearLayout llAgentCount = ViewBindings.findChildViewById(rootView, id);
       if (llAgentCount == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class ActivityStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPaidOrderCount;
+      id = R.id.tv_paidOrderCount;
       TextView tvPaidOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidOrderCount == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalCommission;
+      id = R.id.tv_totalCommission;
       TextView tvTotalCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCommission == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalOrderAmount;
+      id = R.id.tv_totalOrderAmount;
       TextView tvTotalOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalOrderCount;
+      id = R.id.tv_totalOrderCount;
       TextView tvTotalOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderCount == null) {
         break missingId;

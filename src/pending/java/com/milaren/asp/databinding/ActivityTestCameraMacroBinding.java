@@ -142,109 +142,109 @@ public final class ActivityTestCameraMacroBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first absent view, so only one missing id is
       // ever reported even if several are gone.
-      id = R.id.buttonCamera;
+      id = R.id.button_camera;
       Button buttonCamera = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera0;
+      id = R.id.button_camera0;
       Button buttonCamera0 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera0 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera1;
+      id = R.id.button_camera1;
       Button buttonCamera1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera1 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera10;
+      id = R.id.button_camera10;
       Button buttonCamera10 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera10 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera11;
+      id = R.id.button_camera11;
       Button buttonCamera11 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera11 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera2;
+      id = R.id.button_camera2;
       Button buttonCamera2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera2 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera3;
+      id = R.id.button_camera3;
       Button buttonCamera3 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera3 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera4;
+      id = R.id.button_camera4;
       Button buttonCamera4 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera4 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera5;
+      id = R.id.button_camera5;
       Button buttonCamera5 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera5 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera6;
+      id = R.id.button_camera6;
       Button buttonCamera6 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera6 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera7;
+      id = R.id.button_camera7;
       Button buttonCamera7 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera7 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera8;
+      id = R.id.button_camera8;
       Button buttonCamera8 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera8 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCamera9;
+      id = R.id.button_camera9;
       Button buttonCamera9 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCamera9 == null) {
         break missingId;
       }
 
-      id = R.id.buttonCopyCameraInfo;
+      id = R.id.button_copy_camera_info;
       Button buttonCopyCameraInfo = ViewBindings.findChildViewById(rootView, id);
       if (buttonCopyCameraInfo == null) {
         break missingId;
       }
 
-      id = R.id.buttonGallery;
+      id = R.id.button_gallery;
       Button buttonGallery = ViewBindings.findChildViewById(rootView, id);
       if (buttonGallery == null) {
         break missingId;
       }
 
-      id = R.id.tvCameraInfo;
+      id = R.id.tv_camera_info;
       TextView tvCameraInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraInfo == null) {
         break missingId;
       }
 
-      id = R.id.tvSystemModel;
+      id = R.id.tv_system_model;
       TextView tvSystemModel = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemModel == null) {
         break missingId;
       }
 
-      id = R.id.tvSystemUuid;
+      id = R.id.tv_system_uuid;
       TextView tvSystemUuid = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemUuid == null) {
         break missingId;

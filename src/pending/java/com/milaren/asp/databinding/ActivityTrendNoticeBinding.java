@@ -67,13 +67,13 @@ public final class ActivityTrendNoticeBinding implements ViewBinding {
     // On a break, id still holds the id of the lookup that failed, which the code after the block
     // reports.
     missingId: {
-      id = R.id.ptrPullDown;
+      id = R.id.ptr_pull_down;
       PtrClassicFrameLayout ptrPullDown = ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

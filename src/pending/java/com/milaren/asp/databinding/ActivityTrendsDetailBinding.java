@@ -144,7 +144,7 @@ public final class ActivityTrendsDetailBinding implements ViewBinding {
     // Each lookup writes its id first, so a break leaves id naming exactly the first view not
     // found; later views are not checked.
     missingId: {
-      id = R.id.addTime;
+      id = R.id.add_time;
       TextView addTime = ViewBindings.findChildViewById(rootView, id);
       if (addTime == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ActivityTrendsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.callNo;
+      id = R.id.call_no;
       TextView callNo = ViewBindings.findChildViewById(rootView, id);
       if (callNo == null) {
         break missingId;
@@ -180,25 +180,25 @@ public final class ActivityTrendsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dianzanNum;
+      id = R.id.dianzan_num;
       TextView dianzanNum = ViewBindings.findChildViewById(rootView, id);
       if (dianzanNum == null) {
         break missingId;
       }
 
-      id = R.id.dianzanPhoto;
+      id = R.id.dianzan_photo;
       ImageView dianzanPhoto = ViewBindings.findChildViewById(rootView, id);
       if (dianzanPhoto == null) {
         break missingId;
       }
 
-      id = R.id.llLocation;
+      id = R.id.ll_location;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.id.locationInfo;
+      id = R.id.location_info;
       TextView locationInfo = ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
@@ -212,49 +212,49 @@ public final class ActivityTrendsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.productNum;
+      id = R.id.product_num;
       TextView productNum = ViewBindings.findChildViewById(rootView, id);
       if (productNum == null) {
         break missingId;
       }
 
-      id = R.id.productPrice;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.id.productSort;
+      id = R.id.product_sort;
       TextView productSort = ViewBindings.findChildViewById(rootView, id);
       if (productSort == null) {
         break missingId;
       }
 
-      id = R.id.productTitle;
+      id = R.id.product_title;
       TextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvCopy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.id.tvUpdate;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.id.userImage;
+      id = R.id.user_image;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id.userName;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

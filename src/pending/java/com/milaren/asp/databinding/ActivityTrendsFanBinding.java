@@ -80,25 +80,25 @@ public final class ActivityTrendsFanBinding implements ViewBinding {
     // After a break, id holds the id of the first view that was not found, and only that one is
     // reported.
     missingId: {
-      id = R.id.fanNum;
+      id = R.id.fan_num;
       TextView fanNum = ViewBindings.findChildViewById(rootView, id);
       if (fanNum == null) {
         break missingId;
       }
 
-      id = R.id.fanNum1;
+      id = R.id.fan_num_1;
       TextView fanNum1 = ViewBindings.findChildViewById(rootView, id);
       if (fanNum1 == null) {
         break missingId;
       }
 
-      id = R.id.followNum;
+      id = R.id.follow_num;
       TextView followNum = ViewBindings.findChildViewById(rootView, id);
       if (followNum == null) {
         break missingId;
       }
 
-      id = R.id.followNum1;
+      id = R.id.follow_num_1;
       TextView followNum1 = ViewBindings.findChildViewById(rootView, id);
       if (followNum1 == null) {
         break missingId;

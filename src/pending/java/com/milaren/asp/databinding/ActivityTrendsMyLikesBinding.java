@@ -67,13 +67,13 @@ public final class ActivityTrendsMyLikesBinding implements ViewBinding {
     int id;
     // On the first lookup that returns null, id still names that view for the error below.
     missingId: {
-      id = R.id.ptrPullDown;
+      id = R.id.ptr_pull_down;
       PtrClassicFrameLayout ptrPullDown = ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

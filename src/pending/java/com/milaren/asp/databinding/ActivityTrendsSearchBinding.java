@@ -127,37 +127,37 @@ public final class ActivityTrendsSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.everyoneSearch;
+      id = R.id.everyone_search;
       TagFlowLayout everyoneSearch = ViewBindings.findChildViewById(rootView, id);
       if (everyoneSearch == null) {
         break missingId;
       }
 
-      id = R.id.everyoneSearchTitle;
+      id = R.id.everyone_search_title;
       TextView everyoneSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (everyoneSearchTitle == null) {
         break missingId;
       }
 
-      id = R.id.historicalSearch;
+      id = R.id.historical_search;
       TagFlowLayout historicalSearch = ViewBindings.findChildViewById(rootView, id);
       if (historicalSearch == null) {
         break missingId;
       }
 
-      id = R.id.historicalSearch1;
+      id = R.id.historical_search_1;
       RelativeLayout historicalSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (historicalSearch1 == null) {
         break missingId;
       }
 
-      id = R.id.historicalSearchClean;
+      id = R.id.historical_search_clean;
       ImageView historicalSearchClean = ViewBindings.findChildViewById(rootView, id);
       if (historicalSearchClean == null) {
         break missingId;
       }
 
-      id = R.id.historicalSearchTitle;
+      id = R.id.historical_search_title;
       TextView historicalSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (historicalSearchTitle == null) {
         break missingId;
@@ -178,25 +178,25 @@ public final class ActivityTrendsSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.searchCancel;
+      id = R.id.search_cancel;
       ImageView searchCancel = ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }
 
-      id = R.id.searchInfo;
+      id = R.id.search_info;
       EditText searchInfo = ViewBindings.findChildViewById(rootView, id);
       if (searchInfo == null) {
         break missingId;
       }
 
-      id = R.id.searchTitle;
+      id = R.id.search_title;
       LinearLayout searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
       }
 
-      id = R.id.searchTrends;
+      id = R.id.search_trends;
       RecyclerView searchTrends = ViewBindings.findChildViewById(rootView, id);
       if (searchTrends == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class ActivityTutorialDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.goods_img;
+      id = R.id.goods_Img;
       CardView goodsImg = ViewBindings.findChildViewById(rootView, id);
       if (goodsImg == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActivityTutorialDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_go_photograph;
+      id = R.id.tv_go_Photograph;
       TextView tvGoPhotograph = ViewBindings.findChildViewById(rootView, id);
       if (tvGoPhotograph == null) {
         break missingId;

@@ -142,13 +142,13 @@ public final class ActivityVipExchangeBinding implements ViewBinding {
 
       // tv_use_info, tv_use_info1 and tv_use_info2 are separate IDs, and each must be present on
       // its own.
-      id = R.id.tv_use_info1;
+      id = R.id.tv_use_info_1;
       TextView tvUseInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUseInfo1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_use_info2;
+      id = R.id.tv_use_info_2;
       TextView tvUseInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUseInfo2 == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class DialogActivationTimesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_assist;
+            id = R.id.tv_Assist;
             // The five TextViews share one type, so only the id keeps each lookup bound to the
             // right field.
             TextView tvAssist = ViewBindings.findChildViewById(rootView, id);

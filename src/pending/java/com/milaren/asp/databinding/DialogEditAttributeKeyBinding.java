@@ -59,7 +59,7 @@ public final class DialogEditAttributeKeyBinding implements ViewBinding {
     int id;
     // If the field is missing, id still holds its value, so the message names it.
     missingId: {
-      id = R.id.edt_user_name;
+      id = R.id.edt_userName;
       EditText edtUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogEditAttributeValueBinding implements ViewBinding {
     int id;
     // When the lookup fails, id still holds the field's id, which the error message uses.
     missingId: {
-      id = R.id.edt_user_name;
+      id = R.id.edt_userName;
       EditText edtUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;

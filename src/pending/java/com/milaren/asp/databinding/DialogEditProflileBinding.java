@@ -58,7 +58,7 @@ public final class DialogEditProflileBinding implements ViewBinding {
     int id;
     // A missing field leaves id set to its resource id, which goes into the error message.
     missingId: {
-      id = R.id.edt_user_name;
+      id = R.id.edt_userName;
       EditText edtUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;

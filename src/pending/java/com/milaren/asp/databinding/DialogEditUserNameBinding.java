@@ -58,7 +58,7 @@ public final class DialogEditUserNameBinding implements ViewBinding {
     int id;
     // If the field is missing, the block is left with id still naming it.
     missingId: {
-      id = R.id.edt_user_name;
+      id = R.id.edt_userName;
       EditText edtUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class DialogFilterAgentManagementBinding implements ViewBinding {
     // the error. Removing or renaming any of them in the layout fails the whole bind, not just
     // that field.
     missingId: {
-      id = R.id.edtNickName;
+      id = R.id.edt_nickName;
       EditText edtNickName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNickName == null) {
         break missingId;
       }
 
-      id = R.id.etPhone;
+      id = R.id.et_phone;
       EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id.fl_end_time;
+      id = R.id.fl_endTime;
       FrameLayout flEndTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEndTime == null) {
         break missingId;
       }
 
-      id = R.id.fl_start_time;
+      id = R.id.fl_startTime;
       FrameLayout flStartTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStartTime == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class DialogFilterAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.im_end_time;
+      id = R.id.im_endTime;
       ImageView imEndTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imEndTime == null) {
         break missingId;
       }
 
-      id = R.id.im_start_time;
+      id = R.id.im_startTime;
       ImageView imStartTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imStartTime == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class DialogFilterAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_end_time;
+      id = R.id.tv_endTime;
       MUITextView tvEndTime = (MUITextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class DialogFilterAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_start_time;
+      id = R.id.tv_startTime;
       MUITextView tvStartTime = (MUITextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

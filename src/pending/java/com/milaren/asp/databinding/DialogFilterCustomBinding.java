@@ -119,25 +119,25 @@ public final class DialogFilterCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_end_time;
+      id = R.id.fl_endTime;
       FrameLayout flEndTime = ViewBindings.findChildViewById(rootView, id);
       if (flEndTime == null) {
         break missingId;
       }
 
-      id = R.id.fl_start_time;
+      id = R.id.fl_startTime;
       FrameLayout flStartTime = ViewBindings.findChildViewById(rootView, id);
       if (flStartTime == null) {
         break missingId;
       }
 
-      id = R.id.im_end_time;
+      id = R.id.im_endTime;
       ImageView imEndTime = ViewBindings.findChildViewById(rootView, id);
       if (imEndTime == null) {
         break missingId;
       }
 
-      id = R.id.im_start_time;
+      id = R.id.im_startTime;
       ImageView imStartTime = ViewBindings.findChildViewById(rootView, id);
       if (imStartTime == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class DialogFilterCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_end_time;
+      id = R.id.tv_endTime;
       MUITextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class DialogFilterCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_start_time;
+      id = R.id.tv_startTime;
       MUITextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -62,21 +62,21 @@ public final class DialogMainIndexAdBinding implements ViewBinding {
     public static DialogMainIndexAdBinding bind(View rootView) {
         // i tracks the ID currently being looked up so the exception below can name the first
         // missing view.
-        int i = R.id.cdView;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cdView);
+        int i = R.id.cd_view;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cd_view);
         if (cardView != null) {
-            i = R.id.ivBg;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBg);
+            i = R.id.iv_bg;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (imageView != null) {
-                i = R.id.ivClose;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+                i = R.id.iv_close;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                 if (imageView2 != null) {
                     // The root itself is the layout with ID rootView, so no child lookup is
                     // needed; the cast fails with ClassCastException if the root is not a
                     // LinearLayout.
                     LinearLayout linearLayout = (LinearLayout) rootView;
-                    i = R.id.vvVideo;
-                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.vvVideo);
+                    i = R.id.vv_video;
+                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.vv_video);
                     if (videoView != null) {
                         return new DialogMainIndexAdBinding(linearLayout, cardView, imageView, imageView2, linearLayout, videoView);
                     }

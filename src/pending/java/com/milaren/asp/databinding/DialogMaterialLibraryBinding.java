@@ -54,17 +54,17 @@ public final class DialogMaterialLibraryBinding implements ViewBinding {
     public static DialogMaterialLibraryBinding bind(View rootView) {
         // Lookups run in a fixed order and stop at the first null, so only one missing ID is
         // reported per failure.
-        int i = R.id.llDay;
-        BLLinearLayout bLLinearLayout = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDay);
+        int i = R.id.ll_day;
+        BLLinearLayout bLLinearLayout = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_day);
         if (bLLinearLayout != null) {
-            i = R.id.llDef;
-            BLLinearLayout bLLinearLayout2 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDef);
+            i = R.id.ll_def;
+            BLLinearLayout bLLinearLayout2 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_def);
             if (bLLinearLayout2 != null) {
-                i = R.id.llMoon;
-                BLLinearLayout bLLinearLayout3 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMoon);
+                i = R.id.ll_moon;
+                BLLinearLayout bLLinearLayout3 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_moon);
                 if (bLLinearLayout3 != null) {
-                    i = R.id.llYear;
-                    BLLinearLayout bLLinearLayout4 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.llYear);
+                    i = R.id.ll_year;
+                    BLLinearLayout bLLinearLayout4 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_year);
                     if (bLLinearLayout4 != null) {
                         // The root cast happens last, after every child was found.
                         return new DialogMaterialLibraryBinding((BLLinearLayout) rootView, bLLinearLayout, bLLinearLayout2, bLLinearLayout3, bLLinearLayout4);

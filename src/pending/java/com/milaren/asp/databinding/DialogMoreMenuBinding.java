@@ -60,20 +60,20 @@ public final class DialogMoreMenuBinding implements ViewBinding {
     public static DialogMoreMenuBinding bind(View rootView) {
         // Each assignment to i precedes its lookup so the error message names exactly the view
         // that was not found.
-        int i = R.id.rcList;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcList);
+        int i = R.id.rc_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list);
         if (recyclerView != null) {
-            i = R.id.tvCancel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
+            i = R.id.tv_cancel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (textView != null) {
-                i = R.id.tvEdit;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEdit);
+                i = R.id.tv_edit;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit);
                 if (textView2 != null) {
-                    i = R.id.tvSure;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSure);
+                    i = R.id.tv_sure;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sure);
                     if (textView3 != null) {
-                        i = R.id.tvTip;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
+                        i = R.id.tv_tip;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                         if (textView4 != null) {
                             i = R.id.tvTitle;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);

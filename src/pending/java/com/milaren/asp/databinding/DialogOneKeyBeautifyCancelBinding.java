@@ -54,17 +54,17 @@ public final class DialogOneKeyBeautifyCancelBinding implements ViewBinding {
 
     public static DialogOneKeyBeautifyCancelBinding bind(View rootView) {
         // i starts at the first ID checked; if that lookup fails the message names it.
-        int i = R.id.ivDialogOnekeyCancelClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDialogOnekeyCancelClose);
+        int i = R.id.iv_dialog_onekey_cancel_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_onekey_cancel_close);
         if (imageView != null) {
-            i = R.id.tvDialogOnekeyCancelCancel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogOnekeyCancelCancel);
+            i = R.id.tv_dialog_onekey_cancel_cancel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_onekey_cancel_cancel);
             if (textView != null) {
-                i = R.id.tvDialogOnekeyCancelOk;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogOnekeyCancelOk);
+                i = R.id.tv_dialog_onekey_cancel_ok;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_onekey_cancel_ok);
                 if (textView2 != null) {
-                    i = R.id.tvOnekeyCancelHint;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOnekeyCancelHint);
+                    i = R.id.tv_onekey_cancel_hint;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_onekey_cancel_hint);
                     if (textView3 != null) {
                         // Argument order must match the constructor: close icon, cancel, ok, then
                         // hint.

@@ -49,11 +49,11 @@ public final class DialogOnekeyPatInformBinding implements ViewBinding {
 
     public static DialogOnekeyPatInformBinding bind(View rootView) {
         // If the close icon is missing, i still holds its ID and the exception names it.
-        int i = R.id.ivDialogOnekeyPatClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDialogOnekeyPatClose);
+        int i = R.id.iv_dialog_onekey_pat_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_onekey_pat_close);
         if (imageView != null) {
-            i = R.id.tvDialogOnekeyPatOk;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogOnekeyPatOk);
+            i = R.id.tv_dialog_onekey_pat_ok;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_onekey_pat_ok);
             if (textView != null) {
                 // The root is cast without a lookup, so a non-LinearLayout root throws
                 // ClassCastException.

@@ -58,20 +58,20 @@ public final class DialogPhotoSaveBinding implements ViewBinding {
     public static DialogPhotoSaveBinding bind(View rootView) {
         // Lookup order sets which missing view is reported: the first absent ID in this sequence
         // wins.
-        int i = R.id.ivClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+        int i = R.id.iv_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
         if (imageView != null) {
-            i = R.id.tvBeautifyContinue;
-            BLButton bLButton = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tvBeautifyContinue);
+            i = R.id.tv_beautify_continue;
+            BLButton bLButton = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tv_beautify_continue);
             if (bLButton != null) {
-                i = R.id.tvDetailView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetailView);
+                i = R.id.tv_detail_view;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail_view);
                 if (textView != null) {
-                    i = R.id.tvReturn;
-                    BLButton bLButton2 = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tvReturn);
+                    i = R.id.tv_return;
+                    BLButton bLButton2 = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tv_return);
                     if (bLButton2 != null) {
-                        i = R.id.tvSuccess;
-                        BLButton bLButton3 = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tvSuccess);
+                        i = R.id.tv_success;
+                        BLButton bLButton3 = (BLButton) ViewBindings.findChildViewById(rootView, R.id.tv_success);
                         if (bLButton3 != null) {
                             // Constructor order is close, continue, detail, return, success;
                             // swapping two BLButton arguments would still compile.

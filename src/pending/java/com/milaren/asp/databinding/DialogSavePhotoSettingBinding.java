@@ -61,23 +61,23 @@ public final class DialogSavePhotoSettingBinding implements ViewBinding {
     public static DialogSavePhotoSettingBinding bind(View rootView) {
         // Six children are looked up in order; i always names the one being checked, so failures
         // point to one ID.
-        int i = R.id.rcList;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcList);
+        int i = R.id.rc_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list);
         if (recyclerView != null) {
-            i = R.id.tvAdjustCancel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdjustCancel);
+            i = R.id.tv_adjust_cancel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_cancel);
             if (textView != null) {
-                i = R.id.tvAdjustSave;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdjustSave);
+                i = R.id.tv_adjust_save;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_save);
                 if (textView2 != null) {
-                    i = R.id.tvJpg;
-                    BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tvJpg);
+                    i = R.id.tv_jpg;
+                    BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tv_jpg);
                     if (bLTextView != null) {
-                        i = R.id.tvPng;
-                        BLTextView bLTextView2 = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tvPng);
+                        i = R.id.tv_png;
+                        BLTextView bLTextView2 = (BLTextView) ViewBindings.findChildViewById(rootView, R.id.tv_png);
                         if (bLTextView2 != null) {
-                            i = R.id.tvTips;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTips);
+                            i = R.id.tv_tips;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
                             if (textView3 != null) {
                                 // tvJpg and tvPng are BLTextView; a plain TextView in the layout
                                 // under those IDs throws ClassCastException at their casts.

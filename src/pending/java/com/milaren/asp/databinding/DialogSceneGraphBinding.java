@@ -94,11 +94,11 @@ public final class DialogSceneGraphBinding implements ViewBinding {
                                 i = R.id.iv_step_forward;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_step_forward);
                                 if (imageView2 != null) {
-                                    i = R.id.tvAdjustCancel;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdjustCancel);
+                                    i = R.id.tv_adjust_cancel;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_cancel);
                                     if (textView != null) {
-                                        i = R.id.tvAdjustSave;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdjustSave);
+                                        i = R.id.tv_adjust_save;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_save);
                                         if (textView2 != null) {
                                             // Argument order must match the constructor; the two
                                             // ImageView and two TextView pairs would compile even

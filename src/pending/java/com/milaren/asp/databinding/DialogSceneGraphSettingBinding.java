@@ -83,7 +83,7 @@ public final class DialogSceneGraphSettingBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing id is reported, even when several are
     // absent.
     missingId: {
-      id = R.id.crop_image_view;
+      id = R.id.cropImageView;
       MyCropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DialogSelectTimeBinding implements ViewBinding {
     // The first absent view ends the search; later ids are not checked, so the message names only
     // one of them.
     missingId: {
-      id = R.id.fragment_layout;
+      id = R.id.fragmentLayout;
       FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class DialogSelectTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_end_time;
+      id = R.id.tv_endTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_time;
+      id = R.id.tv_startTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DialogShareV5Binding implements ViewBinding {
     int id;
     // BtnOk is checked before tv_share_to, so it is the one reported if both are missing.
     missingId: {
-      id = R.id.BtnOk;
+      id = R.id.Btn_ok;
       Button BtnOk = ViewBindings.findChildViewById(rootView, id);
       if (BtnOk == null) {
         break missingId;

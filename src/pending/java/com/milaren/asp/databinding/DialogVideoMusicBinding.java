@@ -111,7 +111,7 @@ public final class DialogVideoMusicBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       // The id name here is camel-case rcList, unlike the snake-case ids around it.
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

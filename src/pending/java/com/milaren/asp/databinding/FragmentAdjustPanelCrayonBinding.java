@@ -113,7 +113,7 @@ public final class FragmentAdjustPanelCrayonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seek1;
+      id = R.id.seek_1;
       SeekBarView seek1 = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (seek1 == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class FragmentAdjustPanelReflectionBinding implements ViewBinding {
     int id;
     missingId: {
       // This ID is camel case unlike the others, so it must match the layout exactly as written.
-      id = R.id.cbShowReflection;
+      id = R.id.cb_show_reflection;
       CheckBox cbShowReflection = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowReflection == null) {
         break missingId;

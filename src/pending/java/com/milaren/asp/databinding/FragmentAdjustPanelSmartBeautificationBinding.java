@@ -142,13 +142,13 @@ public final class FragmentAdjustPanelSmartBeautificationBinding implements View
         break missingId;
       }
 
-      id = R.id.tv_color_grading;
+      id = R.id.tv_Color_Grading;
       TextView tvColorGrading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorGrading == null) {
         break missingId;
       }
 
-      id = R.id.tv_filters;
+      id = R.id.tv_Filters;
       TextView tvFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilters == null) {
         break missingId;

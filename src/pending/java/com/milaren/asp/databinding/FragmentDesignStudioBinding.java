@@ -196,19 +196,19 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rc_change_background;
+      id = R.id.rc_Change_background;
       RecyclerView rcChangeBackground = (RecyclerView) n0_2.B(rootView, id);
       if (rcChangeBackground == null) {
         break missingId;
       }
 
-      id = R.id.rc_cropping;
+      id = R.id.rc_Cropping;
       RecyclerView rcCropping = (RecyclerView) n0_2.B(rootView, id);
       if (rcCropping == null) {
         break missingId;
       }
 
-      id = R.id.rc_main_image;
+      id = R.id.rc_Main_image;
       RecyclerView rcMainImage = (RecyclerView) n0_2.B(rootView, id);
       if (rcMainImage == null) {
         break missingId;
@@ -232,19 +232,19 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rc_scenario;
+      id = R.id.rc_Scenario;
       RecyclerView rcScenario = (RecyclerView) n0_2.B(rootView, id);
       if (rcScenario == null) {
         break missingId;
       }
 
-      id = R.id.tv_change_background;
+      id = R.id.tv_Change_background;
       TextView tvChangeBackground = (TextView) n0_2.B(rootView, id);
       if (tvChangeBackground == null) {
         break missingId;
       }
 
-      id = R.id.tv_change_background_title;
+      id = R.id.tv_Change_background_title;
       TextView tvChangeBackgroundTitle = (TextView) n0_2.B(rootView, id);
       if (tvChangeBackgroundTitle == null) {
         break missingId;
@@ -262,13 +262,13 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_main_image;
+      id = R.id.tv_Main_image;
       TextView tvMainImage = (TextView) n0_2.B(rootView, id);
       if (tvMainImage == null) {
         break missingId;
       }
 
-      id = R.id.tv_main_image_title;
+      id = R.id.tv_Main_image_title;
       TextView tvMainImageTitle = (TextView) n0_2.B(rootView, id);
       if (tvMainImageTitle == null) {
         break missingId;
@@ -310,13 +310,13 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_scenario;
+      id = R.id.tv_Scenario;
       TextView tvScenario = (TextView) n0_2.B(rootView, id);
       if (tvScenario == null) {
         break missingId;
       }
 
-      id = R.id.tv_scenario_title;
+      id = R.id.tv_Scenario_title;
       TextView tvScenarioTitle = (TextView) n0_2.B(rootView, id);
       if (tvScenarioTitle == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class FragmentImageMarkBinding implements ViewBinding {
     // Each lookup writes its id into `id` before the null check. A break therefore always names
     // the view that was not found, and views later in the order are never looked up.
     missingId: {
-      id = R.id.cdView;
+      id = R.id.cd_view;
       CardView cdView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cdView == null) {
         break missingId;
       }
 
-      id = R.id.ivWatermark;
+      id = R.id.iv_watermark;
       ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
-      id = R.id.ivWatermarkChange;
+      id = R.id.iv_watermark_change;
       ImageView ivWatermarkChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermarkChange == null) {
         break missingId;
       }
 
-      id = R.id.llWatermark;
+      id = R.id.ll_watermark;
       LinearLayout llWatermark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatermark == null) {
         break missingId;
       }
 
-      id = R.id.sbvWatermarkAlpha;
+      id = R.id.sbv_watermark_alpha;
       SeekBarView sbvWatermarkAlpha = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvWatermarkAlpha == null) {
         break missingId;
       }
 
-      id = R.id.tvImageTitle;
+      id = R.id.tv_image_title;
       TextView tvImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkFree;
+      id = R.id.tv_watermark_free;
       TextView tvWatermarkFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkFree == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkNone;
+      id = R.id.tv_watermark_none;
       TextView tvWatermarkNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkNone == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkTile;
+      id = R.id.tv_watermark_tile;
       TextView tvWatermarkTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkTile == null) {
         break missingId;

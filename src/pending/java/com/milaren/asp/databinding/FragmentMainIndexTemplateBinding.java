@@ -76,19 +76,19 @@ public final class FragmentMainIndexTemplateBinding implements ViewBinding {
     // The lookup order is flLayout, llError, tvEmptyMessage, tvRefresh. The first null stops the
     // block, with `id` still set to that view's id.
     missingId: {
-      id = R.id.flLayout;
+      id = R.id.fl_layout;
       FrameLayout flLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R.id.llError;
+      id = R.id.ll_error;
       LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.id.tvEmptyMessage;
+      id = R.id.tv_empty_message;
       TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class FragmentMainIndexV4Binding implements ViewBinding {
     // Views are looked up in declaration order. `id` always holds the id of the view being
     // checked, so a break reports exactly that view.
     missingId: {
-      id = R.id.ivGif;
+      id = R.id.iv_gif;
       ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.id.llIndicator;
+      id = R.id.ll_indicator;
       LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
-      id = R.id.llMenu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.id.llSearch;
+      id = R.id.ll_search;
       LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class FragmentMainIndexV4Binding implements ViewBinding {
       // The cast requires the layout root to be a CusPtrClassicFrameLayout.
       CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) rootView;
 
-      id = R.id.rcBanner;
+      id = R.id.rc_banner;
       RecycleViewBanner rcBanner = (RecycleViewBanner) ViewBindings.findChildViewById(rootView, id);
       if (rcBanner == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

@@ -126,7 +126,7 @@ public final class FragmentMainIndexV5Binding implements ViewBinding {
     // Checks run in the order listed. Setting `id` before every lookup keeps the reported id
     // correct for whichever view is first found missing.
     missingId: {
-      id = R.id.clPrimaryAction;
+      id = R.id.cl_primary_action;
       // This cast must agree with the element type in the layout, whatever the field's prefix
       // suggests.
       LinearLayout clPrimaryAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -134,43 +134,43 @@ public final class FragmentMainIndexV5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flBannerPreview;
+      id = R.id.fl_banner_preview;
       FrameLayout flBannerPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBannerPreview == null) {
         break missingId;
       }
 
-      id = R.id.ivBannerPreview;
+      id = R.id.iv_banner_preview;
       ImageView ivBannerPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPreview == null) {
         break missingId;
       }
 
-      id = R.id.ivPrimaryIcon;
+      id = R.id.iv_primary_icon;
       ImageView ivPrimaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrimaryIcon == null) {
         break missingId;
       }
 
-      id = R.id.llHotTools;
+      id = R.id.ll_hot_tools;
       LinearLayout llHotTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHotTools == null) {
         break missingId;
       }
 
-      id = R.id.llIndicator;
+      id = R.id.ll_indicator;
       LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
-      id = R.id.llQuickMenu;
+      id = R.id.ll_quick_menu;
       LinearLayout llQuickMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQuickMenu == null) {
         break missingId;
       }
 
-      id = R.id.llSearch;
+      id = R.id.ll_search;
       LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
@@ -186,19 +186,19 @@ public final class FragmentMainIndexV5Binding implements ViewBinding {
       // must be a CusPtrClassicFrameLayout, or the cast throws.
       CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) rootView;
 
-      id = R.id.rvBanner;
+      id = R.id.rv_banner;
       RecycleViewBanner rvBanner = (RecycleViewBanner) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = R.id.rvFeatureList;
+      id = R.id.rv_feature_list;
       RecyclerView rvFeatureList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeatureList == null) {
         break missingId;
       }
 
-      id = R.id.tvPrimaryTitle;
+      id = R.id.tv_primary_title;
       TextView tvPrimaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryTitle == null) {
         break missingId;

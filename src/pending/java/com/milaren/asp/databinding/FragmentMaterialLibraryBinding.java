@@ -97,25 +97,25 @@ public final class FragmentMaterialLibraryBinding implements ViewBinding {
     // Lookups stop at the first null. Views after it are not examined, and only that one id is
     // reported.
     missingId: {
-      id = R.id.checkAll;
+      id = R.id.check_all;
       CheckBox checkAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.id.clEdit;
+      id = R.id.cl_edit;
       ConstraintLayout clEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEdit == null) {
         break missingId;
       }
 
-      id = R.id.flLayout;
+      id = R.id.fl_layout;
       FrameLayout flLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R.id.llType;
+      id = R.id.ll_type;
       // llType must be a BLLinearLayout in the layout, not a plain LinearLayout, or this cast
       // throws.
       BLLinearLayout llType = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +135,13 @@ public final class FragmentMaterialLibraryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDeleteNum;
+      id = R.id.tv_deleteNum;
       TextView tvDeleteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteNum == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

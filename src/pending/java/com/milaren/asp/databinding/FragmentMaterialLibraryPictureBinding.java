@@ -59,7 +59,7 @@ public final class FragmentMaterialLibraryPictureBinding implements ViewBinding 
     int id;
     // There is a single lookup, so a missing rcList is the only way to reach the throw below.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

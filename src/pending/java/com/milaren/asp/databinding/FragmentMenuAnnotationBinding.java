@@ -75,7 +75,7 @@ public final class FragmentMenuAnnotationBinding implements ViewBinding {
       // method's missing-id message.
       MenuTabLayoutBinding binding_includeLayout = MenuTabLayoutBinding.bind(includeLayout);
 
-      id = R.id.vpAnnotation;
+      id = R.id.vp_annotation;
       ViewPager2 vpAnnotation = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpAnnotation == null) {
         break missingId;

@@ -309,7 +309,7 @@ public final class FragmentMenuBgPaneSingleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_scenario;
+      id = R.id.tv_Scenario;
       BLTextView tvScenario = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScenario == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class FragmentMenuColorSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seek1;
+      id = R.id.seek_1;
       SeekBarView seek1 = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (seek1 == null) {
         break missingId;

@@ -132,19 +132,19 @@ public final class FragmentMenuPhotoAdjustChangeSingleBgBinding implements ViewB
     // The id variable is updated before every lookup so that, on a break, it names the view that
     // was missing when the error message is built.
     missingId: {
-      id = R.id.clSingle;
+      id = R.id.cl_single;
       ConstraintLayout clSingle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSingle == null) {
         break missingId;
       }
 
-      id = R.id.flAlbum;
+      id = R.id.fl_album;
       FrameLayout flAlbum = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAlbum == null) {
         break missingId;
       }
 
-      id = R.id.flSelectColor;
+      id = R.id.fl_select_color;
       FrameLayout flSelectColor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectColor == null) {
         break missingId;
@@ -152,63 +152,63 @@ public final class FragmentMenuPhotoAdjustChangeSingleBgBinding implements ViewB
 
       // Included layouts are fetched as plain View and then wrapped in their own binding, whose
       // bind may also throw if views inside the include are missing.
-      id = R.id.includeJoinVip;
+      id = R.id.include_join_vip;
       View includeJoinVip = ViewBindings.findChildViewById(rootView, id);
       if (includeJoinVip == null) {
         break missingId;
       }
       LayoutJoinVipBinding binding_includeJoinVip = LayoutJoinVipBinding.bind(includeJoinVip);
 
-      id = R.id.includeLayout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       MenuTabLayoutBinding binding_includeLayout = MenuTabLayoutBinding.bind(includeLayout);
 
-      id = R.id.ivBgCaptureAlbum;
+      id = R.id.iv_bg_capture_album;
       ImageView ivBgCaptureAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgCaptureAlbum == null) {
         break missingId;
       }
 
-      id = R.id.ivBgCaptureColor;
+      id = R.id.iv_bg_capture_color;
       ImageView ivBgCaptureColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgCaptureColor == null) {
         break missingId;
       }
 
-      id = R.id.ivSelectColor;
+      id = R.id.iv_select_color;
       ImageView ivSelectColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectColor == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tbLayout;
+      id = R.id.tb_layout;
       TabLayout tbLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.id.tvAlbum;
+      id = R.id.tv_album;
       TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.id.tvCutout;
+      id = R.id.tv_cutout;
       TextView tvCutout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCutout == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

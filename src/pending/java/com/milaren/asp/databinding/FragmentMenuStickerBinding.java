@@ -68,7 +68,7 @@ public final class FragmentMenuStickerBinding implements ViewBinding {
     // Each lookup records its id first, so a break reports the exact missing view by resource
     // name.
     missingId: {
-      id = R.id.includeLayout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;

@@ -68,14 +68,14 @@ public final class FragmentMenuWatermarkBinding implements ViewBinding {
     // The id variable tracks the current lookup so the error after the block names the view that
     // was not found.
     missingId: {
-      id = R.id.includeLayout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       MenuTabLayoutBinding binding_includeLayout = MenuTabLayoutBinding.bind(includeLayout);
 
-      id = R.id.vpColorSet;
+      id = R.id.vp_color_set;
       ViewPager2 vpColorSet = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpColorSet == null) {
         break missingId;

@@ -179,14 +179,14 @@ public final class FragmentPanelRefinementBinding implements ViewBinding {
     missingId: {
       // Both includes are resolved first; each nested bind may throw before any view of this
       // layout is checked.
-      id = R.id.includeJoinVip;
+      id = R.id.include_join_vip;
       View includeJoinVip = ViewBindings.findChildViewById(rootView, id);
       if (includeJoinVip == null) {
         break missingId;
       }
       LayoutJoinVipBinding binding_includeJoinVip = LayoutJoinVipBinding.bind(includeJoinVip);
 
-      id = R.id.includeLayout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -195,140 +195,140 @@ public final class FragmentPanelRefinementBinding implements ViewBinding {
 
       // Casts rely on the layout declaring these ids with matching classes; a type change in the
       // layout shows up here as ClassCastException, not as a missing view.
-      id = R.id.ivBig;
+      id = R.id.iv_big;
       BLImageView ivBig = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBig == null) {
         break missingId;
       }
 
-      id = R.id.ivInfo;
+      id = R.id.iv_info;
       ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.id.ivMiddle;
+      id = R.id.iv_middle;
       BLImageView ivMiddle = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMiddle == null) {
         break missingId;
       }
 
-      id = R.id.ivPrice;
+      id = R.id.iv_price;
       ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrice == null) {
         break missingId;
       }
 
-      id = R.id.ivSmall;
+      id = R.id.iv_small;
       BLImageView ivSmall = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmall == null) {
         break missingId;
       }
 
-      id = R.id.ivTitleInfo;
+      id = R.id.iv_title_info;
       ImageView ivTitleInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleInfo == null) {
         break missingId;
       }
 
-      id = R.id.llModel;
+      id = R.id.ll_model;
       BLLinearLayout llModel = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModel == null) {
         break missingId;
       }
 
-      id = R.id.llSingle;
+      id = R.id.ll_single;
       LinearLayout llSingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSingle == null) {
         break missingId;
       }
 
-      id = R.id.llSize;
+      id = R.id.ll_size;
       BLLinearLayout llSize = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
-      id = R.id.llStartMenu;
+      id = R.id.ll_start_menu;
       BLLinearLayout llStartMenu = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartMenu == null) {
         break missingId;
       }
 
-      id = R.id.sbBar;
+      id = R.id.sb_bar;
       SeekBar sbBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbBar == null) {
         break missingId;
       }
 
-      id = R.id.tvBig;
+      id = R.id.tv_big;
       TextView tvBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBig == null) {
         break missingId;
       }
 
-      id = R.id.tvCrop;
+      id = R.id.tv_crop;
       TextView tvCrop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCrop == null) {
         break missingId;
       }
 
-      id = R.id.tvCutout;
+      id = R.id.tv_cutout;
       TextView tvCutout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCutout == null) {
         break missingId;
       }
 
-      id = R.id.tvFilter;
+      id = R.id.tv_filter;
       TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.id.tvMiddle;
+      id = R.id.tv_middle;
       TextView tvMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiddle == null) {
         break missingId;
       }
 
-      id = R.id.tvModelName;
+      id = R.id.tv_model_name;
       TextView tvModelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvPriceLeft;
+      id = R.id.tv_price_left;
       TextView tvPriceLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLeft == null) {
         break missingId;
       }
 
-      id = R.id.tvSize;
+      id = R.id.tv_size;
       TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.id.tvSmall;
+      id = R.id.tv_small;
       TextView tvSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmall == null) {
         break missingId;
       }
 
       // tvStart is a BLLinearLayout despite its name; the cast follows the layout, not the name.
-      id = R.id.tvStart;
+      id = R.id.tv_start;
       BLLinearLayout tvStart = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

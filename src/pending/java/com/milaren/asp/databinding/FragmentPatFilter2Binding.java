@@ -94,13 +94,13 @@ public final class FragmentPatFilter2Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, whose id is left in id for
     // the error message.
     missingId: {
-      id = R.id.cbBox;
+      id = R.id.cb_box;
       CheckBox cbBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBox == null) {
         break missingId;
       }
 
-      id = R.id.fllPatFilter;
+      id = R.id.fll_pat_filter;
       // FilterLinearLayout and SeekBarFilterView are app views; the casts require the layout to
       // declare these ids with those classes.
       FilterLinearLayout fllPatFilter = (FilterLinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +108,25 @@ public final class FragmentPatFilter2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llError;
+      id = R.id.ll_error;
       LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.id.llFocus;
+      id = R.id.ll_focus;
       LinearLayout llFocus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFocus == null) {
         break missingId;
       }
 
-      id = R.id.llMenu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.id.sbfvFilterIntensity;
+      id = R.id.sbfv_filter_intensity;
       SeekBarFilterView sbfvFilterIntensity = (SeekBarFilterView) ViewBindings.findChildViewById(rootView, id);
       if (sbfvFilterIntensity == null) {
         break missingId;

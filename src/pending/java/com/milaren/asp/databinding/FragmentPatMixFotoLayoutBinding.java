@@ -69,13 +69,13 @@ public final class FragmentPatMixFotoLayoutBinding implements ViewBinding {
     // The id is set before each lookup so a break reports the missing view; returns only when both
     // views exist.
     missingId: {
-      id = R.id.btMix;
+      id = R.id.bt_mix;
       Button btMix = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btMix == null) {
         break missingId;
       }
 
-      id = R.id.rvFoot;
+      id = R.id.rv_foot;
       RecyclerView rvFoot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFoot == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class FragmentPhotoAdjustRemoveBgBinding implements ViewBinding {
     // that was missing.
     int id;
     missingId: {
-      id = R.id.flBgEdge;
+      id = R.id.fl_bg_edge;
       FrameLayout flBgEdge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgEdge == null) {
         break missingId;
       }
 
-      id = R.id.flBgEraser;
+      id = R.id.fl_bg_eraser;
       FrameLayout flBgEraser = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgEraser == null) {
         break missingId;
       }
 
-      id = R.id.llBgBarEdge;
+      id = R.id.ll_bg_bar_edge;
       LinearLayout llBgBarEdge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBgBarEdge == null) {
         break missingId;
       }
 
-      id = R.id.llBgBarEraser;
+      id = R.id.ll_bg_bar_eraser;
       LinearLayout llBgBarEraser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBgBarEraser == null) {
         break missingId;
       }
 
-      id = R.id.sbvEdgeSize;
+      id = R.id.sbv_edge_size;
       SeekBarView sbvEdgeSize = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvEdgeSize == null) {
         break missingId;
       }
 
-      id = R.id.sbvEdgeStrength;
+      id = R.id.sbv_edge_strength;
       SeekBarView sbvEdgeStrength = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvEdgeStrength == null) {
         break missingId;
       }
 
-      id = R.id.sbvEraserOffset;
+      id = R.id.sbv_eraser_offset;
       SeekBarView sbvEraserOffset = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvEraserOffset == null) {
         break missingId;
       }
 
-      id = R.id.sbvEraserSize;
+      id = R.id.sbv_eraser_size;
       SeekBarView sbvEraserSize = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvEraserSize == null) {
         break missingId;
       }
 
-      id = R.id.tvBgEdge;
+      id = R.id.tv_bg_edge;
       TextView tvBgEdge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBgEdge == null) {
         break missingId;
       }
 
-      id = R.id.tvBgEraser;
+      id = R.id.tv_bg_eraser;
       TextView tvBgEraser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBgEraser == null) {
         break missingId;

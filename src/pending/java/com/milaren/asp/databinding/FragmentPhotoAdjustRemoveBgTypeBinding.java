@@ -75,19 +75,19 @@ public final class FragmentPhotoAdjustRemoveBgTypeBinding implements ViewBinding
     // Kept outside the labelled block so the failing id is still in scope after the break.
     int id;
     missingId: {
-      id = R.id.tvRemoveBgFast;
+      id = R.id.tv_remove_bg_fast;
       TextView tvRemoveBgFast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveBgFast == null) {
         break missingId;
       }
 
-      id = R.id.tvRemoveBgGoods;
+      id = R.id.tv_remove_bg_goods;
       TextView tvRemoveBgGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveBgGoods == null) {
         break missingId;
       }
 
-      id = R.id.tvRemoveBgManual;
+      id = R.id.tv_remove_bg_manual;
       TextView tvRemoveBgManual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveBgManual == null) {
         break missingId;

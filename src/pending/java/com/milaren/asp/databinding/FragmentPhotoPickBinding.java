@@ -63,7 +63,7 @@ public final class FragmentPhotoPickBinding implements ViewBinding {
   public static FragmentPhotoPickBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.gvPhotoPick;
+      id = R.id.gv_photo_pick;
       GridView gvPhotoPick = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvPhotoPick == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class FragmentProcessBinding implements ViewBinding {
     // Updated before each lookup, so on failure it still holds the id that was missing.
     int id;
     missingId: {
-      id = R.id.flLlProcessConditionLineEnd;
+      id = R.id.fl_ll_process_condition_line_end;
       FrameLayout flLlProcessConditionLineEnd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLlProcessConditionLineEnd == null) {
         break missingId;
       }
 
-      id = R.id.flProcessConditionLineBegin;
+      id = R.id.fl_process_condition_line_begin;
       FrameLayout flProcessConditionLineBegin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProcessConditionLineBegin == null) {
         break missingId;
       }
 
-      id = R.id.flProcessLoading;
+      id = R.id.fl_process_loading;
       FrameLayout flProcessLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProcessLoading == null) {
         break missingId;
       }
 
-      id = R.id.flProcessLoadingBg;
+      id = R.id.fl_process_loading_bg;
       FrameLayout flProcessLoadingBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProcessLoadingBg == null) {
         break missingId;
       }
 
-      id = R.id.ivProcessBottomFinishLoading;
+      id = R.id.iv_process_bottom_finish_loading;
       ImageView ivProcessBottomFinishLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProcessBottomFinishLoading == null) {
         break missingId;
       }
 
-      id = R.id.llProcessBottomHintFinish;
+      id = R.id.ll_process_bottom_hint_finish;
       LinearLayout llProcessBottomHintFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProcessBottomHintFinish == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvTip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

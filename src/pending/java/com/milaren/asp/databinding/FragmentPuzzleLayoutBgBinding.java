@@ -64,7 +64,7 @@ public final class FragmentPuzzleLayoutBgBinding implements ViewBinding {
   public static FragmentPuzzleLayoutBgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ccpvPuzzleLayoutBgColor;
+      id = R.id.ccpv_puzzle_layout_bg_color;
       CustomColorPickerView ccpvPuzzleLayoutBgColor = (CustomColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (ccpvPuzzleLayoutBgColor == null) {
         break missingId;

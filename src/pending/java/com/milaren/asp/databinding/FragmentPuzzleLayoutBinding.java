@@ -64,7 +64,7 @@ public final class FragmentPuzzleLayoutBinding implements ViewBinding {
   public static FragmentPuzzleLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;

@@ -132,79 +132,79 @@ public final class FragmentPuzzleLayoutBorderBinding implements ViewBinding {
     // Set before every lookup. After a break, the id of the failed view is left here.
     int id;
     missingId: {
-      id = R.id.ivPuzzleLayoutBorderCorner;
+      id = R.id.iv_puzzle_layout_border_corner;
       ImageView ivPuzzleLayoutBorderCorner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPuzzleLayoutBorderCorner == null) {
         break missingId;
       }
 
-      id = R.id.ivPuzzleLayoutBorderInside;
+      id = R.id.iv_puzzle_layout_border_inside;
       ImageView ivPuzzleLayoutBorderInside = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPuzzleLayoutBorderInside == null) {
         break missingId;
       }
 
-      id = R.id.ivPuzzleLayoutBorderOutside;
+      id = R.id.iv_puzzle_layout_border_outside;
       ImageView ivPuzzleLayoutBorderOutside = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPuzzleLayoutBorderOutside == null) {
         break missingId;
       }
 
-      id = R.id.llPuzzleFunction;
+      id = R.id.ll_puzzle_function;
       LinearLayout llPuzzleFunction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPuzzleFunction == null) {
         break missingId;
       }
 
-      id = R.id.llPuzzleLayoutBorderCorner;
+      id = R.id.ll_puzzle_layout_border_corner;
       LinearLayout llPuzzleLayoutBorderCorner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPuzzleLayoutBorderCorner == null) {
         break missingId;
       }
 
-      id = R.id.llPuzzleLayoutBorderInside;
+      id = R.id.ll_puzzle_layout_border_inside;
       LinearLayout llPuzzleLayoutBorderInside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPuzzleLayoutBorderInside == null) {
         break missingId;
       }
 
-      id = R.id.llPuzzleLayoutBorderOutside;
+      id = R.id.ll_puzzle_layout_border_outside;
       LinearLayout llPuzzleLayoutBorderOutside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPuzzleLayoutBorderOutside == null) {
         break missingId;
       }
 
-      id = R.id.sbvPuzzleBorderCorner;
+      id = R.id.sbv_puzzle_border_corner;
       SeekBarView sbvPuzzleBorderCorner = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvPuzzleBorderCorner == null) {
         break missingId;
       }
 
-      id = R.id.sbvPuzzleBorderInside;
+      id = R.id.sbv_puzzle_border_inside;
       SeekBarView sbvPuzzleBorderInside = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvPuzzleBorderInside == null) {
         break missingId;
       }
 
-      id = R.id.sbvPuzzleBorderOutside;
+      id = R.id.sbv_puzzle_border_outside;
       SeekBarView sbvPuzzleBorderOutside = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvPuzzleBorderOutside == null) {
         break missingId;
       }
 
-      id = R.id.tvPuzzleLayoutBorderCorner;
+      id = R.id.tv_puzzle_layout_border_corner;
       TextView tvPuzzleLayoutBorderCorner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPuzzleLayoutBorderCorner == null) {
         break missingId;
       }
 
-      id = R.id.tvPuzzleLayoutBorderInside;
+      id = R.id.tv_puzzle_layout_border_inside;
       TextView tvPuzzleLayoutBorderInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPuzzleLayoutBorderInside == null) {
         break missingId;
       }
 
-      id = R.id.tvPuzzleLayoutBorderOutside;
+      id = R.id.tv_puzzle_layout_border_outside;
       TextView tvPuzzleLayoutBorderOutside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPuzzleLayoutBorderOutside == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class FragmentPuzzleLayoutEditBinding implements ViewBinding {
   public static FragmentPuzzleLayoutEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.puzzleView;
+      id = R.id.puzzle_view;
       SquarePuzzleView puzzleView = (SquarePuzzleView) ViewBindings.findChildViewById(rootView, id);
       if (puzzleView == null) {
         break missingId;

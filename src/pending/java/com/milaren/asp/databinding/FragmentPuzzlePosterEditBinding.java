@@ -65,7 +65,7 @@ public final class FragmentPuzzlePosterEditBinding implements ViewBinding {
   public static FragmentPuzzlePosterEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.puzzleView;
+      id = R.id.puzzle_view;
       PuzzleView puzzleView = (PuzzleView) ViewBindings.findChildViewById(rootView, id);
       if (puzzleView == null) {
         break missingId;

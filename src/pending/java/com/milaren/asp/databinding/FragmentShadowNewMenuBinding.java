@@ -326,7 +326,7 @@ public final class FragmentShadowNewMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_shadow3d;
+      id = R.id.iv_shadow_3d;
       ImageView ivShadow3d = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShadow3d == null) {
         break missingId;
@@ -368,19 +368,19 @@ public final class FragmentShadowNewMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_level_1;
+      id = R.id.ll_level1;
       LinearLayout llLevel1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel1 == null) {
         break missingId;
       }
 
-      id = R.id.ll_level_2;
+      id = R.id.ll_level2;
       LinearLayout llLevel2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel2 == null) {
         break missingId;
       }
 
-      id = R.id.ll_level_3;
+      id = R.id.ll_level3;
       LinearLayout llLevel3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevel3 == null) {
         break missingId;
@@ -404,7 +404,7 @@ public final class FragmentShadowNewMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_shadow3d;
+      id = R.id.ll_shadow_3d;
       LinearLayout llShadow3d = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShadow3d == null) {
         break missingId;
@@ -548,7 +548,7 @@ public final class FragmentShadowNewMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_shadow3d;
+      id = R.id.tv_shadow_3d;
       TextView tvShadow3d = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShadow3d == null) {
         break missingId;

@@ -109,49 +109,49 @@ public final class FragmentTextMarkBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one in this
       // order is reported.
-      id = R.id.edtText;
+      id = R.id.edt_text;
       EditText edtText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtText == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.sbFontSize;
+      id = R.id.sb_fontSize;
       SeekBarView sbFontSize = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbFontSize == null) {
         break missingId;
       }
 
-      id = R.id.sbvWatermarkAlpha;
+      id = R.id.sbv_watermark_alpha;
       SeekBarView sbvWatermarkAlpha = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvWatermarkAlpha == null) {
         break missingId;
       }
 
-      id = R.id.shBold;
+      id = R.id.sh_bold;
       Switch shBold = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (shBold == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkFree;
+      id = R.id.tv_watermark_free;
       TextView tvWatermarkFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkFree == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkNone;
+      id = R.id.tv_watermark_none;
       TextView tvWatermarkNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkNone == null) {
         break missingId;
       }
 
-      id = R.id.tvWatermarkTile;
+      id = R.id.tv_watermark_tile;
       TextView tvWatermarkTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkTile == null) {
         break missingId;

@@ -154,79 +154,79 @@ public final class FragmentToolboxBinding implements ViewBinding {
     missingId: {
       // Order matters only for error reporting: the first null lookup in this sequence decides
       // which id appears in the exception.
-      id = R.id.clView;
+      id = R.id.cl_view;
       CoordinatorLayout clView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
-      id = R.id.flLayout;
+      id = R.id.fl_layout;
       ViewPager2 flLayout = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R.id.hsvMenu;
+      id = R.id.hsv_menu;
       HorizontalScrollView hsvMenu = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvMenu == null) {
         break missingId;
       }
 
-      id = R.id.ivMore;
+      id = R.id.iv_more;
       ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id.layoutAppBar;
+      id = R.id.layout_app_bar;
       AppBarLayout layoutAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppBar == null) {
         break missingId;
       }
 
-      id = R.id.layoutLiving;
+      id = R.id.layout_living;
       LinearLayout layoutLiving = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLiving == null) {
         break missingId;
       }
 
-      id = R.id.layoutTab;
+      id = R.id.layout_tab;
       TabLayout layoutTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
-      id = R.id.llMenu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.id.ptrPullDown;
+      id = R.id.ptr_pull_down;
       CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
-      id = R.id.rcGrid;
+      id = R.id.rc_grid;
       RecyclerView rcGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcGrid == null) {
         break missingId;
       }
 
-      id = R.id.tbGrid;
+      id = R.id.tb_grid;
       TabLayout tbGrid = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tbGrid == null) {
         break missingId;
       }
 
-      id = R.id.toolbarLayout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.id.tvHothint;
+      id = R.id.tv_hothint;
       TextView tvHothint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHothint == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class FragmentToolboxBinding implements ViewBinding {
 
       // viewBar and viewLine are kept as plain View, so no cast is applied and any view type with
       // these ids is accepted.
-      id = R.id.viewBar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
@@ -242,19 +242,19 @@ public final class FragmentToolboxBinding implements ViewBinding {
 
       // viewHci and viewMenuHci share a type but use separate ids; swapping the ids would bind
       // them the wrong way round without any error.
-      id = R.id.viewHci;
+      id = R.id.view_hci;
       HollowCircleIndicatorView viewHci = (HollowCircleIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (viewHci == null) {
         break missingId;
       }
 
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id.viewMenuHci;
+      id = R.id.view_menu_hci;
       HollowCircleIndicatorView viewMenuHci = (HollowCircleIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (viewMenuHci == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class FragmentTrendsFanBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so the catch-all path below knows which view was
       // absent.
-      id = R.id.linearNoInfo;
+      id = R.id.linear_no_info;
       LinearLayout linearNoInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearNoInfo == null) {
         break missingId;
       }
 
-      id = R.id.ptrPullDown;
+      id = R.id.ptr_pull_down;
       PtrClassicFrameLayout ptrPullDown = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.tvNoBackgroundCare;
+      id = R.id.tv_no_background_care;
       TextView tvNoBackgroundCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoBackgroundCare == null) {
         break missingId;
       }
 
-      id = R.id.tvNoBackgroundFan;
+      id = R.id.tv_no_background_fan;
       TextView tvNoBackgroundFan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoBackgroundFan == null) {
         break missingId;
       }
 
-      id = R.id.tvNoOtherBackgroundCare;
+      id = R.id.tv_no_other_background_care;
       TextView tvNoOtherBackgroundCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoOtherBackgroundCare == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentTutorialListBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ptrPullDown;
+      id = R.id.ptr_pull_down;
       PtrClassicFrameLayout ptrPullDown = (PtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.selectedMaterial;
+      id = R.id.selected_material;
       RecyclerView selectedMaterial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectedMaterial == null) {
         break missingId;

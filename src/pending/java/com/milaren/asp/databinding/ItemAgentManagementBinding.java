@@ -125,7 +125,7 @@ public final class ItemAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_agent_name;
+      id = R.id.tv_agentName;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class ItemAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_edt_level;
+      id = R.id.tv_edtLevel;
       TextView tvEdtLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvEdtLevel == null) {
         break missingId;
       }
 
-      id = R.id.tv_nick_name;
+      id = R.id.tv_nickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
@@ -161,13 +161,13 @@ public final class ItemAgentManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_set_level;
+      id = R.id.tv_setLevel;
       TextView tvSetLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSetLevel == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_order_price;
+      id = R.id.tv_totalOrderPrice;
       TextView tvTotalOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderPrice == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class ItemBackgroundTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_result_url;
+      id = R.id.iv_resultUrl;
       ImageView ivResultUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivResultUrl == null) {
         break missingId;

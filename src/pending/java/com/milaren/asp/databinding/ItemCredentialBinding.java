@@ -65,7 +65,7 @@ public final class ItemCredentialBinding implements ViewBinding {
     // Holds the ID being checked. If a lookup returns null, the error message names that view.
     int id;
     missingId: {
-      id = R.id.tvDetail;
+      id = R.id.tv_detail;
       TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

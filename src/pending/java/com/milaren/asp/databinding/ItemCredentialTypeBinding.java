@@ -72,7 +72,7 @@ public final class ItemCredentialTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTypeName;
+      id = R.id.tv_type_name;
       TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemDesignStudioJigsaBinding implements ViewBinding {
     missingId: {
       // ivSamplePicture is the only required child. A null lookup turns into a
       // NullPointerException that names the ID.
-      id = R.id.ivSamplePicture;
+      id = R.id.iv_samplePicture;
       ImageView ivSamplePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSamplePicture == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemDesignStudioResourceCropBinding implements ViewBinding {
     missingId: {
       // Checks run in the order iv_cover_url, tv_name, tv_title. If several are missing, only the
       // first one is reported.
-      id = R.id.iv_cover_url;
+      id = R.id.iv_coverUrl;
       ImageView ivCoverUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverUrl == null) {
         break missingId;

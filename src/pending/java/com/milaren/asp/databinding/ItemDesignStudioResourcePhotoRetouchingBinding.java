@@ -61,7 +61,7 @@ public final class ItemDesignStudioResourcePhotoRetouchingBinding implements Vie
     int id;
     missingId: {
       // iv_cover_url is the only required child. A null lookup falls through to the exception.
-      id = R.id.iv_cover_url;
+      id = R.id.iv_coverUrl;
       ImageView ivCoverUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverUrl == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemIDoTemPointsBinding implements ViewBinding {
     // id always holds the ID being searched, so the exception reports the first missing view in
     // this order.
     missingId: {
-      id = R.id.tv_end_time;
+      id = R.id.tv_endTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_pkg_name;
+      id = R.id.tv_pkgName;
       TextView tvPkgName = ViewBindings.findChildViewById(rootView, id);
       if (tvPkgName == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemIdolBillBinding implements ViewBinding {
     // The views are checked in a fixed order. The first one not found ends the block with id still
     // set to it.
     missingId: {
-      id = R.id.tv_add_name;
+      id = R.id.tv_addName;
       TextView tvAddName = ViewBindings.findChildViewById(rootView, id);
       if (tvAddName == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemIdolBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_modified_points;
+      id = R.id.tv_modifiedPoints;
       TextView tvModifiedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvModifiedPoints == null) {
         break missingId;

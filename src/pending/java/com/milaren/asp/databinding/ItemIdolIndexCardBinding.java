@@ -73,7 +73,7 @@ public final class ItemIdolIndexCardBinding implements ViewBinding {
     int id;
     // On a break, id holds the ID whose lookup just returned null, so the message names that view.
     missingId: {
-      id = R.id.llContentView;
+      id = R.id.ll_content_view;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ItemIdolIndexCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_original_price;
+      id = R.id.tv_originalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;

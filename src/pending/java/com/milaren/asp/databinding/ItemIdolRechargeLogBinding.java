@@ -80,7 +80,7 @@ public final class ItemIdolRechargeLogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_modified_points;
+      id = R.id.tv_modifiedPoints;
       TextView tvModifiedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvModifiedPoints == null) {
         break missingId;

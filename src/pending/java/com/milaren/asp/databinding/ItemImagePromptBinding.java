@@ -71,13 +71,13 @@ public final class ItemImagePromptBinding implements ViewBinding {
     // Lookups follow field order. On a break, id is left at the first view not found, and later
     // ones are skipped.
     missingId: {
-      id = R.id.ivPromptImage;
+      id = R.id.iv_prompt_image;
       ImageView ivPromptImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPromptImage == null) {
         break missingId;
       }
 
-      id = R.id.llPromptImage;
+      id = R.id.ll_prompt_image;
       LinearLayout llPromptImage = ViewBindings.findChildViewById(rootView, id);
       if (llPromptImage == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class ItemLocationDetailBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.ivPhoto;
+            id = R.id.iv_photo;
             ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.id.tvLocationDetail;
+            id = R.id.tv_locationDetail;
             TextView tvLocationDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationDetail == null) {
                 break missingId;
             }
 
-            id = R.id.tvName;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class ItemMainBinding implements ViewBinding {
         {
             CardView cvLayout = (CardView) rootView;
 
-            id = R.id.ivImg;
+            id = R.id.iv_img;
             ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;

@@ -85,13 +85,13 @@ public final class ItemMainIndexArticleBinding implements ViewBinding {
         {
             CardView cdView = (CardView) rootView;
 
-            id = R.id.ivImg;
+            id = R.id.iv_img;
             ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.id.ivVideo;
+            id = R.id.iv_video;
             ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;

@@ -75,13 +75,13 @@ public final class ItemMainIndexBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.llArticle;
+            id = R.id.ll_Article;
             LinearLayout llArticle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llArticle == null) {
                 break missingId;
             }
 
-            id = R.id.tvMoreArticle;
+            id = R.id.tv_more_article;
             TextView tvMoreArticle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoreArticle == null) {
                 break missingId;

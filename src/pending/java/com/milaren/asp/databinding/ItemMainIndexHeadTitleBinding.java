@@ -65,7 +65,7 @@ public final class ItemMainIndexHeadTitleBinding implements ViewBinding {
      * must be a ConstraintLayout for the cast at the end.
      */
     public static ItemMainIndexHeadTitleBinding bind(View rootView) {
-        int id = R.id.tvMore;
+        int id = R.id.tv_more;
         TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvMore == null) {
             // The resource name is looked up from the root's resources so the message names the

@@ -65,7 +65,7 @@ public final class ItemMainIndexMenuBinding implements ViewBinding {
      * reported ahead of a wrong root type.
      */
     public static ItemMainIndexMenuBinding bind(View rootView) {
-        int id = R.id.llContent;
+        int id = R.id.ll_content;
         LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llContent == null) {
             // The message carries the full resource name of the ID that was not found.

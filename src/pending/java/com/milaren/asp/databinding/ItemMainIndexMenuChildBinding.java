@@ -84,19 +84,19 @@ public final class ItemMainIndexMenuChildBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.ivIcon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id.ivIconSub;
+            id = R.id.iv_icon_sub;
             ImageView ivIconSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconSub == null) {
                 break missingId;
             }
 
-            id = R.id.tvName;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

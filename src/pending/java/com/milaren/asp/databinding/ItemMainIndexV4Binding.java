@@ -63,7 +63,7 @@ public final class ItemMainIndexV4Binding implements ViewBinding {
      * Single required child, checked inline before the LinearLayout cast of the root.
      */
     public static ItemMainIndexV4Binding bind(View rootView) {
-        int id = R.id.ivImage;
+        int id = R.id.iv_image;
         ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage == null) {
             // Names the missing ID through the root's resources.

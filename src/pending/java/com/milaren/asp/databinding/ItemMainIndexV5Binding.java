@@ -83,13 +83,13 @@ public final class ItemMainIndexV5Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.ivCover;
+            id = R.id.iv_cover;
             ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.id.tvDesc;
+            id = R.id.tv_desc;
             TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;

@@ -76,13 +76,13 @@ public final class ItemMainIndexV5QuickBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.ivIcon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id.tvName;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -82,19 +82,19 @@ public final class ItemMainPosterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.iv3d;
+            id = R.id.iv_3d;
             ImageView iv3d = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv3d == null) {
                 break missingId;
             }
 
-            id = R.id.ivCheck;
+            id = R.id.iv_check;
             ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
-            id = R.id.ivPreview;
+            id = R.id.iv_preview;
             ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class ItemMainTemplatePicBinding implements ViewBinding {
      * One required child, checked directly; the root is then cast to LinearLayout.
      */
     public static ItemMainTemplatePicBinding bind(View rootView) {
-        int id = R.id.ivPic;
+        int id = R.id.iv_pic;
         ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPic == null) {
             // Reports the missing view by its resource name.

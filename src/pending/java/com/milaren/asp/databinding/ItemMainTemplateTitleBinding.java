@@ -76,7 +76,7 @@ public final class ItemMainTemplateTitleBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.tvMore;
+            id = R.id.tv_more;
             TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

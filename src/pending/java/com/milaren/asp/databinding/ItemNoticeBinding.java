@@ -95,13 +95,13 @@ public final class ItemNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.head_img_url;
+      id = R.id.head_imgUrl;
       ImageView headImgUrl = ViewBindings.findChildViewById(rootView, id);
       if (headImgUrl == null) {
         break missingId;
       }
 
-      id = R.id.index_img;
+      id = R.id.index_Img;
       ImageView indexImg = ViewBindings.findChildViewById(rootView, id);
       if (indexImg == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ItemNoticeBinding implements ViewBinding {
 
       // This id keeps camel case, unlike the snake-case ids around it, and must match the layout
       // exactly.
-      id = R.id.userName;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

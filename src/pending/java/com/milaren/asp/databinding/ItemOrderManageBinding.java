@@ -84,7 +84,7 @@ public final class ItemOrderManageBinding implements ViewBinding {
     int id;
     // The first lookup that returns null exits the block with its id kept for the error message.
     missingId: {
-      id = R.id.tv_agent_nick_name;
+      id = R.id.tv_agentNickName;
       TextView tvAgentNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentNickName == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemPhotoSelectBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so the failure path can name the first child view that is
       // missing.
-      id = R.id.ivDelete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.ivPhoto;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

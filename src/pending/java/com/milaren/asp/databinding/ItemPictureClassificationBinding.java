@@ -63,14 +63,14 @@ public final class ItemPictureClassificationBinding implements ViewBinding {
   public static ItemPictureClassificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // viewLine is kept as a plain View, so any view type with this id satisfies the lookup.
-      id = R.id.viewLine;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemPlanRefinementModelBinding implements ViewBinding {
   public static ItemPlanRefinementModelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivSelect;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemPlanRefinementModelBinding implements ViewBinding {
 
       // The lookups run in a fixed order, and the first one that is missing decides which id the
       // exception names.
-      id = R.id.tvModelDesc;
+      id = R.id.tv_model_desc;
       TextView tvModelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvModelDesc == null) {
         break missingId;
       }
 
-      id = R.id.tvModelName;
+      id = R.id.tv_model_name;
       TextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemPopupListBinding implements ViewBinding {
   public static ItemPopupListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rcFolder;
+      id = R.id.rc_folder;
       RecyclerView rcFolder = ViewBindings.findChildViewById(rootView, id);
       if (rcFolder == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemPreviewOnekeyBeautifyBinding implements ViewBinding {
   public static ItemPreviewOnekeyBeautifyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.imageItem;
+      id = R.id.image_item;
       // The view with this id must be a SubsamplingScaleImageView; any other type fails the
       // generic return with a ClassCastException.
       SubsamplingScaleImageView imageItem = ViewBindings.findChildViewById(rootView, id);

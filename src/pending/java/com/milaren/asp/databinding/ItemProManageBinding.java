@@ -85,43 +85,43 @@ public final class ItemProManageBinding implements ViewBinding {
     missingId: {
       // The seven lookups run in declaration order, and each one must succeed before the next
       // runs. If several views are missing, only the first in this order is reported.
-      id = R.id.tvFixPrice;
+      id = R.id.tv_fix_price;
       TextView tvFixPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFixPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice1;
+      id = R.id.tv_price_1;
       TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice2;
+      id = R.id.tv_price_2;
       TextView tvPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2 == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice3;
+      id = R.id.tv_price_3;
       TextView tvPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice3 == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice4;
+      id = R.id.tv_price_4;
       TextView tvPrice4 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice4 == null) {
         break missingId;
       }
 
-      id = R.id.tvPro;
+      id = R.id.tv_pro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ItemProcessBinding implements ViewBinding {
     missingId: {
       // id always holds the id currently being looked up, so a break leaves it naming the view
       // that was not found.
-      id = R.id.ivProcessComplete;
+      id = R.id.iv_process_complete;
       ImageView ivProcessComplete = ViewBindings.findChildViewById(rootView, id);
       if (ivProcessComplete == null) {
         break missingId;
       }
 
-      id = R.id.ivProcessDoing;
+      id = R.id.iv_process_doing;
       ImageView ivProcessDoing = ViewBindings.findChildViewById(rootView, id);
       if (ivProcessDoing == null) {
         break missingId;
       }
 
-      id = R.id.ivProcessError;
+      id = R.id.iv_process_error;
       ImageView ivProcessError = ViewBindings.findChildViewById(rootView, id);
       if (ivProcessError == null) {
         break missingId;
       }
 
-      id = R.id.ivProcessImage;
+      id = R.id.iv_process_image;
       ImageView ivProcessImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProcessImage == null) {
         break missingId;
       }
 
-      id = R.id.ivProcessWait;
+      id = R.id.iv_process_wait;
       ImageView ivProcessWait = ViewBindings.findChildViewById(rootView, id);
       if (ivProcessWait == null) {
         break missingId;
       }
 
-      id = R.id.llProcessConditionLine;
+      id = R.id.ll_process_condition_line;
       // The variable's name starts with ll, but the view must be a FrameLayout; a LinearLayout
       // with this id fails the cast.
       FrameLayout llProcessConditionLine = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ItemProcessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvProcessHint;
+      id = R.id.tv_process_hint;
       TextView tvProcessHint = ViewBindings.findChildViewById(rootView, id);
       if (tvProcessHint == null) {
         break missingId;
       }
 
-      id = R.id.tvProcessName;
+      id = R.id.tv_process_name;
       TextView tvProcessName = ViewBindings.findChildViewById(rootView, id);
       if (tvProcessName == null) {
         break missingId;

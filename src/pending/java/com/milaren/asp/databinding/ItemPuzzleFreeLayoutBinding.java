@@ -75,7 +75,7 @@ public final class ItemPuzzleFreeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivSelectBg;
+      id = R.id.iv_select_bg;
       ImageView ivSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemPuzzleFreeLayoutBinding implements ViewBinding {
 
       // llPuzzlePosterLoad must be a LinearLayout; another view type with this id throws
       // ClassCastException.
-      id = R.id.llPuzzlePosterLoad;
+      id = R.id.ll_puzzle_poster_load;
       LinearLayout llPuzzlePosterLoad = ViewBindings.findChildViewById(rootView, id);
       if (llPuzzlePosterLoad == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class ItemPuzzlePosterBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, and id tracks the current one so that the error names
       // the first view absent.
-      id = R.id.ivPuzzlePosterItem;
+      id = R.id.iv_puzzle_poster_item;
       ImageView ivPuzzlePosterItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPuzzlePosterItem == null) {
         break missingId;
       }
 
-      id = R.id.llPuzzlePosterItem;
+      id = R.id.ll_puzzle_poster_item;
       LinearLayout llPuzzlePosterItem = ViewBindings.findChildViewById(rootView, id);
       if (llPuzzlePosterItem == null) {
         break missingId;
       }
 
       // Both LinearLayout children are looked up by id; a view of another type fails the cast.
-      id = R.id.llPuzzlePosterLoad;
+      id = R.id.ll_puzzle_poster_load;
       LinearLayout llPuzzlePosterLoad = ViewBindings.findChildViewById(rootView, id);
       if (llPuzzlePosterLoad == null) {
         break missingId;

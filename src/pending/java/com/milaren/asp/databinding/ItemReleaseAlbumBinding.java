@@ -68,19 +68,19 @@ public final class ItemReleaseAlbumBinding implements ViewBinding {
     missingId: {
       // Order of the lookups: ivBg, then ivDelete, then ivPic. The first one missing is the one
       // reported.
-      id = R.id.ivBg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id.ivDelete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.ivPic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

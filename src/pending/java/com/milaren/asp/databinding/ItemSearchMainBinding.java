@@ -63,13 +63,13 @@ public final class ItemSearchMainBinding implements ViewBinding {
         int id;
         // If both ids are missing, imageView_icon is reported because it is checked first.
         missingId: {
-            id = R.id.imageView_icon;
+            id = R.id.imageViewIcon;
             ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
-            id = R.id.textView_name;
+            id = R.id.textViewName;
             TextView textViewName = ViewBindings.findChildViewById(rootView, id);
             if (textViewName == null) {
                 break missingId;

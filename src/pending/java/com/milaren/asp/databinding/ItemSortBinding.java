@@ -75,7 +75,7 @@ public final class ItemSortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_category_name;
+      id = R.id.tv_categoryName;
       TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -159,9 +159,9 @@ public final class ItemTrendsHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id name is camelCase, unlike its neighbours, and must stay R.id.dateGroup to match
+      // This id name is camelCase, unlike its neighbours, and must stay R.id.date_group to match
       // the layout.
-      id = R.id.dateGroup;
+      id = R.id.date_group;
       TextView dateGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateGroup == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemTutorialBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.article_image;
+      id = R.id.articleImage;
       ImageView articleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = R.id.article_title;
+      id = R.id.articleTitle;
       TextView articleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ItemTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_go_photograph;
+      id = R.id.tv_go_Photograph;
       TextView tvGoPhotograph = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoPhotograph == null) {
         break missingId;

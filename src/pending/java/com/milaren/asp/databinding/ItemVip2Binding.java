@@ -71,7 +71,7 @@ public final class ItemVip2Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.tv_first_buy_flag;
+      id = R.id.tv_firstBuyFlag;
       TextView tvFirstBuyFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstBuyFlag == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemVip2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_original_price;
+      id = R.id.tv_originalPrice;
       TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemVip2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_unit_price_desc;
+      id = R.id.tv_unitPriceDesc;
       TextView tvUnitPriceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceDesc == null) {
         break missingId;

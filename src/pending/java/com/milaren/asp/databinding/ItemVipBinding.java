@@ -98,49 +98,49 @@ public final class ItemVipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one.
     missingId: {
-      id = R.id.clContent;
+      id = R.id.cl_content;
       ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id.ivBg;
+      id = R.id.iv_bg;
       ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id.tvFirstBuyFlag;
+      id = R.id.tv_firstBuyFlag;
       TextView tvFirstBuyFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstBuyFlag == null) {
         break missingId;
       }
 
-      id = R.id.tvHolt;
+      id = R.id.tv_holt;
       TextView tvHolt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHolt == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvOriginalPrice;
+      id = R.id.tv_originalPrice;
       TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvUnitPriceDesc;
+      id = R.id.tv_unitPriceDesc;
       TextView tvUnitPriceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceDesc == null) {
         break missingId;

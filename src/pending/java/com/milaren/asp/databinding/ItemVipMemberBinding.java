@@ -58,7 +58,7 @@ public final class ItemVipMemberBinding implements ViewBinding {
     // On a missing view, id holds its resource ID for the error below.
     int id;
     missingId: {
-      id = R.id.ivBgImgUrl;
+      id = R.id.iv_bgImgUrl;
       ImageView ivBgImgUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgImgUrl == null) {
         break missingId;

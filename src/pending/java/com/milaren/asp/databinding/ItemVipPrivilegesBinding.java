@@ -75,19 +75,19 @@ public final class ItemVipPrivilegesBinding implements ViewBinding {
     // The checks run as ivIcon, tvMemberPrivileges, tvName. If several are missing, only the first
     // is reported.
     missingId: {
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvMemberPrivileges;
+      id = R.id.tv_memberPrivileges;
       TextView tvMemberPrivileges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrivileges == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

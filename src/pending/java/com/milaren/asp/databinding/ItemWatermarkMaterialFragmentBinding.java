@@ -59,7 +59,7 @@ public final class ItemWatermarkMaterialFragmentBinding implements ViewBinding {
     // On a missing view, id holds its resource ID for the error below.
     int id;
     missingId: {
-      id = R.id.ivWatermark;
+      id = R.id.iv_watermark;
       ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;

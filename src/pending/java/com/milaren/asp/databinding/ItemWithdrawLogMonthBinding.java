@@ -64,13 +64,13 @@ public final class ItemWithdrawLogMonthBinding implements ViewBinding {
     int id;
     // tvTime is checked first. If both views are missing, the error names tvTime.
     missingId: {
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTotal;
+      id = R.id.tv_total;
       TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemWithdrawLogSingleBinding implements ViewBinding {
     // The order is tvBankName, tvMonery, tvStatus, tvTime. The first missing one ends the block
     // and is the one reported.
     missingId: {
-      id = R.id.tvBankName;
+      id = R.id.tv_bankName;
       TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.id.tvMonery;
+      id = R.id.tv_monery;
       TextView tvMonery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonery == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

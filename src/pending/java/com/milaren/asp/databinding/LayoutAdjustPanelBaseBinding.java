@@ -75,7 +75,7 @@ public final class LayoutAdjustPanelBaseBinding implements ViewBinding {
     int id;
     // Views are checked in field order. The message names only the first one missing.
     missingId: {
-      id = R.id.flPanelClose;
+      id = R.id.fl_panel_close;
       // If a view with this ID exists but is not a FrameLayout, this throws ClassCastException
       // rather than the missing-view error.
       FrameLayout flPanelClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutAdjustPanelBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flPanelOk;
+      id = R.id.fl_panel_ok;
       FrameLayout flPanelOk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPanelOk == null) {
         break missingId;
       }
 
-      id = R.id.llPanelContent;
+      id = R.id.ll_panel_content;
       LinearLayout llPanelContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPanelContent == null) {
         break missingId;
       }
 
-      id = R.id.tvPanelTitle;
+      id = R.id.tv_panel_title;
       TextView tvPanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPanelTitle == null) {
         break missingId;

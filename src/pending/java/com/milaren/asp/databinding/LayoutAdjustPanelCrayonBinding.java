@@ -73,19 +73,19 @@ public final class LayoutAdjustPanelCrayonBinding implements ViewBinding {
     // Checked as flCrayonSelectColor, ivSelectColor, rcCrayonColorList. The first missing one is
     // reported.
     missingId: {
-      id = R.id.flCrayonSelectColor;
+      id = R.id.fl_crayon_select_color;
       FrameLayout flCrayonSelectColor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCrayonSelectColor == null) {
         break missingId;
       }
 
-      id = R.id.ivSelectColor;
+      id = R.id.iv_select_color;
       ImageView ivSelectColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectColor == null) {
         break missingId;
       }
 
-      id = R.id.rcCrayonColorList;
+      id = R.id.rc_crayon_color_list;
       // A view with this ID of another type throws ClassCastException here, not the missing-view
       // error.
       RecyclerView rcCrayonColorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

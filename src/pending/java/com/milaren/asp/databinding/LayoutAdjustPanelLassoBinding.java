@@ -102,55 +102,55 @@ public final class LayoutAdjustPanelLassoBinding implements ViewBinding {
     // The nine lookups run in field order. For example, if tvLassoInside and tvLassoSquare are
     // both missing, only tvLassoInside is named.
     missingId: {
-      id = R.id.tvAdjustCancel;
+      id = R.id.tv_adjust_cancel;
       TextView tvAdjustCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvAdjustSave;
+      id = R.id.tv_adjust_save;
       TextView tvAdjustSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustSave == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoCircle;
+      id = R.id.tv_lasso_circle;
       TextView tvLassoCircle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoCircle == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoInside;
+      id = R.id.tv_lasso_inside;
       TextView tvLassoInside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoInside == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoNormal;
+      id = R.id.tv_lasso_normal;
       TextView tvLassoNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoNormal == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoOutside;
+      id = R.id.tv_lasso_outside;
       TextView tvLassoOutside = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoOutside == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoPolygon;
+      id = R.id.tv_lasso_polygon;
       TextView tvLassoPolygon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoPolygon == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoSquare;
+      id = R.id.tv_lasso_square;
       TextView tvLassoSquare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoSquare == null) {
         break missingId;
       }
 
-      id = R.id.tvLassoTriangle;
+      id = R.id.tv_lasso_triangle;
       TextView tvLassoTriangle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLassoTriangle == null) {
         break missingId;

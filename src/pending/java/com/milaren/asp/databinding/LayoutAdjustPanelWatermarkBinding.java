@@ -107,7 +107,7 @@ public final class LayoutAdjustPanelWatermarkBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.id.cdView;
+      id = R.id.cd_view;
       CardView cdView = ViewBindings.findChildViewById(rootView, id);
       if (cdView == null) {
         break missingId;

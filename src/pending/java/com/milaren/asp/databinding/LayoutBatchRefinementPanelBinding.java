@@ -121,7 +121,7 @@ public final class LayoutBatchRefinementPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sb_strength;
+      id = R.id.sbStrength;
       SeekBar sbStrength = ViewBindings.findChildViewById(rootView, id);
       if (sbStrength == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class LayoutBatchRefinementPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_high;
+      id = R.id.viewHigh;
       View viewHigh = ViewBindings.findChildViewById(rootView, id);
       if (viewHigh == null) {
         break missingId;
       }
 
-      id = R.id.view_low;
+      id = R.id.viewLow;
       View viewLow = ViewBindings.findChildViewById(rootView, id);
       if (viewLow == null) {
         break missingId;
       }
 
-      id = R.id.view_middle;
+      id = R.id.viewMiddle;
       View viewMiddle = ViewBindings.findChildViewById(rootView, id);
       if (viewMiddle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutDesignTagImageviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tags_group;
+      id = R.id.tagsGroup;
       FrameLayout tagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagsGroup == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class LayoutFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_page;
+      id = R.id.viewPage;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

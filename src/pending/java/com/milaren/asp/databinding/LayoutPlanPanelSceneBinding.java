@@ -114,7 +114,7 @@ public final class LayoutPlanPanelSceneBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.edt_ref_prompt;
+      id = R.id.edt_refPrompt;
       EditText edtRefPrompt = ViewBindings.findChildViewById(rootView, id);
       if (edtRefPrompt == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class LayoutPlanPanelSceneBinding implements ViewBinding {
       // the same view; the cast fails if the root is not a LinearLayout.
       LinearLayout layoutPlanPanelScene = (LinearLayout) rootView;
 
-      id = R.id.ll_custom;
+      id = R.id.ll_Custom;
       LinearLayout llCustom = ViewBindings.findChildViewById(rootView, id);
       if (llCustom == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class LayoutSeekBarBinding implements ViewBinding {
     missingId: {
       // These ids are camelCase, unlike the snake_case ids in the other layouts, so they must
       // match the layout as written.
-      id = R.id.imBarAdd;
+      id = R.id.im_bar_add;
       ImageView imBarAdd = ViewBindings.findChildViewById(rootView, id);
       if (imBarAdd == null) {
         break missingId;
       }
 
-      id = R.id.imBarSubtract;
+      id = R.id.im_bar_subtract;
       ImageView imBarSubtract = ViewBindings.findChildViewById(rootView, id);
       if (imBarSubtract == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class MsListItemBinding implements RootBinding {
 
       // The ID keeps its mixed-case resource name, tv_tintedSpinner; renaming it in the layout
       // means changing it here too.
-      id = R.id.tv_tintedSpinner;
+      id = R.id.tv_tinted_spinner;
       TextView tvTintedSpinner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTintedSpinner == null) {
         break missingId;

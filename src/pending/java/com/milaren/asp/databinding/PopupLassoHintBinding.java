@@ -78,25 +78,25 @@ public final class PopupLassoHintBinding implements ViewBinding {
     // Views are checked in the order below; a break leaves id at the first one that wasn't found,
     // and the exception names that one.
     missingId: {
-      id = R.id.ivDown;
+      id = R.id.iv_down;
       ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.id.ivLassoHintClose;
+      id = R.id.iv_lasso_hint_close;
       ImageView ivLassoHintClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLassoHintClose == null) {
         break missingId;
       }
 
-      id = R.id.llLassoHint;
+      id = R.id.ll_lasso_hint;
       LinearLayout llLassoHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLassoHint == null) {
         break missingId;
       }
 
-      id = R.id.tvShareHint;
+      id = R.id.tv_share_hint;
       TextView tvShareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHint == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class PopupRefinementSelectSizeBinding implements ViewBinding {
     // Lookups run in the order below; the first one not found leaves its id set for the error
     // message.
     missingId: {
-      id = R.id.rcList;
+      id = R.id.rc_list;
       RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.id.vScrollThumb;
+      id = R.id.v_scroll_thumb;
       // Both scroll views are kept as plain View, so any view type with this id is accepted.
       View vScrollThumb = ViewBindings.findChildViewById(rootView, id);
       if (vScrollThumb == null) {
         break missingId;
       }
 
-      id = R.id.vScrollTrack;
+      id = R.id.v_scroll_track;
       View vScrollTrack = ViewBindings.findChildViewById(rootView, id);
       if (vScrollTrack == null) {
         break missingId;

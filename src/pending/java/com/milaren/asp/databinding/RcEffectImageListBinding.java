@@ -60,7 +60,7 @@ public final class RcEffectImageListBinding implements ViewBinding {
     int id;
     // The only lookup; if it finds nothing, the exception names rcEffectImageList.
     missingId: {
-      id = R.id.rcEffectImageList;
+      id = R.id.rc_effect_image_list;
       RecyclerView rcEffectImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcEffectImageList == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class SearchImgLoadingLayoutBinding implements ViewBinding {
     // Checked in order: ivLoading, rlLoading, tvCancel; the first one not found is named in the
     // exception.
     missingId: {
-      id = R.id.ivLoading;
+      id = R.id.iv_loading;
       ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.id.rlLoading;
+      id = R.id.rl_loading;
       // rlLoading is typed as ImageView, and the cast throws if the view has another type.
       ImageView rlLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

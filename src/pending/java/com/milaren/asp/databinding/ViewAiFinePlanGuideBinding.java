@@ -65,13 +65,13 @@ public final class ViewAiFinePlanGuideBinding implements ViewBinding {
     // The ack image is looked up before the sparkle image, so if both are absent the error names
     // the ack id.
     missingId: {
-      id = R.id.ivAiFinePlanGuideAck;
+      id = R.id.iv_ai_fine_plan_guide_ack;
       ImageView ivAiFinePlanGuideAck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAiFinePlanGuideAck == null) {
         break missingId;
       }
 
-      id = R.id.ivAiFinePlanGuideSparkle;
+      id = R.id.iv_ai_fine_plan_guide_sparkle;
       ImageView ivAiFinePlanGuideSparkle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAiFinePlanGuideSparkle == null) {
         break missingId;

@@ -77,26 +77,26 @@ public final class ViewBlBeautifyImageBinding implements ViewBinding {
     // Order: sticker view, tag view, background frame, background image; the first one not found
     // is named in the exception.
     missingId: {
-      id = R.id.blStickerView;
+      id = R.id.bl_sticker_view;
       // The cast throws if the view with this id is not a StickerView.
       StickerView blStickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (blStickerView == null) {
         break missingId;
       }
 
-      id = R.id.blTagImageView;
+      id = R.id.bl_tag_image_view;
       TagImageView blTagImageView = (TagImageView) ViewBindings.findChildViewById(rootView, id);
       if (blTagImageView == null) {
         break missingId;
       }
 
-      id = R.id.flBg;
+      id = R.id.fl_bg;
       FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R.id.ivBeautifyBg;
+      id = R.id.iv_beautify_bg;
       ImageView ivBeautifyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBeautifyBg == null) {
         break missingId;

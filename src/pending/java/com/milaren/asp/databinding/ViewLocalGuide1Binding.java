@@ -67,7 +67,7 @@ public final class ViewLocalGuide1Binding implements ViewBinding {
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
       // tvNext is the only lookup, so a failure always names this id.
-      id = R.id.tvNext;
+      id = R.id.tv_next;
       TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

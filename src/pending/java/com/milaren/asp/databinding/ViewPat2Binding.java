@@ -69,19 +69,19 @@ public final class ViewPat2Binding implements ViewBinding {
     // Order: ivPatGuide31, ivPatGuide32, ivPatGuide3Btn; the first one not found is named in the
     // exception.
     missingId: {
-      id = R.id.ivPatGuide31;
+      id = R.id.iv_pat_guide3_1;
       ImageView ivPatGuide31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide31 == null) {
         break missingId;
       }
 
-      id = R.id.ivPatGuide32;
+      id = R.id.iv_pat_guide3_2;
       ImageView ivPatGuide32 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide32 == null) {
         break missingId;
       }
 
-      id = R.id.ivPatGuide3Btn;
+      id = R.id.iv_pat_guide3_btn;
       ImageView ivPatGuide3Btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide3Btn == null) {
         break missingId;

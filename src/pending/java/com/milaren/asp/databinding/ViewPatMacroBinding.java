@@ -59,7 +59,7 @@ public final class ViewPatMacroBinding implements ViewBinding {
     int id;
     // A single lookup; if it finds nothing, the exception names ivMacro.
     missingId: {
-      id = R.id.ivMacro;
+      id = R.id.iv_macro;
       ImageView ivMacro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMacro == null) {
         break missingId;

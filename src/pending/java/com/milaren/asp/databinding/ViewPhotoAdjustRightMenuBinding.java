@@ -70,14 +70,14 @@ public final class ViewPhotoAdjustRightMenuBinding implements ViewBinding {
       // clControl is taken from the root, not looked up, so only the two buttons can be missing.
       ConstraintLayout clControl = (ConstraintLayout) rootView;
 
-      id = R.id.tvReset;
+      id = R.id.tv_reset;
       // The cast throws if the view with this id is not a BLTextView.
       BLTextView tvReset = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.id.tvSave;
+      id = R.id.tv_save;
       BLTextView tvSave = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

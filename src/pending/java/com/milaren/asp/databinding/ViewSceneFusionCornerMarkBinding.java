@@ -60,7 +60,7 @@ public final class ViewSceneFusionCornerMarkBinding implements ViewBinding {
     int id;
     // A single lookup; if it finds nothing, the exception names tvCornerMark.
     missingId: {
-      id = R.id.tvCornerMark;
+      id = R.id.tv_corner_mark;
       BLTextView tvCornerMark = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCornerMark == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewTaskSamePhotoGuid1Binding implements ViewBinding {
     int id;
     // Each lookup records its id before checking, so the exception names the first missing view.
     missingId: {
-      id = R.id.iv_pat_guide_3_1;
+      id = R.id.iv_pat_guide3_1;
       ImageView ivPatGuide31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide31 == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ViewTaskSamePhotoGuid2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's id
     // for the message.
     missingId: {
-      id = R.id.iv_pat_guide_3_1;
+      id = R.id.iv_pat_guide3_1;
       ImageView ivPatGuide31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide31 == null) {
         break missingId;
       }
 
-      id = R.id.iv_pat_guide_3_2;
+      id = R.id.iv_pat_guide3_2;
       ImageView ivPatGuide32 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide32 == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ViewTaskSamePhotoGuid2Binding implements ViewBinding {
 
       // All three views are required; any null here aborts the whole bind rather than returning a
       // partial binding.
-      id = R.id.iv_pat_guide_3_btn;
+      id = R.id.iv_pat_guide3_btn;
       ImageView ivPatGuide3Btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatGuide3Btn == null) {
         break missingId;

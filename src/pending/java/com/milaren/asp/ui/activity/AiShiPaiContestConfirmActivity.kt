@@ -347,7 +347,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             val checked = isMultiple && currentPosition == position
             holder.getView<View>(R.id.tvTailNumber).visibility =
                 if (checked) View.VISIBLE else View.GONE
-            holder.getView<View>(R.id.tvSerialNumber).visibility =
+            holder.getView<View>(R.id.tv_serial_number).visibility =
                 if (checked) View.VISIBLE else View.GONE
         }
     }

@@ -97,7 +97,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
         public final void convert(BaseViewHolder holder, Object bean) {
             AgentEntry agentEntry = (AgentEntry) bean;
             holder.setImageResource(R.id.imageView, agentEntry.imageId);
-            holder.setText(R.id.textView, agentEntry.title);
+            holder.setText(R.id.TextView, agentEntry.title);
         }
     }
 

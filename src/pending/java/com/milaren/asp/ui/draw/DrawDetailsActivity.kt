@@ -307,7 +307,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                else -> {}
            }
 
-           val clItem = holder.getView<ConstraintLayout>(R.id.clItem)//item视图
+           val clItem = holder.getView<ConstraintLayout>(R.id.cl_item)//item视图
            if(aiDrawImage.isChecked){
                ivChecked.setImageResource(R.mipmap.ic_forbidden_checked)
                clItem.background=ResourceUtils.getAppDrawable(R.drawable.shape_home_item_stroke_buffer)

@@ -219,11 +219,11 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 String str2 = equals ? "临时爱豆" : "永久爱豆";
                 String flowDirection = item.getFlowDirection();
                 if (Intrinsics.areEqual(flowDirection, "in")) {
-                    baseViewHolder.setText(R.id.tvPoints, "+" + item.getModifiedPoints());
+                    baseViewHolder.setText(R.id.tv_points, "+" + item.getModifiedPoints());
                     baseViewHolder.setText(R.id.tvRemain, str2 + ": " + item.getNewPoints());
                     View view = baseViewHolder.getView(R.id.tvRemain);
                     ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);
-                    baseViewHolder.setTextColor(R.id.tvPoints, ResourceUtils.getAppColor(R.color.amber));
+                    baseViewHolder.setTextColor(R.id.tv_points, ResourceUtils.getAppColor(R.color.amber));
                     baseViewHolder.setText(R.id.tvTitle, item.getGoodsAlias() + "-充值");
                     // An "in" row returns early, so the "out" styling below never applies to it.
                     return;
@@ -231,8 +231,8 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 // A flow that is neither "in" nor "out" sets only the time and leaves other views
                 // as the recycled holder had them.
                 if (Intrinsics.areEqual(flowDirection, "out")) {
-                    baseViewHolder.setText(R.id.tvPoints, "-" + item.getModifiedPoints());
-                    baseViewHolder.setTextColor(R.id.tvPoints, ResourceUtils.getAppColor(R.color.grey));
+                    baseViewHolder.setText(R.id.tv_points, "-" + item.getModifiedPoints());
+                    baseViewHolder.setTextColor(R.id.tv_points, ResourceUtils.getAppColor(R.color.grey));
                     baseViewHolder.setText(R.id.tvRemain, str2 + ": " + item.getNewPoints());
                     View view2 = baseViewHolder.getView(R.id.tvRemain);
                     ((TextView) view2).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);

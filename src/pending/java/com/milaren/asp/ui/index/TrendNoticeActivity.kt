@@ -150,7 +150,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
             holder.setText(R.id.nick_name, item.nickName)
             holder.setText(R.id.time, item.addTime)
             ImageLoader.loadUserAvatar(holder.getView(R.id.head_img), item.headImgUrl)
-            val view = holder.getView<ImageView>(R.id.indexImg)
+            val view = holder.getView<ImageView>(R.id.index_Img)
             Glide.with(view).load(item.indexImg).into(view)
         }
     }

@@ -209,7 +209,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         val clZoomFocus = findViewById<ConstraintLayout>(R.id.cl_zoom_focus)
         val vSecondClose = findViewById<ImageView>(R.id.v_second_close)
         val controlFrameLayout = findViewById<FrameLayout>(R.id.fl_control)
-        tvShowMenuAiGuide = findViewById(R.id.tv_show_menu_ai_guide)
+        tvShowMenuAiGuide = findViewById(R.id.tv_showMenu_ai_guide)
         tvShowMenuAiGuide.tag = 0
 
         binding.cbManualAf!!.visibility = View.GONE

@@ -129,7 +129,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         val customView = layoutInflater.inflate(
             R.layout.view_default_toolbar_end_view, (toolBar as DefToolBar).rightContainer, false
         )
-        this.mViewSave = customView.findViewById(R.id.llSave)
+        this.mViewSave = customView.findViewById(R.id.ll_save)
         mViewSave.setOnClickListener { TemplateSaveAction().invoke(0) }
         mTvReset = customView.findViewById(R.id.tvReset)
         mTvReset.visibility = View.GONE

@@ -457,7 +457,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
 
         override fun convert(helper: BaseViewHolder, item: SubjectsItem) {
             ImageLoader.loadRounded(url = item.coverUrl, imageView = helper.getView<ImageView>(R.id.ivImage), radius = ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
-            helper.setText(R.id.tvText, item.name)
+            helper.setText(R.id.tv_text, item.name)
             // The shadow is shown only on the selected cell; selectedPos -1 means none are
             // highlighted.
             helper.setGone(R.id.viewShadow, selectedPos != helper.layoutPosition)

@@ -652,12 +652,12 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                             // + 0.5 = 1.85, which shows as 1 second.
                             val duration = (model.duration  + 100)/ 1000 + 0.5
                             val durationText = DateUtils.formatDuration(duration.toInt())
-                            typedHolder.setText(R.id.tvDuration, durationText)
-                            typedHolder.getView<View>(R.id.tvDuration).visibility = View.VISIBLE
+                            typedHolder.setText(R.id.tv_duration, durationText)
+                            typedHolder.getView<View>(R.id.tv_duration).visibility = View.VISIBLE
                         }
                         else
                         {
-                            typedHolder.getView<View>(R.id.tvDuration).visibility = View.INVISIBLE
+                            typedHolder.getView<View>(R.id.tv_duration).visibility = View.INVISIBLE
                         }
                     }
                 }
