@@ -279,8 +279,8 @@ object FindAuthorityRepository {
         userInfo = null
 
 
-        MMKV.f().h(0, "points")
-        MMKV.f().h(0, "tmpPoints")
+        MMKV.defaultMMKV().encode("points", 0)
+        MMKV.defaultMMKV().encode("tmpPoints", 0)
 
 
         if (TimeoutConfig.instance == null) {

@@ -35,8 +35,8 @@ public final class PointsCallback extends NetCallback {
         }
         // A missing response stores 0 for both keys, which overwrites earlier values rather than
         // keeping them.
-        MMKV.f().h(data != null ? data.getPoints() : 0, "points");
-        MMKV.f().h(data != null ? data.getTmpPoints() : 0, "tmpPoints");
+        MMKV.defaultMMKV().encode("points", data != null ? data.getPoints() : 0);
+        MMKV.defaultMMKV().encode("tmpPoints", data != null ? data.getTmpPoints() : 0);
         Function1<String, Unit> callback = this.onSuccess;
         if (callback != null) {
             // A null total is passed as the string "null", because String.valueOf gives that for a

@@ -399,20 +399,20 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     // Per-scene settings are stored under keys suffixed with the scene name, so
                     // each scene restores its own config and tab.
                     if (userConfig != null) {
-                        MMKV.defaultMMKV().i("FilterSelectionActivity_" + resolvedSceneType.name, JsonUtil.toJson(userConfig))
-                        MMKV.defaultMMKV().h(
-                            selectedTabIndex,
-                            "FilterSelectionActivity_" + resolvedSceneType.name + "_filterType"
+                        MMKV.defaultMMKV().encode("FilterSelectionActivity_" + resolvedSceneType.name, JsonUtil.toJson(userConfig))
+                        MMKV.defaultMMKV().encode(
+                            "FilterSelectionActivity_" + resolvedSceneType.name + "_filterType",
+                            selectedTabIndex
                         )
                     }
                     // Exactly one scene's cutout flag may be true; the flag of the other scene is
                     // reset to false.
                     if (resolvedSceneType == FilterScene.OutDoor) {
-                        MMKV.defaultMMKV().j("FilterSelectionActivity_OutDoor_isChecked", binding.cbCutout.isChecked)
-                        MMKV.defaultMMKV().j("FilterSelectionActivity_LightBox_isChecked", false)
+                        MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", binding.cbCutout.isChecked)
+                        MMKV.defaultMMKV().encode("FilterSelectionActivity_LightBox_isChecked", false)
                     } else {
-                        MMKV.defaultMMKV().j("FilterSelectionActivity_LightBox_isChecked", binding.cbCutout.isChecked)
-                        MMKV.defaultMMKV().j("FilterSelectionActivity_OutDoor_isChecked", false)
+                        MMKV.defaultMMKV().encode("FilterSelectionActivity_LightBox_isChecked", binding.cbCutout.isChecked)
+                        MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", false)
                     }
 
                     val hostActivity = getHostActivity()
