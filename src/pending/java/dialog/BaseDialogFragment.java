@@ -65,22 +65,22 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         StartActivityForResult contract = new StartActivityForResult();
         // The result launcher is registered in the constructor, because registration must happen
         // before the fragment is created.
-        ActivityResultLauncher launcher = J0(new ActivityResultCallback() {
+        ActivityResultLauncher launcher = registerForActivityResult(contract, new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object obj) {
                 ActivityResult activityResult = (ActivityResult) obj;
                 ResultCallbackWrapper wrapper = BaseDialogFragment.this.resultCallback;
                 Intrinsics.checkNotNull(activityResult);
-                wrapper.onResult(activityResult);
+                wrapper.dispatch(activityResult);
             }
-        }, contract);
+        });
         this.resultCallback = new ResultCallbackWrapper(launcher);
         this.loadingParams$delegate = new SynchronizedLazyImpl<>(new Function0<PageHost>() {
             @Override
             public final PageHost invoke() {
                 Fragment fragment = BaseDialogFragment.this;
                 Intrinsics.checkNotNullParameter(fragment, "dialogFragment");
-                return new PageHost(fragment.Q(), false, false, false, false, R.color.transparent, 8);
+                return new PageHost(fragment.getActivity(), false, false, false, false, R.color.transparent, 8);
             }
         });
         if (AppConfig.instance == null) {
@@ -162,7 +162,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
 
     @Override
     public final Context getHostContext() {
-        return M0();
+        return requireContext();
     }
 
     @Override

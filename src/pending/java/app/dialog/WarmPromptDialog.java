@@ -30,12 +30,12 @@ public final class WarmPromptDialog extends BaseBindingDialog<DialogShowWarmProm
     public void init() {
         // Combined with the non-cancelable dialog and false root-click dismissal, the user can
         // leave the prompt only through its own buttons.
-        this.m0 = false;
-        Dialog dialog = this.r0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = this.r0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setOnKeyListener(this);
         }

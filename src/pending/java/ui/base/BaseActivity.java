@@ -32,9 +32,9 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * The registered callback hands every result straight back to this same wrapper, so callers
      * receive results through getDispatcher().
      */
-    public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(e0(result -> {
+    public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(registerForActivityResult(new StartActivityForResult(), result -> {
         this.launcher.dispatch((ActivityResult) result);
-    }, new StartActivityForResult()));
+    }));
     public final kotlin.SynchronizedLazyImpl loadingDialog = new kotlin.SynchronizedLazyImpl<>(() -> new LoadingDialog(BaseActivity.this));
     public final boolean fixedPortrait = true;
 

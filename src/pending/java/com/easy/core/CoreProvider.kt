@@ -19,10 +19,10 @@ import app.format2.ActivityUtil
 class CoreProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         Logger2.e { " CoreProvider  onCreate" }
-        val singleton = AppConfig.instance
+        val singleton = AppConfig.Instance.getInstance()
         // Setup runs only when no application is stored yet or the stored one is null, so a second
         // provider start does not register lifecycle callbacks or listeners twice.
-        if (singleton.application == null || ActivityUtil.isNull(AppConfig.instance.getApp())) {
+        if (singleton.application == null || ActivityUtil.isEmptyValue(AppConfig.instance.application)) {
             val instance = AppConfig.instance
             val application = context as Application
             // Debug features are enabled only when the installed package has the debuggable flag
@@ -31,8 +31,8 @@ class CoreProvider : ContentProvider() {
             instance.application = application
             // Needs the application set just above, since the status bar height is read through
             // AppConfig.context.
-            instance.position = StatusBarUtil.getStatusBarHeightFromRes(AppConfig.context)
-            if (ActivityUtil.isNull(instance.activityStack)) {
+            instance.position = StatusBarUtil.getStatusBarHeightFromRes(AppConfig.Instance.getContext())
+            if (ActivityUtil.isEmptyValue(instance.activityStack)) {
                 val provider = ActivityLifecycleLogger()
                 instance.activityStack = provider
                 application.registerActivityLifecycleCallbacks(provider)

@@ -14,7 +14,7 @@ import com.milaren.asp.bean.LaunchScreenAd
 import app.dialog.OnClickDispatcher
 import app.dialog.WarmPromptDialog
 import app.ui.events2.BranchClickListener
-import com.easy.core.glide.GlideApp
+import com.bumptech.glide.Glide
 import image.ImageOptions
 import json.JsonUtil
 import logging.Logger2
@@ -30,8 +30,8 @@ class LaunchActivity : BaseActivity() {
     lateinit var ivLaunch: ImageView
     lateinit var tvGoOn: TextView
     private var finished = false
-    private val handler = Handler(Looper.getMainLooper())
-    private val countdownRunnable = object : Runnable {
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val countdownRunnable: Runnable = object : Runnable {
         override fun run() {
             // Ticks once a second showing 3, 2, 1; when it reaches 0 the next tick opens the main
             // screen, about three seconds after start.
@@ -44,10 +44,9 @@ class LaunchActivity : BaseActivity() {
             handler.postDelayed(this, 1000)
         }
     }
-    private var countdown = 3
+    @JvmField var countdown = 3
 
-    override val layoutRes: Int
-        get() = R.layout.activity_launch
+    override fun getLayoutRes(): Int = R.layout.activity_launch
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
@@ -62,12 +61,12 @@ class LaunchActivity : BaseActivity() {
             val topMargin = params.topMargin
             // Pushes the skip button down by the configured offset, added to the layout's own top
             // margin.
-            params.topMargin = topMargin + AppConfig.get().position
+            params.topMargin = topMargin + AppConfig.Instance.getInstance().position
             tvGoOn.layoutParams = params
         }
         tvGoOn.setOnClickListener(OnClickDispatcher(24, this))
 
-        val launchScreenAdJson = PreferenceStore.get(AppConfig.get().application.applicationContext, "LaunchScreenAd", "") as String
+        val launchScreenAdJson = PreferenceStore.get(AppConfig.Instance.getInstance().application.applicationContext, "LaunchScreenAd", "") as String
         val ad = if (!launchScreenAdJson.isBlank()) {
             // Malformed stored JSON yields null, so no ad is shown.
             runCatching { JsonUtil.fromJson(LaunchScreenAd::class.java, launchScreenAdJson) }.getOrNull()
@@ -88,7 +87,7 @@ class LaunchActivity : BaseActivity() {
         } ?: false
 
         if (adValid && ad != null && !ad.imageUrl.isBlank()) {
-            GlideApp.with(ivLaunch).load(ad.imageUrl)
+            Glide.with(ivLaunch).load(ad.imageUrl)
                 .apply(ImageOptions.withPlaceholder(R.drawable.b50, R.drawable.b50))
                 .into(ivLaunch)
             ivLaunch.setOnClickListener(BranchClickListener(this, 3, ad))
@@ -100,7 +99,7 @@ class LaunchActivity : BaseActivity() {
         if (!hasShownWarmPrompt) {
             Logger2.logLazy { "showWarmPrompt" }
             val dialog = WarmPromptDialog()
-            dialog.listener = SplashSkipListener(this)
+            dialog.callback = SplashSkipListener(this)
             dialog.showDialog(supportFragmentManager)
         } else {
             Logger2.log("showWarmPrompt")
@@ -131,9 +130,11 @@ class LaunchActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultCode = 0
+
         @JvmStatic
         fun initSdk() {
-            val appCls = AppConfig.get().application as App
+            val appCls = AppConfig.Instance.getInstance().application as App
             appCls.lazyInitSdk()
         }
     }

@@ -1,0 +1,6 @@
+package result;
+
+/** A screen that starts activities for a result through its ResultCallbackWrapper. */
+public interface DispatchHost {
+    ResultCallbackWrapper getDispatcher();
+}
