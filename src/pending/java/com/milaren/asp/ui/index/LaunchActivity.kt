@@ -55,8 +55,8 @@ class LaunchActivity : BaseActivity() {
     }
 
     override fun init() {
-        ivLaunch = findViewById(R.id.iv_launch)
-        tvGoOn = findViewById(R.id.tv_go_on)
+        ivLaunch = findViewById(R.id.iv_launch)!!
+        tvGoOn = findViewById(R.id.tv_go_on)!!
         (tvGoOn.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             val topMargin = params.topMargin
             // Pushes the skip button down by the configured offset, added to the layout's own top
