@@ -11,7 +11,7 @@ public final class CauseExtractor extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object P(Object o) {
+    public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return throwable.getCause();

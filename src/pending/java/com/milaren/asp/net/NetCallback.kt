@@ -11,18 +11,17 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.ui.user.LoginActivity
 import app.featureusage.AesDecryptor
-import featureusage.MpSdk
+import app.featureusage.user
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import json.JsonUtil
 import lifecycle.LifecycleEventHandler
 import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import app.screen.ToastUtil
-import util.TextUtil
 import java.lang.reflect.ParameterizedType
-import java.util.ArrayList
-import java.util.Collections
-import java.util.LinkedHashSet
 
 abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHandler {
     private var destroyed = false
@@ -37,9 +36,9 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
 
     constructor(lifecycleOwner: LifecycleOwner) {
         // registers this callback as a lifecycle observer on the main dispatcher
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.internal.MainDispatcherLoader.a), null, 0, {
+        CoroutineScope(Dispatchers.Main).launch {
             lifecycleOwner.lifecycle.addObserver(this@NetCallback)
-        }, 3)
+        }
         this.lifecycleOwner = lifecycleOwner
     }
 
@@ -64,49 +63,28 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
     }
 
 
-    override fun d(call: Call<EncodeResponseBody>, response: Response<EncodeResponseBody>) {
-        if (response.a.d == 200) {
-            val responseBody = response.b
+    override fun onResponse(call: Call<EncodeResponseBody>, response: Response<EncodeResponseBody>) {
+        if (response.code() == 200) {
+            val responseBody = response.body()
             val decrypt = AesDecryptor.decrypt(responseBody!!.data)
-            val httpUrl = call.request().a
+            val httpUrl = call.request().url
 
             val description = describeCall(call)
             val stringBuilder = StringBuilder()
             stringBuilder.append("------------------------------\n")
                 .append(description)
                 .append(" onResponse 请求消息\n")
-                .append(call.request().b)
+                .append(call.request().method)
                 .append(" : ")
                 .append(httpUrl)
                 .append("\n")
 
 
             val stringJson = JSONObject()
-            // query parameters are stored as alternating name/value entries
-            val namesAndValues = httpUrl.g
-            // Names sit at even indices, so stepping by two gives each distinct name once, in
-            // first-seen order.
-            val queryParameterNames: Set<String> = if (namesAndValues == null) {
-                emptySet()
-            } else {
-                val result = LinkedHashSet<String>()
-                for (i in 0 until namesAndValues.size step 2) {
-                    result.add(namesAndValues[i]!!)
-                }
-                Collections.unmodifiableSet(result)
-            }
+            // each distinct query name once, in first-seen order
+            val queryParameterNames: Set<String> = httpUrl.queryParameterNames
             for (name in queryParameterNames) {
-                val values: List<String?> = if (namesAndValues == null) {
-                    emptyList()
-                } else {
-                    val result = ArrayList<String?>()
-                    for (i in 0 until namesAndValues.size step 2) {
-                        if (name == namesAndValues[i]) {
-                            result.add(namesAndValues[i + 1])
-                        }
-                    }
-                    Collections.unmodifiableList(result)
-                }
+                val values: List<String?> = httpUrl.queryParameterValues(name)
                 // The list's toString gives "[a, b]"; dropping the first and last characters
                 // leaves "a, b", so a repeated name is logged and stored as one comma-joined
                 // value.
@@ -156,14 +134,14 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
                         // The logout runs only while an access token is still set, so several
                         // callbacks failing with 406 at once do not each reset the session and
                         // reopen the login screen.
-                        if (TextUtil.isNotEmpty(App.accessToken)) {
+                        if (App.accessToken.isNotEmpty()) {
                             ToastUtil.show("登录过期,请重新登录")
                             val callback = IgnoringNetCallback()
                             // The logout request is sent with a callback that discards its result,
                             // so its own failure cannot start another logout.
-                            ApiClient.client.post(RequestParams().buildSignedParams()).T(callback)
-                            App.SafeSp.clearSafeSp("")
-                            MpSdk.setUser(null)
+                            ApiClient.client.post(RequestParams().buildSignedParams()).enqueue(callback)
+                            App.saveAccessToken("")
+                            user = null
                             FindAuthorityRepository.logout(false)
                             val activity = AppConfig.instance.topActivity
                             if (activity != null && !activity.isDestroyed) {
@@ -184,7 +162,7 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
                 }
             }
         } else {
-            Logger2.error(response.a.d.toString() + "    :  服务连接失败")
+            Logger2.error(response.code().toString() + "    :  服务连接失败")
             if (!destroyed) {
                 // "-9998" marks a non-200 HTTP status, kept apart from "-9999" for a transport
                 // failure, so callers can tell the two cases apart.
@@ -199,9 +177,9 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
             lifecycleOwner!!.lifecycle.removeObserver(this)
     }
 
-    override fun a(call: Call<EncodeResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<EncodeResponseBody>, t: Throwable) {
         val description = describeCall(call)
-        Logger2.info("NetCallback") { "------------------------------\n" + description + " onFailure\n" + "url : " + call.request().a + "\n" + "error : " + t.toString() + "\n" + "------------------------------" }
+        Logger2.info("NetCallback") { "------------------------------\n" + description + " onFailure\n" + "url : " + call.request().url + "\n" + "error : " + t.toString() + "\n" + "------------------------------" }
         if (!destroyed) {
             onError("-9999", "网络连接失败,请检查网络连接",
                 NetResponseBody<T>())
@@ -232,7 +210,7 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
          */
         fun describeCall(call: Call<EncodeResponseBody>): String {
             val request = call.request()
-            return "rid=" + RequestCounter.counter.incrementAndGet() + " " + request.b + " " + request.a.b()
+            return "rid=" + RequestCounter.counter.incrementAndGet() + " " + request.method + " " + request.url.encodedPath
         }
     }
 }

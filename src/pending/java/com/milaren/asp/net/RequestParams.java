@@ -2,7 +2,7 @@ package com.milaren.asp.net;
 
 import com.milaren.asp.App;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import app.featureusage.BeautifyUtil;
 import app.featureusage.CipherHelper;
@@ -35,7 +35,15 @@ public final class RequestParams {
     //  Sign & build
     // =========================================================================
 
-    public static HashMap buildSignedParams(RequestParams requestParams, boolean isAccessToken, String osType, int mask) {
+    public final HashMap<String, String> buildSignedParams() {
+        return buildSignedParams(this, true, "Android", 0);
+    }
+
+    public final HashMap<String, String> buildSignedParams(boolean isAccessToken, String osType) {
+        return buildSignedParams(this, isAccessToken, osType, 0);
+    }
+
+    public static HashMap<String, String> buildSignedParams(RequestParams requestParams, boolean isAccessToken, String osType, int mask) {
         // Bit 1 of the mask forces an access token and bit 2 forces the "Android" os type,
         // overriding the arguments.
         if ((mask & 1) != 0) {
@@ -59,7 +67,7 @@ public final class RequestParams {
         requestParams.params.put("osType", osType);
         HashMap<String, String> params = requestParams.params;
         App.Companion.getClass();
-        requestParams.params.put("appVersion", (String) App.versionName$delegate.getValue());
+        requestParams.params.put("appVersion", App.Companion.getVersionName());
         requestParams.params.put("appLocale", "zh_cn");
 
         // Parameters are signed in key order
@@ -85,8 +93,8 @@ public final class RequestParams {
             CipherHelper.cachedSecret = str;
         }
         sb.append(str);
-        String md5 = AppConfig.getStringMD5(sb.toString());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(md5, "getStringMD5(...)");
+        String md5 = AppConfig.hashString(sb.toString());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(md5, "hashString(...)");
         // The sign is added after hashing, so it never covers itself.
         params.put("sign", md5);
         return requestParams.params;
