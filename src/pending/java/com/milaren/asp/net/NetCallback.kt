@@ -139,7 +139,7 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
                             val callback = IgnoringNetCallback()
                             // The logout request is sent with a callback that discards its result,
                             // so its own failure cannot start another logout.
-                            ApiClient.client.post(RequestParams().buildSignedParams()).enqueue(callback)
+                            ApiClient.client.signOut(RequestParams().buildSignedParams()).enqueue(callback)
                             App.saveAccessToken("")
                             user = null
                             FindAuthorityRepository.logout(false)
