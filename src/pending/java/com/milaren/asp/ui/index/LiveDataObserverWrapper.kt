@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class LiveDataObserverWrapper<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

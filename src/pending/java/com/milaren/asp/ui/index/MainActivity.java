@@ -5,26 +5,27 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.ServerUrlUtils;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.featureusage.DeviceInfo;
 import app.featureusage.ProcessKiller;
 import app.featureusage.VersionCheckCallback;
 
-import authority.AuthorityCheckBlock;
 import app.authority.BaseConfigLabel;
 import app.authority.ConfigCallback;
 import app.authority.DiamondReplaceCallback;
 import app.authority.FindAuthorityRepository;
-import authority.LoginCallback;
+import app.token.TokenStore;
 import app.authority.MainIndexAdCallback;
 import app.authority.PuzzleTemplateCache;
 import app.authority.ToolkitErrorHandler;
 
 import ui.base.BaseViewBindingActivity;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import cleanup.AppCleaner;
 
@@ -35,8 +36,8 @@ import com.milaren.asp.databinding.ActivityMainBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.repository.CheckBirthAvailableRepository$checkBirthAvailable$$inlined$launchRequest$1;
-import com.milaren.asp.repository.ToolkitV8Repository$getToolkitV8$$inlined$launchRequest$1;
+import com.milaren.asp.repository.CheckBirthFetchCoroutineKt;
+import com.milaren.asp.repository.ToolkitV8RepositoryKt;
 import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
 import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
 
@@ -52,7 +53,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
-import handlers.ViewClickDispatcher;
+import app.dialog.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,15 +74,14 @@ import app.material.MaterialLibraryFragment;
 
 import app.geo.Enums;
 
-import routing.NewIntentRunnable;
 
-import geo.GeoUtils;
 
 import app.task.TaskRunnable;
 
 import media.AppState;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.clicks.ToolboxFragment;
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
      * Created on first getValue(). The same instance then serves both the task-count observer and
      * the reconnect restart.
      */
-    public final SynchronizedLazyImpl<BackgroundTaskRepository> viewModel = new SynchronizedLazyImpl<>(ViewModelFactory.INSTANCE);
+    public final Lazy<BackgroundTaskRepository> viewModel = LazyKt.lazy(ViewModelFactory.INSTANCE);
     /**
      * When set to true, it switches to the resource tab and refreshes that tab's selection.
      */
@@ -116,14 +116,14 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
     public final FragmentStackManager fragmentSwitcher;
     public final UserCenterFragment tabManager;
     public final MaterialLibraryFragment taskRunner;
-    public final SynchronizedLazyImpl<MainIndexFragmentV5> indexFragment;
-    public final SynchronizedLazyImpl<ToolboxFragment> showFragment;
+    public final Lazy<MainIndexFragmentV5> indexFragment;
+    public final Lazy<ToolboxFragment> showFragment;
     /**
      * Time of the last back press that showed the exit toast, in milliseconds. 0 means no press
      * yet.
      */
     public long lastBackPressTime;
-    public final SynchronizedLazyImpl<DesignStudioFragment> designFragment;
+    public final Lazy<DesignStudioFragment> designFragment;
 
     /**
      * Without an access token it only logs and sends no diamond request. checkLogin runs in both
@@ -140,16 +140,16 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
             RequestParams buildParams = Enums.buildParams("diamond_replace", "type", "10022", "dataVersion");
             client.findBasicConfigList(RequestParams.buildSignedParams(buildParams, false, null, 3)).enqueue(diamondReplaceCallback);
         }
-        LoginCallback.checkLogin(null);
+        TokenStore.fetchToken(null);
     }
 
     public MainActivity() {
         this.fragmentSwitcher = new FragmentStackManager(getSupportFragmentManager());
         this.tabManager = new UserCenterFragment();
         this.taskRunner = new MaterialLibraryFragment();
-        this.indexFragment = new SynchronizedLazyImpl<>(IndexFragmentFactory.INSTANCE);
-        this.showFragment = new SynchronizedLazyImpl<>(ShowFragmentFactory.INSTANCE);
-        this.designFragment = new SynchronizedLazyImpl<>(DesignStudioFactory.INSTANCE);
+        this.indexFragment = LazyKt.lazy(IndexFragmentFactory.INSTANCE);
+        this.showFragment = LazyKt.lazy(ShowFragmentFactory.INSTANCE);
+        this.designFragment = LazyKt.lazy(DesignStudioFactory.INSTANCE);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
         // The index tab is shown before the listeners are attached, so the first frame already has
         // content.
         showIndexTab();
-        getBinding().clMainUserCenter.setOnClickListener(new ViewClickDispatcher(24, MainActivity.this));
+        getBinding().clMainUserCenter.setOnClickListener(new ClickDispatcher(24, MainActivity.this));
         getBinding().clMainRes.setOnClickListener(new DispatchClickListener(26, MainActivity.this));
         getBinding().clMainIndex.setOnClickListener(new MainClickListener(MainActivity.this, 1));
         getBinding().clMainShow.setOnClickListener(new MainShowClickListener(MainActivity.this, 1));
@@ -184,21 +184,22 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
         FragmentManager adFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(adFragmentManager, "getSupportFragmentManager(...)");
         ApiClient.client.listAds(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new MainIndexAdCallback(adFragmentManager));
-        CheckBirthAvailableRepository$checkBirthAvailable$$inlined$launchRequest$1 checkBirthAvailableRequest = new CheckBirthAvailableRepository$checkBirthAvailable$$inlined$launchRequest$1(new AuthorityCheckBlock(NoOpAction.instance, null), null, EmptyAction.instance);
         // The birth-availability check runs on the background dispatcher in the lifecycle scope,
-        // so it stops with the activity.
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(MainActivity.this), Dispatchers.getDefault(), 0, checkBirthAvailableRequest, 2);
-        LifecycleCoroutineScope toolkitScope = GeoUtils.toLifecycleOwner(MainActivity.this);
+        // so it stops with the activity. A failure only runs the no-op action.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(MainActivity.this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> CheckBirthFetchCoroutineKt.fetchCheckBirthAvailable((error, c) -> NoOpAction.instance.invoke(), EmptyAction.instance, continuation));
+        LifecycleCoroutineScope toolkitScope = LifecycleOwnerKt.getLifecycleScope(MainActivity.this);
         UserInfoHandler userInfoHandler = UserInfoHandler.INSTANCE;
         ErrorHandler errorHandler = ErrorHandler.INSTANCE;
         // Use the cached toolkit when present, otherwise request it
-        HomeV8 homeV8 = ServerUrlUtils.cachedHomeV8;
+        HomeV8 homeV8 = ToolkitV8RepositoryKt.cachedHomeV8;
         // With a cached HomeV8, the handler runs at once and no toolkit request is made.
         if (homeV8 != null) {
             userInfoHandler.invoke(homeV8);
         } else {
-            ToolkitV8Repository$getToolkitV8$$inlined$launchRequest$1 toolkitRequest = new ToolkitV8Repository$getToolkitV8$$inlined$launchRequest$1(new ToolkitErrorHandler(errorHandler, null), null, userInfoHandler);
-            CoroutineLauncher.launch(toolkitScope, Dispatchers.getDefault(), 0, toolkitRequest, 2);
+            ToolkitErrorHandler toolkitErrorHandler = new ToolkitErrorHandler(errorHandler, null);
+            BuildersKt.launch(toolkitScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ToolkitV8RepositoryKt.getToolkitV8(toolkitErrorHandler, userInfoHandler, continuation));
         }
         // Three puzzle template kinds are prefetched: grid, poster and free.
         PuzzleTemplateCache.fetchPuzzleTemplate("grid");
@@ -244,7 +245,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
                     if (job != null) {
                         job.cancel(null);
                     }
-                    value.currentJob = CoroutineLauncher.launch(ViewModelKt.viewModelScope(value), null, 0, new StartTaskCoroutine(value, null), 3);
+                    value.currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTaskCoroutine(value, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -287,7 +288,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
                 // Clears app data and then kills all processes. Returning true consumes the event
                 // either way.
                 AppCleaner.clearAll();
-                ProcessKiller.killAllProcesses(MainActivity.this.requireActivity());
+                ProcessKiller.INSTANCE.killAllProcesses(MainActivity.this.requireActivity());
             }
             return true;
         }
@@ -321,7 +322,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
         // Updates the stored intent so later getIntent() calls see the new one. The handling is
         // posted to run after the current layout pass.
         setIntent(intent);
-        getBinding().getRoot().post(new NewIntentRunnable(MainActivity.this, 4, intent));
+        getBinding().getRoot().post(new app.listeners2.TaskRunnable(MainActivity.this, 4, intent));
     }
 
     /**
