@@ -10,7 +10,7 @@ public final class EmptyUrlProvider extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "没有获取到图片地址";
     }
 }

@@ -10,7 +10,7 @@ public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements ko
         }
 
         @Override
-        public final Object P(Object result) {
+        public final Object invoke(Object result) {
             return kotlin.Unit.INSTANCE;
         }
 
