@@ -2,13 +2,20 @@ package app.ui.menu
 
 import android.os.Bundle
 import com.milaren.asp.ui.user.CropImageV2Activity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import media.DataColumnHelper
 import navigation.ActivityNavigator
 
-private suspend fun cropDelayCoroutine(fragment: MenuRemoveBgPanelSingleFragment, uri: String) {
+/** Runs [cropDelayCoroutine] on the IO dispatcher; the entry point for Java callers (PathResultHandler). */
+fun launchCropDelay(fragment: BgPaneSingleFragment, uri: String) {
+    CoroutineScope(Dispatchers.IO).launch { cropDelayCoroutine(fragment, uri) }
+}
+
+private suspend fun cropDelayCoroutine(fragment: BgPaneSingleFragment, uri: String) {
         // The short delay runs before switching to the main thread to launch the crop screen.
         delay(300)
         withContext(Dispatchers.Main){

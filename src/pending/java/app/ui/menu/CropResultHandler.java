@@ -9,21 +9,38 @@ import com.milaren.asp.ui.user.CropImageV2Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.ActivityNavigator;
 
 import storage.DataColumnHelper;
 
+/**
+ * 文件作用：裁剪结果处理器。从 ChangeBgFragment 选图后进入裁剪页面；从反射面板
+ * (ReflectionPanelFragment) 裁剪后把裁剪后的图片路径回传至反射面板。
+ */
 public final class CropResultHandler extends Lambda implements Function1 {
     public final ChangeBgFragment this$0;
+    public final ReflectionPanelFragment fragment;
     public CropResultHandler(final ChangeBgFragment this$0) {
         super(1);
         this.this$0 = this$0;
+        this.fragment = null;
     }
+
+    public CropResultHandler(ReflectionPanelFragment fragment) {
+        super(1);
+        this.this$0 = null;
+        this.fragment = fragment;
+    }
+
     @Override
     public final Object invoke(Object data) {
         final ActivityResult activityResult = (ActivityResult)data;
+        if (this.fragment != null) {
+            return invokeReflection(activityResult);
+        }
         String s = null;
         final Intent intent = activityResult.getData();
         if (intent != null) {
@@ -41,6 +58,21 @@ public final class CropResultHandler extends Lambda implements Function1 {
             bundle.putInt("type", 1);
             final Unit unit = Unit.INSTANCE;
             ActivityNavigator.start(owner, CropImageV2Activity.class, bundle, LoginViewModel.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invokeReflection(ActivityResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        Intent data = it.getData();
+        String cropPath = data != null ? data.getStringExtra("path") : null;
+        // A missing crop path, or no panel listener, quietly drops the result.
+        if (cropPath != null) {
+            // 应用裁剪后的图片
+            if (fragment.panelListener != null) {
+                fragment.panelListener.onImagePicked(cropPath);
+            }
         }
         return Unit.INSTANCE;
     }
