@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import zm.FilterScene;
+import scene.FilterScene;
 
 /**
  * Ticks the cutout box only for the light box scene and clears it for every other scene.

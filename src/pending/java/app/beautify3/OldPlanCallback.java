@@ -6,7 +6,7 @@ import com.milaren.asp.response.FilterList;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import app.authority.SceneLoader;
-import app.filter.FilterScene;
+import scene.FilterScene;
 import app.imageload.ViewHelpersKt;
 import app.ui.events2.ActionClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.opencv.core.Mat;
 
 import app.featureusage.LutCacheUtil;
-import app.filter.FilterScene;
+import scene.FilterScene;
 import app.format2.ActivityUtil;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.dialog.FilterDialog;
 import com.milaren.asp.response.FilterList;
 import kotlin.jvm.internal.Intrinsics;
-import filter.FilterScene;
+import scene.FilterScene;
 
 /**
  * After filters change in the dialog, the cached tabs for the current scene are dropped and

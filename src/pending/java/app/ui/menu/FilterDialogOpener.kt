@@ -2,7 +2,7 @@ package app.ui.menu
 
 import com.milaren.asp.response.FilterList
 import app.dialog.FilterDialog
-import model.FilterScene
+import scene.FilterScene
 import app.screen.ToastUtil
 
 /** 滤镜更多对话框 @param fragment 上下文 */

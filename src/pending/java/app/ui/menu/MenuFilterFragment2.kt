@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.solvoria.ItemClickHandler
 import logger.logd
 import logger.loge
-import model.FilterScene
+import scene.FilterScene
 import app.beautify2.PhotoFilterProcessor
 import app.authority.SceneLoader
 import scene.configLoaded

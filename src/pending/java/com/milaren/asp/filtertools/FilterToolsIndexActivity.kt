@@ -61,7 +61,7 @@ import org.opencv.core.Mat
 import album2.AlbumFoldersCallback
 import prefs.PreferenceStore
 import request.buildParams
-import scenes.FilterScene
+import scene.FilterScene
 import app.ai.task.ClearStateAction
 import app.ai.task.TokenValidator
 import app.ai.task.UploadCompressedImageAction

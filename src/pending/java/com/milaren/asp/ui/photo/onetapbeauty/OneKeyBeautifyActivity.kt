@@ -46,7 +46,7 @@ import app.beautify3.ExitConfirmListener
 import app.authority.loadBeautifyFormula
 import app.permission.ButtonClickListener
 import app.permission.DialogClickListener
-import zm.FilterScene
+import scene.FilterScene
 import kotlin.math.abs
 
 class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBinding>() {

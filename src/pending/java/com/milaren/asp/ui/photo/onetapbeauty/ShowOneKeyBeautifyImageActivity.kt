@@ -25,7 +25,7 @@ import config.AppConfig
 import dialog.AlertParams
 import dialog.MessageDialog
 import app.featureusage.FeatureUseManager
-import filter.FilterScene
+import scene.FilterScene
 import imageload.loadBitmapSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

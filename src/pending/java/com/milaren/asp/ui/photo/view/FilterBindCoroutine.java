@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.filter.FilterScene;
+import scene.FilterScene;
 import app.image.ImageLoader;
 import app.screen.ResourceUtils;
 import app.task.TaskRunnable;
