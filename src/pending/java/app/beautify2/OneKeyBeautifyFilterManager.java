@@ -103,7 +103,7 @@ public final class OneKeyBeautifyFilterManager {
                 Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
                 RJOpenCV.mergeWithMask(mat2Mat2, mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat, 0, 100);
                 bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
-                mat2Mat2.j();
+                mat2Mat2.release();
             }
         } else {
             RJOpenCV.applyMask(mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat);
@@ -124,8 +124,8 @@ public final class OneKeyBeautifyFilterManager {
             bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
         }
         // Native Mats are released by hand; skipping this leaks native memory.
-        mat.j();
-        mat2Mat.j();
+        mat.release();
+        mat2Mat.release();
         return bitmapMat2Bitmap;
     }
 
@@ -158,8 +158,8 @@ public final class OneKeyBeautifyFilterManager {
             Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
             RJOpenCV.blendBody(mat2Mat, mat2Mat2, mat, filterStepParams.getBlendLevel());
             filteredBitmap = ImageConverter.matToBitmap(mat);
-            mat2Mat.j();
-            mat.j();
+            mat2Mat.release();
+            mat.release();
         } else if (bitmap != null) {
             filteredBitmap = bitmap.copy(bitmap.getConfig(), true);
         } else {

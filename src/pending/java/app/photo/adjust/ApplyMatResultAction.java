@@ -32,7 +32,7 @@ public final class ApplyMatResultAction extends Lambda implements Function1<Mat,
             if (mat2 != null) {
                 // The flag is true when width or height differ from the current result, telling
                 // updateResultMat the size changed.
-                boolean z = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+                boolean z = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
                 // The stored result gets a clone, so later changes to the passed Mat do not reach
                 // it.
                 this.this$0.getViewModel().setResultMat(mat2.clone());
@@ -42,13 +42,13 @@ public final class ApplyMatResultAction extends Lambda implements Function1<Mat,
                 // With no Mat and no source bitmap, the result stays unchanged.
                 if (bitmap != null) {
                     mat2 = ImageConverter.bitmapToMat(2, bitmap);
-                    boolean z2 = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+                    boolean z2 = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
                     this.this$0.getViewModel().setResultMat(mat2.clone());
                     this.this$0.getViewModel().updateResultMat(mat2, z2);
                 }
             }
         } else if (mat2 != null) {
-            boolean z3 = (this.this$0.getViewModel().resultMat.d() == mat2.d() && this.this$0.getViewModel().resultMat.k() == mat2.k()) ? false : true;
+            boolean z3 = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
             this.this$0.getViewModel().setResultMat(mat2.clone());
             this.this$0.getViewModel().updateResultMat(mat2, z3);
         } else {

@@ -22,31 +22,31 @@ public final class BitmapInpainter {
         Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Utils.a(bitmapCopy, mat2, false);
         // the bitmap becomes a single-channel mask
-        if (mat2.a() != 1) {
+        if (mat2.channels() != 1) {
             Mat mat4 = new Mat();
             Imgproc.b(mat2, mat4, 7);
-            mat2.j();
+            mat2.release();
             mat2 = mat4;
         }
         // Both the image and the mask are resized to oriMat's dimensions so their sizes match for
         // Photo.a.
-        wr.f_2 size = new wr.f_2(oriMat.d(), oriMat.k());
+        org.opencv.core.Size size = new org.opencv.core.Size(oriMat.cols(), oriMat.rows());
         Imgproc.f(mat, mat, size);
         Imgproc.f(mat2, mat2, size);
-        Imgproc.c(mat2, mat2, Imgproc.d(new wr.f_2(5.0d, 5.0d)), new wr.d_2(-1.0d, -1.0d));
+        Imgproc.c(mat2, mat2, Imgproc.d(new org.opencv.core.Size(5.0d, 5.0d)), new org.opencv.core.Point(-1.0d, -1.0d));
         Mat mat3 = new Mat();
         Photo.a(mat, mat2, mat3);
         Mat mat5 = new Mat();
         Imgproc.b(mat3, mat5, 0);
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(mat5.d(), mat5.k(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(mat5.cols(), mat5.rows(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
         Utils.b(bitmapCreateBitmap, mat5);
         // Each Mat is released explicitly because it holds native memory. Only oriMat is left to
         // the caller.
-        mat.j();
-        mat2.j();
-        mat3.j();
-        mat5.j();
+        mat.release();
+        mat2.release();
+        mat3.release();
+        mat5.release();
         return bitmapCreateBitmap;
     }
 }

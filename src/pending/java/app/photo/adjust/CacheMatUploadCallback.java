@@ -37,7 +37,7 @@ public final class CacheMatUploadCallback implements PollingImageTask.ResultList
         // The result mat gets a clone, while the cache keeps the original mat, so the two do not
         // share one buffer.
         activity.getViewModel().setResultMat(mat.clone());
-        activity.getBinding().imBg.setImageSize(mat.d(), mat.k());
+        activity.getBinding().imBg.setImageSize(mat.cols(), mat.rows());
         String level = model.strength;
         String costume = template;
         // The key combines strength, intensity, size and template, so changing any one of them

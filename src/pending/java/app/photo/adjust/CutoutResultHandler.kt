@@ -44,7 +44,7 @@ class CutoutResultHandler(
                 val originMat = activity.viewModel.originMat.clone()
                 // When d() is less than k(), the depth result is turned -90 degrees before scaling
                 // so it lines up with the original image.
-                if (originMat.d() < originMat.k()) {
+                if (originMat.cols() < originMat.rows()) {
                     depthBitmap.element = BitmapScaler.rotate(depthBitmap.element!!, -90f)
                 }
 
@@ -55,17 +55,17 @@ class CutoutResultHandler(
                     // passed to the estimator match.
                     blurredMat = ImageConverter.bitmapToMat(
                         1, BitmapScaler.scale(
-                            depthBitmap.element!!, originMat.d(), originMat.k()
+                            depthBitmap.element!!, originMat.cols(), originMat.rows()
                         )
                     )
                     originalMat = ImageConverter.bitmapToMat(
                         1, BitmapScaler.scale(
-                            removeBgBitmap.element!!, originMat.d(), originMat.k()
+                            removeBgBitmap.element!!, originMat.cols(), originMat.rows()
                         )
                     )
                     // The estimator writes into dst, which starts as a copy of the original.
                     val dst = originMat.clone()
-                    Logger2.log("${originalMat == null}        ${originalMat!!.d()}")
+                    Logger2.log("${originalMat == null}        ${originalMat!!.cols()}")
                     PhotoAdjustActivity.updateResult(
                         activity, RJOpenCV.depthOfFieldEstimation(
                             originMat,

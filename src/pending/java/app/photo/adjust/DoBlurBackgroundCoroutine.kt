@@ -23,7 +23,7 @@ private class DoBlurBackgroundCoroutine(
         // The !! calls throw if depthProcessor or its originalMat is null, before any estimation
         // runs.
         Logger2.log(
-            "${activity.depthProcessor!!.originalMat == null}     ${activity.depthProcessor!!.originalMat!!.d()}"
+            "${activity.depthProcessor!!.originalMat == null}     ${activity.depthProcessor!!.originalMat!!.cols()}"
         )
         val resultMat = RJOpenCV.depthOfFieldEstimation(
             actualRegion,

@@ -35,8 +35,8 @@ fun PhotoAdjustActivity.doSameStyleApply(
         viewModel.originMat = viewModel.srcMat.clone()
         viewModel.setResultMat(viewModel.srcMat.clone())
         viewModel.applyEditsAsync()
-        binding.imBg.mImageWidth = viewModel.originMat.d()
-        binding.imBg.mImageHeight = viewModel.originMat.k()
+        binding.imBg.mImageWidth = viewModel.originMat.cols()
+        binding.imBg.mImageHeight = viewModel.originMat.rows()
 
         viewModel.updateWatermark()
     }

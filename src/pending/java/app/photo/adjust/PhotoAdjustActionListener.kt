@@ -267,8 +267,8 @@ class PhotoAdjustActionListener(
                             // The bitmap size comes from originMat, so the reflection source
                             // matches the original image.
                             val createdBitmap: Bitmap = Bitmap.createBitmap(
-                                activity.viewModel.originMat.d(),
-                                activity.viewModel.originMat.k(),
+                                activity.viewModel.originMat.cols(),
+                                activity.viewModel.originMat.rows(),
                                 Bitmap.Config.ARGB_8888
                             )
                             val createdCanvas: Canvas = Canvas(createdBitmap)
@@ -296,8 +296,8 @@ class PhotoAdjustActionListener(
 
                         6 -> {
                             activity.binding.imBg.setSize(
-                                activity.viewModel.originMat.d(),
-                                activity.viewModel.originMat.k()
+                                activity.viewModel.originMat.cols(),
+                                activity.viewModel.originMat.rows()
                             )
                         }
 

@@ -21,8 +21,8 @@ private class ResetCurrentCoroutine(private val activity: PhotoAdjustActivity) {
             // Bitmap dimensions come from originMat, so the reflection matches the source image
             // rather than the view size.
             val createBitmap = Bitmap.createBitmap(
-                viewModel.originMat.d(),
-                viewModel.originMat.k(),
+                viewModel.originMat.cols(),
+                viewModel.originMat.rows(),
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(createBitmap)

@@ -32,7 +32,7 @@ private class ShowSameStyleCoroutine(
                 // new result.
                 resultCallback = { resultMat ->
                     activity.sourceBitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
-                    activity.currentMat?.j()
+                    activity.currentMat?.release()
                     activity.currentMat = resultMat
                     activity.resourceValue?.let { resource ->
                         activity.applyResourceValue(resource, resultMat)

@@ -33,8 +33,8 @@ public final class SyncEditStateAction extends Lambda implements Function0<Unit>
         AdjustFragment adjustFragment2 = this.$params;
         Mat mat = this.this$0.getViewModel().resultMat;
         Intrinsics.checkNotNullParameter(mat, "mat");
-        adjustFragment2.matWidth = mat.d();
-        adjustFragment2.matHeight = mat.k();
+        adjustFragment2.matWidth = mat.cols();
+        adjustFragment2.matHeight = mat.rows();
         // Opens the adjustment matching the selected mode
         int i = this.$params.mode;
         if (i == 1) {

@@ -28,7 +28,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
     private lateinit var flSelectColor : FrameLayout
     private var valueChangeCallback :((value : Int) -> Unit)?= null
     private lateinit var ivSelectColor : ImageView
-    private var defaultColor = wr.e_2(255.0,255.0,255.0,255.0)
+    private var defaultColor = org.opencv.core.Scalar(255.0,255.0,255.0,255.0)
     override fun initViews() {
         super.initViews()
         binding.includeLayout.tvTitle.visibility = if (useTb) View.VISIBLE else View.GONE
@@ -93,7 +93,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
         if(photoEditor!=null){
             val selectColor = Color.parseColor(colorAdapter.items[index].color)
             // channels are passed as blue, green, red, alpha
-            photoEditor?.paintParams?.setColor(wr.e_2((selectColor and 0xff).toDouble(),(selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
+            photoEditor?.paintParams?.setColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),(selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
             photoEditor?.let {
                 it.updateAdjustState(it.currentType, 1, false)
                 it.updatePaintStyle()
@@ -112,7 +112,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
                 val selectColor = Color.parseColor(myColor)
                 // Same BGR channel order as the preset path, with alpha forced to 255 even though
                 // the dialog shows an alpha slider.
-                fragment.photoEditor?.paintParams?.setColor(wr.e_2((selectColor and 0xff).toDouble(),
+                fragment.photoEditor?.paintParams?.setColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),
                     (selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
                 fragment.photoEditor?.let {
                     it.updateAdjustState(it.currentType, 1, false)

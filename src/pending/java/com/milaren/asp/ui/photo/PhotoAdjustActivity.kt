@@ -69,7 +69,7 @@ class PhotoAdjustActivity : BaseActivity<PhotoAdjustViewModel, ActivityPhotoAdju
         private val photoAdjustActivity: PhotoAdjustActivity
     ) : Lambda<String>(0), Function0<String> {
         override fun invoke(): String {
-            return "doRemoveBG enter removeBgType=$removeBgType srcMat=${srcMat.d()}x${srcMat.k()}" +
+            return "doRemoveBG enter removeBgType=$removeBgType srcMat=${srcMat.cols()}x${srcMat.rows()}" +
                     " mType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).currentType}" +
                     " currPermission=${photoAdjustActivity.currentPermission}"
         }
@@ -232,8 +232,8 @@ class PhotoAdjustActivity : BaseActivity<PhotoAdjustViewModel, ActivityPhotoAdju
                 activity.updateLayerMat(layerRef.element.layerId, it.clone())
                 // The temporary contour and mask Mats are released only on the success path, after
                 // the bitmap has been made from contourMat.
-                contourMat.j()
-                maskMat.j()
+                contourMat.release()
+                maskMat.release()
                 activity.launchInLifecycleScope(SubmersionMapCoroutine(activity, submersionMap, null))
             }
         }

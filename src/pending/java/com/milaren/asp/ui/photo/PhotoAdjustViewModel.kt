@@ -250,7 +250,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         }
 
         enterEditMode(this)
-        clipMat.j()
+        clipMat.release()
 
         resetTip()
 
@@ -347,7 +347,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var originMat = Mat() // 原始图片
     var resultMat = Mat() // 新结果
         set(value) {
-            if (value.g() || value.k() <= 0 || value.d() <= 0) {
+            if (value.empty() || value.rows() <= 0 || value.cols() <= 0) {
                 logWarn { "updatePaintMat    paintMat invalid, skip" }
             }
             field = value
@@ -638,18 +638,18 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 if (bitmap == null) showToast("没找到对应的图片")
                 bitmap.bitmapToMat().apply {
                     //                源图缩小
-                    if (this.d() > this.k()) {
-                        if (this.d() > 4000) {
-                            val height = 4000 * this.k() / this.d()
+                    if (this.cols() > this.rows()) {
+                        if (this.cols() > 4000) {
+                            val height = 4000 * this.rows() / this.cols()
                             resizeMat(this, 4000, height)
                         }
-                    } else if (this.d() == this.k()) {
-                        if (this.d() > 4000) {
+                    } else if (this.cols() == this.rows()) {
+                        if (this.cols() > 4000) {
                             resizeMat(this, 4000, 4000)
                         }
                     } else {
-                        if (this.k() > 4000) {
-                            val width = 4000 * this.d() / this.k()
+                        if (this.rows() > 4000) {
+                            val width = 4000 * this.cols() / this.rows()
                             resizeMat(this, width, 4000)
                         }
                     }

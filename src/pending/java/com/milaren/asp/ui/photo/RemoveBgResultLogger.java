@@ -29,6 +29,6 @@ public final class RemoveBgResultLogger extends kotlin.jvm.internal.Lambda<Objec
         String str = this.path;
         Mat mat = this.result;
         // Built only when the logger asks for it, so the Mat is read at log time, not at creation.
-        return "doRemoveBG success removeBgType=" + jewelryFilterType + " path=" + str + " result=" + mat.d() + "x" + mat.k();
+        return "doRemoveBG success removeBgType=" + jewelryFilterType + " path=" + str + " result=" + mat.cols() + "x" + mat.rows();
     }
 }

@@ -37,7 +37,7 @@ import org.opencv.imgproc.Imgproc;
 
 import scene.FilterScene;
 
-import wr.f_2;
+import org.opencv.core.Size;
 
 // 特效列表
 public final class FilterLinearLayout extends LinearLayout {
@@ -206,7 +206,7 @@ public final class FilterLinearLayout extends LinearLayout {
                     // value that is not a number throws here.
                     double amount = Double.parseDouble(filter.getLensValue()) / 20.0d;
                     Mat blurred = new Mat();
-                    Imgproc.a(src, blurred, new f_2(0.0d, 0.0d));
+                    Imgproc.a(src, blurred, new Size(0.0d, 0.0d));
                     Core.a(src, amount + 1.0d, blurred, -amount, src);
                 }
             } else if (Intrinsics.areEqual(lensId, "Brightness")) {
@@ -334,12 +334,12 @@ public final class FilterLinearLayout extends LinearLayout {
                     // 锐化
                     double amount = Double.parseDouble(filter.getSharpening()) / 20.0d;
                     Mat blurred = new Mat();
-                    Imgproc.a(src, blurred, new f_2(0.0d, 0.0d));
+                    Imgproc.a(src, blurred, new Size(0.0d, 0.0d));
                     Core.a(src, amount + 1.0d, blurred, -amount, src);
                 } else if (Integer.parseInt(filter.getSharpening()) != 0) {
                     double amount = Double.parseDouble(filter.getSharpening()) / 20.0d;
-                    if (this.mBlur.g()) {
-                        Imgproc.a(src, this.mBlur, new f_2(0.0d, 0.0d));
+                    if (this.mBlur.empty()) {
+                        Imgproc.a(src, this.mBlur, new Size(0.0d, 0.0d));
                     }
                     Core.a(src, 1.0d + amount, this.mBlur, -amount, src);
                 }
@@ -347,12 +347,12 @@ public final class FilterLinearLayout extends LinearLayout {
         }
         // Converts with code 2 into result. The result's size sets the bitmap dimensions.
         Imgproc.b(src, result, 2);
-        Bitmap bitmap = Bitmap.createBitmap(result.d(), result.k(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Utils.b(bitmap, result);
         // Both Mats are released once their pixels are copied into the bitmap.
-        result.j();
-        src.j();
+        result.release();
+        src.release();
         return bitmap;
     }
 
