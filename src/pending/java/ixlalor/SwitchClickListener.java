@@ -106,7 +106,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AIChatActivity.ResultState state = activity.states.get(key);
                     // Switching only happens to a key that has a result or is still generating;
                     // unknown or empty keys are ignored.
-                    if (state != null && (state.result != null || state.generating)) {
+                    if (state != null && (state.bitmap != null || state.isGenerating())) {
                         activity.currentKey = key;
                         activity.refreshCardStyles();
                         activity.showResultPreview(key);

@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseViewBindingActivity chatActivity = (AIChatActivity) obj;
                 String defaultKey = AIChatActivity.defaultKey;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                ((ActivityAiChatBinding) chatActivity.getBinding()).getRoot().f(130);
+                ((ActivityAiChatBinding) chatActivity.getBinding()).getRoot().fullScroll(130);
                 return;
             case 1:
                 BatchAiRefinementActivity batchActivity = (BatchAiRefinementActivity) obj;

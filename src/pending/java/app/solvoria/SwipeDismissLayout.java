@@ -146,8 +146,8 @@ public final class SwipeDismissLayout extends FrameLayout {
                         break;
                     }
                     found = itemGetter.invoke(candidates.next());
-                    state = aIChatActivity.resultStates.get(((AIChatActivity.ResultCard) found).title);
-                } while (state == null || (state.result == null && !state.loading));
+                    state = aIChatActivity.states.get(((AIChatActivity.ResultCard) found).title);
+                } while (state == null || (state.bitmap == null && !state.isGenerating()));
                 AIChatActivity.ResultCard card = (AIChatActivity.ResultCard) found;
                 if (card != null) {
                     targetKey = card.title;

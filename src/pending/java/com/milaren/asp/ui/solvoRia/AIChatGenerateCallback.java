@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import runner.StateRefreshRunnable;
 
 /**
  * Upload listener for one generated result keyed by taskKey. Only the refine events are handled.
@@ -91,7 +90,7 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
             resultState.message = "AI生成中";
             Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new StateRefreshRunnable(aIChatActivity, 4, str4));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(str4));
         // The row is notified by gid, as well as the card redraw posted for the key.
         aIChatActivity.notifyItemChanged(str);
     }
@@ -126,7 +125,7 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
             resultState.message = "AI精修图生成失败";
             Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new StateRefreshRunnable(aIChatActivity, 4, str2));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(str2));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
             resultState.message = "AI纯色底图失败";
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
@@ -111,7 +111,7 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
             resultState.message = "AI生成中";
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
         aIChatActivity.notifyItemChanged(gid);
     }
 
@@ -139,7 +139,7 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
         }
 
         @Override
-        public final Object P(Object o) {
+        public final Object invoke(Object o) {
             AIChatActivity.ResultState updateResultState = (AIChatActivity.ResultState) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateResultState, "$this$updateResultState");
             updateResultState.bitmap = this.bitmap;

@@ -52,7 +52,7 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         }
         // A missing state still triggers the UI refresh, so the row is redrawn even when no
         // ResultState was found.
-        aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
@@ -120,7 +120,7 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
             resultState.message = "AI生成中";
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new r.l_2(aIChatActivity, 4, this.taskKey));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
         // The row is found by gid from the server, not by taskKey.
         aIChatActivity.notifyItemChanged(gid);
     }
@@ -144,7 +144,7 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         }
 
         @Override
-        public final Object P(Object o) {
+        public final Object invoke(Object o) {
             AIChatActivity.ResultState updateResultState = (AIChatActivity.ResultState) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateResultState, "$this$updateResultState");
             updateResultState.bitmap = this.bitmap;

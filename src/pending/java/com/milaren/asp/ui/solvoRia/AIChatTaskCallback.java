@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import runner.StateRefreshRunnable;
 
 /**
  * Upload listener for the AI scene and refine jobs. Only the scene and refine events change state;
@@ -54,7 +53,7 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
             Unit unit = Unit.INSTANCE;
         }
         // The state is changed off the UI thread, so the redraw is posted to the UI thread.
-        aIChatActivity.runOnUiThread(new StateRefreshRunnable(aIChatActivity, 4, "AI场景图"));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard("AI场景图"));
         // The task ids are cleared on scene success and on scene failure. They are not cleared on
         // refine results.
         AIChatActivity.removeFinished(aIChatActivity, (Collection) this.taskIds);
@@ -139,7 +138,7 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
             resultState.message = "AI精修图生成失败";
             Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(new StateRefreshRunnable(aIChatActivity, 4, "AI精修图"));
+        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard("AI精修图"));
     }
 
     @Override

@@ -17,7 +17,7 @@ import logging.Logger2
  * upload skips the network submit entirely.
  */
 suspend fun CoroutineScope.moveToBackgroundCoroutine(activity: AIChatActivity, bitmap: Bitmap, gids: String) {
-    runCatching { withContext(Dispatchers.IO) { activity.coverUploadCoroutine(bitmap) } }
+    runCatching { withContext(Dispatchers.IO) { CoverUploadCoroutine(activity, bitmap)(this) } }
         .onSuccess { coverUrl ->
             launch(Dispatchers.IO) {
                 // Any failure while building, signing or sending the request is routed to the
