@@ -3,14 +3,13 @@ package app.user;
 import android.os.Bundle;
 
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.user.LoginActivity;
+import com.alipay.sdk.app.OpenAuthTask;
 
-import app.auth.AuthClient;
 import app.featureusage.DeviceInfo;
 import logging.Logger2;
-import app.request.ParamsFactory;
+import app.geo.Enums;
 import app.screen.ToastUtil;
 
 import java.util.Arrays;
@@ -18,7 +17,7 @@ import java.util.Arrays;
 /**
  * Turns a third-party authorization result into a login request.
  */
-public final class LoginResultListener implements AuthClient.ResultCallback {
+public final class LoginResultListener implements OpenAuthTask.Callback {
     public final LoginActivity activity;
 
     public LoginResultListener(LoginActivity loginActivity) {
@@ -26,18 +25,17 @@ public final class LoginResultListener implements AuthClient.ResultCallback {
     }
 
     @Override
-    public final void onResult(String message, int code, Bundle bundle) {
+    public final void onResult(int code, String message, Bundle bundle) {
         // String.valueOf makes a missing key the text "null", which the next check rejects as a
         // cancelled authorization.
         String authCode = String.valueOf(bundle.get("auth_code"));
         if (authCode.length() != 0 && !"null".equals(authCode)) {
             LoginViewModel viewModel = (LoginViewModel) this.activity.getViewModel();
-            LoginCallback callback = new LoginCallback(viewModel);
-            PhotoApi api = ApiClient.api;
-            RequestParams params = ParamsFactory.of(authCode, "code", "Android", "osType");
-            params.add(DeviceInfo.getDeviceNumber(), "deviceNumber");
+            AlipayBindCallback callback = new AlipayBindCallback(viewModel);
+            RequestParams params = Enums.buildParams(authCode, "code", "Android", "osType");
+            params.put(DeviceInfo.getDeviceId(), "deviceNumber");
             // The request is queued before the log line is built, so logging never delays it.
-            api.authLogin(RequestParams.build(params, false, null, 3)).enqueue(callback);
+            ApiClient.client.getAlipayAccessToken(params.buildSignedParams()).enqueue(callback);
             // The format string has three placeholders: result code, message and bundle dump.
             Object[] args = new Object[3];
             args[0] = code;

@@ -11,7 +11,7 @@ import com.milaren.asp.response.LoginResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import validation.ActivityUtil
+import app.format2.ActivityUtil
 
 class LoginViewModel : PhoneVerifyViewModel() {
 
@@ -43,17 +43,17 @@ class LoginViewModel : PhoneVerifyViewModel() {
                             // buildParams argument order.
                             params.put(DeviceInfo.getDeviceId(), "deviceNumber")
                             params.put("Android", "osType")
-                            val call = ApiClient.getClient().signInByCode(params.buildSignedParams())
-                            call.enqueue(object : NetCallback() {
-                                override fun onSuccess(data: Any?) {
-                                    (data as LoginResult?)?.let { handleLogin(it) }
+                            val call = ApiClient.client.signInByCode(params.buildSignedParams())
+                            call.enqueue(object : NetCallback<LoginResult>() {
+                                override fun onSuccess(data: LoginResult?) {
+                                    data?.let { handleLogin(it) }
                                     setLoading(false)
                                 }
 
                                 override fun onError(
                                     code: String?,
                                     message: String?,
-                                    body: NetResponseBody?
+                                    body: NetResponseBody<*>?
                                 ) {
                                     showMessage(message)
                                     setLoading(false)
@@ -69,7 +69,7 @@ class LoginViewModel : PhoneVerifyViewModel() {
         } else {
             // 验证码登录
             val phoneNumber = phone.value
-            if (ActivityUtil.isInvalidPhone(phoneNumber)) {
+            if (ActivityUtil.validatePhone(phoneNumber)) {
                 return
             }
             val code = tipText.value
@@ -78,16 +78,16 @@ class LoginViewModel : PhoneVerifyViewModel() {
                 return
             }
             setLoading(true)
-            val callback = object : NetCallback() {
+            val callback = object : NetCallback<LoginResult>() {
                 // Success here does not clear loading; that is left to handleLogin or the next
                 // screen.
-                override fun onSuccess(data: Any?) {
-                    (data as LoginResult?)?.let {
+                override fun onSuccess(data: LoginResult?) {
+                    data?.let {
                         handleLogin(it)
                     }
                 }
 
-                override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+                override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                     showMessage(message)
                     setLoading(false)
                 }
@@ -101,7 +101,7 @@ class LoginViewModel : PhoneVerifyViewModel() {
             )
             params.put(DeviceInfo.getDeviceId(), "deviceNumber")
             params.put("Android", "osType")
-            val call = ApiClient.getClient().signInByCode(params.buildSignedParams())
+            val call = ApiClient.client.signInByCode(params.buildSignedParams())
             call.enqueue(callback)
         }
     }

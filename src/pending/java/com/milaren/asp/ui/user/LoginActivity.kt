@@ -1,15 +1,13 @@
 package com.milaren.asp.ui.user
 
-import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import alipay.AlipayAuthClient
-import authorize.AuthRequest
 import ui.base.ViewModelActivity
 import app.dialog.CaptchaDialog
 import com.easy.core.R as CoreR
 import com.milaren.asp.R
+import com.alipay.sdk.app.OpenAuthTask
 import com.milaren.asp.databinding.ActivityLoginBinding
 import com.milaren.asp.net.ApiClient
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -19,8 +17,6 @@ import app.featureusage.DeviceInfo
 import dialog.AlertParams
 import dialog.MessageDialog
 import app.ui.listeners.ClickDispatcher
-import helper.ContextHelper
-import launcher.AuthLauncher
 import app.user.LoginAgreementOrPrivacyListener
 import app.user.LoginAlipayListener
 import app.user.LoginBackOrAgreementListener
@@ -32,10 +28,10 @@ import app.user.LoginViewModel
 import app.user.LoginWechatListener
 import app.user.SettingsClickListener
 import app.user.WechatBindCallback
-import payload.RequestParamsUtil
+import app.geo.Enums
 import media.AppState
 import statusbar.BarUtils
-import util.DimenUtil
+import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import widget.DefToolBar
 
@@ -81,7 +77,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
                         // continue the same login.
                         positiveListener = LoginDialogListener(this@LoginActivity, 0, v)
                         positiveText = "确定"
-                        val size = DimenUtil.getDimen(CoreR.dimen.x36)
+                        val size = ResourceUtils.getAppDimension(CoreR.dimen.x36)
                         // The title font size is only set if the params already hold a title
                         // object; when title is null no size is applied.
                         title?.apply {
@@ -127,18 +123,9 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
     fun openAuthScheme(view: View) {
         val params = HashMap<String, String>()
         params["url"] = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init"
-        val client = AlipayAuthClient(this)
         val listener = LoginResultListener(this)
-        // bizContent is the map's toString form, e.g. {url=...}.
-        val bizContent = params.toString()
-        val requestId = "oa-" + ContextHelper.randomId(2)
-        val activity: Activity = client.activity
-        val request = AuthRequest(activity, bizContent, requestId)
-        client.imp = listener
-        // The auth page is launched only when client.auth accepts the request.
-        if (client.auth(request, params)) {
-            AuthLauncher.launch(activity, request, "", request.tag)
-        }
+        // The scheme must match the android:scheme of Alipay's result activity in the manifest.
+        OpenAuthTask(this).execute("YOUR_ALIPAY_SCHEME", OpenAuthTask.BizType.AccountAuth, params, listener, true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_login
@@ -158,7 +145,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
             val callback = WechatBindCallback(viewModel)
             // Arguments alternate value then key, so this yields code=<resp.code> and
             // osType=Android.
-            val params = RequestParamsUtil.of(code, "code", "Android", "osType")
+            val params = Enums.buildParams(code, "code", "Android", "osType")
             params.put(DeviceInfo.getDeviceId(), "deviceNumber")
             // 第三方登录(绑定)
             ApiClient.client.getWechatAccessToken(params.buildParams()).enqueue(callback)
