@@ -47,7 +47,7 @@ public final class CardNoFocusListener implements View.OnFocusChangeListener {
                 RequestParams requestParams = new RequestParams();
                 requestParams.put(replaceAll, "cardNo");
                 // The result reaches cardType through BankInfoCallback, which ignores errors.
-                photoApi.getBankCardBin(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(bankInfoCallback);
+                photoApi.getBankCardBin(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(bankInfoCallback);
             }
         }
     }

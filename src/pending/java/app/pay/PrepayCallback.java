@@ -10,7 +10,7 @@ import com.milaren.asp.response.WxOrderPay;
 import java.util.Collection;
 
 import logging.Logger2;
-import params.ParamsBuilder;
+import app.geo.Enums;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class PrepayCallback extends NetCallback<WxOrderPay> {
                 WxPayCallback wxPayCallback = new WxPayCallback(basePayActivity);
                 // Only the first payment entry is used. Its id is sent with the order id, and
                 // WxPayCallback continues the flow.
-                photoApi.payMember(RequestParams.buildSignedParams(ParamsBuilder.of(orderId, "orderId", id, "paymentId"), false, null, 3)).T(wxPayCallback);
+                photoApi.payMember(RequestParams.buildSignedParams(Enums.buildParams(orderId, "orderId", id, "paymentId"), false, null, 3)).enqueue(wxPayCallback);
                 // orderId stores the order number, not the id sent above, and is set after the
                 // request is issued.
                 basePayActivity.orderId = wxOrderPay.getOrderDto().getOrderNo();

@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 /**
  * @类名: WithdrawCallback
  */
-public final class WithdrawCallback extends NetCallback {
+public final class WithdrawCallback extends NetCallback<String> {
 
     public final WithdrawalAccountViewModel view;
 
@@ -16,8 +16,8 @@ public final class WithdrawCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object body) {
-        String data = (String) body;
+    public void onSuccess(String body) {
+        String data = body;
         // Success shows a fixed toast and reloads the view model. The response text itself is
         // never shown.
         ToastUtil.show("操作成功");
@@ -25,7 +25,7 @@ public final class WithdrawCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String code, String msg, NetResponseBody data) {
+    public void onError(String code, String msg, NetResponseBody<?> data) {
         showMessage(msg);
     }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * @类名: WithdrawDetailCallback
  */
-public final class WithdrawDetailCallback extends NetCallback {
+public final class WithdrawDetailCallback extends NetCallback<PresentRecordDetail> {
 
     public final WithdrawDetailActivity activity;
 
@@ -19,10 +19,10 @@ public final class WithdrawDetailCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object body) {
+    public void onSuccess(PresentRecordDetail body) {
         // The body is cast to PresentRecordDetail, so any other type throws ClassCastException. A
         // null body leaves every field as it was.
-        PresentRecordDetail data = (PresentRecordDetail) body;
+        PresentRecordDetail data = body;
         if(Objects.nonNull(data)) {
             StringBuilder sb = new StringBuilder();
             // The amount is shown with a leading yuan sign, so an amount of 290.00 displays as
@@ -40,7 +40,7 @@ public final class WithdrawDetailCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String code, String msg, NetResponseBody data) {
+    public void onError(String code, String msg, NetResponseBody<?> data) {
         // Failures only show the server message. The detail fields keep their earlier text.
         showMessage(msg);
     }

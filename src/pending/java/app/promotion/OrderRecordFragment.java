@@ -45,7 +45,7 @@ public final class OrderRecordFragment extends PagedListViewModel {
             }
 
             @Override
-            public final void onError(String code, String message, NetResponseBody error) {
+            public final void onError(String code, String message, NetResponseBody<?> error) {
                 showMessage(message);
             }
         };

@@ -44,19 +44,19 @@ public final class PromotionOrderFragment extends PagedListViewModel {
             }
 
             @Override
-            public final void onError(String code, String message, NetResponseBody error) {
+            public final void onError(String code, String message, NetResponseBody<?> error) {
                 showMessage(message);
             }
         };
-        PhotoApi api = ApiClient.api;
+        PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
         // The page number is sent under the name "pageCount".
-        params.add(String.valueOf(page), "pageCount");
-        params.add(String.valueOf(pageSize), "pageSize");
-        params.add(phone, "phone");
-        params.add(paidType, "paidType");
-        params.add(startTime, "startTime");
-        params.add(endTime, "endTime");
-        api.findAgentCustomers(RequestParams.toRequestBody$default(params, false, null, 3)).execute(callback);
+        params.put(String.valueOf(page), "pageCount");
+        params.put(String.valueOf(pageSize), "pageSize");
+        params.put(phone, "phone");
+        params.put(paidType, "paidType");
+        params.put(startTime, "startTime");
+        params.put(endTime, "endTime");
+        api.findAgentCustomers(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
     }
 }

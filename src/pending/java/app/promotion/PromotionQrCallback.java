@@ -14,7 +14,7 @@ import model.ApiResponse;
 /**
  * Shows the promotion QR code sent back Base64-encoded in the data field "imgBuffer".
  */
-public final class PromotionQrCallback extends NetCallback {
+public final class PromotionQrCallback extends NetCallback<ApiResponse> {
     public final PromotionActivity activity;
 
     public PromotionQrCallback(PromotionActivity activity) {
@@ -23,8 +23,8 @@ public final class PromotionQrCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        ApiResponse response = (ApiResponse) o;
+    public final void onSuccess(ApiResponse o) {
+        ApiResponse response = o;
         String image = null;
         if(response != null){
             ApiResponse imgNode = response.getData().get("imgBuffer");
@@ -41,7 +41,7 @@ public final class PromotionQrCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String message, NetResponseBody error) {
+    public final void onError(String code, String message, NetResponseBody<?> error) {
         showMessage(message);
         // The loading dialog is closed on errors as well, so it never stays on screen after a
         // failed request.

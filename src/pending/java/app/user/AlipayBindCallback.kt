@@ -14,10 +14,10 @@ import navigation.ActivityNavigator
  * Handles the Alipay bind lookup. A bound account logs in directly; an unbound one opens the bind
  * screen with the Alipay profile.
  */
-class AlipayBindCallback(private val viewModel: LoginViewModel) : NetCallback() {
+class AlipayBindCallback(private val viewModel: LoginViewModel) : NetCallback<WechatOAuthToken>() {
 
-    override fun onSuccess(data: Any?) {
-        (data as WechatOAuthToken?)?.let {
+    override fun onSuccess(data: WechatOAuthToken?) {
+        data?.let {
             // When bound, the token and user are copied into a LoginResult so the normal login
             // path handles them.
             if (it.isBinding()) {
@@ -46,7 +46,7 @@ class AlipayBindCallback(private val viewModel: LoginViewModel) : NetCallback() 
     /**
      * Unlike the WeChat callback, this does not reset the view model's loading state.
      */
-    override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+    override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
         showMessage(message)
     }
 }

@@ -14,7 +14,7 @@ import java.io.File;
  * Second step of an avatar change, after the profile update call returns. The local avatar file is
  * deleted on both success and error, so it never outlives the request.
  */
-public final class AvatarUpdateCallback extends NetCallback {
+public final class AvatarUpdateCallback extends NetCallback<Object> {
 
     public final ObjectRef<LoginResult.UserInfo> userHolder;
 
@@ -32,7 +32,7 @@ public final class AvatarUpdateCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
         showMessage(str2);
         this.activity.getLoadingDialog().dismiss();
         File file = this.avatarFile;

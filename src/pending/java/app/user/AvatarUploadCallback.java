@@ -17,7 +17,7 @@ import java.util.List;
  * First step of an avatar change. It takes the uploaded file's result, points the stored user's
  * photo at it, then sends the profile update through AvatarUpdateCallback.
  */
-public final class AvatarUploadCallback extends NetCallback {
+public final class AvatarUploadCallback extends NetCallback<FileUploadResult> {
 
     public final HeadPreviewActivity activity;
 
@@ -30,7 +30,7 @@ public final class AvatarUploadCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
         showMessage(str2);
         // On upload failure the avatar file is not deleted here; only the update callback deletes
         // it.
@@ -38,8 +38,8 @@ public final class AvatarUploadCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onSuccess(Object obj) {
-        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+    public void onSuccess(FileUploadResult obj) {
+        FileUploadResult fileUploadResult = obj;
 
         final ObjectRef<LoginResult.UserInfo> objectRef = new ObjectRef<>();
         // The ObjectRef shares this same user instance with AvatarUpdateCallback, which saves it

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Response handler for the bind-account request; the loading dialog is dismissed on both outcomes.
  */
-public final class BindAccountCallback extends NetCallback {
+public final class BindAccountCallback extends NetCallback<LoginResult> {
     public final BindAccountActivity activity;
 
     public BindAccountCallback(BindAccountActivity activity) {
@@ -26,14 +26,14 @@ public final class BindAccountCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String errorCode, String message, NetResponseBody body) {
+    public final void onError(String errorCode, String message, NetResponseBody<?> body) {
         this.showMessage(message);
         this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        LoginResult loginResult = (LoginResult) result;
+    public final void onSuccess(LoginResult result) {
+        LoginResult loginResult = result;
         // Double-checked lazy creation of the shared config object.
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {

@@ -9,16 +9,16 @@ import model.ApiResponse;
 /**
  * Only logs the device token report result; it never retries.
  */
-public final class DeviceTokenCallback extends NetCallback {
+public final class DeviceTokenCallback extends NetCallback<ApiResponse> {
 
     @Override
-    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+    public final void onError(String errorId, String errorMessage, NetResponseBody<?> netResponseBody) {
         Logger2.logLazy(new DeviceTokenFailureMessage(errorId, errorMessage));
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        ApiResponse response = (ApiResponse) data;
+    public final void onSuccess(ApiResponse data) {
+        ApiResponse response = data;
         Logger2.logLazy(UploadSuccessMessage.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Loads the feedback type list into the activity's type adapter and always dismisses the loading
  * dialog, whether the request succeeds or fails.
  */
-public final class FeedbackListCallback extends NetCallback {
+public final class FeedbackListCallback extends NetCallback<ArrayList> {
     public final FeedbackActivity activity;
 
     public FeedbackListCallback(FeedbackActivity feedbackActivity) {
@@ -20,14 +20,14 @@ public final class FeedbackListCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String str, String errorMessage, NetResponseBody netResponseBody) {
+    public void onError(String str, String errorMessage, NetResponseBody<?> netResponseBody) {
         showMessage(errorMessage);
         this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public void onSuccess(ArrayList obj) {
+        ArrayList arrayList = obj;
         // A null result leaves the adapter's current list in place; only the dialog is dismissed.
         if (arrayList != null) {
             BaseQuickAdapter itemAdapter = this.activity.typeAdapter;

@@ -9,7 +9,7 @@ import app.screen.ToastUtil;
  * Handles the result of submitting feedback. On success it shows a toast, dismisses the loading
  * dialog and closes the activity.
  */
-public final class FeedbackSuccessCallback extends NetCallback {
+public final class FeedbackSuccessCallback extends NetCallback<Object> {
     public final FeedbackActivity activity;
 
     public FeedbackSuccessCallback(FeedbackActivity feedbackActivity) {
@@ -18,7 +18,7 @@ public final class FeedbackSuccessCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
         this.activity.getLoadingDialog().dismiss();
         showMessage(str2);
     }

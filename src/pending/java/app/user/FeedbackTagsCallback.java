@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Collects the uploaded attachment URLs, then submits the feedback. Submission runs only on
  * success; on error only the dialog is dismissed.
  */
-public final class FeedbackTagsCallback extends NetCallback {
+public final class FeedbackTagsCallback extends NetCallback<FileUploadResult> {
 
     public final FeedbackActivity activity;
 
@@ -20,14 +20,14 @@ public final class FeedbackTagsCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
         showMessage(str2);
         this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+    public void onSuccess(FileUploadResult obj) {
+        FileUploadResult fileUploadResult = obj;
 
         // 以逗号拼接上传文件的地址
         StringBuilder stringBuilder = new StringBuilder();

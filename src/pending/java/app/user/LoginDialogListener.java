@@ -12,7 +12,7 @@ import com.milaren.asp.net.RequestParams;
 import app.async.CoroutineLauncher;
 import app.coroutine.CoroutineScopeFactory;
 import app.coroutine.DispatcherProvider;
-import app.request.ParamsFactory;
+import app.geo.Enums;
 import app.script.ScriptIdsCallback;
 
 /**
@@ -52,7 +52,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 String str = (String) this.extra;
                 ScriptIdsCallback callback = new ScriptIdsCallback(scriptInterface, str);
                 // The ids string from extra goes as the ids field together with a fixed appId.
-                ApiClient.api.queryByIds(RequestParams.build(ParamsFactory.of("asp_app", "appId", str, "ids"), false, null,
+                ApiClient.client.queryByIds(RequestParams.buildSignedParams(Enums.buildParams("asp_app", "appId", str, "ids"), false, null,
                         3)).enqueue(callback);
                 return;
             }

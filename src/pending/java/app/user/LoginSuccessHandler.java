@@ -62,7 +62,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
             String noName = null;
 
             ConfigCallback configCallback = new ConfigCallback(null);
-            ApiClient.api.findSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3))
+            ApiClient.client.findSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3))
                     .enqueue(configCallback);
             AppState.isExpanded.postValue(loggedIn);
 

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel;
 /**
  * Result handler for a profile modification request on ProfileViewModel.
  */
-public final class ModifyResultCallback extends NetCallback {
+public final class ModifyResultCallback extends NetCallback<String> {
     public final ProfileViewModel viewModel;
 
     public ModifyResultCallback(ProfileViewModel profileViewModel) {
@@ -15,7 +15,7 @@ public final class ModifyResultCallback extends NetCallback {
     }
 
     @Override
-    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         // The loading state may be null, so the false value is only posted when it exists.
         androidx.lifecycle.b0_2<Boolean> liveDataObserver = this.viewModel.loadingState;
@@ -25,8 +25,8 @@ public final class ModifyResultCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        String result = (String) obj;
+    public final void onSuccess(String obj) {
+        String result = obj;
         BaseViewModel profileViewModel = this.viewModel;
         // The success toast is queued before leaving the screen, so it is still shown after
         // goBack.

@@ -169,7 +169,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 CommissionCallback commissionCallback = new CommissionCallback(myCommissionActivity);
                 // The request has no fields of its own beyond the signed parameters.
-                ApiClient.client.findWithdrawalAccount(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).T(commissionCallback);
+                ApiClient.client.findWithdrawalAccount(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(commissionCallback);
                 return;
             case 7:
                 VipExchangeActivity vipExchangeActivity = (VipExchangeActivity) webActivity;
@@ -189,7 +189,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(exchangeCode, "sn");
                     RequestParams requestParams = new RequestParams();
                     requestParams.put(exchangeCode, "sn");
-                    ApiClient.client.exchangeSnApp(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(exchangeCallback);
+                    ApiClient.client.exchangeSnApp(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(exchangeCallback);
                     return;
                 }
                 ToastUtil.show("请输入兑换码");

@@ -6,13 +6,13 @@ import com.milaren.asp.net.NetResponseBody;
 /**
  * Callback that ignores both outcomes, for requests whose reply needs no action.
  */
-public final class NoOpCallback extends NetCallback {
+public final class NoOpCallback extends NetCallback<String> {
     @Override
-    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        String response = (String) obj;
+    public final void onSuccess(String obj) {
+        String response = obj;
     }
 }

@@ -10,19 +10,19 @@ import media.AppState;
  * Completion of a category operation: shows the error, or on success toasts, sets the global
  * loading flag and leaves the screen.
  */
-public final class OperationCallback extends NetCallback {
+public final class OperationCallback extends NetCallback<ApiResult> {
 
     public final CategoryEditViewModel viewModel;
 
     @Override
-    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+    public final void onError(String errorId, String errorMessage, NetResponseBody<?> netResponseBody) {
         // The message comes from the server callback and is shown as is.
         showMessage(errorMessage);
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        ApiResult apiResult = (ApiResult) data;
+    public final void onSuccess(ApiResult data) {
+        ApiResult apiResult = data;
         this.viewModel.toastMessage.postValue("操作成功");
         AppState.isLoading.postValue(true);
         this.viewModel.goBack();

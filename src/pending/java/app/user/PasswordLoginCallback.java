@@ -8,7 +8,7 @@ import com.milaren.asp.response.LoginResult;
  * Result handler for the password sign-in request; both outcomes hop to a coroutine before
  * touching the view model.
  */
-public final class PasswordLoginCallback extends NetCallback {
+public final class PasswordLoginCallback extends NetCallback<LoginResult> {
     public final LoginViewModel viewModel;
 
     public PasswordLoginCallback(LoginViewModel loginViewModel) {
@@ -16,7 +16,7 @@ public final class PasswordLoginCallback extends NetCallback {
     }
 
     @Override
-    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         // The server message is shown before the loading flag is cleared.
         showMessage(message);
         kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -24,8 +24,8 @@ public final class PasswordLoginCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        LoginResult loginResult = (LoginResult) obj;
+    public final void onSuccess(LoginResult obj) {
+        LoginResult loginResult = obj;
         kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A null result is passed through; the success coroutine skips it.
         kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null), 3);

@@ -56,12 +56,12 @@ public final class PasswordLoginCoroutine extends SuspendLambda implements Funct
         String password = this.password;
         Intrinsics.checkNotNullParameter(password, "password");
         PhotoApi photoApi = ApiClient.client;
-        RequestParams requestParams = Enums.paramsOf(phone, "phoneNum", password, "password");
+        RequestParams requestParams = Enums.buildParams(phone, "phoneNum", password, "password");
         // The device id is sent with the credentials under "deviceNumber".
         requestParams.put(DeviceInfo.getDeviceId(), "deviceNumber");
         // The request is only enqueued here; this body returns without suspending, and the outcome
         // arrives later through the callback.
-        photoApi.signIn(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(passwordLoginCallback);
+        photoApi.signIn(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(passwordLoginCallback);
         return Unit.INSTANCE;
     }
 }

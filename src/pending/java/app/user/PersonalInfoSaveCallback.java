@@ -12,7 +12,7 @@ import app.screen.ToastUtil;
  * Save handler for personal info; holds the submitted values so local state can match the server
  * after success.
  */
-public final class PersonalInfoSaveCallback extends NetCallback {
+public final class PersonalInfoSaveCallback extends NetCallback<com.google.gson.JsonElement> {
     public final PersonalInfoActivity activity;
     public final String mobile;
     public final String slogan;
@@ -32,15 +32,15 @@ public final class PersonalInfoSaveCallback extends NetCallback {
     }
 
     @Override
-    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         // The loading dialog is dismissed on failure too, so it never stays open after a reply.
         this.activity.getLoadingDialog().dismiss();
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ki.m_2 response = (ki.m_2) obj;
+    public final void onSuccess(com.google.gson.JsonElement obj) {
+        com.google.gson.JsonElement response = obj;
         ToastUtil.show("修改成功");
         PersonalInfoActivity personalInfoActivity = this.activity;
         LoginResult.UserInfo userInfo = personalInfoActivity.userInfo;

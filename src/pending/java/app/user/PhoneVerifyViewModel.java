@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.authority.FindAuthorityRepository;
 import app.authority.PointsCallback;
 import app.featureusage.AppPrefsKt;
-import app.text.util.StringUtils;
+import android.text.TextUtils;
 import com.easy.core.AppConfig;
 import com.milaren.asp.App;
 import com.milaren.asp.net.ApiClient;
@@ -26,7 +26,6 @@ import com.milaren.asp.response.Operation;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import helper.ContextHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
@@ -136,10 +135,10 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
             if (z) {
                 Logger2.logLazy(new ReportDeviceTokenLog(deviceToken2));
             } else {
-                PhotoApi api = ApiClient.api;
+                PhotoApi api = ApiClient.client;
                 RequestParams params = new RequestParams();
                 params.put(deviceToken2, "deviceToken");
-                api.uploadUmengDeviceToken(RequestParams.buildSignedParams(params, false, null, 3))
+                api.uploadUmengDeviceToken(params.buildSignedParams())
                         .enqueue(apiResponseCallback);
             }
         } else {
@@ -170,10 +169,10 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
             Logger2.log(text, "UsePermissions");
 
             PointsCallback apiResponseCallback2 = new PointsCallback(emptyCallback, noopStringHandler);
-            PhotoApi api = ApiClient.api;
+            PhotoApi api = ApiClient.client;
             RequestParams params = new RequestParams();
             params.put("", "appLocale");
-            api.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3))
+            api.getUserProfile(params.buildSignedParams())
                     .enqueue(apiResponseCallback2);
         }
     }
@@ -186,7 +185,7 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(view, "v");
 
         String PhoneNumber = phone.getValue();
-        if (!StringUtils.isEmpty(PhoneNumber)) {
+        if (!TextUtils.isEmpty(PhoneNumber)) {
             String pn = PhoneNumber;
             Intrinsics.checkNotNull(pn);
             if (AppPrefsKt.getCodeNum(pn) > 6) {
@@ -204,7 +203,7 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
             return;
         }
         String PhoneNumber = phone.getValue();
-        if (StringUtils.isEmpty(PhoneNumber)) {
+        if (TextUtils.isEmpty(PhoneNumber)) {
             return;
         }
         loading.setValue(false);
@@ -214,15 +213,15 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
 
         // The countdown and the daily count change only after the server accepts the request; a
         // failure leaves resending possible.
-        ApiRequests.requestPhoneCode(0, new NetCallback() {
+        ApiRequests.requestPhoneCode(0, new NetCallback<Operation>() {
                     @Override
-                    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+                    public final void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
                         showMessage(str2);
                     }
 
                     @Override
-                    public final void onSuccess(Object data) {
-                        Operation operate = (Operation) data;
+                    public final void onSuccess(Operation data) {
+                        Operation operate = data;
                         CountDownTimer countDownTimer = PhoneVerifyViewModel.this.countDownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.start();
@@ -247,8 +246,8 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
                         }
 
                         // Count today's code requests for this phone number.
-                        preferenceStore.put(ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)"),
-                                kq.k_2.c("GetCodeNum", str, item), AppPrefsKt.getCodeNum(str) + 1);
+                        preferenceStore.put(AppConfig.instance.getApplication().getApplicationContext(),
+                                "GetCodeNum" + str + item, AppPrefsKt.getCodeNum(str) + 1);
                     }
                 },
                 PhoneNumber);

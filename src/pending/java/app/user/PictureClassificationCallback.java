@@ -9,17 +9,17 @@ import java.util.ArrayList;
 /**
  * Loads picture categories into the activity's list; failures are ignored.
  */
-public final class PictureClassificationCallback extends NetCallback {
+public final class PictureClassificationCallback extends NetCallback<ArrayList> {
 
     public final PictureClassificationActivity activity;
 
     @Override
-    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+    public final void onError(String errorId, String errorMessage, NetResponseBody<?> netResponseBody) {
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        ArrayList cate2Cates = (ArrayList) data;
+    public final void onSuccess(ArrayList data) {
+        ArrayList cate2Cates = data;
         // A null payload leaves the current list untouched instead of clearing it.
         if (cate2Cates != null) {
             this.activity.getListModel().setItems(cate2Cates);

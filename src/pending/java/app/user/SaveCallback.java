@@ -10,18 +10,18 @@ import media.AppState;
  * Completion of a category save: shows the error, or on success toasts, sets the global loading
  * flag and leaves the screen.
  */
-public final class SaveCallback extends NetCallback {
+public final class SaveCallback extends NetCallback<ApiResult> {
 
     public final CategoryEditViewModel viewModel;
 
     @Override
-    public final void onError(String errorId, String errorMessage, NetResponseBody netResponseBody) {
+    public final void onError(String errorId, String errorMessage, NetResponseBody<?> netResponseBody) {
         showMessage(errorMessage);
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        ApiResult apiResult = (ApiResult) data;
+    public final void onSuccess(ApiResult data) {
+        ApiResult apiResult = data;
 
         CategoryEditViewModel viewModel2 = this.viewModel;
         viewModel2.toastMessage.postValue("保存成功");

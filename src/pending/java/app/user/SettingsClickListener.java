@@ -138,7 +138,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             }
                         }
                         FeedbackCallback callback = new FeedbackCallback(activity);
-                        HashMap map = RequestParams.build(new RequestParams(), false, null, 3);
+                        HashMap map = RequestParams.buildSignedParams(new RequestParams(), false, null, 3);
                         MultipartForm.MultipartBuilder builder = new MultipartForm.MultipartBuilder(0);
                         builder.setType(MultipartForm.FORM);
                         int size = list.size();
@@ -155,7 +155,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             builder.addField((String) entry.getKey(), ((String) entry.getValue()).toString());
                         }
-                        ApiClient.api.uploadFeedback(builder.build()).enqueue(callback);
+                        ApiClient.client.uploadFeedback(builder.build()).enqueue(callback);
                     } else {
                         // With no images nothing is sent and the loading dialog is not shown.
                         activity.getViewModel();

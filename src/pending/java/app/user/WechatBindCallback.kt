@@ -14,16 +14,16 @@ import navigation.ActivityNavigator
  * Handles the WeChat bind lookup. A bound account logs in directly; an unbound one opens the bind
  * screen with the WeChat identifiers.
  */
-class WechatBindCallback(private val viewModel: LoginViewModel) : NetCallback() {
+class WechatBindCallback(private val viewModel: LoginViewModel) : NetCallback<WechatOAuthToken>() {
 
-    override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+    override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
         showMessage(message)
         // Loading is cleared on error too, so the spinner never stays up after a failed request.
         viewModel.loadingState.value = false
     }
 
-    override fun onSuccess(data: Any?) {
-        val result = data as WechatOAuthToken?
+    override fun onSuccess(data: WechatOAuthToken?) {
+        val result = data
         viewModel.loadingState.value = false
         if (null != result) {
             if (result.isBinding()) {

@@ -15,7 +15,7 @@ import com.milaren.asp.ui.agent.AgentIndexActivity;
  * Network callback that fills the three summary tiles on the agent index screen from an
  * AgentStatistics response.
  */
-public final class AgentIndexCallback extends NetCallback {
+public final class AgentIndexCallback extends NetCallback<AgentStatistics> {
 
     public AgentIndexCallback(final AgentIndexActivity activity) {
         super(activity);
@@ -25,14 +25,14 @@ public final class AgentIndexCallback extends NetCallback {
     public final AgentIndexActivity activity;
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(AgentStatistics data) {
         // A null payload leaves all three tiles as they were; nothing is cleared.
-        AgentStatistics statistics = (AgentStatistics) data;
+        AgentStatistics statistics = data;
         if (statistics != null) {
             TextView tvTotalOrderCount = activity.getBinding().tvTotalOrderCount;
             SpanTextBuilder orderCountText = new SpanTextBuilder();

@@ -10,7 +10,7 @@ import app.screen.ToastUtil;
 /**
  * Handles the cancel request result on the agent management screen.
  */
-public final class CancelCallback extends NetCallback {
+public final class CancelCallback extends NetCallback<JsonElement> {
 
     public CancelCallback(final AgentManagementActivity activity) {
         super(activity);
@@ -20,13 +20,13 @@ public final class CancelCallback extends NetCallback {
     public final AgentManagementActivity activity;
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
-        JsonElement response = (JsonElement) data;
+    public void onSuccess(JsonElement data) {
+        JsonElement response = data;
         ToastUtil.show("取消成功");
         // Resets to the first page before reloading so the refreshed list replaces what was shown.
         activity.page = 1;

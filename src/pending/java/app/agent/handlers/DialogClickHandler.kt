@@ -38,10 +38,10 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 val callback = CancelCallback(q)
                 // The agent id is added before buildSignedParams, so it is included in what gets
                 // signed.
-                ApiClient.getClient().cancelAgent(RequestParams().run {
+                ApiClient.client.cancelAgent(RequestParams().run {
                     put(id, "id")
                     buildSignedParams()
-                }).T(callback)
+                }).enqueue(callback)
             }
             1 -> {
                 val edittext = owner as ProActivity.ProAdapter

@@ -12,7 +12,7 @@ import recycler.ListModel;
 /**
  * Appends one page of order log entries to the activity's list model.
  */
-public final class OrderLogListCallback extends NetCallback {
+public final class OrderLogListCallback extends NetCallback<OrderListBody> {
 
     /**
      * Unlike the other callbacks, the activity is not passed to the superclass constructor.
@@ -24,8 +24,8 @@ public final class OrderLogListCallback extends NetCallback {
     public final OrderLogActivity activity;
 
     @Override
-    public void onSuccess(Object data) {
-        OrderListBody listBody = (OrderListBody) data;
+    public void onSuccess(OrderListBody data) {
+        OrderListBody listBody = data;
         // A null body appends nothing and leaves the list as it was.
         if (listBody != null) {
             ListModel listModel = activity.listModel;
@@ -40,7 +40,7 @@ public final class OrderLogListCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String code, String msg, NetResponseBody errorBody) {
+    public void onError(String code, String msg, NetResponseBody<?> errorBody) {
         showMessage(msg);
         final ListModel listModel = activity.listModel;
         if (listModel == null) {

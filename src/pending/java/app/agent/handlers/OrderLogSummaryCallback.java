@@ -17,7 +17,7 @@ import com.milaren.asp.ui.agent.OrderLogActivity;
  * Fills six summary figures on the order log screen, each as a value line over a smaller colored
  * caption.
  */
-public final class OrderLogSummaryCallback extends NetCallback {
+public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatistics> {
 
     public OrderLogSummaryCallback(final OrderLogActivity activity) {
         super(activity);
@@ -27,13 +27,13 @@ public final class OrderLogSummaryCallback extends NetCallback {
     public final OrderLogActivity activity;
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
-        final AgentOrderStatistics statics = (AgentOrderStatistics) data;
+    public void onSuccess(AgentOrderStatistics data) {
+        final AgentOrderStatistics statics = data;
         // A null payload leaves every figure unchanged.
         if (statics != null) {
             final SpannableStringBuilder spannedTotalCommission = new SpannableStringBuilder();

@@ -12,7 +12,7 @@ import com.milaren.asp.ui.agent.RecruitActivity;
 /**
  * Shows the recruit QR code returned as a Base64 image and closes the loading dialog.
  */
-public final class RecruitQrCallback extends NetCallback {
+public final class RecruitQrCallback extends NetCallback<JsonElement> {
 
     public RecruitQrCallback(final RecruitActivity activity) {
         super(activity);
@@ -22,8 +22,8 @@ public final class RecruitQrCallback extends NetCallback {
     public final RecruitActivity activity;
 
     @Override
-    public void onSuccess(Object data) {
-        JsonElement response = (JsonElement) data;
+    public void onSuccess(JsonElement data) {
+        JsonElement response = data;
         String imgBuffer = null;
         // A missing response or a missing "imgBuffer" field leaves imgBuffer null, which then goes
         // into the decode.
@@ -43,7 +43,7 @@ public final class RecruitQrCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
         // The loading dialog is also dismissed on error so it does not stay open.
         activity.getLoadingDialog().dismiss();

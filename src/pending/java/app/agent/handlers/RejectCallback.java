@@ -10,7 +10,7 @@ import app.screen.ToastUtil;
 /**
  * Handles the reject-agent request sent from DialogClickListener.
  */
-public final class RejectCallback extends NetCallback {
+public final class RejectCallback extends NetCallback<JsonElement> {
 
     public RejectCallback(final AgentManagementActivity activity) {
         super(activity);
@@ -20,13 +20,13 @@ public final class RejectCallback extends NetCallback {
     public final AgentManagementActivity activity;
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
-        JsonElement response = (JsonElement) data;
+    public void onSuccess(JsonElement data) {
+        JsonElement response = data;
         ToastUtil.show("已拒绝");
         // Resets to the first page before reloading so the rejected agent's new state is shown.
         activity.page = 1;

@@ -10,7 +10,7 @@ import com.milaren.asp.ui.agent.StatisticsActivity;
 /**
  * Fills the statistics screen from an AgentStatistics response.
  */
-public final class StatisticsCallback extends NetCallback {
+public final class StatisticsCallback extends NetCallback<AgentStatistics> {
 
     public StatisticsCallback(final StatisticsActivity activity) {
         super(activity);
@@ -20,13 +20,13 @@ public final class StatisticsCallback extends NetCallback {
     public final StatisticsActivity activity;
 
     @Override
-    public void onError(String code, String msg, NetResponseBody body) {
+    public void onError(String code, String msg, NetResponseBody<?> body) {
         showMessage(msg);
     }
 
     @Override
-    public void onSuccess(Object data) {
-        AgentStatistics statistics = (AgentStatistics) data;
+    public void onSuccess(AgentStatistics data) {
+        AgentStatistics statistics = data;
         // A null payload leaves all fields unchanged.
         if (statistics != null) {
             // These getters go straight to setText; if they return an int rather than text,

@@ -112,7 +112,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
         super.onResume();
         MemberStatusHandler memberStatusHandler = new MemberStatusHandler(this);
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, memberStatusHandler);
-        ApiClient.api.getMyMember(RequestParams.build(new RequestParams(), false, null, 3)).T(responseCallback);
+        ApiClient.client.getMyMember(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
         ApiRequests.queryStatistics(0, new AgentStatisticsCallback(this), "", "");
     }
 
@@ -138,6 +138,6 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
         });
         getBinding().tvMore.setOnClickListener(new ClickDispatcher2(18, this));
         AgentInfoCallback agentInfoCallback = new AgentInfoCallback(this);
-        ApiClient.api.getAgentInfo(RequestParams.build(new RequestParams(), false, null, 3)).T(agentInfoCallback);
+        ApiClient.client.getAgentInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(agentInfoCallback);
     }
 }

@@ -28,7 +28,7 @@ public final class AgentInfoCallback extends NetCallback<AgentInfo> {
     }
 
     @Override
-    public final void onError(String code, String message, NetResponseBody responseBody) {
+    public final void onError(String code, String message, NetResponseBody<?> responseBody) {
         showMessage(message);
     }
 

@@ -295,9 +295,9 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
         val level = level
         val beginTime = beginTime
         val endTime = endTime
-        val callback = object : NetCallback(this) {
-            override fun onSuccess(data: Any?) {
-                val it = data as AgentList?
+        val callback = object : NetCallback<AgentList>(this) {
+            override fun onSuccess(data: AgentList?) {
+                val it = data
                 it?.let {
                     listModel.setList(it.list as ArrayList<Nothing>)
                     binding.tvTotalNotAuditAgent.text = it.totalNotAuditAgent
@@ -310,7 +310,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 }
             }
 
-            override fun onError(code: String, message: String, body: NetResponseBody?) {
+            override fun onError(code: String, message: String, body: NetResponseBody<*>?) {
                 showMessage(message)
                 // A failed load still refreshes the list model, so the paging state does not stay
                 // stuck loading.
@@ -319,12 +319,12 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
         }
         val listremp = RequestParams()
         // RequestParams.add takes the value first and the key second.
-        listremp.add(status.toString(), "status")
-        listremp.add(nickName, "nickName")
-        listremp.add(userName, "userName")
-        listremp.add(level, "level")
-        listremp.add(beginTime, "beginTime")
-        listremp.add(endTime, "endTime")
+        listremp.put(status.toString(), "status")
+        listremp.put(nickName, "nickName")
+        listremp.put(userName, "userName")
+        listremp.put(level, "level")
+        listremp.put(beginTime, "beginTime")
+        listremp.put(endTime, "endTime")
         ApiClient.client.listAgents(listremp.build())
             .enqueue(callback)
     }

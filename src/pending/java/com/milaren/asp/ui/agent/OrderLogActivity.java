@@ -38,10 +38,10 @@ public final class OrderLogActivity extends BasePagedListActivity<ActivityOrderL
         BaseBundle extras = getIntent().getExtras();
         String id = this.orderId = String.valueOf(extras != null ? extras.getString("", "") : null);
         OrderLogSummaryCallback summaryCallback = new OrderLogSummaryCallback(this);
-        ApiService api = ApiClient.api;
+        ApiService api = ApiClient.client;
         RequestParams params = new RequestParams();
         params.add(id, "");
-        api.queryOrdersStatistic(RequestParams.build(params, false, null, 3)).T(summaryCallback);
+        api.queryOrdersStatistic(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(summaryCallback);
         ApiRequests.queryOrders(this.pageSize, this.page, "", 3, "", "", this.orderId, new OrderLogListCallback(this));
     }
 

@@ -42,12 +42,12 @@ class OrderManageMoreActivity : BasePagedListView() {
             startTime,
             endTime,
             "",
-            object : NetCallback(this) {
-                override fun onSuccess(data: Any?) {
-                    (data as OrderListBody?)?.let { listModel.setData(it.list) }
+            object : NetCallback<OrderListBody>(this) {
+                override fun onSuccess(data: OrderListBody?) {
+                    data?.let { listModel.setData(it.list) }
                 }
 
-                override fun onError(code: String?, msg: String?, netBody: NetResponseBody?) {
+                override fun onError(code: String?, msg: String?, netBody: NetResponseBody<*>?) {
                     showMessage(msg)
                 }
             }

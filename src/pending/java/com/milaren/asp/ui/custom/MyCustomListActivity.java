@@ -31,11 +31,11 @@ public final class MyCustomListActivity extends PagedListViewModel {
             }
 
             @Override
-            public final void onError(String code, String msg, NetResponseBody body) {
+            public final void onError(String code, String msg, NetResponseBody<?> body) {
                 this.showMessage(msg);
             }
         };
-        PhotoApi api = ApiClient.service;
+        PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
         params.put(String.valueOf(pageSize), "pageSize");
         // The page number is sent under the "pageCount" key.

@@ -31,9 +31,9 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
                         .buildSignedParams()
                 )
 
-            body.enqueue(object : NetCallback(this@PromotionActivity) {
-                override fun onSuccess(result: Any?) {
-                    val response = result as GoodsPromotion?
+            body.enqueue(object : NetCallback<GoodsPromotion>(this@PromotionActivity) {
+                override fun onSuccess(result: GoodsPromotion?) {
+                    val response = result
                     val currentPrice = response?.currentPrice?.replace(".00,", "")
                     binding.tvPrice.text = currentPrice?.let {
                         SpanTextBuilder()
@@ -84,7 +84,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
                     }
                 }
 
-                override fun onError(code: String?, msg: String?, error: NetResponseBody?) {
+                override fun onError(code: String?, msg: String?, error: NetResponseBody<*>?) {
                     showMessage(msg)
                     // The loading dialog is dismissed here; on success this callback does not
                     // dismiss it.

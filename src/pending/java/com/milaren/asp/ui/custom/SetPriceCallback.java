@@ -10,7 +10,7 @@ import app.screen.ToastUtil;
 /**
  * Writes the server's set-price result back into the row at position and refreshes only that row.
  */
-public final class SetPriceCallback extends NetCallback {
+public final class SetPriceCallback extends NetCallback<AgentMemberGoodsSetPrice> {
     public final ProActivity.ProAdapter adapter;
     /**
      * The position is captured when the request is made; if rows change before the reply, a
@@ -25,8 +25,8 @@ public final class SetPriceCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        AgentMemberGoodsSetPrice result = (AgentMemberGoodsSetPrice) data;
+    public final void onSuccess(AgentMemberGoodsSetPrice data) {
+        AgentMemberGoodsSetPrice result = data;
         // A null result updates nothing and shows no toast.
         if (result != null) {
             ProActivity.ProAdapter adapter = this.adapter;
@@ -43,7 +43,7 @@ public final class SetPriceCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody body) {
+    public final void onError(String code, String msg, NetResponseBody<?> body) {
         this.showMessage(msg);
     }
 }

@@ -111,7 +111,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody netResponseBody) {
+            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
                 // On error the page number is not rolled back, so the next load-more asks for the
                 // page after the failed one.
                 showToast(message);
@@ -153,7 +153,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
 
             @Override
-            public final void onError(String str, String errorMessage, NetResponseBody netResponseBody) {
+            public final void onError(String str, String errorMessage, NetResponseBody<?> netResponseBody) {
             }
         };
         Intrinsics.checkNotNullParameter(startTime, "startTime");

@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * Receives the charge card list for the idol index screen and fills its price adapter.
  */
-public final class IdolIndexCallback extends NetCallback {
+public final class IdolIndexCallback extends NetCallback<ListChargeCards> {
     public final IdolIndexActivity activity;
 
     public IdolIndexCallback(IdolIndexActivity activity) {
@@ -19,7 +19,7 @@ public final class IdolIndexCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody response) {
+    public final void onError(String code, String msg, NetResponseBody<?> response) {
         showMessage(msg);
         // The loading dialog is dismissed on both error and success, so it never stays up after a
         // response.
@@ -27,8 +27,8 @@ public final class IdolIndexCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
-        ListChargeCards listChargeCards = (ListChargeCards) data;
+    public final void onSuccess(ListChargeCards data) {
+        ListChargeCards listChargeCards = data;
         IdolIndexActivity activity = this.activity;
         activity.getLoadingDialog().dismiss();
         // A null body only dismisses the dialog and leaves the current list unchanged.

@@ -68,7 +68,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody netResponseBody) {
+            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
                 showToast(message);
                 IdolRechargeLogActivity.this.getLoadingDialog().dismiss();
             }

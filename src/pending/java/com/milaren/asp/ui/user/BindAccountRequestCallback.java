@@ -16,7 +16,7 @@ public final class BindAccountRequestCallback extends NetCallback<Operation> {
         this.activity = activity;
     }
 
-    @Override public final void onError(String code, String str, NetResponseBody netResponseBody) {
+    @Override public final void onError(String code, String str, NetResponseBody<?> netResponseBody) {
         showMessage(str);
     }
 

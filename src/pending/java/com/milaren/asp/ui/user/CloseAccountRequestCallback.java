@@ -25,7 +25,7 @@ public final class CloseAccountRequestCallback extends NetCallback<ApiResponse> 
     /**
      * The loading dialog is dismissed only on error; on success the activity finishes instead.
      */
-    @Override public final void onError(String code, String msg, NetResponseBody response) {
+    @Override public final void onError(String code, String msg, NetResponseBody<?> response) {
         showMessage(msg);
         activity.getLoadingDialog().dismiss();
     }

@@ -120,7 +120,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         // Shows the loading dialog until the feedback-type request finishes.
         getLoadingDialog().show();
         ApiClient.client.getAdviceTypes(RequestParams.buildSignedParams(new RequestParams(), false, null, 3))
-                .T(new FeedbackListCallback(this));
+                .enqueue(new FeedbackListCallback(this));
         getBinding().tvConfirm.setOnClickListener(new SettingsClickListener(this, 3));
     }
 
@@ -173,6 +173,6 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         params.put(content, "content");
         ApiClient.client
                 .submitAdvice(RequestParams.buildSignedParams(params, false, null, 3))
-                .T(new FeedbackSuccessCallback(this));
+                .enqueue(new FeedbackSuccessCallback(this));
     }
 }

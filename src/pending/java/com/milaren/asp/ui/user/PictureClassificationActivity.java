@@ -37,7 +37,7 @@ public final class PictureClassificationActivity extends BasePagedListView {
         PictureClassificationCallback callback = new PictureClassificationCallback(this);
         // Categories are fetched on every resume, so the list is refreshed each time the screen
         // comes back.
-        ApiClient.api.findCategories(RequestParams.build(new RequestParams(), false, null, 3)).subscribe(callback);
+        ApiClient.client.findCategories(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
     }
 
     @Override

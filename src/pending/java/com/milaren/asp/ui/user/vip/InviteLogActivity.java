@@ -38,12 +38,12 @@ public final class InviteLogActivity extends BasePagedListView {
             }
 
             @Override
-            public final void onFailure(String code, String message, NetResponseBody body) {
+            public final void onError(String code, String message, NetResponseBody<?> body) {
                 // Failures show the server message and leave the rows already loaded in place.
                 showError(message);
             }
         };
-        ApiClient.api.findInviteList(RequestParams.build(Enums.paramsOf(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).subscribe(callback);
+        ApiClient.client.findInviteList(RequestParams.buildSignedParams(Enums.buildParams(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).enqueue(callback);
     }
 
     @Override

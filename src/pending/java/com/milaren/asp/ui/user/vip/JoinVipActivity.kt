@@ -127,9 +127,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // A non-empty promotionId extra switches to the promotion card list; otherwise the user's
         // normal member list is requested. Both send osType as "Android".
         val vipRequest = if (upId.isNullOrEmpty()) {
-            ApiClient.getClient().listUserMembers(RequestParams().apply { add("Android", "osType") }.build())
+            ApiClient.client.listUserMembers(RequestParams().apply { add("Android", "osType") }.build())
         } else {
-            ApiClient.getClient()
+            ApiClient.client
                 .listPromotionMemberCards(Enums.buildParams("Android",  "osType", upId ,"promotionId").build())
         }
         vipRequest.enqueue(vipObs)

@@ -16,7 +16,7 @@ import com.milaren.asp.response.Privileges;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JoinVipCallback extends NetCallback {
+public final class JoinVipCallback extends NetCallback<ListMemberCards> {
    public final JoinVipActivity activity;
 
    public JoinVipCallback(JoinVipActivity activity) {
@@ -25,13 +25,13 @@ public final class JoinVipCallback extends NetCallback {
    }
 
    @Override
-   public final void onError(String code, String message, NetResponseBody body) {
+   public final void onError(String code, String message, NetResponseBody<?> body) {
       this.showMessage(message);
    }
 
    @Override
-   public final void onSuccess(Object data) {
-      ListMemberCards cards = (ListMemberCards)data;
+   public final void onSuccess(ListMemberCards data) {
+      ListMemberCards cards = data;
       RecyclerView rcPrivilege = ((ActivityVipJoinBinding)this.activity.getBinding()).rcPrivilege;
       BaseQuickAdapter<Privileges, BaseViewHolder> privilegeAdapter = new JoinVipActivity.PrivilegeAdapter();
       if (cards != null) {

@@ -29,7 +29,7 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
         // Member info is fetched again on every resume; CommissionCallback is wrapped so the
         // response is handled on this activity.
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
-        ApiClient.api.getMemberInfo(RequestParams.build(new RequestParams(), false, null, 3)).subscribe(responseCallback);
+        ApiClient.client.getMemberInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
     }
 
     @Override

@@ -52,13 +52,13 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
                     String memberTime = activity.memberTime;
                     String cardId = activity.cardId;
                     PromotionCodeCallback callback = new PromotionCodeCallback(activity);
-                    PhotoApi api = ApiClient.api;
+                    PhotoApi api = ApiClient.client;
                     // The check needs member type, time and card id, which init fills in from the
                     // intent.
-                    RequestParams params = Enums.paramsOf(memberType, "memberType", code, "promotionCode");
+                    RequestParams params = Enums.buildParams(memberType, "memberType", code, "promotionCode");
                     params.put(cardId, "cardId");
                     params.put(memberTime, "memberTime");
-                    api.checkPromotionCode(RequestParams.build(params, false, null, 3)).subscribe(callback);
+                    api.checkPromotionCode(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 }
             }
 

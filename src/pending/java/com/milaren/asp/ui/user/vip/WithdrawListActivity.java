@@ -35,7 +35,7 @@ public final class WithdrawListActivity extends BasePagedListView {
       String size = String.valueOf(this.pageSize);
       NetCallback callback = new NetCallback(this) {
          @Override
-         public final void onError(String code, String message, NetResponseBody body) {
+         public final void onError(String code, String message, NetResponseBody<?> body) {
             this.showMessage(message);
          }
 

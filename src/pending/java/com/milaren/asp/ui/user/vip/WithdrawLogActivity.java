@@ -50,7 +50,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
       String size = String.valueOf(this.pageSize);
       NetCallback callback = new NetCallback(this) {
          @Override
-         public final void onError(String code, String message, NetResponseBody body) {
+         public final void onError(String code, String message, NetResponseBody<?> body) {
             this.showMessage(message);
             // Marking load-more as failed lets the user retry the same page instead of the footer
             // loading forever.
