@@ -34,10 +34,10 @@ public final class OrderRecordFragment extends PagedListViewModel {
      * Every filter is a final empty string, so this always asks for unfiltered records.
      */
     public final void loadRecords() {
-        NetCallback callback = new NetCallback() {
+        NetCallback<OrderListBody> callback = new NetCallback<OrderListBody>() {
             @Override
-            public final void onSuccess(Object o) {
-                OrderListBody data = (OrderListBody) o;
+            public final void onSuccess(OrderListBody o) {
+                OrderListBody data = o;
                 if (data != null) {
                     postData(data.getList());
                 }

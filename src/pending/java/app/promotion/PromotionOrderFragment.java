@@ -31,10 +31,10 @@ public final class PromotionOrderFragment extends PagedListViewModel {
     }
 
     public final void loadOrders() {
-        NetCallback callback = new NetCallback() {
+        NetCallback<CustomerPage> callback = new NetCallback<CustomerPage>() {
             @Override
-            public final void onSuccess(Object o) {
-                CustomerPage datas = (CustomerPage) o;
+            public final void onSuccess(CustomerPage o) {
+                CustomerPage datas = o;
                 if (datas != null) {
                     // A null page body is ignored without notice; errors only show the server
                     // message.

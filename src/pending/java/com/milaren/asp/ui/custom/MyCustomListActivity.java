@@ -20,10 +20,10 @@ public final class MyCustomListActivity extends PagedListViewModel {
         // request in flight.
         int pageSize = this.getPageSize();
         int page = this.getPage();
-        NetCallback callback = new NetCallback() {
+        NetCallback<MemberGoodsBody> callback = new NetCallback<MemberGoodsBody>() {
             @Override
-            public final void onSuccess(Object data) {
-                MemberGoodsBody result = (MemberGoodsBody) data;
+            public final void onSuccess(MemberGoodsBody data) {
+                MemberGoodsBody result = data;
                 if (result != null) {
                     // A null body posts nothing.
                     MyCustomListActivity.this.postData(result.getList());

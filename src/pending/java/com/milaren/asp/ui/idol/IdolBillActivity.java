@@ -64,10 +64,10 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         // The page is captured before the request, so a later change to pageNumber does not alter
         // this request.
         final int i = this.pageNumber;
-        final NetCallback callback = new NetCallback(this) {
+        final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                ListPointBill listPointBill = (ListPointBill) obj;
+            public final void onSuccess(ListPointBill obj) {
+                ListPointBill listPointBill = obj;
                 IdolBillActivity idolBillActivity = IdolBillActivity.this;
                 idolBillActivity.getLoadingDialog().dismiss();
                 int i2 = idolBillActivity.pageNumber;
@@ -140,10 +140,10 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
      * stay.
      */
     public final void loadPointsSummary(String startTime, String endTime) {
-        NetCallback callback = new NetCallback(this) {
+        NetCallback<PointBillsSummary> callback = new NetCallback<PointBillsSummary>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                PointBillsSummary pointBillsSummary = (PointBillsSummary) obj;
+            public final void onSuccess(PointBillsSummary obj) {
+                PointBillsSummary pointBillsSummary = obj;
                 // A null summary leaves the labels untouched.
                 if (pointBillsSummary != null) {
                     IdolBillActivity idolBillActivity = IdolBillActivity.this;

@@ -43,10 +43,10 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
 
     public final void loadRechargeLogs() {
         getLoadingDialog().show();
-        final NetCallback callback = new NetCallback(this) {
+        final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                ListPointBill listPointBill = (ListPointBill) obj;
+            public final void onSuccess(ListPointBill obj) {
+                ListPointBill listPointBill = obj;
                 IdolRechargeLogActivity idolRechargeLogActivity = IdolRechargeLogActivity.this;
                 idolRechargeLogActivity.getLoadingDialog().dismiss();
                 RechargeLogAdapter rechargeLogAdapter = idolRechargeLogActivity.adapter;

@@ -27,10 +27,10 @@ public final class InviteLogActivity extends BasePagedListView {
         // on then.
         String pageCountValue = String.valueOf(pageCount);
         String pageSizeValue = String.valueOf(pageSize);
-        NetCallback callback = new NetCallback(this) {
+        NetCallback<FindInviteList> callback = new NetCallback<FindInviteList>(this) {
             @Override
-            public final void onSuccess(Object o) {
-                FindInviteList inviteList = (FindInviteList) o;
+            public final void onSuccess(FindInviteList o) {
+                FindInviteList inviteList = o;
                 // A null body adds no rows; only a non-null list is passed to the page loader.
                 if (inviteList != null) {
                     InviteLogActivity.this.getPageLoader().addData(inviteList.getList());

@@ -33,15 +33,15 @@ public final class WithdrawListActivity extends BasePagedListView {
    public final void loadInvites() {
       String pageCount = String.valueOf(this.page);
       String size = String.valueOf(this.pageSize);
-      NetCallback callback = new NetCallback(this) {
+      NetCallback<FindCommissionList> callback = new NetCallback<FindCommissionList>(this) {
          @Override
          public final void onError(String code, String message, NetResponseBody<?> body) {
             this.showMessage(message);
          }
 
          @Override
-         public final void onSuccess(Object data) {
-            FindCommissionList result = (FindCommissionList)data;
+         public final void onSuccess(FindCommissionList data) {
+            FindCommissionList result = data;
             // A null result leaves the list untouched, while an empty list still sets an empty
             // page so the base list can end loading.
             if (result != null) {

@@ -48,7 +48,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
    public final void loadLogs() {
       String pageCount = String.valueOf(this.page);
       String size = String.valueOf(this.pageSize);
-      NetCallback callback = new NetCallback(this) {
+      NetCallback<FindPresentRecordListBean> callback = new NetCallback<FindPresentRecordListBean>(this) {
          @Override
          public final void onError(String code, String message, NetResponseBody<?> body) {
             this.showMessage(message);
@@ -58,8 +58,8 @@ public final class WithdrawLogActivity extends BasePagedListView {
          }
 
          @Override
-         public final void onSuccess(Object result) {
-            FindPresentRecordListBean data = (FindPresentRecordListBean)result;
+         public final void onSuccess(FindPresentRecordListBean result) {
+            FindPresentRecordListBean data = result;
             WithdrawLogActivity activity = WithdrawLogActivity.this;
             TextView totalView = (TextView)activity.findViewById(R.id.tvLogTotal);
             if (data != null) {
