@@ -21,7 +21,6 @@ public final class IdolBillMonthListener implements ValueCallback {
     @Override // app.callback.ValueCallback
     public final void accept(int index, Object obj) {
         String month = (String) obj;
-        int index2 = IdolBillActivity.DEFAULT_VALUE;
         IdolBillActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ActivityIdolBillBinding) activity.getBinding()).tvTime.setText(month);

@@ -21,7 +21,6 @@ public final class IdolRechargeLogMonthListener implements ValueCallback {
     @Override // app.callback.ValueCallback
     public final void accept(int index, Object obj) {
         String month = (String) obj;
-        int index2 = IdolRechargeLogActivity.DEFAULT_VALUE;
         IdolRechargeLogActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ActivityIdolRechargeLogBinding) activity.getBinding()).tvTime.setText(month);

@@ -26,7 +26,6 @@ public final class CardNoFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        int i = WithdrawAddAccountActivity.INIT_STATE;
         WithdrawAddAccountActivity withdrawAddAccountActivity = this.activity;
         Intrinsics.checkNotNullParameter(withdrawAddAccountActivity, "this$0");
         // Only focus loss triggers the lookup. A null or empty number sends nothing.

@@ -22,7 +22,6 @@ public final class DatePickListener implements DateSelectListener {
     @Override // app.date.DateSelectListener
     public final void onDateSelected(Date date) {
         WithdrawAddAccountActivity withdrawAddAccountActivity = this.activity;
-        int i = WithdrawAddAccountActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(withdrawAddAccountActivity, "this$0");
         // The picked date goes into bankCode. initData fills the same field from
         // getIdentityBeginDate.

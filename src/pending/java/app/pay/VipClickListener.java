@@ -66,7 +66,6 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) obj;
-                int i4 = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 context = myCommissionActivity;
                 intent = new Intent(context, (Class<?>) WithdrawListActivity.class);
@@ -74,7 +73,6 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderActivity orderActivity = (OrderActivity) obj;
-                int i5 = OrderActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // A promo code that was typed but did not validate (hasCoupon false) makes the
                 // user confirm paying without the discount. An empty field or a validated code

@@ -24,13 +24,11 @@ public final class CropImageClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 CropImageV2Activity cropImageV2Activity = this.activity;
-                int cropCode = CropImageV2Activity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
                 cropImageV2Activity.finish();
                 return;
             default:
                 CropImageV2Activity cropImageV2Activity2 = this.activity;
-                int cropCode2 = CropImageV2Activity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity2, "this$0");
                 // The dialog starts from the activity's current crop width and height.
                 CustomProportionDialog customProportionDialog = new CustomProportionDialog(cropImageV2Activity2.cropWidth, cropImageV2Activity2.cropHeight);

@@ -93,7 +93,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BindingActivity cropImageV2Activity = (CropImageV2Activity) webActivity;
-                int cropCode = CropImageV2Activity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropModeIndex(4);
                 return;
@@ -127,13 +126,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BaseActivity headPreviewActivity = (HeadPreviewActivity) webActivity;
-                int headPreviewIndex = HeadPreviewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headPreviewActivity, "this$0");
                 headPreviewActivity.finish();
                 return;
             case 4:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) webActivity;
-                int personalIndex = PersonalInfoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The edit screen reads "activity_name" to know which field it edits and
@@ -165,7 +162,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) webActivity;
-                int commissionIndex = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 CommissionCallback commissionCallback = new CommissionCallback(myCommissionActivity);
                 // The request has no fields of its own beyond the signed parameters.
@@ -173,7 +169,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 VipExchangeActivity vipExchangeActivity = (VipExchangeActivity) webActivity;
-                int exchangeIndex = VipExchangeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(vipExchangeActivity, "this$0");
                 String exchangeCode = ((ActivityVipExchangeBinding) vipExchangeActivity.getBinding()).etExchangeCode.getText().toString();
                 // The keyboard is hidden before validation, so it closes even when the code is
@@ -196,7 +191,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 Context withdrawDetailActivity = (WithdrawDetailActivity) webActivity;
-                int withdrawDetailIndex = WithdrawDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawDetailActivity, "this$0");
                 // Starts MainActivity with default flags; this screen is not finished here.
                 Intent intent = new Intent(withdrawDetailActivity, MainActivity.class);
@@ -204,7 +198,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WebActivity webActivity2 = (WebActivity) webActivity;
-                int webNone = WebActivity.NONE;
                 Intrinsics.checkNotNullParameter(webActivity2, "this$0");
                 ((ActivityWebBinding) webActivity2.getBinding()).llError.setVisibility(8);
                 ((ActivityWebBinding) webActivity2.getBinding()).flLayout.setVisibility(0);

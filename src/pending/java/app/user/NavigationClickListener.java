@@ -28,20 +28,17 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PictureClassificationActivity pictureClassificationActivity = (PictureClassificationActivity) baseActivity;
-                int i2 = PictureClassificationActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pictureClassificationActivity, "this$0");
                 pictureClassificationActivity.startActivity(new Intent(pictureClassificationActivity.requireActivity(), EditPictureClassificationActivity.class));
                 break;
             case 1:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) baseActivity;
-                int i3 = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 myCommissionActivity.startActivity(new Intent(myCommissionActivity, WithdrawLogActivity.class));
                 break;
             // Any type other than 0 or 1 expects a PaySuccessActivity and simply closes it.
             default:
                 PaySuccessActivity paySuccessActivity = (PaySuccessActivity) baseActivity;
-                int i4 = PaySuccessActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paySuccessActivity, "this$0");
                 paySuccessActivity.finish();
                 break;

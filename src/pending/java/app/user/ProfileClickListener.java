@@ -33,7 +33,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.target;
-                int personalIndex = PersonalInfoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
                 AlertParams alertParams = new AlertParams();
                 // The dialog body comes from the adapter, while the positive button goes to
@@ -62,7 +61,6 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 // Any actionId other than 0 falls here, so target must be a MyCommissionActivity.
                 Context myCommissionActivity = (MyCommissionActivity) this.target;
-                int commissionIndex = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 Intent intent = new Intent(myCommissionActivity, WithdrawActivity.class);
                 myCommissionActivity.startActivity(intent);

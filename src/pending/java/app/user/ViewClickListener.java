@@ -48,7 +48,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 CropImageV2Activity cropImageV2Activity = (CropImageV2Activity) this.target;
-                int cropCode = CropImageV2Activity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
                 // The crop view is set up first so the fit-image mode and 1.0 frame scale apply to
                 // it.
@@ -62,7 +61,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int helpIndex = HelpActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 Activity activity = helpActivity.requireActivity();
                 // The dial intent only fills in the number shown on screen; the user still places
@@ -72,7 +70,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.target;
-                int personalIndex = PersonalInfoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // Same extras as the mobile edit, with the field key "user_slogan" and the current
@@ -85,7 +82,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MyVipActivity myVipActivity = (MyVipActivity) this.target;
-                int vipIndex = MyVipActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myVipActivity, "this$0");
                 // Passes the total income and balance to the commission screen under the keys it
                 // reads.
@@ -93,7 +89,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 WithdrawActivity withdrawActivity = (WithdrawActivity) this.target;
-                int withdrawIndex = WithdrawActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
                 Intent intent2 = new Intent(withdrawActivity, WithdrawAddAccountActivity.class);
                 Bundle bundle2 = new Bundle();

@@ -11,7 +11,6 @@ import ui.base.BaseViewBindingActivity;
 import java.io.File;
 
 import app.user.AvatarUploadCallback;
-import app.user.UserActionClickListener;
 
 import app.screen.ToastUtil;
 
@@ -72,7 +71,7 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
     public final void init() {
         // The avatar starts from the stored user info, and is left unset when there is no user or
         // no head URL.
-        LoginResult.UserInfo userInfo = AppPrefsKt.getUserInfo();
+        LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         if (userInfo != null) {
             String headUrl = userInfo.getHeadUrl();
             if (headUrl != null) {
@@ -80,6 +79,6 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
             }
         }
         getBinding().tvModify.setOnClickListener(new MultiActionClickListener(28, this));
-        getBinding().tvCancel.setOnClickListener(new UserActionClickListener(this, 3));
+        getBinding().tvCancel.setOnClickListener(new app.user.MultiActionClickListener(this, 3));
     }
 }

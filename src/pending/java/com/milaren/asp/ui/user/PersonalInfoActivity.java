@@ -14,7 +14,6 @@ import dialog.MessageDialog;
 import app.user.SettingsClickListener;
 import app.user.ProfileClickListener;
 import app.user.PersonalInfoSaveCallback;
-import app.user.UserActionClickListener;
 import app.user.ViewClickListener;
 
 import app.photo.adjust.ClickHandler;
@@ -33,7 +32,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
      * This is read once at construction and read again in onResume, so it follows edits saved
      * while the screen was away.
      */
-    public LoginResult.UserInfo userInfo = AppPrefsKt.getUserInfo();
+    public LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
 
     // Bits 1, 2, 4, 8 and 16 of defaultMask take the stored nick name, profile, slogan, address and mobile instead of the argument
     public static void updateUserInfo(PersonalInfoActivity activity, String nickName, String userProfile, String slogan,
@@ -191,7 +190,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
         super.onResume();
         // Info is reloaded on every resume so the text fields show values saved by the edit
         // screens or the save callback.
-        userInfo = AppPrefsKt.getUserInfo();
+        userInfo = AppPrefsKt.getUser();
         TextView tvUserName = getBinding().tvUserName;
         LoginResult.UserInfo info = userInfo;
         tvUserName.setText(info != null ? info.getNickName() : null);
@@ -215,7 +214,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
     public final void init() {
         getBinding().llNickName.setOnClickListener(new ProfileClickListener(this, 0));
         getBinding().llUserProfile.setOnClickListener(new MultiActionClickListener(29, this));
-        getBinding().llMobile.setOnClickListener(new UserActionClickListener(this, 4));
+        getBinding().llMobile.setOnClickListener(new app.user.MultiActionClickListener(this, 4));
         getBinding().llUserAddress.setOnClickListener(new ClickDispatcher(5, this));
         getBinding().llSlogan.setOnClickListener(new ViewClickListener(this, 2));
         getBinding().ivHead.setOnClickListener(new SettingsClickListener(this, 6));

@@ -8,7 +8,6 @@ import ui.base.BaseViewBindingActivity;
 
 import app.user.ProfileClickListener;
 import app.user.NavigationClickListener;
-import app.user.UserActionClickListener;
 
 import app.pay.PayClickListener;
 import app.pay.CommissionCallback;
@@ -48,6 +47,6 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
         // The totals come from the intent here, and the onResume fetch may update them later.
         getBinding().tvTotalCommission.setText(totalCommission);
         getBinding().tvTotalCanCommission.setText(totalCanCommission);
-        getBinding().tvInvite.setOnClickListener(new UserActionClickListener(this, 6));
+        getBinding().tvInvite.setOnClickListener(new app.user.MultiActionClickListener(this, 6));
     }
 }

@@ -21,7 +21,7 @@ public final class PaySuccessActivity extends BaseViewBindingActivity<ActivityPa
     public final void init() {
         // VIP state is marked true first, so other screens watching it update after the payment.
         AppState.vipStatus.update(Boolean.TRUE);
-        LoginResult.UserInfo userInfo = AppPrefsKt.getUserInfo();
+        LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         String userId;
         if (userInfo != null) {
             userId = userInfo.getUserId();
