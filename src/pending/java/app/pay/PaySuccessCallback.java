@@ -76,21 +76,21 @@ public final class PaySuccessCallback extends NetCallback<OrderSuccess> {
                     workManager = null;
                 }
                 if (workManager != null) {
-                    // Three UserProfileWorker requests are built separately because a request can
-                    // appear only once in a chain.
+                    // Three UserProfileWorker requests, each 120 s after the last (the work name says
+                    // 120s, 3 times), are built separately because a request can appear only once
+                    // in a chain.
                     OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UserProfileWorker.class);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    WorkRequest firstRequest = builder.d(timeUnit).build();
+                    WorkRequest firstRequest = builder.setInitialDelay(120, timeUnit).build();
                     Intrinsics.checkNotNullExpressionValue(firstRequest, "build(...)");
                     OneTimeWorkRequest firstWork = (OneTimeWorkRequest) firstRequest;
-                    WorkRequest secondRequest = new OneTimeWorkRequest.Builder(UserProfileWorker.class).d(timeUnit).build();
+                    WorkRequest secondRequest = new OneTimeWorkRequest.Builder(UserProfileWorker.class).setInitialDelay(120, timeUnit).build();
                     Intrinsics.checkNotNullExpressionValue(secondRequest, "build(...)");
                     OneTimeWorkRequest secondWork = (OneTimeWorkRequest) secondRequest;
-                    WorkRequest thirdRequest = new OneTimeWorkRequest.Builder(UserProfileWorker.class).d(timeUnit).build();
+                    WorkRequest thirdRequest = new OneTimeWorkRequest.Builder(UserProfileWorker.class).setInitialDelay(120, timeUnit).build();
                     Intrinsics.checkNotNullExpressionValue(thirdRequest, "build(...)");
                     // cancels any earlier chain queued under the same unique name
-                    g5.b_2 cancelWork = new g5.b_2(workManager, "UserProfile_120s_3_times", true);
-                    ((i5.b_2) workManager.d).a(cancelWork);
+                    workManager.cancelUniqueWork("UserProfile_120s_3_times");
                     // The three requests run in sequence, each starting after the previous one
                     // succeeds.
                     workManager.beginWith(Collections.singletonList(firstWork)).then(Collections.singletonList(secondWork)).then(Collections.singletonList((OneTimeWorkRequest) thirdRequest)).enqueue();

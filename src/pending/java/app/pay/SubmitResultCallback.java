@@ -19,14 +19,14 @@ public final class SubmitResultCallback extends NetCallback<Object> {
     public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
         showMessage(str2);
         // Both paths set loadingState to false. Only success shows a toast and calls goBack.
-        this.viewModel.loadingState.k(Boolean.FALSE);
+        this.viewModel.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override // com.milaren.asp.net.NetCallback
     public final void onSuccess(Object obj) {
         ToastUtil.show("保存成功");
         WithdrawAddAccountViewModel withdrawAddAccountViewModel = this.viewModel;
-        withdrawAddAccountViewModel.loadingState.k(Boolean.FALSE);
+        withdrawAddAccountViewModel.loadingState.setValue(Boolean.FALSE);
         withdrawAddAccountViewModel.goBack();
     }
 }

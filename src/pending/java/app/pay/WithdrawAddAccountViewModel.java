@@ -40,7 +40,7 @@ public final class WithdrawAddAccountViewModel extends BaseViewModel {
             // Fields are filled with the mapping shown here, which the date listeners and the card
             // lookup also follow: bankCode and bankName hold the identity dates, and cardType
             // holds the bank name.
-            this.phone.k(findWithdrawalAccount.getRealName());
+            this.phone.setValue(findWithdrawalAccount.getRealName());
             this.cardType.k(findWithdrawalAccount.getBankName());
             this.branch.k(findWithdrawalAccount.getPhone());
             this.holderName.k(findWithdrawalAccount.getIdCardNo());

@@ -18,6 +18,8 @@ import com.milaren.asp.response.LoginResult;
 import com.milaren.asp.room.FeatureUseBean;
 import com.milaren.asp.room.FeatureUseDao;
 import com.milaren.asp.room.RoomDB;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -164,16 +166,16 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
 
                 dbName.append(".db");
 
-                h4.q_2.a_2 builder = h4.p_2.a(context, RoomDB.class, dbName.toString());
+                RoomDatabase.Builder<RoomDB> builder = Room.databaseBuilder(context, RoomDB.class, dbName.toString());
 
                 // The migrations must match the ones used where the per-user database is normally
                 // opened, or opening it can fail.
-                builder.h = true;
-                builder.a(new Migration3To4());
-                builder.a(new Migration4To5());
-                builder.a(new Migration5To6());
+                builder.allowMainThreadQueries();
+                builder.addMigrations(new Migration3To4());
+                builder.addMigrations(new Migration4To5());
+                builder.addMigrations(new Migration5To6());
 
-                RoomDB newDatabase = (RoomDB) builder.b();
+                RoomDB newDatabase = builder.build();
 
                 FeatureUseDao oldDao = room.getFeatureUseDao();
 

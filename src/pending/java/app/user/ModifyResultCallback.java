@@ -18,9 +18,9 @@ public final class ModifyResultCallback extends NetCallback<String> {
     public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         // The loading state may be null, so the false value is only posted when it exists.
-        androidx.lifecycle.b0_2<Boolean> liveDataObserver = this.viewModel.loadingState;
+        androidx.lifecycle.MutableLiveData<Boolean> liveDataObserver = this.viewModel.loadingState;
         if (liveDataObserver != null) {
-            liveDataObserver.i(Boolean.FALSE);
+            liveDataObserver.postValue(Boolean.FALSE);
         }
     }
 
@@ -30,12 +30,12 @@ public final class ModifyResultCallback extends NetCallback<String> {
         BaseViewModel profileViewModel = this.viewModel;
         // The success toast is queued before leaving the screen, so it is still shown after
         // goBack.
-        profileViewModel.toastMessage.i("修改成功");
+        profileViewModel.toastMessage.postValue("修改成功");
         profileViewModel.goBack();
         // Loading is cleared on both success and failure paths.
-        androidx.lifecycle.b0_2<Boolean> liveDataObserver = profileViewModel.loadingState;
+        androidx.lifecycle.MutableLiveData<Boolean> liveDataObserver = profileViewModel.loadingState;
         if (liveDataObserver != null) {
-            liveDataObserver.i(Boolean.FALSE);
+            liveDataObserver.postValue(Boolean.FALSE);
         }
     }
 }

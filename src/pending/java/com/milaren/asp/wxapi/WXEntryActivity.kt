@@ -37,7 +37,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         Logger2.logD { "----------------------          onResp    " }
         // Login responses are only forwarded to AppState; no activity is started for them.
         if (resp is SendAuth.Resp) {
-            AppState.wxResponse.i(resp)
+            AppState.wxResponse.postValue(resp)
 
         }else {
 

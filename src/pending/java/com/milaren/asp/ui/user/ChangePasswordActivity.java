@@ -39,13 +39,13 @@ public final class ChangePasswordActivity extends ViewModelActivity<ProfileViewM
         MutableLiveData<String> userNameData = getViewModel().userName;
         LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         // Fills in the user name from stored login data, or null when no user is stored.
-        userNameData.k(userInfo == null ? null : userInfo.getUserName());
+        userNameData.setValue(userInfo == null ? null : userInfo.getUserName());
 
         LiveData<Boolean> showCaptchaData = getViewModel().showCaptcha;
         // The wrapper lets a Kotlin lambda act as the LiveData observer, tied to this activity's
         // lifecycle.
         LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(new CaptchaPromptHandler(this));
-        showCaptchaData.e(this, liveDataObserverWrapper);
+        showCaptchaData.observe(this, liveDataObserverWrapper);
     }
 
     @Override public final int getLayoutId() {

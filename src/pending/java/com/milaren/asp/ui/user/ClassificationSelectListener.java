@@ -17,7 +17,7 @@ public final class ClassificationSelectListener implements ValueCallback<String>
      */
     @Override public final void accept(int index, String value) {
         String pattern = index != 0 ? index != 1 ? index != 2 ? "" : "{D:yyyyMMdd}" : "{D:yyyyMM}" : "{D:yyyy}";
-        activity.getViewModel().formatHint.k(value);
+        activity.getViewModel().formatHint.setValue(value);
         ((CategoryEditViewModel) activity.getViewModel()).pattern = pattern;
     }
 }
