@@ -1,7 +1,11 @@
 package app.user;
 
+import com.milaren.asp.ui.user.BindAccountActivity;
+
 /**
- * Adds no members; it behaves exactly like OverlayRenderer.
+ * View model of the bind-account screen: phone, SMS code, countdown and login completion come
+ * from PhoneVerifyViewModel; activity is the screen it serves, set in initViewModelViews.
  */
-public final class AuthTask extends OverlayRenderer {
+public final class AuthTask extends PhoneVerifyViewModel {
+    public BindAccountActivity activity;
 }

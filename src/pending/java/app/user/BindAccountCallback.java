@@ -60,7 +60,7 @@ public final class BindAccountCallback extends NetCallback<LoginResult> {
         // A null result still closes login screens and the loading dialog but changes no login
         // state.
         if (loginResult != null) {
-            this.activity.getViewModel().handleLoginResult(loginResult);
+            this.activity.getViewModel().handleLogin(loginResult);
         }
 
         this.activity.getLoadingDialog().dismiss();

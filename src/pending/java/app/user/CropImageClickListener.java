@@ -34,7 +34,7 @@ public final class CropImageClickListener implements View.OnClickListener {
                 CustomProportionDialog customProportionDialog = new CustomProportionDialog(cropImageV2Activity2.cropWidth, cropImageV2Activity2.cropHeight);
                 // CropSizeListener receives the size picked in the dialog.
                 customProportionDialog.listener = new CropSizeListener(cropImageV2Activity2);
-                androidx.fragment.app.FragmentManager supportFragmentManager = cropImageV2Activity2.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager = cropImageV2Activity2.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 customProportionDialog.showDialog(supportFragmentManager);
                 return;

@@ -141,7 +141,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
             // A database name containing "null" means the database was opened before a user was
             // known.
             if (path != null) {
-                isShouldNull = kotlin.text.StringsKt.V0(path, "null", false);
+                isShouldNull = kotlin.text.StringsKt.contains(path, "null", false);
             }
 
             // Move the feature-use records from the database opened without a user into the user's own database.

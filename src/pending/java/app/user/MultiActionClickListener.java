@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertParams.negativeText = "取消";
                     MessageDialog messageDialog = new MessageDialog<>();
                     messageDialog.params = alertParams;
-                    androidx.fragment.app.FragmentManager supportFragmentManager = closeAccountActivity.f0();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = closeAccountActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialog.showDialog(supportFragmentManager);
                     return;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertParams2.positiveListener = dialogActionListener2;
                 MessageDialog messageDialog2 = new MessageDialog<>();
                 messageDialog2.params = alertParams2;
-                androidx.fragment.app.FragmentManager supportFragmentManager2 = fragmentHost.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = fragmentHost.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 messageDialog2.showDialog(supportFragmentManager2);
                 return;

@@ -54,7 +54,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The dialog is stored on the activity before showing, so the activity can reach
                 // it later.
                 personalInfoActivity.presenter = messageDialog;
-                androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 messageDialog.showDialog(supportFragmentManager);
                 return;

@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The dialog opens with an empty initial string, and the chosen color goes to
                     // ColorSelectionListener.
                     BaseDialogFragment newInstance = ColorPickerDialog.ColorPickerFactory.newInstance("", new ColorSelectionListener(customColorPickerView));
-                    androidx.fragment.app.FragmentManager childFragmentManager = hostFragment.R();
+                    androidx.fragment.app.FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     newInstance.showDialog(childFragmentManager);
                     return;

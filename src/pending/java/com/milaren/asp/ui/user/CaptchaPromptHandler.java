@@ -25,7 +25,7 @@ public final class CaptchaPromptHandler extends Lambda implements Function1<Bool
             ChangePasswordActivity changePasswordActivity = owner;
             CaptchaDialog captchaDialog = new CaptchaDialog();
             captchaDialog.confirmListener = new ChangePasswordCallback(changePasswordActivity);
-            captchaDialog.Z0(changePasswordActivity.f0(), "CaptchaDialog");
+            captchaDialog.show(changePasswordActivity.getSupportFragmentManager(), "CaptchaDialog");
         }
         return Unit.INSTANCE;
     }

@@ -36,12 +36,12 @@ public final class ChangePasswordActivity extends ViewModelActivity<ProfileViewM
 
         getBinding().ivShowPassword.setOnClickListener(new ClickDispatcher(28, this));
 
-        MutableLiveData<String> userNameData = getViewModel().userName;
+        MutableLiveData<String> userNameData = getViewModel().phone;
         LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         // Fills in the user name from stored login data, or null when no user is stored.
         userNameData.setValue(userInfo == null ? null : userInfo.getUserName());
 
-        LiveData<Boolean> showCaptchaData = getViewModel().showCaptcha;
+        LiveData<Boolean> showCaptchaData = getViewModel().loading;
         // The wrapper lets a Kotlin lambda act as the LiveData observer, tied to this activity's
         // lifecycle.
         LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(new CaptchaPromptHandler(this));

@@ -32,7 +32,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
         return getFunctionDelegate().hashCode();
     }
 
-    @Override public final void e(Object p0) {
+    @Override public final void onChanged(Object p0) {
         function.invoke(p0);
     }
 }

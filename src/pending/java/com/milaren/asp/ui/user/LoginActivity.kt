@@ -94,7 +94,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         viewModel.agreementChecked.observe(this) {
             BarUtils.setLightStatusBar(mActivity)
         }
-        viewModel.lifecycleOwner = this
+        viewModel.lifecycleOwner2 = this
         //返回
         AppState.isVisible.observe(this@LoginActivity) {
             // Closes this screen whenever AppState.isVisible emits true, including a value that is
@@ -106,7 +106,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         //隐私政策
         binding.privacyPolicy.setOnClickListener(SettingsClickListener(this, 5))
          //验证码对话框
-         viewModel.captchaRequired.observe(this@LoginActivity) {
+         viewModel.loading.observe(this@LoginActivity) {
             // Only true opens the dialog; false and null do nothing.
             if (it == true) {
                 CaptchaDialog().apply {
