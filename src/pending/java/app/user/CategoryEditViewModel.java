@@ -36,8 +36,8 @@ public final class CategoryEditViewModel extends BaseViewModel {
             this.title.setValue(category.getCategoryName2());
             // The numbering rule is split on closing braces into parts such as label, date pattern
             // and counter.
-            List<String> rules = kotlin.text.StringsKt.n1(category.getNumberingRule(),
-                    new String[]{"}"});
+            List<String> rules = kotlin.text.StringsKt.split(category.getNumberingRule(),
+                    new String[]{"}"}, false, 0);
             this.count.setValue(category.getSerialNumber());
             this.code = category.getId();
             this.enabled.setValue(category.getShowProduct());

@@ -38,12 +38,14 @@ class LoginViewModel : PhoneVerifyViewModel() {
                         // The request is built and enqueued on an IO coroutine; the callbacks
                         // reset loading on both success and error.
                         CoroutineScope(Dispatchers.IO).launch {
-                            val params = Enums.buildParams(phoneNumber, "phoneNum", password, "pwd")
+                            val params = Enums.buildParams(phoneNumber, "phoneNum", password, "password")
                             // put takes the value first and the key second, matching the
                             // buildParams argument order.
                             params.put(DeviceInfo.getDeviceId(), "deviceNumber")
                             params.put("Android", "osType")
-                            val call = ApiClient.client.signInByCode(params.buildSignedParams())
+                            // Password login goes to signIn (as PasswordLoginCoroutine sends it);
+                            // signInByCode is the SMS-code login below.
+                            val call = ApiClient.client.signIn(params.buildSignedParams())
                             call.enqueue(object : NetCallback<LoginResult>() {
                                 override fun onSuccess(data: LoginResult?) {
                                     data?.let { handleLogin(it) }

@@ -19,15 +19,13 @@ public final class PasswordLoginCallback extends NetCallback<LoginResult> {
     public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         // The server message is shown before the loading flag is cleared.
         showMessage(message);
-        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new PasswordLoginFailureCoroutine(this.viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordLoginFailureCoroutine(this.viewModel, null));
     }
 
     @Override
     public final void onSuccess(LoginResult obj) {
         LoginResult loginResult = obj;
-        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A null result is passed through; the success coroutine skips it.
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null));
     }
 }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
  * PasswordLoginCallback.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.user.LoginViewModel$passWordLogin$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoginCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordLoginCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String phone;
     public final String password;
     public final LoginViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((PasswordLoginCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs after a failed password login to clear the view model's loading flag.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.user.LoginViewModel$passWordLogin$1$1$onFailure$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoginFailureCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordLoginFailureCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((PasswordLoginFailureCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on a successful password login and forwards the result to the view model.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.user.LoginViewModel$passWordLogin$1$1$onSuccess$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoginSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordLoginSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginResult loginResult;
     public final LoginViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((PasswordLoginSuccessCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

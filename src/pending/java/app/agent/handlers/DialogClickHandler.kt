@@ -1,5 +1,8 @@
 package app.agent.handlers
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.content.DialogInterface
 import android.widget.EditText
 import com.easy.core.ui.dialog.BaseDialog
@@ -102,11 +105,9 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 // The chosen path is stored on the screen before the coroutine starts, since the
                 // coroutine is handed the screen itself.
                 viewModel.path = pathRef.element as String
-                kotlinx.coroutines.BuildersKt.q0(
-                    kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.Dispatchers.b),
-                    null, 0,
-                    CropMusicCoroutine(position,viewModel,  null), 3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    CropMusicCoroutine(position, viewModel).run()
+                }
             }
         }
     }

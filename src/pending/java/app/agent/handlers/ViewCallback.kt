@@ -1,5 +1,7 @@
 package app.agent.handlers
 
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -84,12 +86,12 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                         videoItem.setUri(CameraController.toUri(item.getValue()))
                         destination.add(videoItem)
                     }
-                    val jsonBuilder = ki.j_2()
-                    jsonBuilder.b(UriAdapter(), Uri::class.java)
-                    jsonBuilder.g = true
-                    val gson: ki.i_2 = jsonBuilder.a()
+                    val jsonBuilder = GsonBuilder()
+                    jsonBuilder.registerTypeAdapter(Uri::class.java, UriAdapter())
+                    jsonBuilder.serializeNulls()
+                    val gson: Gson = jsonBuilder.create()
                     val bundle = Bundle()
-                    bundle.putString("data", gson.g(destination))
+                    bundle.putString("data", gson.toJson(destination))
                     // The preview expects a one-based index: clicking the first item sends 1.
                     bundle.putInt("position", position + 1)
                     bundle.putBoolean("from_resource", true)
