@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.loge
+import logging.Logger2
 import media.AppState
 import ui.base.BaseViewBindingActivity
 
@@ -48,14 +48,14 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
             ToastUtil.show("未安装微信")
             return
         }
-        progressDialog.show()
+        loadingDialog.show()
 
         val params = RequestParams()
         params.put(promotionCode, "promotionCode")
         params.put(memberType, "memberType")
         params.put(cardId, "cardId")
         params.put("wechat", "payChannel")
-        ApiClient.client.payOrder(params.build()).enqueue(PayOrderCallback(this))
+        ApiClient.client.payOrder(params.buildSignedParams()).enqueue(PrepayCallback(this as BasePayActivity<ViewBinding>))
     }
 
     override fun onResume() {
@@ -88,11 +88,11 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
                 // 这里线程会被挂起5秒
                 SystemClock.sleep(5000)
                 withContext(Dispatchers.Main) {
-                    loge { " 执行查询第 : $inquireCount " }
+                    Logger2.e { " 执行查询第 : $inquireCount " }
                     val params = RequestParams()
                     params.put(orderId, "id")
-                    ApiClient.client.getOrderSuccess(params.build())
-                        .enqueue(OrderStatusCallback(this@BasePayActivity))
+                    ApiClient.client.getOrderSuccess(params.buildSignedParams())
+                        .enqueue(PaySuccessCallback(this@BasePayActivity as BasePayActivity<ViewBinding>))
                 }
             }
         } else {

@@ -76,7 +76,7 @@ public final class VipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // A promo code that was typed but did not validate (hasCoupon false) makes the
                 // user confirm paying without the discount. An empty field or a validated code
-                // skips the dialog and calls s0 directly.
+                // skips the dialog and calls payByWeChat directly.
                 if (!orderActivity.hasCoupon && ((ActivityOrderBinding) orderActivity.getBinding()).etCode.getText().toString().length() > 0) {
                     AlertParams alertParams2 = new AlertParams();
                     alertParams2.message.text = "推广码不存在，如继续支付则不享受优惠，是否继续支付？";
@@ -91,7 +91,7 @@ public final class VipClickListener implements View.OnClickListener {
                     messageDialog.showDialog(supportFragmentManager);
                     return;
                 }
-                orderActivity.s0();
+                orderActivity.payByWeChat();
                 return;
         }
     }

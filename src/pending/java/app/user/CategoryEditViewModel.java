@@ -49,23 +49,23 @@ public final class CategoryEditViewModel extends BaseViewModel {
             if (rules.size() > 3) {
 
                 String labels = rules.get(0);
-                String replacedString = kotlin.text.StringsKt.R0(labels, "{", "");
+                String replacedString = kotlin.text.StringsKt.replace(labels, "{", "", false);
 
-                String replacedString2 = kotlin.text.StringsKt.R0(replacedString, "{", "");
+                String replacedString2 = kotlin.text.StringsKt.replace(replacedString, "{", "", false);
                 this.label.setValue(replacedString2);
 
                 String posted = rules.get(2);
 
-                String replacePosted = kotlin.text.StringsKt.R0(posted, "{N:", "");
-                String replacePosted2 = kotlin.text.StringsKt.R0(replacePosted, "{", "");
+                String replacePosted = kotlin.text.StringsKt.replace(posted, "{N:", "", false);
+                String replacePosted2 = kotlin.text.StringsKt.replace(replacePosted, "{", "", false);
                 this.countText.setValue(replacePosted2);
 
                 // The second part is the date; its D: prefix and brace are removed and the pattern
                 // is rewrapped, so {D:yyyyMM becomes {yyyyMM}.
                 String time = rules.get(1);
 
-                String replaceStamp = kotlin.text.StringsKt.R0(time, "{D:", "");
-                String replaceStamp2 = kotlin.text.StringsKt.R0(replaceStamp, "{", "");
+                String replaceStamp = kotlin.text.StringsKt.replace(time, "{D:", "", false);
+                String replaceStamp2 = kotlin.text.StringsKt.replace(replaceStamp, "{", "", false);
                 this.pattern = "{" + replaceStamp2 + "}";
 
                 String value = this.pattern;
