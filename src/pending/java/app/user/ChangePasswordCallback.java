@@ -5,7 +5,8 @@ import com.milaren.asp.ui.user.ChangePasswordActivity;
 import app.dialog.CaptchaDialog;
 
 /**
- * Confirming the captcha dialog submits the password change through the view model.
+ * Confirming the captcha dialog sends the SMS code it was shown for (the view model asks for a
+ * captcha once more than 6 codes went to the number today).
  */
 public final class ChangePasswordCallback implements CaptchaDialog.OnConfirmListener {
     public final ChangePasswordActivity activity;
@@ -16,6 +17,6 @@ public final class ChangePasswordCallback implements CaptchaDialog.OnConfirmList
 
     @Override
     public final void onConfirm() {
-        this.activity.getViewModel().submit();
+        this.activity.getViewModel().sendCode();
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityLoginBinding;
 import com.milaren.asp.ui.user.LoginActivity;
-import com.milaren.asp.ui.user.LoginActivity.LoginDialogPhoneBinder;
+import com.milaren.asp.ui.user.LoginDialogPhoneBinder;
 import com.milaren.asp.ui.web.WebActivity;
 import dialog.AlertParams;
 import dialog.MessageDialog;

@@ -11,7 +11,7 @@ import com.easy.core.AppConfig;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityLoginBinding;
 import com.milaren.asp.ui.user.LoginActivity;
-import com.milaren.asp.ui.user.LoginActivity.LoginDialogWechatBinder;
+import com.milaren.asp.ui.user.LoginDialogWechatBinder;
 import com.milaren.asp.ui.web.WebActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -60,7 +60,7 @@ public final class LoginWechatListener implements View.OnClickListener {
                         // The observer is registered before sendReq, so the WeChat auth response
                         // delivered through AppState is not missed. It is tied to the activity's
                         // lifecycle.
-                        AppState.wxResponse.observe(loginActivity, loginActivity.wechatAuthCallback);
+                        AppState.wxResponse.observe(loginActivity, loginActivity.getWechatAuthCallback());
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "wechat_sdk_demo_test";

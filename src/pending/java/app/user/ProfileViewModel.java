@@ -1,6 +1,7 @@
 package app.user;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
@@ -13,7 +14,7 @@ import app.screen.ToastUtil;
 
 /**
  * View model of the change-password screen: phone, SMS code (tipText) and new password (codeText)
- * come from PhoneVerifyViewModel; submit() sends the reset request.
+ * come from PhoneVerifyViewModel; onReset sends the reset request (the layout's reset button).
  */
 public final class ProfileViewModel extends PhoneVerifyViewModel {
 
@@ -22,7 +23,7 @@ public final class ProfileViewModel extends PhoneVerifyViewModel {
      * and the request is sent only when all three pass; ModifyResultCallback clears the loading
      * state and leaves the screen on success.
      */
-    public final void submit() {
+    public final void onReset(View view) {
         String password = codeText.getValue();
         String phoneNum = phone.getValue();
         String code = tipText.getValue();

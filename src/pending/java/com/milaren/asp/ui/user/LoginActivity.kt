@@ -62,7 +62,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         binding.llPhone.setOnClickListener(LoginClickListener(this, 0))
         //点击登录
         binding.tvLogin.setOnClickListener(object :DebouncedClickListener() {
-            override fun onMultiClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 if (v == null) return
                 // The cast throws if loading3 is null or not a Boolean, so loading3 must hold a
                 // value before the first click. True goes straight to login; otherwise the privacy
@@ -133,9 +133,10 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
     /**
      * Single-use handler for one WeChat auth result; it removes itself after running.
      */
-    val wechatAuthCallback: Observer<Any?> = Observer {
+    val wechatAuthCallback: Observer<Any?> = object : Observer<Any?> {
+      override fun onChanged(value: Any?) {
         // Throws ClassCastException if the emitted value is not a BaseResp.
-        val resp = it as BaseResp
+        val resp = value as BaseResp
         // Re-enables the WeChat button on every outcome, success or not.
         binding.ivWechat.isClickable = true
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
@@ -148,13 +149,14 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
             val params = Enums.buildParams(code, "code", "Android", "osType")
             params.put(DeviceInfo.getDeviceId(), "deviceNumber")
             // 第三方登录(绑定)
-            ApiClient.client.getWechatAccessToken(params.buildParams()).enqueue(callback)
+            ApiClient.client.getWechatAccessToken(params.buildSignedParams()).enqueue(callback)
         } else {
             ToastUtil.show("授权取消")
         }
         //remove Observer
-        AppState.wxResponse.removeObserver(wechatAuthCallback)
+        AppState.wxResponse.removeObserver(this)
         // A new LiveData replaces the old one, so a stale response cannot reach the next observer.
         AppState.wxResponse = MutableLiveData()
+      }
     }
 }

@@ -127,10 +127,10 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // A non-empty promotionId extra switches to the promotion card list; otherwise the user's
         // normal member list is requested. Both send osType as "Android".
         val vipRequest = if (upId.isNullOrEmpty()) {
-            ApiClient.client.listUserMembers(RequestParams().apply { add("Android", "osType") }.build())
+            ApiClient.client.listUserMembers(RequestParams().apply { put("Android", "osType") }.buildSignedParams())
         } else {
             ApiClient.client
-                .listPromotionMemberCards(Enums.buildParams("Android",  "osType", upId ,"promotionId").build())
+                .listPromotionMemberCards(Enums.buildParams("Android",  "osType", upId ,"promotionId").buildSignedParams())
         }
         vipRequest.enqueue(vipObs)
 
