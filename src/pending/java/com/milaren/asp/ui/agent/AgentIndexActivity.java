@@ -90,7 +90,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
 
     public static final class AgentAdapter extends BaseQuickAdapter {
         public AgentAdapter() {
-            super(null, R.layout.at_item_agent_index);
+            super(R.layout.at_item_agent_index, null);
         }
 
         @Override

@@ -47,7 +47,7 @@ import java.util.Date
 import java.text.SimpleDateFormat
 
 class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBinding>() {
-    class AgentListAdapter : BaseQuickAdapter(null, R.layout.item_agent_list), LoadMoreModule {
+    class AgentListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_agent_list, null), LoadMoreModule {
         init {
             addChildClickViewIds(
                 R.id.tv_rank_coupon, R.id.tv_agent_authorization,

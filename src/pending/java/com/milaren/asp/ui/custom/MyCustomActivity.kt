@@ -215,7 +215,7 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
     }
 
 
-    class CustomItemAdapter() : BaseQuickAdapter<CustomerList, BaseViewHolder>(null, R.layout.item_my_custom), LoadMoreModule {
+    class CustomItemAdapter() : BaseQuickAdapter<CustomerList, BaseViewHolder>(R.layout.item_my_custom, null), LoadMoreModule {
                 override fun convert(holder: BaseViewHolder, item: CustomerList) {
                     holder.setText(R.id.tv_name,item.userName);
                     holder.setText(R.id.tv_thumb,item.paid);

@@ -192,7 +192,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
      */
     public static final class BillListAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public BillListAdapter() {
-            super(null, R.layout.item_bill_1);
+            super(R.layout.item_bill_1, null);
         }
 
         @Override

@@ -82,7 +82,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
         binding.rcListPrice.layoutManager = LinearLayoutManager(this)
     }
 
-    class PriceAdapter : BaseQuickAdapter<Card>(null, R.layout.item_idol_price) {
+    class PriceAdapter : BaseQuickAdapter<Card, BaseViewHolder>(R.layout.item_idol_price, null) {
         var selectedPosition = -1
 
         @SuppressLint("SetTextI18n")
@@ -134,7 +134,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
         }
     }
 
-    class CardAdapter : BaseQuickAdapter<PayFeaturesCard>(null, R.layout.item_alternate_up) {
+    class CardAdapter : BaseQuickAdapter<PayFeaturesCard, BaseViewHolder>(R.layout.item_alternate_up, null) {
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: PayFeaturesCard) {
             if (item.isBatch == 1) {

@@ -97,7 +97,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
      */
     public static final class RechargeLogAdapter extends BaseQuickAdapter {
         public RechargeLogAdapter() {
-            super(null, R.layout.item_idol_recharge_log);
+            super(R.layout.item_idol_recharge_log, null);
         }
 
         @Override

@@ -145,7 +145,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Logger2.log(StopBluetoothLog)
+                Logger2.log(StopBluetoothLog.INSTANCE)
                 Logger2.log { "协程暂停" }
                 // 10 秒停止搜索之后，重置按钮;
                 val reScanView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
@@ -399,7 +399,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
         }
     }
 
-    private class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(null, R.layout.item_choose_device) {
+    private class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_choose_device, null) {
         override fun convert(baseViewHolder: BaseViewHolder, bluetoothDevice: BluetoothDevice) {
             val deviceName = bluetoothDevice.name
             val mac = bluetoothDevice.address

@@ -32,10 +32,6 @@ import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.easy.core.R
 import com.milaren.asp.databinding.ActivityVipJoinBinding
-import com.milaren.asp.databinding.ItemLayoutJoinMemberBinding
-import com.milaren.asp.databinding.ItemLayoutJoinSingleMemberBinding
-import com.milaren.asp.databinding.ItemLayoutJoinVipBinding
-import com.milaren.asp.databinding.ItemLayoutJoinVipPrivilegeBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.Card
@@ -309,9 +305,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
     }
 
     class MemberListAdapter :
-        BaseQuickAdapter<Card,ItemLayoutJoinMemberBinding>(
-            null,
-            R.layout.item_layout_join_member
+        BaseQuickAdapter<Card, BaseViewHolder>(
+            R.layout.item_layout_join_member,
+            null
         ) {
          var selectedPosition = -1
         override fun convert( holder: BaseViewHolder, item: Card) {
@@ -390,7 +386,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
     }
 
     class SingleMemberAdapter :
-        BaseQuickAdapter<Card,ItemLayoutJoinSingleMemberBinding>(null, R.layout.item_layout_join_single_member) {
+        BaseQuickAdapter<Card, BaseViewHolder>(R.layout.item_layout_join_single_member, null) {
 
         val privilegeSet = HashMap<String, String>()
 
@@ -478,7 +474,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
     }
 
     class MemberAdapter :
-        BaseQuickAdapter<MemberInfo, ItemLayoutJoinVipBinding>(null, R.layout.item_layout_join_vip){
+        BaseQuickAdapter<MemberInfo, BaseViewHolder>(R.layout.item_layout_join_vip, null){
 
         override fun convert(holder: BaseViewHolder, item: MemberInfo) {
             item.bgImgUrl?.let {
@@ -488,9 +484,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
     }
 
     class PrivilegeAdapter :
-        BaseQuickAdapter<Privileges, ItemLayoutJoinVipPrivilegeBinding>(
-            null,
-            R.layout.item_layout_join_vip_privilege
+        BaseQuickAdapter<Privileges, BaseViewHolder>(
+            R.layout.item_layout_join_vip_privilege,
+            null
         ) {
 
         val privilegeSet = HashMap<String?, String?>()

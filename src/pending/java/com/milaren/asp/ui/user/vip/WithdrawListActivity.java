@@ -85,7 +85,7 @@ public final class WithdrawListActivity extends BasePagedListView {
 
    public static final class InviteAdapter extends BaseQuickAdapter<FindCommission, BaseViewHolder> implements LoadMoreModule {
       public InviteAdapter() {
-         super(null, R.layout.item_invited);
+         super(R.layout.item_invited, null);
       }
 
       @Override
