@@ -161,7 +161,7 @@ class EventRouter(
         }
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             3 -> {
                 val activity = target as PlanActivity

@@ -97,7 +97,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                     bundle.putBoolean("from_resource", true)
                     bundle.putBoolean("showSave", true)
                     bundle.putBoolean("isScenario", true)
-                    ActivityNavigator.openForResult(activity,Preview4Activity::class.java, bundle, ArgCheckLambda)
+                    ActivityNavigator.openForResult(activity,Preview4Activity::class.java, bundle, ArgCheckLambda.INSTANCE)
                 }
             }
             else -> {

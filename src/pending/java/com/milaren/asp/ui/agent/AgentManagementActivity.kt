@@ -275,7 +275,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
         loadAgentList()
     }
 
-    override fun createAdapter(): BaseQuickAdapter {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
         return agentAdapter
     }
 

@@ -64,5 +64,5 @@ class OrderManageMoreActivity : BasePagedListView() {
     /**
      * Returns the one adapter held in the field, never a new one.
      */
-    override fun getAdapter(): BaseQuickAdapter = orderState
+    override fun getAdapter(): BaseQuickAdapter<*, *> = orderState
 }

@@ -41,12 +41,12 @@ import prefs.PreferenceStore
 
 class BluetoothDeviceActivity: BasePagedListView() {
     // 缓存设备列表
-    private val cachedAddresses: ArrayList<String>
+    private lateinit var cachedAddresses: ArrayList<String>
     // 可手动添加设备列表
-    private val scanAdapter: DeviceListAdapter
+    private lateinit var scanAdapter: DeviceListAdapter
 
     // 要连接的设备列表
-    private val cachedDeviceAdapter: DeviceListAdapter
+    private lateinit var cachedDeviceAdapter: DeviceListAdapter
     // 依据传入的类型，判断是主动搜索设备，还是进行设备连接
     private var launchType = SCAN_MODE
 

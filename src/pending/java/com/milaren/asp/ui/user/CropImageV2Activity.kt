@@ -26,7 +26,7 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
     private var cropRect: RectF? = null
     private var sourceUri: Uri? = null
     
-    private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+    var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     @JvmField
     var stateTextA: String = ""
     @JvmField
