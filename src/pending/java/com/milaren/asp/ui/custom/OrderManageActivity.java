@@ -82,7 +82,7 @@ public final class OrderManageActivity extends PagedViewModelActivity<OrderRecor
         public int viewType = 1;
 
         public OrderAdapter() {
-            super(null, 2131427721);
+            super(2131427721, null);
         }
 
         @Override

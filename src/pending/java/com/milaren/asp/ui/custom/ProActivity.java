@@ -50,7 +50,7 @@ public final class ProActivity extends PagedViewModelActivity<MyCustomListActivi
 
     public static final class ProAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public ProAdapter() {
-            super(null, 2131427729);
+            super(2131427729, null);
             // These two child views are the ones whose clicks reach ItemActionListener; they match
             // the set-price and share views toggled in convert.
             this.addChildClickViewIds(new int[]{2131232397, 2131232547});

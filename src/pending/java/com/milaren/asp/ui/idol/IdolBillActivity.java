@@ -86,7 +86,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 }
                 // Load-more is switched on only while fewer rows are shown than the server total;
                 // nothing here switches it off again.
-                if (listPointBill != null && billListAdapter.data.size() < listPointBill.getTotal()) {
+                if (listPointBill != null && billListAdapter.getData().size() < listPointBill.getTotal()) {
                     billListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 if (listPointBill != null) {
@@ -98,7 +98,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                         billListAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
-                if (billListAdapter.data.size() == 0) {
+                if (billListAdapter.getData().size() == 0) {
                     billListAdapter.setEmptyView(R.layout.empty_1);
                     View emptyLayout = billListAdapter.getEmptyView();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;

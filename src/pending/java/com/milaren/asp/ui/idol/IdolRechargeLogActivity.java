@@ -54,7 +54,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                     // A null response keeps the rows already shown.
                     rechargeLogAdapter.setNewData(listPointBill.getList());
                 }
-                if (rechargeLogAdapter.data.size() == 0) {
+                if (rechargeLogAdapter.getData().size() == 0) {
                     rechargeLogAdapter.setEmptyView(R.layout.empty_1);
                     View emptyLayout = rechargeLogAdapter.getEmptyView();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;

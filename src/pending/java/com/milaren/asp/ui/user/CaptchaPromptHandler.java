@@ -11,7 +11,7 @@ import app.user.ChangePasswordCallback;
 /**
  * Opens the captcha dialog whenever the observed flag turns true; a false value does nothing.
  */
-public final class CaptchaPromptHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class CaptchaPromptHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ChangePasswordActivity owner;
 
     public CaptchaPromptHandler(ChangePasswordActivity owner) {

@@ -16,7 +16,7 @@ import navigation.ActivityNavigator;
  * Runs when the close-account screen returns; it passes success up the chain and finishes this
  * screen.
  */
-public final class CloseAccountResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class CloseAccountResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final AccountSecurityActivity activity;
 
     public CloseAccountResultHandler(AccountSecurityActivity activity) {

@@ -80,7 +80,7 @@ public final class InviteLogActivity extends BasePagedListView {
         }
 
         public InviteLogAdapter() {
-            super(null, 2131427697);
+            super(2131427697, null);
         }
     }
 }
