@@ -30,7 +30,7 @@ import app.draw.DismissDialogListener;
 import dialog.AlertParams;
 import dialog.MessageDialog;
 import app.navigation.ActivityNavigator;
-import app.pay.CommissionCallback;
+import app.pay.WithdrawalAccountCallback;
 import app.pay.ExchangeCallback;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
@@ -163,7 +163,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) webActivity;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
-                CommissionCallback commissionCallback = new CommissionCallback(myCommissionActivity);
+                WithdrawalAccountCallback commissionCallback = new WithdrawalAccountCallback(myCommissionActivity);
                 // The request has no fields of its own beyond the signed parameters.
                 ApiClient.client.findWithdrawalAccount(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(commissionCallback);
                 return;

@@ -12,8 +12,8 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.ApiRequests;
 import com.milaren.asp.net.RequestParams;
 
-import app.agent.handlers.AgentStatisticsCallback;
-import app.agent.handlers.MemberStatusHandler;
+import app.agent.handlers.AgentIndexCallback;
+import app.agent.handlers.WithdrawalListener;
 
 import app.authority.FeatureUseResponseCallback;
 
@@ -110,10 +110,10 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
     @Override
     public final void onResume() {
         super.onResume();
-        MemberStatusHandler memberStatusHandler = new MemberStatusHandler(this);
+        WithdrawalListener memberStatusHandler = new WithdrawalListener(this);
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, memberStatusHandler);
         ApiClient.client.getMyMember(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
-        ApiRequests.queryStatistics(0, new AgentStatisticsCallback(this), "", "");
+        ApiRequests.queryStatistics(0, new AgentIndexCallback(this), "", "");
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
             @Override
             public final void b(TabLayout.g_2 tab) {
                 int position = tab.e;
-                ApiRequests.queryStatistics(position, new AgentStatisticsCallback(AgentIndexActivity.this), "", "");
+                ApiRequests.queryStatistics(position, new AgentIndexCallback(AgentIndexActivity.this), "", "");
             }
 
             @Override

@@ -9,8 +9,8 @@ import ui.base.BaseViewBindingActivity;
 import app.user.ProfileClickListener;
 import app.user.NavigationClickListener;
 
-import app.pay.PayClickListener;
-import app.pay.CommissionCallback;
+import app.pay.VipClickListener;
+import app.pay.CommissionViewCallback;
 
 import app.authority.FeatureUseResponseCallback;
 
@@ -24,8 +24,8 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
     @Override
     public final void onResume() {
         super.onResume();
-        CommissionCallback callback = new CommissionCallback(this);
-        // Member info is fetched again on every resume; CommissionCallback is wrapped so the
+        CommissionViewCallback callback = new CommissionViewCallback(this);
+        // Member info is fetched again on every resume; CommissionViewCallback is wrapped so the
         // response is handled on this activity.
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
         ApiClient.client.getMemberInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
@@ -33,7 +33,7 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
 
     @Override
     public final void init() {
-        getBinding().llList.setOnClickListener(new PayClickListener(this, 1));
+        getBinding().llList.setOnClickListener(new VipClickListener(this, 1));
         getBinding().llAccount.setOnClickListener(new ProfileClickListener(this, 1));
         getBinding().llLog.setOnClickListener(new NavigationClickListener(this, 1));
         String commission = getIntent().getStringExtra("totalCommission");

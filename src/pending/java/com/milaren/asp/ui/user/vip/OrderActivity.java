@@ -16,8 +16,8 @@ import java.math.BigDecimal;
 import java.text.NumberFormat;
 
 import app.pay.BasePayActivity;
-import app.pay.PayClickListener;
-import app.pay.PromotionCodeCallback;
+import app.pay.VipClickListener;
+import app.pay.OrderCheckCallback;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
                     String memberType = activity.memberType;
                     String memberTime = activity.memberTime;
                     String cardId = activity.cardId;
-                    PromotionCodeCallback callback = new PromotionCodeCallback(activity);
+                    OrderCheckCallback callback = new OrderCheckCallback(activity);
                     PhotoApi api = ApiClient.client;
                     // The check needs member type, time and card id, which init fills in from the
                     // intent.
@@ -68,7 +68,7 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
             @Override
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
-        getBinding().tvConfirm.setOnClickListener(new PayClickListener(this, 2));
+        getBinding().tvConfirm.setOnClickListener(new VipClickListener(this, 2));
         String memberTimeType = getIntent().getStringExtra("memberTimeType");
         // A missing member type becomes an empty string, not null.
         memberType = memberTimeType == null ? "" : memberTimeType;
