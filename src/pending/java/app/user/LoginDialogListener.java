@@ -4,14 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.milaren.asp.ui.user.LoginActivity;
-import com.milaren.asp.ui.user.LoginMultiClickCoroutine;
+import com.milaren.asp.ui.user.LoginMultiClickCoroutineKt;
 import com.milaren.asp.ui.web.DefScriptInterface;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
 
-import app.async.CoroutineLauncher;
-import app.coroutine.CoroutineScopeFactory;
-import app.coroutine.DispatcherProvider;
 import app.geo.Enums;
 import app.script.ScriptIdsCallback;
 
@@ -38,13 +35,12 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
             case 0: {
                 LoginActivity activity = (LoginActivity) this.target;
                 View view = (View) this.extra;
-                // Loading is set to true before the coroutine starts, so the indicator shows
-                // before any background work.
+                // The rules flag (loading3) is set before the retry starts, so the retried click
+                // goes straight to login instead of showing this dialog again.
                 dialog.dismiss();
-                ((LoginViewModel) activity.getViewModel()).loading.update(Boolean.TRUE);
+                ((LoginViewModel) activity.getViewModel()).getLoading3().setValue(Boolean.TRUE);
                 // Runs on a background dispatcher rather than the main thread.
-                CoroutineLauncher.launch(CoroutineScopeFactory.create(DispatcherProvider.background), null, 0,
-                        new LoginMultiClickCoroutine(activity, view, null), 3);
+                LoginMultiClickCoroutineKt.launchLoginMultiClick(activity, view);
                 return;
             }
             default: {

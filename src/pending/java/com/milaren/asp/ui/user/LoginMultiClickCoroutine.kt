@@ -1,7 +1,9 @@
 package com.milaren.asp.ui.user
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -15,4 +17,12 @@ suspend fun LoginActivity.loginMultiClick(view: View) {
     withContext(Dispatchers.Main) {
         viewModel.onLoginClick(view)
     }
+}
+
+/**
+ * Starts [loginMultiClick] on a Default coroutine scope without waiting,
+ * for Java callers (the privacy dialog listener).
+ */
+fun LoginActivity.launchLoginMultiClick(view: View) {
+    CoroutineScope(Dispatchers.Default).launch { loginMultiClick(view) }
 }

@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.user
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -14,4 +16,12 @@ suspend fun LoginActivity.wechatLoginDelayed() {
         // performClick touches the view, so it has to run on the main thread.
         binding.ivWechat.performClick()
     }
+}
+
+/**
+ * Starts [wechatLoginDelayed] on an IO coroutine scope without waiting,
+ * for Java callers (the consent dialog listeners).
+ */
+fun LoginActivity.launchWechatLoginDelayed() {
+    CoroutineScope(Dispatchers.IO).launch { wechatLoginDelayed() }
 }
