@@ -4,14 +4,12 @@ import com.milaren.asp.databinding.ActivityAboutUsBinding;
 
 import ui.base.BaseViewBindingActivity;
 
-import clicks.RoutedClickListener;
 
-import puzzle2.SectionClickListener;
 
-import listeners.ActionClickDispatcher;
-import listeners.ClickDispatcher;
-import listeners.MultiActionClickListener;
-import listeners.ViewClickDispatcher;
+import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.ClickDispatcher3;
 
 import app.featureusage.DeviceInfo;
 
@@ -26,11 +24,11 @@ public final class AboutUsActivity extends BaseViewBindingActivity<ActivityAbout
     @Override public final void init() {
         // The version text is prefixed with "v", so a version of 1.2 displays as "v1.2".
         getBinding().tvVersion.setText("v" + DeviceInfo.getVersion(this));
-        getBinding().ivLogo.setOnClickListener(new ViewClickDispatcher(25, this));
+        getBinding().ivLogo.setOnClickListener(new ClickDispatcher3(25, this));
         getBinding().llAbout1.setOnClickListener(new ClickDispatcher(26, this));
         getBinding().tvTest.setOnClickListener(new MultiActionClickListener(24, this));
-        getBinding().llAbout2.setOnClickListener(new RoutedClickListener(29, this));
-        getBinding().llAbout3.setOnClickListener(new SectionClickListener(2, this));
-        getBinding().llAbout4.setOnClickListener(new ActionClickDispatcher(29, this));
+        getBinding().llAbout2.setOnClickListener(new app.app.clicks.ClickDispatcher(29, this));
+        getBinding().llAbout3.setOnClickListener(new puzzle2.ClickDispatcher(2, this));
+        getBinding().llAbout4.setOnClickListener(new ClickDispatcher2(29, this));
     }
 }

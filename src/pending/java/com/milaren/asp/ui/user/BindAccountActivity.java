@@ -7,8 +7,8 @@ import app.user.AuthTask;
 
 import ui.base.ViewModelActivity;
 
-import listeners.ClickDispatcher;
-import listeners.ViewClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher3;
 
 /**
  * Screen for binding an account with a verification code.
@@ -23,7 +23,7 @@ public final class BindAccountActivity extends ViewModelActivity<AuthTask, Activ
      */
     @Override public final void initViewModelViews() {
         getViewModel().activity = this;
-        getBinding().tvBindAccountOk.setOnClickListener(new ViewClickDispatcher(26, this));
+        getBinding().tvBindAccountOk.setOnClickListener(new ClickDispatcher3(26, this));
         getBinding().tvBindAccountCode.setOnClickListener(new ClickDispatcher(27, this));
     }
 

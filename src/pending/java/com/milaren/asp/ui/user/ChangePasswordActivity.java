@@ -13,7 +13,7 @@ import app.user.ProfileViewModel;
 
 import app.featureusage.AppPrefsKt;
 
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import ui.base.ViewModelActivity;
 

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import app.featureusage.AppPrefsKt;
 
-import listeners.MultiActionClickListener;
+import app.ui.listeners.MultiActionClickListener;
 
 import user.AccountClickListener;
 

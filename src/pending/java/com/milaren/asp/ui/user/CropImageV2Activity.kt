@@ -14,7 +14,7 @@ import cropview.MyCropLoadRunnable
 import puzzle2.ClickDispatcher
 import java.io.IOException
 import app.ui.listeners.ClickDispatcher3
-import listeners.MultiActionClickListener
+import app.ui.listeners.MultiActionClickListener
 import user.CropActionClickListener
 import app.user.CropImageClickListener
 import app.user.CropImageViewModel

@@ -8,7 +8,7 @@ import app.user.CategoryEditViewModel;
 
 import ui.base.ViewModelActivity;
 
-import listeners.MultiActionClickListener;
+import app.ui.listeners.MultiActionClickListener;
 
 public final class EditPictureClassificationActivity extends ViewModelActivity<CategoryEditViewModel, ActivityEdtPictureClassicationBinding> {
     public static final int DEFAULT_CODE = 0;
