@@ -66,7 +66,6 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) obj;
-                int i4 = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 context = myCommissionActivity;
                 intent = new Intent(context, (Class<?>) WithdrawListActivity.class);
@@ -74,11 +73,10 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderActivity orderActivity = (OrderActivity) obj;
-                int i5 = OrderActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // A promo code that was typed but did not validate (hasCoupon false) makes the
                 // user confirm paying without the discount. An empty field or a validated code
-                // skips the dialog and calls s0 directly.
+                // skips the dialog and calls payByWeChat directly.
                 if (!orderActivity.hasCoupon && ((ActivityOrderBinding) orderActivity.getBinding()).etCode.getText().toString().length() > 0) {
                     AlertParams alertParams2 = new AlertParams();
                     alertParams2.message.text = "推广码不存在，如继续支付则不享受优惠，是否继续支付？";
@@ -93,7 +91,7 @@ public final class VipClickListener implements View.OnClickListener {
                     messageDialog.showDialog(supportFragmentManager);
                     return;
                 }
-                orderActivity.s0();
+                orderActivity.payByWeChat();
                 return;
         }
     }

@@ -31,10 +31,10 @@ public final class PromotionOrderFragment extends PagedListViewModel {
     }
 
     public final void loadOrders() {
-        NetCallback callback = new NetCallback() {
+        NetCallback<CustomerPage> callback = new NetCallback<CustomerPage>() {
             @Override
-            public final void onSuccess(Object o) {
-                CustomerPage datas = (CustomerPage) o;
+            public final void onSuccess(CustomerPage o) {
+                CustomerPage datas = o;
                 if (datas != null) {
                     // A null page body is ignored without notice; errors only show the server
                     // message.
@@ -44,19 +44,19 @@ public final class PromotionOrderFragment extends PagedListViewModel {
             }
 
             @Override
-            public final void onError(String code, String message, NetResponseBody error) {
+            public final void onError(String code, String message, NetResponseBody<?> error) {
                 showMessage(message);
             }
         };
-        PhotoApi api = ApiClient.api;
+        PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
         // The page number is sent under the name "pageCount".
-        params.add(String.valueOf(page), "pageCount");
-        params.add(String.valueOf(pageSize), "pageSize");
-        params.add(phone, "phone");
-        params.add(paidType, "paidType");
-        params.add(startTime, "startTime");
-        params.add(endTime, "endTime");
-        api.findAgentCustomers(RequestParams.toRequestBody$default(params, false, null, 3)).execute(callback);
+        params.put(String.valueOf(page), "pageCount");
+        params.put(String.valueOf(pageSize), "pageSize");
+        params.put(phone, "phone");
+        params.put(paidType, "paidType");
+        params.put(startTime, "startTime");
+        params.put(endTime, "endTime");
+        api.findAgentCustomers(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
     }
 }

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel;
 /**
  * Result handler for a profile modification request on ProfileViewModel.
  */
-public final class ModifyResultCallback extends NetCallback {
+public final class ModifyResultCallback extends NetCallback<String> {
     public final ProfileViewModel viewModel;
 
     public ModifyResultCallback(ProfileViewModel profileViewModel) {
@@ -15,27 +15,27 @@ public final class ModifyResultCallback extends NetCallback {
     }
 
     @Override
-    public final void onFailure(String errCode, String message, NetResponseBody netResponseBody) {
+    public final void onError(String errCode, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         // The loading state may be null, so the false value is only posted when it exists.
-        androidx.lifecycle.b0_2<Boolean> liveDataObserver = this.viewModel.loadingState;
+        androidx.lifecycle.MutableLiveData<Boolean> liveDataObserver = this.viewModel.loadingState;
         if (liveDataObserver != null) {
-            liveDataObserver.i(Boolean.FALSE);
+            liveDataObserver.postValue(Boolean.FALSE);
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        String result = (String) obj;
+    public final void onSuccess(String obj) {
+        String result = obj;
         BaseViewModel profileViewModel = this.viewModel;
         // The success toast is queued before leaving the screen, so it is still shown after
         // goBack.
-        profileViewModel.toastMessage.i("修改成功");
+        profileViewModel.toastMessage.postValue("修改成功");
         profileViewModel.goBack();
         // Loading is cleared on both success and failure paths.
-        androidx.lifecycle.b0_2<Boolean> liveDataObserver = profileViewModel.loadingState;
+        androidx.lifecycle.MutableLiveData<Boolean> liveDataObserver = profileViewModel.loadingState;
         if (liveDataObserver != null) {
-            liveDataObserver.i(Boolean.FALSE);
+            liveDataObserver.postValue(Boolean.FALSE);
         }
     }
 }

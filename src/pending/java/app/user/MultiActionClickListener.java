@@ -30,7 +30,7 @@ import app.draw.DismissDialogListener;
 import dialog.AlertParams;
 import dialog.MessageDialog;
 import app.navigation.ActivityNavigator;
-import app.pay.CommissionCallback;
+import app.pay.WithdrawalAccountCallback;
 import app.pay.ExchangeCallback;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertParams.negativeText = "取消";
                     MessageDialog messageDialog = new MessageDialog<>();
                     messageDialog.params = alertParams;
-                    androidx.fragment.app.FragmentManager supportFragmentManager = closeAccountActivity.f0();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = closeAccountActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialog.showDialog(supportFragmentManager);
                     return;
@@ -93,7 +93,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BindingActivity cropImageV2Activity = (CropImageV2Activity) webActivity;
-                int cropCode = CropImageV2Activity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropModeIndex(4);
                 return;
@@ -121,19 +120,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 alertParams2.positiveListener = dialogActionListener2;
                 MessageDialog messageDialog2 = new MessageDialog<>();
                 messageDialog2.params = alertParams2;
-                androidx.fragment.app.FragmentManager supportFragmentManager2 = fragmentHost.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = fragmentHost.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 messageDialog2.showDialog(supportFragmentManager2);
                 return;
             case 3:
                 BaseActivity headPreviewActivity = (HeadPreviewActivity) webActivity;
-                int headPreviewIndex = HeadPreviewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headPreviewActivity, "this$0");
                 headPreviewActivity.finish();
                 return;
             case 4:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) webActivity;
-                int personalIndex = PersonalInfoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The edit screen reads "activity_name" to know which field it edits and
@@ -165,15 +162,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) webActivity;
-                int commissionIndex = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
-                CommissionCallback commissionCallback = new CommissionCallback(myCommissionActivity);
+                WithdrawalAccountCallback commissionCallback = new WithdrawalAccountCallback(myCommissionActivity);
                 // The request has no fields of its own beyond the signed parameters.
-                ApiClient.client.findWithdrawalAccount(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).T(commissionCallback);
+                ApiClient.client.findWithdrawalAccount(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(commissionCallback);
                 return;
             case 7:
                 VipExchangeActivity vipExchangeActivity = (VipExchangeActivity) webActivity;
-                int exchangeIndex = VipExchangeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(vipExchangeActivity, "this$0");
                 String exchangeCode = ((ActivityVipExchangeBinding) vipExchangeActivity.getBinding()).etExchangeCode.getText().toString();
                 // The keyboard is hidden before validation, so it closes even when the code is
@@ -189,14 +184,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(exchangeCode, "sn");
                     RequestParams requestParams = new RequestParams();
                     requestParams.put(exchangeCode, "sn");
-                    ApiClient.client.exchangeSnApp(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(exchangeCallback);
+                    ApiClient.client.exchangeSnApp(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(exchangeCallback);
                     return;
                 }
                 ToastUtil.show("请输入兑换码");
                 return;
             case 8:
                 Context withdrawDetailActivity = (WithdrawDetailActivity) webActivity;
-                int withdrawDetailIndex = WithdrawDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawDetailActivity, "this$0");
                 // Starts MainActivity with default flags; this screen is not finished here.
                 Intent intent = new Intent(withdrawDetailActivity, MainActivity.class);
@@ -204,7 +198,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WebActivity webActivity2 = (WebActivity) webActivity;
-                int webNone = WebActivity.NONE;
                 Intrinsics.checkNotNullParameter(webActivity2, "this$0");
                 ((ActivityWebBinding) webActivity2.getBinding()).llError.setVisibility(8);
                 ((ActivityWebBinding) webActivity2.getBinding()).flLayout.setVisibility(0);

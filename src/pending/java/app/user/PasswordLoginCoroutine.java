@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
  * PasswordLoginCallback.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.user.LoginViewModel$passWordLogin$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoginCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordLoginCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String phone;
     public final String password;
     public final LoginViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((PasswordLoginCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -56,12 +56,12 @@ public final class PasswordLoginCoroutine extends SuspendLambda implements Funct
         String password = this.password;
         Intrinsics.checkNotNullParameter(password, "password");
         PhotoApi photoApi = ApiClient.client;
-        RequestParams requestParams = Enums.paramsOf(phone, "phoneNum", password, "password");
+        RequestParams requestParams = Enums.buildParams(phone, "phoneNum", password, "password");
         // The device id is sent with the credentials under "deviceNumber".
         requestParams.put(DeviceInfo.getDeviceId(), "deviceNumber");
         // The request is only enqueued here; this body returns without suspending, and the outcome
         // arrives later through the callback.
-        photoApi.signIn(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(passwordLoginCallback);
+        photoApi.signIn(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(passwordLoginCallback);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.target;
-                int personalIndex = PersonalInfoActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
                 AlertParams alertParams = new AlertParams();
                 // The dialog body comes from the adapter, while the positive button goes to
@@ -55,14 +54,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The dialog is stored on the activity before showing, so the activity can reach
                 // it later.
                 personalInfoActivity.presenter = messageDialog;
-                androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.f0();
+                androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 messageDialog.showDialog(supportFragmentManager);
                 return;
             default:
                 // Any actionId other than 0 falls here, so target must be a MyCommissionActivity.
                 Context myCommissionActivity = (MyCommissionActivity) this.target;
-                int commissionIndex = MyCommissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 Intent intent = new Intent(myCommissionActivity, WithdrawActivity.class);
                 myCommissionActivity.startActivity(intent);

@@ -64,10 +64,10 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         // The page is captured before the request, so a later change to pageNumber does not alter
         // this request.
         final int i = this.pageNumber;
-        final NetCallback callback = new NetCallback(this) {
+        final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                ListPointBill listPointBill = (ListPointBill) obj;
+            public final void onSuccess(ListPointBill obj) {
+                ListPointBill listPointBill = obj;
                 IdolBillActivity idolBillActivity = IdolBillActivity.this;
                 idolBillActivity.getLoadingDialog().dismiss();
                 int i2 = idolBillActivity.pageNumber;
@@ -86,7 +86,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 }
                 // Load-more is switched on only while fewer rows are shown than the server total;
                 // nothing here switches it off again.
-                if (listPointBill != null && billListAdapter.data.size() < listPointBill.getTotal()) {
+                if (listPointBill != null && billListAdapter.getData().size() < listPointBill.getTotal()) {
                     billListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 if (listPointBill != null) {
@@ -98,7 +98,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                         billListAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
-                if (billListAdapter.data.size() == 0) {
+                if (billListAdapter.getData().size() == 0) {
                     billListAdapter.setEmptyView(R.layout.empty_1);
                     View emptyLayout = billListAdapter.getEmptyView();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;
@@ -111,7 +111,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody netResponseBody) {
+            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
                 // On error the page number is not rolled back, so the next load-more asks for the
                 // page after the failed one.
                 showToast(message);
@@ -140,10 +140,10 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
      * stay.
      */
     public final void loadPointsSummary(String startTime, String endTime) {
-        NetCallback callback = new NetCallback(this) {
+        NetCallback<PointBillsSummary> callback = new NetCallback<PointBillsSummary>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                PointBillsSummary pointBillsSummary = (PointBillsSummary) obj;
+            public final void onSuccess(PointBillsSummary obj) {
+                PointBillsSummary pointBillsSummary = obj;
                 // A null summary leaves the labels untouched.
                 if (pointBillsSummary != null) {
                     IdolBillActivity idolBillActivity = IdolBillActivity.this;
@@ -153,7 +153,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
 
             @Override
-            public final void onError(String str, String errorMessage, NetResponseBody netResponseBody) {
+            public final void onError(String str, String errorMessage, NetResponseBody<?> netResponseBody) {
             }
         };
         Intrinsics.checkNotNullParameter(startTime, "startTime");
@@ -192,7 +192,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
      */
     public static final class BillListAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public BillListAdapter() {
-            super(null, R.layout.item_bill_1);
+            super(R.layout.item_bill_1, null);
         }
 
         @Override

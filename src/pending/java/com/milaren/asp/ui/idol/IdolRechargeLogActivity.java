@@ -43,10 +43,10 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
 
     public final void loadRechargeLogs() {
         getLoadingDialog().show();
-        final NetCallback callback = new NetCallback(this) {
+        final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(Object obj) {
-                ListPointBill listPointBill = (ListPointBill) obj;
+            public final void onSuccess(ListPointBill obj) {
+                ListPointBill listPointBill = obj;
                 IdolRechargeLogActivity idolRechargeLogActivity = IdolRechargeLogActivity.this;
                 idolRechargeLogActivity.getLoadingDialog().dismiss();
                 RechargeLogAdapter rechargeLogAdapter = idolRechargeLogActivity.adapter;
@@ -54,7 +54,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                     // A null response keeps the rows already shown.
                     rechargeLogAdapter.setNewData(listPointBill.getList());
                 }
-                if (rechargeLogAdapter.data.size() == 0) {
+                if (rechargeLogAdapter.getData().size() == 0) {
                     rechargeLogAdapter.setEmptyView(R.layout.empty_1);
                     View emptyLayout = rechargeLogAdapter.getEmptyView();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;
@@ -68,7 +68,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody netResponseBody) {
+            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
                 showToast(message);
                 IdolRechargeLogActivity.this.getLoadingDialog().dismiss();
             }
@@ -97,7 +97,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
      */
     public static final class RechargeLogAdapter extends BaseQuickAdapter {
         public RechargeLogAdapter() {
-            super(null, R.layout.item_idol_recharge_log);
+            super(R.layout.item_idol_recharge_log, null);
         }
 
         @Override

@@ -41,12 +41,12 @@ import prefs.PreferenceStore
 
 class BluetoothDeviceActivity: BasePagedListView() {
     // 缓存设备列表
-    private val cachedAddresses: ArrayList<String>
+    private lateinit var cachedAddresses: ArrayList<String>
     // 可手动添加设备列表
-    private val scanAdapter: DeviceListAdapter
+    private lateinit var scanAdapter: DeviceListAdapter
 
     // 要连接的设备列表
-    private val cachedDeviceAdapter: DeviceListAdapter
+    private lateinit var cachedDeviceAdapter: DeviceListAdapter
     // 依据传入的类型，判断是主动搜索设备，还是进行设备连接
     private var launchType = SCAN_MODE
 
@@ -145,7 +145,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Logger2.log(StopBluetoothLog)
+                Logger2.log(StopBluetoothLog.INSTANCE)
                 Logger2.log { "协程暂停" }
                 // 10 秒停止搜索之后，重置按钮;
                 val reScanView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
@@ -399,7 +399,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
         }
     }
 
-    private class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(null, R.layout.item_choose_device) {
+    private class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_choose_device, null) {
         override fun convert(baseViewHolder: BaseViewHolder, bluetoothDevice: BluetoothDevice) {
             val deviceName = bluetoothDevice.name
             val mac = bluetoothDevice.address

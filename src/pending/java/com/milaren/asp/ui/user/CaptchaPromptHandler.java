@@ -11,7 +11,7 @@ import app.user.ChangePasswordCallback;
 /**
  * Opens the captcha dialog whenever the observed flag turns true; a false value does nothing.
  */
-public final class CaptchaPromptHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class CaptchaPromptHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ChangePasswordActivity owner;
 
     public CaptchaPromptHandler(ChangePasswordActivity owner) {
@@ -25,7 +25,7 @@ public final class CaptchaPromptHandler extends Lambda implements Function1<Bool
             ChangePasswordActivity changePasswordActivity = owner;
             CaptchaDialog captchaDialog = new CaptchaDialog();
             captchaDialog.confirmListener = new ChangePasswordCallback(changePasswordActivity);
-            captchaDialog.Z0(changePasswordActivity.f0(), "CaptchaDialog");
+            captchaDialog.show(changePasswordActivity.getSupportFragmentManager(), "CaptchaDialog");
         }
         return Unit.INSTANCE;
     }

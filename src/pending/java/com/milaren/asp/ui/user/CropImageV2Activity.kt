@@ -14,7 +14,7 @@ import cropview.MyCropLoadRunnable
 import puzzle2.ClickDispatcher
 import java.io.IOException
 import app.ui.listeners.ClickDispatcher3
-import listeners.MultiActionClickListener
+import app.ui.listeners.MultiActionClickListener
 import user.CropActionClickListener
 import app.user.CropImageClickListener
 import app.user.CropImageViewModel
@@ -26,7 +26,7 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
     private var cropRect: RectF? = null
     private var sourceUri: Uri? = null
     
-    private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+    var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     @JvmField
     var stateTextA: String = ""
     @JvmField

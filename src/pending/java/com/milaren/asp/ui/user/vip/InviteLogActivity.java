@@ -27,10 +27,10 @@ public final class InviteLogActivity extends BasePagedListView {
         // on then.
         String pageCountValue = String.valueOf(pageCount);
         String pageSizeValue = String.valueOf(pageSize);
-        NetCallback callback = new NetCallback(this) {
+        NetCallback<FindInviteList> callback = new NetCallback<FindInviteList>(this) {
             @Override
-            public final void onSuccess(Object o) {
-                FindInviteList inviteList = (FindInviteList) o;
+            public final void onSuccess(FindInviteList o) {
+                FindInviteList inviteList = o;
                 // A null body adds no rows; only a non-null list is passed to the page loader.
                 if (inviteList != null) {
                     InviteLogActivity.this.getPageLoader().addData(inviteList.getList());
@@ -38,12 +38,12 @@ public final class InviteLogActivity extends BasePagedListView {
             }
 
             @Override
-            public final void onFailure(String code, String message, NetResponseBody body) {
+            public final void onError(String code, String message, NetResponseBody<?> body) {
                 // Failures show the server message and leave the rows already loaded in place.
                 showError(message);
             }
         };
-        ApiClient.api.findInviteList(RequestParams.build(Enums.paramsOf(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).subscribe(callback);
+        ApiClient.client.findInviteList(RequestParams.buildSignedParams(Enums.buildParams(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).enqueue(callback);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class InviteLogActivity extends BasePagedListView {
         }
 
         public InviteLogAdapter() {
-            super(null, 2131427697);
+            super(2131427697, null);
         }
     }
 }

@@ -8,10 +8,9 @@ import ui.base.BaseViewBindingActivity;
 
 import app.user.ProfileClickListener;
 import app.user.NavigationClickListener;
-import app.user.UserActionClickListener;
 
-import app.pay.PayClickListener;
-import app.pay.CommissionCallback;
+import app.pay.VipClickListener;
+import app.pay.CommissionViewCallback;
 
 import app.authority.FeatureUseResponseCallback;
 
@@ -25,16 +24,16 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
     @Override
     public final void onResume() {
         super.onResume();
-        CommissionCallback callback = new CommissionCallback(this);
-        // Member info is fetched again on every resume; CommissionCallback is wrapped so the
+        CommissionViewCallback callback = new CommissionViewCallback(this);
+        // Member info is fetched again on every resume; CommissionViewCallback is wrapped so the
         // response is handled on this activity.
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
-        ApiClient.api.getMemberInfo(RequestParams.build(new RequestParams(), false, null, 3)).subscribe(responseCallback);
+        ApiClient.client.getMemberInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
     }
 
     @Override
     public final void init() {
-        getBinding().llList.setOnClickListener(new PayClickListener(this, 1));
+        getBinding().llList.setOnClickListener(new VipClickListener(this, 1));
         getBinding().llAccount.setOnClickListener(new ProfileClickListener(this, 1));
         getBinding().llLog.setOnClickListener(new NavigationClickListener(this, 1));
         String commission = getIntent().getStringExtra("totalCommission");
@@ -48,6 +47,6 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
         // The totals come from the intent here, and the onResume fetch may update them later.
         getBinding().tvTotalCommission.setText(totalCommission);
         getBinding().tvTotalCanCommission.setText(totalCanCommission);
-        getBinding().tvInvite.setOnClickListener(new UserActionClickListener(this, 6));
+        getBinding().tvInvite.setOnClickListener(new app.user.MultiActionClickListener(this, 6));
     }
 }
