@@ -8,5 +8,5 @@ import album3.ImageItem;
  * Receives the items picked in the album screens opened through AlbumLauncher.
  */
 public interface AlbumFoldersCallback {
-    void onImagesSelected(ArrayList<ImageItem> data);
+    void onResult(ArrayList<ImageItem> data);
 }

@@ -285,7 +285,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         private val activity: ReleaseActivity,
         private val photoAdapter: PhotoAdapter
     ) : AlbumFoldersCallback {
-        override fun onPhotosAdded(photos: ArrayList<ImageItem>) {
+        override fun onResult(photos: ArrayList<ImageItem>) {
             if (photos.isNotEmpty()) {
                 val size = photos.size
                 // When the new photos would push the count past maxPhotoCount, the last item is
