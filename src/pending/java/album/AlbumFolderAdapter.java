@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.easy.core.R$id;
-import com.easy.core.R$layout;
+import com.easy.core.R;
 
 import java.util.ArrayList;
 
@@ -42,15 +41,15 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
         int count = folder.photoCount;
         String title = folder.title;
 
-        imageViewHolder.getView(R$id.tv_img_num).setVisibility(View.INVISIBLE);
+        imageViewHolder.getView(R.id.tv_img_num).setVisibility(View.INVISIBLE);
         // The folder's selectedCount is passed in as the media type argument of display.
         CoroutineLauncher.display(
                 folder.selectedCount,
                 folder.coverUri,
-                (ImageView) imageViewHolder.getView(R$id.first_image)
+                (ImageView) imageViewHolder.getView(R.id.first_image)
         );
-        ((TextView) imageViewHolder.getView(R$id.image_num)).setText("(" + count + ")");
-        ((TextView) imageViewHolder.getView(R$id.tv_folder_name)).setText(title);
+        ((TextView) imageViewHolder.getView(R.id.image_num)).setText("(" + count + ")");
+        ((TextView) imageViewHolder.getView(R.id.tv_folder_name)).setText(title);
         // kind 0 routes the tap to the folder-selection branch of DialogClickListener.
         imageViewHolder.itemView.setOnClickListener(new DialogClickListener(this, 0, folder));
     }
@@ -58,6 +57,6 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateItemViewHolder(Context context, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageViewHolder(parent, R$layout.picture_album_folder_item);
+        return new ImageViewHolder(parent, R.layout.picture_album_folder_item);
     }
 }

@@ -11,11 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.easy.core.R$anim;
-import com.easy.core.R$color;
-import com.easy.core.R$id;
-import com.easy.core.R$layout;
-import com.easy.core.R$string;
+import com.easy.core.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,10 +75,10 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
                 }
             }
             updateCheckState(imageViewHolder, isSelected, false);
-            CoroutineLauncher.display(localMedia.getMediaType(), localMedia.getPath(), (ImageView) imageViewHolder.getView(R$id.iv_picture));
+            CoroutineLauncher.display(localMedia.getMediaType(), localMedia.getPath(), (ImageView) imageViewHolder.getView(R.id.iv_picture));
             if (localMedia.getMediaType() == 2) {
-                imageViewHolder.getView(R$id.rl_duration).setVisibility(View.VISIBLE);
-                TextView tvDuration = (TextView) imageViewHolder.getView(R$id.tv_duration);
+                imageViewHolder.getView(R.id.rl_duration).setVisibility(View.VISIBLE);
+                TextView tvDuration = (TextView) imageViewHolder.getView(R.id.tv_duration);
                 long videoDuration = localMedia.getDuration();
                 // Duration is in milliseconds and split into h:m s without zero padding; hours
                 // wrap at one day. For example 3,725,000 ms gives "1:2 5".
@@ -90,12 +86,12 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
                 long minutes = (videoDuration % 3600000) / 60000;
                 tvDuration.setText("时长: " + hours + ":" + minutes + " " + ((videoDuration % 60000) / 1000));
             } else {
-                imageViewHolder.getView(R$id.rl_duration).setVisibility(View.GONE);
+                imageViewHolder.getView(R.id.rl_duration).setVisibility(View.GONE);
             }
             int position = imageViewHolder.getPosition();
             // Both listeners capture the bound item and holder, so they are recreated on every
             // bind.
-            imageViewHolder.getView(R$id.check).setOnClickListener(new ClickHandler(0, this, imageViewHolder, localMedia));
+            imageViewHolder.getView(R.id.check).setOnClickListener(new ClickHandler(0, this, imageViewHolder, localMedia));
             imageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, localMedia, position, imageViewHolder));
         }
     }
@@ -106,9 +102,9 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
      */
     public final void toggleSelection(ImageViewHolder holder, ImageItem localMedia) {
         int i;
-        boolean isSelected = ((ImageView) holder.getView(R$id.check)).isSelected();
+        boolean isSelected = ((ImageView) holder.getView(R.id.check)).isSelected();
         if (selectedMedia.size() >= maxSelectNum && !isSelected) {
-            String maxNumStr = getContext().getString(R$string.picture_message_max_num, "" + maxSelectNum);
+            String maxNumStr = getContext().getString(R.string.picture_message_max_num, "" + maxSelectNum);
             Toast.makeText(getContext(), maxNumStr, Toast.LENGTH_LONG).show();
             return;
         }
@@ -150,21 +146,21 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
      * selection, never on rebind.
      */
     public final void updateCheckState(ImageViewHolder holder, boolean isSelected, boolean animate) {
-        ((ImageView) holder.getView(R$id.check)).setSelected(isSelected);
+        ((ImageView) holder.getView(R.id.check)).setSelected(isSelected);
         if (isSelected) {
             if (animate) {
-                Animation animation = AnimationHelper.loadAnimation(getContext(), R$anim.modal_in);
-                ((ImageView) holder.getView(R$id.check)).startAnimation(animation);
+                Animation animation = AnimationHelper.loadAnimation(getContext(), R.anim.modal_in);
+                ((ImageView) holder.getView(R.id.check)).startAnimation(animation);
             }
-            ((ImageView) holder.getView(R$id.iv_picture)).setColorFilter(ContextCompat.getColor(getContext(), R$color.image_overlay2), PorterDuff.Mode.SRC_ATOP);
+            ((ImageView) holder.getView(R.id.iv_picture)).setColorFilter(ContextCompat.getColor(getContext(), R.color.image_overlay2), PorterDuff.Mode.SRC_ATOP);
         } else {
-            ((ImageView) holder.getView(R$id.iv_picture)).setColorFilter(ContextCompat.getColor(getContext(), R$color.image_overlay), PorterDuff.Mode.SRC_ATOP);
+            ((ImageView) holder.getView(R.id.iv_picture)).setColorFilter(ContextCompat.getColor(getContext(), R.color.image_overlay), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateItemViewHolder(Context context, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageViewHolder(parent, R$layout.picture_image_grid_item);
+        return new ImageViewHolder(parent, R.layout.picture_image_grid_item);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.easy.core.R$id;
+import com.easy.core.R;
 
 import app.image.ImageLoader;
 import holder.ImageViewHolder;
@@ -26,6 +26,6 @@ public final class ImageLoadCallback implements ImageLoader.LoadCallback {
 
 	@Override
 	public final void onBitmapLoaded(Bitmap bitmap) {
-		((SubsamplingScaleImageView) holder.getView(R$id.image_item)).setImage(ImageSource.bitmap(bitmap));
+		((SubsamplingScaleImageView) holder.getView(R.id.image_item)).setImage(ImageSource.bitmap(bitmap));
 	}
 }
