@@ -1,6 +1,5 @@
 package app.gnss;
 
-import app.format.ContextHelper;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -20,6 +19,6 @@ public final class GnssNavigation implements Serializable {
     public final String toString() {
         // Arrays.toString prints a null data array as "null" instead of throwing.
         StringBuilder sb = new StringBuilder("AmapGnssNavigation{data=").append(Arrays.toString(this.data)).append(", messageId=").append(this.messageId).append(", status=").append(this.status).append(", submessageId=").append(this.submessageId).append(", svid=").append(this.svid).append(", type=");
-        return ContextHelper.finishString(sb, this.type, '}');
+        return sb.append(this.type).append('}').toString();
     }
 }

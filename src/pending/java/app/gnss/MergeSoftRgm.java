@@ -1,6 +1,5 @@
 package app.gnss;
 
-import app.dialog.ResponseUtils;
 import logging.Logger2;
 
 import com.amap.location.support.security.gnssrtk.RtkSolM;
@@ -22,7 +21,7 @@ public final class MergeSoftRgm implements Serializable {
     public final String toString() {
         // prValidNum and prrValidNum are always printed as 0 here.
         StringBuilder sb = new StringBuilder("AmapMergeSoftRgm{tickTime=").append(this.tickTime).append(", satNum=").append(this.satNum).append(", prValidNum=").append(0).append(", prrValidNum=").append(0).append(", rgmfSats=");
-        return ResponseUtils.appendList(sb, this.rgmfSats, '}');
+        return sb.append(this.rgmfSats).append('}').toString();
     }
 
     public MergeSoftRgm(RtkSolM rtkSolM) {

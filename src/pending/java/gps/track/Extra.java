@@ -1,6 +1,6 @@
 package gps.track;
 
-import util.CameraController;
+import android.text.TextUtils;
 
 /**
  * An immutable point carrying a kind and an offset, decoded from position 0 of the context point
@@ -53,7 +53,7 @@ public final class Extra {
      * of the encoding.
      */
     public final String toString() {
-        return CameraController.join(",", (int) (latitude * 100000.0) * 1.0 / 100000.0, (int) (longitude * 100000.0) * 1.0 / 100000.0, index, kind, (int) (ratio * 100.0) * 1.0 / 100.0, offset);
+        return TextUtils.join(",", new Object[]{(int) (latitude * 100000.0) * 1.0 / 100000.0, (int) (longitude * 100000.0) * 1.0 / 100000.0, index, kind, (int) (ratio * 100.0) * 1.0 / 100.0, offset});
     }
 
 }

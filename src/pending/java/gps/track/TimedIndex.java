@@ -1,6 +1,6 @@
 package gps.track;
 
-import util.CameraController;
+import android.text.TextUtils;
 
 public final class TimedIndex implements Comparable {
     public final int index;
@@ -32,6 +32,6 @@ public final class TimedIndex implements Comparable {
 
 
     public final String toString() {
-        return CameraController.join(",", index, time);
+        return TextUtils.join(",", new Object[]{index, time});
     }
 }

@@ -1,6 +1,6 @@
 package gps.track;
 
-import util.CameraController;
+import android.text.TextUtils;
 
 /**
  * An immutable route point with an index and a ratio, encoded at 1e-5 degree and 0.01 ratio
@@ -39,6 +39,6 @@ public final class Waypoint {
 
     public final String toString() {
         // Values are truncated, not rounded, matching the int casts used when encoding.
-        return CameraController.join( ",", (int) (latitude * 100000.0) * 1.0 / 100000.0, (int) (longitude * 100000.0) * 1.0 / 100000.0, index, (int) (ratio * 100.0) * 1.0 / 100.0);
+        return TextUtils.join(",", new Object[]{(int) (latitude * 100000.0) * 1.0 / 100000.0, (int) (longitude * 100000.0) * 1.0 / 100000.0, index, (int) (ratio * 100.0) * 1.0 / 100.0});
     }
 }
