@@ -2,7 +2,7 @@ package app.location2;
 
 import android.location.LocationManager;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -80,7 +80,7 @@ public final class CachedLocation extends AmapLocation {
 
     public final void applyCoordType(String str) {
         int type = -1;
-        if (!StringUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(str)) {
             // A GPS provider forces type 0 whatever str says. An empty string or any value other
             // than "0"/"1" gives -1.
             if (a.equals(LocationManager.GPS_PROVIDER) || str.equals("0")) {
@@ -291,7 +291,7 @@ public final class CachedLocation extends AmapLocation {
      * an invalid position. Non-numeric fields throw NumberFormatException.
      */
     public final CachedLocation fromMainCell() {
-        if (StringUtils.isEmpty(mainCell)) {
+        if (TextUtils.isEmpty(mainCell)) {
             return null;
         }
 
@@ -324,7 +324,7 @@ public final class CachedLocation extends AmapLocation {
     }
 
     public final void parseCens(String value) {
-        if (StringUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
 
@@ -333,7 +333,7 @@ public final class CachedLocation extends AmapLocation {
         // before cens is stored.
         String[] arr = value.split("\\*");
         for (String cell : arr) {
-            if (!StringUtils.isEmpty(cell)) {
+            if (!TextUtils.isEmpty(cell)) {
                 String[] cellArr = cell.split(",");
                 applyLongitude(Double.parseDouble(cellArr[0]));
                 applyLatitude(Double.parseDouble(cellArr[1]));
