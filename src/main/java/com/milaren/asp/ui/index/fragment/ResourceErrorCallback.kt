@@ -7,6 +7,9 @@ class ResourceErrorCallback(
     private val handler: suspend (Throwable) -> Unit,
     private val e: Throwable
 ) {
+    // Passes a failed resource request to the error handler; the third argument is unused.
+    constructor(handler: suspend (Throwable) -> Unit, error: Throwable, unused: Any?) : this(handler, error)
+
     suspend operator fun invoke() {
         handler(e)
     }
