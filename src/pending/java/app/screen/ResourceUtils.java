@@ -9,8 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import com.easy.core.AppConfig;
 
-import helper.ContextHelper;
-
 /**
  * Resource access through a given context or the application context.
  */
@@ -30,7 +28,7 @@ public final class ResourceUtils {
                 }
             }
         }
-        Context appContext = ContextHelper.getContext(AppConfig.instance, "getApplicationContext(...)");
+        Context appContext = AppConfig.instance.getApplication().getApplicationContext();
         return ContextCompat.getDrawable(appContext, resId);
     }
 
@@ -42,7 +40,7 @@ public final class ResourceUtils {
                 }
             }
         }
-        Context appContext = ContextHelper.getContext(AppConfig.instance, "getApplicationContext(...)");
+        Context appContext = AppConfig.instance.getApplication().getApplicationContext();
         return ContextCompat.getColor(appContext, resId);
     }
 

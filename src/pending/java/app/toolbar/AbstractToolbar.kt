@@ -18,8 +18,8 @@ abstract class AbstractToolbar : ToolBar {
     var statusBarVisible = true
     var statusBarView: View? = null
     var dividerView: View? = null
-    var backgroundRes: Int = AppConfig.getInstance().statusBarColor
-    var iconRes: Int = AppConfig.getInstance().toolbarBackgroundColor
+    var backgroundRes: Int = AppConfig.Instance.getInstance().statusBarColor
+    var iconRes: Int = AppConfig.Instance.getInstance().toolbarBackgroundColor
 
     var root: View? = null
     override fun getRootView() = root
@@ -44,7 +44,7 @@ abstract class AbstractToolbar : ToolBar {
                     it,
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        AppConfig.getInstance().position
+                        AppConfig.Instance.getInstance().position
                     )
                 )
             }

@@ -10,14 +10,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.ui.click.ClickDispatcher2
 import com.easy.core.AppConfig
 import com.easy.core.R
 import app.screen.ResourceUtils
 
 class DefaultToolbar : AbstractToolbar() {
     override var toolbarBgView: ImageView? = null
-    val titleColor: Int = AppConfig.getInstance().toolbarTextColor
+    val titleColor: Int = AppConfig.Instance.getInstance().toolbarTextColor
 
     /**
      * Back button, background image and title are looked up by id in layout_def_toolbar, so that
@@ -26,7 +25,7 @@ class DefaultToolbar : AbstractToolbar() {
     override fun createToolbar(screen: Activity, parent: LinearLayout): Toolbar {
         val toolbar = LayoutInflater.from(screen.baseContext)
             .inflate(R.layout.layout_def_toolbar, parent, false) as Toolbar
-        toolbar.findViewById<View>(R.id.iv_bar_back).setOnClickListener(ClickDispatcher2(1, screen))
+        toolbar.findViewById<View>(R.id.iv_bar_back)?.setOnClickListener { screen.onBackPressed() }
         val bgView = toolbar.findViewById<ImageView>(R.id.iv_toolBar_Bg)
         toolbarBgView = bgView
         bgView?.setImageResource(iconRes)

@@ -35,7 +35,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(registerForActivityResult(new StartActivityForResult(), result -> {
         this.launcher.dispatch((ActivityResult) result);
     }));
-    public final kotlin.SynchronizedLazyImpl loadingDialog = new kotlin.SynchronizedLazyImpl<>(() -> new LoadingDialog(BaseActivity.this));
+    public final kotlin.Lazy<LoadingDialog> loadingDialog = kotlin.LazyKt.lazy(() -> new LoadingDialog(BaseActivity.this));
     public final boolean fixedPortrait = true;
 
     public final ToolBar getOverlay() {
@@ -65,9 +65,8 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     /**
      * Mask 32 clears the background argument, so the PageConfig default background stays in use.
      */
-    public final kotlin.SynchronizedLazyImpl pageHelper = new kotlin.SynchronizedLazyImpl<>(() -> new PageHost(BaseActivity.this, true, true, fixedPortrait, true, null, 32));
+    public final kotlin.Lazy<PageHost> pageHelper = kotlin.LazyKt.lazy(() -> new PageHost(BaseActivity.this, true, true, fixedPortrait, true, null, 32));
 
-    @Override
     final public Context getContext() {
         return this;
     }
@@ -109,7 +108,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final int getPageType() {
-        return BundleHolder.DefaultImpls.getIntArg(this, "type", 0);
+        return BundleHolder.BundleExtras.getIntArg(this, "type", 0);
     }
 
     public final LoadingDialog getLoadingDialog() {

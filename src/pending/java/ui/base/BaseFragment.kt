@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.clicks.TutorialListFragment
 import app.screen.BundleHolder
 import app.toolbar.ToolBar
 import app.ui.loading.LoadingDialog
 import com.easy.core.R
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import logging.Logger2
-import result.DispatcherHost
+import result.DispatchHost
 import result.ResultCallbackWrapper
 
 /**
@@ -22,7 +21,7 @@ import result.ResultCallbackWrapper
  */
 abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
     View.OnClickListener, View.OnAttachStateChangeListener,
-    LoadingListener, DispatcherHost {
+    LoadingListener, DispatchHost {
 
     private var rootView: ViewGroup? = null
     private var loadingDialog: LoadingDialog? = null
@@ -70,7 +69,7 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
      */
     val resultDispatcher: ResultCallbackWrapper =
         ResultCallbackWrapper(
-            registerForActivityResult(StartActivityContract()) { resultDispatcher.dispatch(it) })
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { getDispatcher().dispatch(it) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger2.e(tag = null, "liveTag", { "$this onCreate" }, 1)
@@ -202,9 +201,10 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
     }
 
     /**
-     * Only TutorialListFragment defers init by default; subclasses may override.
+     * Only TutorialListFragment defers init by default (matched by name, so this base does not
+     * depend on that screen); subclasses may override.
      */
-    open fun needsLazyInit(): Boolean = this is TutorialListFragment
+    open fun needsLazyInit(): Boolean = javaClass.name == "app.clicks.TutorialListFragment"
 
     private fun dispatchUserVisible(isVisible: Boolean) {
         userVisible = isVisible
@@ -237,7 +237,7 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
     }
 
     val type2: Int
-        get() = opt("type", 0)
+        get() = BundleHolder.BundleExtras.getIntArg(this, "type", 0)
 
 
     fun getViewState(): PageConfig {
@@ -251,21 +251,17 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
 
     val store: ToolBar
         get() {
-            return getViewState().store
+            return getViewState().overlay
         }
 
-    override val dispatcher: ResultCallbackWrapper
-        get() {
-            return resultDispatcher
-        }
-    override val hostContext: Context
+    override fun getDispatcher(): ResultCallbackWrapper {
+        return resultDispatcher
+    }
+
+    val hostContext: Context
         get() {
             return requireContext()
 
-        }
-    override val bundle: Bundle?
-        get() {
-            return super.getArguments()
         }
 
     override fun createRootView(inflater: ViewGroup?): View? = null

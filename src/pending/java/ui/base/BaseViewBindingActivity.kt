@@ -9,7 +9,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import logging.Logger2
-import util.rawClass
 
 /**
  * Activity base that finds its ViewBinding type argument by walking the generic superclass chain
@@ -83,6 +82,13 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : BaseActivity() {
         throw IllegalStateException("Unable to resolve ViewBinding type for ${clazz.name}")
     }
 
+    // The class behind a resolved type: itself, or the raw class of a parameterized type.
+    private fun rawClass(type: Type): Class<*>? = when (type) {
+        is Class<*> -> type
+        is ParameterizedType -> type.rawType as? Class<*>
+        else -> null
+    }
+
     // 沿已记录的类型变量映射解析到具体类型，遇到循环引用时停止
     private fun resolveType(type: Type, bindings: Map<Type, Type>): Type {
         val visited = LinkedHashSet<Type>()
@@ -95,8 +101,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : BaseActivity() {
     }
 
 
-    final override val layoutRes: Int
-        get() = 0
+    final override fun getLayoutRes(): Int = 0
 
     lateinit var binding: T
 

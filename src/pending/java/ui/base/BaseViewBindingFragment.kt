@@ -37,8 +37,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     }
 
 
-    final override val layoutRes: Int
-        get() = 0
+    final override fun getLayoutRes(): Int = 0
 
     lateinit var binding: T
 

@@ -10,7 +10,7 @@ import app.toolbar.ToolBar;
 import com.easy.core.AppConfig;
 import com.easy.core.R;
 
-import display.WindowUtil;
+import app.statusbar.StatusBarHelper;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ final public class PageConfig {
         }
         AppConfig appConfig = AppConfig.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
-        this.windowMode = appConfig.windowMode;
+        this.windowMode = appConfig.columnCount;
     }
 
     public final void attachOverlay(ViewGroup viewGroup) {
@@ -72,17 +72,17 @@ final public class PageConfig {
                     }
                 }
             }
-            WindowUtil.setFlag(window, flag);
+            StatusBarHelper.setLightStatusBar(window, flag);
         }
 
-        // The toolbar is only added when it shows a back or menu button.
-        if (this.builder.showMenu || this.builder.showBack) {
+        // The toolbar is only added when it shows the status-bar strip or the toolbar row.
+        if (this.builder.toolbarVisible || this.builder.statusBarVisible) {
             ToolBar.Builder toolBarBuilder = this.builder;
             ToolBar toolBar = toolBarBuilder.build();
             if (toolBar != null) {
-                toolBar.setShowBack(toolBarBuilder.showBack);
-                toolBar.setShowMenu(toolBarBuilder.showMenu);
-                toolBar.setTitleGravity(toolBarBuilder.titleGravity);
+                toolBar.setStatusBarVisible(toolBarBuilder.statusBarVisible);
+                toolBar.setToolbarVisible(toolBarBuilder.toolbarVisible);
+                toolBar.setDividerVisible(toolBarBuilder.dividerVisible);
                 toolBar.setBackgroundRes(toolBarBuilder.backgroundRes);
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
@@ -93,14 +93,11 @@ final public class PageConfig {
                 }
                 AppConfig appConfig = AppConfig.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
-                toolBar.attach(appConfig.getTopActivity());
+                toolBar.createView(appConfig.getTopActivity());
+                // The built toolbar becomes the overlay added to the view group.
+                overlay = toolBar;
+                viewGroup.addView(toolBar.getRootView());
             }
-
-
-            // This second build() result becomes the overlay added to the view group, separate
-            // from the one attached to the top activity.
-            overlay = builder.build();
-            viewGroup.addView(overlay != null ? overlay.getView() : null);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import app.toolbar.ToolBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +22,7 @@ final public class PageHost {
     public final PageConfig config;
     public final boolean lockPortrait;
 
-    public PageHost(FragmentActivity activity, boolean showBack, boolean showMenu, boolean lockPortrait, boolean windowFlag, Integer backgroundRes, int defaultsMask) {
+    public PageHost(FragmentActivity activity, boolean showStatusBar, boolean showToolbar, boolean lockPortrait, boolean windowFlag, Integer backgroundRes, int defaultsMask) {
         // Bit 8 forces the portrait lock and bit 32 drops backgroundRes; for example, mask 40 does
         // both.
         if ((defaultsMask & 8) != 0) {
@@ -34,8 +35,8 @@ final public class PageHost {
         this.lockPortrait = lockPortrait;
         this.config = new PageConfig();
         ToolBar.Builder builder = this.config.builder;
-        builder.showBack = showBack;
-        builder.showMenu = showMenu;
+        builder.statusBarVisible = showStatusBar;
+        builder.toolbarVisible = showToolbar;
         this.activity = activity;
         this.config.windowFlag = windowFlag;
         if (backgroundRes != null) {
@@ -47,6 +48,11 @@ final public class PageHost {
             this.config.activityRef = new WeakReference<>(activity);
         }
 
+    }
+
+    /** A fragment's page: no status-bar strip, no toolbar, the default background. */
+    public PageHost(Fragment fragment) {
+        this(fragment.getActivity(), false, false, false, false, null, 8);
     }
 
     public final ViewGroup createContentView(RootViewProvider iRootView) {

@@ -8,7 +8,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import app.screen.ResourceUtils
-import app.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -27,7 +26,7 @@ class LoadingDialog : Dialog {
      * message constructor.
      */
     constructor(mContext: Context, i: Int) : super(mContext, i) {
-        ResourceUtils.getDimension(R.dimen.x200)
+        ResourceUtils.getAppDimension(R.dimen.x200)
         message = "正在加载中"
     }
 
@@ -43,16 +42,16 @@ class LoadingDialog : Dialog {
         // applied here.
         messageView!!.text = message
         val mIvLoading = findViewById<ImageView>(R.id.iv_loading)
-        val config = AppConfig.Instance.instance
+        val config = AppConfig.Instance.getInstance()
         // A remote loading image is used only when it is enabled and the URL is non-empty;
         // otherwise the bundled resource spins instead.
-        if (config.isLoading && StringUtils.isNotEmpty(config.loadingImage)) {
-            Glide.with(mIvLoading)
-                .load(AppConfig.Instance.instance.loadingImage)
+        if (config.enabled && !config.message.isNullOrEmpty()) {
+            Glide.with(mIvLoading!!)
+                .load(config.message)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(mIvLoading)
         } else {
-            mIvLoading.setBackgroundResource(AppConfig.Instance.instance.loadingImageRes)
+            mIvLoading!!.setBackgroundResource(config.loadingImage)
             val circleAnim = ObjectAnimator.ofFloat(mIvLoading, "rotation", 0f, 360f)
             circleAnim.duration = 2000
             // -1 is ValueAnimator.INFINITE, so it keeps turning at one turn every 2000 ms with no
