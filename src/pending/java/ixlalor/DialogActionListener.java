@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.featureusage.AppPrefsKt;
 import app.featureusage.DeviceInfo;
 import app.idol.IdolIndexFinishCallback;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
 import app.user.CategoryEditViewModel;
 import app.user.OperationCallback;

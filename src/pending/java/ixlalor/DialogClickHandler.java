@@ -6,7 +6,7 @@ import app.authority.FindAuthorityRepository;
 import app.clicks.SessionViewModel;
 import app.clicks.UserCenterFragment;
 import app.featureusage.TimeoutConfig;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
 import app.user.LoginViewModel;
 import app.user.LogoutCallback;

@@ -8,7 +8,7 @@ import app.json.JsonBuilder;
 import app.json.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listener.ClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.milaren.asp.bean.IxlaLorHistoryItem;
 import com.milaren.asp.bean.UriAdapter;
 import com.milaren.asp.ui.ixlalor.IxlaLorHistoryActivity;

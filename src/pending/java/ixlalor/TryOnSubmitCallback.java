@@ -8,7 +8,7 @@ import com.milaren.asp.ui.ixlalor.IxlaLorResultActivity;
 import com.milaren.asp.ui.ixlalor.IxlaLorTryOnActivity;
 
 import app.dialog.UseHintDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import app.dialog.UseHintDialog;
 
 import app.ui.loading.LoadingDialog;
 
-import screen.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Runs after the permission check for a scene fusion. When allowed, it caches the captured bitmap

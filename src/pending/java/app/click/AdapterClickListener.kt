@@ -46,7 +46,7 @@ import dialog.AlertParams
 import dialog.MessageDialog
 import app.draw.DismissDialogListener
 import adapters.OrderDetailAdapter
-import e3.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import tr.TextUtil

@@ -21,7 +21,7 @@ import app.dialog.SelectTimeDialog
 import app.image.ImageLoader
 import json.JsonUtil
 import logging.Logger2
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.upload.CloudConfig
 import app.upload.UploadCallback

@@ -12,7 +12,7 @@ import app.dialog.LensSelectDialog
 import app.dialog.LoadingResponseCallback
 import app.dialog.LoginRequiredCheck
 import dialog.MessageDialog
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener

@@ -30,7 +30,7 @@ import com.milaren.asp.ui.index.PublishProductActivity.PermissionCallback
 import com.milaren.asp.ui.index.TrendsFanActivity
 import com.milaren.asp.ui.user.LoginActivity
 import com.umeng.analytics.MobclickAgent
-import e3.ActivityNavigator
+import navigation.ActivityNavigator
 import app.dialog.CaptchaDialog
 import app.dialog.GradeSelectDialog
 import app.dialog.HomeFragment

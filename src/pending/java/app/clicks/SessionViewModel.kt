@@ -14,7 +14,7 @@ import ui.base.BaseActivity
 import ui.base.BaseViewModel
 import app.authority.FindAuthorityRepository
 import app.featureusage.user
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  *用户会话ViewModel

@@ -21,7 +21,7 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.user.LoginActivity;
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import livedata.SimpleVersionedLiveData;

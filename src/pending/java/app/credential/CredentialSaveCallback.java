@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.image.ImageLoader;
 import logging.Logger2;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
 

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import dialog.BaseBindingDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.photo.adjust.ClickHandler;
 import app.screen.ResourceUtils;
 import app.ui.span.SpanTextBuilder;

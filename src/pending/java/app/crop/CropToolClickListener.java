@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.milaren.asp.App;
-import com.milaren.asp.app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.milaren.asp.app.tint.TintHelper;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.ui.user.LoginActivity;

@@ -21,7 +21,7 @@ import dialog.ViewClickRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 
 /**

@@ -22,7 +22,7 @@ import app.ui.effect.WatermarkFragment
 import app.blur.HslAdjustFragment
 import puzzle2.CornerPanel
 import model.HSLConfigList
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 
 /**

@@ -126,7 +126,7 @@ fun getSurplusCount(value: String): Int? {
   val date = DateUtils.instance.formatNow()
   return try {
   // Any parse failure also gives 0. A record with no entry for today gives null.
-  JsonUtil.getValue(countJson, date)?.code
+  JsonUtil.getValue(countJson, date)?.asInt
   } catch (e: Exception) {
   0
   }

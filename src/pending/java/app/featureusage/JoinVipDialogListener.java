@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.milaren.asp.ui.user.vip.JoinVipActivity;
 
 import app.credential.AuthResultLambda;
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseActivity;
 

@@ -1,6 +1,6 @@
 package app.idol;
 
-import com.milaren.asp.app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.milaren.asp.ui.idol.IdolIndexActivity;
 
 import androidx.activity.result.ActivityResult;

@@ -1,6 +1,6 @@
 package app.idol;
 
-import com.milaren.asp.app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import ui.base.BaseActivity;
 import com.milaren.asp.ui.idol.IdolOrderActivity;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.milaren.asp.App;
 import com.milaren.asp.ui.user.LoginActivity;
 
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import androidx.activity.result.ActivityResult;
 

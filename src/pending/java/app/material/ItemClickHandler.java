@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.camera.CameraController;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.milaren.asp.bean.ResourceGroup;
 import com.milaren.asp.bean.UriAdapter;
 import com.milaren.asp.bean.UserResourceHistory;

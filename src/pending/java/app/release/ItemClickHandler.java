@@ -14,7 +14,7 @@ import com.milaren.asp.ui.blog.SortActivity;
 import com.milaren.asp.ui.index.PreviewActivity;
 import com.milaren.asp.ui.index.PublishProductActivity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.poster2.PuzzleLayoutFragment;
 import app.ui.listeners.PickedPhotosHandler;
 import app.format2.ActivityUtil;

@@ -8,7 +8,7 @@ import com.milaren.asp.ui.solvoRia.AIChatActivity;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 import com.milaren.asp.utils.qiniu.PlanTaskUtils;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.text.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.milaren.asp.ui.solvoRia.AIChatActivity;
 import com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

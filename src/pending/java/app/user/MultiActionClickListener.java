@@ -29,7 +29,7 @@ import ixlalor.DialogActionListener;
 import app.draw.DismissDialogListener;
 import dialog.AlertParams;
 import dialog.MessageDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pay.WithdrawalAccountCallback;
 import app.pay.ExchangeCallback;
 import app.screen.ResourceUtils;

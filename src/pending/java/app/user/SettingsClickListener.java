@@ -33,7 +33,7 @@ import app.bars.BarUtils;
 import app.http.ContentType;
 import app.http.FileRequestBody;
 import app.http.MultipartForm;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pay.DatePickListener;
 import app.pay.WithdrawAddAccountViewModel;
 import app.screen.ToastUtil;

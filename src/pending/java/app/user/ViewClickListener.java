@@ -24,7 +24,7 @@ import com.milaren.asp.view.ColorSelectionListener;
 import com.milaren.asp.view.CustomColorPickerView;
 import com.milaren.asp.view.crop.MyCropImageView;
 import dialog.BaseDialogFragment;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.dialog.ColorPickerDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.watermark
 import android.graphics.Bitmap
 import android.util.SparseArray
 import app.bitmap.toUploadSource
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.view.BrushView
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity

@@ -33,7 +33,7 @@ import com.milaren.asp.ui.photo.PhotoFragment
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity
 import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.view.SeekBarView.OnValueChangeListener
-import e3.ActivityNavigator
+import navigation.ActivityNavigator
 import ui.base.BaseActivity
 import app.geo.buildParams
 import dialog.AlertParams

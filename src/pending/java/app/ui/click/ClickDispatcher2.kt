@@ -88,7 +88,7 @@ import app.utils.share.ShareSender
 import ui.listeners.ActionClickListener as ListenersActionClickListener
 
 import al.CoroutineLauncher
-import e3.ActivityNavigator
+import navigation.ActivityNavigator
 import app.format2.ActivityUtil
 import json.JsonUtil
 import v.i0_2

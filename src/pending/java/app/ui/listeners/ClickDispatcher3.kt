@@ -20,7 +20,7 @@ import app.imageload.launchInLifecycle
 import app.material.MaterialLibraryFragment
 import app.material.TouchBlocker
 import app.material.WearHistoryActions
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.navigation.PermissionUtil
 import app.screen.ToastUtil
 import prefs.PreferenceStore

@@ -16,7 +16,7 @@ import app.dialog.DismissClickListener2
 import dialog.MessageDialog
 import app.geo.Enums
 import app.image.ImageLoader
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ToastUtil
 import app.ui.adapter.ColorSwatchAdapter
 import app.version.FilterItem

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.milaren.asp.ui.user.CropImageV2Activity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.DataColumnHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

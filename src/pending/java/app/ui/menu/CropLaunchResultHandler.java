@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.milaren.asp.ui.user.CropImageV2Activity;
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import app.compose.ComposeDimensSpec;
 
 import app.toolbar.DefaultToolbar;
 
-import listener.CoreListener;
+import okhttp3.Interceptor;
 
 import logging.ActivityLifecycleLogger;
 import logging.CoreNotInitializedLog;
@@ -32,7 +32,7 @@ public final class AppConfig {
     public ActivityLifecycleLogger activityStack;
     
     public Application application;
-    public final ArrayList<CoreListener> listeners;
+    public final ArrayList<Interceptor> listeners;
     public final ComposeDimensSpec config;
     public final long readTimeout;
     public final int columnCount;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.contest.ContestBridgeIntents;
 
-import app.activity.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.milaren.asp.bean.FileItem;
 

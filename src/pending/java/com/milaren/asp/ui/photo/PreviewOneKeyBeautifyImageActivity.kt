@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.beautify.PreviewItem
-import nav.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
 import app.ui.listeners.ClickDispatcher

@@ -10,7 +10,7 @@ import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import androidx.activity.result.ActivityResult;
 

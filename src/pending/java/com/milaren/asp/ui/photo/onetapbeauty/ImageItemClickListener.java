@@ -8,7 +8,7 @@ import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 
 import adapters.ThumbnailBitmapAdapter;
-import e3.ActivityNavigator;
+import navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import com.milaren.asp.response.FilterList
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.utils.qiniu.OneKeyBeautifyTask
 import com.milaren.asp.utils.qiniu.PhotoBeautyTask
-import e3.ActivityNavigator
+import navigation.ActivityNavigator
 import ui.base.BaseViewBindingActivity
 import dialog.MessageDialog
 import kotlinx.coroutines.CoroutineScope

@@ -24,7 +24,7 @@ import app.authority.FindAuthorityRepository
 import app.geo.Enums
 import app.image.ImageLoader
 import app.image.ImageUriCallback
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.scroll.ItemTransformer
