@@ -2,7 +2,7 @@ package app.ai.task;
 
 import android.graphics.Bitmap;
 
-import app.authority.TokenStore;
+import app.token.TokenStore;
 import app.http.RetryPolicy;
 import logging.Logger2;
 import app.upload.JsonCallback;
