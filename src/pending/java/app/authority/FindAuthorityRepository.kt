@@ -4,7 +4,7 @@ import android.os.Build
 import app.database.DatabaseHolder
 import app.featureusage.BitmapUtil
 import app.featureusage.TimeoutConfig
-import app.featureusage.umengDeviceToken
+import app.featureusage.getUmengDeviceToken
 import app.featureusage.user
 import app.geo.Enums
 import app.screen.DateUtils
@@ -184,7 +184,7 @@ object FindAuthorityRepository {
             }
         }
         val params = RequestParams()
-        val ctx = AppConfig.Instance.application.applicationContext
+        val ctx = AppConfig.instance.application.applicationContext
         val pkgManager = ctx.packageManager
         val packageInfo = pkgManager.getPackageInfo(ctx.packageName, 0)
         val versionName: String = packageInfo.versionName
@@ -242,9 +242,9 @@ object FindAuthorityRepository {
         // userName and deviceToken are read before the session is cleared below, because both are
         // still needed to unbind push after logout.
         val token = user?.userName // 退出登录前保存 userName，用于解绑友盟推送
-        val deviceToken = umengDeviceToken
+        val deviceToken = getUmengDeviceToken()
 
-        (AppConfig.Instance.application as? App)?.unbindUmengPushAlias(token) // 退出登录时解绑友盟推送 userName 别名
+        (AppConfig.instance.application as? App)?.unbindUmengPushAlias(token) // 退出登录时解绑友盟推送 userName 别名
 
         // 解绑用户 deviceToken
         val callback = object : NetCallback() {
@@ -271,7 +271,7 @@ object FindAuthorityRepository {
 
         // The token is cleared before the database is closed and the feature map emptied, so
         // isAccessExpired and canUseFeature report no access from here on.
-        App.Session.saveToken("")
+        App.saveAccessToken("")
         user = null
 
         val tmpMap: MutableMap<String, Authority> = HashMap()

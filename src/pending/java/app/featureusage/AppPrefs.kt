@@ -28,7 +28,7 @@ fun reportSurplusCount(value: String) {
     val date = DateUtils.instance.formatNow()
     // The count is written only while points are zero or below. With a positive balance the stored
     // count is left unchanged.
-    if(FindAuthorityRepository.points<=0){
+    if(FindAuthorityRepository.getPoints()<=0){
           var userName = user?.userName
 
         val appConfig = (AppConfig.instance)

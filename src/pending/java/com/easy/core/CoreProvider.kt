@@ -37,7 +37,7 @@ class CoreProvider : ContentProvider() {
                 instance.activityStack = provider
                 application.registerActivityLifecycleCallbacks(provider)
             }
-            AppConfig.instance.listeners.add(LoggingInterceptor)
+            AppConfig.instance.listeners.add(LoggingInterceptor.INSTANCE)
             Logger2.e { " CoreProvider  setApplication" }
         }
         // Returns false although setup has run; the provider serves no data and every query,
