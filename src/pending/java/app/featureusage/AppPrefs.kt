@@ -28,7 +28,7 @@ fun reportSurplusCount(value: String) {
     val date = DateUtils.instance.formatNow()
     // The count is written only while points are zero or below. With a positive balance the stored
     // count is left unchanged.
-    if(FindAuthorityRepository.points<=0){
+    if(FindAuthorityRepository.getPoints()<=0){
           var userName = user?.userName
 
         val appConfig = (AppConfig.instance)
@@ -126,7 +126,7 @@ fun getSurplusCount(value: String): Int? {
   val date = DateUtils.instance.formatNow()
   return try {
   // Any parse failure also gives 0. A record with no entry for today gives null.
-  JsonUtil.getValue(countJson, date)?.code
+  JsonUtil.getValue(countJson, date)?.asInt
   } catch (e: Exception) {
   0
   }
