@@ -1,20 +1,17 @@
 package app.network;
 
-import api.ApiClient;
-
 import com.easy.core.AppConfig;
 
-import converter.JsonConverterFactory;
-
-import http.Interceptor;
-import http.MapEngine;
-
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import logging.LoggingInterceptor;
 
-import timeutil.TimeUtils;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -24,38 +21,36 @@ import java.util.concurrent.TimeUnit;
  * Builds the shared client builder once, when the class loads; every user gets the same instance.
  */
 public final class HttpClientHolder {
-    public static final ApiClient.Builder client;
+    public static final Retrofit.Builder client;
 
     static {
-        ApiClient.Builder retrofitBuilder = new ApiClient.Builder();
-        MapEngine.OverlayManager okHttpClient = new MapEngine.OverlayManager(new MapEngine());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // Timeouts from the app config are given in seconds
-        long writeTimeout = AppConfig.Settings.getInstance().writeTimeout;
+        long writeTimeout = AppConfig.Instance.getInstance().writeTimeout;
         TimeUnit unit = TimeUnit.SECONDS;
-        okHttpClient.writeTimeout = TimeUtils.toTimeout(writeTimeout, unit);
-        okHttpClient.readTimeout = TimeUtils.toTimeout(AppConfig.Settings.getInstance().readTimeout, unit);
-        okHttpClient.connectTimeout = TimeUtils.toTimeout(AppConfig.Settings.getInstance().connectTimeout, unit);
+        okHttpClient.writeTimeout(writeTimeout, unit);
+        okHttpClient.readTimeout(AppConfig.Instance.getInstance().readTimeout, unit);
+        okHttpClient.connectTimeout(AppConfig.Instance.getInstance().connectTimeout, unit);
 
         // The logging interceptor is added only when both settings are on, and it goes ahead of
         // the configured interceptors.
-        if (AppConfig.Settings.getInstance().enabled) {
-            if (AppConfig.Settings.getInstance().dismissOnTouch) {
-                LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                loggingInterceptor.level = 4;
-                okHttpClient.interceptors.add(loggingInterceptor);
+        if (AppConfig.Instance.getInstance().enabled) {
+            if (AppConfig.Instance.getInstance().dismissOnTouch) {
+                okHttpClient.addInterceptor(LoggingInterceptor.INSTANCE);
             }
 
             // Configured interceptors are added in the order of the settings list.
-            for (Interceptor listener : AppConfig.Settings.getInstance().listeners) {
-                okHttpClient.interceptors.add(listener);
+            for (Interceptor listener : AppConfig.Instance.getInstance().listeners) {
+                okHttpClient.addInterceptor(listener);
             }
         }
         // Timeouts and interceptors must be set before this line, because this is where the engine
         // is built from them.
-        retrofitBuilder.client = new MapEngine(okHttpClient);
+        retrofitBuilder.client(okHttpClient.build());
 
-        JsonParserBuilder parser = new JsonParserBuilder();
-        parser.lenient = true;
+        GsonBuilder parser = new GsonBuilder();
+        parser.setLenient();
         // The shared AppConfig is created lazily on first access
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {
@@ -76,13 +71,13 @@ public final class HttpClientHolder {
                 }
             }
             AppConfig config = AppConfig.instance;
-            parser.add(config.cache.get(type), type);
+            parser.registerTypeAdapter(type, config.cache.get(type));
         }
 
         // Build only after every adapter is registered. Adapters added to the cache later are not
         // seen by this parser.
-        JsonParser jsonParser = parser.build();
-        retrofitBuilder.converterFactories.add(new JsonConverterFactory(jsonParser));
+        Gson jsonParser = parser.create();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(jsonParser));
         client = retrofitBuilder;
     }
 
