@@ -7,7 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.annotations.JsonAdapter
 import java.lang.reflect.Type
-import util.string
 
 @JsonAdapter(IxlaLorFavoriteActionResult.Adapter::class)
 data class IxlaLorFavoriteActionResult(

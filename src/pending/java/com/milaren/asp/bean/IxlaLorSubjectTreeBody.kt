@@ -5,7 +5,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.JsonAdapter
 import java.lang.reflect.Type
-import json.string
 
 @JsonAdapter(IxlaLorSubjectTreeBody.Adapter::class)
 data class IxlaLorSubjectTreeBody(
@@ -115,12 +114,12 @@ data class IxlaLorSubjectTreeBody(
 
                 val children = parseNodes(obj.get("children"))
                 var node = SubjectNode(
-                    id = obj.string("id"),
-                    path = obj.string("path"),
-                    code = obj.string("code"),
-                    name = obj.string("name"),
-                    ename = obj.string("ename"),
-                    children = children
+                    /* id = */ obj.string("id"),
+                    /* path = */ obj.string("path"),
+                    /* code = */ obj.string("code"),
+                    /* name = */ obj.string("name"),
+                    /* ename = */ obj.string("ename"),
+                    /* children = */ children
                 )
 
                 // Nodes may also be nested under keys other than the known node fields

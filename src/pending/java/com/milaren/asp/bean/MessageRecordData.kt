@@ -8,13 +8,13 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MessageRecordData(
-    override var title: String = "",
-    override var adName: String = "",
-    override var type: String = "",
-    override var jumpType: String = "",
-    override var jumpUrl: String = "",
-    override var jumpAppId: String = "",
-    override var jumpPreloginFlag: String? = "",
+    @get:JvmName("title") @set:JvmName("title") var title: String = "",
+    @get:JvmName("adName") @set:JvmName("adName") var adName: String = "",
+    @get:JvmName("type") @set:JvmName("type") var type: String = "",
+    @get:JvmName("jumpType") @set:JvmName("jumpType") var jumpType: String = "",
+    @get:JvmName("jumpUrl") @set:JvmName("jumpUrl") var jumpUrl: String = "",
+    @get:JvmName("jumpAppId") @set:JvmName("jumpAppId") var jumpAppId: String = "",
+    @get:JvmName("jumpPreloginFlag") @set:JvmName("jumpPreloginFlag") var jumpPreloginFlag: String? = "",
     val recordId: String = "",
     val content: String = "",
     val subTitle: String = "",
@@ -25,4 +25,21 @@ data class MessageRecordData(
     val createTime: String = "",
     val time: String = "",
     val date: String = "",
-) : AdItem()
+) : AdItem() {
+    // AdItem is a Java class, so its getters and setters are overridden as methods over these
+    // properties.
+    override fun getTitle(): String = title
+    override fun setTitle(value: String) { title = value }
+    override fun getAdName(): String = adName
+    override fun setAdName(value: String) { adName = value }
+    override fun getType(): String = type
+    override fun setType(value: String) { type = value }
+    override fun getJumpType(): String = jumpType
+    override fun setJumpType(value: String) { jumpType = value }
+    override fun getJumpUrl(): String = jumpUrl
+    override fun setJumpUrl(value: String) { jumpUrl = value }
+    override fun getJumpAppId(): String = jumpAppId
+    override fun setJumpAppId(value: String) { jumpAppId = value }
+    override fun getJumpPreloginFlag(): String? = jumpPreloginFlag
+    override fun setJumpPreloginFlag(value: String?) { jumpPreloginFlag = value }
+}

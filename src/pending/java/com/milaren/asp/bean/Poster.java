@@ -1,19 +1,19 @@
 package com.milaren.asp.bean;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item shown with view type 4; identity is its preview only.
  */
-public final class Poster implements FilterItem {
+public final class Poster implements MultiItemEntity {
     public static final int $stable = 8;
     private String preview;
     private String url;
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         // Must match the view type the filter adapter expects for posters.
         return 4;
     }

@@ -7,14 +7,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @ClassName: ProductInfo
  * @Description: 作品信息
  */
-public final class ProductInfo implements Parcelable, Serializable, FilterItem {
+public final class ProductInfo implements Parcelable, Serializable, MultiItemEntity {
     public static final int $stable = 8;
     public static final Parcelable.Creator<ProductInfo> CREATOR = new ProductInfoCreator();
     private String id;

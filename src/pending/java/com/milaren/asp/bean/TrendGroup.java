@@ -1,12 +1,12 @@
 package com.milaren.asp.bean;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Always reports item type 1 from construction; resetItemType restores 1 in case the
  * package-visible field was changed.
  */
-public final class TrendGroup implements FilterItem {
+public final class TrendGroup implements MultiItemEntity {
     private String dateGroup;
     private ProductInfo trends;
     private int itemType;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.version.FilterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Instances nest through children, so a whole filter tree travels in one parcel.
@@ -26,10 +26,9 @@ data class FilterList(
     val children: ArrayList<FilterList>,
     var photoLensDtos: ArrayList<PhotoLensDto>,
 
-    ) : Parcelable, FilterItem {
-    override fun getType(): Int {
-        return 1
-    }
+    ) : Parcelable, MultiItemEntity {
+    override val itemType: Int
+        get() = 1
 
     /**
      * The empty instance sets categoryCode to "system" and leaves every other string empty and
@@ -78,7 +77,7 @@ data class FilterList(
                     // Lens entries follow the children in the stream; reading them before the
                     // children would misalign every later value.
                     repeat(parcel.readInt()) {
-                        add(PhotoLensDto.createFromParcel(parcel))
+                        add(PhotoLensDto.CREATOR.createFromParcel(parcel))
                     }
                 }
 

@@ -1,6 +1,6 @@
 package com.milaren.asp.response;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.dialog.ResponseUtils;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Record group exposed to lists through getItemType; itemType is left out of equals, hashCode and
  * toString.
  */
-public final class FindPresentRecord implements FilterItem {
+public final class FindPresentRecord implements MultiItemEntity {
     private int itemType;
     private ArrayList<FindPresentRecordItem> items;
     private String time;

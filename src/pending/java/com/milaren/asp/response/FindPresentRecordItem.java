@@ -1,6 +1,6 @@
 package com.milaren.asp.response;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * itemType takes no part in equals, hashCode or toString, so two items that differ only in type
  * compare equal.
  */
-public final class FindPresentRecordItem implements FilterItem {
+public final class FindPresentRecordItem implements MultiItemEntity {
     /**
      * Item 类型
      */

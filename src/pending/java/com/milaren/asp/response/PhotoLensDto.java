@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Parcelable value object for one lens entry. The constructor fields are the ones that take part
@@ -12,7 +12,7 @@ import app.version.FilterItem;
  * (categoryName, lensCategoryName, showSourceCategoryTag, categoryCode, materialCode,
  * cacheLensValue, loading, isLutImgInCache) are left out of all five.
  */
-public final class PhotoLensDto implements Parcelable, FilterItem {
+public final class PhotoLensDto implements Parcelable, MultiItemEntity {
 
     public static final int $stable = 8;
     public static final Parcelable.Creator<PhotoLensDto> CREATOR = new PhotoLensDtoCreator();
@@ -236,7 +236,7 @@ public final class PhotoLensDto implements Parcelable, FilterItem {
     }
 
     @Override
-    public int getItemViewType() {
+    public int getItemType() {
         return 2;
     }
 
