@@ -1,7 +1,8 @@
 package com.milaren.asp.bean;
 
+import hashing.HashCombiner;
+
 import callback.CallbackFactory;
-import hashing.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class AgentLevel {
     public final int hashCode() {
         // The flag adds 1 when true. For example, a selected level hashes exactly 1 higher than
         // the same level unselected.
-        return (this.isSelected ? 1 : 0) + ContextHelper.hashString(this.name, this.id.hashCode() * 31, 31);
+        return (this.isSelected ? 1 : 0) + HashCombiner.combineString(this.name, this.id.hashCode() * 31, 31);
     }
 
     public final boolean isSelected() {

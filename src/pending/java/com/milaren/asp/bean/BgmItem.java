@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class BgmItem {
         sb.append(", suffix=");
         sb.append(this.suffix);
         sb.append(", url=");
-        return CanvasHelper.appendChar(sb, this.url, ')');
+        return sb.append(this.url).append(')').toString();
     }
 
     public final String getAuthor() {

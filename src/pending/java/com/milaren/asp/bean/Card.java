@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
@@ -110,10 +109,10 @@ public final class Card implements Parcelable {
 
     @Override
     public final String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("Card(appleProductId=").append(this.appleProductId)
+        return new StringBuilder("Card(appleProductId=").append(this.appleProductId)
                 .append(", costPoints=").append(this.costPoints).append(", displayMode=").append(this.displayMode)
                 .append(", id=").append(this.id).append(", name=").append(this.name).append(", originalPrice=")
-                .append(this.originalPrice).append(", price=").append(this.price).append(", type="), this.type, ')');
+                .append(this.originalPrice).append(", price=").append(this.price).append(", type=").append(this.type).append(')').toString();
     }
 
     @Override

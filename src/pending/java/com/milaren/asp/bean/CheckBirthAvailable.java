@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
@@ -46,6 +45,6 @@ public final class CheckBirthAvailable {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", userBirthday=");
-        return CanvasHelper.appendChar(sb, this.userBirthday, ')');
+        return sb.append(this.userBirthday).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import context.ContextHelper;
 import hashing.HashCombiner;
 
 /**
@@ -34,7 +33,7 @@ public final class ColorPalette {
         sb.append(", saturation=");
         sb.append(this.saturation);
         sb.append(", sharpen=");
-        return ContextHelper.appendIntChar(sb, this.sharpen, ')');
+        return sb.append(this.sharpen).append(')').toString();
     }
 
     public final int getBrightness() {

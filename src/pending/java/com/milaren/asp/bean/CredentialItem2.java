@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 
 /**
@@ -57,7 +56,7 @@ public final class CredentialItem2 {
         sb.append(", sizeMin=");
         // The label still reads CredentialItem, not the class name, so log searches by class name
         // will not find these strings.
-        return CanvasHelper.appendChar(sb, this.sizeMin, ')');
+        return sb.append(this.sizeMin).append(')').toString();
     }
 
     public final String getCode() {

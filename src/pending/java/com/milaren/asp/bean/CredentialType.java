@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
-import hashing.ContextHelper;
+import hashing.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +52,7 @@ public final class CredentialType {
     public final int hashCode() {
         // Every field is dereferenced, so a null in any of them throws here even though equals
         // tolerates it. The mixing order follows the order of the comparisons in equals.
-        return this.data_version.hashCode() + ContextHelper.hashString(this.selected, ContextHelper.hashString(this.unSelect, ContextHelper.hashString(this.name, ContextHelper.hashString(this.code, this.id.hashCode() * 31, 31), 31), 31), 31);
+        return this.data_version.hashCode() + HashCombiner.combineString(this.selected, HashCombiner.combineString(this.unSelect, HashCombiner.combineString(this.name, HashCombiner.combineString(this.code, this.id.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

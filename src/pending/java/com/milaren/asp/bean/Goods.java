@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class Goods {
         sb.append(", goodsName=");
         sb.append(this.goodsName);
         sb.append(", id=");
-        return CanvasHelper.appendChar(sb, this.id, ')');
+        return sb.append(this.id).append(')').toString();
     }
 
     public final List<Card> getCards() {

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
@@ -95,6 +94,6 @@ public final class GoodsPromotion {
         sb.append(", agentCode=");
         sb.append(this.agentCode);
         sb.append(", memberPrice=");
-        return CanvasHelper.appendChar(sb, this.memberPrice, ')');
+        return sb.append(this.memberPrice).append(')').toString();
     }
 }

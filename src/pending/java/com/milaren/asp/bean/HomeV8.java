@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +37,6 @@ public final class HomeV8 {
         StringBuilder sb = new StringBuilder("HomeV8(divs=");
         sb.append(this.divs);
         sb.append(", page=");
-        return CanvasHelper.appendChar(sb, this.page, ')');
+        return sb.append(this.page).append(')').toString();
     }
 }

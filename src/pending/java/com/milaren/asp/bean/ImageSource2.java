@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class ImageSource2 {
         sb.append(", uploadOrigUrl=");
         sb.append(this.uploadOrigUrl);
         sb.append(", enhanceUrl=");
-        return CanvasHelper.appendChar(sb, this.enhanceUrl, ')');
+        return sb.append(this.enhanceUrl).append(')').toString();
     }
 
     public final String getEnhanceUrl() {

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -305,7 +304,7 @@ public final class IxlaLorFavoriteItem {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String toString() {
-        return CanvasHelper.finishToString(new StringBuilder("IxlaLorFavoriteItemDto(itemId=").append(itemId).append(", id=").append(id)
+        return new StringBuilder("IxlaLorFavoriteItemDto(itemId=").append(itemId).append(", id=").append(id)
                 .append(", localIndex=").append(localIndex).append(", category=").append(category)
                 .append(", categoryCode=").append(categoryCode).append(", subjectCodes=").append(subjectCodes)
                 .append(", code=").append(code).append(", name=").append(name).append(", modelName=").append(modelName)
@@ -313,6 +312,6 @@ public final class IxlaLorFavoriteItem {
                 .append(ename).append(", coverUrl=").append(coverUrl).append(", resUrl=").append(resUrl)
                 .append(", imageUrl=").append(imageUrl).append(", url=").append(url).append(", nurl=").append(nurl)
                 .append(", origUrl=").append(origUrl).append(", payload=").append(payload).append(", payloadBase64=")
-                .append(payloadBase64).append(", payloadJson="), payloadJson, ')');
+                .append(payloadBase64).append(", payloadJson=").append(payloadJson).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class IxlaLorGender {
     public final String getCode() { return this.code; }
 
     @Override
-    public final String toString() { return CanvasHelper.appendChar(new StringBuilder("IxlaLorGender(label=").append(this.label).append(", code=").append(this.code).append(", id="), this.id, ')'); }
+    public final String toString() { return new StringBuilder("IxlaLorGender(label=").append(this.label).append(", code=").append(this.code).append(", id=").append(this.id).append(')').toString(); }
 
     public final String getId() { return this.id; }
 

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +56,6 @@ public final class JigsawItem {
         sb.append(", samplePicture=");
         sb.append(this.samplePicture);
         sb.append(", type=");
-        return CanvasHelper.appendAndClose(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -251,10 +250,10 @@ public final class MainIndexBanner extends AdItem {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String toString() {
-        // CanvasHelper.finishToString receives the builder, the final status value and the closing
-        // parenthesis, and produces the "MainIndexBanner(...)" text. Null fields are appended as
+        // The builder gets the final status value and the closing parenthesis, and produces the
+        // "MainIndexBanner(...)" text. Null fields are appended as
         // the text "null".
-        return CanvasHelper.finishToString(new StringBuilder("MainIndexBanner(img=").append(img).append(", darkImg=").append(darkImg)
+        return new StringBuilder("MainIndexBanner(img=").append(img).append(", darkImg=").append(darkImg)
                 .append(", bg=").append(bg).append(", themeColor=").append(themeColor).append(", jumpType=")
                 .append(jumpType).append(", jumpUrl=").append(jumpUrl).append(", jumpAppId=").append(jumpAppId)
                 .append(", jumpPreloginFlag=").append(jumpPreloginFlag).append(", id=").append(id).append(", code=")
@@ -264,7 +263,7 @@ public final class MainIndexBanner extends AdItem {
                 .append(name).append(", forceUp=").append(forceUp).append(", newFunctions=").append(newFunctions)
                 .append(", showMode=").append(showMode).append(", adImage=").append(adImage).append(", adType=")
                 .append(adType).append(", sort=").append(sort).append(", startTime=").append(startTime)
-                .append(", endTime=").append(endTime).append(", status="), status, ')');
+                .append(", endTime=").append(endTime).append(", status=").append(status).append(')').toString();
     }
     
     @java.lang.Override()

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +73,7 @@ public final class OrderItem {
         sb.append(", memberTimeTypeName=");
         sb.append(this.memberTimeTypeName);
         sb.append(", subAgentCommission=");
-        return CanvasHelper.appendChar(sb, this.subAgentCommission, ')');
+        return sb.append(this.subAgentCommission).append(')').toString();
     }
 
     public final String getAgentCommission() {

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
@@ -87,6 +86,6 @@ public final class PayFeaturesCard {
         sb.append(", price=");
         sb.append(this.price);
         sb.append(", type=");
-        return CanvasHelper.appendChar(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 }

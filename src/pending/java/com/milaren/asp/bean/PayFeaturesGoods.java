@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
@@ -29,7 +28,7 @@ public final class PayFeaturesGoods {
         sb.append(", goodsName=");
         sb.append(this.goodsName);
         sb.append(", id=");
-        return CanvasHelper.appendChar(sb, this.id, ')');
+        return sb.append(this.id).append(')').toString();
     }
 
     public final List<PayFeaturesCard> getCards() {

@@ -1,7 +1,8 @@
 package com.milaren.asp.bean;
 
+import hashing.HashCombiner;
+
 import app.dialog.ResponseUtils;
-import hashing.ContextHelper;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +69,7 @@ public final class ProductCompilation {
     public final int hashCode() {
         // Dereferences coverTitle, coverImages and topics directly, so if any is null this throws
         // even though equals tolerates null. Mixes fields in the same order equals compares them.
-        return this.topics.hashCode() + ContextHelper.hashString(this.durationUnit, ContextHelper.hashString(this.duration, ContextHelper.hashInt(this.topicCount, (this.coverImages.hashCode() + ContextHelper.hashString(this.coverDuration, this.coverTitle.hashCode() * 31, 31)) * 31, 31), 31), 31);
+        return this.topics.hashCode() + HashCombiner.combineString(this.durationUnit, HashCombiner.combineString(this.duration, HashCombiner.combineInt(this.topicCount, (this.coverImages.hashCode() + HashCombiner.combineString(this.coverDuration, this.coverTitle.hashCode() * 31, 31)) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.milaren.asp.bean;
 
-import hashing.ContextHelper;
+import hashing.HashCombiner;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextHelper;
 
 /**
  * One page of compilations, with paging counters.
@@ -47,7 +47,7 @@ public final class ProductCompilationByDuration {
     public final int hashCode() {
         // Starts from the list hash times 31, then folds in pages, the current page and the count.
         // Throws if durationNodes is null.
-        return Integer.hashCode(this.durationNodesCount) + ContextHelper.hashInt(this.durationCurrentPage, ContextHelper.hashInt(this.durationPages, this.durationNodes.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.durationNodesCount) + HashCombiner.combineInt(this.durationCurrentPage, HashCombiner.combineInt(this.durationPages, this.durationNodes.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ProductCompilationByDuration {
         sb.append(this.durationCurrentPage);
         sb.append(", durationNodesCount=");
         // Appends the count and the closing ')' through the helper.
-        return TextHelper.appendInt(sb, this.durationNodesCount, ')');
+        return sb.append(this.durationNodesCount).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,9 +111,8 @@ public final class ProductImage implements android.os.Parcelable {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String toString() {
-        return CanvasHelper.finishToString(new StringBuilder("ProductImage(id=").append(id).append(", entityId=").append(entityId)
-                .append(", url=").append(url).append(", thumbnailUrl=").append(thumbnailUrl).append(", videoFlag="),
-                videoFlag, ')');
+        return new StringBuilder("ProductImage(id=").append(id).append(", entityId=").append(entityId)
+                .append(", url=").append(url).append(", thumbnailUrl=").append(thumbnailUrl).append(", videoFlag=").append(videoFlag).append(')').toString();
     }
     
     /**

@@ -1,7 +1,6 @@
 package com.milaren.asp.bean;
 
 import app.featureusage.ColorUtil;
-import context.ContextHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -240,7 +239,7 @@ public final class ShadowBean {
         sb.append(", angle=");
         sb.append(this.angle);
         sb.append(", distance=");
-        return ContextHelper.appendAndClose(sb, this.distance, ')');
+        return sb.append(this.distance).append(')').toString();
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.milaren.asp.bean;
 
+import hashing.HashCombiner;
+
 import android.graphics.Bitmap;
-import hashing.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextHelper;
 
 /**
  * Data holder for one subject entry. Equality, hashing and toString cover the constructor fields
@@ -162,7 +162,7 @@ public final class SubjectsItem {
         // Folds fields in the same order equals compares them, starting from id times 31. Every
         // field is dereferenced here, so a null id would throw, and a hash stays consistent with
         // equals only while both read the same set of fields.
-        return Integer.hashCode(this.isFavorite) + ContextHelper.hashString(this.subjectCodes, ContextHelper.hashString(this.appCode, ContextHelper.hashString(this.remark, ContextHelper.hashString(this.bizField3, ContextHelper.hashString(this.bizField2, ContextHelper.hashString(this.bizField1, ContextHelper.hashInt(this.useTimes, ContextHelper.hashInt(this.hotFlag, ContextHelper.hashString(this.code, ContextHelper.hashString(this.resUrl, ContextHelper.hashString(this.resVal, ContextHelper.hashString(this.coverUrl, ContextHelper.hashString(this.ename, ContextHelper.hashString(this.name, ContextHelper.hashString(this.resourceId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.isFavorite) + HashCombiner.combineString(this.subjectCodes, HashCombiner.combineString(this.appCode, HashCombiner.combineString(this.remark, HashCombiner.combineString(this.bizField3, HashCombiner.combineString(this.bizField2, HashCombiner.combineString(this.bizField1, HashCombiner.combineInt(this.useTimes, HashCombiner.combineInt(this.hotFlag, HashCombiner.combineString(this.code, HashCombiner.combineString(this.resUrl, HashCombiner.combineString(this.resVal, HashCombiner.combineString(this.coverUrl, HashCombiner.combineString(this.ename, HashCombiner.combineString(this.name, HashCombiner.combineString(this.resourceId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final void setIxlaLorFavoriteRecordIdMeta(String ixlaLorFavoriteRecordIdMeta) {
@@ -251,6 +251,6 @@ public final class SubjectsItem {
         sb.append(", subjectCodes=");
         sb.append(subjectCodes);
         sb.append(", isFavorite=");
-        return TextHelper.appendInt(sb, isFavorite, ')');
+        return sb.append(isFavorite).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +20,7 @@ public final class TaskPayload {
         StringBuilder sb = new StringBuilder("SolvoRiaTaskPayload(art=");
         sb.append(this.art);
         sb.append(", sceneFusion=");
-        return CanvasHelper.appendChar(sb, this.sceneFusion, ')');
+        return sb.append(this.sceneFusion).append(')').toString();
     }
 
     public final String getArt() {

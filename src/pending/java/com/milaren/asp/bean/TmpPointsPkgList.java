@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
-import hashing.ContextHelper;
+import hashing.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class TmpPointsPkgList {
     public final int hashCode() {
         // Starts from balancePoints and ends with valiDays, following the order of equals. The
         // string fields are passed to the helper, so any null handling rests on it.
-        return Integer.hashCode(this.valiDays) + ContextHelper.hashInt(this.totalPoints, ContextHelper.hashString(this.startTimeStr, ContextHelper.hashString(this.pkgName, ContextHelper.hashString(this.endTimeStr, Integer.hashCode(this.balancePoints) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.valiDays) + HashCombiner.combineInt(this.totalPoints, HashCombiner.combineString(this.startTimeStr, HashCombiner.combineString(this.pkgName, HashCombiner.combineString(this.endTimeStr, Integer.hashCode(this.balancePoints) * 31, 31), 31), 31), 31);
     }
 
     @Override

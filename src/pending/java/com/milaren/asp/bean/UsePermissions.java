@@ -15,7 +15,6 @@ import app.authority.FindAuthorityRepository;
 import app.authority.UsePayFeaturesCallback;
 import app.authority.UsePermissionsChecker;
 import app.device.DeviceReporter;
-import app.geo.CanvasHelper;
 import app.geo.Enums;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -494,8 +493,8 @@ public final class UsePermissions {
             Logger2.log(TAG, new Function0<String>()  {
                 @Override
                 public String invoke() {
-                    return CanvasHelper.appendChar(new StringBuilder().append(UsePermissions.this)
-                            .append("   上报权限控制 使用次数 : "), ref.element, ' ');
+                    return new StringBuilder().append(UsePermissions.this)
+                            .append("   上报权限控制 使用次数 : ").append(ref.element).append(' ').toString();
                 }
             });
 

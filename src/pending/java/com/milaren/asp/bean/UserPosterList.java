@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringHelper;
 
 /**
  * total is stored separately from list and is never checked against list.size(). A page can report
@@ -18,7 +17,7 @@ public final class UserPosterList {
         StringBuilder sb = new StringBuilder("UserPosterList(total=");
         sb.append(this.total);
         sb.append(", list=");
-        return StringHelper.appendValueAndChar(sb, this.list, ')');
+        return sb.append(this.list).append(')').toString();
     }
 
     public final ArrayList<UserPoster> getList() {

@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import context.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
@@ -61,7 +60,7 @@ public final class UserResourceHistory {
         sb.append(", appCode=");
         sb.append(this.appCode);
         sb.append(", readFlag=");
-        return ContextHelper.appendInt(sb, this.readFlag, ')');
+        return sb.append(this.readFlag).append(')').toString();
     }
 
     public final String getAddTime() {

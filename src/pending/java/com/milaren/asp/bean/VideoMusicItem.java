@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,6 +54,6 @@ public final class VideoMusicItem {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", name=");
-        return CanvasHelper.appendAndClose(sb, this.name, ')');
+        return sb.append(this.name).append(')').toString();
     }
 }

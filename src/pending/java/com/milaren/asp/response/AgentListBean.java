@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import context.ContextHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class AgentListBean {
         sb.append(", totalOrderPrice=");
         sb.append(this.totalOrderPrice);
         sb.append(", agentStatus=");
-        return ContextHelper.appendIntAndClose(sb, this.agentStatus, ')');
+        return sb.append(this.agentStatus).append(')').toString();
     }
 
     @Override

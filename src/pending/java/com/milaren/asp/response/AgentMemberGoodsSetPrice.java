@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Price settings for an agent member's goods: id, commission, current price and a share-button
@@ -79,8 +78,8 @@ public final class AgentMemberGoodsSetPrice {
      */
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("agentMemberGoodsSetPrice(currentPrice=").append(this.currentPrice)
+        return new StringBuilder("agentMemberGoodsSetPrice(currentPrice=").append(this.currentPrice)
                 .append(", agentMemberGoodsId=").append(this.agentMemberGoodsId).append(", showShareBtn=")
-                .append(this.showShareBtn).append(", commission="), this.commission, ')');
+                .append(this.showShareBtn).append(", commission=").append(this.commission).append(')').toString();
     }
 }

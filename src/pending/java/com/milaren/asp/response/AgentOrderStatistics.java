@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,6 +73,6 @@ public final class AgentOrderStatistics {
         sb.append(", totalWithdrawal=");
         sb.append(this.totalWithdrawal);
         sb.append(", withdrawableAmount=");
-        return CanvasHelper.appendAndClose(sb, this.withdrawableAmount, ')');
+        return sb.append(this.withdrawableAmount).append(')').toString();
     }
 }

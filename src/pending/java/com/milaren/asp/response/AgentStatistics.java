@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,6 +72,6 @@ public final class AgentStatistics {
         sb.append(", agentCount=");
         sb.append(this.agentCount);
         sb.append(", totalCommission=");
-        return CanvasHelper.appendAndClose(sb, this.totalCommission, ')');
+        return sb.append(this.totalCommission).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
 import app.format2.ActivityUtil;
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,6 +71,6 @@ public final class AppFeatureUseTimes {
         sb.append(", usageTimes=");
         sb.append(this.usageTimes);
         sb.append(", usedTimes=");
-        return CanvasHelper.appendAndClose(sb, this.usedTimes, ')');
+        return sb.append(this.usedTimes).append(')').toString();
     }
 }

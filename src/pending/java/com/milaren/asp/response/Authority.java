@@ -3,7 +3,6 @@ package com.milaren.asp.response;
 import app.task.BuildStringUtil;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 import java.util.ArrayList;
 
@@ -104,10 +103,10 @@ public final class Authority {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("Authority(authorityName=").append(this.authorityName).append(", type=")
+        return new StringBuilder("Authority(authorityName=").append(this.authorityName).append(", type=")
                 .append(this.type).append(", code=").append(this.code).append(", level=").append(this.level).append(", parentId=")
                 .append(this.parentId).append(", childrenAuthoritys=").append(this.childrenAuthoritys).append(", id=").append(this.id)
                 .append(", hasPrivilege=").append(this.hasPrivilege).append(", authorityUse=").append(this.authorityUse)
-                .append(", materialCode="), this.materialCode, ')');
+                .append(", materialCode=").append(this.materialCode).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Single-field response holding the bank name for a card.
@@ -41,6 +40,6 @@ public final class BankCardBin {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("BankCardBin(bankName="), this.bankName, ')');
+        return new StringBuilder("BankCardBin(bankName=").append(this.bankName).append(')').toString();
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.task.ModeHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Purchasable card plan. It is Parcelable, and field order matters: writeToParcel and CardCreator
@@ -186,12 +185,11 @@ public final class Card implements Parcelable {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("Card(originalPrice=").append(this.originalPrice).append(", memberFirstBuyPrice=")
+        return new StringBuilder("Card(originalPrice=").append(this.originalPrice).append(", memberFirstBuyPrice=")
                 .append(this.memberFirstBuyPrice).append(", firstBuyFlag=").append(this.firstBuyFlag).append(", id=").append(this.id)
                 .append(", type=").append(this.type).append(", name=").append(this.name).append(", price=").append(this.price)
                 .append(", unitPriceDesc=").append(this.unitPriceDesc).append(", days=").append(this.days).append(", hotFlag=")
-                .append(this.hotFlag).append(", oncePoints=").append(this.oncePoints).append(", oncePointsDesc="), this.oncePointsDesc,
-                ')');
+                .append(this.hotFlag).append(", oncePoints=").append(this.oncePoints).append(", oncePointsDesc=").append(this.oncePointsDesc).append(')').toString();
     }
 
     /**

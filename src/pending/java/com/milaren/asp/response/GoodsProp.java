@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.geo.CanvasHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +53,7 @@ public final class GoodsProp implements Parcelable {
         sb.append(", propValue=");
         // The label says GoodsProps while the class is GoodsProp; log parsers matching on the text
         // see the plural.
-        return CanvasHelper.appendAndClose(sb, this.propValue, ')');
+        return sb.append(this.propValue).append(')').toString();
     }
 
     @Override

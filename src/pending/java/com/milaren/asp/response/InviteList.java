@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,6 +49,6 @@ public final class InviteList {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", status=");
-        return CanvasHelper.appendAndClose(sb, this.status, ')');
+        return sb.append(this.status).append(')').toString();
     }
 }

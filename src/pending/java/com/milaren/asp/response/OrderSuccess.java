@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Result of an order request: a success flag plus an expiry string.
@@ -51,6 +50,6 @@ public final class OrderSuccess {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("OrderSuccess(orderSuccess=").append(this.orderSuccess).append(", expireTime="), this.expireTime, ')');
+        return new StringBuilder("OrderSuccess(orderSuccess=").append(this.orderSuccess).append(", expireTime=").append(this.expireTime).append(')').toString();
     }
 }

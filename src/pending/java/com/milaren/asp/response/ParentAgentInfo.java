@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import escape.StringEscapes;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Parent agent's display name and photo.
@@ -60,6 +59,6 @@ public final class ParentAgentInfo {
      */
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("ParentAgentInfo(photo="), this.photo, ')');
+        return new StringBuilder("ParentAgentInfo(photo=").append(this.photo).append(')').toString();
     }
 }

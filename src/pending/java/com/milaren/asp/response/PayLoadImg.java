@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,14 +225,13 @@ public final class PayLoadImg implements Parcelable {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("PayLoadImg(imgId=").append(this.imgId).append(", imgOwner=").append(this.imgOwner)
+        return new StringBuilder("PayLoadImg(imgId=").append(this.imgId).append(", imgOwner=").append(this.imgOwner)
                 .append(", webUrl=").append(this.webUrl).append(", localUrl=").append(this.localUrl).append(", goodsId=")
                 .append(this.goodsId).append(", goodsName=").append(this.goodsName).append(", goodsWeight=").append(this.goodsWeight)
                 .append(", goodsPrice=").append(this.goodsPrice).append(", goodsProps=").append(this.goodsProps)
                 .append(", goodsOwner=").append(this.goodsOwner).append(", storeName=").append(this.storeName)
                 .append(", contact=").append(this.contact).append(", phone=").append(this.phone).append(", showIpUrl=")
-                .append(this.showIpUrl).append(", addr=").append(this.addr).append(", geoLat=").append(this.geoLat).append(", geoLng="),
-                this.geoLng, ')');
+                .append(this.showIpUrl).append(", addr=").append(this.addr).append(", geoLat=").append(this.geoLat).append(", geoLng=").append(this.geoLng).append(')').toString();
     }
 
     /**

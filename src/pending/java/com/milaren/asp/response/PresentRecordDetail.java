@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +57,7 @@ public final class PresentRecordDetail {
         sb.append(", bankName=");
         sb.append(this.bankName);
         sb.append(", presentTime=");
-        return CanvasHelper.appendString(sb, this.presentTime, ')');
+        return sb.append(this.presentTime).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

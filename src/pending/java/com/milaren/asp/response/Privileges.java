@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
 import hashing.HashCombiner;
-import helpers.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class Privileges {
         sb.append(", icon=");
         sb.append(this.icon);
         sb.append(", sort=");
-        return ContextHelper.appendInt(sb, this.sort, ')');
+        return sb.append(this.sort).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +57,7 @@ public final class TasksStatusQueryData {
         sb.append(", maskUrl=");
         sb.append(this.maskUrl);
         sb.append(", payload=");
-        return CanvasHelper.appendAndClose(sb, this.payload, ')');
+        return sb.append(this.payload).append(')').toString();
     }
 
     @Override

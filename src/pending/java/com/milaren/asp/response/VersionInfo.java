@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,6 +73,6 @@ public final class VersionInfo {
         sb.append(", downloadSource=");
         sb.append(this.downloadSource);
         sb.append(", version=");
-        return CanvasHelper.appendAndClose(sb, this.version, ')');
+        return sb.append(this.version).append(')').toString();
     }
 }

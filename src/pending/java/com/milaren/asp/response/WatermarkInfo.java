@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +84,7 @@ public final class WatermarkInfo implements Parcelable {
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", imageId=");
-        return CanvasHelper.appendAndClose(sb, this.imageId, ')');
+        return sb.append(this.imageId).append(')').toString();
     }
 
     @Override

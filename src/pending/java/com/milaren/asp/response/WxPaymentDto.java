@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import app.geo.CanvasHelper;
 
 /**
  * Payment option entry with an id, a mark and a name.
@@ -54,7 +53,7 @@ public final class WxPaymentDto {
 
     @Override
     public String toString() {
-        return CanvasHelper.appendChar(new StringBuilder("WxPaymentDto(id=").append(this.id).append(", mark=").append(this.mark)
-                .append(", name="), this.name, ')');
+        return new StringBuilder("WxPaymentDto(id=").append(this.id).append(", mark=").append(this.mark)
+                .append(", name=").append(this.name).append(')').toString();
     }
 }
