@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,6 +60,6 @@ public final class AdDailyInfo {
         StringBuilder sb = new StringBuilder("AdDailyInfo(date=");
         sb.append(this.date);
         sb.append(", adIds=");
-        return ResponseUtils.appendList(sb, this.adIds, ')');
+        return sb.append(this.adIds).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.milaren.asp.bean;
 
 import java.util.ArrayList;
-import app.dialog.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +14,7 @@ public final class CredentialItemList {
     public final String toString() {
         // Renders as "CredentialItemList(itemList=...)" with the closing parenthesis supplied as
         // the last argument.
-        return ResponseUtils.appendList(new StringBuilder("CredentialItemList(itemList="), this.itemList, ')');
+        return new StringBuilder("CredentialItemList(itemList=").append(this.itemList).append(')').toString();
     }
 
     public final ArrayList<CredentialItem2> getItemList() {

@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
-import app.dialog.ResponseUtils;
+import hashing.HashCombiner;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +31,8 @@ public final class CustomerPage {
     public final java.lang.String toString() {
         // The label is "Customer(" and lists total first, in the same field order as hashCode and
         // equals.
-        return ResponseUtils.finishToString(new StringBuilder("Customer(total=").append(total).append(", current=").append(current)
-                .append(", pages=").append(pages).append(", list="), list, ')');
+        return new StringBuilder("Customer(total=").append(total).append(", current=").append(current)
+                .append(", pages=").append(pages).append(", list=").append(list).append(')').toString();
     }
     
     /**
@@ -41,8 +42,8 @@ public final class CustomerPage {
     @java.lang.Override()
     public final int hashCode() {
         int result = Integer.hashCode(total) * 31;
-        result = HashCombiner.hashInt(current, result, 31);
-        result = HashCombiner.hashInt(pages, result, 31);
+        result = HashCombiner.combineInt(current, result, 31);
+        result = HashCombiner.combineInt(pages, result, 31);
         return list.hashCode() + result;
     }
     

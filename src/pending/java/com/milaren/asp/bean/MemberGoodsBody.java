@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import java.util.ArrayList;
 
-import app.dialog.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberGoodsBody {
@@ -27,7 +26,7 @@ public final class MemberGoodsBody {
     public final int hashCode() { return this.list.hashCode(); }
 
     @Override
-    public final String toString() { return ResponseUtils.appendList(new StringBuilder("MemberGoodsBody(list="), this.list, ')'); }
+    public final String toString() { return new StringBuilder("MemberGoodsBody(list=").append(this.list).append(')').toString(); }
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

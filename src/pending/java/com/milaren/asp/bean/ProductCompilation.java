@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import hashing.HashCombiner;
 
-import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,6 +94,6 @@ public final class ProductCompilation {
         sb.append(durationUnit);
         sb.append(", topics=");
         // Appends the topic list and the closing ')' through the helper.
-        return ResponseUtils.appendList(sb, topics, ')');
+        return sb.append(topics).append(')').toString();
     }
 }

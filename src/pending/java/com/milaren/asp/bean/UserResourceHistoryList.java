@@ -1,6 +1,5 @@
 package com.milaren.asp.bean;
 
-import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
@@ -51,6 +50,6 @@ public final class UserResourceHistoryList {
         sb.append(", current=");
         sb.append(this.current);
         sb.append(", list=");
-        return ResponseUtils.appendList(sb, this.list, ')');
+        return sb.append(this.list).append(')').toString();
     }
 }

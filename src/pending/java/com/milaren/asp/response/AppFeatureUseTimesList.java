@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +31,6 @@ public final class AppFeatureUseTimesList {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("AppFeatureUseTimesList(list=");
-        return ResponseUtils.appendListAndClose(sb, this.list, ')');
+        return sb.append(this.list).append(')').toString();
     }
 }

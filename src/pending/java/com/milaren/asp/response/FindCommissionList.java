@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.dialog.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ public final class FindCommissionList {
     }
 
     public final String toString() {
-        return ResponseUtils.appendList(new StringBuilder("FindCommissionList(list="), this.list, ')');
+        return new StringBuilder("FindCommissionList(list=").append(this.list).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

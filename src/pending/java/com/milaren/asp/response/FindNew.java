@@ -2,7 +2,6 @@ package com.milaren.asp.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.dialog.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public final class FindNew implements Parcelable {
         StringBuilder sb = new StringBuilder("FindNew(waterMarkList=");
         sb.append(this.waterMarkList);
         sb.append(", settingList=");
-        return ResponseUtils.appendList(sb, this.settingList, ')');
+        return sb.append(this.settingList).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

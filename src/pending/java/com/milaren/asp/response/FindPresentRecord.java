@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import app.dialog.ResponseUtils;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class FindPresentRecord implements MultiItemEntity {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", items=");
-        return ResponseUtils.appendList(sb, this.items, ')');
+        return sb.append(this.items).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

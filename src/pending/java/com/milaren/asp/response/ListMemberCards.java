@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.dialog.ResponseUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,6 +44,6 @@ public final class ListMemberCards {
         sb.append(this.privileges);
         sb.append(", members=");
         // Output lists privileges before members, the same order as equality.
-        return ResponseUtils.appendListAndClose(sb, this.members, ')');
+        return sb.append(this.members).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.dialog.ResponseUtils;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -191,7 +190,7 @@ public final class PhotoParams {
         sb.append(", watermarkConcentration=");
         sb.append(this.watermarkConcentration);
         sb.append(", serviceUrls=");
-        return ResponseUtils.appendList(sb, this.serviceUrls, ')');
+        return sb.append(this.serviceUrls).append(')').toString();
     }
 
     /**
