@@ -1,7 +1,7 @@
 package com.milaren.asp.bean;
 
-import app.dialog.ResponseUtils;
-import hashing.ContextHelper;
+import hashing.HashCombiner;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class ProductCompilation {
     public final int hashCode() {
         // Dereferences coverTitle, coverImages and topics directly, so if any is null this throws
         // even though equals tolerates null. Mixes fields in the same order equals compares them.
-        return this.topics.hashCode() + ContextHelper.hashString(this.durationUnit, ContextHelper.hashString(this.duration, ContextHelper.hashInt(this.topicCount, (this.coverImages.hashCode() + ContextHelper.hashString(this.coverDuration, this.coverTitle.hashCode() * 31, 31)) * 31, 31), 31), 31);
+        return this.topics.hashCode() + HashCombiner.combineString(this.durationUnit, HashCombiner.combineString(this.duration, HashCombiner.combineInt(this.topicCount, (this.coverImages.hashCode() + HashCombiner.combineString(this.coverDuration, this.coverTitle.hashCode() * 31, 31)) * 31, 31), 31), 31);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class ProductCompilation {
         sb.append(durationUnit);
         sb.append(", topics=");
         // Appends the topic list and the closing ')' through the helper.
-        return ResponseUtils.appendList(sb, topics, ')');
+        return sb.append(topics).append(')').toString();
     }
 }

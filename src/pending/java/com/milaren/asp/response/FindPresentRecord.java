@@ -1,7 +1,6 @@
 package com.milaren.asp.response;
 
-import app.version.FilterItem;
-import app.dialog.ResponseUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * Record group exposed to lists through getItemType; itemType is left out of equals, hashCode and
  * toString.
  */
-public final class FindPresentRecord implements FilterItem {
+public final class FindPresentRecord implements MultiItemEntity {
     private int itemType;
     private ArrayList<FindPresentRecordItem> items;
     private String time;
@@ -47,7 +46,7 @@ public final class FindPresentRecord implements FilterItem {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", items=");
-        return ResponseUtils.appendList(sb, this.items, ')');
+        return sb.append(this.items).append(')').toString();
     }
 
     public final boolean equals(Object obj) {
