@@ -40,9 +40,9 @@ import prefs.PreferenceStore
  * community (two-column grid, page size 10). Each mode keeps its own history key.
  */
 class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding>() {
-    private var searchKeyword: String? = null
-    private var isCommunityTag = false
-    private var historyList = ArrayList<String>()
+    var searchKeyword: String? = null
+    var isCommunityTag = false
+    var historyList = ArrayList<String>()
     private var everyoneSearchList = ArrayList<String>()
     private val trendsAdapter = OrderDetailAdapter()
     /**
@@ -54,7 +54,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
      * 1-based page index sent as "pageCount". A value of 1 or less replaces the adapter data;
      * higher values append to it.
      */
-    private var pageNumber = 1
+    var pageNumber = 1
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()

@@ -65,7 +65,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
     var lastLoadTime: Long = 0
     private var primaryBackground: GradientDrawable? = null
     private var lastThemeColors: String? = null
-    private val glideOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
+    private val glideOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     override fun init() {
         binding.llSearch.setOnClickListener { router.toSearch(requireActivity()) }
