@@ -39,7 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import app.UserCenterDefaults
+import prefs.PreferenceStore
 import app.authority.FindAuthorityRepository
 import app.click.DefaultPickerOptions
 import app.dialog.OnClickDispatcher
@@ -50,7 +50,7 @@ import app.listeners2.ViewOnClickListener
 import app.permission.DialogClickListener
 import app.screen.DateUtils
 import app.screen.StatusBarUtil
-import app.screen.SystemUtil
+import app.screen.ResourceUtils
 import app.screen.showToast
 import app.text.util.StringUtils
 import app.ui.listeners.ClickDispatcher2
@@ -86,10 +86,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             // drawn in the same band.
             binding.tvTitle.setPadding(
                 0,
-                StatusBarUtil.getStatusBarHeightFromRes(it) + SystemUtil.getAppDimension(R.dimen.x70)
+                StatusBarUtil.getStatusBarHeightFromRes(it) + ResourceUtils.getAppDimension(R.dimen.x70)
                     .toInt(), 0, 0
             )
-            val padding = SystemUtil.getAppDimension(R.dimen.x13).toInt()
+            val padding = ResourceUtils.getAppDimension(R.dimen.x13).toInt()
             // Top padding equals the status bar height so the icon is not covered by it; the other
             // sides share the x13 padding.
             binding.ivSetting.setPadding(
@@ -129,7 +129,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             val confirmListener = DialogClickListener(5, this)
             params.positiveText = "确定"
             params.positiveListener = confirmListener
-            val titleSize = SystemUtil.getAppDimension(com.easy.core.R.dimen.x36)
+            val titleSize = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
             val title = params.title
             title?.text = "修改名称"
             title?.textSize = titleSize
@@ -201,7 +201,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             // throws here.
             bundle.putString(
                 activity?.getString(R.string.web_url),
-                "https://app.example/photo/activity/inviteNew?token=" + (UserCenterDefaults.getValue(
+                "https://app.example/photo/activity/inviteNew?token=" + (PreferenceStore.get(
                     AppConfig.getInstance().application.applicationContext,
                     "accessToken",
                     ""
@@ -249,7 +249,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 activity?.getString(R.string.web_url),
                 String.format(
                     "https://app.example/photo/activity/share?token=%s&from=asp",
-                    UserCenterDefaults.getValue(
+                    PreferenceStore.get(
                         AppConfig.getInstance().application.applicationContext,
                         "accessToken",
                         ""
@@ -321,7 +321,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         // The toolbar background grows from x171 to x196 while the VIP row is visible so it stays
         // covered.
         val dp =
-            SystemUtil.getAppDimension(if (showVip) R.dimen.x196 else R.dimen.x171).toInt()
+            ResourceUtils.getAppDimension(if (showVip) R.dimen.x196 else R.dimen.x171).toInt()
         val height = StatusBarUtil.getStatusBarHeightFromRes(context) + dp
 
         val layoutParams = binding.ivToolBarBg.layoutParams
