@@ -32,7 +32,7 @@ public final class ApplyCroppedBitmapAction extends Lambda implements Function0 
         // pendingResult may never have been filled, so the fragment is removed only when one
         // exists.
         if (pendingResult.element != null) {
-            activity.fragmentHost.removeFragment(pendingResult.element);
+            activity.fragmentStackManager.removeFragment(pendingResult.element);
         }
         ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(0);
         // Editing begins before the result Mat is replaced, so the update lands inside the new

@@ -22,7 +22,7 @@ public final class ApplyDefaultBitmapAction extends Lambda implements Function0 
         model.getClass();
         // A null saved value is never written; textParams always ends up non-null after this call.
         model.textParams = savedInfo == null ? new ReflectionInfo(0) : savedInfo;
-        PhotoAdjustActivity.refreshEditState(host);
+        host.refreshEditState();
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class ApplyRemoveBgAction extends Lambda implements Function0 {
         ObjectRef<PhotoFragment> objectRef = pendingResult;
         // Removal happens only if a pending fragment was actually recorded.
         if (objectRef.element != null) {
-            activity.fragmentHost.removeFragment(objectRef.element);
+            activity.fragmentStackManager.removeFragment(objectRef.element);
         }
         ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(0);
         activity.beginEdit();

@@ -34,7 +34,7 @@ public final class ColorPaintSaveTask extends kotlin.jvm.internal.Lambda impleme
             FilterContext filterContext = objectRef.a;
             BrushView brushView = ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewBrush;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brushView, "viewBrush");
-            androidx.fragment.app.FragmentManager fragmentManager = photoAdjustActivity.f0();
+            androidx.fragment.app.FragmentManager fragmentManager = photoAdjustActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             filterContext.getClass();
             QiniuUploadHelper uploadHelper = new QiniuUploadHelper();

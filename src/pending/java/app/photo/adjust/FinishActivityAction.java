@@ -19,7 +19,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Goes through getActivity(), so the finished Activity is whatever that returns.
-        this.activity.getActivity().finish();
+        this.activity.requireActivity().finish();
         return Unit.INSTANCE;
     }
 }

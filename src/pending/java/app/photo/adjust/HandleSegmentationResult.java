@@ -69,7 +69,7 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
 
             this.activity.getViewModel().resetLasso();
             this.activity.updateBackground();
-            androidx.fragment.app.Fragment hostFragment = this.activity.menuHost.currentFragment;
+            androidx.fragment.app.Fragment hostFragment = this.activity.fragmentStackManager.currentFragment;
             BgPaneSingleFragment target = null;
             if (hostFragment instanceof BgPaneSingleFragment) {
                 target = (BgPaneSingleFragment) hostFragment;
@@ -111,7 +111,7 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
             photoAdjustViewModel4.updateResultMat(resultMat3, true);
             PhotoAdjustActivity photoAdjustActivity2 = this.activity;
             // Other modes also update the menu, showing it only when saveFlag is false.
-            PhotoAdjustActivity.updateMenu(photoAdjustActivity2, !this.saveFlag, 2);
+            photoAdjustActivity2.updateMenu(!this.saveFlag);
         }
         ((ActivityPhotoAdjustBinding) this.activity.getBinding()).shadowView.setShowShadow(false);
         ((ActivityPhotoAdjustBinding) this.activity.getBinding()).viewReflection.setShowReflection(false);

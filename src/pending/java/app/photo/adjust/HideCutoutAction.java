@@ -16,7 +16,7 @@ public final class HideCutoutAction extends Lambda implements Function0 {
     public Object invoke() {
         PhotoAdjustActivity host = this.activity;
         ((ActivityPhotoAdjustBinding) host.getBinding()).bodyView.setShowCutout(false);
-        PhotoAdjustActivity.refreshEditState(host);
+        host.refreshEditState();
         // Overlays are synced after the refresh, so they match the state with the cutout off.
         host.syncOverlays();
         return Unit.INSTANCE;

@@ -13,8 +13,8 @@ public final class HideMenuAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Passes false with 3 as the trailing argument to updateMenu.
-        PhotoAdjustActivity.updateMenu(this.activity, false, 3);
+        // Back to the main menu without closing the screen.
+        this.activity.updateMenu();
         return Unit.INSTANCE;
     }
 

@@ -66,7 +66,7 @@ public final class MenuActionHandler extends kotlin.jvm.internal.Lambda
             case 3: {
                 FeatureGrantedAction grantedAction = new FeatureGrantedAction(phost);
                 UsePermissions permissions = App.mUsePermissions;
-                androidx.fragment.app.FragmentManager fragmentManager = phost.f0();
+                androidx.fragment.app.FragmentManager fragmentManager = phost.getSupportFragmentManager();
                 FeatureUseCallback callback = new FeatureUseCallback(grantedAction);
                 FeatureUseManager.check(phost.featureUseScope, permissions, fragmentManager, callback, 4);
                 break;

@@ -53,7 +53,7 @@ public final class OnBitmapReadyHandler extends Lambda implements Function1 {
             // The pay-or-use callback reports an int, which the adapter unboxes before the save
             // invoker receives it.
             IntCallbackAdapter intCallbackAdapter = new IntCallbackAdapter(saveProcessInvoker);
-            FeatureUseManager.payOrUse(photoAdjustActivity.context, usePermissions, supportFragmentManager, intCallbackAdapter, 4);
+            FeatureUseManager.payOrUse(photoAdjustActivity.getContext(), usePermissions, supportFragmentManager, intCallbackAdapter, 4);
         }
         return Unit.INSTANCE;
     }

@@ -89,7 +89,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                     // photoRef was assigned just above, so this check never skips the show call
                     // here.
                     if (photoFragment2 != null) {
-                        host.hostManager.show(photoFragment2);
+                        host.fragmentStackManager.showFragment(photoFragment2);
                     }
                 } else {
                     ToastUtil.show("请先抠图");
@@ -115,7 +115,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                 host.getBinding().im1.setDrawType(ZoomImageView.DrawType.PAINTING_LASSO);
                 LassoPanel panel = new LassoPanel();
                 panel.listener = new LassoCallback(host);
-                host.hostManager.show(panel);
+                host.fragmentStackManager.showFragment(panel);
                 return;
             }
         }

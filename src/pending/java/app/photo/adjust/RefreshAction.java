@@ -14,7 +14,7 @@ public final class RefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Does no work of its own beyond the activity's static refresh.
-        PhotoAdjustActivity.refreshEditState(this.activity);
+        this.activity.refreshEditState();
         return Unit.INSTANCE;
     }
 

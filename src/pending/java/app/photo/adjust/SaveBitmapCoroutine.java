@@ -43,7 +43,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         keepAlphaRes.element = this.keepAlpha == null ? ((PhotoAdjustViewModel) host.getViewModel()).editInfo.isKeepAlpha() : this.keepAlpha.booleanValue();
         int defaultQuality = GallerySaver.defaultQuality;
         // savedUri may be null, and SaveBitmapContinuation treats that as a failed save.
-        Uri savedUri = GallerySaver.saveBitmapWithDefaults((host).getActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
+        Uri savedUri = GallerySaver.saveBitmapWithDefaults((host).requireActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
         kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope = launchScope;
         ObjectRef<Bitmap> savedBitmap = this.bitmapRef;

@@ -21,7 +21,7 @@ public final class ShowResultDialogHandler extends Lambda implements Function1 {
         SubjectsItem it = (SubjectsItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         PhotoAdjustActivity photoAdjustActivity = activity;
-        Dialog dialog = photoAdjustActivity.getProgressDialog();
+        Dialog dialog = photoAdjustActivity.getLoadingDialog();
         // A missing dialog is skipped, and the subject is still applied.
         if (dialog != null) {
             dialog.show();

@@ -16,7 +16,7 @@ public final class ShowSaveDialogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PhotoAdjustActivity.updateMenu(this.activity, false, 3);
+        this.activity.updateMenu();
         ShowReflectionDelay launchInLifecycleScope = new ShowReflectionDelay(this.activity, null);
         // Launching in the fragment's scope ties the delayed show to that fragment's lifetime.
         ViewHelpersKt.launchInLifecycleScope(this.target, launchInLifecycleScope);

@@ -20,7 +20,7 @@ public final class ShowShadowAction extends Lambda implements Function0 {
         host.syncOverlays();
         // The refresh comes before the view is made visible, so the shadow appears with up-to-date
         // state.
-        PhotoAdjustActivity.refreshEditState(host);
+        host.refreshEditState();
         ((ActivityPhotoAdjustBinding) host.getBinding()).shadowView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

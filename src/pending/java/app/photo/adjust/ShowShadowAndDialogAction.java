@@ -21,7 +21,7 @@ public final class ShowShadowAndDialogAction extends Lambda implements Function0
     public Object invoke() {
         PhotoAdjustActivity host = this.activity;
         host.syncOverlays();
-        PhotoAdjustActivity.updateMenu(host, false, 3);
+        host.updateMenu();
         ((ActivityPhotoAdjustBinding) host.getBinding()).shadowView.setVisibility(View.VISIBLE);
         ShowBackgroundDelay launchInLifecycleScope = new ShowBackgroundDelay(host, null);
         // Launching in the background fragment's scope ties the delay to that fragment's lifetime.

@@ -1,12 +1,21 @@
 package com.milaren.asp.ui.photo
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
+import app.screen.FragmentStackManager
+import model.AdjustParams
+import ui.base.BaseActivity
+import ui.base.ViewModelActivity
 import app.imageload.launchInLifecycleScope
 import app.screen.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.App
+import com.milaren.asp.R
 import com.milaren.asp.bean.ShadowBean
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding
 import com.milaren.asp.net.ApiClient
@@ -31,7 +40,210 @@ import model.ApiResponse
 import org.opencv.core.Mat
 import scene.SceneLayer
 
-class PhotoAdjustActivity : BaseActivity<PhotoAdjustViewModel, ActivityPhotoAdjustBinding>() {
+/**
+ * Photo edit screen: shows the picture in layered views (image, background, body, watermark,
+ * sticker, reflection, shadow) and hosts the menu fragments of each edit tool in fl_menu.
+ * Its lambdas and coroutines stand split out under app.photo.adjust.
+ */
+class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhotoAdjustBinding>() {
+
+    companion object Launcher {
+        /** Intent extra holding the AdjustParams the screen edits. */
+        const val KEY_PARAMS = "params"
+
+        private fun intentOf(context: Context, params: AdjustParams): Intent =
+            Intent(context, PhotoAdjustActivity::class.java).putExtra(KEY_PARAMS, params)
+
+        /** Opens the screen; a request code of -1 starts it without waiting for a result. */
+        @JvmStatic
+        fun start(context: Context, params: AdjustParams, requestCode: Int) {
+            val intent = intentOf(context, params)
+            if (requestCode != -1 && context is android.app.Activity) {
+                context.startActivityForResult(intent, requestCode)
+            } else {
+                if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun launch(context: Context, params: AdjustParams, requestCode: Int) = start(context, params, requestCode)
+
+        /** Opens the screen from a host that hands the result back to callback. */
+        @JvmStatic
+        fun launch(host: BaseActivity, params: AdjustParams, callback: (ActivityResult) -> Unit) {
+            host.dispatcher.launch(intentOf(host, params)) { callback(it) }
+        }
+    }
+
+    /** Menu fragments of the edit tools, shown in fl_menu. */
+    val fragmentStackManager by lazy { FragmentStackManager(this) }
+
+    /** The permission (feature code) of the tool being used. */
+    var currentPermission: String = ""
+
+    /** Picture loaded from the intent, kept to restore the start state. */
+    var sourceBitmap: Bitmap? = null
+
+    /** Original goods picture kept while the background is replaced. */
+    var goodsOriginal: Bitmap? = null
+    var originalBitmap: Bitmap? = null
+
+    /** Filters chosen per filter scene (0 outdoor, 1 light box). */
+    val selectedFilters = android.util.SparseArray<List<String>>()
+
+    val colorAdjust = ColorAdjustHistory()
+
+    /** Undo history of the colour adjust panel; current is the state shown. */
+    class ColorAdjustHistory {
+        private val states = ArrayList<ColorAdjustState>()
+        var current: ColorAdjustState? = null
+            private set
+
+        fun push(state: ColorAdjustState) {
+            states.add(state)
+            current = state
+        }
+
+        fun pop(): ColorAdjustState? {
+            if (states.isNotEmpty()) states.removeAt(states.size - 1)
+            current = states.lastOrNull()
+            return current
+        }
+
+        fun clear() {
+            states.clear()
+            current = null
+        }
+    }
+
+    /** One colour-adjust state: the four channel values as the panel shows them. */
+    class ColorAdjustState(private val values: List<String>) {
+        fun result(): List<String> = values
+    }
+
+
+    /** What the view model reports while it processes the picture. */
+    private val vmListener = object : PhotoAdjustViewModel.PhotoAdjustListener {
+        override fun onStart() {
+            loadingDialog.show()
+        }
+
+        override fun onEnd() {
+            loadingDialog.dismiss()
+        }
+
+        override fun showTip(msg: String) {
+            ToastUtil.show(msg)
+        }
+
+        override fun onReset() {
+            colorAdjust.clear()
+            refreshEditState()
+        }
+
+        override fun onDone() {
+            updateMenu()
+        }
+
+        override fun onCancel() {
+            exitEditMode()
+        }
+
+        override fun onError(message: String) {
+            loadingDialog.dismiss()
+            ToastUtil.show(message)
+        }
+
+        override fun onMatUpdated(mat: Mat): Boolean {
+            if (mat.empty()) return false
+            binding.im1.setImageBitmap(ImageConverter.matToBitmap(mat))
+            return true
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_photo_adjust
+
+    override fun initViews2() {
+        val vm = viewModel as PhotoAdjustViewModel
+        val params = intent.getParcelableExtra<AdjustParams>(KEY_PARAMS)
+        if (params != null) vm.editInfo = params
+        vm.activity = this
+        vm.vmListener = vmListener
+        vm.zoomImageView = binding.im1
+        vm.zoomImageBgView = binding.imBg
+        vm.bodyView = binding.bodyView
+        vm.watermarkView = binding.imMask
+        refreshEditState()
+    }
+
+    /** True when the screen was opened to edit a scene graph cutout. */
+    fun isSceneGraphCutoutEdit(): Boolean =
+        (viewModel as PhotoAdjustViewModel).editInfo.scene == "scene_graph_cutout_edit"
+
+    fun getCurrentTypeName(): String = (viewModel as PhotoAdjustViewModel).currentType.name
+
+    fun getResultType(): String = (viewModel as PhotoAdjustViewModel).businessType.name
+
+    /** Undo/redo arrows follow whether there is a step to go back or forward to. */
+    fun updateUndoRedo(canUndo: Boolean, canRedo: Boolean) {
+        binding.ivStepBack.isEnabled = canUndo
+        binding.ivStepForward.isEnabled = canRedo
+        binding.ivStepBack.alpha = if (canUndo) 1f else 0.4f
+        binding.ivStepForward.alpha = if (canRedo) 1f else 0.4f
+    }
+
+    /** Shows the edit controls only while a tool panel is open. */
+    fun refreshEditState() {
+        val editing = fragmentStackManager.currentFragment != null
+        showEditState(editing)
+    }
+
+    fun showEditState(editing: Boolean) {
+        binding.ivResultSwitch.visibility = if (editing) View.VISIBLE else View.GONE
+        binding.tvMoreMenu.visibility = if (editing) View.GONE else View.VISIBLE
+    }
+
+    fun setToolbarVisible(visible: Boolean, animate: Boolean = false) {
+        val v = if (visible) View.VISIBLE else View.GONE
+        binding.ivStepBack.visibility = v
+        binding.ivStepForward.visibility = v
+        if (animate) binding.flMenu.animate().alpha(if (visible) 1f else 0f).start()
+    }
+
+    fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
+
+    /** Closes the open tool panel and shows the main menu again. */
+    fun exitEditMode() {
+        fragmentStackManager.popFragment()
+        (viewModel as PhotoAdjustViewModel).currentType = adjust.AdjustType.none
+        refreshEditState()
+    }
+
+    /**
+     * Back to the main menu after a tool: with shouldFinish the screen closes instead.
+     */
+    @JvmOverloads
+    fun updateMenu(shouldFinish: Boolean = false) {
+        if (shouldFinish) {
+            finish()
+            return
+        }
+        binding.rcListMenu.visibility = View.VISIBLE
+        refreshEditState()
+    }
+
+    /** Bitmap of the picture as shown, cropped to width x height when both are positive. */
+    @JvmOverloads
+    fun captureBitmap(width: Int = -1, height: Int = -1): Bitmap {
+        val full = ImageConverter.matToBitmap((viewModel as PhotoAdjustViewModel).resultMat)
+        return if (width > 0 && height > 0) Bitmap.createScaledBitmap(full, width, height, true) else full
+    }
+
+    fun dismissLoading() {
+        loadingDialog.dismiss()
+    }
+
 
     private class AuthCodeLambda : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any? {
