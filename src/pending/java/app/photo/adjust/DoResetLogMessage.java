@@ -19,6 +19,6 @@ public final class DoResetLogMessage extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        return "doReset enter isSceneGraphCutoutEdit=" + this.activity.isSceneGraphCutoutEdit() + " currPermission=" + this.activity.currPermission + " mType=" + this.activity.getViewModel().currentType + " currentFragment=" + (this.activity.fragmentStackManager.currentFragment != null ? this.activity.fragmentStackManager.currentFragment.getClass().getSimpleName() : null);
+        return "doReset enter isSceneGraphCutoutEdit=" + this.activity.isSceneGraphCutoutEdit() + " currPermission=" + this.activity.currentPermission + " mType=" + this.activity.getViewModel().currentType + " currentFragment=" + (this.activity.fragmentStackManager.currentFragment != null ? this.activity.fragmentStackManager.currentFragment.getClass().getSimpleName() : null);
     }
 }

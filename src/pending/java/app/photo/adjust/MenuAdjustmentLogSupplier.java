@@ -16,7 +16,7 @@ public final class MenuAdjustmentLogSupplier extends Lambda implements Function0
         int mode = PhotoAdjustActivity.editorMode;
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // The string is built only when invoked, so field reads happen at log time.
-        return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).enabled;
+        return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currentPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).enabled;
     }
 
     public MenuAdjustmentLogSupplier(PhotoAdjustActivity activity) {

@@ -77,19 +77,25 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     }
 
     /** Menu fragments of the edit tools, shown in fl_menu. */
-    val fragmentStackManager by lazy { FragmentStackManager(this) }
+    @JvmField
+    val fragmentStackManager = FragmentStackManager(this)
 
     /** The permission (feature code) of the tool being used. */
+    @JvmField
     var currentPermission: String = ""
 
     /** Picture loaded from the intent, kept to restore the start state. */
+    @JvmField
     var sourceBitmap: Bitmap? = null
 
     /** Original goods picture kept while the background is replaced. */
+    @JvmField
     var goodsOriginal: Bitmap? = null
+    @JvmField
     var originalBitmap: Bitmap? = null
 
     /** Filters chosen per filter scene (0 outdoor, 1 light box). */
+    @JvmField
     val selectedFilters = android.util.SparseArray<List<String>>()
 
     val colorAdjust = ColorAdjustHistory()
