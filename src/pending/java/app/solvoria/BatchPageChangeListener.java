@@ -20,7 +20,7 @@ public final class BatchPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageSelected(int i) {
         BatchAiRefinementActivity batchAiRefinementActivity = this.activity;
-        if (!(i >= 0 && i < batchAiRefinementActivity.pages.size())) {
+        if (!(i >= 0 && i < batchAiRefinementActivity.taskList.size())) {
             return;
         }
         batchAiRefinementActivity.selectPage(i);

@@ -46,9 +46,9 @@ public final class BatchRefineClickListener implements View.OnClickListener {
         BatchAiRefinementActivity batchAiRefinementActivity = this.activity;
         switch (i) {
             case 0:
-                int initialState = BatchAiRefinementActivity.INITIAL_STATE;
+                int initialState = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(batchAiRefinementActivity, "this$0");
-                ArrayList<BatchAiRefinementActivity.ModelItem> modelList = batchAiRefinementActivity.modelList;
+                ArrayList<BatchAiRefinementActivity.BatchItem> modelList = batchAiRefinementActivity.batchItems;
                 // Models may still be loading. While the list is empty, only a toast is shown and
                 // no popup is built.
                 if (modelList.isEmpty()) {
@@ -70,9 +70,9 @@ public final class BatchRefineClickListener implements View.OnClickListener {
                 View findViewById2 = inflate.findViewById(R.id.view_thumb);
                 // 1 selects vertical orientation.
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                BatchAiRefinementActivity.ModelAdapter adapter = new BatchAiRefinementActivity.ModelAdapter();
+                BatchAiRefinementActivity.BatchAdapter adapter = new BatchAiRefinementActivity.BatchAdapter();
                 adapter.items = CollectionsKt.toMutableList(modelList);
-                adapter.selectedModel = batchAiRefinementActivity.getViewModel().getSelectedModel();
+                adapter.selectedModel = batchAiRefinementActivity.getPlan().getRefinementModelCode();
                 // The action receives the popup so that picking a model can act on the same
                 // window.
                 adapter.onItemClick = new BatchRefineApplyAction(batchAiRefinementActivity, popupWindow);
@@ -96,17 +96,17 @@ public final class BatchRefineClickListener implements View.OnClickListener {
                 batchAiRefinementActivity.showModelPopup(bLLinearLayout, popupWindow);
                 return;
             default:
-                int defaultState = BatchAiRefinementActivity.INITIAL_STATE;
+                int defaultState = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(batchAiRefinementActivity, "this$0");
                 BatchRefineConfirmFunction batchRefineConfirmFunction = new BatchRefineConfirmFunction(batchAiRefinementActivity);
-                int size = batchAiRefinementActivity.imageList.size();
+                int size = batchAiRefinementActivity.taskList.size();
                 // The cost scales with image count, e.g. 5 images at 20 points each gives 100
                 // points.
                 int points = batchAiRefinementActivity.getPointsPerImage() * size;
                 UsePermissions usePermissions = new UsePermissions();
                 // The description embeds the image count, so it must match the count used for the
                 // points.
-                usePermissions.addPermission("0427", String.valueOf(points), "批量精修" + batchAiRefinementActivity.imageList.size() + "张");
+                usePermissions.addPermission("0427", String.valueOf(points), "批量精修" + batchAiRefinementActivity.taskList.size() + "张");
                 // The confirm function runs only through the points check, not directly.
                 UsePermissionsChecker.checkPayFeatures(new BatchPointsCheckFunction(points, usePermissions, batchAiRefinementActivity, batchRefineConfirmFunction));
                 return;

@@ -30,13 +30,13 @@ public final class BatchRefinementClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = BatchAiRefinementActivity.REQUEST_ID;
+                int i = BatchAiRefinementActivity.$stable;
                 BatchAiRefinementActivity batchAiRefinementActivity = this.activity;
                 Intrinsics.checkNotNullParameter(batchAiRefinementActivity, "this$0");
 
                 // With one image or fewer, the click does nothing, so the batch can never be
                 // emptied through this dialog.
-                if(batchAiRefinementActivity.images.size() <= 1) return;
+                if(batchAiRefinementActivity.taskList.size() <= 1) return;
 
                     AlertParams alertParams = new AlertParams();
                     AlertParams.StringData stringData = alertParams.message;
@@ -57,7 +57,7 @@ public final class BatchRefinementClickListener implements View.OnClickListener 
 
                 break;
             default:
-                int i2 = BatchAiRefinementActivity.REQUEST_ID;
+                int i2 = BatchAiRefinementActivity.$stable;
                 BatchAiRefinementActivity batchAiRefinementActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(batchAiRefinementActivity2, "this$0");
                 // The points dialog is shown on the support fragment manager, so it follows the

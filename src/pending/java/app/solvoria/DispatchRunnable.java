@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 BatchAiRefinementActivity batchActivity = (BatchAiRefinementActivity) obj;
-                int initialState = BatchAiRefinementActivity.INITIAL_STATE;
+                int initialState = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(batchActivity, "this$0");
                 // Re-applies the batch screen state once the posted message runs.
                 batchActivity.refreshState();

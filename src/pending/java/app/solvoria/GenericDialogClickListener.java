@@ -32,7 +32,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
         switch (i) {
             case 0:
                 BatchAiRefinementActivity batchActivity = (BatchAiRefinementActivity) obj;
-                int initialState = BatchAiRefinementActivity.INITIAL_STATE;
+                int initialState = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(batchActivity, "this$0");
                 // The dialog is dismissed before the activity finishes.
                 dialogInterface.dismiss();

@@ -22,7 +22,7 @@ public final class PreviewScrollAction extends Lambda implements Function1<Integ
     public final Unit invoke(Integer index) {
         int i = index.intValue();
         BatchAiRefinementActivity batchAiRefinementActivity = this.activity;
-        if (i >= 0 && i < batchAiRefinementActivity.pages.size()) {
+        if (i >= 0 && i < batchAiRefinementActivity.taskList.size()) {
             ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).vpPreview.setCurrentItem(i, true);
         }
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ThumbnailLoadAction extends Lambda implements Function1<Subje
             // The item is matched on the plan's category and category name. When there is no
             // match, the first item is used, which is safe because the list is non-empty here.
             BatchAiRefinementActivity.BatchItem batchItem = (BatchAiRefinementActivity.BatchItem) FilterUtils.findMatchingModel(batchAiRefinementActivity.batchItems,
-                    batchAiRefinementActivity.getPlan().getCategory(), batchAiRefinementActivity.getPlan().getCategoryName(),
+                    batchAiRefinementActivity.getPlan().getRefinementModelCode(), batchAiRefinementActivity.getPlan().getRefinementModelName(),
                     BatchItemTitleGetter.instance, BatchItemSecondGetter.instance);
             if (batchItem == null) {
                 batchItem = (BatchAiRefinementActivity.BatchItem) CollectionsKt.first(batchAiRefinementActivity.batchItems);

@@ -11,7 +11,7 @@ import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
 public final class TouchConsumer implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int initialState = BatchAiRefinementActivity.INITIAL_STATE;
+        int initialState = BatchAiRefinementActivity.$stable;
         // 完全拦截触摸事件
         return true;
     }

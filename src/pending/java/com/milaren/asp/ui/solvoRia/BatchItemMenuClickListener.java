@@ -30,7 +30,7 @@ public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItem
         if (item == null) {
             return;
         }
-        int i = BatchAiRefinementActivity.defaultIndex;
+        int i = BatchAiRefinementActivity.$stable;
         PlanCache it = this.$activity.getPlan();
         int width = item.width;
         int height = item.height;
@@ -39,7 +39,7 @@ public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItem
         BatchAiRefinementActivity.BatchTaskParams adapterHolder = this.$adapterHolder;
         // The final argument is a bitmask choosing which fields keep their old values; changing
         // the arguments set here needs a matching change to that mask.
-        PlanCache updated = PlanCache.copy(it, null, false, false, false, 0, 0.0, null, null, null, null, null, width, height, position2, adapterHolder.taskType, adapterHolder.taskMode, null, null, null, null, false, false, null, null, null, null, null, null, 1073678335);
+        PlanCache updated = PlanCache.copy(it, null, false, false, false, 0, 0.0, null, null, null, null, null, width, height, position2, adapterHolder.width, adapterHolder.height, null, null, null, null, false, false, null, null, null, null, null, null, 1073678335);
         // The plan is saved before the views refresh, so they read the new values.
         PlanStore.savePlan(updated);
         this.$activity.refreshPlanViews();

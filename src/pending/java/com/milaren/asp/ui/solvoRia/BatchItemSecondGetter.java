@@ -14,6 +14,6 @@ public final class BatchItemSecondGetter extends kotlin.jvm.internal.Lambda impl
     public final Object P(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return it.subtitle;
+        return it.name;
     }
 }

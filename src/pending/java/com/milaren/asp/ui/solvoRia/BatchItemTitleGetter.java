@@ -14,6 +14,6 @@ public final class BatchItemTitleGetter extends kotlin.jvm.internal.Lambda imple
     public final Object P(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return it.title;
+        return it.code;
     }
 }

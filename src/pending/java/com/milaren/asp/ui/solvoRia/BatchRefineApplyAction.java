@@ -20,10 +20,10 @@ public final class BatchRefineApplyAction extends kotlin.jvm.internal.Lambda imp
     public final Object P(Object batchItem) {
         BatchAiRefinementActivity.BatchItem item = (BatchAiRefinementActivity.BatchItem) batchItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        int i = BatchAiRefinementActivity.defaultIndex;
+        int i = BatchAiRefinementActivity.$stable;
         // Copies the selected item's title, subtitle and model fields into the plan; the bitmask
         // argument keeps every other field, so the zero values passed here are not applied.
-        PlanCache updated = PlanCache.copy(this.$activity.getPlan(), null, false, false, false, 0, 0.0, item.title, item.subtitle, item.modelCode, item.modelName, item.modelTemplate, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
+        PlanCache updated = PlanCache.copy(this.$activity.getPlan(), null, false, false, false, 0, 0.0, item.code, item.name, item.desc, item.resVal, item.itemCode, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
         PlanStore.savePlan(updated);
         this.$activity.refreshPlanViews();
         this.$window.dismiss();

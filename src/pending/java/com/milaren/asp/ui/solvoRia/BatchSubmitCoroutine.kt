@@ -13,15 +13,15 @@ internal suspend fun BatchAiRefinementActivity.submitBatch() {
             val prepared = prepareTask(task)
             submitRefinement(prepared.taskId, prepared.payload)
         }
-        progressDialog?.dismiss()
+        loadingDialog.dismiss()
         finishBatch()
     } catch (e: CancellationException) {
-        progressDialog?.dismiss()
+        loadingDialog.dismiss()
     } catch (e: Throwable) {
-        progressDialog?.dismiss()
+        loadingDialog.dismiss()
         ToastUtil.show("批量精修提交失败，请稍后重试")
     } finally {
         // Cleared on success, failure and cancellation alike.
-        batchJob = null
+        job = null
     }
 }
