@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.core.album.customize.FilterImageView;
 import com.milaren.asp.R;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -18,7 +18,7 @@ import com.easy.core.background.view.BLLinearLayout;
 import com.milaren.asp.R;
 import com.milaren.asp.weight.BubbleView;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

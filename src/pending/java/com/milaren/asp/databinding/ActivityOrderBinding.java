@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.milaren.asp.R;
 import com.milaren.asp.view.MUITextView;
 
-import lookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.milaren.asp.R;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the withdrawal screen that shows the bank account block.
  */
-public final class ActivityWithdrawBinding implements RootBinding {
+public final class ActivityWithdrawBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clBank;
     @NonNull

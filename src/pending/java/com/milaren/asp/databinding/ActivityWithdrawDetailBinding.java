@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the withdrawal detail screen.
  */
-public final class ActivityWithdrawDetailBinding implements RootBinding {
+public final class ActivityWithdrawDetailBinding implements ViewBinding {
     @NonNull
     public final TextView tvBankName;
     @NonNull

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the withdrawal log screen with a list and a total.
  */
-public final class ActivityWithdrawLogBinding implements RootBinding {
+public final class ActivityWithdrawLogBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rcList;
     @NonNull

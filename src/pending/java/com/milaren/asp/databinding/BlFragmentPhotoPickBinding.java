@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the photo pick fragment, holding its grid.
  */
-public final class BlFragmentPhotoPickBinding implements RootBinding {
+public final class BlFragmentPhotoPickBinding implements ViewBinding {
     @NonNull
     public final GridView photoPickGv;
     @NonNull

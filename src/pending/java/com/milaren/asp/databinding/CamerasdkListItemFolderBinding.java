@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a folder list item: cover, indicator, name and size.
  */
-public final class CamerasdkListItemFolderBinding implements RootBinding {
+public final class CamerasdkListItemFolderBinding implements ViewBinding {
     @NonNull
     public final ImageView cover;
     @NonNull

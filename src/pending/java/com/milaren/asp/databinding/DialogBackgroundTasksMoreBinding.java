@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.easy.core.background.view.BLLinearLayout;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

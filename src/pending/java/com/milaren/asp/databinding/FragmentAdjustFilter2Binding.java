@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.R;
 import com.milaren.asp.view.SeekBarView;
 
-import helper.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.milaren.asp.R;
 import com.milaren.asp.ui.photo.view.FilterLinearLayout;
 
-import helper.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milaren.asp.R;
 import com.milaren.asp.view.SeekBarView;
 
-import helper.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.core.widget.CusPtrClassicFrameLayout;
 import com.milaren.asp.R;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -185,145 +185,145 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
       // Each step sets id before its lookup. If a step skipped that assignment, the message below
       // would name the previous view instead.
       id = R.id.nsv_view;
-      NestedScrollView nsvView = (NestedScrollView) n0_2.B(rootView, id);
+      NestedScrollView nsvView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
       }
 
       id = R.id.ptr_pull_down;
-      CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) n0_2.B(rootView, id);
+      CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
       id = R.id.rc_Change_background;
-      RecyclerView rcChangeBackground = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcChangeBackground = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcChangeBackground == null) {
         break missingId;
       }
 
       id = R.id.rc_Cropping;
-      RecyclerView rcCropping = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcCropping = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcCropping == null) {
         break missingId;
       }
 
       id = R.id.rc_Main_image;
-      RecyclerView rcMainImage = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcMainImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcMainImage == null) {
         break missingId;
       }
 
       id = R.id.rc_poster;
-      RecyclerView rcPoster = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcPoster == null) {
         break missingId;
       }
 
       id = R.id.rc_puzzle;
-      RecyclerView rcPuzzle = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcPuzzle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcPuzzle == null) {
         break missingId;
       }
 
       id = R.id.rc_repair;
-      RecyclerView rcRepair = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcRepair = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcRepair == null) {
         break missingId;
       }
 
       id = R.id.rc_Scenario;
-      RecyclerView rcScenario = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcScenario = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcScenario == null) {
         break missingId;
       }
 
       id = R.id.tv_Change_background;
-      TextView tvChangeBackground = (TextView) n0_2.B(rootView, id);
+      TextView tvChangeBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_Change_background_title;
-      TextView tvChangeBackgroundTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvChangeBackgroundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBackgroundTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cropping;
-      TextView tvCropping = (TextView) n0_2.B(rootView, id);
+      TextView tvCropping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCropping == null) {
         break missingId;
       }
 
       id = R.id.tv_cropping_title;
-      TextView tvCroppingTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvCroppingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCroppingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_Main_image;
-      TextView tvMainImage = (TextView) n0_2.B(rootView, id);
+      TextView tvMainImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainImage == null) {
         break missingId;
       }
 
       id = R.id.tv_Main_image_title;
-      TextView tvMainImageTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvMainImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainImageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_poster;
-      TextView tvPoster = (TextView) n0_2.B(rootView, id);
+      TextView tvPoster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoster == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_title;
-      TextView tvPosterTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvPosterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_puzzle;
-      TextView tvPuzzle = (TextView) n0_2.B(rootView, id);
+      TextView tvPuzzle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPuzzle == null) {
         break missingId;
       }
 
       id = R.id.tv_puzzle_title;
-      TextView tvPuzzleTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvPuzzleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPuzzleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_repair;
-      TextView tvRepair = (TextView) n0_2.B(rootView, id);
+      TextView tvRepair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepair == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_title;
-      TextView tvRepairTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvRepairTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepairTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_Scenario;
-      TextView tvScenario = (TextView) n0_2.B(rootView, id);
+      TextView tvScenario = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScenario == null) {
         break missingId;
       }
 
       id = R.id.tv_Scenario_title;
-      TextView tvScenarioTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvScenarioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScenarioTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) n0_2.B(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.milaren.asp.R;
 import com.milaren.asp.diyimage.view.BLBeautifyImageView;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class FragmentDiyOpBeautifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beautify_image;
-      BLBeautifyImageView beautifyImage = (BLBeautifyImageView) n0_2.B(rootView, id);
+      BLBeautifyImageView beautifyImage = (BLBeautifyImageView) ViewBindings.findChildViewById(rootView, id);
       if (beautifyImage == null) {
         break missingId;
       }

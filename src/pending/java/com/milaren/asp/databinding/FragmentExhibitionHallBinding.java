@@ -20,7 +20,7 @@ import com.easy.core.widget.CusPtrClassicFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.milaren.asp.R;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -146,31 +146,31 @@ public final class FragmentExhibitionHallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_hall;
-      CoordinatorLayout clHall = (CoordinatorLayout) n0_2.B(rootView, id);
+      CoordinatorLayout clHall = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHall == null) {
         break missingId;
       }
 
       id = R.id.cl_load_more;
-      ConstraintLayout clLoadMore = (ConstraintLayout) n0_2.B(rootView, id);
+      ConstraintLayout clLoadMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoadMore == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) n0_2.B(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.fb_create;
-      FloatingActionButton fbCreate = (FloatingActionButton) n0_2.B(rootView, id);
+      FloatingActionButton fbCreate = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fbCreate == null) {
         break missingId;
       }
 
       id = R.id.fl_hall_empty;
-      FrameLayout flHallEmpty = (FrameLayout) n0_2.B(rootView, id);
+      FrameLayout flHallEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHallEmpty == null) {
         break missingId;
       }
@@ -178,73 +178,73 @@ public final class FragmentExhibitionHallBinding implements ViewBinding {
       id = R.id.iv_return;
       // Must be a BLImageView here and in the field. A view of another class under this ID throws
       // ClassCastException rather than taking the missing-view path.
-      BLImageView ivReturn = (BLImageView) n0_2.B(rootView, id);
+      BLImageView ivReturn = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) n0_2.B(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_user_image;
-      ImageView ivUserImage = (ImageView) n0_2.B(rootView, id);
+      ImageView ivUserImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
       id = R.id.iv_user_name;
-      TextView ivUserName = (TextView) n0_2.B(rootView, id);
+      TextView ivUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_user_set;
-      ImageView ivUserSet = (ImageView) n0_2.B(rootView, id);
+      ImageView ivUserSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserSet == null) {
         break missingId;
       }
 
       id = R.id.iv_user_signature;
-      TextView ivUserSignature = (TextView) n0_2.B(rootView, id);
+      TextView ivUserSignature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserSignature == null) {
         break missingId;
       }
 
       id = R.id.nsv_view;
-      NestedScrollView nsvView = (NestedScrollView) n0_2.B(rootView, id);
+      NestedScrollView nsvView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
       }
 
       id = R.id.ptr_pull_down;
-      CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) n0_2.B(rootView, id);
+      CusPtrClassicFrameLayout ptrPullDown = (CusPtrClassicFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrPullDown == null) {
         break missingId;
       }
 
       id = R.id.rc_compilation_history_list;
-      RecyclerView rcCompilationHistoryList = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcCompilationHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcCompilationHistoryList == null) {
         break missingId;
       }
 
       id = R.id.rc_compilation_list;
-      RecyclerView rcCompilationList = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcCompilationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcCompilationList == null) {
         break missingId;
       }
 
       id = R.id.rc_list;
-      RecyclerView rcList = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more;
-      TextView tvLoadMore = (TextView) n0_2.B(rootView, id);
+      TextView tvLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.easy.core.background.view.BLImageView;
 import com.milaren.asp.R;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,13 +65,13 @@ public final class FragmentExhibitionHallEmptyBinding implements ViewBinding {
     missingId: {
       // ivReturn is looked up first, so if both views are missing the message names only this ID.
       id = R.id.iv_return;
-      BLImageView ivReturn = (BLImageView) n0_2.B(rootView, id);
+      BLImageView ivReturn = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.ly_decorate_hall;
-      LinearLayout lyDecorateHall = (LinearLayout) n0_2.B(rootView, id);
+      LinearLayout lyDecorateHall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDecorateHall == null) {
         break missingId;
       }

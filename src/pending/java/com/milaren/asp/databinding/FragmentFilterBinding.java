@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milaren.asp.R;
 import com.milaren.asp.view.SeekBarView;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,14 +65,14 @@ public final class FragmentFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rc_list;
-      RecyclerView rcList = (RecyclerView) n0_2.B(rootView, id);
+      RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       // Reached only after rcList was found, so a missing sbvValue is reported under its own ID.
       id = R.id.sbv_value;
-      SeekBarView sbvValue = (SeekBarView) n0_2.B(rootView, id);
+      SeekBarView sbvValue = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (sbvValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
 
-import app.device2.n0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -56,7 +56,7 @@ public final class FragmentFreePuzzleLayoutBinding implements ViewBinding {
     // With only one required view there is no labeled block; the null check throws directly,
     // naming that ID's resource.
     int id = R.id.rc_list;
-    RecyclerView rcList = (RecyclerView) n0_2.B(rootView, id);
+    RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rcList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

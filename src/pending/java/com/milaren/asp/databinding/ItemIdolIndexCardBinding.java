@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.milaren.asp.R;
 
-import app.device2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.easy.core.background.view.BLTextView;
 import com.milaren.asp.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

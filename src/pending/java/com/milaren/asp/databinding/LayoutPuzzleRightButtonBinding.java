@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.milaren.asp.R;
 import com.milaren.asp.view.MUITextView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.umeng.cconfig.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 import com.milaren.asp.diyimage.sticker.ShareTextView;
@@ -16,7 +16,7 @@ import com.milaren.asp.diyimage.sticker.ShareTextView;
  * Binding for a layout whose root is itself the ShareTextView, so the root and tv are the same
  * view object.
  */
-public final class LdiyDesignEditTextLayoutBinding implements RootBinding {
+public final class LdiyDesignEditTextLayoutBinding implements ViewBinding {
   @NonNull
   private final ShareTextView rootView;
 

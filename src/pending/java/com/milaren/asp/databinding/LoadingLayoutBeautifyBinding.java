@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for loading_layout_beautify; rlContent is the root ConstraintLayout itself, not a child.
  */
-public final class LoadingLayoutBeautifyBinding implements RootBinding {
+public final class LoadingLayoutBeautifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

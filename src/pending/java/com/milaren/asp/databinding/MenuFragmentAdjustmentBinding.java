@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 import com.milaren.asp.view.SeekBarView;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for menu_fragment_adjustment; llRoot and the root view are the same LinearLayout, and
  * includeLayout wraps a nested MenuTabLayoutBinding.
  */
-public final class MenuFragmentAdjustmentBinding implements RootBinding {
+public final class MenuFragmentAdjustmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.R;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for menu_tab_layout, also used as the included tab bar inside
  * MenuFragmentAdjustmentBinding.
  */
-public final class MenuTabLayoutBinding implements RootBinding {
+public final class MenuTabLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

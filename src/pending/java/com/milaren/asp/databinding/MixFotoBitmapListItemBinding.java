@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for one mix_foto_bitmap_list_item row with a delete icon and an image over a FrameLayout
  * root.
  */
-public final class MixFotoBitmapListItemBinding implements RootBinding {
+public final class MixFotoBitmapListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

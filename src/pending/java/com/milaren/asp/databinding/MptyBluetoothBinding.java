@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
 /**
  * Binding with no child fields: the layout exposes only its LinearLayout root.
  */
-public final class MptyBluetoothBinding implements RootBinding {
+public final class MptyBluetoothBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

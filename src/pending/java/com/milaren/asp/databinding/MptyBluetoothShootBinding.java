@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
@@ -16,7 +16,7 @@ import com.milaren.asp.R;
  * Binding that exposes only the LinearLayout root of mpty_bluetooth_shoot; no child views are
  * looked up.
  */
-public final class MptyBluetoothShootBinding implements RootBinding {
+public final class MptyBluetoothShootBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

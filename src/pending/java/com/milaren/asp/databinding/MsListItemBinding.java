@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for an ms_list_item row: a select icon, a text view and a divider over a
  * ConstraintLayout root.
  */
-public final class MsListItemBinding implements RootBinding {
+public final class MsListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

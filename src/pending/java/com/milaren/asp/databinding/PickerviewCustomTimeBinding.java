@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.contrarywind.view.WheelView;
 import com.milaren.asp.R;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for pickerview_custom_time: six WheelView columns plus the timepicker LinearLayout,
  * which is a child, not the root.
  */
-public final class PickerviewCustomTimeBinding implements RootBinding {
+public final class PickerviewCustomTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.milaren.asp.R;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for popup_idol_bill_type, three TextViews under a LinearLayout root.
  */
-public final class PopupIdolBillTypeBinding implements RootBinding {
+public final class PopupIdolBillTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

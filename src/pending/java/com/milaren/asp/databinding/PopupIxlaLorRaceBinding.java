@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.easy.core.background.view.BLLinearLayout;
 import com.milaren.asp.R;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for popup_ai_wear_race, whose root is a BLLinearLayout holding one RecyclerView.
  */
-public final class PopupIxlaLorRaceBinding implements RootBinding {
+public final class PopupIxlaLorRaceBinding implements ViewBinding {
   @NonNull
   private final BLLinearLayout rootView;
 

@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.milaren.asp.R;
 
 import app.screen.ResourceUtils;
@@ -56,7 +59,7 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
       this.plusButton.setOnLongClickListener(this);
       this.plusButton.setOnClickListener(this);
       this.refreshSeekBar();
-      this.seekBar.setOnTouchListener(new LocationView(this));
+      this.seekBar.setOnTouchListener(new SeekBarTouchListener());
    }
 
    /**
@@ -89,9 +92,8 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
     */
    public final void applyIcon(ImageView target, int colorId, int iconRes) {
       Context context = this.getContext();
-      Object lock = f3.b_2.a;
-      Drawable drawable = f3.b_2.c_2.b(context, iconRes);
-      i3.b_2.g(drawable, f3.b_2.d_2.a(this.getContext(), colorId));
+      Drawable drawable = ContextCompat.getDrawable(context, iconRes);
+      DrawableCompat.setTintList(drawable, ContextCompat.getColorStateList(this.getContext(), colorId));
       target.setImageDrawable(drawable);
    }
 
@@ -220,6 +222,22 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
    @Override
    public final boolean dispatchTouchEvent(MotionEvent ev) {
       return super.dispatchTouchEvent(ev);
+   }
+
+   /**
+    * Keeps a scrolling parent from taking over the drag while the bar is being moved; the touch
+    * itself is still handled by the SeekBar.
+    */
+   final class SeekBarTouchListener implements View.OnTouchListener {
+      @Override
+      public boolean onTouch(View v, MotionEvent event) {
+         int action = event.getActionMasked();
+         if (SeekBarView.this.getParent() != null) {
+            SeekBarView.this.getParent().requestDisallowInterceptTouchEvent(
+                  action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+         }
+         return false;
+      }
    }
 
    public interface OnValueChangeListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import qf.BackgroundHelper;
+import com.easy.core.background.BackgroundHelper;
 
 public class BLLinearLayout extends LinearLayout {
     public BLLinearLayout(Context context, AttributeSet attrs) {

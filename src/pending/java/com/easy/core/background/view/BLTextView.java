@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import qf.BackgroundHelper;
+import com.easy.core.background.BackgroundHelper;
 
 /**
  * 支持背景
