@@ -16,11 +16,16 @@ for file in "$target"/aars/*.aar; do
   name=$(basename "$file" .aar)
   aar="$target/aar/$name/"
   stamp="$target/aar-res/$name.done"
-  if [ ! -e "$stamp" ] || [ "$file" -nt "$stamp" ]; then
-    rm -rf "$aar" && mkdir -p "$aar" && unzip -qo "$file" -d "$aar"
+  # The classes' stamp lives in target/classes, so a fresh class folder gets them again.
+  if [ ! -e "$target/classes/.aar-$name" ] || [ "$file" -nt "$target/classes/.aar-$name" ]; then
+    [ -d "$aar" ] || { mkdir -p "$aar" && unzip -qo "$file" -d "$aar"; }
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
+    touch "$target/classes/.aar-$name"
+  fi
+  if [ ! -e "$stamp" ] || [ "$file" -nt "$stamp" ]; then
+    rm -rf "$aar" && mkdir -p "$aar" && unzip -qo "$file" -d "$aar"
     rm -rf "$target/aar-res/$name"
     if [ -d "$aar/res" ]; then
       cp -r "$aar/res" "$target/aar-res/$name"
