@@ -38,7 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // makes bindings from that module fail to resolve.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.easy.core.DataBinderMapperImpl());
         return result;
     }
