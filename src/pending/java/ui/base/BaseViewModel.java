@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import logging.Logger2;
 
-public abstract class BaseViewModel extends ViewModel implements androidx.lifecycle.e_2 {
+public abstract class BaseViewModel extends ViewModel implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
@@ -45,15 +45,15 @@ public abstract class BaseViewModel extends ViewModel implements androidx.lifecy
         Boolean boxed = loading;
         // setValue is only allowed on the main thread; other threads must post the value.
         if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            loadingState.k(boxed);
+            loadingState.setValue(boxed);
         } else {
-            loadingState.i(boxed);
+            loadingState.postValue(boxed);
         }
     }
 
     public final void goBack() {
         // Mode 2 leaves shouldFinish true, so the observing activity finishes.
-        goBackEvent.k(new GoBackEvent(true, 2));
+        goBackEvent.setValue(new GoBackEvent(true, 2));
     }
 
     public void initData(Bundle bundle) {
@@ -61,7 +61,7 @@ public abstract class BaseViewModel extends ViewModel implements androidx.lifecy
     }
 
     @Override
-    public final void c(androidx.lifecycle.t_2 owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         Logger2.log(null, "liveTag", () -> BaseViewModel.this + " BaseViewModel           onCrete ", 1);
     }
     {

@@ -21,7 +21,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends BaseAct
 
     @Override
     final public View createRootView(ViewGroup vp) {
-        ViewDataBinding inflated = androidx.databinding.f_2.a(this.getLayoutInflater(), this.getLayoutId(), vp, false, null);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(), this.getLayoutId(), vp, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (T) inflated;
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.

@@ -19,7 +19,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
      */
     @Override
     final public View createRootView(ViewGroup vp) {
-        ViewDataBinding inflated = androidx.databinding.f_2.a(b0(), this.getLayoutId(), vp, false, null);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), this.getLayoutId(), vp, false);
         inflated.setLifecycleOwner(this);
         this.binding = (T) inflated;
         View root = this.getBinding().getRoot();

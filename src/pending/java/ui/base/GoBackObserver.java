@@ -15,7 +15,7 @@ public final class GoBackObserver implements Observer {
     }
 
     @Override
-    public final void e(Object t) {
+    public final void onChanged(Object t) {
         GoBackEvent it = (GoBackEvent) t;
         // A null event fails here rather than reaching the handler.
         kotlin.jvm.internal.Intrinsics.checkNotNull(it);

@@ -15,7 +15,7 @@ public final class OpenActivityObserver implements Observer {
     }
 
     @Override
-    public final void e(Object t) {
+    public final void onChanged(Object t) {
         OpenActivityEvent it = (OpenActivityEvent) t;
         // A null event fails here rather than reaching the handler.
         kotlin.jvm.internal.Intrinsics.checkNotNull(it);

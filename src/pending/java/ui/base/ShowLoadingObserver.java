@@ -16,7 +16,7 @@ public final class ShowLoadingObserver implements Observer {
     }
 
     @Override
-    public final void e(Object it) {
+    public final void onChanged(Object it) {
 
         if (dialog != null) {
             // A null value fails here instead of being treated as false.

@@ -12,7 +12,7 @@ public final class ToastObserver implements Observer {
     public static final ToastObserver INSTANCE = new ToastObserver();
 
     @Override
-    public final void e(Object s) {
+    public final void onChanged(Object s) {
         String message = (String) s;
         // A null message fails this check before anything is shown.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "s");

@@ -25,12 +25,12 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
      */
     public final kotlin.SynchronizedLazyImpl viewModel = new kotlin.SynchronizedLazyImpl<>(() -> {
         BaseViewModel model = (BaseViewModel) ViewModelUtils.getViewModel(this, this.getClass());
-        d_4.a(model);
+        getLifecycle().addObserver(model);
         LoadingDialog dialog = getLoadingDialog();
-        model.loadingState.e(this, new ShowLoadingObserver(dialog));
-        model.toastMessage.e(this, ToastObserver.INSTANCE);
-        model.openActivityEvent.e(this, new OpenActivityObserver(this));
-        model.goBackEvent.e(this, new GoBackObserver(this));
+        model.loadingState.observe(this, new ShowLoadingObserver(dialog));
+        model.toastMessage.observe(this, ToastObserver.INSTANCE);
+        model.openActivityEvent.observe(this, new OpenActivityObserver(this));
+        model.goBackEvent.observe(this, new GoBackObserver(this));
         return (K) model;
     });
 
@@ -81,6 +81,6 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
         super.onDestroy();
         // Reading the view model here creates it if it was never touched.
         BaseViewModel model = this.getViewModel();
-        d_4.c(model);
+        getLifecycle().removeObserver(model);
     }
 }

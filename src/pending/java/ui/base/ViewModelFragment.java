@@ -11,7 +11,7 @@ import ui.base.BaseViewModel.OpenActivityEvent;
 import util.ViewModelUtils;
 
 /**
- * Fragment version without go-back handling; its view model receives g_4 as init data.
+ * Fragment version without go-back handling; its view model receives the fragment arguments as init data.
  */
 public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewDataBinding> extends BindingFragment<T> implements ViewInitializer, OpenActivityHandler {
     /**
@@ -19,11 +19,11 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
      */
     public final kotlin.SynchronizedLazyImpl viewModel2 = new kotlin.SynchronizedLazyImpl<>(() -> {
         BaseViewModel baseViewModel = (BaseViewModel) ViewModelUtils.getViewModel(ViewModelFragment.this, ViewModelFragment.this.getClass());
-        O.a(baseViewModel);
-        LoadingDialog dialog = loadingDialog;
-        baseViewModel.loadingState.e(ViewModelFragment.this, new ShowLoadingObserver(dialog));
-        baseViewModel.toastMessage.e(ViewModelFragment.this, ToastObserver.INSTANCE);
-        baseViewModel.openActivityEvent.e(ViewModelFragment.this, new OpenActivityObserver(ViewModelFragment.this));
+        getLifecycle().addObserver(baseViewModel);
+        LoadingDialog dialog = getLoadingDialog();
+        baseViewModel.loadingState.observe(ViewModelFragment.this, new ShowLoadingObserver(dialog));
+        baseViewModel.toastMessage.observe(ViewModelFragment.this, ToastObserver.INSTANCE);
+        baseViewModel.openActivityEvent.observe(ViewModelFragment.this, new OpenActivityObserver(ViewModelFragment.this));
         return (K) baseViewModel;
     });
 
@@ -33,7 +33,7 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
         this.getBinding().setVariable(1, this.getViewModel());
         // Binding happens first, then the views are set up, then the data is loaded.
         initViews2();
-        getViewModel().initData(g_4);
+        getViewModel().initData(getArguments());
     }
 
     public final K getViewModel() {
@@ -41,8 +41,8 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
     }
 
     @Override
-    public final void m0(int requestCode, int resultCode, Intent data) {
-        super.m0(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // creates the view model if it does not exist yet
         this.getViewModel();
     }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.geo.Enums;
 
 import com.easy.core.databinding.ActivityRecycleViewBindingImpl;
 import com.easy.core.databinding.ViewModelBindingImpl;
@@ -52,12 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_recycle_view_0".equals(tag)) {
                         return new ActivityRecycleViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Enums.concat2("The tag for activity_recycle_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_recycle_view is invalid. Received: " + tag);
                 case 2:
                     if ("layout/view_model_0".equals(tag)) {
                         return new ViewModelBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Enums.concat2("The tag for view_model is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_model is invalid. Received: " + tag);
             }
         }
         return null;

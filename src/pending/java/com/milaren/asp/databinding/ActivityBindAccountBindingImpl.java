@@ -16,7 +16,7 @@ import app.user.AuthTask;
 public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayoutInfo sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,10 +53,9 @@ public abstract class ActivityEdtPictureClassicationBinding extends ViewDataBind
   @NonNull
   public static ActivityEdtPictureClassicationBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches the shared mapper; the binding component passed on stays null.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null component, so the result matches calling the deprecated two-argument form with
     // null.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,8 +63,7 @@ public abstract class ActivityEdtPictureClassicationBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The mapper is read into a local but never used; the call below again passes a null
     // component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,8 +83,7 @@ public abstract class ActivityEdtPictureClassicationBinding extends ViewDataBind
   }
 
   public static ActivityEdtPictureClassicationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

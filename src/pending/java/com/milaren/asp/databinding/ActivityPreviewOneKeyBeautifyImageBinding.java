@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,18 +39,14 @@ public abstract class ActivityPreviewOneKeyBeautifyImageBinding extends ViewData
     }
 
     /**
-     * Reading DataBindingUtil.sMapper forces that class to load before binding; the local itself
-     * is never used.
+     * Binds with the app-wide default DataBindingComponent.
      */
     public static ActivityPreviewOneKeyBeautifyImageBinding bind(View view) {
-        // makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityPreviewOneKeyBeautifyImageBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,8 +62,7 @@ public abstract class ActivityPreviewOneKeyBeautifyImageBinding extends ViewData
      * of by this class.
      */
     public static ActivityPreviewOneKeyBeautifyImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

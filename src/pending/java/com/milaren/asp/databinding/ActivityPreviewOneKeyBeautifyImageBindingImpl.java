@@ -15,7 +15,7 @@ import com.milaren.asp.R;
  */
 public class ActivityPreviewOneKeyBeautifyImageBindingImpl extends ActivityPreviewOneKeyBeautifyImageBinding {
 
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the bindings array; slot 0 is the root, which is why the
      * size passed to mapBindings is 8 for 7 IDs.

@@ -13,7 +13,7 @@ import com.milaren.asp.R;
  */
 public class ActivityProBindingImpl extends ActivityProBinding {
 
-    private static final ViewDataBinding.IncludedLayoutInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
