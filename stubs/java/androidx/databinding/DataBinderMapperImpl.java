@@ -6,6 +6,12 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.milaren.asp.DataBinderMapperImpl());
+        // Looked up by name, as the app module's mapper is built after this runtime.
+        try {
+            addMapper((DataBinderMapper) Class.forName("com.milaren.asp.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
