@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.easy.core.R;
 
-import hash.HashUtils;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,8 @@ public final class AlertParams {
     public DialogInterface.OnClickListener negativeListener;
 
     public DialogInterface.OnClickListener positiveListener;
+
+    public DialogInterface.OnClickListener tagListener;
 
     public int textColor = R.color.color_000;
 
@@ -81,7 +83,7 @@ public final class AlertParams {
         public final int hashCode() {
             // str must be non-null here; hashCode throws if the field has been set to null.
             int i = this.str.hashCode() * 31;
-            int d2 = HashUtils.hashFloat(this.fontSize, i, 31);
+            int d2 = HashCombiner.combine(this.fontSize, i, 31);
             Integer num = this.fontColor;
             if (num == null) {
                 return d2;

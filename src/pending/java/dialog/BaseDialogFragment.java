@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,9 +41,10 @@ import app.click2.DismissDialog;
 import result.ResultCallbackOwner;
 import result.ResultCallbackWrapper;
 
-import ui.StatusBarHelper;
+import app.statusbar.StatusBarHelper;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base full-screen dialog: it wraps the subclass layout in a shared root view, forwards activity
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     public final ResultCallbackWrapper resultCallback;
     public ViewGroup rootView;
     public ResultCallback<?> callback;
-    public final SynchronizedLazyImpl loadingParams$delegate;
+    public final Lazy<PageHost> loadingParams$delegate;
     public final int dialogMode;
     public boolean isDismissing;
 
@@ -75,7 +75,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             }
         });
         this.resultCallback = new ResultCallbackWrapper(launcher);
-        this.loadingParams$delegate = new SynchronizedLazyImpl<>(new Function0<PageHost>() {
+        this.loadingParams$delegate = LazyKt.lazy(new Function0<PageHost>() {
             @Override
             public final PageHost invoke() {
                 Fragment fragment = BaseDialogFragment.this;
@@ -99,7 +99,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     }
 
     public final PageHost getLoadingConfig() {
-        return (PageHost) this.loadingParams$delegate.getValue();
+        return this.loadingParams$delegate.getValue();
+    }
+
+    public final ViewGroup getRootView() {
+        return this.rootView;
     }
 
     @Override
@@ -119,15 +123,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         int i = this.dialogMode;
         Window window = null;
         if (i == 1) {
-            Dialog dialog = this.r0;
-            StatusBarHelper.setStatusBarMode(dialog != null ? dialog.getWindow() : null, true);
+            Dialog dialog = getDialog();
+            StatusBarHelper.setLightStatusBar(dialog != null ? dialog.getWindow() : null, true);
         } else if (i == 2) {
-            Dialog dialog2 = this.r0;
-            StatusBarHelper.setStatusBarMode(dialog2 != null ? dialog2.getWindow() : null, false);
+            Dialog dialog2 = getDialog();
+            StatusBarHelper.setLightStatusBar(dialog2 != null ? dialog2.getWindow() : null, false);
         } else {
             // Modes other than 1 and 2 draw a transparent status bar behind the content.
             // dialog.getWindow() must be non-null here or checkNotNull throws.
-            Dialog dialog3 = this.r0;
+            Dialog dialog3 = getDialog();
             if (dialog3 != null) {
                 window = dialog3.getWindow();
             }
@@ -180,17 +184,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         }, 1);
         // Skips a second dismiss while one is pending, and skips dismissing a fragment that is not
         // added. isDismissing is reset only in showDialog.
-        if (this.isDismissing || !j0()) {
+        if (this.isDismissing || !isAdded()) {
             Logger2.log(null, "liveTag", new Function0<Object>() {
                 @Override
                 public final Object invoke() {
-                    return BaseDialogFragment.this + "   is " + BaseDialogFragment.this.isDismissing + "    or  " + (!BaseDialogFragment.this.j0());
+                    return BaseDialogFragment.this + "   is " + BaseDialogFragment.this.isDismissing + "    or  " + (!BaseDialogFragment.this.isAdded());
                 }
             }, 1);
             return;
         }
         this.isDismissing = true;
-        V0(false, false);
+        super.dismiss();
     }
 
     public int getBackgroundColor() {
@@ -224,17 +228,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     }
 
     @Override
-    public final void l0() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.log(null, "liveTag", new WidthLog(this), 1);
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(getBackgroundColor()));
             }
         }
-        Dialog dialog2 = this.r0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -243,7 +247,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
                 window2.setLayout(-1, -1);
             }
         }
-        Dialog dialog3 = this.r0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             Window window3 = dialog3.getWindow();
             if (window3 != null) {
@@ -259,14 +263,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         ViewGroup viewGroup = this.rootView;
         Intrinsics.checkNotNull(viewGroup);
         LinearLayout linearLayout = (LinearLayout) viewGroup.findViewById(R.id.ll_rootView);
-        View inflate = LayoutInflater.from(V()).inflate(getLayoutId(), linearLayout, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(getLayoutId(), linearLayout, false);
         linearLayout.setGravity(getGravity());
         linearLayout.addView(inflate);
         // A listener on the content consumes its taps, so they do not reach the root listener that
         // dismisses the dialog.
-        inflate.setOnClickListener(new FinishClickListener(0));
+        inflate.setOnClickListener(v -> { });
         if (isRootClickDismissable()) {
-            linearLayout.setOnClickListener(new ViewClickRouter(0, this));
+            linearLayout.setOnClickListener(v -> dismiss());
         }
     }
 
@@ -274,7 +278,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setWindowAnimations(getWindowAnimation());
         }
@@ -287,7 +291,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         // The view tree is built once per root view and reused. It is rebuilt only after q0 clears
         // rootView.
         if (this.rootView == null) {
-            FragmentActivity activity = Q();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 this.loadingDialog = new LoadingDialog(activity, R.style.LoadingDialogStyle);
             }
@@ -295,7 +299,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             ViewGroup createContentView = getLoadingConfig().createContentView(this);
             this.rootView = createContentView;
             inflateContent();
-            initView();
+            init();
             Logger2.log(null, "liveTag", new Function0<Object>() {
                 @Override
                 public final Object invoke() {
@@ -307,8 +311,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     }
 
     @Override
-    public void q0() {
-        this.E = true;
+    public void onDestroy() {
+        super.onDestroy();
         this.loadingDialog = null;
         this.rootView = null;
     }
@@ -325,19 +329,19 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         Logger2.log("liveTag", null, showLog, 2);
         // Showing after state is saved would throw from the fragment manager, so the call is
         // dropped with a log.
-        if (manager.P()) {
-            Logger2.log("liveTag", null, ShowSavedStateLog.instance, 2);
+        if (manager.isStateSaved()) {
+            Logger2.log("liveTag", null, () -> BaseDialogFragment.this + " show: state saved", 2);
             return;
         }
-        if (j0()) {
-            Logger2.log("liveTag", null, ShowAddedLog.instance, 2);
+        if (isAdded()) {
+            Logger2.log("liveTag", null, () -> BaseDialogFragment.this + " show: already added", 2);
             return;
         }
-        String str3 = this.y;
+        String str3 = getTag();
         if (str3 == null) {
             str3 = getClass().getSimpleName();
         }
-        Fragment existing = manager.E(str3);
+        Fragment existing = manager.findFragmentByTag(str3);
         if (existing != null) {
             if (existing instanceof DialogFragment) {
                 existingDialog = (DialogFragment) existing;
@@ -345,30 +349,24 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             // A fragment with the same tag, defaulting to the class simple name, is dismissed and
             // removed synchronously before the new show, so the tag lookup finds only one.
             if (existingDialog != null) {
-                existingDialog.U0();
+                existingDialog.dismiss();
             }
             // Remove the previous instance with the same tag right away.
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.l(existing);
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.h = false;
-            transaction.q.z(transaction, true);
+            manager.beginTransaction().remove(existing).commitNowAllowingStateLoss();
         }
-        String str4 = this.y;
+        String str4 = getTag();
         if (str4 == null) {
             str4 = getClass().getSimpleName();
         }
-        Z0(manager, str4);
+        show(manager, str4);
         // Cleared after showing so that dismiss() works again for a reused instance.
         this.isDismissing = false;
     }
 
     @Override
-    public final void o0(Bundle bundle) {
-        super.o0(bundle);
-        Y0(R.style.DefDialogStyle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DefDialogStyle);
         Logger2.log(null, "liveTag", new Function0<Object>() {
             @Override
             public final Object invoke() {
@@ -378,9 +376,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
     }
 
     @Override
-    public final void z0() {
-        super.z0();
-        Dialog dialog = this.r0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         // Taps outside the window cancel the dialog, whatever the cancelable setting.
         dialog.setCanceledOnTouchOutside(true);

@@ -4,7 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import component.BaseViewComponent;
@@ -19,6 +24,24 @@ import ui.base.RootViewProvider;
  */
 public abstract class DetachableView extends BaseViewComponent implements RootViewProvider, DefaultLifecycleObserver {
     public ViewGroup rootContainer;
+
+    /**
+     * Inflates getLayoutRes() into container, follows the host lifecycle so the content is detached
+     * on destroy, then runs init().
+     */
+    public final void setRootContainer(ViewGroup container, FragmentActivity activity, Context context, Lifecycle lifecycle) {
+        this.rootContainer = container;
+        this.activity = activity;
+        this.context = context;
+        if (container != null) {
+            this.contentView = LayoutInflater.from(container.getContext()).inflate(getLayoutRes(), container, false);
+            container.addView(this.contentView);
+        }
+        if (lifecycle != null) {
+            lifecycle.addObserver(this);
+        }
+        init();
+    }
 
     @Override
     public final View createRootView(ViewGroup viewGroup) {
