@@ -2,29 +2,29 @@ package app.adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Adapter whose items all use the single layout {@code layoutId}.
  */
-public abstract class BaseItemAdapter<T> extends BaseQuickAdapter<T, ImageViewHolder> {
+public abstract class BaseItemAdapter<T> extends BaseQuickAdapter<T, QuickViewHolder> {
 
     public final int layoutId;
 
     public BaseItemAdapter(int layoutId){
-        // Passes 0 to the base class, and every view holder is built from layoutId instead, so
-        // viewType is ignored.
-        super(0);
+        // Starts with no items, and every view holder is built from layoutId, so viewType is
+        // ignored.
+        super();
         this.layoutId=layoutId;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView parent, int viewType) {
-        return new ImageViewHolder(parent, layoutId);
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(layoutId, parent);
     }
 
 }
