@@ -3,17 +3,15 @@ package logging;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.internal.http.RealResponseBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import fr.Util;
+import okhttp3.internal.Util;
 
-import okhttp3.internal.http.RealInterceptorChain;
 
-import ki.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.io.CloseableKt;
 
@@ -25,6 +23,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
@@ -50,10 +49,10 @@ public final class LoggingInterceptor implements Interceptor {
      * The returned response carries a rebuilt body whenever the content type was judged textual.
      */
     @Override
-    public final Response intercept(RealInterceptorChain realChain) {
+    public final Response intercept(Interceptor.Chain realChain) throws IOException {
         Logger2.log("requestTag", (Throwable) null, RequestStartLog.INSTANCE, 2);
-        Request request = realChain.request;
-        HttpUrl url = request.url;
+        Request request = realChain.request();
+        HttpUrl url = request.url();
         Throwable th = null;
 
         Logger2.log("requestTag", th, new RequestUrlLog(url), 2);
@@ -68,26 +67,17 @@ public final class LoggingInterceptor implements Interceptor {
             JsonObject json = new JsonObject();
             int k = 0;
             for (int count = url.querySize(); k < count; k++) {
-                List list = url.queryNamesAndValues;
-                if (list == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-                // Names and values are stored interleaved; parameter k has its name at 2k and its
-                // value at 2k+1. Example: k=1 reads indexes 2 and 3.
-                Object obj = list.get(k * 2);
+                // Parameter k is read by index: its name, then its value.
+                Object obj = url.queryParameterName(k);
                 Intrinsics.checkNotNull(obj);
                 String str = (String) obj;
-                List list2 = url.queryNamesAndValues;
-                if (list2 == null) {
-                    throw new IndexOutOfBoundsException();
-                }
                 // A repeated name overwrites the earlier value, so only the last one is logged. A
                 // null value becomes JSON null.
-                json.addProperty(str, (String) list2.get((k * 2) + 1));
+                json.addProperty(str, url.queryParameterValue(k));
             }
             Logger2.log("requestTag", (Throwable) null, new QueryParamsLog(json), 2);
         }
-        RequestBody requestBody = request.body;
+        RequestBody requestBody = request.body();
         if (requestBody != null) {
             // The body is written into a separate buffer, so the request sent onward is
             // unaffected.
@@ -114,17 +104,17 @@ public final class LoggingInterceptor implements Interceptor {
         Logger2.log("requestTag", (Throwable) null, new RequestDurationLog((nanoTime2 - nanoTime) / 1000000), 2);
 
 
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         MediaType contentType2 = body != null ? body.contentType() : null;
         String str3 = "";
 
         String str2 = "";
         // A missing body or content type leaves the type empty, so it is not treated as text.
-        if (contentType2 == null || (str2 = contentType2.type) == null) {
+        if (contentType2 == null || (str2 = contentType2.type()) == null) {
             str2 = "";
         }
         // With no content type the subtype keeps its empty initial value.
-        if (contentType2 != null && (str3 = contentType2.subtype) == null) {
+        if (contentType2 != null && (str3 = contentType2.subtype()) == null) {
             str3 = "";
         }
 
@@ -177,11 +167,11 @@ public final class LoggingInterceptor implements Interceptor {
             Buffer buffer2 = new Buffer();
             buffer2.write(bytes);
             // The length is in bytes, not characters, to match the buffer contents.
-            body = new RealResponseBody(contentType2, bytes.length, buffer2);
+            body = ResponseBody.Companion.create(buffer2, contentType2, bytes.length);
         }
         Response.Builder builder = new Response.Builder(response);
         // A non-text body is passed through unread.
-        builder.body = body;
+        builder.body(body);
         return builder.build();
     }
 }

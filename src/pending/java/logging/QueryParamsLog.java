@@ -2,7 +2,7 @@ package logging;
 
 import kotlin.jvm.functions.Function0;
 
-import ki.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,8 +13,8 @@ public final class QueryParamsLog extends Lambda<Object> implements Function0<Ob
     public final JsonObject params;
 
     public QueryParamsLog(JsonObject params) {
-        this.params = params;
         super(0);
+        this.params = params;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class RequestBodyLog extends Lambda<Object> implements Function0<Ob
     }
 
     public RequestBodyLog(Buffer body, Charset charset) {
+        super(0);
         this.body = body;
         this.charset = charset;
-        super(0);
     }
 
 }

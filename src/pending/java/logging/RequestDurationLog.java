@@ -11,8 +11,8 @@ public final class RequestDurationLog extends Lambda<Object> implements Function
     public final long durationMs;
 
     public RequestDurationLog(long durationMs) {
-        this.durationMs = durationMs;
         super(0);
+        this.durationMs = durationMs;
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class RequestHeadersLog extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        return "Request Headers: " + this.request.headers;
+        return "Request Headers: " + this.request.headers();
     }
 
     public RequestHeadersLog(Request request) {
-        this.request = request;
         super(0);
+        this.request = request;
     }
 
 }

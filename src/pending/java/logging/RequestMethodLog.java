@@ -16,13 +16,13 @@ public final class RequestMethodLog extends Lambda<Object> implements Function0<
     @Override
     public final Object invoke() {
         // Locale.ROOT avoids locale-specific case rules, such as the Turkish dotless i.
-        String upperCase = this.request.method.toUpperCase(Locale.ROOT);
+        String upperCase = this.request.method().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return "Request Method: ".concat(upperCase);
     }
 
     public RequestMethodLog(Request request) {
-        this.request = request;
         super(0);
+        this.request = request;
     }
 }

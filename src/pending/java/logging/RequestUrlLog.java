@@ -13,8 +13,8 @@ public final class RequestUrlLog extends Lambda<Object> implements Function0<Obj
     public final HttpUrl url;
 
     public RequestUrlLog(HttpUrl url) {
-        this.url = url;
         super(0);
+        this.url = url;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ResponseBodyLog extends Lambda<Object> implements Function0<O
     public final String body;
 
     public ResponseBodyLog(String body) {
-        this.body = body;
         super(0);
+        this.body = body;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class ResponseCodeLog extends Lambda<Object> implements Function0<O
     public final Response response;
 
     public ResponseCodeLog(Response response) {
-        this.response = response;
         super(0);
+        this.response = response;
     }
 
     @Override
     public final Object invoke() {
-        return "Response Code: " + this.response.code;
+        return "Response Code: " + this.response.code();
     }
 }

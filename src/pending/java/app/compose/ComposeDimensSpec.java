@@ -19,7 +19,7 @@ public final class ComposeDimensSpec {
     public int hashCode() {
         int i = this.enabled ? 1 : 0;
         // Combines enabled, designWidth and minValue in field order, matching equals.
-        int hash = j4.e_2.b(this.designWidth, i * 31, 31);
+        int hash = (i * 31 + this.designWidth) * 31;
         return Float.hashCode(this.minValue) + hash;
     }
 
@@ -30,7 +30,9 @@ public final class ComposeDimensSpec {
         sb.append(", designWidth=");
         sb.append(this.designWidth);
         sb.append(", minValue=");
-        return h0.b_2.b(sb, this.minValue, ')');
+        sb.append(this.minValue);
+        sb.append(')');
+        return sb.toString();
     }
 
     public ComposeDimensSpec() {

@@ -14,7 +14,7 @@ public final class FormatException extends Lambda<Object> implements kotlin.jvm.
      * Message text is " formatDecimals " followed by the cause's string.
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return " formatDecimals " + this.cause;
     }
 }
