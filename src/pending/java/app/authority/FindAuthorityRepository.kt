@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 import dialog.BaseDialogFragment
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import ki.ApiResponse
+import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -81,7 +81,7 @@ object FindAuthorityRepository {
         payFailed = false
         accessState.setValue(false)
         // 【描述】基础配置C 请求
-        val callback: NetCallback = ConfigCallback2()
+        val callback: NetCallback<*> = ConfigCallback2()
         ApiClient.client.findBasicConfigListV2(
             Enums.buildParams(
                 "asp_config",
@@ -98,15 +98,15 @@ object FindAuthorityRepository {
     }
 
     fun fetchFeatureUseTimes() {
-        val callback: NetCallback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
+        val callback = object : NetCallback<AppFeatureUseTimesList>() {
+            override fun onSuccess(data: AppFeatureUseTimesList?) {
                 // 获取权限使用次数
                 App.appFeatureUseTimesList = data as AppFeatureUseTimesList?
 
                 Logger2.info("权限使用次数 更新成功   " + JsonUtil.toJson(App.appFeatureUseTimesList))
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 Logger2.debugLazy { msg }
             }
         }
@@ -121,8 +121,8 @@ object FindAuthorityRepository {
             accessState.postValue(false)
             return
         }
-        val callback: NetCallback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
+        val callback = object : NetCallback<FindAuthority>() {
+            override fun onSuccess(data: FindAuthority?) {
 
                 val resp = data as FindAuthority?
                 // 判断用户是否已被禁用
@@ -168,7 +168,7 @@ object FindAuthorityRepository {
 
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 userLoadFailed = true
                 updateAccessState()
                 // Retries every 3 seconds with no cap for as long as a token exists; once the
@@ -247,13 +247,13 @@ object FindAuthorityRepository {
         (AppConfig.instance.application as? App)?.unbindUmengPushAlias(token) // 退出登录时解绑友盟推送 userName 别名
 
         // 解绑用户 deviceToken
-        val callback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
-                data as ApiResponse?
+        val callback = object : NetCallback<JsonElement>() {
+            override fun onSuccess(data: JsonElement?) {
+                data as JsonElement?
                 Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 已提交:\t $deviceToken" }
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 失败 code=$code msg=$msg deviceToken=$deviceToken" }
             }
         }
@@ -362,38 +362,38 @@ object FindAuthorityRepository {
             val info = userInfo
             if (info != null && info.accountType != 1) {
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val now = DateUtils.now()
+                val now = DateUtils.getTodayStart()
                 // expireTime must be in yyyy-MM-dd form; parse throws on any other text, and a
                 // null value also fails.
-                val expireDate = format.parse(info.expireTime)
+                val expireDate = format.parse(info.exprieTime)
                 val days = DateUtils.daysBetween(now, expireDate)
                 // A negative day count, meaning the date has already passed while expire is still
                 // false, also meets days <= expireRemindDays.
                 if (!info.expire && days <= expireRemindDays) {
-                    val context = AppConfig.Global.context()
+                    val context = AppConfig.Instance.getContext()
                     // 已提示过且提示时间与当前一致时不再提示
                     var alreadyPrompted = true
                     // The prompt is skipped only when whetherPrompt is true and promptTime equals
                     // today, so it shows at most once per day.
                     if ((PreferenceStore.get(context, "whetherPrompt", false) ?: false) as Boolean) {
                         val promptTime =
-                            PreferenceStore.get(AppConfig.Global.context(), "promptTime", "") as? String
-                        if (promptTime.isNullOrEmpty() || DateUtils.today() != promptTime) {
+                            PreferenceStore.get(AppConfig.Instance.getContext(), "promptTime", "") as? String
+                        if (promptTime.isNullOrEmpty() || DateUtils.formatCurrentTime(DateUtils.instance, "yyyy-MM-dd") != promptTime) {
                             alreadyPrompted = false
                         }
                     } else {
                         alreadyPrompted = false
                     }
                     if (!alreadyPrompted) {
-                        val activity = AppConfig.Global.activityStack().topActivity()
+                        val activity = AppConfig.instance.topActivity
                         // The prompt date is saved even when no BaseActivity is on top and the
                         // dialog is not shown, so that day's prompt is lost.
                         if (activity != null && activity is BaseActivity) {
                             val dialog: BaseDialogFragment = AboutToExpiredVipDialog()
                             dialog.showDialog(activity.supportFragmentManager)
                         }
-                        PreferenceStore.put(AppConfig.Global.context(), "whetherPrompt", true)
-                        PreferenceStore.put(AppConfig.Global.context(), "promptTime", DateUtils.today())
+                        PreferenceStore.put(AppConfig.Instance.getContext(), "whetherPrompt", true)
+                        PreferenceStore.put(AppConfig.Instance.getContext(), "promptTime", DateUtils.formatCurrentTime(DateUtils.instance, "yyyy-MM-dd"))
                     }
                 }
             }
