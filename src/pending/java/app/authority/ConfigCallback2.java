@@ -13,23 +13,24 @@ import model.FindBasicConfigListV2;
 import app.format2.ActivityUtil;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import al.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger2;
 import prefs.PreferenceStore;
 
 /**
  * Applies server switches to the static fields of FindAuthorityRepository.
  */
-public final class ConfigCallback2 extends NetCallback {
+public final class ConfigCallback2 extends NetCallback<FindBasicConfigListV2> {
 
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
         // Errors are logged with an empty message, and all flags keep their earlier values.
         Logger2.log(EmptyStringSupplier.INSTANCE);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(FindBasicConfigListV2 obj) {
         FindBasicConfigListV2 config = (FindBasicConfigListV2) obj;
         if (config != null) {
             String adData;
@@ -81,11 +82,12 @@ public final class ConfigCallback2 extends NetCallback {
                     String s = item.getName();
                     // The value is parsed only when the validity check passes. The prompt
                     // coroutine starts after an 8000 ms delay.
-                    if (ActivityUtil.isValid(s)) {
-                        FindAuthorityRepository.promptThresholdDays = Integer.parseInt(s);
+                    if (ActivityUtil.isNotBlank(s)) {
+                        FindAuthorityRepository.expireRemindDays = Integer.parseInt(s);
                         LongRef longRef = new LongRef();
                         longRef.element = 8000L;
-                        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new DelayedPromptCoroutine(longRef, null), 2);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                (scope, continuation) -> FindAuthorityRepository.INSTANCE.promptVipExpiring(longRef.element, continuation));
                     }
                 }
             }

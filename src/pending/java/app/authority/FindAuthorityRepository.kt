@@ -39,19 +39,35 @@ import prefs.PreferenceStore
 
 object FindAuthorityRepository {
 
+    @JvmField
     var userInfo: FindAuthority? = null
 
+    @JvmField
     val featureMapState = SimpleVersionedLiveData(HashMap<String, Authority>())
 
 
+    @JvmField
     val accessState = SimpleVersionedLiveData(false)
 
+    @JvmField
     val refreshSignal = SimpleVersionedLiveData(false)
 
     // 距离会员到期的天数不超过该值时提示
+    @JvmField
     var expireRemindDays = 0
 
+    // Server switches, set by ConfigCallback2 from the base config list.
+    @JvmField
+    var configLoaded = false // ui_filter_jew_tab_first
+    @JvmField
+    var giftVipEnabled = false // sw_assist2_gift_vip
+    @JvmField
+    var defaultRetryCount = 0 // trial_day_pics
+    @JvmField
+    var invalidIndex = -1 // ui_member_buy_div_show_after_days
 
+
+    @JvmField
     @Volatile
     var overrideEnabled = false
 
@@ -61,8 +77,10 @@ object FindAuthorityRepository {
     private var userLoadFailed = false
     private var payFailed = false
 
+    @JvmField
     val userLoadedState = SimpleVersionedLiveData(false)
 
+    @JvmStatic
     fun isAccessExpired() : Boolean{
         val tokenMissing = App.accessToken.isNullOrEmpty()
         // With no token this is always true; with a token it is true when userInfo is missing or
@@ -70,6 +88,7 @@ object FindAuthorityRepository {
         return  if (tokenMissing) true else userInfo?.expire ?: true
     }
 
+    @JvmStatic
     fun refreshAuthority() {
         //获取权限使用次数
         fetchFeatureUseTimes()
@@ -97,6 +116,7 @@ object FindAuthorityRepository {
         loadPoints()
     }
 
+    @JvmStatic
     fun fetchFeatureUseTimes() {
         val callback = object : NetCallback<AppFeatureUseTimesList>() {
             override fun onSuccess(data: AppFeatureUseTimesList?) {
@@ -116,6 +136,7 @@ object FindAuthorityRepository {
         ApiClient.client.getAppFeatureUseTimes(params.buildSignedParams()).enqueue(callback)
     }
 
+    @JvmStatic
     fun loadUserInfo() {
         if (App.accessToken.isNullOrEmpty()) {
             accessState.postValue(false)
@@ -187,7 +208,7 @@ object FindAuthorityRepository {
         val ctx = AppConfig.instance.application.applicationContext
         val pkgManager = ctx.packageManager
         val packageInfo = pkgManager.getPackageInfo(ctx.packageName, 0)
-        val versionName: String = packageInfo.versionName
+        val versionName: String? = packageInfo.versionName
         params.put(versionName, "appVersion")
         params.put(Build.MODEL, "deviceName") // 增加机型参数
         val call = ApiClient.client.findAuthority(params.buildSignedParams())
@@ -195,6 +216,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun loadPayFeatures() {
         if (App.accessToken.isNullOrEmpty()) {
             accessState.postValue(false)
@@ -238,6 +260,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun logout(refresh: Boolean) {
         // userName and deviceToken are read before the session is cleared below, because both are
         // still needed to unbind push after logout.
@@ -290,7 +313,7 @@ object FindAuthorityRepository {
 
         //退出登录，关闭数据库
         DatabaseHolder.getDatabase().close()
-        DatabaseHolder.instance = null
+        DatabaseHolder.database = null
 
 
         AppState.isVisible.postValue(false)
@@ -305,6 +328,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun canUseFeature(type: String): Boolean {
 
         val isAuthed =
@@ -315,11 +339,13 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun isFeatureOverridden(): Boolean {
         return BitmapUtil.isEnabled() || overrideEnabled
     }
 
 
+    @JvmStatic
     fun getPoints(): Int {
         val tmpMemberType = userInfo?.memberType?.toInt()
         // memberType is returned as the points value; it is 0 when access has expired or
@@ -329,6 +355,7 @@ object FindAuthorityRepository {
 
 
     // 加载积分总额
+    @JvmStatic
     fun loadPoints() {
         if (App.accessToken.isNullOrEmpty()) {
             return
@@ -356,6 +383,7 @@ object FindAuthorityRepository {
 
 
     // 延迟后在主线程检查会员是否即将到期，需要时弹出提示
+    @JvmStatic
     suspend fun promptVipExpiring(delayMillis: Long) {
         delay(delayMillis)
         withContext(Dispatchers.Main) {

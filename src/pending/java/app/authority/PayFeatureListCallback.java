@@ -18,12 +18,12 @@ import java.util.List;
  * Replaces the global card list with the server's list and reports whether the request itself
  * succeeded.
  */
-public final class PayFeatureListCallback extends NetCallback {
+public final class PayFeatureListCallback extends NetCallback<ListPayFeatures> {
 
     public final Function1<Boolean, Unit> onResult;
 
     @Override
-    public final void onSuccess(Object resp) {
+    public final void onSuccess(ListPayFeatures resp) {
         ListPayFeatures response = (ListPayFeatures) resp;
         App.Companion.getClass();
         // Clears the list before checking the response, so an empty or null response leaves no
@@ -65,7 +65,7 @@ public final class PayFeatureListCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody raw) {
+    public final void onError(String code, String msg, NetResponseBody<?> raw) {
         // On error the card list is left as it was and the callback gets false.
         Logger2.info("加载 付费功能列表 失败 ", "UsePermissions");
         Function1<Boolean, Unit> callback = onResult;

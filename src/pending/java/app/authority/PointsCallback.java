@@ -1,7 +1,7 @@
 package app.authority;
 
 import logging.Logger2;
-import com.milaren.asp.bean.PointsResponse;
+import com.milaren.asp.bean.UserProfile2;
 import com.milaren.asp.bean.UserPoints;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function1;
  * Stores the user's points and temporary points in MMKV, then reports the total to an optional
  * callback.
  */
-public final class PointsCallback extends NetCallback {
+public final class PointsCallback extends NetCallback<UserProfile2> {
     public final Function1<String, Unit> onSuccess;
     public final Function0<Unit> onFailure;
 
     @Override
-    public final void onSuccess(Object result) {
-        PointsResponse response = (PointsResponse) result;
+    public final void onSuccess(UserProfile2 result) {
+        UserProfile2 response = (UserProfile2) result;
         UserPoints data = null;
         UserPoints userPoints;
         Integer total;
         // total stays null when the response or its data is missing.
-        if (response != null && (userPoints = response.getData()) != null) {
+        if (response != null && (userPoints = response.getUser()) != null) {
             total = userPoints.getPoints();
         } else {
             total = null;
         }
         if (response != null) {
-            data = response.getData();
+            data = response.getUser();
         }
         // A missing response stores 0 for both keys, which overwrites earlier values rather than
         // keeping them.
@@ -54,7 +54,7 @@ public final class PointsCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody raw) {
+    public final void onError(String code, String msg, NetResponseBody<?> raw) {
         Logger2.info("加载 积分总额  失败 ", "UsePermissions");
         Function0<Unit> callback = this.onFailure;
         if (callback != null) {

@@ -25,7 +25,7 @@ public final class TimeoutConfig {
         if (str == null) {
             return true;
         }
-        String[] array = (String[]) ((Collection) StringsKt.n1(str, new String[]{"*"})).toArray(new String[0]);
+        String[] array = (String[]) ((Collection) StringsKt.split(str, new String[]{"*"}, false, 0)).toArray(new String[0]);
         return array.length > 1 && array[0].equals(array[1]);
     }
 
@@ -41,7 +41,7 @@ public final class TimeoutConfig {
         }
         PhotoParams photoParams2 = this.config;
         kotlin.jvm.internal.Intrinsics.checkNotNull(photoParams2);
-        String[] array = (String[]) ((Collection) StringsKt.n1(photoParams2.getPhotoSize(), new String[]{"*"})).toArray(new String[0]);
+        String[] array = (String[]) ((Collection) StringsKt.split(photoParams2.getPhotoSize(), new String[]{"*"}, false, 0)).toArray(new String[0]);
         if (array.length > 1) {
             return Integer.parseInt(array[1]);
         }
@@ -55,7 +55,7 @@ public final class TimeoutConfig {
         }
         PhotoParams photoParams2 = this.config;
         kotlin.jvm.internal.Intrinsics.checkNotNull(photoParams2);
-        String[] array = (String[]) ((Collection) StringsKt.n1(photoParams2.getPhotoSize(), new String[]{"*"})).toArray(new String[0]);
+        String[] array = (String[]) ((Collection) StringsKt.split(photoParams2.getPhotoSize(), new String[]{"*"}, false, 0)).toArray(new String[0]);
         if (array.length > 1) {
             return Integer.parseInt(array[0]);
         }
