@@ -25,6 +25,6 @@ public final class JoinVipDialogListener implements DialogInterface.OnClickListe
         Function1 call = callback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "$call");
         dialog.dismiss();
-        ActivityNavigator.startActivity(currentActivity, JoinVipActivity.class, null, new ToggleResultCallback(call), 2);
+        ActivityNavigator.startActivity(currentActivity, JoinVipActivity.class, null, new ToggleResultCallback(call));
     }
 }

@@ -1,19 +1,19 @@
 package app.featureusage;
 
-import app.result.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Always reports true once any non-null LaunchResult arrives, whatever its content.
+ * Always reports true once any non-null ActivityResult arrives, whatever its content.
  */
 public final class ToggleResultCallback extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> callback;
     @Override
     public final Object invoke(Object obj) {
-        LaunchResult result = (LaunchResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
