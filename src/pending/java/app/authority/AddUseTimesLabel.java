@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplied log message marking the add-use-times step. The single shared INSTANCE avoids
  * allocating a new lambda per call.
  */
-public final class AddUseTimesLabel extends Lambda implements Function0<String> {
+public final class AddUseTimesLabel extends Lambda<String> implements Function0<String> {
     public static final AddUseTimesLabel INSTANCE = new AddUseTimesLabel();
 
     public AddUseTimesLabel() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplied log message for a base-config request attempted without an access token.
  */
-public final class BaseConfigLabel extends Lambda implements Function0<String> {
+public final class BaseConfigLabel extends Lambda<String> implements Function0<String> {
     public static final BaseConfigLabel INSTANCE = new BaseConfigLabel();
 
     public BaseConfigLabel() {

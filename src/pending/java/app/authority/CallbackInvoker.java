@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that notifies the owner's onResult with three empty strings.
  */
-public final class CallbackInvoker extends Lambda implements Function0<Unit> {
+public final class CallbackInvoker extends Lambda<Unit> implements Function0<Unit> {
 
     public final FeatureTaskRequest owner;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily builds a log line from a label and a date, so the string is only formed when logged.
  */
-public final class DateLabel extends Lambda implements Function0<String> {
+public final class DateLabel extends Lambda<String> implements Function0<String> {
     public final String label;
     public final Date date;
 

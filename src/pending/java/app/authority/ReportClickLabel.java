@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplied log tag for click-event reporting; the shared INSTANCE avoids a lambda per call.
  */
-public final class ReportClickLabel extends Lambda implements Function0<String> {
+public final class ReportClickLabel extends Lambda<String> implements Function0<String> {
     public static final ReportClickLabel INSTANCE = new ReportClickLabel();
 
     public ReportClickLabel() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplied log message that marks the end of the database update.
  */
-public final class UpdateDoneLabel extends Lambda implements Function0<String> {
+public final class UpdateDoneLabel extends Lambda<String> implements Function0<String> {
     public static final UpdateDoneLabel INSTANCE = new UpdateDoneLabel();
 
     public UpdateDoneLabel() {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Failure callback for one image upload. It shares its counters with the success action.
  */
-public final class UploadFailureAction extends Lambda implements Function0<Object> {
+public final class UploadFailureAction extends Lambda<Object> implements Function0<Object> {
 
     public final ArrayList<ImageItem> images;
     public final ObjectRef<LoadingDialog> dialog;

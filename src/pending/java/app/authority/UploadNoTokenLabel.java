@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplied log message for a feature-use upload attempted without an access token.
  */
-public final class UploadNoTokenLabel extends Lambda implements Function0<String> {
+public final class UploadNoTokenLabel extends Lambda<String> implements Function0<String> {
     public static final UploadNoTokenLabel INSTANCE = new UploadNoTokenLabel();
 
     public UploadNoTokenLabel() {

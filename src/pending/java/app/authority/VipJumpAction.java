@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * VIP 开通点击事件助手，打开开通会员页面
  */
-public final class VipJumpAction extends Lambda implements Function0<Object> {
+public final class VipJumpAction extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Declared as Context but cast to BaseActivity when invoked, so the activity passed in must be

@@ -1,6 +1,6 @@
 package app.featureusage;
 
-public final class DeductionType3Lambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
+public final class DeductionType3Lambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final DeductionType3Lambda INSTANCE = new DeductionType3Lambda();
 
     public DeductionType3Lambda() {

@@ -1,6 +1,6 @@
 package app.featureusage;
 
-public final class DefaultFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
+public final class DefaultFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     public DefaultFactory() {

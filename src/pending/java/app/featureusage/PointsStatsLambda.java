@@ -2,7 +2,7 @@ package app.featureusage;
 
 import com.milaren.asp.bean.UsePermissions;
 
-public final class PointsStatsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
+public final class PointsStatsLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final UsePermissions $pointsInfo;
 
     public PointsStatsLambda(UsePermissions usePermissions) {
