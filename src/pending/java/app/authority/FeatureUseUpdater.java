@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class FeatureUseUpdater extends SuspendLambda implements Function2 {
+public final class FeatureUseUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Rows that were just sent to the server; they are changed in place before the database
     // update.

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class JigsawTemplateErrorHandler extends SuspendLambda implements Function2 {
+public final class JigsawTemplateErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Receives every Throwable this handler is invoked with; it is never null-checked before use.
     public final Function1<Throwable, Unit> onError;
@@ -47,7 +47,7 @@ public final class JigsawTemplateErrorHandler extends SuspendLambda implements F
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh handler through create so the captured Throwable is never
         // shared between invocations.
-        return ((JigsawTemplateErrorHandler) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((JigsawTemplateErrorHandler) (Object) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public JigsawTemplateErrorHandler(Function1<? super Throwable, Unit> onError, Continuation<? super JigsawTemplateErrorHandler> completion) {

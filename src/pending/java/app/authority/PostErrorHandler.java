@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Error handler coroutine for the similar-item post. It shows the exception message in a toast.
  */
 @DebugMetadata(c = "com.milaren.asp.repository.PostSimilarItemRepository$postData$4", f = "PostSimilarItemRepository.kt", l = {}, m = "invokeSuspend")
-public final class PostErrorHandler extends SuspendLambda implements Function2 {
+public final class PostErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object exception;
 

@@ -15,7 +15,7 @@ import logging.Logger2;
  * onResult.
  */
 @DebugMetadata(c = "com.milaren.asp.repository.SceneFusionRepository$startHandleImg$3", f = "SceneFusionRepository.kt", l = {}, m = "invokeSuspend")
-public final class StartHandleImgContinuation extends SuspendLambda implements Function2 {
+public final class StartHandleImgContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeatureTaskRequest repository;
 
     @Override

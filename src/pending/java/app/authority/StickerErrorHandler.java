@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class StickerErrorHandler extends SuspendLambda implements Function2 {
+public final class StickerErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -47,7 +47,7 @@ public final class StickerErrorHandler extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A new handler per call keeps each Throwable separate.
-        return ((StickerErrorHandler) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StickerErrorHandler) (Object) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public StickerErrorHandler(Function0<Unit> onFinish, Continuation<? super StickerErrorHandler> completion) {

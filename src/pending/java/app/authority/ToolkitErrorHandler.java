@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class ToolkitErrorHandler extends SuspendLambda implements Function2 {
+public final class ToolkitErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 
@@ -45,7 +45,7 @@ public final class ToolkitErrorHandler extends SuspendLambda implements Function
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh handler through create, so the captured Throwable is per
         // invocation.
-        return ((ToolkitErrorHandler) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolkitErrorHandler) (Object) this.create((Throwable) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ToolkitErrorHandler(Function1<? super Throwable, Unit> onError, Continuation<? super ToolkitErrorHandler> completion) {
