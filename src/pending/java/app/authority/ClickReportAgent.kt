@@ -54,15 +54,15 @@ object ClickReportAgent {
         data: Date = Date(System.currentTimeMillis())
     ) {
         if (s.isNullOrEmpty()) {
-            MobclickAgent.onEvent(AppConfig.instance.applicationContext, "E_$code")
+            MobclickAgent.onEvent(AppConfig.Instance.getContext(), "E_$code")
         } else {
-            MobclickAgent.onEvent(AppConfig.instance.applicationContext, "E_$code", s)
+            MobclickAgent.onEvent(AppConfig.Instance.getContext(), "E_$code", s)
         }
         /**
          * This sends the plain "E_code" event a second time, so a call without a parameter counts
          * the event twice.
          */
-        MobclickAgent.onEvent(AppConfig.instance.applicationContext, "E_$code")
+        MobclickAgent.onEvent(AppConfig.Instance.getContext(), "E_$code")
         val edition = if (App.isCommon()) {
             "asp_lite"
         } else {

@@ -19,10 +19,10 @@ import java.util.Date
  * Receives the home-page ad list and shows at most one ad dialog per call, picking the first entry
  * whose show mode allows it.
  */
-class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback() {
+class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>() {
     private val listener: AdEventDispatcher = listener
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: AdList?) {
         val adlist = (data as AdList?)
         val adList = adlist?.adList
         if (adList.isNullOrEmpty()) return
@@ -100,7 +100,7 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback() {
         }
     }
 
-    override fun onError(code: String, message: String, response: NetResponseBody) {
+    override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
 
     }
 

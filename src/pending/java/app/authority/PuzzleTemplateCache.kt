@@ -17,7 +17,7 @@ object PuzzleTemplateCache {
     fun getPuzzleTemplate(type: String): PuzzleTemplate? {
         // 获取缓存文本
         var cacheText: String? = PreferenceStore.get(
-            AppConfig.instance.applicationContext,
+            AppConfig.Instance.getContext(),
             "PuzzleTemplate_$type",
             ""
         ) as String
@@ -41,17 +41,17 @@ object PuzzleTemplateCache {
     fun fetchPuzzleTemplate(type: String) {
         val mCallBack: NetCallback<*> =
             object : NetCallback<PuzzleTemplate?>() {
-                override fun onSuccess(entity: Any?) {
+                override fun onSuccess(entity: PuzzleTemplate?) {
                     // The template is stored as JSON under the same "PuzzleTemplate_type" key that
                     // getPuzzleTemplate reads.
                     val puzzleTemplate = entity as PuzzleTemplate?
                     var json = JsonUtil.toJson(puzzleTemplate)
                     PreferenceStore.put(
-                        AppConfig.instance.applicationContext, "PuzzleTemplate_$type", json
+                        AppConfig.Instance.getContext(), "PuzzleTemplate_$type", json
                     )
                 }
 
-                override fun onError(code: String?, message: String?, responseBody: NetResponseBody?) {
+                override fun onError(code: String?, message: String?, responseBody: NetResponseBody<*>?) {
                     // On failure nothing is cached, so the next getPuzzleTemplate call tries the
                     // fetch again.
                     showError(message)

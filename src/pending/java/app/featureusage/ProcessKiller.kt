@@ -26,7 +26,7 @@ object ProcessKiller {
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
         activity?.startActivity(homeIntent)
         //清除进程
-        val context: Context = AppConfig.getInstance().application.applicationContext
+        val context: Context = AppConfig.Instance.getInstance().application.applicationContext
         val activityManager = context
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val processes = activityManager.runningAppProcesses
