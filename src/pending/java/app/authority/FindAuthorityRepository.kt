@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 import dialog.BaseDialogFragment
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import ki.ApiResponse
+import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -39,19 +39,35 @@ import prefs.PreferenceStore
 
 object FindAuthorityRepository {
 
+    @JvmField
     var userInfo: FindAuthority? = null
 
+    @JvmField
     val featureMapState = SimpleVersionedLiveData(HashMap<String, Authority>())
 
 
+    @JvmField
     val accessState = SimpleVersionedLiveData(false)
 
+    @JvmField
     val refreshSignal = SimpleVersionedLiveData(false)
 
     // 距离会员到期的天数不超过该值时提示
+    @JvmField
     var expireRemindDays = 0
 
+    // Server switches, set by ConfigCallback2 from the base config list.
+    @JvmField
+    var configLoaded = false // ui_filter_jew_tab_first
+    @JvmField
+    var giftVipEnabled = false // sw_assist2_gift_vip
+    @JvmField
+    var defaultRetryCount = 0 // trial_day_pics
+    @JvmField
+    var invalidIndex = -1 // ui_member_buy_div_show_after_days
 
+
+    @JvmField
     @Volatile
     var overrideEnabled = false
 
@@ -61,8 +77,10 @@ object FindAuthorityRepository {
     private var userLoadFailed = false
     private var payFailed = false
 
+    @JvmField
     val userLoadedState = SimpleVersionedLiveData(false)
 
+    @JvmStatic
     fun isAccessExpired() : Boolean{
         val tokenMissing = App.accessToken.isNullOrEmpty()
         // With no token this is always true; with a token it is true when userInfo is missing or
@@ -70,6 +88,7 @@ object FindAuthorityRepository {
         return  if (tokenMissing) true else userInfo?.expire ?: true
     }
 
+    @JvmStatic
     fun refreshAuthority() {
         //获取权限使用次数
         fetchFeatureUseTimes()
@@ -81,7 +100,7 @@ object FindAuthorityRepository {
         payFailed = false
         accessState.setValue(false)
         // 【描述】基础配置C 请求
-        val callback: NetCallback = ConfigCallback2()
+        val callback: NetCallback<*> = ConfigCallback2()
         ApiClient.client.findBasicConfigListV2(
             Enums.buildParams(
                 "asp_config",
@@ -97,16 +116,17 @@ object FindAuthorityRepository {
         loadPoints()
     }
 
+    @JvmStatic
     fun fetchFeatureUseTimes() {
-        val callback: NetCallback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
+        val callback = object : NetCallback<AppFeatureUseTimesList>() {
+            override fun onSuccess(data: AppFeatureUseTimesList?) {
                 // 获取权限使用次数
                 App.appFeatureUseTimesList = data as AppFeatureUseTimesList?
 
                 Logger2.info("权限使用次数 更新成功   " + JsonUtil.toJson(App.appFeatureUseTimesList))
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 Logger2.debugLazy { msg }
             }
         }
@@ -116,13 +136,14 @@ object FindAuthorityRepository {
         ApiClient.client.getAppFeatureUseTimes(params.buildSignedParams()).enqueue(callback)
     }
 
+    @JvmStatic
     fun loadUserInfo() {
         if (App.accessToken.isNullOrEmpty()) {
             accessState.postValue(false)
             return
         }
-        val callback: NetCallback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
+        val callback = object : NetCallback<FindAuthority>() {
+            override fun onSuccess(data: FindAuthority?) {
 
                 val resp = data as FindAuthority?
                 // 判断用户是否已被禁用
@@ -168,7 +189,7 @@ object FindAuthorityRepository {
 
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 userLoadFailed = true
                 updateAccessState()
                 // Retries every 3 seconds with no cap for as long as a token exists; once the
@@ -187,7 +208,7 @@ object FindAuthorityRepository {
         val ctx = AppConfig.instance.application.applicationContext
         val pkgManager = ctx.packageManager
         val packageInfo = pkgManager.getPackageInfo(ctx.packageName, 0)
-        val versionName: String = packageInfo.versionName
+        val versionName: String? = packageInfo.versionName
         params.put(versionName, "appVersion")
         params.put(Build.MODEL, "deviceName") // 增加机型参数
         val call = ApiClient.client.findAuthority(params.buildSignedParams())
@@ -195,6 +216,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun loadPayFeatures() {
         if (App.accessToken.isNullOrEmpty()) {
             accessState.postValue(false)
@@ -238,6 +260,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun logout(refresh: Boolean) {
         // userName and deviceToken are read before the session is cleared below, because both are
         // still needed to unbind push after logout.
@@ -247,13 +270,13 @@ object FindAuthorityRepository {
         (AppConfig.instance.application as? App)?.unbindUmengPushAlias(token) // 退出登录时解绑友盟推送 userName 别名
 
         // 解绑用户 deviceToken
-        val callback = object : NetCallback() {
-            override fun onSuccess(data: Any?) {
-                data as ApiResponse?
+        val callback = object : NetCallback<JsonElement>() {
+            override fun onSuccess(data: JsonElement?) {
+                data as JsonElement?
                 Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 已提交:\t $deviceToken" }
             }
 
-            override fun onError(code: String?, msg: String?, errBody: NetResponseBody?) {
+            override fun onError(code: String?, msg: String?, errBody: NetResponseBody<*>?) {
                 Logger2.debugLazy { "退出登录后解绑友盟 deviceToken 失败 code=$code msg=$msg deviceToken=$deviceToken" }
             }
         }
@@ -290,7 +313,7 @@ object FindAuthorityRepository {
 
         //退出登录，关闭数据库
         DatabaseHolder.getDatabase().close()
-        DatabaseHolder.instance = null
+        DatabaseHolder.database = null
 
 
         AppState.isVisible.postValue(false)
@@ -305,6 +328,7 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun canUseFeature(type: String): Boolean {
 
         val isAuthed =
@@ -315,11 +339,13 @@ object FindAuthorityRepository {
     }
 
 
+    @JvmStatic
     fun isFeatureOverridden(): Boolean {
         return BitmapUtil.isEnabled() || overrideEnabled
     }
 
 
+    @JvmStatic
     fun getPoints(): Int {
         val tmpMemberType = userInfo?.memberType?.toInt()
         // memberType is returned as the points value; it is 0 when access has expired or
@@ -329,6 +355,7 @@ object FindAuthorityRepository {
 
 
     // 加载积分总额
+    @JvmStatic
     fun loadPoints() {
         if (App.accessToken.isNullOrEmpty()) {
             return
@@ -356,44 +383,45 @@ object FindAuthorityRepository {
 
 
     // 延迟后在主线程检查会员是否即将到期，需要时弹出提示
+    @JvmStatic
     suspend fun promptVipExpiring(delayMillis: Long) {
         delay(delayMillis)
         withContext(Dispatchers.Main) {
             val info = userInfo
             if (info != null && info.accountType != 1) {
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val now = DateUtils.now()
+                val now = DateUtils.getTodayStart()
                 // expireTime must be in yyyy-MM-dd form; parse throws on any other text, and a
                 // null value also fails.
-                val expireDate = format.parse(info.expireTime)
+                val expireDate = format.parse(info.exprieTime)
                 val days = DateUtils.daysBetween(now, expireDate)
                 // A negative day count, meaning the date has already passed while expire is still
                 // false, also meets days <= expireRemindDays.
                 if (!info.expire && days <= expireRemindDays) {
-                    val context = AppConfig.Global.context()
+                    val context = AppConfig.Instance.getContext()
                     // 已提示过且提示时间与当前一致时不再提示
                     var alreadyPrompted = true
                     // The prompt is skipped only when whetherPrompt is true and promptTime equals
                     // today, so it shows at most once per day.
                     if ((PreferenceStore.get(context, "whetherPrompt", false) ?: false) as Boolean) {
                         val promptTime =
-                            PreferenceStore.get(AppConfig.Global.context(), "promptTime", "") as? String
-                        if (promptTime.isNullOrEmpty() || DateUtils.today() != promptTime) {
+                            PreferenceStore.get(AppConfig.Instance.getContext(), "promptTime", "") as? String
+                        if (promptTime.isNullOrEmpty() || DateUtils.formatCurrentTime(DateUtils.instance, "yyyy-MM-dd") != promptTime) {
                             alreadyPrompted = false
                         }
                     } else {
                         alreadyPrompted = false
                     }
                     if (!alreadyPrompted) {
-                        val activity = AppConfig.Global.activityStack().topActivity()
+                        val activity = AppConfig.instance.topActivity
                         // The prompt date is saved even when no BaseActivity is on top and the
                         // dialog is not shown, so that day's prompt is lost.
                         if (activity != null && activity is BaseActivity) {
                             val dialog: BaseDialogFragment = AboutToExpiredVipDialog()
                             dialog.showDialog(activity.supportFragmentManager)
                         }
-                        PreferenceStore.put(AppConfig.Global.context(), "whetherPrompt", true)
-                        PreferenceStore.put(AppConfig.Global.context(), "promptTime", DateUtils.today())
+                        PreferenceStore.put(AppConfig.Instance.getContext(), "whetherPrompt", true)
+                        PreferenceStore.put(AppConfig.Instance.getContext(), "promptTime", DateUtils.formatCurrentTime(DateUtils.instance, "yyyy-MM-dd"))
                     }
                 }
             }
