@@ -1,6 +1,6 @@
 package com.milaren.asp.bean;
 
-import color.ColorValue;
+import org.opencv.core.Scalar;
 
 /**
  * Brush size runs from 0 to 100 and starts at 15 for default, cached and current size. Nothing
@@ -15,11 +15,11 @@ public final class BrushState {
     private int current_size;
     private int cache_position;
     private int current_position;
-    private ColorValue color_ffffff = new ColorValue(255.0d, 255.0d, 255.0d);
-    private ColorValue color_000000;
+    private Scalar color_ffffff = new Scalar(255.0d, 255.0d, 255.0d);
+    private Scalar color_000000;
 
     public BrushState() {
-        ColorValue colorValue = new ColorValue(255.0d, 255.0d, 255.0d);
+        Scalar colorValue = new Scalar(255.0d, 255.0d, 255.0d);
         this.color_000000 = colorValue;
         this.min_size = 0;
         this.max_size = 100;

@@ -1,6 +1,6 @@
 package com.milaren.asp.bean;
 
-import color.ColorValue;
+import org.opencv.core.Scalar;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +20,12 @@ public final class CutoutState {
     private int default_offset;
     private int cache_offset;
     private int current_offset;
-    private ColorValue redColor;
-    private ColorValue blackColor;
-    private ColorValue whiteColor;
-    private ColorValue alphaColor;
-    private ColorValue lassoColor;
-    private ColorValue currentColor;
+    private Scalar redColor;
+    private Scalar blackColor;
+    private Scalar whiteColor;
+    private Scalar alphaColor;
+    private Scalar lassoColor;
+    private Scalar currentColor;
     private ArrayList<Object> cache_paint_list;
     private ArrayList<Object> current_paint_list;
     private int cache_position;
@@ -33,11 +33,11 @@ public final class CutoutState {
 
     // the argument is not used; all fields start with fixed defaults
     public CutoutState(int ignored) {
-        ColorValue colorValue = new ColorValue(0.0d, 0.0d, 255.0d, 255.0d);
-        ColorValue colorValue2 = new ColorValue(0.0d, 0.0d, 0.0d, 255.0d);
-        ColorValue colorValue3 = new ColorValue(255.0d, 255.0d, 255.0d, 255.0d);
-        ColorValue colorValue4 = new ColorValue(0.0d, 0.0d, 0.0d, 0.0d);
-        ColorValue colorValue5 = new ColorValue(84.0d, 84.0d, 241.0d, 30.0d);
+        Scalar colorValue = new Scalar(0.0d, 0.0d, 255.0d, 255.0d);
+        Scalar colorValue2 = new Scalar(0.0d, 0.0d, 0.0d, 255.0d);
+        Scalar colorValue3 = new Scalar(255.0d, 255.0d, 255.0d, 255.0d);
+        Scalar colorValue4 = new Scalar(0.0d, 0.0d, 0.0d, 0.0d);
+        Scalar colorValue5 = new Scalar(84.0d, 84.0d, 241.0d, 30.0d);
         // Cache and current lists are two separate instances, so editing one never changes the
         // other.
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -68,11 +68,11 @@ public final class CutoutState {
         this.current_position = 1;
     }
 
-    public final ColorValue getAlphaColor() {
+    public final Scalar getAlphaColor() {
         return this.alphaColor;
     }
 
-    public final ColorValue getCurrentColor() {
+    public final Scalar getCurrentColor() {
         return this.currentColor;
     }
 
@@ -92,7 +92,7 @@ public final class CutoutState {
         return this.default_paint_size;
     }
 
-    public final ColorValue getLassoColor() {
+    public final Scalar getLassoColor() {
         return this.lassoColor;
     }
 
@@ -120,7 +120,7 @@ public final class CutoutState {
         this.cache_paint_size = cachePaintSize;
     }
 
-    public final void setCurrentColor(ColorValue colorValue) {
+    public final void setCurrentColor(Scalar colorValue) {
         // A null color fails here instead of being stored and failing later.
         Intrinsics.checkNotNullParameter(colorValue, "<set-?>");
         this.currentColor = colorValue;
