@@ -2,7 +2,6 @@ package com.milaren.asp.bean;
 
 import hashing.HashCombiner;
 
-import callback.CallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,6 +67,6 @@ public final class AgentLevel {
         sb.append(", name=");
         sb.append(name);
         sb.append(", isSelected=");
-        return CallbackFactory.appendBoolean(sb, isSelected, ')');
+        return sb.append(isSelected).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
 import com.milaren.asp.App;
+import json.JsonUtil;
 import com.milaren.asp.response.AppFeatureUseTimesList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +20,10 @@ public final class AppFeatureUseTimesSupplier extends Lambda<Object> implements 
      * Reads the static list at call time; a null holder passes null on instead of throwing.
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         App.Companion.getClass();
         AppFeatureUseTimesList useTimesList = App.appFeatureUseTimesList;
         return "appFeatureUseTimesList  使用次数列表 "
-                .concat(rg.b_2.d(useTimesList != null ? useTimesList.getList() : null));
+                .concat(JsonUtil.toJson(useTimesList != null ? useTimesList.getList() : null));
     }
 }

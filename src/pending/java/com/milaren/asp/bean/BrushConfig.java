@@ -11,8 +11,8 @@ public final class BrushConfig {
     /**
      * Two colour values created from component triples, 255 for each and 0 for each.
      */
-    private wr.e_2 color_ffffff = new wr.e_2(255.0d, 255.0d, 255.0d);
-    private wr.e_2 color_000000 = new wr.e_2(0.0d, 0.0d, 0.0d);
+    private org.opencv.core.Scalar color_ffffff = new org.opencv.core.Scalar(255.0d, 255.0d, 255.0d);
+    private org.opencv.core.Scalar color_000000 = new org.opencv.core.Scalar(0.0d, 0.0d, 0.0d);
     private int min_size = 0;
     private int max_size = 100;
     private int default_size = 20;

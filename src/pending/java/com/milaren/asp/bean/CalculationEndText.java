@@ -8,11 +8,11 @@ public final class CalculationEndText extends Lambda<Object> implements Function
     /**
      * Request captured when the message is built; it is read only when invoke runs.
      */
-    final SceneFusionRequest $request;
+    final UsePermissions $request;
 
-    public CalculationEndText(SceneFusionRequest sceneFusionRequest) {
+    public CalculationEndText(UsePermissions usePermissions) {
         super(0);
-        this.$request = sceneFusionRequest;
+        this.$request = usePermissions;
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class DeductedPermissionText extends Lambda<Object> implements Func
     /**
      * Request captured when the message is built; it is read only when invoke runs.
      */
-    final SceneFusionRequest $request;
+    final UsePermissions $request;
 
-    public DeductedPermissionText(SceneFusionRequest sceneFusionRequest) {
+    public DeductedPermissionText(UsePermissions usePermissions) {
         super(0);
-        this.$request = sceneFusionRequest;
+        this.$request = usePermissions;
     }
 
     @Override

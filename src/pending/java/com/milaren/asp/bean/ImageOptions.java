@@ -1,6 +1,6 @@
 package com.milaren.asp.bean;
 
-import static util.ListUtils.asList;
+import static java.util.Arrays.asList;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ImageOptions {
                 "2400*3200", "3000*4000"});
         // Only options2Items1 and options2Items2 are wrapped, so the outer list has exactly two
         // entries.
-        options2Items = asList(new List[]{options2Items1, options2Items2});
+        options2Items = asList(options2Items1, options2Items2);
         $stable = 8;
     }
 }

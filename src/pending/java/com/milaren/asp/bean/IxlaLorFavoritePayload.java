@@ -253,6 +253,6 @@ public final class IxlaLorFavoritePayload {
      */
     public final String getRawJsonOrSerialized() {
         String rJ = rawJson;
-        return kotlin.text.StringsKt.O0(rJ) ? (new ki.i_2().g(this)) : rJ;
+        return kotlin.text.StringsKt.isBlank(rJ) ? (new com.google.gson.Gson().toJson(this)) : rJ;
     }
 }

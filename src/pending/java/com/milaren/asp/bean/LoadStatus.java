@@ -10,5 +10,5 @@ public enum LoadStatus {
     /**
      * Built once from values(), so it follows the declaration order Loading, Success, Fail.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = new kotlin.enums.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Deferred log line joining a request's string form with the current points value.
  */
 public final class MembershipLevelLog extends Lambda<Object> implements Function0<Object> {
-    final SceneFusionRequest this$0;
+    final UsePermissions this$0;
 
-    public MembershipLevelLog(SceneFusionRequest sceneFusionRequest) {
+    public MembershipLevelLog(UsePermissions usePermissions) {
         super(0);
-        this.this$0 = sceneFusionRequest;
+        this.this$0 = usePermissions;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PermissionClassifyLogSupplier extends Lambda<Object> implemen
      * Runs on each call and concatenates usePermissions into the message.
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return usePermissions + "   ------------------------ 对权限进行分类计算  开始  统计使用的免费权限 以及 非免费权限 ";
     }
 }

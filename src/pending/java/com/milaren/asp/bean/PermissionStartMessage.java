@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * Description: 开始计算权限
  */
 public final class PermissionStartMessage extends Lambda<Object> implements Function0<Object> {
-    final SceneFusionRequest this$0;
+    final UsePermissions this$0;
     final String $key;
 
-    public PermissionStartMessage(SceneFusionRequest sceneFusionRequest, String key) {
+    public PermissionStartMessage(UsePermissions usePermissions, String key) {
         super(0);
-        this.this$0 = sceneFusionRequest;
+        this.this$0 = usePermissions;
         this.$key = key;
     }
 

@@ -3,7 +3,6 @@ package com.milaren.asp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.task.ModeHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +68,7 @@ public final class PuzzleCell implements Parcelable {
 
 
     @Override
-    public final int hashCode() { return this.mask.hashCode() + ModeHelper.combineHash(this.h, ModeHelper.combineHash(this.w, ModeHelper.combineHash(this.y, ModeHelper.combineHash(this.x, HashCombiner.combineInt(this.r, HashCombiner.combineInt(this.endRow, HashCombiner.combineInt(this.startRow, HashCombiner.combineInt(this.endCol, Integer.hashCode(this.startCol) * 31, 31), 31), 31), 31), 31), 31), 31), 31); }
+    public final int hashCode() { return this.mask.hashCode() + HashCombiner.combine(this.h, HashCombiner.combine(this.w, HashCombiner.combine(this.y, HashCombiner.combine(this.x, HashCombiner.combineInt(this.r, HashCombiner.combineInt(this.endRow, HashCombiner.combineInt(this.startRow, HashCombiner.combineInt(this.endCol, Integer.hashCode(this.startCol) * 31, 31), 31), 31), 31), 31), 31), 31), 31); }
 
     @Override
     public final String toString() { return new StringBuilder("PuzzleCell(startCol=").append(this.startCol).append(", endCol=").append(this.endCol).append(", startRow=").append(this.startRow).append(", endRow=").append(this.endRow).append(", r=").append(this.r).append(", x=").append(this.x).append(", y=").append(this.y).append(", w=").append(this.w).append(", h=").append(this.h).append(", mask=").append(this.mask).append(')').toString(); }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.callback.CallbackFactory;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +84,7 @@ public final class PuzzleLayoutConfig implements Parcelable {
     public final void setViewPadding(int i) { viewPadding = i; }
 
     @Override
-    public final String toString() { return CallbackFactory.appendFlag(new StringBuilder("PuzzleLayoutConfig(templateItem=").append(this.templateItem).append(", filePathList=").append(this.filePathList).append(", pieceMargin=").append(this.pieceMargin).append(", pieceRadian=").append(this.pieceRadian).append(", viewPadding=").append(this.viewPadding).append(", bgColor=").append(this.bgColor).append(", isEditEnabled="), this.isEditEnabled, ')'); }
+    public final String toString() { return new StringBuilder("PuzzleLayoutConfig(templateItem=").append(this.templateItem).append(", filePathList=").append(this.filePathList).append(", pieceMargin=").append(this.pieceMargin).append(", pieceRadian=").append(this.pieceRadian).append(", viewPadding=").append(this.viewPadding).append(", bgColor=").append(this.bgColor).append(", isEditEnabled=").append(this.isEditEnabled).append(')').toString(); }
 
     @Override
     public final boolean equals(Object o) {

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StatDisplayText extends Lambda<Object> implements Function0<Object> {
-    final SceneFusionRequest sceneFusionRequest;
-    public StatDisplayText(SceneFusionRequest sceneFusionRequest) {
+    final UsePermissions usePermissions;
+    public StatDisplayText(UsePermissions usePermissions) {
         super(0);
-        this.sceneFusionRequest = sceneFusionRequest;
+        this.usePermissions = usePermissions;
     }
 
     @Override
-    public final Object invoke() { return sceneFusionRequest + "      " + JsonUtil.toJson(sceneFusionRequest.getPermissionsType()); }
+    public final Object invoke() { return usePermissions + "      " + JsonUtil.toJson(usePermissions.getPermissionsType()); }
 }

@@ -8,11 +8,11 @@ public final class UndeductedPermissionText extends Lambda<Object> implements Fu
     /**
      * Request captured when the message is built; it is read only when invoke runs.
      */
-    final SceneFusionRequest $request;
+    final UsePermissions $request;
 
-    public UndeductedPermissionText(SceneFusionRequest sceneFusionRequest) {
+    public UndeductedPermissionText(UsePermissions usePermissions) {
         super(0);
-        this.$request = sceneFusionRequest;
+        this.$request = usePermissions;
     }
 
     @Override

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class UnstatedPermissionText extends Lambda<Object> implements Function0<Object> {
-    final SceneFusionRequest sceneFusionRequest;
-    public UnstatedPermissionText(SceneFusionRequest sceneFusionRequest) {
+    final UsePermissions usePermissions;
+    public UnstatedPermissionText(UsePermissions usePermissions) {
         super(0);
-        this.sceneFusionRequest = sceneFusionRequest;
+        this.usePermissions = usePermissions;
     }
 
     @Override
-    public final Object invoke() { return this.sceneFusionRequest + "   未统计到 权限 "; }
+    public final Object invoke() { return this.usePermissions + "   未统计到 权限 "; }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
  * Like UploadStatsLabel but with no count: the text ends in spaces after the colon.
  */
 public final class UploadLimitLabel extends Lambda<Object> implements Function0<Object> {
-    final SceneFusionRequest sceneFusionRequest;
+    final UsePermissions usePermissions;
 
-    public UploadLimitLabel(SceneFusionRequest sceneFusionRequest) {
+    public UploadLimitLabel(UsePermissions usePermissions) {
         super(0);
-        this.sceneFusionRequest = sceneFusionRequest;
+        this.usePermissions = usePermissions;
     }
 
     @Override
     public final Object invoke() {
-        return this.sceneFusionRequest + "   \u4e0a\u62a5\u6743\u9650\u63a7\u5236 \u4f7f\u7528\u6b21\u6570 :   ";
+        return this.usePermissions + "   \u4e0a\u62a5\u6743\u9650\u63a7\u5236 \u4f7f\u7528\u6b21\u6570 :   ";
     }
 }

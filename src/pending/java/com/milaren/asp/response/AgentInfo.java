@@ -1,7 +1,7 @@
 package com.milaren.asp.response;
 
 import androidx.annotation.NonNull;
-import html.HtmlUnescaper;
+import org.apache.commons.text.StringEscapeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class AgentInfo {
     public String getNickName() {
         // Unescapes HTML4 entities on every call, so the stored field stays in its raw, escaped
         // form.
-        return HtmlUnescaper.unescapeHtml4(nickName);
+        return StringEscapeUtils.unescapeHtml4(nickName);
     }
 
     public ParentAgentInfo getParentAgentInfo() {

@@ -1,5 +1,6 @@
 package com.milaren.asp.response;
 
+import org.apache.commons.text.StringEscapeUtils;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class AgentListBean {
      */
     public final String getNickName() {
         String str = this.nickName;
-        String unescaped = tr.a_2.a(str);
+        String unescaped = StringEscapeUtils.unescapeHtml4(str);
         Intrinsics.checkNotNullExpressionValue(unescaped, "unescapeHtml4(...)");
         return unescaped;
     }

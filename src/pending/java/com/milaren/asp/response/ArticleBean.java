@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * a() returns itemType, but equals and hashCode leave itemType out. Two beans with the same list
+ * getItemType() returns itemType, but equals and hashCode leave itemType out. Two beans with the same list
  * and different item types compare equal and hash alike.
  */
-public final class ArticleBean implements pe.a_2 {
+public final class ArticleBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private int itemType;
     private ArrayList<ArticleItem> list;
 
@@ -17,7 +17,7 @@ public final class ArticleBean implements pe.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemType() {
         return itemType;
     }
 

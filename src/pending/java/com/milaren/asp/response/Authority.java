@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import app.task.BuildStringUtil;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +97,7 @@ public final class Authority {
      */
     @Override
     public int hashCode() {
-        return this.materialCode.hashCode() + HashCombiner.combineString(this.authorityUse, ((this.hasPrivilege ? 1 : 0) + BuildStringUtil.combineLong(this.id, (this.childrenAuthoritys.hashCode() + HashCombiner.combineString(this.parentId, HashCombiner.combineInt(this.level, HashCombiner.combineString(this.code, HashCombiner.combineString(this.type, this.authorityName.hashCode() * 31, 31), 31), 31), 31)) * 31, 31)) * 31, 31);
+        return this.materialCode.hashCode() + HashCombiner.combineString(this.authorityUse, ((this.hasPrivilege ? 1 : 0) + HashCombiner.combine(this.id, (this.childrenAuthoritys.hashCode() + HashCombiner.combineString(this.parentId, HashCombiner.combineInt(this.level, HashCombiner.combineString(this.code, HashCombiner.combineString(this.type, this.authorityName.hashCode() * 31, 31), 31), 31), 31)) * 31, 31)) * 31, 31);
     }
 
     @Override

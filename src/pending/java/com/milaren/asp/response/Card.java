@@ -3,7 +3,6 @@ package com.milaren.asp.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.task.ModeHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,7 +179,7 @@ public final class Card implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return this.oncePointsDesc.hashCode() + HashCombiner.combineInt(this.oncePoints, (HashCombiner.combineInt(this.days, HashCombiner.combineString(this.unitPriceDesc, (Double.hashCode(this.price) + HashCombiner.combineString(this.name, HashCombiner.combineString(this.type, HashCombiner.combineString(this.id, ((this.firstBuyFlag ? 1 : 0) + ModeHelper.combineHash(this.memberFirstBuyPrice, this.originalPrice.hashCode() * 31, 31)) * 31, 31), 31), 31)) * 31, 31), 31) + (this.hotFlag ? 1 : 0)) * 31, 31);
+        return this.oncePointsDesc.hashCode() + HashCombiner.combineInt(this.oncePoints, (HashCombiner.combineInt(this.days, HashCombiner.combineString(this.unitPriceDesc, (Double.hashCode(this.price) + HashCombiner.combineString(this.name, HashCombiner.combineString(this.type, HashCombiner.combineString(this.id, ((this.firstBuyFlag ? 1 : 0) + HashCombiner.combine(this.memberFirstBuyPrice, this.originalPrice.hashCode() * 31, 31)) * 31, 31), 31), 31)) * 31, 31), 31) + (this.hotFlag ? 1 : 0)) * 31, 31);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.milaren.asp.response;
 
+import org.apache.commons.text.StringEscapeUtils;
 import app.format2.ActivityUtil;
 
 /**
@@ -41,7 +42,7 @@ public final class LoginResult {
             // Writing "" back into the field means a later call, and any serializer reading the
             // field, sees "" instead of null.
             if (ActivityUtil.isEmpty(mobile)) mobile = "";
-            return tr.a_2.a(mobile);
+            return StringEscapeUtils.unescapeHtml4(mobile);
         }
 
         public final String getUserName() {
@@ -53,25 +54,25 @@ public final class LoginResult {
          * as is.
          */
         public final String getNickName() {
-            return tr.a_2.a(nickName);
+            return StringEscapeUtils.unescapeHtml4(nickName);
         }
 
         public final String getUserProfile() {
-            return tr.a_2.a(userProfile);
+            return StringEscapeUtils.unescapeHtml4(userProfile);
         }
 
         public final String getPhoto() {
-            return tr.a_2.a(photo);
+            return StringEscapeUtils.unescapeHtml4(photo);
         }
 
         public final String getSlogan() {
             if (ActivityUtil.isEmpty(slogan)) slogan = "";
-            return tr.a_2.a(slogan);
+            return StringEscapeUtils.unescapeHtml4(slogan);
         }
 
         public final String getUserAddress() {
             if (ActivityUtil.isEmpty(userAddress)) userAddress = "";
-            return tr.a_2.a(userAddress);
+            return StringEscapeUtils.unescapeHtml4(userAddress);
         }
 
         public final void setMobile(String mobile) {

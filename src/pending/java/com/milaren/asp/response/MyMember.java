@@ -1,5 +1,6 @@
 package com.milaren.asp.response;
 
+import org.apache.commons.text.StringEscapeUtils;
 import java.util.Objects;
 
 /**
@@ -55,7 +56,7 @@ public final class MyMember {
     // The nickname arrives HTML-escaped
     public final String getNickName() {
         // The raw field is never returned; every read goes through tr.a_2.a.
-        return tr.a_2.a(nickName);
+        return StringEscapeUtils.unescapeHtml4(nickName);
     }
 
     public final String getPhoto() {

@@ -1,6 +1,6 @@
 package com.milaren.asp.response;
 
-import escape.StringEscapes;
+import org.apache.commons.text.StringEscapeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class ParentAgentInfo {
      * text rather than the raw value.
      */
     public final String getNickName() {
-        String unescaped = StringEscapes.unescapeHtml4(nickName);
+        String unescaped = StringEscapeUtils.unescapeHtml4(nickName);
         Intrinsics.checkNotNullExpressionValue(unescaped, "unescapeHtml4(...)");
         return unescaped;
     }

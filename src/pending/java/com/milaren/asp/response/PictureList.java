@@ -1,6 +1,5 @@
 package com.milaren.asp.response;
 
-import callbacks.CallbackFactory;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
@@ -56,7 +55,7 @@ public final class PictureList implements Parcelable, Serializable {
         sb.append(", thumbnailUrl=");
         sb.append(this.thumbnailUrl);
         sb.append(", videoTag=");
-        return CallbackFactory.appendBoolean(sb, this.videoTag, ')');
+        return sb.append(this.videoTag).append(')').toString();
     }
 
     public final boolean equals(Object obj) {
