@@ -3,6 +3,7 @@ package com.milaren.asp.repository
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.App
 import com.milaren.asp.bean.CheckBirthAvailable
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
@@ -10,6 +11,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -21,9 +23,10 @@ internal suspend fun fetchCheckBirthAvailable(
     // runCatching also catches coroutine cancellation, which then reaches onFailure like any other
     // error.
     kotlin.runCatching {
-        ApiClient.getClient().checkBirthAvailable(
-            RequestParams().buildSignedParams()
-        )
+        // PhotoApi is Java: its suspend endpoint takes the Continuation as the last argument.
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> {
+            ApiClient.client.checkBirthAvailable(RequestParams().buildSignedParams(), it)
+        }
     }.onSuccess { responseBody ->
         val jsonString = AesDecryptor.decrypt(responseBody.data)
         // Decryption and parsing run outside runCatching, so their exceptions propagate instead of
@@ -48,7 +51,7 @@ internal suspend fun fetchCheckBirthAvailable(
             }
         }
     }.onFailure { ex ->
-        Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequest", ex) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", ex) }
         withContext(Dispatchers.Main){
             onFailure(ex)
         }

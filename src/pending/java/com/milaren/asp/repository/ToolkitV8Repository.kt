@@ -1,7 +1,7 @@
 package com.milaren.asp.repository
 
-import androidx.appcompat.widget.l_2
 import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.HomeV8
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
@@ -10,9 +10,14 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
+
+/** The last HomeV8 that getToolkitV8 received; MainActivity reads it (Java: ToolkitV8RepositoryKt.cachedHomeV8). */
+@JvmField
+var cachedHomeV8: HomeV8? = null
 
 /**
  * V8 工具页数据请求
@@ -30,7 +35,8 @@ internal suspend fun getToolkitV8(
         val requestParams = RequestParams().apply {
             put("10002", "dataVersion")
         }.buildSignedParams()
-        ApiClient.client.getToolkitPage(requestParams)
+        // PhotoApi is Java: its suspend endpoint takes the Continuation as the last argument.
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getToolkitPage(requestParams, it) }
     }.onSuccess { resp ->
         val body = JsonUtil.fromJson<NetResponseBody<HomeV8>>(
             AesDecryptor.decrypt(resp.data),
@@ -43,9 +49,9 @@ internal suspend fun getToolkitV8(
                     onError(Throwable("响应解析失败"))
                 }
 
-                // The body is stored in l_2.e before onSuccess runs, replacing any earlier value.
+                // The body is stored in cachedHomeV8 before onSuccess runs, replacing any earlier value.
                 body.status == "200" && body.code == "200" -> {
-                    l_2.e = body.body
+                    cachedHomeV8 = body.body
                     onSuccess(body.body)
                 }
 
@@ -60,7 +66,7 @@ internal suspend fun getToolkitV8(
             }
         }
     }.onFailure { throwable ->
-        Logger2.info("NetRequestKt") { NetErrorLogger.info("launchRequest", throwable) }
+        Logger2.info("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
         // Network failures are logged, then delivered on the main thread.
         withContext(Dispatchers.Main) {
             onError(throwable)
