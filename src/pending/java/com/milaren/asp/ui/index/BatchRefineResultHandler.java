@@ -37,7 +37,7 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         Object failureValue = null;
-        Intent data = result.b;
+        Intent data = result.getData();
         String string;
         if (data != null) {
             string = data.getStringExtra("path");
@@ -49,7 +49,7 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
         }
         // A blank or missing extra skips parsing. A parse failure is caught and treated as an
         // empty list, so bad JSON opens nothing instead of throwing.
-        if (!kotlin.text.StringsKt.O0(string)) {
+        if (!kotlin.text.StringsKt.isBlank(string)) {
             Object parsed;
             try {
                 parsed = (ArrayList) JsonUtil.fromJson(string, new GotoApplications$start$2$1$list$1$1().getType());
@@ -62,7 +62,6 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
             }
             // An empty list does not start the batch screen.
             if (!list.isEmpty()) {
-                int flag = BatchAiRefinementActivity.FLAG;
                 ArrayList arrayList = new ArrayList<>((Collection) list);
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.milaren.asp.ui.photo.onetapbeauty.FilterSelectionActivity;
 
-import host.HostActivity;
+import ui.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,18 +34,18 @@ public final class FilterResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(result, "it");
         // Only RESULT_OK (-1) with a non-empty "path" extra goes on; a cancel or an empty path
         // does nothing.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             String path = intent != null ? intent.getStringExtra("path") : null;
-            if (!ActivityUtil.isEmpty(path)) {
+            if (!ActivityUtil.isBlankOrNull(path)) {
                 this.host.getClass();
                 // The new screen is launched from the host activity resolved for this activity,
                 // not from the activity itself.
-                HostActivity hostActivity = ContestNavigator.getHostActivity(this.activity);
+                BaseActivity hostActivity = ContestNavigator.getHostActivity(this.activity);
                 Bundle bundle = new Bundle();
                 bundle.putString("path", path);
                 Unit unit = Unit.INSTANCE;
-                ActivityNavigator.launch$default(hostActivity, FilterSelectionActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(hostActivity, FilterSelectionActivity.class, bundle);
             }
         }
         return Unit.INSTANCE;
