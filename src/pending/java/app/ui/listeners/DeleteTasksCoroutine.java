@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 // Error handler of the delete request; it does nothing with the error.
 @DebugMetadata(c = "com.milaren.asp.ui.index.BackgroundTasksActivity$deleteTasks$3", f = "BackgroundTasksActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteTasksCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteTasksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeleteTasksCoroutine(Continuation<? super DeleteTasksCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -25,7 +25,7 @@ public final class DeleteTasksCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance through create, so the same handler can run again.
-        return ((DeleteTasksCoroutine) create((Throwable) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteTasksCoroutine) (Object) create((Throwable) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

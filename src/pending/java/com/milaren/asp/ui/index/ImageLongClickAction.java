@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Action that replays a long press on the cell's image view; u() is its body.
+ * Action that replays a long press on the cell's image view; invoke() is its body.
  */
 public final class ImageLongClickAction extends Lambda implements Function0 {
 
@@ -23,7 +23,7 @@ public final class ImageLongClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object u() {
+    public Object invoke() {
         // The cell must hold a SubsamplingScaleImageView under R.id.iv, or this cast fails.
         SubsamplingScaleImageView child = (SubsamplingScaleImageView) holder.getView(R.id.iv);
         child.performLongClick();

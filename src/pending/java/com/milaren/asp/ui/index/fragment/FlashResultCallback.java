@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that refreshes the hall only when the result is OK and the intent's "isFlash"
  * extra is true. With no intent it does nothing.
  */
-public final class FlashResultCallback extends Lambda implements Function1<ActivityResult, Unit> {
+public final class FlashResultCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 

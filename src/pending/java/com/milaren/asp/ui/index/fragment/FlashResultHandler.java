@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that refreshes the hall only for RESULT_OK with an "isFlash" extra equal to
  * true. A missing intent compares null to TRUE and does nothing.
  */
-public final class FlashResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class FlashResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback that refreshes the whole hall on any RESULT_OK, whatever extras the result
  * carries.
  */
-public final class ResultRefreshHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class ResultRefreshHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 

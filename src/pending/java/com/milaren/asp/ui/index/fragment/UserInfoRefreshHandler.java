@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result callback that only rebinds the user header on RESULT_OK. The lists are not reloaded.
  */
-public final class UserInfoRefreshHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class UserInfoRefreshHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 
