@@ -28,7 +28,7 @@ public final class ObserverFunctionAdapter implements Observer, FunctionAdapter 
         // Only another adapter that is also an Observer can be equal, and only when it wraps an
         // equal function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             same = Intrinsics.areEqual(this.function, otherFunction);
         } else {
             same = false;
