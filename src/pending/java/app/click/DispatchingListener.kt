@@ -151,7 +151,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         val params = RequestParams()
                         params.putString(id, "id")
                         params.putInt(isFavorite, "isFavorite")
-                        ApiClient.service.setMusicFavorite(params.build()).enqueue(callback)
+                        ApiClient.client.setMusicFavorite(params.build()).enqueue(callback)
                     }
 
                     R.id.iv_playing -> {
@@ -290,7 +290,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             val params = RequestParams()
                             params.putString(id, "lensId")
                             params.putBoolean(favorite, "isFavorite")
-                            ApiClient.service.setLensFavorite(params.build())
+                            ApiClient.client.setLensFavorite(params.build())
                                 .enqueue(callback)
                         }
                     }
@@ -389,7 +389,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             val params = ParamsHelper.create("android", "osType", "1", "showLut")
                             params.putString(str, "scene")
                             val map = params.build(platform = "android")
-                            ApiClient.service.getFilterList(map)
+                            ApiClient.client.getFilterList(map)
                                 .enqueue(callback)
                         }
                     }

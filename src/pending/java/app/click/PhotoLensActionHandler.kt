@@ -111,7 +111,7 @@ class PhotoLensActionHandler(
                     val alertDialog = dialog.loadingDialog
                     alertDialog?.show()
                     val callback = LoadingResponseCallback(dialog)
-                    val photoApi = ApiClient.getClient()
+                    val photoApi = ApiClient.client
                     var transform = RequestParams()
                     transform.put(lensId, "lensId")
                     transform.put(isFavorite, "isFavorite")

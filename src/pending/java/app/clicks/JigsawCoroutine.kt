@@ -8,8 +8,8 @@ class JigsawCoroutine(
     private val jigsawName: String
 ) {
     suspend operator fun invoke() {
-        // Delegates straight to the companion call, so this wrapper adds no threading or error
+        // Delegates straight to the fragment's call, so this wrapper adds no threading or error
         // handling of its own.
-        DesignStudioFragment.requestJigsaw(fragment, categoryId, jigsawName)
+        fragment.getJigsaw(categoryId, jigsawName)
     }
 }

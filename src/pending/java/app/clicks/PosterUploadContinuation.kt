@@ -7,5 +7,5 @@ import com.milaren.asp.ui.index.fragment.DesignStudioFragment
  * key.
  */
 suspend fun DesignStudioFragment.posterUploadContinuation(sceneId: String, fileKey: String) {
-    this.requestXrjPoster(sceneId, fileKey)
+    this.getXrjPoster(sceneId, fileKey)
 }

@@ -49,7 +49,7 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
         params.put(initialIndex, "pageCount");
         params.put(12, "pageSize");
         params.put("asp_app", "appId");
-        PhotoApi photoApi = ApiClient.photoApi;
+        PhotoApi photoApi = ApiClient.client;
         RequestParams params2 = RequestParams.buildSignedParams(params, false, null, 3);
         // pageIndex is read again when the response arrives. If it changed during the request, the
         // choice between replace and append follows the new value.

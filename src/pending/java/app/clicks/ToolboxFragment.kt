@@ -151,7 +151,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
         val handler: ((Throwable) -> Unit) =
             {// 异常处理
                 binding.ptrPullDown.refreshComplete()
-                NetErrorLogger.logError(it)
+                NetErrorLogger.log(it)
             }
         // 处理成功的回调
         val onNext = { it: HomeV8 ->

@@ -50,7 +50,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         val requestBody = RequestParams().apply {
             put(uid, "uid")
         }
-        ApiClient.getClient().listFriendFans(RequestParams.buildSignedParams(requestBody)).enqueue(object :
+        ApiClient.client.listFriendFans(RequestParams.buildSignedParams(requestBody)).enqueue(object :
             NetCallback() {
             override fun onSuccess(o: Any?) {
                 // A null body and an empty list both fall to the empty-state branch.
@@ -92,7 +92,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         val requestBody = RequestParams().apply {
             put(uid, "uid")
         }
-        ApiClient.getClient().listFriendFollows(RequestParams.buildSignedParams(requestBody)).enqueue(object :
+        ApiClient.client.listFriendFollows(RequestParams.buildSignedParams(requestBody)).enqueue(object :
             NetCallback() {
             override fun onSuccess(o: Any?) {
                 val userPage = o as UserPage?

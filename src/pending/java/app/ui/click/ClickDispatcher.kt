@@ -502,7 +502,7 @@ class ClickDispatcher(
                 LogUtil.debug("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
                 val callback = ResponseCallback(null, null)
-                val api = ApiClient.service
+                val api = ApiClient.client
                 val params = RequestParams()
                 params.put("", "appLocale")
                 api.queryPoints(params.build()).T(callback)

@@ -240,7 +240,7 @@ class OpenOneKeyEnhanceCoroutine(
                 if (dataFilterList != null) {
                     filterRequest.invoke(dataFilterList)
                 } else {
-                    ApiClient.api
+                    ApiClient.client
                         .findBasicConfigList(
                             RequestParams.buildSignedParams(
                                 ParamMap.of(

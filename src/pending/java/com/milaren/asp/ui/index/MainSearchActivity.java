@@ -146,7 +146,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 mainSearchActivity.trendsAdapter.setEmptyView(2131427782);
             }
         };
-        PhotoApi photoApi = ApiClient.api;
+        PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put(i, "pageCount");
         requestParams.put(str, "keyword");

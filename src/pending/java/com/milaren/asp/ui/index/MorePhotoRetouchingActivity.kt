@@ -33,7 +33,7 @@ import json.JsonUtil
 class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRetouchingBinding>() {
 
     override fun initView() {
-        val onError: suspend (Throwable) -> Unit = { e -> NetErrorLogger.logError(e) }
+        val onError: suspend (Throwable) -> Unit = { e -> NetErrorLogger.log(e) }
         // The request and the decryption of its payload run on the IO dispatcher, so neither
         // blocks the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -149,7 +149,7 @@ class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRet
                     }
                 }
             }.onFailure { e ->
-                Logger2.e("NetRequestKt") { NetErrorLogger.buildMessage("launchRequest", e) }
+                Logger2.e("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
                 // Request and decryption failures are reported on the main thread, like the parse
                 // and status errors above.
                 withContext(Dispatchers.Main) {

@@ -38,7 +38,7 @@ import app.screen.ResourceUtils
 class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouchingBinding>() {
     override fun init() {
         val onErr: suspend (Throwable) -> Unit = {
-            NetErrorLogger.logError(it)
+            NetErrorLogger.log(it)
         }
         val lifecycleOwner = GeoUtils.toLifecycleOwner(this)
         lifecycleOwner.launch(Dispatchers.IO) {
@@ -100,7 +100,7 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             // reported inside the success branch instead, so each failure calls onErr once.
             getResp.exceptionOrNull()?.let {
                 Logger2.i("NetRequestKt") {
-                    NetErrorLogger.logRequestError("launchRequest", it)
+                    NetErrorLogger.describe("launchRequest", it)
                 }
                 withContext(Dispatchers.Main) {
                     onErr(it)

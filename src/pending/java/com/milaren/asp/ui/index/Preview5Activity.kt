@@ -191,7 +191,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 }
             }
         }.onFailure { e ->
-            LogUtil.i("NetRequestKt") { NetErrorLogger.log("launchRequest", e) }
+            LogUtil.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
             withContext(Dispatchers.Main) {
                 onError(e)
             }

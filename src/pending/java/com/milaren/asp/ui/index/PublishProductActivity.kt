@@ -103,7 +103,7 @@ class PublishProductActivity :
             val callback = DetailLoadCallback(viewModel)
             val param = RequestParams()
             param.put(id, "id")
-            ApiClient.service.getProductDetail(param.buildSignedParams()).subscribe(callback)
+            ApiClient.client.getProductDetail(param.buildSignedParams()).subscribe(callback)
             viewModel.mode = mode
         }
 

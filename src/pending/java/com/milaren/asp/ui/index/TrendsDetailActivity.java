@@ -45,7 +45,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
         // Checked after the callback is built but before the request, so a null id throws without
         // any network call.
         Intrinsics.checkNotNullParameter(str, "id");
-        PhotoApi photoApi = ApiClient.api;
+        PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put(str, "id");
         photoApi.requestTrend(RequestParams.build(requestParams, false, null, 3)).enqueue(netCallback);
@@ -72,7 +72,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
         // Without an "item" extra no detail is requested, but the buttons below are still wired.
         if (stringExtra != null) {
             TrendDetailCallback trendDetailCallback = new TrendDetailCallback(this);
-            PhotoApi photoApi = ApiClient.api;
+            PhotoApi photoApi = ApiClient.client;
             RequestParams requestParams = new RequestParams();
             requestParams.put(stringExtra, "id");
             photoApi.getTrendDetail(RequestParams.build(requestParams, false, null, 3)).enqueue(trendDetailCallback);

@@ -543,7 +543,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             }
         }
         val params = RequestParams().buildSignedParams()
-        val call = ApiClient.api.fetchLikes(params)
+        val call = ApiClient.client.fetchLikes(params)
         call.enqueue(callback)
     }
 
@@ -556,7 +556,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         // The values come before their keys here. userUid is sent as "uid" and the follow status
         // as "status".
         val params = Enums.buildParams(userUid, "uid", followStatus, "status")
-        val call = ApiClient.api.follow(params.buildSignedParams())
+        val call = ApiClient.client.follow(params.buildSignedParams())
         call.enqueue(callback)
     }
 
@@ -565,7 +565,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         val callback = MyLikesDeleteCallback(this@TrendsMyLikesActivity)
         // The same value-then-key order applies: likeStatus is sent as "status" and id as "id".
         val params = Enums.buildParams(likeStatus, "status", id, "id")
-        val call = ApiClient.api.deleteLike(params.buildSignedParams())
+        val call = ApiClient.client.deleteLike(params.buildSignedParams())
         call.enqueue(callback)
     }
 

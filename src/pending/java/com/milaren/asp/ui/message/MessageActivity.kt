@@ -66,7 +66,7 @@ class MessageActivity : BaseComposeActivity() {
             uiState.value = MessageState.Idle
             val status = RefreshState.ERROR
             refreshStatus.value = status
-            NetErrorLogger.logFailure(exception)
+            NetErrorLogger.log(exception)
         }
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
@@ -114,7 +114,7 @@ class MessageActivity : BaseComposeActivity() {
                     }
                 }
             }.onFailure { exception ->
-                Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequestWithScope", exception) }
+                Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequestWithScope", exception) }
                 withContext(Dispatchers.Main) {
                     onError(exception)
                 }

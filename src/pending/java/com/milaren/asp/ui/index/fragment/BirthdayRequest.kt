@@ -62,7 +62,7 @@ internal suspend fun BaseFragment.setUserBirthday(requestCall: suspend (Throwabl
         }
     }
     (resBean as? Throwable)?.let {
-        Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequest", it) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
         withContext(Dispatchers.Main) {
             requestCall(it)
         }

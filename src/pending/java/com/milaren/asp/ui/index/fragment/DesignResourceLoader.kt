@@ -6,7 +6,7 @@ package com.milaren.asp.ui.index.fragment
 class DesignResourceLoader(private val fragment: DesignStudioFragment, private val resourceUrl: String, private val resourceName: String) {
 
     suspend fun load() {
-        fragment.requestResource(resourceUrl, resourceName)
+        fragment.getResource(resourceUrl, resourceName)
     }
 
 }

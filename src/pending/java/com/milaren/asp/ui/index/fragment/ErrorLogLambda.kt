@@ -6,5 +6,5 @@ import com.milaren.asp.net.NetErrorLogger
  * Lazy log message, built only when the logger calls it.
  */
 class ErrorLogLambda(private val e: Throwable) : Function0<Any> {
-    override fun invoke(): Any = NetErrorLogger.buildMessage("launchRequest", e)
+    override fun invoke(): Any = NetErrorLogger.describe("launchRequest", e)
 }

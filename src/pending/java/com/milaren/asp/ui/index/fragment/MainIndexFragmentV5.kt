@@ -93,7 +93,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
 
     fun loadingHomeV8() {
         val onError: suspend (Throwable) -> Unit = { error ->
-            NetErrorLogger.handleError(error)
+            NetErrorLogger.log(error)
             binding.ptrPullDown.refreshComplete()
             AppState.showLiveResultPage.setValue(true)
         }
@@ -101,7 +101,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
         // context.
         lifecycleScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                ApiClient.api.getHomePage(RequestParams().apply { put("10002", "dataVersion") }.build())
+                ApiClient.client.getHomePage(RequestParams().apply { put("10002", "dataVersion") }.build())
             }
             result.onSuccess { encoded ->
                 // The response data is encrypted JSON of the wrapped home page
@@ -131,7 +131,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
             // Request failures caught by runCatching are logged and then reported on Main, because
             // onError updates views.
             result.exceptionOrNull()?.let { error ->
-                Logger2.log("NetRequestKt") { NetErrorLogger.formatError("launchRequest", error) }
+                Logger2.log("NetRequestKt") { NetErrorLogger.describe("launchRequest", error) }
                 withContext(Dispatchers.Main) { onError(error) }
             }
         }

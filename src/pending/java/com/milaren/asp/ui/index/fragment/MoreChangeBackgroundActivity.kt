@@ -43,7 +43,7 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
         val onError: suspend (Throwable) -> Unit = { handleNetError(it) }
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                ApiClient.api
+                ApiClient.client
                     .getBasicResource(RequestParams().apply {
                         put("asp_design_bgcolor_v2", "code")
                     }.toEncodeBodies())

@@ -37,7 +37,7 @@ class ResourceRequestCoroutine(
             val fullUrl: String = "https://d.photoapp.example$urlString"
             val requestParams: RequestParams = params.element
             val paramsMap = requestParams.buildSignedParams()
-            val response = ApiClient.api.getByUrl(fullUrl, paramsMap)
+            val response = ApiClient.client.getByUrl(fullUrl, paramsMap)
             Result.success(response)
         } catch (error: Throwable) {
             Result.failure(error)
