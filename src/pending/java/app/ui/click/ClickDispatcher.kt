@@ -284,7 +284,7 @@ class ClickDispatcher(
                 else {
                     // The auth code is updated before the permission request, which reads
                     // App.authCode on the next lines.
-                    App.updateAuthCode("0704")
+                    App.setAuthCode("0704")
                     val act = b
                     val requestAction = SubmitAuthRequestAction(act)
                     val permissions = UsePermissions()

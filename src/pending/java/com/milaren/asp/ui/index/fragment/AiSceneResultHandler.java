@@ -41,7 +41,7 @@ public final class AiSceneResultHandler extends Lambda implements Function1 {
             SubjectsItem subjectsItem = scene.element;
             MobclickAgent.onEvent(activity, "design_cell_aiScene", subjectsItem != null ? subjectsItem.getName() : null);
             App.Companion.getClass();
-            App.Analytics.logEvent("0702");
+            App.Companion.setAuthCode("0702");
             Bundle bundle = new Bundle();
             bundle.putString("path", stringExtra);
             bundle.putString("data", JsonUtil.toJson(scene.element));

@@ -38,7 +38,7 @@ class CellBackgroundExporter(private val fragment: DesignStudioFragment, private
             "",
         )
         // The function code is set before opening the adjust screen with the same "0420" source.
-        App.setFunctionCode("0420")
+        App.setAuthCode("0420")
         // 将保存的位图路径传递给 PhotoAdjustActivity
         PhotoAdjustActivity.start(fragment.requireActivity(), AdjustParams(imagePath = path, item = JsonUtil.toJson(cell.getItem(index)), from = "0420", finishOnDone = true), -1)
         val subject = cell.getItem(index) as SubjectsItem?

@@ -22,7 +22,7 @@ class CellRetouchLauncher(private val fragment: DesignStudioFragment, private va
         // to cache.
         withContext(Dispatchers.Main) {
             val params = AdjustParams(imagePath = tempPath, from = "0422", item = JsonUtil.toJson(retouchRef), finishOnDone = true)
-            App.setFunctionCode("0422")
+            App.setAuthCode("0422")
             fragment.loadingDialog?.dismiss()
             MobclickAgent.onEvent(fragment.activity, "design_cell_retouch", retouchRef?.name)
             PhotoAdjustActivity.start(fragment.requireActivity(), params, -1)
