@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewBindingActivity
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.bean.ExhibitionCompilation
 import com.milaren.asp.bean.ProductCompilationByDuration
 import com.milaren.asp.databinding.ActivityExhibitionCompilationBinding
@@ -61,10 +61,10 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
         duration = intent.getStringExtra("compilation_duration")
         durationUnit = intent.getStringExtra("compilation_duration_unit")
         if (durationUnit == "year") {
-            (toolBar as DefToolBar).setTitle(("${duration}年"))
+            (toolBar as DefaultToolbar).setTitle(("${duration}年"))
         } else {
             if (duration != null) {
-                (toolBar as DefToolBar).setTitle((duration!!.substring(duration!!.length - 2, duration!!.length) + "月"))
+                (toolBar as DefaultToolbar).setTitle((duration!!.substring(duration!!.length - 2, duration!!.length) + "月"))
             }
         }
         binding.rcList.adapter = exhibitionAdapter

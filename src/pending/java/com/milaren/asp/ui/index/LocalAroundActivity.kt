@@ -16,7 +16,7 @@ import location.LocationOptions
 import navigation.ActivityNavigator
 import poi.PoiSearch
 import poi.PoiSearchResult
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 
 /**
  * 所在位置
@@ -99,9 +99,9 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
     }
 
     override fun init() {
-        (getOverlay() as DefToolBar).setBackIcon(R.drawable.base_back_icon)
-        (getOverlay() as DefToolBar).setTitle("所在位置")
-        (getOverlay() as DefToolBar).addDefaultRightIcon(R.drawable.rebuild_index_call, View.OnClickListener {
+        (getOverlay() as DefaultToolbar).setBackIcon(R.drawable.base_back_icon)
+        (getOverlay() as DefaultToolbar).setTitle("所在位置")
+        (getOverlay() as DefaultToolbar).addDefaultRightIcon(R.drawable.rebuild_index_call, View.OnClickListener {
             ActivityNavigator.startForResult(
                 this@LocalAroundActivity,
                 LocalAroundSearchActivity::class.java,

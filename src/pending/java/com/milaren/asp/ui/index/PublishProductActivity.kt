@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.ViewModelActivity
 import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
 import com.milaren.asp.bean.LocationInfo
@@ -67,8 +67,8 @@ class PublishProductActivity :
         get() = R.layout.activity_publish_product
 
     override fun initViews() {
-        (toolbar as DefToolBar).setBackIcon(2131493140)
-        (toolbar as DefToolBar).setTitle("发布产品")
+        (toolbar as DefaultToolbar).setBackIcon(2131493140)
+        (toolbar as DefaultToolbar).setTitle("发布产品")
 
         val id = intent.getStringExtra("id")
         val mode = intent.getStringExtra("type")

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import rp.a_2
 import rp.b_2
 import rp.c_2
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import app.screen.ResourceUtils
 
 /**
@@ -95,8 +95,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
     }
 
     override fun init() {
-        (overlay as DefToolBar).backIcon = R.mipmap.ic_back_dark
-        (overlay as DefToolBar).setTitle("消息")
+        (overlay as DefaultToolbar).backIcon = R.mipmap.ic_back_dark
+        (overlay as DefaultToolbar).setTitle("消息")
         val view = TextView(this@TrendNoticeActivity).apply {
             text = "清空"
             setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.text_subtitle_small))
@@ -109,7 +109,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
             gravity = Gravity.CENTER
             setOnClickListener(ClickDispatcher2(3, this@TrendNoticeActivity))
         }
-        (overlay as DefToolBar).addRightView(view)
+        (overlay as DefaultToolbar).addRightView(view)
         // The request is asynchronous, so the adapter and layout manager below are attached before
         // any result arrives.
         loadNotices()

@@ -14,7 +14,7 @@ import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.MultiActionClickListener
 import navigation.ActivityNavigator
 import app.adapter.TabFragmentAdapter
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import app.clicks.TrendsFanFragment
 
 /**
@@ -32,7 +32,7 @@ class TrendsFanActivity : BaseViewBindingActivity<ActivityTrendsFanBinding>() {
         var item = intent.getIntExtra("item", 0)
         val userInfo = intent.getStringExtra("user_info")
         userUid = intent.getStringExtra("user_uid")
-        (overlay as DefToolBar).setTitle(userInfo)
+        (overlay as DefaultToolbar).setTitle(userInfo)
         // The page switch is delayed 50 ms so it runs after the adapter and tab list below are
         // set; set sooner, the pager has no items yet.
         CoroutineScope(Dispatchers.Main).launch {

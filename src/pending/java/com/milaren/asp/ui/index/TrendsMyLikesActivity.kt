@@ -37,7 +37,7 @@ import recycler.BasePagedListView
 import response.ApiResponse
 import media.AppState
 import text.TextUtil
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import util.ClipboardHelper
 import app.screen.ToastUtil
 import kotlin.jvm.internal.Ref
@@ -493,7 +493,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
      */
     override fun initData() {
         loadLikes()
-        (overlay as DefToolBar).setTitle("我的点赞")
+        (overlay as DefaultToolbar).setTitle("我的点赞")
     }
     override fun createAdapter() = adapter
     fun loadLikes() {
