@@ -120,10 +120,15 @@ class ContestNavigator {
     fun openLaunchAd(activity: Activity, ad: LaunchScreenAd): Boolean = false
 
     /**
-     * Opens feature [key] on the image at [value] (a local path): an edit tool opens the adjust
-     * screen on it directly, any other code gets the path as its "path" extra.
+     * Opens feature [key]; with an image path [value] an edit tool opens the adjust screen on it
+     * directly and any other code gets the path as its "path" extra. A null [value] (the toolbox
+     * grid) opens the code as [navigate] does.
      */
-    fun open(activity: Activity, key: String, value: String) {
+    fun open(activity: Activity, key: String, value: String?) {
+        if (value == null) {
+            navigate(activity, key, null)
+            return
+        }
         if (key in ADJUST_CODES) {
             App.setAuthCode(key)
             openAdjust(activity, key, value)
