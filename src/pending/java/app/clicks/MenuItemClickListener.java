@@ -24,7 +24,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemClick
         ChildItem item = (ChildItem) this.adapterRef.getItem(i);
         ToolboxFragment fragment = this.fragment;
         ContestNavigator navigator = fragment.navigator;
-        androidx.fragment.app.FragmentActivity activity = fragment.L0();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         String code;
         // A missing item or code navigates with an empty code.
         if (item == null || (code = item.getCode()) == null) {

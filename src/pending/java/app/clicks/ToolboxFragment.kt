@@ -44,7 +44,8 @@ import kotlin.math.ceil
  * 工具箱Fragment
  */
 class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
-    private val contentCache = ContestNavigator()
+    @JvmField
+    val navigator = ContestNavigator()
     private val defaultPage = 0
     var currentMenuPage = 0
     var menuPageCount = 0

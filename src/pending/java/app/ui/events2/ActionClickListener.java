@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (code != null) {
                         FragmentActivity toolboxActivity = toolboxFragment.getActivity();
                         if (toolboxActivity != null) {
-                            toolboxFragment.contentCache.open(toolboxActivity, code, null);
+                            toolboxFragment.navigator.open(toolboxActivity, code, null);
                         }
                     }
                 }

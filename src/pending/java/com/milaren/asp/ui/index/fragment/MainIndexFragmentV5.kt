@@ -47,7 +47,7 @@ import ui.base.BaseViewBindingFragment
 
 class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>() {
 
-    private val router = ContestNavigator()
+    val router = ContestNavigator()
     private val featureAdapter = FeatureAdapter().apply {
         setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<ChildItem> {
             override fun onItemClick(
@@ -61,7 +61,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
     }
 
     private var banners: List<ChildItem> = emptyList()
-    private var currentBanner: ChildItem? = null
+    var currentBanner: ChildItem? = null
     var lastLoadTime: Long = 0
     private var primaryBackground: GradientDrawable? = null
     private var lastThemeColors: String? = null
