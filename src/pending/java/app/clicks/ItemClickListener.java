@@ -36,7 +36,7 @@ public final class ItemClickListener implements OnEntryClickListener {
             // Items with a non-blank jump type go through the router. Blank or null jump types
             // fall back to openFeature.
             if (!StringUtils.isBlank(jumpType)) {
-                FragmentActivity activity = mainIndexFragmentV5.L0();
+                FragmentActivity activity = mainIndexFragmentV5.requireActivity();
                 mainIndexFragmentV5.router.route(activity, item);
                 return;
             }

@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2: {
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
-                callback.u();
+                callback.invoke();
                 return;
             }
             case 3:

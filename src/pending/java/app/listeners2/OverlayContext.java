@@ -65,7 +65,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 ColorPickerFragment fragment = (ColorPickerFragment) this.target;
                 kotlin.jvm.functions.Function1 colorPickerCallback = fragment.colorPickerCallback;
                 if (colorPickerCallback != null) {
-                    colorPickerCallback.P(progress);
+                    colorPickerCallback.invoke(progress);
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 }
                 kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback = fragment.recomputeCallback;
                 if (recomputeCallback != null) {
-                    recomputeCallback.u();
+                    recomputeCallback.invoke();
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
                 fragment.levelController.setLevel(progress);
                 kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback2 = fragment.recomputeCallback;
                 if (recomputeCallback2 != null) {
-                    kotlin.Unit invoke = recomputeCallback2.u();
+                    kotlin.Unit invoke = recomputeCallback2.invoke();
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class ItemClickListener implements ue.d_2.b_2<Object> {
             itemBean.setSelected(!itemBean.isSelected());
             fragment.adapter.j();
             kotlin.jvm.functions.Function0<kotlin.Unit> callBack = fragment.onSelectionChanged;
-            if (callBack != null) callBack.u();
+            if (callBack != null) callBack.invoke();
         } else {
             int firstGroupIndex = position;
             // Walks back to the nearest header above. Its distance from the tap gives the index

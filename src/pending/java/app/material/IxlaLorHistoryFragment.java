@@ -248,7 +248,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         }
         adapter.j();
         kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
-        if (callBack != null) callBack.u();
+        if (callBack != null) callBack.invoke();
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         adapter.editMode = !adapter.editMode;
         adapter.j();
         kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
-        if (callBack != null) callBack.u();
+        if (callBack != null) callBack.invoke();
         return adapter.editMode;
     }
 
@@ -283,7 +283,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         for (IxlaLorHistoryRecordItem item : selectedItems) {
             String itemId = item.getId();
             // Blank ids are dropped. If every selected id is blank, nothing is sent.
-            String id = kotlin.text.StringsKt.O0(itemId) ? null : itemId;
+            String id = kotlin.text.StringsKt.isBlank(itemId) ? null : itemId;
             if (id == null) continue;
             ids.add(id);
         }
@@ -454,7 +454,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
     public static String formatGroupDate(String dateStr, String pattern) {
         String groupDate = kotlin.text.StringsKt.u1(dateStr).toString();
         Date date;
-        if (kotlin.text.StringsKt.O0(groupDate)) {
+        if (kotlin.text.StringsKt.isBlank(groupDate)) {
             date = null;
         } else {
             // 截取 yyyy-MM-dd 或 yyyy/MM/dd 开头的日期部分

@@ -117,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: { // 关闭 Activity
                 OptionsDialogFragment f = (OptionsDialogFragment) target;
-                f.L0().finish();
+                f.requireActivity().finish();
                 break;
             }
             case 4: { // 重新加载模板页
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9: { // 会员点击回调
                 VipFragment f = (VipFragment) target;
                 kotlin.jvm.functions.Function0 cb = f.onVipClick;
-                if (cb != null) cb.u();
+                if (cb != null) cb.invoke();
                 break;
             }
             case 10: { // 模糊背景菜单登录判断

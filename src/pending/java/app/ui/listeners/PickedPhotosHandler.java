@@ -41,7 +41,7 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
             String json = data != null ? data.getStringExtra("path") : null;
             if (json == null) json = "";
             // A blank or missing extra is ignored.
-            if (!kotlin.text.StringsKt.O0(json)) {
+            if (!kotlin.text.StringsKt.isBlank(json)) {
                 Object parsed;
                 // Malformed JSON is caught and treated as an empty list instead of crashing.
                 try {

@@ -36,10 +36,10 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(result, "it");
         // Only RESULT_OK continues. The auth code and the params code use the same value "0405",
         // so the two must change together.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             App.Companion.getClass();
             App.Companion.setAuthCode("0405");
-            Intent intent = result.b;
+            Intent intent = result.getData();
             String string2 = intent != null ? intent.getStringExtra("path") : null;
             AdjustParams adjustParams = new AdjustParams(null, 4095);
             // Throws if the OK result carries no "path" extra; no empty-path fallback is made
@@ -51,7 +51,6 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
             adjustParams.setSizeData(JsonUtil.toJson(this.adapter.G(this.position)));
             adjustParams.setCode("0405");
             adjustParams.setFlag(false);
-            int flag = PhotoAdjustActivity.FLAG;
             PhotoAdjustActivity.Launcher.start(this.activity.requireActivity(), adjustParams, -1);
         }
         return Unit.INSTANCE;

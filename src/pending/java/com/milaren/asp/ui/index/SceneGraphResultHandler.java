@@ -33,7 +33,7 @@ public final class SceneGraphResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        Intent intent = result.b;
+        Intent intent = result.getData();
         String string2 = intent != null ? intent.getStringExtra("path") : null;
         // An empty or missing path is ignored whatever the result code is, since the code is never
         // checked here.

@@ -211,14 +211,14 @@ public final class MessageComposeKt {
                 null, null, 0L, 2, false, 1, 0, null, null, restartComposer, 196608, 3120, 120784);
         // Fall back from creation time to time and then to date when the earlier one is blank
         String createTime = data.getCreateTime();
-        if (kotlin.text.StringsKt.O0(createTime)) {
+        if (kotlin.text.StringsKt.isBlank(createTime)) {
             createTime = data.getTime();
-            if (kotlin.text.StringsKt.O0(createTime)) {
+            if (kotlin.text.StringsKt.isBlank(createTime)) {
                 createTime = data.getDate();
             }
         }
         restartComposer.f(-1686577561);
-        if (!kotlin.text.StringsKt.O0(createTime)) {
+        if (!kotlin.text.StringsKt.isBlank(createTime)) {
             b0_2.e(d_2.g(modifierCompanion, ComposeDimensKt.scaledDp(8, restartComposer)), restartComposer);
             o_2.b(createTime, null, f2.b_2.a(2131034301, restartComposer), currentDimens.toScaledSize(12), null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, restartComposer, 0, 3120, 120818);
@@ -229,11 +229,11 @@ public final class MessageComposeKt {
         o_2.b(data.getContent(), null, f2.b_2.a(2131034301, restartComposer), currentDimens.toScaledSize(14), null, null, null, 0L,
                 null, null, 0L, 2, false, 0, 0, null, null, restartComposer, 0, 48, 129010);
         String banner = data.getBanner();
-        if (kotlin.text.StringsKt.O0(banner)) {
+        if (kotlin.text.StringsKt.isBlank(banner)) {
             banner = data.getNotificationImg();
         }
         restartComposer.f(-1700024902);
-        if (!kotlin.text.StringsKt.O0(banner)) {
+        if (!kotlin.text.StringsKt.isBlank(banner)) {
             b0_2.e(d_2.d(modifierCompanion, ComposeDimensKt.scaledDp(10, restartComposer)), restartComposer);
             BannerImage(0, restartComposer, banner);
         }
