@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Ref;
 
-import filter.FilterScene;
+import scene.FilterScene;
 
 /**
  * One click listener shared by many screens; kind picks the handler, and first and second must be

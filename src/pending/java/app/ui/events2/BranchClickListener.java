@@ -22,7 +22,7 @@ import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
 import com.milaren.asp.ui.pat.video.PreviewActivity;
 
 import app.material.MaterialLibraryFragment;
-import material.MaterialListFragment;
+import app.material.WearHistoryActions;
 import picker.ItemPickerFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -139,14 +139,14 @@ public final class BranchClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) second;
                 ((FragmentMaterialLibraryBinding) materialLibraryFragment.getBinding()).tvType.setText("默认");
                 Fragment currentFragment = materialLibraryFragment.getPagerAdapter().currentFragment;
-                MaterialListFragment materialListFragment;
-                if (currentFragment instanceof MaterialListFragment) {
-                    materialListFragment = (MaterialListFragment) currentFragment;
+                WearHistoryActions materialListFragment;
+                if (currentFragment instanceof WearHistoryActions) {
+                    materialListFragment = (WearHistoryActions) currentFragment;
                 } else {
                     materialListFragment = null;
                 }
                 if (materialListFragment != null) {
-                    materialListFragment.setType(0);
+                    materialListFragment.setPageType(0);
                 }
                 popupWindow.dismiss();
                 return;
