@@ -44,7 +44,8 @@ import kotlin.math.ceil
  * 工具箱Fragment
  */
 class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
-    private val contentCache = ContestNavigator()
+    @JvmField
+    val navigator = ContestNavigator()
     private val defaultPage = 0
     var currentMenuPage = 0
     var menuPageCount = 0
@@ -151,7 +152,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
         val handler: ((Throwable) -> Unit) =
             {// 异常处理
                 binding.ptrPullDown.refreshComplete()
-                NetErrorLogger.logError(it)
+                NetErrorLogger.log(it)
             }
         // 处理成功的回调
         val onNext = { it: HomeV8 ->

@@ -284,7 +284,7 @@ class ClickDispatcher(
                 else {
                     // The auth code is updated before the permission request, which reads
                     // App.authCode on the next lines.
-                    App.updateAuthCode("0704")
+                    App.setAuthCode("0704")
                     val act = b
                     val requestAction = SubmitAuthRequestAction(act)
                     val permissions = UsePermissions()
@@ -502,7 +502,7 @@ class ClickDispatcher(
                 LogUtil.debug("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
                 val callback = ResponseCallback(null, null)
-                val api = ApiClient.service
+                val api = ApiClient.client
                 val params = RequestParams()
                 params.put("", "appLocale")
                 api.queryPoints(params.build()).T(callback)

@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Ref;
 
-import filter.FilterScene;
+import scene.FilterScene;
 
 /**
  * One click listener shared by many screens; kind picks the handler, and first and second must be
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (code != null) {
                         FragmentActivity toolboxActivity = toolboxFragment.getActivity();
                         if (toolboxActivity != null) {
-                            toolboxFragment.contentCache.open(toolboxActivity, code, null);
+                            toolboxFragment.navigator.open(toolboxActivity, code, null);
                         }
                     }
                 }
