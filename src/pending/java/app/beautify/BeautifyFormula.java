@@ -3,7 +3,6 @@ package app.beautify;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b3.IntSuffixBuilder;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -252,7 +251,7 @@ public final class BeautifyFormula implements Parcelable {
         sb.append(", versionCode=");
         sb.append(this.versionCode);
         sb.append(", exposure=");
-        return IntSuffixBuilder.appendAndBuild(sb, this.exposure, ')');
+        return sb.append(this.exposure).append(')').toString();
     }
 
     /**

@@ -3,7 +3,6 @@ package app.beautify;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b3.IntSuffixBuilder;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +92,7 @@ public final class BgConfig implements Parcelable {
         sb.append(", bgBlurType=");
         sb.append(this.bgBlurType);
         sb.append(", bgMode=");
-        return IntSuffixBuilder.appendAndBuild(sb, this.bgMode, ')');
+        return sb.append(this.bgMode).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -9,5 +9,5 @@ public enum EditToolItemState {
     Complete,
     Error;
 
-    private static final kotlin.enums.EnumEntries ENTRIES = new kotlin.enums.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

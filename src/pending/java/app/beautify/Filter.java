@@ -3,7 +3,6 @@ package app.beautify;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.geo.TextSuffixBuilder;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -244,7 +243,7 @@ public final class Filter implements Parcelable {
         sb.append(", filterCode=");
         sb.append(this.filterCode);
         sb.append(", filterName=");
-        return TextSuffixBuilder.appendAndBuild(sb, this.filterName, ')');
+        return sb.append(this.filterName).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

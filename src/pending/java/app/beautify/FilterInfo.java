@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import text.CallbackFactory;
 
 /**
  * Parcelable set of five title strings and three flags. All eight fields take part in equals and
@@ -137,7 +136,7 @@ public final class FilterInfo implements Parcelable {
         sb.append(", renderingTitle=");
         sb.append(this.renderingTitle);
         sb.append(", baseMapMerge=");
-        return CallbackFactory.appendAndBuild(sb, this.baseMapMerge, ')');
+        return sb.append(this.baseMapMerge).append(')').toString();
     }
 
     @Override

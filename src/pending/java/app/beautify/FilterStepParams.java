@@ -2,7 +2,6 @@ package app.beautify;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +139,7 @@ public final class FilterStepParams implements Parcelable {
         sb.append(", layerMergeType=");
         sb.append(this.layerMergeType);
         sb.append(", sharpen=");
-        return CanvasHelper.appendAndBuild(sb, this.sharpen, ')');
+        return sb.append(this.sharpen).append(')').toString();
     }
 
     @Override

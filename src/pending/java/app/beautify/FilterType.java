@@ -1,7 +1,7 @@
 package app.beautify;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Filter.getFilterKind maps stored ints by ordinal, so constants must only be appended, never
@@ -13,5 +13,5 @@ public enum FilterType {
     Group,
     Hsl;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package app.beautify;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinal position matters: PreviewFilters maps its stored int to a constant by index, so
@@ -12,5 +12,5 @@ public enum LayerMergeMode {
     OnlyFg,
     Original;
 
-    private static final EnumEntries<LayerMergeMode> ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<LayerMergeMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.beautify;
 
-import util.StringUtils;
+import com.milaren.asp.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public final class PhotoAdjustMenuRepository {
      * Defines the default menu order; most entries pass mask 24, so only "0427" is hot and only
      * "0426" carries an insert-before key.
      */
-    private static final List<PhotoAdjustMenuMeta> menuMetaList = StringUtils.asList(new PhotoAdjustMenuMeta[]{
+    private static final List<PhotoAdjustMenuMeta> menuMetaList = CollectionsKt.listOf(new PhotoAdjustMenuMeta[]{
             new PhotoAdjustMenuMeta("0204", "AI抠图", R.mipmap.ic_fun_square_stop, false, null, 24),
             new PhotoAdjustMenuMeta("0420", "换背景", R.mipmap.ic_fun_background, false, null, 24),
             new PhotoAdjustMenuMeta("0308", "AI高清", R.mipmap.ic_fun_square_ai_hd, false, null, 24),
@@ -55,7 +55,7 @@ public final class PhotoAdjustMenuRepository {
         // 按 keyId 建立索引，保持列表顺序
         int initialCapacity = 16;
         // Sizes the map from the list length with a floor of 16.
-        int capacity = MapsKt.r0(CollectionsKt.r0(menuMetaList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(menuMetaList, 10));
         int size = capacity < initialCapacity ? initialCapacity : capacity;
         // LinkedHashMap keeps list order; a duplicate keyId would replace the earlier entry.
         Map<String, PhotoAdjustMenuMeta> destination = new LinkedHashMap(size);
@@ -92,14 +92,14 @@ public final class PhotoAdjustMenuRepository {
         }
 
         // 第二步：遍历 menuMetaList，按 insertBeforeKeyId 插入未包含的项目
-        List retainKeys = new ArrayList(CollectionsKt.r0(result, 10));
+        List retainKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator k = ((ArrayList) result).iterator();
         while (k.hasNext()) {
             PhotoAdjustMenuBean bean = (PhotoAdjustMenuBean)k.next();
             retainKeys.add(bean.getKeyId());
         }
-        Set<String> retainKeys1 = new HashSet(MapsKt.r0(CollectionsKt.r0(retainKeys, 12)));
-        CollectionsKt.P0(retainKeys, retainKeys1);
+        Set<String> retainKeys1 = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(retainKeys, 12)));
+        CollectionsKt.toCollection(retainKeys, retainKeys1);
 
         Iterator menuMetaIterator = menuMetaList.iterator();
         while(menuMetaIterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class PhotoAdjustMenuRepository {
      */
     public static ArrayList defaultBeans() {
         Iterable metas = (Iterable) menuMetaList;
-        int size = CollectionsKt.r0(metas, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(metas, 10);
         ArrayList destination = new ArrayList(size);
         Iterator iterator = ((Iterable) metas).iterator();
         while (iterator.hasNext()) {

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import text.CallbackFactory;
 
 /**
  * Parcelable holder for a source and effect bitmap, their two paths, and two boolean flags. All
@@ -147,7 +146,7 @@ public final class PreviewItem implements Parcelable {
         sb.append(", showSrcImage=");
         sb.append(this.showSrcImage);
         sb.append(", restoreState=");
-        return CallbackFactory.appendAndBuild(sb, this.restoreState, ')');
+        return sb.append(this.restoreState).append(')').toString();
     }
 
     @Override

@@ -101,24 +101,24 @@ public final class OneKeyBeautifyFilterManager {
                 new Canvas(bitmapMat2Bitmap).drawBitmap(bitmap, 0.0f, 0.0f, null);
             } else {
                 Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-                RJOpenCV.mergeWithMask(mat2Mat2, mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat, 0, 100);
+                RJOpenCV.lassoFinal(mat2Mat2, mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat, 0, 100);
                 bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
                 mat2Mat2.release();
             }
         } else {
-            RJOpenCV.applyMask(mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat);
+            RJOpenCV.removeBgFromMask(mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat);
             BgConfig bgConfig2 = getBeautifyFormula().getBgConfig();
             if (bgConfig2 != null) {
                 String bgColorStr = bgConfig2.getBgColorStr();
                 if (bgColorStr != null) {
                     // Prefixes "#" so Color.parseColor accepts bare hex, e.g. "FF8800" becomes
                     // "#FF8800".
-                    if (!StringsKt.V0(bgColorStr, "#", false)) {
+                    if (!StringsKt.startsWith(bgColorStr, "#", false)) {
                         bgColorStr = "#" + bgColorStr;
                     }
                     int iParseColor = Color.parseColor(bgColorStr);
                     // channels are passed as blue, green, red
-                    RJOpenCV.fillBackground(mat, mat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, new Mat());
+                    RJOpenCV.mergeBackground(mat, mat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, new Mat());
                 }
             }
             bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
@@ -156,7 +156,7 @@ public final class OneKeyBeautifyFilterManager {
             Mat mat = new Mat();
             Mat mat2Mat = ImageConverter.bitmapToMat(2, bitmap);
             Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-            RJOpenCV.blendBody(mat2Mat, mat2Mat2, mat, filterStepParams.getBlendLevel());
+            RJOpenCV.fuseTwoImages(mat2Mat, mat2Mat2, mat, filterStepParams.getBlendLevel());
             filteredBitmap = ImageConverter.matToBitmap(mat);
             mat2Mat.release();
             mat.release();
@@ -193,7 +193,7 @@ public final class OneKeyBeautifyFilterManager {
         Mat matMatToBitmap = ImageConverter.bitmapToMat(2, filteredBitmap);
         Mat matMatToBitmap2 = ImageConverter.bitmapToMat(2, bitmap3);
         Mat blendedMat = matMatToBitmap.clone();
-        RJOpenCV.applyMask(matMatToBitmap, matMatToBitmap2, blendedMat);
+        RJOpenCV.removeBgFromMask(matMatToBitmap, matMatToBitmap2, blendedMat);
         Bitmap bitmapMat2Bitmap = ImageConverter.matToBitmap(blendedMat);
         Logger2.log(filterStepParams.getMergeMode() + "           " + this.isSimpleMode, this.tagName);
         // Merge mode 0 blends the filter over the original, 1 the masked layer over the filter, 2
