@@ -8,7 +8,7 @@ import app.screen.ResourceUtils
 import app.format2.ActivityUtil
 import com.easy.core.AppConfig
 import com.milaren.asp.R
-import com.milaren.asp.response.WaterMarkerView
+import com.milaren.asp.response.PhotoLensDto
 import gpufilter.EglEnvironment
 import gpufilter.ImageFilter
 import gpufilter.LutFilter
@@ -56,7 +56,7 @@ class PhotoFilterProcessor {
     /**
      * 应用滤镜到位图，结果通过回调返回。
      */
-    fun applyFilter(bitmap: Bitmap, currPhotoLensDto: WaterMarkerView, callback: FilterCallback) {
+    fun applyFilter(bitmap: Bitmap, currPhotoLensDto: PhotoLensDto, callback: FilterCallback) {
         // Without a top activity nothing is done and the callback is never called.
         if (AppConfig.getInstance().getTopActivity() == null) return
         // Lens type "2" applies a LUT image; any other type uses the mix adjustment filter.
@@ -85,7 +85,7 @@ class PhotoFilterProcessor {
     }
 
     /** 直接返回处理后的位图（同步版本）。 */
-    fun filterBitmap(bitmap: Bitmap, lensDto: WaterMarkerView): Bitmap {
+    fun filterBitmap(bitmap: Bitmap, lensDto: PhotoLensDto): Bitmap {
         return if ("2" == lensDto.lensType) {
             var result = bitmap
             // If the cached LUT file is missing, the input bitmap is returned unchanged.
@@ -123,7 +123,7 @@ class PhotoFilterProcessor {
     /**
      * Only lens type "1" sets adjustment values; other types render with MixFilter defaults.
      */
-    fun applyAdjustParams(bitmap: Bitmap, lensDto: WaterMarkerView?): Bitmap {
+    fun applyAdjustParams(bitmap: Bitmap, lensDto: PhotoLensDto?): Bitmap {
         renderer = OffscreenBitmapRenderer(bitmap.getWidth(), bitmap.getHeight())
         val context = AppConfig.getInstance().getTopActivity()
         // 仅读取主线程名，结果未使用
