@@ -45,7 +45,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // Merges the processed mat into resultMat against originMat at the given level, then
         // refreshes the result from resultMat.
-        RJOpenCV.B(((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).originMat, mat, ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat, level);
+        RJOpenCV.fuseTwoImages(((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).originMat, mat, ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat, level);
         PhotoAdjustViewModel photoAdjustViewModel = (PhotoAdjustViewModel) photoAdjustActivity.getViewModel();
         Mat resultMat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat;
         photoAdjustViewModel.getClass();

@@ -30,11 +30,11 @@ fun PhotoAdjustActivity.cutoutAdjustCallback(
     (fragmentHolder.currentFragment as? ChangeBgFragment)?.resetSelection()
     (fragmentHolder.currentFragment as? SingleBgFragment)?.resetSelection()
 
-    // Two clones keep mat unchanged while RJOpenCV.q works on originMat and backMat.
+    // Two clones keep mat unchanged while RJOpenCV.cropPngRemoveBg works on originMat and backMat.
     val backMat = mat.clone()
     val originMat = mat.clone()
     val matTmp = Mat()
-    RJOpenCV.q(
+    RJOpenCV.cropPngRemoveBg(
         originMat, backMat,
         matTmp
     )

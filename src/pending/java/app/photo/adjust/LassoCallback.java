@@ -38,12 +38,12 @@ public final class LassoCallback implements LassoPanel.LassoModeListener {
         if (viewModel.getZoomImageView().getLassoList() != null && viewModel.getZoomImageView().getLassoList().size() >= 1) {
             // Converts lassoMat in place with code 9 so that it matches the ARGB_8888 bitmap it is
             // copied into.
-            Imgproc.b(viewModel.lassoMat, viewModel.lassoMat, 9);
+            Imgproc.cvtColor(viewModel.lassoMat, viewModel.lassoMat, 9);
             // Bitmap width and height are taken from the Mat so the copy into it lines up pixel
             // for pixel.
-            Bitmap createBitmap = Bitmap.createBitmap(viewModel.lassoMat.d(), viewModel.lassoMat.k(), Bitmap.Config.ARGB_8888);
+            Bitmap createBitmap = Bitmap.createBitmap(viewModel.lassoMat.cols(), viewModel.lassoMat.rows(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-            Utils.b(createBitmap, viewModel.lassoMat);
+            Utils.matToBitmap(viewModel.lassoMat, createBitmap);
             Canvas canvas = new Canvas(createBitmap);
             Paint paint = new Paint();
             paint.setColor(ResourceUtils.getAppColor(2131034511));

@@ -227,7 +227,7 @@ class PhotoAdjustActionListener(
                                 // The GL surface is removed and the renderer references dropped
                                 // before the GLES teardown and renderer recycle.
                                 activity.binding.flGlsurfaceview.removeAllViews()
-                                RJOpenCV.m()
+                                RJOpenCV.clearHlsCache()
                                 activity.glRenderer = null
                                 activity.glView = null
                                 RJOpenGLES.es_destory()

@@ -423,14 +423,14 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     ) : Lambda<Unit>(2), Function2<Mat, String, Unit> {
         /**
          * The separated Mat becomes the new source through srcMatRef, so the caller sees it after
-         * this returns. contourMat is a clone, so RJOpenCV.q can draw into it without touching the
+         * this returns. contourMat is a clone, so RJOpenCV.cropPngRemoveBg can draw into it without touching the
          * source.
          */
         override fun invoke(it: Mat, submersionMap: String) {
             srcMatRef.element = it
             val contourMat = it.clone()
             val maskMat = Mat()
-            val contour = RJOpenCV.q(it, contourMat, maskMat)
+            val contour = RJOpenCV.cropPngRemoveBg(it, contourMat, maskMat)
             val bitmap = ImageConverter.matToBitmap(contourMat)
             val activity = photoAdjustActivity
             // A null or empty contour means separation failed. Only the loading dialog is closed,

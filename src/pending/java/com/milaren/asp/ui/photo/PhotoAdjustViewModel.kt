@@ -456,7 +456,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         val srcMat = resultMat.clone()
         val src = resultMat.clone()
         val matMask = Mat()
-        var element = RJOpenCV.q(srcMat, src, matMask)
+        var element = RJOpenCV.cropPngRemoveBg(srcMat, src, matMask)
         if (element.isNotEmpty()) {
             if (bodyView != null) bodyView!!.setShape(src.matToBitmap(), element as String)
             bodyView?.setOperateType(type)
@@ -899,7 +899,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
                     }
                     else -> 0
                 }
-                RJOpenCV.w(
+                RJOpenCV.lassoFinal(
                     maskTempMat, resultMat, lassoMat, resultMat,
                     keepSide, similarNum
                 )
