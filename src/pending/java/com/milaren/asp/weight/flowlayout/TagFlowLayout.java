@@ -14,7 +14,7 @@ import java.util.Set;
  * no limit; with minSelect on, the last selected tag cannot be unselected) and tells the
  * listeners.
  */
-public class TagFlowLayout extends ViewGroup {
+public class TagFlowLayout extends ViewGroup implements TagAdapter.TagFlowListener {
     private TagAdapter<?> adapter;
     private int maxSelectCount = -1;
     private boolean minSelect;
@@ -41,7 +41,7 @@ public class TagFlowLayout extends ViewGroup {
 
     public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
-        adapter.listener = this;
+        adapter.onDataChangedListener = this;
         selectedSet.clear();
         refresh();
     }
@@ -80,8 +80,8 @@ public class TagFlowLayout extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        selectedSet.addAll(adapter.selectedSet);
-        for (int i = 0; i < adapter.getCount(); i++) {
+        selectedSet.addAll(adapter.selectedPositions);
+        for (int i = 0; i < adapter.dataList.size(); i++) {
             View view = createTagView(adapter, i);
             final int position = i;
             view.setOnClickListener(v -> onTagTapped(v, position));
@@ -92,16 +92,11 @@ public class TagFlowLayout extends ViewGroup {
 
     @SuppressWarnings("unchecked")
     private static <T> View createTagView(TagAdapter<T> adapter, int position) {
-        return adapter.getView(adapter.getItem(position));
+        return adapter.getView(adapter.dataList.get(position));
     }
 
     private void setChecked(View view, int position, boolean checked) {
         view.setSelected(checked);
-        if (checked) {
-            adapter.onSelected(position, view);
-        } else {
-            adapter.unSelected(position, view);
-        }
     }
 
     private void onTagTapped(View view, int position) {
@@ -120,8 +115,8 @@ public class TagFlowLayout extends ViewGroup {
             selectedSet.add(position);
             setChecked(view, position, true);
         }
-        adapter.selectedSet.clear();
-        adapter.selectedSet.addAll(selectedSet);
+        adapter.selectedPositions.clear();
+        adapter.selectedPositions.addAll(selectedSet);
         if (onTagSelectedListener != null) {
             onTagSelectedListener.onSelected(new HashSet<>(selectedSet));
         }
