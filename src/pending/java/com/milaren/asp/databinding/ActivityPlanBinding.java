@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.easy.core.background.view.BLLinearLayout;
 import com.milaren.asp.R;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -121,84 +121,84 @@ public final class ActivityPlanBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception at the end names exactly the
         // view that was not found.
         int id = R.id.cbRefinement;
-        CheckBox cbRefinement = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbRefinement);
+        CheckBox cbRefinement = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbRefinement);
         if (cbRefinement != null) {
 
             id = R.id.cbScene;
-            CheckBox cbScene = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbScene);
+            CheckBox cbScene = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbScene);
             if (cbScene != null) {
 
                 id = R.id.cbWhiteBg;
-                CheckBox cbWhiteBg = (CheckBox) ViewUtils.findChildViewById(view, R.id.cbWhiteBg);
+                CheckBox cbWhiteBg = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbWhiteBg);
                 if (cbWhiteBg != null) {
 
                     id = R.id.fl_PlanContent;
-                    FrameLayout flPlanContent = (FrameLayout) ViewUtils.findChildViewById(view, R.id.fl_PlanContent);
+                    FrameLayout flPlanContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_PlanContent);
                     // The assignment to id sits inside the condition so it runs only after
                     // flPlanContent was found; if flPlanContent is null, id still names
                     // fl_plan_content.
-                    if (flPlanContent != null && (inPanelRefinementView = ViewUtils.findChildViewById(view, (id = R.id.in_panel_refinement))) != null) {
+                    if (flPlanContent != null && (inPanelRefinementView = ViewBindings.findChildViewById(view, (id = R.id.in_panel_refinement))) != null) {
                         // Each included panel is bound through its own binding class, so a
                         // required view missing inside a panel throws from that nested bind, not
                         // from here.
                         LayoutPlanPanelRefinementBinding inPanelRefinement = LayoutPlanPanelRefinementBinding.bind(inPanelRefinementView);
                         id = R.id.in_panel_scene;
-                        View inPanelSceneView = ViewUtils.findChildViewById(view, R.id.in_panel_scene);
+                        View inPanelSceneView = ViewBindings.findChildViewById(view, R.id.in_panel_scene);
                         if (inPanelSceneView != null) {
                             LayoutPlanPanelSceneBinding inPanelScene = LayoutPlanPanelSceneBinding.bind(inPanelSceneView);
                             id = R.id.in_panel_white_bg;
-                            View inPanelWhiteBgView = ViewUtils.findChildViewById(view, R.id.in_panel_white_bg);
+                            View inPanelWhiteBgView = ViewBindings.findChildViewById(view, R.id.in_panel_white_bg);
                             if (inPanelWhiteBgView != null) {
                                 LayoutPlanPanelWhiteBgBinding inPanelWhiteBg = LayoutPlanPanelWhiteBgBinding.bind(inPanelWhiteBgView);
                                 id = R.id.layoutRefinement;
-                                FrameLayout layoutRefinement = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutRefinement);
+                                FrameLayout layoutRefinement = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutRefinement);
                                 if (layoutRefinement != null) {
 
                                     id = R.id.layoutRefinementContent;
-                                    BLLinearLayout layoutRefinementContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutRefinementContent);
+                                    BLLinearLayout layoutRefinementContent = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.layoutRefinementContent);
                                     if (layoutRefinementContent != null) {
 
                                         id = R.id.layoutScene;
-                                        FrameLayout layoutScene = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutScene);
+                                        FrameLayout layoutScene = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutScene);
                                         if (layoutScene != null) {
 
                                             id = R.id.layoutSceneContent;
-                                            BLLinearLayout layoutSceneContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutSceneContent);
+                                            BLLinearLayout layoutSceneContent = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.layoutSceneContent);
                                             if (layoutSceneContent != null) {
 
                                                 id = R.id.layoutWhiteBg;
-                                                FrameLayout layoutWhiteBg = (FrameLayout) ViewUtils.findChildViewById(view, R.id.layoutWhiteBg);
+                                                FrameLayout layoutWhiteBg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutWhiteBg);
                                                 if (layoutWhiteBg != null) {
 
                                                     id = R.id.layoutWhiteBgContent;
-                                                    BLLinearLayout layoutWhiteBgContent = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.layoutWhiteBgContent);
+                                                    BLLinearLayout layoutWhiteBgContent = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWhiteBgContent);
                                                     if (layoutWhiteBgContent != null) {
 
                                                         id = R.id.llPlanTips;
-                                                        BLLinearLayout llPlanTips = (BLLinearLayout) ViewUtils.findChildViewById(view, R.id.llPlanTips);
+                                                        BLLinearLayout llPlanTips = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.llPlanTips);
                                                         if (llPlanTips != null) {
 
                                                             id = R.id.tvPlanOutputBase;
-                                                            TextView tvPlanOutputBase = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputBase);
+                                                            TextView tvPlanOutputBase = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanOutputBase);
                                                             if (tvPlanOutputBase != null) {
 
                                                                 id = R.id.tvPlanOutputRefinement;
-                                                                TextView tvPlanOutputRefinement = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputRefinement);
+                                                                TextView tvPlanOutputRefinement = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanOutputRefinement);
                                                                 if (tvPlanOutputRefinement != null) {
 
                                                                     id = R.id.tvPlanOutputScene;
-                                                                    TextView tvPlanOutputScene = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputScene);
+                                                                    TextView tvPlanOutputScene = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanOutputScene);
                                                                     if (tvPlanOutputScene != null) {
 
                                                                         id = R.id.tvPlanOutputWhiteBg;
-                                                                        TextView tvPlanOutputWhiteBg = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanOutputWhiteBg);
+                                                                        TextView tvPlanOutputWhiteBg = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanOutputWhiteBg);
                                                                         if (tvPlanOutputWhiteBg != null) {
 
                                                                             id = R.id.tvPlanPanelTitle;
-                                                                            TextView tvPlanPanelTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanPanelTitle);
+                                                                            TextView tvPlanPanelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanPanelTitle);
                                                                             if (tvPlanPanelTitle != null) {
                                                                                 id = R.id.tvPlanTipTitle;
-                                                                                TextView tvPlanTipTitle = (TextView) ViewUtils.findChildViewById(view, R.id.tvPlanTipTitle);
+                                                                                TextView tvPlanTipTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlanTipTitle);
                                                                                 if (tvPlanTipTitle != null) {
                                                                                     // Reached only when every lookup succeeded; the cast
                                                                                     // fails with a ClassCastException if the root of the

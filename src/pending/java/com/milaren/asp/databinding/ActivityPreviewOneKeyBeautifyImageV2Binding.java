@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,34 +80,34 @@ public final class ActivityPreviewOneKeyBeautifyImageV2Binding implements ViewBi
     public static ActivityPreviewOneKeyBeautifyImageV2Binding bind(View view) {
         // id is updated before each lookup so the final exception names the view that failed.
         int id = R.id.fl_preview_status;
-        FrameLayout flPreviewStatus = (FrameLayout) ViewUtils.findChildViewById(view, R.id.fl_preview_status);
+        FrameLayout flPreviewStatus = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_preview_status);
         if (flPreviewStatus != null) {
             id = R.id.iv_preview_close;
-            ImageView ivPreviewClose = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_preview_close);
+            ImageView ivPreviewClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_preview_close);
             if (ivPreviewClose != null) {
                 id = R.id.iv_preview_result_switch;
-                ImageView ivPreviewResultSwitch = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_preview_result_switch);
+                ImageView ivPreviewResultSwitch = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_preview_result_switch);
                 if (ivPreviewResultSwitch != null) {
                     id = R.id.ll_preview_title;
-                    LinearLayout llPreviewTitle = (LinearLayout) ViewUtils.findChildViewById(view, R.id.ll_preview_title);
+                    LinearLayout llPreviewTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_preview_title);
                     if (llPreviewTitle != null) {
                         id = R.id.rc_list;
-                        RecyclerView rcList = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rc_list);
+                        RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rc_list);
                         if (rcList != null) {
                             id = R.id.tv_crop;
-                            TextView tvCrop = (TextView) ViewUtils.findChildViewById(view, R.id.tv_crop);
+                            TextView tvCrop = (TextView) ViewBindings.findChildViewById(view, R.id.tv_crop);
                             if (tvCrop != null) {
                                 id = R.id.tv_cutout;
-                                TextView tvCutout = (TextView) ViewUtils.findChildViewById(view, R.id.tv_cutout);
+                                TextView tvCutout = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cutout);
                                 if (tvCutout != null) {
                                     id = R.id.tv_more;
-                                    TextView tvMore = (TextView) ViewUtils.findChildViewById(view, R.id.tv_more);
+                                    TextView tvMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more);
                                     if (tvMore != null) {
                                         id = R.id.tv_num;
-                                        TextView tvNum = (TextView) ViewUtils.findChildViewById(view, R.id.tv_num);
+                                        TextView tvNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                                         if (tvNum != null) {
                                             id = R.id.tv_preview_save;
-                                            TextView tvPreviewSave = (TextView) ViewUtils.findChildViewById(view, R.id.tv_preview_save);
+                                            TextView tvPreviewSave = (TextView) ViewBindings.findChildViewById(view, R.id.tv_preview_save);
                                             if (tvPreviewSave != null) {
                                                 // The cast to LinearLayout throws a
                                                 // ClassCastException if the layout root is a

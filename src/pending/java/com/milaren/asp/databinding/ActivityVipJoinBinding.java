@@ -17,7 +17,7 @@ import com.milaren.asp.R;
 import com.milaren.asp.view.VipIconView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -130,85 +130,85 @@ public final class ActivityVipJoinBinding implements ViewBinding {
       id = R.id.ci_view;
       // The cast fails with a ClassCastException, not the missing-view exception, if the ID exists
       // but on a view of another type.
-      HollowCircleIndicatorView ciView = (HollowCircleIndicatorView) ViewUtils.findView(rootView, id);
+      HollowCircleIndicatorView ciView = (HollowCircleIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (ciView == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewUtils.findView(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.rc_list;
-      RecyclerView rcList = (RecyclerView) ViewUtils.findView(rootView, id);
+      RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
       id = R.id.rc_member;
-      DiscreteScrollView rcMember = (DiscreteScrollView) ViewUtils.findView(rootView, id);
+      DiscreteScrollView rcMember = (DiscreteScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rcMember == null) {
         break missingId;
       }
 
       id = R.id.rc_privilege;
-      RecyclerView rcPrivilege = (RecyclerView) ViewUtils.findView(rootView, id);
+      RecyclerView rcPrivilege = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcPrivilege == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewUtils.findView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_membership_agreement;
-      TextView tvMembershipAgreement = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvMembershipAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege_message;
-      TextView tvPrivilegeMessage = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvPrivilegeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_up_vip;
-      TextView tvUpVip = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvUpVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpVip == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_name;
-      TextView tvVipName = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_tip;
-      TextView tvVipTip = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvVipTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      VipIconView vipIcon = (VipIconView) ViewUtils.findView(rootView, id);
+      VipIconView vipIcon = (VipIconView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

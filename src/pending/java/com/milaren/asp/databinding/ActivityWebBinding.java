@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.milaren.asp.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,25 +75,25 @@ public final class ActivityWebBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.fl_layout;
-      FrameLayout flLayout = (FrameLayout) ViewUtils.findView(rootView, id);
+      FrameLayout flLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = (LinearLayout) ViewUtils.findView(rootView, id);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_message;
-      TextView tvEmptyMessage = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = (TextView) ViewUtils.findView(rootView, id);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class ActivityWiithdrawListBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.rc_list;
-      RecyclerView rcList = (RecyclerView) ViewUtils.findView(rootView, id);
+      RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
