@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.easy.core.R;
-import com.easy.core.widget.FilterImageView;
+import com.easy.core.album.customize.FilterImageView;
 
 import androidx.viewbinding.ViewBindings;
 

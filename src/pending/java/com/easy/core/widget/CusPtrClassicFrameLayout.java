@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 
 import com.easy.core.widget.ptr.PtrClassicFrameLayout;
 
-import gesture.GestureListener;
-
 /**
  * Pull-to-refresh layout that hands touches straight to the plain ViewGroup dispatch while a
  * gesture is active, so a child that disallowed interception keeps the stream.
@@ -54,5 +52,23 @@ public final class CusPtrClassicFrameLayout extends PtrClassicFrameLayout {
         // Recorded so dispatchTouchEvent can tell when a child has claimed the gesture.
         this.disallowIntercept = disallowIntercept;
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
+    /** Marks the gesture as the children's once it turns out more horizontal than vertical. */
+    static final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        private final CusPtrClassicFrameLayout layout;
+
+        GestureListener(CusPtrClassicFrameLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            if (layout.canPull) {
+                layout.canPull = false;
+                layout.gestureActive = Math.abs(distanceX) > Math.abs(distanceY);
+            }
+            return layout.gestureActive;
+        }
     }
 }

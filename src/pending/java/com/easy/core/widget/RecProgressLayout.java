@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import com.easy.core.R;
 
-import util.ContextHelper;
 
 /**
  * 按一定形状绘制进度条
@@ -145,7 +144,7 @@ public final class RecProgressLayout extends CardView {
             // addView from onDraw asks for a new layout and draw.
             this.removeView(this.textView);
             // Builds the label text as the progress followed by '%', for example "40%".
-            String str = ContextHelper.concat(new StringBuilder(), this.currentProgress, '%');
+            String str = new StringBuilder().append(this.currentProgress).append('%').toString();
             final TextView textView = this.textView;
             if (textView != null) {
                 textView.setText(str);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.easy.core.widget.FilterImageView;
+import com.easy.core.album.customize.FilterImageView;
 import com.milaren.asp.R;
 
 import androidx.viewbinding.ViewBindings;

@@ -3,12 +3,6 @@ package com.easy.core.widget.ptr;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import header.PtrClassicHeader;
-
-import ptr.PtrFrameLayout;
-import ptr.PtrHandler;
-import ptr.PtrHandlerChain;
-
 /**
  * Pull-to-refresh layout that installs a PtrClassicHeader as its header view and as one of its
  * refresh handlers.
@@ -27,7 +21,7 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
                 // 将头部加入处理器链末尾，已存在则跳过
                 if (ptrHandlerChain.handler != null) {
                     while (true) {
-                        final PtrHandler handler = ptrHandlerChain.handler;
+                        final PtrUIHandler handler = ptrHandlerChain.handler;
                         if (handler != null && handler == header) {
                             // These returns leave the constructor, so any code added after the
                             // chain walk would be skipped on these paths.
