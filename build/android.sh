@@ -16,14 +16,6 @@ for file in "$target"/aars/*.aar; do
   name=$(basename "$file" .aar)
   aar="$target/aar/$name/"
   stamp="$target/aar-res/$name.done"
-  # The classes' stamp lives in target/classes, so a fresh class folder gets them again.
-  if [ ! -e "$target/classes/.aar-$name" ] || [ "$file" -nt "$target/classes/.aar-$name" ]; then
-    [ -d "$aar" ] || { mkdir -p "$aar" && unzip -qo "$file" -d "$aar"; }
-    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
-    done
-    touch "$target/classes/.aar-$name"
-  fi
   if [ ! -e "$stamp" ] || [ "$file" -nt "$stamp" ]; then
     rm -rf "$aar" && mkdir -p "$aar" && unzip -qo "$file" -d "$aar"
     rm -rf "$target/aar-res/$name"
@@ -37,6 +29,13 @@ for file in "$target"/aars/*.aar; do
       find "$target/aar-res/$name" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
     touch "$stamp"
+  fi
+  # The classes' stamp lives in target/classes, so a fresh class folder gets them again.
+  if [ ! -e "$target/classes/.aar-$name" ] || [ "$file" -nt "$target/classes/.aar-$name" ]; then
+    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+    done
+    touch "$target/classes/.aar-$name"
   fi
   if [ -d "$target/aar-res/$name" ]; then
     res_args+=(-S "$target/aar-res/$name")
