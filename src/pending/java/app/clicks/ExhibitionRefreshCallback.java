@@ -5,8 +5,9 @@ import android.view.View;
 import com.milaren.asp.databinding.FragmentExhibitionHallBinding;
 import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import com.easy.core.widget.ptr.PtrDefaultHandler;
+import com.easy.core.widget.ptr.PtrFrameLayout;
+import com.easy.core.widget.ptr.PtrHandler;
 
 /**
  * Pull-to-refresh handler for the exhibition hall.
@@ -16,7 +17,6 @@ public final class ExhibitionRefreshCallback implements PtrHandler {
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        int i = ExhibitionHallActivity.DEFAULT_RESULT;
         final ExhibitionHallActivity activity = this.activity;
         // The page is reset before the list and compilations reload, so the refresh starts from
         // the first page.
@@ -27,7 +27,7 @@ public final class ExhibitionRefreshCallback implements PtrHandler {
 
     @Override
     public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return rp.a_2.c(((FragmentExhibitionHallBinding) this.activity.getBinding()).nsvView);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, ((FragmentExhibitionHallBinding) this.activity.getBinding()).nsvView, header);
     }
 
     public ExhibitionRefreshCallback(ExhibitionHallActivity activity) {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.milaren.asp.databinding.FragmentMainIndexV5Binding;
 import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import com.easy.core.widget.ptr.PtrDefaultHandler;
+import com.easy.core.widget.ptr.PtrFrameLayout;
+import com.easy.core.widget.ptr.PtrHandler;
 
 /**
  * Pull-to-refresh handler for the home index. A refresh reloads the whole home page.
@@ -20,13 +21,12 @@ public final class FrameRefreshListener implements PtrHandler {
 
     @Override
     public final void onRefreshBegin(PtrFrameLayout frame) {
-        int i = MainIndexFragmentV5.INITIAL_INDEX;
-        fragment.loadHome();
+        fragment.loadingHomeV8();
     }
 
     @Override
     public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull is allowed only when nsvView passes the same check used by the exhibition hall.
-        return rp.a_2.c(((FragmentMainIndexV5Binding) fragment.getBinding()).nsvView);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, ((FragmentMainIndexV5Binding) fragment.getBinding()).nsvView, header);
     }
 }

@@ -3,13 +3,12 @@ package app.clicks;
 import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
 
-import app.text.util.StringUtils;
-
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import listeners.OnEntryClickListener;
 
@@ -30,14 +29,13 @@ public final class ItemClickListener implements OnEntryClickListener {
     public final void onItemClick(int position) {
         ChildItem item = CollectionsKt.getOrNull(items, position);
         if (item != null) {
-            int i = MainIndexFragmentV5.INITIAL_INDEX;
             final MainIndexFragmentV5 mainIndexFragmentV5 = this.fragment;
             String jumpType = item.getJumpType();
             // Items with a non-blank jump type go through the router. Blank or null jump types
             // fall back to openFeature.
-            if (!StringUtils.isBlank(jumpType)) {
+            if (jumpType != null && !StringsKt.isBlank(jumpType)) {
                 FragmentActivity activity = mainIndexFragmentV5.requireActivity();
-                mainIndexFragmentV5.router.route(activity, item);
+                mainIndexFragmentV5.router.navigate(activity, item);
                 return;
             }
             mainIndexFragmentV5.openFeature(item);

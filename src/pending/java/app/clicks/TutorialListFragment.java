@@ -25,9 +25,9 @@ import navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import livedata.SimpleVersionedLiveData;
-import rp.a_2;
-import rp.b_2;
-import rp.c_2;
+import com.easy.core.widget.ptr.PtrDefaultHandler;
+import com.easy.core.widget.ptr.PtrFrameLayout;
+import com.easy.core.widget.ptr.PtrHandler;
 import ui.base.BaseViewBindingFragment;
 
 import java.util.ArrayList;
@@ -171,21 +171,21 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPullToRefresh(false);
             ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setKeepHeaderWhenRefresh(true);
             ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setLastUpdateTimeRelateObject(this);
-            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPtrHandler(new c_2() {
+            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPtrHandler(new PtrHandler() {
                 @Override
-                public final void b(b_2 frame) {
+                public final void onRefreshBegin(PtrFrameLayout frame) {
                     SimpleVersionedLiveData<Integer> selectedCategory = TutorialListFragment.SELECTED_CATEGORY;
                     TutorialListFragment.this.page = 0;
                     TutorialListFragment.this.requestPage();
                 }
 
                 @Override
-                public final boolean a(b_2 frame, View content, View headerView) {
+                public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View headerView) {
                     Intrinsics.checkParameterIsNotNull(frame, "frame");
                     Intrinsics.checkParameterIsNotNull(content, "content");
                     Intrinsics.checkParameterIsNotNull(headerView, "header");
                     // The pull is allowed only when the list can no longer scroll up.
-                    return a_2.c(((FragmentTutorialListBinding) TutorialListFragment.this.getBinding()).rcList);
+                    return PtrDefaultHandler.checkContentCanBePulledDown(frame, ((FragmentTutorialListBinding) TutorialListFragment.this.getBinding()).rcList, headerView);
                 }
             });
             if (this.tutorialId == 1) {

@@ -27,9 +27,9 @@ import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.TrendRefreshListener
 import loadmore.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
-import rp.a_2
-import rp.b_2
-import rp.c_2
+import com.easy.core.widget.ptr.PtrDefaultHandler
+import com.easy.core.widget.ptr.PtrFrameLayout
+import com.easy.core.widget.ptr.PtrHandler
 import app.toolbar.DefaultToolbar
 import app.screen.ResourceUtils
 
@@ -120,25 +120,25 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         binding.ptrPullDown.setPullToRefresh(false)
         binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
         binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
-        binding.ptrPullDown.setPtrHandler(object : c_2 {
-            override fun b(frame: b_2?) {
+        binding.ptrPullDown.setPtrHandler(object : PtrHandler {
+            override fun onRefreshBegin(frame: PtrFrameLayout) {
                 // Pull-to-refresh restarts at page 1, so onSuccess replaces the list instead of
                 // appending.
                 page = 1
                 loadNotices()
                 // The refresh indicator is closed right after the request is sent, not when it
                 // completes.
-                this@TrendNoticeActivity.binding.ptrPullDown.e()
+                this@TrendNoticeActivity.binding.ptrPullDown.refreshComplete()
             }
 
-            override fun a(
-                frame: b_2,
+            override fun checkCanDoRefresh(
+                frame: PtrFrameLayout,
                 content: View,
                 header: View
             ): Boolean {
                 // Decides whether a pull may start, based on the list's scroll state.
-                return a_2.c(
-                    this@TrendNoticeActivity.binding.rcList
+                return PtrDefaultHandler.checkContentCanBePulledDown(
+                    frame, this@TrendNoticeActivity.binding.rcList, header
                 )
             }
         })

@@ -15,20 +15,20 @@ import app.adapter.BaseItemAdapter
 import app.clicks.FrameRefreshListener
 import app.clicks.ItemClickListener
 import app.clicks.ThrottledItemClickListener
-import app.drawable.GradientBuilder
 import app.featureusage.AesDecryptor
 import app.featureusage.ColorUtil
-import app.holder.ImageViewHolder
 import app.image.ImageLoader
 import json.JsonUtil
 import logging.Logger2
 import app.screen.ResourceUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.ChildItem
 import com.milaren.asp.bean.HomeV8
 import com.milaren.asp.databinding.FragmentMainIndexV5Binding
@@ -42,6 +42,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import media.AppState
 import ui.base.BaseViewBindingFragment
 
@@ -50,8 +51,8 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
     val router = ContestNavigator()
     private val featureAdapter = FeatureAdapter().apply {
         setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<ChildItem> {
-            override fun onItemClick(
-                adapter: BaseQuickAdapter<ChildItem, *>?,
+            override fun onClick(
+                adapter: BaseQuickAdapter<ChildItem, *>,
                 view: View,
                 position: Int
             ) {
@@ -101,7 +102,9 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
         // context.
         lifecycleScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                ApiClient.client.getHomePage(RequestParams().apply { put("10002", "dataVersion") }.build())
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont ->
+                    ApiClient.client.getHomePage(RequestParams().apply { put("10002", "dataVersion") }.buildSignedParams(), cont)
+                }
             }
             result.onSuccess { encoded ->
                 // The response data is encrypted JSON of the wrapped home page
@@ -190,7 +193,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
                         // The margin goes only between items, never before the first one.
                         if (index > 0) leftMargin = ResourceUtils.getAppDimension(R.dimen.margin_d).toInt()
                     }
-                    findViewById<TextView>(R.id.tvQuickTitle).text = item.title
+                    findViewById<TextView>(R.id.tvQuickTitle)?.text = item.title
                     ImageLoader.loadImage(item.img, findViewById<ImageView>(R.id.ivQuickIcon))
                     setOnClickListener { openFeature(item) }
                 }.also(binding.llQuickMenu::addView)
@@ -238,17 +241,17 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
         // The drawable is rebuilt only when the parsed colors change, and the null check forces a
         // build on the first call.
         if (key != lastThemeColors || primaryBackground == null) {
-            primaryBackground = GradientBuilder().apply {
+            primaryBackground = GradientDrawable().apply {
                 cornerRadius = ResourceUtils.getAppDimension(R.dimen.margin_l)
                 // Two colors make a gradient, and one color makes a solid fill.
                 if (colors.size >= 2) {
-                    orientation = 0
-                    startColor = colors[0]
-                    endColor = colors[1]
+                    // Orientation 0 is the left-to-right gradient (angle 0).
+                    orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                    this.colors = intArrayOf(colors[0], colors[1])
                 } else {
-                    solidColor = colors[0]
+                    setColor(colors[0])
                 }
-            }.build()
+            }
             lastThemeColors = key
         }
         binding.clPrimaryAction.background = primaryBackground
@@ -261,11 +264,11 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
     }
 
     private class FeatureAdapter : BaseItemAdapter<ChildItem>(R.layout.item_home_feature_tool) {
-        override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ChildItem?) {
-            val itemHolder = holder as ImageViewHolder
-            item?.let { ImageLoader.loadImage(it.img, itemHolder.getView(R.id.ivFeatureIcon) as ImageView)
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ChildItem?) {
+            val itemHolder = holder
+            item?.let { ImageLoader.loadImage(it.img, itemHolder.getView<ImageView>(R.id.ivFeatureIcon))
             itemHolder.setText(R.id.tvFeatureTitle, it.title)
-            (itemHolder.getView(R.id.tvFeatureDesc) as TextView).text = it.subTitle }
+            itemHolder.getView<TextView>(R.id.tvFeatureDesc).text = it.subTitle }
         }
     }
 
