@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.ui.index.ContestNavigator;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Opens the target for the clicked grid item by its code.
@@ -19,9 +19,9 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<ChildItem, ?> adapter, View v, int i) {
+    public final void onClick(BaseQuickAdapter<ChildItem, ?> adapter, View v, int i) {
         // Reads from the held adapter, not the adapter parameter.
-        ChildItem item = (ChildItem) this.adapterRef.getItem(i);
+        ChildItem item = this.adapterRef.getItem(i);
         ToolboxFragment fragment = this.fragment;
         ContestNavigator navigator = fragment.navigator;
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();

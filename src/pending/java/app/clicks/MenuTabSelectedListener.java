@@ -5,19 +5,18 @@ import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.bean.Div;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Switches the grid to the selected tab's children and resets the indicator.
  */
 public final class MenuTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Div menuGroups;
-    public final Ref.ObjectRef<ToolboxFragment.ToolkitGridAdapter> adapterRef;
+    public final ToolboxFragment.ToolkitGridAdapter adapterRef;
     public final ToolboxFragment fragment;
 
-    public MenuTabSelectedListener(Div menuGroup, Ref.ObjectRef<ToolboxFragment.ToolkitGridAdapter> objectRef, ToolboxFragment toolboxFragment) {
+    public MenuTabSelectedListener(Div menuGroup, ToolboxFragment.ToolkitGridAdapter adapter, ToolboxFragment toolboxFragment) {
         this.menuGroups = menuGroup;
-        this.adapterRef = objectRef;
+        this.adapterRef = adapter;
         this.fragment = toolboxFragment;
     }
 
@@ -26,14 +25,14 @@ public final class MenuTabSelectedListener implements TabLayout.OnTabSelectedLis
         if (tab != null) {
             int position = tab.getPosition();
             // Positions with no matching group are ignored rather than throwing.
-            ChildItem item = CollectionsKt.getOrNull(this.menuGroups.getItems(), position);
+            ChildItem item = CollectionsKt.getOrNull(this.menuGroups.getChildren(), position);
             if (item != null) {
-                Ref.ObjectRef<ToolboxFragment.ToolkitGridAdapter> adapterRef = this.adapterRef;
-                adapterRef.element.setList(item.getChildren());
+                ToolboxFragment.ToolkitGridAdapter adapterRef = this.adapterRef;
+                adapterRef.setItems(item.getChildren());
                 ToolboxFragment fragment = this.fragment;
                 // Reset before setupIndicator so the new list starts at the first dot.
-                fragment.currentIndicatorIndex = 0;
-                fragment.setupIndicator(adapterRef.element);
+                fragment.setCurrentMenuPage(0);
+                fragment.setupGridIndicator(adapterRef);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,15 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TabFragmentAdapter
 import app.article.ArticleListFragment
 import app.screen.StatusBarUtil
-import app.screen.color
-import app.screen.dp
-import app.screen.getColorRes
-import app.screen.getDimension
+import app.screen.ResourceUtils
 import app.ui.events2.ActionClickListener
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
-import app.ptr.PtrFrame
-import app.ptr.PtrHandler
+import com.easy.core.widget.ptr.PtrFrameLayout
+import com.easy.core.widget.ptr.PtrHandler
 import app.authority.ToolkitErrorHandler
 import app.task.TaskRunnable
 import com.bumptech.glide.Priority
@@ -74,7 +73,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
         private val adapter: ToolboxPagerAdapter,
         private val fragment: ToolboxFragment
     ) : PtrHandler {
-        override fun checkCanDoRefresh(frame: PtrFrame, content: View, header: View): Boolean {
+        override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View): Boolean {
             // Pull-to-refresh is only allowed while the app bar offset listener has left
             // scrollState at zero and the content is already at its top.
             return if (fragment.scrollState == 0) {
@@ -82,7 +81,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
             } else false
         }
 
-        override fun refreshBegin(frame: PtrFrame) {
+        override fun onRefreshBegin(frame: PtrFrameLayout) {
             // 刷新当前页数据，从第一页重新加载
             val current = adapter.findFragment(fragment.binding.flLayout.currentItem)
             if (current is TutorialHotListFragment) {
@@ -125,21 +124,21 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
         }
     }
 
-    class ToolkitGridAdapter : BaseQuickAdapter(0) {
+    class ToolkitGridAdapter : BaseQuickAdapter<ChildItem, QuickViewHolder>() {
 
-        override fun onCreateItemViewHolder(
+        override fun onCreateViewHolder(
             context: Context,
-            parent: RecyclerView,
+            parent: ViewGroup,
             viewType: Int
-        ): RecyclerView.ViewHolder {
+        ): QuickViewHolder {
             val view = LayoutInflater.from(context).inflate(R.layout.item_toolkit_grid, parent, false)
-            return ImageViewHolder(view)
+            return QuickViewHolder(view)
         }
 
-        override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
-            val vh = holder as ImageViewHolder
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, data: ChildItem?) {
+            val vh = holder
             // A null item still binds, leaving the title empty and skipping the icon load.
-            val item = data as ChildItem?
+            val item = data
 
             vh.setText(R.id.tv_name, item?.title)
             item?.img?.let { imgUrl ->
@@ -172,10 +171,10 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                 val context = requireContext()
                                 val layoutMenu = LinearLayout(context).apply {
                                     val layoutParams = LinearLayout.LayoutParams(
-                                        2131100140.dp().toInt(),
-                                        2131100109.dp().toInt()
+                                        ResourceUtils.getAppDimension(2131100140).toInt(),
+                                        ResourceUtils.getAppDimension(2131100109).toInt()
                                     )
-                                    layoutParams.leftMargin = 2131100133.dp().toInt()
+                                    layoutParams.leftMargin = ResourceUtils.getAppDimension(2131100133).toInt()
                                     setLayoutParams(layoutParams)
                                     orientation = LinearLayout.VERTICAL
                                     gravity = Gravity.CENTER
@@ -198,17 +197,17 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                     text = item.title
                                     gravity = Gravity.CENTER
                                     setPadding(
-                                        2131100133.dp().toInt(),
-                                        R.dimen.dp_10.dp().toInt(),
-                                        2131100133.dp().toInt(),
+                                        ResourceUtils.getAppDimension(2131100133).toInt(),
+                                        ResourceUtils.getAppDimension(R.dimen.dp_10).toInt(),
+                                        ResourceUtils.getAppDimension(2131100133).toInt(),
                                         0
                                     )
-                                    setTextColor(R.color.white.color())
+                                    setTextColor(ResourceUtils.getAppColor(R.color.white))
                                 }
                                 val ivIcon = ImageView(requireContext()).apply {
                                     layoutParams = LinearLayout.LayoutParams(
-                                        2131100242.dp().toInt(),
-                                        2131100242.dp().toInt()
+                                        ResourceUtils.getAppDimension(2131100242).toInt(),
+                                        ResourceUtils.getAppDimension(2131100242).toInt()
                                     )
                                     // The banner icon shows as a placeholder until the remote
                                     // image or the "0215" fallback replaces it.
@@ -239,9 +238,9 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                 visibility = View.VISIBLE
                                 setSelectColor(ContextCompat.getColor(requireContext(), R.color.color_primary))
                                 setDefColor(ContextCompat.getColor(requireContext(), R.color.color_CCCCCC))
-                                setDefRadius(requireContext().getDimension(R.dimen.dp_4).toInt())
+                                setDefRadius(ResourceUtils.getDimension(requireContext(), R.dimen.dp_4).toInt())
                                 setDefPointPadding(
-                                    requireContext().getDimension(R.dimen.dp_10).toInt()
+                                    ResourceUtils.getDimension(requireContext(), R.dimen.dp_10).toInt()
                                 )
                                 setModel(1)
                                 applyStyle()
@@ -279,11 +278,11 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                         val layoutManager = GridLayoutManager(requireContext(), 3,GridLayoutManager.HORIZONTAL,false)
                         rcGrid.layoutManager = layoutManager
                         var gridAdapter = ToolkitGridAdapter()
-                        gridAdapter.onItemClickListener = GridItemClickListener(gridAdapter, this@ToolboxFragment)
+                        gridAdapter.setOnItemClickListener(MenuItemClickListener(gridAdapter, this@ToolboxFragment))
                         binding.rcGrid.adapter = gridAdapter
-                        // Only the first child's keywords are shown at first. Tab changes are
+                        // Only the first child's children are shown at first. Tab changes are
                         // handled by MenuTabSelectedListener.
-                        div.children.getOrNull(0)?.let { gridAdapter.setItems(it.keywords) }
+                        div.children.getOrNull(0)?.let { gridAdapter.items = it.children }
 
                         val initTab = binding.tbGrid.getTabAt(0)
                         // The first tab is selected before the listener is added, so this
@@ -327,10 +326,10 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
      */
     fun setupGridIndicator(adapter: ToolkitGridAdapter) {
         binding.viewHci.apply {
-            setSelectColor(requireContext().getColorRes(R.color.color_primary))
-            setDefColor(requireContext().getColorRes(R.color.color_CCCCCC))
-            setDefRadius(requireContext().getDimension(R.dimen.dp_4).toInt())
-            setDefPointPadding(requireContext().getDimension(R.dimen.dp_10).toInt())
+            setSelectColor(ResourceUtils.getColor(requireContext(), R.color.color_primary))
+            setDefColor(ResourceUtils.getColor(requireContext(), R.color.color_CCCCCC))
+            setDefRadius(ResourceUtils.getDimension(requireContext(), R.dimen.dp_4).toInt())
+            setDefPointPadding(ResourceUtils.getDimension(requireContext(), R.dimen.dp_10).toInt())
             setModel(1)
             applyStyle()
             invalidate()

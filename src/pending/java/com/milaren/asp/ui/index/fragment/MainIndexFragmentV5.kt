@@ -200,7 +200,7 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
         }
         // The row is hidden when the grid has one item or none.
         binding.llQuickMenu.visibility = if (binding.llQuickMenu.childCount > 0) View.VISIBLE else View.GONE
-        featureAdapter.setItems(featureDiv)
+        featureAdapter.items = featureDiv
         binding.llHotTools.visibility = if (featureDiv.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
