@@ -12,6 +12,6 @@ public final class PosterFirstComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Posters map to 0, others to 1, so ascending order lists posters first.
-        return f0.a_2.x(!Intrinsics.areEqual(((JigsawItem) obj).getType(), "poster") ? 1 : 0, !Intrinsics.areEqual(((JigsawItem) obj2).getType(), "poster") ? 1 : 0);
+        return kotlin.comparisons.ComparisonsKt.compareValues(!Intrinsics.areEqual(((JigsawItem) obj).getType(), "poster") ? 1 : 0, !Intrinsics.areEqual(((JigsawItem) obj2).getType(), "poster") ? 1 : 0);
     }
 }

@@ -2,38 +2,34 @@ package app.material;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.milaren.asp.R;
 
-import viewholder.ViewHolderFactory;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds the date header row, showing DateGroup.date in the label.
  */
-public final class GroupHeaderProvider implements ue.a_2.c_2<Object, af.a_2> {
+public final class GroupHeaderProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, QuickViewHolder> {
     @Override
-    public final af.a_2 a(Context context, RecyclerView parent) {
-        return ViewHolderFactory.create(
-                parent,
-                "parent",
-                parent,
-                R.layout.item_material_preview_title
-        );
+    public final QuickViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_material_preview_title, parent);
     }
 
     @Override
-    public final void c(RecyclerView.c0_2 holder, Object data) {
-        af.a_2 viewHolder = (af.a_2) holder;
+    public final void onBind(QuickViewHolder holder, int position, Object data) {
+        QuickViewHolder viewHolder = holder;
 
         DateGroup dateGroup = data instanceof DateGroup ? (DateGroup) data : null;
         if (dateGroup == null) return;
 
-        viewHolder.c(R.id.tv_label, dateGroup.date);
+        viewHolder.setText(R.id.tv_label, dateGroup.date);
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isFullSpanItem(int itemType) {
         // Returns true, unlike the card binder, so the header spans the full grid width.
         return true;
     }

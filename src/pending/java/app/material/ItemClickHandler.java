@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * In select mode, a click toggles the picture's selection. Otherwise it opens a preview of all
  * pictures in the clicked picture's group.
  */
-public final class ItemClickHandler implements ue.d_2.b_2<Object> {
+public final class ItemClickHandler implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Object> {
     public final MaterialLibraryPictureFragment2.PictureAdapter adapter;
     public final MaterialLibraryPictureFragment2 fragment;
 
@@ -30,8 +30,8 @@ public final class ItemClickHandler implements ue.d_2.b_2<Object> {
     }
 
     @Override
-    public final void a(ue.d_2<Object, ?> quickAdapter, View view, int position) {
-        Object obj = this.adapter.G(position);
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<Object, ?> quickAdapter, View view, int position) {
+        Object obj = this.adapter.getItem(position);
         UserResourceHistory userResourceHistory = obj instanceof UserResourceHistory ? (UserResourceHistory) obj : null;
         if (userResourceHistory != null) {
             MaterialLibraryPictureFragment2.PictureAdapter pictureAdapter = this.adapter;
@@ -39,8 +39,8 @@ public final class ItemClickHandler implements ue.d_2.b_2<Object> {
             if (!pictureAdapter.selectMode) {
                 // Walk back to the group header of the clicked picture and preview that group.
                 for (int pos = position; -1 < pos; pos--) {
-                    if (fragment.adapter.G(pos) instanceof ResourceGroup) {
-                        Object obj3 = fragment.adapter.G(pos);
+                    if (fragment.adapter.getItem(pos) instanceof ResourceGroup) {
+                        Object obj3 = fragment.adapter.getItem(pos);
                         ResourceGroup resourceGroup = obj3 instanceof ResourceGroup ? (ResourceGroup) obj3 : null;
                         if (resourceGroup != null) {
                             ArrayList photoItems = new ArrayList<>();
@@ -49,12 +49,12 @@ public final class ItemClickHandler implements ue.d_2.b_2<Object> {
                                 photoItem.setUrl(CameraController.resolveUrl(item.getValue()));
                                 photoItems.add(photoItem);
                             }
-                            ki.j_2 gsonBuilder = new ki.j_2();
-                            gsonBuilder.b(new UriAdapter(), Uri.class);
-                            gsonBuilder.g = true;
-                            ki.i_2 gson = gsonBuilder.a();
+                            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                            gsonBuilder.registerTypeAdapter(Uri.class, new UriAdapter());
+                            gsonBuilder.serializeNulls();
+                            com.google.gson.Gson gson = gsonBuilder.create();
                             Bundle bundle = new Bundle();
-                            bundle.putString("data", gson.g(photoItems));
+                            bundle.putString("data", gson.toJson(photoItems));
                             // The index within the group: a picture directly after its header has
                             // position - pos = 1, so the first picture gets index 1, not 0.
                             bundle.putInt("position", position - pos);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * In edit mode a tap toggles selection. Otherwise it opens a preview of the tapped item's whole
  * date group.
  */
-public final class ItemClickListener implements ue.d_2.b_2<Object> {
+public final class ItemClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Object> {
     public final IxlaLorHistoryFragment.Adapter adapter;
     public final IxlaLorHistoryFragment fragment;
     public ItemClickListener(IxlaLorHistoryFragment.Adapter adapter,  IxlaLorHistoryFragment fragment) {
@@ -25,13 +25,13 @@ public final class ItemClickListener implements ue.d_2.b_2<Object> {
         this.fragment = fragment;
     }
     @Override
-    public final void a(ue.d_2<Object, ?> adapter1, View view, int position) {
-        Object itemObj = adapter.G(position);
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<Object, ?> adapter1, View view, int position) {
+        Object itemObj = adapter.getItem(position);
         IxlaLorHistoryRecordItem itemBean = itemObj instanceof IxlaLorHistoryRecordItem ? (IxlaLorHistoryRecordItem)itemObj : null;
         if (itemBean == null) return;
         if (adapter.editMode) {
             itemBean.setSelected(!itemBean.isSelected());
-            fragment.adapter.j();
+            fragment.adapter.notifyDataSetChanged();
             kotlin.jvm.functions.Function0<kotlin.Unit> callBack = fragment.onSelectionChanged;
             if (callBack != null) callBack.invoke();
         } else {
@@ -39,8 +39,8 @@ public final class ItemClickListener implements ue.d_2.b_2<Object> {
             // Walks back to the nearest header above. Its distance from the tap gives the index
             // inside the group. For example, header at 4 and tap at 7 gives position 2.
             while (firstGroupIndex >= 0) {
-                if (fragment.adapter.G(firstGroupIndex) instanceof DateGroup) {
-                    Object selectGroup = fragment.adapter.G(firstGroupIndex);
+                if (fragment.adapter.getItem(firstGroupIndex) instanceof DateGroup) {
+                    Object selectGroup = fragment.adapter.getItem(firstGroupIndex);
                     DateGroup previewData = selectGroup instanceof DateGroup ? (DateGroup) selectGroup : null;
                     if (previewData != null) {
                         ArrayList<VideoItem> videoModelList = new ArrayList<>();
@@ -49,11 +49,11 @@ public final class ItemClickListener implements ue.d_2.b_2<Object> {
                             item.setUrl(record.previewUrl());
                             videoModelList.add(item);
                         }
-                        ki.j_2 parserBuilder = new ki.j_2();
-                        parserBuilder.b(new UriAdapter(), Uri.class);
-                        parserBuilder.g = true;
-                        ki.i_2 parser = parserBuilder.a();
-                        String json = parser.g(videoModelList);
+                        com.google.gson.GsonBuilder parserBuilder = new com.google.gson.GsonBuilder();
+                        parserBuilder.registerTypeAdapter(Uri.class, new UriAdapter());
+                        parserBuilder.serializeNulls();
+                        com.google.gson.Gson parser = parserBuilder.create();
+                        String json = parser.toJson(videoModelList);
                         Bundle bundle = new Bundle();
                         bundle.putString("data", json);
                         bundle.putInt("position", position - firstGroupIndex);

@@ -2,13 +2,15 @@ package app.material;
 
 import com.milaren.asp.bean.IxlaLorHistoryRecordItem;
 
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+
 import java.util.List;
 
-public final class ItemTypeResolver implements ue.a_2.a_3<Object> {
+public final class ItemTypeResolver implements BaseMultiItemAdapter.OnItemViewTypeListener<Object> {
     public static final ItemTypeResolver INSTANCE = new ItemTypeResolver();
 
     @Override
-    public final int a(List source, int position) {
+    public final int onItemViewType(int position, List source) {
         final Object item = source.get(position);
         if (item instanceof IxlaLorHistoryRecordItem) {
             return 0x1; // Custom view type for cards

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ViewHolderDrawCallback {
 
-    void onViewHolderSelectedForDraw(RecyclerView.c0_2 viewHolder);
+    void onViewHolderSelectedForDraw(RecyclerView.ViewHolder viewHolder);
 
-    void onDrawViewHolder(Canvas canvas, RecyclerView.c0_2 viewHolder);
+    void onDrawViewHolder(Canvas canvas, RecyclerView.ViewHolder viewHolder);
 
     void onDrawReset();
 
-    void onDrawViewHolderCleared(RecyclerView.c0_2 viewHolder);
+    void onDrawViewHolderCleared(RecyclerView.ViewHolder viewHolder);
 
 }

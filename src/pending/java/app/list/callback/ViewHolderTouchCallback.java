@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Touch lifecycle of a view holder: selected, moved over a target, then cleared.
  */
 public interface ViewHolderTouchCallback {
-    void onViewHolderSelected(RecyclerView.c0_2 viewHolder);
+    void onViewHolderSelected(RecyclerView.ViewHolder viewHolder);
 
-    void onViewHolderMoved(RecyclerView.c0_2 viewHolder, RecyclerView.c0_2 target);
+    void onViewHolderMoved(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
-    void onViewHolderCleared(RecyclerView.c0_2 viewHolder);
+    void onViewHolderCleared(RecyclerView.ViewHolder viewHolder);
 }
