@@ -13,7 +13,7 @@ final public class DistrictResult implements Parcelable {
     /**
      * The only field compared by equals and the only content written by writeToParcel.
      */
-    public final ArrayList<Object> mDistricts = new ArrayList<>();
+    public final ArrayList<Parcelable> mDistricts = new ArrayList<>();
 
     public final int describeContents() {
         return 0;

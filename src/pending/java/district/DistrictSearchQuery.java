@@ -3,7 +3,7 @@ package district;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.device2.ViewBindings;
+import logging.Logger2;
 
 /**
  * 行政区划查询的query类。
@@ -31,7 +31,7 @@ final public class DistrictSearchQuery implements Parcelable, Cloneable {
         try {
             super.clone();
         } catch (CloneNotSupportedException e) {
-            ViewBindings.logException("DistrictSearchQuery", "clone", e);
+            Logger2.logError("DistrictSearchQuery", "clone", e);
         }
         DistrictSearchQuery cloned = new DistrictSearchQuery();
         cloned.keyword = this.keyword;

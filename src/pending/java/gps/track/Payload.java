@@ -1,6 +1,6 @@
 package gps.track;
 
-import encoding.ByteEncoder;
+import android.util.Base64;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -17,6 +17,6 @@ public final class Payload {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         buffer.putShort((short) data.length);
         buffer.put(data);
-        return ByteEncoder.encode(buffer.array());
+        return Base64.encodeToString(buffer.array(), Base64.NO_WRAP);
     }
 }
