@@ -1,10 +1,16 @@
 package app.location6;
 
-import app.location3.LocationListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class SensorHub {
+
+    /**
+     * Told when updateHeading stores a new heading.
+     */
+    public interface HeadingListener {
+        void onHeadingChanged();
+    }
 
     public static volatile SensorHub instance = null;
 
@@ -67,7 +73,7 @@ public final class SensorHub {
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            LocationListener listener = (LocationListener) iterator.next();
+            HeadingListener listener = (HeadingListener) iterator.next();
             if (listener != null) {
                 listener.onHeadingChanged();
             }

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
+import logging.Logger2;
+
 /**
  * 操作数据库的类
  *
@@ -160,7 +162,7 @@ public final class SqlEntityStore {
                                 toContentValues(data, tableInfo));
                     }
                 } catch (Throwable e) {
-                    Logx.log("dbs", "itd", e);
+                    Logger2.logError("dbs", "itd", e);
                 } finally {
                     // Closed after every insert, so each call reopens the database through the
                     // helper.
@@ -188,7 +190,7 @@ public final class SqlEntityStore {
                 database = openHelper.getWritableDatabase();
             }
         } catch (Throwable e) {
-            Logx.log("dbs", "gwd", e);
+            Logger2.logError("dbs", "gwd", e);
         }
 
         // Returns null when opening fails; callers must check before use.
@@ -246,7 +248,7 @@ public final class SqlEntityStore {
                         database = openHelper.getReadableDatabase();
                     } catch (Throwable e) {
                         if (!ex) {
-                            Logx.log("dbs", "grd", e);
+                            Logger2.logError("dbs", "grd", e);
                         } else {
                             e.printStackTrace();
                         }
@@ -272,7 +274,7 @@ public final class SqlEntityStore {
                     // A row that fails to map stops the loop; rows read before it are still
                     // returned.
                     if (!ex) {
-                        Logx.log("dbs", "sld", e);
+                        Logger2.logError("dbs", "sld", e);
                     }
                 } finally {
                     if (cursor != null) {
@@ -280,7 +282,7 @@ public final class SqlEntityStore {
                             cursor.close();
                         } catch (Throwable e) {
                             if (!ex) {
-                                Logx.log("dbs", "sld", e);
+                                Logger2.logError("dbs", "sld", e);
                             }
                         }
                     }
@@ -291,7 +293,7 @@ public final class SqlEntityStore {
                         }
                     } catch (Throwable e) {
                         if (!ex) {
-                            Logx.log("dbs", "sld", e);
+                            Logger2.logError("dbs", "sld", e);
                         }
                     }
                 }
@@ -319,7 +321,7 @@ public final class SqlEntityStore {
                         try {
                             database.update(tableName, value, pk, null);
                         } catch (Throwable e) {
-                            Logx.log("dbs", "udd", e);
+                            Logger2.logError("dbs", "udd", e);
                         } finally {
                             if (database != null) {
                                 database.close();
