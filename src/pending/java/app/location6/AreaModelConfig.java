@@ -1,7 +1,11 @@
 package app.location6;
 
-public final class AreaModelConfig extends GeneratedMessageLite<AreaModelConfig, AreaModelConfig.Builder> implements MessageOrBuilder {
-    public static volatile GeneratedMessageLite.Parser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AreaModelConfig extends GeneratedMessageLite<AreaModelConfig, AreaModelConfig.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final AreaModelConfig DEFAULT_INSTANCE;
 
     static {
@@ -14,7 +18,7 @@ public final class AreaModelConfig extends GeneratedMessageLite<AreaModelConfig,
         ProtobufList<Object> emptyList = ProtobufList.EMPTY_LIST;
     }
 
-    public static final class Builder extends GeneratedMessageLite.MessageBuilder<AreaModelConfig, AreaModelConfig.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AreaModelConfig, AreaModelConfig.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(AreaModelConfig.DEFAULT_INSTANCE);
         }
@@ -30,16 +34,16 @@ public final class AreaModelConfig extends GeneratedMessageLite<AreaModelConfig,
             case 3:
                 Object[] objects = new Object[]{"algorithmName_", "areaLevel_", "modelData_", ModelData.class, "yawRejectList_",
                         YawRejectInfo.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                GeneratedMessageLite.Parser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AreaModelConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.Parser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

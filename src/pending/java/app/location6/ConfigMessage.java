@@ -1,6 +1,10 @@
 package app.location6;
 
-public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessage.Builder> implements MessageOrBuilder
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessage.Builder> implements MessageLiteOrBuilder
 {
     
   public static final ConfigMessage DEFAULT_INSTANCE;
@@ -14,7 +18,7 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
   }
   
   @Override
-  public final Object dynamicMethod(MethodToInvoke method)
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
@@ -35,14 +39,14 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
           localParser1 = localParser2;
           if (localParser2 == null)
           {
-            localParser1 = new Parser<>();
+            localParser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = localParser1;
           }
         }
       }
       return localParser1;
     case BUILD_MESSAGE_INFO: 
-      return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "", "", "", "", "" });
+      return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "", "", "", "", "" });
     case NEW_BUILDER: 
       return new Builder();
     case NEW_MUTABLE_INSTANCE: 
@@ -51,8 +55,8 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
   }
   
   public static final class Builder
-    extends GeneratedMessageLite.MessageBuilder<ConfigMessage, Builder>
-    implements MessageOrBuilder
+    extends GeneratedMessageLite.Builder<ConfigMessage, Builder>
+    implements MessageLiteOrBuilder
   {
     public Builder()
     {

@@ -1,9 +1,12 @@
 package app.location6;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class GeoLocation extends GeneratedMessageLite<GeoLocation, GeoLocation.Builder> implements MessageLiteOrBuilder {
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GeoLocation();
@@ -15,7 +18,7 @@ public final class GeoLocation extends GeneratedMessageLite<GeoLocation, GeoLoca
                         "building_", "block_", "area_", "scode_"
                 };
                 String info = "";
-                return new RawMessageInfo(defaultInstance, info, objects);
+                return newMessageInfo(defaultInstance, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
@@ -24,7 +27,7 @@ public final class GeoLocation extends GeneratedMessageLite<GeoLocation, GeoLoca
                     synchronized (app.location6.GeoLocation.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
 

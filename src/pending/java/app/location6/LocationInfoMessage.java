@@ -1,7 +1,11 @@
 package app.location6;
 
-public final class LocationInfoMessage extends GeneratedMessageLite<LocationInfoMessage, LocationInfoMessage.Builder> implements MessageOrBuilder {
-    public static volatile GeneratedMessageLite.Parser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LocationInfoMessage extends GeneratedMessageLite<LocationInfoMessage, LocationInfoMessage.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final LocationInfoMessage DEFAULT_INSTANCE;
 
     static {
@@ -15,7 +19,7 @@ public final class LocationInfoMessage extends GeneratedMessageLite<LocationInfo
         ByteString.LiteralByteString defaultBoundary = ByteString.EMPTY;
     }
 
-    public static final class Builder extends GeneratedMessageLite.MessageBuilder<LocationInfoMessage, LocationInfoMessage.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<LocationInfoMessage, LocationInfoMessage.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(LocationInfoMessage.DEFAULT_INSTANCE);
         }
@@ -31,16 +35,16 @@ public final class LocationInfoMessage extends GeneratedMessageLite<LocationInfo
             case 3:
                 Object[] objects = new Object[]{"code_", "", "locations_", GeoLocation.class, "rgeoInfo_", "indoor_", "",
                         "control_", "semanticsList_", SemanticInfo.class, "lifeid_", "", "extField_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                GeneratedMessageLite.Parser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (LocationInfoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.Parser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

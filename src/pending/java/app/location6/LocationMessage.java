@@ -1,6 +1,10 @@
 package app.location6;
 
-public final class LocationMessage extends GeneratedMessageLite<LocationMessage, LocationMessage.Builder> implements MessageOrBuilder
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LocationMessage extends GeneratedMessageLite<LocationMessage, LocationMessage.Builder> implements MessageLiteOrBuilder
 {
   public static final LocationMessage DEFAULT_INSTANCE;
   public Coordinate lon_;
@@ -47,7 +51,7 @@ public final class LocationMessage extends GeneratedMessageLite<LocationMessage,
   }
   
   @Override
-  public final Object dynamicMethod(MethodToInvoke method)
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
@@ -68,14 +72,14 @@ public final class LocationMessage extends GeneratedMessageLite<LocationMessage,
           localParser1 = localParser2;
           if (localParser2 == null)
           {
-            localParser1 = new Parser<>();
+            localParser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = localParser1;
           }
         }
       }
       return localParser1;
     case BUILD_MESSAGE_INFO: 
-      return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "lon_", "lat_", "", "type_", "speed_", "dir_", "", "sourceTick_", "localTick_", "utcTick_", "subtype_", "speedAcc_", "directionAcc_", "" });
+      return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "lon_", "lat_", "", "type_", "speed_", "dir_", "", "sourceTick_", "localTick_", "utcTick_", "subtype_", "speedAcc_", "directionAcc_", "" });
     case NEW_BUILDER: 
       return new Builder();
     case NEW_MUTABLE_INSTANCE: 
@@ -84,8 +88,8 @@ public final class LocationMessage extends GeneratedMessageLite<LocationMessage,
   }
   
   public static final class Builder
-    extends GeneratedMessageLite.MessageBuilder<LocationMessage, Builder>
-    implements MessageOrBuilder
+    extends GeneratedMessageLite.Builder<LocationMessage, Builder>
+    implements MessageLiteOrBuilder
   {
     public Builder()
     {

@@ -1,6 +1,9 @@
 package app.location6;
 
-public final class LocationRecord2 extends GeneratedMessageLite<LocationRecord2, LocationRecord2.Builder> implements MessageOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LocationRecord2 extends GeneratedMessageLite<LocationRecord2, LocationRecord2.Builder> implements MessageLiteOrBuilder {
     public static final LocationRecord2 DEFAULT_INSTANCE = new LocationRecord2();
     public Charsets.ProtobufList<ConfigMessage> cells;
     public Charsets.ProtobufList<WifiInfo> wifis;
@@ -25,7 +28,7 @@ public final class LocationRecord2 extends GeneratedMessageLite<LocationRecord2,
             case BUILD_MESSAGE_INFO:
                 Object objects[] = {"baseInfo_", "cell_", ConfigMessage.class, "wifi_", WifiInfo.class, "bluetooth_", BluetoothInfo.class, "sensor_", "content_", "clientInfo_", "satStatus_", "", ValueMessage.class, "", ValueMessage.class, "", ValueMessage.class, "pressure_", "light_", "compass_", "extField_", "trace_", "lifeid_", "naviid_", "pathid_", "", "utcTick_", "naviType_"};
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -34,7 +37,7 @@ public final class LocationRecord2 extends GeneratedMessageLite<LocationRecord2,
                     synchronized (LocationRecord2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -51,7 +54,7 @@ public final class LocationRecord2 extends GeneratedMessageLite<LocationRecord2,
         registerDefaultInstance(LocationRecord2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.MessageBuilder<LocationRecord2, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<LocationRecord2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

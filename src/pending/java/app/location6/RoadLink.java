@@ -1,19 +1,22 @@
 package app.location6;
 
-public final class RoadLink extends GeneratedMessageLite<RoadLink, RoadLink.Builder> implements RoadLinkOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class RoadLink extends GeneratedMessageLite<RoadLink, RoadLink.Builder> implements MessageLiteOrBuilder {
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<RoadLink> parser;
     public static final RoadLink DEFAULT_INSTANCE = new RoadLink();
 
     // Protobuf-lite method dispatch for this message
     @Override
-    public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoadLink();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
                         "lat_", "lon_", "radius_", "linkid_",
                         "", "", "score_", "hdLink_", "", "",
                         "laneIdx_", "laneScore_", "speed_", "dir_", "",
@@ -27,7 +30,7 @@ public final class RoadLink extends GeneratedMessageLite<RoadLink, RoadLink.Buil
                     synchronized (RoadLink.class) {
                         p = parser;
                         if (p == null) {
-                            parser = p = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = p = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -41,13 +44,13 @@ public final class RoadLink extends GeneratedMessageLite<RoadLink, RoadLink.Buil
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RoadLink, Builder> implements RoadLinkOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoadLink, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     static {
-        GeneratedMessageLite.o(RoadLink.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoadLink.class, DEFAULT_INSTANCE);
     }
 }

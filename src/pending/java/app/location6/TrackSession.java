@@ -1,5 +1,8 @@
 package app.location6;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class TrackSession extends GeneratedMessageLite<TrackSession, TrackSession.Builder> implements MessageLiteOrBuilder {
     public Internal.ProtobufList<HistoryCell> historyCells_;
     public Internal.ProtobufList<LocationPoint> trackPoints_;
@@ -14,7 +17,7 @@ public final class TrackSession extends GeneratedMessageLite<TrackSession, Track
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TrackSession();
@@ -27,7 +30,7 @@ public final class TrackSession extends GeneratedMessageLite<TrackSession, Track
                         "hisLocCtx_", app.location6.LocationPoint.class
                 };
                 String info = "";
-                return new RawMessageInfo(defaultInstance, info, objects);
+                return newMessageInfo(defaultInstance, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
@@ -36,7 +39,7 @@ public final class TrackSession extends GeneratedMessageLite<TrackSession, Track
                     synchronized (app.location6.TrackSession.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
 

@@ -1,6 +1,10 @@
 package app.location6;
 
-public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements MessageOrBuilder
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements MessageLiteOrBuilder
 {
     
   public static final ValueMessage DEFAULT_INSTANCE;
@@ -20,7 +24,7 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
   }
   
   @Override
-  public final Object dynamicMethod(MethodToInvoke method)
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
@@ -41,14 +45,14 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
           localParser1 = localParser2;
           if (localParser2 == null)
           {
-            localParser1 = new Parser<>();
+            localParser1 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = localParser1;
           }
         }
       }
       return localParser1;
     case BUILD_MESSAGE_INFO: 
-      return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "value_", "" });
+      return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "value_", "" });
     case NEW_BUILDER: 
       return new Builder();
     case NEW_MUTABLE_INSTANCE: 
@@ -57,8 +61,8 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
   }
   
   public static final class Builder
-    extends GeneratedMessageLite.MessageBuilder<ValueMessage, Builder>
-    implements MessageOrBuilder
+    extends GeneratedMessageLite.Builder<ValueMessage, Builder>
+    implements MessageLiteOrBuilder
   {
     public Builder()
     {

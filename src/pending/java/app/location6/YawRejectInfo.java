@@ -1,7 +1,11 @@
 package app.location6;
 
-public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, YawRejectInfo.Builder> implements MessageOrBuilder {
-    public static volatile GeneratedMessageLite.Parser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, YawRejectInfo.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public final static YawRejectInfo DEFAULT_INSTANCE = new YawRejectInfo();
 
     static {
@@ -20,7 +24,7 @@ public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, Yaw
             case 2:
                 return new YawRejectInfo.Builder();
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "points_", PointInfo.class, "categoryIds_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "points_", PointInfo.class, "categoryIds_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -29,7 +33,7 @@ public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, Yaw
                     synchronized (YawRejectInfo.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new Parser<>();
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
@@ -44,7 +48,7 @@ public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, Yaw
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends GeneratedMessageLite.MessageBuilder<YawRejectInfo, YawRejectInfo.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<YawRejectInfo, YawRejectInfo.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(YawRejectInfo.DEFAULT_INSTANCE);
         }
