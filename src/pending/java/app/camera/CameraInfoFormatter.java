@@ -85,7 +85,7 @@ public final class CameraInfoFormatter extends Lambda implements Function1 {
         // The flash label variable is reused here for focal lengths, after the flash text has
         // already been chosen.
         if (focalLengths != null) {
-            valueText = ArraysKt.joinToString(focalLengths);
+            valueText = ArraysKt.joinToString(focalLengths, ", ", "", "", -1, "...", null);
         } else {
             valueText = "无";
         }

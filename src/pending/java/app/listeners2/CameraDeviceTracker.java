@@ -23,7 +23,7 @@ public final class CameraDeviceTracker {
     public final HashMap cameraStates = new HashMap<>();
     public final DeviceStateCallback stateCallback;
 
-    public CameraDeviceTracker(x.g_2 executor) {
+    public CameraDeviceTracker(Executor executor) {
         // The callback is created here and keeps a reference back to this tracker.
         this.stateCallback = new DeviceStateCallback(this);
         this.executor = executor;

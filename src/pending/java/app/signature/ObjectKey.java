@@ -2,7 +2,7 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import kotlinx.coroutines.BuildersKt;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.Key;
 
@@ -13,11 +13,11 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     /**
-     * The object is passed to BuildersKt.Q before it is stored. equals, hashCode and the digest all use
+     * The object must not be null (Preconditions.checkNotNull) before it is stored. equals, hashCode and the digest all use
      * it.
      */
     public ObjectKey(Object object) {
-        BuildersKt.Q(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

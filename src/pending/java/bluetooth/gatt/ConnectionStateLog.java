@@ -3,8 +3,6 @@ package bluetooth.gatt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.StringFormatter;
-
 /**
  * Lazy log line for a state change other than connected or disconnected, showing the new state and
  * status.
@@ -21,6 +19,6 @@ public final class ConnectionStateLog extends Lambda<Object> implements Function
 
 	@Override
 	public final Object invoke() {
-		return StringFormatter.format(new StringBuilder("环拍       onConnectionStateChange        newState    ").append(this.newState).append("                  status     "), this.status, "                                          ");
+		return new StringBuilder("环拍       onConnectionStateChange        newState    ").append(this.newState).append("                  status     ").append(this.status).append("                                          ").toString();
 	}
 }

@@ -7,8 +7,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 
-import androidx.appcompat.widget.z0_2;
-
 import java.nio.charset.Charset;
 import java.util.UUID;
 
@@ -143,7 +141,7 @@ public final class GattCallback extends BluetoothGattCallback {
 			if (device.listener != null)
 				device.listener.onConnectResult(false);
 			// A failed discovery is reported to the listener as a failed connection.
-			Logger2.log(z0_2.a("环拍   onServicesDiscovered断开连接         ", status, "                  ").append(device.listener).toString());
+			Logger2.log(new StringBuilder("环拍   onServicesDiscovered断开连接         ").append(status).append("                  ").append(device.listener).toString());
 		}
 	}
 

@@ -5,16 +5,16 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kq.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lazy log line for a rotation command, showing the rotation value and the target characteristic.
  */
 public final class RotationLog extends Lambda<Object> implements Function0<Object> {
 	public final BluetoothGattCharacteristic characteristic;
-	public final t_2 rotation;
+	public final Ref.ObjectRef<?> rotation;
 
-	public RotationLog(t_2 rotationState, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+	public RotationLog(Ref.ObjectRef<?> rotationState, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
 		super(0);
 		this.rotation = rotationState;
 		this.characteristic = bluetoothGattCharacteristic;
@@ -24,7 +24,7 @@ public final class RotationLog extends Lambda<Object> implements Function0<Objec
 	public final Object invoke() {
 		StringBuilder append = 
 				new StringBuilder().append("执行旋转                ");
-		append.append(this.rotation.a);
+		append.append(this.rotation.element);
 		append.append("              characteristic:  ");
 		BluetoothGattCharacteristic bluetoothGattCharacteristic = this.characteristic;
 		// A null characteristic is allowed and is printed as "null" rather than throwing.

@@ -1,7 +1,7 @@
 package app.text.util;
 
 /**
- * Empty subclass that adds nothing to its parent.
+ * Empty base of the string helpers; it adds nothing.
  */
-public class BaseStringHelper extends PuzzleLayoutEditFragment {
+public class BaseStringHelper {
 }

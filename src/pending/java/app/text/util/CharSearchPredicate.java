@@ -3,6 +3,7 @@ package app.text.util;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Search step that returns the index of the first matching char at or after the start, paired with
@@ -22,7 +23,7 @@ public final class CharSearchPredicate extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CharSequence sequence = (CharSequence) obj;
         int startIndex = ((Number) obj2).intValue();
-        int index = StringSearchKt.indexOfAny(startIndex, sequence, ignoreCase, chars);
+        int index = StringsKt.indexOfAny(sequence, chars, startIndex, ignoreCase);
         if (index < 0) {
             return null;
         }

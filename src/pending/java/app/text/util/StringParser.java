@@ -1,6 +1,6 @@
 package app.text.util;
 
-import b2.c0_2;
+import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public class StringParser extends ExtendedStringHelper {
     public static final Integer parseIntOrNull(String name) {
         int index;
         boolean isNegative;
-        c0_2.p(10);
+        CharsKt.checkRadix(10);
         int length = name.length();
         int result = 0;
         if (length == 0) {
