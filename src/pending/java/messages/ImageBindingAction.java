@@ -26,7 +26,7 @@ public final class ImageBindingAction extends Lambda implements Function1 {
         it.setAdjustViewBounds(true);
         it.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The loader gets the URL exactly as passed to the constructor, null included.
-        ImageLoader.load(this.imageUrl, it);
+        ImageLoader.loadImage(this.imageUrl, it);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public abstract class AbstractParser {
         return false;
     }
 
-    public void writeTo(ProtoWriter protoWriter) {
+    public void writeTo(ProtoWriter protoWriter) throws IOException {
     }
 
     /**

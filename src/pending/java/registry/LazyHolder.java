@@ -11,6 +11,6 @@ public final class LazyHolder {
      * Declared as Object, so callers must cast before use.
      */
     public final Object ref = new AtomicReference<>();
-    public final Object cache = new g0.a_2<>();
+    public final Object cache = new androidx.collection.ArrayMap<>();
 
 }

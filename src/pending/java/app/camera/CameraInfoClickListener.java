@@ -34,7 +34,6 @@ public final class CameraInfoClickListener implements View.OnClickListener {
         ClipboardManager clipboardManager;
         int which = this.mode;
         TestCameraMacroActivity testCameraMacroActivity = this.activity;
-        int none = TestCameraMacroActivity.NONE;
         switch (which) {
             case 0:
                 // The cast is checked so a missing clipboard service is skipped quietly instead of
@@ -67,7 +66,7 @@ public final class CameraInfoClickListener implements View.OnClickListener {
                 }
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 Context applicationContext = testCameraMacroActivity.getApplicationContext();
-                preferenceStore.saveString(applicationContext, "cameraId", "4");
+                preferenceStore.put(applicationContext, "cameraId", "4");
                 testCameraMacroActivity.startActivity(new Intent(testCameraMacroActivity, CameraActivity.class));
                 return;
         }

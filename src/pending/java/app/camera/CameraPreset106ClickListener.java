@@ -29,7 +29,6 @@ public final class CameraPreset106ClickListener implements View.OnClickListener 
         PreferenceStore preferenceStore;
         int which = this.mode;
         TestCameraMacroActivity testCameraMacroActivity = this.activity;
-        int none = TestCameraMacroActivity.NONE;
         switch (which) {
             case 0:
                 preferenceStore = PreferenceStore.INSTANCE;
@@ -42,7 +41,7 @@ public final class CameraPreset106ClickListener implements View.OnClickListener 
                 Context applicationContext = testCameraMacroActivity.getApplicationContext();
                 // The id is saved before the activity starts so the camera screen can read it on
                 // launch.
-                preferenceStore.saveString(applicationContext, "cameraId", "10");
+                preferenceStore.put(applicationContext, "cameraId", "10");
                 testCameraMacroActivity.startActivity(new Intent(testCameraMacroActivity, CameraActivity.class));
                 return;
             default:
@@ -52,7 +51,7 @@ public final class CameraPreset106ClickListener implements View.OnClickListener 
                     return;
                 }
                 Context applicationContext2 = testCameraMacroActivity.getApplicationContext();
-                preferenceStore.saveString(applicationContext2, "cameraId", "6");
+                preferenceStore.put(applicationContext2, "cameraId", "6");
                 testCameraMacroActivity.startActivity(new Intent(testCameraMacroActivity, CameraActivity.class));
                 return;
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.coroutine
 
@@ -15,7 +15,7 @@ class BlockContextCoroutine<R, T>(
 ) : ContinuationImpl(completion as Continuation<Any?>, context) {
     var label = 0
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
             // Same state machine as BlockCoroutine, but this one carries its own context, so
             // interception and dispatch use the context passed in, not the completion's.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.coroutine
 
@@ -17,7 +17,7 @@ class BlockCoroutine<R, T>(
      * A third resume reaches the else branch and throws, so this continuation must not be resumed
      * after it completes.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
             // Label 0 runs the block once. If the block suspends, the next resume arrives at label
             // 1 carrying the block's result.
