@@ -2,7 +2,6 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import androidx.startup.R;
 
@@ -11,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.Result;
+import androidx.tracing.Trace;
 
 /**
  * Lazily created singleton that runs each Initializer at most once and hands back the cached
@@ -52,7 +51,7 @@ public final class AppInitializer {
 	 * StartupException once for each enclosing level.
 	 */
 	public final Object initialize(Class<? extends Initializer<?>> component, HashSet initializing) {
-		boolean traceEnabled = Result.isEnabled();
+		boolean traceEnabled = Trace.isEnabled();
 
 		try {
 			if (traceEnabled) {

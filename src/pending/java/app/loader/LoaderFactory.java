@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
@@ -23,6 +24,6 @@ public abstract class LoaderFactory {
      * The owner must also be a ViewModelStoreOwner, since the cast throws ClassCastException otherwise.
      */
     public static LoaderManager createLoaderManager(LifecycleOwner lifecycleOwner) {
-        return new LoaderManager(lifecycleOwner, ((ViewModelStoreOwner) lifecycleOwner).u());
+        return LoaderManager.getInstance((LifecycleOwner & ViewModelStoreOwner) lifecycleOwner);
     }
 }

@@ -1,6 +1,5 @@
 package app.sensor2;
 
-import b3.ContextHelper;
 
 import java.io.Serializable;
 
@@ -26,13 +25,12 @@ public final class AmapSensor implements Serializable {
 
     @Override
     public final String toString() {
-        // The id is printed last, after all other fields, and the closing brace is added through
-        // ContextHelper.appendToString.
-        return ContextHelper.appendToString(new StringBuilder("AmapSensor{name='").append(name).append("', vendor='").append(vendor)
+        // The id is printed last, after all other fields, followed by the closing brace.
+        return new StringBuilder("AmapSensor{name='").append(name).append("', vendor='").append(vendor)
                 .append("', version=").append(version).append(", type=").append(type).append(", maxRange=").append(maxRange)
                 .append(", resolution=").append(resolution).append(", power=").append(power).append(", minDelay=").append(minDelay)
                 .append(", fifoReservedEventCount=").append(fifoReservedEventCount).append(", fifoMaxEventCount=").append(fifoMaxEventCount)
-                .append(", stringType='").append(stringType).append("', maxDelay=").append(maxDelay).append(", id="), sensorId, '}');
+                .append(", stringType='").append(stringType).append("', maxDelay=").append(maxDelay).append(", id=").append(sensorId).append('}').toString();
     }
 
 }
