@@ -3,6 +3,7 @@ package app.adapter;
 import android.util.SparseArray;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TabFragmentAdapter extends u4.a_2 {
+public abstract class TabFragmentAdapter extends FragmentStateAdapter {
     public final SparseArray<String> titles = new SparseArray<>();
     public final FragmentManager fragmentManager;
 
@@ -24,26 +25,26 @@ public abstract class TabFragmentAdapter extends u4.a_2 {
     }
 
     public TabFragmentAdapter(FragmentActivity fragmentActivity) {
-        super(fragmentActivity.f0(), fragmentActivity.d_4);
-        this.fragmentManager = fragmentActivity.f0();
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
+        this.fragmentManager = fragmentActivity.getSupportFragmentManager();
     }
 
     public TabFragmentAdapter(Fragment fragment) {
-        super(fragment.R(), fragment.O);
-        this.fragmentManager = fragment.R();
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        this.fragmentManager = fragment.getChildFragmentManager();
     }
 
-    public abstract Fragment J(int position);
+    public abstract Fragment createFragment(int position);
 
     public final Fragment findFragment(int position) {
         FragmentManager fragmentManager = this.fragmentManager;
         // Looks up the fragment the pager created for this position under the tag "f" plus the
-        // item id from h(position); it returns null until the page has been created.
-        return fragmentManager == null ? null : fragmentManager.E("f" + h(position));
+        // item id from getItemId(position); it returns null until the page has been created.
+        return fragmentManager == null ? null : fragmentManager.findFragmentByTag("f" + getItemId(position));
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // The page count always equals the number of titles, so every page needs an entry in
         // titles before the pager asks for it.
         return titles.size();
@@ -61,26 +62,12 @@ public abstract class TabFragmentAdapter extends u4.a_2 {
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
-                tab.b(getPageTitle(position));
+                tab.setText(getPageTitle(position));
             }
         });
-        // A mediator created in this method cannot already be attached, but the check keeps the
-        // same rule as TabLayoutMediator.attach().
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The pager must have its adapter set before this method is called, or this throws.
-        if ((tabLayoutMediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.e = true;
-        viewPager.a(new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
-        tabLayout.a(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
-        tabLayoutMediator.d.z(adapterObserver);
-        // Builds the tabs from the adapter's current items before jumping to the pager's current
-        // page, so the selected tab matches the visible page.
-        tabLayoutMediator.a();
-        tabLayout.o(viewPager.getCurrentItem(), 0.0F, true, true);
+        // The pager must have its adapter set before this method is called, or attach() throws.
+        // attach() builds the tabs from the adapter's current items before jumping to the pager's
+        // current page, so the selected tab matches the visible page.
+        tabLayoutMediator.attach();
     }
 }

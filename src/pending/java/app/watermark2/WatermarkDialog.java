@@ -42,7 +42,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
     public final void init() {
         tabLayout = rootView.findViewById(R.id.tabLayout);
         viewPager = rootView.findViewById(R.id.viewPager2);
-        adapter7 = new WatermarkPagerAdapter(R(), O);
+        adapter7 = new WatermarkPagerAdapter(getChildFragmentManager(), getLifecycle());
         viewPager.setAdapter(adapter7);
         // The adapter is set before the tab mediator is attached, so the tabs can be built from
         // it.
@@ -61,8 +61,8 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     @Override
-    public final void m0(int requestCode, int resultCode, Intent data) {
-        super.m0(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored and the dialog stays open.
         if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == 1004) {
@@ -139,7 +139,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }
