@@ -12,7 +12,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b4.CallbackFactory;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds styled text by appending segments and spanning each newly appended range.
@@ -28,9 +28,10 @@ public final class SpanTextBuilder {
         if (!TextUtils.isEmpty(text)) {
             SpannableStringBuilder spannableStringBuilder = this.builder;
             int length = spannableStringBuilder.length();
-            // The returned end is taken as the builder length after appending text; the span
-            // covers only that segment.
-            int findEnd = CallbackFactory.findEnd(text, length, spannableStringBuilder, text);
+            // Appends text; its end is the builder length after appending, so the span covers only
+            // that segment.
+            spannableStringBuilder.append(text);
+            int findEnd = length + text.length();
             // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after the segment inherits
             // its style.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(color), length, findEnd, 33);
@@ -42,7 +43,8 @@ public final class SpanTextBuilder {
         if (!TextUtils.isEmpty(text)) {
             SpannableStringBuilder spannableStringBuilder = this.builder;
             int length = spannableStringBuilder.length();
-            spannableStringBuilder.setSpan(styleSpan, length, CallbackFactory.findEnd(text, length, spannableStringBuilder, text), 33);
+            spannableStringBuilder.append(text);
+            spannableStringBuilder.setSpan(styleSpan, length, length + text.length(), 33);
         }
     }
 
@@ -54,10 +56,9 @@ public final class SpanTextBuilder {
         if (!TextUtils.isEmpty(text)) {
             SpannableStringBuilder spannableStringBuilder = this.builder;
             int length = spannableStringBuilder.length();
-            int findEnd = CallbackFactory.findEnd(text, length, spannableStringBuilder, text);
-            // Touches the holder before the colour lookup on the next line.
-            Object ignored = f3.b_2.a;
-            int resolve = f3.b_2.d_2.a(activity, colorResId);
+            spannableStringBuilder.append(text);
+            int findEnd = length + text.length();
+            int resolve = ContextCompat.getColor(activity, colorResId);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(resolve), length, findEnd, 33);
             spannableStringBuilder.setSpan(new RelativeSizeSpan(proportion), length, findEnd, 33);
         }
