@@ -14,7 +14,7 @@ public final class PayFeaturesLog extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "usePayFeatures     " + this.$feature.a;
     }
 }

@@ -12,7 +12,7 @@ public final class UnbindDeviceTokenLog extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "未登录，跳过友盟 deviceToken 解绑上报 deviceToken=" + this.$deviceToken;
     }
 }

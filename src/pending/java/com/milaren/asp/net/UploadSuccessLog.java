@@ -11,7 +11,7 @@ public final class UploadSuccessLog extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "上报成功: 开始更新权限使用次数 ";
     }
 }

@@ -14,7 +14,7 @@ public final class DismissCallback extends Lambda implements kotlin.jvm.function
     public static final DismissCallback INSTANCE = new DismissCallback();
 
     @Override
-    public final Object P(Object activityResult) {
+    public final Object invoke(Object activityResult) {
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ public final class BackgroundTaskCompleteLog extends kotlin.jvm.internal.Lambda<
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          return "转后台任务执行成功";
       }
    }

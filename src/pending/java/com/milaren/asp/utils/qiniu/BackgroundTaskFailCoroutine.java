@@ -18,20 +18,20 @@ public final class BackgroundTaskFailCoroutine extends kotlin.coroutines.jvm.int
       }
 
       @Override
-      public final Object l(Object result) {
+      public final Object invokeSuspend(Object result) {
          kotlin.ResultKt.throwOnFailure(result);
          Logger2.logLazy(BackgroundTaskFailLog.INSTANCE);
          return kotlin.Unit.INSTANCE;
       }
 
       @Override
-      public final Object x0(Object error, Object completion) {
+      public final Object invoke(Object error, Object completion) {
          // Builds a fresh instance for each call, so the coroutine holds no state between runs.
-         return new BackgroundTaskFailCoroutine((kotlin.coroutines.Continuation) completion).l(kotlin.Unit.INSTANCE);
+         return new BackgroundTaskFailCoroutine((kotlin.coroutines.Continuation) completion).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override
-      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
          return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BackgroundTaskFailCoroutine((kotlin.coroutines.Continuation) completion);
       }
    }

@@ -11,7 +11,7 @@ public final class BackgroundTaskFailLog extends kotlin.jvm.internal.Lambda<Obje
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          return "转后台任务执行失败";
       }
    }

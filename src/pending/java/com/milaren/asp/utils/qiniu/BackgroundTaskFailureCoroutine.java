@@ -23,7 +23,7 @@ public final class BackgroundTaskFailureCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before anything is logged.
         ResultKt.throwOnFailure(obj);
@@ -32,13 +32,13 @@ public final class BackgroundTaskFailureCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Creates a fresh instance per invocation, bound to the given continuation.
         return (Continuation<Unit>) (Continuation) new BackgroundTaskFailureCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The throwable is read but never used; only the fixed failure message is logged.
         Throwable th = (Throwable) obj;
         Continuation continuation = (Continuation) obj2;

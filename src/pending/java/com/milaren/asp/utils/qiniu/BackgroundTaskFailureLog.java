@@ -22,7 +22,7 @@ public final class BackgroundTaskFailureLog extends Lambda<Object> implements Fu
      *
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // The message is built lazily, only when the logger asks for it.
         return "转后台任务执行失败";
     }

@@ -11,7 +11,7 @@ public final class BackgroundTaskSuccessLog extends kotlin.jvm.internal.Lambda<O
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          return "转后台任务执行成功";
       }
    }

@@ -11,7 +11,7 @@ public final class BitmapCancelledLog extends kotlin.jvm.internal.Lambda<Object>
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          return "取消了流程getBitmap";
       }
    }

@@ -12,7 +12,7 @@ public final class BitmapLogMessage extends kotlin.jvm.internal.Lambda<Object> i
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          // A null taskId is printed as "null".
          StringBuilder builder = (new StringBuilder()).append("getBitmap :   ");
          String id = this.taskId;

@@ -24,17 +24,17 @@ public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.
       }
 
       @Override
-      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
          return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BitmapRepairCoroutine(this.owner, this.bitmap, this.taskId, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
-      public final Object x0(Object p1, Object p2) {
-         return ((BitmapRepairCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+      public final Object invoke(Object p1, Object p2) {
+         return ((BitmapRepairCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override
-      public final Object l(Object result) {
+      public final Object invokeSuspend(Object result) {
          // Rethrows if the value passed in carries a failure.
          kotlin.ResultKt.throwOnFailure(result);
          QiniuUploader.ResultCallback onSuccessCall = this.owner.resultCallback;

@@ -12,7 +12,7 @@ public final class CallbackWrapper extends kotlin.jvm.internal.Lambda implements
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          this.callback.u();
          return kotlin.Unit.INSTANCE;
       }

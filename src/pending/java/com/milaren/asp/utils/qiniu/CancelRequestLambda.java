@@ -14,7 +14,7 @@ public final class CancelRequestLambda extends kotlin.jvm.internal.Lambda implem
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          RemoveBgManager manager = this.controller;
          manager.keepLoading = true;
          retrofit2.Call<EncodeResponseBody> call = manager.statusCall;

@@ -14,7 +14,7 @@ public final class CancelTaskLambda extends kotlin.jvm.internal.Lambda implement
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          PollingImageTask task = this.controller;
          task.cancelled = true;
          retrofit2.Call<EncodeResponseBody> call = task.pendingCall;

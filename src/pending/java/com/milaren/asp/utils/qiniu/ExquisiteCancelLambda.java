@@ -12,7 +12,7 @@ public final class ExquisiteCancelLambda extends kotlin.jvm.internal.Lambda impl
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          this.controller.finish();
          return kotlin.Unit.INSTANCE;
       }

@@ -33,17 +33,17 @@ public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.Sus
       }
 
       @Override
-      public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+      public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
          return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ExquisiteCoroutine(this.controller, this.bitmap, this.taskId, this.width, this.height, this.template, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
-      public final Object x0(Object p1, Object p2) {
-         return ((ExquisiteCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).l(kotlin.Unit.INSTANCE);
+      public final Object invoke(Object p1, Object p2) {
+         return ((ExquisiteCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override
-      public final Object l(Object value) {
+      public final Object invokeSuspend(Object value) {
          kotlin.ResultKt.throwOnFailure(value);
          Bitmap source = this.bitmap;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "src");

@@ -28,7 +28,7 @@ public final class ExquisiteResultLambda extends kotlin.jvm.internal.Lambda impl
       }
 
       @Override
-      public final Object P(Object o) {
+      public final Object invoke(Object o) {
          String url = (String) o;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
          PollingImageTask task = this.controller;

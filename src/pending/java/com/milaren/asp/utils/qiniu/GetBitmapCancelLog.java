@@ -22,7 +22,7 @@ public final class GetBitmapCancelLog extends Lambda<Object> implements Function
      *
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // The message is built lazily, only when the logger asks for it.
         return "getBitmapCallback - cancel";
     }

@@ -14,7 +14,7 @@ public final class GetBitmapCancelLogBeauty extends Lambda<Object> implements Fu
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // Same text as the remove-background cancel log.
         return "getBitmapCallback - cancel";
     }

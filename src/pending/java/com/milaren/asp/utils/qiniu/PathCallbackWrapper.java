@@ -12,7 +12,7 @@ public final class PathCallbackWrapper extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object P(Object o) {
+   public final Object invoke(Object o) {
       String path = (String) o;
       // Rejects a null path before it reaches the callback.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");

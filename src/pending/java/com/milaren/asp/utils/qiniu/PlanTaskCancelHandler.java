@@ -18,7 +18,7 @@ public final class PlanTaskCancelHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         // The cause is ignored. Cancellation happens whatever the reason.
         Throwable th = (Throwable) obj;
         this.call.cancel();

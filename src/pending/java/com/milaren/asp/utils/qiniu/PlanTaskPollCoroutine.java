@@ -23,19 +23,19 @@ public final class PlanTaskPollCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new PlanTaskPollCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance for the given scope and continuation, then runs it immediately
         // with Unit.
-        return ((PlanTaskPollCoroutine) (Object) a((CoroutineScope) obj, (Continuation) obj2)).l(Unit.INSTANCE);
+        return ((PlanTaskPollCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume result before the callback runs.
         ResultKt.throwOnFailure(obj);

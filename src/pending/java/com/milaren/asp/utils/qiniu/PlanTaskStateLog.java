@@ -25,7 +25,7 @@ public final class PlanTaskStateLog extends Lambda<Object> implements Function0<
      * @return 日志消息
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // Read only when the logger evaluates the message. queryData must be non-null by then.
         return "query_state key=" + item.getKey() + " state=" + state + " nextStepId=" + queryData.getNextStepId();
     }

@@ -21,7 +21,7 @@ public final class RetryLambda extends kotlin.jvm.internal.Lambda implements kot
    }
 
    @Override
-   public final Object P(Object o) {
+   public final Object invoke(Object o) {
       int intValue = ((Number) o).intValue();
       this.owner.retryTask(this.taskId, this.processType, this.callback, this.onDone, intValue);
       return kotlin.Unit.INSTANCE;

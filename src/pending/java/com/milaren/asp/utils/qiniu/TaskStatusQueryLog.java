@@ -11,7 +11,7 @@ public final class TaskStatusQueryLog extends kotlin.jvm.internal.Lambda<Object>
       }
 
       @Override
-      public final Object u() {
+      public final Object invoke() {
          return "tasksStatusQuery        查询任务是否完成 ";
       }
    }
