@@ -6,13 +6,13 @@ import java.security.MessageDigest;
  * A set of option values that acts as a cache key through its digest, equality and hash.
  */
 public final class Options implements Key {
-    public final le.b_2<Option<?>, Object> values = new le.b_2<>();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < values.c; i++) {
-            Option<?> option = values.k(i);
-            Object value = values.o(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option<?> option = values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.Updater updater = option.updater;
             if (option.cachedKeyBytes == null) {
                 option.cachedKeyBytes = option.key.getBytes(CHARSET);

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.Resource;
 public interface Transformation<T> extends Key {
 
     Resource<T> transform(
-            com.bumptech.glide.e_2 context,
+            android.content.Context context,
             Resource<T> resource,
             int outWidth,
             int outHeight);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.cache2.Options;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -31,6 +31,6 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
         // The source is recycled only after compress has copied its pixels out, so it must not be
         // used after this call.
         resource.recycle();
-        return new ByteArrayResource(toDecode.toByteArray());
+        return new BytesResource(toDecode.toByteArray());
     }
 }
