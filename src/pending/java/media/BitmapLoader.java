@@ -18,10 +18,16 @@ public final class BitmapLoader {
 
         Bitmap bitmap = BitmapFactory.decodeFile(path, opt);
 
-        ExifInterface exif = new ExifInterface(path);
+        ExifInterface exif;
+        try {
+            exif = new ExifInterface(path);
+        } catch (java.io.IOException e) {
+            // Kotlin let the IOException through unchecked; it still reaches the caller as is.
+            throw BitmapLoader.<RuntimeException>sneakyThrow(e);
+        }
         // Values 3, 6 and 8 rotate by 180, 90 and 270 degrees; every other value returns the
         // decoded bitmap as it is.
-        int ori = exif.e(1, "Orientation");
+        int ori = exif.getAttributeInt("Orientation", 1);
 
         Matrix matrix = new Matrix();
         switch (ori) {
@@ -41,5 +47,10 @@ public final class BitmapLoader {
                 matrix,
                 true
         );
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable t) throws E {
+        throw (E) t;
     }
 }

@@ -18,23 +18,23 @@ public final class DeleteCallbackA implements ActivityResultCallback {
      * Handles the system delete-confirmation result for every pending URI as one batch.
      */
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         for (Pair<? extends Uri, Integer> pair : owner.pendingUris) {
-            int position = pair.b;
+            int position = pair.getSecond();
             // A result code of -1 marks every pending item as deleted; any other code marks all of
             // them as failed.
-            if (result.a == -1) {
+            if (result.getResultCode() == -1) {
                 owner.deletedIds.add(position);
-                if (owner.onDeleted != null) owner.onDeleted.P(position);
+                if (owner.onDeleted != null) owner.onDeleted.invoke(position);
             } else {
                 owner.failedIds.add(position);
-                if (owner.onFailed != null) owner.onFailed.P(position);
+                if (owner.onFailed != null) owner.onFailed.invoke(position);
             }
             owner.processed++;
         }
         // Clearing pendingUris keeps a repeated result from counting the same items twice.
-        owner.pendingUris = EmptyList.a;
+        owner.pendingUris = EmptyList.INSTANCE;
         owner.notifyIfDone();
     }
 }

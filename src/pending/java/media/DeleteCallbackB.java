@@ -19,21 +19,21 @@ public final class DeleteCallbackB implements ActivityResultCallback {
      * pending batch.
      */
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         for (Pair<? extends Uri, Integer> pair : owner.pendingUris) {
-            int position = pair.b;
-            if (result.a == -1) {
+            int position = pair.getSecond();
+            if (result.getResultCode() == -1) {
                 owner.deletedIds.add(position);
-                if (owner.onDeleted != null) owner.onDeleted.P(position);
+                if (owner.onDeleted != null) owner.onDeleted.invoke(position);
             } else {
                 owner.failedIds.add(position);
-                if (owner.onFailed != null) owner.onFailed.P(position);
+                if (owner.onFailed != null) owner.onFailed.invoke(position);
             }
             owner.processed++;
         }
         // The pending list is reset before notifyIfDone so that a new batch starts empty.
-        owner.pendingUris = EmptyList.a;
+        owner.pendingUris = EmptyList.INSTANCE;
         owner.notifyIfDone();
     }
 }

@@ -56,7 +56,7 @@ public final class MediaDeleter {
     public MediaDeleter(BaseActivity contextProvider) {
         this.contextProvider = contextProvider;
 
-        pendingUris = EmptyList.a;
+        pendingUris = EmptyList.INSTANCE;
         deletedIds = new ArrayList<>();
         failedIds = new ArrayList<>();
     }
@@ -67,7 +67,7 @@ public final class MediaDeleter {
         // empty lists.
         if (processed >= total) {
             if (onBatchDone != null) {
-                onBatchDone.x0(deletedIds, failedIds);
+                onBatchDone.invoke(deletedIds, failedIds);
             }
         }
     }
@@ -124,15 +124,15 @@ public final class MediaDeleter {
 
         // 删除自己创建的媒体
         for (Pair<Uri, Integer> pair : mineList) {
-            Uri uri = pair.a;
-            int position = pair.b;
+            Uri uri = pair.getFirst();
+            int position = pair.getSecond();
             int rows = ctx.getContentResolver().delete(uri, null, null);
             if (rows > 0) {
                 deletedIds.add(position);
-                if (onDeleted != null) onDeleted.P(position);
+                if (onDeleted != null) onDeleted.invoke(position);
             } else {
                 failedIds.add(position);
-                if (onFailed != null) onFailed.P(position);
+                if (onFailed != null) onFailed.invoke(position);
             }
             processed++;
         }
@@ -147,27 +147,27 @@ public final class MediaDeleter {
                 ContentResolver resolver = ctx.getContentResolver();
                 // The capacity hint applies only to the list's allocation; the URIs are added in
                 // the next line.
-                List<Uri> deleteList = new ArrayList<>(CollectionsKt.r0(othersList, 10));
-                for (Pair<Uri, Integer> pr : othersList) deleteList.add(pr.a);
+                List<Uri> deleteList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(othersList, 10));
+                for (Pair<Uri, Integer> pr : othersList) deleteList.add(pr.getFirst());
                 PendingIntent pi = MediaStore.createDeleteRequest(resolver, deleteList);
                 // Returns without notifyIfDone; the batch completes only when the confirmation
                 // result calls it, after processed reaches total.
-                deleteLauncher.a(new IntentSenderRequest(pi.getIntentSender(), null, 0, 0));
+                deleteLauncher.launch(new IntentSenderRequest.Builder(pi.getIntentSender()).build());
                 return;
             }
             // 旧版 API 直接尝试删除
             for (Pair<Uri, Integer> pair : othersList) {
-                Uri uri = pair.a;
-                int position = pair.b;
+                Uri uri = pair.getFirst();
+                int position = pair.getSecond();
                 // Before API 30, deleting another app's media may affect no rows or throw; zero
                 // rows counts as a failure.
                 int rows = ctx.getContentResolver().delete(uri, null, null);
                 if (rows > 0) {
                     deletedIds.add(position);
-                    if (onDeleted != null) onDeleted.P(position);
+                    if (onDeleted != null) onDeleted.invoke(position);
                 } else {
                     failedIds.add(position);
-                    if (onFailed != null) onFailed.P(position) ;
+                    if (onFailed != null) onFailed.invoke(position) ;
                 }
                 processed++;
             }
