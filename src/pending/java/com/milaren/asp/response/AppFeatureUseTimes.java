@@ -29,14 +29,14 @@ public final class AppFeatureUseTimes {
     public final int getUsageTimesInt() {
         // Blank counts as zero; any other non-numeric text makes parseInt throw
         // NumberFormatException.
-        if (ActivityUtil.isBlank(this.usageTimes)) {
+        if (ActivityUtil.isBlankOrNull(this.usageTimes)) {
             return 0;
         }
         return Integer.parseInt(this.usageTimes);
     }
 
     public final int getUsedTimesInt() {
-        if (ActivityUtil.isBlank(this.usedTimes)) {
+        if (ActivityUtil.isBlankOrNull(this.usedTimes)) {
             return 0;
         }
         return Integer.parseInt(this.usedTimes);

@@ -41,7 +41,7 @@ public final class LoginResult {
         public final String getMobile() {
             // Writing "" back into the field means a later call, and any serializer reading the
             // field, sees "" instead of null.
-            if (ActivityUtil.isEmpty(mobile)) mobile = "";
+            if (ActivityUtil.isEmptyValue(mobile)) mobile = "";
             return StringEscapeUtils.unescapeHtml4(mobile);
         }
 
@@ -66,12 +66,12 @@ public final class LoginResult {
         }
 
         public final String getSlogan() {
-            if (ActivityUtil.isEmpty(slogan)) slogan = "";
+            if (ActivityUtil.isEmptyValue(slogan)) slogan = "";
             return StringEscapeUtils.unescapeHtml4(slogan);
         }
 
         public final String getUserAddress() {
-            if (ActivityUtil.isEmpty(userAddress)) userAddress = "";
+            if (ActivityUtil.isEmptyValue(userAddress)) userAddress = "";
             return StringEscapeUtils.unescapeHtml4(userAddress);
         }
 

@@ -9,7 +9,7 @@ public final class WechatOAuthToken {
     private boolean binding;
     private String openId;
     private String token;
-    private UserData.UserInfo user;
+    private LoginResult.UserInfo user;
     private WxMpUser wxMpUser;
 
     /**
@@ -38,7 +38,7 @@ public final class WechatOAuthToken {
         return token;
     }
 
-    public final UserData.UserInfo getUser() {
+    public final LoginResult.UserInfo getUser() {
         return user;
     }
 
