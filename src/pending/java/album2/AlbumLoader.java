@@ -18,9 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.easy.core.R;
 
-import config.AlbumSettings;
+import config.AlbumConfig;
 
-import androidx.collection.SparseArrayCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public final class AlbumLoader {
         File folderFile = imageFile.getParentFile();
         String folderPath = null;
         if (folderFile != null) folderPath = folderFile.getName();
-        AlbumLauncher albumLauncher = AlbumSettings.launcher;
+        AlbumLauncher albumLauncher = AlbumConfig.albumLauncher;
         // Paths that start with a non-empty launcher title are all grouped under that title.
         if (!albumLauncher.title.isEmpty() && path.startsWith(albumLauncher.title)) {
             folderPath = albumLauncher.title;
@@ -92,13 +94,13 @@ public final class AlbumLoader {
      * main thread.
      */
     public final void loadAlbums(LoadCallback callback) {
-        e4.b_2 loaderManager = e4.a_2.a(context);
+        LoaderManager loaderManager = LoaderManager.getInstance(context);
 
-        e4.a_2.a_3 loaderCallback =
-                new e4.a_2.a_3() {
+        LoaderManager.LoaderCallbacks<Cursor> loaderCallback =
+                new LoaderManager.LoaderCallbacks<Cursor>() {
                     @Override
-                    public final f4.b_2 g(int id, Bundle args) {
-                        f4.b_2 cursorLoader = null;
+                    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
+                        CursorLoader cursorLoader = null;
                         String selection;
                         String[] selectionArgs;
                         // With gifEnabled the query matches three MIME types, otherwise only jpeg
@@ -115,7 +117,7 @@ public final class AlbumLoader {
                         switch (id) {
                             case 1:
                                 cursorLoader =
-                                        new f4.b_2(context,
+                                        new CursorLoader(context,
                                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                                 IMAGE_PROJECTION,
                                                 selection,
@@ -123,7 +125,7 @@ public final class AlbumLoader {
                                                 IMAGE_PROJECTION[2] + " DESC");
                                 break;
                             case 2:
-                                cursorLoader = new f4.b_2(context,
+                                cursorLoader = new CursorLoader(context,
                                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                         VIDEO_PROJECTION,
                                         null,
@@ -134,8 +136,8 @@ public final class AlbumLoader {
                         return cursorLoader;
                     }
                     @Override
-                    public final void F(f4.c_2 loader, Object data) {
-                        Cursor cursor = (Cursor) data;
+                    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+                        Cursor cursor = data;
                         try {
                             final ArrayList<MediaAlbum> albums = new ArrayList<>();
                             final MediaAlbum latelyTop = new MediaAlbum();
@@ -219,37 +221,13 @@ public final class AlbumLoader {
                         }
                     }
                     @Override
-                    public final void J(f4.c_2 loader) {}
+                    public final void onLoaderReset(Loader<Cursor> loader) {}
                 };
 
-        // Reuse the loader registered under this id, or create and install a new one
-        e4.b_2.c_2 loaderViewModel = loaderManager.b;
-        // Starting a loader while another is being created is rejected.
-        if (loaderViewModel.e) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("initLoader must be called on the main thread");
-        }
-        SparseArrayCompat<e4.b_2.a_2> loaders = loaderViewModel.d;
-        int id = mediaType;
-        // When a loader already exists for this id, its observer is replaced instead of the query
-        // being restarted, so the cached result is delivered again to the new callback.
-        e4.b_2.a_2 info = (e4.b_2.a_2) loaders.d(id, null);
-        if (info == null) {
-            loaderManager.b(id, null, loaderCallback, null);
-        } else {
-            e4.b_2.b_3 observer = new e4.b_2.b_3<>(info.n, loaderCallback);
-            LifecycleOwner owner = loaderManager.a;
-            info.e(owner, observer);
-            e4.b_2.b_3 previous = info.p;
-            // The previous observer is removed so that the old callback does not also receive
-            // results.
-            if (previous != null) {
-                info.j(previous);
-            }
-            info.o = owner;
-            info.p = observer;
-        }
+        // Reuse the loader registered under this id, or create and install a new one. When a
+        // loader already exists for this id, its observer is replaced instead of the query being
+        // restarted, so the cached result is delivered again to the new callback. Must be called
+        // on the main thread.
+        loaderManager.initLoader(mediaType, null, loaderCallback);
     }
 }

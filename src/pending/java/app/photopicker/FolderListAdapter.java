@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.milaren.asp.bean.ImageGroup;
-import com.umeng.cconfig.R;
+import com.milaren.asp.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -81,10 +81,10 @@ public final class FolderListAdapter extends BaseAdapter {
                 if (folders.size() > 0) {
                     ImageGroup folderBean = folders.get(0);
                     File file = new File(folderBean.cover.path);
-                    Glide.c(context).f(context).load(file).apply(new RequestOptions()
-                                    .i(R.drawable.yingyou_defaultlogo_photo)
+                    Glide.with(context).load(file).apply(new RequestOptions()
+                                    .error(R.drawable.yingyou_defaultlogo_photo)
                                     .override(thumbSize, thumbSize)
-                                    .c()
+                                    .centerCrop()
                             ).into(cover);
                 }
             } else {
@@ -93,9 +93,9 @@ public final class FolderListAdapter extends BaseAdapter {
                 size.setText(folderBean2.imageInfos.size() + "张");
                 File file2 = new File(folderBean2.cover.path);
                 Glide.with(context).load(file2).apply(new RequestOptions()
-                                .t(R.drawable.yingyou_defaultlogo_photo)
+                                .placeholder(R.drawable.yingyou_defaultlogo_photo)
                         .override(thumbSize, thumbSize)
-                        .c()
+                        .centerCrop()
                         ).into(cover);
             }
             // selectedIndex counts positions including the all-photos row, so 0 marks that row.

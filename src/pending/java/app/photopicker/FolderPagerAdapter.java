@@ -27,6 +27,11 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
     public int getCount() {
         return pages.size();
     }

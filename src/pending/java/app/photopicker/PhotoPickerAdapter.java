@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.milaren.asp.bean.FileItem;
-import com.umeng.cconfig.R;
+import com.milaren.asp.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -28,8 +28,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import al.CoroutineLauncher;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * 图片选择适配器
@@ -91,10 +93,10 @@ public final class PhotoPickerAdapter extends BaseAdapter {
             String msg = ResourceUtils.getAppString(R.string.bci_max_select_error);
             if (!TextUtils.isEmpty(msg)) {
                 // 读取以触发调度器初始化
-                DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The toast is shown through a coroutine on the IO dispatcher instead of directly
                 // on this thread.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ToastMessage(context, msg, 0, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToastMessage(context, msg, 0, null));
             }
         } else {
             // 未选择该图片
@@ -149,11 +151,11 @@ public final class PhotoPickerAdapter extends BaseAdapter {
                 // Thumbnails load only after imageSize has been set above zero.
                 if (imageSize > 0) {
                     Glide.with(context).load(file).apply(new RequestOptions()
-                                    .t(R.drawable.yingyou_defaultlogo_photo)
-                                    .i(R.drawable.yingyou_defaultlogo_photo)
+                                    .placeholder(R.drawable.yingyou_defaultlogo_photo)
+                                    .error(R.drawable.yingyou_defaultlogo_photo)
                                     .override(imageSize, imageSize)
-                                    .c()
-                                    .c()
+                                    .centerCrop()
+                                    .centerCrop()
                             ).into(holder.thumbnail);
                 }
             }
