@@ -1,9 +1,9 @@
 package com.milaren.asp.room;
 
-import app.tasks.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Base type for the database that holds the Image table.
  */
-public abstract class AppDatabase extends q_2 {
+public abstract class AppDatabase extends RoomDatabase {
 }

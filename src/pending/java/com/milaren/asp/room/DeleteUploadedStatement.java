@@ -1,18 +1,18 @@
 package com.milaren.asp.room;
 
-import app.tasks.q_2;
-import app.tasks.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears all rows already marked uploaded (IsUpload = 1).
  */
-public final class DeleteUploadedStatement extends v_2 {
-    public DeleteUploadedStatement(q_2 database) {
+public final class DeleteUploadedStatement extends SharedSQLiteStatement {
+    public DeleteUploadedStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM FeatureUseBean WHERE  IsUpload = 1 ";
         return _query;
     }

@@ -1,10 +1,10 @@
 package com.milaren.asp.room;
 
-import app.tasks.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database holding the FeatureUseBean table.
  */
-public abstract class RoomDB extends q_2 {
+public abstract class RoomDB extends RoomDatabase {
     public abstract FeatureUseDao getFeatureUseDao();
 }
