@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import app.database.DateConverter;
 
-import com.milaren.asp.room.FeatureUseDao.FeatureUseDaoUpdater;
+import com.milaren.asp.room.FeatureUseDao.DefaultImpls;
 
-import app.tasks.g_2;
-import app.tasks.h_2;
-import app.tasks.q_2;
-import app.tasks.s_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -26,13 +26,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class FeatureUseDaoImpl implements FeatureUseDao {
 
-    public final q_2 database;
+    public final RoomDatabase database;
 
-    public final h_2 insertionAdapter;
+    public final EntityInsertionAdapter<FeatureUseBean> insertionAdapter;
 
     public final FeatureUseDeleteAdapter deleteAdapter;
 
-    public final g_2<FeatureUseBean> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<FeatureUseBean> updateAdapter;
 
     public final DeleteUploadedStatement deleteUploadedStatement;
 
@@ -40,11 +40,11 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
 
     public final DateConverter converter = new DateConverter();
 
-    public FeatureUseDaoImpl(q_2 database) {
+    public FeatureUseDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<FeatureUseBean>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif turns a bound id of 0 into NULL, so a new bean with id 0 is not written
                 // with id 0. OR ABORT makes a constraint conflict fail this statement instead of
                 // replacing the row.
@@ -55,50 +55,49 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
 
             // Binds all columns of the bean to the insert statement.
             @Override
-            public final void d(SupportSQLiteStatement stmt, Object item) {
-                FeatureUseBean value = (FeatureUseBean) item;
-                stmt.K(1, value.getId());
+            public final void bind(SupportSQLiteStatement stmt, FeatureUseBean value) {
+                stmt.bindLong(1, value.getId());
                 final Long _tmp;
                 // A null statsDay is stored as SQL NULL. Queries that order by statsDay then place
                 // such rows first in ascending order.
                 _tmp = converter.dateToTimestamp(value.getStatsDay());
                 if (_tmp == null) {
-                    stmt.b0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.K(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
                 if (value.getEvent() == null) {
-                    stmt.b0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, value.getEvent());
+                    stmt.bindString(3, value.getEvent());
                 }
-                stmt.K(4, value.getClick());
-                stmt.K(5, value.getIsUpload());
+                stmt.bindLong(4, value.getClick());
+                stmt.bindLong(5, value.getIsUpload());
                 if (value.getEdition() == null) {
-                    stmt.b0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, value.getEdition());
+                    stmt.bindString(6, value.getEdition());
                 }
                 if (value.getEventTarget() == null) {
-                    stmt.b0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.q(7, value.getEventTarget());
+                    stmt.bindString(7, value.getEventTarget());
                 }
                 final Long _tmp_1;
                 _tmp_1 = converter.dateToTimestamp(value.getUpdateData());
                 if (_tmp_1 == null) {
-                    stmt.b0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.K(8, _tmp_1);
+                    stmt.bindLong(8, _tmp_1);
                 }
             }
         };
         // The delete adapter matches on id alone, so the other bean fields have no effect on which
         // row goes.
         this.deleteAdapter = new FeatureUseDeleteAdapter(database);
-        this.updateAdapter = new g_2<FeatureUseBean>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FeatureUseBean>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // The id is bound both as a SET value and in the WHERE clause, so a row only
                 // changes when a row with that id already exists. Zero matches is not an error.
                 return "UPDATE OR ABORT `FeatureUseBean` SET `id` = ?,`statsDay` = ?,`event` = " +
@@ -108,43 +107,42 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
 
             // Binds all columns, then the id again for the WHERE clause.
             @Override
-            public final void d(SupportSQLiteStatement stmt, Object item) {
-                FeatureUseBean value = (FeatureUseBean) item;
-                stmt.K(1, value.getId());
+            public final void bind(SupportSQLiteStatement stmt, FeatureUseBean value) {
+                stmt.bindLong(1, value.getId());
                 final Long _tmp;
                 _tmp = converter.dateToTimestamp(value.getStatsDay());
                 if (_tmp == null) {
-                    stmt.b0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.K(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
                 if (value.getEvent() == null) {
-                    stmt.b0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, value.getEvent());
+                    stmt.bindString(3, value.getEvent());
                 }
-                stmt.K(4, value.getClick());
-                stmt.K(5, value.getIsUpload());
+                stmt.bindLong(4, value.getClick());
+                stmt.bindLong(5, value.getIsUpload());
                 if (value.getEdition() == null) {
-                    stmt.b0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, value.getEdition());
+                    stmt.bindString(6, value.getEdition());
                 }
                 if (value.getEventTarget() == null) {
-                    stmt.b0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.q(7, value.getEventTarget());
+                    stmt.bindString(7, value.getEventTarget());
                 }
                 final Long _tmp_1;
                 _tmp_1 = converter.dateToTimestamp(value.getUpdateData());
                 if (_tmp_1 == null) {
-                    stmt.b0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.K(8, _tmp_1);
+                    stmt.bindLong(8, _tmp_1);
                 }
                 // Parameter 9 must stay in step with the WHERE placeholder. Binding a different
                 // value here would target another row.
-                stmt.K(9, value.getId());
+                stmt.bindLong(9, value.getId());
             }
         };
         this.deleteUploadedStatement = new DeleteUploadedStatement(database);
@@ -153,57 +151,49 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
 
     @Override
     public void insertAll(FeatureUseBean featureUseBean) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Runs the insert inside a transaction that is marked successful before it ends.
-        database.c();
+        database.beginTransaction();
         try {
             // Any exception skips o(), so the finally block ends the transaction without it being
             // marked successful.
-            insertionAdapter.e(featureUseBean);
-            database.o();
+            insertionAdapter.insert(featureUseBean);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(FeatureUseBean feature) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Acquire the shared statement, bind the id, execute, then release it.
-            final SupportSQLiteStatement _stmt = deleteAdapter.a();
+            final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
             try {
-                deleteAdapter.d(_stmt, feature);
-                _stmt.t();
+                deleteAdapter.bind(_stmt, feature);
+                _stmt.executeUpdateDelete();
             } finally {
-                deleteAdapter.c(_stmt);
+                deleteAdapter.release(_stmt);
             }
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(FeatureUseBean... features) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // One statement is rebound and run for every bean. With an empty array, no update runs
             // and the empty transaction still commits.
-            final SupportSQLiteStatement _stmt = updateAdapter.a();
-            try {
-                for (FeatureUseBean feature : features) {
-                    updateAdapter.d(_stmt, feature);
-                    _stmt.t();
-                }
-            } finally {
-                updateAdapter.c(_stmt);
-            }
-            database.o();
+            updateAdapter.handleMultiple(features);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -212,18 +202,18 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
      */
     @Override
     public int deleterIsUpload() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Here the statement is acquired before the transaction starts and released only after
         // f(). That order keeps it held for the whole transaction.
-        final SupportSQLiteStatement _stmt = deleteUploadedStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteUploadedStatement.acquire();
+        database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            database.o();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.f();
-            deleteUploadedStatement.c(_stmt);
+            database.endTransaction();
+            deleteUploadedStatement.release(_stmt);
         }
     }
 
@@ -233,42 +223,42 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
      */
     @Override
     public int deleteOldDate(long dateTime) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteOldStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteOldStatement.acquire();
         // Only uploaded rows older than dateTime are deleted. Pending rows are kept whatever their
         // age.
-        _stmt.K(1, dateTime);
-        database.c();
+        _stmt.bindLong(1, dateTime);
+        database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            database.o();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.f();
-            deleteOldStatement.c(_stmt);
+            database.endTransaction();
+            deleteOldStatement.release(_stmt);
         }
     }
 
     @Override
     public List<FeatureUseBean> getAll() {
         final String _sql = "SELECT * FROM FeatureUseBean";
-        final s_2 _statement = s_2.c(0, _sql);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         // The cursor and statement are both closed in finally, so an exception while mapping rows
         // does not leak them.
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStatsDay = CursorUtil.b(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatsDay = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "statsDay");
-            final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            final int _cursorIndexOfClick = CursorUtil.b(_cursor, "click");
-            final int _cursorIndexOfIsUpload = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfClick = CursorUtil.getColumnIndexOrThrow(_cursor, "click");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "IsUpload");
-            final int _cursorIndexOfEdition = CursorUtil.b(_cursor, "edition");
-            final int _cursorIndexOfEventTarget = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+            final int _cursorIndexOfEventTarget = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "eventTarget");
-            final int _cursorIndexOfUpdateData = CursorUtil.b(_cursor,
+            final int _cursorIndexOfUpdateData = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "updateData");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
@@ -325,7 +315,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -333,19 +323,19 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
     public int getAll4Data(long dateTime, String event) {
         final String _sql = "SELECT COUNT(*) FROM FeatureUseBean where isUpload = 0 and event=" +
                 "(?)  and statsDay >= (?)  ";
-        final s_2 _statement = s_2.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null event binds NULL, and `event = NULL` never matches in SQL, so the result is then
         // 0.
         if (event == null) {
-            _statement.b0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, event);
+            _statement.bindString(_argIndex, event);
         }
         _argIndex = 2;
-        _statement.K(_argIndex, dateTime);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        _statement.bindLong(_argIndex, dateTime);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // COUNT(*) always returns one row. The fallback to 0 covers only a cursor with no
@@ -358,7 +348,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -369,23 +359,23 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
     @Override
     public List<FeatureUseBean> getUnLoad(int limit) {
         final String _sql = "SELECT * FROM FeatureUseBean where isUpload = 0  order by statsDay limit (?)  ";
-        final s_2 _statement = s_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.K(_argIndex, limit);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        _statement.bindLong(_argIndex, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStatsDay = CursorUtil.b(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatsDay = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "statsDay");
-            final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            final int _cursorIndexOfClick = CursorUtil.b(_cursor, "click");
-            final int _cursorIndexOfIsUpload = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfClick = CursorUtil.getColumnIndexOrThrow(_cursor, "click");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "IsUpload");
-            final int _cursorIndexOfEdition = CursorUtil.b(_cursor, "edition");
-            final int _cursorIndexOfEventTarget = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+            final int _cursorIndexOfEventTarget = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "eventTarget");
-            final int _cursorIndexOfUpdateData = CursorUtil.b(_cursor,
+            final int _cursorIndexOfUpdateData = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "updateData");
             final List<FeatureUseBean> _result = new ArrayList<FeatureUseBean>(
                     _cursor.getCount());
@@ -438,7 +428,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -448,23 +438,23 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
         // Narrowing this filter would leave those rows pending forever.
         final String _sql = "SELECT * FROM FeatureUseBean where isUpload = 0 and (edition = 'asp' " +
                 "or edition = '' or edition is null) order by statsDay limit (?)  ";
-        final s_2 _statement = s_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.K(_argIndex, limit);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        _statement.bindLong(_argIndex, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStatsDay = CursorUtil.b(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatsDay = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "statsDay");
-            final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            final int _cursorIndexOfClick = CursorUtil.b(_cursor, "click");
-            final int _cursorIndexOfIsUpload = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfClick = CursorUtil.getColumnIndexOrThrow(_cursor, "click");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "IsUpload");
-            final int _cursorIndexOfEdition = CursorUtil.b(_cursor, "edition");
-            final int _cursorIndexOfEventTarget = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+            final int _cursorIndexOfEventTarget = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "eventTarget");
-            final int _cursorIndexOfUpdateData = CursorUtil.b(_cursor,
+            final int _cursorIndexOfUpdateData = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "updateData");
             final List<FeatureUseBean> _result = new ArrayList<FeatureUseBean>(
                     _cursor.getCount());
@@ -517,7 +507,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -527,23 +517,23 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
         // are excluded.
         final String _sql = "SELECT * FROM FeatureUseBean where isUpload = 0 and edition = 'asp_l" +
                 "ite'  order by statsDay limit (?)  ";
-        final s_2 _statement = s_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.K(_argIndex, limit);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        _statement.bindLong(_argIndex, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStatsDay = CursorUtil.b(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatsDay = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "statsDay");
-            final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-            final int _cursorIndexOfClick = CursorUtil.b(_cursor, "click");
-            final int _cursorIndexOfIsUpload = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfClick = CursorUtil.getColumnIndexOrThrow(_cursor, "click");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "IsUpload");
-            final int _cursorIndexOfEdition = CursorUtil.b(_cursor, "edition");
-            final int _cursorIndexOfEventTarget = CursorUtil.b(_cursor,
+            final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+            final int _cursorIndexOfEventTarget = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "eventTarget");
-            final int _cursorIndexOfUpdateData = CursorUtil.b(_cursor,
+            final int _cursorIndexOfUpdateData = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "updateData");
             final List<FeatureUseBean> _result = new ArrayList<FeatureUseBean>(
                     _cursor.getCount());
@@ -596,7 +586,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -605,9 +595,9 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
         // SQLite column names are case-insensitive, so isUpload here and IsUpload in the schema
         // name the same column.
         final String _sql = " SELECT COUNT(*) FROM FeatureUseBean where isUpload = 0 ";
-        final s_2 _statement = s_2.c(0, _sql);
-        database.b();
-        final Cursor _cursor = DBUtil.b(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if(_cursor.moveToFirst()) {
@@ -618,7 +608,7 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -627,12 +617,12 @@ public final class FeatureUseDaoImpl implements FeatureUseDao {
     public void update(List<FeatureUseBean> list) {
         // All list updates run in one transaction, so a failure partway through commits none of
         // them.
-        database.c();
+        database.beginTransaction();
         try {
-            FeatureUseDaoUpdater.update(this, list);
-            database.o();
+            DefaultImpls.update(this, list);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }
