@@ -18,7 +18,7 @@ object DatabaseHolder {
      */
     fun getDatabase(): RoomDB {
         if (database == null) {
-            val context = AppConfig.instance.applicationContext
+            val context = AppConfig.instance.application.applicationContext
             // The file name embeds the current user name, so each user gets a separate database; a
             // null user yields "asp_null.db".
             val builder: RoomDatabase.Builder<RoomDB> = Room.databaseBuilder(

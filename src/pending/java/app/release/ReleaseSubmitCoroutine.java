@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Validates the collected pictures and prices, then uploads new files or submits directly.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.blog.ReleaseViewModel$onRelease$1", f = "ReleaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReleaseSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final JSONArray attributeArray;
     public final ArrayList<UrlItem> existingItems;

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * thread.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.blog.ReleaseViewModel$updateImage$1$onFailure$1", f = "ReleaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadFailureCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ReleaseViewModel viewModel;
 

@@ -15,6 +15,6 @@ public final class PayFeaturesLog extends kotlin.jvm.internal.Lambda<Object> imp
 
     @Override
     public final Object invoke() {
-        return "usePayFeatures     " + this.$feature.a;
+        return "usePayFeatures     " + this.$feature.element;
     }
 }

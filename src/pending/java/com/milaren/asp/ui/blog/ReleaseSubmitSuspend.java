@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ReleaseSubmitSuspend extends SuspendLambda implements Function2 {
+public final class ReleaseSubmitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     // The activity supplies the view model and both adapters whose current rows are published.
     public final ReleaseActivity activity;
 

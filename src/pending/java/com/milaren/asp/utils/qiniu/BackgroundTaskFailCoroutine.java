@@ -11,7 +11,7 @@ import logging.Logger2;
    l = {},
    m = "invokeSuspend"
 )
-public final class BackgroundTaskFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BackgroundTaskFailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
       public BackgroundTaskFailCoroutine(kotlin.coroutines.Continuation<? super BackgroundTaskFailCoroutine> completion) {
          super(2, (kotlin.coroutines.Continuation) completion);

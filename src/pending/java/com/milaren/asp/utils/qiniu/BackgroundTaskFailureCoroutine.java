@@ -14,7 +14,7 @@ import kotlin.Unit;
  *
  */
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2$mLoadingView$2$1$2$3", f = "RemoveBgUtilsNewV2.kt", l = {}, m = "invokeSuspend")
-public final class BackgroundTaskFailureCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundTaskFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Suspend lambda that only logs a failure message. The 2 passed to super is its arity: a
     // throwable and a continuation.
@@ -45,7 +45,7 @@ public final class BackgroundTaskFailureCoroutine extends SuspendLambda implemen
         BackgroundTaskFailureCoroutine coroutine = new BackgroundTaskFailureCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously and returns Unit, so this lambda never suspends.
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

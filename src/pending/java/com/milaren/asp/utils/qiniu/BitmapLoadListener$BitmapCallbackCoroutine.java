@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers the result on whichever dispatcher launched it and never suspends.
  */
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.DepthOfField$downLoadPic$2$getBitmapCallback$2", f = "DepthOfField.kt", l = {}, m = "invokeSuspend")
-public final class BitmapLoadListener$BitmapCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapLoadListener$BitmapCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final QiniuUploader.ProcessType $callbackType;
     public final String $url;

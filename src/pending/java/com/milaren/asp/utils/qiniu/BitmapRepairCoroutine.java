@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
    l = {},
    m = "invokeSuspend"
 )
-public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       public final Bitmap bitmap;
       public final String taskId;
       public final ErasePenUpload owner;

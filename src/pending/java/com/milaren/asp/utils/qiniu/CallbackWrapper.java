@@ -13,7 +13,7 @@ public final class CallbackWrapper extends kotlin.jvm.internal.Lambda implements
 
       @Override
       public final Object invoke() {
-         this.callback.u();
+         this.callback.invoke();
          return kotlin.Unit.INSTANCE;
       }
    }

@@ -14,7 +14,7 @@ import android.graphics.Rect;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
       public final String template;
       public final Bitmap bitmap;
       public final String taskId;

@@ -16,7 +16,7 @@ public final class PathCallbackWrapper extends kotlin.jvm.internal.Lambda implem
       String path = (String) o;
       // Rejects a null path before it reaches the callback.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
-      this.callback.P(path);
+      this.callback.invoke(path);
       return kotlin.Unit.INSTANCE;
    }
 }

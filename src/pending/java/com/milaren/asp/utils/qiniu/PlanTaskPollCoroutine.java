@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that invokes the owner's onPollTask callback once, if one is set.
  */
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.PlanTaskUtils$pollTask$2", f = "PlanTaskUtils.kt", l = {}, m = "invokeSuspend")
-public final class PlanTaskPollCoroutine extends SuspendLambda implements Function2 {
+public final class PlanTaskPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanTaskUtils this$0;
 
     public PlanTaskPollCoroutine(PlanTaskUtils planTaskUtils, Continuation<? super PlanTaskPollCoroutine> continuation) {
