@@ -12,8 +12,8 @@ import com.easy.core.R;
 import java.util.ArrayList;
 
 import album3.MediaAlbum;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import media.CoroutineLauncher;
 
@@ -29,15 +29,15 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
     public Callback callback;
 
     public AlbumFolderAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    protected final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         MediaAlbum folder = (MediaAlbum) item;
         if (folder == null) return;
 
-        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         int count = folder.photoCount;
         String title = folder.title;
 
@@ -55,8 +55,8 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemViewHolder(Context context, RecyclerView parent, int viewType) {
+    protected final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageViewHolder(parent, R.layout.picture_album_folder_item);
+        return new QuickViewHolder(R.layout.picture_album_folder_item, parent);
     }
 }

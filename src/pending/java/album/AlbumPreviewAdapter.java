@@ -20,9 +20,9 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.easy.core.R;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import app.image.ImageLoader;
 
@@ -46,7 +46,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
     public Function1<? super ImageItem, Unit> onItemClick;
 
     public AlbumPreviewAdapter() {
-        super(0);
+        super();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
         // Rotation in degrees; it stays 0 when the EXIF read throws, so that item falls through to
         // the plain URI path.
         int num = 0;
-        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         ImageItem imageItem = (ImageItem) data;
         if (imageItem != null) {
             int type = imageItem.getType();
@@ -72,11 +72,11 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             // A document id here looks like "primary:DCIM/a.jpg". Index 0 is the
                             // volume and index 1 the relative path, so an id without ':' throws on
                             // strArr[1].
-                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.n1(documentId, new String[]{":"}))
+                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.split$default(documentId, new String[]{":"}, false, 0, 6, null))
                                     .toArray(new String[0]);
                             // Only the primary volume maps to a path; other volumes get an empty
                             // path, and ExifInterface then fails with IOException.
-                            if (kotlin.text.StringsKt.N0("primary", strArr[0], true)) {
+                            if (kotlin.text.StringsKt.equals("primary", strArr[0], true)) {
                                 str = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
                             } else {
                                 str = "";
@@ -87,7 +87,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                                 Intrinsics.checkNotNull(documentId2);
                                 // Media document ids look like "image:42"; the prefix picks the
                                 // MediaStore table and the number becomes the _id argument.
-                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.n1(documentId2, new String[]{":"}))
+                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.split$default(documentId2, new String[]{":"}, false, 0, 6, null))
                                         .toArray(new String[0]);
                                 Uri contentUri = null;
                                 String str2 = strArr2[0];
@@ -115,8 +115,8 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                             str = DataColumnHelper.getDataColumn(context, uri, null, null);
                         }
-                    } else if (!kotlin.text.StringsKt.N0("content", uri.getScheme(), true)) {
-                        if (kotlin.text.StringsKt.N0("file", uri.getScheme(), true)) {
+                    } else if (!kotlin.text.StringsKt.equals("content", uri.getScheme(), true)) {
+                        if (kotlin.text.StringsKt.equals("file", uri.getScheme(), true)) {
                             str = uri.getPath();
                         } else {
                             str = "";
@@ -185,10 +185,10 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
+    protected final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Every item type shares one layout holding the image view, the video view and the
         // progress bar.
-        return new ImageViewHolder(recyclerView, R.layout.fragment_album_preview);
+        return new QuickViewHolder(R.layout.fragment_album_preview, recyclerView);
     }
 }

@@ -10,8 +10,8 @@ import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import album3.ImageItem;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 ImageGridAdapter it = (ImageGridAdapter) ref0;
-                ImageViewHolder contentHolder = (ImageViewHolder) ref1;
+                QuickViewHolder contentHolder = (QuickViewHolder) ref1;
                 ImageItem localMedia = (ImageItem) ref2;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 Intrinsics.checkNotNullParameter(contentHolder, "$contentHolder");

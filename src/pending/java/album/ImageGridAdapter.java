@@ -19,8 +19,8 @@ import java.util.Iterator;
 import album2.AlbumModel;
 import album3.ImageItem;
 import animation.AnimationHelper;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import media.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +41,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
     }
 
     public ImageGridAdapter(int maxSelectNum) {
-        super(0);
+        super();
         this.maxSelectNum = maxSelectNum;
         this.selectedMedia = new ArrayList<>();
     }
@@ -55,10 +55,10 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int viewType, Object item) {
+    protected final void onBindViewHolder(RecyclerView.ViewHolder holder, int viewType, Object item) {
         ImageItem localMedia = (ImageItem) item;
         if (localMedia != null) {
-            ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
             // Records the holder's current position on the item itself.
             localMedia.setPosition(imageViewHolder.getPosition());
             boolean isSelected = false;
@@ -100,7 +100,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
      * The check view's selected state is the source of truth here, not the list. Adding is refused
      * once the list is full; removing always proceeds.
      */
-    public final void toggleSelection(ImageViewHolder holder, ImageItem localMedia) {
+    public final void toggleSelection(QuickViewHolder holder, ImageItem localMedia) {
         int i;
         boolean isSelected = ((ImageView) holder.getView(R.id.check)).isSelected();
         if (selectedMedia.size() >= maxSelectNum && !isSelected) {
@@ -145,7 +145,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
      * The check state drives the overlay tint; the pop-in animation plays only for a new user
      * selection, never on rebind.
      */
-    public final void updateCheckState(ImageViewHolder holder, boolean isSelected, boolean animate) {
+    public final void updateCheckState(QuickViewHolder holder, boolean isSelected, boolean animate) {
         ((ImageView) holder.getView(R.id.check)).setSelected(isSelected);
         if (isSelected) {
             if (animate) {
@@ -159,8 +159,8 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemViewHolder(Context context, RecyclerView parent, int viewType) {
+    protected final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageViewHolder(parent, R.layout.picture_image_grid_item);
+        return new QuickViewHolder(R.layout.picture_image_grid_item, parent);
     }
 }

@@ -7,16 +7,16 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.easy.core.R;
 
 import app.image.ImageLoader;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Puts a loaded bitmap into the holder's scale image view. Failures are ignored and leave the view
  * unchanged.
  */
 public final class ImageLoadCallback implements ImageLoader.LoadCallback {
-	public final ImageViewHolder holder;
+	public final QuickViewHolder holder;
 
-	public ImageLoadCallback(ImageViewHolder holder) {
+	public ImageLoadCallback(QuickViewHolder holder) {
 		this.holder = holder;
 	}
 

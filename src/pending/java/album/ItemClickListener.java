@@ -3,7 +3,7 @@ package album;
 import android.view.View;
 
 import album3.ImageItem;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
 
@@ -11,7 +11,7 @@ import navigation.ActivityNavigator;
  * Tap on a grid item. When a listener is set, it reports the position and never toggles selection.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public ItemClickListener(ImageGridAdapter owner, ImageItem localMedia, int position, ImageViewHolder holder) {
+    public ItemClickListener(ImageGridAdapter owner, ImageItem localMedia, int position, QuickViewHolder holder) {
         this.owner = owner;
         this.localMedia = localMedia;
         this.position = position;
@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ImageGridAdapter owner;
     public final ImageItem localMedia;
     public final int position;
-    public final ImageViewHolder holder;
+    public final QuickViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImageItem localMedia = this.localMedia;
         Intrinsics.checkNotNullParameter(localMedia, "$localMedia");
-        ImageViewHolder contentHolder = this.holder;
+        QuickViewHolder contentHolder = this.holder;
         Intrinsics.checkNotNullParameter(contentHolder, "$contentHolder");
         ImageGridAdapter.Listener listener = this$0.listener;
         if (listener != null) {
