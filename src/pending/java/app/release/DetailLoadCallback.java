@@ -30,28 +30,28 @@ public final class DetailLoadCallback extends NetCallback {
             // Stored as a plain field, so setting it notifies no observers; the next submit sends
             // it as the id.
             this.viewModel.productId = value;
-            this.viewModel.productProfile.k(productInfo.getProductProfile());
-            this.viewModel.openStatus.k(productInfo.getOpenStatus());
-            this.viewModel.minPrice.k(productInfo.getMinPrice());
-            this.viewModel.maxPrice.k(productInfo.getMaxPrice());
-            this.viewModel.productNum.k(String.valueOf(productInfo.getProductNum()));
+            this.viewModel.productProfile.setValue(productInfo.getProductProfile());
+            this.viewModel.openStatus.setValue(productInfo.getOpenStatus());
+            this.viewModel.minPrice.setValue(productInfo.getMinPrice());
+            this.viewModel.maxPrice.setValue(productInfo.getMaxPrice());
+            this.viewModel.productNum.setValue(String.valueOf(productInfo.getProductNum()));
             ArrayList<PictureList> arrayList = new ArrayList<>();
             // Video entries (videoFlag 1) keep their url and thumbnail but drop the id; images map
             // a null id to an empty string.
             for (VideoInfo videoInfo : productInfo.getPictureList()) {
                 arrayList.add(videoInfo.getVideoFlag() == 1 ? new PictureList(videoInfo.getUrl(), "", videoInfo.getThumbnailUrl(), true) : new PictureList(videoInfo.getUrl(), videoInfo.getId() == null || videoInfo.getId().length() == 0 ? "" : videoInfo.getId(), videoInfo.getThumbnailUrl(), false));
             }
-            this.viewModel.pictures.k(arrayList);
+            this.viewModel.pictures.setValue(arrayList);
             ArrayList<AttributeList> arrayList3 = new ArrayList<>();
             for (ProductAttribute productAttribute : productInfo.getAttributeList()) {
                 arrayList3.add(new AttributeList(productAttribute.getAttributeName(), productAttribute.getId(), productAttribute.getAttributeValue()));
             }
-            this.viewModel.attributes.k(arrayList3);
-            this.viewModel.productDetail.k(productInfo.getCategoryName());
-            this.viewModel.materialName.k(productInfo.getMaterialName());
-            this.viewModel.materialId.k(productInfo.getMaterialId());
+            this.viewModel.attributes.setValue(arrayList3);
+            this.viewModel.productDetail.setValue(productInfo.getCategoryName());
+            this.viewModel.materialName.setValue(productInfo.getMaterialName());
+            this.viewModel.materialId.setValue(productInfo.getMaterialId());
             // Location uses i() rather than k(), unlike the other fields.
-            this.viewModel.location.i(productInfo.getLocation());
+            this.viewModel.location.postValue(productInfo.getLocation());
         }
     }
 

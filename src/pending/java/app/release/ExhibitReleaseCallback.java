@@ -26,10 +26,10 @@ public final class ExhibitReleaseCallback extends NetCallback {
     public final void onSuccess(Object obj) {
         // isSubmitting stays true after success so the submit action remains blocked once the
         // release is done.
-        this.viewModel.loadingState.k(false);
-        this.viewModel.isSubmitting.k(true);
+        this.viewModel.loadingState.setValue(false);
+        this.viewModel.isSubmitting.setValue(true);
         ToastUtil.show("发布成功");
-        this.viewModel.submitSuccess.k(true);
+        this.viewModel.submitSuccess.setValue(true);
         // Broadcasts a list refresh so screens showing exhibitions reload after the release.
         Intent intent = new Intent("com.example.action.REFRESH_EXHIBITION_LIST");
         // Lazily creates the shared config under a class lock; the second null check stops two
@@ -50,8 +50,8 @@ public final class ExhibitReleaseCallback extends NetCallback {
     @Override
     public final void onError(String message, String code, NetResponseBody responseBody) {
         showMessage(code);
-        this.viewModel.loadingState.k(false);
-        this.viewModel.isSubmitting.k(false);
-        this.viewModel.submitSuccess.k(false);
+        this.viewModel.loadingState.setValue(false);
+        this.viewModel.isSubmitting.setValue(false);
+        this.viewModel.submitSuccess.setValue(false);
     }
 }

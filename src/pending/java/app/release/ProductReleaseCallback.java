@@ -25,11 +25,11 @@ public final class ProductReleaseCallback extends NetCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        this.viewModel.loadingState.k(false);
+        this.viewModel.loadingState.setValue(false);
         // Kept true after success so the form cannot be submitted twice.
-        this.viewModel.isSubmitting.k(true);
+        this.viewModel.isSubmitting.setValue(true);
         ToastUtil.show("发布成功");
-        this.viewModel.submitSuccess.k(true);
+        this.viewModel.submitSuccess.setValue(true);
         Intent intent = new Intent("com.example.action.REFRESH_EXHIBITION_LIST");
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {
@@ -47,8 +47,8 @@ public final class ProductReleaseCallback extends NetCallback {
     @Override
     public final void onError(String message, String code, NetResponseBody responseBody) {
         showMessage(code);
-        this.viewModel.loadingState.k(false);
-        this.viewModel.isSubmitting.k(false);
-        this.viewModel.submitSuccess.k(false);
+        this.viewModel.loadingState.setValue(false);
+        this.viewModel.isSubmitting.setValue(false);
+        this.viewModel.submitSuccess.setValue(false);
     }
 }

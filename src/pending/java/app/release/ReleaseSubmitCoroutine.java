@@ -60,13 +60,13 @@ public final class ReleaseSubmitCoroutine extends SuspendLambda implements Funct
         // flag.
         if (this.files.isEmpty() && this.urlArray.length() == 0) {
             ToastUtil.show("请选择图片");
-            this.viewModel.isSubmitting.k(false);
+            this.viewModel.isSubmitting.setValue(false);
         } else {
             // Both prices must be non-empty before they are compared; a non-numeric value makes
             // parseDouble throw NumberFormatException. Example: min "20", max "10" is rejected.
             if (this.minPrice != null && this.minPrice.length() != 0 && this.maxPrice != null && this.maxPrice.length() != 0 && Double.parseDouble(this.minPrice) > Double.parseDouble(this.maxPrice)) {
                 ToastUtil.show("最低价不得高于最高价");
-                this.viewModel.isSubmitting.k(false);
+                this.viewModel.isSubmitting.setValue(false);
             } else if (!this.files.isEmpty()) {
                 ApiRequests.uploadFiles(this.files, new UploadImageCallback(this.indices, this.existingItems, this.viewModel, this.attributeArray));
             } else {

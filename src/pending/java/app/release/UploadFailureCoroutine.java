@@ -32,9 +32,9 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.loadingState.k(false);
+        this.viewModel.loadingState.setValue(false);
         // Clearing isSubmitting lets the user retry the release.
-        this.viewModel.isSubmitting.k(false);
+        this.viewModel.isSubmitting.setValue(false);
         return Unit.INSTANCE;
     }
 

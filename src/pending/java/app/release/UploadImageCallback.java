@@ -63,7 +63,7 @@ public final class UploadImageCallback extends NetCallback {
             ReleaseViewModel.access$submitProduct(viewModel, jSONArray2, jSONArray3);
             // Clears the cached WebP files only after the submit request has been issued.
             DataColumnHelper.clearDirectory(new File(viewModel.imageDir));
-            viewModel.isSubmitting.k(true);
+            viewModel.isSubmitting.setValue(true);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
