@@ -14,7 +14,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityNavigator;
+import app.featureusage.DebouncedClickListener;
 
 /**
  * One listener class shared by three click actions. kind selects the action and fixes the runtime
@@ -44,13 +44,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(localMedia, "$localMedia");
                 boolean isFastDoubleClick;
                 long time = System.currentTimeMillis();
-                // The debounce timestamp is a static in ActivityNavigator, shared app-wide, so a
+                // The debounce timestamp is a static in DebouncedClickListener, shared app-wide, so a
                 // click anywhere within 200 ms suppresses this one. The timestamp is only updated
                 // when a click is accepted.
-                if (time - ActivityNavigator.lastClickTime < 200) {
+                if (time - DebouncedClickListener.lastClickTime < 200) {
                     isFastDoubleClick = true;
                 } else {
-                    ActivityNavigator.lastClickTime = time;
+                    DebouncedClickListener.lastClickTime = time;
                     isFastDoubleClick = false;
                 }
                 if (!isFastDoubleClick) {

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import album2.AlbumModel;
 import album3.ImageItem;
-import animation.AnimationHelper;
+import android.view.animation.AnimationUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
 
     public final void setImages(ArrayList<ImageItem> images) {
         Intrinsics.checkNotNullParameter(images, "images");
-        setData(CollectionsKt.R0(images));
+        submitList(CollectionsKt.toMutableList((java.util.Collection) images));
         // After this, selectedMedia is the same list as AlbumModel.instance.images, so toggles
         // mutate that shared model list.
         this.selectedMedia = AlbumModel.instance.images;
@@ -149,7 +149,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
         ((ImageView) holder.getView(R.id.check)).setSelected(isSelected);
         if (isSelected) {
             if (animate) {
-                Animation animation = AnimationHelper.loadAnimation(getContext(), R.anim.modal_in);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
                 ((ImageView) holder.getView(R.id.check)).startAnimation(animation);
             }
             ((ImageView) holder.getView(R.id.iv_picture)).setColorFilter(ContextCompat.getColor(getContext(), R.color.image_overlay2), PorterDuff.Mode.SRC_ATOP);

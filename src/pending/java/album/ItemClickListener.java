@@ -5,7 +5,7 @@ import android.view.View;
 import album3.ImageItem;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityNavigator;
+import app.featureusage.DebouncedClickListener;
 
 /**
  * Tap on a grid item. When a listener is set, it reports the position and never toggles selection.
@@ -40,10 +40,10 @@ public final class ItemClickListener implements View.OnClickListener {
         long time = System.currentTimeMillis();
         // Uses an 800 ms window on the same shared static timestamp as the check-box handler's 200
         // ms window.
-        if (time - ActivityNavigator.lastClickTime < 800) {
+        if (time - DebouncedClickListener.lastClickTime < 800) {
             isFastDoubleClick = true;
         } else {
-            ActivityNavigator.lastClickTime = time;
+            DebouncedClickListener.lastClickTime = time;
             isFastDoubleClick = false;
         }
         if (!isFastDoubleClick) {

@@ -112,7 +112,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                     bundle2.putBoolean("isShowCamera", true);
                     bundle2.putInt("size", icount);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.startForResult(activity, SelectPhotoNewActivity.class, bundle2, new PickedPhotosHandler(activity));
+                    ActivityNavigator.startActivity(activity, SelectPhotoNewActivity.class, bundle2, new PickedPhotosHandler(activity));
                 } else {
                     // The preview list takes the URI first, then the path, then the image URL, and
                     // skips items with none, so its indexes can differ from the adapter's when
