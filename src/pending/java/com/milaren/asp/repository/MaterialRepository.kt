@@ -1,6 +1,5 @@
 package com.milaren.asp.repository
 
-import al.CoroutineLauncher
 import com.easy.core.AppConfig
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.MaterialBean
@@ -8,7 +7,10 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import prefs.PreferenceStore
@@ -20,18 +22,18 @@ object MaterialRepository {
      */
     suspend fun getMaterialListV2(): MaterialBean? {
         val d = try {
-            CoroutineLauncher.withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val requestParams = RequestParams()
 
                 val addMetaSign = requestParams.buildSignedParams()
 
-                val materialBeans = ApiClient.client.listBasicMaterials(addMetaSign)
+                val materialBeans = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.listBasicMaterials(addMetaSign, it) }
 
                 val decrypt = AesDecryptor.decrypt(materialBeans.data)
 
 
                 val fromJson =
-                    JsonUtil.fromJson(
+                    JsonUtil.fromJson<NetResponseBody<MaterialBean>>(
                         decrypt,
                         object : TypeToken<NetResponseBody<MaterialBean>>() {}.type
                     )
@@ -51,7 +53,7 @@ object MaterialRepository {
         return try {
             // A null body is cached as an empty string instead of JSON.
             val saveBody = if (d == null) "" else JsonUtil.toJson(d)
-            PreferenceStore.put(AppConfig.getAppContext(), "Material", saveBody)
+            PreferenceStore.put(AppConfig.instance.application, "Material", saveBody)
             d
         } catch (ex: java.lang.Exception) {
             null
