@@ -1,6 +1,5 @@
 package com.milaren.asp.repository
 
-import al.CoroutineLauncher
 import com.easy.core.AppConfig
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.PuzzleTemplate
@@ -9,7 +8,10 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import logging.Logger2
@@ -39,7 +41,7 @@ object JigsawTemplateRepository {
             requestParams.put(token, "type")
             val map = requestParams.buildSignedParams()
             Result.success(
-                ApiClient.client.listJigsawTemplates(map)
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.listJigsawTemplates(map, it) }
             )
         } catch (ex: Throwable) {
             Result.failure(ex)
@@ -48,12 +50,12 @@ object JigsawTemplateRepository {
         if (result.isSuccess) {
             val response = result.getOrThrow()
             val decrypt = AesDecryptor.decrypt(response.data)
-            val fromJson = JsonUtil.fromJson(
+            val fromJson = JsonUtil.fromJson<NetResponseBody<PuzzleTemplate>>(
                 decrypt,
                 object : TypeToken<NetResponseBody<PuzzleTemplate>>() {}.type
             )
             // Both callbacks run on the main dispatcher, so UI code can use them directly.
-            CoroutineLauncher.withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 if (fromJson == null) {
                     requestFailed(Throwable("响应解析失败"))
                 } else {
@@ -68,7 +70,7 @@ object JigsawTemplateRepository {
                         // The body is cached under "PuzzleTemplate_" plus keys before
                         // requestSuccess runs.
                         PreferenceStore.put(
-                            AppConfig.getAppContext(),
+                            AppConfig.instance.application,
                             "PuzzleTemplate_" + keys,
                             JsonUtil.toJson(t)
                         )
@@ -90,8 +92,8 @@ object JigsawTemplateRepository {
         // Set only when the request itself threw; such errors are logged, then passed to
         // requestFailed on main.
         result.exceptionOrNull()?.let {
-            Logger2.i("NetRequestKt") { NetErrorLogger.i("launchRequest", it) }
-            CoroutineLauncher.withContext(Dispatchers.Main) {
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
+            withContext(Dispatchers.Main) {
                 requestFailed(it)
             }
         }
