@@ -1,7 +1,8 @@
 package com.milaren.asp.repository
 
-import cache.StickerTemplateCache
+import app.authority.FeatureCache
 import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
@@ -10,6 +11,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -35,7 +37,7 @@ internal suspend fun getStickerTemplateRepository(
         val requestParams = RequestParams().apply {
             put(code, "code")
         }.buildSignedParams()
-        ApiClient.client.getBasicResource(requestParams)
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(requestParams, it) }
     }.onSuccess { resp ->
         val body = JsonUtil.fromJson<NetResponseBody<SubjectsBody>>(
             AesDecryptor.decrypt(resp.data),
@@ -53,7 +55,7 @@ internal suspend fun getStickerTemplateRepository(
                 body.status == "200" && body.code == "200" -> {
                     // The cache is written before onSuccess, so the callback can already read the
                     // entry; a repeated cacheKey overwrites the earlier body.
-                    StickerTemplateCache.cache[cacheKey] = body.body
+                    FeatureCache.cache[cacheKey] = body.body
                     onSuccess(body.body)
                 }
 
@@ -68,7 +70,7 @@ internal suspend fun getStickerTemplateRepository(
             }
         }
     }.onFailure { throwable ->
-        Logger2.info("NetRequestKt") { NetErrorLogger.info("launchRequest", throwable) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
         // Transport failures reach onError on the main thread after logging, matching the success
         // path.
         withContext(Dispatchers.Main) {
