@@ -44,7 +44,7 @@ object AiArtTemplateRepository {
                 MMKV.defaultMMKV().encode("ai_art_template", JsonUtil.toJson(this))
                 s?.invoke(this)
             },
-            error = { e?.invoke(); NetErrorLogger.handleError(it) }
+            error = { e?.invoke(); NetErrorLogger.log(it) }
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.milaren.asp.repository
 
 import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
@@ -9,6 +10,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.GetApiTaskNum
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -17,9 +19,8 @@ internal suspend fun fetchApiTaskNum(onFailure: suspend (Throwable) -> Unit, onS
     kotlin.runCatching {
         // Only the network call is inside runCatching, so an exception from decryption or parsing
         // below escapes to the caller instead of reaching onFailure.
-        ApiClient.getClient().getApiTaskNum(
-            RequestParams().apply { put(1, "status") }.buildSignedParams()
-        )
+        val params = RequestParams().apply { put(1, "status") }.buildSignedParams()
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getApiTaskNum(params, it) }
     }.onSuccess { responseBody ->
         val jsonString = AesDecryptor.decrypt(responseBody.data)
         // A null result means the decrypted text could not be parsed into the container.
@@ -38,7 +39,7 @@ internal suspend fun fetchApiTaskNum(onFailure: suspend (Throwable) -> Unit, onS
             }
         }
     }.onFailure { ex ->
-        Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequest", ex) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", ex) }
         withContext(Dispatchers.Main){
             onFailure(ex)
         }
