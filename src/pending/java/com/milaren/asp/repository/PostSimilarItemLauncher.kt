@@ -6,10 +6,12 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import json.JsonUtil
 import kotlin.jvm.internal.Ref.ObjectRef
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import model.ApiResponse
+import com.google.gson.JsonElement
 
 class PostSimilarItemLauncher(
     private val block: suspend (Any) -> Unit,
@@ -21,18 +23,18 @@ class PostSimilarItemLauncher(
      */
     suspend fun invokeSuspend() {
         runCatching {
-            ApiClient.client.uploadImagesByAutoCollect(
+            val params =
                 RequestParams().apply {
                     // The argument order here is value first, then key name.
                     put(scope.element, "jsonBase64")
                 }.buildSignedParams()
-            )
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.uploadImagesByAutoCollect(params, it) }
         }.onSuccess { wrapper ->
             // The response payload is encoded and has to be decoded before parsing
             val body = JsonUtil.fromJson(
                 AesDecryptor.decrypt(wrapper.data),
                 PostSimilarItemResponseType().type
-            ) as NetResponseBody<ApiResponse>?
+            ) as NetResponseBody<JsonElement>?
             withContext(Dispatchers.Main) {
                 // On success the block is never called; the handler only broadcasts and shows a
                 // toast.

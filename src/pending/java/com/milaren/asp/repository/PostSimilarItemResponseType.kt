@@ -2,9 +2,9 @@ package com.milaren.asp.repository
 
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.net.NetResponseBody
-import model.ApiResponse
+import com.google.gson.JsonElement
 
 /**
  * Anonymous subclass keeps the generic arguments so Gson can parse the nested body type.
  */
-class PostSimilarItemResponseType : TypeToken<NetResponseBody<ApiResponse>>()
+class PostSimilarItemResponseType : TypeToken<NetResponseBody<JsonElement>>()

@@ -4,11 +4,11 @@ import android.content.Intent
 import com.easy.core.AppConfig
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
-import model.ApiResponse
+import com.google.gson.JsonElement
 import app.screen.ToastUtil
 
 class PostSimilarItemResultHandler(
-    private val body: NetResponseBody<ApiResponse>?,
+    private val body: NetResponseBody<JsonElement>?,
     private val block: suspend (Any) -> Unit
 ) {
     /**
@@ -23,7 +23,7 @@ class PostSimilarItemResultHandler(
             val intent = Intent("com.example.action.REFRESH_EXHIBITION_LIST")
             // Broadcast goes out through the application context, so it does not depend on any
             // screen staying alive.
-            AppConfig.getInstance().getApplication().getApplicationContext().sendBroadcast(intent)
+            AppConfig.instance.application.applicationContext.sendBroadcast(intent)
             ToastUtil.show("上传成功")
         } else if (body.code == "406") {
             // Code 406 currently gets the same CustomException as every other failure.

@@ -7,6 +7,8 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.SubmitArt
 import app.authority.FeatureTaskRequest
 import json.JsonUtil
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -22,7 +24,7 @@ class SceneFusionLauncher(
      */
     suspend fun invokeSuspend() {
         runCatching {
-            ApiClient.client.submitFusionBackground(
+            val params =
                 RequestParams().apply {
                     // Each put takes the value first and the key name second; viewModel fields are
                     // read when the request is built.
@@ -31,7 +33,7 @@ class SceneFusionLauncher(
                     put(viewModel.refPrompt, "refPrompt")
                     put(viewModel.refUrl, "refUrl")
                 }.buildSignedParams()
-            )
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.submitFusionBackground(params, it) }
         }.onSuccess { wrapper ->
             // The response payload is encoded and has to be decoded before parsing
             val body = JsonUtil.fromJson(
