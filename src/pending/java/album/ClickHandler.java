@@ -10,11 +10,11 @@ import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import album3.ImageItem;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActivityNavigator;
+import app.featureusage.DebouncedClickListener;
 
 /**
  * One listener class shared by three click actions. kind selects the action and fixes the runtime
@@ -37,20 +37,20 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 ImageGridAdapter it = (ImageGridAdapter) ref0;
-                ImageViewHolder contentHolder = (ImageViewHolder) ref1;
+                QuickViewHolder contentHolder = (QuickViewHolder) ref1;
                 ImageItem localMedia = (ImageItem) ref2;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 Intrinsics.checkNotNullParameter(contentHolder, "$contentHolder");
                 Intrinsics.checkNotNullParameter(localMedia, "$localMedia");
                 boolean isFastDoubleClick;
                 long time = System.currentTimeMillis();
-                // The debounce timestamp is a static in ActivityNavigator, shared app-wide, so a
+                // The debounce timestamp is a static in DebouncedClickListener, shared app-wide, so a
                 // click anywhere within 200 ms suppresses this one. The timestamp is only updated
                 // when a click is accepted.
-                if (time - ActivityNavigator.lastClickTime < 200) {
+                if (time - DebouncedClickListener.lastClickTime < 200) {
                     isFastDoubleClick = true;
                 } else {
-                    ActivityNavigator.lastClickTime = time;
+                    DebouncedClickListener.lastClickTime = time;
                     isFastDoubleClick = false;
                 }
                 if (!isFastDoubleClick) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * thread.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.blog.ReleaseViewModel$updateImage$1$onFailure$1", f = "ReleaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadFailureCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ReleaseViewModel viewModel;
 
@@ -32,9 +32,9 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.loadingState.k(false);
+        this.viewModel.loadingState.setValue(false);
         // Clearing isSubmitting lets the user retry the release.
-        this.viewModel.isSubmitting.k(false);
+        this.viewModel.isSubmitting.setValue(false);
         return Unit.INSTANCE;
     }
 

@@ -12,8 +12,8 @@ public final class CallbackWrapper extends kotlin.jvm.internal.Lambda implements
       }
 
       @Override
-      public final Object u() {
-         this.callback.u();
+      public final Object invoke() {
+         this.callback.invoke();
          return kotlin.Unit.INSTANCE;
       }
    }

@@ -12,11 +12,11 @@ public final class PathCallbackWrapper extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object P(Object o) {
+   public final Object invoke(Object o) {
       String path = (String) o;
       // Rejects a null path before it reaches the callback.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
-      this.callback.P(path);
+      this.callback.invoke(path);
       return kotlin.Unit.INSTANCE;
    }
 }
