@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Result callback for a launched screen. It always calls ActivityNavigator.finishWith, whatever
+ * Result callback for a launched screen. It always calls ActivityNavigator.setResult, whatever
  * the result code.
  */
 public final class IdolIndexFinishCallback extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class IdolIndexFinishCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         IdolIndexActivity activity = this.activity;
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
-        ActivityNavigator.finishWith(activity);
+        ActivityNavigator.setResult(activity, null);
         // Closes this screen only when the caller asked for it with the "need_finish" extra. The
         // default is to stay open.
         if (activity.getIntent().getBooleanExtra("need_finish", false)) {

@@ -25,7 +25,7 @@ public final class IdolOrderFinishCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BaseActivity baseActivity = this.activity;
-        ActivityNavigator.finishWith(baseActivity);
+        ActivityNavigator.setResult(baseActivity, null);
         baseActivity.finish();
         return Unit.INSTANCE;
     }

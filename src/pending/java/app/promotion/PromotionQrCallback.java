@@ -9,12 +9,12 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.custom.PromotionActivity;
 
-import model.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Shows the promotion QR code sent back Base64-encoded in the data field "imgBuffer".
  */
-public final class PromotionQrCallback extends NetCallback<ApiResponse> {
+public final class PromotionQrCallback extends NetCallback<JsonElement> {
     public final PromotionActivity activity;
 
     public PromotionQrCallback(PromotionActivity activity) {
@@ -23,11 +23,11 @@ public final class PromotionQrCallback extends NetCallback<ApiResponse> {
     }
 
     @Override
-    public final void onSuccess(ApiResponse o) {
-        ApiResponse response = o;
+    public final void onSuccess(JsonElement o) {
+        JsonElement response = o;
         String image = null;
         if(response != null){
-            ApiResponse imgNode = response.getData().get("imgBuffer");
+            JsonElement imgNode = response.getAsJsonObject().get("imgBuffer");
             if(imgNode != null){
                 image = imgNode.getAsString();
             }

@@ -34,7 +34,7 @@ class CropResultHandler(private val activity: CropImageV2Activity) : CropListene
                 val bundle = Bundle()
                 bundle.putString("path", filePath)
                 // The saved path is handed on before finish so the next screen receives it.
-                ActivityNavigator.navigateWithBundle(activity, bundle)
+                ActivityNavigator.setResult(activity, bundle)
                 //关闭裁剪页面
                 activity.finish()
             }

@@ -4,12 +4,12 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
 import logging.Logger2;
-import model.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Only logs the device token report result; it never retries.
  */
-public final class DeviceTokenCallback extends NetCallback<ApiResponse> {
+public final class DeviceTokenCallback extends NetCallback<JsonElement> {
 
     @Override
     public final void onError(String errorId, String errorMessage, NetResponseBody<?> netResponseBody) {
@@ -17,8 +17,8 @@ public final class DeviceTokenCallback extends NetCallback<ApiResponse> {
     }
 
     @Override
-    public final void onSuccess(ApiResponse data) {
-        ApiResponse response = data;
+    public final void onSuccess(JsonElement data) {
+        JsonElement response = data;
         Logger2.logLazy(UploadSuccessMessage.INSTANCE);
     }
 }

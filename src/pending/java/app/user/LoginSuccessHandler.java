@@ -105,10 +105,10 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                 currentActivity = (BaseActivity) activity3;
             }
 
-            // With a BaseActivity on top it goes to the main screen; otherwise the top activity,
-            // if any, gets RESULT_OK, -1.
+            // The top activity, if any, gets RESULT_OK (-1): through ActivityNavigator when it is a
+            // BaseActivity, directly otherwise.
             if (currentActivity != null) {
-                ActivityNavigator.navigateToMain(currentActivity);
+                ActivityNavigator.setResult(currentActivity, null);
 
             } else {
 

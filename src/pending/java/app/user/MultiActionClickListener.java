@@ -146,7 +146,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // being skipped.
                 bundle.putString("user_info", mobile);
                 Unit unit = Unit.INSTANCE;
-                ActivityNavigator.navigate(personalInfoActivity, UserInfoEditActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(personalInfoActivity, UserInfoEditActivity.class, bundle);
                 return;
             case 5:
                 JoinVipActivity joinVipActivity = (JoinVipActivity) webActivity;
@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle2.putString(joinVipActivity.getString(R.string.web_url), "https://app.example/photo/powered.html");
                 bundle2.putString(joinVipActivity.getString(R.string.web_title), "会员协议");
                 Unit unit2 = Unit.INSTANCE;
-                ActivityNavigator.navigate(joinVipActivity, WebActivity.class, bundle2, null, 4);
+                ActivityNavigator.startActivity(joinVipActivity, WebActivity.class, bundle2);
                 return;
             case 6:
                 MyCommissionActivity myCommissionActivity = (MyCommissionActivity) webActivity;

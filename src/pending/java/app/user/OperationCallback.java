@@ -2,7 +2,7 @@ package app.user;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import com.milaren.asp.response.ApiResult;
+import com.google.gson.JsonElement;
 
 import media.AppState;
 
@@ -10,7 +10,7 @@ import media.AppState;
  * Completion of a category operation: shows the error, or on success toasts, sets the global
  * loading flag and leaves the screen.
  */
-public final class OperationCallback extends NetCallback<ApiResult> {
+public final class OperationCallback extends NetCallback<JsonElement> {
 
     public final CategoryEditViewModel viewModel;
 
@@ -21,8 +21,8 @@ public final class OperationCallback extends NetCallback<ApiResult> {
     }
 
     @Override
-    public final void onSuccess(ApiResult data) {
-        ApiResult apiResult = data;
+    public final void onSuccess(JsonElement data) {
+        JsonElement apiResult = data;
         this.viewModel.toastMessage.postValue("操作成功");
         AppState.isLoading.postValue(true);
         this.viewModel.goBack();

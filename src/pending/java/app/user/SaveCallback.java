@@ -2,7 +2,7 @@ package app.user;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import com.milaren.asp.response.ApiResult;
+import com.google.gson.JsonElement;
 
 import media.AppState;
 
@@ -10,7 +10,7 @@ import media.AppState;
  * Completion of a category save: shows the error, or on success toasts, sets the global loading
  * flag and leaves the screen.
  */
-public final class SaveCallback extends NetCallback<ApiResult> {
+public final class SaveCallback extends NetCallback<JsonElement> {
 
     public final CategoryEditViewModel viewModel;
 
@@ -20,8 +20,8 @@ public final class SaveCallback extends NetCallback<ApiResult> {
     }
 
     @Override
-    public final void onSuccess(ApiResult data) {
-        ApiResult apiResult = data;
+    public final void onSuccess(JsonElement data) {
+        JsonElement apiResult = data;
 
         CategoryEditViewModel viewModel2 = this.viewModel;
         viewModel2.toastMessage.postValue("保存成功");

@@ -78,7 +78,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 LoginResult.UserInfo userInfo = personalInfoActivity.userInfo;
                 bundle.putString("user_info", userInfo != null ? userInfo.getSlogan() : null);
                 Unit unit = Unit.INSTANCE;
-                ActivityNavigator.navigate(personalInfoActivity, UserInfoEditActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(personalInfoActivity, UserInfoEditActivity.class, bundle);
                 return;
             case 3:
                 MyVipActivity myVipActivity = (MyVipActivity) this.target;

@@ -231,7 +231,7 @@ class EventRouter(
                         // A missing or empty token sends the user to log in and stops here, so no
                         // like request goes out without a token.
                         if (App.accessToken.isNullOrEmpty()) {
-                            ActivityNavigator.navigate(
+                            ActivityNavigator.startActivity(
                                 activity,
                                 LoginActivity::class.java,
                             )
@@ -252,7 +252,7 @@ class EventRouter(
                             ).enqueue(TrendsSearchFavoriteCallback(activity, item, position))
                     }
 
-                    R.id.tv_go_photos -> ActivityNavigator.navigate(
+                    R.id.tv_go_photos -> ActivityNavigator.startActivity(
                         activity,
                         TutorialDetailActivity::class.java,
                         Bundle().apply { putString("id", item.articleId) },
@@ -312,7 +312,7 @@ class EventRouter(
 
                     R.id.sdv_header,
                     R.id.tv_notes_name,
-                    -> ActivityNavigator.navigate(
+                    -> ActivityNavigator.startActivity(
                         fragment,
                         ExhibitionHallActivity::class.java,
                         Bundle().apply {

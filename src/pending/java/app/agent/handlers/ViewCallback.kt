@@ -61,7 +61,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                 val locationInfo = adapter.data[position] as PoiAddressBean
                 val intent = Bundle()
                 intent.putParcelable("data", locationInfo)
-                ActivityNavigator.returnResult(registry, intent)
+                ActivityNavigator.setResult(registry, intent)
                 registry.finish()
             }
             2 -> {
@@ -70,7 +70,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                 val params = Bundle()
                 params.putString("compilation_duration", producttabulation.getDuration())
                 params.putString("compilation_duration_unit", producttabulation.getDurationUnit())
-                ActivityNavigator.openForResult(bundle,ExhibitionCompilationActivity::class.java, params,
+                ActivityNavigator.startActivity(bundle,ExhibitionCompilationActivity::class.java, params,
                     ExhibitionHallActivity.FlashResultCallback(bundle)
                 )
             }
@@ -97,7 +97,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                     bundle.putBoolean("from_resource", true)
                     bundle.putBoolean("showSave", true)
                     bundle.putBoolean("isScenario", true)
-                    ActivityNavigator.openForResult(activity,Preview4Activity::class.java, bundle, ArgCheckLambda.INSTANCE)
+                    ActivityNavigator.startActivity(activity,Preview4Activity::class.java, bundle, ArgCheckLambda.INSTANCE)
                 }
             }
             else -> {

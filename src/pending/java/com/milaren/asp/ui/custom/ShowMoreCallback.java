@@ -31,6 +31,6 @@ public final class ShowMoreCallback implements ResultCallback<String> {
         extras.putString("time", t);
         Unit unit = Unit.INSTANCE;
         // The dialog is used as the starting point for navigation.
-        ActivityNavigator.navigate(this.dialog, OrderManageMoreActivity.class, extras, null, 4);
+        ActivityNavigator.startActivity(this.dialog, OrderManageMoreActivity.class, extras);
     }
 }

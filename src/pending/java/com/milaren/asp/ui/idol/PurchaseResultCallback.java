@@ -31,7 +31,7 @@ public final class PurchaseResultCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((PayResult) p1, "it");
         Bundle args = new Bundle();
         args.putInt("type", 2);
-        ActivityNavigator.open(this.activity, args);
+        ActivityNavigator.setResult(this.activity, args);
         // Finishing after navigation keeps the order screen off the back stack.
         this.activity.finish();
         return Unit.INSTANCE;

@@ -50,6 +50,6 @@ public final class UnLockOrderActivity extends BasePayActivity<ActivityOrderBind
     public final void showLoading(String expireTime, boolean showMsg) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
-        ActivityNavigator.open(this, bundle);
+        ActivityNavigator.setResult(this, bundle);
     }
 }

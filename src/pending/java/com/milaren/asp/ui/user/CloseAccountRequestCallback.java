@@ -7,14 +7,14 @@ import com.milaren.asp.net.NetResponseBody;
 
 import navigation.ActivityNavigator;
 
-import model.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.screen.ToastUtil;
 
 /**
  * Handles the response from the network request to deactivate an account.
  */
-public final class CloseAccountRequestCallback extends NetCallback<ApiResponse> {
+public final class CloseAccountRequestCallback extends NetCallback<JsonElement> {
     public final CloseAccountActivity activity;
 
     public CloseAccountRequestCallback(CloseAccountActivity activity) {
@@ -30,11 +30,11 @@ public final class CloseAccountRequestCallback extends NetCallback<ApiResponse> 
         activity.getLoadingDialog().dismiss();
     }
 
-    @Override public final void onSuccess(ApiResponse t) {
+    @Override public final void onSuccess(JsonElement t) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("key", true);
         // Sends "key" = true so the account security screen closes as well.
-        ActivityNavigator.sendResult(activity, bundle);
+        ActivityNavigator.setResult(activity, bundle);
         ToastUtil.show("注销成功");
         activity.finish();
     }

@@ -32,7 +32,7 @@ public final class CloseAccountResultHandler extends Lambda<Unit> implements Fun
             bundle.putBoolean("key", true);
             // Forwards the same "key" flag so the caller of this screen can also react to the
             // account being closed.
-            ActivityNavigator.sendResult(activity, bundle);
+            ActivityNavigator.setResult(activity, bundle);
             Log.i("closeAccount", "AccountSecurityActivity close");
             activity.finish();
         }

@@ -43,7 +43,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
                         // reads its input from.
                         putString("path", imagePath)
                     }
-                    ActivityNavigator.navigate(this@CropImageActivity, bundle)
+                    ActivityNavigator.setResult(this@CropImageActivity, bundle)
                     finish()
                 }
             }

@@ -60,7 +60,7 @@ class UserInfoEditActivity : BaseViewBindingActivity<ActivityUserInfoEditBinding
                 // "user_info" belongs to.
                 bundle.putString("activity_name", activityName)
                 bundle.putString("user_info", binding.etInformation.text.toString())
-                ActivityNavigator.setResultBundle(this@UserInfoEditActivity, bundle)
+                ActivityNavigator.setResult(this@UserInfoEditActivity, bundle)
                 finish()
             }
         })

@@ -232,7 +232,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // Int with default 0.
         bundle.putBoolean("type", intent.getBooleanExtra("type", true))
         bundle.putParcelable("item", selectedMemberInfo)
-        ActivityNavigator.startActivityForResult(
+        ActivityNavigator.startActivity(
             this,
             OrderActivity::class.java,
             bundle
@@ -241,7 +241,8 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
                 // Set before finishing so onBackPressed is not the path that closes the page and
                 // no leave prompt appears.
                 leaveConfirmed = true
-                ActivityNavigator.finish(this)
+                ActivityNavigator.setResult(this, null)
+                finish()
             }
         }
     }

@@ -114,7 +114,8 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
     @Override
     public final void onMemberInfo(String expireTime, boolean isMember) {
         // Any member info answer closes this screen, whatever the member state.
-        ActivityNavigator.finish(this);
+        ActivityNavigator.setResult(this, null);
+        finish();
     }
 
     public final void applyDiscount(String price) {
