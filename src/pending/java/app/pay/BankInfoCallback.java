@@ -25,7 +25,7 @@ public final class BankInfoCallback extends NetCallback<BankCardBin> {
     public final void onSuccess(BankCardBin bankCardBin) {
         // A null body leaves cardType unchanged.
         if (bankCardBin != null) {
-            this.viewModel.cardType.k(bankCardBin.getBankName());
+            this.viewModel.cardType.setValue(bankCardBin.getBankName());
         }
     }
 }

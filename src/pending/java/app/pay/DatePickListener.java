@@ -28,6 +28,6 @@ public final class DatePickListener implements DateSelectListener {
         MutableLiveData<String> bankCode = ((WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel()).bankCode;
         // A null date throws here.
         Intrinsics.checkNotNull(date);
-        bankCode.k(new SimpleDateFormat("yyyy-MM-dd").format(date));
+        bankCode.setValue(new SimpleDateFormat("yyyy-MM-dd").format(date));
     }
 }

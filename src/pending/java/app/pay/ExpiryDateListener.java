@@ -28,6 +28,6 @@ public final class ExpiryDateListener implements DateSelectListener {
         MutableLiveData<String> bankName = ((WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel()).bankName;
         // A null date throws here.
         Intrinsics.checkNotNull(date);
-        bankName.k(new SimpleDateFormat("yyyy-MM-dd").format(date));
+        bankName.setValue(new SimpleDateFormat("yyyy-MM-dd").format(date));
     }
 }

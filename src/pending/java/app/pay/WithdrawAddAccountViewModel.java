@@ -41,13 +41,13 @@ public final class WithdrawAddAccountViewModel extends BaseViewModel {
             // lookup also follow: bankCode and bankName hold the identity dates, and cardType
             // holds the bank name.
             this.phone.setValue(findWithdrawalAccount.getRealName());
-            this.cardType.k(findWithdrawalAccount.getBankName());
-            this.branch.k(findWithdrawalAccount.getPhone());
-            this.holderName.k(findWithdrawalAccount.getIdCardNo());
-            this.cardNo.k(findWithdrawalAccount.getBankAccount());
-            this.bankCode.k(findWithdrawalAccount.getIdentityBeginDate());
-            this.bankName.k(findWithdrawalAccount.getIdentityEndDate());
-            this.remark.k(findWithdrawalAccount.getAddress());
+            this.cardType.setValue(findWithdrawalAccount.getBankName());
+            this.branch.setValue(findWithdrawalAccount.getPhone());
+            this.holderName.setValue(findWithdrawalAccount.getIdCardNo());
+            this.cardNo.setValue(findWithdrawalAccount.getBankAccount());
+            this.bankCode.setValue(findWithdrawalAccount.getIdentityBeginDate());
+            this.bankName.setValue(findWithdrawalAccount.getIdentityEndDate());
+            this.remark.setValue(findWithdrawalAccount.getAddress());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.milaren.asp.ui.agent
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.util.TypedValue
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.bean.OrderListBody
 import com.milaren.asp.net.ApiRequests
 import com.milaren.asp.net.NetCallback
@@ -25,8 +25,8 @@ class OrderManageMoreActivity : BasePagedListView() {
 
     override fun initView() {
         val time = intent.getStringExtra("time")
-        (toolbar as DefToolBar).setTitle(time)
-        (toolbar as DefToolBar).titleView?.setTextSize(
+        (overlay as DefaultToolbar).setTitle(time)
+        (overlay as DefaultToolbar).titleView?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(2131100164)
         )
         // "time" holds "<start> 至 <end>"

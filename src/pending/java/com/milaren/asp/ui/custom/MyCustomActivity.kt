@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.easy.core.AppConfig
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.bean.CustomerList
 import com.milaren.asp.databinding.ActivityMyCustomBinding
@@ -199,10 +199,10 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
         val activity = this
          // Inflated with the toolbar's right container as parent so its layout params apply, but
          // not attached; addRightView attaches it.
-         val endButton  = LayoutInflater.from(this).inflate(R.layout.button_day_install,(overlay as DefToolBar).rightContainer,false).apply {
+         val endButton  = LayoutInflater.from(this).inflate(R.layout.button_day_install,(overlay as DefaultToolbar).rightContainer,false).apply {
             setOnClickListener { v -> DateRangeFragment().show(activity.supportFragmentManager)}
         }
-        (overlay as DefToolBar).addRightView(endButton);
+        (overlay as DefaultToolbar).addRightView(endButton);
     }
 
 

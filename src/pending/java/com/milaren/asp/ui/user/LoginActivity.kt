@@ -33,7 +33,7 @@ import media.AppState
 import statusbar.BarUtils
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import widget.DefToolBar
+import app.toolbar.DefaultToolbar
 
 /**
  * Login screen: wires the login buttons, gates the login click on the privacy dialog and handles
@@ -47,9 +47,9 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
 
     override fun initViews() {
         //toolbar返回键
-        (toolbar as DefToolBar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
+        (overlay as DefaultToolbar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
         //标题
-        toolbar?.setTitle("欢迎登录")
+        overlay?.setTitle("欢迎登录")
         BarUtils.setStatusBarColor(this)
         //忘记密码
         binding.tvFindPassword.setOnClickListener(LoginForgotOrPrivacyListener(this, 0))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.databinding.ActivityUserInfoEditBinding
 import navigation.ActivityNavigator
 import ui.base.BaseViewBindingActivity
@@ -50,10 +50,10 @@ class UserInfoEditActivity : BaseViewBindingActivity<ActivityUserInfoEditBinding
                 }
             }
 
-            (toolbar as DefToolBar).setTitle(fieldTitles[name])
+            (overlay as DefaultToolbar).setTitle(fieldTitles[name])
         }
 
-        (toolbar as DefToolBar).addRightText("提交", 2131034186, object : View.OnClickListener {
+        (overlay as DefaultToolbar).addRightText("提交", 2131034186, object : View.OnClickListener {
             override fun onClick(v: View) {
                 val bundle = Bundle()
                 // The name is echoed back so the caller can tell which field the returned
