@@ -23,18 +23,18 @@ public final class ExchangeCallback extends NetCallback<EncodeResponseBody> {
     public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
         VipExchangeActivity vipExchangeActivity = this.activity;
         // A null message keeps whatever text the error label already has. false is passed to
-        // tvExchangeError in either case.
+        // updateExchangeError in either case.
         if (str2 != null) {
             ((ActivityVipExchangeBinding) vipExchangeActivity.getBinding()).tvExchangeError.setText(str2);
         }
-        VipExchangeActivity.tvExchangeError(vipExchangeActivity, false);
+        VipExchangeActivity.updateExchangeError(vipExchangeActivity, false);
     }
 
     @Override // com.milaren.asp.net.NetCallback
     public final void onSuccess(EncodeResponseBody encodeResponseBody) {
         VipExchangeActivity vipExchangeActivity = this.activity;
         ToastUtil.show("兑换码正确，兑换成功");
-        FindAuthorityRepository findAuthorityRepository = FindAuthorityRepository.instance;
+        FindAuthorityRepository findAuthorityRepository = FindAuthorityRepository.INSTANCE;
         findAuthorityRepository.getClass();
         // Authority is refreshed so membership reflects the redeemed code, and only then is the
         // screen closed.

@@ -57,7 +57,7 @@ public final class PaySuccessCallback extends NetCallback<OrderSuccess> {
                     intent.putExtra("expireTime", orderSuccess.getExpireTime());
                     basePayActivity.startActivity(intent);
                 }
-                FindAuthorityRepository findAuthorityRepository = FindAuthorityRepository.instance;
+                FindAuthorityRepository findAuthorityRepository = FindAuthorityRepository.INSTANCE;
                 findAuthorityRepository.getClass();
                 FindAuthorityRepository.refreshAuthority();
                 // If WorkManager is unavailable, SecurityException or IllegalStateException is

@@ -47,7 +47,7 @@ public final class PrepayCallback extends NetCallback<WxOrderPay> {
                 photoApi.payMember(RequestParams.buildSignedParams(Enums.buildParams(orderId, "orderId", id, "paymentId"), false, null, 3)).enqueue(wxPayCallback);
                 // orderId stores the order number, not the id sent above, and is set after the
                 // request is issued.
-                basePayActivity.orderId = wxOrderPay.getOrderDto().getOrderNo();
+                basePayActivity.orderId = wxOrderPay.getOrderDto().getOrderId();
                 return;
             }
             Logger2.logLazy(MissingIdMessage.INSTANCE);

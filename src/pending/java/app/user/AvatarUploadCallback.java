@@ -68,7 +68,7 @@ public final class AvatarUploadCallback extends NetCallback<FileUploadResult> {
             String address = ((LoginResult.UserInfo) objectRef.element).getUserAddress();
             String mobile = ((LoginResult.UserInfo) objectRef.element).getMobile();
 
-            ApiRequests.updateUserInfo(id2, nickName, userName, photo, slogan, address, mobile, new AvatarUpdateCallback(objectRef, this.activity, this.avatarFile));
+            ApiRequests.updateUserProfile(id2, nickName, userName, photo, slogan, address, mobile, new AvatarUpdateCallback(objectRef, this.activity, this.avatarFile));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.milaren.asp.ui.user.LoginActivity;
 
 import java.util.ArrayList;
 
-import app.activity.ActivityStack;
+import logging.ActivityLifecycleLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class BindAccountCallback extends NetCallback<LoginResult> {
         }
         AppConfig config = AppConfig.instance;
         Intrinsics.checkNotNull(config);
-        ActivityStack stack = config.activityStack;
+        ActivityLifecycleLogger stack = config.activityStack;
         if (stack != null) {
             ArrayList activities = stack.activities;
             if (activities != null) {

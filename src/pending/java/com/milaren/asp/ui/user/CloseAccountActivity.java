@@ -38,7 +38,7 @@ public final class CloseAccountActivity extends BaseViewBindingActivity<Activity
             maskedName = pattern.matcher(userName).replaceAll("$1****$2");
             getBinding().tvCloseAccountTitle.setText("将" + maskedName + "所绑定的账号注销");
         }
-        FindAuthority findAuthority = FindAuthorityRepository.authority;
+        FindAuthority findAuthority = FindAuthorityRepository.userInfo;
         // A missing authority counts as expired, so the member warning appears only with points
         // above zero and an authority that is not expired.
         boolean expired = findAuthority != null ? findAuthority.getExpire() : true;

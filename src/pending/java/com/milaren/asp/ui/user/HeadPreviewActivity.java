@@ -52,7 +52,7 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
                     HeadPreviewActivity activity = HeadPreviewActivity.this;
                     // The compressed file is passed to the upload callback too, so the callback
                     // can use the local copy once the upload answers.
-                    ApiRequests.uploadAvatar(file != null ? file.getPath() : null, new AvatarUploadCallback(activity, file));
+                    ApiRequests.uploadFile(file != null ? file.getPath() : null, new AvatarUploadCallback(activity, file));
                 }
 
                 @Override

@@ -110,7 +110,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
         activity.getLoadingDialog().show();
         LoginResult.UserInfo info = activity.userInfo;
         // The first argument is always empty here, and the user id is null when no user is stored.
-        ApiRequests.updateUserInfo("", newNickName, info != null ? info.getUserId() : null, newUserProfile, newSlogan,
+        ApiRequests.updateUserProfile("", newNickName, info != null ? info.getUserId() : null, newUserProfile, newSlogan,
                 newUserAddress, newMobile,
                 new PersonalInfoSaveCallback(activity, newNickName, newUserProfile, newSlogan, newUserAddress, newMobile));
     }
