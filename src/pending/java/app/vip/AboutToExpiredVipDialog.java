@@ -12,7 +12,6 @@ import com.milaren.asp.response.FindAuthority;
 
 import dialog.BaseBindingDialog;
 
-import host.CallbackFactory;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,7 +41,7 @@ public final class AboutToExpiredVipDialog extends BaseBindingDialog<DialogAbout
         // A null or empty expiry string leaves daysUntilExpire at 0, which the not-expired branch
         // shows as "expires today".
         if (memberEndTime != null && memberEndTime.length() > 0) {
-            DateUtils dateUtils = DateUtils.INSTANCE;
+            DateUtils dateUtils = DateUtils.instance;
             Date today = new Date();
             Date expireDate;
             // The date must be "yyyy-MM-dd"; an unparseable value is rethrown unchecked and
@@ -69,7 +68,7 @@ public final class AboutToExpiredVipDialog extends BaseBindingDialog<DialogAbout
             textView = binding.tvTime;
             // Example: daysUntilExpire of 3 gives "VIP会员3天后到期"; 0 gives the "today" wording
             // instead.
-            text = daysUntilExpire == 0 ? "VIP会员今天到期" : CallbackFactory.concat("VIP会员", daysUntilExpire, "天后到期");
+            text = daysUntilExpire == 0 ? "VIP会员今天到期" : "VIP会员" + daysUntilExpire + "天后到期";
         }
         textView.setText(text);
 

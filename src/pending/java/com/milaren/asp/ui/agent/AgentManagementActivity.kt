@@ -30,7 +30,6 @@ import callback.ResultCallback
 import clicks.ClickHandler
 import dialog.BaseBindingDialog
 import app.click.AdapterClickListener
-import app.task.LabelFormatter
 import app.image.ImageLoader
 import recycler.BasePagedListFragment
 import paging.LoadMoreModule
@@ -88,7 +87,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 }
                 val priceSpan = SpannableStringBuilder()
                 priceSpan.append("订单总成交额\n")
-                val priceFormat = LabelFormatter.format("¥", amount)
+                val priceFormat = "¥" + amount
                 val priceColor = ResourceUtils.getAppColor(R.color.app_orange)
                 if (!TextUtils.isEmpty(priceFormat)) {
                     // The span covers only the appended value, so the heading line keeps its

@@ -202,9 +202,9 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Makes a new formatter for each bound row, using the default locale.
                 final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
-                DateUtils dateUtils = DateUtils.INSTANCE;
+                DateUtils dateUtils = DateUtils.instance;
                 // One parser for "yyyy-MM-dd HH:mm:ss" per thread, created on first use
-                ThreadLocal threadLocal = DateUtils.dateTimeFormat;
+                ThreadLocal threadLocal = DateUtils.dateFormatHolder;
                 DateFormat dateTimeFormat = (SimpleDateFormat) threadLocal.get();
                 if (dateTimeFormat == null) {
                     dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

@@ -106,9 +106,9 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                 PointBill item = (PointBill) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                DateUtils dateUtils = DateUtils.INSTANCE;
+                DateUtils dateUtils = DateUtils.instance;
                 // One parser for "yyyy-MM-dd HH:mm:ss" per thread, created on first use
-                ThreadLocal threadLocal = DateUtils.dateTimeFormat;
+                ThreadLocal threadLocal = DateUtils.dateFormatHolder;
                 DateFormat dateTimeFormat = (SimpleDateFormat) threadLocal.get();
                 if (dateTimeFormat == null) {
                     dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

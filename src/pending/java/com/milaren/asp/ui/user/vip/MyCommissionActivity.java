@@ -28,7 +28,7 @@ public final class MyCommissionActivity extends BaseViewBindingActivity<Activity
         // Member info is fetched again on every resume; CommissionViewCallback is wrapped so the
         // response is handled on this activity.
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
-        ApiClient.client.getMemberInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
+        ApiClient.client.getMyMember(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MyVipActivity extends BasePayActivity<ActivityMyVipBinding> {
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
         // Member info is refreshed on every resume, so a payment made elsewhere shows when the
         // user comes back.
-        ApiClient.client.getMemberInfo(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
+        ApiClient.client.getMyMember(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.pay.WithdrawDetailCallback;
 
-import app.task.LabelFormatter;
 
 import app.user.MultiActionClickListener;
 
@@ -23,7 +22,8 @@ public final class WithdrawDetailActivity extends BaseViewBindingActivity<Activi
       ((ActivityWithdrawDetailBinding)this.getBinding()).tvGoHome.setOnClickListener(new MultiActionClickListener(this, 8));
       // A missing "id" extra becomes an empty string, so the detail request is still sent, with an
       // empty id.
-      String id = LabelFormatter.orDefault(this.getIntent().getStringExtra("id"), "");
+      String idExtra = this.getIntent().getStringExtra("id");
+      String id = idExtra != null ? idExtra : "";
       Intrinsics.checkNotNullParameter(id, "id");
       WithdrawDetailCallback callback = new WithdrawDetailCallback(this);
       RequestParams params = new RequestParams();
