@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final RequestParams params = new RequestParams();
                 // The id goes in as the value of the "id" parameter before the request is signed.
                 params.put(id, "id");
-                api.rejectAgent(RequestParams.buildSignedParams$default(params, false, null, 3)).enqueue(callback);
+                api.rejectAgent(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 break;
             }
             // Every other type is treated as a product delete in ExhibitionHallActivity with an
@@ -85,7 +85,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final PhotoApi api = ApiClient.client;
                 final RequestParams params = new RequestParams();
                 params.put(id, "id");
-                api.deleteProduct(RequestParams.buildSignedParams$default(params, false, null, 3)).enqueue(callback);
+                api.deleteProduct(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.milaren.asp.net.RequestParams;
 
 import ui.base.BaseViewBindingActivity;
 
-import app.geo.GeoExtKt;
+import app.geo.Enums;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,14 +125,14 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(flowDirection, "flowDirection");
         PhotoApi photoClient = ApiClient.client;
-        RequestParams addMainBodyInfo = GeoExtKt.buildParams(startTime, "startTime", endTime, "endTime");
+        RequestParams addMainBodyInfo = Enums.buildParams(startTime, "startTime", endTime, "endTime");
         // The current page number is sent under the "pageCount" key.
         addMainBodyInfo.put(Integer.valueOf(i), "pageCount");
         addMainBodyInfo.put("all", "resType");
         addMainBodyInfo.put(flowDirection, "flowDirection");
         // Requests are queued without cancelling earlier ones, so quick load-more calls can finish
         // out of order.
-        photoClient.listPointBills(RequestParams.buildSignedParams$default(addMainBodyInfo, false, null, 3)).enqueue(callback);
+        photoClient.listPointBills(RequestParams.buildSignedParams(addMainBodyInfo, false, null, 3)).enqueue(callback);
     }
 
     /**
@@ -159,8 +159,8 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         PhotoApi photoClient = ApiClient.client;
-        RequestParams addMainBodyInfo = GeoExtKt.buildParams(startTime, "startTime", endTime, "endTime");
-        photoClient.getPointBillsSummary(RequestParams.buildSignedParams$default(addMainBodyInfo, false, null, 3)).enqueue(callback);
+        RequestParams addMainBodyInfo = Enums.buildParams(startTime, "startTime", endTime, "endTime");
+        photoClient.getPointBillsSummary(RequestParams.buildSignedParams(addMainBodyInfo, false, null, 3)).enqueue(callback);
     }
 
     @Override

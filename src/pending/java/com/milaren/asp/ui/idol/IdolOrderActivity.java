@@ -77,6 +77,6 @@ public final class IdolOrderActivity extends BasePayActivity<ActivityOrderBindin
         RequestParams requestParams = new RequestParams();
         // An empty appLocale is sent with the profile request.
         requestParams.put("", "appLocale");
-        photoClient.getUserProfile(RequestParams.buildSignedParams$default(requestParams, false, null, 3)).enqueue(pointsCallback);
+        photoClient.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(pointsCallback);
     }
 }

@@ -20,7 +20,7 @@ import ui.base.BaseViewBindingActivity;
 
 import app.dialog.OnClickDispatcher;
 
-import app.geo.GeoExtKt;
+import app.geo.Enums;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,10 +78,10 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         PhotoApi photoClient = ApiClient.client;
-        RequestParams addMainBodyInfo = GeoExtKt.buildParams(startTime, "startTime", endTime, "endTime");
+        RequestParams addMainBodyInfo = Enums.buildParams(startTime, "startTime", endTime, "endTime");
         addMainBodyInfo.put("all", "resType");
         addMainBodyInfo.put("in", "flowDirection");
-        photoClient.listPointBills(RequestParams.buildSignedParams$default(addMainBodyInfo, false, null, 3)).enqueue(callback);
+        photoClient.listPointBills(RequestParams.buildSignedParams(addMainBodyInfo, false, null, 3)).enqueue(callback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.milaren.asp.response.FindWithdrawalAccount;
 
 import puzzle2.ClickDispatcher;
 
-import pay.WithdrawAccountCallback;
+import app.pay.WithdrawCardCallback;
 
 import app.user.ViewClickListener;
 
@@ -24,7 +24,7 @@ public final class WithdrawActivity extends BaseViewBindingActivity<ActivityWith
    @Override
    public final void onResume() {
       super.onResume();
-      WithdrawAccountCallback accountWithdrawCallback = new WithdrawAccountCallback(this);
+      WithdrawCardCallback accountWithdrawCallback = new WithdrawCardCallback(this);
       RequestParams params = new RequestParams();
       PhotoApi api = ApiClient.client;
       // The account is fetched on every resume rather than once in init, so returning from the add

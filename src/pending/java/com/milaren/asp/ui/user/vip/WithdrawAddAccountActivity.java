@@ -7,7 +7,7 @@ import ui.base.ViewModelActivity;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityWithdrawAddAccountBinding;
 
-import pay.Renderer;
+import app.pay.CardNoFocusListener;
 import app.pay.WithdrawAddAccountViewModel;
 
 import app.toolbar.ToolBar;
@@ -39,7 +39,7 @@ public final class WithdrawAddAccountActivity extends ViewModelActivity<Withdraw
 
       ((ActivityWithdrawAddAccountBinding)this.getBinding()).tvStartTime.setOnClickListener(new SettingsClickListener(this, 8));
       ((ActivityWithdrawAddAccountBinding)this.getBinding()).tvEndTime.setOnClickListener(new ClickHandler(26, this));
-      ((ActivityWithdrawAddAccountBinding)this.getBinding()).edtBankAccount.setOnFocusChangeListener(new Renderer(this));
+      ((ActivityWithdrawAddAccountBinding)this.getBinding()).edtBankAccount.setOnFocusChangeListener(new CardNoFocusListener(this));
       ((WithdrawAddAccountViewModel)this.getViewModel()).endTimeLiveData.observe(this, new EndTimeObserver(new EndTimeToggle(this)));
    }
 }

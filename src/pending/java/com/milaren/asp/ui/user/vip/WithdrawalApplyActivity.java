@@ -9,7 +9,7 @@ import com.milaren.asp.databinding.ActivityWithdrawApplyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pay.WithdrawAmountWatcher;
+import app.pay.DecimalInputWatcher;
 import app.pay.WithdrawalAccountViewModel;
 
 public final class WithdrawalApplyActivity extends ViewModelActivity<WithdrawalAccountViewModel, ActivityWithdrawApplyBinding> {
@@ -23,6 +23,6 @@ public final class WithdrawalApplyActivity extends ViewModelActivity<WithdrawalA
       EditText edtApplyWithdrawal = ((ActivityWithdrawApplyBinding)this.getBinding()).edtApplyWithdrawal;
       Intrinsics.checkNotNullExpressionValue(edtApplyWithdrawal, "edtApplyWithdrawal");
       // The watcher gets the same field it listens to so it can rewrite the entered amount.
-      edtApplyWithdrawal.addTextChangedListener(new WithdrawAmountWatcher(edtApplyWithdrawal));
+      edtApplyWithdrawal.addTextChangedListener(new DecimalInputWatcher(edtApplyWithdrawal));
    }
 }
