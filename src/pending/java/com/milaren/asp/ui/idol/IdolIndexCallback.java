@@ -33,7 +33,7 @@ public final class IdolIndexCallback extends NetCallback<ListChargeCards> {
         activity.getLoadingDialog().dismiss();
         // A null body only dismisses the dialog and leaves the current list unchanged.
         if (listChargeCards != null) {
-            Collection<Card> cards = (Collection) listChargeCards.getGoods().getItems();
+            Collection<Card> cards = (Collection) listChargeCards.getGoods().getCards();
             activity.priceAdapter.setList(cards);
         }
     }
