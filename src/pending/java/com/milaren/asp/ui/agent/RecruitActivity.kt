@@ -2,7 +2,7 @@ package com.milaren.asp.ui.agent
 
 import account.getUser
 import ui.base.BaseViewBindingActivity
-import click.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import com.milaren.asp.databinding.ActivityRecruitBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams

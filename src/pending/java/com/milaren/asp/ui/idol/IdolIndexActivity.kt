@@ -22,14 +22,14 @@ import com.milaren.asp.databinding.ActivityIdolIndexBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.tencent.mmkv.MMKV
-import dialog.PayClickDispatcher
+
 import dialog.ClickHandler
-import listener.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import app.ui.click.ClickDispatcher2
 import logging.Logger2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
-import selection.PriceItemClickListener
+import ui.listeners.ItemClickListener
 import java.text.DecimalFormat
 
 class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
@@ -38,7 +38,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
      * The same PriceAdapter instance is handed to its click listener through apply, so the
      * listener can reach selectedPosition on this adapter.
      */
-    private val priceAdapter = PriceAdapter().apply { itemClickListener = PriceItemClickListener(3, this) }
+    private val priceAdapter = PriceAdapter().apply { itemClickListener = ItemClickListener(3, this) }
     private val cardAdapter = CardAdapter()
 
     override fun onResume() {
@@ -64,7 +64,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
         binding.ivInfo.setOnClickListener(ClickHandler(25, this))
         binding.tvDetail.setOnClickListener(ClickDispatcher(27, this))
         binding.tvLog.setOnClickListener(ClickDispatcher2(26, this))
-        binding.tvPay.setOnClickListener(PayClickDispatcher(20, this))
+        binding.tvPay.setOnClickListener(app.dialog.ClickDispatcher(20, this))
 
         //获取商品价格等等
         loadingDialog.show()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import navigation.ActivityNavigator;
 
-import result.PayResult;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
 
@@ -27,8 +27,8 @@ public final class PurchaseResultCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // The cast throws if the argument is not a PayResult, and the check throws if it is null.
-        Intrinsics.checkNotNullParameter((PayResult) p1, "it");
+        // The cast throws if the argument is not an ActivityResult, and the check throws if it is null.
+        Intrinsics.checkNotNullParameter((ActivityResult) p1, "it");
         Bundle args = new Bundle();
         args.putInt("type", 2);
         ActivityNavigator.setResult(this.activity, args);

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.idol;
 import android.os.Bundle;
 import android.view.View;
 
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import com.milaren.asp.databinding.ActivityOrderBinding;
 

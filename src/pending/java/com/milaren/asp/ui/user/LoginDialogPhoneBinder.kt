@@ -10,14 +10,14 @@ import app.user.LoginClickListener
  * Dialog content where option two runs the phone login listener and cancel runs the agreement
  * listener, both in mode 1.
  */
-class LoginDialogPhoneBinder(private val activity: LoginActivity): DetachableView() {
+class LoginDialogPhoneBinder(private val loginActivity: LoginActivity): DetachableView() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_authorization
 
     override fun init() {
-        detachedView?.rootView?.findViewById<TextView>(R.id.tvOptionTwo)
-            ?.setOnClickListener(LoginClickListener(activity, 1))
-        detachedView?.rootView?.findViewById<TextView>(R.id.cancel)
-            ?.setOnClickListener(LoginAgreementOrPrivacyListener(activity, 1))
+        contentView?.rootView?.findViewById<TextView>(R.id.tvOptionTwo)
+            ?.setOnClickListener(LoginClickListener(loginActivity, 1))
+        contentView?.rootView?.findViewById<TextView>(R.id.cancel)
+            ?.setOnClickListener(LoginAgreementOrPrivacyListener(loginActivity, 1))
     }
 }

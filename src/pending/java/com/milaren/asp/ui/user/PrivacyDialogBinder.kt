@@ -9,12 +9,12 @@ import app.user.LoginForgotOrPrivacyListener
 /**
  * Content of the privacy dialog opened from the login button; both options use mode 1 listeners.
  */
-class PrivacyDialogBinder(private val activity: LoginActivity): DetachableView() {
+class PrivacyDialogBinder(private val loginActivity: LoginActivity): DetachableView() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_authorization
 
     override fun init() {
-        detachedView?.rootView?.findViewById<TextView>(R.id.tvOptionTwo)?.setOnClickListener(LoginBackOrAgreementListener(activity, 1))
-        detachedView?.rootView?.findViewById<TextView>(R.id.cancel)?.setOnClickListener(LoginForgotOrPrivacyListener(activity, 1))
+        contentView?.rootView?.findViewById<TextView>(R.id.tvOptionTwo)?.setOnClickListener(LoginBackOrAgreementListener(loginActivity, 1))
+        contentView?.rootView?.findViewById<TextView>(R.id.cancel)?.setOnClickListener(LoginForgotOrPrivacyListener(loginActivity, 1))
     }
 }
