@@ -17,7 +17,7 @@ import logging.Logger2
 import media.AppState
 import ui.base.BaseViewBindingActivity
 
-abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() {
+abstract class BasePayActivity<T : ViewBinding> : BaseViewBindingActivity<T>() {
     var waitingPayResult = false
     var inquireCount = 0
     var orderId = ""
@@ -27,8 +27,6 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
     var promotionCode = ""
     var typeFlag = true
     var enabled = true
-
-    var loadingDialog = LoadingDialog(AppConfig.instance.applicationContext, R.style.LoadingDialogStyle)
 
     override fun init() {
         typeFlag = intent.getBooleanExtra("type", true)
@@ -48,7 +46,7 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
             ToastUtil.show("未安装微信")
             return
         }
-        loadingDialog.show()
+        getLoadingDialog().show()
 
         val params = RequestParams()
         params.put(promotionCode, "promotionCode")
@@ -65,7 +63,9 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
         if (waitingPayResult && orderId.isNotEmpty()) {
             waitingPayResult = false
             if (!isFinishing && !isDestroyed) {
-                loadingDialog = LoadingDialog(this, R.style.LoadingDialogStyle)
+                // The base activity's dialog is reused, so the pay callbacks' getLoadingDialog()
+                // closes this same dialog.
+                val loadingDialog = getLoadingDialog()
                 loadingDialog.setMessage("正在查询支付结果，请勿退出")
                 loadingDialog.setCancelable(false)
                 loadingDialog.setCanceledOnTouchOutside(false)
@@ -96,7 +96,7 @@ abstract class BasePayActivity<T : ViewBinding?> : BaseViewBindingActivity<T>() 
                 }
             }
         } else {
-            loadingDialog.dismiss()
+            getLoadingDialog().dismiss()
             ToastUtil.show("订单支付失败,请重新支付")
         }
 

@@ -34,14 +34,14 @@ public final class LoginAgreementOrPrivacyListener implements View.OnClickListen
                 // them with the same resource strings.
                 bundle.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/agreement.html");
                 bundle.putString(loginActivity.getString(R.string.app_webview_title_key), "用户服务协议");
-                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle);
                 break;
             default:
                 loginActivity = this.activity;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/privacy.html");
                 bundle2.putString(loginActivity.getString(R.string.app_webview_title_key), "隐私政策");
-                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle2, null, 4);
+                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle2);
                 break;
         }
     }

@@ -35,8 +35,7 @@ public final class LoginBackOrAgreementListener implements View.OnClickListener 
                 Bundle bundle = new Bundle();
                 bundle.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/agreement.html");
                 bundle.putString(loginActivity.getString(R.string.app_webview_title_key), "用户服务协议");
-                // The trailing 4 is passed to ActivityNavigator.startActivity unchanged.
-                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle);
                 break;
         }
     }

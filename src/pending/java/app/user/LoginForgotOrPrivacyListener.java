@@ -44,7 +44,7 @@ public final class LoginForgotOrPrivacyListener implements View.OnClickListener 
                 Bundle bundle = new Bundle();
                 bundle.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/privacy.html");
                 bundle.putString(loginActivity.getString(R.string.app_webview_title_key), "隐私政策");
-                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle);
                 break;
         }
     }

@@ -200,7 +200,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The bundle keys come from string resources that the web screen reads.
                 bundle.putString(activity.getString(2131689576), "https://app.example/photo/privacy.html");
                 bundle.putString(activity.getString(2131689575), "\u9690\u79c1\u653f\u7b56");
-                ActivityNavigator.startActivity(activity, WebActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(activity, WebActivity.class, bundle);
                 return;
             }
             case 6: {

@@ -47,7 +47,7 @@ import app.draw.DismissDialogListener
 import app.solvoria.PlanFavoriteErrorHandler
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import qe.RefreshListener
-import app.featureusage.getUser
+import app.featureusage.user
 import app.listeners2.n_2
 import app.listeners2.p_2
 import app.ui.listeners.FanActionListener
@@ -284,7 +284,7 @@ class EventRouter(
                     R.id.rl_focus_root -> {
                         // The unfollow dialog is shown only when fragment.userInfo equals the
                         // signed-in user's uid; otherwise the click does nothing.
-                        if (fragment.userInfo == getUser()?.uid) {
+                        if (fragment.userInfo == user?.uid) {
                             val params =
                                 AlertParams().apply {
                                     title?.str = "确定取消关注？"
@@ -318,7 +318,7 @@ class EventRouter(
                         Bundle().apply {
                             // Viewing your own profile sets only user_tag true; for any other
                             // user, user_tag is false and user_uid carries the uid to open.
-                            if (uid == getUser()?.uid) {
+                            if (uid == user?.uid) {
                                 putBoolean("user_tag", true)
                             } else {
                                 putBoolean("user_tag", false)

@@ -33,8 +33,8 @@ public final class WithdrawalListener implements FeatureUseListener {
         Intrinsics.checkNotNullParameter(response, "response");
         // Order matters for the activity state: sort key takes the total commission, level takes
         // the amount that can be withdrawn.
-        activity.setSortKey(response.getTotalCommission());
-        activity.setLevel(response.getTotalCanCommission());
+        activity.sortKey = response.getTotalCommission();
+        activity.level = response.getTotalCanCommission();
         TextView tvWithdrawal = activity.getBinding().tvWithdrawal;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("¥" + response.getTotalCanCommission() + "\n");

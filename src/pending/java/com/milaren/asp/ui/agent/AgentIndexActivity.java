@@ -103,7 +103,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
 
     public AgentIndexActivity() {
         AgentAdapter agentAdapter = new AgentAdapter();
-        agentAdapter.onItemClickListener = new ItemClickHandler(this, 1, agentAdapter);
+        agentAdapter.setOnItemClickListener(new ItemClickHandler(this, 1, agentAdapter));
         this.adapter = agentAdapter;
     }
 
@@ -117,23 +117,23 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         getBinding().rcList.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().rcList.setAdapter(this.adapter);
         getBinding().tvOpenWithdraw.setOnClickListener(new ClickDispatcher(16, this));
-        getBinding().tabLayout.a(new TabLayout.d_2() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void b(TabLayout.g_2 tab) {
-                int position = tab.e;
+            public final void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 ApiRequests.queryStatistics(position, new AgentIndexCallback(AgentIndexActivity.this), "", "");
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void c() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
         getBinding().tvMore.setOnClickListener(new ClickDispatcher2(18, this));

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.agent
 
-import account.getUser
+import app.featureusage.user
 import ui.base.BaseViewBindingActivity
 import app.ui.click.ClickDispatcher
 import com.milaren.asp.databinding.ActivityRecruitBinding
@@ -15,14 +15,14 @@ class RecruitActivity : BaseViewBindingActivity<ActivityRecruitBinding>() {
      */
     private val url = String.format(
         "https://bm.company.example/photo/invite?inviteCode=%s&agentCode=%s",
-        getUser()?.userName, getUser()?.userName
+        user?.userName, user?.userName
     )
 
     override fun init() {
         // With no user name, no QR request is sent and no loading dialog is shown, but the share
         // click is still set.
-        getUser()?.userName?.let { code ->
-            loadingDialog.show()
+        user?.userName?.let { code ->
+            getLoadingDialog().show()
             val callback = RecruitQrCallback(this@RecruitActivity)
             val params = RequestParams().run {
                 // put takes the value first and the key second.

@@ -16,15 +16,15 @@ import kotlinx.coroutines.launch
 import app.promotion.PromotionQrCallback
 import app.dialog.ShareDialog
 import app.ui.span.SpanTextBuilder
-import util.captureView
+import app.utils.share.ShareHelper
 
-class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
+class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding>() {
 
-    override fun initView() {
+    override fun init() {
         // Without an id extra no request is made and only the share button is set up.
         val goodsId = intent.getStringExtra("id")
         if (goodsId != null) {
-            loadingDialog.show()
+            getLoadingDialog().show()
             val body = ApiClient.client
                 .getAgentMemberGoodsPromotion(
                     RequestParams().also { it.put(goodsId, "agentMemberGoodsId") }
@@ -43,7 +43,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
                                 // The scale 24/12.5 is about 1.92, enlarging the price digits
                                 // beside the label and currency sign.
                                 appendSize(
-                                    mContext,
+                                    this@PromotionActivity,
                                     R.color.theme_60,
                                     24f / 12.5f,
                                     it
@@ -88,7 +88,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
                     showMessage(msg)
                     // The loading dialog is dismissed here; on success this callback does not
                     // dismiss it.
-                    loadingDialog.dismiss()
+                    getLoadingDialog().dismiss()
                 }
             })
         }
@@ -98,7 +98,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding?>() {
                 // as a bitmap.
                 delay(200);
                 var view= binding.llContent;
-                val bitmap = view.captureView();
+                val bitmap = ShareHelper.captureView(view);
                 ShareDialog().also{ it.shareType = 2; it.shareBitmap = bitmap}.show(supportFragmentManager);
                 // Shown after the share dialog opens, so the button stays visible whatever
                 // happened during the capture.

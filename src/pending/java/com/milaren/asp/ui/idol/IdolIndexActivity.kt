@@ -67,7 +67,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
         binding.tvPay.setOnClickListener(app.dialog.ClickDispatcher(20, this))
 
         //获取商品价格等等
-        loadingDialog.show()
+        getLoadingDialog().show()
         ApiClient.client.listChargeCards(RequestParams().apply { put("", "appLocale") }.buildSignedParams())
             .enqueue(IdolIndexCallback(this))
 

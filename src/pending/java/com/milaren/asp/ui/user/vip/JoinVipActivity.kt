@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.user
+import app.featureusage.user
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.authority.FindAuthorityRepository
 import app.geo.Enums
