@@ -162,7 +162,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                 StringBuilder dbName = new StringBuilder("asp_");
 
                 LoginResult.UserInfo info = AppPrefsKt.getUser();
-                dbName.append(info != null ? info.getLoginName() : noName);
+                dbName.append(info != null ? info.getUserName() : noName);
 
                 dbName.append(".db");
 

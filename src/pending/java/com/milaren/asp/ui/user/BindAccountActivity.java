@@ -21,7 +21,7 @@ public final class BindAccountActivity extends ViewModelActivity<AuthTask, Activ
     /**
      * The view model gets a reference to this activity before any click can reach it.
      */
-    @Override public final void initViewModelViews() {
+    @Override public final void initViews2() {
         getViewModel().activity = this;
         getBinding().tvBindAccountOk.setOnClickListener(new ClickDispatcher3(26, this));
         getBinding().tvBindAccountCode.setOnClickListener(new ClickDispatcher(27, this));

@@ -24,7 +24,7 @@ public final class ChangePasswordActivity extends ViewModelActivity<ProfileViewM
      * The title comes from the "TITLE" extra, and the toolbar is updated only when that title is
      * non-empty.
      */
-    @Override public final void initViewModelViews() {
+    @Override public final void initViews2() {
         setTitle(getIntent().getStringExtra("TITLE"));
         CharSequence c = getTitle();
         if (c != null && c.length() != 0) {

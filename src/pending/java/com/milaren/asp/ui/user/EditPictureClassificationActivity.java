@@ -13,7 +13,7 @@ import app.ui.listeners.MultiActionClickListener;
 public final class EditPictureClassificationActivity extends ViewModelActivity<CategoryEditViewModel, ActivityEdtPictureClassicationBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    @Override public final void initViewModelViews() {
+    @Override public final void initViews2() {
         getBinding().tvFormat.setOnClickListener(new MultiActionClickListener(27, this));
         getBinding().tvDelete.setOnClickListener(new AccountClickListener(this, 2));
     }

@@ -39,7 +39,7 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
             // The preview is shown only when a path came back, but compression and upload below
             // still run either way.
             if (path != null) {
-                ImageLoader.loadImage(getBinding().ivHead, path);
+                ImageLoader.loadImage(path, getBinding().ivHead);
             }
             // The loading dialog is dismissed here only on compression failure; on success the
             // upload callback takes over.
@@ -73,9 +73,9 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
         // no head URL.
         LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         if (userInfo != null) {
-            String headUrl = userInfo.getHeadUrl();
+            String headUrl = userInfo.getPhoto();
             if (headUrl != null) {
-                ImageLoader.loadImage(getBinding().ivHead, headUrl);
+                ImageLoader.loadImage(headUrl, getBinding().ivHead);
             }
         }
         getBinding().tvModify.setOnClickListener(new MultiActionClickListener(28, this));

@@ -45,7 +45,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         const val DEFAULT_RESULT = 0
     }
 
-    override fun initViews() {
+    override fun initViews2() {
         //toolbar返回键
         (overlay as DefaultToolbar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
         //标题

@@ -110,7 +110,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
         activity.getLoadingDialog().show();
         LoginResult.UserInfo info = activity.userInfo;
         // The first argument is always empty here, and the user id is null when no user is stored.
-        ApiRequests.updateUserProfile("", newNickName, info != null ? info.getUserId() : null, newUserProfile, newSlogan,
+        ApiRequests.updateUserProfile("", newNickName, info != null ? info.getUserName() : null, newUserProfile, newSlogan,
                 newUserAddress, newMobile,
                 new PersonalInfoSaveCallback(activity, newNickName, newUserProfile, newSlogan, newUserAddress, newMobile));
     }
@@ -207,7 +207,7 @@ public final class PersonalInfoActivity extends BaseViewBindingActivity<Activity
         LoginResult.UserInfo mobileInfo = userInfo;
         tvMobile.setText(mobileInfo != null ? mobileInfo.getMobile() : null);
         LoginResult.UserInfo headInfo = userInfo;
-        ImageLoader.loadAvatar(headInfo != null ? headInfo.getHeadUrl() : null, getBinding().ivHead);
+        ImageLoader.loadUserAvatar(getBinding().ivHead, headInfo != null ? headInfo.getPhoto() : null);
     }
 
     @Override

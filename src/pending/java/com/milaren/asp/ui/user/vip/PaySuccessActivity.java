@@ -24,17 +24,17 @@ public final class PaySuccessActivity extends BaseViewBindingActivity<ActivityPa
         LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         String userId;
         if (userInfo != null) {
-            userId = userInfo.getUserId();
+            userId = userInfo.getUserName();
         } else {
             userId = null;
         }
         PreferenceStore store = PreferenceStore.INSTANCE;
         // Each usage counter key starts with the user id and is cleared to an empty string; with
         // no user the key starts with "null".
-        store.put(AppConfig.Companion.getContext(), userId + "_surplusCount4EditPic", "");
-        store.put(AppConfig.Companion.getContext(), userId + "_surplusCount4share", "");
-        store.put(AppConfig.Companion.getContext(), userId + "_surplusCount4web", "");
-        store.put(AppConfig.Companion.getContext(), userId + "_surplusCount4share", "");
+        store.put(AppConfig.Instance.getContext(), userId + "_surplusCount4EditPic", "");
+        store.put(AppConfig.Instance.getContext(), userId + "_surplusCount4share", "");
+        store.put(AppConfig.Instance.getContext(), userId + "_surplusCount4web", "");
+        store.put(AppConfig.Instance.getContext(), userId + "_surplusCount4share", "");
         getBinding().tvExpireTime
                 .setText("\u4f1a\u5458\u5230\u671f\u65e5\uff1a" + getIntent().getStringExtra("expireTime"));
         getBinding().tvNext.setOnClickListener(new NavigationClickListener(this, 2));
