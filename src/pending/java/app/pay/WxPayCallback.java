@@ -9,7 +9,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import appcontext.ContextHelper;
 import json.JsonUtil;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,7 +43,7 @@ public final class WxPayCallback extends NetCallback<WxPay> {
                 }
             }
         }
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(ContextHelper.applicationContextOf(AppConfig.instance, "getApplicationContext(...)"), nativePay != null ? nativePay.getAppid() : null);
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(AppConfig.Instance.getContext(), nativePay != null ? nativePay.getAppid() : null);
         // The app id is registered before sendReq, as the SDK requires.
         createWXAPI.registerApp(nativePay != null ? nativePay.getAppid() : null);
         PayReq payReq = new PayReq();

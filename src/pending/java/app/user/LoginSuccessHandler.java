@@ -24,16 +24,15 @@ import androidx.room.RoomDatabase;
 import java.util.HashMap;
 import java.util.List;
 
-import helper.ContextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 import livedata.SimpleVersionedLiveData;
 import media.AppState;
 import navigation.ActivityNavigator;
 import prefs.PreferenceStore;
-import state.AppGlobalState;
 import ui.base.BaseActivity;
 
 /**
@@ -56,7 +55,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
             // sees the logged in state.
             viewModel.setLoading(false);
 
-            SimpleVersionedLiveData<Boolean> enabledState = AppState.isEnabled;
+            MutableLiveData<Boolean> enabledState = AppState.isEnabled;
             Boolean loggedIn = Boolean.TRUE;
             enabledState.postValue(loggedIn);
             AppState.isLoading.postValue(loggedIn);
@@ -68,11 +67,9 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                     .enqueue(configCallback);
             AppState.isExpanded.postValue(loggedIn);
 
-            // Resets the birthday check so it runs again for the newly logged in user.
-            AppGlobalState.birthdayChecked = false;
-
             App.Companion companion2 = App.Companion;
             companion2.getClass();
+            // Resets the birthday check (-1 = unknown) so it runs again for the newly logged in user.
             App.hasBirthday = -1;
 
             PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
@@ -85,7 +82,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                 }
             }
             // Stores the login moment in milliseconds.
-            preferenceStore.put(ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)"),
+            preferenceStore.put(AppConfig.Instance.getContext(),
                     "LoginTime", System.currentTimeMillis());
 
             if (AppConfig.instance == null) {
@@ -134,7 +131,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
 
             RoomDB room = DatabaseHolder.getDatabase();
 
-            String path = room.d.getDatabaseName();
+            String path = room.getOpenHelper().getDatabaseName();
 
             boolean isShouldNull = false;
 
@@ -155,7 +152,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                         Unit unit = Unit.INSTANCE;
                     }
                 }
-                Context context = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)");
+                Context context = AppConfig.Instance.getContext();
 
                 // The per-user database name is asp_ plus the login name plus .db; a missing user
                 // gives asp_null.db.

@@ -26,8 +26,8 @@ public final class CropResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK, so a cancelled pick opens no crop screen.
-        if (result.resultCode == -1) {
-            Intent data = result.data;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             Uri uri = DataColumnHelper.getUri(data != null ? data.getStringExtra("path") : null);
             // Request code 8 must match the check in HeadPreviewActivity.handleActivityResult, or
             // the cropped image is ignored.
