@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
-import livedata.SimpleVersionedLiveData;
 import media.AppState;
 import navigation.ActivityNavigator;
 import prefs.PreferenceStore;

@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(closeAccountActivity, "this$0");
                 // The confirm dialog appears only once the risk has been accepted; otherwise the
                 // click does nothing.
-                if (closeAccountActivity.riskAccepted) {
+                if (closeAccountActivity.canClose) {
                     AlertParams alertParams = new AlertParams();
                     float appDimension = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36);
                     AlertParams.StringData stringData = alertParams.title;

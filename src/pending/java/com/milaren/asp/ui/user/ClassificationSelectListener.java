@@ -15,9 +15,9 @@ public final class ClassificationSelectListener implements ValueCallback<String>
      * Maps the chosen index to a date pattern: 0 to year, 1 to year and month, 2 to a full date,
      * and any other index to an empty pattern.
      */
-    @Override public final void accept(int index, String value) {
+    @Override public final void accept(int index, Object value) {
         String pattern = index != 0 ? index != 1 ? index != 2 ? "" : "{D:yyyyMMdd}" : "{D:yyyyMM}" : "{D:yyyy}";
-        activity.getViewModel().formatHint.setValue(value);
+        ((CategoryEditViewModel) activity.getViewModel()).formatHint.setValue((String) value);
         ((CategoryEditViewModel) activity.getViewModel()).pattern = pattern;
     }
 }

@@ -14,7 +14,6 @@ import app.featureusage.AppPrefsKt;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import user.AccountClickListener;
 
 import app.authority.FindAuthorityRepository;
 
@@ -63,7 +62,7 @@ public final class CloseAccountActivity extends BaseViewBindingActivity<Activity
         };
 
         getBinding().tvCloseAccountAgreement.setOnClickListener(new MultiActionClickListener(25, this));
-        getBinding().tvCloseAccountDone.setOnClickListener(new AccountClickListener(this, 0));
+        getBinding().tvCloseAccountDone.setOnClickListener(new app.user.MultiActionClickListener(this, 0));
         // Starting after the listeners are set keeps the button dimmed and disabled from the first
         // tick.
         countdownTimer.start();

@@ -3,7 +3,6 @@ package com.milaren.asp.ui.user;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityEdtPictureClassicationBinding;
 
-import user.AccountClickListener;
 import app.user.CategoryEditViewModel;
 
 import ui.base.ViewModelActivity;
@@ -15,7 +14,7 @@ public final class EditPictureClassificationActivity extends ViewModelActivity<C
 
     @Override public final void initViews2() {
         getBinding().tvFormat.setOnClickListener(new MultiActionClickListener(27, this));
-        getBinding().tvDelete.setOnClickListener(new AccountClickListener(this, 2));
+        getBinding().tvDelete.setOnClickListener(new app.user.MultiActionClickListener(this, 2));
     }
 
     @Override public final int getLayoutId() {

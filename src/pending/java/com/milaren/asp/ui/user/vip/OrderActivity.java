@@ -74,26 +74,26 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
         memberType = memberTimeType == null ? "" : memberTimeType;
         Card item = (Card) getIntent().getParcelableExtra("item");
         if (item != null) {
-            memberTime = item.getMemberTime().toString();
-            cardId = item.getCardId().toString();
+            memberTime = String.valueOf(item.getDays());
+            cardId = item.getId();
             String memberTimeName = getIntent().getStringExtra("memberTimeName");
             String timeName = memberTimeName != null ? memberTimeName : "";
             getBinding().tvGoodsName
                     .setText("\u7231\u9970\u62cd" + timeName + "\u3010" + item.getName() + "\u3011");
-            if (item.isOnSale()) {
+            if (item.getFirstBuyFlag()) {
                 // For a sale item the shown price and the paid amount are the sale price, and the
                 // discount is original minus sale, e.g. 30 - 18 = 12.
                 getBinding().tvPrice
-                        .setText("\u00a5" + NumberFormat.getInstance().format(Float.valueOf(item.getSalePrice())));
+                        .setText("\u00a5" + NumberFormat.getInstance().format(Float.valueOf(item.getMemberFirstBuyPrice())));
                 getBinding().tvTotalPrice
                         .setText("\u00a5"
                         + NumberFormat.getInstance().format(Float.valueOf(Float.parseFloat(item.getOriginalPrice()))));
                 getBinding().tvRealPrice
                         .setText("\u5b9e\u4ed8\u6b3e: \u00a5"
-                        + NumberFormat.getInstance().format(Float.valueOf(item.getSalePrice())));
+                        + NumberFormat.getInstance().format(Float.valueOf(item.getMemberFirstBuyPrice())));
                 getBinding().tvDiscountPrice
                         .setText("\u00a5" + NumberFormat.getInstance()
-                        .format(Float.valueOf(Float.parseFloat(item.getOriginalPrice()) - item.getSalePrice())));
+                        .format(Float.valueOf(Float.parseFloat(item.getOriginalPrice()) - item.getMemberFirstBuyPrice())));
             } else {
                 // For a normal item the paid amount is the plain price, and the discount is
                 // original minus that price.
