@@ -38,7 +38,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
      * The same PriceAdapter instance is handed to its click listener through apply, so the
      * listener can reach selectedPosition on this adapter.
      */
-    private val priceAdapter = PriceAdapter().apply { itemClickListener = ItemClickListener(3, this) }
+    private val priceAdapter = PriceAdapter().apply { setOnItemClickListener(ItemClickListener(3, this)) }
     private val cardAdapter = CardAdapter()
 
     override fun onResume() {

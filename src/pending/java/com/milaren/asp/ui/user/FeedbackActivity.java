@@ -64,12 +64,12 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
     public FeedbackActivity() {
         // 反馈类型
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter();
-        selectableItemAdapter.onItemClickListener = new ItemClickListener(4, selectableItemAdapter);
+        selectableItemAdapter.setOnItemClickListener(new ItemClickListener(4, selectableItemAdapter));
         this.typeAdapter = selectableItemAdapter;
         // 选择图片
         ImageItemAdapter imageItemAdapter = new ImageItemAdapter();
-        imageItemAdapter.onItemClickListener = new ImageItemClickListener(imageItemAdapter, 5, this);
-        imageItemAdapter.onItemChildClickListener = new DispatchingListener(imageItemAdapter, 9, this);
+        imageItemAdapter.setOnItemClickListener(new ImageItemClickListener(imageItemAdapter, 5, this));
+        imageItemAdapter.setOnItemChildClickListener(new DispatchingListener(imageItemAdapter, 9, this));
         this.picAdapter = imageItemAdapter;
         // An empty path means no image is attached to the request.
         this.imagePath = "";
@@ -79,7 +79,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         BarUtils.setup(this);
 
         // 反馈类型
-        getBinding().rcType.setLayoutManager(new GridLayoutManager(3));
+        getBinding().rcType.setLayoutManager(new GridLayoutManager(this, 3));
         // 分割线
         getBinding().rcType.i(new DividerDecoration() {
             @Override public final DividerConfig getItemStyle(int position) {
@@ -96,7 +96,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         getBinding().rcType.setAdapter(typeAdapter);
 
         // 选择照片
-        getBinding().rcSelectPic.setLayoutManager(new GridLayoutManager(3));
+        getBinding().rcSelectPic.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().rcSelectPic.setAdapter(picAdapter);
         // This blank item is the add-picture slot, and it stays last in the list.
         picAdapter.addItem(new ImageItem());

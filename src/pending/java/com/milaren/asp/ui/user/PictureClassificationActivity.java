@@ -27,7 +27,7 @@ public final class PictureClassificationActivity extends BasePagedListView {
     public PictureClassificationActivity() {
         LastItemAdapter itemAdapter = new LastItemAdapter();
         // The listener holds the adapter so it can look up the tapped item.
-        itemAdapter.onItemClickListener = new ItemClickListener(this, 5, itemAdapter);
+        itemAdapter.setOnItemClickListener(new ItemClickListener(this, 5, itemAdapter));
         adapter = itemAdapter;
     }
 
