@@ -50,14 +50,14 @@ public final class VipClickListener implements View.OnClickListener {
                 // positive listener. Non-members go straight to openOrder.
                 if (BitmapUtil.isMember()) {
                     AlertParams alertParams = new AlertParams();
-                    alertParams.message.text = "是否进行续费";
+                    alertParams.message.str = "是否进行续费";
                     DialogClickListener dialogClickListener = new DialogClickListener(3, joinVipActivity);
                     alertParams.positiveText = "确定";
                     alertParams.positiveListener = dialogClickListener;
                     alertParams.negativeListener = new DismissClickListener(3);
                     alertParams.negativeText = "取消";
                     FragmentManager fragmentManager = joinVipActivity.getSupportFragmentManager();
-                    MessageDialog messageDialog = BuildStringUtil.createHolder(fragmentManager, "getSupportFragmentManager(...)");
+                    MessageDialog messageDialog = BuildStringUtil.create(fragmentManager, "getSupportFragmentManager(...)");
                     messageDialog.params = alertParams;
                     messageDialog.showDialog(fragmentManager);
                     return;
@@ -79,7 +79,7 @@ public final class VipClickListener implements View.OnClickListener {
                 // skips the dialog and calls payByWeChat directly.
                 if (!orderActivity.hasCoupon && ((ActivityOrderBinding) orderActivity.getBinding()).etCode.getText().toString().length() > 0) {
                     AlertParams alertParams2 = new AlertParams();
-                    alertParams2.message.text = "推广码不存在，如继续支付则不享受优惠，是否继续支付？";
+                    alertParams2.message.str = "推广码不存在，如继续支付则不享受优惠，是否继续支付？";
                     DialogClickHandler dialogClickHandler = new DialogClickHandler(7, orderActivity);
                     alertParams2.positiveText = "确定";
                     alertParams2.positiveListener = dialogClickHandler;

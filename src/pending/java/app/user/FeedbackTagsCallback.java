@@ -37,10 +37,10 @@ public final class FeedbackTagsCallback extends NetCallback<FileUploadResult> {
                 stringBuilder.append(iterator.next().getUrl() + ",");
             }
         }
-        // Drops the trailing comma. For example, "a,b," becomes "a,b". With no files, fileUrls
+        // Drops the trailing comma. For example, "a,b," becomes "a,b". With no files, imagePath
         // keeps its previous value instead of becoming empty.
         if (stringBuilder.length() > 0) {
-            this.activity.fileUrls = stringBuilder.substring(0, stringBuilder.length() - 1);
+            this.activity.imagePath = stringBuilder.substring(0, stringBuilder.length() - 1);
         }
 
         // Runs even when the upload result is null, so feedback can still be sent without

@@ -43,7 +43,7 @@ import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.DividerStyle;
 
-import request.ParamsHelper;
+import app.geo.Enums;
 
 /**
  * Feedback screen: loads the feedback types, counts the typed characters, lets the user
@@ -167,7 +167,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         }
         String id = ((AdviceType) typeAdapter.getItem(typeAdapter.selectedPosition)).getId();
         getLoadingDialog().show();
-        RequestParams params = ParamsHelper.create(id, "type", imagePath, "img");
+        RequestParams params = Enums.buildParams(id, "type", imagePath, "img");
         // The phone number is always sent as an empty value.
         params.put("", "phoneNum");
         params.put(content, "content");
