@@ -47,7 +47,7 @@ import app.draw.DismissDialogListener
 import app.solvoria.PlanFavoriteErrorHandler
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import qe.RefreshListener
-import app.featureusage.getUser
+import app.featureusage.user
 import app.listeners2.n_2
 import app.listeners2.p_2
 import app.ui.listeners.FanActionListener
@@ -231,7 +231,7 @@ class EventRouter(
                         // A missing or empty token sends the user to log in and stops here, so no
                         // like request goes out without a token.
                         if (App.accessToken.isNullOrEmpty()) {
-                            ActivityNavigator.navigate(
+                            ActivityNavigator.startActivity(
                                 activity,
                                 LoginActivity::class.java,
                             )
@@ -252,7 +252,7 @@ class EventRouter(
                             ).enqueue(TrendsSearchFavoriteCallback(activity, item, position))
                     }
 
-                    R.id.tv_go_photos -> ActivityNavigator.navigate(
+                    R.id.tv_go_photos -> ActivityNavigator.startActivity(
                         activity,
                         TutorialDetailActivity::class.java,
                         Bundle().apply { putString("id", item.articleId) },
@@ -284,7 +284,7 @@ class EventRouter(
                     R.id.rl_focus_root -> {
                         // The unfollow dialog is shown only when fragment.userInfo equals the
                         // signed-in user's uid; otherwise the click does nothing.
-                        if (fragment.userInfo == getUser()?.uid) {
+                        if (fragment.userInfo == user?.uid) {
                             val params =
                                 AlertParams().apply {
                                     title?.str = "确定取消关注？"
@@ -312,13 +312,13 @@ class EventRouter(
 
                     R.id.sdv_header,
                     R.id.tv_notes_name,
-                    -> ActivityNavigator.navigate(
+                    -> ActivityNavigator.startActivity(
                         fragment,
                         ExhibitionHallActivity::class.java,
                         Bundle().apply {
                             // Viewing your own profile sets only user_tag true; for any other
                             // user, user_tag is false and user_uid carries the uid to open.
-                            if (uid == getUser()?.uid) {
+                            if (uid == user?.uid) {
                                 putBoolean("user_tag", true)
                             } else {
                                 putBoolean("user_tag", false)

@@ -20,7 +20,7 @@ import ui.base.BaseViewBindingActivity;
 
 import app.dialog.OnClickDispatcher;
 
-import app.geo.GeoExtKt;
+import app.geo.Enums;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,10 +78,10 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         PhotoApi photoClient = ApiClient.client;
-        RequestParams addMainBodyInfo = GeoExtKt.buildParams(startTime, "startTime", endTime, "endTime");
+        RequestParams addMainBodyInfo = Enums.buildParams(startTime, "startTime", endTime, "endTime");
         addMainBodyInfo.put("all", "resType");
         addMainBodyInfo.put("in", "flowDirection");
-        photoClient.listPointBills(RequestParams.buildSignedParams$default(addMainBodyInfo, false, null, 3)).enqueue(callback);
+        photoClient.listPointBills(RequestParams.buildSignedParams(addMainBodyInfo, false, null, 3)).enqueue(callback);
     }
 
     @Override
@@ -106,9 +106,9 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                 PointBill item = (PointBill) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                DateUtils dateUtils = DateUtils.INSTANCE;
+                DateUtils dateUtils = DateUtils.instance;
                 // One parser for "yyyy-MM-dd HH:mm:ss" per thread, created on first use
-                ThreadLocal threadLocal = DateUtils.dateTimeFormat;
+                ThreadLocal threadLocal = DateUtils.dateFormatHolder;
                 DateFormat dateTimeFormat = (SimpleDateFormat) threadLocal.get();
                 if (dateTimeFormat == null) {
                     dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

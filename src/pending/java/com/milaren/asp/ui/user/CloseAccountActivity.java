@@ -14,7 +14,6 @@ import app.featureusage.AppPrefsKt;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import user.AccountClickListener;
 
 import app.authority.FindAuthorityRepository;
 
@@ -38,7 +37,7 @@ public final class CloseAccountActivity extends BaseViewBindingActivity<Activity
             maskedName = pattern.matcher(userName).replaceAll("$1****$2");
             getBinding().tvCloseAccountTitle.setText("将" + maskedName + "所绑定的账号注销");
         }
-        FindAuthority findAuthority = FindAuthorityRepository.authority;
+        FindAuthority findAuthority = FindAuthorityRepository.userInfo;
         // A missing authority counts as expired, so the member warning appears only with points
         // above zero and an authority that is not expired.
         boolean expired = findAuthority != null ? findAuthority.getExpire() : true;
@@ -63,7 +62,7 @@ public final class CloseAccountActivity extends BaseViewBindingActivity<Activity
         };
 
         getBinding().tvCloseAccountAgreement.setOnClickListener(new MultiActionClickListener(25, this));
-        getBinding().tvCloseAccountDone.setOnClickListener(new AccountClickListener(this, 0));
+        getBinding().tvCloseAccountDone.setOnClickListener(new app.user.MultiActionClickListener(this, 0));
         // Starting after the listeners are set keeps the button dimmed and disabled from the first
         // tick.
         countdownTimer.start();
