@@ -20,7 +20,7 @@ import app.image.GlideRequestManager;
  */
 public final class AddressAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public AddressAdapter() {
-        super(null, 2131427758);
+        super(2131427758);
         addChildClickViewIds(2131231722, 2131231848, 2131232407);
     }
 

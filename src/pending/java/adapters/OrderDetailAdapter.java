@@ -44,7 +44,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
     public boolean reviewed;
 
     public OrderDetailAdapter() {
-        super(null, 2131427756);
+        super(2131427756);
         addChildClickViewIds(2131232361, 2131232344, 2131232680, 2131230888, 2131231021, 2131231186, 2131231190, 2131232324, 2131232694, 2131231458);
     }
 

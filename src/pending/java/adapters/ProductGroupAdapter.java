@@ -30,7 +30,7 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
          * The count is fixed per instance, so a new inner adapter is built for every bound row.
          */
         public ProductImageAdapter(int i) {
-            super(null, 2131427661);
+            super(2131427661);
             this.count = i;
         }
 
@@ -48,7 +48,7 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
     }
 
     public ProductGroupAdapter() {
-        super(null, 2131427678);
+        super(2131427678);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
  */
 public final class SimpleTextAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public SimpleTextAdapter() {
-        super(null, 2131427698);
+        super(2131427698);
     }
 
     @Override

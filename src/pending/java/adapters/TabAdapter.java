@@ -21,7 +21,7 @@ public final class TabAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public TabAdapter() {
-        super(null, 2131427742);
+        super(2131427742);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.click.DispatchingListener;
  */
 public final class TagImageAdapter extends BaseQuickAdapter {
     public TagImageAdapter() {
-        super(null, 2131427677);
+        super(2131427677);
         addChildClickViewIds(2131232361, 2131232376, 2131232344, 2131231458);
     }
 

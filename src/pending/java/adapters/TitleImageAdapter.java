@@ -18,7 +18,7 @@ import app.image.ImageLoader;
  */
 public final class TitleImageAdapter extends BaseQuickAdapter {
     public TitleImageAdapter(ArrayList<ChildItem> arrayList) {
-        super(arrayList, 2131427741);
+        super(2131427741, arrayList);
     }
 
     @Override

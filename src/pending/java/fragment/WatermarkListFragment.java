@@ -74,7 +74,7 @@ public final class WatermarkListFragment extends BaseListFragment<WatermarkListP
         }
 
         public WatermarkAdapter() {
-            super(null, 2131427763);
+            super(2131427763);
         }
     }
 

@@ -136,7 +136,7 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
         }
 
         public GradeAdapter() {
-            super(null, 2131427639);
+            super(2131427639);
         }
     }
 }

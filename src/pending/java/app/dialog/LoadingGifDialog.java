@@ -30,7 +30,7 @@ public final class LoadingGifDialog extends BaseDialogFragment {
     public final void init() {
         ImageView imageView = this.rootView != null ? (ImageView)this.rootView.findViewById(2131231377) : null;
         // The GIF is loaded from local assets, with disk caching set by the chosen strategy.
-        RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
         Intrinsics.checkNotNull(imageView);
         Glide.with(imageView).load("file:///android_asset/icon_search_img_loading.gif").apply(options).into(imageView);

@@ -66,7 +66,7 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
     @Override
     public final void init() {
         // The loading animation comes from AppConfig.loadingUrl instead of a bundled asset.
-        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestManager requestManager = Glide.with(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
         // Double-checked lazy creation of the shared AppConfig, so this dialog works even if
         // nothing else has created it yet.

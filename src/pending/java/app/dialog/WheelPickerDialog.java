@@ -58,7 +58,7 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
         dividerConfig.color = ResourceUtils.getAppColor(2131034235);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0f;
-        Context context = V();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         // One dp in pixels, rounded half up: density 2.75 gives (int)(2.75 + 0.5) = 3.
         dividerConfig.thickness = (int) ((context.getResources().getDisplayMetrics().density * 1.0f)+0.5f);

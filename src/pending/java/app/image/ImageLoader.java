@@ -13,6 +13,10 @@ import com.easy.core.AppConfig;
 import com.easy.core.R;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** @noinspection SameParameterValue*/
 public final class ImageLoader {
@@ -23,12 +27,12 @@ public final class ImageLoader {
      */
     public static final RequestOptions placeholderOptions(int placeholderResId, int errorResId) {
         com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions) new RequestOptions()
-                .j(pd.b_2.PREFER_RGB_565)
-                .f(rd.l_2.a)
-                .z(false)
-                .g()
-                .i(errorResId))
-                .t(placeholderResId);               // 占位图
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .error(errorResId))
+                .placeholder(placeholderResId);               // 占位图
 
         return (RequestOptions) options;
     }
@@ -43,73 +47,73 @@ public final class ImageLoader {
     }
 
     public static final void loadBitmap(Context context, String url, int w, int h, LoadCallback callback) {
-        RequestBuilder<Bitmap> glideRequest = Glide.c(context).f(context)
-                .b()
-                .a(((RequestOptions) new RequestOptions()
-                        .j(pd.b_2.PREFER_ARGB_8888)
-                        .f(rd.l_2.a))
-                .s(w, h))
+        RequestBuilder<Bitmap> glideRequest = Glide.with(context)
+                .asBitmap()
+                .apply(((RequestOptions) new RequestOptions()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .override(w, h))
                 .load(url);
 
         // The result goes to the callback. The placeholder callback does nothing.
-        glideRequest.N(new ie.c_2<Bitmap>() {
+        glideRequest.into(new CustomTarget<Bitmap>() {
             @Override
-            public final void f(Drawable errorDrawable) {
+            public final void onLoadFailed(Drawable errorDrawable) {
                 callback.onLoadFailed();
             }
 
             @Override
-            public final void c(Object resource) {
+            public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 callback.onBitmapLoaded(bitmap);
             }
 
             @Override
-            public final void j(Drawable placeholder) {}
-        }, null, glideRequest, com.bumptech.glide.util.Executors.a);
+            public final void onLoadCleared(Drawable placeholder) {}
+        });
     }
 
     public static final void loadOriginalBitmap(Context context, String url, LoadCallback callback) {
         // Both dimensions are Integer.MIN_VALUE. J adds a second request for the same url.
-        RequestBuilder<Bitmap> glideRequest = Glide.c(context).f(context)
-                .b()
-                .a(((RequestOptions) new RequestOptions()
-                        .j(pd.b_2.PREFER_ARGB_8888)
-                        .f(rd.l_2.a))
-                        .s(Integer.MIN_VALUE, Integer.MIN_VALUE))
+        RequestBuilder<Bitmap> glideRequest = Glide.with(context)
+                .asBitmap()
+                .apply(((RequestOptions) new RequestOptions()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .load(url)
-                .J(Glide.c(context).f(context).b().load(url));
+                .error(Glide.with(context).asBitmap().load(url));
 
-        glideRequest.N(new ie.c_2<Bitmap>() {
+        glideRequest.into(new CustomTarget<Bitmap>() {
             @Override
-            public final void f(Drawable errorDrawable) {
+            public final void onLoadFailed(Drawable errorDrawable) {
                 callback.onLoadFailed();
             }
 
             @Override
-            public final void c(Object resource) {
+            public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 callback.onBitmapLoaded(bitmap);
             }
 
             @Override
-            public final void j(Drawable placeholder) {}
-        }, null, glideRequest, com.bumptech.glide.util.Executors.a);
+            public final void onLoadCleared(Drawable placeholder) {}
+        });
     }
 
     public static final void loadBitmapForActivity(Activity context, String url, LoadCallback callback) {
-        RequestBuilder<Bitmap> glideRequest = Glide.c(context).f(context)
-                .b()
-                .a(((RequestOptions) new RequestOptions()
-                        .j(pd.b_2.PREFER_ARGB_8888)
-                        .f(rd.l_2.a))
-                        .s(Integer.MIN_VALUE, Integer.MIN_VALUE))
+        RequestBuilder<Bitmap> glideRequest = Glide.with(context)
+                .asBitmap()
+                .apply(((RequestOptions) new RequestOptions()
+                        .format(DecodeFormat.PREFER_ARGB_8888)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .load(url)
-                .J(Glide.c(context).f(context).b().load(url));
+                .error(Glide.with(context).asBitmap().load(url));
 
         // This does the same as loadOriginalBitmap, but reuses CallbackTarget instead of an
         // anonymous target.
-        glideRequest.N(new CallbackTarget(callback), null, glideRequest, com.bumptech.glide.util.Executors.a);
+        glideRequest.into(new CallbackTarget(callback));
     }
 
     public interface LoadCallback {
@@ -121,27 +125,21 @@ public final class ImageLoader {
         // A null view returns at once and nothing is loaded.
         if (imageView == null) return;
 
-        GlideRequestBuilder<Drawable> request = ((GlideRequestManager) Glide.with(imageView)).load(url);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
         // 共享的静态选项，首次使用时创建
-        if (RequestOptions.A == null) {
-            RequestOptions.A = ((RequestOptions) new RequestOptions().D(yd.l_2.b, new yd.j_2())).b();
-        }
-        request.a(RequestOptions.A.t(R.mipmap.ic_user_img_avatar))
+        request.apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.ic_user_img_avatar))
                 .into(imageView);
     }
 
     public static final void loadWithPlaceholder(String url, ImageView imageView, int placeholderRes) {
-        GlideRequestBuilder<Drawable> request = ((GlideRequestManager) Glide.with(imageView)).load(url);
-        // Y is called with null before the options are applied.
-        GlideRequestBuilder builder = (GlideRequestBuilder) request.Y(null);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
+        // thumbnail is called with null before the options are applied.
+        RequestBuilder<Drawable> builder = request.thumbnail((RequestBuilder<Drawable>) null);
         // 共享的静态选项，首次使用时创建
-        if (RequestOptions.A == null) {
-            RequestOptions.A = ((RequestOptions) new RequestOptions().D(yd.l_2.b, new yd.j_2())).b();
-        }
-        builder.a(((RequestOptions) RequestOptions.A
-                        .z(true)
-                        .g())
-                        .t(placeholderRes))
+        builder.apply(((RequestOptions) RequestOptions.circleCropTransform()
+                        .skipMemoryCache(true)
+                        .dontAnimate())
+                        .placeholder(placeholderRes))
                 .into(imageView);
     }
 
@@ -149,9 +147,9 @@ public final class ImageLoader {
      * The placeholder argument 0 is always overwritten, because mask 3 sets both bits.
      */
     public static final void loadWithPriority(Object url, ImageView imageView, Priority priority, int w, int h) {
-        GlideRequestBuilder glide = (GlideRequestBuilder) ((GlideRequestManager) Glide.with(imageView)).g().load(url);
-                glide.u(priority).a(defaultOptions(0, 3)
-                        .s(w, h)).into(imageView);
+        RequestBuilder<Drawable> glide = Glide.with(imageView).asDrawable().load(url);
+                glide.priority(priority).apply(defaultOptions(0, 3)
+                        .override(w, h)).into(imageView);
     }
 
     /**
@@ -203,13 +201,13 @@ public final class ImageLoader {
         AppConfig config = AppConfig.instance;
         int placeholderResId = config.placeholderImage;
 
-        GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestManager) Glide.with(imageView))
-                .g()
+        RequestBuilder<Drawable> request = Glide.with(imageView)
+                .asDrawable()
                 .load(url);
         // The configured placeholder is read above and kept by mask 2, so the result matches mask
         // 3.
-        com.bumptech.glide.request.BaseRequestOptions options = defaultOptions(placeholderResId, 2).C(new RoundedCornersTransform(radius));
-        request.a((RequestOptions) options)
+        com.bumptech.glide.request.BaseRequestOptions options = defaultOptions(placeholderResId, 2).transform(new RoundedCornersTransform(radius));
+        request.apply((RequestOptions) options)
                 .into(imageView);
     }
 

@@ -1,5 +1,9 @@
 package app.image;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -11,7 +15,7 @@ import java.security.MessageDigest;
 /**
  * Glide扩展方式实现圆角处理
  */
-public final class RoundedCornersTransform extends yd.e_2 {
+public final class RoundedCornersTransform extends BitmapTransformation {
 
     public final float radius;
 
@@ -23,12 +27,12 @@ public final class RoundedCornersTransform extends yd.e_2 {
      * The output takes its size from result, not from outWidth and outHeight.
      */
     @Override
-    public final Bitmap c(sd.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // 1. 预处理
-        Bitmap result = yd.z_2.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         // 2. 获取/创建目标Bitmap
-        Bitmap output = pool.e(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
         // The pool can return null, so a new ARGB_8888 bitmap is created instead. It has an alpha
         // channel, which lets the cut-off corners stay transparent.
         if (output == null) {
@@ -53,7 +57,7 @@ public final class RoundedCornersTransform extends yd.e_2 {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -360,7 +360,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         public int selectedPosition;
 
         public MusicAdapter() {
-            super(null, R.layout.item_im_msg_voice_for_dialog_msg);
+            super(R.layout.item_im_msg_voice_for_dialog_msg);
             addChildClickViewIds(R.id.iv_selected, R.id.iv_playst);
             selectedPosition = -1;
         }

@@ -20,7 +20,7 @@ import app.format2.ActivityUtil;
 public final class ColorCheckAdapter extends BaseQuickAdapter {
 
     public ColorCheckAdapter() {
-        super(null, R.layout.item_color_check);
+        super(R.layout.item_color_check);
     }
 
 

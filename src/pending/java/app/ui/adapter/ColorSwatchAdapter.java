@@ -23,7 +23,7 @@ public final class ColorSwatchAdapter extends BaseQuickAdapter {
 
 
     public ColorSwatchAdapter() {
-        super(null, R.layout.item_color_check);
+        super(R.layout.item_color_check);
     }
 
 

@@ -25,7 +25,7 @@ import logging.Logger2;
 public final class FilterListAdapter extends BaseQuickAdapter {
 
     public FilterListAdapter() {
-        super(null, R.layout.item_filter_list);
+        super(R.layout.item_filter_list);
         // Logs once per adapter creation, using the supplier's label.
         Logger2.e(null, null, FilterLabelSupplier.INSTANCE, 3);
     }

@@ -27,7 +27,7 @@ public final class SelectableSwatchAdapter extends BaseQuickAdapter {
     public boolean selected;
 
     public SelectableSwatchAdapter() {
-        super(null, R.layout.item_selectable_swatch);
+        super(R.layout.item_selectable_swatch);
     }
 
 

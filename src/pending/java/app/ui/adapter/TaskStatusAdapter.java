@@ -26,7 +26,7 @@ import app.screen.ResourceUtils;
 public final class TaskStatusAdapter extends BaseQuickAdapter {
 
     public TaskStatusAdapter() {
-        super(null, R.layout.item_task_status);
+        super(R.layout.item_task_status);
     }
 
 
@@ -70,7 +70,7 @@ public final class TaskStatusAdapter extends BaseQuickAdapter {
                 // 进行中
                 frameLayout.setBackground(ResourceUtils.getAppDrawable(R.drawable.bg_gray_dark_round_footer));
                 // The animated asset uses the disk cache strategy stored in constant d.
-                final BaseRequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+                final BaseRequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 Intrinsics.checkNotNullExpressionValue(requestOptions, "diskCacheStrategy(...)");
                 final RequestOptions requestOptions2 = (RequestOptions) requestOptions;
                 Glide.with(imageView3).load("file:///android_asset/ic_funnel.gif").apply(requestOptions2).into(imageView3);

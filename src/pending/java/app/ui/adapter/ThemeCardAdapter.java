@@ -17,7 +17,7 @@ import model.ImageSource2;
 public final class ThemeCardAdapter extends BaseQuickAdapter {
 
     public ThemeCardAdapter() {
-        super(null, 2131427694);
+        super(2131427694);
     }
 
 
