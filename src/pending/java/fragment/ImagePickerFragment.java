@@ -101,7 +101,7 @@ public final class ImagePickerFragment extends BaseFragment {
                 this.getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.cameraFile)));
             }
 
-            if (!ActivityUtil.isEmpty(this.cameraFile) && !ActivityUtil.isEmpty(this.cameraFile.getPath())) {
+            if (!ActivityUtil.isEmptyValue(this.cameraFile) && !ActivityUtil.isEmptyValue(this.cameraFile.getPath())) {
                 WatermarkInfo watermarkInfo = new WatermarkInfo("", this.cameraFile.getPath(), "");
                 if (this.pickListener != null) {
                     this.pickListener.onResponse(watermarkInfo);

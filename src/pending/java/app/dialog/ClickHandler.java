@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ViewHelpersKt.launchInActivity(activity,new CacheBitmapCoroutine(activity,item,st, null));
                         } else {
                             final String strCode = AppPrefsKt.getCode();
-                            if (!ActivityUtil.isEmpty(strCode)) st.setCode(strCode);
+                            if (!ActivityUtil.isEmptyValue(strCode)) st.setCode(strCode);
                             final CategoryList gallery = AppPrefsKt.getCategory();
                             if (!ActivityUtil.isNull(gallery)) {
                                 // Repeats the isNull check as a Kotlin non-null assertion before

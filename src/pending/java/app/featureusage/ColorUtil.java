@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import com.easy.core.AppConfig;
 
-import b3.ContextHelper;
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
@@ -21,9 +20,8 @@ public final class ColorUtil {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
-        Context context = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)");
-        Object lock = ContextCompat.a;
-        return ContextCompat.d_2.a(context, resId);
+        Context context = AppConfig.instance.getApplication().getApplicationContext();
+        return ContextCompat.getColor(context, resId);
     }
 
     public static final String formatHexColor(int resId) {

@@ -37,7 +37,7 @@ public final class ImageItemAdapter extends BaseQuickAdapter {
         ImageItem item = (ImageItem) obj;
         // Every view's visibility is set in both branches because recycled holders keep their
         // previous state.
-        if (ActivityUtil.isEmpty(item.getPath())) {
+        if (ActivityUtil.isEmptyValue(item.getPath())) {
             helper.setGone(R.id.iv_image, true);
             helper.setGone(R.id.iv_image_bg, false);
             helper.setGone(R.id.iv_image_del, true);

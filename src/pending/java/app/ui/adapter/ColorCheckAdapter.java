@@ -33,7 +33,7 @@ public final class ColorCheckAdapter extends BaseQuickAdapter {
         final FindBasicConfigList findBasicConfig = (FindBasicConfigList) o;
         Intrinsics.checkNotNullParameter(findBasicConfig, "item");
         final CircleRelativeLayout viewById = (CircleRelativeLayout) baseViewHolder.getView(R.id.circle_rel);
-        if (!ActivityUtil.isEmpty(findBasicConfig.getName())) {
+        if (!ActivityUtil.isEmptyValue(findBasicConfig.getName())) {
             viewById.setColor(Color.parseColor(findBasicConfig.getName()));
         } else {
             viewById.setColor(0);

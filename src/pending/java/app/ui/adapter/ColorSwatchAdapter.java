@@ -32,7 +32,7 @@ public final class ColorSwatchAdapter extends BaseQuickAdapter {
         final FindBasicConfigList findBasicConfig = (FindBasicConfigList) o;
         Intrinsics.checkNotNullParameter(findBasicConfig, "item");
         final CircleRelativeLayout viewById = (CircleRelativeLayout) baseViewHolder.getView(R.id.circle_rel);
-        if (!ActivityUtil.isEmpty(findBasicConfig.getName())) {
+        if (!ActivityUtil.isEmptyValue(findBasicConfig.getName())) {
             // Color.parseColor throws IllegalArgumentException on a malformed string, so a bad
             // non-empty name fails the bind.
             viewById.setColor(Color.parseColor(findBasicConfig.getName()));

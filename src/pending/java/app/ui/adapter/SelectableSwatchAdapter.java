@@ -36,7 +36,7 @@ public final class SelectableSwatchAdapter extends BaseQuickAdapter {
         final FindBasicConfigList findBasicConfig = (FindBasicConfigList) o;
         Intrinsics.checkNotNullParameter(findBasicConfig, "item");
         final CircleRelativeLayout viewById = (CircleRelativeLayout) baseViewHolder.getView(R.id.circle_rel);
-        if (!ActivityUtil.isEmpty(findBasicConfig.getName())) {
+        if (!ActivityUtil.isEmptyValue(findBasicConfig.getName())) {
             viewById.setColor(Color.parseColor(findBasicConfig.getName()));
         } else if (findBasicConfig.getSrc() != 0) {
             viewById.setColor(-1);
