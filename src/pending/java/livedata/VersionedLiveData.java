@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.ui.listeners.NetworkErrorObserver;
-
 /**
  * Observers registered after a value was set do not receive that stale value.
  */
@@ -41,7 +39,7 @@ public class VersionedLiveData<T> extends LiveData<T> {
     }
 
 
-    public final void observeDirect(LifecycleOwner owner, NetworkErrorObserver observer) {
+    public final void observeDirect(LifecycleOwner owner, Observer<? super T> observer) {
         // Registered with -1, so any value already set once is delivered immediately.
         super.observe(owner, new VersionedObserver(observer, -1));
     }

@@ -20,9 +20,9 @@ public abstract class PagedListViewModel extends BaseViewModel {
     public void onLoadStart() {}
 
     /**
-     * Publishes the list through dataLiveData.k, so observers get the latest value.
+     * Publishes the list through dataLiveData.setValue, so observers get the latest value.
      */
     public final void postData(ArrayList date) {
-        dataLiveData.k(date);
+        dataLiveData.setValue(date);
     }
 }

@@ -17,7 +17,7 @@ object StatusBarUtil {
      * 可用空间
      */
     fun getContentHeight(activity: Context): Int {
-        val context = AppConfig.instance.applicationContext
+        val context = AppConfig.Instance.getContext()
 
         if (!initialized) {
             initialized = true

@@ -11,7 +11,6 @@ import com.milaren.asp.R;
 import com.milaren.asp.response.PhotoLensDto;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import image.GlideRequests;
 import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
@@ -50,7 +49,7 @@ public final class FilterListAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(menuFilter, "item");
         final ImageView iv_effect = (ImageView) baseViewHolder.getView(R.id.iv_effect);
         final Context context = getContext();
-        ((GlideRequests) Glide.c(context).f(context)).load(menuFilter.getEffThumbnail()).priority(Priority.NORMAL).apply(ImageLoader.defaultOptions(0, 3)).into(iv_effect);
+        Glide.with(context).load(menuFilter.getEffThumbnail()).priority(Priority.NORMAL).apply(ImageLoader.defaultOptions(0, 3)).into(iv_effect);
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(menuFilter.getLensName());
         // Only the item whose id equals filterKey shows the selection underline.
         if (Intrinsics.areEqual(filterKey, menuFilter.getId())) {
