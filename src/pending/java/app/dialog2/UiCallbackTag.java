@@ -15,7 +15,7 @@ public final class UiCallbackTag extends Lambda<Object> implements Function0<Obj
  }
 
  @Override
- public final Object u() {
+ public final Object invoke() {
   return "收到界面回调 ";
  }
 }

@@ -31,7 +31,7 @@ public final class BitmapLoadErrorMessage extends Lambda<Object> implements Func
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         String message;
         StringBuilder builder = new StringBuilder("loadBitmapSync failed label=");
         String str = this.label;

@@ -28,7 +28,7 @@ public final class BitmapReadyMessage extends Lambda<Object> implements Function
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         StringBuilder builder = new StringBuilder("loadBitmapSync ready label=");
         String str = this.label;
         if (str == null) {

@@ -23,7 +23,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
      * The observers are registered once, on first access, using this activity as the lifecycle
      * owner.
      */
-    public final kotlin.SynchronizedLazyImpl viewModel = new kotlin.SynchronizedLazyImpl<>(() -> {
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> {
         BaseViewModel model = (BaseViewModel) ViewModelUtils.getViewModel(this, this.getClass());
         getLifecycle().addObserver(model);
         LoadingDialog dialog = getLoadingDialog();
@@ -56,7 +56,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
             Bundle resultExtras = goBackComponent.resultExtras;
             if (resultExtras != null) {
                 // Any result extras are handed back before the screen finishes.
-                ActivityNavigator.navigateBack(this, resultExtras);
+                ActivityNavigator.setResult(this, resultExtras);
             }
             finish();
         }

@@ -17,7 +17,7 @@ public abstract class ViewModelFragment<K extends BaseViewModel, T extends ViewD
     /**
      * Observers are registered with the fragment as the lifecycle owner on first access.
      */
-    public final kotlin.SynchronizedLazyImpl viewModel2 = new kotlin.SynchronizedLazyImpl<>(() -> {
+    public final kotlin.Lazy viewModel2 = kotlin.LazyKt.lazy(() -> {
         BaseViewModel baseViewModel = (BaseViewModel) ViewModelUtils.getViewModel(ViewModelFragment.this, ViewModelFragment.this.getClass());
         getLifecycle().addObserver(baseViewModel);
         LoadingDialog dialog = getLoadingDialog();

@@ -15,7 +15,7 @@ public final class VisibilityLogger extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return this.owner + "   ==> onVisibilityChanged = " + this.visible;
     }
 }

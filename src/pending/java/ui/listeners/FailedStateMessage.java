@@ -15,7 +15,7 @@ public final class FailedStateMessage extends Lambda<Object> implements Function
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "imgData.state == failed  ";
     }
 }
