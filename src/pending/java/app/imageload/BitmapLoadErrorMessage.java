@@ -1,7 +1,5 @@
 package app.imageload;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +40,7 @@ public final class BitmapLoadErrorMessage extends Lambda<Object> implements Func
         builder.append(" url=");
         builder.append(this.url);
         builder.append(" source=");
-        DataSource dataSource = this.sourceRef.a;
+        DataSource dataSource = this.sourceRef.element;
         // Shows UNKNOWN when no data source was recorded, as when the load fails before any
         // resource arrives.
         if (dataSource == null || (message = dataSource.name()) == null) {
@@ -57,9 +55,8 @@ public final class BitmapLoadErrorMessage extends Lambda<Object> implements Func
         if (glideException != null) {
             // Prefers the first root cause's message. It falls back to the exception's own
             // message, or appends "null" when there is no exception.
-            ArrayList rootCauses = new ArrayList();
-            GlideException.a(glideException, rootCauses);
-            Throwable th = (Throwable) kotlin.collections.CollectionsKt.B0(rootCauses);
+            java.util.List<Throwable> rootCauses = glideException.getRootCauses();
+            Throwable th = (Throwable) kotlin.collections.CollectionsKt.firstOrNull(rootCauses);
             if (th != null && (message = th.getMessage()) != null) {
                 builder.append(message);
                 return builder.toString();

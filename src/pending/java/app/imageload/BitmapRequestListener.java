@@ -3,6 +3,7 @@ package app.imageload;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -33,24 +34,26 @@ public final class BitmapRequestListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final void a(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         String str = this.label;
         if (str != null) {
             Logger2.i(str, new BitmapLoadErrorMessage(this.url, this.model, this.sourceRef, this.startTime, glideException));
         }
+        return false;
     }
 
     @Override
-    public final void g(Object resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSourceValue");
         // Stored before logging, even when label is null, so sourceRef always holds the latest
         // source.
-        this.sourceRef.a = dataSource;
+        this.sourceRef.element = dataSource;
         String str = this.label;
         if (str != null) {
             Logger2.i(str, new BitmapReadyMessage(this.url, this.model, dataSource, bitmap, this.startTime));
         }
+        return false;
     }
 }

@@ -23,11 +23,11 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.a == -1) {
-            this.callback.u();
+        if (activityResult.getResultCode() == -1) {
+            this.callback.invoke();
         }
         return Unit.INSTANCE;
     }
