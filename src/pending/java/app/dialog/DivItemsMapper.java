@@ -18,9 +18,8 @@ public final class DivItemsMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Div div = (Div) obj;
         Intrinsics.checkNotNullParameter(div, "div");
-        rq.q_2 iteratorSource = rq.q_2.i;
         // Lazily maps each child of the div to that child's own children list, for flattening
         // downstream; div children must be non-null here.
-        return new rq.g_2<>(kotlin.collections.CollectionsKt.w0((Iterable) div.getChildren()), ItemListMapper.INSTANCE);
+        return kotlin.sequences.SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence((Iterable) div.getChildren()), ItemListMapper.INSTANCE);
     }
 }

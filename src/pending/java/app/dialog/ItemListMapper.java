@@ -21,7 +21,7 @@ public final class ItemListMapper extends Lambda implements Function1 {
         ChildItem it = (ChildItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         List<ChildItem> children = it.getChildren();
-        // A null children list is treated as empty, so the result is always a list and never null.
-        return kotlin.collections.CollectionsKt.w0((Iterable) (children == null ? kotlin.collections.EmptyList.a : children));
+        // A null children list is treated as empty, so the result is always a sequence and never null.
+        return kotlin.collections.CollectionsKt.asSequence((Iterable) (children == null ? kotlin.collections.CollectionsKt.emptyList() : children));
     }
 }

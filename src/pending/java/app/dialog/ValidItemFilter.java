@@ -23,10 +23,10 @@ public final class ValidItemFilter extends Lambda implements Function1 {
         // An item is valid only if its code is in the fragment's allowed set and both title and
         // image are non-blank.
         if (this.fragment.allowedCodes.contains(it.getCode())) {
-            boolean titleBlank = kotlin.text.StringsKt.O0(it.getTitle());
+            boolean titleBlank = kotlin.text.StringsKt.isBlank(it.getTitle());
             valid = true;
             // Only items with both a title and an image are kept
-            if (titleBlank || kotlin.text.StringsKt.O0(it.getImg())) {
+            if (titleBlank || kotlin.text.StringsKt.isBlank(it.getImg())) {
                 valid = false;
             }
         } else {
