@@ -34,7 +34,7 @@ object ClickReportAgent {
     /**
      * 数据中心上报
      */
-    private suspend fun uploadPendingUseTimes(): Boolean {
+    suspend fun uploadPendingUseTimes(): Boolean {
         Logger2.debug { PendingUploadLabel }
         // At most ten unsent rows go up per call; an empty list counts as success.
         val list = DatabaseHolder.database.featureUseDao()?.getUnLoad4Asp(maxBatchSize) ?: emptyList();

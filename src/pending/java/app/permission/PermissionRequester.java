@@ -42,7 +42,7 @@ public final class PermissionRequester implements PermissionRequestCodes {
             isGranted = true;
             for (String permission : permissionArray) {
                 // A null or empty name counts as not granted and stops the loop.
-                if (permission == null || permission.length() == 0 || f3.b_2.a(application, permission) != 0) {
+                if (permission == null || permission.length() == 0 || androidx.core.content.ContextCompat.checkSelfPermission(application, permission) != 0) {
                     isGranted = false;
                     break;
                 }
@@ -66,10 +66,10 @@ public final class PermissionRequester implements PermissionRequestCodes {
 
         String manufacturer = Build.MANUFACTURER;
         // The result of these checks is discarded, so every manufacturer takes the same path.
-        if (!kotlin.text.StringsKt.N0(manufacturer, "HUAWEI", true)
-                && !kotlin.text.StringsKt.N0(manufacturer, "HONOR", true)
-                && !kotlin.text.StringsKt.N0(manufacturer, "vivo", true)) {
-            kotlin.text.StringsKt.N0(manufacturer, "Xiaomi", true);
+        if (!kotlin.text.StringsKt.equals(manufacturer, "HUAWEI", true)
+                && !kotlin.text.StringsKt.equals(manufacturer, "HONOR", true)
+                && !kotlin.text.StringsKt.equals(manufacturer, "vivo", true)) {
+            kotlin.text.StringsKt.equals(manufacturer, "Xiaomi", true);
         }
 
         fragment.requestPermissions(permissions, callback);

@@ -1,6 +1,6 @@
 package app.task;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.umeng.commonsdk.debug.UMLogUtils;
 
