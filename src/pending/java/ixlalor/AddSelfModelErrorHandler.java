@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Error callback for adding a self model: closes the loading dialog and logs the failure.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$addSelfModelItem$3", f = "IxlaLorModelActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddSelfModelErrorHandler extends SuspendLambda implements Function2 {
+public final class AddSelfModelErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final IxlaLorModelActivity activity;
 

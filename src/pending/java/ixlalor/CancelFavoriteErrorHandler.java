@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * failure.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$cancelFavoriteItem$3", f = "IxlaLorModelActivity.kt", l = {}, m = "invokeSuspend")
-public final class CancelFavoriteErrorHandler extends SuspendLambda implements Function2 {
+public final class CancelFavoriteErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final IxlaLorModelActivity activity;
     public final String favoriteCode;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * state.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$deleteSelfModelItem$3", f = "IxlaLorModelActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteItemErrorHandler extends SuspendLambda implements Function2 {
+public final class DeleteItemErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public DeleteItemErrorHandler(Continuation continuation) {

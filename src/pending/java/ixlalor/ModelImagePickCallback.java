@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
+public final class ModelImagePickCallback extends Lambda<Unit> implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorModelActivity activity;
 
     public ModelImagePickCallback(IxlaLorModelActivity this_) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fallback when the model list request fails: rebuilds the categories from the locally held
  * sections so the screen still shows something.
  */
-public final class ModelListErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ModelListErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final IxlaLorModelActivity activity;
     public final List<RaceSection> sections;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the model list error path; it forwards the caught Throwable to onError.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$requestPageModelItems$3", f = "IxlaLorModelActivity.kt", l = {}, m = "invokeSuspend")
-public final class ModelListErrorContinuation extends SuspendLambda implements Function2 {
+public final class ModelListErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function1<Throwable, Unit> onError;
 

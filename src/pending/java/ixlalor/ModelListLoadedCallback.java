@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelListLoadedCallback extends Lambda implements Function1<PageBody, Unit> {
+public final class ModelListLoadedCallback extends Lambda<Unit> implements Function1<PageBody, Unit> {
     public final IxlaLorModelActivity activity;
     public final String primaryCode;
     public final String genderCode;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TryOnImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
+public final class TryOnImagePickCallback extends Lambda<Unit> implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorTryOnActivity activity;
 
     public TryOnImagePickCallback(IxlaLorTryOnActivity ixlaLorTryOnActivity) {

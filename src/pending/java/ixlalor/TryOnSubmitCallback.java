@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the VIP check result: VIP users go straight to the result screen, others get a usage
  * hint dialog with the price.
  */
-public final class TryOnSubmitCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class TryOnSubmitCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final IxlaLorTryOnActivity activity;
 
     public TryOnSubmitCallback(IxlaLorTryOnActivity ixlaLorTryOnActivity) {

@@ -146,7 +146,7 @@ public final class ComposeDimensKt {
         }
 
         @Override
-        public final Object u() {
+        public final Object invoke() {
             return ComposeDimensKt.defaultDimens;
         }
     }

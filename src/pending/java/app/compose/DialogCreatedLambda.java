@@ -14,7 +14,7 @@ public final class DialogCreatedLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // Builds the text only when the logger asks for it.
         return dialog + " onActivityCreated";
     }

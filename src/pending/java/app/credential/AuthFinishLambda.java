@@ -9,7 +9,7 @@ public final class AuthFinishLambda extends kotlin.jvm.internal.Lambda implement
     public final UsePermissions usePermissions;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         UsePermissions usePermissions2 = this.usePermissions;
         usePermissions2.calculateDeduction();
         usePermissions2.reportPermissions();

@@ -12,7 +12,7 @@ public final class AuthResultLambda extends kotlin.jvm.internal.Lambda implement
 
     // On success the usage check is run again, otherwise the screen closes.
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         CredentialMakingActivity credentialMakingActivity = this.activity;
         // A fresh manager and callback are built, so a repeated offer can chain again without

@@ -11,7 +11,7 @@ public final class DownloadFailedMessage extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "图片下载失败";
     }
 }

@@ -94,7 +94,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 }
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = reflectionFragment.onBgClear;
                 if (function0 != null) {
-                    function0.u();
+                    function0.invoke();
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 shadowFragment.shadowParams.setValue(i);
                 kotlin.jvm.functions.Function0<kotlin.Unit> function02 = shadowFragment.onChangeListener;
                 if (function02 != null) {
-                    kotlin.Unit result = function02.u();
+                    kotlin.Unit result = function02.invoke();
                     return;
                 }
                 return;

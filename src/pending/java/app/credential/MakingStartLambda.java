@@ -9,7 +9,7 @@ public final class MakingStartLambda extends kotlin.jvm.internal.Lambda implemen
     public final CredentialMakingActivity activity;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         CredentialMakingActivity.startMaking(this.activity);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class MattingFailedMessage extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "人像抠图处理失败";
     }
 }

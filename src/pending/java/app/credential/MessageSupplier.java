@@ -12,7 +12,7 @@ public final class MessageSupplier extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return this.message;
     }
 }

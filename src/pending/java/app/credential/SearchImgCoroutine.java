@@ -30,18 +30,18 @@ public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance for each launch, so file and activity are fixed per call.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SearchImgCoroutine(this.activity, this.file, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
-        return ((SearchImgCoroutine) (Object) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchImgCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This rethrows a failure passed in from a previous step before any UI is touched.
         kotlin.ResultKt.throwOnFailure(obj);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivOpenCountdown.setVisibility(0);

@@ -29,20 +29,20 @@ public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each run gets its own instance bound to the same activity.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SmoothnessWhitenessCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SmoothnessWhitenessCoroutine) (Object) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(
                 kotlin.Unit.INSTANCE);
     }
 
     // Applies the slider values for smoothness and whiteness to the portrait and shows the result.
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CredentialMakingActivity credentialMakingActivity = this.activity;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks for storage permission when the AI chat screen is set up.
  */
-public final class AIChatInitLambda extends Lambda implements Function0<Object> {
+public final class AIChatInitLambda extends Lambda<Object> implements Function0<Object> {
     public final AIChatActivity activity;
 
     public AIChatInitLambda(AIChatActivity activity) {

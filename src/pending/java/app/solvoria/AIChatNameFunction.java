@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the loading dialog, reports usage, then starts the free-use and points check for the
  * chat.
  */
-public final class AIChatNameFunction extends Lambda implements Function1<Object, Object> {
+public final class AIChatNameFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final AIChatActivity activity;
 
     public AIChatNameFunction(AIChatActivity activity) {

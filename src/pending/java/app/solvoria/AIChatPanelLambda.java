@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the loading dialog, then shows a usage hint with the given price.
  */
-public final class AIChatPanelLambda extends Lambda implements Function0<Object> {
+public final class AIChatPanelLambda extends Lambda<Object> implements Function0<Object> {
     public final AIChatActivity activity;
     public final int price;
 

@@ -18,7 +18,7 @@ import logging.Logger2;
  * Points gate for the AI chat action, run as a no-argument callback. When allowFallback is true
  * and the stored balance is short, it reloads the balance once before giving up.
  */
-public final class AIChatPointsCheck extends Lambda implements Function0<Unit> {
+public final class AIChatPointsCheck extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
     public final boolean allowFallback;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Checks whether the user has enough points for the batch. If so it submits; if not, it reloads
  * the points total from the server.
  */
-public final class BatchPointsCheckLambda extends Lambda implements Function0<Object> {
+public final class BatchPointsCheckLambda extends Lambda<Object> implements Function0<Object> {
     public final int multiplier;
     public final UsePermissions bean;
     public final Function1<Function0<Unit>, Unit> onSubmit;

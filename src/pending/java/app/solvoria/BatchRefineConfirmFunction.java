@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the user to confirm the batch submit. Only the confirm button runs the submit action.
  */
-public final class BatchRefineConfirmFunction extends Lambda implements Function1<Object, Object> {
+public final class BatchRefineConfirmFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final BatchAiRefinementActivity activity;
 
     public BatchRefineConfirmFunction(BatchAiRefinementActivity activity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after the points check passes: it reports permission use, then starts the batch submit.
  */
-public final class BatchRefineSubmitLambda extends Lambda implements Function0<Object> {
+public final class BatchRefineSubmitLambda extends Lambda<Object> implements Function0<Object> {
     public final UsePermissions bean;
     public final BatchAiRefinementActivity activity;
 

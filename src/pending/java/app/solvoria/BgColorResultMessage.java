@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily formats a resolveBgColor log line.
  */
-public final class BgColorResultMessage extends Lambda implements Function0<Object> {
+public final class BgColorResultMessage extends Lambda<Object> implements Function0<Object> {
     public final String localPayload;
     public final String result;
 

@@ -14,7 +14,7 @@ import model.AdjustParams;
 /**
  * Item action that ignores its Integer argument and opens the adjust screen for the held bitmap.
  */
-public final class CacheBitmapAction extends Lambda implements Function1<Integer, Unit> {
+public final class CacheBitmapAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Bitmap bitmap;
     public final AIChatActivity activity;
 

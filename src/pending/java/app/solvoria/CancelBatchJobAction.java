@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 /**
  * Cancels the running batch job, if one exists; it does nothing when no job is running.
  */
-public final class CancelBatchJobAction extends Lambda implements Function0<Unit> {
+public final class CancelBatchJobAction extends Lambda<Unit> implements Function0<Unit> {
     public final BatchAiRefinementActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that calls initChat on the captured activity. The read of defaultKey has no other
  * effect.
  */
-public final class ChatInitAction extends Lambda implements Function0<Unit> {
+public final class ChatInitAction extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
 
     @Override

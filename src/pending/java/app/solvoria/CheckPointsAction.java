@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks the stored balance against the cost before running the batch refresh.
  */
-public final class CheckPointsAction extends Lambda implements Function1<String, Unit> {
+public final class CheckPointsAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final int requiredPoints;
     public final Function1<Function0<Unit>, Unit> onEnoughPoints;
     public final BatchAiRefinementActivity activity;

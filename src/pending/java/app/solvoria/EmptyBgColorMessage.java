@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Constant log message for a resolveBgColor call with an empty payload.
  */
-public final class EmptyBgColorMessage extends Lambda implements Function0<Object> {
+public final class EmptyBgColorMessage extends Lambda<Object> implements Function0<Object> {
     public static final EmptyBgColorMessage INSTANCE = new EmptyBgColorMessage();
 
     public EmptyBgColorMessage() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op callback returning Unit; the single INSTANCE can be shared freely.
  */
-public final class EmptyUnitAction extends Lambda implements Function0<Unit> {
+public final class EmptyUnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 
     public EmptyUnitAction() {

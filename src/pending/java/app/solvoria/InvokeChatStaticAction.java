@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves all images of the captured chat activity when invoked.
  */
-public final class InvokeChatStaticAction extends Lambda implements Function0<Unit> {
+public final class InvokeChatStaticAction extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the more-effect screen for the result under the current key, passing the bitmaps through
  * static fields.
  */
-public final class OpenMoreEffectAction extends Lambda implements Function0<Unit> {
+public final class OpenMoreEffectAction extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reveals the options panel with its title and icon, then runs the optional follow-up.
  */
-public final class OptionsPanelBinder extends Lambda implements Function0<Unit> {
+public final class OptionsPanelBinder extends Lambda<Unit> implements Function0<Unit> {
     public final LinearLayout container;
     public final TextView title;
     public final ImageView icon;

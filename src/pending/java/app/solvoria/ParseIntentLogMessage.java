@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the log text lazily, so nothing is concatenated unless the message is actually logged.
  */
-public final class ParseIntentLogMessage extends Lambda implements Function0<Object> {
+public final class ParseIntentLogMessage extends Lambda<Object> implements Function0<Object> {
     public final SolvoRiaResultActivity activity;
     public final String taskItemsJson;
 

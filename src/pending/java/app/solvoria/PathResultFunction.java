@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resumes the waiting coroutine with the path it receives.
  */
-public final class PathResultFunction extends Lambda implements Function1<Object, Object> {
+public final class PathResultFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final CancellableContinuation<String> continuation;
 
     public PathResultFunction(CancellableContinuationImpl continuation) {

@@ -19,7 +19,7 @@ import model.FindBasicConfigList;
  * Handles the loaded color list for the plan screen. It logs why the default is kept or skipped,
  * and the adapter always receives the new list.
  */
-public final class PlanColorListHandler extends Lambda implements Function1<ArrayList<FindBasicConfigList>, Unit> {
+public final class PlanColorListHandler extends Lambda<Unit> implements Function1<ArrayList<FindBasicConfigList>, Unit> {
     public final PlanActivity activity;
 
     public PlanColorListHandler(PlanActivity planActivity) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.milaren.asp.ui.solvoRia.PlanActivity$addOp4MyFavorite$3", f = "PlanActivity.kt", l = {}, m = "invokeSuspend")
-public final class PlanFavoriteErrorHandler extends SuspendLambda implements Function2 {
+public final class PlanFavoriteErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public PlanFavoriteErrorHandler(Continuation<? super PlanFavoriteErrorHandler> continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Success branch of the result balance reload. It hides the loading dialog and shows the hint
  * dialog with the stored price.
  */
-public final class PointsDialogAction extends Lambda implements Function0<Unit> {
+public final class PointsDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final SolvoRiaResultActivity activity;
     public final int points;
 

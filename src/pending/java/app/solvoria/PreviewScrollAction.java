@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves the preview pager to a given index with smooth scrolling. Out-of-range indices are
  * ignored.
  */
-public final class PreviewScrollAction extends Lambda implements Function1<Integer, Unit> {
+public final class PreviewScrollAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BatchAiRefinementActivity activity;
 
     public PreviewScrollAction(BatchAiRefinementActivity batchAiRefinementActivity) {

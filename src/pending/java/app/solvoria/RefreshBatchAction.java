@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports permission use first and then refreshes the batch screen.
  */
-public final class RefreshBatchAction extends Lambda implements Function0<Unit> {
+public final class RefreshBatchAction extends Lambda<Unit> implements Function0<Unit> {
     public final UsePermissions task;
     public final BatchAiRefinementActivity activity;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancels running tasks and resets progress, selection and UI when invoked.
  */
-public final class ResetChatStateAction extends Lambda implements Function1<Integer, Unit> {
+public final class ResetChatStateAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AIChatActivity activity;
 
     @Override

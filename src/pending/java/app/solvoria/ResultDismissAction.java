@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure branch of the result balance reload. It ignores its String argument.
  */
-public final class ResultDismissAction extends Lambda implements Function1<String, Unit> {
+public final class ResultDismissAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final SolvoRiaResultActivity activity;
     public final Bitmap bitmap;
 

@@ -20,7 +20,7 @@ import logging.Logger2;
  * Points gate for the result screen. When showDialog is true and the balance is short, it reloads
  * the balance once before showing the hint.
  */
-public final class ResultPointsCheck extends Lambda implements Function0<Unit> {
+public final class ResultPointsCheck extends Lambda<Unit> implements Function0<Unit> {
     public final SolvoRiaResultActivity activity;
     public final Bitmap bitmap;
     public final boolean showDialog;

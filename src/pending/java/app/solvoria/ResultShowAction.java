@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirm action from the points dialog. It passes the held bitmap on to the result screen's
  * confirmed step.
  */
-public final class ResultShowAction extends Lambda implements Function0<Unit> {
+public final class ResultShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final SolvoRiaResultActivity activity;
     public final Bitmap bitmap;
 

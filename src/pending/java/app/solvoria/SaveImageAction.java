@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Saves the current result after the feature-usage check, which receives an Overlay for the
  * bitmap.
  */
-public final class SaveImageAction extends Lambda implements Function0<Unit> {
+public final class SaveImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the points hint dialog with the required amount without checking the balance.
  */
-public final class ShowPointsDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowPointsDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final BatchAiRefinementActivity activity;
     public final int requiredPoints;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking an index whose value is ignored; it always hands the captured bitmap to the
  * activity.
  */
-public final class ShowResultBitmapAction extends Lambda implements Function1<Integer, Unit> {
+public final class ShowResultBitmapAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SolvoRiaResultActivity activity;
     public final Bitmap bitmap;
 

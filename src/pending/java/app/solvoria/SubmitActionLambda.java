@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the given submit action and returns Unit, so it fits a no-argument callback.
  */
-public final class SubmitActionLambda extends Lambda implements Function0<Object> {
+public final class SubmitActionLambda extends Lambda<Object> implements Function0<Object> {
     public final Function0<Unit> action;
 
     public SubmitActionLambda(Function0<Unit> action) {

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Fills the batch list from the first subject's items, with an empty list when there is none. It
  * then stores a plan that points at the chosen item.
  */
-public final class ThumbnailLoadAction extends Lambda implements Function1<SubjectsBody, Unit> {
+public final class ThumbnailLoadAction extends Lambda<Unit> implements Function1<SubjectsBody, Unit> {
     public final BatchAiRefinementActivity activity;
 
     public ThumbnailLoadAction(BatchAiRefinementActivity batchAiRefinementActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Resumes the waiting upload coroutine with an IllegalStateException when the upload of the source
  * image fails.
  */
-public final class UploadFailureLambda extends Lambda implements Function0<Object> {
+public final class UploadFailureLambda extends Lambda<Object> implements Function0<Object> {
     public final CancellableContinuation<String> continuation;
 
     public UploadFailureLambda(CancellableContinuationImpl continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Matches items whose id equals the id of the item held in targetRef. targetRef.element must be
  * non-null when this runs.
  */
-public final class UserInfoMatchPredicate extends Lambda implements Function1<Object, Object> {
+public final class UserInfoMatchPredicate extends Lambda<Object> implements Function1<Object, Object> {
     public final Ref.ObjectRef<SubjectsItem> targetRef;
 
     public UserInfoMatchPredicate(Ref.ObjectRef<SubjectsItem> targetRef) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier for the AI drawing status query.
  */
-public final class AiDrawStatusSupplier extends Lambda implements Function0<Object> {
+public final class AiDrawStatusSupplier extends Lambda<Object> implements Function0<Object> {
     public static final AiDrawStatusSupplier INSTANCE = new AiDrawStatusSupplier();
 
     @Override

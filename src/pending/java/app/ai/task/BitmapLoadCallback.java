@@ -65,7 +65,7 @@ public final class BitmapLoadCallback implements ImageLoader.LoadCallback {
         }
     }
 
-    public static final class CancelledLogSupplier extends Lambda implements Function0<Object> {
+    public static final class CancelledLogSupplier extends Lambda<Object> implements Function0<Object> {
         public static final CancelledLogSupplier INSTANCE = new CancelledLogSupplier();
 
         @Override

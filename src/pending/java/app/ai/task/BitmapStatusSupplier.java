@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier for the background removal status query.
  */
-public final class BitmapStatusSupplier extends Lambda implements Function0<Object> {
+public final class BitmapStatusSupplier extends Lambda<Object> implements Function0<Object> {
     public static final BitmapStatusSupplier INSTANCE = new BitmapStatusSupplier();
 
     @Override

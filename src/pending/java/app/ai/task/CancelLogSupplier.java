@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier passed to the logger; the string is built only when the logger asks for it.
  */
-public final class CancelLogSupplier extends Lambda implements Function0<Object> {
+public final class CancelLogSupplier extends Lambda<Object> implements Function0<Object> {
     public static final CancelLogSupplier INSTANCE = new CancelLogSupplier();
 
     @Override

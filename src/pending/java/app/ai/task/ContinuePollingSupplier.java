@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier for the continue-polling step.
  */
-public final class ContinuePollingSupplier extends Lambda implements Function0<Object> {
+public final class ContinuePollingSupplier extends Lambda<Object> implements Function0<Object> {
     public static final ContinuePollingSupplier INSTANCE = new ContinuePollingSupplier();
 
     @Override

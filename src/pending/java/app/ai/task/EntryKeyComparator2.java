@@ -9,6 +9,6 @@ import java.util.Map;
 public final class EntryKeyComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return f0.a_2.x((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
     }
 }

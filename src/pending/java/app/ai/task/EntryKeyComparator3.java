@@ -8,6 +8,6 @@ public final class EntryKeyComparator3<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Both keys are cast to Integer, so an entry with a non-Integer key throws
         // ClassCastException.
-        return f0.a_2.x((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t2).getKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t2).getKey());
     }
 }

@@ -8,6 +8,6 @@ public final class EntryKeyComparatorAlt<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Keys are cast to Integer, so any other key type throws ClassCastException during
         // sorting.
-        return f0.a_2.x((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t2).getKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t2).getKey());
     }
 }

@@ -15,7 +15,7 @@ import logging.Logger2;
  * Coroutine body for a failed background task; it only writes a log entry.
  */
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.ExquisiteUtils12$doExquisite$1$1$3", f = "ExquisiteUtils12.kt", l = {}, m = "invokeSuspend")
-public final class ExquisiteFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ExquisiteFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ExquisiteFailureCoroutine(Continuation<? super ExquisiteFailureCoroutine> continuation) {
         super(2, (Continuation) continuation);
@@ -44,7 +44,7 @@ public final class ExquisiteFailureCoroutine extends SuspendLambda implements Fu
     }
 
     // Log message supplier for a background task that failed.
-    public static final class FailureLogSupplier extends Lambda implements Function0<Object> {
+    public static final class FailureLogSupplier extends Lambda<Object> implements Function0<Object> {
         public static final FailureLogSupplier INSTANCE = new FailureLogSupplier();
 
         public FailureLogSupplier() {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.IxlaLorGenerateUtils$moveTaskToBackground$3", f = "IxlaLorGenerateUtils.kt", l = {}, m = "invokeSuspend")
-public final class MoveTaskToBackgroundContinuation extends SuspendLambda implements Function2 {
+public final class MoveTaskToBackgroundContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
     public final IxlaLorGenerateUtils utils;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onPollingTimeout once. It has no suspension points.
  */
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.PlanTaskUtils$notifyPollingTimeout$1", f = "PlanTaskUtils.kt", l = {}, m = "invokeSuspend")
-public final class NotifyPollingTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyPollingTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanTaskUtils task;
 
     public NotifyPollingTimeoutCoroutine(PlanTaskUtils task, Continuation<? super NotifyPollingTimeoutCoroutine> completion) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.OneKeyBeautifyTask$oneKeyRemovalEnhance$3", f = "OneKeyBeautifyTask.kt", l = {}, m = "invokeSuspend")
-public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implements Function2 {
+public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
     public OneKeyRemovalEnhanceContinuation(Function0<Unit> function0, Continuation<? super OneKeyRemovalEnhanceContinuation> continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Lazy log message showing the current submergedPath value.
  */
-public final class RemoveBgPathSupplier extends Lambda implements Function0<Object> {
+public final class RemoveBgPathSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<String> $submergedPath;
 
     public RemoveBgPathSupplier(ObjectRef<String> objectRef) {

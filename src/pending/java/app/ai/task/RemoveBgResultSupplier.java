@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Lazy log message showing the current result reference value.
  */
-public final class RemoveBgResultSupplier extends Lambda implements Function0<Object> {
+public final class RemoveBgResultSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<String> $result;
 
     public RemoveBgResultSupplier(ObjectRef<String> objectRef) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy log message showing the isRun and submergedPath values held in the two references.
  */
-public final class RemoveBgStatusSupplier extends Lambda implements Function0<Object> {
+public final class RemoveBgStatusSupplier extends Lambda<Object> implements Function0<Object> {
     public final kq.t_2 $isRun;
     public final kq.t_2 $submergedPath;
 

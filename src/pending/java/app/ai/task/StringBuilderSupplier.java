@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Lazy log message wrapping the builder's current content in padding.
  */
-public final class StringBuilderSupplier extends Lambda implements Function0<Object> {
+public final class StringBuilderSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<StringBuilder> $builder;
 
     public StringBuilderSupplier(ObjectRef<StringBuilder> objectRef) {

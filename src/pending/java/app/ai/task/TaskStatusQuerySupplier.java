@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier for the status query step.
  */
-public final class TaskStatusQuerySupplier extends Lambda implements Function0<Object> {
+public final class TaskStatusQuerySupplier extends Lambda<Object> implements Function0<Object> {
     public static final TaskStatusQuerySupplier INSTANCE = new TaskStatusQuerySupplier();
 
     @Override

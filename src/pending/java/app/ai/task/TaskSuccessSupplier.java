@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message supplier for a background task that succeeded.
  */
-public final class TaskSuccessSupplier extends Lambda implements Function0<Object> {
+public final class TaskSuccessSupplier extends Lambda<Object> implements Function0<Object> {
     public static final TaskSuccessSupplier INSTANCE = new TaskSuccessSupplier();
 
     @Override

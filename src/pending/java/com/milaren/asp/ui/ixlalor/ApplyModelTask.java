@@ -18,7 +18,7 @@ public final class ApplyModelTask extends Lambda implements kotlin.jvm.functions
      * Returns the shared Unit.INSTANCE value, as the interface expects a result object.
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         activity.selectFavoriteCategory(model, true);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class ReloadModelsTask extends Lambda implements kotlin.jvm.functio
     public final IxlaLorModelActivity activity;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         activity.requestFavoriteModels();
         return Unit.INSTANCE;
     }

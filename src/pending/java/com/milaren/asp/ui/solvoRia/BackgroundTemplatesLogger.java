@@ -19,7 +19,7 @@ public final class BackgroundTemplatesLogger extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         StringBuilder builder = new StringBuilder("loadBackgroundTemplates success subjects=");
         SubjectsBody subjects = this.$subjects;
         StringBuilder builder1 = builder.append(subjects.getSubjects().size()).append(" rawItems=");
@@ -45,7 +45,7 @@ public final class BackgroundTemplatesLogger extends kotlin.jvm.internal.Lambda<
         }
 
         @Override
-        public final Object P(Object o) {
+        public final Object invoke(Object o) {
             SolvoRiaMoreEffectActivity.EffectGroup it = (SolvoRiaMoreEffectActivity.EffectGroup) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             return it.name + ":" + it.items.size();

@@ -11,7 +11,7 @@ public final class BatchItemSecondGetter extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object P(Object o) {
+    public final Object invoke(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.name;

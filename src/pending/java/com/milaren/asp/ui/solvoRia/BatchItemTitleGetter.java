@@ -11,7 +11,7 @@ public final class BatchItemTitleGetter extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object P(Object o) {
+    public final Object invoke(Object o) {
         BatchAiRefinementActivity.BatchItem it = (BatchAiRefinementActivity.BatchItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.code;

@@ -17,7 +17,7 @@ public final class BatchRefineApplyAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object P(Object batchItem) {
+    public final Object invoke(Object batchItem) {
         BatchAiRefinementActivity.BatchItem item = (BatchAiRefinementActivity.BatchItem) batchItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int i = BatchAiRefinementActivity.$stable;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * template list so the tab still shows data.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity$loadBackgroundTemplates$3", f = "SolvoRiaMoreEffectActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBackgroundTemplatesFailureHandler extends SuspendLambda implements Function2 {
+public final class LoadBackgroundTemplatesFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SolvoRiaMoreEffectActivity activity;
 

@@ -8,7 +8,7 @@ public final class PlanItemSubtitleGetter extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object P(Object o) {
+    public final Object invoke(Object o) {
         PlanActivity.PlanItem it = (PlanActivity.PlanItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.modelName;

@@ -8,7 +8,7 @@ public final class PlanItemTitleGetter extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object P(Object o) {
+    public final Object invoke(Object o) {
         PlanActivity.PlanItem it = (PlanActivity.PlanItem) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.title;

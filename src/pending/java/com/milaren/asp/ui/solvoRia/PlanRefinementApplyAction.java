@@ -20,7 +20,7 @@ public final class PlanRefinementApplyAction extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object P(Object planItem) {
+    public final Object invoke(Object planItem) {
         PlanActivity.PlanItem item = (PlanActivity.PlanItem) planItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         PlanActivity planActivity = this.$activity;

@@ -19,7 +19,7 @@ public final class ResolveCardBitmapContinuation extends kotlin.coroutines.jvm.i
      * resumed call so the function continues from its saved state instead of starting over.
      */
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return SolvoRiaResultActivity.resolveCardBitmap(this.this$0, null, this);

@@ -18,7 +18,7 @@ public final class ResolveCardComposeLog extends kotlin.jvm.internal.Lambda<Obje
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         String title = this.$cardItem.title;
         // The colour is printed as unsigned hex with no padding, e.g. opaque white 0xFFFFFFFF
         // gives "ffffffff".

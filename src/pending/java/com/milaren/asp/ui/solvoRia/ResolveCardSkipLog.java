@@ -17,7 +17,7 @@ public final class ResolveCardSkipLog extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         String title = this.$cardItem.title;
         Bitmap bitmap = this.$bitmap;
         // Size is reported as width x height, e.g. "size=1024x768".

@@ -17,7 +17,7 @@ public final class SubmitSingleTaskContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return BatchAiRefinementActivity.submitSingleTask(this.this$0, null, this);
