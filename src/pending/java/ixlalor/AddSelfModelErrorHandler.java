@@ -46,7 +46,7 @@ public final class AddSelfModelErrorHandler extends SuspendLambda implements Fun
         Throwable throwable = (Throwable) this.error;
         // Dismissed before logging so the loading state ends even if logging throws.
         this.activity.getLoadingDialog().dismiss();
-        NetErrorLogger.logError(throwable);
+        NetErrorLogger.log(throwable);
         return Unit.INSTANCE;
     }
 }

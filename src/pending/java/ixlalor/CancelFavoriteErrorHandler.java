@@ -48,7 +48,7 @@ public final class CancelFavoriteErrorHandler extends SuspendLambda implements F
         // Removing the code lets the user retry cancelling; without it the entry would stay marked
         // as busy.
         this.activity.favoriteInFlightIds.remove(this.favoriteCode);
-        NetErrorLogger.logError(throwable);
+        NetErrorLogger.log(throwable);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DeleteItemErrorHandler extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before logging.
         ResultKt.throwOnFailure(obj);
-        NetErrorLogger.logError((Throwable) this.error);
+        NetErrorLogger.log((Throwable) this.error);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ModelListErrorCallback extends Lambda<Unit> implements Functi
         this_.applyFilterSelections();
         IxlaLorModelActivity.updateModelList(this_, false, false, 6);
         // The error is logged only after the UI has been restored.
-        NetErrorLogger.handle(exception);
+        NetErrorLogger.log(exception);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SmoothnessWhitenessCoroutine) (Object) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(
+        return ((SmoothnessWhitenessCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(
                 kotlin.Unit.INSTANCE);
     }
 

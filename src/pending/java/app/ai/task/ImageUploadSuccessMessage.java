@@ -18,6 +18,6 @@ public final class ImageUploadSuccessMessage extends Lambda<Object> implements F
 
     @Override
     public final Object invoke() {
-        return PathJoiner.join(new StringBuilder(" 图片上传成功  "), this.url, "       ");
+        return PathJoiner.appendStrings(new StringBuilder(" 图片上传成功  "), this.url, "       ");
     }
 }

@@ -1,6 +1,5 @@
 package app.ai.task;
 
-import common.CallbackFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
  * Lazy log message showing the isRun and submergedPath values held in the two references.
  */
 public final class RemoveBgStatusSupplier extends Lambda<Object> implements Function0<Object> {
-    public final kq.t_2 $isRun;
-    public final kq.t_2 $submergedPath;
+    public final kotlin.jvm.internal.Ref.BooleanRef $isRun;
+    public final kotlin.jvm.internal.Ref.BooleanRef $submergedPath;
 
-    public RemoveBgStatusSupplier(kq.t_2 valueRef, kq.t_2 valueRef2) {
+    public RemoveBgStatusSupplier(kotlin.jvm.internal.Ref.BooleanRef valueRef, kotlin.jvm.internal.Ref.BooleanRef valueRef2) {
         super(0);
         this.$isRun = valueRef;
         this.$submergedPath = valueRef2;
@@ -22,8 +21,10 @@ public final class RemoveBgStatusSupplier extends Lambda<Object> implements Func
         StringBuilder sb = new StringBuilder("RemoveBgUtilsNewV2  tasksStatusQuery    isRun  ");
         // The references are read when the log is built, so the message shows their values at that
         // time.
-        sb.append(this.$isRun.a);
+        sb.append(this.$isRun.element);
         sb.append("      ");
-        return CallbackFactory.appendWith(sb, this.$submergedPath.a, ' ');
+        sb.append(this.$submergedPath.element);
+        sb.append(' ');
+        return sb.toString();
     }
 }

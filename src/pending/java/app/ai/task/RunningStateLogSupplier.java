@@ -3,7 +3,6 @@ package app.ai.task;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import text.CallbackFactory;
 
 /**
  * Lazy log message that reads isRunning only when invoked. The log therefore shows the flag at
@@ -19,6 +18,6 @@ public final class RunningStateLogSupplier extends Lambda<Object> implements Fun
 
     @Override
     public final Object invoke() {
-        return CallbackFactory.appendAndToString(new StringBuilder(" tasksStatusQuery    isRun  "), this.isRunning.element, ' ');
+        return new StringBuilder(" tasksStatusQuery    isRun  ").append(this.isRunning.element).append(' ').toString();
     }
 }

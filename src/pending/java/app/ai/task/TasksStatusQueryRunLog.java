@@ -1,6 +1,5 @@
 package app.ai.task;
 
-import app.ui.CallbackFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +22,6 @@ public final class TasksStatusQueryRunLog extends Lambda<Object> implements Func
     public final Object invoke() {
         // Both flags are read when the message is built. runningRef is printed first and failedRef
         // second, in constructor argument order.
-        return CallbackFactory.buildMessage(new StringBuilder(" tasksStatusQuery    isRun  ").append(this.runningRef.element).append("      "), this.failedRef.element, ' ');
+        return new StringBuilder(" tasksStatusQuery    isRun  ").append(this.runningRef.element).append("      ").append(this.failedRef.element).append(' ').toString();
     }
 }

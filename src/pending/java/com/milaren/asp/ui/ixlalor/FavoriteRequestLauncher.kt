@@ -41,7 +41,7 @@ private suspend fun IxlaLorModelActivity.launchFavoriteRequest(
         }
         service.addFavoriteItem(requestParams.buildSignedParams())
     } catch (e: Throwable) {
-        Logger2.i("NetRequestKt") { NetErrorLogger.formatError("launchRequest", e) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
         withContext(Dispatchers.Main) {
             onFailure(e)
         }

@@ -9,6 +9,6 @@ class LaunchRequestErrorLogger(
     private val e: Throwable
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return NetErrorLogger.log("launchRequest", e)
+        return NetErrorLogger.describe("launchRequest", e)
     }
 }

@@ -110,7 +110,7 @@ suspend fun IxlaLorModelActivity.loadPrimaryCategories(handleError: suspend (Thr
     } else {
         // The result failed, so the exception is non-null here.
         val millis = runCatching.exceptionOrNull()!!
-        Logger2.i("NetRequestKt") { NetErrorLogger.i("launchRequest", millis) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", millis) }
         withContext(Dispatchers.Main) {
             handleError(millis)
         }

@@ -8,6 +8,6 @@ import com.milaren.asp.net.NetErrorLogger
 private class LogFavoriteSubjectFailure(private val e: Throwable) : () -> Any? {
 
     override fun invoke(): Any? {
-        return NetErrorLogger.i("launchRequest", e)
+        return NetErrorLogger.describe("launchRequest", e)
     }
 }

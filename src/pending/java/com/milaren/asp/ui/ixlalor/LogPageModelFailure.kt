@@ -7,6 +7,6 @@ import com.milaren.asp.net.NetErrorLogger
  */
 class LogPageModelFailure(private val throwable: Throwable) : () -> Any? {
     override fun invoke(): Any? {
-        return NetErrorLogger.i("launchRequest", throwable)
+        return NetErrorLogger.describe("launchRequest", throwable)
     }
 }

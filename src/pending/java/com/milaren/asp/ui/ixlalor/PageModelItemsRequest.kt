@@ -52,7 +52,7 @@ internal suspend fun IxlaLorModelActivity.launchPageModelItems(
             }
         }
     }.onFailure { throwable ->
-        Logger2.i("NetRequestKt") { NetErrorLogger.logFailure("launchRequest", throwable) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
         // Transport failures are logged first, then passed to the caller on the main thread.
         withContext(Dispatchers.Main) { requestBlock(throwable) }
     }

@@ -155,7 +155,7 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
             }
         }
     }.onFailure { throwable ->
-        Logger2.i("NetRequestKt") { NetErrorLogger.logFailure("launchRequest", throwable) }
+        Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
         withContext(Dispatchers.Main) { callback(throwable) }
     }
 }

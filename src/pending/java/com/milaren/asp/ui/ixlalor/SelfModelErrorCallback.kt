@@ -16,7 +16,7 @@ internal class SelfModelErrorCallback(
     override fun invoke(throwable: Throwable) {
         activity.loadingDialog.dismiss()
         activity.loadingCategoryCode = null
-        NetErrorLogger.logError(throwable)
+        NetErrorLogger.log(throwable)
         val fallbackItems = (activity.primaryCategories.firstOrNull { category -> category.id == selectedCode }
             ?.items
             ?: emptyList())

@@ -7,6 +7,6 @@ import com.milaren.asp.net.NetErrorLogger
  */
 private fun selfModelLaunchErrorLog(error: Throwable): () -> Any {
     return {
-        NetErrorLogger.formatError("launchRequest", error)
+        NetErrorLogger.describe("launchRequest", error)
     }
 }

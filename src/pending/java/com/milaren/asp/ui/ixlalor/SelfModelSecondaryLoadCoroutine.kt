@@ -38,7 +38,7 @@ internal suspend fun selfModelSecondaryLoadCoroutine(
             withContext(Dispatchers.Main) { selfModelResponse(response,errorCallback,activity) }
         }
         .onFailure { throwable ->
-            Logger2.i("NetRequestKt") { NetErrorLogger.describeError("launchRequest", throwable) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
             withContext(Dispatchers.Main) { errorCallback(throwable) }
         }
 }

@@ -97,7 +97,7 @@ class AddOp4MyFavoriteRequest(
         }.onFailure {
             // Transport or cast failures are logged before being handed to block on the main
             // dispatcher.
-            Logger2.i("NetRequestKt") { NetErrorLogger.i("launchRequest", it) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
             Dispatchers.Main {
                 block(it)
             }

@@ -7,6 +7,6 @@ import com.milaren.asp.net.NetErrorLogger
  */
 class LaunchRequestErrorSupplier(private val error: Throwable) : Function0<Any?> {
     override fun invoke(): Any? {
-        return NetErrorLogger.logError("launchRequest", error)
+        return NetErrorLogger.describe("launchRequest", error)
     }
 }

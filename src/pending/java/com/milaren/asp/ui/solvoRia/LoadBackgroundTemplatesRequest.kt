@@ -80,7 +80,7 @@ class LoadBackgroundTemplatesRequest : suspend (CoroutineScope) -> Unit {
                 }
             }
         }.onFailure { throwable ->
-            Logger2.i("NetRequestKt") { NetErrorLogger.logNetError("launchRequest", throwable) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", throwable) }
             withContext(Dispatchers.Main) {
                 handler(throwable)
             }
