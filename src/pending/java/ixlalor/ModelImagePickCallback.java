@@ -29,12 +29,12 @@ public final class ModelImagePickCallback extends Lambda<Unit> implements Functi
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            if (kotlin.text.StringsKt.O0(stringExtra)) {
+            if (kotlin.text.StringsKt.isBlank(stringExtra)) {
                 ToastUtil.show("选择图片失败");
             } else {
                 IxlaLorModelActivity this_ = this.activity;
                 RaceSection selectedSecondary = this_.findSelectedCategory();
-                if (selectedSecondary != null && !kotlin.text.StringsKt.O0(selectedSecondary.getId())) {
+                if (selectedSecondary != null && !kotlin.text.StringsKt.isBlank(selectedSecondary.getId())) {
                     if (!this_.getLoadingDialog().isShowing()) {
                         this_.getLoadingDialog().show();
                     }

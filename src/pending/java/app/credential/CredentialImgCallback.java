@@ -30,7 +30,7 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
         String nurl = searchImgData.getNurl();
         if (nurl != null) {
             // For "a,b" the split gives two entries; "a" alone gives one and ends in failure.
-            urls = kotlin.text.StringsKt.n1(nurl, new String[]{","});
+            urls = kotlin.text.StringsKt.split$default(nurl, new String[]{","}, false, 0, 6, null);
         } else {
             urls = null;
         }
@@ -46,7 +46,7 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
             String firstUrl = (String) urls.get(0);
             Boolean firstBlank;
             if (firstUrl != null) {
-                firstBlank = kotlin.text.StringsKt.O0(firstUrl);
+                firstBlank = kotlin.text.StringsKt.isBlank(firstUrl);
             } else {
                 firstBlank = null;
             }
@@ -57,7 +57,7 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
                 String secondUrl = (String) urls.get(1);
                 Boolean secondBlank;
                 if (secondUrl != null) {
-                    secondBlank = kotlin.text.StringsKt.O0(secondUrl);
+                    secondBlank = kotlin.text.StringsKt.isBlank(secondUrl);
                 } else {
                     secondBlank = null;
                 }

@@ -73,7 +73,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 // The activity list is iterated in the order returned by M0. Finishing stops at
                 // the first CredentialNoticeActivity, which stays open, as do the screens after
                 // it.
-                Iterator it = CollectionsKt.M0(activities).iterator();
+                Iterator it = CollectionsKt.reversed(activities).iterator();
                 while (it.hasNext()) {
                     Activity activity = (Activity) it.next();
                     if (activity instanceof CredentialNoticeActivity) {

@@ -43,12 +43,12 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
         Logger2.logObject(searchImgData);
         // A null nurl throws here; an empty one takes the failure path below.
         if (searchImgData.getNurl().length() > 0) {
-            List urls = kotlin.text.StringsKt.n1(searchImgData.getNurl(), new String[]{","});
+            List urls = kotlin.text.StringsKt.split$default(searchImgData.getNurl(), new String[]{","}, false, 0, 6, null);
             // Only the first entry is used, so a single url suffices here.
-            if (kotlin.text.StringsKt.O0((CharSequence) urls.get(0))) {
+            if (kotlin.text.StringsKt.isBlank((CharSequence) urls.get(0))) {
                 Logger2.logText("人像抠图处理失败,人像url为空");
                 ToastUtil.show("人像抠图处理失败");
-            } else if (kotlin.text.StringsKt.O0(searchImgData.getPayload())) {
+            } else if (kotlin.text.StringsKt.isBlank(searchImgData.getPayload())) {
                 ToastUtil.show("图片非人像图片，请重试");
                 // A blank payload closes the handling screen.
                 this.activity.finish();

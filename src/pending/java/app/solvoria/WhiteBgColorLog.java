@@ -33,6 +33,6 @@ public final class WhiteBgColorLog extends Lambda<Object> implements Function0<O
 
         // An empty result is logged as "<empty>", so a missing value still shows up in the log
         // line.
-        return details.append(kotlin.text.StringsKt.O0(result) ? "<empty>" : result).toString();
+        return details.append(kotlin.text.StringsKt.isBlank(result) ? "<empty>" : result).toString();
     }
 }

@@ -28,15 +28,15 @@ public final class GenerateStatusCallback extends NetCallback {
     public final void onSuccess(Object obj) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
         retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
-        // The response is ignored when the current request reports S() or the generator is
+        // The response is ignored when the current request reports isCanceled() or the generator is
         // cancelled, so nothing fires after cancellation. With no request set, the response is
         // processed even if cancelled.
-        if (apiCall != null && (apiCall.S() || this.generator.cancelled)) {
+        if (apiCall != null && (apiCall.isCanceled() || this.generator.cancelled)) {
             return;
         }
         List<TasksStatusQueryData> list = beautifyResponse != null ? beautifyResponse.getData() : null;
         // Only one entry of the returned list is examined.
-        TasksStatusQueryData data = list != null ? kotlin.collections.CollectionsKt.B0(list) : null;
+        TasksStatusQueryData data = list != null ? kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         String state = data != null ? data.getState() : null;
         if (Intrinsics.areEqual(state, "running")) {
             // attempts is counted before each re-poll. Any limit on it is applied by poll.
@@ -59,13 +59,13 @@ public final class GenerateStatusCallback extends NetCallback {
             if (nurl != null) {
                 // nurl is preferred and url is used only when nurl is blank. A null nurl leaves
                 // the result empty even if url is set, which leads to the empty-result error.
-                url = kotlin.text.StringsKt.O0(nurl) ? data.getUrl() : nurl;
+                url = kotlin.text.StringsKt.isBlank(nurl) ? data.getUrl() : nurl;
             }
         }
         if (url == null) {
             url = "";
         }
-        if (kotlin.text.StringsKt.O0(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             this.generator.ready = false;
             Function1 function12 = this.generator.onError;
             if (function12 != null) {
@@ -88,7 +88,7 @@ public final class GenerateStatusCallback extends NetCallback {
         retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // This is the same cancellation guard as onSuccess. A transport error counts as an attempt
         // and polls again.
-        if (apiCall == null || !(apiCall.S() || this.generator.cancelled)) {
+        if (apiCall == null || !(apiCall.isCanceled() || this.generator.cancelled)) {
             this.generator.attempts++;
             IxlaLorGenerateUtils.poll(this.generator);
         }

@@ -26,7 +26,7 @@ public final class UploadUrlHandler extends Lambda implements Function1 {
         String url = (String) obj;
         this.generator.origUrl = url;
         String url2 = this.sourceUrl;
-        boolean startsWithHttpHttps = !kotlin.text.StringsKt.T0(url2, "http://", true) ? kotlin.text.StringsKt.T0(url2, "https://", true) : true;
+        boolean startsWithHttpHttps = !kotlin.text.StringsKt.startsWith(url2, "http://", true) ? kotlin.text.StringsKt.startsWith(url2, "https://", true) : true;
         String str = this.fileKey;
         androidx.lifecycle.m_2 owner = this.lifecycleOwner;
         if (startsWithHttpHttps) {

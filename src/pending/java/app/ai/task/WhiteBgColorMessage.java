@@ -17,8 +17,8 @@ public final class WhiteBgColorMessage extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke() {
-        // A result for which kotlin.text.StringsKt.O0 holds is printed as <empty>, so that outcome stands out in
+        // A result for which kotlin.text.StringsKt.isBlank holds is printed as <empty>, so that outcome stands out in
         // the log.
-        return "resolveWhiteBgColor transparent=" + this.settings.isWhiteBgUsingTransparent() + " custom=" + this.settings.isWhiteBgUsingCustomColor() + " preset=" + this.settings.getWhiteBgPresetColorValue() + " customValue=" + this.settings.getWhiteBgCustomColorValue() + " result=" + (kotlin.text.StringsKt.O0(this.result) ? "<empty>" : this.result);
+        return "resolveWhiteBgColor transparent=" + this.settings.isWhiteBgUsingTransparent() + " custom=" + this.settings.isWhiteBgUsingCustomColor() + " preset=" + this.settings.getWhiteBgPresetColorValue() + " customValue=" + this.settings.getWhiteBgCustomColorValue() + " result=" + (kotlin.text.StringsKt.isBlank(this.result) ? "<empty>" : this.result);
     }
 }
