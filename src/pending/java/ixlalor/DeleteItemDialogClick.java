@@ -43,12 +43,10 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 dialog.dismiss();
-                androidx.lifecycle.o_2 scope = i0.c1_2.t(activity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 DeleteItemErrorHandler errorHandler = new DeleteItemErrorHandler(null);
                 // The request runs in the activity's lifecycle scope; failures go to errorHandler.
-                kotlinx.coroutines.BuildersKt.q0(scope, kotlinx.coroutines.Dispatchers.getIO(), 0,
-                        new IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1(errorHandler, null, item, activity),
-                        2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1(errorHandler, null, item, activity));
                 return;
             // Any other kind: follow the author of a liked entry; the target must be a
             // TrendsMyLikesActivity.

@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 dialog.dismiss();
                 ((LoginViewModel) loginActivity.getViewModel()).loading.i(Boolean.TRUE);
-                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null));
             } break;
             case 6: {
                 BaseActivity baseActivity = (PersonalInfoActivity) obj;

@@ -38,7 +38,7 @@ public final class ModelImagePickCallback extends Lambda<Unit> implements Functi
                     if (!this_.getLoadingDialog().isShowing()) {
                         this_.getLoadingDialog().show();
                     }
-                    kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this_), kotlinx.coroutines.Dispatchers.getIO(), 0, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null));
                 } else {
                     ToastUtil.show("请先选择二级分类");
                 }

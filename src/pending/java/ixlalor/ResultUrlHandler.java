@@ -29,7 +29,7 @@ public final class ResultUrlHandler extends Lambda implements Function3 {
         // Skip the work once the activity is no longer active, so no coroutine is started for a
         // screen that is going away.
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
-            kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(ixlaLorResultActivity), null, 0, new LoginViewModel(ixlaLorResultActivity, str, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ixlaLorResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel(ixlaLorResultActivity, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -138,7 +138,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
             showConfirm = false;
         }
         this.showConfirmState.setValue(showConfirm);
-        this.job = kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), null, 0, new ConfirmStateUpdater(this, null), 3);
+        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmStateUpdater(this, null));
     }
 
     @Override

@@ -73,8 +73,8 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
                     credentialMakingActivity.getClass();
                     try {
                         // Note the job receives the second url before the first.
-                        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new SegFaceDownloadJob(
-                                credentialMakingActivity, str4, str2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SegFaceDownloadJob(
+                                credentialMakingActivity, str4, str2, null));
                         return;
                     } catch (Exception e10) {
                         PrintStream printStream = System.out;

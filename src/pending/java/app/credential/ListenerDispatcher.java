@@ -46,7 +46,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                     kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.getDefault();
                     // Launched on the main dispatcher because the coroutine works on the
                     // activity's views.
-                    kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new SmoothnessWhitenessCoroutine(this$0, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmoothnessWhitenessCoroutine(this$0, null));
                     return;
                 }
                 return;

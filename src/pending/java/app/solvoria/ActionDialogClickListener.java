@@ -109,7 +109,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 LoginActivity activity = (LoginActivity) target;
                 dialog.dismiss();
                 ((LoginViewModel) activity.getViewModel()).loading.postValue(Boolean.TRUE);
-                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new WechatLoginDelayCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WechatLoginDelayCoroutine(activity, null));
                 return;
             }
             default: {

@@ -6,12 +6,15 @@ import com.milaren.asp.utils.qiniu.ErasePenUpload;
 import com.milaren.asp.utils.qiniu.ErasePenUploadResultJob;
 import com.milaren.asp.utils.qiniu.QiniuUploader;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import org.json.JSONObject;
 
 /**
  * Receives an erase-pen upload result and hands it to a coroutine job.
  */
-public final class BitmapUploadListener implements mk.z_2 {
+public final class BitmapUploadListener implements UpCompletionHandler {
     public final String path;
     public final ErasePenUpload uploader;
     public final Bitmap bitmap;
@@ -29,9 +32,9 @@ public final class BitmapUploadListener implements mk.z_2 {
     }
 
     @Override
-    public final void a(dk.c_2 info, JSONObject response) {
+    public final void complete(String key, ResponseInfo info, JSONObject response) {
         // The result is handled in the launched ErasePenUploadResultJob, so this callback returns
         // at once. All state needed for a retry is passed into that job.
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null));
     }
 }

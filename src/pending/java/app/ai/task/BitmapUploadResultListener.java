@@ -12,12 +12,15 @@ import kotlin.jvm.functions.Function1;
 
 import model.UploadToken;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import org.json.JSONObject;
 
 /**
  * Receives the outcome of uploading a Bitmap.
  */
-public final class BitmapUploadResultListener implements mk.z_2 {
+public final class BitmapUploadResultListener implements UpCompletionHandler {
     public final QiniuUploader uploader;
     public final UploadToken task;
     public final int retryCount;
@@ -37,7 +40,7 @@ public final class BitmapUploadResultListener implements mk.z_2 {
     }
 
     @Override
-    public final void a(dk.c_2 info, JSONObject response) {
+    public final void complete(String key, ResponseInfo info, JSONObject response) {
         // Uses the same three-path handling as the other upload listeners. The retry closure
         // re-uploads this Bitmap with the same type and callbacks. retryCount carries the attempts
         // made so far.

@@ -17,6 +17,9 @@ import java.util.UUID;
 
 import model.UploadToken;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import org.json.JSONObject;
 import org.opencv.core.Mat;
 
@@ -24,7 +27,7 @@ import org.opencv.core.Mat;
  * After the depth-of-field source uploads, this requests background removal for the uploaded
  * image.
  */
-public final class ImageMogrUploadListener implements mk.z_2 {
+public final class ImageMogrUploadListener implements UpCompletionHandler {
     public final UploadToken task;
     public final DepthOfFieldProcessor processor;
     public final Bitmap bitmap640;
@@ -40,13 +43,13 @@ public final class ImageMogrUploadListener implements mk.z_2 {
     }
 
     @Override
-    public final void a(dk.c_2 proc, JSONObject json) {
+    public final void complete(String key, ResponseInfo proc, JSONObject json) {
         try {
             UploadToken task = this.task;
             DepthOfFieldProcessor processor = this.processor;
             Bitmap bitmap640 = this.bitmap640;
             Mat cacheSrcBitmap = this.cacheSrcBitmap;
-            if (proc.e()) {
+            if (proc.isOK()) {
                 Logger2.log(UploadSuccessMessage.INSTANCE);
                 String fileKey = json.getString("key");
                 // fsize is in bytes and uses integer division. For example, domain D, key "a.jpg"
@@ -61,7 +64,7 @@ public final class ImageMogrUploadListener implements mk.z_2 {
                 ApiService api = ApiClient.client;
                 RequestParams params = RequestParamsFactory.create("asp_app", "appId", urls, "urls");
                 params.put(taskId, "gid");
-                api.upload3DShowPhoto(RequestParams.buildSignedParams(params, false, null, 3)).T(callback);
+                api.upload3DShowPhoto(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 // bitmap640 is recycled only on the success path.
                 bitmap640.recycle();
                 return;
@@ -69,7 +72,7 @@ public final class ImageMogrUploadListener implements mk.z_2 {
             // An expired token clears the cached token so the next attempt fetches a new one.
             // Processing restarts from cacheSrcBitmap, at most three times (retryCount 0, 1 and
             // 2).
-            if (proc.g.equals("expired token")) {
+            if (proc.error.equals("expired token")) {
                 int i = this.retryCount;
                 if (i < 3) {
                     TokenStore.cachedToken = null;

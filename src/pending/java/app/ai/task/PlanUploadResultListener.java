@@ -13,12 +13,15 @@ import kotlin.jvm.functions.Function1;
 
 import model.UploadToken;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import org.json.JSONObject;
 
 /**
  * Receives the outcome of uploading a content Uri.
  */
-public final class PlanUploadResultListener implements mk.z_2 {
+public final class PlanUploadResultListener implements UpCompletionHandler {
     public final QiniuUploader uploader;
     public final UploadToken task;
     public final int retryCount;
@@ -40,7 +43,7 @@ public final class PlanUploadResultListener implements mk.z_2 {
     }
 
     @Override
-    public final void a(dk.c_2 info, JSONObject response) {
+    public final void complete(String key, ResponseInfo info, JSONObject response) {
         // Hands the result to handleUploadResult with three paths: a success callback, a failure
         // callback, and a retry closure. The retry re-uploads the same Uri with the same type and
         // callbacks. retryCount is passed along so the attempt count carries into that decision.

@@ -63,7 +63,7 @@ public final class TasksStatusPollCallback extends NetCallback {
         // loaded.
         if (z) {
             // Still running: poll again in the background
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ErasePenStatusCoroutine(this.owner, this.flowId, this.imageIds, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErasePenStatusCoroutine(this.owner, this.flowId, this.imageIds, null));
             return;
         }
         StringBuilder sb = new StringBuilder();

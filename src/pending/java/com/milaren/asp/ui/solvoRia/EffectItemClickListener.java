@@ -3,7 +3,6 @@ package com.milaren.asp.ui.solvoRia;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import geo.c1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.screen.ToastUtil;
 
@@ -39,7 +38,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                 // The dialog is shown before the coroutine launches, so the coroutine is expected
                 // to dismiss it.
                 activity.getLoadingDialog().show();
-                kotlinx.coroutines.BuildersKt.q0(c1_2.t(activity), null, 0, new OpenPreviewCoroutine(activity, effect, source, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPreviewCoroutine(activity, effect, source, null));
             }
         }
     }
