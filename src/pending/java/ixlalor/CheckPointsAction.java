@@ -32,10 +32,10 @@ public final class CheckPointsAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int calculateDeduction = this.request.calculateDeduction();
-        int points = MMKV.f().c(0, "points");
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
         // Available points are the stored points plus temporary points, each 0 when absent; e.g.
         // 30 + 20 = 50 covers a deduction of 50.
-        int totalPoints = MMKV.f().c(0, "tmpPoints") + points;
+        int totalPoints = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
         Function0<Unit> function0 = this.onSuccess;
         if (calculateDeduction <= totalPoints) {
             function0.invoke();

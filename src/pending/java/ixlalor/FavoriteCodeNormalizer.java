@@ -18,7 +18,7 @@ public final class FavoriteCodeNormalizer extends kotlin.jvm.internal.FunctionRe
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
-        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
         return IxlaLorModelActivity.normalizeFavoriteCode(str);

@@ -17,7 +17,7 @@ public final class FavoriteCodeNormalizerB extends kotlin.jvm.internal.FunctionR
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
-        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
         return IxlaLorModelActivity.normalizeFavoriteCode(str);

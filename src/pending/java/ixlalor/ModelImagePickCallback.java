@@ -23,8 +23,8 @@ public final class ModelImagePickCallback extends Lambda<Unit> implements Functi
     public final Unit invoke(androidx.activity.result.ActivityResult activityResult) {
         androidx.activity.result.ActivityResult result = activityResult;
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String stringExtra = data == null ? null : data.getStringExtra("path");
             if (stringExtra == null) {
                 stringExtra = "";

@@ -18,7 +18,7 @@ public final class RaceSectionCodeNormalizer extends kotlin.jvm.internal.Functio
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
-        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.b;
+        IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
         return IxlaLorModelActivity.normalizeFavoriteRaceSectionCode(str);

@@ -23,8 +23,8 @@ public final class TryOnImagePickCallback extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is the Activity.RESULT_OK value; cancelled or failed picks leave the current product
         // image unchanged.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String stringExtra = data == null ? null : data.getStringExtra("path");
             // A missing extra becomes an empty path rather than null.
             if (stringExtra == null) {

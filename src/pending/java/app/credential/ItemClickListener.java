@@ -42,7 +42,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
     }
 
     @Override
-    public final void d(final com.chad.library.adapter.base.BaseQuickAdapter itemAdapter, final View view, final int i) {
+    public final void onItemClick(final com.chad.library.adapter.base.BaseQuickAdapter itemAdapter, final View view, final int i) {
         int type = this.id;
         Object extra = this.extra;
         Object target = this.target;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-                ((ActivityCredentialMakingBinding) this$0.getBinding()).ivCredential.setImgBackGround(Color.parseColor((String) this_apply.P(i)));
+                ((ActivityCredentialMakingBinding) this$0.getBinding()).ivCredential.setImgBackGround(Color.parseColor((String) this_apply.getItem(i)));
                 return;
             case 1:
                 PlanActivity planActivity = (PlanActivity) target;
@@ -90,7 +90,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerAdapter, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-                SubjectsItem item = (SubjectsItem) stickerAdapter.P(i);
+                SubjectsItem item = (SubjectsItem) stickerAdapter.getItem(i);
                 // The selection callback runs before the item is posted to shared state.
                 stickerFragment.onItemSelected.P(item);
                 AppState.userInfo.i(item);
@@ -105,9 +105,9 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 // The lens is kept in a mutable holder so the async load callback can read and
                 // update the same object.
                 final kotlin.jvm.internal.Ref.ObjectRef lensRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                lensRef.a = filterAdapter.P(i);
-                filterFragment.currentItem = (PhotoLensDto) lensRef.a;
-                boolean isCheck = ((PhotoLensDto) lensRef.a).isCheck();
+                lensRef.element = filterAdapter.getItem(i);
+                filterFragment.currentItem = (PhotoLensDto) lensRef.element;
+                boolean isCheck = ((PhotoLensDto) lensRef.element).isCheck();
                 FilterLinearLayout.ItemCheckListener itemCheckListener = filterFragment.itemCheckListener;
                 if (itemCheckListener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemCheckListener");
@@ -116,22 +116,22 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 // The current selection is cancelled before the check state flips, so at most one
                 // filter is reported as checked.
                 itemCheckListener.onCancel();
-                ((PhotoLensDto) lensRef.a).setCheck(!isCheck);
+                ((PhotoLensDto) lensRef.element).setCheck(!isCheck);
                 // A lens of type "2" whose lookup image is not cached stays unchecked and shows a
                 // loading state. The load callback then finishes the selection, so nothing is
                 // applied before the image is ready.
-                if (((PhotoLensDto) lensRef.a).isCheck() && kotlin.jvm.internal.Intrinsics.areEqual(((PhotoLensDto) lensRef.a).getLensType(), "2") && !((PhotoLensDto) lensRef.a).isLutImgInCache()) {
-                    ((PhotoLensDto) lensRef.a).setCheck(false);
-                    ((PhotoLensDto) lensRef.a).setLoading(true);
+                if (((PhotoLensDto) lensRef.element).isCheck() && kotlin.jvm.internal.Intrinsics.areEqual(((PhotoLensDto) lensRef.element).getLensType(), "2") && !((PhotoLensDto) lensRef.element).isLutImgInCache()) {
+                    ((PhotoLensDto) lensRef.element).setCheck(false);
+                    ((PhotoLensDto) lensRef.element).setLoading(true);
                     filterAdapter.k(i);
-                    ImageLoader.loadBitmap(filterFragment.Q(), ((PhotoLensDto) lensRef.a).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
+                    ImageLoader.loadBitmap(filterFragment.Q(), ((PhotoLensDto) lensRef.element).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
                 } else {
                     FilterLinearLayout.ItemCheckListener itemCheckListener2 = filterFragment.itemCheckListener;
                     if (itemCheckListener2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemCheckListener");
                         throw null;
                     }
-                    itemCheckListener2.onChecked((PhotoLensDto) lensRef.a, filterFragment.filterList);
+                    itemCheckListener2.onChecked((PhotoLensDto) lensRef.element, filterFragment.filterList);
                 }
                 // Every FilterFragment in the same fragment manager is refreshed, so their check
                 // marks match this one.
@@ -153,7 +153,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 // The full list is refreshed because any row may have held the old selection.
                 puzzleAdapter.selectedPosition = i;
                 puzzleAdapter.j();
-                PuzzleTemplateItem puzzleTemplateItem = (PuzzleTemplateItem) puzzleAdapter.P(i);
+                PuzzleTemplateItem puzzleTemplateItem = (PuzzleTemplateItem) puzzleAdapter.getItem(i);
                 PuzzleFragment.OnTemplateSelectListener onTemplateSelectListener = puzzleFragment.listener;
                 if (onTemplateSelectListener != null) {
                     onTemplateSelectListener.onSelected(puzzleTemplateItem);
@@ -170,7 +170,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 Intent intent = new Intent(classificationActivity.requireActivity(), EditPictureClassificationActivity.class);
                 // The item is cast to Parcelable to go into the Intent. Items that do not
                 // implement it fail here.
-                intent.putExtra("category", (Parcelable) lastItemAdapter.P(i));
+                intent.putExtra("category", (Parcelable) lastItemAdapter.getItem(i));
                 classificationActivity.startActivity(intent);
                 return;
         }

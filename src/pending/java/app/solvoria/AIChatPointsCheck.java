@@ -39,7 +39,7 @@ public final class AIChatPointsCheck extends Lambda<Unit> implements Function0<U
         AIChatActivity aIChatActivity = this.activity;
         if (price <= 0) {
             AIChatActivity.onPointsConfirmed(aIChatActivity);
-        } else if (price <= MMKV.f().c(0, "points") + MMKV.f().c(0, "tmpPoints")) {
+        } else if (price <= MMKV.defaultMMKV().decodeInt("points", 0) + MMKV.defaultMMKV().decodeInt("tmpPoints", 0)) {
             UseTipDialog useTipDialog = new UseTipDialog();
             useTipDialog.price = price;
             useTipDialog.onConfirm = new AIChatInitLambda(aIChatActivity);

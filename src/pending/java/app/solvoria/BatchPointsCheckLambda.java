@@ -37,10 +37,10 @@ public final class BatchPointsCheckLambda extends Lambda<Object> implements Func
         // The cost of one item is multiplied by the batch count. For example, a deduction of 2
         // with multiplier 5 needs 10 points.
         int required = bean.calculateDeduction() * multiplier;
-        int points = MMKV.f().c(0, "points");
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
         // Temporary points count toward the total together with normal points. Both default to 0
         // when missing.
-        int total = MMKV.f().c(0, "tmpPoints") + points;
+        int total = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
         // A cost equal to the total is enough to submit.
         if (required <= total) {
             onSubmit.invoke(new BatchRefineSubmitLambda(bean, activity));

@@ -24,7 +24,7 @@ public final class CheckPointsAction extends Lambda<Unit> implements Function1<S
     @Override
     public final Unit invoke(String str) {
         // The balance is the sum of "points" and "tmpPoints", each defaulting to 0 when unset.
-        int c = MMKV.f().c(0, "points") + MMKV.f().c(0, "tmpPoints");
+        int c = MMKV.defaultMMKV().decodeInt("points", 0) + MMKV.defaultMMKV().decodeInt("tmpPoints", 0);
         BatchAiRefinementActivity batchairefinementactivity = this.activity;
         // An exact balance is enough, for example 10 required with 6 plus 4 stored.
         if (this.requiredPoints <= c) {

@@ -44,7 +44,7 @@ public final class ResultPointsCheck extends Lambda<Unit> implements Function0<U
         SolvoRiaResultActivity solvoRiaResultActivity = this.activity;
         if (price <= 0) {
             SolvoRiaResultActivity.onPointsConfirmed(solvoRiaResultActivity, bitmap2);
-        } else if (price <= MMKV.f().c(0, "points") + MMKV.f().c(0, "tmpPoints")) {
+        } else if (price <= MMKV.defaultMMKV().decodeInt("points", 0) + MMKV.defaultMMKV().decodeInt("tmpPoints", 0)) {
             UseTipDialog useTipDialog = new UseTipDialog();
             useTipDialog.price = price;
             useTipDialog.onConfirm = new ResultShowAction(solvoRiaResultActivity, bitmap2);

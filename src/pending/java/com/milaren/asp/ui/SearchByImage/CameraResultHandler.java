@@ -27,8 +27,8 @@ public final class CameraResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object activityResult) {
         ActivityResult result = (ActivityResult) activityResult;
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             String path = intent != null ? intent.getStringExtra("path") : null;
             // The "path" extra is assumed to be present. A null path throws here when the File is
             // created.
