@@ -92,7 +92,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 SubjectsItem item = (SubjectsItem) stickerAdapter.getItem(i);
                 // The selection callback runs before the item is posted to shared state.
-                stickerFragment.onItemSelected.P(item);
+                stickerFragment.onItemSelected.invoke(item);
                 AppState.userInfo.i(item);
                 return;
             case 3:
