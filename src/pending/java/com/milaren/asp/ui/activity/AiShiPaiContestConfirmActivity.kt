@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Priority
 import com.easy.core.AppConfig
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityAiShiPaiContestConfirmBinding
@@ -109,7 +109,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     }
 
     override fun init() {
-        (toolbar as DefToolBar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
+        (toolbar as DefaultToolbar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
 
         // 初始化 imagePaths
         imagePaths.clear()
