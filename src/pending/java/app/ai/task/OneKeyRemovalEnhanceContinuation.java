@@ -20,13 +20,13 @@ public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implem
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new OneKeyRemovalEnhanceContinuation(this.action, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new OneKeyRemovalEnhanceContinuation(this.action, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to Throwable, so only a Throwable or null may be passed.
-        OneKeyRemovalEnhanceContinuation oneKeyRemovalEnhanceContinuation = (OneKeyRemovalEnhanceContinuation) create((Throwable) obj, (Continuation) obj2);
+        OneKeyRemovalEnhanceContinuation oneKeyRemovalEnhanceContinuation = (OneKeyRemovalEnhanceContinuation) (Object) create((Throwable) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return oneKeyRemovalEnhanceContinuation.invokeSuspend(unit);
     }

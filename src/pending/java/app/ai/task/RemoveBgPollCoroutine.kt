@@ -4,6 +4,7 @@ import com.milaren.asp.utils.qiniu.RemoveBgManagerV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import logging.Logger2
 
 class RemoveBgPollCoroutine(private val remover: RemoveBgManagerV2) {
     suspend operator fun invoke() {

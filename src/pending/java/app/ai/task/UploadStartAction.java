@@ -1,19 +1,17 @@
 package app.ai.task;
 
-import app.beautify3.BeautifyStartAction;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps a BeautifyStartAction so it can be passed where a plain Function0 callback is expected. It
+ * Wraps a beautify start action (a Function0) so it can be passed where a plain Function0 callback is expected. It
  * forwards the call and returns Unit.
  */
 public final class UploadStartAction extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
-    public UploadStartAction(BeautifyStartAction startAction) {
+    public UploadStartAction(Function0<Unit> startAction) {
         super(0);
         this.action = startAction;
     }
