@@ -2,7 +2,6 @@ package app.contest;
 
 import android.os.Looper;
 
-import app.geo.CanvasHelper;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.SimpleVersionedLiveData;
@@ -54,7 +53,9 @@ public final class ContestResultBus {
             sb.append(", status=");
             sb.append(this.status);
             sb.append(", message=");
-            return CanvasHelper.appendAndClose(sb, this.message, ')');
+            sb.append(this.message);
+            sb.append(')');
+            return sb.toString();
         }
 
         public GalleryBridgeResult(String str, int i, String str2, String str3) {

@@ -36,7 +36,7 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
             // beauty folder, "/", the id and ".jpg".
             this.state.imageId = kotlin.text.StringsKt.replace$default(string, "-", "", false, 4, null);
             new QiniuUploader();
-            String key = PathJoiner.join(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
+            String key = PathJoiner.appendStrings(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
             // The JPEG is encoded at quality 95 regardless of the quality field. That field is
             // only handed to the result handler.
             byte[] bytes = ImageConverter.toJpegBytes(this.state.mat, 95);
