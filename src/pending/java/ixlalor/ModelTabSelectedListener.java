@@ -65,9 +65,9 @@ public final class ModelTabSelectedListener implements TabLayout.d_2 {
                 }
                 // Reselect the previous tab without handling the selection again
                 this_.needsReload = true;
-                TabLayout.g_2 tabAt = ((ActivityIxlaLorModelBinding) this_.getBinding()).tabPrimary.i(i);
+                TabLayout.Tab tabAt = ((ActivityIxlaLorModelBinding) this_.getBinding()).tabPrimary.getTabAt(i);
                 if (tabAt != null) {
-                    tabAt.a();
+                    tabAt.select();
                 }
                 // The flag is cleared right after the reselect so later user taps are handled.
                 this_.needsReload = false;

@@ -58,7 +58,7 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             messageDialog.conf = alertParams;
             // The dialog is shown on the hosting activity's fragment manager, so that activity
             // must still be attached.
-            androidx.fragment.app.FragmentManager supportFragmentManager = requireActivity.f0();
+            androidx.fragment.app.FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             messageDialog.showDialog(supportFragmentManager);
             return;

@@ -81,8 +81,8 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 categoryAdapter.selectedPos = i;
                 // The previous and new rows are both refreshed, so the old highlight clears and
                 // the new one appears.
-                categoryAdapter.k(previousPos);
-                categoryAdapter.k(i);
+                categoryAdapter.notifyItemChanged(previousPos);
+                categoryAdapter.notifyItemChanged(i);
                 return;
             case 2:
                 HorizontalStickerFragment.HorizontalStickerAdapter stickerAdapter = (HorizontalStickerFragment.HorizontalStickerAdapter) target;
@@ -123,8 +123,8 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 if (((PhotoLensDto) lensRef.element).isCheck() && kotlin.jvm.internal.Intrinsics.areEqual(((PhotoLensDto) lensRef.element).getLensType(), "2") && !((PhotoLensDto) lensRef.element).isLutImgInCache()) {
                     ((PhotoLensDto) lensRef.element).setCheck(false);
                     ((PhotoLensDto) lensRef.element).setLoading(true);
-                    filterAdapter.k(i);
-                    ImageLoader.loadBitmap(filterFragment.Q(), ((PhotoLensDto) lensRef.element).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
+                    filterAdapter.notifyItemChanged(i);
+                    ImageLoader.loadBitmap(filterFragment.getActivity(), ((PhotoLensDto) lensRef.element).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
                 } else {
                     FilterLinearLayout.ItemCheckListener itemCheckListener2 = filterFragment.itemCheckListener;
                     if (itemCheckListener2 == null) {
@@ -135,7 +135,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 }
                 // Every FilterFragment in the same fragment manager is refreshed, so their check
                 // marks match this one.
-                Iterator<androidx.fragment.app.Fragment> it = filterFragment.d0().I().iterator();
+                Iterator<androidx.fragment.app.Fragment> it = filterFragment.getParentFragmentManager().getFragments().iterator();
                 while (it.hasNext()) {
                     androidx.fragment.app.Fragment next = it.next();
                     if (next instanceof FilterFragment) {
@@ -152,7 +152,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The full list is refreshed because any row may have held the old selection.
                 puzzleAdapter.selectedPosition = i;
-                puzzleAdapter.j();
+                puzzleAdapter.notifyDataSetChanged();
                 PuzzleTemplateItem puzzleTemplateItem = (PuzzleTemplateItem) puzzleAdapter.getItem(i);
                 PuzzleFragment.OnTemplateSelectListener onTemplateSelectListener = puzzleFragment.listener;
                 if (onTemplateSelectListener != null) {

@@ -88,7 +88,7 @@ public final class BatchRefineClickListener implements View.OnClickListener {
                 }
                 // The scroll listener moves the thumb on each scroll. The two posted runnables run
                 // after layout, when the track and list sizes are known.
-                recyclerView.j(new ScrollbarSyncListener(recyclerView, findViewById, findViewById2, thumbHeight));
+                recyclerView.addOnScrollListener(new ScrollbarSyncListener(recyclerView, findViewById, findViewById2, thumbHeight));
                 findViewById.post(new ScrollbarInitRunnable(recyclerView, findViewById, findViewById2, thumbHeight));
                 recyclerView.post(new ScrollbarSyncRunnable(recyclerView, findViewById, findViewById2, thumbHeight));
                 BLLinearLayout bLLinearLayout = ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).panelRefinement.llModel;

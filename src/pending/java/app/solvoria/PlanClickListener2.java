@@ -104,7 +104,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 // The custom scrollbar is kept in sync on three paths: while scrolling, and
                 // through two posted runnables. The posted runnables run after layout, once the
                 // track and the list have real sizes.
-                recyclerView.j(new ScrollbarSyncListener(recyclerView, trackView, thumbView, thumbHeight));
+                recyclerView.addOnScrollListener(new ScrollbarSyncListener(recyclerView, trackView, thumbView, thumbHeight));
                 trackView.post(new ScrollbarPostRunnable(recyclerView, trackView, thumbView, thumbHeight));
                 recyclerView.post(new ScrollbarSyncRunnable(recyclerView, trackView, thumbView, thumbHeight));
                 BLLinearLayout llClarity = ((ActivityPlanBinding) planActivity2.getBinding()).inPanelRefinement.llClarity;

@@ -93,7 +93,7 @@ public final class PlanResponseCallback extends NetCallback {
             planactivity.requireActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(0));
             ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcTab.setAdapter(planactivity.tabAdapter);
-            planactivity.tabAdapter.f0(subjectsbody2.getSubjects());
+            planactivity.tabAdapter.setList(subjectsbody2.getSubjects());
             // If tab 0 is empty, fall back to tab 2 when it exists and has items.
             if (tIdx == -1 && planactivity.subjects.size() > 2 && (!planactivity.subjects.get(2).getItems().isEmpty())) {
                 planactivity.selectedTabIndex = 2;
@@ -126,7 +126,7 @@ public final class PlanResponseCallback extends NetCallback {
             // Both adapters are synced before the item list is loaded from the selected tab.
             planactivity.tabAdapter.selectedPos = planactivity.selectedTabIndex;
             planactivity.itemAdapter.selectedPos = tIdx;
-            planactivity.itemAdapter.f0(planactivity.subjects.get(planactivity.tabAdapter.selectedPos).getItems());
+            planactivity.itemAdapter.setList(planactivity.subjects.get(planactivity.tabAdapter.selectedPos).getItems());
             RecyclerView recyclerView2 = ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcList;
             recyclerView2.k0(tIdx);
             List currentItems = EmptyList.INSTANCE;
@@ -136,7 +136,7 @@ public final class PlanResponseCallback extends NetCallback {
                 planactivity.tabAdapter.selectedPos = 1;
                 planactivity.setCustomMode(true);
                 planactivity.itemAdapter.selectedPos = -1;
-                planactivity.itemAdapter.j();
+                planactivity.itemAdapter.notifyDataSetChanged();
             } else {
                 // A plan marked custom but not incomplete is switched to template mode.
                 if (Intrinsics.areEqual(planactivity.planCache.getPlanMode(), "custom")) {
@@ -158,10 +158,10 @@ public final class PlanResponseCallback extends NetCallback {
                                 int iIIdx2 = iIdx2 + 1;
                                 if (Intrinsics.areEqual(itrItems3.next().getCode(), cId)) {
                                     planactivity.tabAdapter.selectedPos = sIdx2;
-                                    planactivity.itemAdapter.f0(s2.getItems());
+                                    planactivity.itemAdapter.setList(s2.getItems());
                                     planactivity.itemAdapter.selectedPos = iIdx2;
                                     planactivity.setCustomMode(false);
-                                    planactivity.itemAdapter.j();
+                                    planactivity.itemAdapter.notifyDataSetChanged();
                                     break selection;
                                 }
                                 iIdx2 = iIIdx2;
@@ -187,7 +187,7 @@ public final class PlanResponseCallback extends NetCallback {
                             if (items == null) items = currentItems;
                             if (!items.isEmpty()) {
                                 planactivity.tabAdapter.selectedPos = index;
-                                planactivity.tabAdapter.j();
+                                planactivity.tabAdapter.notifyDataSetChanged();
                                 planactivity.setCustomMode(false);
                                 planactivity.planCache = PlanCache.copy(planactivity.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 0x39BFFFFF);
                                 PlanActivity.selectTab(planactivity, index);

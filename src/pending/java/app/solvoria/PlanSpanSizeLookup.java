@@ -13,7 +13,7 @@ public final class PlanSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         // A match returns 4 spans, presumably the full grid width; any other type returns 1.
-        return this.activity.itemAdapter.i(i) == 268436821 ? 4 : 1;
+        return this.activity.itemAdapter.getItemViewType(i) == 268436821 ? 4 : 1;
     }
 
     public PlanSpanSizeLookup(PlanActivity planactivity) {

@@ -93,7 +93,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
     public final void init() {
         getBinding().rcList.setLayoutManager(new GridLayoutManager(2));
         getBinding().rcList.setAdapter(historyAdapter);
-        getBinding().rcList.i(new DividerDecoration() {
+        getBinding().rcList.addItemDecoration(new DividerDecoration() {
             @Override
             public final DividerConfig getItemStyle(int itemViewIndex) {
                 ItemDecorationBuilder builder = new ItemDecorationBuilder();
