@@ -36,7 +36,7 @@ public final class ModelListErrorCallback extends Lambda<Unit> implements Functi
         ArrayList allItems = new ArrayList<>();
         for (RaceSection section : sectionList) {
             // Collects every section's items into one list, which buildSections then regroups.
-            kotlin.collections.CollectionsKt.v0((Iterable) section.getItems(), allItems);
+            kotlin.collections.CollectionsKt.addAll(allItems, (Iterable) section.getItems());
         }
         this_.primaryCategories = IxlaLorModelActivity.buildSections(sectionList, allItems);
         this_.applyFilterSelections();
