@@ -30,7 +30,7 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
         String nurl = searchImgData.getNurl();
         if (nurl != null) {
             // For "a,b" the split gives two entries; "a" alone gives one and ends in failure.
-            urls = kotlin.text.StringsKt.split$default(nurl, new String[]{","}, false, 0, 6, null);
+            urls = kotlin.text.StringsKt.split(nurl, new String[]{","}, false, 0);
         } else {
             urls = null;
         }

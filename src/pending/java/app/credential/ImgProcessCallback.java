@@ -43,7 +43,7 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
         Logger2.logObject(searchImgData);
         // A null nurl throws here; an empty one takes the failure path below.
         if (searchImgData.getNurl().length() > 0) {
-            List urls = kotlin.text.StringsKt.split$default(searchImgData.getNurl(), new String[]{","}, false, 0, 6, null);
+            List urls = kotlin.text.StringsKt.split(searchImgData.getNurl(), new String[]{","}, false, 0);
             // Only the first entry is used, so a single url suffices here.
             if (kotlin.text.StringsKt.isBlank((CharSequence) urls.get(0))) {
                 Logger2.logText("人像抠图处理失败,人像url为空");

@@ -59,7 +59,7 @@ public final class ImageMogrUploadListener implements UpCompletionHandler {
                 String uuid = UUID.randomUUID().toString();
                 // The UUID without hyphens leaves 32 hex characters. This one id names the
                 // callback task and is sent as gid.
-                String taskId = kotlin.text.StringsKt.replace$default(uuid, "-", "", false, 4, null);
+                String taskId = kotlin.text.StringsKt.replace(uuid, "-", "", false);
                 RemoveBgCallback callback = new RemoveBgCallback(processor, taskId);
                 ApiService api = ApiClient.client;
                 RequestParams params = RequestParamsFactory.create("asp_app", "appId", urls, "urls");

@@ -82,7 +82,7 @@ public final class TasksStatusQueryCallback extends NetCallback {
                     if (ActivityUtil.isNotBlank(tasksStatusQueryData.getNurl())) {
                         // URLs are keyed by task id, so a later task with the same id overwrites
                         // the earlier one.
-                        map.put(tasksStatusQueryData.getId(), kotlin.text.StringsKt.split$default(tasksStatusQueryData.getNurl(), new String[]{","}, false, 0, 6, null).get(0));
+                        map.put(tasksStatusQueryData.getId(), kotlin.text.StringsKt.split(tasksStatusQueryData.getNurl(), new String[]{","}, false, 0).get(0));
                     }
                 }
             }

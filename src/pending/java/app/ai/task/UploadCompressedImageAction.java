@@ -34,7 +34,7 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
             String string = UUID.randomUUID().toString();
             // A new imageId is generated on every run, with hyphens removed. The key becomes the
             // beauty folder, "/", the id and ".jpg".
-            this.state.imageId = kotlin.text.StringsKt.replace$default(string, "-", "", false, 4, null);
+            this.state.imageId = kotlin.text.StringsKt.replace(string, "-", "", false);
             new QiniuUploader();
             String key = PathJoiner.appendStrings(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
             // The JPEG is encoded at quality 95 regardless of the quality field. That field is

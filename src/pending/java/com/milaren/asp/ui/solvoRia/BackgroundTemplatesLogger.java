@@ -30,7 +30,7 @@ public final class BackgroundTemplatesLogger extends kotlin.jvm.internal.Lambda<
         while (iterator.hasNext()) {
             rawItems += iterator.next().getItems().size();
         }
-        return builder1.append(rawItems).append(" groups=").append(kotlin.collections.CollectionsKt.joinToString$default(this.$activity.groups, null, null, null, 0, null, GroupSummary.INSTANCE, 31, null)).toString();
+        return builder1.append(rawItems).append(" groups=").append(kotlin.collections.CollectionsKt.joinToString(this.$activity.groups, ", ", "", "", -1, "...", GroupSummary.INSTANCE)).toString();
     }
 
     /**
