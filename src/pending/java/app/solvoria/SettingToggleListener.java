@@ -51,7 +51,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 Context baseContext = basePatFilterActivity.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-                preferenceStore.putBoolean(baseContext, "saveSetting", isChecked);
+                preferenceStore.put(baseContext, "saveSetting", isChecked);
                 return;
         }
     }

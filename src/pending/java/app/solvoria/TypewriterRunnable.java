@@ -52,11 +52,11 @@ public final class TypewriterRunnable implements Runnable {
                 boolean alive = this.activity.isAlive(this.textView);
                 if (alive) {
                     String other = "\n";
-                    if (kotlin.text.StringsKt.V0(this.text, other, false)) {
+                    if (kotlin.text.StringsKt.contains(this.text, other, false)) {
                         SpannableString spannableString = new SpannableString(this.text);
                         // The span starts just past the first "\n". The range check below skips a
                         // break that is the last character, since that would leave an empty span.
-                        int spanStart = kotlin.text.StringsKt.b1(this.text, other.charAt(0), 0, false, 6) + 1;
+                        int spanStart = kotlin.text.StringsKt.indexOf(this.text, other.charAt(0), 0, false) + 1;
                         // everything after the first line break is tinted
                         boolean inRange = 1 <= spanStart && spanStart < this.text.length();
                         if (inRange) {
