@@ -17,7 +17,7 @@ public final class OptionsPanelBinder extends Lambda<Unit> implements Function0<
     public final ImageView icon;
     public final Function0<Unit> onDone;
 
-    public OptionsPanelBinder(LinearLayout linearLayout, TextView textView, ImageView imageView, ChatLayoutBuilder chatLayoutBuilder) {
+    public OptionsPanelBinder(LinearLayout linearLayout, TextView textView, ImageView imageView, Function0<Unit> chatLayoutBuilder) {
         super(0);
         this.container = linearLayout;
         this.title = textView;
