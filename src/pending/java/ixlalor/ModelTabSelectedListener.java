@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Primary category tab listener: a closed option springs back to the previous tab, an open one
  * reloads the models.
  */
-public final class ModelTabSelectedListener implements TabLayout.d_2 {
+public final class ModelTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final IxlaLorModelActivity activity;
 
     public ModelTabSelectedListener(IxlaLorModelActivity ixlaLorModelActivity) {
@@ -22,7 +22,7 @@ public final class ModelTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         IxlaLorModelActivity this_ = this.activity;
         // The needsReload flag marks a programmatic reselect, and this check makes it return early
         // so the selection is not handled twice.
@@ -84,10 +84,10 @@ public final class ModelTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

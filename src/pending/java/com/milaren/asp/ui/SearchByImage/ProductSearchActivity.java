@@ -171,9 +171,9 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         // A camera capture displays the local path in imagePosition and takes priority over
         // imageUrl.
         if (getIntent().getBooleanExtra("search_from_camera", false)) {
-            com.bumptech.glide.c_2.c(this).g(this).r(imagePosition).M(((ActivityProductSearchBinding) getBinding()).ivProductImg);
+            com.bumptech.glide.Glide.with(this).load(imagePosition).into(((ActivityProductSearchBinding) getBinding()).ivProductImg);
         } else if (imageUrl != null) {
-            com.bumptech.glide.c_2.c(this).g(this).r(imageUrl).M(((ActivityProductSearchBinding) getBinding()).ivProductImg);
+            com.bumptech.glide.Glide.with(this).load(imageUrl).into(((ActivityProductSearchBinding) getBinding()).ivProductImg);
         }
 
         fromAlbum = getIntent().getBooleanExtra("imgFromAlbum", false);

@@ -96,7 +96,7 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
         } else {
             ClickReportAgent.report(clickReportAgent, "use_match_shooting", null, null, 14);
         }
-        com.bumptech.glide.c_2.c(this).g(this).r(this.imageFile).M(((ActivitySearchImgIngBinding) getBinding()).ivImage);
+        com.bumptech.glide.Glide.with(this).load(this.imageFile).into(((ActivitySearchImgIngBinding) getBinding()).ivImage);
         LoadingGifDialog loadingGifDialog = this.loadingDialog2;
         if (loadingGifDialog != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.bumptech.glide.util.Executors;
 
 import loadmore.LoadMoreModule;
 import loadmore.LoadMoreView;
@@ -73,8 +72,8 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
             String url = item.previewUrl();
             // The preview is requested as a Bitmap so that IxlaLorPreviewTarget can optionally
             // transform it before display.
-            com.bumptech.glide.i_2<Bitmap> request = com.bumptech.glide.c_2.e(getContext()).b().V(url);
-            request.N(new IxlaLorPreviewTarget(imageView), null, request, Executors.a);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(getContext()).asBitmap().load(url);
+            request.into(new IxlaLorPreviewTarget(imageView));
         }
 
         public HistoryAdapter() {
