@@ -10,7 +10,7 @@ import com.milaren.asp.utils.qiniu.PhotoBeautyTask;
 public final class EnhanceUploadCallback extends NetCallback {
     public final PhotoBeautyTask owner;
 
-    public EnhanceUploadCallback(PhotoBeautyTask photoBeautyTask, androidx.lifecycle.t_2 lifecycle) {
+    public EnhanceUploadCallback(PhotoBeautyTask photoBeautyTask, androidx.lifecycle.LifecycleOwner lifecycle) {
         super(lifecycle);
         this.owner = photoBeautyTask;
     }

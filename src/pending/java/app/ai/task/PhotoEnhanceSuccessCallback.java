@@ -3,9 +3,7 @@ package app.ai.task;
 import android.graphics.Bitmap;
 
 import app.token.TokenStore;
-import app.http.RetryPolicy;
 import logging.Logger2;
-import app.upload.JsonCallback;
 
 import com.milaren.asp.utils.qiniu.QiniuUploader2;
 
@@ -17,8 +15,10 @@ import kotlin.jvm.internal.Ref;
 import model.QiniuConfig;
 
 import org.json.JSONObject;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
-public final class PhotoEnhanceSuccessCallback implements JsonCallback {
+public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
     public final Bitmap bitmap;
     public final QiniuUploader2 owner;
     public final Function1<? super String, Unit> onFail;
@@ -37,8 +37,8 @@ public final class PhotoEnhanceSuccessCallback implements JsonCallback {
         this.keyIdName = objectRef;
     }
 
-    @Override // app.upload.JsonCallback
-    public final void onResult(RetryPolicy t, JSONObject jSONObject) {
+    @Override // com.qiniu.android.storage.UpCompletionHandler
+    public final void complete(String uploadKey, ResponseInfo t, JSONObject jSONObject) {
         try {
             // Every captured value is null-checked first. A null throws inside the try block and
             // leaves through rethrow unchanged.
@@ -54,7 +54,7 @@ public final class PhotoEnhanceSuccessCallback implements JsonCallback {
             Intrinsics.checkNotNullParameter(onFail, "$onFail");
             Ref.ObjectRef<String> keyIdName = this.keyIdName;
             Intrinsics.checkNotNullParameter(keyIdName, "$keyIdName");
-            if (t.isSuccess()) {
+            if (t.isOK()) {
                 Logger2.log(UploadSuccessLog.INSTANCE);
                 String string = jSONObject.getString("key");
                 // fsize is in bytes, and integer division truncates: 153600 bytes gives 150, and
@@ -74,7 +74,7 @@ public final class PhotoEnhanceSuccessCallback implements JsonCallback {
                 Logger2.log(new UploadImageLog(keyIdName, url));
                 onSuccess.invoke(url.element);
             } else {
-                String errorMessage = t.errorMessage;
+                String errorMessage = t.error;
                 if (Intrinsics.areEqual(errorMessage, "expired token")) {
                     // Only an "expired token" error is retried. Starting from 0, counts 0, 1 and 2
                     // retry, and at 3 the error goes to onFail.

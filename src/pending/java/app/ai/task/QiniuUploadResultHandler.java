@@ -1,6 +1,8 @@
 package app.ai.task;
 
 import org.json.JSONObject;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import org.opencv.core.Mat;
 
 import com.milaren.asp.net.ApiClient;
@@ -10,20 +12,18 @@ import com.milaren.asp.utils.qiniu.PhotoBeautyTask;
 import androidx.lifecycle.LifecycleOwner;
 import app.authority.AuthManager;
 import app.geo.Enums;
-import http.RetryPolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import logging.Logger2;
 import model.QiniuConfig;
-import storage.UploadResultListener;
 
 /**
  * Handles one image upload result. Success requests enhancement of the uploaded image. An expired
  * token refreshes and retries up to three times, and anything else reports an error.
  */
-public final class QiniuUploadResultHandler implements UploadResultListener {
+public final class QiniuUploadResultHandler implements UpCompletionHandler {
     public final QiniuConfig config;
     public final PhotoBeautyTask owner;
     public final int retryCount;
@@ -35,14 +35,14 @@ public final class QiniuUploadResultHandler implements UploadResultListener {
     }
 
     @Override
-    public void onResult(RetryPolicy retryPolicy, JSONObject jSONObject) {
+    public void complete(String uploadKey, ResponseInfo retryPolicy, JSONObject jSONObject) {
         try {
             QiniuConfig qiniuConfig = this.config;
             Intrinsics.checkNotNullParameter(qiniuConfig, "$it");
             PhotoBeautyTask photoBeautyTask = this.owner;
             Intrinsics.checkNotNullParameter(photoBeautyTask, "this$0");
 
-            if (retryPolicy.isSuccess()) {
+            if (retryPolicy.isOK()) {
                 Logger2.logLazy(UploadSuccessLogMessage.INSTANCE);
                 String key = jSONObject.getString("key");
                 // Size in KB, rounded down: fsize 250000 gives 244, appended as "244k!".

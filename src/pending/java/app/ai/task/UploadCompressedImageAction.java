@@ -40,10 +40,10 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
             // The JPEG is encoded at quality 95 regardless of the quality field. That field is
             // only handed to the result handler.
             byte[] bytes = ImageConverter.toJpegBytes(this.state.mat, 95);
-            mk.r0_2 uploadManager = App.Companion.getUploadManager();
+            com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager is available, the upload is skipped without a callback.
             if (uploadManager != null) {
-                uploadManager.c(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality));
+                uploadManager.put(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality), null);
             }
         }
         return Unit.INSTANCE;

@@ -11,9 +11,9 @@ public final class UploadUrlHandler extends Lambda implements Function1 {
     public final IxlaLorGenerateUtils generator;
     public final String fileKey;
     public final String sourceUrl;
-    public final androidx.lifecycle.m_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner;
 
-    public UploadUrlHandler(IxlaLorGenerateUtils generator, String fileKey, String sourceUrl, androidx.lifecycle.o_2 lifecycleOwner) {
+    public UploadUrlHandler(IxlaLorGenerateUtils generator, String fileKey, String sourceUrl, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner) {
         super(1);
         this.generator = generator;
         this.fileKey = fileKey;
@@ -28,7 +28,7 @@ public final class UploadUrlHandler extends Lambda implements Function1 {
         String url2 = this.sourceUrl;
         boolean startsWithHttpHttps = !kotlin.text.StringsKt.startsWith(url2, "http://", true) ? kotlin.text.StringsKt.startsWith(url2, "https://", true) : true;
         String str = this.fileKey;
-        androidx.lifecycle.m_2 owner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleCoroutineScope owner = this.lifecycleOwner;
         if (startsWithHttpHttps) {
             this.generator.submitGenerate(url, str, url2, owner);
         } else {
