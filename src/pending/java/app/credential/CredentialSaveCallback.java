@@ -40,7 +40,7 @@ public final class CredentialSaveCallback implements ImageLoader.LoadCallback {
         bundle.putString("imageId", this.imageId);
         bundle.putString("imageUrl", this.imageUrl);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ActivityNavigator.start(this.activity, CredentialMakingActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(this.activity, CredentialMakingActivity.class, bundle);
     }
 
     @Override

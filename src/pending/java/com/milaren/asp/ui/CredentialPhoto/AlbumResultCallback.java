@@ -42,7 +42,7 @@ public final class AlbumResultCallback extends Lambda implements Function1 {
             // chosen.
             bundle.putString("item", this.activity.item);
             Unit unit = Unit.INSTANCE;
-            ActivityNavigator.navigate(this.activity, CredentialMakingActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(this.activity, CredentialMakingActivity.class, bundle);
         }
 
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
             // An empty or null token counts as logged out; no photo is taken and the timer does
             // not restart.
             if (TextUtils.isEmpty(App.Companion.getAccessToken())) {
-                ActivityNavigator.navigate(CredentialCameraActivity.this, LoginActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(CredentialCameraActivity.this, LoginActivity.class);
             } else {
                 ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setClickable(false);
                 takePhoto();
@@ -109,7 +109,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
         public void onFinish() {
             ((ActivityCredentialCameraBinding) getBinding()).tvCountdownNum.setVisibility(View.GONE);
             if (TextUtils.isEmpty(App.Companion.getAccessToken())) {
-                ActivityNavigator.navigate(CredentialCameraActivity.this, LoginActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(CredentialCameraActivity.this, LoginActivity.class);
             } else {
                 ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setClickable(false);
                 takePhoto();

@@ -67,7 +67,7 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
                             // the same item.
                             b.putString("item", item)
                             b.putString("name", binding.tvName.text.toString())
-                            ActivityNavigator.launch(
+                            ActivityNavigator.startActivity(
                                 this@CredentialNoticeActivity,
                                 CredentialCameraActivity::class.java,
                                 b,
@@ -78,7 +78,7 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
                 )
             }
             llFromAlbum.setOnClickListener {
-                ActivityNavigator.launchForResult(
+                ActivityNavigator.startActivity(
                     this@CredentialNoticeActivity,
                     ImageGalleryListActivity::class.java
                 ) { result ->
@@ -93,7 +93,7 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
                             putBoolean("imgFromAlbum", true)
                             putString("item", item)
                         }
-                        ActivityNavigator.launch(
+                        ActivityNavigator.startActivity(
                             this@CredentialNoticeActivity,
                             CredentialsHandleIngActivity::class.java, b
                         )

@@ -222,7 +222,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         Bundle bundle = new Bundle();
         bundle.putBoolean("isClose", true);
         // 设置返回结果
-        ActivityNavigator.returnResult(this, bundle);
+        ActivityNavigator.setResult(this, bundle);
         // 非相册图片在关闭时删除
         if (!fromAlbum) {
             String path = imagePosition;

@@ -157,7 +157,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             if (loggingIn) return
             loggingIn = true
             binding.tvConfirm.isEnabled = false
-            ActivityNavigator.startForResult(
+            ActivityNavigator.startActivity(
                 this,
                 LoginActivity::class.java,
                 null,
@@ -173,8 +173,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
                             closeOtherActivities()
                         }
                     }
-                },
-                2
+                }
             )
             return
         }

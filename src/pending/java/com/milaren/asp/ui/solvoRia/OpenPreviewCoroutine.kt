@@ -76,7 +76,7 @@ internal suspend fun SolvoRiaMoreEffectActivity.openPreview(item: EffectItem, fa
         // The position is clamped to the last bitmap. With 3 bitmaps, a position of 5 becomes 2.
         putInt("position", previewSelectedIndex.coerceAtMost(effectBitmaps.lastIndex.coerceAtLeast(0)))
     }
-    ActivityNavigator.startForResult(
+    ActivityNavigator.startActivity(
         this@openPreview,
         PreviewOneKeyBeautifyImageV2Activity::class.java,
         params

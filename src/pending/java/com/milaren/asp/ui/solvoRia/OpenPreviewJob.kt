@@ -42,12 +42,12 @@ internal class OpenPreviewJob(
             putInt("position", position)
             putBoolean("extra_fine_shooting_more_effect", true)
         }
-        ActivityNavigator.startForResult(
+        ActivityNavigator.startActivity(
             activity,
             PreviewOneKeyBeautifyImageV2Activity::class.java,
             intent
         ) { result ->
-            if (result.resultCode != Activity.RESULT_OK) return@startForResult
+            if (result.resultCode != Activity.RESULT_OK) return@startActivity
             // Falls back to the opening position when the result carries no data or no position
             // extra.
             val resultPosition = result.data?.getIntExtra("position", position) ?: position
@@ -56,7 +56,7 @@ internal class OpenPreviewJob(
             val selectedItem = items.getOrNull(resultPosition)
             if (selectedItem == null) {
                 ToastUtil.show("当前图片暂不支持保存")
-                return@startForResult
+                return@startActivity
             }
             activity.saveCard(selectedItem)
         }
