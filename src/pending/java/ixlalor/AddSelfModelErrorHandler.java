@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Error callback for adding a self model: closes the loading dialog and logs the failure.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$addSelfModelItem$3", f = "IxlaLorModelActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddSelfModelErrorHandler extends SuspendLambda implements Function2 {
+public final class AddSelfModelErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final IxlaLorModelActivity activity;
 
@@ -46,7 +46,7 @@ public final class AddSelfModelErrorHandler extends SuspendLambda implements Fun
         Throwable throwable = (Throwable) this.error;
         // Dismissed before logging so the loading state ends even if logging throws.
         this.activity.getLoadingDialog().dismiss();
-        NetErrorLogger.logError(throwable);
+        NetErrorLogger.log(throwable);
         return Unit.INSTANCE;
     }
 }

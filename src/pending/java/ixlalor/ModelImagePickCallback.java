@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
+public final class ModelImagePickCallback extends Lambda<Unit> implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorModelActivity activity;
 
     public ModelImagePickCallback(IxlaLorModelActivity this_) {
@@ -23,22 +23,22 @@ public final class ModelImagePickCallback extends Lambda implements Function1<an
     public final Unit invoke(androidx.activity.result.ActivityResult activityResult) {
         androidx.activity.result.ActivityResult result = activityResult;
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String stringExtra = data == null ? null : data.getStringExtra("path");
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            if (kotlin.text.StringsKt.O0(stringExtra)) {
+            if (kotlin.text.StringsKt.isBlank(stringExtra)) {
                 ToastUtil.show("选择图片失败");
             } else {
                 IxlaLorModelActivity this_ = this.activity;
                 RaceSection selectedSecondary = this_.findSelectedCategory();
-                if (selectedSecondary != null && !kotlin.text.StringsKt.O0(selectedSecondary.getId())) {
+                if (selectedSecondary != null && !kotlin.text.StringsKt.isBlank(selectedSecondary.getId())) {
                     if (!this_.getLoadingDialog().isShowing()) {
                         this_.getLoadingDialog().show();
                     }
-                    kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this_), kotlinx.coroutines.Dispatchers.getIO(), 0, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null));
                 } else {
                     ToastUtil.show("请先选择二级分类");
                 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fallback when the model list request fails: rebuilds the categories from the locally held
  * sections so the screen still shows something.
  */
-public final class ModelListErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ModelListErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final IxlaLorModelActivity activity;
     public final List<RaceSection> sections;
 
@@ -36,13 +36,13 @@ public final class ModelListErrorCallback extends Lambda implements Function1<Th
         ArrayList allItems = new ArrayList<>();
         for (RaceSection section : sectionList) {
             // Collects every section's items into one list, which buildSections then regroups.
-            kotlin.collections.CollectionsKt.v0((Iterable) section.getItems(), allItems);
+            kotlin.collections.CollectionsKt.addAll(allItems, (Iterable) section.getItems());
         }
         this_.primaryCategories = IxlaLorModelActivity.buildSections(sectionList, allItems);
         this_.applyFilterSelections();
         IxlaLorModelActivity.updateModelList(this_, false, false, 6);
         // The error is logged only after the UI has been restored.
-        NetErrorLogger.handle(exception);
+        NetErrorLogger.log(exception);
         return Unit.INSTANCE;
     }
 }

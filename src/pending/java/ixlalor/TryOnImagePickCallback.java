@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TryOnImagePickCallback extends Lambda implements Function1<androidx.activity.result.ActivityResult, Unit> {
+public final class TryOnImagePickCallback extends Lambda<Unit> implements Function1<androidx.activity.result.ActivityResult, Unit> {
     public final IxlaLorTryOnActivity activity;
 
     public TryOnImagePickCallback(IxlaLorTryOnActivity ixlaLorTryOnActivity) {
@@ -23,8 +23,8 @@ public final class TryOnImagePickCallback extends Lambda implements Function1<an
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is the Activity.RESULT_OK value; cancelled or failed picks leave the current product
         // image unchanged.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String stringExtra = data == null ? null : data.getStringExtra("path");
             // A missing extra becomes an empty path rather than null.
             if (stringExtra == null) {

@@ -46,7 +46,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                     kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.getDefault();
                     // Launched on the main dispatcher because the coroutine works on the
                     // activity's views.
-                    kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new SmoothnessWhitenessCoroutine(this$0, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmoothnessWhitenessCoroutine(this$0, null));
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 }
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = reflectionFragment.onBgClear;
                 if (function0 != null) {
-                    function0.u();
+                    function0.invoke();
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 shadowFragment.shadowParams.setValue(i);
                 kotlin.jvm.functions.Function0<kotlin.Unit> function02 = shadowFragment.onChangeListener;
                 if (function02 != null) {
-                    kotlin.Unit result = function02.u();
+                    kotlin.Unit result = function02.invoke();
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import logging.Logger2;
  * Points gate for the AI chat action, run as a no-argument callback. When allowFallback is true
  * and the stored balance is short, it reloads the balance once before giving up.
  */
-public final class AIChatPointsCheck extends Lambda implements Function0<Unit> {
+public final class AIChatPointsCheck extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
     public final boolean allowFallback;
 
@@ -39,7 +39,7 @@ public final class AIChatPointsCheck extends Lambda implements Function0<Unit> {
         AIChatActivity aIChatActivity = this.activity;
         if (price <= 0) {
             AIChatActivity.onPointsConfirmed(aIChatActivity);
-        } else if (price <= MMKV.f().c(0, "points") + MMKV.f().c(0, "tmpPoints")) {
+        } else if (price <= MMKV.defaultMMKV().decodeInt("points", 0) + MMKV.defaultMMKV().decodeInt("tmpPoints", 0)) {
             UseTipDialog useTipDialog = new UseTipDialog();
             useTipDialog.price = price;
             useTipDialog.onConfirm = new AIChatInitLambda(aIChatActivity);

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reveals the options panel with its title and icon, then runs the optional follow-up.
  */
-public final class OptionsPanelBinder extends Lambda implements Function0<Unit> {
+public final class OptionsPanelBinder extends Lambda<Unit> implements Function0<Unit> {
     public final LinearLayout container;
     public final TextView title;
     public final ImageView icon;
     public final Function0<Unit> onDone;
 
-    public OptionsPanelBinder(LinearLayout linearLayout, TextView textView, ImageView imageView, ChatLayoutBuilder chatLayoutBuilder) {
+    public OptionsPanelBinder(LinearLayout linearLayout, TextView textView, ImageView imageView, Function0<Unit> chatLayoutBuilder) {
         super(0);
         this.container = linearLayout;
         this.title = textView;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.milaren.asp.utils.qiniu.OneKeyBeautifyTask$oneKeyRemovalEnhance$3", f = "OneKeyBeautifyTask.kt", l = {}, m = "invokeSuspend")
-public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implements Function2 {
+public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
     public OneKeyRemovalEnhanceContinuation(Function0<Unit> function0, Continuation<? super OneKeyRemovalEnhanceContinuation> continuation) {
@@ -20,13 +20,13 @@ public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implem
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new OneKeyRemovalEnhanceContinuation(this.action, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new OneKeyRemovalEnhanceContinuation(this.action, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to Throwable, so only a Throwable or null may be passed.
-        OneKeyRemovalEnhanceContinuation oneKeyRemovalEnhanceContinuation = (OneKeyRemovalEnhanceContinuation) create((Throwable) obj, (Continuation) obj2);
+        OneKeyRemovalEnhanceContinuation oneKeyRemovalEnhanceContinuation = (OneKeyRemovalEnhanceContinuation) (Object) create((Throwable) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return oneKeyRemovalEnhanceContinuation.invokeSuspend(unit);
     }

@@ -34,16 +34,16 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
             String string = UUID.randomUUID().toString();
             // A new imageId is generated on every run, with hyphens removed. The key becomes the
             // beauty folder, "/", the id and ".jpg".
-            this.state.imageId = kotlin.text.StringsKt.R0(string, "-", "");
+            this.state.imageId = kotlin.text.StringsKt.replace(string, "-", "", false);
             new QiniuUploader();
-            String key = PathJoiner.join(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
+            String key = PathJoiner.appendStrings(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
             // The JPEG is encoded at quality 95 regardless of the quality field. That field is
             // only handed to the result handler.
             byte[] bytes = ImageConverter.toJpegBytes(this.state.mat, 95);
-            mk.r0_2 uploadManager = App.Companion.getUploadManager();
+            com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager is available, the upload is skipped without a callback.
             if (uploadManager != null) {
-                uploadManager.c(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality));
+                uploadManager.put(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality), null);
             }
         }
         return Unit.INSTANCE;
