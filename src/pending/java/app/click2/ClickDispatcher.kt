@@ -245,8 +245,7 @@ class ClickDispatcher(
                 // The preference is stored before the confirm callback runs, so the callback
                 // already sees the prompt as acknowledged.
                 PreferenceStore.put(context, "WarmPrompt", 1)
-                val onClickListener = dialog.onClickListener
-                onClickListener?.onConfirm()
+                dialog.callback?.onConfirm()
                 dialog.dismiss()
             }
 

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import com.milaren.asp.databinding.DialogShowWarmPromptBinding;
 
 import app.click2.DispatchClickListener;
-import ixlalor.SwitchClickListener;
 
 import app.ui.click.ClickDispatcher2;
 
@@ -42,7 +41,7 @@ public final class WarmPromptDialog extends BaseBindingDialog<DialogShowWarmProm
         ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptAgreement.setOnClickListener(new ClickDispatcher2(11, this));
         ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptPolicy.setOnClickListener(new ClickDispatcher(9, this));
         ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptCancel.setOnClickListener(new DispatchClickListener(9, this));
-        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptDefine.setOnClickListener(new SwitchClickListener(10, this));
+        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptDefine.setOnClickListener(new app.click2.ClickDispatcher(10, this));
     }
 
     @Override

@@ -50,8 +50,8 @@ class LaunchActivity : BaseActivity() {
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.pageConfig.statusBarEnabled = false
-        pageConfig.pageConfig.navigationBarEnabled = false
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
     }
 
     override fun init() {
