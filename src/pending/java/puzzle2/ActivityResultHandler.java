@@ -29,7 +29,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object P(Object o) {
+    public Object invoke(Object o) {
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK
         if(result.a == -1) {

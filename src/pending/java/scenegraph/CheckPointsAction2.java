@@ -20,7 +20,7 @@ public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda impleme
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onInsufficientPoints;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // Compares the cost against the cached points plus the temporary points, each defaulting
         // to 0. For example, points 30 and tmp 10 allow a cost of up to 40.
         int deductionPoints = this.$account.calculateDeduction();

@@ -13,7 +13,7 @@ public final class DismissAndRetryAction extends kotlin.jvm.internal.Lambda impl
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
 
     @Override
-    public final Object P(Object it) {
+    public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) it, "it");
         // The loading dialog may be null. In that case the follow-up still runs.
         LoadingDialog lo = this.$activity.getLoadingDialog();

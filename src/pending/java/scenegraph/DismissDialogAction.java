@@ -13,7 +13,7 @@ public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implem
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         LoadingDialog lo = this.$activity.getLoadingDialog();
         if (lo != null) {
             lo.dismiss();

@@ -11,7 +11,7 @@ public final class DismissSceneGraphAction extends kotlin.jvm.internal.Lambda im
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onDone;
 
     @Override
-    public final Object P(Object it) {
+    public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) it, "it");
         this.this$0.getLoadingDialog().dismiss();
         this.$onDone.u();

@@ -20,7 +20,7 @@ public final class FusionCreateDialogAction extends kotlin.jvm.internal.Lambda i
     public final SceneFusionResultActivity $activity;
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         SceneFusionResultActivity sceneFusionResultActivity = this.$activity;
         BaseBindingDialog baseBindingDialog;

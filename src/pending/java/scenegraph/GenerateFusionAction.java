@@ -27,7 +27,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
     public final SubjectsItem $scene;
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         SceneGraphActivity sceneGraphActivity = this.this$0;
         if (booleanValue) {

@@ -8,7 +8,7 @@ public final class NoOpResultAction extends kotlin.jvm.internal.Lambda implement
     public static final NoOpResultAction INSTANCE = new NoOpResultAction();
 
     @Override
-    public final Object P(Object it) {
+    public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) it, "it");
         return kotlin.Unit.INSTANCE;
     }

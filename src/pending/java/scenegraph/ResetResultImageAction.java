@@ -7,7 +7,7 @@ public final class ResetResultImageAction extends kotlin.jvm.internal.Lambda imp
     public final SceneFusionResultActivity $activity;
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         // The result path is cleared before the fusion starts again. The result image is then
         // hidden (8 is GONE) until a new result arrives.
         this.$activity.resultPath = "";

@@ -9,7 +9,7 @@ public final class SameAccountPredicate extends kotlin.jvm.internal.Lambda imple
     public final kotlin.jvm.internal.Ref.ObjectRef<SubjectsItem> $currentAccount;
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         SubjectsItem it = (SubjectsItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Matches by id only. Two items with equal ids count as the same even if other fields

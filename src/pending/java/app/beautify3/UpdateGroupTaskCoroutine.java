@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Error handler of the group update task; it ignores the throwable and only logs an empty message.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity$updateGroupTask$3", f = "OneKeyBeautifyActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateGroupTaskCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateGroupTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Throwable throwable = (Throwable) obj;

@@ -39,7 +39,7 @@ public final class CenterOnLayoutListener implements View.OnLayoutChangeListener
         }
 
         @Override
-        public final Object u() {
+        public final Object invoke() {
             return "addOnLayoutChangeListener    centerY        " + this.blurView.getHeight() + "        centerX " + this.blurView.getWidth();
         }
     }

@@ -14,7 +14,7 @@ public final class ConfirmDismissAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object P(Object value) {
+    public final Object invoke(Object value) {
         LoadingDialog dialog = this.owner.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();

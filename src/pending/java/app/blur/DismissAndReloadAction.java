@@ -14,7 +14,7 @@ public final class DismissAndReloadAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         LoadingDialog dialog = this.owner.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();

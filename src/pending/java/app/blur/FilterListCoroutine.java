@@ -23,7 +23,7 @@ import app.format2.ActivityUtil;
         l = {},
         m = "invokeSuspend"
 )
-public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList<FilterList> filterList;
     public final FilterLinearLayout layout;
     public final FilterScene listener;
@@ -41,7 +41,7 @@ public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work is done.
         kotlin.ResultKt.throwOnFailure(result);
@@ -70,7 +70,7 @@ public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     // Makes a fresh copy bound to the new completion; the fields are shared, not copied.
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         ArrayList<FilterList> list = this.filterList;
         FilterLinearLayout linearLayout = this.layout;
         FilterScene listener = this.listener;
@@ -79,7 +79,7 @@ public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object x0(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((FilterListCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).l(kotlin.Unit.INSTANCE);
     }
 }

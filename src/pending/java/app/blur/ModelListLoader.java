@@ -22,7 +22,7 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object P(Object value) {
+    public final Object invoke(Object value) {
         SubjectsBody it = (SubjectsBody) value;
         AdjustFragment owner = this.owner;
         // An empty subjects list gives null, which then falls back to no items.

@@ -18,7 +18,7 @@ public final class ModelSelectAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object P(Object value) {
+    public final Object invoke(Object value) {
         AdjustFragment.ModelItem item = (AdjustFragment.ModelItem) value;
         this.owner.selectModel(item);
         String strength = this.owner.strength;

@@ -11,7 +11,7 @@ public final class RecycleTagProvider extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "recycle";
     }
 }

@@ -12,7 +12,7 @@ public final class StartEditingAction extends Lambda implements Function0 {
 	public final RemoveWatermarkActivity activity;
 	
 	@Override
-	public final Object u() {
+	public final Object invoke() {
 		RemoveWatermarkActivity.runWatermarkRemoval(this.activity);
 		return Unit.INSTANCE;
 	}

@@ -27,7 +27,7 @@ public final class ApplyAdjustTask extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         AdjustFragment adjustFragment = this.adjustFragment;
         LoadingDialog loadingDialog = adjustFragment.loadingDialog;
         if (loadingDialog != null) {

@@ -15,7 +15,7 @@ import org.opencv.core.Mat;
  * Stores an adjusted Mat as the new result, falling back to the source bitmap or the origin Mat
  * when none is given.
  */
-public final class ApplyMatResultAction extends Lambda implements Function1<Mat, Unit> {
+public final class ApplyMatResultAction extends Lambda<Unit> implements Function1<Mat, Unit> {
     public final AdjustFragment $params;
     public final PhotoAdjustActivity this$0;
 

@@ -29,7 +29,7 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final Object x(Object str, Object d, Object num, Object num2, Serializable str2) {
+    public final Object invoke(Object str, Object d, Object num, Object num2, Serializable str2) {
         String strength = (String) str;
         double doubleValue = ((Number) d).doubleValue();
         int intValue = ((Number) num).intValue();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the given string as text on the activity; the string must not be null.
  */
-public final class ApplyTextAction extends Lambda implements Function1<String, Unit> {
+public final class ApplyTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final PhotoAdjustActivity this$0;
 
     public ApplyTextAction(PhotoAdjustActivity photoAdjustActivity) {

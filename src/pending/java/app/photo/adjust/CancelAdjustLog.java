@@ -15,7 +15,7 @@ public final class CancelAdjustLog extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         PhotoAdjustViewModel photoAdjustViewModel = this.viewModel;
         StringBuilder sb2 = new StringBuilder("cancel_adjust.before type=");
         sb2.append(photoAdjustViewModel.currentType);

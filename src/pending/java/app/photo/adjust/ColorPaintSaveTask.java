@@ -25,7 +25,7 @@ public final class ColorPaintSaveTask extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         boolean hasLines = !((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewBrush.drawList.isEmpty();
         kotlin.jvm.internal.Ref.ObjectRef<FilterContext> objectRef = this.brushTarget;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies an empty string for callers that need a no-text supplier.
  */
-public final class EmptyStringSupplier extends Lambda implements Function0<Object> {
+public final class EmptyStringSupplier extends Lambda<Object> implements Function0<Object> {
     public static final EmptyStringSupplier INSTANCE = new EmptyStringSupplier();
 
     public EmptyStringSupplier() {

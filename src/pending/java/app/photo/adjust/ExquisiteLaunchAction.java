@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the uploader's dismiss hook, then launches the request tied to the activity's lifecycle.
  */
-public final class ExquisiteLaunchAction extends Lambda implements Function0<Unit> {
+public final class ExquisiteLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final PollingImageTask $uploader;
     public final PhotoAdjustActivity this$0;
 

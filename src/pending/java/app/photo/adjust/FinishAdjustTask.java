@@ -14,7 +14,7 @@ public final class FinishAdjustTask extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         photoAdjustActivity.applyPendingEdits();
         PhotoAdjustActivity.closeAdjust(photoAdjustActivity);

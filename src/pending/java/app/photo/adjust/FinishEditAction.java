@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches mode without finishing, then exits edit mode.
  */
-public final class FinishEditAction extends Lambda implements Function0<Unit> {
+public final class FinishEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhotoAdjustActivity this$0;
 
     public FinishEditAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Serializes the referenced ResourceValue to JSON only when the supplier is invoked.
  */
-public final class ImagePathSupplier extends Lambda implements Function0<Object> {
+public final class ImagePathSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<ResourceValue> ref;
 
     @Override

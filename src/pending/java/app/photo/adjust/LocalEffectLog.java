@@ -11,7 +11,7 @@ public final class LocalEffectLog extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "开始执行局部效果";
     }
 }

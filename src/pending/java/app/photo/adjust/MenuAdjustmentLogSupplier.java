@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a debug line with the current menu-adjustment state.
  */
-public final class MenuAdjustmentLogSupplier extends Lambda implements Function0<Object> {
+public final class MenuAdjustmentLogSupplier extends Lambda<Object> implements Function0<Object> {
     public final PhotoAdjustActivity activity;
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Stores a loaded menu list, saves it as JSON under "AdjustMenuList", and refreshes the adapter.
  */
-public final class MenuListLoadedAction extends Lambda implements Function1<List<? extends PhotoAdjustMenuBean>, Unit> {
+public final class MenuListLoadedAction extends Lambda<Unit> implements Function1<List<? extends PhotoAdjustMenuBean>, Unit> {
     public final ObjectRef<DraggableListAdapter> $_adapter;
     public final ObjectRef<ArrayList<PhotoAdjustMenuBean>> $list;
 

@@ -20,7 +20,7 @@ import ui.base.ViewModelActivity;
  * result mat.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.PhotoAdjustActivity$showMirrorMenu$3$onMirrorMenu$4", f = "PhotoAdjustActivity.kt", l = {}, m = "invokeSuspend")
-public final class MirrorMenuRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MirrorMenuRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoAdjustActivity activity;
     public final Bitmap bitmap;
 

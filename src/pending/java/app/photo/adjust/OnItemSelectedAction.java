@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects the picked menu item by its key id; the second argument is always true here.
  */
-public final class OnItemSelectedAction extends Lambda implements Function1<PhotoAdjustMenuBean, Unit> {
+public final class OnItemSelectedAction extends Lambda<Unit> implements Function1<PhotoAdjustMenuBean, Unit> {
     public final PhotoAdjustActivity this$0;
 
     public OnItemSelectedAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -21,7 +21,7 @@ public final class OpenBrushTask extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         ViewHelpersKt.requireLogin(this.adjustFragment, new ColorPaintSaveTask(this.activity, this.brushTarget));
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests feature use through the activity's feature target, but only once authorization
  * succeeds.
  */
-public final class PermissionRequestAction extends Lambda implements Function0<Unit> {
+public final class PermissionRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhotoAdjustActivity this$0;
 
     public PermissionRequestAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -11,7 +11,7 @@ public final class PointNullLog extends kotlin.jvm.internal.Lambda<Object> imple
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "异常: 当前点是空的";
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message for showing the points deduction step.
  */
-public final class ProcessLogSupplier extends Lambda implements Function0<Object> {
+public final class ProcessLogSupplier extends Lambda<Object> implements Function0<Object> {
     public static final ProcessLogSupplier INSTANCE = new ProcessLogSupplier();
 
     public ProcessLogSupplier() {

@@ -19,7 +19,7 @@ public final class ReceiveResultLog extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         StringBuilder sb2 = new StringBuilder("receive replaceBg cutout adjust result path=");
         sb2.append(this.path);
         sb2.append(" type=");

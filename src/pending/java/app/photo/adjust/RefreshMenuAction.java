@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Recalculates the deduction on the held permissions, then reports them; holder.element must be
  * set.
  */
-public final class RefreshMenuAction extends Lambda implements Function0<Unit> {
+public final class RefreshMenuAction extends Lambda<Unit> implements Function0<Unit> {
     public final ObjectRef<UsePermissions> $holder;
 
     public RefreshMenuAction(ObjectRef<UsePermissions> objectRef) {

@@ -11,7 +11,7 @@ public final class RemoveBgLogMessage extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "removeBgTypeFragment clearSelectView";
     }
 }

@@ -18,7 +18,7 @@ public final class ReplaceBgLogMessage extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         StringBuilder sb2 = new StringBuilder("open replaceBg cutout adjust currentType=");
         int marker = PhotoAdjustActivity.INIT_MARKER;
         PhotoAdjustActivity photoAdjustActivity = this.activity;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears edits first, then exits edit mode.
  */
-public final class ResetAndCloseAction extends Lambda implements Function0<Unit> {
+public final class ResetAndCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhotoAdjustActivity this$0;
 
     public ResetAndCloseAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.milaren.asp.ui.photo.PhotoAdjustActivity$calculatePermissions$2$2$1", f = "PhotoAdjustActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapContinuation extends SuspendLambda implements Function2 {
+public final class SaveBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoAdjustActivity activity;
     public final BooleanRef keepAlphaRef;
     public final int saveMode;

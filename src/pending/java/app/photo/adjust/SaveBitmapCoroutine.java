@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.milaren.asp.ui.photo.PhotoAdjustActivity$calculatePermissions$2$2", f = "PhotoAdjustActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoAdjustActivity activity;
     public final ObjectRef<Bitmap> bitmapRef;
     public final Boolean keepAlpha;

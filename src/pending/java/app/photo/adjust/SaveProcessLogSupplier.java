@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Log message for entering the save step and showing the loading view.
  */
-public final class SaveProcessLogSupplier extends Lambda implements Function0<Object> {
+public final class SaveProcessLogSupplier extends Lambda<Object> implements Function0<Object> {
     public static final SaveProcessLogSupplier INSTANCE = new SaveProcessLogSupplier();
 
     public SaveProcessLogSupplier() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the annotation shape stroke width; a null Integer throws on unboxing.
  */
-public final class SetStrokeWidthAction extends Lambda implements Function1<Integer, Unit> {
+public final class SetStrokeWidthAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PhotoAdjustActivity this$0;
 
     public SetStrokeWidthAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a dialog with only a confirm button; confirming dismisses the uploader and starts the
  * request.
  */
-public final class ShowBusyDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowBusyDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhotoAdjustActivity this$0;
     public final PollingImageTask $uploader;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the selected sticker and switches mode without finishing.
  */
-public final class StickerClearAction extends Lambda implements Function0<Unit> {
+public final class StickerClearAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhotoAdjustActivity this$0;
 
     public StickerClearAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the submitted string as text on the activity; the string must not be null.
  */
-public final class SubmitTextAction extends Lambda implements Function1<String, Unit> {
+public final class SubmitTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final PhotoAdjustActivity this$0;
 
     public SubmitTextAction(PhotoAdjustActivity photoAdjustActivity) {

@@ -11,7 +11,7 @@ public final class SuccessLogLambda extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "-------------onSuccess--------------------";
     }
 }

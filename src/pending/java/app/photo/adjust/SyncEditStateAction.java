@@ -14,7 +14,7 @@ import org.opencv.core.Mat;
  * Caches the current result as a bitmap and as the new origin, records its size, then prepares the
  * selected mode.
  */
-public final class SyncEditStateAction extends Lambda implements Function0<Unit> {
+public final class SyncEditStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdjustFragment $params;
     public final PhotoAdjustActivity this$0;
 

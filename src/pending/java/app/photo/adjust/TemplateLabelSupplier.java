@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a fixed template label string.
  */
-public final class TemplateLabelSupplier extends Lambda implements Function0<Object> {
+public final class TemplateLabelSupplier extends Lambda<Object> implements Function0<Object> {
     public static final TemplateLabelSupplier INSTANCE = new TemplateLabelSupplier();
 
     public TemplateLabelSupplier() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Leaves trim editing: exits edit mode when allowed, clears mask and reflection or shadow state,
  * switches mode and saves the clarity settings.
  */
-public final class TrimEditAction extends Lambda implements Function0<Unit> {
+public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdjustFragment $params;
     public final boolean $shouldFinish;
     public final PhotoAdjustActivity this$0;

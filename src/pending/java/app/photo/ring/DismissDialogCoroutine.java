@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: Photo3dRepository.kt */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.ringthing.Photo3dRepository$add3DShow$2", f = "Photo3dRepository.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Photo3dRepository presenter;
 

@@ -73,7 +73,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         this.onItemSelected = function1;
         final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object u() {
+            public final Object invoke() {
                 BaseQuickAdapter horizontalStickerAdapter = new HorizontalStickerAdapter();
                 horizontalStickerAdapter.itemListener = new ItemClickListener(horizontalStickerAdapter, 2, HorizontalStickerFragment.this);
                 return horizontalStickerAdapter;
@@ -130,7 +130,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         }
 
         @Override
-        public final Object P(Object obj) {
+        public final Object invoke(Object obj) {
             SubjectsItem subjectsItem = (SubjectsItem) obj;
             HorizontalStickerAdapter adapter = this.fragment.getStickerAdapter();
             String selectedKey;

@@ -31,7 +31,7 @@ public final class ProcessTipInvoker extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is cast to Boolean, so a null or non-Boolean value throws.
         if (((Boolean) obj).booleanValue()) {
             ProcessFragment processFragment = this.fragment;

@@ -68,7 +68,7 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
         this.onItemSelected = function1;
         final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object u() {
+            public final Object invoke() {
                 BaseQuickAdapter stickerAdapter = new StickerAdapter();
                 stickerAdapter.itemListener = new AdapterItemClickListener(stickerAdapter, 1, StickerListFragment.this);
                 return stickerAdapter;

@@ -13,7 +13,7 @@ import logging.Logger2;
  * Error branch of the beautify upload request. It logs an empty message and ignores the Throwable.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$4", f = "MenuSmartBeautificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class BeautifyErrorCoroutine extends SuspendLambda implements Function2 {
+public final class BeautifyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

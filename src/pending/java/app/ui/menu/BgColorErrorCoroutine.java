@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgFragment$getAspDesignBgColor$3", f = "MenuPhotoAdjustChangeBgFragment.kt", l = {}, m = "invokeSuspend")
-public final class BgColorErrorCoroutine extends SuspendLambda implements Function2 {
+public final class BgColorErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object exception;
     public BgColorErrorCoroutine(final Continuation<? super BgColorErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((BgColorErrorCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BgColorErrorCoroutine) (Object) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(final Object o) {

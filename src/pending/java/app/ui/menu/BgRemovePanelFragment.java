@@ -77,7 +77,7 @@ public final class BgRemovePanelFragment extends VipFragment<FragmentMenuBgPaneB
             if (position == 0) {
                 Logger2.i("cutout-adjust",new Function0<String>() {
                     @Override
-                    public String u() {
+                    public String invoke() {
                         return "MenuRemoveBgPanelFragment newFragment position=0 removeBgType=" + fragment.removeBgType;
                     }
                 });

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * 文件作用：选图结果处理器 - 收到所选图片路径后启动裁剪页面，裁剪结果交给 CropResultHandler。
  */
-public final class CropLaunchResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class CropLaunchResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final ReflectionPanelFragment fragment;
 
     public CropLaunchResultHandler(ReflectionPanelFragment fragment) {
@@ -23,7 +23,7 @@ public final class CropLaunchResultHandler extends Lambda implements Function1<A
         this.fragment = fragment;
     }
     @Override
-    public Unit P(ActivityResult it) {
+    public Unit invoke(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Intent data = it.b;
         // A cancelled pick with no data or no path extra does nothing.

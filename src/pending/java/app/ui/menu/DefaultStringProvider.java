@@ -18,7 +18,7 @@ public final class DefaultStringProvider extends Lambda<Object> implements Funct
      * Always returns an empty string; the shared instance has no state.
      */
     @Override
-    public Object u() {
+    public Object invoke() {
         return "";
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * error logger.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuReflectionFragment$getAspDesignBgColor$3", f = "MenuReflectionFragment.kt", l = {}, m = "invokeSuspend")
-public final class DesignBgColorCoroutine extends SuspendLambda implements Function2 {
+public final class DesignBgColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     @Override

@@ -18,7 +18,7 @@ public final class EmptyStringProvider2 extends Lambda<Object> implements Functi
      * Always returns the same empty string; the shared instance has no state.
      */
     @Override
-    public Object u() {
+    public Object invoke() {
         return "";
     }
 }

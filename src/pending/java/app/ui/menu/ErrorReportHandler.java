@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine error handler that passes the received Throwable to the network error logger.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgSingleFragment$getAspDesignBgColor$3", f = "MenuPhotoAdjustChangeBgSingleFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorReportHandler extends SuspendLambda implements Function2 {
+public final class ErrorReportHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ErrorReportHandler(Continuation<? super ErrorReportHandler> continuation) {

@@ -30,7 +30,7 @@ import java.util.Iterator;
  * current selection.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuFilterFragment2$bindFilterList$1", f = "MenuFilterFragment2.kt", l = {}, m = "invokeSuspend")
-public final class FilterListLoader extends SuspendLambda implements Function2 {
+public final class FilterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuFilterFragment fragment;
     public final ArrayList<FilterList> filterList;
     public final Ref.IntRef tabIndexRef;

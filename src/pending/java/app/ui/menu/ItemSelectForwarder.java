@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * 文件作用：模板选择转发 - 把模板页选中的条目转发给模板片段的选择回调。
  */
-public final class ItemSelectForwarder extends Lambda implements Function1<SubjectsItem, Unit> {
+public final class ItemSelectForwarder extends Lambda<Unit> implements Function1<SubjectsItem, Unit> {
     public final StickerTemplateFragment stickerFragment;
 
     public ItemSelectForwarder(StickerTemplateFragment stickerFragment) {
@@ -18,7 +18,7 @@ public final class ItemSelectForwarder extends Lambda implements Function1<Subje
     }
 
     @Override
-    public Unit P(SubjectsItem it) {
+    public Unit invoke(SubjectsItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // 直接调用外部传入的选择回调
         stickerFragment.onTemplateSelected.P(it);

@@ -15,7 +15,7 @@ public final class StickerAdapterFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object u() {
+    public Object invoke() {
         StickerTemplateFragment stickerFragment = this.stickerFragment;
         // Template page selections go through the forwarder, so the fragment's current callback is
         // read at click time, not when the adapter is built.

@@ -35,7 +35,7 @@ public final class StickerMenuFragment extends VipFragment<FragmentMenuStickerBi
             }
 
             @Override
-            public Object u() {
+            public Object invoke() {
                 // The callback is read when the provider is first used, so onStickerSelected must
                 // be set before onViewCreated; otherwise the adapter stays null for good.
                 Function1 onStickerSelected = StickerMenuFragment.this.onStickerSelected;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Appends a newly created HSL entry from the result's "data" extra; when there is no result, the
  * parse result decides whether anything is added.
  */
-public final class FilterResultCallback extends Lambda implements Function1<ActivityResult, Unit> {
+public final class FilterResultCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final AddFilterActivity $this_register;
 
     public FilterResultCallback(AddFilterActivity addFilterActivity) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the HSL entry at the edited position with the returned one; a missing or empty result
  * leaves the list unchanged.
  */
-public final class HslResultCallback extends Lambda implements Function1<ActivityResult, Unit> {
+public final class HslResultCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final AddFilterActivity.HslAdapter $this_apply;
     public final int $position;
 

@@ -13,7 +13,7 @@ public final class ActionOnTrueCallback extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         if ((Boolean) obj) {
             this.action.u();
         }

@@ -12,7 +12,7 @@ public final class AuthorityMapLogTwo extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "---authorityMap---------------------------------------------2";
     }
 }

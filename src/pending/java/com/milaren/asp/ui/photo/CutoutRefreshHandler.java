@@ -14,7 +14,7 @@ public final class CutoutRefreshHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // Runs in a new scope made for this call, not tied to any lifecycle, so it keeps going
         // after the screen is gone.

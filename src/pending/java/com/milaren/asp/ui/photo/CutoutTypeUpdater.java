@@ -27,7 +27,7 @@ public final class CutoutTypeUpdater extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Mat mat = (Mat) obj;
         String path = (String) obj2;
         BodyView bodyView;

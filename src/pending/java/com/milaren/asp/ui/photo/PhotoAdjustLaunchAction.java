@@ -25,7 +25,7 @@ public final class PhotoAdjustLaunchAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         Activity activity = this.activity;
         Intent intent = new Intent(activity, (Class<?>) PhotoAdjustActivity.class);
         int stability = PhotoAdjustActivity.STABILITY;

@@ -18,7 +18,7 @@ public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         // -1 is the success result code; cancelled or failed picks are ignored.
         if (activityResult.a == -1) {

@@ -64,7 +64,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                 }
 
                 @Override
-                public final Object x0(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                     if ((((Number) obj2).intValue() & 11) == 2 && composer2.o()) {
                         composer2.r();
@@ -122,7 +122,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                 }
 
                 @Override
-                public final Object x0(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is forced on so the restarted call runs again and does not skip.

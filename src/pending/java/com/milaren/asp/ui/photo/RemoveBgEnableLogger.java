@@ -13,7 +13,7 @@ public final class RemoveBgEnableLogger extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         boolean z = this.enabled;
         RemoveBgTypeFragment.RemoveBgTypeListener removeBgTypeListener = RemoveBgTypeFragment.listener;
         // Reading the current type here throws if none was ever set.

@@ -18,7 +18,7 @@ public final class RemoveBgFlagHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object P(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z = (Boolean) obj;
         PhotoAdjustActivity.updateRemoveBgState(this.activity, this.removeBgType, z);
         return kotlin.Unit.INSTANCE;

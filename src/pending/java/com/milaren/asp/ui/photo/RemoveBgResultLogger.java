@@ -24,7 +24,7 @@ public final class RemoveBgResultLogger extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         JewelryFilterType jewelryFilterType = this.removeBgType;
         String str = this.path;
         Mat mat = this.result;

@@ -15,7 +15,7 @@ public final class RemoveBgSelectFinishLogger extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         StringBuilder sbAppend = new StringBuilder().append("removeBgTypeFragment setSelectView finish type=");
         RemoveBgTypeFragment.RemoveBgTypeListener removeBgTypeListener = RemoveBgTypeFragment.listener;
         JewelryFilterType jewelryFilterType = this.type;

@@ -15,7 +15,7 @@ public final class RemoveBgSelectViewLogger extends kotlin.jvm.internal.Lambda<O
     }
 
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "removeBgTypeFragment setSelectView type=" + this.type + " enable=" + RemoveBgTypeFragment.removeBgEnabled;
     }
 }

@@ -212,7 +212,7 @@ public final class Photo3dRepository {
                 }
             }
         }
-        final class ProgressMessageCoroutine extends SuspendLambda implements Function2 {
+        final class ProgressMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ProgressMessageCoroutine(Continuation<? super ProgressMessageCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -242,7 +242,7 @@ public final class Photo3dRepository {
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ProgressMessageCoroutine(null), 3);
         // Without an activity the flow only closes the dialog and sends no request.
         if (this.activity == null) {
-            final class DismissLoadingCoroutine extends SuspendLambda implements Function2 {
+            final class DismissLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public DismissLoadingCoroutine(Continuation<? super DismissLoadingCoroutine> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -365,7 +365,7 @@ public final class Photo3dRepository {
      */
     public final void uploadShowPhoto(Photo3DActivity.PhotoEntry photoEntry) {
         if (this.activity == null) {
-            final class DismissUploadCoroutine extends SuspendLambda implements Function2 {
+            final class DismissUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public DismissUploadCoroutine(Continuation<? super DismissUploadCoroutine> continuation) {
                     super(2, (Continuation) continuation);
                 }

@@ -48,7 +48,7 @@ import kotlin.Unit;
  * builds the tab pages.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.view.FilterLinearLayout$bindFilterList$1", f = "FilterLinearLayout.kt", l = {}, m = "invokeSuspend")
-public final class FilterBindCoroutine extends SuspendLambda implements Function2 {
+public final class FilterBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Mat bitmap;
     public final ArrayList<FilterList> filterList;
     public final Fragment fragment;

@@ -22,7 +22,7 @@ public final class ScaleLogMessage extends Lambda<Object> implements Function0<O
      * and the pivot point.
      */
     @Override
-    public final Object u() {
+    public final Object invoke() {
         return "缩放 :   " + this.scale.a + "    " + this.points[0] + "               "+this.points[1];
 
     }
