@@ -2,7 +2,7 @@ package puzzle2;
 
 import android.graphics.Bitmap;
 
-import f0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -15,6 +15,6 @@ public final class EntryKeyComparator<T> implements Comparator {
     public int compare(Object o1, Object o2) {
         Map.Entry<Integer, Bitmap> entryOne = (Map.Entry<Integer, Bitmap>) o1;
         Map.Entry<Integer, Bitmap> entryTwo = (Map.Entry<Integer, Bitmap>) o2;
-        return a_2.x(entryOne.getKey(), entryTwo.getKey());
+        return ComparisonsKt.compareValues(entryOne.getKey(), entryTwo.getKey());
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.adjust;
 
-import app.text.StringUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class ListStack<T> {
         if (arrayList.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        return arrayList.remove(StringUtils.lastIndex(arrayList));
+        return arrayList.remove(CollectionsKt.getLastIndex(arrayList));
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.ring;
 
-import camera.CameraController;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -14,6 +14,6 @@ public final class EntryKeyComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return CameraController.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
+        return ComparisonsKt.compareValues((Integer) ((Map.Entry) first).getKey(), (Integer) ((Map.Entry) second).getKey());
     }
 }

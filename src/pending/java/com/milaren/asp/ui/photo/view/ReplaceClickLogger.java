@@ -3,21 +3,21 @@ package com.milaren.asp.ui.photo.view;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kq.t_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * Builds the replace-click log text on demand, reading ref.a when invoked.
+ * Builds the replace-click log text on demand, reading ref.element when invoked.
  */
 public final class ReplaceClickLogger extends Lambda<Object> implements Function0<Object> {
-    public final t_2 ref;
+    public final BooleanRef ref;
 
-    public ReplaceClickLogger(t_2 ref) {
+    public ReplaceClickLogger(BooleanRef ref) {
         super(0);
         this.ref = ref;
     }
 
     @Override
     public final Object invoke() {
-        return "点击替换    " + this.ref.a;
+        return "点击替换    " + this.ref.element;
     }
 }

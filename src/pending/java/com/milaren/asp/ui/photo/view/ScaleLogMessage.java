@@ -23,7 +23,7 @@ public final class ScaleLogMessage extends Lambda<Object> implements Function0<O
      */
     @Override
     public final Object invoke() {
-        return "缩放 :   " + this.scale.a + "    " + this.points[0] + "               "+this.points[1];
+        return "缩放 :   " + this.scale.element + "    " + this.points[0] + "               "+this.points[1];
 
     }
 }
