@@ -23,7 +23,7 @@ public final class DesignBgColorCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before the error is handled.
         ResultKt.throwOnFailure(obj);
-        NetErrorLogger.handleError((Throwable) this.error);
+        NetErrorLogger.log((Throwable) this.error);
         return Unit.INSTANCE;
     }
 

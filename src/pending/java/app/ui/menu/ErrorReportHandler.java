@@ -39,6 +39,6 @@ public final class ErrorReportHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ErrorReportHandler) create((Throwable) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorReportHandler) (Object) create((Throwable) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

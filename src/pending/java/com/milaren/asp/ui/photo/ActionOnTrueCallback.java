@@ -15,7 +15,7 @@ public final class ActionOnTrueCallback extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object obj) {
         if ((Boolean) obj) {
-            this.action.u();
+            this.action.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -67,15 +67,15 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
             currentType = JewelryFilterType.none;
             Logger2.log("cutout-adjust", RemoveBgLogMessage.INSTANCE);
             TextView textView = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
-            Drawable drawable = f0().getDrawable(R.drawable.icon_shaiwugouwu_n);
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
             ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
             TextView textView2 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
-            Drawable drawable2 = f0().getDrawable(R.drawable.icon_shouhuo_n);
+            Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
             textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
             ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
             TextView textView3 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
-            Drawable drawable3 = f0().getDrawable(R.drawable.icon_shaixuanri_n);
+            Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
             textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
             ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         } else {
@@ -111,31 +111,31 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         // All three buttons are reset to unselected first, and then only the matching one, if any,
         // is marked, so none marks nothing.
         TextView textView = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
-        Drawable drawable = f0().getDrawable(R.drawable.icon_shaiwugouwu_n);
+        Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
         ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         TextView textView2 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
-        Drawable drawable2 = f0().getDrawable(R.drawable.icon_shouhuo_n);
+        Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
         textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
         ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         TextView textView3 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
-        Drawable drawable3 = f0().getDrawable(R.drawable.icon_shaixuanri_n);
+        Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
         textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
         ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         if (type == JewelryFilterType.jewelry) {
-            Drawable drawable4 = f0().getDrawable(R.drawable.icon_shaiwugouwu_s);
+            Drawable drawable4 = getResources().getDrawable(R.drawable.icon_shaiwugouwu_s);
             TextView textView4 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
             textView4.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable4, (Drawable) null, (Drawable) null);
             textView4.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
         } else {
             if (type == JewelryFilterType.fast) {
-                Drawable drawable5 = f0().getDrawable(R.drawable.icon_shaixuanri_s);
+                Drawable drawable5 = getResources().getDrawable(R.drawable.icon_shaixuanri_s);
                 TextView textView5 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
                 textView5.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable5, (Drawable) null, (Drawable) null);
                 textView5.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
             } else {
                 if (type == JewelryFilterType.manual) {
-                    Drawable drawable6 = f0().getDrawable(R.drawable.icon_shouhuo_s);
+                    Drawable drawable6 = getResources().getDrawable(R.drawable.icon_shouhuo_s);
                     TextView textView6 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
                     textView6.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable6, (Drawable) null, (Drawable) null);
                     textView6.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
@@ -170,7 +170,7 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         }
         // The drawable is mutated before tinting and alpha, so the changes do not spread to other
         // users of the same resource.
-        Drawable drawableMutate = f0().getDrawable(i).mutate();
+        Drawable drawableMutate = getResources().getDrawable(i).mutate();
         if (enabled) {
             // The selected button, when enabled, keeps its icon untinted and only gets the
             // selected text color.

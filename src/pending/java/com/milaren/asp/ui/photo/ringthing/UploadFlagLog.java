@@ -12,7 +12,7 @@ public final class UploadFlagLog extends Lambda<Object> implements Function0<Obj
 
     @Override
     public final Object invoke() {
-        return "\u662f\u5426\u662f\u5f53\u524d\u6d41\u7a0b\u7684\u56fe\u7247\u4e0a\u4f20:               " + this.found.value;
+        return "\u662f\u5426\u662f\u5f53\u524d\u6d41\u7a0b\u7684\u56fe\u7247\u4e0a\u4f20:               " + this.found.element;
     }
 
     public UploadFlagLog(BooleanRef booleanRef) {
