@@ -25,7 +25,7 @@ public final class LoginResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             ActivationTimesDialog activationTimesDialog = this.dialog;
             // resultCallback2 must be assigned before this result arrives. If it is null,
             // Intrinsics.m throws.

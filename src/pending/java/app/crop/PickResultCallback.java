@@ -28,9 +28,9 @@ public final class PickResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             ActivationTimesDialog activationTimesDialog = this.dialog;
-            Intent userInfo = activityResult.b;
+            Intent userInfo = activityResult.getData();
             // With RESULT_OK the dialog is dismissed even when no Intent came back or the type is
             // not recognised.
             if (userInfo != null) {

@@ -25,7 +25,7 @@ public final class PurchaseResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             ActivationTimesDialog activationTimesDialog = this.dialog;
             Function2 callback = activationTimesDialog.resultCallback2;
             // resultCallback2 is required here. If it is missing, the call throws and the dialog

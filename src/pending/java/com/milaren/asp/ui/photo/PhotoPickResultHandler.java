@@ -2,13 +2,13 @@ package com.milaren.asp.ui.photo;
 
 import android.content.Intent;
 
-import geo.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles the picker result and, on success with a usable path, decodes the picked image with its
  * type.
  */
-public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final PhotoAdjustActivity activity;
 
@@ -21,14 +21,14 @@ public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         // -1 is the success result code; cancelled or failed picks are ignored.
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             String stringExtra = intent != null ? intent.getStringExtra("path") : null;
             String stringExtra2 = intent != null ? intent.getStringExtra("type") : null;
             // Null, empty or whitespace paths are dropped; the type may still be null.
-            if ((stringExtra == null || kotlin.text.StringsKt.O0(stringExtra)) == false) {
+            if ((stringExtra == null || kotlin.text.StringsKt.isBlank(stringExtra)) == false) {
                 PhotoAdjustActivity photoAdjustActivity = this.activity;
-                kotlinx.coroutines.BuildersKt.q0(c1_2.t(photoAdjustActivity), null, 0, new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(photoAdjustActivity), null, null, new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra, null), 3, null);
             }
         }
         return kotlin.Unit.INSTANCE;
