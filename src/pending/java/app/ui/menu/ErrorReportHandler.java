@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine error handler that passes the received Throwable to the network error logger.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgSingleFragment$getAspDesignBgColor$3", f = "MenuPhotoAdjustChangeBgSingleFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorReportHandler extends SuspendLambda implements Function2 {
+public final class ErrorReportHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ErrorReportHandler(Continuation<? super ErrorReportHandler> continuation) {
@@ -39,6 +39,6 @@ public final class ErrorReportHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ErrorReportHandler) create((Throwable) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorReportHandler) (Object) create((Throwable) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

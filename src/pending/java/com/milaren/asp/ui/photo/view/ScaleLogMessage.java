@@ -22,8 +22,8 @@ public final class ScaleLogMessage extends Lambda<Object> implements Function0<O
      * and the pivot point.
      */
     @Override
-    public final Object u() {
-        return "缩放 :   " + this.scale.a + "    " + this.points[0] + "               "+this.points[1];
+    public final Object invoke() {
+        return "缩放 :   " + this.scale.element + "    " + this.points[0] + "               "+this.points[1];
 
     }
 }
