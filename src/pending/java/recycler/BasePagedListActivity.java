@@ -3,8 +3,6 @@ package recycler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.ContentListFragment;
-
 import ui.base.BaseViewBindingFragment;
 
 /**
@@ -19,8 +17,7 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
     public RecyclerView recyclerView;
 
     public BasePagedListActivity() {
-        Q();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
     }
 
     @Override
@@ -38,12 +35,10 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
 
     @Override
     public final void onRefresh() {
-        // The cast assumes every subclass is a ContentListFragment. Any other subclass throws
-        // ClassCastException.
-        com.chad.library.adapter.base.BaseQuickAdapter adapter = ((ContentListFragment) this).adapter;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = getAdapter();
         if(adapter instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
-            adapter.R().e();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -53,8 +48,8 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -62,8 +57,10 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
         // The ListModel is created but not stored. Whatever it registers through the constructor
         // is its only link back to this fragment.
         new ListModel(this, this.getViewState());
-        ((ContentListFragment) this).initView();
+        initView();
     }
+
+    public abstract void initView();
 
     @Override
     public final RecyclerView.LayoutManager getLayoutManager() {

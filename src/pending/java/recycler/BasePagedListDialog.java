@@ -29,8 +29,7 @@ public abstract class BasePagedListDialog extends BaseFragment
     public RecyclerView recyclerView;
 
     public BasePagedListDialog() {
-        Q();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
     }
 
     @Override
@@ -41,7 +40,7 @@ public abstract class BasePagedListDialog extends BaseFragment
         // before calling onPageLoaded.
         if(getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
-            getAdapter().R().e();
+            getAdapter().getLoadMoreModule().loadMoreComplete();
             onPageLoaded();
         }
     }
@@ -56,6 +55,8 @@ public abstract class BasePagedListDialog extends BaseFragment
         listModel = new ListModel(this, this.getViewState());
         initView();
     }
+
+    public abstract void initView();
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
@@ -86,7 +87,7 @@ public abstract class BasePagedListDialog extends BaseFragment
         View view = null;
         if (getLayoutRes()<=0) {
             // When no context is available, this returns null and no RecyclerView is created.
-            Context context = V();
+            Context context = getContext();
             if (context != null) {
                 view = new RecyclerView(context, null);
                 view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));

@@ -13,7 +13,7 @@ public abstract class BasePagedListFragment<T extends androidx.viewbinding.ViewB
         implements ListModel.ListModelListener {
     public ListModel listModel;
     public final int pageSize = 10; public final LinearLayoutManager layoutManager =
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            new LinearLayoutManager(this);
     public int page = 1;
     public RecyclerView recyclerView;
 
@@ -24,9 +24,9 @@ public abstract class BasePagedListFragment<T extends androidx.viewbinding.ViewB
         page = 1;
         com.chad.library.adapter.base.BaseQuickAdapter adapter = this.getAdapter();
         if (adapter != null) {
-            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.R();
+            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.getLoadMoreModule();
             if (loadMoreView != null) {
-                loadMoreView.e();
+                loadMoreView.loadMoreComplete();
             }
         }
         onPageLoaded();
@@ -44,6 +44,8 @@ public abstract class BasePagedListFragment<T extends androidx.viewbinding.ViewB
         listModel = new ListModel(this, this.getPageConfig());
         initView();
     }
+
+    public abstract void initView();
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;

@@ -20,7 +20,7 @@ public abstract class BasePagedListView extends BaseActivity implements ListMode
     public final int pageSize = 10;
     public ListModel listModel;
     public final LinearLayoutManager layoutManager =
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            new LinearLayoutManager(this);
     public int page = 1;
     public RecyclerView recyclerView;
     @Override
@@ -49,8 +49,8 @@ public abstract class BasePagedListView extends BaseActivity implements ListMode
         if(this.getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
             com.chad.library.adapter.base.BaseQuickAdapter adapter = this.getAdapter();
-            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.R();
-            loadMoreView.e();
+            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreView = adapter.getLoadMoreModule();
+            loadMoreView.loadMoreComplete();
             onPageLoaded();
         }
     }
@@ -70,6 +70,8 @@ public abstract class BasePagedListView extends BaseActivity implements ListMode
         listModel = new ListModel(this, this.getPageConfig());
         initView();
     }
+
+    public abstract void initView();
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {

@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LiveDataObserverWrapper;
-
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import ui.base.PageConfig;
@@ -33,10 +31,9 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
 
     @Override
     public final void initViews2() {
-        j0();
-        // Built before the list model is created, because createLayoutManager throws while this is
+        // Built before the list model is created, because getLayoutManager throws while this is
         // still unset.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         PageConfig pageConfig = getPageConfig();
         // Both observers below read listModel, so it is assigned before either is registered. An
         // emission while it is null throws an uninitialized-property error.
@@ -52,12 +49,12 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
                 } else {
                     // A null list is rejected here and is never passed to the model.
                     Intrinsics.checkNotNull(list);
-                    model.onDataChanged(list);
+                    model.setData(list);
                 }
                 return Unit.INSTANCE;
             }
         };
-        LiveDataObserverWrapper.observe(dataLiveData, this, new ActivityObserver(listUpdater));
+        dataLiveData.observe(this, new ActivityObserver(listUpdater));
         // The Boolean value is ignored. Any change only tells the model to update its loading
         // state.
         MutableLiveData<Boolean> loadingLiveData = getViewModel().loadingLiveData;
@@ -69,13 +66,16 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
                     Intrinsics.throwUninitializedPropertyAccessException("listModel");
                     throw null;
                 } else
-                    model.onLoadingStateChanged();
+                    model.refresh();
                 return Unit.INSTANCE;
             }
         };
-        LiveDataObserverWrapper.observe(loadingLiveData, this, new ActivityObserver(loadingHandler));
-        release();
+        loadingLiveData.observe(this, new ActivityObserver(loadingHandler));
+        initView();
     }
+
+    /** Sets up the screen once the list model is in place (e.g. starts the first load). */
+    public abstract void initView();
 
     @Override
     public final void onRefresh() {
@@ -83,13 +83,13 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
         // load starts, so the first page is requested.
         if (getAdapter() instanceof LoadMoreModule) {
             getViewModel().page = 1;
-            getAdapter().R().e();
+            getAdapter().getLoadMoreModule().loadMoreComplete();
             getViewModel().onLoadStart();
         }
     }
 
     @Override
-    public final void increasePage() {
+    public final void onLoadMore() {
         // There is no upper bound. In this class only onRefresh sets it back to 1.
         getViewModel().page++;
     }
@@ -105,7 +105,7 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
     }
 
     @Override
-    public final RecyclerView.LayoutManager createLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         RecyclerView.LayoutManager manager = layoutManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -130,7 +130,7 @@ public abstract class ListActivityBase<K extends PagedListViewModel, T extends V
     }
 
     @Override
-    public final void loadData() {
+    public final void onPageLoaded() {
         getViewModel().onLoadStart();
     }
 

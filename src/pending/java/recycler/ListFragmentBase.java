@@ -8,14 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.core.R;
 
-import fragment.WatermarkListFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-
-import lifecycle.LiveDataObserverWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,7 +23,7 @@ import java.util.List;
 
 /**
  * Fragment counterpart of ListActivityBase. The layout manager is created in the constructor, so
- * createLayoutManager never returns null here.
+ * getLayoutManager never returns null here.
  */
 public abstract class ListFragmentBase<K extends PagedListViewModel, T extends ViewDataBinding> extends ViewModelFragment<K, T> implements ListModel.ListModelListener {
     public final LinearLayoutManager layoutManager;
@@ -35,19 +31,14 @@ public abstract class ListFragmentBase<K extends PagedListViewModel, T extends V
     public ListModel listModel;
 
     public ListFragmentBase() {
-        V();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getContext());
     }
 
-    /**
-     * This method and onRefresh both cast this to WatermarkListFragment. Any other subclass fails
-     * with ClassCastException.
-     */
     @Override
     public final void initViews2() {
         // Assigned before the observers are registered, because both read listModel and throw
         // while it is null.
-        this.listModel = new ListModel(this, this.getPageConfig());
+        this.listModel = new ListModel(this, this.getViewState());
         MutableLiveData<List<Object>> dataLiveData = getViewModel().dataLiveData;
         Function1<List<Object>, Unit> listUpdater = new Function1<List<Object>, Unit>() {
             @Override
@@ -59,12 +50,12 @@ public abstract class ListFragmentBase<K extends PagedListViewModel, T extends V
                 } else {
                     // A null list is rejected here and is never passed to the model.
                     Intrinsics.checkNotNull(list);
-                    model.onDataChanged(list);
+                    model.setData(list);
                     return Unit.INSTANCE;
                 }
             }
         };
-        LiveDataObserverWrapper.observe(dataLiveData, this, new ListFragmentBase.FragmentObserver(listUpdater));
+        dataLiveData.observe(this, new ListFragmentBase.FragmentObserver(listUpdater));
         MutableLiveData<Boolean> loadingLiveData = getViewModel().loadingLiveData;
         // The Boolean value is ignored. Any change only tells the model to update its loading
         // state.
@@ -76,29 +67,32 @@ public abstract class ListFragmentBase<K extends PagedListViewModel, T extends V
                     Intrinsics.throwUninitializedPropertyAccessException("listModel");
                     throw null;
                 } else {
-                    model.onLoadingStateChanged();
+                    model.refresh();
                     return Unit.INSTANCE;
                 }
             }
         };
-        LiveDataObserverWrapper.observe(loadingLiveData, this, new ListFragmentBase.FragmentObserver(loadingHandler));
-        ((WatermarkListFragment) this).release();
+        loadingLiveData.observe(this, new ListFragmentBase.FragmentObserver(loadingHandler));
+        initView();
     }
+
+    /** Sets up the screen once the list model is in place (e.g. starts the first load). */
+    public abstract void initView();
 
     @Override
     public final void onRefresh() {
-        BaseQuickAdapter adapter = ((WatermarkListFragment) this).adapter;
+        BaseQuickAdapter adapter = getAdapter();
         // Refresh does nothing unless the adapter is an LoadMoreModule. The page is reset to 1 before the
         // load starts, so the first page is requested.
         if (adapter instanceof LoadMoreModule) {
             getViewModel().page = 1;
-            adapter.R().e();
+            adapter.getLoadMoreModule().loadMoreComplete();
             getViewModel().onLoadStart();
         }
     }
 
     @Override
-    public final void increasePage() {
+    public final void onLoadMore() {
         getViewModel().page++;
     }
 
@@ -117,7 +111,7 @@ public abstract class ListFragmentBase<K extends PagedListViewModel, T extends V
      * manager.
      */
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -137,7 +131,7 @@ public abstract class ListFragmentBase<K extends PagedListViewModel, T extends V
     }
 
     @Override
-    public final void loadData() {
+    public final void onPageLoaded() {
         getViewModel().onLoadStart();
     }
 

@@ -2,10 +2,14 @@ package recycler;
 
 import android.view.View;
 
+import com.easy.core.widget.ptr.PtrDefaultHandler;
+import com.easy.core.widget.ptr.PtrFrameLayout;
+import com.easy.core.widget.ptr.PtrHandler;
+
 /**
  * Connects pull-to-refresh to the owner of the ListModel.
  */
-public final class PagedListRefreshHandler implements rp.c_2 {
+public final class PagedListRefreshHandler implements PtrHandler {
 
     public final ListModel fragment;
 
@@ -15,12 +19,12 @@ public final class PagedListRefreshHandler implements rp.c_2 {
     }
 
     @Override
-    public final boolean a(rp.b_2 frame, View content, View header) {
-        return rp.a_2.c(this.fragment.owner.getRecyclerView());
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, this.fragment.owner.getRecyclerView(), header);
     }
 
     @Override
-    public final void b(rp.b_2 frame) {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         ListModel.ListModelListener owner = this.fragment.owner;
         owner.onRefresh();
     }
