@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.milaren.asp.bean.SubjectsItem;
 
@@ -25,7 +25,7 @@ public final class BitmapImageAdapter extends BaseItemAdapter {
 
     @Override
     public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
             ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);

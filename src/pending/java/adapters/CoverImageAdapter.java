@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a3.ViewHolderCreator;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.bumptech.glide.Priority;
 import com.milaren.asp.bean.PosterItem;
@@ -27,7 +27,7 @@ public final class CoverImageAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         String str;
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         PosterItem posterItem = (PosterItem) obj;
         // A null item or null preview falls back to an empty string, so the load call never
         // receives null.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a3.ViewHolderCreator;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.milaren.asp.bean.SubjectsItem;
 
@@ -41,7 +41,7 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
             String id = subjectsItem.getId();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.milaren.asp.bean.SubjectsItem;
 
@@ -26,7 +26,7 @@ public final class ThumbnailBitmapAdapter extends BaseItemAdapter {
 
     @Override
     public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
             ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);

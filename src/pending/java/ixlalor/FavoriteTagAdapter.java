@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
-import adapter.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.milaren.asp.bean.IxlaLorFilterOption;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class FavoriteTagAdapter extends BaseItemAdapter {
 
     @Override // app.adapter.BaseItemAdapter
     public final void convert(RecyclerView.ViewHolder holder, int position, Object data) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         IxlaLorFilterOption ixlaLorFilterOption = (IxlaLorFilterOption) data;
         if (ixlaLorFilterOption == null) {
             return;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
 import app.camera.CameraController;
-import app.holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.image.ImageLoader;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.IxlaLorModelItem;
@@ -24,7 +24,7 @@ public final class ItemCardCopyAdapter extends BaseItemAdapter {
 
     @Override
     public final void bind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         IxlaLorModelItem ixlaLorModelItem = (IxlaLorModelItem) obj;
         // A null item leaves the recycled row showing whatever the previous binding set.
         if (ixlaLorModelItem != null) {

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
-import adapter.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import camera.CameraController;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import app.image.ImageLoader;
@@ -22,7 +22,7 @@ public final class ModelCardAdapter extends BaseItemAdapter {
 
     @Override // app.adapter.BaseItemAdapter
     public final void convert(RecyclerView.ViewHolder holder, int position, Object data) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         IxlaLorModelItem ixlaLorModelItem = (IxlaLorModelItem) data;
         if (ixlaLorModelItem == null) {
             return;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
-import app.holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.IxlaLorFilterOption;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class SelectableItemAdapter extends BaseItemAdapter {
 
     @Override
     public final void bind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         IxlaLorFilterOption ixlaLorFilterOption = (IxlaLorFilterOption) obj;
         if (ixlaLorFilterOption != null) {
             // Intrinsics.areEqual tolerates nulls on either side, so an unset selection never

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import af.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.milaren.asp.databinding.ActivityShowOneKeyBeautifyImage8Binding;
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity;
@@ -33,7 +33,7 @@ public final class ShowImageTouchListener implements View.OnTouchListener {
         ShowOneKeyBeautifyImage8Activity currentActivity = activity;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         int action = event.getAction();
-        ImageViewHolder imageViewHolder = null;
+        QuickViewHolder imageViewHolder = null;
         ShowOneKeyBeautifyImage8Activity.BigImageAdapter bigImageAdapter = currentActivity.bigImageAdapter;
         ShowOneKeyBeautifyImage8Activity.ThumbnailAdapter thumbnailAdapter = currentActivity.thumbnailAdapter;
         // Action 0 is press; the adapter flag is set first so rebinding during the press uses the
@@ -44,8 +44,8 @@ public final class ShowImageTouchListener implements View.OnTouchListener {
             // nothing but the flag.
             RecyclerView.ViewHolder viewHolder = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.I(thumbnailAdapter.selectedPosition);
             if (viewHolder != null) {
-                if (viewHolder instanceof ImageViewHolder) {
-                    imageViewHolder = (ImageViewHolder) viewHolder;
+                if (viewHolder instanceof QuickViewHolder) {
+                    imageViewHolder = (QuickViewHolder) viewHolder;
                 }
                 if (imageViewHolder != null) {
                     ImageView imageView = (ImageView) imageViewHolder.getView(2131231413);
@@ -62,8 +62,8 @@ public final class ShowImageTouchListener implements View.OnTouchListener {
             bigImageAdapter.mutableCopy = false;
             RecyclerView.ViewHolder viewHolder2 = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.I(thumbnailAdapter.selectedPosition);
             if (viewHolder2 != null) {
-                if (viewHolder2 instanceof ImageViewHolder) {
-                    imageViewHolder = (ImageViewHolder) viewHolder2;
+                if (viewHolder2 instanceof QuickViewHolder) {
+                    imageViewHolder = (QuickViewHolder) viewHolder2;
                 }
                 if (imageViewHolder != null) {
                     ImageView imageView2 = (ImageView) imageViewHolder.getView(2131231413);

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import callback.CropCallback
 import com.easy.core.AppConfig
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.DialogCropImgeBinding
 import com.milaren.asp.view.crop.MyCropImageView
 import dialog.BaseBindingDialog
-import holder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import image.BitmapScaler
 import prefs.PreferenceStore
 import util.appColor
@@ -65,15 +65,15 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
     override fun init() {
         var fx = dialog
         fx?.setOnKeyListener(DialogBackKeyListener(this))
-        // Both branches cast the toolbar to DefToolBar, so a different toolbar type would throw
+        // Both branches cast the toolbar to DefaultToolbar, so a different toolbar type would throw
         // here.
         if (isToolbarMode) {
             // Toolbar 模式：隐藏返回按钮
-            val toolbar = loadingConfig.toolbarConfig.toolbar as DefToolBar
+            val toolbar = loadingConfig.toolbarConfig.toolbar as DefaultToolbar
             toolbar.getBackButton().visibility = View.GONE
         } else {
             // 右侧显示"保存"，隐藏关闭与保存图标
-            val toolbar = loadingConfig.toolbarConfig.toolbar as DefToolBar
+            val toolbar = loadingConfig.toolbarConfig.toolbar as DefaultToolbar
             toolbar.addRightText("保存", R.color.color_text_second, CropToolClickListener(this, 0))
             binding.ivClose.visibility = View.GONE
             binding.ivSava.visibility = View.GONE
@@ -274,7 +274,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         val code: String = ""
     )
 
-    class CropPresetAdapter : BaseQuickAdapter<CroppingItemBean, ImageViewHolder>() {
+    class CropPresetAdapter : BaseQuickAdapter<CroppingItemBean, QuickViewHolder>() {
         /**
          * -1 means nothing in this list is selected.
          */
@@ -284,12 +284,12 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
             context: Context,
             parent: RecyclerView,
             viewType: Int
-        ): ImageViewHolder {
-            return ImageViewHolder(R.layout.item_crop_preset, parent)
+        ): QuickViewHolder {
+            return QuickViewHolder(R.layout.item_crop_preset, parent)
         }
 
         override fun bindItem(
-            holder: ImageViewHolder,
+            holder: QuickViewHolder,
             position: Int,
             data: CroppingItemBean?
         ) {

@@ -13,7 +13,7 @@ import app.screen.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.databinding.DialogSavePhotoSettingBinding;
 import dialog.BaseBindingDialog;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -144,7 +144,7 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-            ImageViewHolder helper = (ImageViewHolder) holder;
+            QuickViewHolder helper = (QuickViewHolder) holder;
             SavePhotoSetting bean = (SavePhotoSetting) item;
             if (bean != null) {
                 helper.setText(2131232656, bean.title);

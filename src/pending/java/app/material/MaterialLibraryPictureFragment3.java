@@ -31,7 +31,7 @@ import app.ui.events2.AdapterComposite;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import events.MultiItemAdapter;
 import app.geo.Enums;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.image.ImageLoader;
 import inflater.HolderInflater;
 import json.JsonParser;
@@ -546,17 +546,17 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
     public static final class PictureAdapter extends MultiItemAdapter<Object> {
         public boolean selectionMode;
 
-        public static final class GroupItemProvider implements MultiItemAdapter.ItemBinder<Object, ImageViewHolder> {
+        public static final class GroupItemProvider implements MultiItemAdapter.ItemBinder<Object, QuickViewHolder> {
             public GroupItemProvider() {
             }
 
             @Override
-            public ImageViewHolder createHolder(Context context, RecyclerView recyclerView) {
+            public QuickViewHolder createHolder(Context context, RecyclerView recyclerView) {
                 return HolderInflater.create(recyclerView, "parent", recyclerView, 2131427715);
             }
 
             @Override
-            public void onBind(ImageViewHolder holder, Object item) {
+            public void onBind(QuickViewHolder holder, Object item) {
                 TypedSection typedSection = item instanceof TypedSection ? (TypedSection) item : null;
                 if (typedSection != null) {
                     holder.setText(2131232656, typedSection.getTitle());
@@ -573,14 +573,14 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
 
         public PictureAdapter() {
             super(null);
-            addItemBinder(1, new ItemBinder<Object, ImageViewHolder>() {
+            addItemBinder(1, new ItemBinder<Object, QuickViewHolder>() {
                 @Override
-                public ImageViewHolder createHolder(Context context, RecyclerView recyclerView) {
+                public QuickViewHolder createHolder(Context context, RecyclerView recyclerView) {
                     return HolderInflater.create(recyclerView, "parent", recyclerView, 2131427709);
                 }
 
                 @Override
-                public void onBind(ImageViewHolder holder, Object item) {
+                public void onBind(QuickViewHolder holder, Object item) {
                     UserPoster userPoster = item instanceof UserPoster ? (UserPoster) item : null;
                     if (userPoster != null) {
                         ImageView checkView = (ImageView) holder.getView(2131231322);

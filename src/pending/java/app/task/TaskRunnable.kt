@@ -3,7 +3,7 @@ package app.task
 import android.view.animation.AlphaAnimation
 import androidx.core.view.isVisible
 import com.easy.core.recycle.RecycleViewBanner
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.databinding.ActivityVipJoinBinding
@@ -220,11 +220,11 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         val toolbarHeight = inType?.toolbarView?.height ?: 0
                         setPadding(0, toolbarHeight, 0, 0)
                     }
-                    (inType as DefToolBar).iconRes = R.color.bg_toolbar_h
-                    (inType as DefToolBar).backButton.setImageResource(R.mipmap.ic_back_white)
-                    (inType as DefToolBar).titleView?.setTextColor(appColor(R.color.color_white))
-                    (inType as DefToolBar).backButton.setPadding(appDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
-                    (inType as DefToolBar).applyDefaultTheme()
+                    (inType as DefaultToolbar).iconRes = R.color.bg_toolbar_h
+                    (inType as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
+                    (inType as DefaultToolbar).titleView?.setTextColor(appColor(R.color.color_white))
+                    (inType as DefaultToolbar).backButton.setPadding(appDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
+                    (inType as DefaultToolbar).applyDefaultTheme()
                 }
             }
             14 -> {

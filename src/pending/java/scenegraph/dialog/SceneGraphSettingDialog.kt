@@ -1,6 +1,6 @@
 package scenegraph.dialog
 
-import af.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.graphics.Bitmap
 import android.view.Gravity
 import android.view.View
@@ -129,7 +129,7 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
         var selectedPosition: Int = -1
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int, anyObj: Any?) {
-            val holder = viewHolder as ImageViewHolder
+            val holder = viewHolder as QuickViewHolder
             val bean = anyObj as SizeBean?
             holder.setText(R.id.spaceTextView, bean?.width.toString() + '*' + bean?.height)
             holder.setText(R.id.nameTextView, bean?.name)
@@ -158,7 +158,7 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
          * reset to -1 when the other grid is chosen.
          */
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int, anyObj: Any?) {
-            val holder = viewHolder as ImageViewHolder
+            val holder = viewHolder as QuickViewHolder
             val bean = anyObj as ProportionBean?
             // Items without a name show their ratio instead
             val name = if (bean?.name.isNullOrEmpty())

@@ -17,7 +17,7 @@ import app.beautify.PhotoAdjustMenuMeta;
 import app.beautify.PhotoAdjustMenuRepository;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import drag.ItemDragCallback;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class DraggableListAdapter extends BaseQuickAdapter implements Item
 
     @Override
     public final void convert(final RecyclerView.ViewHolder viewHolder, final int position, final Object o) {
-        final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        final QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         final PhotoAdjustMenuBean save = (PhotoAdjustMenuBean) o;
         final TextView textView = (TextView) imageViewHolder.getView(R.id.title);
         // A missing item or an unknown key gives an empty title and icon resource 0.
@@ -58,7 +58,7 @@ public final class DraggableListAdapter extends BaseQuickAdapter implements Item
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final View inflate = LayoutInflater.from(context).inflate(R.layout.item_draggable_adjust_menu, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ImageViewHolder(inflate);
+        return new QuickViewHolder(inflate);
     }
 
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.milaren.asp.R;
 
 import app.adapter.BaseItemAdapter;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 public final class ImageGridAdapter extends BaseItemAdapter {
 
@@ -19,7 +19,7 @@ public final class ImageGridAdapter extends BaseItemAdapter {
 
     @Override
     public final void convert(final RecyclerView.ViewHolder viewHolder, final int i, final Object o) {
-        final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        final QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         final ImageItem imageView2 = (ImageItem) o;
         final ImageView imageView3 = (ImageView) imageViewHolder.getView(R.id.iv);
         // A null item loads null, which clears the image view.

@@ -21,7 +21,7 @@ import com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgFragment$getAspDesig
 
 import java.util.List;
 
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import launcher.CoroutineLauncher;
 import app.clicks.ClickDispatcher;
 import app.geo.CanvasHelper;
@@ -100,7 +100,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-            ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+            QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
             SubjectsItem subjectsItem = (SubjectsItem) obj;
             // Swatch size, also the side of the square gradient bitmap.
             float appDimension = ResourceUtils.getAppDimension(2131100216);

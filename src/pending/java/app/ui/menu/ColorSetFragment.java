@@ -17,7 +17,7 @@ import app.ui.effect.VipFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.factory.ViewHolderFactory;
 import app.ui.seek.SeekChangeDispatcher;
-import app.ui.viewholder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -202,7 +202,7 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
 
       @Override
       public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-         ImageViewHolder viewHolder = (ImageViewHolder) holder;
+         QuickViewHolder viewHolder = (QuickViewHolder) holder;
          ColorSetFragment.ColorMenuItem menuItem = (ColorSetFragment.ColorMenuItem) item;
          if (menuItem != null) {
             TextView textView = (TextView) viewHolder.getView(2131232430);

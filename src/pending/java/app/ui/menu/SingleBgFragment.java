@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geo.GeoUtils;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import inflater.ItemViewFactory;
 import kotlin.jvm.internal.Intrinsics;
 import json.ApiResponse;
@@ -255,7 +255,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             float size = ResourceUtils.getAppDimension(2131100216);
             final String resVal = ((SubjectsItem) item) != null && ((SubjectsItem) item).getResVal() != null
                 ? ((SubjectsItem) item).getResVal() : "";
-            final ImageViewHolder viewHolder = (ImageViewHolder) holder;
+            final QuickViewHolder viewHolder = (QuickViewHolder) holder;
             // 获取视图1（颜色显示）和视图2（选中状态）
             ImageView ivColor = viewHolder.getView(2131231161);
             // 检查是否是渐变色：gradientType != 0

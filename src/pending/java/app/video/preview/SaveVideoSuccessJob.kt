@@ -18,7 +18,7 @@ import app.ui.events2.BranchClickListener
 import app.ui.events2.MultiClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
@@ -131,7 +131,7 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
             }
 
             activity.binding.tvSuccess.visibility =  View.VISIBLE
-            val tb2 = activity.getOverlay() as DefToolBar
+            val tb2 = activity.getOverlay() as DefaultToolbar
             tb2.addDefaultRightIcon(R.drawable.ic_tb_heart3, FinishActivitiesListener(2))
             // Each share target gets the media store uri rather than the deleted file path.
             activity.binding.tvWechat.setOnClickListener(ClickHandler(activity, 4, uri))

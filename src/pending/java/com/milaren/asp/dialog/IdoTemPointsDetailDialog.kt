@@ -12,7 +12,7 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
 import dialog.BaseBindingDialog
-import viewholder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class IdoTemPointsDetailDialog : BaseBindingDialog<DialogIDoTemPosintsDetailBinding>() {
     override fun initView() {
@@ -56,7 +56,7 @@ class IdoTemPointsDetailDialog : BaseBindingDialog<DialogIDoTemPosintsDetailBind
          * A null item yields "null" in both texts; an expireDays of zero shows the due-today text
          * instead of a day count.
          */
-        override fun onBindViewHolder(holder: ImageViewHolder, position: Int, item: TmpPointsPkgList?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TmpPointsPkgList?) {
             // Points amount
             holder.setText(2131232526, "${item?.points}临时爱豆")
             // Days left until the package expires

@@ -16,7 +16,7 @@ import com.milaren.asp.bean.CredentialItem2
 import com.milaren.asp.bean.LineDetection
 import com.milaren.asp.databinding.ActivityCredentialMakingBinding
 import com.umeng.analytics.MobclickAgent
-import app.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import ui.base.BaseViewBindingActivity
 import app.dialog.CredentialSaveDialog
 import dialog.AlertParams
@@ -163,7 +163,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         )
         if (photoSpec == null) Logger2.log { "人像信息失败" }
         toolBar().apply {
-            this as DefToolBar
+            this as DefaultToolbar
             addRightText("", R.color.blue_color) {
                 saveIdPhoto(this@CredentialMakingActivity)
             }

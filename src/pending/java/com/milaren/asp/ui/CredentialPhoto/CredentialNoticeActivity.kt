@@ -3,7 +3,7 @@ package com.milaren.asp.ui.CredentialPhoto
 import android.Manifest
 import android.os.Bundle
 import base.BaseBindingActivity
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem2
 import com.milaren.asp.databinding.ActivityCredentialNoticeBinding
@@ -28,7 +28,7 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
         // The event name carries the type code, e.g. code "yc" reports "idphoto_look_yc"; with no
         // item it becomes "idphoto_look_null".
         MobclickAgent.onEvent(this,"idphoto_look_${it?.code}")
-        (overlay as DefToolBar).setTitle(it?.name)
+        (overlay as DefaultToolbar).setTitle(it?.name)
         binding.apply {
             tvName.text = it?.name
             // Fields are joined by string concatenation, so a width of 295 and height of 413 show

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import base.BaseBindingActivity
 import com.bumptech.glide.Glide
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityProductDetailsBinding
 import com.milaren.asp.response.PayLoadImg
@@ -25,7 +25,7 @@ class ProductDetailsActivity : BaseBindingActivity<ActivityProductDetailsBinding
     override fun init() {
         val item = intent.getStringExtra("item")
         val payLoadImg: PayLoadImg? = JsonUtil.fromJson(PayLoadImg::class.java,item)
-        (overlay as DefToolBar).apply {
+        (overlay as DefaultToolbar).apply {
             setBackIcon(R.mipmap.back)
             setTitle("商品详情")
             // The toolbar download icon reuses the save button's click handler, so both paths

@@ -26,7 +26,7 @@ import app.contest.ContestResultBus
 import contest.PhotoItemDecoration
 import app.ui.listeners.ContestEntryLaunchA
 import app.ui.listeners.ContestEntryLaunchB
-import holder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import login.requireLoginForResult
 import app.permission.MediaPermissions
@@ -203,7 +203,7 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
 
     class PhotoAdapter : BaseItemAdapter(R.layout.item_photo) {
         override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-            val h = holder as ImageViewHolder
+            val h = holder as QuickViewHolder
             val fileItem = item as FileItem?
             if (fileItem != null) {
                 val path = fileItem.path

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Priority
 import com.easy.core.AppConfig
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityAiShiPaiContestConfirmBinding
@@ -31,7 +31,7 @@ import navigation.ActivityNavigator
 import app.adapter.BaseItemAdapter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import viewholder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,7 +109,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     }
 
     override fun init() {
-        (toolbar as DefToolBar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
+        (toolbar as DefaultToolbar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
 
         // 初始化 imagePaths
         imagePaths.clear()
@@ -297,7 +297,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         var singleWidth = 0
 
         override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-            val holder = viewHolder as ImageViewHolder
+            val holder = viewHolder as QuickViewHolder
             val imageUrl = (item as String?) ?: return
             val lp = holder.itemView.layoutParams
                 as RecyclerView.LayoutParams? ?: RecyclerView.LayoutParams(-1, -2)

@@ -25,7 +25,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import app.featureusage.AesDecryptor
 import geo.GeoUtils
-import holder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
@@ -125,12 +125,12 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             }
         }
 
-        class ImageCardDelegate : ItemDelegate<Any, ImageViewHolder> {
-            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): ImageViewHolder {
-                return ImageViewHolder.create(parent, R.layout.item_scenario_card)
+        class ImageCardDelegate : ItemDelegate<Any, QuickViewHolder> {
+            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): QuickViewHolder {
+                return QuickViewHolder.create(parent, R.layout.item_scenario_card)
             }
 
-            override fun onBindViewHolder(holder: ImageViewHolder, item: Any?) {
+            override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
                 val margin: Float = ResourceUtils.getAppDimension(R.dimen.dimen24)
                 // The cast holds because rcList always uses a grid layout manager here; another
                 // layout manager would make it throw.
@@ -153,12 +153,12 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             }
         }
 
-        class ScenarioCardDelegate : ItemDelegate<Any, ImageViewHolder> {
-            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): ImageViewHolder {
-                return ImageViewHolder.create(parent, R.layout.item_scenario_item)
+        class ScenarioCardDelegate : ItemDelegate<Any, QuickViewHolder> {
+            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): QuickViewHolder {
+                return QuickViewHolder.create(parent, R.layout.item_scenario_item)
             }
 
-            override fun onBindViewHolder(holder: ImageViewHolder, item: Any?) {
+            override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
                 (item as? Subjects)?.let {
                     holder.setText(R.id.tv_name_item, it.name)
                 }

@@ -11,7 +11,7 @@ import app.featureusage.DebouncedClickListener
 import app.featureusage.PointsChecker
 import app.image.ImageLoader
 import app.screen.ToastUtil
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.SceneFusionRequest
@@ -48,7 +48,7 @@ class IxlaLorTryOnActivity : BaseViewBindingActivity<ActivityIxlaLorTryOnBinding
     }
     var uploadedImagePath: String = ""
     override fun initView() {
-        (getToolBar() as? DefToolBar)?.apply {
+        (getToolBar() as? DefaultToolbar)?.apply {
             val inflater = LayoutInflater.from(this@IxlaLorTryOnActivity)
             val rightView = inflater.inflate(R.layout.layout_toobar_ai_wear_info, rightContainer, false)
             rightView.setOnClickListener(ClickDispatcher(17, this@IxlaLorTryOnActivity))

@@ -42,7 +42,7 @@ import puzzle2.PuzzleFragment
 import puzzle2.PuzzleLayoutBgFragment
 import puzzle2.PuzzleLayoutEditFragment
 import prefs.PreferenceStore
-import toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import app.featureusage.FeatureUseManager
 import app.featureusage.GallerySaver
 import tools.buildPuzzleTemplateItem
@@ -127,14 +127,14 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         // Inflated with the toolbar's right container as parent for layout params only; the view
         // is attached afterwards through addRightView.
         val customView = layoutInflater.inflate(
-            R.layout.view_default_toolbar_end_view, (toolBar as DefToolBar).rightContainer, false
+            R.layout.view_default_toolbar_end_view, (toolBar as DefaultToolbar).rightContainer, false
         )
         this.mViewSave = customView.findViewById(R.id.ll_save)
         mViewSave.setOnClickListener { TemplateSaveAction().invoke(0) }
         mTvReset = customView.findViewById(R.id.tvReset)
         mTvReset.visibility = View.GONE
         mTvReset.setOnClickListener { showOnlineOperation() }
-        (toolBar as DefToolBar).addRightView(customView)
+        (toolBar as DefaultToolbar).addRightView(customView)
 
         binding.includeFail.llLoadFail.visibility = View.GONE
         binding.includeFail.tvRefresh.setOnClickListener {

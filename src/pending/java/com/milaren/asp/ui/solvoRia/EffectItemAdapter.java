@@ -9,12 +9,12 @@ import app.adapter.BaseItemAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.milaren.asp.bean.SubjectsItem;
-import holder.ImageViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 public final class EffectItemAdapter extends BaseItemAdapter {
     @Override
     public final void convert(RecyclerView.ViewHolder holder, int position, Object obj) {
-        ImageViewHolder viewHolder = (ImageViewHolder) holder;
+        QuickViewHolder viewHolder = (QuickViewHolder) holder;
         SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) obj;
         if (item != null) {
             ImageView imageView = (ImageView) viewHolder.getView(2131231417);

@@ -19,7 +19,7 @@ import ui.base.BaseActivity
 import ui.base.BaseViewBindingFragment
 import app.clicks.RequestEndMessage
 import app.clicks.StartRequestLogger
-import holder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import json.JsonUtil
 import logging.Logger2
@@ -486,11 +486,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
      */
     class RepairAdapter : BaseQuickAdapter<SubjectsItem, RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(context: Context, parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-            return ImageViewHolder.create(parent, R.layout.item_image_layout)
+            return QuickViewHolder.create(parent, R.layout.item_image_layout)
         }
 
         override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: SubjectsItem?) {
-            val viewHolder = holder as ImageViewHolder
+            val viewHolder = holder as QuickViewHolder
             if (item != null) {
                 ImageLoader.loadImage(item.coverUrl, viewHolder.getView<ImageView>(R.id.iv_item))
             }

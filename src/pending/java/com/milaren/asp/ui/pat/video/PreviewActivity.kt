@@ -37,7 +37,7 @@ import logging.logEvent
 import logging.logLine
 import scene.FilterScene
 import storage.StoragePaths
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityVideoPreview2Binding
 import com.milaren.asp.response.PhotoLensDto
@@ -207,7 +207,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         materialBean = intent.getParcelableExtra("bean")
         videoPreview?.setOnClickListener(PreviewClickListener(this, 0))
 
-        (this.toolBar as DefToolBar).backView().setOnClickListener(PreviewToolbarListener(this, 0))
+        (this.toolBar as DefaultToolbar).backView().setOnClickListener(PreviewToolbarListener(this, 0))
 
 
         // A null bean clears the LUT.

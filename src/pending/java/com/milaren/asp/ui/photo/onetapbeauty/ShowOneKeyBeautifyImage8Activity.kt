@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ResponseUtils
 import ui.base.BaseViewBindingActivity
 import app.beautify2.OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityShowOneKeyBeautifyImage8Binding
@@ -26,7 +26,7 @@ import coroutine.CoroutineLauncher
 import dialog.AlertParams
 import dialog.MessageDialog
 import app.featureusage.FeatureUseManager
-import holder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import imageload.requireLoginForResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -152,13 +152,13 @@ class ShowOneKeyBeautifyImage8Activity :
 
     override fun init() {
         val inflater = LayoutInflater.from(this@ShowOneKeyBeautifyImage8Activity)
-        (overlay as DefToolBar).addRightView(inflater.inflate(2131427917, (overlay as DefToolBar).rightContainer, false).apply {
+        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).rightContainer, false).apply {
             this.findViewById<TextView>(R.id.tv_free).visibility = View.GONE
             this.findViewById<View>(R.id.tv_save).setOnClickListener {
                 this@ShowOneKeyBeautifyImage8Activity.saveImage(0)
             }
         })
-        (overlay as DefToolBar).applyDefaultTheme()
+        (overlay as DefaultToolbar).applyDefaultTheme()
         binding.viewBar.let {
             val lp = binding.viewBar.layoutParams
             // The bar height is the status bar height plus a fixed dimension, which keeps the
@@ -242,13 +242,13 @@ class ShowOneKeyBeautifyImage8Activity :
     }
 
     class BigImageAdapter2 :
-        BaseQuickAdapter<OneKeyBeautifyFilterResult, ImageViewHolder>() {
+        BaseQuickAdapter<OneKeyBeautifyFilterResult, QuickViewHolder>() {
         /**
          * When true, binding shows resultBitmap instead of destBitmap. Either way a copy is shown,
          * using the config and mutability of destBitmap.
          */
         var mutableCopy: Boolean = false
-        override fun onBind(holder: ImageViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
             item?.let {
                 imageView.setImageBitmap(if (mutableCopy) {
@@ -260,7 +260,7 @@ class ShowOneKeyBeautifyImage8Activity :
         }
 
         override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return ImageViewHolder(parent, 2131427747)
+            return QuickViewHolder(parent, 2131427747)
         }
 
     }
@@ -270,13 +270,13 @@ class ShowOneKeyBeautifyImage8Activity :
      * 切换图片
      */
     class ThumbnailAdapter :
-        BaseQuickAdapter<OneKeyBeautifyFilterResult, ImageViewHolder>() {
+        BaseQuickAdapter<OneKeyBeautifyFilterResult, QuickViewHolder>() {
         /**
          * Only this position gets a stroked, transparent-fill foreground. All other positions have
          * their foreground cleared, so recycled views do not keep a stale highlight.
          */
         var selectedPosition: Int = 0
-        override fun onBind(holder: ImageViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
 
             item?.let {
@@ -298,7 +298,7 @@ class ShowOneKeyBeautifyImage8Activity :
         }
 
         override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return ImageViewHolder(parent, 2131427746)
+            return QuickViewHolder(parent, 2131427746)
         }
 
     }

@@ -11,7 +11,7 @@ import app.screen.ResourceUtils
 import app.watermark.SaveBitmapCallback
 import app.watermark.StartEditingAction
 import com.easy.core.AppConfig
-import com.easy.core.toolbar.DefToolBar
+import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityRemoveWatermarkBinding
@@ -64,7 +64,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 }
             }
             withContext(Dispatchers.Main) {
-                val resetView = (overlay as DefToolBar).addRightText("重置", R.string.reset) {
+                val resetView = (overlay as DefaultToolbar).addRightText("重置", R.string.reset) {
                     v, text ->
                     if (stepPaths.size() > 1) {
                         //删除所有路径，跳到压组好操作之前的（第0次）
@@ -89,7 +89,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 resetView.layoutParams = params
                 resetView.gravity = Gravity.CENTER
                 resetView.setPadding(0, 0, 0, 0)
-                val saveView = (overlay as DefToolBar).addRightText("保存", R.string.save) {
+                val saveView = (overlay as DefaultToolbar).addRightText("保存", R.string.save) {
                     v, text ->
                     runWatermarkRemoval()
                 }

@@ -48,7 +48,7 @@ import model.VideoItem
 import navigation.ActivityNavigator
 import ui.base.BaseActivity
 import ui.base.BaseViewBindingFragment
-import viewholder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * 本地媒体浏览 Fragment（图片 / 视频）
@@ -600,13 +600,13 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
             typeResolver = ItemTypeResolver
 
             // 媒体内容类型
-            addItemType(1, object : ItemProvider<Any, ImageViewHolder> {
-                override fun createHolder(context: Context, parent: RecyclerView): ImageViewHolder {
+            addItemType(1, object : ItemProvider<Any, QuickViewHolder> {
+                override fun createHolder(context: Context, parent: RecyclerView): QuickViewHolder {
                     return ViewHolderFactory.create(parent, "parent", parent, R.layout.item_material_library4_photo)
                 }
 
                 override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
-                    val typedHolder = holder as ImageViewHolder
+                    val typedHolder = holder as QuickViewHolder
                     val layout  = typedHolder.getView<View>(R.id.ivPic)
                     // 获取图片
                     val originalBitmap = BitmapFactory.decodeResource(layout.context.resources,R.mipmap.ic_app_watermark)
@@ -679,13 +679,13 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     }
 
     /** 分组标题绑定器,用于显示分组时间标题（年/月/日） */
-    class GroupHeaderBinder : ItemProvider<Any, ImageViewHolder> {
-        override fun createHolder(context: Context, parent: RecyclerView): ImageViewHolder {
+    class GroupHeaderBinder : ItemProvider<Any, QuickViewHolder> {
+        override fun createHolder(context: Context, parent: RecyclerView): QuickViewHolder {
             return ViewHolderFactory.create(parent, "parent", parent, R.layout.item_material_library4_group)
         }
 
         override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
-            val real = holder as ImageViewHolder
+            val real = holder as QuickViewHolder
             val model = item as? PictureGroup ?: return
             real.setText(R.id.tvTitle, model.title)
             // The "next" arrow is hidden on collapsed groups, which are created with type 0.
