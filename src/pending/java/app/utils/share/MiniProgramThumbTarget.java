@@ -8,7 +8,8 @@ import com.milaren.asp.bean.ShareMessage;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import imageload.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui.loading.LoadingDialog;
 import app.screen.ToastUtil;
 
@@ -16,7 +17,7 @@ import app.screen.ToastUtil;
  * Image-load target for the mini program share. On failure it shows a toast and closes the loading
  * dialog so the user is not left waiting.
  */
-public final class MiniProgramThumbTarget extends BitmapTarget<Bitmap> {
+public final class MiniProgramThumbTarget extends CustomTarget<Bitmap> {
     public final LoadingDialog $loadingDialog;
     public final ShareMessage $miniProgram;
 
@@ -33,12 +34,16 @@ public final class MiniProgramThumbTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         MiniProgramShareLoader callback=new MiniProgramShareLoader(this.$loadingDialog,this.$miniProgram);
         // The bitmap is written to the cache on the IO dispatcher, and the loader receives the
         // saved path.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
 
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import imageload.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui.loading.LoadingDialog;
 import app.screen.ToastUtil;
 
@@ -14,7 +15,7 @@ import app.screen.ToastUtil;
  * 根据glide读取图片
  * @param scene 0：微信好友、1：微信朋友圈
  */
-public final class SceneImageTarget extends BitmapTarget<Bitmap> {
+public final class SceneImageTarget extends CustomTarget<Bitmap> {
     public final LoadingDialog $loadingDialog;
     public final int $scene;
 
@@ -38,11 +39,15 @@ public final class SceneImageTarget extends BitmapTarget<Bitmap> {
      * compresses it and shares it to the given scene.
      */
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         CompressAndShareLoader callback=new CompressAndShareLoader(this.$loadingDialog,this.$scene);
 
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import imageload.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui.loading.LoadingDialog;
 import app.screen.ToastUtil;
 
@@ -15,7 +16,7 @@ import app.screen.ToastUtil;
  * Success saves the bitmap to the cache on the IO dispatcher and continues with
  * WebPageShareLoader.
  */
-public final class WebPageThumbTarget extends BitmapTarget<Bitmap> {
+public final class WebPageThumbTarget extends CustomTarget<Bitmap> {
     public final LoadingDialog $loadingDialog;
     public final String $url;
 
@@ -32,12 +33,16 @@ public final class WebPageThumbTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         WebPageShareLoader callback=new WebPageShareLoader(this.$loadingDialog,this.$url);
 
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
 
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.index;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -9,13 +10,14 @@ import com.milaren.asp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a bitmap in the Preview4 pager, processed first according to whether the screen is in
  * scenario mode.
  */
-public final class Preview4LoadCallback extends BitmapTarget<Bitmap> {
+public final class Preview4LoadCallback extends CustomTarget<Bitmap> {
 
     public final Preview4Activity activity;
     public final Ref.ObjectRef<SubsamplingScaleImageView> imageRef;
@@ -28,7 +30,7 @@ public final class Preview4LoadCallback extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Bitmap processBitmap = Preview4Activity.processBitmap(bitmap, this.activity.isScenario());
         // Reuse the cache when the bitmap came back unchanged
         ImageSource imageSourceBitmap = processBitmap == bitmap ? ImageSource.cachedBitmap(processBitmap) : ImageSource.bitmap(processBitmap);
@@ -38,5 +40,9 @@ public final class Preview4LoadCallback extends BitmapTarget<Bitmap> {
         // 0 is View.VISIBLE; the view is shown only once the image has been set.
         imageRef.element.setVisibility(0);
         this.holder.setGone(R.id.loading_view, true);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,22 +1,24 @@
 package com.milaren.asp.ui.ixlalor;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.authority.FindAuthorityRepository;
 
 import app.featureusage.BitmapUtil;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded preview bitmap and makes the image view visible only once the bitmap is ready.
  */
-public final class IxlaLorPreviewTarget extends BitmapTarget<Bitmap> {
+public final class IxlaLorPreviewTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The bitmap passes through BitmapUtil.transform only when
         // FindAuthorityRepository.isFeatureOverridden() returns true; otherwise it is shown as
         // loaded.
@@ -29,5 +31,9 @@ public final class IxlaLorPreviewTarget extends BitmapTarget<Bitmap> {
     public IxlaLorPreviewTarget(ImageView imageView) {
         super();
         this.imageView = imageView;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

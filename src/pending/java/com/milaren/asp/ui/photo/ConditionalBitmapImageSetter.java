@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import app.beautify.PreviewItem;
 
@@ -10,10 +11,11 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // 条件化图像加载类：根据条件决定是否保留视图当前状态
-public final class ConditionalBitmapImageSetter extends BitmapTarget<Bitmap> {
+public final class ConditionalBitmapImageSetter extends CustomTarget<Bitmap> {
     /**
      * Decides whether zoom and pan survive the swap: enabled keeps them, disabled resets the view.
      */
@@ -27,7 +29,7 @@ public final class ConditionalBitmapImageSetter extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The view gets a new Bitmap object rather than the loader's own.
         Bitmap newBitmap = Bitmap.createBitmap(resource);
         Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
@@ -39,5 +41,9 @@ public final class ConditionalBitmapImageSetter extends BitmapTarget<Bitmap> {
             // position.
             imageViewRef.element.setImage(ImageSource.bitmap(newBitmap));
         }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

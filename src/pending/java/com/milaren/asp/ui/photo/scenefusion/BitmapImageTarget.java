@@ -1,17 +1,19 @@
 package com.milaren.asp.ui.photo.scenefusion;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.authority.FindAuthorityRepository;
 
 import app.featureusage.BitmapUtil;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapImageTarget extends BitmapTarget<Bitmap> {
+public final class BitmapImageTarget extends CustomTarget<Bitmap> {
 
     public final ImageView imageView;
 
@@ -21,7 +23,7 @@ public final class BitmapImageTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
         // The view gets a new bitmap from createBitmap, so the optional processing below runs on
         // it rather than on the resource that was handed in.
@@ -36,5 +38,9 @@ public final class BitmapImageTarget extends BitmapTarget<Bitmap> {
         imageView.setImageBitmap(mutableResource);
         // The value 0 is View.VISIBLE, so the view is shown only once a bitmap has arrived.
         imageView.setVisibility(0);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }
