@@ -33,7 +33,7 @@ public final class ConditionalBitmapImageSetter extends CustomTarget<Bitmap> {
         // The view gets a new Bitmap object rather than the loader's own.
         Bitmap newBitmap = Bitmap.createBitmap(resource);
         Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
-        if (stateCondition.isEnabled()) {
+        if (stateCondition.getRestoreState()) {
             SubsamplingScaleImageView imageView = imageViewRef.element;
             imageView.setImage(ImageSource.bitmap(newBitmap), imageView.getState());
         } else {
