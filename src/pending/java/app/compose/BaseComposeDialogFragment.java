@@ -31,7 +31,7 @@ import app.screen.BundleHolder;
 
 import logging.Logger2;
 
-import wg.StatusBarUtils;
+import app.statusbar.StatusBarHelper;
 
 import kotlin.Unit;
 
@@ -174,10 +174,10 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
                             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                             window.setStatusBarColor(Color.TRANSPARENT);
                         } else {
-                            StatusBarUtils.setStatusBarLightMode(window, false);
+                            StatusBarHelper.setLightStatusBar(window, false);
                         }
                     } else {
-                        StatusBarUtils.setStatusBarLightMode(window, true);
+                        StatusBarHelper.setLightStatusBar(window, true);
                     }
                 }
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import wg.StatusBarUtils;
+import app.statusbar.StatusBarHelper;
 
 import kotlin.Unit;
 
@@ -170,10 +170,10 @@ public final class RootScaffoldView {
             int statusBarMode = config.statusBarMode;
             if (statusBarMode != 1) {
                 if (statusBarMode == 2) {
-                    StatusBarUtils.setStatusBarLightMode(activity != null ? activity.getWindow() : null, false);
+                    StatusBarHelper.setLightStatusBar(activity != null ? activity.getWindow() : null, false);
                 }
             } else {
-                StatusBarUtils.setStatusBarLightMode(activity != null ? activity.getWindow() : null, true);
+                StatusBarHelper.setLightStatusBar(activity != null ? activity.getWindow() : null, true);
             }
         }
 

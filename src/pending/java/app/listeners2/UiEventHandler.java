@@ -23,7 +23,7 @@ import clicks.ItemLongPressListener;
 import dialog.AlertParams;
 import dialog.AlertParams.StringData;
 import dialog.MessageDialog;
-import display.BarUtils;
+import statusbar.BarUtils;
 import functions.Mapper;
 import futures.FutureBridge;
 import kotlin.jvm.internal.Intrinsics;

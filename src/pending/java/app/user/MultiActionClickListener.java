@@ -34,7 +34,7 @@ import app.pay.WithdrawalAccountCallback;
 import app.pay.ExchangeCallback;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
-import app.util.BarUtils;
+import statusbar.BarUtils;
 import app.web.WebFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -29,7 +29,7 @@ import com.milaren.asp.view.crop.MyCropImageView;
 
 import album3.ImageItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.bars.BarUtils;
+import statusbar.BarUtils;
 import app.http.ContentType;
 import app.http.FileRequestBody;
 import app.http.MultipartForm;
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BaseActivity activity = (BluetoothDeviceActivity) this.target;
-                ActivityNavigator.hideKeyboard(activity);
+                BarUtils.hideKeyboard(activity);
                 activity.finish();
                 return;
             }
@@ -217,7 +217,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 WithdrawAddAccountActivity activity = (WithdrawAddAccountActivity) this.target;
                 // While the view model is locked the click does nothing.
                 if (!((WithdrawAddAccountViewModel) activity.getViewModel()).locked) {
-                    BarUtils.hideSoftInput(activity.requireActivity());
+                    BarUtils.hideKeyboard(activity.requireActivity());
                     // The picker opens on the current date; the two Calendar.getInstance().set
                     // calls make new throwaway objects and do not bound the range.
                     Calendar selected = Calendar.getInstance();

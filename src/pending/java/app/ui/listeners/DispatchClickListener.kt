@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bars.BarUtils
+import statusbar.BarUtils
 import com.easy.core.AppConfig
 import com.google.gson.Gson
 import com.milaren.asp.App

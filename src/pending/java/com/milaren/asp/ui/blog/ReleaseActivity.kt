@@ -146,7 +146,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         // Default blank "材质" row shown until the observer delivers data.
         attributeAdapter.addItem(Attributes("材质", ""))
 
-        BarUtils.initStatusBar(this)
+        BarUtils.setLightStatusBar(this)
     }
 
     /**

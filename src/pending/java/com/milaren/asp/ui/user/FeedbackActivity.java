@@ -15,7 +15,7 @@ import com.milaren.asp.response.AdviceType;
 
 import ui.base.BaseViewBindingActivity;
 
-import bar.BarUtils;
+import statusbar.BarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
     }
 
     @Override public final void init() {
-        BarUtils.setup(this);
+        BarUtils.setLightStatusBar(this);
 
         // 反馈类型
         getBinding().rcType.setLayoutManager(new GridLayoutManager(this, 3));

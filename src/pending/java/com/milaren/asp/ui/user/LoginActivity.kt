@@ -50,7 +50,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         (overlay as DefaultToolbar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
         //标题
         overlay?.setTitle("欢迎登录")
-        BarUtils.setStatusBarColor(this)
+        BarUtils.setLightStatusBar(this)
         //忘记密码
         binding.tvFindPassword.setOnClickListener(LoginForgotOrPrivacyListener(this, 0))
         //显示密码

@@ -223,7 +223,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         binding.tvDelete.setOnClickListener(MultiActionClickListener(19, this@SceneGraphActivity))
 
         binding.ivTip.setOnClickListener(ClickDispatcherTwo(22, this@SceneGraphActivity))
-        BarUtils.setup(this@SceneGraphActivity)
+        BarUtils.setLightStatusBar(this@SceneGraphActivity)
 
         // The price shown is looked up synchronously from the auth code when the screen starts.
         binding.tvPrice.text = "x" + UsePermissions().queryPrice(App.authCode) + " )"
