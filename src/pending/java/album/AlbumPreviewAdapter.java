@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DataColumnHelper;
+import storage.DataColumnHelper;
 
 /**
  * Preview pager adapter; type 1 is a local image shown with EXIF rotation, type 2 a video, type 3

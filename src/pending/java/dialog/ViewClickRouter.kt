@@ -57,7 +57,7 @@ import app.solvoria.RegenerateTask
 import com.bumptech.glide.request.RequestOptions
 import geo.c1_2
 import imaging.BitmapFileWriter
-import imaging.DataColumnHelper
+import storage.DataColumnHelper
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
 import launcher.CoroutineLauncher
@@ -143,7 +143,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // A null bitmap is passed through unscaled, otherwise it is scaled with 500 as the
                 // size argument before writing.
                 val path = BitmapFileWriter.saveBitmap(if (bitmap != null) BitmapScaler.scale(bitmap, 500, false) else null)
-                val uri = DataColumnHelper.getUriForFile(File(path))
+                val uri = DataColumnHelper.getUri(File(path))
                 if (uri != null) {
                     val intent = Intent()
                     intent.setAction("android.intent.action.SEND")

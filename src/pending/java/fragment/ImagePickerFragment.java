@@ -26,7 +26,7 @@ import com.milaren.asp.bean.FileItem;
 import com.milaren.asp.bean.ImageGroup;
 import com.milaren.asp.response.WatermarkInfo;
 import common.ActivityUtil;
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 import app.photo.grid.PhotoGridAdapter;
 import picker.WatermarkPicker;
 import app.screen.ToastUtil;
@@ -80,7 +80,7 @@ public final class ImagePickerFragment extends BaseFragment {
 
                 // The file is kept so onActivityResult and the next load can find the new photo.
                 this.cameraFile = file;
-                takePictureIntent.putExtra("output", DataColumnHelper.toUri(this.cameraFile));
+                takePictureIntent.putExtra("output", DataColumnHelper.getUri(this.cameraFile));
                 // Flag 1 lets the camera app read the URI it was given.
                 takePictureIntent.addFlags(1);
                 // The request code 4098 must match the one checked in onActivityResult.

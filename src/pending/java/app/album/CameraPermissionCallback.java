@@ -30,7 +30,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
                 // The file is stored on the activity so its result handler for request 4098 can
                 // locate the capture.
                 selectPhotoNewActivity.cameraFile = AddressCodec.createImageFile(selectPhotoNewActivity);
-                Uri uri = DataColumnHelper.toUri(selectPhotoNewActivity.cameraFile);
+                Uri uri = DataColumnHelper.getUri(selectPhotoNewActivity.cameraFile);
                 intent.putExtra("output", uri);
                 // Grants the camera app read access to the output URI.
                 intent.addFlags(1);

@@ -322,7 +322,7 @@ public class PhotoPickerFragment extends BaseFragment {
             // it.
             this.cameraFile = AddressCodec.createImageFile(requireActivity());
             requireActivity().getPackageName();
-            Uri uri = DataColumnHelper.toUri(this.cameraFile);
+            Uri uri = DataColumnHelper.getUri(this.cameraFile);
             intent.putExtra("output", uri);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION for the output URI.
             intent.addFlags(1);

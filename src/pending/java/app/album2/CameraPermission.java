@@ -13,7 +13,7 @@ import app.screen.ToastUtil;
 import app.task.LabelFormatter;
 import config.AlbumConfig;
 import helper.ContextHelper;
-import media.DataColumnHelper;
+import storage.DataColumnHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.image.ImageLoader;
 import app.screen.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
-import media.DataColumnHelper;
+import storage.DataColumnHelper;
 
 /**
  * Saves a loaded bitmap as PNG and shows a success toast. A failed load is ignored without notice.

@@ -22,7 +22,7 @@ class CropResultHandler(private val activity: CropImageV2Activity) : CropListene
             val format = if (activity.compressFormat == Bitmap.CompressFormat.JPEG) {
                 ".jpg"
             } else ".png"
-            val filename: String = DataColumnHelper.generateFileName(format)
+            val filename: String = DataColumnHelper.createFileName(format)
             val filePath: String = BitmapFileWriter.save(cropped, filename, 2)
             // Switching back to Main is required because the dialog, navigation and finish touch
             // views.

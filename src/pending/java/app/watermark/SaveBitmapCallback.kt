@@ -2,7 +2,7 @@ package app.watermark
 
 import android.graphics.Bitmap
 import app.crop.SaveSuccessDialog
-import app.files.DataColumnHelper
+import storage.DataColumnHelper
 import app.image.ImageLoader
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity

@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
 import com.milaren.asp.ui.SearchByImage.SearchImgIngActivity;
 
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import com.milaren.asp.App;
 import com.milaren.asp.response.PhotoLensDto;
 import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import kotlinx.coroutines.BuildersKt;
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.beautify2.PreloadAndFilterCoroutine;
 import kotlin.ResultKt;

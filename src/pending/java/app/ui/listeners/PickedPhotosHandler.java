@@ -10,7 +10,7 @@ import album3.ImageItem;
 import kotlin.jvm.functions.Function1;
 import json.JsonUtil;
 import kotlin.jvm.internal.Lambda;
-import media.DataColumnHelper;
+import storage.DataColumnHelper;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
 import com.milaren.asp.ui.index.PreviewActivity;
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 import kotlin.jvm.internal.Ref;
 import app.ai.task.AigcTaskPoller;
 
@@ -57,7 +57,7 @@ public final class ProductSearchUploadCallback extends NetCallback {
             aigcTaskPoller.start(str, str2, previewActivity, new ProductSearchCallback3(previewActivity, this.name, this.bitmap, this.imagePath));
         }
         // The temporary file is released even when no task starts.
-        DataColumnHelper.release(this.fileRef.element);
+        DataColumnHelper.deleteFile(this.fileRef.element);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
 import com.milaren.asp.ui.index.Preview5Activity;
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 import kotlin.jvm.internal.Ref;
 import app.ai.task.AigcTaskPoller;
 
@@ -56,7 +56,7 @@ public final class SaveImageUploadCallback extends NetCallback {
         }
         // Releases the temporary file whether or not polling started, so the poller must not
         // depend on that local file.
-        DataColumnHelper.release(this.fileRef.element);
+        DataColumnHelper.deleteFile(this.fileRef.element);
     }
 
     @Override

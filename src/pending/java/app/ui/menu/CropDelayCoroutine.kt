@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import media.DataColumnHelper
+import storage.DataColumnHelper
 import navigation.ActivityNavigator
 
 /** Runs [cropDelayCoroutine] on the IO dispatcher; the entry point for Java callers (PathResultHandler). */
@@ -19,7 +19,7 @@ private suspend fun cropDelayCoroutine(fragment: BgPaneSingleFragment, uri: Stri
         // The short delay runs before switching to the main thread to launch the crop screen.
         delay(300)
         withContext(Dispatchers.Main){
-            val contentUri = DataColumnHelper.pathToUri(uri)
+            val contentUri = DataColumnHelper.getUri(uri)
             val bundle = Bundle().apply {
                 putParcelable("path", contentUri)
                 // The scene type and style are passed under the keys "cols" and "rows".

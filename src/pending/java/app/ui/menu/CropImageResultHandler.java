@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import com.milaren.asp.ui.user.CropImageV2Activity;
 
 import navigation.ActivityNavigator;
-import app.util.DataColumnHelper;
+import storage.DataColumnHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class CropImageResultHandler extends Lambda<Object> implements Func
         if (path != null) {
             SingleBgFragment fragment = this.host;
             Bundle bundle = new Bundle();
-            bundle.putParcelable("path", DataColumnHelper.getUriForPath(path));
+            bundle.putParcelable("path", DataColumnHelper.getUri(path));
             bundle.putInt("cols", SingleBgFragment.COLUMNS);
             bundle.putInt("rows", SingleBgFragment.ROWS);
             bundle.putInt("type", 1);

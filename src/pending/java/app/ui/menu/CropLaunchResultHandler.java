@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import qg.DataColumnHelper;
+import storage.DataColumnHelper;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class CropLaunchResultHandler extends Lambda implements Function1<A
         if (path != null) {
             // 用户选择了图片，进入裁剪界面
             Bundle bundle = new Bundle();
-            bundle.putParcelable("path", DataColumnHelper.g(path));
+            bundle.putParcelable("path", DataColumnHelper.getUri(path));
             bundle.putInt("cols", SingleBgFragment.OPTION_RATIO_3_4);
             bundle.putInt("rows", SingleBgFragment.CROP_ROWS);
             // The crop result is handled by CropResultHandler, which passes the cropped path to

@@ -50,7 +50,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
         if (s != null) {
             final ChangeBgFragment owner = this.this$0;
             final Bundle bundle = new Bundle();
-            bundle.putParcelable("path", DataColumnHelper.toUri(s));
+            bundle.putParcelable("path", DataColumnHelper.getUri(s));
             // The "cols" and "rows" extras come from fixed ChangeBgFragment defaults, not from the
             // result.
             bundle.putInt("cols", app.ui.menu.ChangeBgFragment.defaultSelection);

@@ -31,7 +31,7 @@ import dialog.MessageDialog
 import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
-import media.DataColumnHelper
+import storage.DataColumnHelper
 import navigation.startActivityForResult
 import app.permission.DialogClickListener
 import album2.AlbumFoldersCallback

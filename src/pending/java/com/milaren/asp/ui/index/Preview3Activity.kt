@@ -30,7 +30,7 @@ import image.BitmapDownloader
 import json.JsonUtil
 import permission.PermissionUtil
 import app.screen.ToastUtil
-import util.DataColumnHelper
+import storage.DataColumnHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -189,7 +189,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                     val image = if (bitmap != null) processBitmap(bitmap, isScenario()) else null
                     // Every share writes to the same name, "temp.png", so each share replaces the
                     // file written by the one before.
-                    DataColumnHelper.getUriForFile(BitmapFileWriter.write(Bitmap.CompressFormat.PNG, image, "", "temp.png"))
+                    DataColumnHelper.getUri(BitmapFileWriter.write(Bitmap.CompressFormat.PNG, image, "", "temp.png"))
                 }
                 withContext(Dispatchers.Main) {
                     Intent(Intent.ACTION_SEND).apply {

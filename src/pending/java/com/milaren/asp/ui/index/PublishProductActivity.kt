@@ -32,7 +32,7 @@ import com.milaren.asp.ui.blog.SortActivity
 import dialog.AlertParams
 import dialog.MessageDialog
 import drag.Draggable
-import file.DataColumnHelper
+import storage.DataColumnHelper
 import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.launch
@@ -219,7 +219,7 @@ class PublishProductActivity :
             imageItem.path = path
             if (imageItem.realPath == null) {
                 val url = imageItem.path
-                val hash = DataColumnHelper.getPath(url)
+                val hash = DataColumnHelper.getRealPath(url)
                 imageItem.realPath = hash
                 val urlItem = UrlItem()
                 urlItem.realPath = imageItem.realPath

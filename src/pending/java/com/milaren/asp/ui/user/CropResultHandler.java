@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import imaging.DataColumnHelper;
+import storage.DataColumnHelper;
 
 import kotlin.Unit;
 

@@ -45,7 +45,7 @@ import com.milaren.asp.response.EditFragmentBase
 import image.BitmapTarget
 import logging.Logger2
 import json.JsonUtil
-import helper.DataColumnHelper
+import storage.DataColumnHelper
 import helper.DownloadPathHelper
 import helper.ImageSelector
 import app.format2.ActivityUtil
@@ -141,7 +141,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
             if (it.resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
                 if (!ActivityUtil.isEmpty(path)) {
-                    val uri = DataColumnHelper.pathToUri(path)
+                    val uri = DataColumnHelper.getUri(path)
                     val intent = Intent(activity, CropImageV2Activity::class.java)
                     intent.putExtra("path", uri)
                     activity.startActivityForResult(intent, 3)
