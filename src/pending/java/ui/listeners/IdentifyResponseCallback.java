@@ -63,6 +63,6 @@ public final class IdentifyResponseCallback extends NetCallback {
 
         // The local webp is deleted after any success response, even when no task started. On
         // error it is left behind.
-        DataColumnHelper.deleteFile(this.outputFile.a);
+        DataColumnHelper.deleteFile(this.outputFile.element);
     }
 }
