@@ -36,7 +36,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
             Intent dataIntent = result.b;
             // A cancelled or non-OK result is dropped; an empty or missing path is dropped too.
             String selectedPath = dataIntent.getStringExtra("path");
-            if(!ActivityUtil.isEmpty(selectedPath)) {
+            if(!ActivityUtil.isEmptyValue(selectedPath)) {
                 FragmentActivity activity = this.fragment.Q();
                 // Without an attached activity there is no context to load with, so the result is
                 // dropped.

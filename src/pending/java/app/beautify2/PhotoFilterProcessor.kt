@@ -134,23 +134,23 @@ class PhotoFilterProcessor {
             run {
                 val adjustFilter = filter as MixFilter
                 // Colour offsets arrive as 0 to 255 and are scaled to 0 to 1, e.g. 51 becomes 0.2.
-                adjustFilter.redAdd = (if (ActivityUtil.isEmpty(lensDto.colorRed)) 0.0f else lensDto.colorRed.toFloat()) / 255.0f
+                adjustFilter.redAdd = (if (ActivityUtil.isEmptyValue(lensDto.colorRed)) 0.0f else lensDto.colorRed.toFloat()) / 255.0f
                 adjustFilter.greenAdd =
-                    (if (ActivityUtil.isEmpty(lensDto.colorGreen)) 0.0f else lensDto.colorGreen.toFloat()) / 255.0f
+                    (if (ActivityUtil.isEmptyValue(lensDto.colorGreen)) 0.0f else lensDto.colorGreen.toFloat()) / 255.0f
                 adjustFilter.blueAdd =
-                    (if (ActivityUtil.isEmpty(lensDto.colorBlue)) 0.0f else lensDto.colorBlue.toFloat()) / 255.0f
+                    (if (ActivityUtil.isEmptyValue(lensDto.colorBlue)) 0.0f else lensDto.colorBlue.toFloat()) / 255.0f
                 adjustFilter.temperature =
-                    if (ActivityUtil.isEmpty(lensDto.colorTemperature)) 50.0f else lensDto.colorTemperature.toFloat()
-                adjustFilter.contrast = if (ActivityUtil.isEmpty(lensDto.contrast)) 50.0f else lensDto.contrast.toFloat()
+                    if (ActivityUtil.isEmptyValue(lensDto.colorTemperature)) 50.0f else lensDto.colorTemperature.toFloat()
+                adjustFilter.contrast = if (ActivityUtil.isEmptyValue(lensDto.contrast)) 50.0f else lensDto.contrast.toFloat()
                 // Brightness is centred on 50: 100 maps to 0.4, 0 to -0.4.
                 adjustFilter.brightness =
-                    ((if (ActivityUtil.isEmpty(lensDto.brightness)) 50.0f else lensDto.brightness.toFloat()) - 50.0f) / 125.0f
+                    ((if (ActivityUtil.isEmptyValue(lensDto.brightness)) 50.0f else lensDto.brightness.toFloat()) - 50.0f) / 125.0f
                 // Sharpness is centred on 25: 50 maps to 1, 0 to -1.
                 adjustFilter.sharpness =
-                    ((if (ActivityUtil.isEmpty(lensDto.sharpening)) 25.0f else lensDto.sharpening.toFloat()) - 25.0f) / 25.0f
+                    ((if (ActivityUtil.isEmptyValue(lensDto.sharpening)) 25.0f else lensDto.sharpening.toFloat()) - 25.0f) / 25.0f
                 // Saturation 50 maps to 1, 100 to 2.
                 adjustFilter.saturation =
-                    (if (ActivityUtil.isEmpty(lensDto.saturation)) 50.0f else lensDto.saturation.toFloat()) / 50.0f
+                    (if (ActivityUtil.isEmptyValue(lensDto.saturation)) 50.0f else lensDto.saturation.toFloat()) / 50.0f
             }
         }
         renderer?.setFilter(filter)

@@ -199,7 +199,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
             HSLConfigList data = (HSLConfigList)item;
             View colorView = holder.getView(2131230990);
             CircleRelativeLayout rlColor = (CircleRelativeLayout)colorView;
-            if (!ActivityUtil.isEmpty(data.getName())) {
+            if (!ActivityUtil.isEmptyValue(data.getName())) {
                 // The name holds a colour string and must parse, otherwise parseColor throws.
                 rlColor.setColor(Color.parseColor(data.getName()));
             } else {

@@ -75,7 +75,7 @@ class ImageEditFragment : HostFragment() {
             run ifBG@{
                 val bgPath = imageConfig!!.bgPicture
                 if (beautifyView == null) return@ifBG
-                val empty = ActivityUtil.isEmpty(bgPath)
+                val empty = ActivityUtil.isEmptyValue(bgPath)
                 if (empty) return@ifBG
                 if (bgPath.startsWith("http")) {
                     ImageLoader.loadBitmap(requireContext(), bgPath, -1, -1, object : ImageLoadCallback() {

@@ -69,11 +69,11 @@ public final class ItemClickHandler implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean isEmptySlot = ActivityUtil.isEmpty(((UrlItem) adapter.P(position)).getImgUrl());
+                boolean isEmptySlot = ActivityUtil.isEmptyValue(((UrlItem) adapter.P(position)).getImgUrl());
                 int size = 0;
                 // An empty slot (no image URL) opens the picker; a slot with an image opens the
                 // preview instead.
-                if (isEmptySlot && ActivityUtil.isEmpty(((UrlItem) adapter.P(position)).getImgUrl())) {
+                if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.P(position)).getImgUrl())) {
                     // count the items that already hold a picture
                     Iterable items = (Iterable) activity.imageAdapter.d;
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {

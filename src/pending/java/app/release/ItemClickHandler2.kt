@@ -44,8 +44,8 @@ class ItemClickHandler2(
                 val adapter = receiver as ReleaseActivity.PhotoAdapter
                 val activity = host as ReleaseActivity
                 // A slot without url and path is the add button: open the album picker
-                if (ActivityUtil.isEmpty(adapter.getItem(position).getUrl()) &&
-                    ActivityUtil.isEmpty(adapter.getItem(position).getPath())
+                if (ActivityUtil.isEmptyValue(adapter.getItem(position).getUrl()) &&
+                    ActivityUtil.isEmptyValue(adapter.getItem(position).getPath())
                 ) {
                     val options = AppConfig.albumOptions
                     options.showCamera = false

@@ -253,7 +253,7 @@ public final class ReleaseViewModel extends BaseViewModel {
                     }
                 }
                 // Items with neither a local path nor a url are dropped.
-                if (!ActivityUtil.isEmpty(urlItem.getUrl())) {
+                if (!ActivityUtil.isEmptyValue(urlItem.getUrl())) {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("id", urlItem.getId());
                     jSONObject.put("url", urlItem.getUrl());

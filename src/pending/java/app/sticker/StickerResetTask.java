@@ -36,7 +36,7 @@ public final class StickerResetTask implements Runnable {
         this.view.invalidate();
         for (int i = 0; i < stickers.size(); i++) {
             // Entries ActivityUtil reports empty are skipped; the rest must be Placement.
-            if (!ActivityUtil.isEmpty(this.stickers.get(i))) {
+            if (!ActivityUtil.isEmptyValue(this.stickers.get(i))) {
                 this.view.restoreSticker((Placement) this.stickers.get(i));
             }
         }

@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     end--;
                 }
-                if (ActivityUtil.isEmpty(content.subSequence(start, end + 1).toString())) {
+                if (ActivityUtil.isEmptyValue(content.subSequence(start, end + 1).toString())) {
                     ToastUtil.show("\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
                 } else {
                     BaseQuickAdapter adapter = activity.imageAdapter;

@@ -178,7 +178,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
             CircleRelativeLayout circleRelativeLayout = (CircleRelativeLayout) view;
             // An empty name draws a fully transparent circle and skips parsing, because parseColor
             // throws on bad input.
-            if (!ActivityUtil.isEmpty(item.getName()))
+            if (!ActivityUtil.isEmptyValue(item.getName()))
                 circleRelativeLayout.setColor(Color.parseColor(item.getName()));
             else {
                 circleRelativeLayout.setColor(0);

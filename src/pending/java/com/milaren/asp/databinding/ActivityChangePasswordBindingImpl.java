@@ -399,7 +399,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             String password = vm.passWord.getValue();
             String phone = vm.phone.getValue();
             String code = vm.code.getValue();
-            boolean isEmpty = ActivityUtil.isEmpty(phone);
+            boolean isEmpty = ActivityUtil.isEmptyValue(phone);
             int one = 1;
             // The phone must be exactly 11 digits starting with 1. For example, "13800000000"
             // passes, and "1380000000" with 10 digits fails.

@@ -269,7 +269,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // without a photo URL a fixed image is shown instead of loading one
-            if (ActivityUtil.isEmpty(VmUserPhoto)) {
+            if (ActivityUtil.isEmptyValue(VmUserPhoto)) {
                 this.ivHead.setImageResource(2131493439);
             } else {
                 ImageLoader.loadWithPlaceholder(VmUserPhoto, this.ivHead, 2131493114);

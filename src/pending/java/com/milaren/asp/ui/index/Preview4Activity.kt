@@ -234,11 +234,11 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 // null when loading fails.
                 App.cacheBitmap = image
                 val modelCode = productCode
-                if (!ActivityUtil.isEmpty(modelCode)) {
+                if (!ActivityUtil.isEmptyValue(modelCode)) {
                     params.productCode = modelCode
                 }
                 val categoryInfo = category
-                if (!ActivityUtil.isEmpty(categoryInfo)) {
+                if (!ActivityUtil.isEmptyValue(categoryInfo)) {
                     params.categoryName2 = categoryInfo!!.categoryName2
                     params.numberingRule = categoryInfo.numberingRule
                     params.serialNumber = categoryInfo.serialNumber

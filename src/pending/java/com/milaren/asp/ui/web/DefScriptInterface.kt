@@ -127,7 +127,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
-                if (!ActivityUtil.isEmpty(path)) {
+                if (!ActivityUtil.isEmptyValue(path)) {
                     val webActivity = activity as WebActivity
                     ImageSelector.compressImage(webActivity, path!!, 512, ImagePickCallback(webActivity))
                 }
@@ -140,7 +140,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
-                if (!ActivityUtil.isEmpty(path)) {
+                if (!ActivityUtil.isEmptyValue(path)) {
                     val uri = DataColumnHelper.getUri(path)
                     val intent = Intent(activity, CropImageV2Activity::class.java)
                     intent.putExtra("path", uri)

@@ -86,7 +86,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
             }
             // An empty result means no entry had a URL, or the response was null. The listener
             // then gets null and the dialog is closed.
-            boolean isEmpty = ActivityUtil.isEmpty(builder2.toString());
+            boolean isEmpty = ActivityUtil.isEmptyValue(builder2.toString());
             if (isEmpty) {
                 PollingImageTask.ResultListener listener = owner.listener;
                 if (listener != null) {
