@@ -56,7 +56,7 @@ import app.solvoria.AIChatPointsCheck
 import app.solvoria.RegenerateTask
 import com.bumptech.glide.request.RequestOptions
 import geo.c1_2
-import imaging.BitmapFileWriter
+import storage.BitmapFileWriter
 import storage.DataColumnHelper
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
@@ -142,7 +142,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val bitmap = dialog.bitmap
                 // A null bitmap is passed through unscaled, otherwise it is scaled with 500 as the
                 // size argument before writing.
-                val path = BitmapFileWriter.saveBitmap(if (bitmap != null) BitmapScaler.scale(bitmap, 500, false) else null)
+                val path = BitmapFileWriter.saveToCache(if (bitmap != null) BitmapScaler.scale(bitmap, 500, false) else null, null)
                 val uri = DataColumnHelper.getUri(File(path))
                 if (uri != null) {
                     val intent = Intent()
@@ -182,7 +182,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     dialog.Q()
                     val bitMap: Bitmap = dialog.shareBitmap!!
                     val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
-                    val uriOrNull: Uri? = BitmapFileWriter.saveToGallery(bitMap, format)
+                    val uriOrNull: Uri? = BitmapFileWriter.saveToAlbum(bitMap, format)
                     // The bitmap is recycled whether or not the save succeeded, so shareBitmap is
                     // unusable after this point.
                     bitMap.recycle()

@@ -87,7 +87,7 @@ public final class DataColumnHelper {
     }
 
     /**
-     * Saves the bitmap to the album (Pictures/{@code dir}) under {@code fileName}; returns where it
+     * Saves the bitmap to the album (Pictures/{@code dir}) under {@code fileName} (a new name when empty); returns where it
      * went (the content URI on Android 10+, the file path before), or null when the save failed.
      */
     public static String saveBitmap(Bitmap.CompressFormat format, Bitmap bitmap, String dir, String fileName) {
@@ -95,6 +95,9 @@ public final class DataColumnHelper {
             return null;
         }
         Context context = AppConfig.instance.getApplication();
+        if (TextUtils.isEmpty(fileName)) {
+            fileName = createFileName(extensionOf(format));
+        }
         String mime = format == Bitmap.CompressFormat.PNG ? "image/png"
                 : format == Bitmap.CompressFormat.JPEG ? "image/jpeg" : "image/webp";
         String relative = Environment.DIRECTORY_PICTURES + (TextUtils.isEmpty(dir) ? "" : File.separator + dir);
@@ -133,6 +136,11 @@ public final class DataColumnHelper {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** The file extension (with the dot) for a compress format. */
+    public static String extensionOf(Bitmap.CompressFormat format) {
+        return format == Bitmap.CompressFormat.JPEG ? ".jpg" : format == Bitmap.CompressFormat.PNG ? ".png" : ".webp";
     }
 
     /** Deletes a file, or a folder with everything in it; true when nothing is left. */

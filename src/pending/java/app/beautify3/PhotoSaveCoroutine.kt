@@ -23,7 +23,7 @@ class PhotoSaveCoroutine(
         // checked for null before showing success.
         val resultBitmap = App.oneKeyBeautifyFilterManage2?.renderByIndex(filterIndex)?.destBitmap
 
-        val uri = BitmapFileWriter.saveBitmap(resultBitmap, Bitmap.CompressFormat.JPEG)
+        val uri = BitmapFileWriter.saveToAlbum(resultBitmap, Bitmap.CompressFormat.JPEG)
 
         // Runs on the calling dispatcher before the switch to the main thread.
         AppState.selectedTab.i(0)

@@ -6,7 +6,7 @@ import app.screen.ToastUtil
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity
-import imagestore.BitmapFileWriter
+import storage.BitmapFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -25,7 +25,7 @@ suspend fun savePhotoContinuation(  bitmap: Bitmap,activity: MoreBeautifyImageWh
     // thread does the JPEG encoding.
     Logger2.log { "图片写入 相册 开始" }
     // 将图片写入相册
-    val uri = BitmapFileWriter.writeToAlbum(bitmap, Bitmap.CompressFormat.JPEG)
+    val uri = BitmapFileWriter.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG)
     Logger2.log { "图片写入 相册 结束" }
     // 重置选中的标签页
     AppState. selectedTab.setValue(0)

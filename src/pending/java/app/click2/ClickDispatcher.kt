@@ -80,7 +80,7 @@ import app.screen.ToastUtil
 
 import app.solvoria.ActionDialogClickListener
 
-import qg.BitmapFileWriter
+import storage.BitmapFileWriter
 
 import app.featureusage.ColorUtil
 
@@ -176,7 +176,7 @@ class ClickDispatcher(
                     if (!wxApi.isWXAppInstalled) {
                         ToastUtil.show("请安装微信")
                     } else {
-                        val file = BitmapFileWriter.saveBitmap(bitmap)
+                        val file = BitmapFileWriter.saveToCache(bitmap, null)
 
                         val imagePickerBuilder =
                             ImagePicker.ImagePickerBuilder(AppConfig.Instance.getInstance().getTopActivity())

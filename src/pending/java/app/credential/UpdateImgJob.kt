@@ -36,7 +36,7 @@ internal class UpdateImgJob(
             val bitmap2 = BitmapScaler.scale(bitmap, 1024, false)
 
             // 保存图片到文件
-            BitmapFileWriter.writeToFile(bitmap2)
+            BitmapFileWriter.saveToCache(bitmap2, null)
         }
         // Checked after the slow IO step so a cancelled screen does not start an upload.
         if (activity.cancelled) {

@@ -20,7 +20,7 @@ import app.utils.share.ShareSender
 import app.utils.share.WxImageShareCallback
 import app.vip.AboutToExpiredVipDialog
 import ixlalor.TryOnImagePickCallback
-import bitmap.BitmapFileWriter
+import storage.BitmapFileWriter
 import com.bumptech.glide.Glide
 import com.easy.core.AppConfig
 import com.milaren.asp.App
@@ -114,7 +114,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                         // The bitmap is written to a file first because the picker takes a path,
                         // not a bitmap; it is then capped at 1024 and compressed before being
                         // handed to the WeChat callback.
-                        val writeDocument = BitmapFileWriter.write(dlg.shareBitmap!!)
+                        val writeDocument = BitmapFileWriter.saveToCache(dlg.shareBitmap!!, null)
                         val startActivity = AppConfig.Instance.instance.topActivity
                         val builder = ImagePicker.ImagePickerBuilder(startActivity)
                         builder.setImagePath(writeDocument)

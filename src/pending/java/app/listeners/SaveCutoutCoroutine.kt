@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import com.milaren.asp.databinding.ActivityCutoutBinding
 import com.milaren.asp.ui.cutout.CutoutActivity
-import imagefile.BitmapFileWriter
+import storage.BitmapFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.ActivityNavigator
@@ -14,7 +14,7 @@ import navigation.ActivityNavigator
  */
 suspend fun SaveCutoutCoroutine(activity: CutoutActivity) {
 
-    val outPut = BitmapFileWriter.saveBitmap((activity.getBinding() as ActivityCutoutBinding).zivIv.sourceBitmap)
+    val outPut = BitmapFileWriter.saveToCache((activity.getBinding() as ActivityCutoutBinding).zivIv.sourceBitmap, null)
     val tinyDB = Bundle();
     // The saved file path is returned to the caller under the key "path".
     tinyDB.putString("path", outPut);

@@ -23,7 +23,7 @@ class CropResultHandler(private val activity: CropImageV2Activity) : CropListene
                 ".jpg"
             } else ".png"
             val filename: String = DataColumnHelper.createFileName(format)
-            val filePath: String = BitmapFileWriter.save(cropped, filename, 2)
+            val filePath: String = BitmapFileWriter.saveToCache(cropped, filename)
             // Switching back to Main is required because the dialog, navigation and finish touch
             // views.
             withContext(Dispatchers.Main) {

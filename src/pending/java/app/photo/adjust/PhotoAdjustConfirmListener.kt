@@ -7,7 +7,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.ui.photo.menu.MenuShadowNewFragment
 import com.milaren.asp.ui.photo.view.AnnotationView
 import extensions.requireLoginForResult
-import fileio.BitmapFileWriter
+import storage.BitmapFileWriter
 import app.featureusage.BitmapUtil
 import logging.Logger2
 import navigation.ActivityNavigator
@@ -70,7 +70,7 @@ class PhotoAdjustConfirmListener(
                     // A failed write counts as an empty path, so any error ends in the save-failed
                     // toast and never in navigation.
                     val resultPath: String = runCatching {
-                        BitmapFileWriter.saveToFile(Bitmap.CompressFormat.PNG, resultBitmap)
+                        BitmapFileWriter.saveToCache(Bitmap.CompressFormat.PNG, resultBitmap)
                     }.getOrDefault("")
                     if (resultPath.isBlank()) {
                         ToastUtil.show("图片保存失败")

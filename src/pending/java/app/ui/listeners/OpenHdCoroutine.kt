@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import model.AdjustParams
-import app.file.BitmapFileWriter
+import storage.BitmapFileWriter
 import app.imageload.loadBitmapSync
 import app.screen.ToastUtil
 
@@ -33,7 +33,7 @@ suspend fun BackgroundTasksActivity.openHdCoroutine(item: ApiTaskListItem?) {
         // toast.
         if (originBitmap != null && heightLightBitmap != null) {
             val resultPath =
-                BitmapFileWriter.save(heightLightBitmap, "resultPath.png", 2)
+                BitmapFileWriter.saveToCache(heightLightBitmap, "resultPath.png")
             withContext(Dispatchers.Main) {
                 // UI work and shared App state are touched only on Main.
                 App.setAuthCode("0308")

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import model.AdjustParams
-import bitmaps.BitmapFileWriter
+import storage.BitmapFileWriter
 import com.milaren.asp.App
 import com.milaren.asp.bean.ApiTaskListItem
 import com.milaren.asp.ui.index.BackgroundTasksActivity
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.openRemoveBg(
 
         // Index 1 is the thumbnailUrl result and may be null.
         val bitmap = results[1]
-        val filePath = BitmapFileWriter.writeToFile(bitmap, "temp.png", 2)
+        val filePath = BitmapFileWriter.saveToCache(bitmap, "temp.png")
 
         // Starting the activity and dismissing the dialog touch the UI, so they run on the main
         // dispatcher.

@@ -289,7 +289,7 @@ public final class ShareHelper {
      */
     public static String saveBitmapToUri(Bitmap bitmap) {
         Bitmap image = bitmap;
-        Uri imageUri = BitmapFileWriter.writeToUri(image, Bitmap.CompressFormat.JPEG);
+        Uri imageUri = BitmapFileWriter.saveToAlbum(image, Bitmap.CompressFormat.JPEG);
         image.recycle();
         return imageUri != null ? imageUri.toString() : null;
     }

@@ -88,7 +88,7 @@ public final void onImageSaved(ImageCapture.OutputFileResults output) {
         if (bitmap != null) {
             // The longest side is scaled down to 1024 before caching, e.g. 4000x3000 becomes
             // 1024x768, and the search coroutine is then started on the main thread.
-            String cachePath1 = BitmapFileWriter.save(BitmapScaler.scaleToMaxSide(bitmap, 1024, false), null, 6);
+            String cachePath1 = BitmapFileWriter.saveToCache(BitmapScaler.scaleToMaxSide(bitmap, 1024, false), null);
             File localFile1 = new File(cachePath1);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchImgCoroutine(this.activity, localFile1, null));
         }

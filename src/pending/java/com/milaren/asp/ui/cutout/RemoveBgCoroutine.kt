@@ -3,7 +3,7 @@ package com.milaren.asp.ui.cutout
 import imageconvert.ImageConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.BitmapFileWriter
+import storage.BitmapFileWriter
 import org.opencv.core.Mat
 
 internal suspend fun removeBgCoroutine(
@@ -13,7 +13,7 @@ internal suspend fun removeBgCoroutine(
 ) {
     // 图片转换
     val bmp = ImageConverter.matToBitmap(mat)
-    val path = BitmapFileWriter.saveBitmap(bmp)
+    val path = BitmapFileWriter.saveToCache(bmp, null)
     bmp.recycle()
 
     // 结果处理

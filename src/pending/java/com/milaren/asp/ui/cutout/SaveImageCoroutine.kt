@@ -9,7 +9,7 @@ import com.milaren.asp.net.ApiClient
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import imaging.BitmapFileWriter
+import storage.BitmapFileWriter
 
 /**
  * Saves every item whose status is 2 as a PNG, reports each to the server, then shows the result
@@ -31,7 +31,7 @@ class SaveImageCoroutine(
             val path = b_item.path
             val activity = activity.getActivity()
             val bitmap: Bitmap = loadBitmapSync(activity, path, null, null)
-            BitmapFileWriter.save(bitmap, Bitmap.CompressFormat.PNG)
+            BitmapFileWriter.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG)
 
             // The count is held in an IntRef so SaveResultCoroutine reads the final total after
             // the loop.

@@ -43,7 +43,6 @@ import media.MediaDeleter
 import model.AdjustParams
 import model.LocalPicture
 import navigation.ActivityNavigator
-import storage.BitmapFileWriter
 import storage.DataColumnHelper
 import app.screen.ToastUtil
 import app.format2.ActivityUtil
@@ -189,7 +188,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                     val image = if (bitmap != null) processBitmap(bitmap, isScenario()) else null
                     // Every share writes to the same name, "temp.png", so each share replaces the
                     // file written by the one before.
-                    DataColumnHelper.getUri(BitmapFileWriter.write(Bitmap.CompressFormat.PNG, image, "", "temp.png"))
+                    DataColumnHelper.getUri(DataColumnHelper.saveBitmap(Bitmap.CompressFormat.PNG, image, "", "temp.png"))
                 }
                 withContext(Dispatchers.Main) {
                     Intent(Intent.ACTION_SEND).apply {

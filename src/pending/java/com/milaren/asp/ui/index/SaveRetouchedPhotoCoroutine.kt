@@ -5,7 +5,7 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.ResourceValue
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import imaging.BitmapFileWriter
+import storage.BitmapFileWriter
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ internal suspend fun saveRetouchedPhotoCoroutine(
     val name = item?.backUrl ?: ""
     val bitmap =
         loadBitmapSync(activity.requireActivity(), name, null, null)
-    val path = BitmapFileWriter.save(bitmap, "temp.png", 2)
+    val path = BitmapFileWriter.saveToCache(bitmap, "temp.png")
     // Building params, dismissing the dialog and starting the activity happen on the main thread.
     withContext(Dispatchers.Main) {
         val params = AdjustParams()

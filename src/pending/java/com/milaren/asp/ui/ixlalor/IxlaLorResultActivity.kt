@@ -13,7 +13,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.UsePermissions
 import com.milaren.asp.databinding.ActivityIxlaLorResultBinding
 import com.milaren.asp.utils.qiniu.IxlaLorGenerateUtils
-import filesave.BitmapFileWriter
+import storage.BitmapFileWriter
 import app.image.ImageLoader
 import app.featureusage.BitmapUtil
 import kotlinx.coroutines.Dispatchers
@@ -258,7 +258,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             val bitmapToSave = prepareBitmap(resultBitmap)
             val result = withContext(Dispatchers.IO) {
                 runCatching {
-                    BitmapFileWriter.save(bitmapToSave, Bitmap.CompressFormat.JPEG)
+                    BitmapFileWriter.saveToAlbum(bitmapToSave, Bitmap.CompressFormat.JPEG)
                 }
             }
             // Flags are reset before the activity check so they are cleared even when the screen

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.solvoRia
 
-import qg.BitmapFileWriter
+import storage.BitmapFileWriter
 
 /**
  * Returns success(false) when no selected card yields a bitmap; any exception from loading or

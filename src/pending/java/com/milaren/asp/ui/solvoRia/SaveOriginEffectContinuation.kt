@@ -3,7 +3,7 @@ package com.milaren.asp.ui.solvoRia
 import android.graphics.Bitmap
 import app.crop.SaveSuccessDialog
 import app.featureusage.BitmapUtil
-import app.imagefile.BitmapFileWriter
+import storage.BitmapFileWriter
 import logging.Logger2
 import app.screen.ToastUtil
 import com.milaren.asp.bean.SubjectsItem
@@ -64,7 +64,7 @@ class SaveOriginEffectContinuation(
             originMat.j()
         }
 
-        if (null == BitmapFileWriter.save(originBitmap, compress)) {
+        if (null == BitmapFileWriter.saveToAlbum(originBitmap, compress)) {
             ToastUtil.show("图片保存失败")
         } else {
             SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)

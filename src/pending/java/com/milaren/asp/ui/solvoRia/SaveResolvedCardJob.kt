@@ -2,7 +2,7 @@ package com.milaren.asp.ui.solvoRia
 
 import android.graphics.Bitmap
 import app.crop.SaveSuccessDialog
-import gallery.BitmapFileWriter
+import storage.BitmapFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.screen.ToastUtil
@@ -19,7 +19,7 @@ internal class SaveResolvedCardJob(
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
             runCatching {
-                BitmapFileWriter.write(
+                BitmapFileWriter.saveToAlbum(
                     bitmap,
                     activity.getCompressFormat(item)
                 )

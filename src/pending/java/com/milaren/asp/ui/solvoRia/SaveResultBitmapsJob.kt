@@ -2,7 +2,7 @@ package com.milaren.asp.ui.solvoRia
 
 import app.authority.ClickReportAgent
 import app.crop.SaveSuccessDialog
-import gallery.BitmapFileWriter
+import storage.BitmapFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.screen.ToastUtil
@@ -21,7 +21,7 @@ internal class SaveResultBitmapsJob(
                 runCatching {
                     items.forEach { entry ->
                         val type = entry.type
-                        BitmapFileWriter.write(entry.bitmap, activity.getCompressFormat(type))
+                        BitmapFileWriter.saveToAlbum(entry.bitmap, activity.getCompressFormat(type))
                         ClickReportAgent.report("iplan_save_$type")
                     }
                 }

@@ -2,7 +2,7 @@ package com.milaren.asp.ui.solvoRia
 
 import android.graphics.Bitmap
 import app.authority.ClickReportAgent
-import app.image.BitmapFileWriter
+import storage.BitmapFileWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class SaveSingleResultCoroutine(
         // The report event sits inside the catch, so a reporting error also counts as a failed
         // save.
         val result = runCatching {
-            BitmapFileWriter.save(
+            BitmapFileWriter.saveToAlbum(
                 bitmap,
                 AIChatActivity.getCompressFormat(activity, saveEntry.type)
             )

@@ -12,7 +12,7 @@ import ui.base.BaseViewBindingActivity
 import com.isseiaoki.simplecropview.CropImageView
 import com.milaren.asp.databinding.ActivityCropImageBinding
 import app.crop2.CropLoadAsyncRunnable
-import imaging.BitmapFileWriter
+import storage.BitmapFileWriter
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
     private val mCropCallback: vj.b_2 = object : vj.b_2 {
         override fun a(cropped: Bitmap) {
             CoroutineScope(Dispatchers.IO).launch {
-                val imagePath: String = BitmapFileWriter.save(compressFormat, cropped)
+                val imagePath: String = BitmapFileWriter.saveToCache(compressFormat, cropped)
                 withContext(Dispatchers.Main) {
                     val bundle = Bundle().apply {
                         // The saved file path is passed on under the same "path" key this screen

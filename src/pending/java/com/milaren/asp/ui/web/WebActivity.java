@@ -14,7 +14,7 @@ import bitmap.BitmapScaler;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
-import editor.BitmapFileWriter;
+import storage.BitmapFileWriter;
 import editor.ImageEditLauncher;
 import app.user.MultiActionClickListener;
 import media.BitmapLoader;
@@ -86,7 +86,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 Bitmap bmp = BitmapLoader.loadBitmapUpright(p);
                 // The image is scaled to the 512 limit before writing, so the editor never gets
                 // the full-size bitmap.
-                String path = BitmapFileWriter.write(BitmapScaler.scaleToLimit(bmp,512,false),null,6);
+                String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleToLimit(bmp,512,false), null);
                 ImageEditLauncher.launch(this, path, 300,new ImageResultCallback(this));
             }
         }

@@ -9,7 +9,7 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.umeng.analytics.MobclickAgent
 import image.BitmapLoader
 import model.AdjustParams
-import storage.BitmapFileWriter
+import storage.DataColumnHelper
 import json.JsonUtil
 
 class CellBackgroundExporter(private val fragment: DesignStudioFragment, private val imagePath: String, private val cell: BitmapImageAdapter, private val index: Int) {
@@ -31,7 +31,7 @@ class CellBackgroundExporter(private val fragment: DesignStudioFragment, private
         val top = (2400 - scaledBitmap.height) / 2f
         // Offsets are clamped at zero, although a 1200-bounded image always fits.
         canvas.drawBitmap(scaledBitmap, maxOf(0f, left), maxOf(0f, top), null)
-        val path = BitmapFileWriter.save(
+        val path = DataColumnHelper.saveBitmap(
             Bitmap.CompressFormat.PNG,
             bgBitmap,
             "",

@@ -17,7 +17,7 @@ class CellRetouchLauncher(private val fragment: DesignStudioFragment, private va
     suspend fun launch() {
         // Loads from an empty path when no cell reference exists.
         val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), cellRef?.backUrl ?: "", null)
-        val tempPath = BitmapFileWriter.saveToCache(bitmap, "temp.png", 2)
+        val tempPath = BitmapFileWriter.saveToCache(bitmap, "temp.png")
         // Dialog dismissal and navigation run on the main thread after the bitmap has been written
         // to cache.
         withContext(Dispatchers.Main) {

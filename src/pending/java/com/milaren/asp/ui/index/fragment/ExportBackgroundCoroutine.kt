@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import file.bitmapFileWriter
+import storage.DataColumnHelper
 import imageload.loadBitmapSync
 import kotlin.math.max
 import model.AdjustParams
@@ -43,7 +43,7 @@ suspend fun MoreChangeBackgroundActivity.exportBackground(
     canvas.drawBitmap(scaleBitmap, left0, top0, null)
 
     // 保存为 PNG 文件
-    val canvasImagePath = bitmapFileWriter(Bitmap.CompressFormat.PNG, canvasBitmap, "", "")
+    val canvasImagePath = DataColumnHelper.saveBitmap(Bitmap.CompressFormat.PNG, canvasBitmap, "", "")
 
     // 跳转到 PhotoAdjustActivity
     App.authCode = "0420"
