@@ -10,13 +10,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import listeners.OnEntryClickListener;
+import com.easy.core.recycle.RecycleViewBanner;
 
 /**
  * Entry click handler. An index outside the list yields null from getOrNull and the click is
  * dropped.
  */
-public final class ItemClickListener implements OnEntryClickListener {
+public final class ItemClickListener implements RecycleViewBanner.OnRvBannerClickListener {
     public final List<ChildItem> items;
     public final MainIndexFragmentV5 fragment;
 

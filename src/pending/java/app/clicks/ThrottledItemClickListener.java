@@ -7,7 +7,7 @@ import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
 
 import kotlin.collections.CollectionsKt;
 
-import listeners.OnPositionClickListener;
+import com.easy.core.recycle.RecycleViewBanner;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Ignores clicks that come within 100 ms of the previous one, counted on uptime clock. The
  * timestamp is kept on the fragment, so all listeners of that fragment share the same window.
  */
-public final class ThrottledItemClickListener implements OnPositionClickListener {
+public final class ThrottledItemClickListener implements RecycleViewBanner.OnRecycleViewBannerCurrentListener {
     public final MainIndexFragmentV5 fragment;
     public final List<ChildItem> items;
 
