@@ -34,7 +34,7 @@ public final class BitmapFileWriter {
     }
 
     /** Writes the bitmap into the cache folder in the given format under a new name; returns its path or null. */
-    public static String saveToCache(Bitmap.CompressFormat format, Bitmap bitmap) {
+    public static String saveToCacheAs(Bitmap.CompressFormat format, Bitmap bitmap) {
         return write(bitmap, DataColumnHelper.createFileName(DataColumnHelper.extensionOf(format)), format);
     }
 

@@ -70,7 +70,7 @@ class PhotoAdjustConfirmListener(
                     // A failed write counts as an empty path, so any error ends in the save-failed
                     // toast and never in navigation.
                     val resultPath: String = runCatching {
-                        BitmapFileWriter.saveToCache(Bitmap.CompressFormat.PNG, resultBitmap)
+                        BitmapFileWriter.saveToCacheAs(Bitmap.CompressFormat.PNG, resultBitmap)
                     }.getOrDefault("")
                     if (resultPath.isBlank()) {
                         ToastUtil.show("图片保存失败")

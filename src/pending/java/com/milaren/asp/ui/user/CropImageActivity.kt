@@ -36,7 +36,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
     private val mCropCallback: vj.b_2 = object : vj.b_2 {
         override fun a(cropped: Bitmap) {
             CoroutineScope(Dispatchers.IO).launch {
-                val imagePath: String = BitmapFileWriter.saveToCache(compressFormat, cropped)
+                val imagePath: String = BitmapFileWriter.saveToCacheAs(compressFormat, cropped)
                 withContext(Dispatchers.Main) {
                     val bundle = Bundle().apply {
                         // The saved file path is passed on under the same "path" key this screen
