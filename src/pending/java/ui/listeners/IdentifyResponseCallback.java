@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
 import com.milaren.asp.ui.SearchByImage.SearchImgIngActivity;
 
-import files.DataColumnHelper;
+import storage.DataColumnHelper;
 
 import java.io.File;
 
@@ -63,6 +63,6 @@ public final class IdentifyResponseCallback extends NetCallback {
 
         // The local webp is deleted after any success response, even when no task started. On
         // error it is left behind.
-        DataColumnHelper.deleteFile(this.outputFile.a);
+        DataColumnHelper.deleteFile(this.outputFile.element);
     }
 }

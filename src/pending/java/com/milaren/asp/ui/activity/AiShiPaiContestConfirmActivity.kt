@@ -31,7 +31,7 @@ import navigation.ActivityNavigator
 import app.adapter.BaseItemAdapter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import viewholder.ImageViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -296,7 +296,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         var singleWidth = 0
 
         override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-            val holder = viewHolder as ImageViewHolder
+            val holder = viewHolder as QuickViewHolder
             val imageUrl = (item as String?) ?: return
             val lp = holder.itemView.layoutParams
                 as RecyclerView.LayoutParams? ?: RecyclerView.LayoutParams(-1, -2)

@@ -31,7 +31,7 @@ import dialog.MessageDialog
 import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
-import media.DataColumnHelper
+import storage.DataColumnHelper
 import navigation.startActivityForResult
 import app.permission.DialogClickListener
 import album2.AlbumFoldersCallback
@@ -146,7 +146,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         // Default blank "材质" row shown until the observer delivers data.
         attributeAdapter.addItem(Attributes("材质", ""))
 
-        BarUtils.initStatusBar(this)
+        BarUtils.setLightStatusBar(this)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.milaren.asp.ui.photo;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -8,7 +9,6 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 

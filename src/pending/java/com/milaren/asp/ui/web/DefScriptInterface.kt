@@ -45,7 +45,7 @@ import com.milaren.asp.response.EditFragmentBase
 import image.BitmapTarget
 import logging.Logger2
 import json.JsonUtil
-import helper.DataColumnHelper
+import storage.DataColumnHelper
 import helper.DownloadPathHelper
 import helper.ImageSelector
 import app.format2.ActivityUtil
@@ -127,7 +127,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
-                if (!ActivityUtil.isEmpty(path)) {
+                if (!ActivityUtil.isEmptyValue(path)) {
                     val webActivity = activity as WebActivity
                     ImageSelector.compressImage(webActivity, path!!, 512, ImagePickCallback(webActivity))
                 }
@@ -140,8 +140,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
-                if (!ActivityUtil.isEmpty(path)) {
-                    val uri = DataColumnHelper.pathToUri(path)
+                if (!ActivityUtil.isEmptyValue(path)) {
+                    val uri = DataColumnHelper.getUri(path)
                     val intent = Intent(activity, CropImageV2Activity::class.java)
                     intent.putExtra("path", uri)
                     activity.startActivityForResult(intent, 3)

@@ -1,13 +1,13 @@
 package com.milaren.asp.ui.photo.scenefusion;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.authority.FindAuthorityRepository;
 
 import app.featureusage.BitmapUtil;
 
-import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
