@@ -28,6 +28,11 @@ import result.ResultCallbackWrapper;
  */
 abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements RootViewProvider, BundleHolder, View.OnClickListener, DispatchHost {
     public Activity activity;
+
+    // Declared here so that init() binds to RootViewProvider's method: the JVM would otherwise
+    // resolve it to FragmentActivity's private init() and refuse the call.
+    @Override
+    public abstract void init();
     /**
      * The registered callback hands every result straight back to this same wrapper, so callers
      * receive results through getDispatcher().

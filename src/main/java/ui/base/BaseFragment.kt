@@ -24,7 +24,8 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
     LoadingListener, DispatchHost {
 
     private var rootView: ViewGroup? = null
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
+        private set
 
     // 标记基础初始化和延迟初始化的完成状态
     private var basicInitDone = false
