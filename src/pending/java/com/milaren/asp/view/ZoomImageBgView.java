@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import com.milaren.asp.R;
 import hashing.HashCombiner;
-import app.geo.CanvasHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -140,9 +139,9 @@ public final class ZoomImageBgView extends View {
 
         @Override
         public final String toString() {
-            return CanvasHelper.appendAndBuild(new StringBuilder("BgCache(imageWidth=").append(this.imageWidth).append(", imageHeight=").append(this.imageHeight)
+            return new StringBuilder("BgCache(imageWidth=").append(this.imageWidth).append(", imageHeight=").append(this.imageHeight)
                     .append(", bgType=").append(this.bgType).append(", bgColorInt=").append(this.bgColorInt).append(", bgBitmap=").append(this.bgBitmap)
-                    .append(", startColor=").append(this.startColor).append(", endColor="), this.endColor, ')');
+                    .append(", startColor=").append(this.startColor).append(", endColor=").append(this.endColor).append(')').toString();
         }
 
         public BgCache(int imageWidth, int imageHeight, int bgType, Integer bgColorInt, Bitmap bgBitmap, String startColor, String endColor) {
@@ -174,7 +173,8 @@ public final class ZoomImageBgView extends View {
             int height2 = createScaledBitmap.getHeight();
             int i2 = (height + height2 - 1) / height2;
             Bitmap createBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = CanvasHelper.createCanvas(createBitmap2, "createBitmap(...)", createBitmap2);
+            Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
+            Canvas canvas = new Canvas(createBitmap2);
             Rect rect = new Rect();
             for (int i3 = 0; i3 < i2; i3++) {
                 for (int i4 = 0; i4 < 10; i4++) {

@@ -15,11 +15,10 @@ import app.listeners2.OverlayContext;
 
 import app.photo.adjust.SeekBarChangeListener;
 
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
-import listeners.MultiActionClickListener;
+import app.ui.listeners.MultiActionClickListener;
 
-import clicks.IndexedClickListener;
 
 import com.milaren.asp.R;
 import com.milaren.asp.bean.ColorMatching;
@@ -75,7 +74,7 @@ public final class AdjustRGBView extends SlideHideLayout {
         // Each channel tab has its own listener type, and each is given a distinct int code.
         fl_red.setOnClickListener(new ClickDispatcher(21, this));
         fl_green.setOnClickListener(new MultiActionClickListener(20, this));
-        fl_blue.setOnClickListener(new IndexedClickListener(23, this));
+        fl_blue.setOnClickListener(new app.app.clicks.ClickDispatcher(23, this));
 
         // seekbar设置初始值
         redSeekBar.setMinValue(colorValue.getMinRed());
