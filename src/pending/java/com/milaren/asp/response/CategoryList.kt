@@ -3,8 +3,6 @@ package com.milaren.asp.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.easy.core.msa.Result
-
 /**
  * Parcel fields are read back in exactly the order writeToParcel writes them, so adding or
  * reordering a property means changing both sides together.
@@ -15,8 +13,9 @@ data class CategoryList(
     val numberingRule: String,
     val showProduct: Boolean,
     val serialNumber: String,
-) : Parcelable,Result {
-    override fun getLabel(): String {
+) : Parcelable {
+    // The wheel picker's item text (Android-PickerView's IPickerViewData.getPickerViewText).
+    fun getLabel(): String {
         return categoryName
     }
 
