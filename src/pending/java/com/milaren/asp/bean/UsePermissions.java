@@ -9,7 +9,7 @@ import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.response.AppFeatureUseTimes;
 import com.milaren.asp.response.AppFeatureUseTimesList;
-import com.milaren.asp.response.UserInfo;
+import com.milaren.asp.response.FindAuthority;
 
 import app.authority.FindAuthorityRepository;
 import app.authority.UsePayFeaturesCallback;
@@ -467,10 +467,10 @@ public final class UsePermissions {
         for (String key : this.permissionsType.keySet()) {
             Intrinsics.checkNotNull(key);
             String element = DeviceReporter.featureCodeToName(key);
-            UserInfo userInfo = FindAuthorityRepository.userInfo;
+            FindAuthority userInfo = FindAuthorityRepository.userInfo;
             String lastUserID;
             // A missing user or user id is reported as an empty string, not skipped.
-            if (userInfo == null || (lastUserID = userInfo.getUserId()) == null) {
+            if (userInfo == null || (lastUserID = userInfo.getMemberId()) == null) {
                 lastUserID = "";
             }
             StringBuilder sb = new StringBuilder();
@@ -481,7 +481,7 @@ public final class UsePermissions {
                 .append("/")
                 .append(key)
                 .toString();
-            String formatNow = DateUtils.Companion.formatNow();
+            String formatNow = DateUtils.instance.formatNow();
             String str = this.eventTarget;
             AppFeatureDailyRequest data = new AppFeatureDailyRequest(element, lastUserID, serial, formatNow, str);
             statsList.add(data);
@@ -554,7 +554,7 @@ public final class UsePermissions {
             // value is put into the parameter.
             String encodeToString = Base64.encodeToString(temp.element.getBytes(), 0);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodedStr(...)");
-            params.put(StringsKt.R0(encodeToString, "\n", ""), "payFeatureList");
+            params.put(encodeToString.replace("\n", ""), "payFeatureList");
             api.usePayFeatures(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
         } else {
            Logger2.log(TAG, new Function0<String>() {
@@ -578,14 +578,14 @@ public final class UsePermissions {
         final List<AppFeatureDailyRequest> statsList = new ArrayList<>();
         String serial = "0704_save";
         String name = DeviceReporter.featureCodeToName(serial);
-        UserInfo userInfo = FindAuthorityRepository.userInfo;
+        FindAuthority userInfo = FindAuthorityRepository.userInfo;
         String lastUserID;
-        if (userInfo == null || (lastUserID = userInfo.getUserId()) == null) {
+        if (userInfo == null || (lastUserID = userInfo.getMemberId()) == null) {
             lastUserID = "";
         }
 
         String path = PathJoiner.join(new StringBuilder(), module, "/0704_save");
-        String formatNow = DateUtils.Companion.formatNow();
+        String formatNow = DateUtils.instance.formatNow();
 
         statsList.add(new AppFeatureDailyRequest(name, lastUserID, path, formatNow, eventTarget));
 
