@@ -388,7 +388,8 @@ object FindAuthorityRepository {
         delay(delayMillis)
         withContext(Dispatchers.Main) {
             val info = userInfo
-            if (info != null && info.accountType != 1) {
+            // subscribeStatus 1 is an auto-renewing subscription, which needs no expiry reminder.
+            if (info != null && info.subscribeStatus != 1) {
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val now = DateUtils.getTodayStart()
                 // expireTime must be in yyyy-MM-dd form; parse throws on any other text, and a

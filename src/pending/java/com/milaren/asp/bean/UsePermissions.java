@@ -584,7 +584,7 @@ public final class UsePermissions {
             lastUserID = "";
         }
 
-        String path = PathJoiner.join(new StringBuilder(), module, "/0704_save");
+        String path = PathJoiner.appendStrings(new StringBuilder(), module, "/0704_save");
         String formatNow = DateUtils.instance.formatNow();
 
         statsList.add(new AppFeatureDailyRequest(name, lastUserID, path, formatNow, eventTarget));

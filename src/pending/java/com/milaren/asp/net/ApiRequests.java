@@ -6,7 +6,7 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-import helper.ParamsFactory;
+import app.geo.Enums;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Static helpers that build signed request parameters and enqueue the matching PhotoApi calls.
@@ -28,7 +27,7 @@ public final class ApiRequests {
     public static final void requestRouted(String channelId, String accounts,
                                            String password, String routingKey, NetCallback callback) {
         PhotoApi client = ApiClient.client;
-        RequestParams requestParams = ParamsFactory.of(channelId, "gid", routingKey, "routingKey");
+        RequestParams requestParams = Enums.buildParams(channelId, "gid", routingKey, "routingKey");
         requestParams.put("asp_app", "appId");
         requestParams.put(accounts, "type");
         requestParams.put(password, "url");
@@ -37,7 +36,7 @@ public final class ApiRequests {
         // Mask 3 forces an access token and the "Android" os type, whatever the other two
         // arguments are.
         retrofit2.Call call = client.submitCommonTask(RequestParams.buildSignedParams(requestParams, false, null, 3));
-        call.T(callback);
+        call.enqueue(callback);
     }
 
     // ---------------------------------------------------------------------------
@@ -66,7 +65,7 @@ public final class ApiRequests {
         requestParams.put(photoSettings.getWordsmarkFontSize().toString(), "wordsmarkFontSize");
         requestParams.put(photoSettings.getWordsmarkContent().toString(), "wordsmarkContent");
         requestParams.put(photoSettings.getId().toString(), "id");
-        client.updatePhotoSettings(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+        client.addOrEditSetting(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
 
     // ---------------------------------------------------------------------------
@@ -87,13 +86,13 @@ public final class ApiRequests {
         String userProfile2 = (userProfile == null || userProfile.length() == 0) ? "" : userProfile;
 
         PhotoApi client = ApiClient.client;
-        RequestParams requestParams = ParamsFactory.of(photoId, "photoId", phoneNum2, "phoneNum");
+        RequestParams requestParams = Enums.buildParams(photoId, "photoId", phoneNum2, "phoneNum");
         requestParams.put(slogan, "slogan");
         requestParams.put(userAddress, "userAddress");
         requestParams.put(mobile, "mobile");
         requestParams.put(userProfile2, "userProfile");
         requestParams.put(nickName, "nickName");
-        client.editUser(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+        client.editUser(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
 
     public static final void queryOrders(int pageSize, int pageCount,
@@ -145,7 +144,7 @@ public final class ApiRequests {
         requestParams.put(startTime, "startTime");
         requestParams.put(endTime, "endTime");
         requestParams.put(agentId, "agentId");
-        client.findAgentOrders(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+        client.findAgentOrders(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
 
     public static final void queryStatistics(int timeRange,
@@ -186,9 +185,9 @@ public final class ApiRequests {
         }
 
         PhotoApi client = ApiClient.client;
-        RequestParams requestParams = ParamsFactory.of(str, "chooseTime", startTime, "startTime");
+        RequestParams requestParams = Enums.buildParams(str, "chooseTime", startTime, "startTime");
         requestParams.put(endTime, "endTime");
-        client.getSubAccountDataStatistics(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+        client.getAgentStatistics(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
 
     // ---------------------------------------------------------------------------
@@ -202,14 +201,13 @@ public final class ApiRequests {
         // empty.
         HashMap<String, String> params = RequestParams.buildSignedParams(new RequestParams(), false, null, 3);
 
-        MultipartBody.a_2 builder = new MultipartBody.a_2(0);
-        builder.d(MultipartBody.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         for (File file : path) {
-            Pattern pattern = MediaType.e;
-            MediaType mediaType = MediaType.a_2.b("multipart/form-data");
+            MediaType mediaType = MediaType.get("multipart/form-data");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
-            RequestBody contentBody = new RequestBody(file, mediaType);
+            RequestBody contentBody = RequestBody.create(file, mediaType);
 
             // File names are URL-encoded so non-ASCII names survive the part header.
             builder.a(URLEncoder.encode(file.getName()), contentBody);
@@ -219,10 +217,10 @@ public final class ApiRequests {
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, String> next = it.next();
-            builder.b(next.getKey(), next.getValue().toString());
+            builder.addFormDataPart(next.getKey(), next.getValue().toString());
         }
 
-        ApiClient.client.upload(builder.c()).T(callback);
+        ApiClient.client.uploadOtherImage(builder.build()).enqueue(callback);
     }
 
     /**
@@ -254,7 +252,7 @@ public final class ApiRequests {
                 break;
             }
         }
-        call.T(callback);
+        call.enqueue(callback);
     }
 
     // ---------------------------------------------------------------------------
@@ -264,21 +262,20 @@ public final class ApiRequests {
     public static final void uploadFile(String path, NetCallback callback) {
         HashMap<String, String> params = RequestParams.buildSignedParams(new RequestParams(), false, null, 3);
 
-        MultipartBody.a_2 builder = new MultipartBody.a_2(0);
-        builder.d(MultipartBody.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         // The path is not checked; a missing file only fails when the body is written.
         File file = new File(path);
-        Pattern pattern = MediaType.e;
-        MediaType typeA = MediaType.a_2.b("multipart/form-data");
-        RequestBody contentBody = new RequestBody(file, typeA);
+        MediaType typeA = MediaType.get("multipart/form-data");
+        RequestBody contentBody = RequestBody.create(file, typeA);
         builder.a(URLEncoder.encode(file.getName()), contentBody);
 
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String valueRep = entry.getValue().toString();
-            builder.b(entry.getKey(), valueRep);
+            builder.addFormDataPart(entry.getKey(), valueRep);
         }
 
-        ApiClient.client.upload(builder.c()).T(callback);
+        ApiClient.client.uploadOtherImage(builder.build()).enqueue(callback);
     }
 }
