@@ -1,0 +1,132 @@
+package app.ui.effect;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.milaren.asp.App;
+import com.milaren.asp.R;
+import com.milaren.asp.response.AppFeatureUseTimes;
+import com.milaren.asp.response.AppFeatureUseTimesList;
+
+import java.util.List;
+
+import app.authority.FindAuthorityRepository;
+import ui.base.BaseViewBindingFragment;
+
+/**
+ * Base of the photo-adjust menu panels: the panel's view binding, its title in the shared tab bar
+ * (include_layout: tv_title), the page / feature codes it reports as the current auth code, and the
+ * "join VIP" tip (include_join_vip) shown for a feature the user has no points left for.
+ */
+public abstract class VipFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
+
+    /** Code of this panel's page, reported by {@link #reportPage()}. */
+    public String pageCode;
+
+    /** Authority code of the paid feature behind this panel, checked by {@link #checkFeature()}. */
+    public String featureCode;
+
+    /** Set by panels opened in a reduced form (no colour block, no extra requests). */
+    public boolean liteMode;
+
+    private String title;
+
+    /** Setup hook, run once after the view (and the binding) exists. */
+    @Override
+    public void init() {
+    }
+
+    /** Whether the panel shows its title in the tab bar. */
+    public boolean usesToolbar() {
+        return false;
+    }
+
+    /** Whether this panel consumes the back press itself. */
+    public boolean shouldInterceptBack() {
+        return false;
+    }
+
+    /** Called when the panel is destroyed, to release what it holds. */
+    public void onFragmentDestroy() {
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /** Shows the panel title in the tab bar's tv_title, when the layout has one. */
+    public final void setTitle(String title) {
+        this.title = title;
+        View view = findView(R.id.tv_title);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(title);
+        }
+    }
+
+    /** Shows or hides the tab bar's title according to {@link #usesToolbar()}. */
+    public final void setupToolbar() {
+        View view = findView(R.id.tv_title);
+        if (view != null) {
+            view.setVisibility(usesToolbar() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Makes this panel's page code the current auth code. */
+    public final void reportPage() {
+        if (!TextUtils.isEmpty(pageCode)) {
+            App.Companion.setAuthCode(pageCode);
+        }
+    }
+
+    /**
+     * Makes the feature code the current auth code and shows the join-VIP tip for a logged-in user
+     * with no points left, with the free-use count of this feature when the config has it.
+     */
+    public final void checkFeature() {
+        if (TextUtils.isEmpty(featureCode)) {
+            return;
+        }
+        App.Companion.setAuthCode(featureCode);
+        View tip = findView(R.id.include_join_vip);
+        if (tip == null) {
+            return;
+        }
+        tip.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(App.Companion.getAccessToken())) {
+            return;
+        }
+        if (FindAuthorityRepository.getPoints() > 0) {
+            return;
+        }
+        tip.setVisibility(View.VISIBLE);
+        AppFeatureUseTimesList all = App.Companion.getAppFeatureUseTimesList();
+        List<AppFeatureUseTimes> list = all != null ? all.getList() : null;
+        if (list == null) {
+            return;
+        }
+        for (AppFeatureUseTimes item : list) {
+            if (featureCode.equals(item.getAuthorityCode())) {
+                View text = tip.findViewById(R.id.tv_tip);
+                if (text instanceof TextView) {
+                    ((TextView) text).setText("免费体验" + item.getUsageTimes() + "次，成为会员可无限次使用~");
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkFeature();
+    }
+
+    @Override
+    public void onDestroy() {
+        onFragmentDestroy();
+        super.onDestroy();
+    }
+}
