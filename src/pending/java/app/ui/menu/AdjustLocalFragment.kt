@@ -23,9 +23,9 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
     lateinit var _structureTextView: TextView
     private var adjustItem: LocalAdjustBean? = null
 
-    override fun initView() {
-        super.initView()
-        setMenuTitle("局部")
+    override fun init() {
+        super.init()
+        setTitle("局部")
         _seekBarView = findView(R.id.seekBarView) as SeekBarView
         __lightTextView = findView(R.id.light) as TextView
         _contrastTextView = findView(R.id.contrast) as TextView

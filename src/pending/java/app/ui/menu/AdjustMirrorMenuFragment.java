@@ -61,8 +61,8 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
     }
 
     @Override
-    public final void onViewCreated() {
-        super.onViewCreated();
+    public final void init() {
+        super.init();
         // Title text shown for this menu, kept as written.
         setTitle("镜像");
         ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setOnClickListener(new ClickRouter(16, this));

@@ -28,9 +28,9 @@ public final class AnnotationFragment extends VipFragment<FragmentMenuAnnotation
 
 
     @Override
-    public final void setupViews() {
+    public final void init() {
         pageCode = "0426";
-        super.setupViews();
+        super.init();
 
         getBinding().includeLayout.tbLayout.setVisibility(View.VISIBLE);
 

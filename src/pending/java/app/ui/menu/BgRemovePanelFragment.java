@@ -34,8 +34,8 @@ public final class BgRemovePanelFragment extends VipFragment<FragmentMenuBgPaneB
         this.removeBgType = removeBgType;
     }
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void init() {
+        super.init();
         getBinding().includeLayout.tbLayout.setVisibility(View.VISIBLE);
         // The pager uses the child fragment manager and this fragment's lifecycle, so its pages
         // live and die with this panel.

@@ -27,9 +27,9 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
      */
     lateinit var blurBackgroundListener: SelectionListener
 
-    override fun setupViews() {
-        super.setupViews()
-        setMenuTitle("背景虚化")
+    override fun init() {
+        super.init()
+        setTitle("背景虚化")
         binding.tvSmart.setOnClickListener { selectTab(it) }
         binding.tvRound.setOnClickListener { selectTab(it) }
         binding.tvLine.setOnClickListener { selectTab(it) }

@@ -235,8 +235,8 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     }
 
     @Override
-    public final void onViewCreated() {
-        super.onViewCreated();
+    public final void init() {
+        super.init();
         setTitle("换背景");
         setupToolbar();
         // Orientation 0 makes the swatch list horizontal.
@@ -252,9 +252,9 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new DispatchClickListener(19, this));
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher2(18, this));
 
-        // Set before loadPageData, which runs after the request above has been started.
-        pageId = "0420";
-        loadPageData();
+        // Set before reportPage, which runs after the request above has been started.
+        pageCode = "0420";
+        reportPage();
     }
 
     /**

@@ -54,8 +54,8 @@ public final class CloneSizeFragment extends VipFragment<FragmentAdjustPanelClon
    }
 
    @Override
-   public final void setupViews() {
-      super.setupViews();
+   public final void init() {
+      super.init();
       this.setTitle("克隆");
       // Slider range is 1 to 200 and starts at 50. The range is set before the value so that 50
       // falls inside it.

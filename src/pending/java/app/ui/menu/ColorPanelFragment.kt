@@ -29,9 +29,9 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
     private var valueChangeCallback :((value : Int) -> Unit)?= null
     private lateinit var ivSelectColor : ImageView
     private var defaultColor = org.opencv.core.Scalar(255.0,255.0,255.0,255.0)
-    override fun initViews() {
-        super.initViews()
-        binding.includeLayout.tvTitle.visibility = if (useTb) View.VISIBLE else View.GONE
+    override fun init() {
+        super.init()
+        binding.includeLayout.tvTitle.visibility = if (usesToolbar()) View.VISIBLE else View.GONE
         setTitle("蜡笔")
         rcColorList = findView(R.id.crayon_color_list) as RecyclerView
         flSelectColor = findView(R.id.cp_selectBtn) as FrameLayout

@@ -141,8 +141,8 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
    }
 
    @Override
-   public final void setupViews() {
-      super.setupViews();
+   public final void init() {
+      super.init();
       this.getBinding().includeLayout.tbLayout.setVisibility(View.VISIBLE);
       TabLayout tabLayout = this.getBinding().includeLayout.tbLayout;
       TabLayout.Tab tab = this.getBinding().includeLayout.tbLayout.newTab();

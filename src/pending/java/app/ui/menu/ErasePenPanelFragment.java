@@ -26,9 +26,9 @@ public final class ErasePenPanelFragment extends VipFragment<FragmentAdjustPanel
     }
 
     @Override
-    public final void initView() {
-        super.initView();
-        setPanelTitle("消除笔");
+    public final void init() {
+        super.init();
+        setTitle("消除笔");
         SeekBarView seekBarView = ((FragmentAdjustPanelErasePenBinding) getBinding()).sbvConcentration;
         // The slider runs from 1 to 100 and starts at 10. The range is set before the value, so 10
         // falls inside it.

@@ -179,8 +179,8 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         adapter.refresh()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun init() {
+        super.init()
         val tbLayout = viewBinding.includeLayout.tbLayout
         tbLayout.apply {
             tabMode = TabLayout.MODE_FIXED

@@ -133,15 +133,15 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
      * Releases the view model reference when this lifecycle step ends.
      */
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onFragmentDestroy() {
+        super.onFragmentDestroy();
         this.photoAdjustHost = null;
     }
 
     @Override
-    public final void initView() {
-        super.initView();
-        setPanelTitle("倒影");
+    public final void init() {
+        super.init();
+        setTitle("倒影");
         ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setMinValue(1);
         ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setMaxValue(300);
         ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setMinValue(1);
@@ -164,8 +164,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setSeekBarValueChangeListener(new ListenerDispatcher(4, this));
         ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setSeekBarValueChangeListener(new ValueChangeDispatcher(2, this));
         RecyclerView recyclerView = ((FragmentAdjustPanelReflectionBinding) getBinding()).rcList;
-        M0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentAdjustPanelReflectionBinding) getBinding()).rcList.setAdapter(getColorAdapter());
         ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new ClickHandler(11, this));
         ((FragmentAdjustPanelReflectionBinding) getBinding()).flSelectColor.setOnClickListener(new ClickDispatcher3(15, this));

@@ -412,8 +412,8 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
     }
 
     @Override
-    public final void setupViews() {
-        super.setupViews();
+    public final void init() {
+        super.init();
         setTitle("\u9634\u5f71");
         RecyclerView recyclerView = ((FragmentShadowNewMenuBinding) getBinding()).rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -81,8 +81,8 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     }
 
     @Override
-    public final void setupViews() {
-        super.setupViews();
+    public final void init() {
+        super.init();
 
         // 基础UI配置
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).clSingle.setVisibility(View.VISIBLE);

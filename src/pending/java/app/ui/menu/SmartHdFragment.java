@@ -134,9 +134,9 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
     }
 
     @Override
-    public final void setupViews() {
+    public final void init() {
         setTitle("AI\u9ad8\u6e05");
-        super.setupViews();
+        super.init();
 
         Logger2.debug(new DebugMessage(this));
 

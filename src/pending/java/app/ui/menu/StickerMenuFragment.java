@@ -45,8 +45,8 @@ public final class StickerMenuFragment extends VipFragment<FragmentMenuStickerBi
         adapterProvider = new SynchronizedLazyImpl<>(new AdapterInitializer());
     }
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void init() {
+        super.init();
         ViewPager2 vpPager = getBinding().vpPager;
         // A null adapter leaves the pager empty and skips the tab mediator below.
         vpPager.setAdapter((StickerPagerAdapter) adapterProvider.getValue());

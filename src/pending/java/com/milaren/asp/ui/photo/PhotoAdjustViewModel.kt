@@ -24,7 +24,6 @@ import app.authority.FindAuthorityRepository
 import app.authority.ReflectionInfo
 import ui.base.BaseActivity
 import ui.base.BaseViewModel
-import bitmaputil.getScale2
 import app.photo.callback.ResponseCallback
 import codec.TextCodec
 import com.easy.core.AppConfig
@@ -59,9 +58,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.menu.LassoPanel
 import livedata.SimpleVersionedLiveData
-import logging.logDebug
-import logging.logError
-import logging.logWarn
+import logging.Logger2
 import matutil.bitmapToMat
 import matutil.matToBitmap
 import model.AdjustParams
@@ -70,12 +67,10 @@ import org.opencv.core.Mat
 import app.featureusage.ColorUtil
 import app.featureusage.FeatureUseManager
 import com.milaren.asp.response.PhotoParams
-import params.watermarkType
+import app.featureusage.getWatermarkType
 import prefs.PreferenceStore
-import res.getAppColor
-import res.getAppDimension
-import res.showToast
-import timeutil.isEmptyTime
+import app.screen.ResourceUtils
+import app.screen.ToastUtil
 import app.ui.effect.WatermarkFragment
 
 class PhotoAdjustViewModel : BaseViewModel() {
@@ -228,7 +223,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun finishEdit() {
         if (bodyView != null && bodyView!!.mOperateType == BodyView.OperateType.CLIP) {
             val clipPaint = Paint().apply {
-                color = getAppColor(R.color.colorFF32A41A)
+                color = ResourceUtils.getAppColor(R.color.colorFF32A41A)
                 strokeWidth = 1f
                 style = Paint.Style.FILL_AND_STROKE  // 填充并描边
                 strokeCap = Paint.Cap.ROUND
@@ -348,7 +343,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var resultMat = Mat() // 新结果
         set(value) {
             if (value.empty() || value.rows() <= 0 || value.cols() <= 0) {
-                logWarn { "updatePaintMat    paintMat invalid, skip" }
+                Logger2.warn { "updatePaintMat    paintMat invalid, skip" }
             }
             field = value
         }
@@ -381,8 +376,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun initParamsFromConfig() {
         watermarkParams.cachePosition = 1
         watermarkParams.currentPosition = 1
-        watermarkParams.currentType = watermarkType
-        watermarkParams.cacheType = watermarkType
+        watermarkParams.currentType = getWatermarkType()
+        watermarkParams.cacheType = getWatermarkType()
         PhotoParams.instance.config?.let { config ->
             // 透明度
             if (config.wordsmarkFontOpacity.isNotEmpty()) {
@@ -466,7 +461,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             zoomImageView.visibility = View.INVISIBLE
             bodyView?.visibility = View.VISIBLE
         } else {
-            logError { "" + element }
+            Logger2.error { "" + element }
         }
     }
 
@@ -587,24 +582,24 @@ class PhotoAdjustViewModel : BaseViewModel() {
             watermarkBitmap?.copy(Bitmap.Config.ARGB_8888, true)
         watermarkView?.setWaterMask(watermarkParams)
         watermarkView?.setMaskAlpha((watermarkParams.current * 26))
-        var size: Float = getAppDimension(R.dimen.y300)
+        var size: Float = ResourceUtils.getAppDimension(R.dimen.y300)
 
         if (watermarkParams.currentPosition == 2) {
-            size = getAppDimension(R.dimen.y300)
+            size = ResourceUtils.getAppDimension(R.dimen.y300)
         }
 
         if (size < max(bitmap!!.width, bitmap!!.height)) {
             if (bitmap!!.width > bitmap!!.height) {
                 val h =
                     (size / (1.0 * bitmap!!.width) * bitmap!!.height).toFloat()
-                bitmap = bitmap!!.getScale2(
-                    size, h
+                bitmap = app.core.AppConfig.scaleBitmap(
+                    bitmap, size, h
                 )
             } else {
                 val w =
                     (size / (1.0 * bitmap!!.height) * bitmap!!.width).toFloat()
-                bitmap = bitmap!!.getScale2(
-                    w, size
+                bitmap = app.core.AppConfig.scaleBitmap(
+                    bitmap, w, size
                 )
             }
         }
@@ -635,7 +630,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         return when {
             editInfo.source == "cacheBitmap" -> {
                 val bitmap = App.cacheBitmap
-                if (bitmap == null) showToast("没找到对应的图片")
+                if (bitmap == null) ToastUtil.show("没找到对应的图片")
                 bitmap.bitmapToMat().apply {
                     //                源图缩小
                     if (this.cols() > this.rows()) {
@@ -866,7 +861,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             watermarkParams.number = editInfo.number
 
-            if (isEmptyTime(watermarkParams.time)) {
+            if (TextUtils.isEmpty(watermarkParams.time)) {
                 watermarkParams.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             }
 
@@ -920,7 +915,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         sizeChangedEvent.value = updateResult
 
-        logDebug("hasUpdateSize   false    $updateResult")
+        Logger2.d { "hasUpdateSize   false    $updateResult" }
     }
 
     fun resetLasso() {
