@@ -19,7 +19,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
 import app.authority.FindAuthorityRepository
 import app.authority.ReflectionInfo
 import ui.base.BaseActivity
@@ -46,10 +45,10 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.utils.qiniu.RemoveBgManager
 import com.milaren.asp.view.ZoomImageBgView
 import com.milaren.asp.view.ZoomImageView
-import cvutil.resizeMat
+import app.location5.SharedUtil
 import app.watermark2.WatermarkDialog
-import events.AdEventDispatcher
-import imageload.loadOrientedMat
+import androidx.fragment.app.FragmentManager
+import app.imageload.ViewHelpersKt.loadOrientedMat
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.max
@@ -59,14 +58,13 @@ import kotlinx.coroutines.launch
 import app.ui.menu.LassoPanel
 import livedata.SimpleVersionedLiveData
 import logging.Logger2
-import matutil.bitmapToMat
-import matutil.matToBitmap
+import imageconvert.ImageConverter
 import model.AdjustParams
 import navigation.ActivityNavigator
 import org.opencv.core.Mat
 import app.featureusage.ColorUtil
 import app.featureusage.FeatureUseManager
-import com.milaren.asp.response.PhotoParams
+import app.featureusage.TimeoutConfig
 import app.featureusage.getWatermarkType
 import prefs.PreferenceStore
 import app.screen.ResourceUtils
@@ -79,14 +77,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         /** 刷新照片设置 */
         fun refreshPhotoSettings() {
-            val config = PhotoParams.instance.config ?: return
-            ApiRequests.submitPhotoSettings(config, object : NetCallback {
-                override fun onSuccess(result: Any) {
-                    val apiResponse = result as ApiResponse<*>
+            val config = TimeoutConfig.InstanceHolder.getInstance().config ?: return
+            ApiRequests.submitPhotoSettings(config, object : NetCallback<Any>() {
+                override fun onSuccess(data: Any?) {
                 }
 
-                override fun onError(code: String, msg: String, parent: NetResponseBody) {
-                    showError(msg)
+                override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
+                    showMessage(message)
                 }
             })
         }
@@ -119,7 +116,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             this.resultCallback = MatPathCallback(resultCallback, isRemoveBg, this@PhotoAdjustViewModel)
             this.errorCallback = SaveResultCallback(this@PhotoAdjustViewModel, errorCallback)
         }
-        uploader?.removeBackground(removeMat.matToBitmap(), businessTpe) // 开始抠图
+        uploader?.removeBackground(ImageConverter.matToBitmap(removeMat), businessTpe) // 开始抠图
     }
 
     var viewModel: ReflectionInfo? = null
@@ -160,7 +157,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     // 保存水印后刷新按钮
     fun checkLoginAndSave(
-        adEventDispatcher: AdEventDispatcher, watermarkFragment: WatermarkFragment
+        fragmentManager: FragmentManager, watermarkFragment: WatermarkFragment
     ) {
         if (App.accessToken.isEmpty()) {
             val activity = AppConfig.instance!!.getTopActivity()
@@ -177,8 +174,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
                     vmListener.onError(watermarkInfo.imageUrl)
                     return
                 }
-                PhotoParams.instance.config?.watermarkImageId = watermarkInfo.imageId
-                PhotoParams.instance.config?.watermarkImageUrl = watermarkInfo.imageUrl
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageId = watermarkInfo.imageId
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageUrl = watermarkInfo.imageUrl
                 if (watermarkParams.currentPosition == 1) {
                     watermarkParams.currentPosition = 2
                     lastSubMode = 2
@@ -194,8 +191,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
                 updateAdjustState(currentType, 1, false)
 
-                PhotoParams.instance.config?.watermarkImageUrl = ""
-                PhotoParams.instance.config?.watermarkImageId = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageUrl = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageId = ""
 
                 // 刷新按钮
                 watermarkFragment.updateActionButtons()
@@ -209,9 +206,9 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         // 显示弹窗
         val dialog = WatermarkDialog().apply {
-            responseCallback = callback
+            listener = callback
         }
-        dialog.showDialog(adEventDispatcher)
+        dialog.showDialog(fragmentManager)
     }
 
     fun resetTip() {
@@ -231,13 +228,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 isAntiAlias = true  // 开启抗锯齿
                 xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             }
-            val bitmap = resultMat.matToBitmap()
+            val bitmap = ImageConverter.matToBitmap(resultMat)
             val canvas = Canvas(bitmap)
             if (bodyView!!.hasShape()) bodyView!!.drawShape(canvas)
             val path = bodyView!!.realPath
             path.fillType = Path.FillType.INVERSE_WINDING
             canvas.drawPath(path, clipPaint)
-            resultMat = bitmap.bitmapToMat()
+            resultMat = ImageConverter.bitmapToMat(2, bitmap)
 
             canvas.save()
             canvas.restore()
@@ -281,30 +278,30 @@ class PhotoAdjustViewModel : BaseViewModel() {
         if (currentType == AdjustType.water_mark) {
             when (watermarkParams.currentPosition) {
                 1 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
 
                 2 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
 
                 3 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
             }
-            PhotoParams.instance.config?.watermarkConcentration = watermarkParams.current
+            TimeoutConfig.InstanceHolder.getInstance().config?.watermarkConcentration = watermarkParams.current
             if (watermarkParams.currentType == 1) {
-                PhotoParams.instance.config?.wordsmarkContent = watermarkParams.currentMarkText
-                PhotoParams.instance.config?.wordsmarkFontSize = watermarkParams.currentFontSize.toString()
-                PhotoParams.instance.config?.wordsmarkFontColor = watermarkParams.currentFontColor
-                PhotoParams.instance.config?.wordsmarkFontOpacity = watermarkParams.current.toString()
-                PhotoParams.instance.config?.wordsmarkFontBold = watermarkParams.currentBold.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkContent = watermarkParams.currentMarkText
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontSize = watermarkParams.currentFontSize.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontColor = watermarkParams.currentFontColor
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontOpacity = watermarkParams.current.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontBold = watermarkParams.currentBold.toString()
             } else {
-                PhotoParams.instance.config?.wordsmarkContent = ""
-                PhotoParams.instance.config?.wordsmarkFontSize = ""
-                PhotoParams.instance.config?.wordsmarkFontColor = ""
-                PhotoParams.instance.config?.wordsmarkFontOpacity = ""
-                PhotoParams.instance.config?.wordsmarkFontBold = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkContent = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontSize = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontColor = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontOpacity = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontBold = ""
             }
             refreshPhotoSettings()
             watermarkParams.savedCurrent = watermarkParams.current
@@ -378,7 +375,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         watermarkParams.currentPosition = 1
         watermarkParams.currentType = getWatermarkType()
         watermarkParams.cacheType = getWatermarkType()
-        PhotoParams.instance.config?.let { config ->
+        TimeoutConfig.InstanceHolder.getInstance().config?.let { config ->
             // 透明度
             if (config.wordsmarkFontOpacity.isNotEmpty()) {
                 watermarkParams.current =
@@ -428,7 +425,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 else -> false.also { watermarkParams.cacheBold = it }
             }
         }
-        PhotoParams.instance.config?.let { config ->
+        TimeoutConfig.InstanceHolder.getInstance().config?.let { config ->
             val watermarkPosition = config.watermarkPosition
             if (watermarkPosition != null) {
                 // 依次匹配位置 1、2、3
@@ -453,7 +450,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         val matMask = Mat()
         var element = RJOpenCV.cropPngRemoveBg(srcMat, src, matMask)
         if (element.isNotEmpty()) {
-            if (bodyView != null) bodyView!!.setShape(src.matToBitmap(), element as String)
+            if (bodyView != null) bodyView!!.setShape(ImageConverter.matToBitmap(src), element as String)
             bodyView?.setOperateType(type)
             if (type === BodyView.OperateType.NONE) bodyView?.showFrame =
                 false else bodyView?.showFrame = true
@@ -631,21 +628,21 @@ class PhotoAdjustViewModel : BaseViewModel() {
             editInfo.source == "cacheBitmap" -> {
                 val bitmap = App.cacheBitmap
                 if (bitmap == null) ToastUtil.show("没找到对应的图片")
-                bitmap.bitmapToMat().apply {
+                ImageConverter.bitmapToMat(2, bitmap).apply {
                     //                源图缩小
                     if (this.cols() > this.rows()) {
                         if (this.cols() > 4000) {
                             val height = 4000 * this.rows() / this.cols()
-                            resizeMat(this, 4000, height)
+                            SharedUtil.resizeMat(this, 4000, height)
                         }
                     } else if (this.cols() == this.rows()) {
                         if (this.cols() > 4000) {
-                            resizeMat(this, 4000, 4000)
+                            SharedUtil.resizeMat(this, 4000, 4000)
                         }
                     } else {
                         if (this.rows() > 4000) {
                             val width = 4000 * this.cols() / this.rows()
-                            resizeMat(this, width, 4000)
+                            SharedUtil.resizeMat(this, width, 4000)
                         }
                     }
                 }
@@ -925,19 +922,19 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     fun restoreSourceBitmap() {
         zoomImageView.restoreOrigin()
-        resultMat = zoomImageView.sourceBitmap.bitmapToMat()
+        resultMat = ImageConverter.bitmapToMat(2, zoomImageView.sourceBitmap)
     }
 
     fun applyLassoPaths() {
         if (zoomImageView.lassoList.size < 1) {
             return
         }
-        val bitmap = resultMat.matToBitmap()
+        val bitmap = ImageConverter.matToBitmap(resultMat)
         val canvas = Canvas(bitmap)
         for (lassoPath in zoomImageView.lassoList) {
             canvas.drawPath(lassoPath.path, lassoPath.paint)
         }
-        resultMat = bitmap.bitmapToMat()
+        resultMat = ImageConverter.bitmapToMat(2, bitmap)
 
         if (currentType == AdjustType.remove_bg || currentType == AdjustType.replace_bg) {
 
