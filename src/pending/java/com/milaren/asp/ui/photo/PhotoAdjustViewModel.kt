@@ -252,14 +252,14 @@ class PhotoAdjustViewModel : BaseViewModel() {
     /** 切换调整类型，按 AdjustType 序号刷新各面板的显示状态 */
     fun setAdjustType(type: AdjustType) {
         currentType = type
-        isEditVisible.i(type.ordinal == 10)
-        isCutoutVisible.i(type.ordinal == 7 || type.ordinal == 15)
-        isPaintVisible.i(type.ordinal == 6)
-        isReplaceBgVisible.i(type.ordinal == 18)
-        isFilterVisible.i(type.ordinal == 3)
+        isEditVisible.value = type.ordinal == 10
+        isCutoutVisible.value = type.ordinal == 7 || type.ordinal == 15
+        isPaintVisible.value = type.ordinal == 6
+        isReplaceBgVisible.value = type.ordinal == 18
+        isFilterVisible.value = type.ordinal == 3
         updateAdjustState(currentType, if (type.ordinal == 2) lastSubMode else subMode, true)
-        isBeautyVisible.i(type.ordinal == 12)
-        isWatermarkVisible.i(type.ordinal == 13)
+        isBeautyVisible.value = type.ordinal == 12
+        isWatermarkVisible.value = type.ordinal == 13
     }
 
     /** 保存当前水印设置 */
@@ -430,11 +430,11 @@ class PhotoAdjustViewModel : BaseViewModel() {
             if (watermarkPosition != null) {
                 // 依次匹配位置 1、2、3
                 val positionValue = when {
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 1
+                    watermarkPosition.startsWith("", false) -> 1
 
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 2
+                    watermarkPosition.startsWith("", false) -> 2
 
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 3
+                    watermarkPosition.startsWith("", false) -> 3
                     // 所有条件都不满足时，直接返回（不设置position）
                     else -> return
                 }
@@ -706,81 +706,81 @@ class PhotoAdjustViewModel : BaseViewModel() {
             1 -> {
                 when (index) {
                     1 -> {
-                        minProgress.i(adjustParams.minColorTemperature)
-                        maxProgress.i(adjustParams.maxColorTemperature)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorTemperature)
+                        maxProgress.setValue(adjustParams.maxColorTemperature)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultColorTemperature else adjustParams.currentColorTemperature
                         )
                     }
 
                     2 -> {
-                        minProgress.i(adjustParams.minColorContrast)
-                        maxProgress.i(adjustParams.maxColorContrast)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorContrast)
+                        maxProgress.setValue(adjustParams.maxColorContrast)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultContrast else adjustParams.currentContrast
                         )
                     }
 
                     3 -> {
-                        minProgress.i(adjustParams.minColorSaturation)
-                        maxProgress.i(adjustParams.maxColorSaturation)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorSaturation)
+                        maxProgress.setValue(adjustParams.maxColorSaturation)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultSaturation else adjustParams.currentSaturation
                         )
                     }
 
                     4 -> {
-                        minProgress.i(adjustParams.minRed)
-                        maxProgress.i(adjustParams.maxRed)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minRed)
+                        maxProgress.setValue(adjustParams.maxRed)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultRed else adjustParams.currentRed
                         )
                     }
 
                     5 -> {
-                        minProgress.i(adjustParams.minGreen)
-                        maxProgress.i(adjustParams.maxGreen)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minGreen)
+                        maxProgress.setValue(adjustParams.maxGreen)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultGreen else adjustParams.currentGreen
                         )
                     }
 
                     6 -> {
-                        minProgress.i(adjustParams.minBlue)
-                        maxProgress.i(adjustParams.maxBlue)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minBlue)
+                        maxProgress.setValue(adjustParams.maxBlue)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultBlue else adjustParams.currentBlue
                         )
                     }
 
                     7 -> {
-                        minProgress.i(adjustParams.minSharpen)
-                        maxProgress.i(adjustParams.maxSharpen)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minSharpen)
+                        maxProgress.setValue(adjustParams.maxSharpen)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultSharpen else adjustParams.currentSharpen
                         )
                     }
 
                     8 -> {
-                        minProgress.i(adjustParams.minLight)
-                        maxProgress.i(adjustParams.maxLight)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minLight)
+                        maxProgress.setValue(adjustParams.maxLight)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultLight else adjustParams.currentLight
                         )
                     }
 
                     9 -> {
-                        minProgress.i(adjustParams.minHightLight)
-                        maxProgress.i(adjustParams.maxHightLight)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minHightLight)
+                        maxProgress.setValue(adjustParams.maxHightLight)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultHightLight else adjustParams.currentHightLight
                         )
                     }
 
                     10 -> {
-                        minProgress.i(adjustParams.minShadow)
-                        maxProgress.i(adjustParams.maxShadow)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minShadow)
+                        maxProgress.setValue(adjustParams.maxShadow)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultShadow else adjustParams.currentShadow
                         )
                     }
@@ -798,10 +798,10 @@ class PhotoAdjustViewModel : BaseViewModel() {
             3 -> {}
 
             6, 9 -> {
-                minProgress.i(paintParams.min)
-                maxProgress.i(paintParams.max)
+                minProgress.setValue(paintParams.min)
+                maxProgress.setValue(paintParams.max)
                 val def = if (isDefault) paintParams.default else paintParams.current
-                defaultProgress.i(def)
+                defaultProgress.setValue(def)
             }
 
             7, 15 -> {
@@ -810,7 +810,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             else -> {}
         }
-        currentProgress.i(index)
+        currentProgress.setValue(index)
     }
 
 
