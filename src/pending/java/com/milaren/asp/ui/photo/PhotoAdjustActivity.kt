@@ -342,7 +342,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     private class ErrorLogLambda(private val throwable: Throwable) : Lambda<String>(0),
         Function0<String> {
         override fun invoke(): String {
-            return NetErrorLogger.logError("launchRequest", throwable)
+            return NetErrorLogger.describe("launchRequest", throwable)
         }
     }
 
@@ -407,9 +407,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     private class CutoutEditInitLog(private val photoAdjustActivity: PhotoAdjustActivity) : Lambda<String>(0), Function0<String> {
         override fun invoke(): String {
             return "sceneGraphCutoutEdit init " +
-                    "cutoutType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.cutoutType()} " +
+                    "cutoutType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.cutoutType} " +
                     "resolvedType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).businessType} " +
-                    "path=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.path()}"
+                    "path=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.path}"
         }
     }
 
@@ -465,7 +465,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     private class FunctionObserver(
         private val function: kotlin.jvm.functions.Function1<Any?, Unit>
     ) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*> = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(value: Any?) {
             function(value)

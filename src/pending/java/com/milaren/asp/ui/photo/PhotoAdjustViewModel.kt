@@ -161,7 +161,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     ) {
         if (App.accessToken.isEmpty()) {
             val activity = AppConfig.instance!!.getTopActivity()
-            ActivityNavigator.start(
+            ActivityNavigator.startActivity(
                 activity as BaseActivity, LoginActivity::class.java
             )
             return
