@@ -42,7 +42,7 @@ import com.milaren.asp.response.WatermarkInfo
 import com.milaren.asp.ui.photo.view.BodyView
 import com.milaren.asp.ui.photo.view.WatermarkView
 import com.milaren.asp.ui.user.LoginActivity
-import com.milaren.asp.utils.qiniu.RemoveBgManager
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
 import com.milaren.asp.view.ZoomImageBgView
 import com.milaren.asp.view.ZoomImageView
 import app.location5.SharedUtil
@@ -141,7 +141,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var activity: Activity? = null
 
     lateinit var vmListener: PhotoAdjustListener
-    var uploader: RemoveBgManager? = null
+    var uploader: RemoveBgUtilsNewV2? = null
     var enabled = true
 
     interface PhotoAdjustListener {
@@ -666,7 +666,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             keepLoading = true
             statusCall?.cancel()
         }
-        uploader = RemoveBgManager().apply {
+        uploader = RemoveBgUtilsNewV2().apply {
             if (text.isNotEmpty()) tipText = text
             this.showTip = showTip
             this.finishCallback = {

@@ -4,7 +4,7 @@ import android.view.View
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.view.BodyView
-import com.milaren.asp.utils.qiniu.RemoveBgManager
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
 import app.dialog.ResponseUtils
 import app.featureusage.BitmapUtil
 import app.photo.adjust.JewelryFilterType
@@ -61,7 +61,7 @@ internal fun renderShadowTask(
             // An invalid Mat is sent for remote background removal; CutoutResultCallback continues
             // the flow and the dialog stays open until a callback closes it.
             activity.loadingDialog.show()
-            val removeBgManager = RemoveBgManager()
+            val removeBgManager = RemoveBgUtilsNewV2()
             removeBgManager.showLoading = false
             removeBgManager.resultCallback =
                 CutoutResultCallback(matS, activity, menu)
