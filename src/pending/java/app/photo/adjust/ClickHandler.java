@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 LassoPanel lassoPanel = (LassoPanel) target;
                 Intrinsics.checkNotNullParameter(lassoPanel, "this$0");
-                LassoPanel.LassoModeListener lassoModeListener = lassoPanel.modeListener;
+                LassoPanel.LassoModeListener lassoModeListener = lassoPanel.listener;
                 if (lassoModeListener != null) {
                     lassoModeListener.close();
                     break;

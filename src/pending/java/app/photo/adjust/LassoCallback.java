@@ -80,8 +80,8 @@ public final class LassoCallback implements LassoPanel.LassoModeListener {
     }
 
     @Override
-    public final void onLassoType(LassoPanel.LassoType lassoType) {
-        LassoPanel.LassoType lassoType2 = lassoType;
+    public final void onLassoType(LassoPanel.Shape lassoType) {
+        LassoPanel.Shape lassoType2 = lassoType;
         Intrinsics.checkNotNullParameter(lassoType2, "type");
         ((ActivityPhotoAdjustBinding) this.activity.getBinding()).im1.setLassoType(lassoType2);
     }

@@ -3,8 +3,8 @@ package app.ui.menu;
 import android.view.View;
 
 /**
- * One listener class for two buttons: id 0 returns to normal mode, every other id triggers the
- * listener action.
+ * One listener class for two buttons: id 0 returns to the normal shape, every other id applies the
+ * lasso through the listener.
  */
 public final class ViewClickListener implements View.OnClickListener {
     private final int actionId;
@@ -19,19 +19,19 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                // Switch back to the normal mode only when another mode is active
-                LassoPanel.Mode mode = owner.mode;
-                LassoPanel.Mode normal = LassoPanel.Mode.normal;
-                // Skipping when already normal avoids a needless updateMode refresh.
+                // Switch back to the normal shape only when another shape is active
+                LassoPanel.Shape mode = owner.shape;
+                LassoPanel.Shape normal = LassoPanel.Shape.normal;
+                // Skipping when already normal avoids a needless refreshShape.
                 if (mode != normal) {
-                    owner.mode = normal;
-                    owner.updateMode();
+                    owner.shape = normal;
+                    owner.refreshShape();
                 }
                 break;
             default:
-                LassoPanel.Listener listener = owner.listener;
+                LassoPanel.LassoModeListener listener = owner.listener;
                 if (listener != null) {
-                    listener.onAction();
+                    listener.apply();
                 }
                 break;
         }
