@@ -19,12 +19,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
 import app.authority.FindAuthorityRepository
 import app.authority.ReflectionInfo
 import ui.base.BaseActivity
 import ui.base.BaseViewModel
-import bitmaputil.getScale2
 import app.photo.callback.ResponseCallback
 import codec.TextCodec
 import com.easy.core.AppConfig
@@ -44,13 +42,13 @@ import com.milaren.asp.response.WatermarkInfo
 import com.milaren.asp.ui.photo.view.BodyView
 import com.milaren.asp.ui.photo.view.WatermarkView
 import com.milaren.asp.ui.user.LoginActivity
-import com.milaren.asp.utils.qiniu.RemoveBgManager
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
 import com.milaren.asp.view.ZoomImageBgView
 import com.milaren.asp.view.ZoomImageView
-import cvutil.resizeMat
+import app.location5.SharedUtil
 import app.watermark2.WatermarkDialog
-import events.AdEventDispatcher
-import imageload.loadOrientedMat
+import androidx.fragment.app.FragmentManager
+import app.imageload.ViewHelpersKt.loadOrientedMat
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.max
@@ -59,23 +57,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.menu.LassoPanel
 import livedata.SimpleVersionedLiveData
-import logging.logDebug
-import logging.logError
-import logging.logWarn
-import matutil.bitmapToMat
-import matutil.matToBitmap
+import logging.Logger2
+import imageconvert.ImageConverter
 import model.AdjustParams
 import navigation.ActivityNavigator
 import org.opencv.core.Mat
 import app.featureusage.ColorUtil
 import app.featureusage.FeatureUseManager
-import com.milaren.asp.response.PhotoParams
-import params.watermarkType
+import app.featureusage.TimeoutConfig
+import app.featureusage.getWatermarkType
 import prefs.PreferenceStore
-import res.getAppColor
-import res.getAppDimension
-import res.showToast
-import timeutil.isEmptyTime
+import app.screen.ResourceUtils
+import app.screen.ToastUtil
 import app.ui.effect.WatermarkFragment
 
 class PhotoAdjustViewModel : BaseViewModel() {
@@ -84,14 +77,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         /** 刷新照片设置 */
         fun refreshPhotoSettings() {
-            val config = PhotoParams.instance.config ?: return
-            ApiRequests.submitPhotoSettings(config, object : NetCallback {
-                override fun onSuccess(result: Any) {
-                    val apiResponse = result as ApiResponse<*>
+            val config = TimeoutConfig.InstanceHolder.getInstance().config ?: return
+            ApiRequests.submitPhotoSettings(config, object : NetCallback<Any>() {
+                override fun onSuccess(data: Any?) {
                 }
 
-                override fun onError(code: String, msg: String, parent: NetResponseBody) {
-                    showError(msg)
+                override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
+                    showMessage(message)
                 }
             })
         }
@@ -124,7 +116,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             this.resultCallback = MatPathCallback(resultCallback, isRemoveBg, this@PhotoAdjustViewModel)
             this.errorCallback = SaveResultCallback(this@PhotoAdjustViewModel, errorCallback)
         }
-        uploader?.removeBackground(removeMat.matToBitmap(), businessTpe) // 开始抠图
+        uploader?.removeBackground(ImageConverter.matToBitmap(removeMat), businessTpe) // 开始抠图
     }
 
     var viewModel: ReflectionInfo? = null
@@ -149,7 +141,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var activity: Activity? = null
 
     lateinit var vmListener: PhotoAdjustListener
-    var uploader: RemoveBgManager? = null
+    var uploader: RemoveBgUtilsNewV2? = null
     var enabled = true
 
     interface PhotoAdjustListener {
@@ -165,11 +157,11 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     // 保存水印后刷新按钮
     fun checkLoginAndSave(
-        adEventDispatcher: AdEventDispatcher, watermarkFragment: WatermarkFragment
+        fragmentManager: FragmentManager, watermarkFragment: WatermarkFragment
     ) {
         if (App.accessToken.isEmpty()) {
             val activity = AppConfig.instance!!.getTopActivity()
-            ActivityNavigator.start(
+            ActivityNavigator.startActivity(
                 activity as BaseActivity, LoginActivity::class.java
             )
             return
@@ -182,8 +174,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
                     vmListener.onError(watermarkInfo.imageUrl)
                     return
                 }
-                PhotoParams.instance.config?.watermarkImageId = watermarkInfo.imageId
-                PhotoParams.instance.config?.watermarkImageUrl = watermarkInfo.imageUrl
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageId = watermarkInfo.imageId
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageUrl = watermarkInfo.imageUrl
                 if (watermarkParams.currentPosition == 1) {
                     watermarkParams.currentPosition = 2
                     lastSubMode = 2
@@ -199,8 +191,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
                 updateAdjustState(currentType, 1, false)
 
-                PhotoParams.instance.config?.watermarkImageUrl = ""
-                PhotoParams.instance.config?.watermarkImageId = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageUrl = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageId = ""
 
                 // 刷新按钮
                 watermarkFragment.updateActionButtons()
@@ -214,9 +206,9 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         // 显示弹窗
         val dialog = WatermarkDialog().apply {
-            responseCallback = callback
+            listener = callback
         }
-        dialog.showDialog(adEventDispatcher)
+        dialog.showDialog(fragmentManager)
     }
 
     fun resetTip() {
@@ -228,7 +220,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun finishEdit() {
         if (bodyView != null && bodyView!!.mOperateType == BodyView.OperateType.CLIP) {
             val clipPaint = Paint().apply {
-                color = getAppColor(R.color.colorFF32A41A)
+                color = ResourceUtils.getAppColor(R.color.colorFF32A41A)
                 strokeWidth = 1f
                 style = Paint.Style.FILL_AND_STROKE  // 填充并描边
                 strokeCap = Paint.Cap.ROUND
@@ -236,13 +228,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 isAntiAlias = true  // 开启抗锯齿
                 xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             }
-            val bitmap = resultMat.matToBitmap()
+            val bitmap = ImageConverter.matToBitmap(resultMat)
             val canvas = Canvas(bitmap)
             if (bodyView!!.hasShape()) bodyView!!.drawShape(canvas)
             val path = bodyView!!.realPath
             path.fillType = Path.FillType.INVERSE_WINDING
             canvas.drawPath(path, clipPaint)
-            resultMat = bitmap.bitmapToMat()
+            resultMat = ImageConverter.bitmapToMat(2, bitmap)
 
             canvas.save()
             canvas.restore()
@@ -260,14 +252,14 @@ class PhotoAdjustViewModel : BaseViewModel() {
     /** 切换调整类型，按 AdjustType 序号刷新各面板的显示状态 */
     fun setAdjustType(type: AdjustType) {
         currentType = type
-        isEditVisible.i(type.ordinal == 10)
-        isCutoutVisible.i(type.ordinal == 7 || type.ordinal == 15)
-        isPaintVisible.i(type.ordinal == 6)
-        isReplaceBgVisible.i(type.ordinal == 18)
-        isFilterVisible.i(type.ordinal == 3)
+        isEditVisible.value = type.ordinal == 10
+        isCutoutVisible.value = type.ordinal == 7 || type.ordinal == 15
+        isPaintVisible.value = type.ordinal == 6
+        isReplaceBgVisible.value = type.ordinal == 18
+        isFilterVisible.value = type.ordinal == 3
         updateAdjustState(currentType, if (type.ordinal == 2) lastSubMode else subMode, true)
-        isBeautyVisible.i(type.ordinal == 12)
-        isWatermarkVisible.i(type.ordinal == 13)
+        isBeautyVisible.value = type.ordinal == 12
+        isWatermarkVisible.value = type.ordinal == 13
     }
 
     /** 保存当前水印设置 */
@@ -286,30 +278,30 @@ class PhotoAdjustViewModel : BaseViewModel() {
         if (currentType == AdjustType.water_mark) {
             when (watermarkParams.currentPosition) {
                 1 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
 
                 2 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
 
                 3 -> {
-                    PhotoParams.instance.config?.watermarkPosition = ""
+                    TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
             }
-            PhotoParams.instance.config?.watermarkConcentration = watermarkParams.current
+            TimeoutConfig.InstanceHolder.getInstance().config?.watermarkConcentration = watermarkParams.current
             if (watermarkParams.currentType == 1) {
-                PhotoParams.instance.config?.wordsmarkContent = watermarkParams.currentMarkText
-                PhotoParams.instance.config?.wordsmarkFontSize = watermarkParams.currentFontSize.toString()
-                PhotoParams.instance.config?.wordsmarkFontColor = watermarkParams.currentFontColor
-                PhotoParams.instance.config?.wordsmarkFontOpacity = watermarkParams.current.toString()
-                PhotoParams.instance.config?.wordsmarkFontBold = watermarkParams.currentBold.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkContent = watermarkParams.currentMarkText
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontSize = watermarkParams.currentFontSize.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontColor = watermarkParams.currentFontColor
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontOpacity = watermarkParams.current.toString()
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontBold = watermarkParams.currentBold.toString()
             } else {
-                PhotoParams.instance.config?.wordsmarkContent = ""
-                PhotoParams.instance.config?.wordsmarkFontSize = ""
-                PhotoParams.instance.config?.wordsmarkFontColor = ""
-                PhotoParams.instance.config?.wordsmarkFontOpacity = ""
-                PhotoParams.instance.config?.wordsmarkFontBold = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkContent = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontSize = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontColor = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontOpacity = ""
+                TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontBold = ""
             }
             refreshPhotoSettings()
             watermarkParams.savedCurrent = watermarkParams.current
@@ -348,7 +340,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var resultMat = Mat() // 新结果
         set(value) {
             if (value.empty() || value.rows() <= 0 || value.cols() <= 0) {
-                logWarn { "updatePaintMat    paintMat invalid, skip" }
+                Logger2.warn { "updatePaintMat    paintMat invalid, skip" }
             }
             field = value
         }
@@ -381,9 +373,9 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun initParamsFromConfig() {
         watermarkParams.cachePosition = 1
         watermarkParams.currentPosition = 1
-        watermarkParams.currentType = watermarkType
-        watermarkParams.cacheType = watermarkType
-        PhotoParams.instance.config?.let { config ->
+        watermarkParams.currentType = getWatermarkType()
+        watermarkParams.cacheType = getWatermarkType()
+        TimeoutConfig.InstanceHolder.getInstance().config?.let { config ->
             // 透明度
             if (config.wordsmarkFontOpacity.isNotEmpty()) {
                 watermarkParams.current =
@@ -433,16 +425,16 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 else -> false.also { watermarkParams.cacheBold = it }
             }
         }
-        PhotoParams.instance.config?.let { config ->
+        TimeoutConfig.InstanceHolder.getInstance().config?.let { config ->
             val watermarkPosition = config.watermarkPosition
             if (watermarkPosition != null) {
                 // 依次匹配位置 1、2、3
                 val positionValue = when {
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 1
+                    watermarkPosition.startsWith("", false) -> 1
 
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 2
+                    watermarkPosition.startsWith("", false) -> 2
 
-                    kotlin.text.StringsKt.V0(watermarkPosition, "", false) -> 3
+                    watermarkPosition.startsWith("", false) -> 3
                     // 所有条件都不满足时，直接返回（不设置position）
                     else -> return
                 }
@@ -458,7 +450,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         val matMask = Mat()
         var element = RJOpenCV.cropPngRemoveBg(srcMat, src, matMask)
         if (element.isNotEmpty()) {
-            if (bodyView != null) bodyView!!.setShape(src.matToBitmap(), element as String)
+            if (bodyView != null) bodyView!!.setShape(ImageConverter.matToBitmap(src), element as String)
             bodyView?.setOperateType(type)
             if (type === BodyView.OperateType.NONE) bodyView?.showFrame =
                 false else bodyView?.showFrame = true
@@ -466,7 +458,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             zoomImageView.visibility = View.INVISIBLE
             bodyView?.visibility = View.VISIBLE
         } else {
-            logError { "" + element }
+            Logger2.error { "" + element }
         }
     }
 
@@ -587,24 +579,24 @@ class PhotoAdjustViewModel : BaseViewModel() {
             watermarkBitmap?.copy(Bitmap.Config.ARGB_8888, true)
         watermarkView?.setWaterMask(watermarkParams)
         watermarkView?.setMaskAlpha((watermarkParams.current * 26))
-        var size: Float = getAppDimension(R.dimen.y300)
+        var size: Float = ResourceUtils.getAppDimension(R.dimen.y300)
 
         if (watermarkParams.currentPosition == 2) {
-            size = getAppDimension(R.dimen.y300)
+            size = ResourceUtils.getAppDimension(R.dimen.y300)
         }
 
         if (size < max(bitmap!!.width, bitmap!!.height)) {
             if (bitmap!!.width > bitmap!!.height) {
                 val h =
                     (size / (1.0 * bitmap!!.width) * bitmap!!.height).toFloat()
-                bitmap = bitmap!!.getScale2(
-                    size, h
+                bitmap = app.core.AppConfig.scaleBitmap(
+                    bitmap, size, h
                 )
             } else {
                 val w =
                     (size / (1.0 * bitmap!!.height) * bitmap!!.width).toFloat()
-                bitmap = bitmap!!.getScale2(
-                    w, size
+                bitmap = app.core.AppConfig.scaleBitmap(
+                    bitmap, w, size
                 )
             }
         }
@@ -635,22 +627,22 @@ class PhotoAdjustViewModel : BaseViewModel() {
         return when {
             editInfo.source == "cacheBitmap" -> {
                 val bitmap = App.cacheBitmap
-                if (bitmap == null) showToast("没找到对应的图片")
-                bitmap.bitmapToMat().apply {
+                if (bitmap == null) ToastUtil.show("没找到对应的图片")
+                ImageConverter.bitmapToMat(2, bitmap).apply {
                     //                源图缩小
                     if (this.cols() > this.rows()) {
                         if (this.cols() > 4000) {
                             val height = 4000 * this.rows() / this.cols()
-                            resizeMat(this, 4000, height)
+                            SharedUtil.resizeMat(this, 4000, height)
                         }
                     } else if (this.cols() == this.rows()) {
                         if (this.cols() > 4000) {
-                            resizeMat(this, 4000, 4000)
+                            SharedUtil.resizeMat(this, 4000, 4000)
                         }
                     } else {
                         if (this.rows() > 4000) {
                             val width = 4000 * this.cols() / this.rows()
-                            resizeMat(this, width, 4000)
+                            SharedUtil.resizeMat(this, width, 4000)
                         }
                     }
                 }
@@ -674,7 +666,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             keepLoading = true
             statusCall?.cancel()
         }
-        uploader = RemoveBgManager().apply {
+        uploader = RemoveBgUtilsNewV2().apply {
             if (text.isNotEmpty()) tipText = text
             this.showTip = showTip
             this.finishCallback = {
@@ -714,81 +706,81 @@ class PhotoAdjustViewModel : BaseViewModel() {
             1 -> {
                 when (index) {
                     1 -> {
-                        minProgress.i(adjustParams.minColorTemperature)
-                        maxProgress.i(adjustParams.maxColorTemperature)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorTemperature)
+                        maxProgress.setValue(adjustParams.maxColorTemperature)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultColorTemperature else adjustParams.currentColorTemperature
                         )
                     }
 
                     2 -> {
-                        minProgress.i(adjustParams.minColorContrast)
-                        maxProgress.i(adjustParams.maxColorContrast)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorContrast)
+                        maxProgress.setValue(adjustParams.maxColorContrast)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultContrast else adjustParams.currentContrast
                         )
                     }
 
                     3 -> {
-                        minProgress.i(adjustParams.minColorSaturation)
-                        maxProgress.i(adjustParams.maxColorSaturation)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minColorSaturation)
+                        maxProgress.setValue(adjustParams.maxColorSaturation)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultSaturation else adjustParams.currentSaturation
                         )
                     }
 
                     4 -> {
-                        minProgress.i(adjustParams.minRed)
-                        maxProgress.i(adjustParams.maxRed)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minRed)
+                        maxProgress.setValue(adjustParams.maxRed)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultRed else adjustParams.currentRed
                         )
                     }
 
                     5 -> {
-                        minProgress.i(adjustParams.minGreen)
-                        maxProgress.i(adjustParams.maxGreen)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minGreen)
+                        maxProgress.setValue(adjustParams.maxGreen)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultGreen else adjustParams.currentGreen
                         )
                     }
 
                     6 -> {
-                        minProgress.i(adjustParams.minBlue)
-                        maxProgress.i(adjustParams.maxBlue)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minBlue)
+                        maxProgress.setValue(adjustParams.maxBlue)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultBlue else adjustParams.currentBlue
                         )
                     }
 
                     7 -> {
-                        minProgress.i(adjustParams.minSharpen)
-                        maxProgress.i(adjustParams.maxSharpen)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minSharpen)
+                        maxProgress.setValue(adjustParams.maxSharpen)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultSharpen else adjustParams.currentSharpen
                         )
                     }
 
                     8 -> {
-                        minProgress.i(adjustParams.minLight)
-                        maxProgress.i(adjustParams.maxLight)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minLight)
+                        maxProgress.setValue(adjustParams.maxLight)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultLight else adjustParams.currentLight
                         )
                     }
 
                     9 -> {
-                        minProgress.i(adjustParams.minHightLight)
-                        maxProgress.i(adjustParams.maxHightLight)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minHightLight)
+                        maxProgress.setValue(adjustParams.maxHightLight)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultHightLight else adjustParams.currentHightLight
                         )
                     }
 
                     10 -> {
-                        minProgress.i(adjustParams.minShadow)
-                        maxProgress.i(adjustParams.maxShadow)
-                        defaultProgress.i(
+                        minProgress.setValue(adjustParams.minShadow)
+                        maxProgress.setValue(adjustParams.maxShadow)
+                        defaultProgress.setValue(
                             if (isDefault) adjustParams.defaultShadow else adjustParams.currentShadow
                         )
                     }
@@ -806,10 +798,10 @@ class PhotoAdjustViewModel : BaseViewModel() {
             3 -> {}
 
             6, 9 -> {
-                minProgress.i(paintParams.min)
-                maxProgress.i(paintParams.max)
+                minProgress.setValue(paintParams.min)
+                maxProgress.setValue(paintParams.max)
                 val def = if (isDefault) paintParams.default else paintParams.current
-                defaultProgress.i(def)
+                defaultProgress.setValue(def)
             }
 
             7, 15 -> {
@@ -818,7 +810,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             else -> {}
         }
-        currentProgress.i(index)
+        currentProgress.setValue(index)
     }
 
 
@@ -866,7 +858,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             watermarkParams.number = editInfo.number
 
-            if (isEmptyTime(watermarkParams.time)) {
+            if (TextUtils.isEmpty(watermarkParams.time)) {
                 watermarkParams.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             }
 
@@ -920,7 +912,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         sizeChangedEvent.value = updateResult
 
-        logDebug("hasUpdateSize   false    $updateResult")
+        Logger2.d { "hasUpdateSize   false    $updateResult" }
     }
 
     fun resetLasso() {
@@ -930,19 +922,19 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     fun restoreSourceBitmap() {
         zoomImageView.restoreOrigin()
-        resultMat = zoomImageView.sourceBitmap.bitmapToMat()
+        resultMat = ImageConverter.bitmapToMat(2, zoomImageView.sourceBitmap)
     }
 
     fun applyLassoPaths() {
         if (zoomImageView.lassoList.size < 1) {
             return
         }
-        val bitmap = resultMat.matToBitmap()
+        val bitmap = ImageConverter.matToBitmap(resultMat)
         val canvas = Canvas(bitmap)
         for (lassoPath in zoomImageView.lassoList) {
             canvas.drawPath(lassoPath.path, lassoPath.paint)
         }
-        resultMat = bitmap.bitmapToMat()
+        resultMat = ImageConverter.bitmapToMat(2, bitmap)
 
         if (currentType == AdjustType.remove_bg || currentType == AdjustType.replace_bg) {
 
