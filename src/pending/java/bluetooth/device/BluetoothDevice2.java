@@ -2,7 +2,7 @@ package bluetooth.device;
 
 import android.os.SystemClock;
 
-import core.CoroutineLauncher;
+import location.SdkContext;
 
 import java.io.Serializable;
 
@@ -22,12 +22,12 @@ public class BluetoothDevice2 implements Serializable {
     public int type;
 
     /**
-     * Timestamps stay 0 when the environment is null.
+     * Timestamps stay 0 while the location stack has no context (not started).
      */
     public BluetoothDevice2() {
         // Both wall-clock and boot-elapsed time are captured, so later code can compare across
         // clock changes.
-        if (CoroutineLauncher.environment != null) {
+        if (SdkContext.appContext != null) {
             this.systemUtcTime = System.currentTimeMillis();
             this.systemTickTime = SystemClock.elapsedRealtime();
         }

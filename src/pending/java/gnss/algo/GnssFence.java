@@ -1,8 +1,8 @@
 package gnss.algo;
 
-import b2.StringUtils;
+import android.text.TextUtils;
 import logging.Logger2;
-import gb.Base64Encoder;
+import android.util.Base64;
 import app.fence.RectFence;
 
 /**
@@ -23,13 +23,13 @@ public final class GnssFence extends RectFence {
      */
     public static GnssFence fromString(String str) {
         // A blank or null record yields null before any decoding is attempted.
-        if (StringUtils.isBlank(str)) {
+        if (str == null || TextUtils.getTrimmedLength(str) == 0) {
             return null;
         }
         try {
             // The second argument is a flag value for the decoder; the decoded bytes use the
             // platform default charset.
-            byte[] binary = Base64Encoder.decode(str.getBytes(), 2);
+            byte[] binary = Base64.decode(str.getBytes(), Base64.NO_WRAP);
             String[] parts = new String(binary).split(",");
             // Fewer than eight fields falls through to the final null; fields beyond the ninth are
             // ignored.

@@ -3,7 +3,7 @@ package platform.compat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import core.CoroutineLauncher;
+import location.SdkContext;
 import logging.Logger2;
 
 /**
@@ -15,7 +15,7 @@ public final class PermissionUtils {
         try {
             // The cast needs the app context to be set; a failed cast or null ends in the catch
             // and returns false.
-            Context ctx = (Context) CoroutineLauncher.appContext;
+            Context ctx = (Context) SdkContext.appContext;
 
             if (ctx.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
