@@ -1,7 +1,7 @@
 package location;
 
 import config.ServiceLocator;
-import core.AppContext;
+import threading.AppContext;
 import app.iod.IodDiscern;
 import app.iod.IodLocator;
 import app.iod.IodManager;

@@ -30,7 +30,7 @@ import factory.CallbackFactory;
 
 import core.CoroutineLauncher;
 
-import config.AppContext;
+import threading.AppContext;
 
 import geo.GpsFix;
 

@@ -5,7 +5,7 @@ import beacon.IBeaconRequest;
 import beacon.IBeaconScanner;
 import ble.scan.BleScanner;
 import bluetooth.device.BluetoothDevice2;
-import common.AppContext;
+import threading.AppContext;
 import core.CoroutineLauncher;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package proxy;
 
 import ble.scan.StateMonitor;
-import common.AppContext;
+import threading.AppContext;
 import core.CoroutineLauncher;
 import marker.JsonListener;
 import placeholder.Marker;

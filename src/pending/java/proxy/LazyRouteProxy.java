@@ -4,7 +4,7 @@ import app.source.Callback;
 import app.source.Source;
 import ble.scan.CellInfoCollector;
 import cell.CellRecord;
-import common.AppContext;
+import threading.AppContext;
 import core.CoroutineLauncher;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package proxy;
 
 import app.wifi.WifiInfo2;
 import ble.scan.StatsCollector;
-import common.AppContext;
+import threading.AppContext;
 import core.CoroutineLauncher;
 import stats.StatRecord;
 import stats.StatsProvider;

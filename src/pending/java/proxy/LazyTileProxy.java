@@ -7,7 +7,7 @@ import app.location3.LocationService;
 import app.location3.NmeaListener;
 import app.location3.SatelliteListener;
 import ble.scan.LocationServiceImpl;
-import common.AppContext;
+import threading.AppContext;
 import core.CoroutineLauncher;
 
 /**

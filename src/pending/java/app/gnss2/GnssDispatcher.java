@@ -9,7 +9,7 @@ import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
 import app.location3.GnssListener;
 import app.relay.RelayEntry;
-import app.runtime.AppContext;
+import threading.AppContext;
 import app.service.ServiceLocator;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;

@@ -17,7 +17,7 @@ import app.gnss4.ResultListener;
 import app.location3.GnssListener;
 import app.location3.SatelliteListener;
 import app.location5.IodModelConfig;
-import app.platform.AppContext;
+import threading.AppContext;
 import app.platform.MessageCallback;
 import app.platform.TaskQueue;
 import app.sdkinfo.SdkInfo;

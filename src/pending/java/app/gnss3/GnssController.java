@@ -5,7 +5,7 @@ import app.core.CoroutineLauncher;
 import app.gnss4.GnssRequest;
 import app.location3.LocationListener;
 import app.location2.CachedLocation;
-import app.looper.AppContext;
+import threading.AppContext;
 import app.sdkinfo.SdkInfo;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;

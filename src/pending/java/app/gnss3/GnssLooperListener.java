@@ -4,7 +4,7 @@ import app.cloud.CloudConfig;
 import app.cloud.ServiceLocator;
 import app.config.AppGlobalState;
 import app.gnss4.EphemerisLoader;
-import app.looper.AppContext;
+import threading.AppContext;
 import app.looper.LooperListener;
 import app.sdkinfo.SdkInfo;
 import logging.Logger2;

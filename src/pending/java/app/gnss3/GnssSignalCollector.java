@@ -11,7 +11,7 @@ import location.command.CommandListener;
 
 import config.ServiceLocator;
 
-import context.AppContext;
+import threading.AppContext;
 
 import encoding.Base64Encoder;
 

@@ -1,7 +1,7 @@
 package app.gnss3;
 
 import app.fence.FenceLoader;
-import app.looper.AppContext;
+import threading.AppContext;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import logging.Logger2;

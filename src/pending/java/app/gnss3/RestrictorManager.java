@@ -8,7 +8,7 @@ import app.fence.RectFence;
 import app.location3.LocationListener;
 import app.listeners2.PathJoiner;
 import app.location2.CachedLocation;
-import app.looper.AppContext;
+import threading.AppContext;
 import logging.Logger2;
 import app.util.StringUtils;
 

@@ -9,7 +9,7 @@ import app.fence.FenceChecker;
 import app.fence.FenceLoader;
 import app.fence.RectFence;
 import app.listeners2.PathJoiner;
-import app.looper.AppContext;
+import threading.AppContext;
 import app.sdkinfo.SdkInfo;
 import logging.Logger2;
 import app.thread.HandlerFactory;

@@ -2,7 +2,7 @@ package app.gnss4;
 
 import com.autonavi.jni.location.security.NativeCore;
 
-import app.context.AppContext;
+import threading.AppContext;
 import app.ephemeris.EphemerisListener;
 import app.launcher.CoroutineLauncher;
 import app.state.AppGlobalState;

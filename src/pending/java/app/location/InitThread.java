@@ -54,7 +54,7 @@ import app.listener.ListenerRegistry;
 
 import runtime.RuntimeServices;
 
-import scheduling.AppContext;
+import threading.AppContext;
 
 import services.DataCollector;
 import services.ServiceLocator;

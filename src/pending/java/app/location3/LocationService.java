@@ -1,6 +1,6 @@
 package app.location3;
 
-import context.AppContext;
+import threading.AppContext;
 
 /**
  * Location source. Each add or register call has a matching remove or unregister, and every call

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.listener.ListenerEntry;
 import app.location3.LocationRequest;
 
-import env.AppContext;
+import threading.AppContext;
 
 import com.amap.location.support.bean.location.AmapLocation;
 

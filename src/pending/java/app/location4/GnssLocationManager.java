@@ -12,7 +12,7 @@ import location.command.CommandDispatcher;
 import location.command.CommandListener;
 import config.ServiceLocator;
 import core.CoroutineLauncher;
-import env.AppContext;
+import threading.AppContext;
 import provider.RtkConfigProvider;
 import proxy.LazyTileProxy;
 import remote.JsonListener;

@@ -29,7 +29,7 @@ import app.gnss.listener.GnssListenerProxy;
 
 import gnss.GnssNmeaListener;
 
-import app.context.AppContext;
+import threading.AppContext;
 
 /**
  * Routes each listener kind to its own cache. gpsCache and passiveCache hold location requests.

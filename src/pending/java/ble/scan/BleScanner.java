@@ -15,7 +15,7 @@ import app.thread.HandlerWrapper;
 import async.CallbackFactory;
 import core.CoroutineLauncher;
 import service.ServiceLocator;
-import runtime.AppContext;
+import threading.AppContext;
 
 import platform.compat.PermissionUtils;
 import platform.compat.SystemServiceHelper;

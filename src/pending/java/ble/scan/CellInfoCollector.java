@@ -49,7 +49,7 @@ import cells.LteCellRecord;
 import cells.NrCellRecord;
 import cells.WcdmaCellRecord;
 import services.ServiceLocator;
-import runtime.AppContext;
+import threading.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import platform.compat.ReflectionCache;
 import platform.compat.SignalExecutor;
 import platform.compat.SystemServiceHelper;
 
-import context.AppContext;
+import threading.AppContext;
 
 import app.signal.SignalDispatcher;
 

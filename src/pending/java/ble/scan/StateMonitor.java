@@ -19,7 +19,7 @@ import state.StateSource;
 import platform.compat.PermissionUtils;
 import platform.compat.SystemServiceHelper;
 
-import exec.AppContext;
+import threading.AppContext;
 
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;

@@ -4,7 +4,7 @@ import b2.StringUtils;
 import bj.AppGlobalState;
 import app.fence.FenceChecker;
 import app.fence.FenceLoader;
-import va.AppContext;
+import threading.AppContext;
 
 import java.io.File;
 import java.util.ArrayList;

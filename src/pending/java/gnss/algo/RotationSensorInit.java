@@ -3,7 +3,7 @@ package gnss.algo;
 import al.CoroutineLauncher;
 import b4.CallbackFactory;
 import app.thread.HandlerFactory;
-import va.AppContext;
+import threading.AppContext;
 import va.AppStarter;
 
 /**

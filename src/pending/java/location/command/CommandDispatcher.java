@@ -1,6 +1,6 @@
 package location.command;
 
-import app.context.AppContext;
+import threading.AppContext;
 
 import app.core.CoroutineLauncher;
 

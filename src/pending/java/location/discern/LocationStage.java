@@ -1,6 +1,6 @@
 package location.discern;
 
-import context.AppContext;
+import threading.AppContext;
 
 import location.command.StageLifecycle;
 

@@ -28,7 +28,7 @@ import stage.DiscernStage31;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import context.AppContext;
+import threading.AppContext;
 
 public final class VALocationDiscern {
     public final AppContext handler = CoroutineLauncher.appContext;

@@ -6,7 +6,7 @@ import com.amap.location.support.bean.location.AmapLocation;
 
 import common.StringUtils;
 
-import context.AppContext;
+import threading.AppContext;
 
 import java.util.ArrayList;
 

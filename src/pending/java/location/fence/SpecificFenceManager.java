@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import context.AppContext;
+import threading.AppContext;
 
 import locator.GnssSoftLocator2;
 import app.location3.LocationListener;

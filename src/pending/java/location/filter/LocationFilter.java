@@ -6,7 +6,7 @@ import app.callback.LocationCallback;
 
 import app.config.ConfigAccessor;
 
-import app.context.AppContext;
+import threading.AppContext;
 
 import app.core.CoroutineLauncher;
 

@@ -16,7 +16,7 @@ import app.source.Callback;
 import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
-import app.core.AppContext;
+import threading.AppContext;
 import net.ixletra.cache.ObservationUpdater;
 
 import java.util.List;

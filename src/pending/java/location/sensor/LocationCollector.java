@@ -3,7 +3,7 @@ package location.sensor;
 import android.os.SystemClock;
 
 import app.callback.CallbackFactory;
-import app.core.AppContext;
+import threading.AppContext;
 import app.json.JsonListener;
 import app.json.JsonSource;
 import app.launch.CoroutineLauncher;

@@ -1,7 +1,7 @@
 package location.sensor;
 
 import app.cache.SnapshotCache;
-import app.core.AppContext;
+import threading.AppContext;
 import app.json.JsonListener;
 import app.json.JsonSource;
 import app.launch.CoroutineLauncher;

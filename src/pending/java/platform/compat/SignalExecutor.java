@@ -2,7 +2,7 @@ package platform.compat;
 
 import android.os.Looper;
 
-import runtime.AppContext;
+import threading.AppContext;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;

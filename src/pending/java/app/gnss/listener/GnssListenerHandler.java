@@ -1,6 +1,6 @@
 package app.gnss.listener;
 
-import context.AppContext;
+import threading.AppContext;
 
 import app.gnss.GnssNavigation;
 
