@@ -1,6 +1,6 @@
 package bluetooth.beacon;
 
-import device.MacAddress;
+import app.tasks.MacAddress;
 
 import java.util.ArrayList;
 
