@@ -7,7 +7,7 @@ import app.location3.NmeaListener;
 import nmea.NmeaListenerEntry;
 import proxy.LazyTileProxy;
 import tasks.CallbackExecutor;
-import util.StringUtils;
+import android.text.TextUtils;
 
 public final class GnssNmeaListener extends ListenerRegistry implements NmeaListener {
 
@@ -33,7 +33,7 @@ public final class GnssNmeaListener extends ListenerRegistry implements NmeaList
 
   @Override
   public final void onNmeaReceived(long timestamp, String nmea) {
-    if (!StringUtils.isEmpty(nmea)) {
+    if (!TextUtils.isEmpty(nmea)) {
       nmea.contains("GGA");
     }
     // The 64-bit timestamp is passed as two int arguments, high 32 bits first and then low 32

@@ -1,6 +1,6 @@
 package location;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 import logging.Logger2;
 
@@ -370,7 +370,7 @@ public final class LocationProvider {
         this.callback = callback;
         
         // 设备id采集
-        if (StringUtils.isEmpty(SdkInfo.getAdiuId())) {
+        if (TextUtils.isEmpty(SdkInfo.getAdiuId())) {
             // A failed or null lookup stores an empty string, so the check above stays true and a
             // later provider tries again.
             Object adiu = null;
@@ -381,7 +381,7 @@ public final class LocationProvider {
             SdkInfo.setAdiuId(adiu == null ? "" : String.valueOf(adiu));
         }
         // 终端id采集 TaobaoID
-        if (StringUtils.isEmpty(SdkInfo.getTrackingId())) {
+        if (TextUtils.isEmpty(SdkInfo.getTrackingId())) {
         	Object tmpid = null;
             try {
             	tmpid = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getTaobaoID");
@@ -393,19 +393,19 @@ public final class LocationProvider {
         
         try {
             // params is new here, so each empty-value check passes and every key gets filled.
-            if (StringUtils.isEmpty(params.optString("adiu", ""))) {
+            if (TextUtils.isEmpty(params.optString("adiu", ""))) {
                 params.put("adiu", SdkInfo.getAdiuId());
             }
 
-            if (StringUtils.isEmpty(params.optString("diu", ""))) {
+            if (TextUtils.isEmpty(params.optString("diu", ""))) {
                 params.put("diu", SdkInfo.getSessionId());
             }
 
-            if (StringUtils.isEmpty(params.optString("tid", ""))) {
+            if (TextUtils.isEmpty(params.optString("tid", ""))) {
                 params.put("tid", SdkInfo.getTrackingId());
             }
 
-            if (StringUtils.isEmpty(params.optString("channel", ""))) {
+            if (TextUtils.isEmpty(params.optString("channel", ""))) {
             	Object channel = null;
                 try {
                 	channel = CoroutineLauncher.invokeStatic("com.autonavi.server.aos.serverkey", "getAosChannel");
@@ -415,7 +415,7 @@ public final class LocationProvider {
                 params.put("channel", channel == null ? "defaultchannel" : String.valueOf(channel));
             }
 
-            if (StringUtils.isEmpty(params.optString("dip", ""))) {
+            if (TextUtils.isEmpty(params.optString("dip", ""))) {
             	Object dip = null;
                 try {
                 	dip = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getDip");
@@ -426,7 +426,7 @@ public final class LocationProvider {
                 params.put("dip", URLEncoder.encode(dip == null ? "" : String.valueOf(dip), "UTF-8"));
             }
 
-            if (StringUtils.isEmpty(params.optString("div", ""))) {
+            if (TextUtils.isEmpty(params.optString("div", ""))) {
             	Object div = null;
                 try {
                 	div = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getDiv");
@@ -435,7 +435,7 @@ public final class LocationProvider {
                 params.put("div", URLEncoder.encode(div == null ? "" : String.valueOf(div), "UTF-8"));
             }
 
-            if (StringUtils.isEmpty(params.optString("dibv", ""))) {
+            if (TextUtils.isEmpty(params.optString("dibv", ""))) {
             	Object dibv = null;
                 try {
                 	dibv = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getDibv");
@@ -444,7 +444,7 @@ public final class LocationProvider {
                 params.put("dibv", URLEncoder.encode(dibv == null ? "" : String.valueOf(dibv), "UTF-8"));
             }
 
-            if (StringUtils.isEmpty(params.optString("dic", ""))) {
+            if (TextUtils.isEmpty(params.optString("dic", ""))) {
             	Object dic = null;
                 try {
                 	dic = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getDic");
@@ -454,7 +454,7 @@ public final class LocationProvider {
             }
             
             /* mac地址 */
-            if (StringUtils.isEmpty(params.optString("diu2", ""))) {
+            if (TextUtils.isEmpty(params.optString("diu2", ""))) {
                 Object diu2 = null;
                 try {
                 	diu2 = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getMac");
@@ -463,7 +463,7 @@ public final class LocationProvider {
                 params.put("diu2", URLEncoder.encode(diu2 == null ? "" : String.valueOf(diu2), "UTF-8"));
             }
             
-            if (StringUtils.isEmpty(params.optString("diu3", ""))) {
+            if (TextUtils.isEmpty(params.optString("diu3", ""))) {
             	Object diu3 = null;
                 try {
                 	diu3 = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getIsn");
@@ -472,7 +472,7 @@ public final class LocationProvider {
                 params.put("diu3", URLEncoder.encode(diu3 == null ? "" : String.valueOf(diu3), "UTF-8"));
             }
 
-            if (StringUtils.isEmpty(params.optString("cifa", ""))) {
+            if (TextUtils.isEmpty(params.optString("cifa", ""))) {
             	Object cifa = null;
                 try {
                 	cifa = CoroutineLauncher.invokeStatic("com.amap.bundle.network.request.param.NetworkParam", "getCifa");

@@ -9,7 +9,7 @@ import threading.AppContext;
 import app.sdkinfo.SdkInfo;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
-import app.util.StringUtils;
+import android.text.TextUtils;
 import gnss.algo.GnssFenceManager;
 import gnss.algo.TreeModel;
 
@@ -61,7 +61,7 @@ public final class GnssController {
         this.provider.listener = new StateListener(this);
         String model = SdkInfo.getDeviceModel();
         String brand = SdkInfo.getDeviceBrand();
-        if(!StringUtils.isEmpty(model) && !StringUtils.isEmpty(brand)) {
+        if(!TextUtils.isEmpty(model) && !TextUtils.isEmpty(brand)) {
             // The key is lowercase brand, ".", and the model with spaces replaced by "-", e.g.
             // "Brand" and "Model X" give "brand.model-x".
             model = model.replaceAll(" ", "-").toLowerCase();

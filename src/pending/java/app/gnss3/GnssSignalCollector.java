@@ -44,7 +44,7 @@ import app.secure.prefs.StatsReporter;
 
 import tables.GroupTable;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public final class GnssSignalCollector {
                 protoWriter.finish(protoWriter.currentOffset());
                 String encode = Base64Encoder.encode(GeoUtils.gzip(protoWriter.toByteArray()));
                 // Nothing is reported when the encoded string is empty.
-                if (!StringUtils.isEmpty(encode)) {
+                if (!TextUtils.isEmpty(encode)) {
                     StatsReporter.report(100713, encode.getBytes());
                 }
             } catch (Exception e) {
@@ -395,7 +395,7 @@ public final class GnssSignalCollector {
                     }
                     protoWriter.finish(protoWriter.currentOffset());
                     String encode = Base64Encoder.encode(GeoUtils.gzip(protoWriter.toByteArray()));
-                    if (!StringUtils.isEmpty(encode)) {
+                    if (!TextUtils.isEmpty(encode)) {
                         StatsReporter.report(100712, encode.getBytes());
                     }
                 } catch (Exception e) {

@@ -6,6 +6,7 @@ import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import logging.Logger2;
 import app.util.StringUtils;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -39,7 +40,7 @@ public final class RestrictorLoader extends FenceLoader {
         }
         else {
             String content = StringUtils.readFile(file);
-            if (StringUtils.isEmpty(content)) {
+            if (TextUtils.isEmpty(content)) {
                 Logger2.info("110153", "file read is null");
                 return;
             }

@@ -11,6 +11,7 @@ import app.location2.CachedLocation;
 import threading.AppContext;
 import logging.Logger2;
 import app.util.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -113,7 +114,7 @@ public final class RestrictorManager {
         // The value is Base64 text of four comma-separated coordinates.
         public static RestrictorFence parse(String value) {
             RestrictorFence fence = null;
-            if(StringUtils.isEmpty(value)) {
+            if(TextUtils.isEmpty(value)) {
                 return fence;
             }
 

@@ -15,6 +15,7 @@ import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 import app.util.StringUtils;
+import android.text.TextUtils;
 import com.autonavi.jni.location.security.NativeCore;
 
 import java.io.File;
@@ -134,7 +135,7 @@ public final class ThreeDmaDetector {
                 }
 
                 String content = StringUtils.readFile(file);
-                if(StringUtils.isEmpty(content)) {
+                if(TextUtils.isEmpty(content)) {
                     Logger2.info("GnssAlgo3DMADetector", "file read is null");
                     return;
                 }
@@ -195,7 +196,7 @@ public final class ThreeDmaDetector {
                 Logger2.debug("GnssAlgo3DMADetector", "getLocationFenceFromString" + value);
             }
 
-            if(StringUtils.isEmpty(value)) {
+            if(TextUtils.isEmpty(value)) {
                 return fence;
             }
 

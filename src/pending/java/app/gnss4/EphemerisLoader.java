@@ -7,7 +7,7 @@ import app.ephemeris.EphemerisListener;
 import app.launcher.CoroutineLauncher;
 import app.state.AppGlobalState;
 import logging.Logger2;
-import app.util.StringUtils;
+import android.text.TextUtils;
 import location.security.NativeSecurity;
 
 public final class EphemerisLoader {
@@ -19,7 +19,7 @@ public final class EphemerisLoader {
         @Override
         public final void onEphemerisUpdated(String path, String name) {
 
-            if (StringUtils.isEmpty(path)) {
+            if (TextUtils.isEmpty(path)) {
                 return;
             }
             // currentPath is updated even when setup fails, so the same path is retried on later

@@ -15,7 +15,7 @@ import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.state.AppGlobalState;
 import logging.Logger2;
-import app.util.StringUtils;
+import android.text.TextUtils;
 import geo.GeoUtils;
 import gnss.algo.RtkHeadingTracker;
 import gnss.algo.TimedFeatures;
@@ -85,11 +85,11 @@ public final class GnssAlgoReporter {
         StringBuilder text;
         if (location instanceof CachedLocation) {
             CachedLocation cachedLocation = (CachedLocation) location;
-            String cacheType = !StringUtils.isEmpty(cachedLocation.cacheType) ? cachedLocation.cacheType : "";
+            String cacheType = !TextUtils.isEmpty(cachedLocation.cacheType) ? cachedLocation.cacheType : "";
             text = new StringBuilder();
             text.append(cacheType);
             text.append(";");
-            text.append(!StringUtils.isEmpty(cachedLocation.cacheDetail) ? cachedLocation.cacheDetail : "");
+            text.append(!TextUtils.isEmpty(cachedLocation.cacheDetail) ? cachedLocation.cacheDetail : "");
         } else {
             text = new StringBuilder();
             text.append("");
@@ -105,7 +105,7 @@ public final class GnssAlgoReporter {
      * maps a null or empty a to "".
      */
     public static int encodeRtkLocation(TableBuilder builder, AmapLocation amapLocation, long timestamp, long roundTimeMillis) {
-        int addressOffset = builder.createString(StringUtils.isEmpty(amapLocation.a) ? "" : amapLocation.a);
+        int addressOffset = builder.createString(TextUtils.isEmpty(amapLocation.a) ? "" : amapLocation.a);
         return LocationTable.createLocation(builder, timestamp, roundTimeMillis,
                 amapLocation.d, addressOffset,
                 amapLocation.g, amapLocation.f,
@@ -184,7 +184,7 @@ public final class GnssAlgoReporter {
 
                     // Writes the literal "null" when the code type is missing or the API is below
                     // 29, so the string field is never empty.
-                    String str = SdkInfo.getOsApiLevel() >= 29 && !StringUtils.isEmpty(gnssMeasurement.codeType) ? gnssMeasurement.codeType : "null";
+                    String str = SdkInfo.getOsApiLevel() >= 29 && !TextUtils.isEmpty(gnssMeasurement.codeType) ? gnssMeasurement.codeType : "null";
                     int codeTypeOffset = builder.createString(str);
 
                     int accumulatedDeltaRangeState = gnssMeasurement.accumulatedDeltaRangeState;
@@ -241,7 +241,7 @@ public final class GnssAlgoReporter {
             int measurementsOffset = encodeMeasurements(builder, measurements);
             int clockOffset = encodeClock(builder, clock);
             int locationOffset = encodeLocation(builder, location);
-            int ephemerisOffset = builder.createString(StringUtils.isEmpty(AppGlobalState.ephemerisInfo) ? "null" : AppGlobalState.ephemerisInfo);
+            int ephemerisOffset = builder.createString(TextUtils.isEmpty(AppGlobalState.ephemerisInfo) ? "null" : AppGlobalState.ephemerisInfo);
             int indexOffset = -1;
             // indexBuffer starts with length 2 and valueBuffer with length 6; doubleValues is null
             // until set, so field 15 stays absent by default.
@@ -281,9 +281,9 @@ public final class GnssAlgoReporter {
                 doubleOffset = builder.endVector();
             }
 
-            String str = !StringUtils.isEmpty(CoroutineLauncher.appName) ? CoroutineLauncher.appName + "_" + AppGlobalState.appVersion : "null";
+            String str = !TextUtils.isEmpty(CoroutineLauncher.appName) ? CoroutineLauncher.appName + "_" + AppGlobalState.appVersion : "null";
             int appNameOffset = builder.createString(str);
-            int tagOffset = builder.createString(!StringUtils.isEmpty(tag) ? tag : "null");
+            int tagOffset = builder.createString(!TextUtils.isEmpty(tag) ? tag : "null");
             int satellitesOffset = encodeSatellites(builder, satellites);
             builder.startTable(23);
             builder.addIntField(0, this.callCount);
@@ -336,7 +336,7 @@ public final class GnssAlgoReporter {
             byte[] gzipData = GeoUtils.gzip(builder.toByteArray());
             String message = Base64Encoder.encode(gzipData);
             // An empty encoding is not reported.
-            if (!StringUtils.isEmpty(message)) {
+            if (!TextUtils.isEmpty(message)) {
                 StatsReporter.reportData(100212, message.getBytes());
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import logging.Logger2;
 import codec.Base64Encoder;
 import prefs.PrefStore;
 import store.Settings;
-import util.StringUtils;
+import android.text.TextUtils;
 
 import java.util.Random;
 
@@ -29,7 +29,7 @@ public final class PeakTimesHelper {
             ((PrefStore)getSettings()).putString(key, val);
             ((PrefStore)getSettings()).commit();
         }
-        if (StringUtils.isEmpty(val)) {
+        if (TextUtils.isEmpty(val)) {
             return (int[][]) null;
         }
         int[][] times = null;

@@ -2,7 +2,7 @@ package app.location7;
 
 import android.os.SystemClock;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import logging.Logger2;
 
@@ -144,7 +144,7 @@ public final class LocationRequester implements LocationService {
      */
     @Override
     public final boolean requestLocationUpdates(LocationRequest locationRequest, AppContext loopera) {
-        if (locationRequest != null && StringUtils.isEmpty(locationRequest.providerName)) {
+        if (locationRequest != null && TextUtils.isEmpty(locationRequest.providerName)) {
             Logger2.logWarn("gnsslocmgr", "request passive but not set name");
         }
 
@@ -156,7 +156,7 @@ public final class LocationRequester implements LocationService {
      */
     @Override
     public final boolean requestSingleLocation(LocationRequest locationRequest, AppContext loopera) {
-        if (locationRequest != null && StringUtils.isEmpty(locationRequest.providerName)) {
+        if (locationRequest != null && TextUtils.isEmpty(locationRequest.providerName)) {
             Logger2.logWarn("gnsslocmgr", "request gps but not set name");
         }
 

@@ -11,7 +11,7 @@ import app.location.db.DbHelperProvider;
 
 import logging.Logger2;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public final class LocationCache {
 
                     // Raises confidence to 100 when nb contains any full-cache id as a substring;
                     // for example id 12 matches nb "3120".
-                    if (conf < 100 && fullCacheIds.size() > 0 && !StringUtils.isEmpty(nb)) {
+                    if (conf < 100 && fullCacheIds.size() > 0 && !TextUtils.isEmpty(nb)) {
                         Iterator<Long> iter = fullCacheIds.iterator();
                         while (iter.hasNext()) {
                             if (nb.contains(String.valueOf(iter.next()))) {
@@ -150,7 +150,7 @@ public final class LocationCache {
             }
         }
 
-        if (!StringUtils.isEmpty(idList)) {
+        if (!TextUtils.isEmpty(idList)) {
             lock.readLock().lock();
             try {
                 ((AssetCopier) CoroutineLauncher.assetCopier).getClass();

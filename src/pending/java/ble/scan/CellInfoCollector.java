@@ -41,7 +41,7 @@ import threading.Handlers;
 import app.thread.LooperScheduler;
 
 import core.CoroutineLauncher;
-import text.StringUtils;
+import android.text.TextUtils;
 import cells.CellRecord;
 import cells.CdmaCellRecord;
 import cells.GsmCellRecord;
@@ -336,8 +336,8 @@ public final class CellInfoCollector implements Source {
                             record = new NrCellRecord(((CellInfoNr) nextCellInfo).isRegistered());
                             // An empty or null MCC/MNC string is stored as "0" so the record never
                             // carries an empty code.
-                            record.mcc = StringUtils.isEmpty(cellIdentityNr.getMccString()) ? "0" : String.valueOf(cellIdentityNr.getMccString());
-                            record.mnc = StringUtils.isEmpty(cellIdentityNr.getMncString()) ? "0" : String.valueOf(cellIdentityNr.getMncString());
+                            record.mcc = TextUtils.isEmpty(cellIdentityNr.getMccString()) ? "0" : String.valueOf(cellIdentityNr.getMccString());
+                            record.mnc = TextUtils.isEmpty(cellIdentityNr.getMncString()) ? "0" : String.valueOf(cellIdentityNr.getMncString());
                             ((NrCellRecord) record).tac = cellIdentityNr.getTac();
                             // TAC not reported: try the fallback lookup
                             if (((NrCellRecord) record).tac == Integer.MAX_VALUE && StatsReporter.isEnabled()) {

@@ -28,7 +28,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 import vendor.ApproxLocationA;
 import vendor.ApproxLocationC;
@@ -119,7 +119,7 @@ public final class GnssProvider implements LocationService {
                         SignalDispatcher.dispatch(1L, amapLocation);
                     }
 
-                    if (StringUtils.isEmpty(recScene)) {
+                    if (TextUtils.isEmpty(recScene)) {
                         // A fix 9.9 s after the last logged one is not logged. One at 10.0 s is
                         // logged.
                         if (SystemClock.elapsedRealtime() - lastLogTimeMillis >= 10000) {
@@ -605,7 +605,7 @@ public final class GnssProvider implements LocationService {
                             keyStrBuilder.append("oe_").append(key).append("#");
                         }
                         String keys = keyStrBuilder.toString();
-                        if (!StringUtils.isEmpty(keys)) {
+                        if (!TextUtils.isEmpty(keys)) {
                             if (keys.length() > 1000) {
                                 keys = keys.substring(0, 1000);
                             }

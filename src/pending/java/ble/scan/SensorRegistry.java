@@ -12,7 +12,7 @@ import model.SensorInfo;
 import logging.Logger2;
 import app.thread.HandlerWrapper;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import indoor.FpsLocator;
 
@@ -78,7 +78,7 @@ public final class SensorRegistry implements SensorSource {
             for (Sensor sensor : SystemServiceHelper.getSensorManager().getSensorList(-1)) {
                 String stringType = sensor.getStringType();
                 // 判断类型是否为空
-                if (!StringUtils.isEmpty(stringType) &&
+                if (!TextUtils.isEmpty(stringType) &&
                         // 判断是否有 TEMP 字段
                         (stringType.toUpperCase().indexOf("TEMP") > 0)) {
                     return sensor;

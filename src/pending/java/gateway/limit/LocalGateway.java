@@ -1,6 +1,6 @@
 package gateway.limit;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 import app.download.HttpRequest;
 
@@ -35,9 +35,9 @@ public final class LocalGateway {
                     host = new URL(url).getHost();
                 } catch (Exception e) {
                 }
-                if (!StringUtils.isEmpty(host)) {
+                if (!TextUtils.isEmpty(host)) {
                     String mappedHost = (String) this.hostMap.get(host);
-                    if (!StringUtils.isEmpty(mappedHost)) {
+                    if (!TextUtils.isEmpty(mappedHost)) {
                         // String.replace changes every occurrence of the host text in the URL, not
                         // just the authority.
                         httpRequest.url = httpRequest.url.replace(host, mappedHost);
@@ -51,7 +51,7 @@ public final class LocalGateway {
                 // Lookup runs on the URL after host rewriting, so strategies are keyed by the
                 // mapped host.
                 String urlHostPath = SharedUtil.getUrlHostPath(httpRequest.url);
-                if (!StringUtils.isEmpty(urlHostPath)) {
+                if (!TextUtils.isEmpty(urlHostPath)) {
                     TimeLimitStrategy timeLimitStrategy = (TimeLimitStrategy) this.strategies.get(urlHostPath);
                     // Expired strategies are removed on first use, including their stored copy.
                     if (timeLimitStrategy == null || timeLimitStrategy.getRemainingMillis() <= 0) {
@@ -129,7 +129,7 @@ public final class LocalGateway {
             String expireHours = httpResponse.getHeader("LIMIT-E");
             String limitInterval = httpResponse.getHeader("LIMIT-I");
             String urlHostPath = SharedUtil.getUrlHostPath(httpRequest.url);
-            if (!StringUtils.isEmpty(timeRanges) || !StringUtils.isEmpty(limitInterval)) {
+            if (!TextUtils.isEmpty(timeRanges) || !TextUtils.isEmpty(limitInterval)) {
                 TimeLimitStrategy existing = (TimeLimitStrategy) this.strategies.get(urlHostPath);
                 if (existing == null) {
                     TimeLimitStrategy created = new TimeLimitStrategy(urlHostPath);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import logging.Logger2;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 import app.location5.SharedUtil;
 
@@ -63,7 +63,7 @@ public final class TimeLimitStrategy {
     public final void parseConfig() {
         this.validTimeBuckets.clear();
         // Ranges are "start-length" pairs in seconds of the day, joined by '_'.
-        if (!StringUtils.isEmpty(this.timeRanges)) {
+        if (!TextUtils.isEmpty(this.timeRanges)) {
             try {
                 for (String range : this.timeRanges.split("_")) {
                     String[] parts = range.split("-");
@@ -83,7 +83,7 @@ public final class TimeLimitStrategy {
             }
         }
         this.expirationTimeMillis = 0L;
-        if (!StringUtils.isEmpty(this.expireHours)) {
+        if (!TextUtils.isEmpty(this.expireHours)) {
             try {
                 long hours = Long.parseLong(this.expireHours);
                 // At most 30 days. Expiry counts from updateTimeMillis, so a loaded strategy keeps
@@ -97,7 +97,7 @@ public final class TimeLimitStrategy {
             }
         }
         this.limitIntervalMillis = 0;
-        if (!StringUtils.isEmpty(this.limitInterval)) {
+        if (!TextUtils.isEmpty(this.limitInterval)) {
             try {
                 int seconds = Integer.parseInt(this.limitInterval);
                 if (seconds > 0 && seconds <= 86400) {
@@ -141,7 +141,7 @@ public final class TimeLimitStrategy {
         reset();
         String key = "GATEWAY_STRATEGY_" + this.urlKey;
         String stored = ((PrefStore) SharedUtil.getSettings()).getString(key, "");
-        if (!StringUtils.isEmpty(stored)) {
+        if (!TextUtils.isEmpty(stored)) {
             try {
                 JSONObject jSONObject = new JSONObject(stored);
                 this.timeRanges = jSONObject.optString("LIMIT-T", "");

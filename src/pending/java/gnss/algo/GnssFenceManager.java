@@ -1,6 +1,7 @@
 package gnss.algo;
 
 import b2.StringUtils;
+import android.text.TextUtils;
 import bj.AppGlobalState;
 import app.fence.FenceChecker;
 import app.fence.FenceLoader;
@@ -45,7 +46,7 @@ public final class GnssFenceManager {
                 }
                 // The argument is read as a file even though it is named dir.
                 String content = StringUtils.readFileToString(dir);
-                if (StringUtils.isBlank(content)) {
+                if ((content == null || TextUtils.getTrimmedLength(content) == 0)) {
                     return;
                 }
                 try {

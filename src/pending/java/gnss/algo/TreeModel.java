@@ -1,6 +1,6 @@
 package gnss.algo;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 import app.secure.prefs.StatsReporter;
 
@@ -38,7 +38,7 @@ public final class TreeModel {
   public static boolean load(TreeModel model, String json, String fileName) {
     boolean success = false;
     // Null or empty input returns false without touching the model or reporting anything.
-    if (!StringUtils.isEmpty(json)) {
+    if (!TextUtils.isEmpty(json)) {
       try {
         JSONObject object = new JSONObject(json);
         // getJSONArray throws when a key is missing. Arrays assigned before the failing key stay

@@ -8,7 +8,7 @@ import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.state.AppGlobalState;
 import logging.Logger2;
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.security.gnssrtk.GnssObservation;
@@ -209,7 +209,7 @@ public final class GnssRtkAlgo {
             res = -1;
         } else {
             LinkRequester.getInstance();
-            r.extraInfo = StringUtils.isEmpty(null) ? "" : null;
+            r.extraInfo = TextUtils.isEmpty(null) ? "" : null;
             LinkRequester.getInstance();
             try {
                 // Native call. Any Throwable, including a missing library, is logged and treated

@@ -8,7 +8,7 @@ import crash.upload.CrashDatabase;
 
 import app.thread.HandlerWrapper;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -38,7 +38,7 @@ public final class CommandDispatcher {
      * example "#3#" when scene is 3.
      */
     public static boolean matchesFilter(String filter) {
-        return !StringUtils.isEmpty(filter)
+        return !TextUtils.isEmpty(filter)
                 && ("#".equals(filter)
                 || filter.contains("#" + scene + "#"));
     }

@@ -4,7 +4,7 @@ import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import threading.AppContext;
 
@@ -101,7 +101,7 @@ public final class FenceTracker {
             }
             // A blank o field is filled with the fence's amapId before forwarding; a non-blank one
             // is kept.
-            if (StringUtils.isBlank(amapLocation.o)) {
+            if ((amapLocation.o == null || TextUtils.getTrimmedLength(amapLocation.o) == 0)) {
                 amapLocation.o = specificFence.amapId;
             }
             super.onLocation(amapLocation);

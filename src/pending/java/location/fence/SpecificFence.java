@@ -6,7 +6,7 @@ import app.location5.TextTransformer;
 
 import logging.Logger2;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
      */
     public static SpecificFence parse(String str) {
         String transform = TextTransformer.transform(str);
-        if (StringUtils.isBlank(transform)) {
+        if ((transform == null || TextUtils.getTrimmedLength(transform) == 0)) {
             return null;
         }
         if (!transform.startsWith("{")) {

@@ -15,6 +15,7 @@ import app.task.NameFormatter;
 import core.CoroutineLauncher;
 
 import common.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -187,7 +188,7 @@ public final class SpecificFenceManager extends LocationManagerBase {
     public SpecificFenceManager(String str, boolean z, AppContext appContext) {
         this.fenceUrl = "http://fence-data.example/specific-fence_v3/";
         String str2 = StringUtils.baseDir + "/specific";
-        if (!StringUtils.isBlank(str)) {
+        if (!(str == null || TextUtils.getTrimmedLength(str) == 0)) {
             this.fenceUrl = str;
         }
         this.handler = appContext;

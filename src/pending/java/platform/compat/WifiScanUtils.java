@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import app.wifi.WifiInfo2;
-import text.StringUtils;
+import android.text.TextUtils;
 import zalrovex.AddressCodec;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public final class WifiScanUtils {
      */
     public static String[] splitMccMnc(String concatMCCMNC) {
         // The first 3 characters are MCC and the rest MNC, e.g. "46001" gives "460" and "01".
-        return !StringUtils.isNullOrEmpty(concatMCCMNC) && concatMCCMNC.length() >= 4 ?
+        return !TextUtils.isEmpty(concatMCCMNC) && concatMCCMNC.length() >= 4 ?
                 new String[]{concatMCCMNC.substring(0, 3), concatMCCMNC.substring(3)}
                 : DEFAULT_MCC_MNC;
     }
