@@ -3,12 +3,12 @@ package crash.upload;
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
 
 /**
- * Runs the native handler setting 21 with the value "true".
+ * Unblocks SIGQUIT in Bugly's native crash handler (its native setting 21 set to "true").
  */
 public final class NativeCrashEnabler implements Runnable {
     @Override
     public final void run() {
-        NativeCrashHandler handler = NativeCrashHandler.d();
-        handler.b(21, "true");
+        NativeCrashHandler handler = NativeCrashHandler.getInstance();
+        handler.unBlockSigquit(true);
     }
 }
