@@ -36,6 +36,19 @@ public final class MacAddress {
         this.bytes = parsed;
     }
 
+    /**
+     * The address text as a number (the inverse of app.wifi.WifiInfo2.formatMac); 0 when the text
+     * is null or malformed.
+     */
+    public static long toLong(String address) {
+        byte[] b = new MacAddress(address).bytes;
+        long value = 0L;
+        for (byte x : b) {
+            value = (value << 8) | (x & 0xFF);
+        }
+        return value;
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

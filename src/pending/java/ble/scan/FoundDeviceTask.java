@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import bluetooth.device.BluetoothDevice2;
 import logging.Logger2;
 import platform.compat.PermissionUtils;
-import zalrovex.AddressCodec;
+import app.tasks.MacAddress;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,7 +61,7 @@ public final class FoundDeviceTask implements Runnable {
 
             // If the address cannot be converted, the exception is logged and the map is left
             // untouched.
-            key = AddressCodec.macToLong(dev.getAddress());
+            key = MacAddress.toLong(dev.getAddress());
         } catch (Exception ex) {
             e = ex;
             Logger2.w("sysblueprd", e);

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import app.wifi.WifiInfo2;
 import android.text.TextUtils;
-import zalrovex.AddressCodec;
+import app.tasks.MacAddress;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,10 +29,10 @@ public final class WifiScanUtils {
      */
     public static WifiInfo2 fromWifiInfo(WifiInfo info) {
         // A BSSID that encodes to 0 counts as invalid and returns null.
-        if (info != null && 0L != AddressCodec.macToLong(info.getBSSID())) {
+        if (info != null && 0L != MacAddress.toLong(info.getBSSID())) {
             WifiInfo2 result = new WifiInfo2(true);
             result.frequency = info.getFrequency();
-            result.mac = AddressCodec.macToLong(info.getBSSID());
+            result.mac = MacAddress.toLong(info.getBSSID());
             result.rssi = info.getRssi();
             result.ssid = info.getSSID();
             // Time is taken now, so freshness below is always 0 for the connected network.
@@ -66,7 +66,7 @@ public final class WifiScanUtils {
 
                 if (raw != null) {
                     item = new WifiInfo2(false);
-                    item.mac = AddressCodec.macToLong(raw.BSSID);
+                    item.mac = MacAddress.toLong(raw.BSSID);
                     // Narrowed to short; scan levels are small negative dBm values that fit.
                     item.rssi = (short) raw.level;
                     item.ssid = raw.SSID;
