@@ -7,12 +7,11 @@ import android.os.Build;
 import app.location5.TextTransformer;
 import logging.Logger2;
 import cache.Cache;
-import core.CoroutineLauncher;
-import crash.upload.CrashDatabase;
+import location.SdkContext;
 import prefs.CommonPrefs;
 import sdk.SdkBase;
 import storage.PrefStore;
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Process-wide device and app fields. Most getters fill their field lazily, and only once
@@ -56,6 +55,9 @@ public final class SdkInfo {
     public static volatile boolean initialized = false;
     public static volatile String channel = "";
     public static SdkBase sdkInstance = null;
+    /** versionName, versionCode and app label, filled once by getVersionInfo. */
+    public static final String[] appInfo = new String[]{"", "", ""};
+    public static volatile boolean appInfoLoaded = false;
 
     public static String getAdiuId() {
         // A stored value that is empty is looked up again on the next call. A failed decode is
@@ -73,11 +75,11 @@ public final class SdkInfo {
     public static String[] getVersionInfo() {
         // Returns the shared array. A caller writing to it changes what everyone sees.
         if (sdkInstance == null) return EMPTY_INFO;
-        boolean ready = CoroutineLauncher.appInfoLoaded;
+        boolean ready = appInfoLoaded;
         // Slots: 0 is versionName, 1 is versionCode, and 2 is the app label.
-        String[] names = CoroutineLauncher.appInfo;
+        String[] names = appInfo;
         if (!ready) {
-            Context ctx = CrashDatabase.context;
+            Context ctx = SdkContext.appContext;
             try {
                 PackageInfo pi = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
                 names[0] = pi.versionName;
@@ -90,7 +92,7 @@ public final class SdkInfo {
                 }
                 // Set only when the lookup succeeds. After an exception the lookup runs again on
                 // the next call.
-                CoroutineLauncher.appInfoLoaded = true;
+                appInfoLoaded = true;
             } catch (Exception e) {
                 Logger2.logException(e);
             }
@@ -127,7 +129,7 @@ public final class SdkInfo {
         if (isEmpty(packageName) && sdkInstance != null) {
             String v = "";
             try {
-                v = CrashDatabase.context.getPackageName();
+                v = SdkContext.appContext.getPackageName();
             } catch (Exception ignored) {}
             packageName = v;
         }
@@ -170,7 +172,7 @@ public final class SdkInfo {
         if (isEmpty(v) || v.equals(adiuId)) return;
         // The value is persisted encoded under "adiu". The memory copy below is updated even if
         // persisting fails or the value is blank.
-        if (sdkInstance != null && !StringUtils.isBlank(v)) {
+        if (sdkInstance != null && !(v == null || TextUtils.getTrimmedLength(v) == 0)) {
             try {
                 Cache cache = CommonPrefs.getCache();
                 String encoded = TextTransformer.encode(v);
@@ -184,7 +186,7 @@ public final class SdkInfo {
     public static void setTrackingId(String v) {
         // Same rules as setAdiuId, with the value stored under "tid".
         if (isEmpty(v) || v.equals(trackingId)) return;
-        if (sdkInstance != null && !StringUtils.isBlank(v)) {
+        if (sdkInstance != null && !(v == null || TextUtils.getTrimmedLength(v) == 0)) {
             try {
                 Cache cache = CommonPrefs.getCache();
                 String encoded = TextTransformer.encode(v);
@@ -240,7 +242,7 @@ public final class SdkInfo {
     public static String getAppIdentifier() {
         // Example: label "Maps", version "2.1" and package "com.x" give "Maps2.1,com.x". Null
         // parts appear as "null".
-        if (StringUtils.isBlank(appIdentifier)) {
+        if (appIdentifier == null || TextUtils.getTrimmedLength(appIdentifier) == 0) {
             String[] info = getVersionInfo();
             if (info.length >= 3) {
                 // With EMPTY_INFO and no package name, this gives ",", which is not blank, so the
