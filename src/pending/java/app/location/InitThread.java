@@ -35,6 +35,7 @@ import app.thread.HandlerWrapper.LooperCallbackHandler;
 import app.thread.LooperScheduler;
 
 import core.CoroutineLauncher;
+import location.SdkContext;
 
 import crash.upload.CrashDatabase;
 
@@ -99,10 +100,10 @@ public final class InitThread extends HandlerThread {
       Looper looper = this.getLooper();
       CommandDispatcher.initialized = false;
       if (ctx != null) {
-         CrashDatabase.appContext = ctx.getApplicationContext();
+         SdkContext.appContext = ctx.getApplicationContext();
       }
 
-      CoroutineLauncher.context = ctx;
+      SdkContext.context = ctx;
       CoroutineLauncher.handlerFactory = new HandlerFactory();
       // Throws if ctx is null despite the null check above, so a context is required.
       String dir = ctx.getFilesDir().getAbsolutePath();
@@ -169,7 +170,7 @@ public final class InitThread extends HandlerThread {
       CoroutineLauncher.runtimeServices = new RuntimeServices();
       CoroutineLauncher.providerFactory = new ProviderFactory();
       Logger2.writer = new LogWriter(4, opt.dataConfig);
-      CoroutineLauncher.scheduler = new LooperScheduler(looper);
+      SdkContext.scheduler = new LooperScheduler(looper);
       CoroutineLauncher.providerFactory.getClass();
       StatsReporter.sink = new a0_2(4);
       CoroutineLauncher.gatewayRouter = new GatewayRouter(opt.cloudConfig);
@@ -179,12 +180,12 @@ public final class InitThread extends HandlerThread {
       synchronized(cc) {
          if (!cc.started) {
             ((HandlerFactory)CoroutineLauncher.handlerFactory).getClass();
-            cc.handler = new HandlerWrapper(CoroutineLauncher.scheduler, null);
+            cc.handler = new HandlerWrapper(SdkContext.scheduler, null);
             cc.primary = new PrimaryWorker(cc.handler);
             cc.secondary = new SecondaryWorker(cc.handler);
             cc.primary.start();
             cc.secondary.start();
-            ServiceLocator.ConfigAccessor.INSTANCE.register(new CloudConfigListener(cc), CoroutineLauncher.scheduler);
+            ServiceLocator.ConfigAccessor.INSTANCE.register(new CloudConfigListener(cc), SdkContext.scheduler);
             cc.started = true;
          }
       }

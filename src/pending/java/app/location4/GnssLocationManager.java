@@ -12,6 +12,7 @@ import location.command.CommandDispatcher;
 import location.command.CommandListener;
 import config.ServiceLocator;
 import core.CoroutineLauncher;
+import location.SdkContext;
 import threading.AppContext;
 import provider.RtkConfigProvider;
 import proxy.LazyTileProxy;
@@ -144,16 +145,16 @@ public final class GnssLocationManager extends ListenerRegistry {
                 if ("gps".equals(this.provider)) {
                     // The result decides every later step. Mode and retry listeners are attached
                     // only after a successful request.
-                    this.registered = LazyTileProxy.INSTANCE.requestSingleLocation(this.listener, CoroutineLauncher.appContext);
+                    this.registered = LazyTileProxy.INSTANCE.requestSingleLocation(this.listener, SdkContext.scheduler);
                 } else {
-                    this.registered = LazyTileProxy.INSTANCE.requestLocationUpdates(this.listener, CoroutineLauncher.appContext);
+                    this.registered = LazyTileProxy.INSTANCE.requestLocationUpdates(this.listener, SdkContext.scheduler);
                 }
                 // The registered flag keeps the mode listener from being added twice across
                 // repeated updates. modeChanged starts true when GPS is off at that moment, so
                 // turning GPS back on triggers a restart.
                 if (this.modeListener != null && this.registered && !this.modeListener.registered) {
                     this.modeListener.modeChanged = !CoroutineLauncher.services.getGpsState().isGpsEnabled();
-                    ((RtkConfigProvider) CoroutineLauncher.services.getConfigService()).addListener(this.modeListener, CoroutineLauncher.appContext);
+                    ((RtkConfigProvider) CoroutineLauncher.services.getConfigService()).addListener(this.modeListener, SdkContext.scheduler);
                     this.modeListener.registered = true;
                 }
                 if (this.retryListener != null && this.registered) {

@@ -41,6 +41,7 @@ import threading.Handlers;
 import app.thread.LooperScheduler;
 
 import core.CoroutineLauncher;
+import location.SdkContext;
 import android.text.TextUtils;
 import cells.CellRecord;
 import cells.CdmaCellRecord;
@@ -196,7 +197,7 @@ public final class CellInfoCollector implements Source {
         if (SystemServiceHelper.telephonyManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (SystemServiceHelper.telephonyManager == null) {
-                    SystemServiceHelper.telephonyManager = (TelephonyManager) ((Context) CoroutineLauncher.context).getApplicationContext().getSystemService("phone");
+                    SystemServiceHelper.telephonyManager = (TelephonyManager) ((Context) SdkContext.context).getApplicationContext().getSystemService("phone");
                 }
             }
         }
@@ -212,7 +213,7 @@ public final class CellInfoCollector implements Source {
         // built on the scheduler's looper, or the main looper when none is set.
         if (Looper.myLooper() == null) {
             // no looper on this thread: create the listener on the scheduler's looper, or the main one
-            AppContext context = CoroutineLauncher.appContext;
+            AppContext context = SdkContext.scheduler;
             Looper schedulerLooper = context instanceof LooperScheduler ? ((LooperScheduler) context).looper : null;
             Looper looper = schedulerLooper == null ? Looper.getMainLooper() : schedulerLooper;
             Handler handler = new Handlers.LooperCallbackHandler(looper, null);

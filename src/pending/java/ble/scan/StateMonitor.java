@@ -1,6 +1,6 @@
 package ble.scan;
 
-import core.CoroutineLauncher;
+import location.SdkContext;
 
 import app.secure.prefs.StatsReporter;
 
@@ -57,7 +57,7 @@ public final class StateMonitor implements StateSource {
     public final ContentObserver settingsObserver = new ContentObserver(
             new Handler(
                     // 优先使用 appContext 提供的 Looper，否则使用主线程 Looper
-                    CoroutineLauncher.appContext != null ? CoroutineLauncher.appContext.getLooper() : Looper.getMainLooper()
+                    SdkContext.scheduler != null ? SdkContext.scheduler.getLooper() : Looper.getMainLooper()
             )
     ) {
         // Any change to the watched setting is sent as event 7, the code for flag bit 128.
@@ -139,7 +139,7 @@ public final class StateMonitor implements StateSource {
             synchronized (StateMonitor.class) {
                 if (systemStateEventDispatcher.handler == null) {
                     systemStateEventDispatcher.handler = new HandlerWrapper(
-                            CoroutineLauncher.appContext,
+                            SdkContext.scheduler,
                             new StateChangeCallback(systemStateEventDispatcher)
                     );
                 }
@@ -246,7 +246,7 @@ public final class StateMonitor implements StateSource {
         // Unregister failures are only logged, so registration still goes ahead.
         if (receiverRegistered) {
             try {
-                ((Context) CoroutineLauncher.context).unregisterReceiver(stateReceiver);
+                ((Context) SdkContext.context).unregisterReceiver(stateReceiver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -254,7 +254,7 @@ public final class StateMonitor implements StateSource {
         // 取消监听配置
         if (this.observerRegistered) {
             try {
-                ((Context) CoroutineLauncher.context).getContentResolver().unregisterContentObserver(this.settingsObserver);
+                ((Context) SdkContext.context).getContentResolver().unregisterContentObserver(this.settingsObserver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -265,7 +265,7 @@ public final class StateMonitor implements StateSource {
         // 监听 WiFi 配置
         if ((f & 128) == 128) {
             try {
-                ((Context) CoroutineLauncher.context).getContentResolver().
+                ((Context) SdkContext.context).getContentResolver().
                         registerContentObserver(Settings.Global.getUriFor("wifi_scan_always_enabled"), false, this.settingsObserver);
                 this.observerRegistered = true;
                 observerAdded = true;
@@ -280,9 +280,9 @@ public final class StateMonitor implements StateSource {
                 // From API 34 the receiver is registered through the helper instead of the plain
                 // call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    y_2.f((Context) CoroutineLauncher.context, stateReceiver, intentFilter);
+                    y_2.f((Context) SdkContext.context, stateReceiver, intentFilter);
                 } else {
-                    ((Context) CoroutineLauncher.context).registerReceiver(stateReceiver, intentFilter);
+                    ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter);
                 }
                 this.receiverRegistered = true;
                 return true;
@@ -304,7 +304,7 @@ public final class StateMonitor implements StateSource {
                 // Before API 28, a location_mode of 0, or a missing value, means off. Otherwise
                 // either the GPS or the network provider must be enabled.
                 if (Settings.Secure.getInt(
-                        ((Context) CoroutineLauncher.context).
+                        ((Context) SdkContext.context).
                                 getContentResolver(),
                         "location_mode",
                         0
@@ -329,7 +329,7 @@ public final class StateMonitor implements StateSource {
      */
     @Override
     public final boolean isAirplaneModeOn() {
-        ContentResolver contentResolver = ((Context) CoroutineLauncher.context).getContentResolver();
+        ContentResolver contentResolver = ((Context) SdkContext.context).getContentResolver();
         boolean z = false;
         try {
             if (Settings.Global.getInt(contentResolver, "airplane_mode_on", 0) != 0) {
@@ -353,7 +353,7 @@ public final class StateMonitor implements StateSource {
         // 取消监听
         if (this.receiverRegistered) {
             try {
-                ((Context) CoroutineLauncher.context).unregisterReceiver(this.stateReceiver);
+                ((Context) SdkContext.context).unregisterReceiver(this.stateReceiver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -371,7 +371,7 @@ public final class StateMonitor implements StateSource {
         if (SystemServiceHelper.powerManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (SystemServiceHelper.powerManager == null) {
-                    SystemServiceHelper.powerManager = (PowerManager) ((Context) CoroutineLauncher.context)
+                    SystemServiceHelper.powerManager = (PowerManager) ((Context) SdkContext.context)
                             .getApplicationContext().getSystemService("power");
                 }
             }

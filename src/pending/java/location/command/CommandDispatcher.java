@@ -2,7 +2,7 @@ package location.command;
 
 import threading.AppContext;
 
-import app.core.CoroutineLauncher;
+import location.SdkContext;
 
 import crash.upload.CrashDatabase;
 
@@ -76,8 +76,8 @@ public final class CommandDispatcher {
 
         // Without a handler and an app context, listeners are notified at once on the calling
         // thread.
-        if (dispatcher == null && CoroutineLauncher.appContext != null) {
-            AppContext ctx = CoroutineLauncher.appContext;
+        if (dispatcher == null && SdkContext.scheduler != null) {
+            AppContext ctx = SdkContext.scheduler;
             dispatcher = new HandlerWrapper(ctx, new CrashDatabase());
         }
 

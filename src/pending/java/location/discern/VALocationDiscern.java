@@ -14,6 +14,7 @@ import app.task2.Code12Task;
 import app.thread.HandlerFactory;
 
 import core.CoroutineLauncher;
+import location.SdkContext;
 
 import common.StringUtils;
 
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 import threading.AppContext;
 
 public final class VALocationDiscern {
-    public final AppContext handler = CoroutineLauncher.appContext;
+    public final AppContext handler = SdkContext.scheduler;
     public final StageGuard guard;
     public final CopyOnWriteArrayList stages = new CopyOnWriteArrayList();
 

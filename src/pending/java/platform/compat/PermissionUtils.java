@@ -13,8 +13,8 @@ public final class PermissionUtils {
 
     public static boolean hasPermission(String permission) {
         try {
-            // The cast needs the app context to be set; a failed cast or null ends in the catch
-            // and returns false.
+            // Needs the location stack's context to be set; while it is null the call ends in the
+            // catch and returns false.
             Context ctx = (Context) SdkContext.appContext;
 
             if (ctx.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {

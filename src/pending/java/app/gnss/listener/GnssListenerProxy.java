@@ -11,7 +11,7 @@ import app.location3.LocationListener;
 
 import proxy.LazyTileProxy;
 
-import services.CoroutineLauncher;
+import location.SdkContext;
 
 /**
  * Fans one upstream status registration out to many LocationListeners.
@@ -25,7 +25,7 @@ public final class GnssListenerProxy extends ListenerRegistry implements Locatio
     @Override
     public final void onListenersChanged() {
         if (listenerCount() > 0 && !registered) {
-            registered = LazyTileProxy.INSTANCE.addStatusListener(this, CoroutineLauncher.appContext);
+            registered = LazyTileProxy.INSTANCE.addStatusListener(this, SdkContext.scheduler);
         } else if (listenerCount() == 0 && registered) {
             registered = false;
             LazyTileProxy.INSTANCE.removeStatusListener(this);

@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import logging.Logger2;
 
-import crash.upload.CrashDatabase;
+import location.SdkContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -46,9 +46,9 @@ public final class LocationDbHelper implements SqlDatabase {
 
         // 构造器
         public DbOpenHelper(final LocationDbHelper locationDbHelper, final String dbName, final int version) {
-            // Uses the static CrashDatabase.context, so that must be set before any helper is
+            // Uses the static SdkContext.appContext, so that must be set before any helper is
             // built.
-            super(CrashDatabase.context, dbName, null, version);
+            super(SdkContext.appContext, dbName, null, version);
             this.locationDbHelper = locationDbHelper;
         }
 
