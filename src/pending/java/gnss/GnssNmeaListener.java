@@ -1,6 +1,6 @@
 package gnss;
 
-import core.CoroutineLauncher;
+import location.SdkContext;
 import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
 import app.location3.NmeaListener;
@@ -24,7 +24,7 @@ public final class GnssNmeaListener extends ListenerRegistry implements NmeaList
   @Override
   public final void onListenersChanged() {
     if (listenerCount() > 0 && !registered) {
-      registered = LazyTileProxy.INSTANCE.addNmeaListener(this, CoroutineLauncher.callbackExecutor);
+      registered = LazyTileProxy.INSTANCE.addNmeaListener(this, SdkContext.scheduler);
     } else if (listenerCount() == 0 && registered) {
       registered = false;
       LazyTileProxy.INSTANCE.removeNmeaListener(this);
