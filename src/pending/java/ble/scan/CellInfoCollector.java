@@ -41,7 +41,8 @@ import threading.Handlers;
 import app.thread.LooperScheduler;
 
 import core.CoroutineLauncher;
-import text.StringUtils;
+import location.SdkContext;
+import android.text.TextUtils;
 import cells.CellRecord;
 import cells.CdmaCellRecord;
 import cells.GsmCellRecord;
@@ -49,7 +50,7 @@ import cells.LteCellRecord;
 import cells.NrCellRecord;
 import cells.WcdmaCellRecord;
 import services.ServiceLocator;
-import runtime.AppContext;
+import threading.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +197,7 @@ public final class CellInfoCollector implements Source {
         if (SystemServiceHelper.telephonyManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (SystemServiceHelper.telephonyManager == null) {
-                    SystemServiceHelper.telephonyManager = (TelephonyManager) ((Context) CoroutineLauncher.context).getApplicationContext().getSystemService("phone");
+                    SystemServiceHelper.telephonyManager = (TelephonyManager) ((Context) SdkContext.context).getApplicationContext().getSystemService("phone");
                 }
             }
         }
@@ -212,7 +213,7 @@ public final class CellInfoCollector implements Source {
         // built on the scheduler's looper, or the main looper when none is set.
         if (Looper.myLooper() == null) {
             // no looper on this thread: create the listener on the scheduler's looper, or the main one
-            AppContext context = CoroutineLauncher.appContext;
+            AppContext context = SdkContext.scheduler;
             Looper schedulerLooper = context instanceof LooperScheduler ? ((LooperScheduler) context).looper : null;
             Looper looper = schedulerLooper == null ? Looper.getMainLooper() : schedulerLooper;
             Handler handler = new Handlers.LooperCallbackHandler(looper, null);
@@ -336,8 +337,8 @@ public final class CellInfoCollector implements Source {
                             record = new NrCellRecord(((CellInfoNr) nextCellInfo).isRegistered());
                             // An empty or null MCC/MNC string is stored as "0" so the record never
                             // carries an empty code.
-                            record.mcc = StringUtils.isEmpty(cellIdentityNr.getMccString()) ? "0" : String.valueOf(cellIdentityNr.getMccString());
-                            record.mnc = StringUtils.isEmpty(cellIdentityNr.getMncString()) ? "0" : String.valueOf(cellIdentityNr.getMncString());
+                            record.mcc = TextUtils.isEmpty(cellIdentityNr.getMccString()) ? "0" : String.valueOf(cellIdentityNr.getMccString());
+                            record.mnc = TextUtils.isEmpty(cellIdentityNr.getMncString()) ? "0" : String.valueOf(cellIdentityNr.getMncString());
                             ((NrCellRecord) record).tac = cellIdentityNr.getTac();
                             // TAC not reported: try the fallback lookup
                             if (((NrCellRecord) record).tac == Integer.MAX_VALUE && StatsReporter.isEnabled()) {

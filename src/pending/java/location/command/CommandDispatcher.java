@@ -1,14 +1,14 @@
 package location.command;
 
-import app.context.AppContext;
+import threading.AppContext;
 
-import app.core.CoroutineLauncher;
+import location.SdkContext;
 
 import crash.upload.CrashDatabase;
 
 import app.thread.HandlerWrapper;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -38,7 +38,7 @@ public final class CommandDispatcher {
      * example "#3#" when scene is 3.
      */
     public static boolean matchesFilter(String filter) {
-        return !StringUtils.isEmpty(filter)
+        return !TextUtils.isEmpty(filter)
                 && ("#".equals(filter)
                 || filter.contains("#" + scene + "#"));
     }
@@ -76,8 +76,8 @@ public final class CommandDispatcher {
 
         // Without a handler and an app context, listeners are notified at once on the calling
         // thread.
-        if (dispatcher == null && CoroutineLauncher.appContext != null) {
-            AppContext ctx = CoroutineLauncher.appContext;
+        if (dispatcher == null && SdkContext.scheduler != null) {
+            AppContext ctx = SdkContext.scheduler;
             dispatcher = new HandlerWrapper(ctx, new CrashDatabase());
         }
 

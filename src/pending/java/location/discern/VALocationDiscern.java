@@ -14,6 +14,7 @@ import app.task2.Code12Task;
 import app.thread.HandlerFactory;
 
 import core.CoroutineLauncher;
+import location.SdkContext;
 
 import common.StringUtils;
 
@@ -28,10 +29,10 @@ import stage.DiscernStage31;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import context.AppContext;
+import threading.AppContext;
 
 public final class VALocationDiscern {
-    public final AppContext handler = CoroutineLauncher.appContext;
+    public final AppContext handler = SdkContext.scheduler;
     public final StageGuard guard;
     public final CopyOnWriteArrayList stages = new CopyOnWriteArrayList();
 

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import app.wifi.WifiInfo2;
-import text.StringUtils;
-import zalrovex.AddressCodec;
+import android.text.TextUtils;
+import app.tasks.MacAddress;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,10 +29,10 @@ public final class WifiScanUtils {
      */
     public static WifiInfo2 fromWifiInfo(WifiInfo info) {
         // A BSSID that encodes to 0 counts as invalid and returns null.
-        if (info != null && 0L != AddressCodec.macToLong(info.getBSSID())) {
+        if (info != null && 0L != MacAddress.toLong(info.getBSSID())) {
             WifiInfo2 result = new WifiInfo2(true);
             result.frequency = info.getFrequency();
-            result.mac = AddressCodec.macToLong(info.getBSSID());
+            result.mac = MacAddress.toLong(info.getBSSID());
             result.rssi = info.getRssi();
             result.ssid = info.getSSID();
             // Time is taken now, so freshness below is always 0 for the connected network.
@@ -66,7 +66,7 @@ public final class WifiScanUtils {
 
                 if (raw != null) {
                     item = new WifiInfo2(false);
-                    item.mac = AddressCodec.macToLong(raw.BSSID);
+                    item.mac = MacAddress.toLong(raw.BSSID);
                     // Narrowed to short; scan levels are small negative dBm values that fit.
                     item.rssi = (short) raw.level;
                     item.ssid = raw.SSID;
@@ -153,7 +153,7 @@ public final class WifiScanUtils {
      */
     public static String[] splitMccMnc(String concatMCCMNC) {
         // The first 3 characters are MCC and the rest MNC, e.g. "46001" gives "460" and "01".
-        return !StringUtils.isNullOrEmpty(concatMCCMNC) && concatMCCMNC.length() >= 4 ?
+        return !TextUtils.isEmpty(concatMCCMNC) && concatMCCMNC.length() >= 4 ?
                 new String[]{concatMCCMNC.substring(0, 3), concatMCCMNC.substring(3)}
                 : DEFAULT_MCC_MNC;
     }
