@@ -40,7 +40,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(registerForActivityResult(new StartActivityForResult(), result -> {
         this.launcher.dispatch((ActivityResult) result);
     }));
-    public final kotlin.Lazy<LoadingDialog> loadingDialog = kotlin.LazyKt.lazy(() -> new LoadingDialog(BaseActivity.this));
+    private final kotlin.Lazy<LoadingDialog> loadingDialog = kotlin.LazyKt.lazy(() -> new LoadingDialog(BaseActivity.this));
     public final boolean fixedPortrait = true;
 
     public final ToolBar getOverlay() {

@@ -23,7 +23,7 @@ public abstract class ViewModelActivity<K extends BaseViewModel, T extends ViewD
      * The observers are registered once, on first access, using this activity as the lifecycle
      * owner.
      */
-    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> {
+    private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(() -> {
         BaseViewModel model = (BaseViewModel) ViewModelUtils.getViewModel(this, this.getClass());
         getLifecycle().addObserver(model);
         LoadingDialog dialog = getLoadingDialog();
