@@ -1,5 +1,6 @@
 package backend;
 
+import app.featureusage.AesDecryptor;
 import app.featureusage.CipherHelper;
 
 import com.google.gson.Gson;
@@ -21,8 +22,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -60,9 +59,8 @@ public final class StandInServer {
     public static final String NOT_FOUND = "404";
     public static final String FAILED = "500";
 
-    /** The seed as a classpath resource, and as a file from the project root when it is not one. */
+    /** The seed, a class path resource (the build copies it from stubs/java). */
     public static final String SEED_RESOURCE = "/backend/seed.json";
-    public static final String SEED_FILE = "stubs/java/backend/seed.json";
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Map<String, String>, JsonElement>> routes = new HashMap<>();
@@ -133,11 +131,7 @@ public final class StandInServer {
     }
 
     private String readSeed() throws IOException {
-        InputStream in = StandInServer.class.getResourceAsStream(SEED_RESOURCE);
-        if (in == null) {
-            return new String(Files.readAllBytes(Paths.get(SEED_FILE)), StandardCharsets.UTF_8);
-        }
-        try (InputStream stream = in) {
+        try (InputStream stream = StandInServer.class.getResourceAsStream(SEED_RESOURCE)) {
             return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
@@ -219,17 +213,12 @@ public final class StandInServer {
     }
 
     /**
-     * Encrypts with the client's own key code: the key AesDecryptor reads (CipherHelper.cachedKey,
-     * filled from CipherHelper.decryptPayload the way AesDecryptor.decrypt fills it) and
+     * Encrypts with the client's own key code: the key AesDecryptor decrypts with (AesDecryptor.key) and
      * CipherHelper's algorithm and transformation, in ENCRYPT mode, then Base64 without wrapping.
      */
     private static String encrypt(String json) {
         try {
-            String key = CipherHelper.cachedKey;
-            if (key == null) {
-                key = CipherHelper.decryptPayload("1Or9vTTxv972qrFy4n5D15NyrSYI3o9Z6Y4gwX5Z5MQ=");
-                CipherHelper.cachedKey = key;
-            }
+            String key = AesDecryptor.key();
             if (key == null || key.isEmpty()) {
                 throw new IllegalStateException("CipherHelper gives no key");
             }

@@ -12,14 +12,20 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AesDecryptor {
     public static final Charset UTF8_CHARSET = StandardCharsets.UTF_8;
 
+    /** The answer key, made by CipherHelper on first use and kept in CipherHelper.cachedKey. */
+    public static String key() {
+        String strDecryptPayload = CipherHelper.cachedKey;
+        if (strDecryptPayload == null) {
+            strDecryptPayload = CipherHelper.decryptPayload("1Or9vTTxv972qrFy4n5D15NyrSYI3o9Z6Y4gwX5Z5MQ=");
+            CipherHelper.cachedKey = strDecryptPayload;
+        }
+        return strDecryptPayload;
+    }
+
     public static String decrypt(String str) {
         try {
             byte[] bDecode = Base64.decode(str, 2);
-            String strDecryptPayload = CipherHelper.cachedKey;
-            if (strDecryptPayload == null) {
-                strDecryptPayload = CipherHelper.decryptPayload("1Or9vTTxv972qrFy4n5D15NyrSYI3o9Z6Y4gwX5Z5MQ=");
-                CipherHelper.cachedKey = strDecryptPayload;
-            }
+            String strDecryptPayload = key();
             SecretKeySpec secretKeySpec = new SecretKeySpec(strDecryptPayload.getBytes(UTF8_CHARSET), CipherHelper.getAlgorithm());
             Cipher cipher = Cipher.getInstance(CipherHelper.getTransformation());
             cipher.init(2, secretKeySpec);
