@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.milaren.asp.bean.CredentialItem2;
-import com.milaren.asp.bean.LineDetection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +45,9 @@ public final class CredentialImgView extends View {
    @NotNull
    public Matrix mActualMatrix;
    @Nullable
-   public LineDetection payLoad;
+   // The payload's bean (LineDetection) stands nowhere in the project and no caller reads it, so it is
+   // held untyped.
+   public Object payLoad;
    @Nullable
    public CredentialItem2 item;
    @NotNull
@@ -168,11 +169,11 @@ public final class CredentialImgView extends View {
    }
 
    @Nullable
-   public final LineDetection getPayLoad() {
+   public final Object getPayLoad() {
       return this.payLoad;
    }
 
-   public final void setPayLoad(@Nullable LineDetection payLoad) {
+   public final void setPayLoad(@Nullable Object payLoad) {
       this.payLoad = payLoad;
    }
 

@@ -35,11 +35,11 @@ public final class CredentialScaleView extends View {
          // After this, coordinates are relative to the view centre, so the frame reaches ±span/2
          // plus cornerOffset on each axis.
          canvas.translate((float)this.getWidth() / 2.0F, (float)this.getHeight() / 2.0F);
-         float cornerOffset = ResourceUtils.getDimension(2131100154);
-         float strokeWidth = ResourceUtils.getDimension(2131100190);
-         float outerArmLength = ResourceUtils.getDimension(2131100263);
-         ResourceUtils.getDimension(2131100190);
-         float innerArmLength = ResourceUtils.getDimension(2131100187);
+         float cornerOffset = ResourceUtils.getAppDimension(2131100154);
+         float strokeWidth = ResourceUtils.getAppDimension(2131100190);
+         float outerArmLength = ResourceUtils.getAppDimension(2131100263);
+         ResourceUtils.getAppDimension(2131100190);
+         float innerArmLength = ResourceUtils.getAppDimension(2131100187);
          Paint outerPaint = new Paint();
          outerPaint.setColor(ResourceUtils.getAppColor(2131034360));
          outerPaint.setStyle(Paint.Style.STROKE);

@@ -17,13 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.screen.ResourceUtils;
 
 public final class VipIconView extends LinearLayout {
+   private String memberType;
+   private String text = "";
+
    public VipIconView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       LayoutInflater.from(context).inflate(2131427806, this);
    }
 
    public final String getMemberType() {
-      return this.getMemberType();
+      return this.memberType;
    }
 
    /**
@@ -31,6 +34,7 @@ public final class VipIconView extends LinearLayout {
     * back to a local image.
     */
    public final void setMemberType(String memberType) {
+      this.memberType = memberType;
       FindAuthority userInfo = FindAuthorityRepository.userInfo;
       String memberIcon = userInfo != null ? userInfo.getMemberIcon() : null;
       String iconUrl;
@@ -76,12 +80,13 @@ public final class VipIconView extends LinearLayout {
    }
 
    public final String getText() {
-      return this.getText();
+      return this.text;
    }
 
    public final void setText(String value) {
       // Value must be non-null.
       Intrinsics.checkNotNullParameter(value, "value");
+      this.text = value;
       ((TextView)this.findViewById(2131232700)).setText(value);
    }
 }

@@ -4,22 +4,20 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.easy.core.msa.Result;
-
 /**
  * 圆圈
  */
-public final class HollowCircleIndicatorView extends Result {
+public final class HollowCircleIndicatorView extends CircleIndicatorView {
     public int strokeWidth = 3;
 
     public HollowCircleIndicatorView(Context context) {
-        super(context, null, 6);
+        super(context);
     }
 
 
 
     public HollowCircleIndicatorView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 4);
+        super(context, attributeSet);
     }
 
     @Override
