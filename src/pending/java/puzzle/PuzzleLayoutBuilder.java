@@ -9,11 +9,11 @@ import com.milaren.asp.puzzlelibrary.PuzzleLayout;
 
 import java.util.ArrayList;
 
+import app.puzzle.PieceEdge;
+import app.puzzle.PieceLine;
+import app.puzzle.PuzzleLayoutBase;
 import geometry.LineUtils;
 import layout.GridCell;
-import layout.PieceEdge;
-import layout.PieceLine;
-import layout.PuzzleLayoutBase;
 
 /**
  * Builds a grid layout from a template: each cell spans startCol..endCol and startRow..endRow
@@ -28,7 +28,7 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
     }
 
     @Override
-    public final void buildLayout() {
+    public final void buildPieces() {
         ArrayList<GridCell> gridCells = new ArrayList<>();
         // Grid size is the largest end index plus one, starting at 1 so an empty template never
         // divides by zero. Cells ending at col 2 and row 1 give 3 columns and 2 rows.
@@ -51,10 +51,10 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
         }
 
         // 只取第一个区域进行划分
-        PieceEdge edge = edges.get(0);
-        // The first edge is removed and replaced by the pieces built from it; edges must hold at
+        PieceEdge edge = areas.get(0);
+        // The first area is removed and replaced by the pieces built from it; areas must hold at
         // least one entry before this runs.
-        edges.remove(edge);
+        areas.remove(edge);
         ArrayList<PieceLine> lines = new ArrayList<>();
         ArrayList<PieceEdge> resultEdges = new ArrayList<>();
 
@@ -161,73 +161,73 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
 
                 // 为顶部线段设置邻居
                 if (topLine.start.x == 0) {
-                    topLine.neighbor1 = edge.left; // 与左边界线关联
+                    topLine.attachLineStart = edge.left; // 与左边界线关联
                 } else {
-                    topLine.neighbor1 = leftLine; // 与左侧线段关联
+                    topLine.attachLineStart = leftLine; // 与左侧线段关联
                 }
 
                 if (topLine.end.x == width) {
-                    topLine.neighbor2 = edge.right; // 与右边界线关联
+                    topLine.attachLineEnd = edge.right; // 与右边界线关联
                 } else {
-                    topLine.neighbor2 = rightLine; // 与右侧线段关联
+                    topLine.attachLineEnd = rightLine; // 与右侧线段关联
                 }
 
-                // neighbor3、neighbor4 取区域的下边和上边
-                topLine.neighbor3 = edge.bottom;
-                topLine.neighbor4 = edge.top;
+                // upperLine、lowerLine 取区域的下边和上边
+                topLine.upperLine = edge.bottom;
+                topLine.lowerLine = edge.top;
 
                 // 为右侧线段设置邻居
                 if (rightLine.start.y == 0) {
-                    rightLine.neighbor1 = edge.top; // 与顶边界线关联
+                    rightLine.attachLineStart = edge.top; // 与顶边界线关联
                 } else {
-                    rightLine.neighbor1 = topLine; // 与顶部线段关联
+                    rightLine.attachLineStart = topLine; // 与顶部线段关联
                 }
 
                 if (rightLine.end.y == height) {
-                    rightLine.neighbor2 = edge.bottom; // 与底边界线关联
+                    rightLine.attachLineEnd = edge.bottom; // 与底边界线关联
                 } else {
-                    rightLine.neighbor2 = bottomLine; // 与底部线段关联
+                    rightLine.attachLineEnd = bottomLine; // 与底部线段关联
                 }
 
-                // neighbor3、neighbor4 取区域的右边和左边
-                rightLine.neighbor3 = edge.right;
-                rightLine.neighbor4 = edge.left;
+                // upperLine、lowerLine 取区域的右边和左边
+                rightLine.upperLine = edge.right;
+                rightLine.lowerLine = edge.left;
 
                 // 为底部线段设置邻居
                 if (bottomLine.start.x == 0) {
-                    bottomLine.neighbor1 = edge.left; // 与左边界线关联
+                    bottomLine.attachLineStart = edge.left; // 与左边界线关联
                 } else {
-                    bottomLine.neighbor1 = leftLine; // 与左侧线段关联
+                    bottomLine.attachLineStart = leftLine; // 与左侧线段关联
                 }
 
                 // Here the branches are the reverse of the top line: reaching width links to
                 // rightLine, otherwise to the area's right border.
                 if (bottomLine.end.x == width) {
-                    bottomLine.neighbor2 = rightLine; // 与右侧线段关联
+                    bottomLine.attachLineEnd = rightLine; // 与右侧线段关联
                 } else {
-                    bottomLine.neighbor2 = edge.right; // 与右边界线关联
+                    bottomLine.attachLineEnd = edge.right; // 与右边界线关联
                 }
 
-                // neighbor3、neighbor4 取区域的下边和上边
-                bottomLine.neighbor3 = edge.bottom;
-                bottomLine.neighbor4 = edge.top;
+                // upperLine、lowerLine 取区域的下边和上边
+                bottomLine.upperLine = edge.bottom;
+                bottomLine.lowerLine = edge.top;
 
                 // 为左侧线段设置邻居
                 if (leftLine.start.y == 0) {
-                    leftLine.neighbor1 = edge.top; // 与顶边界线关联
+                    leftLine.attachLineStart = edge.top; // 与顶边界线关联
                 } else {
-                    leftLine.neighbor1 = topLine; // 与顶部线段关联
+                    leftLine.attachLineStart = topLine; // 与顶部线段关联
                 }
 
                 if (leftLine.end.y == height) {
-                    leftLine.neighbor2 = edge.bottom; // 与底边界线关联
+                    leftLine.attachLineEnd = edge.bottom; // 与底边界线关联
                 } else {
-                    leftLine.neighbor2 = bottomLine; // 与底部线段关联
+                    leftLine.attachLineEnd = bottomLine; // 与底部线段关联
                 }
 
-                // neighbor3、neighbor4 取区域的右边和左边
-                leftLine.neighbor3 = edge.right;
-                leftLine.neighbor4 = edge.left;
+                // upperLine、lowerLine 取区域的右边和左边
+                leftLine.upperLine = edge.right;
+                leftLine.lowerLine = edge.left;
 
                 // 创建新边缘并将它链接到线段
                 PieceEdge newEdge = new PieceEdge(edge);
@@ -282,19 +282,19 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
 
                     if (lineA.direction == 1) {
                         if (lineA.getPosB() == lineB.getPosB() && lineA.getPosB() == lineB.getPosC()) {
-                            lineA.neighbor1 = lineB;
+                            lineA.attachLineStart = lineB;
                         }
 
                         if (lineA.getPosC() == lineB.getPosB() && lineA.getPosC() == lineB.getPosC()) {
-                            lineA.neighbor2 = lineB;
+                            lineA.attachLineEnd = lineB;
                         }
                     } else {
                         if (lineA.getPosA() == lineB.getPosA() && lineA.getPosA() == lineB.getPosD()) {
-                            lineA.neighbor1 = lineB;
+                            lineA.attachLineStart = lineB;
                         }
 
                         if (lineA.getPosD() == lineB.getPosA() && lineA.getPosD() == lineB.getPosD()) {
-                            lineA.neighbor2 = lineB;
+                            lineA.attachLineEnd = lineB;
                         }
                     }
                 }
@@ -305,15 +305,15 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
 
         // 添加结果到当前布局
         this.lines.addAll(result.first);
-        this.edges.addAll(result.second);
-        this.updateLines();
-        this.updateEdges();
+        this.areas.addAll(result.second);
+        this.refreshLines();
+        this.refreshAreas();
 
-        // Adds one cell at x 0 and y 0, whatever the number of grid cells.
-        PuzzleLayout.Cell cell = new PuzzleLayout.Cell();
-        cell.x = 0;
-        cell.y = 0;
-        this.cells.add(cell);
+        // Records a single step of type 0 at position 0, whatever the number of grid cells.
+        PuzzleLayout.Step step = new PuzzleLayout.Step();
+        step.type = 0;
+        step.position = 0;
+        this.steps.add(step);
 
 
 
