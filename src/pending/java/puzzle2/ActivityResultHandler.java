@@ -32,16 +32,16 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK
-        if(result.a == -1) {
-            Intent dataIntent = result.b;
+        if(result.getResultCode() == -1) {
+            Intent dataIntent = result.getData();
             // A cancelled or non-OK result is dropped; an empty or missing path is dropped too.
             String selectedPath = dataIntent.getStringExtra("path");
             if(!ActivityUtil.isEmptyValue(selectedPath)) {
-                FragmentActivity activity = this.fragment.Q();
+                FragmentActivity activity = this.fragment.getActivity();
                 // Without an attached activity there is no context to load with, so the result is
                 // dropped.
                 if(activity != null) {
-                    ImageLoader.loadBitmap(activity,selectedPath,StatusBarUtil.getScreenWidth(activity),StatusBarUtil.getScreenWidth(activity),new PuzzlePieceCallback(fragment,selectedPath));
+                    ImageLoader.loadBitmap(activity,selectedPath,StatusBarUtil.INSTANCE.getScreenWidth(activity),StatusBarUtil.INSTANCE.getScreenWidth(activity),new PuzzlePieceCallback(fragment,selectedPath));
                 }
             }
         }

@@ -28,13 +28,13 @@ public final class PuzzleBitmapCollector implements ImageLoader.LoadCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         this.pieceBitmaps.put(this.index, bitmap);
         // once every piece's bitmap has arrived, add them to the view in index order
-        if(pieceBitmaps.size() == fragment.getLayoutConfig().getImagePaths().size()) {
-            Iterable from = CollectionsKt.N0(pieceBitmaps.entrySet(),new EntryKeyComparator());
+        if(pieceBitmaps.size() == fragment.getLayoutConfig().getFilePathList().size()) {
+            Iterable from = CollectionsKt.sortedWith(pieceBitmaps.entrySet(),new EntryKeyComparator());
             for(Map.Entry<Integer,Bitmap> entry: (Iterable<Map.Entry<Integer,Bitmap>>)from){
-                fragment.getBinding().puzzleView.addPiece(entry.getValue(), (String)fragment.getLayoutConfig().getImagePaths().get(entry.getKey()));
+                fragment.getBinding().puzzleView.addPiece(entry.getValue(), (String)fragment.getLayoutConfig().getFilePathList().get(entry.getKey()));
                 // Spacing, corners, padding and background are applied once, after the last piece
                 // is in the view, so every piece gets them.
-                if(fragment.getBinding().puzzleView.getPuzzlePieces().size() == fragment.getLayoutConfig().getImagePaths().size()) {
+                if(fragment.getBinding().puzzleView.getPuzzlePieces().size() == fragment.getLayoutConfig().getFilePathList().size()) {
                     int pieceMargin = fragment.getLayoutConfig().getPieceMargin();
                     fragment.getBinding().puzzleView.setPieceMargin(pieceMargin);
                     fragment.getLayoutConfig().setPieceMargin(pieceMargin);
@@ -47,7 +47,7 @@ public final class PuzzleBitmapCollector implements ImageLoader.LoadCallback {
                     fragment.getBinding().puzzleView.setViewPadding(viewPadding);
                     fragment.getLayoutConfig().setViewPadding(viewPadding);
 
-                    String backgroundColor = fragment.getLayoutConfig().getBackgroundColor();
+                    String backgroundColor = fragment.getLayoutConfig().getBgColor();
                     fragment.applyBackgroundColor(backgroundColor);
                 }
             }

@@ -6,12 +6,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
-import app.color.isHexColor
 import app.image.ImageLoader
 import logging.Logger2
-import app.screen.getAppColor
-import app.screen.screenWidth
-import app.util.isValidColor
+import app.screen.ResourceUtils.getAppColor
+import app.screen.StatusBarUtil
 import com.easy.core.AppConfig
 import ui.base.BaseActivity
 import ui.base.BaseViewBindingFragment
@@ -26,9 +24,9 @@ import puzzle.PuzzleLayoutBuilder
  * 拼图布局编辑器模块.
  * 此 Fragment 主要用于拼图布局（格式等）细化编辑.
  */
-class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEditBinding?>() {
+class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEditBinding>() {
     private lateinit var mPuzzleLayout: PuzzleLayoutBuilder
-    lateinit var mLayoutConfig: PuzzleLayoutConfig
+    lateinit var layoutConfig: PuzzleLayoutConfig
 
     /**
      * 重置拼图布局.
@@ -39,7 +37,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         // 清空拼图视图当前的处理状态
         binding!!.puzzleView.reset()
         //应用背景色
-        applyBackgroundColor(mLayoutConfig.bgColor!!)
+        applyBackgroundColor(layoutConfig.bgColor!!)
         binding!!.puzzleView.invalidate()
     }
 
@@ -76,9 +74,9 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
                 activity?.let {
                     // The bitmap is requested at screen width in both dimensions. The piece is
                     // replaced only when loading succeeds, and a failed load leaves the old image.
-                    ImageLoader.loadBitmap(it, filePath, screenWidth(it), screenWidth(it), object : ImageLoader.LoadCallback {
+                    ImageLoader.loadBitmap(it, filePath, StatusBarUtil.getScreenWidth(it), StatusBarUtil.getScreenWidth(it), object : ImageLoader.LoadCallback {
                         override fun onBitmapLoaded(bitmap: Bitmap) {
-                            binding!!.puzzleView.replace(piece, bitmap, filePath)
+                            binding!!.puzzleView.replacePiece(piece, bitmap, filePath)
                         }
 
                         override fun onLoadFailed() {
@@ -92,16 +90,16 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
 
     override fun init() {
         if (arguments != null) {
-            // Reads the config under the key "currentValue". Without arguments, mLayoutConfig must
+            // Reads the config under the key "currentValue". Without arguments, layoutConfig must
             // already be assigned or the lateinit access below throws.
-            mLayoutConfig = arguments?.getParcelable("currentValue")!!
+            layoutConfig = arguments?.getParcelable("currentValue")!!
         }
         // With no template or no file paths, the view is left unconfigured and mPuzzleLayout stays
         // uninitialised.
-        if (mLayoutConfig.templateItem == null || mLayoutConfig.filePathList == null || mLayoutConfig.filePathList.size == 0) {
+        if (layoutConfig.templateItem == null || layoutConfig.filePathList == null || layoutConfig.filePathList.size == 0) {
             return
         }
-        mPuzzleLayout = PuzzleLayoutBuilder(mLayoutConfig.templateItem)
+        mPuzzleLayout = PuzzleLayoutBuilder(layoutConfig.templateItem)
 
         binding!!.puzzleView.setPuzzleLayout(mPuzzleLayout)
         binding!!.puzzleView.setTouchEnable(true)
@@ -114,17 +112,15 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         binding!!.puzzleView.setAnimateDuration(300)
 
         binding!!.puzzleView.setOnPieceSelectedListener(object : PuzzleView.OnPieceSelectedListener {
-            override fun onPieceCleared() {
+            override fun onPieceUnselected() {
 
             }
 
-            override fun onPieceAddRequested() {
-                SelectPhotoNewActivity.Launcher.start(activity as BaseActivity,
-                    false,
-                    object : BaseActivity.Callback<Intent?>() {
-                        override fun onActivityResult(result: Intent?) {
-                        }
-                    })
+            override fun onPieceSelected() {
+                // The picked image replaces the selected piece (ActivityResultHandler loads it).
+                SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, false) {
+                    ActivityResultHandler(this@PuzzleLayoutEditFragment).invoke(it)
+                }
             }
         })
 
@@ -136,7 +132,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
             //载入图片
             resetPuzzle(true)
         }
-        if (!mLayoutConfig.touchEnabled) {
+        if (!layoutConfig.isEditEnabled) {
             resetPuzzle(false)
         }
     }
@@ -144,7 +140,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
     // 应用背景色
     fun applyBackgroundColor(color: String) {
         //设置获取的背景颜色
-        mLayoutConfig.bgColor = color
+        layoutConfig.bgColor = color
 
         // 颜色
         if (isHexColor(color)) {
@@ -159,7 +155,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         } else if ("transparency" == color) {
             //透明色
             if (binding!!.puzzleView.transparentBackground) {
-                val applicationContext = AppConfig.getApplication().applicationContext
+                val applicationContext = AppConfig.instance.application.applicationContext
                 val resources = applicationContext.resources
                 // The drawable tiles this resource across the whole view as a repeating pattern.
                 val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.transparent)
@@ -180,6 +176,19 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
             }
         }
     }
+
+    /** True for "#RRGGBB" or "#AARRGGBB". */
+    private fun isHexColor(color: String): Boolean =
+        Regex("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$").matches(color)
+
+    /** True when Color.parseColor accepts the string (a hex form or a colour name). */
+    private fun isValidColor(color: String): Boolean =
+        try {
+            Color.parseColor(color)
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
 
     companion object {
         private const val initialSelection = 0

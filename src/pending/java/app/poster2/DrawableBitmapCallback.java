@@ -3,7 +3,7 @@ package app.poster2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.drawable.DrawableConsumer;
+import app.puzzle.PieceEdge;
 import app.image.ImageLoader;
 
 /**
@@ -12,9 +12,9 @@ import app.image.ImageLoader;
  */
 public final class DrawableBitmapCallback implements ImageLoader.LoadCallback {
     public final PosterEditFragment fragment;
-    public final DrawableConsumer consumer;
+    public final PieceEdge consumer;
 
-    public DrawableBitmapCallback(PosterEditFragment fragment, DrawableConsumer consumer) {
+    public DrawableBitmapCallback(PosterEditFragment fragment, PieceEdge consumer) {
         this.fragment = fragment;
         this.consumer = consumer;
     }

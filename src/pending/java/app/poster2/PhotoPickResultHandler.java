@@ -28,14 +28,14 @@ public final class PhotoPickResultHandler extends Lambda implements Function1 {
             Intent data = activityResult.getData();
             Intrinsics.checkNotNull(data);
             String path = data.getStringExtra("path");
-            if (!ActivityUtil.isBlank(path)) {
+            if (!ActivityUtil.isBlankOrNull(path)) {
                 FragmentActivity context = this.fragment.getActivity();
                 if (context != null) {
-                    int screenWidth = StatusBarUtil.getScreenWidth(context);
+                    int screenWidth = StatusBarUtil.INSTANCE.getScreenWidth(context);
                     // The height also comes from getScreenWidth, so the load is bounded by a
                     // square of the screen width.
-                    int screenHeight = StatusBarUtil.getScreenWidth(context);
-                    ImageLoader.load(context, path, screenWidth, screenHeight, new PathBitmapCallback(this.fragment, path));
+                    int screenHeight = StatusBarUtil.INSTANCE.getScreenWidth(context);
+                    ImageLoader.loadBitmap(context, path, screenWidth, screenHeight, new PathBitmapCallback(this.fragment, path));
                 }
             }
         }

@@ -17,13 +17,15 @@ import ui.base.BaseActivity
 import ui.base.BaseViewBindingFragment
 
 class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBinding>() {
-    private lateinit var mConfig: PuzzlePosterConfig
-    private var pieceHeight = 0
-    private var pieceWidth = 0
+    lateinit var config: PuzzlePosterConfig
+    @JvmField
+    var pieceHeight = 0
+    @JvmField
+    var pieceWidth = 0
     private lateinit var mPuzzleLayout: PuzzleGridLayout
 
     companion object {
-        private const val INITIAL_VALUE: Int = 0
+        const val INITIAL_VALUE: Int = 0
     }
 
     fun resetPuzzle(enable: Boolean) {
@@ -79,24 +81,24 @@ class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBindi
 
     override fun init() {
         arguments?.let {
-            mConfig = it.getParcelable("currentValue")!!
+            config = it.getParcelable("currentValue")!!
         }
         // Without a template or at least one file path there is nothing to lay out, and
         // mPuzzleLayout stays uninitialized.
-        if (mConfig.templateItem == null || mConfig.filePathList == null || mConfig.filePathList.size == 0) {
+        if (config.templateItem == null || config.filePathList == null || config.filePathList.size == 0) {
             return
         }
 
-        pieceWidth = StatusBarUtil.getScreenWidth(requireContext())
+        pieceWidth = StatusBarUtil.getScreenWidth(requireActivity())
         // The template's output width is scaled to the screen width, so a 1080 px screen with outW
         // 540 gives a scale of 2.0.
-        var initialScale = pieceWidth.toFloat() / mConfig.templateItem.outW.toFloat()
+        var initialScale = pieceWidth.toFloat() / config.templateItem.outW.toFloat()
         // The height keeps the template's aspect ratio; with outH 720 and scale 2.0 it becomes
         // 1440.
-        pieceHeight = (mConfig.templateItem.outH * initialScale).roundToInt()
+        pieceHeight = (config.templateItem.outH * initialScale).roundToInt()
         // The scale is stored on the config before PuzzleGridLayout is built from that config.
-        mConfig.scale = initialScale
-        mPuzzleLayout = PuzzleGridLayout(mConfig)
+        config.scale = initialScale
+        mPuzzleLayout = PuzzleGridLayout(config)
         binding.puzzleView.setPuzzleLayout(mPuzzleLayout)
         binding.puzzleView.setTouchEnable(true)
         binding.puzzleView.setNeedDrawLine(false)
@@ -112,7 +114,9 @@ class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBindi
             }
 
             override fun onPieceSelected() {
-                SelectPhotoNewActivity.start(activity as BaseActivity, false, PhotoPickResultHandler(posterEdit = this@PosterEditFragment) )
+                SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, false) {
+                    PhotoPickResultHandler(this@PosterEditFragment).invoke(it)
+                }
             }
         })
         binding.puzzleView.setViewPadding(0f)
@@ -123,7 +127,7 @@ class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBindi
         binding.puzzleView.post(DispatchRunnable(3, this))
 
         // When editing is disabled, touch is turned off and the pieces are cleared after setup.
-        if (!mConfig.isEditEnabled) {
+        if (!config.isEditEnabled) {
             resetPuzzle(false)
         }
     }

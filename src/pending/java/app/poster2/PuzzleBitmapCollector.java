@@ -73,7 +73,7 @@ public final class PuzzleBitmapCollector implements ImageLoader.LoadCallback {
     public static final class KeyOrderComparator<T> implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return f0.a_2.x((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
         }
     }
 }
