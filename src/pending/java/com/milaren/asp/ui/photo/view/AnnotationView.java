@@ -165,10 +165,15 @@ public class AnnotationView extends View {
     }
 
     /**
-     * Records the current boxes as a new step (dropping the steps after the shown one) and
-     * updates the selection bounds.
+     * Records the current boxes as a new step (dropping the steps after the shown one; an empty
+     * first step is kept as the start) and updates the selection bounds.
      */
     public void refreshState() {
+        if (steps.isEmpty()) {
+            // the empty start, so the first box can be undone
+            steps.add(new Step());
+            stepIndex = 0;
+        }
         while (steps.size() > stepIndex + 1) {
             steps.remove(steps.size() - 1);
         }
