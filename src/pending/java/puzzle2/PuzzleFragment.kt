@@ -30,8 +30,7 @@ class PuzzleFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
     var listener: OnTemplateSelectListener? = null
 
     init {
-        adapter.setOnItemClick { v: View?, _: Int ->
-            val pos = v?.tag as Int
+        adapter.setOnItemClickListener { _, _, pos: Int ->
             selectedIndex = pos
             adapter.setSelectedPosition(pos)
             listener?.onSelected(adapter.data[pos])
@@ -43,15 +42,15 @@ class PuzzleFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
         ApiClient.client.fetchJigsawTemplates(
             RequestParams().apply {
                 put("grid", "type")
-            }.buildSignParams()
-        ).subscribe(object : NetCallback<PuzzleTemplate>(this) {
-            override fun onError(code: String?, msg: String?, response: NetResponseBody?) {
+            }.buildSignedParams()
+        ).enqueue(object : NetCallback<PuzzleTemplate>(this@PuzzleFragment) {
+            override fun onError(code: String?, msg: String?, response: NetResponseBody<*>?) {
                 showMessage(msg)
                 // Clearing the data lets the error layout with its retry button show as the empty
                 // view.
                 adapter.data = ArrayList()
-                adapter.setEmptyView(ui.R.layout.common_network_error)
-                adapter.emptyLayout?.findViewById<LinearLayout>(ui.R.id.common_error_retry_btn)
+                adapter.setEmptyView(R.layout.common_network_error)
+                adapter.emptyLayout?.findViewById<LinearLayout>(R.id.common_error_retry_btn)
                     ?.setOnClickListener { loadPuzzleTemplates() }
                 adapter.notifyDataSetChanged()
                 loadingDialog?.dismiss()
@@ -104,7 +103,7 @@ class PuzzleFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
         loadPuzzleTemplates()
     }
 
-    class PuzzleAdapter: BaseQuickAdapter<PuzzleTemplateItem>(
+    class PuzzleAdapter: BaseQuickAdapter<PuzzleTemplateItem, BaseViewHolder>(
         layoutResId = R.layout.item_recycle_puzzle
     ) {
 

@@ -33,15 +33,15 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
     private var selectedTemplateId: String? = null
 
     companion object {
-        private const val INITIAL_VALUE: Int = 0
+        const val INITIAL_VALUE: Int = 0
     }
 
-    class TemplateAdapter : BaseQuickAdapter(null, R.layout.item_poster_template_layout) {
+    class TemplateAdapter : BaseQuickAdapter<PuzzleTemplateItem, BaseViewHolder>(R.layout.item_poster_template_layout) {
 
         var selectedPosition: Int = 0
 
-        override fun convert(holder: BaseViewHolder, item: Any?) {
-            val posterItem = item as PuzzleTemplateItem
+        override fun convert(holder: BaseViewHolder, item: PuzzleTemplateItem) {
+            val posterItem = item
             val llContainer = holder.getView<LinearLayout>(R.id.ll_container)
             llContainer.background = ResourceUtils.getAppDrawable(
                 if (holder.layoutPosition == this.selectedPosition) R.drawable.shape_bg_green_outline else R.drawable.shape_bg_gray_f2_outline
@@ -53,7 +53,7 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
     }
 
     init {
-        adapter.setOnItemClickCallback(ItemClickHandler(adapter, 2, this))
+        adapter.setOnItemClickListener(ItemClickHandler(adapter, 2, this))
     }
 
     fun loadTemplateImages(config: PuzzleTemplateItem) {
@@ -73,8 +73,8 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
             return
         }
         var count = 0
-        (adapter.getItem(adapter.selectedPosition) as PuzzleTemplateItem).isLoading = true
-        adapter.refreshItem(adapter.selectedPosition)
+        adapter.getItem(adapter.selectedPosition).isLoading = true
+        adapter.notifyItemChanged(adapter.selectedPosition)
         for (path in paths) {
             ImageLoader.loadBitmap(activity, path, -1, -1, object : ImageLoader.LoadCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
@@ -82,8 +82,8 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
                     // have loaded; any failure stops it from being reached.
                     count++
                     if (count == paths.size) {
-                        (adapter.getItem(adapter.selectedPosition) as PuzzleTemplateItem).isLoading = false
-                        adapter.refreshItem(adapter.selectedPosition)
+                        adapter.getItem(adapter.selectedPosition).isLoading = false
+                        adapter.notifyItemChanged(adapter.selectedPosition)
                         listener?.onTemplateSelected(config)
                     }
                 }
@@ -91,8 +91,8 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
                 // A failure clears the loading state but leaves the other callbacks running; later
                 // successes can still never reach paths.size.
                 override fun onLoadFailed() {
-                    (adapter.getItem(adapter.selectedPosition) as PuzzleTemplateItem).isLoading = false
-                    adapter.refreshItem(adapter.selectedPosition)
+                    adapter.getItem(adapter.selectedPosition).isLoading = false
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                     ToastUtil.show(ResourceUtils.getAppString(R.string.action_failed))
                 }
             })
@@ -104,10 +104,10 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
         loadingDialog?.show()
         ApiClient.client.fetchJigsawTemplates(
             RequestParams().apply { put("poster", "type") }.buildSignedParams()
-        ).subscribe(object : NetCallback(this) {
-            override fun onSuccess(data: Any?) {
+        ).enqueue(object : NetCallback<PuzzleTemplate>(this@PuzzleLayoutFragment) {
+            override fun onSuccess(data: PuzzleTemplate?) {
                 var i = 0
-                val puzzleTemplate = data as PuzzleTemplate?
+                val puzzleTemplate = data
                 val list = puzzleTemplate?.list?.let { list ->
                     val resultList = ArrayList<PuzzleTemplateItem>()
                     for (item in list) {
@@ -137,20 +137,20 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
                 adapter.setList(list as ArrayList<PuzzleTemplateItem>)
                 // An empty filtered list has no item at selectedIndex, so this lookup fails when
                 // no template matches photoCount.
-                loadTemplateImages(adapter.data[selectedIndex] as PuzzleTemplateItem)
+                loadTemplateImages(adapter.data[selectedIndex])
                 loadingDialog?.dismiss()
             }
 
-            override fun onError(method: String, message: String, response: NetResponseBody?) {
+            override fun onError(method: String?, message: String?, response: NetResponseBody<*>?) {
                 showMessage(message)
                 // The list is cleared so that the empty view with its retry button appears.
                 adapter.data = ArrayList()
                 adapter.setEmptyView(R.layout.item_empty_layout)
-                val emptyView = adapter.getEmptyLayout()
+                val emptyView = adapter.emptyLayout
                 val retryView: LinearLayout? = emptyView?.findViewById<LinearLayout>(R.id.ll_retry)
                 // The retry button is wired anew each time the empty layout is set up.
                 retryView?.setOnClickListener(ClickHandler(19, this@PuzzleLayoutFragment))
-                adapter.refreshAll()
+                adapter.notifyDataSetChanged()
                 loadingDialog?.dismiss()
             }
         })

@@ -15,7 +15,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.puzzle.PuzzleMainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.featureusage.puzzleTemplateItem
+import app.featureusage.getPuzzleTemplateItem
 import app.image.ImageLoader
 import recycler.BasePagedListDialog
 import app.screen.ResourceUtils
@@ -49,12 +49,12 @@ class ManagerFragment : BasePagedListDialog() {
     }
 
 
-    override fun getSelectAdapter(): BaseQuickAdapter {
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
         return selectAdapter
     }
 
-    override fun onViewCreated() {
-        requireRootView()?.setBackgroundResource(R.drawable.puzzle2)
+    override fun initView() {
+        view?.setBackgroundResource(R.drawable.puzzle2)
         loadPuzzleList()
     }
 
@@ -63,14 +63,14 @@ class ManagerFragment : BasePagedListDialog() {
         loadingDialog?.show()
 
         val params = RequestParams()
-            .add("free", "type")
-            .suite()
-        ApiClient.getClient().fetchJigsawTemplates(params).exec(
-            object : NetCallback<PuzzleTemplate>(this) {
+            .apply { put("free", "type") }
+            .buildSignedParams()
+        ApiClient.client.fetchJigsawTemplates(params).enqueue(
+            object : NetCallback<PuzzleTemplate>(this@ManagerFragment) {
                 override fun onSuccess(r: PuzzleTemplate?) {
                     // Looks for the previously chosen template by id. If none matches,
                     // selectedIndex keeps its current value (0 at first).
-                    val puzzleTemplateItem = puzzleTemplateItem
+                    val puzzleTemplateItem = getPuzzleTemplateItem()
 
                     // 找到上一个选择 item 的 index
                     if (puzzleTemplateItem != null && r != null) {
@@ -89,7 +89,7 @@ class ManagerFragment : BasePagedListDialog() {
                     // Set before the list is submitted, so rows bind with the right highlight.
                     selectAdapter.selectedPosition = selectedIndex
                     if (null != r) {
-                        listModel.submitList(r.list)
+                        listModel.setData(r.list)
                     }
 
                     loadingDialog?.dismiss()
@@ -100,13 +100,13 @@ class ManagerFragment : BasePagedListDialog() {
                     }
                 }
 
-                override fun onError(code: String?, msg: String?, body: NetResponseBody?) {
+                override fun onError(code: String?, msg: String?, body: NetResponseBody<*>?) {
                     showMessage(msg)
                     // Clears the data so that only the retry view shows. Tapping retry runs the
                     // whole load again.
                     selectAdapter.data = ArrayList()
                     selectAdapter.setEmptyView(R.layout.error_retry_layout)
-                    selectAdapter.emptyView?.findViewById<LinearLayout?>(R.id.ll_retry)?.setOnClickListener {
+                    selectAdapter.emptyLayout?.findViewById<LinearLayout?>(R.id.ll_retry)?.setOnClickListener {
                         loadPuzzleList()
                     }
                     selectAdapter.notifyDataSetChanged()
@@ -121,18 +121,17 @@ class ManagerFragment : BasePagedListDialog() {
     }
 
 
-    override fun layoutRes(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_rv_left2
     }
 
     // ===================================================
 
-    class PuzzleSelectAdapter : BaseQuickAdapter(null, R.layout.layout_item_puzzle_select) {
+    class PuzzleSelectAdapter : BaseQuickAdapter<PuzzleTemplateItem, BaseViewHolder>(R.layout.layout_item_puzzle_select) {
 
         var selectedPosition = 0
 
-        override fun convert(holder: BaseViewHolder, item: Any) {
-            item as PuzzleTemplateItem
+        override fun convert(holder: BaseViewHolder, item: PuzzleTemplateItem) {
 
             // The highlight is shown only on the row whose layout position equals
             // selectedPosition.
