@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Case 0 moves the corner panel to the inside placement.
                 CornerPanel panel = (CornerPanel) target;
-                panel.setPlacement(CornerPanel.Placement.inside);
+                panel.selectTab(CornerPanel.CornerType.inside);
                 break;
             case 1:
                 PuzzleFragment fragment = (PuzzleFragment) target;
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 CropImageV2Activity cropAct = (CropImageV2Activity) target;
-                ((ActivityCropImageV2Binding) cropAct.getBinding()).cropImageView.v(1);
+                ((ActivityCropImageV2Binding) cropAct.getBinding()).cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
                 break;
             case 4:
                 HelpActivity helpAct = (HelpActivity) target;
