@@ -20,7 +20,7 @@ import com.milaren.asp.ui.web.WebActivity;
 
 import dialog.BaseDialogFragment;
 
-import launcher.ActivityStarter;
+import navigation.ActivityNavigator;
 
 import app.dialog.ShareVipDialog2;
 
@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 PuzzleFragment fragment = (PuzzleFragment) target;
-                fragment.handleClick();
+                fragment.loadPuzzleTemplates();
                 break;
             case 2:
                 AboutUsActivity act = (AboutUsActivity) target;
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // and the title; the help case uses the same pair.
                 aboutBundle.putString(act.getString(2131689576), "https://pages.example/photo/privacy.html");
                 aboutBundle.putString(act.getString(2131689575), "\u9690\u79c1\u653f\u7b56");
-                ActivityStarter.start(act, WebActivity.class, aboutBundle, null, 4);
+                ActivityNavigator.startActivity(act, WebActivity.class, aboutBundle);
                 break;
             case 3:
                 CropImageV2Activity cropAct = (CropImageV2Activity) target;
@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle helpBundle = new Bundle();
                 helpBundle.putString(helpAct.getString(2131689576), "https://pages.example/photo/help.html");
                 helpBundle.putString(helpAct.getString(2131689575), "\u5e38\u89c1\u95ee\u9898");
-                ActivityStarter.start(helpAct, WebActivity.class, helpBundle, null, 4);
+                ActivityNavigator.startActivity(helpAct, WebActivity.class, helpBundle);
                 break;
             case 5:
                 // Opens the edit screen in address mode; with no user info loaded, a null address
@@ -78,13 +78,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 infoBundle.putString("activity_name", "user_address");
                 LoginResult.UserInfo userInfo = infoAct.userInfo;
                 infoBundle.putString("user_info", userInfo != null ? userInfo.getAddress() : null);
-                ActivityStarter.start(infoAct, UserInfoEditActivity.class, infoBundle, null, 4);
+                ActivityNavigator.startActivity(infoAct, UserInfoEditActivity.class, infoBundle);
                 break;
             case 6:
                 MyVipActivity vipAct = (MyVipActivity) target;
-                // Case 6 shows the share dialog through the fragment manager returned by f0.
+                // Case 6 shows the share dialog through the activity's fragment manager.
                 BaseDialogFragment dialog = new ShareVipDialog2();
-                FragmentManager fragmentManager = vipAct.f0();
+                FragmentManager fragmentManager = vipAct.getSupportFragmentManager();
                 dialog.showDialog(fragmentManager);
                 break;
             // Every kind outside 0 to 6 lands here, so target must then be a WithdrawActivity.

@@ -37,7 +37,7 @@ class PuzzleFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
         }
     }
 
-    private fun loadPuzzleTemplates() {
+    fun loadPuzzleTemplates() {
         loadingDialog?.show()
         ApiClient.client.fetchJigsawTemplates(
             RequestParams().apply {
