@@ -45,12 +45,12 @@ public final class PuzzleLayoutBgFragment extends BaseViewBindingFragment<Fragme
                 // Opening the picker shows the loading dialog and closing it dismisses it; either
                 // step is skipped when no dialog exists.
                 if (opened) {
-                    Dialog dialog = loadingDialog;
+                    Dialog dialog = getLoadingDialog();
                     if (dialog != null) {
                         dialog.show();
                     }
                 } else {
-                    LoadingDialog dialog = loadingDialog;
+                    LoadingDialog dialog = getLoadingDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -58,6 +58,6 @@ public final class PuzzleLayoutBgFragment extends BaseViewBindingFragment<Fragme
             }
         };
         // The picker keeps a reference back to this fragment.
-        colorPicker.hostFragment = this;
+        colorPicker.pickerCallback = this;
     }
 }

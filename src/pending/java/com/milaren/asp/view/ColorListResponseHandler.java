@@ -31,7 +31,7 @@ public final class ColorListResponseHandler extends Lambda<Object> implements Fu
         colorCheckAdapter.getClass();
         // The adapter holds the response list itself, so later changes to the list show up in the
         // adapter.
-        colorCheckAdapter.data = response;
+        colorCheckAdapter.setNewInstance(response);
         colorCheckAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

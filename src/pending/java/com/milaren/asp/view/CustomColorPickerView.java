@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
 import app.ui.adapter.ColorCheckAdapter;
 import app.ui.menu.ColorItemClickListener;
 import config.AppConfig;
-import host.HostFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.user.ViewClickListener;
 import model.FindBasicConfigList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Vertical colour list with a selected-colour image. The list is filled by an AppConfig request
+ * Colour list in one row with a selected-colour image. The list is filled by an AppConfig request
  * issued from the constructor.
  */
 public final class CustomColorPickerView extends LinearLayout {
@@ -36,7 +36,7 @@ public final class CustomColorPickerView extends LinearLayout {
    @Nullable
    public ColorPickListener colorPickListener;
    @Nullable
-   public HostFragment pickerCallback;
+   public Fragment pickerCallback;
    @NotNull
    public String selectedColorHex;
    public int selectedIndex;
@@ -57,9 +57,8 @@ public final class CustomColorPickerView extends LinearLayout {
       View selectedView = root.findViewById(2131231454);
       Intrinsics.checkNotNullExpressionValue(selectedView, "findViewById(...)");
       this.selectedColorImage = (ImageView)selectedView;
-      this.getContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      layoutManager.n1(0);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+      layoutManager.setOrientation(RecyclerView.HORIZONTAL);
       RecyclerView recyclerView = this.colorListView;
       if (recyclerView != null) {
          recyclerView.setLayoutManager(layoutManager);
@@ -75,7 +74,7 @@ public final class CustomColorPickerView extends LinearLayout {
 
             ColorListResponseHandler responseHandler = new ColorListResponseHandler(this);
             AppConfig.request(new ColorListRequest(this), responseHandler);
-            this.colorAdapter.onItemClickListener = new ColorItemClickListener(this);
+            this.colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
             pickButton.setOnClickListener(new ViewClickListener(this, 5));
          } else {
             // The list view was assigned just above, so this failure branch is reached only if
@@ -97,11 +96,11 @@ public final class CustomColorPickerView extends LinearLayout {
       BaseQuickAdapter adapter = this.colorAdapter;
       // index equal to size is still allowed and reads item size-1. Negative values other than 0
       // are not guarded.
-      if (index > adapter.items.size()) {
+      if (index > adapter.getData().size()) {
          return;
       }
 
-      int size = adapter.items.size();
+      int size = adapter.getData().size();
 
       // Every item is unchecked first, so at most one item stays checked afterwards.
       int position = 0;
@@ -110,7 +109,7 @@ public final class CustomColorPickerView extends LinearLayout {
             break;
          }
 
-         ((FindBasicConfigList)adapter.items.get(position)).setChecked(false);
+         ((FindBasicConfigList)adapter.getData().get(position)).setChecked(false);
          ++position;
       }
 
@@ -124,7 +123,7 @@ public final class CustomColorPickerView extends LinearLayout {
          Intrinsics.throwUninitializedPropertyAccessException("ivSelectColor");
          throw null;
       } else {
-         ((FindBasicConfigList)adapter.items.get(index - 1)).setChecked(true);
+         ((FindBasicConfigList)adapter.getData().get(index - 1)).setChecked(true);
       }
    }
 
