@@ -19,7 +19,6 @@ import logging.Logger2;
 
 import app.authority.ReflectionInfo;
 
-import tasks.ViewTask;
 
 import kotlin.Unit;
 
@@ -121,8 +120,11 @@ public final class ReflectionView extends View {
     }
 
     public final void setNewBitmap(Bitmap bitmap) {
-        // Posted so the work runs on the UI thread after pending layout.
-        post(new ViewTask(this, 5, bitmap));
+        // Posted so the work runs on the UI thread after pending layout: the new bitmap is shown.
+        post(() -> {
+            mBitmap = bitmap;
+            invalidate();
+        });
     }
 
     /**
