@@ -25,16 +25,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.authority.FindAuthorityRepository;
 import app.featureusage.TimeoutConfig;
-import app.geo.CanvasHelper;
 import app.screen.ResourceUtils;
-import app.task.LabelFormatter;
 
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.PictureSettings;
 import com.milaren.asp.response.PhotoParams;
 
-import text.StringBuilderUtils;
 
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -251,14 +248,14 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                     Logger2.debug("onTouch   ACTION_CANCEL  mBitmap      " + mBitmap);
                     Logger2.debug("onTouch   ACTION_CANCEL   imageRectF      " + getImageRectF());
                     FloatRef rate = new FloatRef();
-                    rate.a = 1.0F;
+                    rate.element = 1.0F;
                     if (mBitmap.width() > getImageRectF().width() * 0.8F) {
-                        rate.a = getImageRectF().width() / mBitmap.width() * 0.8F;
+                        rate.element = getImageRectF().width() / mBitmap.width() * 0.8F;
                     }
 
                     if (mBitmap.height() > getImageRectF().height() * 0.8) {
                         float rateY = getImageRectF().height() / mBitmap.height() * 0.8F;
-                        rate.a = Math.min(rate.a, rateY);
+                        rate.element = Math.min(rate.element, rateY);
                     }
 
                     float[] point = new float[2];
@@ -268,7 +265,7 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                     this.matrix.mapPoints(point);
                     // The scale pivots on the mark's mapped center, so the mark shrinks in place
                     // rather than toward the origin.
-                    this.matrix.postScale(rate.a, rate.a, point[0], point[1]);
+                    this.matrix.postScale(rate.element, rate.element, point[0], point[1]);
                     Logger2.debugLazy(new ScaleLogMessage(rate, point));
                     Logger2.debug("onTouch   ACTION_CANCEL  mBitmap      " + mBitmap);
                     // The bounds are recomputed after scaling, so the clamping below sees the
@@ -450,7 +447,7 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                         // Bitmap.createBitmap throws when either size is 0. This relies on the
                         // mapped mark having a nonzero area.
                         Bitmap bitmap2 = Bitmap.createBitmap((int) dc, (int) ad, Bitmap.Config.ARGB_8888);
-                        Canvas canvas1=  CanvasHelper.createCanvas(bitmap2,"createBitmap(...)",bitmap2);
+                        Canvas canvas1=  new Canvas(bitmap2);
                         canvas1.drawColor(0, PorterDuff.Mode.CLEAR);
 
                         String text = waterMaskInfo.getCurrentMarkText();
@@ -766,11 +763,11 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
         if (waterMaskInfo != null&&(this.waterMaskInfo.isShowNumber() || this.waterMaskInfo.isShowTime()) && width > 0) {
             String number= "";
             if (this.waterMaskInfo.isShowNumber()&& this.waterMaskInfo!=null&&this.waterMaskInfo.getNumber()!=null)   {
-                number = LabelFormatter.concat(this.waterMaskInfo.getNumber(),"\r\n");
+                number = this.waterMaskInfo.getNumber() + "\r\n";
 
             }
             if (this.waterMaskInfo.isShowTime())   {
-                number = StringBuilderUtils.builderOf(number).append(this.waterMaskInfo.getTime()).toString() ;
+                number = new StringBuilder(number).append(this.waterMaskInfo.getTime()).toString() ;
 
             }
             TextPaint paint = new TextPaint();
@@ -969,7 +966,7 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                 Bitmap.Config.ARGB_8888
         );
         bitmap =bitmap2;
-        Canvas canvas1=  CanvasHelper.createCanvas(bitmap,"createBitmap(...)",bitmap);
+        Canvas canvas1=  new Canvas(bitmap);
         canvas1.drawColor(0, PorterDuff.Mode.CLEAR);
 
         String text = this.waterMaskInfo.getCurrentMarkText();
