@@ -2,6 +2,7 @@ package puzzle2
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Shader
@@ -192,5 +193,15 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
 
     companion object {
         private const val initialSelection = 0
+    }
+
+    /** Renders the puzzle as shown (background, pieces, lines; no selection frame) into a bitmap of the view's size. */
+    fun createBitmap(): Bitmap {
+        val view = binding!!.puzzleView
+        view.touchedPiece = null
+        view.touchedLine = null
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 }

@@ -1,6 +1,7 @@
 package app.poster2
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.LinearLayout
 import app.solvoria.DispatchRunnable
 import app.image.ImageLoader
@@ -130,5 +131,15 @@ class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBindi
         if (!config.isEditEnabled) {
             resetPuzzle(false)
         }
+    }
+
+    /** Renders the puzzle as shown (background, pieces, lines; no selection frame) into a bitmap of the view's size. */
+    fun createBitmap(): Bitmap {
+        val view = binding.puzzleView
+        view.touchedPiece = null
+        view.touchedLine = null
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 }

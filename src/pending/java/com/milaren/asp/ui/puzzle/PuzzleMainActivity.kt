@@ -127,14 +127,14 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         // Inflated with the toolbar's right container as parent for layout params only; the view
         // is attached afterwards through addRightView.
         val customView = layoutInflater.inflate(
-            R.layout.view_default_toolbar_end_view, (toolBar as DefaultToolbar).rightContainer, false
+            R.layout.view_default_toolbar_end_view, rightContainer, false
         )
-        this.mViewSave = customView.findViewById(R.id.ll_save)
+        this.mViewSave = customView.findViewById(R.id.ll_save)!!
         mViewSave.setOnClickListener { TemplateSaveAction().invoke(0) }
-        mTvReset = customView.findViewById(R.id.tvReset)
+        mTvReset = customView.findViewById(R.id.tvReset)!!
         mTvReset.visibility = View.GONE
         mTvReset.setOnClickListener { showOnlineOperation() }
-        (toolBar as DefaultToolbar).addRightView(customView)
+        (overlay as DefaultToolbar).addRightView(customView)
 
         binding.includeFail.llLoadFail.visibility = View.GONE
         binding.includeFail.tvRefresh.setOnClickListener {
@@ -220,7 +220,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             PuzzleType.free -> "free"
         }
 
-        val callback = object : NetCallback<PuzzleTemplate>(this) {
+        val callback = object : NetCallback<PuzzleTemplate>(this@PuzzleMainActivity) {
             override fun onSuccess(response: PuzzleTemplate?) {
                 when (type) {
                     PuzzleType.layout -> {
@@ -253,8 +253,8 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
             override fun onError(
                 responseString: String?,
-                errorMsg: String,
-                exception: NetResponseBody?
+                errorMsg: String?,
+                exception: NetResponseBody<*>?
             ) {
                 showMessage(errorMsg)
                 binding.includeFail.llLoadFail.visibility = View.VISIBLE
@@ -470,7 +470,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
                             override fun onPaddingChanged(padding: Int) {
                                 layoutEditFragment?.let {
-                                    it.binding.puzzleView.setViewPadding(padding)
+                                    it.binding.puzzleView.setViewPadding(padding.toFloat())
                                     it.layoutConfig.viewPadding = padding
                                 }
                             }
@@ -482,7 +482,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
                 else -> {
                     val fragment = PuzzleLayoutBgFragment().apply {
-                        colorListener = object : PuzzleLayoutBgFragment.ColorChangeListener {
+                        colorChangeListener = object : PuzzleLayoutBgFragment.ColorChangeListener {
                             override fun onColorChanged(color: String) {
                                 layoutEditFragment?.applyBackgroundColor(color)
                             }
@@ -517,7 +517,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                 }
             }
             return PuzzleLayoutFragment().apply {
-                spanCount = count
+                photoCount = count
                 this.listener = listener
                 arguments = Bundle()
             }
@@ -588,7 +588,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         // on Main afterwards.
         CoroutineScope(Dispatchers.IO).launch {
             val bitmap = block()
-            val savedUri = GallerySaver.saveBitmapToGallery(mActivity, bitmap, false, true, false)
+            val savedUri = GallerySaver.saveBitmapToGallery(this@PuzzleMainActivity, bitmap, false, true, false)
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
                 // A null Uri from the gallery save counts as failure.
@@ -610,7 +610,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
                         App.cacheBitmap = bitmap
 
-                        PhotoAdjustActivity.start(mActivity, saveFlag, -1)
+                        PhotoAdjustActivity.start(this@PuzzleMainActivity, saveFlag, -1)
                         dialog.dismiss()
                     }
                     dialog.showDialog(supportFragmentManager)
