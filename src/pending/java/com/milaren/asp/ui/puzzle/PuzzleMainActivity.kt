@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ui.base.BaseViewBindingActivity
 import check.StringChecker
-import com.easy.core.CoreContext
+import com.easy.core.AppConfig
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.PuzzleLayoutConfig
@@ -45,7 +45,7 @@ import prefs.PreferenceStore
 import app.toolbar.DefaultToolbar
 import app.featureusage.FeatureUseManager
 import app.featureusage.GallerySaver
-import tools.buildPuzzleTemplateItem
+import app.featureusage.getPuzzleTemplateItem
 import app.screen.FragmentStackManager
 import app.screen.ToastUtil
 
@@ -143,13 +143,13 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             loadTemplates(currentItem?.puzzleType ?: PuzzleType.layout)
         }
 
-        // The template comes from the "item" extra when it holds JSON; otherwise
-        // buildPuzzleTemplateItem supplies one.
+        // The template comes from the "item" extra when it holds JSON; otherwise the one saved
+        // last (getPuzzleTemplateItem) is used.
         val itemJson = intent.getStringExtra("item")
         val currentItem: PuzzleTemplateItem? = if (itemJson != null && StringChecker.isJson(itemJson)) {
             JsonUtil.fromJson(PuzzleTemplateItem::class.java, itemJson)
         } else {
-            buildPuzzleTemplateItem()
+            getPuzzleTemplateItem()
         }
         this.currentItem = currentItem
 
@@ -550,7 +550,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         override fun invoke(callback: Int) {
             currentItem?.let {
                 PreferenceStore.put(
-                    CoreContext.instance.applicationContext,
+                    AppConfig.instance.application.applicationContext,
                     "PuzzleTemplateItem",
                     JsonUtil.toJson(it)
                 )
