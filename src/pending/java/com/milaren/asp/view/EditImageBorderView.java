@@ -40,7 +40,7 @@ public final class EditImageBorderView extends View {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       String rectString = this.borderRectString;
-      List parts = rectString != null ? StringsKt.n1(rectString, new String[]{","}) : null;
+      List parts = rectString != null ? StringsKt.split(rectString, new String[]{","}, false, 0) : null;
       // A null string or any split result other than four parts draws nothing. A non-numeric part
       // makes parseFloat throw.
       if (parts != null && parts.size() == 4) {
@@ -68,9 +68,9 @@ public final class EditImageBorderView extends View {
          Paint cornerPaint = new Paint();
          cornerPaint.setColor(ResourceUtils.getAppColor(2131034511));
          cornerPaint.setStyle(Paint.Style.STROKE);
-         cornerPaint.setStrokeWidth(ResourceUtils.getDimension(2131100133));
-         float cornerOverhang = ResourceUtils.getDimension(2131100070);
-         float cornerLength = ResourceUtils.getDimension(2131100191);
+         cornerPaint.setStrokeWidth(ResourceUtils.getAppDimension(2131100133));
+         float cornerOverhang = ResourceUtils.getAppDimension(2131100070);
+         float cornerLength = ResourceUtils.getAppDimension(2131100191);
          // Only some corner arms extend outward by cornerOverhang, so the corners are not
          // symmetric.
          canvas.drawLine(left - cornerOverhang, top, left + cornerLength, top, cornerPaint);
