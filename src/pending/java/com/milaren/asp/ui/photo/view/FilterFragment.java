@@ -47,7 +47,7 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
     public static final class FilterAdapter extends BaseQuickAdapter {
         public FilterAdapter() {
             // No initial data here; the constructor supplies the list.
-            super(null, R.layout.adapter_item_filter);
+            super(R.layout.adapter_item_filter);
         }
 
         @Override
@@ -91,8 +91,8 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
         // The adapter shares the list object of the initial empty FilterList; a replaced
         // filterList is not picked up by this call.
         filterAdapter.setNewData(this.filterList.getPhotoLensDtos());
-        filterAdapter.onItemChildClickListener = new ClickDispatcher(filterAdapter, 6, this);
-        filterAdapter.onItemClickListener = new ItemClickListener(filterAdapter, 3, this);
+        filterAdapter.setOnItemChildClickListener(new ClickDispatcher(filterAdapter, 6, this));
+        filterAdapter.setOnItemClickListener(new ItemClickListener(filterAdapter, 3, this));
         this.adapter = filterAdapter;
     }
 
@@ -126,7 +126,7 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
                 // With exactly 8 items it also logs, per lens, whether its bitmap is still null.
                 if (filterAdapter.getItemCount() == 8) {
                     Logger2.log(SeparatorLogMessage.instance);
-                    Iterator it = filterAdapter.data.iterator();
+                    Iterator it = filterAdapter.getData().iterator();
                     while (it.hasNext()) {
                         Logger2.log(new NullCheckLogMessage((PhotoLensDto) it.next()));
                     }
@@ -163,13 +163,12 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
         // The layout manager and adapter must be set before the empty-view check and the delayed
         // task below.
         RecyclerView rcList = ((FragmentFilterBinding) getBinding()).rcList;
-        requireContext();
         // 0 is the horizontal orientation.
-        rcList.setLayoutManager(new LinearLayoutManager(0));
+        rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentFilterBinding) getBinding()).rcList.setAdapter(this.adapter);
         // The placeholder text is added only if the data is empty at init time; data arriving
         // later does not remove it here.
-        if (this.adapter.data.size() == 0) {
+        if (this.adapter.getData().size() == 0) {
             Context requireContext = requireContext();
             TextView textView = new TextView(requireContext);
             // -1 fills the parent in both directions; gravity 17 centres the text.

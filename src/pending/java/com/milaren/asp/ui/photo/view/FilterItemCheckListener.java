@@ -59,7 +59,7 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
                     Fragment findFragment = adapter.findFragment(i);
                     // Pages that were never created return null and are skipped.
                     if (findFragment != null && (findFragment instanceof FilterFragment)) {
-                        Iterator it = ((FilterFragment) findFragment).adapter.data.iterator();
+                        Iterator it = ((FilterFragment) findFragment).adapter.getData().iterator();
                         while (it.hasNext()) {
                             ((PhotoLensDto) it.next()).setCheck(false);
                         }
