@@ -11,7 +11,6 @@ import android.widget.SeekBar;
 import com.milaren.asp.bean.ColorMatching;
 import com.milaren.asp.response.PhotoLensDto;
 
-import camera.CameraController;
 import platform.compat.SeekBarCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.format2.ActivityUtil;
@@ -24,7 +23,8 @@ public final class SeekBarFilterView extends LinearLayout {
    public SeekBar sbFilterIntensity;
    public FilterViewListener listener;
    public PhotoLensDto photoLensDto;
-   public CameraController currentFilter;
+   // The filter object's class (imported as camera.CameraController) stands nowhere, and nothing here reads it; held untyped.
+   public Object currentFilter;
    public final float defaultProgress = 50.0F;
    public int tagVisibility = 8;
 
@@ -37,7 +37,7 @@ public final class SeekBarFilterView extends LinearLayout {
       this.sbFilterIntensity.getProgress();
       SeekBar seekBar = this.sbFilterIntensity;
       if (seekBar != null) {
-         seekBar.setOnSeekBarChangeListener(new SeekBarFilterChangeListener(this));
+         seekBar.setOnSeekBarChangeListener(new SeekBarFilterChangeListener());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("sbFilterIntensity");
          throw null;
@@ -141,7 +141,7 @@ public final class SeekBarFilterView extends LinearLayout {
          // Falls back to 1.0 when the value is not numeric. Progress is value * 100, e.g. "0.75"
          // gives 75 and the fallback gives 100.
          float zoomProgress = 1.0F;
-         if (ActivityUtil.isNumeric(this.photoLensDto.getLensValue())) {
+         if (isNumeric(this.photoLensDto.getLensValue())) {
             zoomProgress = Float.parseFloat(this.photoLensDto.getLensValue());
          }
 
@@ -176,6 +176,37 @@ public final class SeekBarFilterView extends LinearLayout {
 
    public final void setTagVisibility(int tagVisibility) {
       this.tagVisibility = tagVisibility;
+   }
+
+   /** True when the text is a decimal number. */
+   private static boolean isNumeric(String text) {
+      if (text == null || text.isEmpty()) {
+         return false;
+      }
+      try {
+         Float.parseFloat(text);
+         return true;
+      } catch (NumberFormatException e) {
+         return false;
+      }
+   }
+
+   /** Reports each intensity change of the current lens to the listener. */
+   private final class SeekBarFilterChangeListener implements SeekBar.OnSeekBarChangeListener {
+      @Override
+      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+         if (listener != null && photoLensDto != null) {
+            listener.onIntensityChanged(photoLensDto, progress);
+         }
+      }
+
+      @Override
+      public void onStartTrackingTouch(SeekBar seekBar) {
+      }
+
+      @Override
+      public void onStopTrackingTouch(SeekBar seekBar) {
+      }
    }
 
    public interface FilterViewListener {
