@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothProfile;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
-import config.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -84,13 +83,13 @@ public final class GattCallback extends BluetoothGattCallback {
 								Logger2.logLazy(new GattDescriptorLog(uuid, characteristic, descriptor));
 								// These are static UUIDs that the code below and other callers
 								// read back, so they must be set before the lookups further down.
-								CoroutineLauncher.notifyCharacteristicUuid = characteristic.getUuid().toString();
-								CoroutineLauncher.notifyDescriptorUuid = descriptor.getUuid().toString();
+								RingThingState.notifyCharacteristicUuid = characteristic.getUuid().toString();
+								RingThingState.notifyDescriptorUuid = descriptor.getUuid().toString();
 								// The first other characteristic of the service is used for writing
 								for (BluetoothGattCharacteristic characteristic2 : s.getCharacteristics()) {
 									if (characteristic.getUuid().toString().equals(characteristic2.getUuid().toString()))
 										continue;
-									CoroutineLauncher.writeCharacteristicUuid = characteristic2.getUuid().toString();
+									RingThingState.writeCharacteristicUuid = characteristic2.getUuid().toString();
 									Logger2.log("写入id    " + characteristic2.getUuid());
 									break;
 								}
@@ -106,16 +105,16 @@ public final class GattCallback extends BluetoothGattCallback {
 			BluetoothGattService btService = device.service;
 			if (btService != null) {
 				// Reads the static write UUID, which may have been set by an earlier discovery.
-				device.writeCharacteristic = btService.getCharacteristic(UUID.fromString(CoroutineLauncher.writeCharacteristicUuid));
+				device.writeCharacteristic = btService.getCharacteristic(UUID.fromString(RingThingState.writeCharacteristicUuid));
 				device.updateWriteCharacteristic();
-				BluetoothGattCharacteristic characteristic = btService.getCharacteristic(UUID.fromString(CoroutineLauncher.notifyCharacteristicUuid));
+				BluetoothGattCharacteristic characteristic = btService.getCharacteristic(UUID.fromString(RingThingState.notifyCharacteristicUuid));
 				if (characteristic != null) {
 					BluetoothGatt g = device.gatt;
 					// OR-ing with 0x10 always gives a positive value, so this only checks that the
 					// gatt object is not null.
 					if (g != null && (characteristic.getProperties() | 0x10) > 0) {
 						boolean success = g.setCharacteristicNotification(characteristic, true);
-						BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString(CoroutineLauncher.notifyDescriptorUuid));
+						BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString(RingThingState.notifyDescriptorUuid));
 						if (descriptor != null) {
 							descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
 							g.writeDescriptor(descriptor);
