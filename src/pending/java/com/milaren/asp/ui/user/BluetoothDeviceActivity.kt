@@ -17,8 +17,7 @@ import app.click.AdapterClickListener
 import app.click.ClickDispatcher
 import app.dialog.MultiActionClickListener
 import app.screen.ToastUtil
-import app.ui.listeners.ActionClickListener
-import app.ui.widgets.ViewClickListener
+import app.ui.listeners.ClickDispatcher3
 import app.user.SettingsClickListener
 import bluetooth.gatt.ConnectionListener
 import bluetooth.gatt.DeviceFoundListener
@@ -41,14 +40,14 @@ import prefs.PreferenceStore
 
 class BluetoothDeviceActivity: BasePagedListView() {
     // 缓存设备列表
-    private lateinit var cachedAddresses: ArrayList<String>
+    lateinit var cachedAddresses: ArrayList<String>
     // 可手动添加设备列表
     private lateinit var scanAdapter: DeviceListAdapter
 
     // 要连接的设备列表
-    private lateinit var cachedDeviceAdapter: DeviceListAdapter
+    lateinit var cachedDeviceAdapter: DeviceListAdapter
     // 依据传入的类型，判断是主动搜索设备，还是进行设备连接
-    private var launchType = SCAN_MODE
+    var launchType = SCAN_MODE
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_scan_bluetooth_device
@@ -59,17 +58,17 @@ class BluetoothDeviceActivity: BasePagedListView() {
         // In RE_SCAN_MODE the title text is set and then the same view is hidden, so the new text
         // never shows.
         if (launchType == RE_SCAN_MODE) {
-            val title = findViewById<TextView>(R.id.connected_title)
+            val title = findViewById<TextView>(R.id.connected_title)!!
             title.setText("设备连接")
-            val connectTitle = findViewById<TextView>(R.id.connected_title)
+            val connectTitle = findViewById<TextView>(R.id.connected_title)!!
             connectTitle.visibility = View.GONE
         }
 
-        val scanLayout = findViewById<TextView>(R.id.start_bluetooth_scanTv)
+        val scanLayout = findViewById<TextView>(R.id.start_bluetooth_scanTv)!!
         val startBluetoothScan = MultiActionClickListener(3)
         scanLayout.setOnClickListener(startBluetoothScan)
 
-        val devListView = findViewById<RecyclerView>(R.id.rlv)
+        val devListView = findViewById<RecyclerView>(R.id.rlv)!!
         devListView.setLayoutManager(LinearLayoutManager(this))
         devListView.setAdapter(scanAdapter)
         // 注册设备信息
@@ -122,11 +121,11 @@ class BluetoothDeviceActivity: BasePagedListView() {
             }
             state.leScanner!!.startScan(state.scanCallback)
             // 清空设备信息和重新扫描;
-            val found = cachedDeviceAdapter.emptyContainer
+            val found = cachedDeviceAdapter.emptyLayout
             found?.removeAllViews()
             val refreshSearch = ArrayList<BluetoothDevice>()
-            scanAdapter.setItems(refreshSearch)
-            findViewById<View>(R.id.rl_add).setVisibility(View.GONE)
+            scanAdapter.setList(refreshSearch)
+            findViewById<View>(R.id.rl_add)!!.setVisibility(View.GONE)
             if (scanJob != null) {
                 scanJob!!.cancel()
             }
@@ -148,21 +147,21 @@ class BluetoothDeviceActivity: BasePagedListView() {
                 Logger2.log(StopBluetoothLog.INSTANCE)
                 Logger2.log { "协程暂停" }
                 // 10 秒停止搜索之后，重置按钮;
-                val reScanView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
+                val reScanView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)!!
                 reScanView.setText("搜索新设备")
 
                 val scanButton = findViewById<View>(R.id.ll_isbluetooth)
-                scanButton?.setOnClickListener(ActionClickListener(27, this@BluetoothDeviceActivity))
-                val loadImgView = findViewById<ProgressBar>(R.id.searchProgressBar)
+                scanButton?.setOnClickListener(ClickDispatcher3(27, this@BluetoothDeviceActivity))
+                val loadImgView = findViewById<ProgressBar>(R.id.searchProgressBar)!!
                 loadImgView.visibility = View.GONE
-                val findDevIcon =  findViewById<ImageView>(R.id.img_finddev)
+                val findDevIcon =  findViewById<ImageView>(R.id.img_finddev)!!
                 findDevIcon.visibility = View.VISIBLE
                 // If no cached device was found after 10 seconds, the cached-device title is
                 // hidden and the view falls back to the idle layout.
-                val devices = cachedDeviceAdapter.items
+                val devices = cachedDeviceAdapter.data
                 // 10s后没有设备选项;
                 if (devices == null || devices.isEmpty()) {
-                    val cacheDev = findViewById<View>(R.id.connected_title)
+                    val cacheDev = findViewById<View>(R.id.connected_title)!!
                     cacheDev.visibility = View.GONE
                     resetScanView()
                 }
@@ -195,7 +194,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
                 val mainScope = CoroutineScope(Dispatchers.Main)
                 mainScope.launch {
                     ToastUtil.show("连接成功")
-                    adapter.notifyChanged()
+                    adapter.notifyDataSetChanged()
                     activity.loadingDialog.dismiss()
                     activity.showRetryButton()
                 }
@@ -210,27 +209,27 @@ class BluetoothDeviceActivity: BasePagedListView() {
     private fun showRetryButton() {
         // The retry button appears only in RE_SCAN_MODE. In SCAN_MODE this call does nothing.
         if (launchType == RE_SCAN_MODE) {
-            val searchView = findViewById<TextView>(R.id.txt_searchcheck)
+            val searchView = findViewById<TextView>(R.id.txt_searchcheck)!!
             searchView.visibility = View.VISIBLE
             searchView.setOnClickListener(SettingsClickListener(this, 0))
         }
     }
 
     /// 检查定位服务后开始扫描
-    private fun checkLocationAndScan() {
-        if (cachedDeviceAdapter.getDataCount() <= 0) {
-            val firstLayout = findViewById<View>(R.id.connected_title)
+    fun checkLocationAndScan() {
+        if (cachedDeviceAdapter.data.size <= 0) {
+            val firstLayout = findViewById<View>(R.id.connected_title)!!
             firstLayout.visibility = View.GONE
         }
-        val gpsOpenSettingLayout = findViewById<View>(R.id.gpssetting)
+        val gpsOpenSettingLayout = findViewById<View>(R.id.gpssetting)!!
         gpsOpenSettingLayout.visibility = View.GONE
-        val resetView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
+        val resetView = findViewById<TextView>(R.id.restart_bluetooth_scanTv)!!
         resetView.setText("设备搜索中")
-        val scanLayout = findViewById<LinearLayout>(R.id.ll_isbluetooth)
+        val scanLayout = findViewById<LinearLayout>(R.id.ll_isbluetooth)!!
         scanLayout.setOnClickListener(NavClickListener(4))
-        val loadImgView = findViewById<ProgressBar>(R.id.searchProgressBar)
+        val loadImgView = findViewById<ProgressBar>(R.id.searchProgressBar)!!
         loadImgView.visibility = View.VISIBLE
-        val findDevIcon =  findViewById<ImageView>(R.id.img_finddev)
+        val findDevIcon =  findViewById<ImageView>(R.id.img_finddev)!!
         findDevIcon.visibility = View.GONE
         Logger2.log { "开始搜索" }
         // BLE scan results depend on location services being on. Without GPS the user is sent to
@@ -291,7 +290,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
                             // The connection starts before addDevice's duplicate check, so a
                             // cached device reported again by the scanner triggers another connect
                             // call.
-                            connectBluetooth(addressDev, deviceAdapter)
+                            connectDevice(addressDev, deviceAdapter)
                             break
                         }
                     }
@@ -301,19 +300,19 @@ class BluetoothDeviceActivity: BasePagedListView() {
                     deviceAdapter
                 )
                 // 可手动搜索设备 ;
-                if (manualDevAdapter.items.size > 0) {
-                    val cacheDev = findViewById<View>(R.id.connected_title)
+                if (manualDevAdapter.data.size > 0) {
+                    val cacheDev = findViewById<View>(R.id.connected_title)!!
                     cacheDev.visibility = View.VISIBLE
                 }
-                if (scanAdapter.items.size > 0) {
-                    val newDevView = findViewById<View>(R.id.rl_add)
+                if (scanAdapter.data.size > 0) {
+                    val newDevView = findViewById<View>(R.id.rl_add)!!
                     newDevView.visibility = View.VISIBLE
-                    val scanView = findViewById<View>(R.id.rlv)
+                    val scanView = findViewById<View>(R.id.rlv)!!
                     scanView.visibility = View.VISIBLE
                 }
             } else if (launchType == RE_SCAN_MODE) {
                 // 手动搜索;
-                val cacheDev = findViewById<View>(R.id.connected_title)
+                val cacheDev = findViewById<View>(R.id.connected_title)!!
                 cacheDev.visibility = View.VISIBLE
                 addDevice(
                     device,
@@ -331,7 +330,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
 
         // Duplicates are matched by name, not address. Two devices with the same name, including
         // two with a null name, keep only the first one found.
-        val devices = adapter.items
+        val devices = adapter.data
         for (dev in devices) {
             if (dev.name == device.name) {
                 // 已经添加了的设备，则忽略;
@@ -339,7 +338,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
             }
         }
         val mac = device.address
-        val curAddress = RingThingState.getInstance().getSavedAddress()
+        val curAddress = RingThingState.getInstance().getConnectedAddress()
 
         // A device matching the saved address shows the retry button in RE_SCAN_MODE. It is still
         // added to the list either way.
@@ -347,10 +346,10 @@ class BluetoothDeviceActivity: BasePagedListView() {
             Logger2.log(SavedDeviceFoundLog)
             showRetryButton()
         }
-        adapter.addItem(device)
+        adapter.addData(device)
     }
 
-    private fun connectBluetooth(address: String, adapter: BaseQuickAdapter<*, *>) {
+    fun connectDevice(address: String, adapter: BaseQuickAdapter<*, *>) {
         // 设备连接操作
         val state = RingThingState.getInstance()
         state.connect(requireActivity(), address, ConnectResultCallback(adapter, this))
@@ -358,7 +357,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
 
     // 设备管理刷新界面;
     private fun resetScanView() {
-        val fingLayout = findViewById<LinearLayout>(R.id.gpssetting)
+        val fingLayout = findViewById<LinearLayout>(R.id.gpssetting)!!
         fingLayout.visibility = View.GONE
         val type = launchType
         val cacheAdapter = cachedDeviceAdapter
@@ -366,44 +365,44 @@ class BluetoothDeviceActivity: BasePagedListView() {
         // list is empty. In RE_SCAN_MODE the device-panel placeholder is always shown.
         if (type == SCAN_MODE) {
             // 初始化启动搜索;
-            val restartSearch = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
+            val restartSearch = findViewById<TextView>(R.id.restart_bluetooth_scanTv)!!
             restartSearch.setText("搜索灯箱")
-            if (scanAdapter.items.size == 0) {
-                val loadingProgressBar = findViewById<ProgressBar>(R.id.searchProgressBar)
+            if (scanAdapter.data.size == 0) {
+                val loadingProgressBar = findViewById<ProgressBar>(R.id.searchProgressBar)!!
                 loadingProgressBar.visibility = View.GONE
-                val findDev = findViewById<ImageView>(R.id.img_finddev)
+                val findDev = findViewById<ImageView>(R.id.img_finddev)!!
                 findDev.visibility = View.VISIBLE
-                val renewLayout = findViewById<View>(R.id.rl_add)
+                val renewLayout = findViewById<View>(R.id.rl_add)!!
                 renewLayout.visibility = View.GONE
-                cacheAdapter.setEmptyLayout(R.layout.placeholder_find_device)
-                cacheAdapter.notifyChanged()
-                val scanDevActivity = findViewById<LinearLayout>(R.id.gpssetting)
+                cacheAdapter.setEmptyView(R.layout.placeholder_find_device)
+                cacheAdapter.notifyDataSetChanged()
+                val scanDevActivity = findViewById<LinearLayout>(R.id.gpssetting)!!
                 scanDevActivity.visibility = View.VISIBLE
             }
         } else {
             // 手动启动搜索;
             // 重新搜索;
-            val reScanText = findViewById<TextView>(R.id.restart_bluetooth_scanTv)
+            val reScanText = findViewById<TextView>(R.id.restart_bluetooth_scanTv)!!
             reScanText.setText("重新搜索")
-            val loadingProgressBar = findViewById<ProgressBar>(R.id.searchProgressBar)
+            val loadingProgressBar = findViewById<ProgressBar>(R.id.searchProgressBar)!!
             loadingProgressBar.visibility = View.GONE
-            val findDev = findViewById<ImageView>(R.id.img_finddev)
+            val findDev = findViewById<ImageView>(R.id.img_finddev)!!
             findDev.visibility = View.GONE
             // 搜索设备后的处理逻辑;
-            cacheAdapter.setEmptyLayout(R.layout.placeholder_device_panel)
-            cacheAdapter.notifyChanged()
+            cacheAdapter.setEmptyView(R.layout.placeholder_device_panel)
+            cacheAdapter.notifyDataSetChanged()
         }
         val scanDev = findViewById<View>(R.id.ll_isbluetooth)
         if (scanDev != null) {
-            scanDev.setOnClickListener(ViewClickListener(21, this))
+            scanDev.setOnClickListener(ClickDispatcher3(27, this))
         }
     }
 
-    private class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_choose_device, null) {
+    class DeviceListAdapter : BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_choose_device, null) {
         override fun convert(baseViewHolder: BaseViewHolder, bluetoothDevice: BluetoothDevice) {
             val deviceName = bluetoothDevice.name
             val mac = bluetoothDevice.address
-            val address = RingThingState.getInstance().getSavedAddress()
+            val address = RingThingState.getInstance().getConnectedAddress()
             // The row for the saved address shows the selected markers and hides the bind button.
             // Every other row shows the bind button instead.
             if (mac == address) {
@@ -432,7 +431,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
      */
     init {
         val manualDevAdapter = DeviceListAdapter()
-        manualDevAdapter.listener = ClickDispatcher(this, 7, manualDevAdapter)
+        manualDevAdapter.setOnItemChildClickListener(ClickDispatcher(this, 7, manualDevAdapter))
         cachedDeviceAdapter = manualDevAdapter
 
         // 读取缓存设备列表;
@@ -450,11 +449,11 @@ class BluetoothDeviceActivity: BasePagedListView() {
         // 手动搜索设备列表;
         val onScanAdapter = DeviceListAdapter()
 
-        onScanAdapter.listener = AdapterClickListener(
+        onScanAdapter.setOnItemChildClickListener(AdapterClickListener(
             onScanAdapter,
             4,
             this
-        )
+        ))
         scanAdapter = onScanAdapter
     }
 
@@ -464,5 +463,12 @@ class BluetoothDeviceActivity: BasePagedListView() {
         const val SCAN_MODE: Int = 0
         // 重新搜索
         const val RE_SCAN_MODE:Int = 1
+        // Read by the shared click listeners' default branches.
+        const val DEFAULT_MODE: Int = SCAN_MODE
+    }
+
+    /** Log line for a scanned device whose address is the saved one. */
+    private object SavedDeviceFoundLog : () -> String {
+        override fun invoke(): String = "环拍  找到已保存的设备"
     }
 }
