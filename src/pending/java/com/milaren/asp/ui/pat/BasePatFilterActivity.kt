@@ -1,0 +1,616 @@
+package com.milaren.asp.ui.pat
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.media.Image
+import android.media.ImageReader
+import android.os.Build
+import android.os.Handler
+import android.os.HandlerThread
+import android.util.Log
+import android.view.Surface
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import camera.CaptureMode
+import camera.FocusMode
+import com.milaren.asp.R
+import com.milaren.asp.response.PhotoLensDto
+import model.AdjustParams
+import scene.FilterScene
+import ui.base.BaseViewBindingActivity
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * Base of the shoot-with-filter screens (MultiplePat, OneKeyPat, TakeSamePhoto, MagnifierPat): a
+ * camera2 preview of the best back camera in a TextureView put into fl_texture_container, manual
+ * focus from the focus seek bar, zoom by crop region, touch metering, and a still capture decoded
+ * to a Bitmap that [onBitmapReady] receives. It also keeps the selected lens (filter) and the
+ * panel/mode state the screen's listeners switch.
+ *
+ * Hooks for the screens: [initViews] (their own tabs and controls, after the base set up its
+ * views), [onPreviewReady], [onManualFocusChanged], [releaseCaptureSession] (on pause),
+ * [checkPreconditions] and [showLoadingDialog] (before a capture), [onBitmapReady],
+ * [applyExposureFromScript], [loadPatTemplates], [resetDefaultScene].
+ */
+@SuppressLint("MissingPermission")
+abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<T>() {
+
+    /** A back camera the screen may open; sorted by [order], then by [score] (highest first). */
+    class LogicalCameraInfo(
+        @JvmField val cameraId: String,
+        @JvmField val characteristics: CameraCharacteristics,
+        @JvmField val order: Int,
+        @JvmField val score: Int,
+        @JvmField val physicalCameraIds: Set<String>,
+    )
+
+    /** Which control panel is open. */
+    enum class PanelState { NONE, FILTER, PRO_MODE }
+
+    /** Shooting mode of the screen: plain camera or with a lens filter applied. */
+    enum class PatMode { NORMAL, FILTER }
+
+    /** State of a (timed) capture; Cancel stops one that was started. */
+    enum class TakeState { Idle, Taking, Cancel }
+
+    /** Result callback for screens opened from here whose result needs no handling. */
+    object UnitCallback : (Any?) -> Unit {
+        override fun invoke(result: Any?) {}
+    }
+
+    /** Log line for a frame reader that had no image. */
+    object ImageAvailableNullMessage : () -> Any {
+        override fun invoke(): Any = "onImageAvailable: image is null"
+    }
+
+    /** Hands one preview frame to [renderFrame], then closes it. */
+    inner class FrameTask(private val image: Image) : Runnable {
+        override fun run() {
+            try {
+                renderFrame()
+            } finally {
+                image.close()
+                if (latestImage === image) latestImage = null
+            }
+        }
+    }
+
+    // --- screen state ---
+    @JvmField var captureMode: CaptureMode = CaptureMode.Photo
+    @JvmField var focusMode: FocusMode = FocusMode.NormalMode
+    @JvmField var sceneType: FilterScene = FilterScene.LightBox
+    @JvmField var currentPanel: PanelState = PanelState.NONE
+    @JvmField var previousPanel: PanelState = PanelState.NONE
+    @JvmField var currentMode: PatMode = PatMode.NORMAL
+    @JvmField var defaultMode: PatMode = PatMode.NORMAL
+    @JvmField var takeState: TakeState = TakeState.Idle
+    /** Set while a capture runs or after the screen handed its picture on; no new capture starts. */
+    @JvmField var isCapturing = false
+    /** Set after opening an editor for the picture; the next resume restarts the preview. */
+    @JvmField var waitingForResult = false
+    @JvmField var touchDownTime = 0L
+
+    // --- lens (filter) ---
+    @JvmField var currentLens: PhotoLensDto? = null
+    @JvmField var lensStrength = 100f
+
+    // --- views ---
+    @JvmField var previewView: TextureView? = null
+    @JvmField var progressBar: SeekBar? = null
+    @JvmField var focusValueText: TextView? = null
+    @JvmField var zoomSeekBar: SeekBar? = null
+    @JvmField var zoomValueText: TextView? = null
+    @JvmField var hintView: View? = null
+    @JvmField var tipView: TextView? = null
+    @JvmField var filterNameView: TextView? = null
+
+    // --- camera2 ---
+    @JvmField var cameraId: String? = null
+    @JvmField var cameraDevice: CameraDevice? = null
+    @JvmField var captureSession: CameraCaptureSession? = null
+    @JvmField var previewRequestBuilder: CaptureRequest.Builder? = null
+    @JvmField var cameraCharacteristics: CameraCharacteristics? = null
+    @JvmField var backgroundHandler: Handler? = null
+    @JvmField var imageReader: ImageReader? = null
+    @JvmField var captureCallback: CameraCaptureSession.CaptureCallback = object : CameraCaptureSession.CaptureCallback() {}
+    private var backgroundThread: HandlerThread? = null
+
+    /** The screen's own setup of tabs and controls; runs at the end of [init]. */
+    open fun initViews() {}
+
+    /** Runs on the main thread each time the repeating preview has started. */
+    open fun onPreviewReady() {}
+
+    /** Manual focus checkbox: on, the focus bar sets the lens distance; off, continuous autofocus. */
+    open fun onManualFocusChanged(isChecked: Boolean) {
+        focusMode = if (isChecked) FocusMode.ProfessionalMode else FocusMode.NormalMode
+        val builder = previewRequestBuilder ?: return
+        if (isChecked) {
+            progressBar?.let { applyProgress(it.progress) }
+        } else {
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+            updatePreview()
+        }
+    }
+
+    /** Stops the repeating preview and closes the session (run from onPause). */
+    open fun releaseCaptureSession() {
+        try {
+            captureSession?.stopRepeating()
+            captureSession?.abortCaptures()
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+        captureSession?.close()
+        captureSession = null
+    }
+
+    /** Checked before a capture; false cancels it. */
+    open fun checkPreconditions(): Boolean = true
+
+    /** Shown while a capture is taken and decoded. */
+    open fun showLoadingDialog() {
+        loadingDialog.show()
+    }
+
+    /** Receives the captured picture; [params] carries its saved path. */
+    open fun onBitmapReady(params: AdjustParams, src: Bitmap) {}
+
+    /** Applies an exposure the screen was started with; the base has none. */
+    open fun applyExposureFromScript() {}
+
+    /** Loads the lens templates of [sceneType]; the base shows none. */
+    open fun loadPatTemplates() {}
+
+    /** Resets the stored default scene of the screen; the base stores none. */
+    open fun resetDefaultScene() {}
+
+    /** Called for each frame of the frame reader, on the background thread. */
+    open fun renderFrame() {}
+
+    /** Called right after a frame was acquired, before it is posted to [FrameTask]. */
+    open fun onFrameAcquired() {}
+
+    override fun init() {
+        val container = findViewById<FrameLayout>(R.id.fl_texture_container)
+        val textureView = TextureView(this)
+        container?.addView(
+            textureView, 0,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        previewView = textureView
+        progressBar = findViewById(R.id.v_seek_bar_focus)
+        focusValueText = findViewById(R.id.tv_focus_value)
+        zoomSeekBar = findViewById(R.id.seek_bar)
+        zoomValueText = findViewById(R.id.tv_scale_value)
+        hintView = findViewById(R.id.tv_show_hint)
+        tipView = findViewById(R.id.tv_tip)
+        filterNameView = findViewById(R.id.tv_pat_filter_name)
+
+        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                focusValueText?.text = progress.toString()
+                if (fromUser) applyProgress(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        zoomSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                zoomValueText?.text = String.format("%.1fx", zoomFactor(progress))
+                val builder = previewRequestBuilder ?: return
+                builder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect(progress))
+                updatePreview()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        findViewById<View>(R.id.bt_take_picture)?.setOnClickListener { takePicture() }
+        initViews()
+        loadPatTemplates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (waitingForResult) {
+            waitingForResult = false
+            isCapturing = false
+        }
+        startBackgroundThread()
+        val view = previewView ?: return
+        if (view.isAvailable) {
+            openCamera()
+        } else {
+            view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) = openCamera()
+                override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
+            }
+        }
+    }
+
+    override fun onPause() {
+        releaseCaptureSession()
+        closeCamera()
+        stopBackgroundThread()
+        super.onPause()
+    }
+
+    private fun startBackgroundThread() {
+        if (backgroundThread != null) return
+        val thread = HandlerThread("PatCamera")
+        thread.start()
+        backgroundThread = thread
+        backgroundHandler = Handler(thread.looper)
+    }
+
+    private fun stopBackgroundThread() {
+        backgroundThread?.quitSafely()
+        try {
+            backgroundThread?.join()
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
+        }
+        backgroundThread = null
+        backgroundHandler = null
+    }
+
+    /** The back cameras, best first (lowest [LogicalCameraInfo.order], then highest score). */
+    fun backCameras(): List<LogicalCameraInfo> {
+        val manager = getSystemService(CAMERA_SERVICE) as CameraManager
+        val cameras = ArrayList<LogicalCameraInfo>()
+        for (id in manager.cameraIdList) {
+            val characteristics = manager.getCameraCharacteristics(id)
+            if (characteristics.get(CameraCharacteristics.LENS_FACING) != CameraCharacteristics.LENS_FACING_BACK) continue
+            val capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) ?: IntArray(0)
+            val logical = capabilities.contains(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_LOGICAL_MULTI_CAMERA)
+            val physicalIds: Set<String> =
+                if (logical && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) characteristics.physicalCameraIds else emptySet()
+            val focal = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)
+            val manualSensor = capabilities.contains(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR)
+            // Logical multi-cameras first (they switch lenses themselves), then manual-sensor ones.
+            val order = if (logical) 0 else 1
+            val score = (if (manualSensor) 2 else 0) + (focal?.size ?: 0)
+            cameras.add(LogicalCameraInfo(id, characteristics, order, score, physicalIds))
+        }
+        return cameras.sortedWith(compareBy<LogicalCameraInfo> { it.order }.thenBy { -it.score })
+    }
+
+    fun openCamera() {
+        if (cameraDevice != null) return
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA)
+            return
+        }
+        val manager = getSystemService(CAMERA_SERVICE) as CameraManager
+        try {
+            val info = backCameras().firstOrNull() ?: return
+            cameraId = info.cameraId
+            cameraCharacteristics = info.characteristics
+            manager.openCamera(info.cameraId, object : CameraDevice.StateCallback() {
+                override fun onOpened(camera: CameraDevice) {
+                    cameraDevice = camera
+                    createSession()
+                }
+
+                override fun onDisconnected(camera: CameraDevice) {
+                    camera.close()
+                    cameraDevice = null
+                }
+
+                override fun onError(camera: CameraDevice, error: Int) {
+                    Log.e(TAG, "camera error $error")
+                    camera.close()
+                    cameraDevice = null
+                }
+            }, backgroundHandler)
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "openCamera failed, " + e.message)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (previewView?.isAvailable == true) openCamera()
+        }
+    }
+
+    fun closeCamera() {
+        cameraDevice?.close()
+        cameraDevice = null
+        imageReader?.close()
+        imageReader = null
+    }
+
+    /** Builds the preview + still-capture session on the open camera. */
+    fun createSession() {
+        val device = cameraDevice ?: return
+        val texture = previewView?.surfaceTexture ?: return
+        val characteristics = cameraCharacteristics ?: return
+        try {
+            val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: return
+            val jpegSize = map.getOutputSizes(ImageFormat.JPEG).maxByOrNull { it.width.toLong() * it.height }
+                ?: return
+            val previewSize = map.getOutputSizes(SurfaceTexture::class.java)
+                .filter { it.width * jpegSize.height == it.height * jpegSize.width && it.width <= 1920 }
+                .maxByOrNull { it.width.toLong() * it.height }
+                ?: map.getOutputSizes(SurfaceTexture::class.java)[0]
+            texture.setDefaultBufferSize(previewSize.width, previewSize.height)
+            val surface = Surface(texture)
+            val reader = ImageReader.newInstance(jpegSize.width, jpegSize.height, ImageFormat.JPEG, 2)
+            reader.setOnImageAvailableListener({ onStillImage(it) }, backgroundHandler)
+            imageReader = reader
+            val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+            builder.addTarget(surface)
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+            previewRequestBuilder = builder
+            @Suppress("DEPRECATION")
+            device.createCaptureSession(listOf(surface, reader.surface), object : CameraCaptureSession.StateCallback() {
+                override fun onConfigured(session: CameraCaptureSession) {
+                    if (cameraDevice == null) return
+                    captureSession = session
+                    startPreview()
+                }
+
+                override fun onConfigureFailed(session: CameraCaptureSession) {
+                    Log.e(TAG, "session configuration failed")
+                }
+            }, backgroundHandler)
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "createSession failed, " + e.message)
+        }
+    }
+
+    /** Starts the repeating preview request and tells the screen. */
+    fun startPreview() {
+        if (!updatePreview()) return
+        runOnUiThread {
+            applyExposureFromScript()
+            onPreviewReady()
+        }
+    }
+
+    /** Re-sends the repeating request after [previewRequestBuilder] changed; false without a session. */
+    fun updatePreview(): Boolean {
+        val session = captureSession ?: return false
+        val builder = previewRequestBuilder ?: return false
+        return try {
+            session.setRepeatingRequest(builder.build(), captureCallback, backgroundHandler)
+            true
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "setRepeatingRequest failed, " + e.message)
+            false
+        } catch (e: IllegalStateException) {
+            Log.e(TAG, "setRepeatingRequest failed, " + e.message)
+            false
+        }
+    }
+
+    /** Restarts the preview of the open camera (a new session), or opens the camera. */
+    @JvmOverloads
+    fun refreshPreview(force: Boolean = false) {
+        if (cameraDevice == null) {
+            openCamera()
+            return
+        }
+        if (force || captureSession == null) {
+            releaseCaptureSession()
+            createSession()
+        } else {
+            updatePreview()
+        }
+    }
+
+    /** Focus bar value (0..max) to a manual lens distance: max is the closest focus. */
+    fun applyProgress(progress: Int) {
+        val builder = previewRequestBuilder ?: return
+        val minFocus = cameraCharacteristics?.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE) ?: 0f
+        val maxProgress = max(1, progressBar?.max ?: 100)
+        builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF)
+        builder.set(CaptureRequest.LENS_FOCUS_DISTANCE, minFocus * progress / maxProgress)
+        updatePreview()
+    }
+
+    /** Sets the exposure compensation from a 0..100 value with 50 as neutral. */
+    fun setExposure(value: Int) {
+        val builder = previewRequestBuilder ?: return
+        val range = cameraCharacteristics?.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) ?: return
+        val steps = ((value - 50) / 50f * max(range.upper, -range.lower)).roundToInt()
+        builder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, steps.coerceIn(range.lower, range.upper))
+        updatePreview()
+    }
+
+    private fun zoomFactor(progress: Int): Float {
+        val maxZoom = cameraCharacteristics?.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f
+        val maxProgress = max(1, zoomSeekBar?.max ?: 100)
+        return 1f + (maxZoom - 1f) * min(progress, maxProgress) / maxProgress
+    }
+
+    /** The sensor's active array (the whole picture in sensor coordinates). */
+    fun getSensorRect(): Rect =
+        cameraCharacteristics?.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ?: Rect(0, 0, 1000, 1000)
+
+    /** Centered crop of the sensor for zoom bar value [progress]. */
+    fun getZoomRect(progress: Int): Rect {
+        val sensor = getSensorRect()
+        val factor = zoomFactor(progress)
+        val w = (sensor.width() / factor).toInt()
+        val h = (sensor.height() / factor).toInt()
+        val left = sensor.left + (sensor.width() - w) / 2
+        val top = sensor.top + (sensor.height() - h) / 2
+        return Rect(left, top, left + w, top + h)
+    }
+
+    /** A 100x100 area around a touch on the preview, in preview space normalized to 0..1000. */
+    fun getTouchRect(x: Float, y: Float): Rect {
+        val view = previewView
+        val w = max(1, view?.width ?: 1)
+        val h = max(1, view?.height ?: 1)
+        val cx = (x / w * 1000).toInt().coerceIn(50, 950)
+        val cy = (y / h * 1000).toInt().coerceIn(50, 950)
+        return Rect(cx - 50, cy - 50, cx + 50, cy + 50)
+    }
+
+    /** Cancels a running autofocus before a touch-focus request. */
+    fun prepareFocus() {
+        val session = captureSession ?: return
+        val builder = previewRequestBuilder ?: return
+        try {
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
+            session.capture(builder.build(), captureCallback, backgroundHandler)
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "cancel focus failed, " + e.message)
+        }
+    }
+
+    /** Ends a touch: the next touch starts a new press time. */
+    fun onTouchFocusEnd() {
+        touchDownTime = 0L
+    }
+
+    /** Shows [text] in the tip line. */
+    fun showTip(text: String) {
+        tipView?.let {
+            it.text = text
+            it.visibility = View.VISIBLE
+        }
+    }
+
+    /** Selects [lens] (null: no lens) and shows its name. */
+    fun selectLens(lens: PhotoLensDto?) {
+        currentLens = lens
+        filterNameView?.text = lens?.lensName ?: ""
+    }
+
+    /** Applies [lens] at [strength] (0..100). */
+    @JvmOverloads
+    fun applyLens(lens: PhotoLensDto?, strength: Float = lensStrength) {
+        selectLens(lens)
+        lensStrength = strength.coerceIn(0f, 100f)
+    }
+
+    fun switchPanel(state: PanelState) {
+        previousPanel = currentPanel
+        currentPanel = state
+    }
+
+    fun switchMode(mode: PatMode) {
+        currentMode = mode
+    }
+
+    /** Takes a still picture of the preview; the decoded Bitmap goes to [onBitmapReady]. */
+    fun takePicture() {
+        if (isCapturing || !checkPreconditions()) return
+        val device = cameraDevice ?: return
+        val session = captureSession ?: return
+        val reader = imageReader ?: return
+        isCapturing = true
+        takeState = TakeState.Taking
+        showLoadingDialog()
+        try {
+            val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
+            builder.addTarget(reader.surface)
+            previewRequestBuilder?.let { preview ->
+                builder.set(CaptureRequest.CONTROL_AF_MODE, preview.get(CaptureRequest.CONTROL_AF_MODE))
+                builder.set(CaptureRequest.LENS_FOCUS_DISTANCE, preview.get(CaptureRequest.LENS_FOCUS_DISTANCE))
+                builder.set(CaptureRequest.SCALER_CROP_REGION, preview.get(CaptureRequest.SCALER_CROP_REGION))
+                builder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, preview.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION))
+            }
+            val rotation = cameraCharacteristics?.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 90
+            builder.set(CaptureRequest.JPEG_ORIENTATION, rotation)
+            session.capture(builder.build(), captureCallback, backgroundHandler)
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "capture failed, " + e.message)
+            isCapturing = false
+            takeState = TakeState.Idle
+            loadingDialog.dismiss()
+        }
+    }
+
+    private fun onStillImage(reader: ImageReader) {
+        val image = reader.acquireNextImage() ?: return
+        capturedImage = image
+        val bytes = try {
+            val buffer = image.planes[0].buffer
+            ByteArray(buffer.remaining()).also { buffer.get(it) }
+        } finally {
+            image.close()
+            capturedImage = null
+        }
+        val file = File(cacheDir, "pat_" + System.currentTimeMillis() + ".jpg")
+        FileOutputStream(file).use { it.write(bytes) }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        runOnUiThread {
+            loadingDialog.dismiss()
+            isCapturing = false
+            if (takeState == TakeState.Cancel || bitmap == null) {
+                takeState = TakeState.Idle
+                return@runOnUiThread
+            }
+            takeState = TakeState.Idle
+            val params = AdjustParams()
+            params.path = file.absolutePath
+            onBitmapReady(params, bitmap)
+        }
+    }
+
+    companion object {
+        private const val TAG = "PatActivity"
+        const val REQUEST_CAMERA = 0x5A7
+
+        /** The last still image taken (open only while it is read). */
+        @JvmField
+        var capturedImage: Image? = null
+
+        /** The newest frame of the frame reader, until its FrameTask closed it. */
+        @JvmField
+        var latestImage: Image? = null
+
+        /** A frame shared with another screen. */
+        @JvmField
+        var sharedImage: Image? = null
+
+        /** Maps a rect in preview space normalized to 0..1000 (see getTouchRect) into [sensorRect]. */
+        @JvmStatic
+        fun mapToSensor(sensorRect: Rect, touchRect: Rect): Rect {
+            val w = sensorRect.width()
+            val h = sensorRect.height()
+            return Rect(
+                sensorRect.left + touchRect.left * w / 1000,
+                sensorRect.top + touchRect.top * h / 1000,
+                sensorRect.left + touchRect.right * w / 1000,
+                sensorRect.top + touchRect.bottom * h / 1000,
+            )
+        }
+    }
+}
