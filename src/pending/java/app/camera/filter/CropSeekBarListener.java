@@ -5,7 +5,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * new crop region.
  */
 public final class CropSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean b) {
@@ -53,7 +52,7 @@ public final class CropSeekBarListener implements android.widget.SeekBar.OnSeekB
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
-    public CropSeekBarListener(BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity) {
+    public CropSeekBarListener(BasePatFilterActivity basePatFilterActivity) {
         this.activity = basePatFilterActivity;
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
@@ -15,31 +14,31 @@ import logging.Logger2;
  * value.
  */
 public final class FocusSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         Log.i("setFocusValue1", String.valueOf(progress));
-        BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity = this.activity;
+        BasePatFilterActivity basePatFilterActivity = this.activity;
         // Only changes made by the user are copied to vSeekBarFocus. Changes made by code skip the
         // copy, which stops two linked bars from updating each other in a loop.
         if (fromUser) {
             Log.i("setFocusValue11", String.valueOf(progress));
-            ProgressBar progressBar = basePatFilterActivity.getBinding().vSeekBarFocus;
+            ProgressBar progressBar = basePatFilterActivity.focusMirrorBar;
             Intrinsics.checkNotNull(progressBar);
             progressBar.setProgress(progress);
         }
         TextView textView = this.activity.focusValueText;
         Intrinsics.checkNotNull(textView);
         textView.setText(String.valueOf(progress));
-        basePatFilterActivity.setFocusValue(progress);
+        basePatFilterActivity.applyProgress(progress);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(android.widget.SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity = this.activity;
+        BasePatFilterActivity basePatFilterActivity = this.activity;
         Logger2.log(CloseAutoAfLog.instance);
         CaptureRequest.Builder builder = basePatFilterActivity.previewRequestBuilder;
         Intrinsics.checkNotNull(builder);
@@ -54,7 +53,7 @@ public final class FocusSeekBarListener implements android.widget.SeekBar.OnSeek
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
-    public FocusSeekBarListener(BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity) {
+    public FocusSeekBarListener(BasePatFilterActivity basePatFilterActivity) {
         this.activity = basePatFilterActivity;
     }
 }

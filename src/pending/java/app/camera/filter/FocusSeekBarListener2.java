@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
@@ -15,9 +14,9 @@ import logging.Logger2;
  * focus progress bar.
  */
 public final class FocusSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
-    public FocusSeekBarListener2(BasePatFilterActivity<ActivityPatFilterBinding> activity) {
+    public FocusSeekBarListener2(BasePatFilterActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +28,7 @@ public final class FocusSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
         // focus bar.
         if (fromUser) {
             Log.i("setFocusValue22", String.valueOf(progress));
-            ProgressBar progressBar2 = this.activity.focusProgressBar;
+            ProgressBar progressBar2 = this.activity.progressBar;
             Intrinsics.checkNotNull(progressBar2);
             progressBar2.setProgress(progress);
         }
@@ -38,9 +37,9 @@ public final class FocusSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        BasePatFilterActivity<ActivityPatFilterBinding> activity = this.activity;
-        Logger2.log(MapEngine.INSTANCE);
-        CaptureRequest.Builder builder = activity.previewBuilder;
+        BasePatFilterActivity activity = this.activity;
+        Logger2.log(CloseAutoAfLog.instance);
+        CaptureRequest.Builder builder = activity.previewRequestBuilder;
         Intrinsics.checkNotNull(builder);
         // Autofocus must be off before a manual focus value can apply; updatePreview resends the
         // request so the change takes effect.

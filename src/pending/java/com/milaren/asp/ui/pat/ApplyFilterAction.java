@@ -2,7 +2,6 @@ package com.milaren.asp.ui.pat;
 
 import android.graphics.Bitmap;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.response.PhotoLensDto;
 
 import kotlin.Unit;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * strength, in that order.
  */
 public final class ApplyFilterAction extends Lambda implements Function3 {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -22,13 +21,13 @@ public final class ApplyFilterAction extends Lambda implements Function3 {
         PhotoLensDto photoLensDto = (PhotoLensDto) obj2;
         // The strength may arrive as any Number and is converted to float.
         float filterStrength = ((Number) obj3).floatValue();
-        BasePatFilterActivity<ActivityPatFilterBinding> baseActivity = activity;
+        BasePatFilterActivity baseActivity = activity;
         baseActivity.selectLens(photoLensDto);
         baseActivity.applyLens(photoLensDto, filterStrength);
         return Unit.INSTANCE;
     }
 
-    public ApplyFilterAction(BasePatFilterActivity<ActivityPatFilterBinding> activity) {
+    public ApplyFilterAction(BasePatFilterActivity activity) {
         super(3);
         this.activity = activity;
     }

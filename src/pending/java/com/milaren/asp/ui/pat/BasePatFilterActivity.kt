@@ -15,6 +15,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.params.MeteringRectangle
 import android.media.Image
 import android.media.ImageReader
 import android.os.Build
@@ -30,6 +31,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import app.camera.filter.CropSeekBarListener
+import app.camera.filter.FocusSeekBarListener
+import app.camera.filter.FocusSeekBarListener2
 import camera.CaptureMode
 import camera.FocusMode
 import com.milaren.asp.R
@@ -119,7 +123,9 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     // --- views ---
     @JvmField var previewView: TextureView? = null
+    /** The manual focus bar (see [applyProgress]) and its vertical copy. */
     @JvmField var progressBar: SeekBar? = null
+    @JvmField var focusMirrorBar: SeekBar? = null
     @JvmField var focusValueText: TextView? = null
     @JvmField var zoomSeekBar: SeekBar? = null
     @JvmField var zoomValueText: TextView? = null
@@ -204,7 +210,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         previewView = textureView
-        progressBar = findViewById(R.id.v_seek_bar_focus)
+        progressBar = findViewById(R.id.seek_bar_focus)
+        focusMirrorBar = findViewById(R.id.v_seek_bar_focus)
         focusValueText = findViewById(R.id.tv_focus_value)
         zoomSeekBar = findViewById(R.id.seek_bar)
         zoomValueText = findViewById(R.id.tv_scale_value)
@@ -212,26 +219,10 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         tipView = findViewById(R.id.tv_tip)
         filterNameView = findViewById(R.id.tv_pat_filter_name)
 
-        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                focusValueText?.text = progress.toString()
-                if (fromUser) applyProgress(progress)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        zoomSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                zoomValueText?.text = String.format("%.1fx", zoomFactor(progress))
-                val builder = previewRequestBuilder ?: return
-                builder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect(progress))
-                updatePreview()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
+        // The focus bar and its vertical mirror copy user moves to each other; the zoom bar crops.
+        progressBar?.setOnSeekBarChangeListener(FocusSeekBarListener(this))
+        focusMirrorBar?.setOnSeekBarChangeListener(FocusSeekBarListener2(this))
+        zoomSeekBar?.setOnSeekBarChangeListener(CropSeekBarListener(this))
         findViewById<View>(R.id.bt_take_picture)?.setOnClickListener { takePicture() }
         initViews()
         loadPatTemplates()
@@ -478,6 +469,32 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         val cx = (x / w * 1000).toInt().coerceIn(50, 950)
         val cy = (y / h * 1000).toInt().coerceIn(50, 950)
         return Rect(cx - 50, cy - 50, cx + 50, cy + 50)
+    }
+
+    /** Resets posted by [resetPosition] that are still waiting. */
+    @JvmField var pendingResetCount = 0
+
+    /** Focuses and meters on the preview point ([x], [y]) with an autofocus trigger. */
+    fun applyPosition(x: Int, y: Int) {
+        val builder = previewRequestBuilder ?: return
+        val region = arrayOf(MeteringRectangle(mapToSensor(getSensorRect(), getTouchRect(x.toFloat(), y.toFloat())), 1000))
+        builder.set(CaptureRequest.CONTROL_AF_REGIONS, region)
+        builder.set(CaptureRequest.CONTROL_AE_REGIONS, region)
+        builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO)
+        builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START)
+        updatePreview()
+        builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
+    }
+
+    /** Returns to continuous autofocus, metering on the preview point ([x], [y]). */
+    fun resetPosition(x: Int, y: Int) {
+        val builder = previewRequestBuilder ?: return
+        val region = arrayOf(MeteringRectangle(mapToSensor(getSensorRect(), getTouchRect(x.toFloat(), y.toFloat())), 1000))
+        builder.set(CaptureRequest.CONTROL_AF_REGIONS, region)
+        builder.set(CaptureRequest.CONTROL_AE_REGIONS, region)
+        builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
+        builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+        updatePreview()
     }
 
     /** Cancels a running autofocus before a touch-focus request. */

@@ -19,7 +19,7 @@ import app.dialog.ResponseUtils;
 
 // Applies the loaded lens on the main thread and sets its intensity.
 @DebugMetadata(c = "com.milaren.asp.ui.pat.BasePatFilterActivity$doInitView$18$invokeSuspend$$inlined$withContextMain$1", f = "BasePatFilterActivity.kt", l = {}, m = "invokeSuspend")
-public final class DoInitViewMainContinuation extends SuspendLambda implements Function2 {
+public final class DoInitViewMainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // The activity whose lens and intensity this block sets.
     private final BasePatFilterActivity activity;
     // Shared holder for the lens to apply; its element is read when the block runs, not when it is

@@ -22,6 +22,6 @@ public final class LogicalCameraMessage extends Lambda<Object> implements Functi
     public final Object invoke() {
         // The ids are joined into one string only when the message is evaluated.
         return "Only logical back camera is exposed. physicalCameraIds="
-                .concat(CollectionsKt.G0(logicalCameraInfo.physicalCameraIds, null, null, null, null, 63));
+                .concat(CollectionsKt.joinToString(logicalCameraInfo.physicalCameraIds, ", ", "", "", -1, "...", null));
     }
 }

@@ -85,7 +85,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
     /**
      * The suspend body never suspends, so invokeSuspend runs straight through and returns Unit.
      */
-    final class ShowLoadingTask extends SuspendLambda implements Function2 {
+    final class ShowLoadingTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public ShowLoadingTask(Continuation continuation) {
             super(2, continuation);
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Hands the filtered photo back to the activity.
 @DebugMetadata(c = "com.milaren.asp.ui.pat.BasePatFilterActivity$doInitView$6$onFilterPhoto$1", f = "BasePatFilterActivity.kt", l = {}, m = "invokeSuspend")
-public final class OnFilterPhotoContinuation extends SuspendLambda implements Function2 {
+public final class OnFilterPhotoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // The activity that receives the photo pair.
     private final BasePatFilterActivity activity;
     private final Bitmap originalBitmap;

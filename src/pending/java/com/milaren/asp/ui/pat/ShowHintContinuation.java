@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Hides the hint view and, in panorama mode, shows the camera view again.
 @DebugMetadata(c = "com.milaren.asp.ui.pat.BasePatFilterActivity$showHint$1$1", f = "BasePatFilterActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowHintContinuation extends SuspendLambda implements Function2 {
+public final class ShowHintContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // The activity whose hint view and capture mode this block reads and changes.
     private final BasePatFilterActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Re-applies the current progress value once the preview has started.
 @DebugMetadata(c = "com.milaren.asp.ui.pat.BasePatFilterActivity$startPreview$1$1", f = "BasePatFilterActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartPreviewContinuation extends SuspendLambda implements Function2 {
+public final class StartPreviewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // The activity whose progress and preview are refreshed.
     private final BasePatFilterActivity activity;
 
