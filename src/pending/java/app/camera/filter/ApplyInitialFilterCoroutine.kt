@@ -1,7 +1,6 @@
 package app.camera.filter
 
 import com.milaren.asp.App
-import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.pat.BasePatFilterActivity
 import app.dialog.ResponseUtils
@@ -12,9 +11,9 @@ import kotlinx.coroutines.withContext
 /**
  * 应用初始的滤镜效果，包括曝光和滤镜信息
  */
-private suspend fun ApplyInitialFilterCoroutine(
+suspend fun applyInitialFilterCoroutine(
     lensDto: PhotoLensDto,
-    activity: BasePatFilterActivity<ActivityPatFilterBinding>
+    activity: BasePatFilterActivity<*>
 ) {
     // Waits 800 ms before applying the lens on the main thread.
     delay(800)
@@ -25,8 +24,8 @@ private suspend fun ApplyInitialFilterCoroutine(
         if(isAuthCodeValid){
             activity.menuView.applyExposureFromScript(lensDto)
         }
-        activity.showLensInfo(lensDto)
+        activity.selectLens(lensDto)
         // lensValue is scaled by 100, e.g. 0.35 gives 35.
-        activity.applyBrightness(lensDto, lensDto.lensValue.toFloat() * 100)
+        activity.applyLens(lensDto, lensDto.lensValue.toFloat() * 100)
     }
 }

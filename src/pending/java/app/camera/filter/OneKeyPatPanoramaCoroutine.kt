@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 延迟一秒后在主线程应用当前进度并取消自动对焦触发
  */
-private suspend fun OneKeyPatPanoramaCoroutine(activity: OneKeyPatActivity) {
+suspend fun oneKeyPatPanoramaCoroutine(activity: OneKeyPatActivity) {
     // Waits one second on the caller's dispatcher; the UI and camera work below run only after
     // switching to the main thread.
     delay(1000)
@@ -18,11 +18,11 @@ private suspend fun OneKeyPatPanoramaCoroutine(activity: OneKeyPatActivity) {
         activity.progressBar?.let {
             activity.applyProgress(it.progress)
         }
-        // Throws if requestBuilder is null, unlike the null-safe progressBar access above.
-        activity.requestBuilder!!.set(
+        // Throws if previewRequestBuilder is null, unlike the null-safe progressBar access above.
+        activity.previewRequestBuilder!!.set(
             CaptureRequest.CONTROL_AF_TRIGGER,
             CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
         )
-        activity.startCapture()
+        activity.updatePreview()
     }
 }

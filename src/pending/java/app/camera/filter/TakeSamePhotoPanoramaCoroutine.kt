@@ -10,17 +10,17 @@ import kotlinx.coroutines.withContext
 /**
  * 延迟一秒后在主线程应用当前进度并取消自动对焦触发
  */
-private suspend fun TakeSamePhotoPanoramaCoroutine(activity: TakeSamePhotoActivity) {
+suspend fun takeSamePhotoPanoramaCoroutine(activity: TakeSamePhotoActivity) {
     delay(1000)
     kotlinx.coroutines.withContext(Dispatchers.Main){
         activity.progressBar?.let {
             activity.applyProgress(it.progress)
         }
-        // A null requestBuilder skips the AF cancel, but capture still starts.
-        activity.requestBuilder?.set(
+        // A null previewRequestBuilder skips the AF cancel, but capture still starts.
+        activity.previewRequestBuilder?.set(
             CaptureRequest.CONTROL_AF_TRIGGER,
             CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
         )
-        activity.startCapture()
+        activity.updatePreview()
     }
 }

@@ -152,14 +152,25 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     /** Manual focus checkbox: on, the focus bar sets the lens distance; off, continuous autofocus. */
     open fun onManualFocusChanged(isChecked: Boolean) {
-        focusMode = if (isChecked) FocusMode.ProfessionalMode else FocusMode.NormalMode
-        val builder = previewRequestBuilder ?: return
         if (isChecked) {
+            startManualFocus()
             progressBar?.let { applyProgress(it.progress) }
         } else {
-            builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
-            updatePreview()
+            stopManualFocus()
         }
+    }
+
+    /** Autofocus off: the lens distance follows the focus bar from now on. */
+    fun startManualFocus() {
+        focusMode = FocusMode.ProfessionalMode
+        previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF)
+    }
+
+    /** Back to continuous autofocus. */
+    fun stopManualFocus() {
+        focusMode = FocusMode.NormalMode
+        previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
+        updatePreview()
     }
 
     /** Stops the repeating preview and closes the session (run from onPause). */

@@ -32,20 +32,20 @@ import app.ui.menu.ClickRouter
 import app.contest.ContestBridgeIntents
 import image.ImageSizer.BlurSize
 import logging.Logger2
-import mode.CaptureMode
-import mode.FilterScene
-import mode.FocusMode
+import camera.CaptureMode
+import scene.FilterScene
+import camera.FocusMode
 import navigation.ActivityNavigator
 import prefs.ContextHolder
 import app.screen.ResourceUtils
 import scene.PlanStore
 import app.authority.SceneLoader
-import scope.launchInLifecycleScope
-import app.camera.filter.ApplyInitialFilterCoroutine
-import app.camera.filter.LightBoxInitCoroutine
-import app.camera.filter.OutDoorInitCoroutine
-import app.camera.filter.PanoramaInit2Coroutine
-import app.camera.filter.PanoramaInitCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.camera.filter.applyInitialFilterCoroutine
+import app.camera.filter.lightBoxInitCoroutine
+import app.camera.filter.outDoorInitCoroutine
+import app.camera.filter.panoramaInit2Coroutine
+import app.camera.filter.panoramaInitCoroutine
 import app.task.TaskRunnable
 import app.featureusage.FeatureUseManager
 import app.featureusage.TimeoutConfig
@@ -55,34 +55,34 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
     val savedAuthCode = App.authCode
     var planTipShown = false
 
-    override fun onCaptureStateChanged(capturing: Boolean) {
+    override fun onManualFocusChanged(isChecked: Boolean) {
         // Outside panorama the base class handles capture state. Panorama stops autofocus and
         // resets the draw view on both start and stop.
         if (captureMode != CaptureMode.Panorama) {
-            super.onCaptureStateChanged(capturing)
+            super.onManualFocusChanged(isChecked)
             return
         }
-        if (capturing) {
-            findViewById<TextView>(2131232243).visibility = View.GONE
+        if (isChecked) {
+            findViewById<TextView>(2131232243)!!.visibility = View.GONE
             showTip(ResourceUtils.getAppString(R.string.msg_panorama_tip))
-            onPanoramaStarted()
-            focusProgressBar?.let {
-                applyFocusProgress(it.progress)
+            startManualFocus()
+            progressBar?.let {
+                applyProgress(it.progress)
             }
             // Cancelling the AF trigger leaves focus under manual control, set from the progress
             // bar value just applied.
-            captureRequestBuilder?.set(
+            previewRequestBuilder?.set(
                 CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL
             )
             Logger2.log { "设置 手动 对焦" }
         } else {
-            onPanoramaStopped()
+            stopManualFocus()
         }
         drawView?.reset()
     }
 
-    override fun onPreviewPaused() {
+    override fun releaseCaptureSession() {
         // The session is stopped on pause only outside panorama and when code "0215" is not valid.
         if (captureMode != CaptureMode.Panorama && !ResponseUtils.isAuthCodeValid(
                 App.Companion,
@@ -93,8 +93,8 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onPreviewReady() {
+        super.onPreviewReady()
     }
 
     override fun loadPatTemplates() {
@@ -128,11 +128,11 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     }?.categoryName ?: ""
                 }
                 initialPhotoLens.category = targetCategory
-                selectedPhotoLens = initialPhotoLens
+                currentLens = initialPhotoLens
                 // Apply the initial filter
-                this@MultiplePatActivity.launchInLifecycleScope(
-                    ApplyInitialFilterCoroutine(initialPhotoLens, this@MultiplePatActivity)
-                )
+                this@MultiplePatActivity.lifecycleScope.launch {
+                    applyInitialFilterCoroutine(initialPhotoLens, this@MultiplePatActivity)
+                }
             }
 
             override fun onFailure(errorCode: String, message: String) {
@@ -154,7 +154,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         super.onResume()
     }
 
-    override fun setupTabLayout() {
+    override fun initViews() {
         // The photo tab is selected before the listener is added, so this selection does not run
         // the mode setup in the listener.
         binding.tbMoreType.getTabAt(1)?.select()
@@ -203,7 +203,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         binding.vSeekBarFocus.visibility = View.VISIBLE
                         binding.cbManualAf?.visibility = View.VISIBLE
                         initFocusControls()
-                        CoroutineScope(Dispatchers.IO).launch(block = PanoramaInit2Coroutine(this@MultiplePatActivity))
+                        CoroutineScope(Dispatchers.IO).launch { panoramaInit2Coroutine(this@MultiplePatActivity) }
                     }
 
                     else -> {
@@ -245,7 +245,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 binding.vSeekBarFocus?.visibility = View.VISIBLE
 
                 initFocusSeekBar()
-                CoroutineScope(Dispatchers.IO).launch(block = PanoramaInitCoroutine(this@MultiplePatActivity))
+                CoroutineScope(Dispatchers.IO).launch { panoramaInitCoroutine(this@MultiplePatActivity) }
             }
             2 -> {
                 val context = CoreApp.instance.applicationContext
@@ -262,14 +262,14 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         resultHolder?.visibility = View.GONE
                         binding.vSeekBarFocus.visibility = View.VISIBLE
                         binding.tvShowFilter?.performClick()
-                        CoroutineScope(Dispatchers.IO).launch(block = LightBoxInitCoroutine(this@MultiplePatActivity))
+                        CoroutineScope(Dispatchers.IO).launch { lightBoxInitCoroutine(this@MultiplePatActivity) }
                     }
                     1 -> {
                         resultHolder?.visibility = View.GONE
                         binding.vSeekBarFocus?.visibility = View.VISIBLE
                         binding.tvShowMenuAiExpert.visibility = View.VISIBLE
                         aiExpertButton?.performClick()
-                        CoroutineScope(Dispatchers.IO).launch(block = OutDoorInitCoroutine(this@MultiplePatActivity))
+                        CoroutineScope(Dispatchers.IO).launch { outDoorInitCoroutine(this@MultiplePatActivity) }
                     }
                 }
 
@@ -300,8 +300,8 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         }
     }
 
-    override fun onImageCaptured(
-        initParams: AdjustParams?,
+    override fun onBitmapReady(
+        initParams: AdjustParams,
         src: Bitmap,
     ) {
         if (ResponseUtils.isAuthCodeValid(App.Companion, "0215")) {
@@ -379,7 +379,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 val bundle = Bundle().apply {
                     // Marks the image as original when no photo lens was ever selected, which
                     // happens when loading templates found no non-night lens.
-                    putBoolean("isOriginalImage", selectedPhotoLens == null)
+                    putBoolean("isOriginalImage", currentLens == null)
                 }
                 // 如果是AI试拍大赛的回调，则添加标识
                 if (ContestBridgeIntents.isContest(intent)) {
@@ -418,7 +418,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         .takeIf { ContestBridgeIntents.isWebBridge(intent) },
                 )
             } else {
-                super.onImageCaptured(initParams, src)
+                super.onBitmapReady(initParams, src)
             }
         }
     }
@@ -435,15 +435,15 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         // Both calls can throw CameraAccessException; it is caught so that close and the null
         // reset below still run.
         try {
-            cameraSession?.stopRepeating()
-            cameraSession?.abortCaptures()
+            captureSession?.stopRepeating()
+            captureSession?.abortCaptures()
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         }
-        cameraSession?.close()
+        captureSession?.close()
         // Clearing the reference lets the null-safe calls here and elsewhere skip a closed
         // session, so calling this twice does nothing more.
-        cameraSession = null
+        captureSession = null
     }
 
     companion object {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
-import app.camera.filter.OneKeyPatPanoramaCoroutine
+import app.camera.filter.oneKeyPatPanoramaCoroutine
 import app.featureusage.AppPrefsKt
 import app.authority.ClickReportAgent
 import app.screen.ResourceUtils
@@ -120,18 +120,18 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         binding.cbManualAf!!.isChecked = isChecked
         if (isChecked) {
             findViewById<TextView>(R.id.tv_menu_history).visibility = View.GONE
-            showFocusHint(ResourceUtils.getAppString(R.string.historical_menu_0))
-            startFocusSearch()
-            progressBar?.let { setFocusProgress(it.progress) }
+            showTip(ResourceUtils.getAppString(R.string.historical_menu_0))
+            startManualFocus()
+            progressBar?.let { applyProgress(it.progress) }
             // Cancelling any pending autofocus trigger keeps the camera from overriding the
             // manually searched focus.
-            captureRequestBuilder?.set(
+            previewRequestBuilder?.set(
                 CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL,
             )
             Logger2.log("设置 手动 对焦")
         } else {
-            cancelManualFocus()
+            stopManualFocus()
         }
         drawView!!.clear()
     }
@@ -262,7 +262,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     // The panorama coroutine runs on the IO dispatcher in a new scope that is not
                     // tied to this activity's lifecycle.
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = OneKeyPatPanoramaCoroutine(this@OneKeyPatActivity)
+                        block = { oneKeyPatPanoramaCoroutine(this@OneKeyPatActivity) }
                     )
 
                     // The margin moves to the right in panorama and back to the left in photo
@@ -310,7 +310,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
      *
      * @param params 拍摄结果，提供照片路径
      */
-    override fun onPhotoCaptured(params: AdjustParams, src: Bitmap) {
+    override fun onBitmapReady(params: AdjustParams, src: Bitmap) {
         ClickReportAgent.reportPhotoSnapshot("photograph_snapshot_${App.authCode}", "", "")
         // The adjustment config is saved before authCode is overwritten. The report above still
         // uses the previous authCode.
@@ -327,10 +327,10 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         intent.putExtra("path", params.model())
         intent.putExtra("isCutout", isCheck)
         intent.putExtra("sceneType", sceneType.name)
-        photoLensDto?.let { intent.putExtra("PhotoLensDto", JsonUtil.toJson(it)) }
+        currentLens?.let { intent.putExtra("PhotoLensDto", JsonUtil.toJson(it)) }
         activity.startActivityForResult(intent, -1)
         Logger2.mark(1)
-        shouldRefresh = true
+        waitingForResult = true
     }
 
     override fun showLoadingDialog() {
@@ -339,7 +339,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         }
     }
 
-    override fun ensureLoggedIn(): Boolean {
+    override fun checkPreconditions(): Boolean {
         // A null or empty token opens the login screen and returns false, so the caller does not
         // go on with the action.
         if (App.accessToken.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ import app.screen.ToastUtil
  */
 class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
     var paramStore = OnekeyPatConfig(LinkedHashMap())
-    override fun setupModeTabs() {
+    override fun initViews() {
         // 隐藏相册与菜单入口
         binding.tvPatPhotoAlbum.visibility = View.GONE
         photoAlbumView?.visibility = View.GONE
@@ -125,7 +125,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         binding.tvShowMenuAiExpert.setOnClickListener(ClickRouter(2, this))
     }
 
-    override fun showPhotoHint() {
+    override fun showLoadingDialog() {
         // The loading dialog appears only for plain photos, not panorama captures.
         if (captureMode == CaptureMode.Photo) {
             loadingDialog.show()
@@ -208,10 +208,10 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         }
     }
 
-    override fun setManualFocus(enable: Boolean) {
+    override fun onManualFocusChanged(enable: Boolean) {
         // Outside panorama mode the base class handles manual focus.
         if (captureMode != CaptureMode.Panorama) {
-            super.setManualFocus(enable)
+            super.onManualFocusChanged(enable)
             return
         }
         val manualAf: CompoundButton? = binding.cbManualAf
@@ -219,15 +219,15 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         if (enable) {
             findViewById<TextView>(R.id.btnPatPhotoFlash).visibility = View.GONE
             showTip(ResourceUtils.getAppString(R.string.hint_set_manual_focus_distance))
-            startPanoramaCapture()
+            startManualFocus()
             progressBar?.let { applyProgress(it.progress) }
             // Cancelling any pending autofocus trigger keeps it from overriding the manual
             // distance just applied.
-            requestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER,
+            previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
             Logger2.debug(ManualFocusLabel)
         } else {
-            stopPanorama()
+            stopManualFocus()
         }
         drawView?.refresh()
     }
@@ -263,7 +263,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
     companion object {
         const val INITIAL_MODE = 0
     }
-    override fun releaseCameraSession() {
+    override fun releaseCaptureSession() {
         // The session is torn down only in photo mode, so a panorama session stays open.
         if (captureMode == CaptureMode.Photo) {
             try {
