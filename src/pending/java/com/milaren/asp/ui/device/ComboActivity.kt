@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import app.click2.DispatchClickListener
-import ixlalor.SwitchClickListener
-import dialog.ClickDispatcher
+import app.click2.ClickDispatcher as ComboClickDispatcher
+import app.dialog.ClickDispatcher
 import app.dialog.OnClickDispatcher
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
@@ -24,7 +24,7 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
         // toolbar right icon resource
         defaultToolbar.addDefaultRightIcon(2131492868, ClickDispatcher(19, this))
         binding.ivFindSimilar.setOnClickListener(DispatchClickListener(20, this))
-        binding.ivFindSimilarOneStep.setOnClickListener(SwitchClickListener(22, this))
+        binding.ivFindSimilarOneStep.setOnClickListener(ComboClickDispatcher(22, this))
         binding.btnExperience.setOnClickListener(OnClickDispatcher(18, this))
     }
 
@@ -33,8 +33,8 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
      * text shown when asking.
      */
     fun requestCameraPermission() {
-        val activity: Activity = getActivity()
-        // The cast requires getActivity() to return an AppCompatActivity, otherwise it throws.
+        val activity: Activity = requireActivity()
+        // The cast requires requireActivity() to return an AppCompatActivity, otherwise it throws.
         val fragmentManager: FragmentManager = (activity as AppCompatActivity).supportFragmentManager
         PermissionUtils.requestWithRationale(
             fragmentManager,
@@ -42,7 +42,7 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
                 "android.permission.CAMERA"
             ),
             "相机权限说明：拍照时使用",
-            object : PermissionCallback() {
+            object : PermissionCallback {
                 override fun onResult(granted: Boolean) {
                     // A denied permission does nothing, so the user stays on this screen.
                     if (granted) {
