@@ -14,16 +14,16 @@ import android.widget.TextView;
 
 import com.milaren.asp.R;
 
-import activity.ActivityPermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import ui.base.BaseActivity;
 
 import app.camera.CameraInfoFormatter;
-import camera.CameraLaunchListener;
-import camera.CameraModeListener;
-import camera.PreviewLaunchListener;
-import camera.PreviewOptionListener;
-import camera.ScreenModeListener;
+import app.camera.CameraInfoClickListener;
+import app.camera.CameraPreset08ClickListener;
+import app.camera.CameraPreset95ClickListener;
+import app.camera.CameraPreset106ClickListener;
+import app.camera.CameraPreset117ClickListener;
 
 import click.ActionClickListener;
 import app.ui.listeners.ClickDispatcher;
@@ -31,9 +31,8 @@ import app.ui.listeners.MultiActionClickListener;
 
 import app.featureusage.PermissionHelper;
 
-import device.DeviceIdUtils;
 
-import text.IndentUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +60,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
         // Without READ_PHONE_STATE the model line is filled in later by
         // onRequestPermissionsResult, under request code 2.
         if (!hasPermission) {
-            ActivityPermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 2);
         } else {
             final TextView tvPhoneInfo = (TextView) findViewById(R.id.tvPhoneInfo);
             tvPhoneInfo.setText("手机型号：" + android.os.Build.MODEL);
@@ -88,20 +87,20 @@ public final class TestCameraMacroActivity extends BaseActivity {
         // example, a MODEL of length 12 contributes the digit 2.
         if (TextUtils.isEmpty(deviceId)) {
             StringBuilder builder = new StringBuilder("35");
-            DeviceIdUtils.appendLengthMod(Build.BOARD, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.BRAND, 10, builder);
+            builder.append(Build.BOARD.length() % 10);
+            builder.append(Build.BRAND.length() % 10);
             // CPU_ABI is length-checked inline so that a null value adds the digit 0 instead of
             // failing.
             builder.append((Build.CPU_ABI != null ? Build.CPU_ABI.length() : 0) % 10);
-            DeviceIdUtils.appendLengthMod(Build.DEVICE, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.DISPLAY, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.HOST, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.ID, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.MANUFACTURER, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.MODEL, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.PRODUCT, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.TAGS, 10, builder);
-            DeviceIdUtils.appendLengthMod(Build.TYPE, 10, builder);
+            builder.append(Build.DEVICE.length() % 10);
+            builder.append(Build.DISPLAY.length() % 10);
+            builder.append(Build.HOST.length() % 10);
+            builder.append(Build.ID.length() % 10);
+            builder.append(Build.MANUFACTURER.length() % 10);
+            builder.append(Build.MODEL.length() % 10);
+            builder.append(Build.PRODUCT.length() % 10);
+            builder.append(Build.TAGS.length() % 10);
+            builder.append(Build.TYPE.length() % 10);
             // USER is read without a null check, unlike CPU_ABI.
             builder.append(Build.USER.length() % 10);
 
@@ -151,7 +150,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
             try {
                 final List<String> idList = ArraysKt.toList(cameraManager.getCameraIdList());
                 final String cameraIdList = idList.isEmpty() ? "无" :
-                        CollectionsKt.joinToString(idList, null, null, null, null, 63);
+                        CollectionsKt.joinToString(idList, ", ", "", "", -1, "...", null);
 
                 String mainCameraId = null;
                 // The main camera is the first ID in system order whose LENS_FACING is 1, which is
@@ -220,7 +219,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
                     String cameraFocal = "无";
                     float[] focalLengths = chars.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
                     if (focalLengths != null) {
-                        cameraFocal = ArraysKt.toDisplayString(focalLengths);
+                        cameraFocal = java.util.Arrays.toString(focalLengths);
                     }
 
                     String isMainCamera;
@@ -232,13 +231,13 @@ public final class TestCameraMacroActivity extends BaseActivity {
 
                     int[] capabilities = chars.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
                     String isMonochromeCameraString = "false(不支持黑白单色)";
-                    if (capabilities != null && ArraysKt.contains(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MONOCHROME, capabilities)) {
+                    if (capabilities != null && ArraysKt.contains(capabilities, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MONOCHROME)) {
                         isMonochromeCameraString = "true(支持黑白单色)";
                     }
 
                     capabilities = chars.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
                     boolean isMultiCamera = capabilities != null &&
-                            ArraysKt.contains(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_LOGICAL_MULTI_CAMERA, capabilities);
+                            ArraysKt.contains(capabilities, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_LOGICAL_MULTI_CAMERA);
                     String isMultiCameraString = isMultiCamera ? "true(逻辑多摄)" : "false(非逻辑多摄)";
 
                     String physicalCameraIdsLabel = "系统版本低于 Android 9";
@@ -247,7 +246,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         Set<String> physicalCameraIds = chars.getPhysicalCameraIds();
                         physicalCameraIdsLabel = physicalCameraIds.isEmpty() ? "无" :
-                                CollectionsKt.joinToString(physicalCameraIds, null, null, null, null, 63);
+                                CollectionsKt.joinToString(physicalCameraIds, ", ", "", "", -1, "...", null);
                     }
 
                     final String physicalCameraInfoList;
@@ -260,14 +259,14 @@ public final class TestCameraMacroActivity extends BaseActivity {
                         } else {
                             // Each physical ID is formatted on its own line, using the full ID
                             // list and the manager.
-                            physicalCameraInfoList = CollectionsKt.joinToString(physicalCameraIds, "\n", null, null,
-                                    new CameraInfoFormatter(idList, cameraManager), 30);
+                            physicalCameraInfoList = CollectionsKt.joinToString(physicalCameraIds, "\n", "", "", -1, "...",
+                                    new CameraInfoFormatter(idList, cameraManager));
                         }
                     }
 
                     // trimIndent removes the shared 16-space indent from the continuation lines.
                     // Multi-line physical details keep only their first line aligned.
-                    cameraInfoList.add(IndentUtils.trimIndent("" +
+                    cameraInfoList.add(StringsKt.trimIndent("" +
                             "\n                listIndex(列表序号): " + index +
                             "\n                cameraId(摄像头ID): " + info +
                             "\n                facing(朝向): " + facing +
@@ -292,7 +291,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
                     cameraInfo = "摄像头信息：\n未发现摄像头";
                 } else {
                     cameraInfo = "摄像头信息：\ncameraIdList(系统返回): " + cameraIdList +
-                            "\n\n" + CollectionsKt.joinToString(cameraInfoList, "\n\n", null, null, null, 62);
+                            "\n\n" + CollectionsKt.joinToString(cameraInfoList, "\n\n", "", "", -1, "...", null);
                 }
 
                 cameraInfoText = cameraInfo;
@@ -308,19 +307,19 @@ public final class TestCameraMacroActivity extends BaseActivity {
         final TextView tvCameraInfo = (TextView) findViewById(R.id.tvCameraInfo);
         tvCameraInfo.setText(cameraInfoText);
 
-        findViewById(R.id.btnCameraPermission).setOnClickListener(new CameraLaunchListener(this, 0));
-        findViewById(R.id.btnCameraModuleInfo).setOnClickListener(new CameraModeListener(this, 0));
+        findViewById(R.id.btnCameraPermission).setOnClickListener(new CameraInfoClickListener(this, 0));
+        findViewById(R.id.btnCameraModuleInfo).setOnClickListener(new CameraPreset08ClickListener(this, 0));
         findViewById(R.id.btnContinuousShotPortrait).setOnClickListener(new ClickDispatcher(24, this));
         findViewById(R.id.btnContinuousShotLandscape).setOnClickListener(new MultiActionClickListener(25, this));
         findViewById(R.id.btnNativeFullscreenWithPermissionOld).setOnClickListener(new ActionClickListener(23, this));
-        findViewById(R.id.btnNativeFullscreenWithoutPermissionOld).setOnClickListener(new CameraLaunchListener(this, 1));
-        findViewById(R.id.btnNativeFullscreenWithPermissionNew).setOnClickListener(new PreviewLaunchListener(this, 1));
-        findViewById(R.id.btnNativeFullscreenWithoutPermissionNew).setOnClickListener(new PreviewOptionListener(this, 1));
-        findViewById(R.id.btnNativeFourScreenWithPermissionNew).setOnClickListener(new ScreenModeListener(this, 1));
-        findViewById(R.id.btnNativeFourScreenWithoutPermissionNew).setOnClickListener(new CameraModeListener(this, 1));
-        findViewById(R.id.btnNativeSixScreenWithPermissionNew).setOnClickListener(new PreviewLaunchListener(this, 0));
-        findViewById(R.id.btnNativeSixScreenWithoutPermissionNew).setOnClickListener(new PreviewOptionListener(this, 0));
-        findViewById(R.id.btnCameraOption).setOnClickListener(new ScreenModeListener(this, 0));
+        findViewById(R.id.btnNativeFullscreenWithoutPermissionOld).setOnClickListener(new CameraInfoClickListener(this, 1));
+        findViewById(R.id.btnNativeFullscreenWithPermissionNew).setOnClickListener(new CameraPreset95ClickListener(this, 1));
+        findViewById(R.id.btnNativeFullscreenWithoutPermissionNew).setOnClickListener(new CameraPreset106ClickListener(this, 1));
+        findViewById(R.id.btnNativeFourScreenWithPermissionNew).setOnClickListener(new CameraPreset117ClickListener(this, 1));
+        findViewById(R.id.btnNativeFourScreenWithoutPermissionNew).setOnClickListener(new CameraPreset08ClickListener(this, 1));
+        findViewById(R.id.btnNativeSixScreenWithPermissionNew).setOnClickListener(new CameraPreset95ClickListener(this, 0));
+        findViewById(R.id.btnNativeSixScreenWithoutPermissionNew).setOnClickListener(new CameraPreset106ClickListener(this, 0));
+        findViewById(R.id.btnCameraOption).setOnClickListener(new CameraPreset117ClickListener(this, 0));
     }
 
     @Override
