@@ -26,7 +26,7 @@ public final class CameraFrameListener implements ImageReader.OnImageAvailableLi
         CameraHost cameraHost = this.host;
         Image image = imageReader != null ? imageReader.acquireNextImage() : null;
         if (image != null) {
-            Function3 frameCallback = cameraHost.frameCallback;
+            Function3 frameCallback = cameraHost.dataCallback;
             if (frameCallback != null) {
                 Rect cropRect = image.getCropRect();
                 int format = image.getFormat();

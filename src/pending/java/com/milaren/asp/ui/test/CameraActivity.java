@@ -25,18 +25,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import p3.k0_2;
-import p3.s_2;
+import androidx.core.view.ViewCompat;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CameraActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
+    // Read by NavClickListener's branch for this screen.
+    public static final int DEFAULT_MODE = 0;
 
-    public final SynchronizedLazyImpl cameraController;
-    public final SynchronizedLazyImpl gpuImageView;
-    public final SynchronizedLazyImpl seekBar;
+    public final Lazy<ByteStreamCodec> cameraController;
+    public final Lazy<GPUImageView> gpuImageView;
+    public final Lazy<SeekBar> seekBar;
 
     /**
      * The suppliers call findViewById, so they yield views only after setContentView in onCreate.
@@ -49,21 +51,21 @@ public final class CameraActivity extends androidx.appcompat.app.AppCompatActivi
                 return (GPUImageView) CameraActivity.this.findViewById(R.id.gpuImageView);
             }
         };
-        this.gpuImageView = new SynchronizedLazyImpl<>(gpuSupplier);
+        this.gpuImageView = LazyKt.lazy(gpuSupplier);
         final Function0<SeekBar> seekBarSupplier = new Function0<SeekBar>() {
             @Override
             public final SeekBar invoke() {
                 return (SeekBar) CameraActivity.this.findViewById(R.id.seek);
             }
         };
-        this.seekBar = new SynchronizedLazyImpl<>(seekBarSupplier);
+        this.seekBar = LazyKt.lazy(seekBarSupplier);
         final Function0<ByteStreamCodec> controllerSupplier = new Function0<ByteStreamCodec>() {
             @Override
             public final ByteStreamCodec invoke() {
                 return new CameraHost(CameraActivity.this);
             }
         };
-        this.cameraController = new SynchronizedLazyImpl<>(controllerSupplier);
+        this.cameraController = LazyKt.lazy(controllerSupplier);
     }
 
     public final ByteStreamCodec getCameraController() {
@@ -139,10 +141,9 @@ public final class CameraActivity extends androidx.appcompat.app.AppCompatActivi
     public final void onResume() {
         super.onResume();
         View view = this.getGpuImageView();
-        WeakHashMap<View, k0_2> tags = s_2.a;
         // seek needs the view's real size. If the view is already laid out with no layout pending,
         // its size is used now. Otherwise the call waits for the next layout.
-        if (s_2.f_2.c(view) && !view.isLayoutRequested())
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested())
             this.getCameraController().seek(view.getWidth(), view.getHeight());
         else view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
