@@ -219,7 +219,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
                     String cameraFocal = "无";
                     float[] focalLengths = chars.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
                     if (focalLengths != null) {
-                        cameraFocal = java.util.Arrays.toString(focalLengths);
+                        cameraFocal = ArraysKt.joinToString(focalLengths, ", ", "", "", -1, "...", null);
                     }
 
                     String isMainCamera;
