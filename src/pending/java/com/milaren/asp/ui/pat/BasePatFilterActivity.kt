@@ -198,6 +198,29 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     /** Receives the captured picture; [params] carries its saved path. */
     open fun onBitmapReady(params: AdjustParams, src: Bitmap) {}
 
+    /** Steps of the focus bars (0 = infinity, max = closest focus); see [updateMaxProgress]. */
+    @JvmField var maxProgress = 100
+
+    /** Sets the focus bars' range from the open camera's closest focus distance (tenths of a diopter). */
+    open fun updateMaxProgress() {
+        val minFocus = cameraCharacteristics?.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE) ?: 0f
+        maxProgress = if (minFocus > 0f) max(1, (minFocus * 10).roundToInt()) else 100
+        progressBar?.max = maxProgress
+        focusMirrorBar?.max = maxProgress
+    }
+
+    /** Saves a picture: takes one, and [onBitmapReady] receives it. */
+    open fun saveImage() {
+        takePicture()
+    }
+
+    /** Back from a screen opened for the picture: capture state and panels start over. */
+    open fun restoreState() {
+        isCapturing = false
+        takeState = TakeState.Idle
+        switchPanel(PanelState.NONE)
+    }
+
     /** Applies an exposure the screen was started with; the base has none. */
     open fun applyExposureFromScript() {}
 
@@ -243,7 +266,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         super.onResume()
         if (waitingForResult) {
             waitingForResult = false
-            isCapturing = false
+            restoreState()
         }
         startBackgroundThread()
         val view = previewView ?: return
@@ -320,6 +343,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             manager.openCamera(info.cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
                     cameraDevice = camera
+                    runOnUiThread { updateMaxProgress() }
                     createSession()
                 }
 

@@ -36,7 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -76,10 +79,9 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
      * Shows the loading dialog from a coroutine on the main dispatcher.
      */
     @Override
-    public final void showDialogAsync() {
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0,
-                new ShowLoadingTask(null),
-                3);
+    public final void showLoadingDialog() {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ShowLoadingTask(null));
     }
 
     /**
@@ -230,7 +232,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void onPreviewReady() {
     }
 
     /**
