@@ -32,9 +32,7 @@ import dialog.AlertParams
 import dialog.ViewClickRouter
 import ui.base.BaseViewBindingActivity
 import filter.FilterType
-import logging.log
-import logging.logEvent
-import logging.logLine
+import logging.Logger2
 import scene.FilterScene
 import storage.StoragePaths
 import app.toolbar.DefaultToolbar
@@ -77,7 +75,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     }
 
     override fun onCompletion(mp: MediaPlayer) {
-        log(CompletionLogMessage)
+        Logger2.log(CompletionLogMessage)
         job.cancel()
         // Playback ended, so the play button comes back.
         binding.ivPlay.visibility = View.VISIBLE
@@ -94,7 +92,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     }
 
     override fun onVideoStart() {
-        log(VideoStartLogMessage)
+        Logger2.log(VideoStartLogMessage)
         messageHandler.sendEmptyMessage(1)
         // Cancel the old scope before making a new one, so only one polling loop runs at a time.
         job.cancel()
@@ -106,7 +104,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
             // Runs every 500 ms until job is cancelled; delay() is where cancellation takes
             // effect.
             while (true) {
-                logLine("--   播放进度 :     " + binding.videoView.videoDuration + "              + " + binding.videoView.getCurrDuration())
+                Logger2.log("--   播放进度 :     " + binding.videoView.videoDuration + "              + " + binding.videoView.getCurrDuration())
                 // A null current position is treated as 0.
                 val duration = binding.videoView.getCurrDuration() ?: 0
                 val sDuration =
@@ -139,7 +137,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
                 }
             }
         } catch (e: Exception) {
-            log(ExceptionLogMessage(e))
+            Logger2.log(ExceptionLogMessage(e))
         }
         // Drops pending handler messages so none run after destruction.
         messageHandler.removeCallbacksAndMessages(null)
@@ -189,7 +187,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         }
     }
 
-    protected override fun initView() {
+    override fun init() {
         val currMaterialCode = getIntent().getStringExtra("currMaterialCode")
         val serializableExtra = intent.getSerializableExtra("currentSceneType")
         // A missing or empty extra falls back to LightBox.
@@ -207,7 +205,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         materialBean = intent.getParcelableExtra("bean")
         videoPreview?.setOnClickListener(PreviewClickListener(this, 0))
 
-        (this.toolBar as DefaultToolbar).backView().setOnClickListener(PreviewToolbarListener(this, 0))
+        (this.overlay as DefaultToolbar).getBackButton().setOnClickListener(PreviewToolbarListener(this, 0))
 
 
         // A null bean clears the LUT.
@@ -227,7 +225,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
                 // Any track index of -1 shows a dialog, but setup below still runs and the path is
                 // still handed to the preview.
                 if(videoTrack == -1){
-                    log(NoVideoTrackLog)
+                    Logger2.log(NoVideoTrackLog)
                     AlertParams()
                         .setTitle("不支持该视频")
                         .setMessage("")
@@ -235,7 +233,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
                         .show(supportFragmentManager)
                 }else if(audioTrack == -1){
                     // With no audio track, dismissing the dialog finishes the activity.
-                    log(NoAudioTrackLog)
+                    Logger2.log(NoAudioTrackLog)
                     AlertParams()
                         .setTitle("不支持该视频")
                         .setMessage("")
@@ -243,7 +241,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
                         .show(supportFragmentManager)
                 }
             }
-            log(VideoPathLog(this))
+            Logger2.log(VideoPathLog(this))
 
             // A single-item list; the item is null if the "path" extra was absent.
             val videoPaths: MutableList<String?> = ArrayList()
@@ -336,18 +334,18 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     }
 
     fun showFilter() {
-        logEvent("showFilter")
+        Logger2.log("showFilter")
         binding.flFilterContent.visibility = View.GONE
         binding.llFilter.visibility = View.GONE
         binding.viewSub.visibility = View.VISIBLE
     }
 
-    private val mediaPlayer = MediaPlayer()
+    val mediaPlayer = MediaPlayer()
 
     /**
      * Created during construction on the main thread, so handleMessage runs there.
      */
-    private val messageHandler: Handler = object : Handler() {
+    val messageHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
