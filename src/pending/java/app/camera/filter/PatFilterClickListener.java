@@ -30,7 +30,7 @@ public final class PatFilterClickListener implements android.view.View.OnClickLi
                     activity.startActivity(new Intent(activity.getContext(), LoginActivity.class));
                     return;
                 }
-                ActivityNavigator.start(activity, SimpleSettingActivity.class, null, UnitCallback.INSTANCE, 2);
+                ActivityNavigator.startActivity(activity, SimpleSettingActivity.class, null, UnitCallback.INSTANCE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.camera.filter.CropSeekBarListener
@@ -81,8 +82,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     enum class TakeState { Idle, Taking, Cancel }
 
     /** Result callback for screens opened from here whose result needs no handling. */
-    object UnitCallback : (Any?) -> Unit {
-        override fun invoke(result: Any?) {}
+    object UnitCallback : (ActivityResult) -> Unit {
+        override fun invoke(result: ActivityResult) {}
     }
 
     /** Log line for a frame reader that had no image. */
