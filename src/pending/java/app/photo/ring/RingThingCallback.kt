@@ -42,7 +42,7 @@ class RingThingCallback(
                 // Detach this listener before disconnecting so it gets no further callbacks.
                 connection.listener = null
                 activity.cameraReady = false
-                RingThingState.instance.disconnect()
+                RingThingState.getInstance().disconnect()
                 activity.showConnectionDialog()
                 activity.resetSession()
                 activity.showSuperMenu()
