@@ -34,7 +34,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 CompoundButton cbManualAf = activity.manualAfSwitch;
                 Intrinsics.checkNotNull(cbManualAf);
                 cbManualAf.setChecked(isChecked);
-                activity.onManualAfChanged(isChecked);
+                activity.onManualFocusChanged(isChecked);
                 break;
             }
             // Mode 1 updates the panel first, then records the state in the host's text params

@@ -20,14 +20,14 @@ public final class FocusDecrementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BasePatFilterActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ProgressBar bar = activity.adjustBar;
+        ProgressBar bar = activity.progressBar;
         Intrinsics.checkNotNull(bar);
-        ProgressBar currentBar = activity.adjustBar;
+        ProgressBar currentBar = activity.progressBar;
         Intrinsics.checkNotNull(currentBar);
         bar.setProgress(currentBar.getProgress() - 1);
-        ProgressBar mirror = activity.adjustBarMirror;
+        ProgressBar mirror = activity.focusMirrorBar;
         Intrinsics.checkNotNull(mirror);
-        ProgressBar source = activity.adjustBar;
+        ProgressBar source = activity.progressBar;
         Intrinsics.checkNotNull(source);
         // Reads back from the source bar, so the mirror gets the clamped value rather than the raw
         // minus-one.

@@ -155,16 +155,16 @@ public final class ModeClickHandler implements View.OnClickListener {
             default: {
                 BasePatFilterActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ProgressBar bar = activity.adjustBar;
+                ProgressBar bar = activity.progressBar;
                 Intrinsics.checkNotNull(bar);
-                ProgressBar currentBar = activity.adjustBar;
+                ProgressBar currentBar = activity.progressBar;
                 Intrinsics.checkNotNull(currentBar);
                 // Raises the bar by one, clamped by the bar, then copies the bar's real value to
                 // the mirror.
                 bar.setProgress(currentBar.getProgress() + 1);
-                ProgressBar mirror = activity.adjustBarMirror;
+                ProgressBar mirror = activity.focusMirrorBar;
                 Intrinsics.checkNotNull(mirror);
-                ProgressBar source = activity.adjustBar;
+                ProgressBar source = activity.progressBar;
                 Intrinsics.checkNotNull(source);
                 mirror.setProgress(source.getProgress());
                 break;

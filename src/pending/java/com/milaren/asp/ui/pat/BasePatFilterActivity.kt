@@ -26,6 +26,7 @@ import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
@@ -33,6 +34,7 @@ import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.camera.filter.CropSeekBarListener
+import app.camera.filter.FocusDecrementClickListener
 import app.camera.filter.FocusSeekBarListener
 import app.camera.filter.FocusSeekBarListener2
 import camera.CaptureMode
@@ -127,6 +129,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     /** The manual focus bar (see [applyProgress]) and its vertical copy. */
     @JvmField var progressBar: SeekBar? = null
     @JvmField var focusMirrorBar: SeekBar? = null
+    /** The focus row's manual-AF switch (cb_focus_new), kept equal to cb_manual_af. */
+    @JvmField var manualAfSwitch: CompoundButton? = null
     @JvmField var focusValueText: TextView? = null
     @JvmField var zoomSeekBar: SeekBar? = null
     @JvmField var zoomValueText: TextView? = null
@@ -258,6 +262,23 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         progressBar?.setOnSeekBarChangeListener(FocusSeekBarListener(this))
         focusMirrorBar?.setOnSeekBarChangeListener(FocusSeekBarListener2(this))
         zoomSeekBar?.setOnSeekBarChangeListener(CropSeekBarListener(this))
+        findViewById<View>(R.id.iv_focus_minus)?.setOnClickListener(FocusDecrementClickListener(this))
+        findViewById<View>(R.id.iv_focus_plus)?.setOnClickListener {
+            // One step closer, clamped by the bar; the mirror takes the bar's real value.
+            val bar = progressBar ?: return@setOnClickListener
+            bar.progress = bar.progress + 1
+            focusMirrorBar?.progress = bar.progress
+        }
+        // The manual-AF checkbox and the focus row's switch show the same state.
+        manualAfSwitch = findViewById(R.id.cb_focus_new)
+        val manualAf = findViewById<CompoundButton>(R.id.cb_manual_af)
+        manualAf?.setOnCheckedChangeListener { _, isChecked ->
+            manualAfSwitch?.isChecked = isChecked
+            onManualFocusChanged(isChecked)
+        }
+        manualAfSwitch?.setOnClickListener {
+            manualAf?.isChecked = manualAfSwitch?.isChecked == true
+        }
         findViewById<View>(R.id.bt_take_picture)?.setOnClickListener { takePicture() }
         initViews()
         loadPatTemplates()
