@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the secondary bar and the value label in step with the primary bar.
  */
 public final class PrimarySeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean b) {
@@ -29,7 +28,7 @@ public final class PrimarySeekBarListener implements android.widget.SeekBar.OnSe
         Intrinsics.checkNotNull(view);
         // Only the visible bar applies the value, so a mirrored change is not applied twice.
         if (view.getVisibility() == View.VISIBLE) {
-            this.activity.applySeekValue(progress);
+            this.activity.setExposure(progress);
         }
     }
 
@@ -43,7 +42,7 @@ public final class PrimarySeekBarListener implements android.widget.SeekBar.OnSe
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
-    public PrimarySeekBarListener(BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity) {
+    public PrimarySeekBarListener(BasePatFilterActivity basePatFilterActivity) {
         this.activity = basePatFilterActivity;
     }
 }

@@ -2,7 +2,6 @@ package app.camera.filter;
 
 import android.widget.ProgressBar;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * user or from code.
  */
 public final class ProgressMirrorSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
@@ -31,7 +30,7 @@ public final class ProgressMirrorSeekBarListener implements android.widget.SeekB
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
-    public ProgressMirrorSeekBarListener(BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity) {
+    public ProgressMirrorSeekBarListener(BasePatFilterActivity basePatFilterActivity) {
         this.activity = basePatFilterActivity;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * secondary bar.
  */
 public final class SecondarySeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+    public final BasePatFilterActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean b) {
@@ -29,7 +28,7 @@ public final class SecondarySeekBarListener implements android.widget.SeekBar.On
         // Applying only when this bar is visible stops both listeners from applying the same
         // value.
         if (view.getVisibility() == View.VISIBLE) {
-            this.activity.applySeekValue(progress);
+            this.activity.setExposure(progress);
         }
     }
 
@@ -43,7 +42,7 @@ public final class SecondarySeekBarListener implements android.widget.SeekBar.On
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
-    public SecondarySeekBarListener(BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity) {
+    public SecondarySeekBarListener(BasePatFilterActivity basePatFilterActivity) {
         this.activity = basePatFilterActivity;
     }
 }

@@ -37,6 +37,9 @@ import app.camera.filter.CropSeekBarListener
 import app.camera.filter.FocusDecrementClickListener
 import app.camera.filter.FocusSeekBarListener
 import app.camera.filter.FocusSeekBarListener2
+import app.camera.filter.PrimarySeekBarListener
+import app.camera.filter.ProgressMirrorSeekBarListener
+import app.camera.filter.SecondarySeekBarListener
 import camera.CaptureMode
 import camera.FocusMode
 import com.milaren.asp.R
@@ -132,7 +135,13 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     /** The focus row's manual-AF switch (cb_focus_new), kept equal to cb_manual_af. */
     @JvmField var manualAfSwitch: CompoundButton? = null
     @JvmField var focusValueText: TextView? = null
+    /** Zoom bar (seek_bar) and its vertical copy (v_seek_bar), which applies the crop. */
     @JvmField var zoomSeekBar: SeekBar? = null
+    @JvmField var mirroredSeekBar: SeekBar? = null
+    /** Exposure bar (seek_bar_ae, 50 = neutral, see [setExposure]), its vertical copy and its label. */
+    @JvmField var primarySeekBar: SeekBar? = null
+    @JvmField var secondarySeekBar: SeekBar? = null
+    @JvmField var seekValueText: TextView? = null
     @JvmField var zoomValueText: TextView? = null
     @JvmField var hintView: View? = null
     @JvmField var tipView: TextView? = null
@@ -253,15 +262,23 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         focusMirrorBar = findViewById(R.id.v_seek_bar_focus)
         focusValueText = findViewById(R.id.tv_focus_value)
         zoomSeekBar = findViewById(R.id.seek_bar)
+        mirroredSeekBar = findViewById(R.id.v_seek_bar)
+        primarySeekBar = findViewById(R.id.seek_bar_ae)
+        secondarySeekBar = findViewById(R.id.v_seek_bar_ae)
+        seekValueText = findViewById(R.id.tv_ae_value)
         zoomValueText = findViewById(R.id.tv_scale_value)
         hintView = findViewById(R.id.tv_show_hint)
         tipView = findViewById(R.id.tv_tip)
         filterNameView = findViewById(R.id.tv_pat_filter_name)
 
-        // The focus bar and its vertical mirror copy user moves to each other; the zoom bar crops.
+        // Each bar has a vertical copy: focus and exposure copy moves both ways, the zoom bar feeds
+        // its copy, which applies the crop.
         progressBar?.setOnSeekBarChangeListener(FocusSeekBarListener(this))
         focusMirrorBar?.setOnSeekBarChangeListener(FocusSeekBarListener2(this))
-        zoomSeekBar?.setOnSeekBarChangeListener(CropSeekBarListener(this))
+        zoomSeekBar?.setOnSeekBarChangeListener(ProgressMirrorSeekBarListener(this))
+        mirroredSeekBar?.setOnSeekBarChangeListener(CropSeekBarListener(this))
+        primarySeekBar?.setOnSeekBarChangeListener(PrimarySeekBarListener(this))
+        secondarySeekBar?.setOnSeekBarChangeListener(SecondarySeekBarListener(this))
         findViewById<View>(R.id.iv_focus_minus)?.setOnClickListener(FocusDecrementClickListener(this))
         findViewById<View>(R.id.iv_focus_plus)?.setOnClickListener {
             // One step closer, clamped by the bar; the mirror takes the bar's real value.
