@@ -21,8 +21,8 @@ public final class PatFilterButtonListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Saves the current filter before the panel opens, so the earlier choice stays
                 // available.
-                activity.savedFilter = activity.currentFilter;
-                activity.showPanel(BasePatFilterActivity.PanelType.FILTER);
+                activity.savedLens = activity.currentLens;
+                activity.switchPanel(BasePatFilterActivity.PanelState.FILTER);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -37,6 +37,7 @@ import app.camera.filter.CropSeekBarListener
 import app.camera.filter.FocusDecrementClickListener
 import app.camera.filter.FocusSeekBarListener
 import app.camera.filter.FocusSeekBarListener2
+import app.camera.filter.PatFilterButtonListener
 import app.camera.filter.PrimarySeekBarListener
 import app.camera.filter.ProgressMirrorSeekBarListener
 import app.camera.filter.SecondarySeekBarListener
@@ -126,6 +127,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     // --- lens (filter) ---
     @JvmField var currentLens: PhotoLensDto? = null
     @JvmField var lensStrength = 100f
+    /** The lens chosen before the filter panel opened. */
+    @JvmField var savedLens: PhotoLensDto? = null
 
     // --- views ---
     @JvmField var previewView: TextureView? = null
@@ -280,6 +283,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         primarySeekBar?.setOnSeekBarChangeListener(PrimarySeekBarListener(this))
         secondarySeekBar?.setOnSeekBarChangeListener(SecondarySeekBarListener(this))
         findViewById<View>(R.id.iv_focus_minus)?.setOnClickListener(FocusDecrementClickListener(this))
+        findViewById<View>(R.id.tv_showFilter)?.setOnClickListener(PatFilterButtonListener(this, 0))
+        findViewById<View>(R.id.bt_refresh_ae)?.setOnClickListener(PatFilterButtonListener(this, 2))
         findViewById<View>(R.id.iv_focus_plus)?.setOnClickListener {
             // One step closer, clamped by the bar; the mirror takes the bar's real value.
             val bar = progressBar ?: return@setOnClickListener
@@ -610,9 +615,18 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         lensStrength = strength.coerceIn(0f, 100f)
     }
 
+    /** Opens [state]'s panel; the filter panel is fl_filter_content, shown only while it is open. */
     fun switchPanel(state: PanelState) {
         previousPanel = currentPanel
         currentPanel = state
+        findViewById<View>(R.id.fl_filter_content)?.visibility =
+            if (state == PanelState.FILTER) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides the menu row (ll_menu). */
+    open fun handleMenuClick() {
+        val menu = findViewById<View>(R.id.ll_menu) ?: return
+        menu.visibility = if (menu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     fun switchMode(mode: PatMode) {
