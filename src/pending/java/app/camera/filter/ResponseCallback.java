@@ -1,6 +1,5 @@
 package app.camera.filter;
 
-import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.PhoneParameters;
@@ -14,28 +13,27 @@ import java.util.ArrayList;
  * Chooses the camera from the server reply: the first entry's macro camera id if it has one,
  * otherwise the default camera.
  */
-public final class ResponseCallback extends NetCallback {
-    public final BasePatFilterActivity<ActivityPatFilterBinding> activity;
+public final class ResponseCallback extends NetCallback<PhoneParametersList> {
+    public final BasePatFilterActivity activity;
 
-    public ResponseCallback(BasePatFilterActivity<ActivityPatFilterBinding> activity) {
+    public ResponseCallback(BasePatFilterActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        PhoneParametersList result = (PhoneParametersList) o;
+    public final void onSuccess(PhoneParametersList result) {
         ArrayList<PhoneParameters> list;
         PhoneParameters first;
         String deviceId;
         // a blank or missing camera id counts as none
-        if (result == null || (list = result.getList()) == null || (first = kotlin.collections.CollectionsKt.B0(list)) == null
-                || (deviceId = first.getMacroCameraId()) == null || kotlin.text.StringsKt.O0(deviceId)) {
+        if (result == null || (list = result.getList()) == null || (first = kotlin.collections.CollectionsKt.firstOrNull((java.util.List<PhoneParameters>) list)) == null
+                || (deviceId = first.getMacroCameraId()) == null || kotlin.text.StringsKt.isBlank(deviceId)) {
             deviceId = null;
         }
 
-        BasePatFilterActivity<ActivityPatFilterBinding> activity = this.activity;
+        BasePatFilterActivity activity = this.activity;
         if (deviceId != null) {
-            Logger2.log(new StateManager(deviceId));
+            Logger2.log("macroCameraId: " + deviceId);
             activity.openMacroCamera(deviceId);
         } else {
             activity.openDefaultCamera();
@@ -47,7 +45,7 @@ public final class ResponseCallback extends NetCallback {
      * Any network error also opens the default camera, so the preview still starts.
      */
     @Override
-    public final void onError(String str, String str2, NetResponseBody body) {
+    public final void onError(String str, String str2, NetResponseBody<?> body) {
         this.activity.openDefaultCamera();
     }
 }

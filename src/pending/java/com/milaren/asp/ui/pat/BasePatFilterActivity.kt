@@ -373,15 +373,53 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         return cameras.sortedWith(compareBy<LogicalCameraInfo> { it.order }.thenBy { -it.score })
     }
 
+    /** Opens the camera of [macroCameraId] when set (the phone's macro lens), else the best back camera. */
     fun openCamera() {
-        if (cameraDevice != null) return
+        val id = macroCameraId
+        if (id != null) openMacroCamera(id) else openDefaultCamera()
+    }
+
+    /** Id of the phone's macro camera (from the server's phone parameters); null: the default camera. */
+    @JvmField var macroCameraId: String? = null
+
+    /** Opens the best back camera (first of [backCameras]). */
+    fun openDefaultCamera() {
+        openCamera(backCameras().firstOrNull())
+    }
+
+    /** Opens the camera [cameraId]; an id the device does not have opens the default camera. */
+    fun openMacroCamera(cameraId: String) {
+        macroCameraId = cameraId
+        val manager = getSystemService(CAMERA_SERVICE) as CameraManager
+        val info = try {
+            if (cameraId in manager.cameraIdList) {
+                val characteristics = manager.getCameraCharacteristics(cameraId)
+                LogicalCameraInfo(cameraId, characteristics, 0, 0, emptySet())
+            } else null
+        } catch (e: CameraAccessException) {
+            null
+        }
+        if (info == null) {
+            macroCameraId = null
+            openDefaultCamera()
+        } else {
+            openCamera(info)
+        }
+    }
+
+    private fun openCamera(info: LogicalCameraInfo?) {
+        if (info == null) return
+        if (cameraDevice != null) {
+            if (cameraId == info.cameraId) return
+            releaseCaptureSession()
+            closeCamera()
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA)
             return
         }
         val manager = getSystemService(CAMERA_SERVICE) as CameraManager
         try {
-            val info = backCameras().firstOrNull() ?: return
             cameraId = info.cameraId
             cameraCharacteristics = info.characteristics
             manager.openCamera(info.cameraId, object : CameraDevice.StateCallback() {
