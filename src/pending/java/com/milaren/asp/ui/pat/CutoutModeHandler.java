@@ -23,7 +23,7 @@ public final class CutoutModeHandler extends Lambda implements Function1 {
         BasePatFilterActivity<ActivityPatFilterBinding> adapter = activity;
         // Any activity that is not a OneKeyPatActivity is left unchanged.
         if (adapter instanceof OneKeyPatActivity) {
-            adapter.filterScene = sizeType;
+            adapter.sceneType = sizeType;
             if (sizeType == FilterScene.LightBox) {
                 ((ActivityPatFilterBinding) ((OneKeyPatActivity) adapter).getBinding()).cbCutout.setChecked(true);
             } else {

@@ -57,7 +57,7 @@ public final class DoInitViewMainContinuation extends SuspendLambda implements F
         Intrinsics.checkNotNull(photoLensDto);
         // The stored lens value is a fraction scaled to a percentage, so "0.75" gives 75. A value
         // that is not a number throws NumberFormatException.
-        activity.applyLensIntensity(photoLensDto, Float.parseFloat(photoLensDto.getLensValue()) * (float) 100);
+        activity.applyLens(photoLensDto, Float.parseFloat(photoLensDto.getLensValue()) * (float) 100);
         return Unit.INSTANCE;
     }
 
