@@ -44,10 +44,10 @@ class PopupLayoutRunnable(
         // Place the tip mt above the container bottom, but never less than mt from the top.
         mt = maxOf(containerHeight - th - mt, mt)
         val lp = tipView.layoutParams as ConstraintLayout.LayoutParams
-        lp.s = 0
-        lp.h = 0
-        lp.u = -1
-        lp.k = -1
+        lp.startToStart = 0
+        lp.topToTop = 0
+        lp.endToEnd = -1
+        lp.bottomToBottom = -1
         lp.setMarginStart(left)
         lp.topMargin = mt
         // Reassign the params so the view requests a new layout.
