@@ -47,7 +47,7 @@ import app.toolbar.ToolBar;
 
 import app.screen.ResourceUtils;
 
-import wheel.ListWheelAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 /**
  * Settings screen for the output image size. The selected category is saved to prefs and returned
@@ -70,7 +70,7 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         Bundle bundle = new Bundle();
         bundle.putParcelable("imageCategory", this.selectedSize);
         // The result bundle is set before super.onBackPressed finishes the activity.
-        ActivityNavigator.setResultBundle(this, bundle);
+        ActivityNavigator.setResult(this, bundle);
         super.onBackPressed();
         // TimeoutConfig.instance is created on first use. When its config is null, nothing is
         // submitted.
@@ -92,7 +92,7 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         if (getIntent().getIntExtra("type", 0) == 1) {
             ((ActivitySimpleSettingBinding) getBinding()).tvSizeTitle.setVisibility(8);
             ((ActivitySimpleSettingBinding) getBinding()).llSizeContent.setVisibility(8);
-            ToolBar toolBar = getToolBar();
+            ToolBar toolBar = getOverlay();
             if (toolBar != null) {
                 String appString = ResourceUtils.getAppString(R.string.mine_setting_pat_setting);
                 toolBar.setTitle(appString);
@@ -122,19 +122,19 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         pickerView.firstItems = optionsList1;
         pickerView.secondItems = options2Items;
         pickerView.thirdItems = null;
-        ListWheelAdapter adapter1 = new ListWheelAdapter(optionsList1);
+        ArrayWheelAdapter adapter1 = new ArrayWheelAdapter(optionsList1);
         WheelView firstWheel = pickerView.firstWheel;
         firstWheel.setAdapter(adapter1);
         firstWheel.setCurrentItem(0);
         if (pickerView.secondItems != null) {
             // The second wheel starts with the sublist for first item 0, so secondItems must not
             // be empty.
-            pickerView.secondWheel.setAdapter(new ListWheelAdapter((List) pickerView.secondItems.get(0)));
+            pickerView.secondWheel.setAdapter(new ArrayWheelAdapter((List) pickerView.secondItems.get(0)));
         }
         WheelView secondWheel = pickerView.secondWheel;
         secondWheel.setCurrentItem(secondWheel.getCurrentItem());
         if (pickerView.thirdItems != null) {
-            pickerView.thirdWheel.setAdapter(new ListWheelAdapter((List) ((List) pickerView.thirdItems.get(0)).get(0)));
+            pickerView.thirdWheel.setAdapter(new ArrayWheelAdapter((List) ((List) pickerView.thirdItems.get(0)).get(0)));
         }
         WheelView thirdWheel = pickerView.thirdWheel;
         thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
@@ -172,14 +172,14 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
             }
             List list = selectedOptions.secondItems;
             if (list != null) {
-                ListWheelAdapter secondAdapter = new ListWheelAdapter((List) list.get(option1));
+                ArrayWheelAdapter secondAdapter = new ArrayWheelAdapter((List) list.get(option1));
                 WheelView selectedSecondWheel = selectedOptions.secondWheel;
                 selectedSecondWheel.setAdapter(secondAdapter);
                 selectedSecondWheel.setCurrentItem(option2);
             }
             List list2 = selectedOptions.thirdItems;
             if (list2 != null) {
-                ListWheelAdapter thirdAdapter = new ListWheelAdapter((List) ((List) list2.get(option1)).get(option2));
+                ArrayWheelAdapter thirdAdapter = new ArrayWheelAdapter((List) ((List) list2.get(option1)).get(option2));
                 WheelView selectedThirdWheel = selectedOptions.thirdWheel;
                 selectedThirdWheel.setAdapter(thirdAdapter);
                 selectedThirdWheel.setCurrentItem(0);
@@ -200,11 +200,11 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
             TimeoutConfig currentConfig = TimeoutConfig.instance;
             Intrinsics.checkNotNull(currentConfig);
             PhotoParams photoParams = currentConfig.config;
-            textView.setText(photoParams != null ? photoParams.d() : null);
+            textView.setText(photoParams != null ? photoParams.getPhotoSize() : null);
         } else {
             // The dialog reaches SimpleSettingNetCallback through a Ref.
-            Ref.ObjectRef<Dialog> dialogRef = new Ref.ObjectRef<>();
-            Dialog dialog = new LoadingDialog(this, com.easy.core.R.style.LoadingDialogStyle);
+            Ref.ObjectRef<LoadingDialog> dialogRef = new Ref.ObjectRef<>();
+            LoadingDialog dialog = new LoadingDialog(this, com.easy.core.R.style.LoadingDialogStyle);
             dialogRef.element = dialog;
             dialog.show();
             SimpleSettingNetCallback simpleSettingNetCallback = new SimpleSettingNetCallback(this, dialogRef);
