@@ -36,7 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -76,16 +79,15 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
      * Shows the loading dialog from a coroutine on the main dispatcher.
      */
     @Override
-    public final void showDialogAsync() {
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0,
-                new ShowLoadingTask(null),
-                3);
+    public final void showLoadingDialog() {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ShowLoadingTask(null));
     }
 
     /**
      * The suspend body never suspends, so invokeSuspend runs straight through and returns Unit.
      */
-    final class ShowLoadingTask extends SuspendLambda implements Function2 {
+    final class ShowLoadingTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public ShowLoadingTask(Continuation continuation) {
             super(2, continuation);
         }
@@ -230,7 +232,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
     }
 
     @Override
-    public final void onSetupComplete() {
+    public final void onPreviewReady() {
     }
 
     /**
