@@ -1,6 +1,7 @@
 package com.milaren.asp.view;
 
 import android.graphics.Matrix;
+import android.graphics.Path;
 import android.graphics.Rect;
 
 /**
@@ -24,8 +25,8 @@ public class BaseGraphicItem implements GraphicItem {
     public final Matrix _matrix = new Matrix();
 
     @Override
-    public final void getPath() {
-
+    public final Path getPath() {
+        return null;
     }
 
     @Override

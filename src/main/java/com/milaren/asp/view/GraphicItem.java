@@ -2,6 +2,7 @@ package com.milaren.asp.view;
 
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 
 public interface GraphicItem {
@@ -25,7 +26,7 @@ public interface GraphicItem {
     }
 
     //Path
-    void getPath();
+    Path getPath();
 
     //GraphicType
     GraphicType getType();
