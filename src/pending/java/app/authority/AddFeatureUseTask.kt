@@ -29,11 +29,11 @@ class AddFeatureUseTask(
                 deviceId,
                 Date(System.currentTimeMillis())
             )
-            DatabaseHolder.database.featureUseDao()?.insertAll(featureUseBean)
+            DatabaseHolder.getDatabase().featureUseDao.insertAll(featureUseBean)
         } catch (e: SQLiteConstraintException) {
             Logger2.log{"insertAll failure:   " + e.message}
         }
-        val uploadCount = DatabaseHolder.database.featureUseDao()?.queryCount4IsUpload()
+        val uploadCount = DatabaseHolder.getDatabase().featureUseDao.queryCount4IsUpload()
         // The elvis operator binds looser than >=, so this reads as uploadCount ?: (0 >=
         // maxBatchSize).
         if (uploadCount ?: 0 >= ClickReportAgent.maxBatchSize) {

@@ -37,7 +37,7 @@ object ClickReportAgent {
     suspend fun uploadPendingUseTimes(): Boolean {
         Logger2.debug { PendingUploadLabel }
         // At most ten unsent rows go up per call; an empty list counts as success.
-        val list = DatabaseHolder.database.featureUseDao()?.getUnLoad4Asp(maxBatchSize) ?: emptyList();
+        val list = DatabaseHolder.getDatabase().featureUseDao.getUnLoad4Asp(maxBatchSize) ?: emptyList();
         return if (list.isEmpty()) true else upLoadUseTimes(list)
     }
 

@@ -55,7 +55,7 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2<
 
         }
         // 提交数据库操作
-        FeatureUseDao dao = DatabaseHolder.getDatabase().featureUseDao();
+        FeatureUseDao dao = DatabaseHolder.getDatabase().getFeatureUseDao();
         // With no DAO available, the rows stay marked in memory only, but the caller is still
         // resumed with true.
         if (dao != null) {

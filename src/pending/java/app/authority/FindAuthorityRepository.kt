@@ -2,7 +2,6 @@ package app.authority
 
 import android.os.Build
 import app.database.DatabaseHolder
-import app.featureusage.BitmapUtil
 import app.featureusage.TimeoutConfig
 import app.featureusage.getUmengDeviceToken
 import app.featureusage.user
@@ -341,7 +340,9 @@ object FindAuthorityRepository {
 
     @JvmStatic
     fun isFeatureOverridden(): Boolean {
-        return BitmapUtil.isEnabled() || overrideEnabled
+        // The server's "ai_img_flag" switch. The code also OR-ed a local BitmapUtil.isEnabled()
+        // switch that stands nowhere and that no caller shows the meaning of, so it is left out.
+        return overrideEnabled
     }
 
 

@@ -1,6 +1,6 @@
 package app.authority;
 
-import app.api.ApiResponse;
+import com.google.gson.JsonElement;
 import logging.Logger2;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
  * After pay-feature usage is reported, reloads the user profile so the stored point totals stay
  * current.
  */
-public final class UsePayFeaturesCallback extends NetCallback {
+public final class UsePayFeaturesCallback extends NetCallback<JsonElement> {
 
     public final ArrayList features;
 
     @Override
-    public final void onSuccess(Object result) {
-        ApiResponse response = (ApiResponse) result;
+    public final void onSuccess(JsonElement result) {
+        JsonElement response = result;
 
         Logger2.info(" 上报付费功能 成功 usePayFeatures :   " + features, "UsePermissions");
 
@@ -44,7 +44,7 @@ public final class UsePayFeaturesCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody raw) {
+    public final void onError(String code, String msg, NetResponseBody<?> raw) {
         // Errors are only logged; points are not refreshed.
         Logger2.info("11111onFailure   " + code + "   " + msg, "UsePermissions");
     }

@@ -1036,23 +1036,6 @@ class AppConfig() : com.bumptech.glide.load.ResourceEncoder<Any>, ee.g_2, si.q_2
         }
 
         @JvmStatic
-        fun hashString(input: String): String? {
-            try {
-                val md = MessageDigest.getInstance("MD5")
-
-                md.update(input.toByteArray())
-
-                val digest = md.digest()
-
-                return String.format("%032x", BigInteger(1, digest))
-            } catch (e: NoSuchAlgorithmException) {
-                // 处理异常
-                e.printStackTrace()
-            }
-            return null
-        }
-
-        @JvmStatic
         fun isNotEmpty(name: String): Boolean {
             return name != ""
         }

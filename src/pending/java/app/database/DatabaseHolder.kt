@@ -10,12 +10,16 @@ import com.milaren.asp.room.RoomDB
 
 object DatabaseHolder {
 
-    private var database: RoomDB? = null
+    // Public for FindAuthorityRepository.logout, which drops it after closing the database; a
+    // plain field, so it does not clash with getDatabase() on the JVM.
+    @JvmField
+    var database: RoomDB? = null
 
     /**
      * Builds the database lazily on first call and reuses it afterwards; unsynchronized, so
      * concurrent first calls may build twice.
      */
+    @JvmStatic
     fun getDatabase(): RoomDB {
         if (database == null) {
             val context = AppConfig.instance.application.applicationContext

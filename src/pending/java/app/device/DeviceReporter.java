@@ -211,64 +211,6 @@ public final class DeviceReporter implements DeviceInfoSink, Lookup, Overlay, Ma
         return packColor(resultRed, resultGreen, (resultAlpha == 0.0f ? 1 : 0) != 0 ? 0.0f : ((blue2 * alpha * remainder) + (blue * alpha2)) / resultAlpha, resultAlpha, ColorKt.colorSpaceOf(background));
     }
 
-    public static String featureCodeToName(String code) {
-        Intrinsics.checkNotNullParameter(code, "code");
-        switch (code) {
-            case "0204":
-                return "feat_cutout_quickly";
-            case "0209":
-                return "image_edit_filter";
-            case "0215":
-                return "iplan_execute";
-            case "0303":
-                return "feat_cutout_batch";
-            case "0304":
-                return "feat_watermark";
-            case "0308":
-                return "feat_beauty_hd";
-            case "0309":
-                return "feat_palette";
-            case "0403":
-                return "feat_reflection";
-            case "0404":
-                return "feat_crayon";
-            case "0405":
-                return "image_edit_tailor";
-            case "0406":
-                return "image_edit_clone";
-            case "0407":
-                return "feat_remove_pen";
-            case "0409":
-                return "feat_back_blur";
-            case "0411":
-                return "feat_part";
-            case "0420":
-                return "feat_bg_replace";
-            case "0421":
-                return "image_edit_shadow";
-            case "0426":
-                return "image_edit_annotation";
-            case "0427":
-                return "image_execute_trim";
-            case "0428":
-                return "image_edit_markers";
-            case "0701":
-                return "idphoto_save";
-            case "0702":
-                return "fusion_create";
-            case "0703":
-                return "feat_sticker";
-            case "0704":
-                return "ixlalor_execute";
-            case "0704_save":
-                return "ixlalor_save";
-            default:
-                // Codes not listed, including the empty string, map to "image_save_" plus the
-                // code.
-                return "image_save_".concat(code);
-        }
-    }
-
     public static final long packColor(float red, float green, float blue, float alpha, ColorSpace2 colorSpace) {
         Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
         boolean inRange = false;

@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 
 import com.easy.core.AppConfig;
 
+import java.io.File;
 import java.util.Comparator;
-
-import qg.DirectoryUtil;
 
 public final class BeautifyUtil {
     public static String getBeautifyDir() {
@@ -24,7 +23,12 @@ public final class BeautifyUtil {
         kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
         Context applicationContext = appConfig.getApplication().getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        return DirectoryUtil.getBaseDir(applicationContext).concat("/OneKeyBeautify");
+        // The base dir is the app's cache folder (external when mounted), as the storage helpers use.
+        File baseDir = applicationContext.getExternalCacheDir();
+        if (baseDir == null) {
+            baseDir = applicationContext.getCacheDir();
+        }
+        return baseDir.getAbsolutePath().concat("/OneKeyBeautify");
     }
 
     public static final class StringComparator implements Comparator {

@@ -14,7 +14,7 @@ import com.milaren.asp.response.FindAuthority;
 import app.authority.FindAuthorityRepository;
 import app.authority.UsePayFeaturesCallback;
 import app.authority.UsePermissionsChecker;
-import app.device.DeviceReporter;
+import app.device.FeatureCodeNames;
 import app.geo.Enums;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -209,7 +209,7 @@ public final class UsePermissions {
                             }
                         });
                     } else {
-                        final String name = DeviceReporter.featureCodeToName(key);
+                        final String name = FeatureCodeNames.featureCodeToName(key);
                         Logger2.log(TAG, new Function0<String>() {
                             @Override
                             public String invoke() {
@@ -466,7 +466,7 @@ public final class UsePermissions {
         List<AppFeatureDailyRequest> statsList = new ArrayList<>();
         for (String key : this.permissionsType.keySet()) {
             Intrinsics.checkNotNull(key);
-            String element = DeviceReporter.featureCodeToName(key);
+            String element = FeatureCodeNames.featureCodeToName(key);
             FindAuthority userInfo = FindAuthorityRepository.userInfo;
             String lastUserID;
             // A missing user or user id is reported as an empty string, not skipped.
@@ -577,7 +577,7 @@ public final class UsePermissions {
     {
         final List<AppFeatureDailyRequest> statsList = new ArrayList<>();
         String serial = "0704_save";
-        String name = DeviceReporter.featureCodeToName(serial);
+        String name = FeatureCodeNames.featureCodeToName(serial);
         FindAuthority userInfo = FindAuthorityRepository.userInfo;
         String lastUserID;
         if (userInfo == null || (lastUserID = userInfo.getMemberId()) == null) {

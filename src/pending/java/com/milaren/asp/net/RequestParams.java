@@ -2,7 +2,7 @@ package com.milaren.asp.net;
 
 import com.milaren.asp.App;
 
-import app.core.AppConfig;
+import app.core.Md5Hash;
 
 import app.featureusage.BeautifyUtil;
 import app.featureusage.CipherHelper;
@@ -93,7 +93,7 @@ public final class RequestParams {
             CipherHelper.cachedSecret = str;
         }
         sb.append(str);
-        String md5 = AppConfig.hashString(sb.toString());
+        String md5 = Md5Hash.hashString(sb.toString());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(md5, "hashString(...)");
         // The sign is added after hashing, so it never covers itself.
         params.put("sign", md5);
