@@ -1,8 +1,8 @@
 package app.featureusage;
 
-import com.milaren.asp.bean.SceneFusionRequest;
+import com.milaren.asp.bean.UsePermissions;
 
-import app.host.AdEventDispatcher;
+import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionRunnable implements Runnable {
     public final FeatureUseManager receiver;
-    public final SceneFusionRequest bean;
-    public final AdEventDispatcher scope;
+    public final UsePermissions bean;
+    public final FragmentManager scope;
     public final boolean flag;
     public final Function1<Integer, Unit> call;
 
@@ -23,12 +23,12 @@ public final class ActionRunnable implements Runnable {
         // Null checks fail fast before the retry. scope is not checked and is passed through
         // as-is.
         FeatureUseManager mgr = receiver; Intrinsics.checkNotNullParameter(mgr, "$this_run");;
-        SceneFusionRequest info = bean; Intrinsics.checkNotNullParameter(info, "$usePermissions");;
+        UsePermissions info = bean; Intrinsics.checkNotNullParameter(info, "$usePermissions");;
         Function1<Integer, Unit> callback = call; Intrinsics.checkNotNullParameter(callback, "$call");;
         mgr.requestUse(info, scope, flag, callback);
     }
 
-    public ActionRunnable(AdEventDispatcher scope, SceneFusionRequest bean, FeatureUseManager receiver, Function1<Integer, Unit> call, boolean flag) {
+    public ActionRunnable(FragmentManager scope, UsePermissions bean, FeatureUseManager receiver, Function1<Integer, Unit> call, boolean flag) {
         this.receiver = receiver;
         this.bean = bean;
         this.scope = scope;

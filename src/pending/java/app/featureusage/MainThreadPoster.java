@@ -3,9 +3,9 @@ package app.featureusage;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.milaren.asp.bean.SceneFusionRequest;
+import com.milaren.asp.bean.UsePermissions;
 
-import app.host.AdEventDispatcher;
+import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,27 +15,27 @@ import kotlin.jvm.internal.Lambda;
  * Maps a state code to an action. 0 or 2 retry requestUse on the main thread, and 1 reports result
  * 2. Any other code does nothing. The second Boolean argument is ignored.
  */
-public final class MainThreadPoster extends Lambda implements Function2 {
+public final class MainThreadPoster extends Lambda<Unit> implements Function2<Integer, Boolean, Unit> {
     public final FeatureUseManager owner;
     public final Function1<Integer, Unit> callback;
     public final boolean flag;
-    public final SceneFusionRequest info;
-    public final AdEventDispatcher scope;
+    public final UsePermissions info;
+    public final FragmentManager scope;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Integer obj, Boolean obj2) {
         Runnable runnableAlt;
         Handler mainHandler;
 
         // Throws a ClassCastException unless the arguments are a Number and a Boolean.
-        int state = ((Number) obj).intValue();
-        ((Boolean) obj2).booleanValue();
+        int state = obj.intValue();
+        obj2.booleanValue();
 
         FeatureUseManager mgr = owner;
         Function1<Integer, Unit> callback = this.callback;
         boolean flag = this.flag;
-        SceneFusionRequest info = this.info;
-        AdEventDispatcher scope = this.scope;
+        UsePermissions info = this.info;
+        FragmentManager scope = this.scope;
 
 		if (state != 0) {
 			if (state != 1) {
@@ -61,7 +61,7 @@ public final class MainThreadPoster extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MainThreadPoster(AdEventDispatcher scope, SceneFusionRequest info, FeatureUseManager owner, Function1 callback, boolean flag) {
+    public MainThreadPoster(FragmentManager scope, UsePermissions info, FeatureUseManager owner, Function1<Integer, Unit> callback, boolean flag) {
         super(2);
         this.owner = owner;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package app.featureusage;
 
-import com.milaren.asp.bean.SceneFusionRequest;
+import com.milaren.asp.bean.UsePermissions;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * a deduction of 5 with points 3 and tmpPoints 2 gives true.
  */
 public final class PointsChecker extends Lambda implements Function0 {
-    public final SceneFusionRequest info;
+    public final UsePermissions info;
     public final Function1<Boolean, Unit> callback;
     @Override
     public final Object invoke() {
@@ -34,7 +34,7 @@ public final class PointsChecker extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PointsChecker(SceneFusionRequest info, Function1<? super Boolean, Unit> callback) {
+    public PointsChecker(UsePermissions info, Function1<? super Boolean, Unit> callback) {
         super(0);
         this.info = info;
         this.callback = (Function1<Boolean, Unit>) callback;
