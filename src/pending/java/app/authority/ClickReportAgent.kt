@@ -9,7 +9,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.room.FeatureUseBean
 import com.umeng.analytics.MobclickAgent
 import app.database.DatabaseHolder
-import encoding.StringUtils
+import android.util.Base64
 import json.JsonUtil
 import java.sql.Date
 import kotlinx.coroutines.CoroutineScope
@@ -25,17 +25,19 @@ import logging.Logger2
  * 客户端点击使用次数标记(点击数据结构上报)
  */
 object ClickReportAgent {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO);
-    private var lastCode: String = "";
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO);
+    @JvmField
+    var lastCode: String = "";
     val pendingEvents: MutableMap<String, ClickEvent> = HashMap()
 
-    private val maxBatchSize: Int = 10;
+    val maxBatchSize: Int = 10;
 
     /**
      * 数据中心上报
      */
     suspend fun uploadPendingUseTimes(): Boolean {
-        Logger2.debug { PendingUploadLabel }
+        Logger2.debug { "uploadPendingUseTimes" }
         // At most ten unsent rows go up per call; an empty list counts as success.
         val list = DatabaseHolder.getDatabase().featureUseDao.getUnLoad4Asp(maxBatchSize) ?: emptyList();
         return if (list.isEmpty()) true else upLoadUseTimes(list)
@@ -47,6 +49,8 @@ object ClickReportAgent {
         val timeData: Date = Date(System.currentTimeMillis())
     )
 
+    @JvmStatic
+    @JvmOverloads
     fun reportEvent(
         code: String,
         eventTarget: String = "",
@@ -68,18 +72,19 @@ object ClickReportAgent {
         } else {
             "asp"
         }
-        Logger2.debug { AddUseTimesLabel }
+        Logger2.debug(AddUseTimesLabel.INSTANCE)
         Logger2.debug { DateLabel(code, data) }
         /**
          * The row is written on the IO scope; SupervisorJob keeps one failed write from cancelling
          * the other launched tasks.
          */
-        scope.launch(block = AddFeatureUseTask(data, code, edition, eventTarget))
+        scope.launch { AddFeatureUseTask(data, code, edition, eventTarget).execute() }
     }
 
     /**
      * 缓存点击上报
      */
+    @JvmStatic
     fun cacheEvent(s: String) {
         // A repeated code replaces the earlier entry, so only the last click per code is kept, and
         // its parameter is always empty.
@@ -90,6 +95,7 @@ object ClickReportAgent {
     /**
      * 上报并清空缓存的点击事件
      */
+    @JvmStatic
     fun flushCachedEvents() {
         Logger2.debug { "-----------     上报缓存事件        --------------" }
 
@@ -138,10 +144,10 @@ object ClickReportAgent {
             val featureData = FeatureData(packed.key, achievements)
             var toJson = JsonUtil.toJson(featureData)
             Logger2.debug { "上报埋点数据 :   $toJson" }
-            toJson = StringUtils.encodeToString(toJson)
+            toJson = Base64.encodeToString(toJson.toByteArray(), Base64.DEFAULT)
             // 提交
             if (App.accessToken.isNullOrEmpty()) {
-                Logger2.error { UploadNoTokenLabel }
+                Logger2.error(UploadNoTokenLabel.INSTANCE)
                 continue
             }
             // Each day waits for its request to finish before the next day is sent; the result is
@@ -153,7 +159,7 @@ object ClickReportAgent {
                 )
                 params.put(toJson, "statsData")
                 val spResult = params.buildSignedParams()
-                ApiClient.client.uploadStatsData(spResult).enqueue(mCallBack)
+                ApiClient.client.postAppFeatureDataNew(spResult).enqueue(mCallBack)
             } && result
         }
         return result

@@ -64,7 +64,7 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2<
 
         Logger2.infoLazy(UpdateDoneLabel.INSTANCE);
 
-        FeatureUseBean bean = kotlin.collections.CollectionsKt.B0(beanList);
+        FeatureUseBean bean = kotlin.collections.CollectionsKt.firstOrNull(beanList);
         java.util.Date statsDay;
         int compare;
         // A missing bean or stats day gives compare = -1, which skips the refetch below.
@@ -76,15 +76,15 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2<
         // Refetches usage counts only when the chosen row's stats day is at or after the start of
         // today. A row dated yesterday gives a negative compare, so no refetch happens.
         if (compare >= 0) {
-            FindAuthorityRepository.instance.getClass();
+            FindAuthorityRepository.INSTANCE.getClass();
             FindAuthorityRepository.fetchFeatureUseTimes();
         }
 
         CancellableContinuation<Boolean> result = this.result;
         // The continuation is resumed only if the check passes, so a cancelled or finished waiter
         // is not resumed twice.
-        if (result.b()) {
-            result.h(Boolean.TRUE);
+        if (result.isActive()) {
+            result.resumeWith(Boolean.TRUE);
         }
 
         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class FeatureUseUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FeatureUseUpdater) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeatureUseUpdater) (Continuation) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public FeatureUseUpdater(ArrayList<FeatureUseBean> beans, CancellableContinuation<? super Boolean> result, Continuation<? super FeatureUseUpdater> completion) {
