@@ -13,13 +13,13 @@ import kotlin.Unit;
  * Saves the fetched material as JSON in preferences, then passes the result to an optional
  * delegate.
  */
-public final class FeatureUseSaveCallback extends NetCallback {
+public final class FeatureUseSaveCallback extends NetCallback<MaterialBean> {
 
     public final NetCallback<MaterialBean> delegate;
 
     @Override
-    public final void onSuccess(Object result) {
-        MaterialBean material = (MaterialBean) result;
+    public final void onSuccess(MaterialBean result) {
+        MaterialBean material = result;
         // A null material is stored as an empty string, so a stale saved value is overwritten
         // rather than kept.
         String json = material == null ? "" : JsonUtil.toJson(material);
@@ -37,7 +37,7 @@ public final class FeatureUseSaveCallback extends NetCallback {
         Context applicationContext = config.getApplication().getApplicationContext();
         // The value is saved before the delegate is notified, so the delegate can already read the
         // new value.
-        store.save(applicationContext, "Material", json);
+        store.put(applicationContext, "Material", json);
         NetCallback<MaterialBean> delegate = this.delegate;
         if (delegate != null) {
             delegate.onSuccess(material);
@@ -50,7 +50,7 @@ public final class FeatureUseSaveCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String msg, NetResponseBody raw) {
+    public final void onError(String code, String msg, NetResponseBody<?> raw) {
         // Errors are only passed on; the saved value is left unchanged.
         NetCallback<MaterialBean> delegate = this.delegate;
         if (delegate != null) {

@@ -8,7 +8,6 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import json.JsonUtil
 import prefs.PreferenceStore
-import text.isValid
 
 /**
  * 拼图模板的缓存与获取
@@ -24,7 +23,7 @@ object PuzzleTemplateCache {
         var result: PuzzleTemplate? = null;
         // When the cache is empty or cannot be parsed, null is returned at once and a fetch is
         // started in the background.
-        if (cacheText.isValid()) {
+        if (!cacheText.isNullOrEmpty()) {
             result = JsonUtil.fromJson(
                 PuzzleTemplate::class.java,
                 cacheText
@@ -54,7 +53,7 @@ object PuzzleTemplateCache {
                 override fun onError(code: String?, message: String?, responseBody: NetResponseBody<*>?) {
                     // On failure nothing is cached, so the next getPuzzleTemplate call tries the
                     // fetch again.
-                    showError(message)
+                    showMessage(message)
                 }
             }
         val params = RequestParams()

@@ -1,7 +1,6 @@
 package app.featureusage
 
 import app.authority.FeatureUseSaveCallback
-import auth.isAuthCodeValid
 import com.easy.core.AppConfig
 import com.milaren.asp.App
 import com.milaren.asp.bean.Material
@@ -24,7 +23,7 @@ object MaterialProvider {
 
     fun loadCachedMaterial(): MaterialBean? {
         // A missing or non-string value counts as no cache.
-        val json = PreferenceStore[AppConfig.getInstance().application.applicationContext, "Material", ""] as? String
+        val json = PreferenceStore[AppConfig.Instance.getInstance().application.applicationContext, "Material", ""] as? String
         return if (!json.isNullOrEmpty()) {
             JsonUtil.fromJson(MaterialBean::class.java, json)
         } else {
@@ -38,7 +37,7 @@ object MaterialProvider {
             val netCallback = FeatureUseSaveCallback(null)
             // The request is only enqueued, so the second read right after usually still finds no
             // cache and the list comes back empty.
-            ApiClient.client.post(RequestParams().buildSignedParams())
+            ApiClient.client.fetchBasicMaterials(RequestParams().buildSignedParams())
                 .enqueue(netCallback)
             cachedMaterial = loadCachedMaterial()
         }
@@ -66,8 +65,8 @@ object MaterialProvider {
                                             // this rewrites the cached objects themselves.
                                             info.name = it.name + info.name
                                         }
-                                        info.parentCode = it.code
-                                        info.parentName = it.name.toString()
+                                        info.setParentCode(it.code)
+                                        info.setParentName(it.name.toString())
                                         list.add(info)
                                     }
                                 }
@@ -86,8 +85,8 @@ object MaterialProvider {
                             if (!it.children.isNullOrEmpty() && it.children!!.size >= 1) {
                                 for (info in it.children.orEmpty()) {
                                     if (info.nameDisplay != "hidden") {
-                                        info.parentCode = it.code
-                                        info.parentName = it.name.toString()
+                                        info.setParentCode(it.code)
+                                        info.setParentName(it.name.toString())
                                         list.add(info)
                                     }
                                 }
@@ -138,14 +137,14 @@ object MaterialProvider {
                     fetchMaterials(call)
                 }
 
-                override fun onError(code: String?, msg: String?, body: NetResponseBody?) {
+                override fun onError(code: String?, msg: String?, body: NetResponseBody<*>?) {
                     // On failure the caller gets an empty list rather than no callback.
                     call.invoke(ArrayList())
                 }
             }
 
             val featureUseSaveCallback = FeatureUseSaveCallback(netCallback)
-            ApiClient.client.post(RequestParams().buildSignedParams())
+            ApiClient.client.fetchBasicMaterials(RequestParams().buildSignedParams())
                 .enqueue(featureUseSaveCallback)
         } else {
             // A cache with a null list never invokes the callback.

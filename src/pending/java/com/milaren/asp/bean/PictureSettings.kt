@@ -17,7 +17,7 @@ class PictureSettings {
     var current_position: Int = 1
 
     // 默认值取自配置, 未加载配置时为 5
-    var current: Int = TimeoutConfig.timeout
+    var current: Int = TimeoutConfig.instance?.config?.watermarkConcentration ?: 5
     /**
      * This copies current only at construction, so later changes to current do not reach cache.
      */
