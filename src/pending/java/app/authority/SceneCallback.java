@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import json.JsonUtil;
 import logging.Logger2;
 import kotlin.Pair;
-import zm.FilterScene;
+import scene.FilterScene;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * 场景数据加载回调
  */
-public final class SceneCallback extends NetCallback {
+public final class SceneCallback extends NetCallback<ArrayList<FilterList>> {
 
     public final FilterScene sceneType;
     public final boolean showHidden;
@@ -33,16 +33,16 @@ public final class SceneCallback extends NetCallback {
     }
 
     @Override
-    public void onError(String code, String message, NetResponseBody netResponseBody) {
+    public void onError(String code, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         listener.onFailure(code, message);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(ArrayList<FilterList> obj) {
         // The raw response is cached as JSON per scene name before any filtering, so the cache
         // keeps the hidden entries too.
-        ArrayList<FilterList> filterList = (ArrayList<FilterList>) obj;
+        ArrayList<FilterList> filterList = obj;
         HashMap<String, String> sceneCache = SceneLoader.sceneCache;
         String key = sceneType.name();
         String json = JsonUtil.toJson(filterList);

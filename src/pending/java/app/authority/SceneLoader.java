@@ -8,7 +8,7 @@ import com.milaren.asp.response.FilterList;
 import com.milaren.asp.response.PhotoLensDto;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import zm.FilterScene;
+import scene.FilterScene;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class SceneLoader {
         // The signing step runs after the scene parameter is added, so the scene is part of the
         // signed set.
         HashMap signed = RequestParams.buildSignedParams(params, false, "android", 1);
-        ApiClient.service.post(signed).enqueue(sceneCallback);
+        ApiClient.client.findLensList(signed).enqueue(sceneCallback);
     }
 
     /**

@@ -113,22 +113,22 @@ public final class DeviceInfo {
         if (TextUtils.isEmpty(generatedId)) {
             // 以固定前缀 35 开头，再追加各设备属性长度的个位数
             StringBuilder uniqueId = new StringBuilder("35");
-            // Each field adds digits through appendPart with 10, in a fixed order. Reordering
+            // Each field adds digits through appendLengthRemainder with 10, in a fixed order. Reordering
             // these calls changes every derived ID.
-            BuildStringUtil.appendPart(Build.BOARD, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.BRAND, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.BOARD, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.BRAND, 10, uniqueId);
             // CPU_ABI is null-guarded and reduced to its length's last digit. For example,
             // "arm64-v8a" (9 chars) adds "9".
             uniqueId.append((Build.CPU_ABI != null ? Build.CPU_ABI.length() : 0) % 10);
-            BuildStringUtil.appendPart(Build.DEVICE, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.DISPLAY, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.HOST, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.ID, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.MANUFACTURER, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.MODEL, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.PRODUCT, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.TAGS, 10, uniqueId);
-            BuildStringUtil.appendPart(Build.TYPE, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.DEVICE, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.DISPLAY, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.HOST, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.ID, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.MANUFACTURER, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.MODEL, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.PRODUCT, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.TAGS, 10, uniqueId);
+            BuildStringUtil.appendLengthRemainder(Build.TYPE, 10, uniqueId);
             // Build.USER is not null-checked here, unlike CPU_ABI.
             uniqueId.append(Build.USER.length() % 10);
             generatedId = uniqueId.toString();

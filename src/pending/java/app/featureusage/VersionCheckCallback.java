@@ -5,8 +5,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.VersionInfo;
 
 import app.dialog.UpgradeDialog;
-import app.host.AdEventDispatcher;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentManager;
 import app.screen.ToastUtil;
 import ui.base.BaseActivity;
 
@@ -14,12 +13,12 @@ import ui.base.BaseActivity;
  * Shows the upgrade dialog when an update is forced or a new version string exists. When flag is
  * true, it toasts server messages in the other cases.
  */
-public final class VersionCheckCallback extends NetCallback {
+public final class VersionCheckCallback extends NetCallback<VersionInfo> {
     public final boolean flag;
-    public final AdEventDispatcher scope;
+    public final FragmentManager scope;
     @Override
-    public final void onSuccess(Object obj) {
-        VersionInfo bean = (VersionInfo) obj;
+    public final void onSuccess(VersionInfo obj) {
+        VersionInfo bean = obj;
         UpgradeDialog upgradeDialog = null;
         if (bean != null) {
             upgradeDialog = new UpgradeDialog();
@@ -55,14 +54,14 @@ public final class VersionCheckCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String status, String msg, NetResponseBody responseBody) {
+    public final void onError(String status, String msg, NetResponseBody<?> responseBody) {
         // Errors stay silent unless flag is true.
         if (flag && msg != null) {
             ToastUtil.show(msg);
         }
     }
 
-    public VersionCheckCallback(HostActivity scope, BaseActivity owner, boolean flag) {
+    public VersionCheckCallback(FragmentManager scope, BaseActivity owner, boolean flag) {
         super(owner);
         this.flag = flag;
         this.scope = scope;

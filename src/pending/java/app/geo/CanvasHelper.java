@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.screen.ToastUtil;
 
 /**
  * Click listener that shows a fixed "success" toast and ignores the adapter and position.
  */
-public final class CanvasHelper implements ClickListener {
+public final class CanvasHelper implements OnItemChildClickListener {
 
     // Null-checks the first bitmap, then wraps the second one in a canvas.
     public static Canvas createCanvas(Bitmap newBitmap, String width, Bitmap bitmap) {
@@ -36,7 +36,7 @@ public final class CanvasHelper implements ClickListener {
     }
 
     @Override
-    public void onClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         ToastUtil.show("success");
     }

@@ -1,6 +1,5 @@
 package app.screen;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -42,11 +41,8 @@ public final class FragmentStackManager {
         FragmentManager host = this.host;
         if (host != null) {
             BackStackListener listener = new BackStackListener(this);
-            // Registers the back stack listener, creating the listener list if it is still empty.
-            if (host.l == null) {
-                host.l = new ArrayList<>();
-            }
-            host.l.add(listener);
+            // Registers the back stack listener.
+            host.addOnBackStackChangedListener(listener);
         }
     }
 
@@ -55,17 +51,16 @@ public final class FragmentStackManager {
         if (host == null) {
             return;
         }
-        BackStackRecord transaction = new BackStackRecord(host);
-        transaction.p = true;
-        transaction.doAddOp(2131231153, fragment, null, 1);
+        FragmentTransaction transaction = host.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(2131231153, fragment, null);
         String name = fragment.getClass().getName();
         // addToBackStack is refused when the transaction does not allow it.
-        if (!transaction.h) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.mName = name;
-        transaction.d();
+        transaction.addToBackStack(name);
+        transaction.commit();
         // Duplicate fragments are never added to the tracked stack twice.
         if (!this.fragmentStack.contains(fragment)) {
             this.fragmentStack.addLast(fragment);
@@ -76,36 +71,35 @@ public final class FragmentStackManager {
     public final void showFragment(Fragment fragment) {
         FragmentManager host = this.host;
         if (host != null) {
-            BackStackRecord transaction = new BackStackRecord(host);
-            transaction.p = true;
+            FragmentTransaction transaction = host.beginTransaction();
+            transaction.setReorderingAllowed(true);
             String name = fragment.getClass().getName();
             Fragment current = this.currentFragment;
             if (current != null) {
-                transaction.k(current);
+                transaction.hide(current);
             }
             // A fragment found by its class-name tag is reused and shown instead of adding a new
             // instance.
-            Fragment existing = host.E(name);
+            Fragment existing = host.findFragmentByTag(name);
             if (existing == null) {
-                transaction.doAddOp(2131231153, fragment, name, 1);
+                transaction.add(2131231153, fragment, name);
                 if (!this.fragmentStack.contains(fragment)) {
                     this.fragmentStack.addLast(fragment);
                 }
                 this.currentFragment = fragment;
             } else {
-                // Command 7 re-attaches a detached fragment
-                if (existing.A) {
-                    transaction.addOp(new FragmentTransaction.Op(7, existing));
+                // A detached fragment is re-attached
+                if (existing.isDetached()) {
+                    transaction.attach(existing);
                 }
-                transaction.n(existing);
+                transaction.show(existing);
                 this.currentFragment = existing;
             }
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.mName = name;
-            transaction.d();
+            transaction.addToBackStack(name);
+            transaction.commit();
             Logger2.log(null, "liveTag", new CoverFragmentLog(this), 1);
         }
     }
@@ -123,19 +117,19 @@ public final class FragmentStackManager {
         Fragment removeLast = this.fragmentStack.removeLast();
         ArrayDeque<Fragment> stack = this.fragmentStack;
         Fragment last = stack.isEmpty() ? null : stack.last();
-        BackStackRecord transaction = new BackStackRecord(host);
-        transaction.p = true;
+        FragmentTransaction transaction = host.beginTransaction();
+        transaction.setReorderingAllowed(true);
         if (last != null) {
-            transaction.n(last);
+            transaction.show(last);
         }
         // Removes the top fragment and shows the one below it.
-        transaction.l(removeLast);
-        transaction.d();
+        transaction.remove(removeLast);
+        transaction.commit();
         this.currentFragment = last;
         // Also pop the manager's own back stack entry
         try {
             // Failures while popping are printed and ignored, so the tracked stack stays popped.
-            host.w(host.new PopBackStackState(-1, 0), false);
+            host.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,11 +144,11 @@ public final class FragmentStackManager {
             Fragment last = this.fragmentStack.last();
             FragmentManager host = this.host;
             if (host != null) {
-                BackStackRecord transaction = new BackStackRecord(host);
-                transaction.p = true;
-                transaction.k(removeLast);
-                transaction.n(last);
-                transaction.d();
+                FragmentTransaction transaction = host.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.hide(removeLast);
+                transaction.show(last);
+                transaction.commit();
             }
             this.currentFragment = last;
             Logger2.log(null, "liveTag", new PopFragmentLog(last), 1);
@@ -164,14 +158,13 @@ public final class FragmentStackManager {
     public final void removeFragment(Fragment fragment) {
         FragmentManager host = this.host;
         if (host != null) {
-            BackStackRecord transaction = new BackStackRecord(host);
-            transaction.p = true;
-            transaction.l(fragment);
-            transaction.d();
+            FragmentTransaction transaction = host.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.remove(fragment);
+            transaction.commit();
             // Runs pending transactions right away, so the removal takes effect before the stack
             // is updated.
-            host.y(true);
-            host.F();
+            host.executePendingTransactions();
             this.fragmentStack.remove(fragment);
             if (Intrinsics.areEqual(fragment, this.currentFragment)) {
                 ArrayDeque<Fragment> stack = this.fragmentStack;
@@ -187,12 +180,12 @@ public final class FragmentStackManager {
         FragmentManager host = this.host;
         // Covering the fragment that is already current does nothing.
         if (host != null && this.currentFragment != fragment) {
-            BackStackRecord transaction = new BackStackRecord(host);
-            transaction.p = true;
-            // Op 2 replaces the container's contents. The old current fragment leaves the tracked
+            FragmentTransaction transaction = host.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            // replace swaps the container's contents. The old current fragment leaves the tracked
             // stack.
-            transaction.doAddOp(2131231153, fragment, null, 2);
-            transaction.d();
+            transaction.replace(2131231153, fragment, null);
+            transaction.commit();
             Fragment current = this.currentFragment;
             if (current != null) {
                 this.fragmentStack.remove(current);
@@ -207,30 +200,30 @@ public final class FragmentStackManager {
     public final void showOrAddFragment(int containerId, Fragment fragment) {
         FragmentManager host = this.host;
         if (host != null) {
-            BackStackRecord transaction = new BackStackRecord(host);
-            transaction.p = true;
-            boolean contains = host.I().contains(fragment);
+            FragmentTransaction transaction = host.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            boolean contains = host.getFragments().contains(fragment);
 
-            // An added and hidden fragment is shown, and a detached one is re-attached with op 7.
+            // An added and hidden fragment is shown, and a detached one is re-attached.
             // Otherwise it is added, or shown if the manager already holds it.
-            if (fragment.j0() && fragment.z) {
-                transaction.n(fragment);
-            } else if (fragment.A) {
-                transaction.addOp(new FragmentTransaction.Op(7, fragment));
+            if (fragment.isAdded() && fragment.isHidden()) {
+                transaction.show(fragment);
+            } else if (fragment.isDetached()) {
+                transaction.attach(fragment);
             } else {
                 if (!contains) {
-                    transaction.doAddOp(containerId, fragment, null, 1);
+                    transaction.add(containerId, fragment, null);
                 } else {
-                    transaction.n(fragment);
+                    transaction.show(fragment);
                 }
             }
             Fragment current = this.currentFragment;
             // Hides the previous current fragment unless it is the same fragment.
             if (current != null && !Intrinsics.areEqual(current, fragment)) {
                 Fragment previous = this.currentFragment;
-                transaction.k(previous);
+                transaction.hide(previous);
             }
-            transaction.d();
+            transaction.commit();
             if (!this.fragmentStack.contains(fragment)) {
                 this.fragmentStack.addLast(fragment);
             }
@@ -243,7 +236,7 @@ public final class FragmentStackManager {
     public final void syncCurrentFragment() {
         List<Fragment> mutableList;
         FragmentManager host = this.host;
-        if (!(host == null || (mutableList = host.I()) == null)) {
+        if (!(host == null || (mutableList = host.getFragments()) == null)) {
             ListIterator<Fragment> listIterator = mutableList.listIterator(mutableList.size());
             Fragment found;
             while (true) {
@@ -252,7 +245,7 @@ public final class FragmentStackManager {
                     break;
                 }
                 found = listIterator.previous();
-                if (found.k0()) {
+                if (found.isVisible()) {
                     break;
                 }
             }
