@@ -2,13 +2,13 @@ package app.task
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.itemclick.ClickListener
-import com.milaren.asp.bean.CredentialRewardIsSelected
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.milaren.asp.bean.CredentialRewardSelection
 
-class ModeHelper : ClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+class ModeHelper : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         @Suppress("UNCHECKED_CAST")
-        val result = adapter.items as ArrayList<CredentialRewardIsSelected>
+        val result = adapter.data as List<CredentialRewardSelection>
         // Single selection: the clicked row becomes selected and every other row is cleared.
         result.forEachIndexed { index, detail ->
             detail.isSelected = index == position

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CredentialRewardSelection {
     public static final int $stable = 8;
-    private final CredentialReward info;
+    private final Card info;
     private boolean isSelected;
 
-    public CredentialRewardSelection(CredentialReward credentialReward) {
+    public CredentialRewardSelection(Card credentialReward) {
         this.info = credentialReward;
         this.isSelected = false;
     }
 
-    public final CredentialReward getInfo() {
+    public final Card getInfo() {
         return this.info;
     }
 

@@ -9,12 +9,12 @@ import java.util.ArrayList;
  */
 public final class CredentialRewards {
     public static final int $stable = 8;
-    private ArrayList<CredentialReward> cards;
+    private ArrayList<Card> cards;
     private String goodsCategory;
     private String goodsName;
     private String id;
 
-    public final ArrayList<CredentialReward> getCards() {
+    public final ArrayList<Card> getCards() {
         return this.cards;
     }
 

@@ -9,6 +9,8 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
 import com.tencent.mmkv.MMKV
 import json.JsonUtil
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object AiArtTemplateRepository {
     private var cachedTemplate: SubjectsBody? = null
@@ -36,13 +38,14 @@ object AiArtTemplateRepository {
         activity.lifecycleScope.launchRequest<SubjectsBody>(
             request = {
                 RequestParams().apply { put("ai_art_template", "code") }.run {
-                    ApiClient.client.getBasicResource(this.buildSignedParams())
+                    val params = this.buildSignedParams()
+                    suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(params, it) }
                 }
             },
             success = {
-                cachedTemplate = this
-                MMKV.defaultMMKV().encode("ai_art_template", JsonUtil.toJson(this))
-                s?.invoke(this)
+                cachedTemplate = it
+                MMKV.defaultMMKV().encode("ai_art_template", JsonUtil.toJson(it))
+                s?.invoke(it)
             },
             error = { e?.invoke(); NetErrorLogger.log(it) }
         )
