@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class TasksStatusDelayedQuery(
-    private val repository: SceneFusionRepository,
+    private val repository: FeatureTaskRequest,
     private val taskKey: String,
     private val taskValue: String
 ) {
@@ -14,7 +14,7 @@ class TasksStatusDelayedQuery(
         // thread.
         delay(2000)
         withContext(Dispatchers.Main) {
-            SceneFusionRepository.requestTasks(
+            FeatureTaskRequest.requestTasks(
                 repository,
                 taskKey,
                 taskValue

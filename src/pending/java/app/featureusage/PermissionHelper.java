@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.easy.core.AppConfig;
 
-import app.host.AdEventDispatcher;
+import androidx.fragment.app.FragmentManager;
 import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;
 import app.screen.ToastUtil;
@@ -22,7 +22,7 @@ public final class PermissionHelper {
      * WRITE_EXTERNAL_STORAGE is not checked there. It returns false while a request is pending,
      * and the callback then runs only if the permission is granted.
      */
-    public static boolean ensureStoragePermission(AdEventDispatcher scope, Function0<Unit> callback) {
+    public static boolean ensureStoragePermission(FragmentManager scope, Function0<Unit> callback) {
         if (Build.VERSION.SDK_INT < 29) {
             if (AppConfig.instance == null) {
                 synchronized (AppConfig.class) {

@@ -26,7 +26,7 @@ public final class VersionCheckCallback extends NetCallback<VersionInfo> {
         }
         boolean fail = false;
         if (bean != null) {
-            boolean newForced = bean.isUpdateFlag();
+            boolean newForced = bean.getUpdateFlag();
             // A forced update skips the version check, so the dialog always shows.
             if (!newForced) {
                 String version = bean.getNewVersion();
