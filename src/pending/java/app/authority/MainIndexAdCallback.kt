@@ -1,9 +1,7 @@
 package app.authority
 
 import app.dialog.IndexAdDialog
-import bj.AppGlobalState
-import b4.AdEventDispatcher
-import b4.AdEventDispatcherImpl
+import androidx.fragment.app.FragmentManager
 import com.easy.core.AppConfig
 import com.milaren.asp.bean.AdDailyInfo
 import com.milaren.asp.bean.AdList
@@ -19,8 +17,8 @@ import java.util.Date
  * Receives the home-page ad list and shows at most one ad dialog per call, picking the first entry
  * whose show mode allows it.
  */
-class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>() {
-    private val listener: AdEventDispatcher = listener
+class MainIndexAdCallback(listener: FragmentManager) : NetCallback<AdList>() {
+    private val listener: FragmentManager = listener
 
     override fun onSuccess(data: AdList?) {
         val adlist = (data as AdList?)
@@ -30,7 +28,7 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>
         for (ad in adList) {
             if (ad.showMode == 0) {
                 // 每次都显示广告
-                AppGlobalState.indexAdShown = true
+                indexAdShown = true
                 IndexAdDialog().apply {
                     this.ad = ad
                     showDialog(listener)
@@ -39,27 +37,27 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>
                 // 已显示过的广告 id 记录在 MainIndexAdList 中，不再显示
                 val preferenceStore = PreferenceStore
                 var MainIndexAdList =
-                    preferenceStore.getValue(AppConfig.instance.appContext.applicationContext, "MainIndexAdList", "") as String
+                    preferenceStore.get(AppConfig.instance.application.applicationContext, "MainIndexAdList", "") as String
                 // The stored list has the form ",id1,id2", so each id is preceded by a comma; an
                 // empty store matches no id, so the ad is shown.
                 if (!MainIndexAdList.endsWith(",${ad.id}") && !MainIndexAdList.contains(",${ad.id},") && !MainIndexAdList.startsWith(
                         ",${ad.id},"
                     )
                 ) {
-                    AppGlobalState.indexAdShown = true
+                    indexAdShown = true
                     val indexAdDialog = IndexAdDialog()
                     indexAdDialog.ad = ad
                     indexAdDialog.showDialog(listener)
                     // The id is appended only after the dialog is shown, so a mode 1 ad appears
                     // once and is never shown again.
                     MainIndexAdList = "$MainIndexAdList,${ad.id}"
-                    preferenceStore.putValue(AppConfig.instance.appContext.applicationContext, "MainIndexAdList", MainIndexAdList)
+                    preferenceStore.put(AppConfig.instance.application.applicationContext, "MainIndexAdList", MainIndexAdList)
                 }
             } else if (ad.showMode == 2) {
                 // 每天只显示一次
                 val preferenceStore = PreferenceStore
                 val MainIndexAdDailyJson =
-                    preferenceStore.getValue(AppConfig.instance.appContext.applicationContext, "MainIndexAdDaily", "") as? String
+                    preferenceStore.get(AppConfig.instance.application.applicationContext, "MainIndexAdDaily", "") as? String
                 var adDailyInfo: AdDailyInfo? = null
                 if (!MainIndexAdDailyJson.isNullOrEmpty()) {
                     adDailyInfo = JsonUtil.fromJson(AdDailyInfo::class.java, MainIndexAdDailyJson)
@@ -81,12 +79,12 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>
                     }
                     adDailyInfo.date = curDate
                     adDailyInfo.adIds!!.add(ad.id!!)
-                    AppGlobalState.indexAdShown = true
+                    indexAdShown = true
                     val indexAdDialog = IndexAdDialog()
                     indexAdDialog.ad = ad
                     indexAdDialog.showDialog(listener)
-                    preferenceStore.putValue(
-                        AppConfig.instance.appContext.applicationContext,
+                    preferenceStore.put(
+                        AppConfig.instance.application.applicationContext,
                         "MainIndexAdDaily",
                         JsonUtil.toJson(adDailyInfo)
                     )
@@ -94,7 +92,7 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>
             }
             // The flag is global and can already be true from an earlier call, in which case the
             // loop ends after the first ad even if nothing was shown.
-            if(AppGlobalState.indexAdShown){
+            if(indexAdShown){
                 break
             }
         }
@@ -102,6 +100,12 @@ class MainIndexAdCallback(listener: AdEventDispatcherImpl) : NetCallback<AdList>
 
     override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
 
+    }
+
+    companion object {
+        /** Set once a home ad dialog has been shown in this process; later lists show no more. */
+        @JvmField
+        var indexAdShown = false
     }
 
 

@@ -29,8 +29,7 @@ import app.tasks.TaskQueue
 import app.guide.GuideSequence
 import app.guidestep.GuideStep
 import app.dialog2.ConnectDialog
-import app.screen.appColor
-import app.screen.appDimension
+import app.screen.ResourceUtils
 import app.authority.FindAuthorityRepository
 
 /**
@@ -139,7 +138,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                     layoutRes = R.layout.dialog_guide_common_lable
                                     clickIds = intArrayOf(R.id.vNext)
                                     cancelable = false
-                                    backgroundColor = appColor(R.color.dialog_guide_background)
+                                    backgroundColor = ResourceUtils.getAppColor(R.color.dialog_guide_background)
                                     enterAnimation = alphaInAnimation
                                     exitAnimation = alphaOutAnimation
                                     actionListener = ActionDispatcher(7, activity)
@@ -222,8 +221,8 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     }
                     (inType as DefaultToolbar).iconRes = R.color.bg_toolbar_h
                     (inType as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
-                    (inType as DefaultToolbar).titleView?.setTextColor(appColor(R.color.color_white))
-                    (inType as DefaultToolbar).backButton.setPadding(appDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
+                    (inType as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
+                    (inType as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
                     (inType as DefaultToolbar).applyDefaultTheme()
                 }
             }
@@ -233,10 +232,10 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     val isInTry = !FindAuthorityRepository.canUseFeature("0206")
                     // Used counts are the default allowance minus what remains. The !! throws if
                     // either surplus count is null.
-                    val record = FindAuthorityRepository.defaultRetryCount - "web".getSurplusCount()!!
-                    val filter = FindAuthorityRepository.defaultRetryCount - "share".getSurplusCount()!!
+                    val record = FindAuthorityRepository.defaultRetryCount - getSurplusCount("web")!!
+                    val filter = FindAuthorityRepository.defaultRetryCount - getSurplusCount("share")!!
 
-                    val type = FindAuthorityRepository.points
+                    val type = FindAuthorityRepository.getPoints()
                     // The same isInTry value is sent for both isVip and isPreview. Values are
                     // interpolated into the script unquoted, so type must be a valid JavaScript
                     // literal.
