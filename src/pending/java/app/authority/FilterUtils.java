@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  */
 public final class FilterUtils {
 
-    public static final Set<String> whiteBgNamesV2 = b2.StringUtils.asSet(new String[]{"通用白底图2.0", "通用白底图A2.0"});
-    public static final Set<String> whiteBgNamesV1 = b2.StringUtils.asSet(new String[]{"通用白底图1.0", "通用白底图A1.0", "通用场景图A1.0"});
+    public static final Set<String> whiteBgNamesV2 = kotlin.collections.SetsKt.setOf(new String[]{"通用白底图2.0", "通用白底图A2.0"});
+    public static final Set<String> whiteBgNamesV1 = kotlin.collections.SetsKt.setOf(new String[]{"通用白底图1.0", "通用白底图A1.0", "通用场景图A1.0"});
 
     /**
      * 自定义模式下是否已填写任一自定义内容（图片路径、图片地址、提示词或提示标签）
@@ -63,7 +63,7 @@ public final class FilterUtils {
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         String strReplaceAll = patternCompile.matcher(strLowerCase).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-        return kotlin.text.StringsKt.R0(strReplaceAll, "a", "");
+        return kotlin.text.StringsKt.replace(strReplaceAll, "a", "", false);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class FilterUtils {
             }
         }
         if (tPrimaryMatch == null) {
-            return firstMatch != null ? firstMatch : (T) kotlin.collections.CollectionsKt.A0(arrayList);
+            return firstMatch != null ? firstMatch : (T) kotlin.collections.CollectionsKt.first((java.util.List<T>) arrayList);
         }
         // A 1.0 match is upgraded to the 2.0 model when one exists; any other match is kept as is.
         return (firstMatch == null || !containsNormalized(function12.invoke(tPrimaryMatch), whiteBgNamesV1)) ? tPrimaryMatch : firstMatch;

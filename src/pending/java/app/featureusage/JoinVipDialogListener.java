@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.milaren.asp.ui.user.vip.JoinVipActivity;
 
-import app.credential.AuthResultLambda;
 import navigation.ActivityNavigator;
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseActivity;
@@ -13,7 +12,7 @@ public final class JoinVipDialogListener implements DialogInterface.OnClickListe
     public final BaseActivity activity;
     public final Function1 callback;
 
-    public JoinVipDialogListener(BaseActivity activity, AuthResultLambda callback) {
+    public JoinVipDialogListener(BaseActivity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
     }

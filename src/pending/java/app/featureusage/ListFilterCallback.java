@@ -7,8 +7,6 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FilterList;
 
-import com.milaren.asp.ui.photo.view.FilterLoadCallback;
-import app.dialog.ResponseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +15,7 @@ import java.util.Iterator;
 /**
  * 网络请求回调：过滤分类列表
  */
-public final class ListFilterCallback extends NetCallback {
+public final class ListFilterCallback extends NetCallback<ArrayList<FilterList>> {
     /**
      * Categories are filtered against "hidden" using the 0201 display field for auth 0201 or 0212,
      * and the default field otherwise. A non-empty keyword keeps only a matching materialCode and
@@ -29,14 +27,14 @@ public final class ListFilterCallback extends NetCallback {
     public final boolean includeHidden;
 
     @Override
-    public final void onSuccess(Object data) {
-        ArrayList<FilterList> list = (ArrayList<FilterList>) data;
+    public final void onSuccess(ArrayList<FilterList> data) {
+        ArrayList<FilterList> list = data;
         ArrayList<FilterList> visibleList = null;
         if (list != null) {
             ArrayList<FilterList> result = new ArrayList<>();
             for (FilterList category : list) {
                 // The auth check runs for every category, not once per response.
-                if (ResponseUtils.isAuthCodeValid(App.Companion, "0201") || Intrinsics.areEqual(App.authCode, "0212")) {
+                if (App.Companion.isAuthCodeValid("0201") || Intrinsics.areEqual(App.authCode, "0212")) {
                     if (Intrinsics.areEqual(category.getNameDisplay0201(), "hidden")) continue;
                 } else {
                     if (Intrinsics.areEqual(category.getNameDisplay(), "hidden")) continue;
@@ -112,7 +110,7 @@ public final class ListFilterCallback extends NetCallback {
         }
     }
 
-    public ListFilterCallback(LifecycleOwner owner, FilterLoadCallback callback) {
+    public ListFilterCallback(LifecycleOwner owner, ListCallback callback) {
         super(owner);
         this.callback = callback;
         // This constructor fixes the default mode: no keyword, and the "-1" category kept.
@@ -121,7 +119,7 @@ public final class ListFilterCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String status, String message, NetResponseBody body) {
+    public final void onError(String status, String message, NetResponseBody<?> body) {
         showMessage(message);
         // A failure both shows the message and notifies the listener.
         callback.onFailure();
