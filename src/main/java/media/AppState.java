@@ -28,6 +28,8 @@ public final class AppState {
     public static final SimpleVersionedLiveData<Boolean> isFavorite = new SimpleVersionedLiveData<>(false);
     public static final SimpleVersionedLiveData<Boolean> isMuted = new SimpleVersionedLiveData<>(false);
     public static final SimpleVersionedLiveData<Boolean> isDarkMode = new SimpleVersionedLiveData<>(false);
+    /** Posted once FindAuthorityRepository has loaded the user's authority. */
+    public static final SimpleVersionedLiveData<Boolean> authorityLoaded = new SimpleVersionedLiveData<>(false);
 
     static {
         // The instance is created and then dropped, so nothing can observe it.

@@ -210,7 +210,7 @@ public final class ApiRequests {
             RequestBody contentBody = RequestBody.create(file, mediaType);
 
             // File names are URL-encoded so non-ASCII names survive the part header.
-            builder.a(URLEncoder.encode(file.getName()), contentBody);
+            builder.addFormDataPart("file", URLEncoder.encode(file.getName()), contentBody);
         }
 
         // Each signed field goes in as a plain form part next to the files.
@@ -269,7 +269,7 @@ public final class ApiRequests {
         File file = new File(path);
         MediaType typeA = MediaType.get("multipart/form-data");
         RequestBody contentBody = RequestBody.create(file, typeA);
-        builder.a(URLEncoder.encode(file.getName()), contentBody);
+        builder.addFormDataPart("file", URLEncoder.encode(file.getName()), contentBody);
 
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String valueRep = entry.getValue().toString();
