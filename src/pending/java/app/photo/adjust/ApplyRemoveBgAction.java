@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -31,7 +33,7 @@ public final class ApplyRemoveBgAction extends Lambda implements Function0 {
     public final Object invoke() {
         PhotoAdjustActivity activity = this.activity;
         PhotoAdjustViewModel viewModel = activity.getViewModel();
-        EditMode editMode = EditMode.remove_bg;
+        AdjustType editMode = AdjustType.remove_bg;
         viewModel.getClass();
         // The mode is set first, so later refreshes see remove_bg.
         viewModel.currentType = editMode;

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -27,7 +29,7 @@ import kotlin.Unit;
 public final class HandleSegmentationResult extends Lambda implements Function1 {
     public final PhotoAdjustActivity activity;
     public final Function0<Unit> callback;
-    public final Result mode;
+    public final AdjustType mode;
 
     public final boolean saveFlag;
 
@@ -45,10 +47,10 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
         ClickReportAgent.reportEvent(ClickReportAgent.INSTANCE, "image_edit_tailor", null, null, 14);
         // In remove_bg mode, body detection decides between editing the cutout and resetting the
         // background view.
-        if (this.mode == Result.remove_bg) {
+        if (this.mode == AdjustType.remove_bg) {
             PhotoAdjustViewModel viewModel = this.activity.getViewModel();
             viewModel.getClass();
-            viewModel.currentType = Result.remove_bg;
+            viewModel.currentType = AdjustType.remove_bg;
             boolean isHasBody = BitmapUtil.hasBody(ImageConverter.bitmapToMat(2, bitmap));
 
             PhotoAdjustViewModel photoAdjustViewModel = this.activity.getViewModel();
@@ -97,10 +99,10 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
                 // throws if it is null.
                 photoAdjustViewModel2.originMat = originMat;
             }
-        } else if (this.mode == Result.ai_refinement) {
+        } else if (this.mode == AdjustType.ai_refinement) {
             PhotoAdjustViewModel viewModel = this.activity.getViewModel();
             viewModel.getClass();
-            viewModel.currentType = Result.ai_refinement;
+            viewModel.currentType = AdjustType.ai_refinement;
 
             PhotoAdjustViewModel photoAdjustViewModel3 = this.activity.getViewModel();
             Mat resultMat2 = ImageConverter.bitmapToMat(2, bitmap);
@@ -138,7 +140,7 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
         return (Object) unit;
     }
 
-    public HandleSegmentationResult(PhotoAdjustActivity activity, Result result, boolean z, Function0<Unit> function0) {
+    public HandleSegmentationResult(PhotoAdjustActivity activity, AdjustType result, boolean z, Function0<Unit> function0) {
         super(1);
         this.activity = activity;
         this.mode = result;

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.graphics.Bitmap;
 
 import app.blur.AdjustFragment;
@@ -39,7 +41,7 @@ public final class MenuActionHandler extends kotlin.jvm.internal.Lambda
                 }
                 // When processing finishes, RefreshBackgroundAction redraws the panel's background
                 // from the working mat.
-                PhotoAdjustActivity.startProcess(phost, true, preview, null, Result.ai_refinement,
+                PhotoAdjustActivity.startProcess(phost, true, preview, null, AdjustType.ai_refinement,
                         new RefreshBackgroundAction(phost, model), 4);
                 break;
             }
@@ -48,7 +50,7 @@ public final class MenuActionHandler extends kotlin.jvm.internal.Lambda
                 // Menu 2 processes the whole working mat, not the preview, and hands the result to
                 // ProcessResultAction.
                 Bitmap bitmap = ImageConverter.matToBitmap(phost2.getViewModel().workingMat);
-                PhotoAdjustActivity.startProcess(phost2, true, bitmap, null, Result.ai_refinement,
+                PhotoAdjustActivity.startProcess(phost2, true, bitmap, null, AdjustType.ai_refinement,
                         new ProcessResultAction(phost2, model), 4);
                 break;
             }
@@ -58,7 +60,7 @@ public final class MenuActionHandler extends kotlin.jvm.internal.Lambda
                 // the saved origin.
                 Mat clone = phost.getViewModel().workingMat.clone();
                 viewModel.originMat = clone;
-                phost.applyEdit(true, true, Result.ai_refinement);
+                phost.applyEdit(true, true, AdjustType.ai_refinement);
                 break;
             }
             // Menu 3 runs FeatureGrantedAction only through FeatureUseManager, which decides if

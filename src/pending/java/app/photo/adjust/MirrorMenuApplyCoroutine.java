@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.graphics.Bitmap;
 
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
@@ -49,7 +51,7 @@ public final class MirrorMenuApplyCoroutine extends SuspendLambda implements Fun
         ViewModelActivity baseActivity = this.activity;
         // The job runs on the IO dispatcher, so the user may have left mirror mode by the time it
         // starts. The check stops a stale preview from overwriting another mode's result.
-        if (((PhotoAdjustViewModel) baseActivity.getViewModel()).currentType == Result.mirror) {
+        if (((PhotoAdjustViewModel) baseActivity.getViewModel()).currentType == AdjustType.mirror) {
             PhotoAdjustViewModel viewModel = ((PhotoAdjustViewModel) baseActivity.getViewModel());
             viewModel.setResultMat(ImageConverter.bitmapToMat(2, this.bitmap));
         }

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.graphics.Bitmap;
 
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
@@ -47,7 +49,7 @@ public final class MirrorMenuRefreshCoroutine extends SuspendLambda implements F
         ViewModelActivity baseActivity = this.activity;
         // The work runs later on IO. Writing only while the current type is still mirror keeps
         // results from another mode intact.
-        if (((PhotoAdjustViewModel) baseActivity.getViewModel()).currentType == Result.mirror) {
+        if (((PhotoAdjustViewModel) baseActivity.getViewModel()).currentType == AdjustType.mirror) {
             PhotoAdjustViewModel viewModel = ((PhotoAdjustViewModel) baseActivity.getViewModel());
             viewModel.setResultMat(ImageConverter.bitmapToMat(2, this.bitmap));
         }

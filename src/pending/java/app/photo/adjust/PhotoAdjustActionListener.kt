@@ -1,5 +1,7 @@
 package app.photo.adjust
 
+import adjust.AdjustType
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -13,7 +15,7 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.CutoutItem
 import com.milaren.asp.bean.CutoutState
 import com.milaren.asp.response.PhotoLensDto
-import com.milaren.asp.ui.photo.MenuAdjustmentFragment
+import com.milaren.asp.ui.photo.PhotoFragment
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.CloneSizeFragment
@@ -50,7 +52,7 @@ class PhotoAdjustActionListener(
         when (actionId) {
             0 -> {
                 // Step forward again in the history of the active tool
-                if (activity.viewModel.currentType == EditType.annotation) {
+                if (activity.viewModel.currentType == AdjustType.annotation) {
                     val annotationView: AnnotationView = activity.binding.annotationView
                     val historyIndex: Int = annotationView.historyIndex
                     val historyList = annotationView.historyList
@@ -59,7 +61,7 @@ class PhotoAdjustActionListener(
                     if (historyIndex < historyList.size - 1) {
                         annotationView.restoreAnnotation(historyList[++annotationView.historyIndex])
                     }
-                } else if (activity.viewModel.currentType == EditType.erasePen) {
+                } else if (activity.viewModel.currentType == AdjustType.erasePen) {
                     val viewBrush: BrushView = activity.binding.viewBrush
                     val redoPaths = viewBrush.redoPaths
                     // The first redo path is moved back into the drawn paths, so redo replays
@@ -100,9 +102,9 @@ class PhotoAdjustActionListener(
                 // and the current edit type.
                 Logger2.log("cutout-adjust", DoResetLogMessage(activity))
                 val fragment = activity.fragmentStackManager.currentFragment
-                if (fragment is MenuAdjustmentFragment) {
-                    val adjustmentFragment: MenuAdjustmentFragment = fragment
-                    val previewBitmap: Bitmap? = adjustmentFragment.previewBitmap
+                if (fragment is PhotoFragment) {
+                    val adjustmentFragment: PhotoFragment = fragment
+                    val previewBitmap: Bitmap? = adjustmentFragment.cropBitmap
                     // A missing preview bitmap skips the image reset, but the sliders below are
                     // still put back to their defaults.
                     if (previewBitmap != null) {
@@ -118,9 +120,9 @@ class PhotoAdjustActionListener(
                     adjustmentFragment.binding.sbvEraserOffset.setCurrentValue(bodyEraserDefaults.eraserOffset)
                     adjustmentFragment.binding.sbvEdgeSize.setCurrentValue(0)
                     adjustmentFragment.binding.sbvEdgeStrength.setCurrentValue(50)
-                    adjustmentFragment.bodyMode = MenuAdjustmentFragment.EdgeMode.none
-                    adjustmentFragment.refreshSliders()
-                } else if (activity.viewModel.currentType != EditType.none) {
+                    adjustmentFragment.adjustMode = PhotoFragment.EdgeMode.none
+                    adjustmentFragment.updateMenuState()
+                } else if (activity.viewModel.currentType != AdjustType.none) {
                     // When the view model is disabled the preview is refreshed first, so the reset
                     // below works from a current preview.
                     if (!activity.viewModel.isEnabled) {
@@ -192,7 +194,7 @@ class PhotoAdjustActionListener(
                         else -> {
                             // Blur needs its own listener reset before the image is restored from
                             // originMat.
-                            if (model.currentType == EditType.blurBackground) {
+                            if (model.currentType == AdjustType.blurBackground) {
                                 model.listener.resetBlur()
                             }
                             model.resultMat = model.originMat.clone()
@@ -346,7 +348,7 @@ class PhotoAdjustActionListener(
                         15 -> {
                             // Only replace_bg with the view model disabled clears the selection
                             // and reloads the background list, marked pending.
-                            if (activity.viewModel.currentType == EditType.replace_bg && !activity.viewModel.isEnabled) {
+                            if (activity.viewModel.currentType == AdjustType.replace_bg && !activity.viewModel.isEnabled) {
                                 if (activity.singleBgFragment != null) {
                                     activity.singleBgFragment!!.resetSelection()
                                 }
@@ -411,7 +413,7 @@ class PhotoAdjustActionListener(
 
                         else -> {}
                     }
-                    if (activity.viewModel.currentType == EditType.remove_bg || activity.viewModel.currentType == EditType.remove_bg) {
+                    if (activity.viewModel.currentType == AdjustType.remove_bg || activity.viewModel.currentType == AdjustType.remove_bg) {
                         BitmapUtil.isValid(activity.viewModel.resultMat)
                     }
                     // Toolbar and UI are refreshed only while still editing.

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.view.View;
 
 import com.milaren.asp.bean.BodyMask;
@@ -37,7 +39,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 // Annotation undo only moves the step pointer back and restores that step, so
                 // steps after the pointer stay in the list.
-                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == Result.annotation) {
+                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == AdjustType.annotation) {
                     AnnotationView annotationView = ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).annotationView;
                     int stepIndex = annotationView.stepIndex;
                     // At step 0 there is nothing earlier to restore, so the click does nothing.
@@ -51,7 +53,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 }
                 // Every type other than annotation and erasePen falls into body-mask undo or the
                 // image view's own undo.
-                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType != Result.erasePen) {
+                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType != AdjustType.erasePen) {
                     boolean hasBody = ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.hasBody();
                     ActivityPhotoAdjustBinding binding = photoAdjustActivity.getBinding();
                     if (hasBody) {

@@ -1,5 +1,7 @@
 package app.photo.adjust
 
+import adjust.AdjustType
+
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -26,7 +28,7 @@ class PhotoAdjustConfirmListener(
         when (actionId) {
             0 -> {
                 // Delete the selected annotation
-                if (activity.viewModel.currentType == EditType.annotation) {
+                if (activity.viewModel.currentType == AdjustType.annotation) {
                     val annotationView: AnnotationView =
                         activity.binding.annotationView
                     val deleteId: Long? = annotationView.selectedId

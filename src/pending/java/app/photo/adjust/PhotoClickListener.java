@@ -83,7 +83,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                             new ApplyCroppedBitmapAction(photoRef, host, croppedBitmap);
                     photoFragment.applyRemoveBgListener =
                             new ApplyRemoveBgAction(host, photoRef);
-                    photoFragment.photoCallback = host.photoCallback;
+                    photoFragment.callback = host.photoCallback;
                     photoFragment.selectViewHeight = selectViewHeight;
                     PhotoFragment photoFragment2 = (PhotoFragment) photoRef.element;
                     // photoRef was assigned just above, so this check never skips the show call

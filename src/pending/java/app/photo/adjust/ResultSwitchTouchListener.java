@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -46,7 +48,7 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.reset();
             // In clone mode any pending layers are committed into the source bitmap first, so the
             // comparison view reflects them.
-            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.clone) {
+            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.clone) {
                 if (((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.layers.size() > 0) {
                     this$0.getViewModel().restoreSourceBitmap();
                     ((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.commit();
@@ -89,17 +91,17 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.setVisibility(View.INVISIBLE);
             }
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).viewReflection.setVisibility(View.VISIBLE);
-            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.reflection) {
+            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.reflection) {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.setVisibility(View.INVISIBLE);
-            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.shadow) {
+            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.shadow) {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.setVisibility(View.INVISIBLE);
-            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.erasePen) {
+            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.erasePen) {
                 // The eraser mask is shown only when feature "0407" is allowed; every other tool
                 // not listed above gets the mask unconditionally.
                 if (FindAuthorityRepository.canUseFeature("0407")) {
                     ((ActivityPhotoAdjustBinding) this$0.getBinding()).imMask.setVisibility(View.VISIBLE);
                 }
-            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.local) {
+            } else if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.local) {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).localView.setVisibility(View.VISIBLE);
             } else {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).imMask.setVisibility(View.VISIBLE);
@@ -107,7 +109,7 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).shadowView.setVisibility(View.VISIBLE);
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).stickerView.setVisibility(View.VISIBLE);
             // Annotations come back when annotating or when any annotation items exist.
-            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == Result.annotation || ((ActivityPhotoAdjustBinding) this$0.getBinding()).annotationView.items.isEmpty() ^ true) {
+            if (((PhotoAdjustViewModel) this$0.getViewModel()).currentType == AdjustType.annotation || ((ActivityPhotoAdjustBinding) this$0.getBinding()).annotationView.items.isEmpty() ^ true) {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).annotationView.setVisibility(View.VISIBLE);
             }
             ViewHelpersKt.launchInLifecycleScope(this$0, new InitListenerCoroutine(null));

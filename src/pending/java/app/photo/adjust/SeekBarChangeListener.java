@@ -32,11 +32,10 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
             // Passes both the new value and the edge strength bar's current value to the callback.
             case 0:
                 PhotoFragment photoFragment = (PhotoFragment) this.target;
-                int i2 = PhotoFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 PhotoAdjustFragment.Callback callback = photoFragment.callback;
                 if (callback != null) {
-                    callback.onEdgeStrengthChanged(i, photoFragment.getBinding().sbvEdgeStrength.getCurrentValue());
+                    callback.onEdgeChanged(i, photoFragment.getBinding().sbvEdgeStrength.getCurrentValue());
                     return;
                 }
                 return;

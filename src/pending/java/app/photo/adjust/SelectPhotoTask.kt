@@ -1,5 +1,7 @@
 package app.photo.adjust
 
+import adjust.AdjustType
+
 import android.graphics.Bitmap
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import org.opencv.core.Mat
@@ -12,15 +14,15 @@ suspend fun PhotoAdjustActivity.selectPhotoTask(
                                         bitmap: Bitmap?,
                                         selectedMat: Mat?) {
     val viewModel = viewModel
-    if (viewModel.editMode != Result.remove_bg
-        && viewModel.editMode != Result.replace_bg
+    if (viewModel.editMode != AdjustType.remove_bg
+        && viewModel.editMode != AdjustType.replace_bg
     ) {
         viewModel.applyFilter(
             filterType = JewelryFilterType.jewelry
         )
     } else {
         viewModel.startEncodeUpload("正在识别主体，请稍等...", false)
-        if (viewModel.editMode == Result.replace_bg) {
+        if (viewModel.editMode == AdjustType.replace_bg) {
             // Keeps a mutable ARGB_8888 copy so later edits never touch the loaded bitmap.
             pendingBitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
             hasPendingBitmap = true

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 
@@ -14,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ToggleCropModeAction extends Lambda implements Function0 {
     public final PhotoAdjustActivity activity;
-    public final EditMode from;
-    public final EditMode to;
+    public final AdjustType from;
+    public final AdjustType to;
 
     @Override
     public final Object invoke() {
         PhotoAdjustActivity photoActivity = activity;
         PhotoAdjustViewModel viewModel = photoActivity.getViewModel();
-        EditMode editMode = EditMode.crop;
-        EditMode mode = from;
+        AdjustType editMode = AdjustType.crop;
+        AdjustType mode = from;
         // For example, with from=crop and to=annotation the mode becomes annotation. With
         // from=annotation it stays annotation.
         if (mode == editMode) {
@@ -36,7 +38,7 @@ public final class ToggleCropModeAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ToggleCropModeAction(PhotoAdjustActivity activity, EditMode from, EditMode to) {
+    public ToggleCropModeAction(PhotoAdjustActivity activity, AdjustType from, AdjustType to) {
         super(0);
         this.activity = activity;
         this.from = from;

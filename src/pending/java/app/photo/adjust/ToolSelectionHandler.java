@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 
@@ -32,7 +34,7 @@ public final class ToolSelectionHandler extends Lambda implements Function1 {
                 Mat clone = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat.clone();
                 viewModel.getClass();
                 viewModel.originMat = clone;
-                photoAdjustActivity.enterSmartMode(true, true, Result.smart_beautification);
+                photoAdjustActivity.enterSmartMode(true, true, AdjustType.smart_beautification);
                 break;
             case 2:
                 PhotoAdjustViewModel viewModel2 = photoAdjustActivity.getViewModel();

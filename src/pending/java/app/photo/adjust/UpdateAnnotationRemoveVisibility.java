@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
@@ -19,7 +21,7 @@ public final class UpdateAnnotationRemoveVisibility extends Lambda implements Fu
     public final Object invoke(Object obj) {
         boolean z = ((Boolean) obj).booleanValue();
         PhotoAdjustActivity activity = this.activity;
-        ((ActivityPhotoAdjustBinding) activity.getBinding()).tvAnnotationRemove.setVisibility((((PhotoAdjustViewModel) activity.getViewModel()).currentType == EditMode.annotation && z) ? 0 : 8);
+        ((ActivityPhotoAdjustBinding) activity.getBinding()).tvAnnotationRemove.setVisibility((((PhotoAdjustViewModel) activity.getViewModel()).currentType == AdjustType.annotation && z) ? 0 : 8);
         return Unit.INSTANCE;
     }
 
