@@ -15,7 +15,7 @@ public final class ConfirmDismissAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object value) {
-        LoadingDialog dialog = this.owner.loadingDialog;
+        LoadingDialog dialog = this.owner.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

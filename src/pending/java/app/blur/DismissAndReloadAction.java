@@ -15,7 +15,7 @@ public final class DismissAndReloadAction extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        LoadingDialog dialog = this.owner.loadingDialog;
+        LoadingDialog dialog = this.owner.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Menu handler where positions 0 to 3 switch mode and refine, and 4 hands off to the panel action.
  */
-public final class MenuItemClickListener implements BaseQuickAdapter.OnItemChildClickListener<AdjustFragment.MenuItem> {
+public final class MenuItemClickListener implements OnItemChildClickListener {
 
     public final AdjustFragment owner;
     public final PopupWindow popup;
@@ -19,21 +20,21 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemChild
     }
 
     @Override
-    public final void onItemChildClick(final BaseQuickAdapter<AdjustFragment.MenuItem, ?> adapter, final View view, int position) {
+    public final void onItemChildClick(final BaseQuickAdapter<?, ?> adapter, final View view, int position) {
         PopupWindow popup = this.popup;
         AdjustFragment owner = this.owner;
         switch(position) {
             case 0:
-                owner.selectFirstMode();
+                owner.selectMode(1);
                 break;
             case 1:
-                owner.selectSecondMode();
+                owner.selectMode(2);
                 break;
             case 2:
-                owner.selectThirdMode();
+                owner.selectMode(3);
                 break;
             case 3:
-                owner.selectFourthMode();
+                owner.selectMode(4);
                 break;
             case 4:
                 // Clears any pending result before passing 5 to the panel action; refinement is
@@ -41,7 +42,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemChild
                 owner.pendingResult = null;
                 kotlin.jvm.functions.Function1 action = owner.onPanelAction;
                 if (action != null) {
-                    action.P(5);
+                    action.invoke(5);
                 }
                 if (popup != null) {
                     popup.dismiss();
@@ -54,7 +55,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemChild
 
         // Reached only after a mode change, so refine uses the newly chosen mode.
         String strength = owner.strength;
-        owner.refine(owner.sourceImage, owner.maskImage, strength);
+        owner.refine(owner.mode, owner.layer, strength);
         if (popup != null) {
             popup.dismiss();
         }

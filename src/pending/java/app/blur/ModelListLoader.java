@@ -26,7 +26,7 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
         SubjectsBody it = (SubjectsBody) value;
         AdjustFragment owner = this.owner;
         // An empty subjects list gives null, which then falls back to no items.
-        Subjects subjects = kotlin.collections.CollectionsKt.B0(it.getSubjects());
+        Subjects subjects = kotlin.collections.CollectionsKt.firstOrNull(it.getSubjects());
         String firstName = null;
         Object subjectItems;
         if (subjects != null) {
@@ -34,28 +34,28 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
         } else {
             subjectItems = null;
         }
-        Object source = subjectItems == null ? kotlin.collections.EmptyList.a : subjectItems;
+        Object source = subjectItems == null ? kotlin.collections.EmptyList.INSTANCE : subjectItems;
         ArrayList items = owner.modelItems;
         // The old items are cleared before mapping, so a parse gap leaves the list partly empty,
         // not stale.
         items.clear();
         Iterable iterable = (Iterable) source;
-        int capacity = kotlin.collections.CollectionsKt.r0(iterable, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList mapped = new ArrayList<>(capacity);
         for (SubjectsItem subjectItem : (Iterable<SubjectsItem>) iterable) {
             String code = subjectItem.getCode();
             String name = subjectItem.getName();
             String resVal = subjectItem.getResVal();
             // Null or blank resVal skips parsing and keeps an empty description.
-            boolean blank = !(resVal != null && !kotlin.text.StringsKt.O0(resVal));
+            boolean blank = !(resVal != null && !kotlin.text.StringsKt.isBlank(resVal));
             String desc = "";
             if (!blank) {
                 Object parsed;
                 try {
                     // resVal 为 JSON，读取其中的 desc 字段
-                    ki.m_2 descElement = kotlinx.coroutines.BuildersKt.u0(resVal).l().p("desc");
+                    com.google.gson.JsonElement descElement = com.google.gson.JsonParser.parseString(resVal).getAsJsonObject().get("desc");
                     if (descElement != null) {
-                        parsed = descElement.n();
+                        parsed = descElement.getAsString();
                     } else {
                         parsed = null;
                     }
@@ -68,7 +68,7 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
                     parsed = kotlin.ResultKt.createFailure(e);
                 }
                 // Wrapped failures are not strings, so the empty default stays.
-                if (!(parsed instanceof kotlin.Result.a_2)) {
+                if (!(parsed instanceof kotlin.Result.Failure)) {
                     desc = (String) parsed;
                 }
             }
@@ -103,7 +103,7 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
                 }
 
                 if (selected == null) {
-                    selected = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.A0(items);
+                    selected = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.first(items);
                 }
             }
 
@@ -118,7 +118,7 @@ public final class ModelListLoader extends kotlin.jvm.internal.Lambda implements
         if (selectedModelName != null) {
             defaultName = selectedModelName;
         } else {
-            AdjustFragment.ModelItem first = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.B0(items);
+            AdjustFragment.ModelItem first = (AdjustFragment.ModelItem) kotlin.collections.CollectionsKt.firstOrNull(items);
             if (first != null) {
                 firstName = first.name;
             }

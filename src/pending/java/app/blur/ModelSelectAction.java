@@ -23,7 +23,7 @@ public final class ModelSelectAction extends kotlin.jvm.internal.Lambda implemen
         this.owner.selectModel(item);
         String strength = this.owner.strength;
         // Refine runs after selectModel so it uses the new model.
-        this.owner.refine(this.owner.sourceImage, this.owner.maskImage, strength);
+        this.owner.refine(this.owner.mode, this.owner.layer, strength);
         FragmentPanelRefinementBinding binding = (FragmentPanelRefinementBinding) this.owner.getBinding();
         binding.tvModelName.setText((CharSequence) item.name);
         this.popup.dismiss();

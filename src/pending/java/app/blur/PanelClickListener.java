@@ -32,15 +32,15 @@ public final class PanelClickListener implements View.OnClickListener {
                     owner.selectSizeView(ivSmall);
                     // Strength is stored before refine so later refinements reuse 0.6.
                     owner.strength = "0.6";
-                    owner.refine(owner.sourceImage, owner.maskImage, "0.6");
+                    owner.refine(owner.mode, owner.layer, "0.6");
                 }
                 return;
             }
 
             default: {
                 BaseDialogFragment dialog = new PointsDetailDialog();
-                androidx.fragment.app.FragmentManager fragmentManager = owner.R();
-                dialog.show(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = owner.getChildFragmentManager();
+                dialog.showDialog(fragmentManager);
                 return;
             }
 

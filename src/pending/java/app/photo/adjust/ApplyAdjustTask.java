@@ -29,7 +29,7 @@ public final class ApplyAdjustTask extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke() {
         AdjustFragment adjustFragment = this.adjustFragment;
-        LoadingDialog loadingDialog = adjustFragment.loadingDialog;
+        LoadingDialog loadingDialog = adjustFragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

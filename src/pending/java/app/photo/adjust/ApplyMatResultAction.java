@@ -53,7 +53,7 @@ public final class ApplyMatResultAction extends Lambda<Unit> implements Function
             this.this$0.getViewModel().updateResultMat(mat2, z3);
         } else {
             // Without a Mat and without useSource, the result is reset to a copy of the origin.
-            boolean z4 = (this.this$0.getViewModel().resultMat.d() == this.this$0.getViewModel().originMat.d() && this.this$0.getViewModel().resultMat.k() == this.this$0.getViewModel().originMat.k()) ? false : true;
+            boolean z4 = (this.this$0.getViewModel().resultMat.cols() == this.this$0.getViewModel().originMat.cols() && this.this$0.getViewModel().resultMat.rows() == this.this$0.getViewModel().originMat.rows()) ? false : true;
             this.this$0.getViewModel().setResultMat(this.this$0.getViewModel().originMat.clone());
             this.this$0.getViewModel().updateResultMat(this.this$0.getViewModel().originMat, z4);
         }

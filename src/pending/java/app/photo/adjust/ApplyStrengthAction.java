@@ -43,7 +43,7 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
         int points = MMKV.f().c(0, "points");
         // Not enough cached points: reload the balance before applying
         if (requiredPoints > MMKV.f().c(0, "tmpPoints") + points) {
-            Dialog dialog = adjustFragment.loadingDialog;
+            Dialog dialog = adjustFragment.getLoadingDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -61,7 +61,6 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
             if (adjustFragment.useCustomBitmap) {
                 bitmap = adjustFragment.customBitmap;
             } else {
-                int marker = PhotoAdjustActivity.INIT_MARKER;
                 bitmap = photoAdjustActivity.createResultBitmap(-1, -1);
             }
             PhotoAdjustActivity.applyAdjust(photoAdjustActivity, bitmap, adjustFragment, doubleValue, intValue, intValue2, template);

@@ -30,13 +30,13 @@ public final class BeautifyResultAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object str) {
-        LoadingDialog dlg = model.loadingDialog;
+        LoadingDialog dlg = model.getLoadingDialog();
         if (dlg != null) {
             dlg.dismiss();
         }
         // The cached bitmap is used only when the panel marks one as present; otherwise the
         // activity is captured again, passing -1 for both sizes.
-        Bitmap bitmap = model.hasCachedBitmap ? model.cachedBitmap : activity.captureBitmap(-1, -1);
+        Bitmap bitmap = model.useCustomBitmap ? model.customBitmap : activity.captureBitmap(-1, -1);
         PhotoAdjustActivity.applyBeautify(activity, bitmap, model, ratio, width, height, strength);
         return kotlin.Unit.INSTANCE;
     }

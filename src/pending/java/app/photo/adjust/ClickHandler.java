@@ -315,28 +315,28 @@ public final class ClickHandler implements View.OnClickListener {
                 // other id does nothing.
                 int id = v.getId();
                 if (id == 2131232390) {
-                    Function1<Integer, Unit> function12 = adjustFragment.indexCallback;
+                    Function1 function12 = adjustFragment.onPanelAction;
                     if (function12 != null) {
                         function12.invoke(1);
                         break;
                     }
                 } else {
                     if (id == 2131232351) {
-                        Function1<Integer, Unit> function13 = adjustFragment.indexCallback;
+                        Function1 function13 = adjustFragment.onPanelAction;
                         if (function13 != null) {
                             function13.invoke(2);
                             break;
                         }
                     } else {
                         if (id == 2131232357) {
-                            Function1<Integer, Unit> function14 = adjustFragment.indexCallback;
+                            Function1 function14 = adjustFragment.onPanelAction;
                             if (function14 != null) {
                                 function14.invoke(3);
                                 break;
                             }
                         } else {
                             if (id == 2131232472) {
-                                Function1<Integer, Unit> function15 = adjustFragment.indexCallback;
+                                Function1 function15 = adjustFragment.onPanelAction;
                                 if (function15 != null) {
                                     function15.invoke(4);
                                     break;

@@ -27,28 +27,29 @@ public final class SyncEditStateAction extends Lambda<Unit> implements Function0
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         AdjustFragment adjustFragment = this.$params;
-        adjustFragment.bitmapCache = ImageConverter.matToBitmap(this.this$0.getViewModel().resultMat);
+        adjustFragment.previewBitmap = ImageConverter.matToBitmap(this.this$0.getViewModel().resultMat);
         // The origin takes a clone so later edits to resultMat leave it as it is.
         this.this$0.getViewModel().originMat = this.this$0.getViewModel().resultMat.clone();
         AdjustFragment adjustFragment2 = this.$params;
         Mat mat = this.this$0.getViewModel().resultMat;
         Intrinsics.checkNotNullParameter(mat, "mat");
-        adjustFragment2.matWidth = mat.cols();
-        adjustFragment2.matHeight = mat.rows();
+        adjustFragment2.imageWidth = mat.cols();
+        adjustFragment2.imageHeight = mat.rows();
         // Opens the adjustment matching the selected mode
         int i = this.$params.mode;
         if (i == 1) {
-            this.$params.prepareModeOne();
+            this.$params.selectMode(1);
         } else if (i == 2) {
-            this.$params.prepareModeTwo();
+            this.$params.selectMode(2);
         } else if (i == 3) {
-            this.$params.prepareModeThree();
+            this.$params.selectMode(3);
         } else if (i == 4) {
-            this.$params.prepareModeFour();
+            this.$params.selectMode(4);
         } else if (i == 5) {
-            // Mode 5 gets a fresh bitmap of the result, built apart from bitmapCache; modes
+            // Mode 5 gets a fresh bitmap of the result, built apart from the one above; modes
             // outside 1 to 5 prepare nothing.
-            this.$params.prepareModeFive(ImageConverter.matToBitmap(mat));
+            this.$params.previewBitmap = ImageConverter.matToBitmap(mat);
+            this.$params.selectMode(5);
         }
         return Unit.INSTANCE;
     }

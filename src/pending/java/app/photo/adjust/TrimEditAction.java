@@ -43,7 +43,7 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
         adjustFragment.getClass();
         // parseDouble throws NumberFormatException when clarityValue is not numeric, after the UI
         // reset above has already run.
-        MMKV.f().g(Double.parseDouble(adjustFragment.clarityValue));
+        MMKV.f().g(Double.parseDouble(adjustFragment.strength));
         MMKV.f().h(adjustFragment.mode, "refinement_Clarity_type");
         return Unit.INSTANCE;
     }

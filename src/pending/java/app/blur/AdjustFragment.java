@@ -1,0 +1,215 @@
+package app.blur;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
+
+import org.opencv.core.Mat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.ui.effect.VipFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * The photo-adjust screen's AI refinement panel (fragment_panel_refinement): a refinement mode
+ * (1 to 5, picked from the menu), a size preset (small / middle / big = strength "0.6" / "0.8" /
+ * "1", also on the slider) and a model (from the subjects list, ModelListLoader). {@link #refine}
+ * hands the choice to the host's apply action (PhotoAdjustActivity's ApplyStrengthAction), which
+ * checks the points first; results are cached per {@link CacheKey}.
+ */
+public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBinding> {
+
+    /** One model of the model popup. */
+    public static final class ModelItem {
+        public final String code;
+        public final String name;
+        public final String desc;
+        public final String resVal;
+        public final String key;
+
+        public ModelItem(String code, String name, String desc, String resVal, String key) {
+            this.code = code;
+            this.name = name;
+            this.desc = desc;
+            this.resVal = resVal;
+            this.key = key;
+        }
+    }
+
+    /** One entry of the mode menu popup. */
+    public static final class MenuItem {
+        public final String name;
+
+        public MenuItem(String name) {
+            this.name = name;
+        }
+    }
+
+    /** Cache key of a refinement result: strength, intensity, size and template. */
+    public static final class CacheKey {
+        public final String level;
+        public final int intensity;
+        public final int size;
+        public final String costume;
+
+        public CacheKey(String level, int intensity, int size, String costume) {
+            this.level = level;
+            this.intensity = intensity;
+            this.size = size;
+            this.costume = costume;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof CacheKey)) {
+                return false;
+            }
+            CacheKey key = (CacheKey) other;
+            return intensity == key.intensity && size == key.size && Objects.equals(level, key.level)
+                    && Objects.equals(costume, key.costume);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(level, intensity, size, costume);
+        }
+    }
+
+    /** Refinement mode, 1 to 5 (stored as "refinement_Clarity_type"). */
+    public int mode = 1;
+
+    /** Layer the result goes to, passed on with the mode. */
+    public int layer;
+
+    /** Size preset as a strength string: "0.6", "0.8" or "1". */
+    public String strength = "0.6";
+
+    /** Points one refinement costs. */
+    public int requiredPoints;
+
+    /** Size presets and reset react only while this is set (an image is loaded, no refinement running). */
+    public boolean canReset = true;
+
+    /** A refinement is running. */
+    public boolean refining;
+
+    /** The panel holds a processed result. */
+    public boolean processed;
+
+    /** The panel's own input bitmap, used instead of a capture of the screen when set. */
+    public boolean useCustomBitmap;
+    public Bitmap customBitmap;
+
+    /** Bitmap the result falls back to when no result Mat arrives. */
+    public boolean useSource;
+    public Bitmap sourceBitmap;
+
+    /** The current result as a bitmap (menu 5 processes it). */
+    public Bitmap previewBitmap;
+
+    public Bitmap backgroundBitmap;
+
+    public int imageWidth = -1;
+    public int imageHeight = -1;
+
+    public final ArrayList<ModelItem> modelItems = new ArrayList<>();
+    public String selectedCode;
+    public String selectedModelName;
+
+    public final HashMap<CacheKey, Mat> resultCache = new HashMap<>();
+
+    /** Result waiting to be applied; cleared when another menu action starts. */
+    public Mat pendingResult;
+
+    /** Menu action of the host, by menu id (1 to 5). */
+    public Function1 onPanelAction;
+
+    /** The host's apply action: (strength, strength value, mode, layer, model code). */
+    public Function5<String, Double, Integer, Integer, String, Unit> applyAction;
+
+    public Drawable selectedDrawable;
+    public Drawable unselectedDrawable;
+
+    @Override
+    public void init() {
+        super.init();
+        refreshPreview();
+    }
+
+    /** Selects a refinement mode (1 to 5). */
+    public final void selectMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** Makes a model the current one. */
+    public final void selectModel(ModelItem item) {
+        if (item == null) {
+            return;
+        }
+        selectedCode = item.code;
+        selectedModelName = item.name;
+    }
+
+    /** Marks one of the size buttons (ivSmall / ivMiddle / ivBig) as selected. */
+    public final void selectSizeView(View view) {
+        if (getView() == null) {
+            return;
+        }
+        FragmentPanelRefinementBinding binding = getBinding();
+        View[] sizeViews = {binding.ivSmall, binding.ivMiddle, binding.ivBig};
+        for (View sizeView : sizeViews) {
+            sizeView.setBackground(sizeView == view ? selectedDrawable : unselectedDrawable);
+        }
+    }
+
+    /** Runs a refinement with the given mode, layer and strength through the host's apply action. */
+    public final void refine(int mode, int layer, String strength) {
+        this.mode = mode;
+        this.layer = layer;
+        this.strength = strength;
+        if (applyAction == null) {
+            return;
+        }
+        refining = true;
+        applyAction.invoke(strength, Double.parseDouble(strength), mode, layer, selectedCode == null ? "" : selectedCode);
+    }
+
+    /** Marks whether the panel holds a processed result, and refreshes the panel. */
+    public final void setProcessing(boolean processed) {
+        this.processed = processed;
+        refreshPreview();
+    }
+
+    public final void setBackgroundBitmap(Bitmap bitmap) {
+        backgroundBitmap = bitmap;
+    }
+
+    /** Shows the panel's state: the model name and, with a processed result, the start menu. */
+    public final void refreshPreview() {
+        if (getView() == null) {
+            return;
+        }
+        FragmentPanelRefinementBinding binding = getBinding();
+        if (selectedModelName != null) {
+            binding.tvModelName.setText(selectedModelName);
+        }
+        binding.llStartMenu.setVisibility(processed ? View.VISIBLE : View.GONE);
+    }
+
+    /** Ends a running refinement and shows the panel's state again. */
+    public final void reload() {
+        refining = false;
+        canReset = true;
+        refreshPreview();
+    }
+}
