@@ -49,19 +49,19 @@ public final class OneKeyBeautifyFilterManager {
     public static final class OneKeyBeautifyFilterResult {
         public final Bitmap bitmap;
         public final Bitmap bodyBitmap;
-        public final Bitmap mDestBitmap;
+        public final Bitmap destBitmap;
 
         public OneKeyBeautifyFilterResult(Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3) {
             this.bitmap = bitmap;
             this.bodyBitmap = bitmap2;
-            this.mDestBitmap = bitmap3;
+            this.destBitmap = bitmap3;
         }
 
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof OneKeyBeautifyFilterResult) && Intrinsics.areEqual(this.bitmap, ((OneKeyBeautifyFilterResult) obj).bitmap) && Intrinsics.areEqual(this.bodyBitmap, ((OneKeyBeautifyFilterResult) obj).bodyBitmap) && Intrinsics.areEqual(this.mDestBitmap, ((OneKeyBeautifyFilterResult) obj).mDestBitmap)) {
+            if ((obj instanceof OneKeyBeautifyFilterResult) && Intrinsics.areEqual(this.bitmap, ((OneKeyBeautifyFilterResult) obj).bitmap) && Intrinsics.areEqual(this.bodyBitmap, ((OneKeyBeautifyFilterResult) obj).bodyBitmap) && Intrinsics.areEqual(this.destBitmap, ((OneKeyBeautifyFilterResult) obj).destBitmap)) {
                 return true;
             }
             return false;
@@ -69,11 +69,11 @@ public final class OneKeyBeautifyFilterManager {
 
         public int hashCode() {
             // Throws if any bitmap is null, although equals accepts nulls.
-            return this.mDestBitmap.hashCode() + ((this.bodyBitmap.hashCode() + (this.bitmap.hashCode() * 31)) * 31);
+            return this.destBitmap.hashCode() + ((this.bodyBitmap.hashCode() + (this.bitmap.hashCode() * 31)) * 31);
         }
 
         public String toString() {
-            return "OneKeyBeautifyFilterResult(bitmap=" + this.bitmap + ", bodyBitmap=" + this.bodyBitmap + ", mDestBitmap=" + this.mDestBitmap + ")";
+            return "OneKeyBeautifyFilterResult(bitmap=" + this.bitmap + ", bodyBitmap=" + this.bodyBitmap + ", destBitmap=" + this.destBitmap + ")";
         }
     }
 

@@ -3,12 +3,13 @@ package app.crop
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.FragmentManager
-import app.imageload.launchInLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.milaren.asp.R
 import com.milaren.asp.databinding.DialogSaveSuccessBinding
 import dialog.BaseBindingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -35,15 +36,12 @@ class SaveSuccessDialog : BaseBindingDialog<DialogSaveSuccessBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val windowAnimation: Int
-        get() = R.style.ActionSheetDialogAnimation
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val isRootClickDismissable: Boolean
-        get() = false
+    override fun getWindowAnimation(): Int = R.style.ActionSheetDialogAnimation
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun isRootClickDismissable(): Boolean = false
 
     override fun init() {
-        launchInLifecycleScope {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Closes itself after 3000 ms; the tap-outside dismissal is disabled, so this delay is
             // the normal way out.
             delay(3 * 1000)

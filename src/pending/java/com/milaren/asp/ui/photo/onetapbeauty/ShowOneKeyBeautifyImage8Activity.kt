@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.ViewGroup
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -234,33 +235,33 @@ class ShowOneKeyBeautifyImage8Activity :
      */
     val pendingTasks = arrayListOf<ImageSource2>()
     val thumbnailAdapter: ThumbnailAdapter = ThumbnailAdapter().apply {
-        itemClickListener = ThumbnailClickListener(this, this@ShowOneKeyBeautifyImage8Activity)
+        setOnItemClickListener(ThumbnailClickListener(this, this@ShowOneKeyBeautifyImage8Activity))
     }
 
     val bigImageAdapter: BigImageAdapter2 = BigImageAdapter2().apply {
-        itemClickListener = OpenPreviewClickListener(this, this@ShowOneKeyBeautifyImage8Activity)
+        setOnItemClickListener(OpenPreviewClickListener(this, this@ShowOneKeyBeautifyImage8Activity))
     }
 
     class BigImageAdapter2 :
         BaseQuickAdapter<OneKeyBeautifyFilterResult, QuickViewHolder>() {
         /**
-         * When true, binding shows resultBitmap instead of destBitmap. Either way a copy is shown,
+         * When true, binding shows the result bitmap instead of destBitmap. Either way a copy is shown,
          * using the config and mutability of destBitmap.
          */
         var mutableCopy: Boolean = false
-        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
             item?.let {
                 imageView.setImageBitmap(if (mutableCopy) {
-                    it.resultBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
+                    it.bitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
                 } else {
                     it.destBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
                 })
             }
         }
 
-        override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return QuickViewHolder(parent, 2131427747)
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
+            return QuickViewHolder(2131427747, parent)
         }
 
     }
@@ -276,7 +277,7 @@ class ShowOneKeyBeautifyImage8Activity :
          * their foreground cleared, so recycled views do not keep a stale highlight.
          */
         var selectedPosition: Int = 0
-        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
 
             item?.let {
@@ -297,8 +298,8 @@ class ShowOneKeyBeautifyImage8Activity :
             }
         }
 
-        override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return QuickViewHolder(parent, 2131427746)
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
+            return QuickViewHolder(2131427746, parent)
         }
 
     }

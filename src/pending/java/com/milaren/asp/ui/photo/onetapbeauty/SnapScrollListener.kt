@@ -12,7 +12,7 @@ class SnapScrollListener(
             val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
             // The non-null assertion throws if no snap view is found, for example when the list is
             // empty.
-            val position = RecyclerView.N(snapView!!)
+            val position = recyclerView.getChildAdapterPosition(snapView!!)
             activity.thumbnailAdapter.apply {
                 selectedPosition = position
                 notifyDataSetChanged()

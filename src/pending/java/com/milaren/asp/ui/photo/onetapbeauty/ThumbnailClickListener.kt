@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.View
 import app.beautify2.OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult
 
@@ -11,15 +11,15 @@ class ThumbnailClickListener(
      * Every row is rebound, so both the old highlight and the new one are refreshed. After that
      * the large strip moves to the same position.
      */
-    override fun onItemClick(
-        adapter: BaseQuickAdapter<OneKeyBeautifyFilterResult, *>?,
+    override fun onClick(
+        adapter: BaseQuickAdapter<OneKeyBeautifyFilterResult, *>,
         view: View, pos: Int
     ) {
         thumbnailAdapter.apply {
             selectedPosition = pos
             notifyDataSetChanged()
         }
-        activity.binding.rcBigImg.k0(pos)
+        activity.binding.rcBigImg.scrollToPosition(pos)
     }
 
 }
