@@ -29,7 +29,7 @@ suspend fun realitySaveContinuation( bitmapProvider: () -> Bitmap?, activity: Mo
         if (bitmap == null) return@withContext
 
         // 标记已发起保存
-        AppConfig.photoSaveRequested = true
+        AppConfig.photoSaved = true
         // 显示加载对话框
         activity.loadingDialog?.show()
         // The save is launched in the activity's lifecycle, not in this coroutine, so it is tied

@@ -13,7 +13,7 @@ import org.opencv.core.Mat;
  * Wraps an optional callback for a produced Mat and its path, and can also commit that Mat as the
  * new result.
  */
-public final class MatPathCallback extends Lambda implements Function2 {
+public final class MatPathCallback extends Lambda<Unit> implements Function2<Mat, String, Unit> {
 
     public final Function2<Mat, String, Unit> $callback;
     public final boolean $skipRefresh;
@@ -27,9 +27,7 @@ public final class MatPathCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Mat mat = (Mat) obj;
-        String path = (String) obj2;
+    public final Unit invoke(Mat mat, String path) {
         Intrinsics.checkNotNullParameter(mat, "mat");
         Intrinsics.checkNotNullParameter(path, "path");
         Function2<Mat, String, Unit> function = this.$callback;

@@ -10,19 +10,19 @@ import kotlin.Unit;
  * Runs once a save finishes: resets the business type to none, shows any non-empty message as a
  * toast, then forwards the result.
  */
-public final class SaveResultCallback extends Lambda implements Function1 {
+public final class SaveResultCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final PhotoAdjustViewModel adjustView;
     public final Function1<String, Unit> callback;
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(String object) {
         JewelryFilterType type = JewelryFilterType.none;
         PhotoAdjustViewModel model = this.adjustView;
         model.getClass();
         // The reset happens before the result is inspected, so it runs even when the result is
         // null or empty.
         model.businessType = type;
-        String result = (String) object;
+        String result = object;
         boolean isEmpty = false;
         if (result == null || result.length() == 0) {
             isEmpty = true;

@@ -440,7 +440,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 activity.loadingDialog.dismiss()
             } else {
                 val bodyView = activity.binding.bodyView
-                bodyView.showBody(bitmap, contour)
+                bodyView.setImageView(bitmap, contour)
                 activity.binding.bodyView.setOperateType(BodyView.OperateType.EDIT)
                 activity.binding.bodyView.visibility = View.VISIBLE
                 (activity.viewModel as PhotoAdjustViewModel).bodyLayout?.bodyBottomY =

@@ -108,7 +108,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         businessTpe: JewelryFilterType = JewelryFilterType.jewelry,
         isRemoveBg: Boolean = false,
         showTip: Boolean = false,
-        resultCallback: ((Mat?, Int) -> String?)? = null,
+        resultCallback: ((Mat, String) -> Unit)? = null,
         errorCallback: ((String) -> Unit)? = null
     ) {
         uploader?.apply {
@@ -230,7 +230,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             }
             val bitmap = ImageConverter.matToBitmap(resultMat)
             val canvas = Canvas(bitmap)
-            if (bodyView!!.hasShape()) bodyView!!.drawShape(canvas)
+            if (bodyView!!.hasBody()) bodyView!!.drawTo(canvas)
             val path = bodyView!!.realPath
             path.fillType = Path.FillType.INVERSE_WINDING
             canvas.drawPath(path, clipPaint)
@@ -450,7 +450,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         val matMask = Mat()
         var element = RJOpenCV.cropPngRemoveBg(srcMat, src, matMask)
         if (element.isNotEmpty()) {
-            if (bodyView != null) bodyView!!.setShape(ImageConverter.matToBitmap(src), element as String)
+            if (bodyView != null) bodyView!!.setImageView(ImageConverter.matToBitmap(src), element as String)
             bodyView?.setOperateType(type)
             if (type === BodyView.OperateType.NONE) bodyView?.showFrame =
                 false else bodyView?.showFrame = true
@@ -681,7 +681,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun resetZoomView() {
         zoomImageView.drawType = ZoomImageView.DrawType.NONE
         bodyView?.setOperateType(BodyView.OperateType.NONE)
-        bodyView?.imageView = null
+        bodyView?.setImageView(null)
     }
 
     /**

@@ -11,6 +11,11 @@ import app.beautify.PreviewItem
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
+import app.statusbar.StatusBarHelper
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher3
 import app.camera.filter.PatFilterTouchListener
@@ -34,9 +39,9 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.statusBar.translucent = false
-        pageConfig.statusBar.lightIcons = false
-        pageConfig.statusBar.colorRes = R.color.base4
+        pageConfig.builder.statusBarVisible = true
+        StatusBarHelper.setLightStatusBar(window, false)
+        pageConfig.builder.backgroundRes = R.color.base4
     }
 
     /**
@@ -46,7 +51,7 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
     override fun onBackPressed() {
         val bundle = Bundle()
         bundle.putInt("position", currentPosition)
-        ActivityNavigator.returnResult(/* from = */this, /* data = */bundle)
+        ActivityNavigator.setResult(/* from = */this, /* data = */bundle)
         super.onBackPressed()
     }
 
@@ -54,7 +59,7 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
         return layoutManager3
     }
 
-    override fun initData() {
+    override fun initView() {
         // Falls back to the first page when the caller passes no position.
         currentPosition = intent.getIntExtra("position", DEFAULT_POSITION)
         val list1 = intent.getStringArrayListExtra("list") as ArrayList<String>
@@ -121,14 +126,14 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
         binding.ivPreviewResultSwitch.setOnTouchListener(PatFilterTouchListener(this, 1))
     }
 
-    override fun obtainAdapter(): BaseQuickAdapter<*, *> {
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
         return adapter
     }
 
     val adapter = PreviewAdapter()
 
     class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder> {
-        constructor() : super(null, 2131427728) {
+        constructor() : super(2131427728, null) {
             addChildClickViewIds(R.id.ivBg)
         }
 
@@ -137,14 +142,32 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
             // Captured by the Glide targets, which set the loaded bitmap on this view
             val ivBg = Ref.ObjectRef<ImageView>()
             ivBg.element = holder.getView(R.id.ivBg)
-            // showResult picks between the result image and the source path for the same slot.
-            if (item.showResult) {
-                Glide.with(context).asBitmap().load(item.resultImage)
+            // showSrcImage picks between the source path and the result image for the same slot.
+            if (!item.showSrcImage) {
+                Glide.with(context).asBitmap().load(item.effectImagePath)
                     .into(ResultBitmapTarget(ivBg))
             } else {
-                Glide.with(context).asBitmap().load(item.path)
+                Glide.with(context).asBitmap().load(item.srcImagePath)
                     .into(SourceBitmapTarget(item, ivBg))
             }
+        }
+
+        /** Shows the loaded result image in the page's image view. */
+        class ResultBitmapTarget(private val ivBg: Ref.ObjectRef<ImageView>) : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                ivBg.element.setImageBitmap(resource)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        }
+
+        /** Shows the loaded source image of [item] in the page's image view. */
+        class SourceBitmapTarget(private val item: PreviewItem, private val ivBg: Ref.ObjectRef<ImageView>) : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                ivBg.element.setImageBitmap(resource)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
         }
     }
 }

@@ -12,7 +12,7 @@ class CacheFilterBitmapJob(
 ) {
     suspend operator fun invoke() {
         val oneKeyBeautifyFilterManage = App.oneKeyBeautifyFilterManage2
-        val bitmapOne = oneKeyBeautifyFilterManage?.renderByIndex(activity.thumbnailAdapter.selectedIndex)
+        val bitmapOne = oneKeyBeautifyFilterManage?.renderStepAt(activity.thumbnailAdapter.selectedPosition)
         val bitmap = bitmapOne?.destBitmap
         val adjustParams = AdjustParams()
         // The render is handed over through a global; it may be null when no filter manager exists

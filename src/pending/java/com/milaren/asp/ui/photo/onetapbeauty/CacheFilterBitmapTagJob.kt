@@ -13,7 +13,7 @@ class CacheFilterBitmapTagJob(
 
     suspend operator fun invoke() {
         val oneKeyBeautifyFilterManage = App.oneKeyBeautifyFilterManage2
-        val bitmapOne = oneKeyBeautifyFilterManage?.renderByIndex(activity.thumbnailAdapter.selectedIndex)
+        val bitmapOne = oneKeyBeautifyFilterManage?.renderStepAt(activity.thumbnailAdapter.selectedPosition)
         val bitmap = bitmapOne?.destBitmap
         val adjustParams = AdjustParams()
         // The render is passed through a global, not the params, and may be null if rendering gave

@@ -13,7 +13,7 @@ internal suspend fun ShowOneKeyBeautifyImageActivity.checkAndSave(
     loadFirstBitmap()
 
     withContext(Dispatchers.Main) {
-        AppConfig.saveConfirmed = true
+        AppConfig.photoSaved = true
         val activity = this@checkAndSave
 
         PhotoSaveDialog(

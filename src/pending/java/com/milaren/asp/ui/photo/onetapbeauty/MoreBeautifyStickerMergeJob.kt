@@ -15,7 +15,7 @@ class MoreBeautifyStickerMergeJob(
 ) {
     suspend operator fun invoke() {
         val oneKeyBeautifyFilterManage = App.oneKeyBeautifyFilterManage2
-        val bitmapOne = oneKeyBeautifyFilterManage?.renderByIndex(activity.currentPosition)
+        val bitmapOne = oneKeyBeautifyFilterManage?.renderStepAt(activity.currentPosition)
         // Both the rendered bitmap and the source bitmap must exist; if either is null this throws
         // before any drawing.
         val input = bitmapOne?.destBitmap!!

@@ -66,15 +66,15 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     private val tempMat: Mat = Mat()
     private val fragmentSwitcher = FragmentStackManager(supportFragmentManager)
     lateinit var mFragmentProcess: ProcessFragment
-    private var mSceneType: FilterScene = FilterScene.OutDoor
+    var mSceneType: FilterScene = FilterScene.OutDoor
     private var scheme:BeautifyFormula? = null
     private var mask: Mat? = null
-    private val beautifyTask = OneKeyBeautifyTask()
-    private val qiniuUploader = PhotoBeautyTask()
+    val beautifyTask = OneKeyBeautifyTask()
+    val qiniuUploader = PhotoBeautyTask()
     private var filterList = arrayListOf<FilterList>()
-    private var photoLensDto: PhotoLensDto? = null
+    var photoLensDto: PhotoLensDto? = null
     private var beautifyHelper: BeautifyHelper? = null
-    private val isCutout by lazy { intentExtras?.getBoolean("isCutout", false) ?: false }
+    val isCutout by lazy { intentExtras?.getBoolean("isCutout", false) ?: false }
 
     /**
      * Runs the task on the IO dispatcher; the autoScript flag is true only for a non-empty extra.
@@ -283,16 +283,16 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
                 put("1", "showLut")
                 put(sceneString, "scene")
             }
-            params.buildSignedParams(osType = "android").apply {
-                ApiClient.getClient().findLensList(this).enqueue(object : NetCallback(requireActivity() as AppCompatActivity) {
+            params.buildSignedParams(true, "android").apply {
+                ApiClient.client.findLensList(this).enqueue(object : NetCallback<ArrayList<FilterList>>(requireActivity() as AppCompatActivity) {
                     override fun onError(code: String?, message: String?, data: NetResponseBody<*>?) {
                         // A failed lens fetch opens the retry dialog, whose confirm button calls
                         // beautify directly without fetching the list again.
                         showRetryDialog("滤镜获取失败")
                     }
 
-                    override fun onSuccess(data: Any?) {
-                        (data as ArrayList<FilterList>?)?.let {
+                    override fun onSuccess(data: ArrayList<FilterList>?) {
+                        data?.let {
                             filterList = it
                             beautify()
                         }

@@ -26,7 +26,7 @@ class OneKeyBeautifyCancelJob(
             // A missing lens sends empty strings rather than null.
             val lensEname = photoLensDto?.lensEname ?: ""
             val value = activity.photoLensDto?.lensValue ?: ""
-            val isCutout = activity.isCutout.value
+            val isCutout = activity.isCutout
 
             activity.updateGroupTask(task_d, d, cutModel, lensEname, value, isCutout)
             AppState.isConnected.setValue(true)
