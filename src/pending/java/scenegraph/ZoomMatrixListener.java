@@ -13,7 +13,7 @@ import ui.base.BaseViewBindingActivity;
 /**
  * Keeps the body overlay and background view aligned with the zoomed image.
  */
-public final class ZoomMatrixListener implements ZoomImageView.MatrixChangeListener {
+public final class ZoomMatrixListener implements ZoomImageView.PaintListener {
 
     public final SceneGraphActivity activity;
     public final Bitmap bitmap;
@@ -23,7 +23,7 @@ public final class ZoomMatrixListener implements ZoomImageView.MatrixChangeListe
         this.bitmap = bitmap;
     }
 
-    @Override // com.milaren.asp.view.ZoomImageView.MatrixChangeListener
+    @Override // com.milaren.asp.view.ZoomImageView.PaintListener
     public final void onMatrixChanged(Matrix matrix) {
         BaseViewBindingActivity host = this.activity;
         BodyView bodyView = ((ActivitySceneGraphBinding) host.getBinding()).bodyView;
@@ -39,11 +39,11 @@ public final class ZoomMatrixListener implements ZoomImageView.MatrixChangeListe
         ((ActivitySceneGraphBinding) host.getBinding()).imBg.invalidate();
     }
 
-    @Override // com.milaren.asp.view.ZoomImageView.MatrixChangeListener
-    public final void onScaleChanged(float f, float f2) {
+    @Override // com.milaren.asp.view.ZoomImageView.PaintListener
+    public final void onPositionChanged(float f, float f2) {
     }
 
-    @Override // com.milaren.asp.view.ZoomImageView.MatrixChangeListener
-    public final void onStateChanged(boolean z, boolean z2) {
+    @Override // com.milaren.asp.view.ZoomImageView.PaintListener
+    public final void onStepChanged(boolean z, boolean z2) {
     }
 }

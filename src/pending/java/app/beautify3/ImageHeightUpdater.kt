@@ -17,14 +17,14 @@ class ImageHeightUpdater(
 ) : ViewTreeObserver.OnDrawListener {
     // Keeps the pager as tall as the tallest page measured so far
     override fun onDraw() {
-        val currentHeight = activity.currentPage
+        val currentHeight = activity.maxPageHeight
         // The height only ever grows: a shorter page never lowers it, so the pager doesn't jump
         // between pages of different heights.
-        activity.currentPage = max(currentHeight, (holder.recyclerView as View).measuredHeight)
-        val binding = activity.getBinding() as ActivityShowOneKeyBeautifyImageBinding
+        activity.maxPageHeight = max(currentHeight, (holder.recyclerView as View).measuredHeight)
+        val binding = activity.binding as ActivityShowOneKeyBeautifyImageBinding
         binding.rcEffectImageViewPage.setLayoutParams(LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            activity.currentPage
+            activity.maxPageHeight
         ))
     }
 }

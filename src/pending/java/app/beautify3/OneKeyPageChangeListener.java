@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the current page index of the photo select pager and updates the title on selection.
  */
-public final class OneKeyPageChangeListener implements ViewPager.i_2 {
+public final class OneKeyPageChangeListener implements ViewPager.OnPageChangeListener {
     public final OneKeyBeautifyPhotoSelectActivity activity;
 
     public OneKeyPageChangeListener(OneKeyBeautifyPhotoSelectActivity oneKeyBeautifyPhotoSelectActivity) {
@@ -22,16 +22,16 @@ public final class OneKeyPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
     // A page was selected: remember it and show the folder name of the photo picker
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         OneKeyBeautifyPhotoSelectActivity oneKeyBeautifyPhotoSelectActivity = this.activity;
         oneKeyBeautifyPhotoSelectActivity.mCurrentPosition = i;
         // The title changes only for a photo picker page while the all-photos fragment exists;

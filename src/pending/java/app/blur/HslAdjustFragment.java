@@ -40,9 +40,9 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
     public PhotoAdjustActivity hostActivity;
 
     @Override
-    public final void setupView() {
-        super.setupView();
-        setPanelTitle("HSL调色");
+    public final void init() {
+        super.init();
+        setTitle("HSL调色");
 
         String redString = ColorUtil.formatHexColor(2131034393);
         // Only the first channel starts checked, which matches selectedIndex starting at 0.
@@ -61,18 +61,14 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         colorItems.add(new HSLConfigList(6, purpleString, false, 252));
 
         // The adapter shares this list, so later edits to items show in both.
-        colorAdapter.data = colorItems;
-        V();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.n1(0);
+        colorAdapter.setNewInstance(colorItems);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setOrientation(0);
         ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setLayoutManager(layoutManager);
         ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setAdapter(colorAdapter);
 
         // The click position is used as an index into the same list.
-        colorAdapter.onItemClick = (position) -> {
-            selectItem((Integer) position);
-            return null;
-        };
+        colorAdapter.setOnItemClickListener((adapter, view, position) -> selectItem(position));
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMinValue(-100);
         ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMaxValue(100);
@@ -97,7 +93,6 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
             ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
-            return null;
         });
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setSeekBarValueChangeListener((value) -> {
@@ -105,7 +100,6 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
             ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
-            return null;
         });
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setSeekBarValueChangeListener((value) -> {
@@ -113,7 +107,6 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
             ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
-            return null;
         });
 
         ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setOnClickListener(v -> {
@@ -171,32 +164,32 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
      * Keeps exactly one item checked; the position must lie within the list or get throws.
      */
     public final void selectItem(int position) {
-        int size = colorAdapter.data.size();
+        int size = colorAdapter.getData().size();
         for (int i = 0; i < size; i++) {
-            colorAdapter.data.get(i).setChecked(false);
+            colorAdapter.getData().get(i).setChecked(false);
         }
-        colorAdapter.data.get(position).setChecked(true);
+        colorAdapter.getData().get(position).setChecked(true);
         // The stored index is the item's type, not its list position, though here the two are
         // equal.
-        selectedIndex = colorAdapter.data.get(position).getType();
+        selectedIndex = colorAdapter.getData().get(position).getType();
         applySeekBarDrawables(selectedIndex);
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setCurrentValue(colorAdapter.data.get(position).getHue());
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setCurrentValue(colorAdapter.data.get(position).getSaturation());
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setCurrentValue(colorAdapter.data.get(position).getLuminance());
-        colorAdapter.j();
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setCurrentValue(colorAdapter.getData().get(position).getHue());
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setCurrentValue(colorAdapter.getData().get(position).getSaturation());
+        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setCurrentValue(colorAdapter.getData().get(position).getLuminance());
+        colorAdapter.notifyDataSetChanged();
     }
 
     /**
      * Adapter drawing a colour swatch and a check mark for each channel.
      */
-    public static final class HslColorAdapter extends BaseQuickAdapter {
+    public static final class HslColorAdapter extends BaseQuickAdapter<HSLConfigList, BaseViewHolder> {
         public HslColorAdapter() {
-            super(null, 2131427687);
+            super(2131427687, null);
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, Object item) {
-            HSLConfigList data = (HSLConfigList)item;
+        public final void convert(BaseViewHolder holder, HSLConfigList item) {
+            HSLConfigList data = item;
             View colorView = holder.getView(2131230990);
             CircleRelativeLayout rlColor = (CircleRelativeLayout)colorView;
             if (!ActivityUtil.isEmptyValue(data.getName())) {

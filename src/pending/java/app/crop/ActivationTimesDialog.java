@@ -43,7 +43,7 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
     public double price = 0.0d;
 
     @Override
-    public final int getLayoutId() {
+    public final int getTheme() {
         return 2131755896;
     }
 

@@ -27,7 +27,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
     public CropCustomizeProportionDialog.ProportionSelectListener selectListener;
 
     @Override
-    public final int getLayoutId() {
+    public final int getTheme() {
         return 2131755896;
     }
 
@@ -43,7 +43,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
      */
     public static final class ProportionAdapter extends BaseQuickAdapter {
         public ProportionAdapter() {
-            super(null, 2131427666);
+            super(2131427666, null);
         }
 
         // Items are stored as "width,height"

@@ -38,7 +38,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
     public CropCustomizeSizeDialog.SizeSelectListener selectListener;
 
     @Override
-    public final int getLayoutId() {
+    public final int getTheme() {
         return 2131755896;
     }
 
@@ -112,7 +112,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
      */
     public static final class SizeAdapter extends BaseQuickAdapter {
         public SizeAdapter() {
-            super(null, 2131427666);
+            super(2131427666, null);
         }
 
         // Items are stored as "width,height"

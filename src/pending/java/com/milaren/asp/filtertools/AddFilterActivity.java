@@ -21,7 +21,7 @@ import filter.FilterAdapterListener;
 import dispatch.ClickDispatcher;
 import app.dialog.OnClickDispatcher;
 import app.image.ImageLoader;
-import params.ParamsBuilder;
+import app.geo.Enums;
 import app.screen.FragmentStackManager;
 
 import click.ImageGridClickListener;
@@ -73,11 +73,11 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         new FragmentStackManager(supportFragmentManager);
         HslAdapter hslAdapter = new HslAdapter();
-        hslAdapter.itemChildClickListener = new ImageGridClickListener(hslAdapter, 1, this);
+        hslAdapter.setOnItemChildClickListener(new ImageGridClickListener(hslAdapter, 1, this));
         this.hslAdapter = hslAdapter;
 
         FilterAdapter filterAdapter = new FilterAdapter();
-        filterAdapter.itemClickListener = new FilterAdapterListener(this, DEFAULT_INT, filterAdapter);
+        filterAdapter.setOnItemClickListener(new FilterAdapterListener(this, DEFAULT_INT, filterAdapter));
         this.filterAdapter = filterAdapter;
     }
 
@@ -94,7 +94,7 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
             this.getBinding().rbHsl.setVisibility(View.GONE);
             this.filterParams.setFilterType(2);
         }
-        this.getBinding().rcList.setLayoutManager(new LinearLayoutManager(1));
+        this.getBinding().rcList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.getBinding().rcList.setAdapter(this.hslAdapter);
         this.getBinding().rgType.setOnCheckedChangeListener(new AddFilterModeListener(this));
         this.getBinding().rgFilterType.setOnCheckedChangeListener(new AddFilterCheckListener(this, 
@@ -176,29 +176,29 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
             }
         }
 
-        this.getBinding().rcListFilter.setLayoutManager(new LinearLayoutManager(0));
+        this.getBinding().rcListFilter.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.getBinding().rcListFilter.setAdapter(this.filterAdapter);
-        this.getBinding().tbLayout.a(new TabLayout.d_2() {
+        this.getBinding().tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab unselected) {
             }
 
             @Override
-            public void b(final TabLayout.g_2 tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 ArrayList<FilterList> filterGroups = AddFilterActivity.this.filterGroups;
                 if (filterGroups == null) {
                     return;
                 }
-                // tab.e is used as the index into filterGroups, so tabs must be added in the same
+                // tab.getPosition() is used as the index into filterGroups, so tabs must be added in the same
                 // order as the list.
-                FilterList filterList = filterGroups.get(tab.e);
+                FilterList filterList = filterGroups.get(tab.getPosition());
                 if (filterList != null) {
-                    AddFilterActivity.this.filterAdapter.setNewData(filterList.getPhotoLensDtos());
+                    AddFilterActivity.this.filterAdapter.setList(filterList.getPhotoLensDtos());
                 }
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab reselected) {
             }
         });
         this.loadFilterList(FilterScene.LightBox);
@@ -213,7 +213,7 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
 
         ArrayList<FilterList> aItem = null;
         if (filter == FilterScene.LightBox) {
-            instance = PreferenceStore.instance;
+            instance = PreferenceStore.INSTANCE;
             String string = (String) instance.get(AddFilterActivity.this, "lightBoxList", "");
             if (string == null) {
                 return;
@@ -222,30 +222,28 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
                 // Only the LightBox path shows the loading dialog.
                 AddFilterActivity.this.getLoadingDialog().show();
                 NetCallback netCallback = new LightBoxListCallback(AddFilterActivity.this);
-                RequestParams params = ParamsBuilder.buildParams("android", "osType", "1", "showLut");
+                RequestParams params = Enums.buildParams("android", "osType", "1", "showLut");
                 params.put("LIGHTBOX", "scene");
                 // Parameters are signed after every field is put, so scene must be added before
                 // this call.
-                HashMap<String, Object> map = RequestParams.buildSignedParams(params, false, "android", 1);
-                ApiClient client = ApiClient.client;
-                client.getFilterList(map).T(netCallback);
+                HashMap<String, String> map = RequestParams.buildSignedParams(params, false, "android", 1);
+                ApiClient.client.findLensList(map).enqueue(netCallback);
                 return;
             }
             final Type t = new TypeToken<ArrayList<FilterList>>() {}.getType();
             aItem = JsonUtil.fromJson(string, t);
         }else {
-            instance = PreferenceStore.instance;
+            instance = PreferenceStore.INSTANCE;
             String string = (String) instance.get(AddFilterActivity.this, "outDoorList", "");
             if (string == null) {
                 return;
             }
             if ((string.length() > 0) == false) {
                 final NetCallback netCallback = new OutDoorListCallback(AddFilterActivity.this);
-                RequestParams params = ParamsBuilder.buildParams("android", "osType", "1", "showLut");
+                RequestParams params = Enums.buildParams("android", "osType", "1", "showLut");
                 params.put("OUTDOOR", "scene");
-                HashMap<String, Object> map = RequestParams.buildSignedParams(params, false, "android", 1);
-                ApiClient client = ApiClient.client;
-                client.getFilterList(map).T(netCallback);
+                HashMap<String, String> map = RequestParams.buildSignedParams(params, false, "android", 1);
+                ApiClient.client.findLensList(map).enqueue(netCallback);
                 return;
             }
             final Type type = new TypeToken<ArrayList<FilterList>>() {}.getType();
@@ -300,9 +298,9 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         filterGroups = list;
 
         // Clears the old tabs before rebuilding so repeated loads do not duplicate them.
-        this.getBinding().tbLayout.l();
+        this.getBinding().tbLayout.removeAllTabs();
         ArrayList<FilterList> categories;
-        TabLayout.g_2 tab;
+        TabLayout.Tab tab;
         FilterList filterList;
         if (!filterGroups.isEmpty() && filterGroups.size() > 0) {
             filterList = this.filterGroups.get(0);
@@ -310,9 +308,9 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
 
             for (final FilterList item : categories) {
                 final TabLayout tabLayout = this.getBinding().tbLayout;
-                tab = this.getBinding().tbLayout.j();
-                tab.b(item.getCategoryName());
-                tabLayout.b(tab);
+                tab = this.getBinding().tbLayout.newTab();
+                tab.setText(item.getCategoryName());
+                tabLayout.addTab(tab);
             }
         }else {
             filterList = null;
@@ -323,16 +321,16 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         if (filterList != null) {
             aItem2 = filterList.getPhotoLensDtos();
         }
-        filterAdapter.setNewData(aItem2);
+        filterAdapter.setList(aItem2);
         // When nothing matched, index stays 0 and the first tab is selected.
-        this.getBinding().tbLayout.m(this.getBinding().tbLayout.i(index), true);
+        this.getBinding().tbLayout.selectTab(this.getBinding().tbLayout.getTabAt(index), true);
     }
 
 
     public static final class HslAdapter extends BaseQuickAdapter<HslFilter, BaseViewHolder> {
         public HslAdapter() {
-            super((List)null, 2131427755);
-            this.addItemType(2131232377, 2131232595);
+            super(2131427755, null);
+            this.addChildClickViewIds(2131232377, 2131232595);
         }
 
         @Override
@@ -387,7 +385,7 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         public String filterCode = "'";
 
         public FilterAdapter() {
-            super((List)null, R.layout.item_filter_control);
+            super(R.layout.item_filter_control, null);
         }
 
         @Override

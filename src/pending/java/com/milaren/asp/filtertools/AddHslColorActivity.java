@@ -30,11 +30,11 @@ public final class AddHslColorActivity extends BaseViewBindingActivity<ActivityA
             if (hslFilter != null) {
                 // Selecting the stored colour tab happens before the tab listener is registered,
                 // so currentHsl is assigned right after instead.
-                TabLayout.g_2 tab = this.getBinding().tbLayout.i(hslFilter.getColorType());
+                TabLayout.Tab tab = this.getBinding().tbLayout.getTabAt(hslFilter.getColorType());
                 if (tab != null) {
                     // Only runs when the colour type is a valid tab index; otherwise no tab is
                     // selected but the values still load.
-                    tab.a();
+                    tab.select();
                 }
                 this.currentHsl = hslFilter;
                 this.getBinding().edtHue.setText(String.valueOf(hslFilter.getHue()));
@@ -44,22 +44,22 @@ public final class AddHslColorActivity extends BaseViewBindingActivity<ActivityA
         }
 
         this.getBinding().tvSave.setOnClickListener(new ClickHandler(13, this));
-        this.getBinding().tbLayout.a(new TabLayout.d_2() {
+        this.getBinding().tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(final TabLayout.g_2 gtab) {
+            public void onTabSelected(final TabLayout.Tab gtab) {
                 if (gtab != null) {
-                    final int position = gtab.e;
+                    final int position = gtab.getPosition();
                     AddHslColorActivity.this.currentHsl.setColorType(position);
                 }
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -57,6 +57,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     //数据集
     private val images = arrayListOf<ImageSource2>()
     private var pageAdapter: PageAdapter? = null
+
+    /** Height of the tallest pager page measured so far (ImageHeightUpdater). */
+    var maxPageHeight = 0
     private var filterList: BeautifyFormula? = null
 
     override fun onBackPressed() {
