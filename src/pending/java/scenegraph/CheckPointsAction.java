@@ -26,10 +26,10 @@ public final class CheckPointsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int calculateDeduction = pointsBean.calculateDeduction();
-        int points = MMKV.f().c(0, "points");
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
         // Available balance is the sum of "points" and "tmpPoints", each defaulting to 0 when
         // absent.
-        int c = MMKV.f().c(0, "tmpPoints") + points;
+        int c = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
         Function0<Unit> function0 = callback;
         // Equality counts as enough, so a deduction of 10 against a balance of 10 runs the
         // callback directly.

@@ -24,8 +24,8 @@ public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda impleme
         // Compares the cost against the cached points plus the temporary points, each defaulting
         // to 0. For example, points 30 and tmp 10 allow a cost of up to 40.
         int deductionPoints = this.$account.calculateDeduction();
-        int points = MMKV.f().c(0, "points");
-        int totalPoints = MMKV.f().c(0, "tmpPoints") + points;
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
+        int totalPoints = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
         kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.$onInsufficientPoints;
         if (deductionPoints > totalPoints) {
             // Cached balance is too low: reload it from the server before continuing.

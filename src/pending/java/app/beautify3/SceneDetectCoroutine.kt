@@ -51,9 +51,9 @@ class SceneDetectCoroutine(
             // The stored checkbox default depends on the scene: LightBox falls back to true,
             // OutDoor to false.
             val isChecked = if (activity.dialogHelper == FilterScene.LightBox)
-                MMKV.f().a("FilterSelectionActivity_LightBox_isChecked", true)
+                MMKV.defaultMMKV().encode("FilterSelectionActivity_LightBox_isChecked", true)
             else
-                MMKV.f().a("FilterSelectionActivity_OutDoor_isChecked", false)
+                MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", false)
             val binding = activity.getBinding() as ActivityFilterSelectionBinding
 
             binding.cbCutout.setChecked(isChecked)

@@ -92,8 +92,8 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
             ((DialogActivationTimesBinding) getBinding()).tvMoon.setText("升级会员");
             // Both stored balances default to 0. If their sum is positive, the text says the
             // balance is too low to cover the cost rather than just used up.
-            int points = MMKV.f().c(0, "points");
-            int total = MMKV.f().c(0, "tmpPoints") + points;
+            int points = MMKV.defaultMMKV().decodeInt("points", 0);
+            int total = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
             TextView tipsView = ((DialogActivationTimesBinding) getBinding()).tvTips;
             tipsView.setText(total > 0 ? "您今日的免费额度已经用尽，当前爱豆余额不足抵扣，您也可以直接购买解锁权益" : "您今日的免费额度已用尽，请您明日再来，您也可以现在升级会员解锁权益");
         }

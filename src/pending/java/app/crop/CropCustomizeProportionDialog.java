@@ -50,7 +50,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
         @Override
         public final void convert(BaseViewHolder helper, Object item) {
             // An item without a comma yields one part, so get(1) throws when the row binds.
-            List parts = StringsKt.n1((String) item, new String[]{","});
+            List parts = StringsKt.split((String) item, new String[]{","}, false, 0);
             helper.setText(R.id.tv_name, "宽: " + ((String) parts.get(0)) + "  高: " + ((String) parts.get(1)));
         }
     }

@@ -118,7 +118,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
         // Items are stored as "width,height"
         @Override
         public final void convert(BaseViewHolder helper, Object item) {
-            List parts = StringsKt.n1((String) item, new String[]{","});
+            List parts = StringsKt.split((String) item, new String[]{","}, false, 0);
             helper.setText(R.id.tvName, "宽: " + ((String) parts.get(0)) + "  高: " + ((String) parts.get(1)));
         }
     }

@@ -59,7 +59,7 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
         List<PhotoAdjustMenuBean> items = this.dataList;
         Iterable<PhotoAdjustMenuBean> iterable = items;
         // Starts the ArrayList at the source list's size, or at 10 if the size is unknown.
-        int capacity = kotlin.collections.CollectionsKt.r0( iterable, 10 );
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList copies = new ArrayList( capacity );
         for ( PhotoAdjustMenuBean bean : iterable )
         {
@@ -67,10 +67,10 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
             // until they are confirmed.
             copies.add( PhotoAdjustMenuBean.copyBean( bean ) );
         }
-        editData.element = kotlin.collections.CollectionsKt.R0( copies );
+        editData.element = kotlin.collections.CollectionsKt.toMutableList( (java.util.Collection) copies );
         RecyclerView recyclerView = ( ( DialogMoreMenuBinding ) getBinding() ).rcList;
         // The menu is laid out as a grid with 5 columns.
-        recyclerView.setLayoutManager( new GridLayoutManager( M0(), 5 ) );
+        recyclerView.setLayoutManager( new GridLayoutManager( requireContext(), 5 ) );
 
         ClickDispatcher3 clickListener = new ClickDispatcher3( 8, this );
         ( ( DialogMoreMenuBinding ) getBinding() ).tvTitle.setOnClickListener( clickListener );

@@ -41,7 +41,7 @@ public final class ProportionPickListener implements OnItemClickListener {
         Object item = adapter.getItem(i);
         // The item must contain a comma. A string without one has a single part, and get(1)
         // throws.
-        List parts = StringsKt.n1((CharSequence) item, new String[]{","});
+        List parts = StringsKt.split((CharSequence) item, new String[]{","}, false, 0);
         ((DialogCropCustomizeProportionBinding) proportionDialog.getBinding()).edtWidth.setText((CharSequence) parts.get(0));
         ((DialogCropCustomizeProportionBinding) proportionDialog.getBinding()).edtHeight.setText((CharSequence) parts.get(1));
         ((PopupWindow) mPopupWindow.element).dismiss();

@@ -37,7 +37,7 @@ public final class SizePickListener implements OnItemClickListener {
         ObjectRef mPopupWindow = this.popupWindow;
         Object item = adapter.getItem(i);
         // The item needs at least one comma, otherwise parts.get(1) throws.
-        List parts = StringsKt.n1((CharSequence) item, new String[]{","});
+        List parts = StringsKt.split((CharSequence) item, new String[]{","}, false, 0);
         ((DialogCropCustomizeSizeBinding) sizeDialog.getBinding()).edtWidth.setText((CharSequence) parts.get(0));
         ((DialogCropCustomizeSizeBinding) sizeDialog.getBinding()).edtHeight.setText((CharSequence) parts.get(1));
         ((PopupWindow) mPopupWindow.element).dismiss();

@@ -40,9 +40,9 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         AdjustFragment adjustFragment = this.adjustFragment;
         int requiredPoints = adjustFragment.requiredPoints;
-        int points = MMKV.f().c(0, "points");
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
         // Not enough cached points: reload the balance before applying
-        if (requiredPoints > MMKV.f().c(0, "tmpPoints") + points) {
+        if (requiredPoints > MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points) {
             Dialog dialog = adjustFragment.getLoadingDialog();
             if (dialog != null) {
                 dialog.show();

@@ -19,6 +19,7 @@ import app.crop.OneKeyBeautifyCancelDialog;
 import app.dialog.PointsDetailDialog;
 import app.featureusage.FeatureUseManager;
 import app.date.DateSelectListener;
+import app.pay.ExpiryDateListener;
 import app.pay.WithdrawAddAccountViewModel;
 import app.poster2.PosterEditFragment;
 import app.poster2.PuzzleLayoutFragment;
@@ -144,14 +145,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // host; onConfirm still runs in both cases.
                 if (beanDeductDialog.dismissOnBack) {
                     Boolean bool = Boolean.TRUE;
-                    AppState.isChecked.k(bool);
+                    AppState.isChecked.setValue(bool);
                     HashMap busMap = LiveDataBus.Holder.INSTANCE.busMap;
                     // The bus entry is created on first use, so the post below never reads a
                     // missing key.
                     if (!busMap.containsKey("pictureSaveSuccessLiveData")) {
                         busMap.put("pictureSaveSuccessLiveData", new MutableLiveData<>());
                     }
-                    ((MutableLiveData) busMap.get("pictureSaveSuccessLiveData")).k(bool);
+                    ((MutableLiveData) busMap.get("pictureSaveSuccessLiveData")).setValue(bool);
                     // The host finishes before onConfirm runs, so a callback that touches the host
                     // sees it already finishing.
                     beanDeductDialog.L0().finish();
@@ -450,7 +451,7 @@ public final class ClickHandler implements View.OnClickListener {
                 alertParams.positiveText = "\u9000\u51fa";
                 alertParams.positiveListener = dialogClickHandler;
                 MessageDialog messageDialog = new MessageDialog();
-                messageDialog.param = alertParams;
+                messageDialog.params = alertParams;
                 messageDialog.showDialog(personalInfoActivity.getSupportFragmentManager());
                 break;
             case 25:
@@ -471,7 +472,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Calendar instance = Calendar.getInstance();
                     Calendar.getInstance().set(2000, 1, 23);
                     Calendar.getInstance().set(2069, 2, 28);
-                    DateSelectListener dateSelectListener = new DateSelectListener(withdrawAddAccountActivity);
+                    DateSelectListener dateSelectListener = new ExpiryDateListener(withdrawAddAccountActivity);
                     // The field flags below enable six columns in the order year, month, day,
                     // hour, minute, second.
                     PickerConfig pickerConfig = new PickerConfig(2);

@@ -41,10 +41,10 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
         PhotoAdjustActivity.switchMode$default(this.this$0, this.$shouldFinish, 2);
         AdjustFragment adjustFragment = this.$params;
         adjustFragment.getClass();
-        // parseDouble throws NumberFormatException when clarityValue is not numeric, after the UI
+        // parseDouble throws NumberFormatException when strength is not numeric, after the UI
         // reset above has already run.
-        MMKV.f().g(Double.parseDouble(adjustFragment.strength));
-        MMKV.f().h(adjustFragment.mode, "refinement_Clarity_type");
+        MMKV.defaultMMKV().encode("refinement_Clarity", Double.parseDouble(adjustFragment.strength));
+        MMKV.defaultMMKV().encode("refinement_Clarity_type", adjustFragment.mode);
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class FilterSelectionActivity extends BaseViewBindingActivity<Activ
     public static final int INITIAL_MODE = 0;
 
     // 懒加载的图片路径、页面栈管理器，以及用户配置
-    public final kotlin.SynchronizedLazyImpl imagePathLazy;
+    public final kotlin.Lazy imagePathLazy;
     /**
      * Both lazies are filled in the constructor, so neither field is null once the activity
      * exists.
      */
-    public final kotlin.SynchronizedLazyImpl adapterLazy;
+    public final kotlin.Lazy adapterLazy;
     public PhotoLensDto userConfig;
 
     // 对话框辅助类
@@ -77,7 +77,7 @@ public final class FilterSelectionActivity extends BaseViewBindingActivity<Activ
         }
 
         StackManagerFactory stackManagerFactory = new StackManagerFactory();
-        adapterLazy = new kotlin.SynchronizedLazyImpl<>(stackManagerFactory);
+        adapterLazy = kotlin.LazyKt.lazy(stackManagerFactory);
 
         final class ImagePathReader extends Lambda implements Function0 {
             public ImagePathReader() {
@@ -92,7 +92,7 @@ public final class FilterSelectionActivity extends BaseViewBindingActivity<Activ
         }
 
         ImagePathReader imagePathReader = new ImagePathReader();
-        imagePathLazy = new kotlin.SynchronizedLazyImpl<>(imagePathReader);
+        imagePathLazy = kotlin.LazyKt.lazy(imagePathReader);
     }
 
 
