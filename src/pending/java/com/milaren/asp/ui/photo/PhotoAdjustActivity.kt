@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.ObjectRef
 import logging.Logger2
 import media.AppState
-import model.ApiResponse
+import com.google.gson.JsonElement
 import org.opencv.core.Mat
 import scene.SceneLayer
 
@@ -321,7 +321,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (result.isSuccess) {
             // The reply body is decrypted before it is parsed. A body that fails to parse gives
             // null, which the handler reports as a parse failure rather than throwing.
-            val apiResponse: NetResponseBody<ApiResponse>? = JsonUtil.fromJson(
+            val apiResponse: NetResponseBody<JsonElement>? = JsonUtil.fromJson(
                 AesDecryptor.decrypt(result.getOrThrow().data),
                 BodyTypeToken().type
             )
@@ -346,10 +346,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
     }
 
-    private class BodyTypeToken : TypeToken<NetResponseBody<ApiResponse>>()
+    private class BodyTypeToken : TypeToken<NetResponseBody<JsonElement>>()
 
     private suspend fun responseResultCoroutine(
-        apiResponse: NetResponseBody<ApiResponse>?,
+        apiResponse: NetResponseBody<JsonElement>?,
         block: suspend (Throwable) -> Unit,
         pollingTask: PollingImageTask
     ) {

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo.scenefusion
 
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseItemAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.App
@@ -61,7 +61,7 @@ import statusbar.BarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import response.ApiResponse
+import com.google.gson.JsonElement
 import media.BitmapLoader
 import org.opencv.core.Mat
 import json.JsonUtil
@@ -72,22 +72,22 @@ import logging.Logger2
 
 class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() {
 
-    private val itemAdapter = ItemAdapter().apply {
-        isEmptyViewEnabled = true
-        clickListener = ViewCallback(4, this)
-        longClickListener = ClickAction(3, this@SceneGraphActivity)
+    val itemAdapter = ItemAdapter().apply {
+        isEmptyViewEnable = true
+        setOnItemClickListener(ViewCallback(4, this))
+        setOnItemLongClickListener(ClickAction(3, this@SceneGraphActivity))
     }
-    private var pendingCount = INIT_VALUE
-    private var progressDismissed = false
+    var pendingCount = INIT_VALUE
+    var progressDismissed = false
     private var refImagePath = ""
     private var originalPath = ""
     private val isEditable = true
     private var cutoutProcessor: RemoveBgManagerV2? = RemoveBgManagerV2()
     private var productType: JewelryFilterType = JewelryFilterType.jewelry
-    private var isReady = true
-    private val categories = java.util.ArrayList<Subjects>()
-    private val categoryAdapter = CategoryAdapter().apply {
-        clickListener = ItemClickHandler(this@SceneGraphActivity, 4, this)
+    var isReady = true
+    val categories = java.util.ArrayList<Subjects>()
+    val categoryAdapter = CategoryAdapter().apply {
+        setOnItemClickListener(ItemClickHandler(this@SceneGraphActivity, 4, this))
     }
 
     override fun onDestroy() {
@@ -144,8 +144,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         // The request runs asynchronously; the loading dialog shown just above is expected to be
         // dismissed from the callback, so show it before enqueueing.
         ApiClient.client.fetchBasicResource(RequestParams().apply {
-            add("fusion_bg_v2", "code")
-        }.signedParams()).enqueue(callback)
+            put("fusion_bg_v2", "code")
+        }.buildSignedParams()).enqueue(callback)
 
         binding.rcList.addItemDecoration(object : DividerDecoration() {
             override fun getItemStyle(position: Int): DividerConfig {
@@ -242,13 +242,13 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
             // An empty result from cropPngRemoveBg is treated as "no subject"; the body view is
             // left untouched in that case.
             if(s.isNotEmpty()){
-                activity.binding.im1.paintListener = ZoomMatrixListener(activity = activity, map = bitmap)
+                activity.binding.im1.paintListener = ZoomMatrixListener(activity, bitmap)
                 val maskBitmap = ImageConverter.matToBitmap(mask)
                 activity.binding.imBg.setImageSize(bitmap.width, bitmap.height)
-                activity.binding.im1.setBitmap(bitmap = bitmap, enableEraser = false)
+                activity.binding.im1.setBitmap(bitmap, false)
                 activity.binding.bodyView?.operateType = BodyView.OperateType.EDIT
                 activity.binding.bodyView?.showFrame = true
-                activity.binding.bodyView?.setBodyMask(maskBitmap, s)
+                activity.binding.bodyView?.setImageView(maskBitmap, s)
                 activity.binding.bodyView?.invalidate()
                 activity.binding.im1.visibility = View.GONE
                 activity.binding.ivUpdatePic.visibility = View.GONE
@@ -283,7 +283,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         // The capture uses the body view's real image size, not its on-screen size, so the output
         // keeps the source resolution.
         val bitmap = Bitmap.createBitmap(binding.bodyView.mImageRealWidth, binding.bodyView.mImageRealHeight, Bitmap.Config.ARGB_8888)
-        binding.bodyView.drawOn(Canvas(bitmap))
+        binding.bodyView.drawTo(Canvas(bitmap))
         return bitmap
     }
 
@@ -332,19 +332,19 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     private suspend fun addOp4MyFavoriteRequest(onError: suspend (Throwable) -> Unit, op: String, indexId: String, action: String, item: SubjectsItem, activity: SceneGraphActivity, itemId: String): Any {
         runCatching {
             ApiClient.client.operateMyFavorite(RequestParams().apply {
-                add(op, "op")
-                add(indexId, "indexId")
-                add("fusion_bg_v2", "indexCode")
-            }.signedParams())
+                put(op, "op")
+                put(indexId, "indexId")
+                put("fusion_bg_v2", "indexCode")
+            }.buildSignedParams())
         }.onSuccess { encodeResponseBody ->
-            val dio: NetResponseBody<ApiResponse>? = JsonUtil.fromJson(AesDecryptor.decrypt(encodeResponseBody.data), object : TypeToken<NetResponseBody<ApiResponse>>() {}.type)
+            val dio: NetResponseBody<JsonElement>? = JsonUtil.fromJson(AesDecryptor.decrypt(encodeResponseBody.data), object : TypeToken<NetResponseBody<JsonElement>>() {}.type)
             withContext<Unit>(Dispatchers.Main) {
                 when {
                     // A body that cannot be decrypted or parsed is reported as an error instead of
                     // being treated as success.
                     dio == null -> onError(Throwable("响应解析失败"))
                     "200" == dio.status && "200" == dio.code -> {
-                        val responseData = dio.body as ApiResponse?
+                        val responseData = dio.body as JsonElement?
                         if (action == "add") {
                             item.isFavorite = 1
                             // Category 0 holds the favourites list, so adding or removing a
@@ -366,8 +366,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                         // does not show as blank.
                         if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyView(2131427778)
                     }
-                    "406" == dio.code -> onError(CustomException(dio.message, dio.code.toInt(), null))
-                    else -> onError(CustomException(dio.message, dio.code.toInt(), null))
+                    "406" == dio.code -> onError(CustomException(dio.message, dio.code, null))
+                    else -> onError(CustomException(dio.message, dio.code, null))
                 }
             }
         }.onFailure {
@@ -423,10 +423,11 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
     }
 
-    class CategoryAdapter : BaseItemAdapter<Subjects>(null, R.layout.category_item) {
+    class CategoryAdapter : BaseItemAdapter<Subjects>(R.layout.category_item) {
         var selectedPos = -1
 
-        override fun convert(helper: BaseViewHolder, item: Subjects) {
+        override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: Subjects?) {
+            item ?: return
             helper.setText(R.id.tvName, item.name)
             // Only position 1 shows the divider, separating the entry that selects the
             // reference-image mode.
@@ -448,14 +449,15 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
     }
 
-    class ItemAdapter : BaseItemAdapter<SubjectsItem>(null, R.layout.sence_graph_item_child) {
+    class ItemAdapter : BaseItemAdapter<SubjectsItem>(R.layout.sence_graph_item_child) {
         var selectedPos = -1
 
         init {
             addChildClickViewIds(R.id.ivStar)
         }
 
-        override fun convert(helper: BaseViewHolder, item: SubjectsItem) {
+        override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: SubjectsItem?) {
+            item ?: return
             ImageLoader.loadRounded(url = item.coverUrl, imageView = helper.getView<ImageView>(R.id.ivImage), radius = ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
             helper.setText(R.id.tv_text, item.name)
             // The shadow is shown only on the selected cell; selectedPos -1 means none are

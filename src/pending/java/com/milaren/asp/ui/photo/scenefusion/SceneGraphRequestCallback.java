@@ -77,7 +77,7 @@ public final class SceneGraphRequestCallback extends NetCallback {
             }
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), 0, false));
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setAdapter(this.activity.categoryAdapter);
-            this.activity.categoryAdapter.setList(responseBody.getSubjects());
+            this.activity.getCategoryAdapter().submitList(responseBody.getSubjects());
             String string = this.activity.getIntent().getStringExtra("data");
             // findIndex ends as the item's position within the matched category, or -1 when there
             // is no "data" extra or no code matches.
