@@ -133,9 +133,9 @@ class PreviewOneKeyBeautifyImageV2Activity :
         super.applyPortraitLock()
         // Portrait lock keeps the parent setup, then switches the bar config off and hides it on a
         // black colour.
-        pageConfig.barConfig.enabled = false
-        pageConfig.barConfig.visible = false
-        pageConfig.barConfig.colorRes = R.color.black
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.backgroundRes = R.color.black
     }
 
     class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder>(null, R.layout.item_preview_bitmap) {

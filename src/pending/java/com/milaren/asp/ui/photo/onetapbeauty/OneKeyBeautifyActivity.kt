@@ -53,8 +53,8 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.barConfig.fitStatusBar = false
-        pageConfig.barConfig.fitNavigationBar = false
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
     }
 
     companion object{

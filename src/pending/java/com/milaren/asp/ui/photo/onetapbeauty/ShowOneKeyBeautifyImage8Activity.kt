@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
+import app.statusbar.StatusBarHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.ViewGroup
 import android.content.Context
@@ -57,8 +58,8 @@ class ShowOneKeyBeautifyImage8Activity :
     var filterItems: ArrayList<OneKeyBeautifyFilterResult> = arrayListOf()
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.navigationBar.colorRes = 2131034187
-        pageConfig.statusBarLightMode = 2
+        pageConfig.builder.backgroundRes = 2131034187
+        StatusBarHelper.setLightStatusBar(window, true)
     }
 
 
@@ -153,7 +154,7 @@ class ShowOneKeyBeautifyImage8Activity :
 
     override fun init() {
         val inflater = LayoutInflater.from(this@ShowOneKeyBeautifyImage8Activity)
-        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).rightContainer, false).apply {
+        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).getRightContainer(), false).apply {
             this.findViewById<TextView>(R.id.tv_free).visibility = View.GONE
             this.findViewById<View>(R.id.tv_save).setOnClickListener {
                 this@ShowOneKeyBeautifyImage8Activity.saveImage(0)

@@ -108,7 +108,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
 
         val toolbar = overlay as DefaultToolbar
-        val addRightView = LayoutInflater.from(this@SceneGraphActivity).inflate(R.layout.sww_item_photo_fusion, (overlay as DefaultToolbar).rightContainer, false)
+        val addRightView = LayoutInflater.from(this@SceneGraphActivity).inflate(R.layout.sww_item_photo_fusion, (overlay as DefaultToolbar).getRightContainer(), false)
         addRightView.setOnClickListener(ClickDispatcher2(24, this@SceneGraphActivity))
         toolbar.addRightView(addRightView)
 
