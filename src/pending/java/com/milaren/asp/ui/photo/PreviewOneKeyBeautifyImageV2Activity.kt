@@ -26,7 +26,9 @@ import app.photo.adjust.ClickHandler
 import app.camera.filter.ViewClickHandler
 import app.beautify.PreviewItem
 import app.screen.ResourceUtils
-import util.mmResId
+import app.screen.StatusBarUtil
+import androidx.recyclerview.widget.PagerSnapHelper
+import kotlin.jvm.internal.Ref
 
 /**
  * 一键美颜结果图预览，左右滑动切换图片并显示当前序号。
@@ -37,7 +39,7 @@ class PreviewOneKeyBeautifyImageV2Activity :
      * Horizontal layout manager kept in a field, so the snap helper and the scroll listener work
      * on this same instance.
      */
-    val layoutManager4 = androidx.recyclerview.widget.LinearLayoutManager(0)
+    val layoutManager4 = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         return layoutManager4
     }
@@ -45,11 +47,11 @@ class PreviewOneKeyBeautifyImageV2Activity :
     val adapter = PreviewAdapter()
     var currentIndex: Int = 0
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
         return adapter
     }
 
-    override fun initData() {
+    override fun initView() {
         // Starting page comes from the "position" extra and falls back to 0. It must be a valid
         // index into the list built below, or the scroll and the "n/total" label point past the
         // data.
@@ -75,38 +77,38 @@ class PreviewOneKeyBeautifyImageV2Activity :
 
         }
 
-        val statusBarHeight = ResourceUtils.getStatusBarHeight(this)
+        val statusBarHeight = StatusBarUtil.getStatusBarHeightFromRes(this)
         // The status block, title and switch button are all pushed down by dp_120 plus the status
         // bar height. The switch button adds this to its own margin, so its layout value must be
         // the base offset only.
         binding.flPreviewStatus.layoutParams.height =
-            mmResId(R.dimen.dp_120).toInt() + statusBarHeight
+            ResourceUtils.getAppDimension(R.dimen.dp_120).toInt() + statusBarHeight
         (binding.llPreviewTitle.layoutParams as FrameLayout.LayoutParams).topMargin =
-            mmResId(R.dimen.dp_120).toInt() + statusBarHeight
-        (binding.ivPreviewResultSwitch.layoutParams as FrameLayout.LayoutParams).topMargin += (statusBarHeight + mmResId(
+            ResourceUtils.getAppDimension(R.dimen.dp_120).toInt() + statusBarHeight
+        (binding.ivPreviewResultSwitch.layoutParams as FrameLayout.LayoutParams).topMargin += (statusBarHeight + ResourceUtils.getAppDimension(
             R.dimen.dp_120
         ).toInt())
         // Snap helper attached before the list is filled, so each swipe settles on one whole page.
-        val snapHelper = androidx.recyclerview.widget.x_2()
-        snapHelper.a(binding.rcList)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.rcList)
         adapter.setList(items)
         // Scroll only after setList, so the position exists in the adapter.
-        binding.rcList.k0(currentIndex)
+        binding.rcList.scrollToPosition(currentIndex)
         // Label is 1-based. For example, index 2 of 5 items shows "3/5".
-        binding.tvNum.text = "${currentIndex + 1}/${adapter.g()}"
-        binding.rcList.j(object : RecyclerView.r_2() {
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+        binding.tvNum.text = "${currentIndex + 1}/${adapter.itemCount}"
+        binding.rcList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 滑动停止且只剩一页可见时更新序号
                 if (newState == 0) {
                     val firstVisible =
-                        (recyclerView.layoutManager as LinearLayoutManager?)!!.V0()
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
                     val lastVisible =
-                        (recyclerView.layoutManager as LinearLayoutManager?)!!.X0()
+                        (recyclerView.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
                     // The index only changes once one page alone is visible. A half-swiped state,
                     // where first and last differ, keeps the old number.
                     if (firstVisible == lastVisible && currentIndex != lastVisible) {
                         currentIndex = lastVisible
-                        binding.tvNum.text = "${currentIndex + 1}/${adapter.g()}"
+                        binding.tvNum.text = "${currentIndex + 1}/${adapter.itemCount}"
                     }
                 }
             }
@@ -138,20 +140,24 @@ class PreviewOneKeyBeautifyImageV2Activity :
         pageConfig.builder.backgroundRes = R.color.black
     }
 
-    class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder>(null, R.layout.item_preview_bitmap) {
+    class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder>(R.layout.item_preview_bitmap, null) {
         init {
             addChildClickViewIds(R.id.ivPreview)
         }
 
         override fun convert(holder: BaseViewHolder, item: PreviewItem) {
             val view = holder.getView<SubsamplingScaleImageView>(R.id.ivPreview)
-            if (item.isLocal) {
+            // Path items (a non-empty effect path) show their bitmap or load the path; bitmap items
+            // show the effect bitmap.
+            val viewRef = Ref.ObjectRef<SubsamplingScaleImageView>()
+            viewRef.element = view
+            if (item.effectImagePath.isNotEmpty()) {
                 // Bitmaps are copied as immutable ARGB_8888 before display, so the viewer never
                 // holds the shared source instance itself.
-                if (item.localBitmap != null) {
+                if (item.effectBitmap != null) {
                     view.setImage(
                         ImageSource.bitmap(
-                            item.localBitmap!!.copy(
+                            item.effectBitmap!!.copy(
                                 Bitmap.Config.ARGB_8888,
                                 false
                             )
@@ -159,13 +165,13 @@ class PreviewOneKeyBeautifyImageV2Activity :
                     )
                 } else {
                     // With no local bitmap, the local path is loaded through Glide.
-                    Glide.with(context).asBitmap().load(item.path).into(BitmapTarget(view))
+                    Glide.with(context).asBitmap().load(item.effectImagePath).into(BitmapDisplayCallbackAlt(viewRef))
                 }
             } else {
-                if (item.bitmap != null) {
+                if (item.effectBitmap != null) {
                     view.setImage(
                         ImageSource.bitmap(
-                            item.bitmap!!.copy(
+                            item.effectBitmap!!.copy(
                                 Bitmap.Config.ARGB_8888,
                                 false
                             )
@@ -173,8 +179,8 @@ class PreviewOneKeyBeautifyImageV2Activity :
                     )
                 } else {
                     // Remote items without a bitmap are loaded from their url instead.
-                    Glide.with(context).asBitmap().load(item.url)
-                        .into(BitmapDisplayCallbackAlt(view))
+                    Glide.with(context).asBitmap().load(item.effectImagePath)
+                        .into(BitmapDisplayCallbackAlt(viewRef))
                 }
             }
         }
