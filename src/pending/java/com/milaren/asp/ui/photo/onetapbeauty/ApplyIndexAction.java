@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Saves the image at the index held in the shared IntRef.
  */
-public final class ApplyIndexAction extends Lambda implements Function0 {
+public final class ApplyIndexAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ShowOneKeyBeautifyImage8Activity activity;
     public final IntRef params;
@@ -20,7 +20,7 @@ public final class ApplyIndexAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ShowOneKeyBeautifyImage8Activity showOneKeyBeautifyImageActivity = this.activity;
         // The index is read when this runs, not when the action was built.
         showOneKeyBeautifyImageActivity.saveImage(this.params.element);

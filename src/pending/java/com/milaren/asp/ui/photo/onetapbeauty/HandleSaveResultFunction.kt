@@ -2,7 +2,8 @@ package com.milaren.asp.ui.photo.onetapbeauty
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import imageload.requireLoginForResult
+import app.imageload.ViewHelpersKt
+import kotlin.jvm.internal.Ref
 import logging.Logger2
 
 /**
@@ -21,7 +22,7 @@ class HandleSaveResultFunction(
             Logger2.info("开始保存", "OneKeyBeau ")
             // Both log lines run synchronously around the login-gated call, so "end" does not mean
             // the save has finished.
-            requireLoginForResult(activity, action = ApplyIndexAction(activity, index))
+            ViewHelpersKt.requireLoginForResult(activity, ApplyIndexAction(activity, Ref.IntRef().apply { element = index }))
             Logger2.info("结束保存", "OneKeyBeau ")
         }
     }

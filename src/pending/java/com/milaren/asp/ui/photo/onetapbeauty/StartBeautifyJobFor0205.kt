@@ -1,8 +1,9 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
 import com.milaren.asp.App
-import imageload.launchInLifecycle
-import lifecycle.toLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StartBeautifyJobFor0205(
     private val activity: ShowOneKeyBeautifyImage8Activity
@@ -14,6 +15,6 @@ class StartBeautifyJobFor0205(
     override fun invoke(p1: Int) {
         App.setAuthCode("0205")
         activity.loadingDialog?.show()
-        launchInLifecycle(activity.toLifecycleOwner(), CacheFilterBitmapJob(activity))
+        activity.lifecycleScope.launch(Dispatchers.IO) { CacheFilterBitmapJob(activity).invoke() }
     }
 }
