@@ -9,9 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import app.base.HostFragment
+import androidx.fragment.app.Fragment
 import app.graphics.BitmapUtils
-import app.image.ImageLoadCallback
 import app.image.ImageLoader
 import app.layout.BeautifyConfig
 import app.layout.Placement
@@ -29,7 +28,7 @@ import com.milaren.asp.diyimage.view.BLBeautifyImageView
 import java.io.File
 import java.io.FileInputStream
 
-class ImageEditFragment : HostFragment() {
+class ImageEditFragment : Fragment() {
 
     companion object {
         const val NONE = 0
@@ -62,9 +61,9 @@ class ImageEditFragment : HostFragment() {
         beautifyView!!.setOnBeautifyClickListener(OverlayContext(8, this))
 
         if (isLocked) {
-            beautifyView!!.mStickerView.setLocked(true)
+            beautifyView!!.stickerView.setLocked(true)
         }else{
-            beautifyView!!.mStickerView.setLocked(false)
+            beautifyView!!.stickerView.setLocked(false)
         }
 
         return view
@@ -78,8 +77,8 @@ class ImageEditFragment : HostFragment() {
                 val empty = ActivityUtil.isEmptyValue(bgPath)
                 if (empty) return@ifBG
                 if (bgPath.startsWith("http")) {
-                    ImageLoader.loadBitmap(requireContext(), bgPath, -1, -1, object : ImageLoadCallback() {
-                        override fun onSuccess(bitmap: Bitmap?) {
+                    ImageLoader.loadBitmap(requireContext(), bgPath, -1, -1, object : ImageLoader.LoadCallback {
+                        override fun onBitmapLoaded(bitmap: Bitmap) {
                             background = bitmap
                             if (isRestoring) {
                                 refreshStickers()
@@ -90,7 +89,7 @@ class ImageEditFragment : HostFragment() {
 
                         // A failed remote load leaves background unchanged and isRestoring still
                         // true, so stickers are not laid out.
-                        override fun onError(throwable: Throwable?) {}
+                        override fun onLoadFailed() {}
                     })
 
                 } else {
@@ -267,8 +266,8 @@ class ImageEditFragment : HostFragment() {
             p.scaleY = imageSticker.scaleY
             // The handling sticker is removed and the new placement added, then the selection
             // moves to the last sticker in the list.
-            fragment.beautifyView!!.mStickerView.removeSticker(fragment.beautifyView!!.mStickerView.handlingSticker)
-            fragment.beautifyView!!.mStickerView.addPlacement(p)
+            fragment.beautifyView!!.stickerView.removeSticker(fragment.beautifyView!!.stickerView.handlingSticker)
+            fragment.beautifyView!!.stickerView.addPlacement(p)
             fragment.beautifyView!!.stickerView.setHandlingSticker(fragment.beautifyView!!.stickerView.lastSticker)
         }
     }
