@@ -18,11 +18,11 @@ import com.milaren.asp.databinding.ActivityRemoveWatermarkBinding
 import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.utils.qiniu.ErasePenUpload
 import com.milaren.asp.view.ZoomImageView
-import navigation.launchActivity
+import navigation.ActivityNavigator
 import login.ensureLogin
 import media.BitmapLoader
-import imaging.BitmapDecoder
-import imaging.BitmapScaler
+import app.graphics.BitmapUtils
+import bitmaputil.BitmapScaler
 import ui.base.BaseViewBindingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +38,9 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
     var stepIndex = 0
     var stepPaths = SparseArray<String>()
 
-    override fun initView() {
+    override fun init() {
         if (App.accessToken.isNullOrEmpty()) {
-            launchActivity(LoginActivity::class.java)
+            ActivityNavigator.startActivity(this, LoginActivity::class.java)
         }
         val path = intent.getStringExtra("path") ?: ""
         CoroutineScope(Dispatchers.IO).launch {
@@ -49,7 +49,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
             mCacheBitmap = BitmapLoader.loadBitmapUpright(path).copy(Bitmap.Config.ARGB_8888, true)
             // Reads only the file's bounds, so the size check does not depend on the decoded copy
             // above.
-            val options = BitmapDecoder.decodeBounds(path)
+            val options = BitmapUtils.decodeBounds(path)
             //大图先缩放到4000以内
             if (options.outWidth > 4000 || options.outHeight > 4000) {
                 withContext(Dispatchers.Main) {
@@ -58,14 +58,14 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 // Runs on the IO dispatcher; only the dialog show/dismiss hop to Main. Replaces
                 // mCacheBitmap so that neither side exceeds 4000 before it is displayed and used
                 // as the brush bitmap.
-                mCacheBitmap = BitmapScaler.scaleBitmap(mCacheBitmap, 4000)!!
+                mCacheBitmap = BitmapScaler.scaleDown(mCacheBitmap, 4000)!!
                 withContext(Dispatchers.Main) {
                     loadingDialog.dismiss()
                 }
             }
             withContext(Dispatchers.Main) {
                 val resetView = (overlay as DefaultToolbar).addRightText("重置", R.string.reset) {
-                    v, text ->
+                    _ ->
                     if (stepPaths.size() > 1) {
                         //删除所有路径，跳到压组好操作之前的（第0次）
                         stepIndex = 0
@@ -81,16 +81,16 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 // The same params object is shared by the reset and save buttons, so both get
                 // identical size and right margin.
                 val params = LinearLayout.LayoutParams(
-                    ResourceUtils.getDimension(2131100085).toInt(),
-                    ResourceUtils.getDimension(2131100225).toInt()
+                    ResourceUtils.getAppDimension(2131100085).toInt(),
+                    ResourceUtils.getAppDimension(2131100225).toInt()
                 )
                 params.gravity = Gravity.CENTER
-                params.rightMargin = ResourceUtils.getDimension(2131100070).toInt()
+                params.rightMargin = ResourceUtils.getAppDimension(2131100070).toInt()
                 resetView.layoutParams = params
                 resetView.gravity = Gravity.CENTER
                 resetView.setPadding(0, 0, 0, 0)
                 val saveView = (overlay as DefaultToolbar).addRightText("保存", R.string.save) {
-                    v, text ->
+                    _ ->
                     runWatermarkRemoval()
                 }
                 saveView.setBackgroundResource(R.drawable.bg_mattingactivity_savebtn)
@@ -104,7 +104,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                     maxValue = 100
                     minValue = 1
                     setSeekBarValueChangeListener {
-                            _, progress, _ -> binding.viewBrush.setBrushSize(progress)
+                            progress -> binding.viewBrush.setBrushSize(progress)
                     }
                 }
                 binding.tvBrush.setOnClickListener {
@@ -209,7 +209,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
             loadingDialog.show()
             // Other steps are loaded asynchronously; on failure the dialog is dismissed and the
             // current image stays.
-            ImageLoader.loadBitmap(AppConfig.getInstance().topActivity, path, -1, -1,
+            ImageLoader.loadBitmap(AppConfig.Instance.getInstance().topActivity, path, -1, -1,
                 object : ImageLoader.LoadCallback {
                     override fun onBitmapLoaded(bitmap: Bitmap?) {
                         showBitmap(bitmap)
@@ -233,7 +233,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
         // stepping back to index 1 of 3.
         val path = stepPaths.get(stepIndex)
         loadingDialog.show()
-        ImageLoader.loadBitmap(AppConfig.getInstance().topActivity, path, -1, -1, SaveBitmapCallback(this))
+        ImageLoader.loadBitmap(AppConfig.Instance.getInstance().topActivity, path, -1, -1, SaveBitmapCallback(this))
     }
 
     override fun onDestroy() {
