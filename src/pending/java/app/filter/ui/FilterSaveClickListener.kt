@@ -10,7 +10,7 @@ import app.beautify.PreviewFilters
 import json.JsonUtil
 import prefs.PreferenceStore
 import app.geo.Enums
-import screen.ClipboardUtil
+import app.screen.ClipboardUtil
 import app.screen.ToastUtil
 
 /**
@@ -48,7 +48,7 @@ class FilterSaveClickListener(
                     val filterParams = Enums.buildParams("", "osType", "1", "")
                     filterParams.put("OUTDOOR", "scene")
                     val params = RequestParams.buildSignedParams(filterParams, false, "", 1)
-                    ApiClient.client.getSceneList(params).enqueue(listCallback)
+                    ApiClient.client.findLensList(params).enqueue(listCallback)
                 } else if (activity.iosSceneList == null) {
                     activity.loadIosSceneList()
                 } else if (activity.outDoorList == null) {
