@@ -21,7 +21,7 @@ class RemoveWatermarkBrushListener(private val activity: RemoveWatermarkActivity
         val binding = activity.binding
         if (userToken.isNullOrEmpty()) {
              binding.viewBrush.clear()
-            ActivityNavigator.start(activity, LoginActivity::class.java)
+            ActivityNavigator.startActivity(activity, LoginActivity::class.java)
             return
         }
         // Any earlier progress dialog is dismissed before a new uploader replaces it, so only one

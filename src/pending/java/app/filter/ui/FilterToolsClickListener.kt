@@ -30,7 +30,7 @@ class FilterToolsClickListener(
             0 -> {
                 val bundle = Bundle()
                 bundle.putInt("position", activity.filterAdapter.getItemCount())
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     activity,
                     AddFilterConfigurationActivity::class.java,
                     bundle,

@@ -41,7 +41,7 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
                 // result returns through AdvanceFormulaCallback.
                 bundle.putBoolean("isPreprocessing", true);
                 Unit unit = Unit.INSTANCE;
-                ActivityNavigator.startForResult(filterToolsIndexActivity, AddFilterActivity.class, bundle, new FilterToolsIndexActivity.AdvanceFormulaCallback(filterToolsIndexActivity));
+                ActivityNavigator.startActivity(filterToolsIndexActivity, AddFilterActivity.class, bundle, new FilterToolsIndexActivity.AdvanceFormulaCallback(filterToolsIndexActivity));
                 return;
             default:
                 int i3 = FilterToolsIndexActivity.DEFAULT_TYPE;

@@ -90,7 +90,7 @@ class ItemActionListener(
                     R.id.item_iv_edit -> {
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(filterAdapter.getItem(position)))
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.startActivity(
                             ctx,
                             AddFilterActivity::class.java,
                             bundle,
@@ -135,7 +135,7 @@ class ItemActionListener(
                     R.id.item_tv_btn2 -> {
                         val promoBundle = Bundle()
                         promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
-                        ActivityNavigator.navigateForResult(proActivity, PromotionActivity::class.java, promoBundle, null, 4)
+                        ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle, null, 4)
                     }
                 }
             }
@@ -206,14 +206,14 @@ class ItemActionListener(
                         sameBundle.putString("", exhibition.id)
                         sameBundle.putString("type", "typeCopy")
                         sameBundle.putString("publish_type", "exhibit")
-                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
                     }
                     R.id.item_tv_same_edit -> {
                         val sameBundle2 = Bundle()
                         sameBundle2.putString("", exhibition.id)
                         sameBundle2.putString("type", "typeUpdate")
                         sameBundle2.putString("publish_type", "exhibit")
-                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
                     }
                 }
             }
@@ -232,7 +232,7 @@ class ItemActionListener(
                     R.id.item_tutorial_collect -> {
                         val article = item as ArticleItem
                         if (App.accessToken.isNullOrEmpty()) {
-                            ActivityNavigator.navigateForResult(tutorialFrag, LoginActivity::class.java, null, null, 6)
+                            ActivityNavigator.startActivity(tutorialFrag, LoginActivity::class.java, null, null, 6)
                         } else {
                             val artId = article.articleId
                             val newStatus = if (article.isChecked) "-1" else "0"
@@ -243,7 +243,7 @@ class ItemActionListener(
                     R.id.item_tutorial_use -> {
                         val bundle5 = Bundle()
                         bundle5.putString("", (item as ArticleItem).articleId)
-                        ActivityNavigator.navigateForResult(tutorialFrag, TutorialDetailActivity::class.java, bundle5, null, 4)
+                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5, null, 4)
                     }
                 }
             }

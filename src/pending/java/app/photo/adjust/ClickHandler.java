@@ -411,7 +411,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
                 Intrinsics.checkNotNullParameter(accountSecurityActivity, "this$0");
-                ActivityNavigator.startActivityForResult(accountSecurityActivity, CloseAccountActivity.class, null, new AccountSecurityActivity.CloseAccountResultHandler(accountSecurityActivity), 2);
+                ActivityNavigator.startActivity(accountSecurityActivity, CloseAccountActivity.class, null, new AccountSecurityActivity.CloseAccountResultHandler(accountSecurityActivity));
                 break;
             case 21:
                 BluetoothDeviceActivity bluetoothDeviceActivity = (BluetoothDeviceActivity) target;

@@ -31,7 +31,7 @@ public final class OpenPhotoPickerAction extends Lambda implements Function0 {
         bundle.putString("JumpType", "1");
         bundle.putBoolean("isShowCamera", true);
         Unit unit = Unit.INSTANCE;
-        ActivityNavigator.navigate(this.activity, SelectPhotoNewActivity.class, bundle, handler);
+        ActivityNavigator.startActivity(this.activity, SelectPhotoNewActivity.class, bundle, handler);
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ class PhotoAdjustConfirmListener(
                         bundle.putString("type", activity.currentEditType().name)
                         // The saved PNG path and the edit type name go to the next screen, and
                         // this activity finishes.
-                        ActivityNavigator.start(activity, bundle)
+                        ActivityNavigator.setResult(activity, bundle)
                         activity.finish()
                     }
                 }

@@ -64,7 +64,7 @@ public final class Add3DNetCallback extends NetCallback {
                     bundle.putString(photo3DActivity.getString(2131689575), "预览");
                     bundle.putBoolean(photo3DActivity.getString(2131689573), false);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.startActivity(photo3DActivity, WebActivity.class, bundle, null, 4);
+                    ActivityNavigator.startActivity(photo3DActivity, WebActivity.class, bundle);
                 }
             }else {
                ToastUtil.show("新增3d失败");}

@@ -175,7 +175,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         // Runs on every resume, so returning from login without a token opens the login screen
         // again.
         if (App.accessToken.isEmpty()) {
-            ActivityNavigator.start(this@FilterToolsIndexActivity, LoginActivity::class.java, null, null, 6)
+            ActivityNavigator.startActivity(this@FilterToolsIndexActivity, LoginActivity::class.java, null, null, 6)
         }
     }
 

@@ -41,13 +41,11 @@ public final class FilterClickHandler extends Lambda implements Function0 {
             // match.
             bundle.putString("path", (String) activity.imagePath.getValue());
             Unit unit = Unit.INSTANCE;
-            // Request code 4 identifies this launch when the result comes back to the caller.
-            ActivityNavigator.navigateWithRequestCode(
+            // Started without a result callback.
+            ActivityNavigator.startActivity(
                     activity,
                     FilterSelectionActivity.class,
-                    bundle,
-                    null,
-                    4
+                    bundle
             );
         }
 

@@ -35,7 +35,7 @@ public final class PhotoAdjustLaunchWithExtrasAction extends kotlin.jvm.internal
         // paths alike.
         bundle.putParcelable("key_image_list", this.imageList);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ActivityNavigator.navigate(this.host, PhotoAdjustActivity.class, bundle, this.resultCallback);
+        ActivityNavigator.startActivity(this.host, PhotoAdjustActivity.class, bundle, this.resultCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         bundle.putString("model", "1");
         bundle.putString("JumpType", "1");
         bundle.putBoolean("isShowCamera", true);
-        ActivityNavigator.navigate(activity, SelectPhotoNewActivity.class, bundle, new PictureResultHandler(activity));
+        ActivityNavigator.startActivity(activity, SelectPhotoNewActivity.class, bundle, new PictureResultHandler(activity));
     }
 
     @Override

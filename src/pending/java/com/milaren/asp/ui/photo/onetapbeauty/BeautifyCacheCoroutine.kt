@@ -19,7 +19,7 @@ internal suspend fun ShowOneKeyBeautifyImage8Activity.beautifyCache(
     withContext(Dispatchers.Main) { // 主线程中
         val bundle = Bundle()
         bundle.putString("path", "cacheBitmap")
-        ActivityNavigator.navigate(
+        ActivityNavigator.startActivity(
             this@beautifyCache,
             SceneGraphActivity::class.java,
             bundle

@@ -50,6 +50,6 @@ public final class BeautifyItemClickListener implements BaseQuickAdapter.OnItemC
         bundle.putInt("position", position);
         MoreBeautifyImageWhiteActivity activity = this.activity;
         // The callback resolves the returned position against the same adapter.
-        ActivityNavigator.navigate(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new BeautifyResultCallback(listAdapter, activity));
+        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new BeautifyResultCallback(listAdapter, activity));
     }
 }

@@ -46,7 +46,7 @@ public final class ImageItemClickListener implements ue.d_2.b_2<SubjectsItem> {
         bundle.putInt("position", position);
         Unit unit = Unit.INSTANCE;
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
-        ActivityNavigator.launchForResult(moreBeautifyImageWhiteActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new ActivityResultHandler(thumbnailBitmapAdapter, moreBeautifyImageWhiteActivity));
+        ActivityNavigator.startActivity(moreBeautifyImageWhiteActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new ActivityResultHandler(thumbnailBitmapAdapter, moreBeautifyImageWhiteActivity));
     }
 
     public ImageItemClickListener(ThumbnailBitmapAdapter  thumbnailBitmapAdapter, MoreBeautifyImageWhiteActivity activity) {

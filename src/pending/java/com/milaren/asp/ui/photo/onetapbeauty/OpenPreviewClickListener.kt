@@ -27,7 +27,7 @@ class OpenPreviewClickListener(
         PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = bitmaps
         PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = bigImageAdapter.getItem(pos)?.bitmap
         PreviewOneKeyBeautifyImageV2Activity.imagePaths = arrayListOf()
-        ActivityNavigator.startForResult(activity, PreviewOneKeyBeautifyImageV2Activity::class.java, Bundle().apply { putInt("position", pos) }, HandleSaveResultFunction(activity))
+        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity::class.java, Bundle().apply { putInt("position", pos) }, HandleSaveResultFunction(activity))
     }
 
 }

@@ -71,6 +71,6 @@ public final class PreviewItemClickListener implements BaseQuickAdapter.OnItemCl
         bundle.putInt("position", position);
         MoreBeautifyImageWhiteActivity activity = this.activity;
         // The callback builds the result for the position the preview returns.
-        ActivityNavigator.navigate(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new PreviewResultCallback(activity));
+        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new PreviewResultCallback(activity));
     }
 }

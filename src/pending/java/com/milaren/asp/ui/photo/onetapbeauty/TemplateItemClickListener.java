@@ -51,6 +51,6 @@ public final class TemplateItemClickListener implements BaseQuickAdapter.OnItemC
         bundle.putInt("position", position);
         MoreBeautifyImageWhiteActivity activity = this.activity;
         // The callback needs the adapter to look up the returned position's item.
-        ActivityNavigator.navigate(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new TemplateResultCallback(listAdapter, activity));
+        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new TemplateResultCallback(listAdapter, activity));
     }
 }

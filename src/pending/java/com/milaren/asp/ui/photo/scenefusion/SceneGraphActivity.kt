@@ -304,7 +304,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         bundle.putString("selectType", "1")
         bundle.putString("JumpType", "1")
         bundle.putBoolean("isShowCamera", true)
-        ActivityNavigator.launch(activity, SelectPhotoNewActivity::class.java, bundle, onPicked)
+        ActivityNavigator.startActivity(activity, SelectPhotoNewActivity::class.java, bundle, onPicked)
     }
 
     private fun loadImageFromPath(path: String?) {
