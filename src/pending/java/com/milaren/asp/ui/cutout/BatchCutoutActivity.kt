@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
-import com.milaren.asp.utils.qiniu.RemoveBgManager
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
+import media.BitmapLoader
 import dialog.AlertParams
 import dialog.MessageDialog
 import app.ui.dispatch.ListenerDispatcher
@@ -24,7 +25,6 @@ import app.listeners.CancelDialogListener
 import app.listeners.CutoutTabProvider
 import app.listeners.DialogClickListener
 import recycler.BasePagedListView
-import removebg.RemoveBgCoroutine
 import routing.ItemChildClickRouter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -51,7 +51,7 @@ class BatchCutoutActivity : BasePagedListView() {
         var path = ""
     }
 
-    class BatchItemAdapter : BaseQuickAdapter<BatchItem>(null, R.layout.item_cutout_image) {
+    class BatchItemAdapter : BaseQuickAdapter<BatchItem, BaseViewHolder>(R.layout.item_cutout_image) {
 
         init {
             addChildClickViewIds(R.id.clFinish)
@@ -108,14 +108,14 @@ class BatchCutoutActivity : BasePagedListView() {
         save.gravity = Gravity.CENTER
         save.setBackgroundResource(R.drawable.button_bg_normal)
         save.setOnClickListener(ActionClickListener(this, 4, save))    // 保存
-        (toolbar as DefaultToolbar).addRightView(save)
+        (overlay as DefaultToolbar).addRightView(save)
 
         // view
         recyclerView?.setBackgroundResource(R.color.white)
         recyclerView?.addItemDecoration(CutoutTabProvider(this))
 
-        adapter.onItemClickListener = ListenerDispatcher(2, this)
-        adapter.onItemChildClickListener = ItemChildClickRouter(2, this)
+        adapter.setOnItemClickListener(ListenerDispatcher(2, this))
+        adapter.setOnItemChildClickListener(ItemChildClickRouter(2, this))
 
         // data
         var index = DEFAULT_INDEX
@@ -172,7 +172,7 @@ class BatchCutoutActivity : BasePagedListView() {
         return layoutManager2
     }
 
-    override fun getAdapter(): BaseQuickAdapter<out Any> {
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
         return adapter
     }
 
@@ -181,7 +181,7 @@ class BatchCutoutActivity : BasePagedListView() {
      * overlapping dialogs.
      */
     private fun removeBg(index: Int, path: String) {
-        val removeBgManager = RemoveBgManager().apply {
+        val removeBgManager = RemoveBgUtilsNewV2().apply {
             showTip = false
             showLoading = false
             // The result Mat is turned into a file off the main thread; the adapter is only
@@ -203,8 +203,8 @@ class BatchCutoutActivity : BasePagedListView() {
         }
         // Removal runs on IO for every image at once; the jobs are not tied to the activity's
         // lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = RemoveBgCoroutine(path, removeBgManager, JewelryFilterType.jewelry)
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            removeBgManager.removeBackground(BitmapLoader.loadBitmapUpright(path), JewelryFilterType.jewelry)
+        }
     }
 }
