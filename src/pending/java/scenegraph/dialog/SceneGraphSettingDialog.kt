@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseItemAdapter
 import app.screen.ResourceUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dialog2.KeyBackListener
 import com.milaren.asp.R
 import com.milaren.asp.databinding.DialogSceneGraphSettingBinding
@@ -40,7 +39,7 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
         loadingConfig.c.e.d = true
     }
 
-    override fun initView() {
+    override fun init() {
         dialog?.setOnKeyListener(KeyBackListener(this, 1))
         binding.tvAdjustCancel.setOnClickListener { this.dismiss() }
         binding.tvAdjustSave.setOnClickListener { this.dismiss() }
@@ -55,19 +54,15 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
             add(SizeBean("淘宝", 800, 800, R.drawable.ic_light_tao_bao))
             add(SizeBean("京东", 800, 800, R.drawable.ic_light_jd))
 
-            onItemClickListener = object : BaseQuickAdapter.OnItemClickListener<SizeBean?> {
-                override fun onItemClick(
-                    baseRecyclerAdapter: BaseQuickAdapter<SizeBean?, *>?,
-                    view: View,
-                    position: Int
-                ) {
+            setOnItemClickListener { _, _, position ->
+                run {
                     val item = getItem(position)
                     if (item != null) {
                         cropWidth = item.width
                         cropHeight = item.height
                         // Passes the fixed pixel size to the crop view. The proportion grid passes
                         // ratio terms through the same call.
-                        binding.cropImageView.w(cropWidth, cropHeight)
+                        binding.cropImageView.setCustomRatio(cropWidth, cropHeight)
                         // Clearing the other grid's selection keeps the size and ratio choices
                         // exclusive. Both adapters must be refreshed, because a rebind is the only
                         // thing that repaints the highlight colour.
@@ -92,17 +87,13 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
             add(ProportionBean("", 3, 2, R.drawable.ic_ring_3_2))
             add(ProportionBean("", 2, 3, R.drawable.ic_ring_2_3))
 
-            onItemClickListener = object : BaseQuickAdapter.OnItemClickListener<ProportionBean> {
-                override fun onItemClick(
-                    baseRecyclerAdapter: BaseQuickAdapter<ProportionBean, *>?,
-                    view: View,
-                    position: Int
-                ) {
+            setOnItemClickListener { _, _, position ->
+                run {
                     val item = getItem(position)
                     if (item != null) {
                         cropWidth = item.width
                         cropHeight = item.height
-                        binding.cropImageView.w(cropWidth, cropHeight)
+                        binding.cropImageView.setCustomRatio(cropWidth, cropHeight)
                         // This mirrors the size grid's handler: record the selection here, clear
                         // the size grid's selection, then rebind both grids.
                         selectedPosition = position
@@ -124,13 +115,13 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
      * Each cell shows "width*height" and a name, for example "1080*1920". A cell is drawn in the
      * main colour when its position equals selectedPosition, and -1 means nothing is selected.
      */
-    class SizeAdapter : BaseItemAdapter(R.layout.item_size_layout) {
+    class SizeAdapter : BaseItemAdapter<SizeBean>(R.layout.item_size_layout) {
 
         var selectedPosition: Int = -1
 
-        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int, anyObj: Any?) {
-            val holder = viewHolder as QuickViewHolder
-            val bean = anyObj as SizeBean?
+        override fun onBindViewHolder(viewHolder: QuickViewHolder, i: Int, anyObj: SizeBean?) {
+            val holder = viewHolder
+            val bean = anyObj
             holder.setText(R.id.spaceTextView, bean?.width.toString() + '*' + bean?.height)
             holder.setText(R.id.nameTextView, bean?.name)
             // A srcPic of 0 marks an entry with no icon, so the image view is hidden instead of
@@ -150,16 +141,16 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
         }
     }
 
-    class ProportionAdapter : BaseItemAdapter(R.layout.item_propotion_layout) {
+    class ProportionAdapter : BaseItemAdapter<ProportionBean>(R.layout.item_propotion_layout) {
         var selectedPosition: Int = -1
 
         /**
          * A cell is highlighted only when its position equals selectedPosition, so this must be
          * reset to -1 when the other grid is chosen.
          */
-        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int, anyObj: Any?) {
-            val holder = viewHolder as QuickViewHolder
-            val bean = anyObj as ProportionBean?
+        override fun onBindViewHolder(viewHolder: QuickViewHolder, i: Int, anyObj: ProportionBean?) {
+            val holder = viewHolder
+            val bean = anyObj
             // Items without a name show their ratio instead
             val name = if (bean?.name.isNullOrEmpty())
                 // For example, width 16 and height 9 give "16:9".
