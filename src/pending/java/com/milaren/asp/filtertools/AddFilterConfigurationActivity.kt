@@ -24,13 +24,13 @@ import app.toolbar.DefaultToolbar
 class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterConfigurationBinding>() {
 
     val prospectAdapter = FilterAdapter().apply {
-        itemChildClickListener = ImageGridClickListener(this, 2, this@AddFilterConfigurationActivity)
+        setOnItemChildClickListener(ImageGridClickListener(this, 2, this@AddFilterConfigurationActivity))
     }
     val bgAdapter = FilterAdapter().apply {
-        itemChildClickListener = ItemActionListener(this, 0, this@AddFilterConfigurationActivity)
+        setOnItemChildClickListener(ItemActionListener(this, 0, this@AddFilterConfigurationActivity))
     }
     val endAdapter = FilterAdapter().apply {
-        itemChildClickListener = DispatchingListener(this, 3, this@AddFilterConfigurationActivity)
+        setOnItemChildClickListener(DispatchingListener(this, 3, this@AddFilterConfigurationActivity))
     }
 
     /**
@@ -93,11 +93,11 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
                     // blank.
                     binding.edtRingArmCode.setText(if (config.getRingArmCode().isNullOrEmpty()) "0" else config.getRingArmCode().toString())
 
-                    prospectAdapter.setItems(filter.fgFilters)
+                    prospectAdapter.setList(filter.fgFilters)
 
-                    bgAdapter.setItems(filter.bgFilters)
+                    bgAdapter.setList(filter.bgFilters)
 
-                    endAdapter.setItems(filter.finalFilters)
+                    endAdapter.setList(filter.finalFilters)
                 }
 
 
@@ -105,16 +105,15 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         }
     }
 
-    class FilterAdapter: BaseQuickAdapter(null, R.layout.item_filter_adapter) {
+    class FilterAdapter: BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item_filter_adapter) {
 
         init {
             // These raw numbers are passed through unchanged; they must match identifiers the base
             // BaseQuickAdapter expects.
-            addItemType(2131232377, 2131232595)
+            addChildClickViewIds(2131232377, 2131232595)
         }
 
-        override fun convert(holder: BaseViewHolder, item: Any?) {
-            item as Filter
+        override fun convert(holder: BaseViewHolder, item: Filter) {
             // The label is the current adapter position, then a type name; filterType values
             // outside 0 to 3 show the fallback label.
             holder.setText(R.id.tvFilterType, "${holder.adapterPosition}, ${when(item.filterType) {
@@ -144,7 +143,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
                     // Selection is set before the item is replaced, in this order.
                     adapter.selectItem(position)
-                    adapter.setItem(position, it)
+                    adapter.setData(position, it)
                 }
 
             }
@@ -161,7 +160,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             if (!json.isNullOrEmpty()) {
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
                     adapter.selectItem(position)
-                    adapter.setItem(position, it)
+                    adapter.setData(position, it)
                 }
             }
         }
@@ -177,7 +176,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             if (!json.isNullOrEmpty()) {
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
                     adapter.selectItem(position)
-                    adapter.setItem(position, it)
+                    adapter.setData(position, it)
                 }
             }
         }
@@ -193,7 +192,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
                 JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
-                    activity.prospectAdapter.addItem(filter)
+                    activity.prospectAdapter.addData(filter)
                 }
             }
         }
@@ -207,7 +206,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
                 JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
-                    activity.bgAdapter.addItem(filter)
+                    activity.bgAdapter.addData(filter)
                 }
             }
         }
@@ -221,7 +220,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             t as ActivityResult
             t.data?.extras?.getString("data")?.let {
                 JsonUtil.fromJson(Filter::class.java, it)?.let { filter ->
-                    activity.endAdapter.addItem(filter)
+                    activity.endAdapter.addData(filter)
                 }
             }
         }
