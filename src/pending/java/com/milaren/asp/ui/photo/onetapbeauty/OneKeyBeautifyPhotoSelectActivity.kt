@@ -34,12 +34,12 @@ import com.umeng.analytics.MobclickAgent
 import ui.base.BaseViewBindingActivity
 
 class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyPhotoSelectBinding>() {
-    	private var mAllPhotosFragment: PhotoPickerFragment? = null
+    	@JvmField var mAllPhotosFragment: PhotoPickerFragment? = null
     	private var mSelectParam: ImageConfig? = null
-    	private var mCurrentPosition = 0
-    	private val mFragments = mutableListOf<PhotoPickerFragment>()
+    	@JvmField var mCurrentPosition = 0
+    	@JvmField val mFragments = mutableListOf<PhotoPickerFragment>()
     	private lateinit var mFragmentAdapter: FolderPagerAdapter
-    	private val mMaterialAdapter: MaterialAdapter = MaterialAdapter().apply {
+    	@JvmField val mMaterialAdapter: MaterialAdapter = MaterialAdapter().apply {
         		helper = ReleaseAdapterHelper(this, 4, this@OneKeyBeautifyPhotoSelectActivity)
     	}
     	private var mConfig = OnekeyPatConfig(LinkedHashMap());
@@ -70,7 +70,7 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
      * Marks at most one material as checked, the first whose code contains the main colour for
      * App.authCode. A top-level match breaks before its own children are tested.
      */
-    private fun selectMatchingMaterial(materials: ArrayList<Material>) {
+    fun selectMatchingMaterial(materials: ArrayList<Material>) {
         val currentConfig = getOnekeyPatConfig().getCurrentConfig()
         val mainColor = currentConfig[App.authCode]
 
@@ -110,13 +110,13 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
         		} else {
             val originalMaterials = MaterialProvider.getVisibleMaterials()
             selectMatchingMaterial(originalMaterials)
-            mMaterialAdapter.items = originalMaterials
+            mMaterialAdapter.setList(originalMaterials)
         		}
         		binding.rcListMaterial.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         		binding.rcListMaterial.adapter = mMaterialAdapter
         		// On the callback branch the items may still be empty here, so no scroll happens.
         		// If several items are checked, the last one checked wins the scroll.
-        		mMaterialAdapter.items.forEachIndexed { index, i ->
+        		mMaterialAdapter.data.forEachIndexed { index, i ->
             val material = i as Material
             if (material.isChecked){
                 binding.rcListMaterial.scrollToPosition(index)
@@ -163,16 +163,16 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
 				this@OneKeyBeautifyPhotoSelectActivity.binding.tvFinish.text = "完成(0/${param.maxCount})"
 			}
 		}
-        		mFragmentAdapter = FolderPagerAdapter(supportFragmentManager, mFragments, titles)
+        		mFragmentAdapter = FolderPagerAdapter(supportFragmentManager, ArrayList<androidx.fragment.app.Fragment>(mFragments), ArrayList(titles))
         		binding.vpPager.adapter = mFragmentAdapter
         		binding.tbLayout.setupWithViewPager(binding.vpPager)
         		binding.vpPager.addOnPageChangeListener(OneKeyPageChangeListener(this))
     	}
 
 	class MaterialAdapter :
-		BaseQuickAdapter(null, R.layout.adapter_material_item) {
-		override fun convert(holder: BaseViewHolder, item: Any) {
-			val material = item as Material
+		BaseQuickAdapter<Material, BaseViewHolder>(R.layout.adapter_material_item) {
+		override fun convert(holder: BaseViewHolder, item: Material) {
+			val material = item
 			val frame = holder.getView<LinearLayout>(R.id.frame_bg)
 			val img = holder.getView<ImageView>(R.id.iv_material)
 			val name = holder.getView<TextView>(R.id.tv_material_name)

@@ -25,7 +25,7 @@ public final class PhotoListCallback extends Lambda implements Function1 {
         // Selection runs before the list is assigned to the adapter, so it sees the old adapter
         // items.
         this.activity.selectMatchingMaterial(arrayList);
-        this.activity.mMaterialAdapter.items = arrayList;
+        this.activity.mMaterialAdapter.setList(arrayList);
         return Unit.INSTANCE;
     }
 }
