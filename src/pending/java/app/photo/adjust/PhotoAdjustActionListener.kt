@@ -116,8 +116,8 @@ class PhotoAdjustActionListener(
                     // A fresh CutoutState(0) supplies the default eraser size and offset, so these
                     // sliders match a new cutout state.
                     val bodyEraserDefaults: CutoutState = CutoutState(0)
-                    adjustmentFragment.binding.sbvEraserSize.setCurrentValue(bodyEraserDefaults.eraserSize)
-                    adjustmentFragment.binding.sbvEraserOffset.setCurrentValue(bodyEraserDefaults.eraserOffset)
+                    adjustmentFragment.binding.sbvEraserSize.setCurrentValue(bodyEraserDefaults.currentPaintSize)
+                    adjustmentFragment.binding.sbvEraserOffset.setCurrentValue(bodyEraserDefaults.currentOffset)
                     adjustmentFragment.binding.sbvEdgeSize.setCurrentValue(0)
                     adjustmentFragment.binding.sbvEdgeStrength.setCurrentValue(50)
                     adjustmentFragment.adjustMode = PhotoFragment.EdgeMode.none

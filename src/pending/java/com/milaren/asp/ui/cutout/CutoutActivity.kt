@@ -35,7 +35,7 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
     }
 
     // 橡皮擦参数
-    private val eraserConfig = CutoutState(0)
+    val eraserConfig = CutoutState(0)
 
     /**
      * Holds the mask for the cut-out result; null until one is produced.
@@ -68,7 +68,7 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
         layoutParams.gravity = Gravity.CENTER
         rightView.layoutParams = layoutParams
         rightView.setOnClickListener(SwitchClickListener(this, 1, key))
-        (toolbar as DefaultToolbar).addRightView(rightView)
+        (overlay as DefaultToolbar).addRightView(rightView)
 
 
         // 原图为背景
@@ -116,15 +116,15 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
         })
 
         // 橡皮尺寸
-        binding.sbvEraserSize.setMaxValue(eraserConfig.maxEraserSize)
-        binding.sbvEraserSize.setMinValue(eraserConfig.minEraserSize)
-        binding.sbvEraserSize.setCurrentValue(eraserConfig.eraserSize)
+        binding.sbvEraserSize.setMaxValue(eraserConfig.maxPaintSize)
+        binding.sbvEraserSize.setMinValue(eraserConfig.minPaintSize)
+        binding.sbvEraserSize.setCurrentValue(eraserConfig.currentPaintSize)
         binding.sbvEraserSize.setSeekBarValueChangeListener(ViewCallbackAdapter(0, this))
 
         // 橡皮偏移
-        binding.sbvEraserOffset.setMaxValue(eraserConfig.maxEraserOffset)
-        binding.sbvEraserOffset.setMinValue(eraserConfig.minEraserOffset)
-        binding.sbvEraserOffset.setCurrentValue(eraserConfig.eraserOffset)
+        binding.sbvEraserOffset.setMaxValue(eraserConfig.maxOffset)
+        binding.sbvEraserOffset.setMinValue(eraserConfig.minOffset)
+        binding.sbvEraserOffset.setCurrentValue(eraserConfig.currentOffset)
         // Colour handed to the delayed runnable; kept in a Ref so it is passed by reference.
         val bgColor = Ref.IntRef()
         bgColor.element = ResourceUtils.getAppColor(R.color.cFFDB9000)
