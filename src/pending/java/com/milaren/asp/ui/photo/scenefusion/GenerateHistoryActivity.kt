@@ -19,9 +19,8 @@ import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.ItemDecorationBuilder
 import app.agent.handlers.ViewCallback
-import loadmore.LoadMoreModule
-import loadmore.LoadMoreView
-import params.buildParams
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.geo.Enums
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GenerateHistoryActivity : BaseViewBindingActivity<
@@ -34,7 +33,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
     private val adapter = HistoryAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(SwitchRunnable(2, this@GenerateHistoryActivity))
 
-        itemClickCallback = ViewCallback(3, this@GenerateHistoryActivity)
+        setOnItemClickListener(ViewCallback(3, this@GenerateHistoryActivity))
     }
     /**
      * Starts at page 1, and the callback treats any page up to 1 as a first load.
@@ -69,14 +68,14 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
     fun loadHistory(page: Int) {
         val ringApi = ApiClient.client
         ringApi.listUserResources(
-            buildParams(
+            Enums.buildParams(
                 "sceneFusion",
                 "type",
                 "asp",
                 "appCode",
             ).apply {
-                set(20, "pageSize")
-                set(page, "pageCount")
+                put(20, "pageSize")
+                put(page, "pageCount")
             }.buildSignedParams(),
         ).enqueue(HistoryPageCallback(page, this))
     }
@@ -84,16 +83,16 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
     class HistoryPageCallback(
         val page: Int,
         val activity: GenerateHistoryActivity,
-    ) : NetCallback() {
+    ) : NetCallback<UserResourceHistoryList>() {
 
-        override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+        override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
             showMessage(message)
             // Failing the load-more lets the user retry the same page.
             activity.adapter.loadMoreModule.loadMoreFail()
         }
 
-        override fun onSuccess(result: Any?) {
-            (result as UserResourceHistoryList?)?.let {
+        override fun onSuccess(result: UserResourceHistoryList?) {
+            result?.let {
                 // A first page replaces the list, while later pages append to it.
                 if (page <= 1) {
                     activity.adapter.setList(it.list)
@@ -110,7 +109,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
                 // Uses the page length rather than the total, so a full last page still triggers
                 // one more request that comes back empty.
                 if (it.list.size < 20) {
-                    LoadMoreView.loadMoreEnd(activity.adapter.loadMoreModule)
+                    activity.adapter.loadMoreModule.loadMoreEnd()
                 } else {
                     activity.adapter.loadMoreModule.loadMoreComplete()
                 }
@@ -125,8 +124,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
         }
     }
 
-    class HistoryAdapter : BaseQuickAdapter<UserResourceHistory>(
-        null,
+    class HistoryAdapter : BaseQuickAdapter<UserResourceHistory, BaseViewHolder>(
         R.layout.item_generate_history,
     ), LoadMoreModule {
 
