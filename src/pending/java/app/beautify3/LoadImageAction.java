@@ -2,7 +2,9 @@ package app.beautify3;
 
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity;
 
-import al.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ import kotlin.Unit;
 /**
  * Starts the save-dialog coroutine for the show-image activity on a background dispatcher.
  */
-public final class LoadImageAction extends Lambda implements Function0 {
+public final class LoadImageAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final ShowOneKeyBeautifyImageActivity activity;
 
     public LoadImageAction(ShowOneKeyBeautifyImageActivity showOneKeyBeautifyImageActivity) {
@@ -24,9 +26,9 @@ public final class LoadImageAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // A new scope each call means repeated taps start independent coroutines.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new ShowSaveDialogContinuation(this.activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSaveDialogContinuation(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.photo.view.BodyView
 import com.milaren.asp.utils.qiniu.PollingImageTask
 import app.featureusage.AesDecryptor
-import cutout.RemoveBgType
+import app.photo.adjust.JewelryFilterType
 import imageconvert.ImageConverter
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
@@ -282,7 +282,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     }
 
     private class RemoveBgEnterLog(
-        private val removeBgType: RemoveBgType?,
+        private val removeBgType: JewelryFilterType?,
         private val srcMat: Mat,
         private val photoAdjustActivity: PhotoAdjustActivity
     ) : Lambda<String>(0), Function0<String> {
