@@ -5,6 +5,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.ViewGroup
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -27,6 +28,7 @@ import config.AppConfig
 import coroutine.CoroutineLauncher
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import imageload.requireLoginForResult
@@ -76,10 +78,10 @@ class ShowOneKeyBeautifyImage8Activity :
         // calls instead.
         alertParams.message!!.str = ""
         alertParams.positiveText = "确定"
-        alertParams.positiveListener = { dismissDialogAndBack(it) }
+        alertParams.positiveListener = DialogInterface.OnClickListener { d, _ -> dismissDialogAndBack(d) }
         alertParams.negativeText = "取消"
-        alertParams.negativeListener = { it?.dismiss() }
-        val messageDialog = MessageDialog()
+        alertParams.negativeListener = DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
+        val messageDialog = MessageDialog<DetachableView>()
         messageDialog.params = alertParams
         messageDialog.showDialog(supportFragmentManager)
     }
@@ -155,8 +157,8 @@ class ShowOneKeyBeautifyImage8Activity :
     override fun init() {
         val inflater = LayoutInflater.from(this@ShowOneKeyBeautifyImage8Activity)
         (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).getRightContainer(), false).apply {
-            this.findViewById<TextView>(R.id.tv_free).visibility = View.GONE
-            this.findViewById<View>(R.id.tv_save).setOnClickListener {
+            this.findViewById<TextView>(R.id.tv_free)?.visibility = View.GONE
+            this.findViewById<View>(R.id.tv_save)?.setOnClickListener {
                 this@ShowOneKeyBeautifyImage8Activity.saveImage(0)
             }
         })
@@ -254,9 +256,9 @@ class ShowOneKeyBeautifyImage8Activity :
             val imageView = holder.getView<ImageView>(R.id.iv_content)
             item?.let {
                 imageView.setImageBitmap(if (mutableCopy) {
-                    it.bitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
+                    it.bitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable)
                 } else {
-                    it.destBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
+                    it.destBitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable)
                 })
             }
         }
@@ -282,7 +284,7 @@ class ShowOneKeyBeautifyImage8Activity :
             val imageView = holder.getView<ImageView>(R.id.iv_content)
 
             item?.let {
-                imageView.setImageBitmap(it.destBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable))
+                imageView.setImageBitmap(it.destBitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable))
             }
             imageView.foreground = if (selectedPosition == i) {
                 GradientDrawable().apply {

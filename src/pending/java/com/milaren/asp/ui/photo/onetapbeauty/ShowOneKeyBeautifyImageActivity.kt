@@ -24,6 +24,7 @@ import app.credential.DialogDismissListener
 import config.AppConfig
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import scene.FilterScene
 import imageload.loadBitmapSync
@@ -68,11 +69,11 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         p.title?.str = "确定要放弃当前精修图吗？"
         p.title?.fontSize = titleSize
         p.message.str = ""
-        val messageDialog = MessageDialog()
+        val messageDialog = MessageDialog<DetachableView>()
         p.positiveText = "确定"
         // Calls the activity's own back handling only after the user confirms, so the dialog is
         // not shown again.
-        p.positiveListener = { dialog: DialogInterface? ->
+        p.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
             dialog?.dismiss()
             super.onBackPressed()
         }
