@@ -141,9 +141,9 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
-                    // Selection is set before the item is replaced, in this order.
-                    adapter.selectItem(position)
-                    adapter.setData(position, it)
+                    // The old item is removed and the new one inserted at the same position.
+                    adapter.removeAt(position)
+                    adapter.addData(position, it)
                 }
 
             }
@@ -159,8 +159,8 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
-                    adapter.selectItem(position)
-                    adapter.setData(position, it)
+                    adapter.removeAt(position)
+                    adapter.addData(position, it)
                 }
             }
         }
@@ -175,8 +175,8 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
             val json = t.data?.extras?.getString("data")
             if (!json.isNullOrEmpty()) {
                 JsonUtil.fromJson(Filter::class.java, json)?.let {
-                    adapter.selectItem(position)
-                    adapter.setData(position, it)
+                    adapter.removeAt(position)
+                    adapter.addData(position, it)
                 }
             }
         }

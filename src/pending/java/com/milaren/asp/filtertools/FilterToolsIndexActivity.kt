@@ -60,7 +60,7 @@ import navigation.ActivityNavigator
 import org.opencv.core.Mat
 import album2.AlbumFoldersCallback
 import prefs.PreferenceStore
-import request.buildParams
+import app.geo.Enums
 import scene.FilterScene
 import app.ai.task.ClearStateAction
 import app.ai.task.TokenValidator
@@ -109,20 +109,20 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     var backgroundConfig = BgConfig(0, 0, ColorUtil.formatHexColor(R.color.white), true, false)
 
     val filterAdapter: FilterItemAdapter =
-        FilterItemAdapter().also { it.l =
+        FilterItemAdapter().also { it.setOnItemChildClickListener(
             DispatchingListener(
             it,
             4,
             this,
-            )
+            ))
         }
     val advanceAdapter: AddFilterConfigurationActivity.FilterAdapter =
-        AddFilterConfigurationActivity.FilterAdapter().also { it.l =
+        AddFilterConfigurationActivity.FilterAdapter().also { it.setOnItemChildClickListener(
             ClickDispatcher(
             it,
             2,
             this,
-            )
+            ))
         }
     val beautifier: PhotoBeautyTask = PhotoBeautyTask()
     companion object {
@@ -295,7 +295,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         val useOrigImage = formula.bgConfig?.useOrigImage == true
         (if (useOrigImage) binding.rbScenes else binding.rbBackground).isChecked = true
         binding.edtVersion.setText(formula.versionCode)
-        filterAdapter.f0(formula.previewFilters)
+        filterAdapter.setList(formula.previewFilters)
     }
 
     /**
@@ -307,7 +307,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         loadingDialog.show()
         val sceneType = FilterScene.LightBox
         val callback =
-            object : NetCallback(this@FilterToolsIndexActivity) {
+            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
                 override fun onSuccess(response: Any?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
@@ -325,18 +325,18 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 override fun onError(
                     code: String?,
                     message: String?,
-                    response: NetResponseBody?,
+                    response: NetResponseBody<*>?,
                 ) {
                     ToastUtil.show("加载滤镜失败 , 请检查网络")
                     loadingDialog.dismiss()
                 }
             }
-        val params = buildParams("android", "osType", "1", "showLut")
+        val params = Enums.buildParams("android", "osType", "1", "showLut")
         // The "scene" key selects the LIGHTBOX list. The iOS request in loadIosSceneList sends the
         // same value with the "IOS" os type.
-        params["LIGHTBOX"] = "scene"
+        params.put("LIGHTBOX", "scene")
         val signedParams = RequestParams.buildSignedParams(params, false, "android", 1)
-        ApiClient.client.fetchFilters(signedParams).enqueue(callback)
+        ApiClient.client.findLensList(signedParams).enqueue(callback)
     }
 
     /**
@@ -345,7 +345,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     fun loadIosSceneList() {
         val sceneType = FilterScene.LightBox
         val callback =
-            object : NetCallback(this@FilterToolsIndexActivity) {
+            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
                 override fun onSuccess(response: Any?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
@@ -364,17 +364,17 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 override fun onError(
                     code: String?,
                     message: String?,
-                    response: NetResponseBody?,
+                    response: NetResponseBody<*>?,
                 ) {
                     ToastUtil.show("加载滤镜失败 , 请检查网络")
                     loadingDialog.dismiss()
                 }
             }
 
-        val params = buildParams("IOS", "osType", "1", "showLut")
-        params["LIGHTBOX"] = "scene"
+        val params = Enums.buildParams("IOS", "osType", "1", "showLut")
+        params.put("LIGHTBOX", "scene")
         val signedParams = RequestParams.buildSignedParams(params, false, "IOS", 1)
-        ApiClient.client.fetchFilters(signedParams).enqueue(callback)
+        ApiClient.client.findLensList(signedParams).enqueue(callback)
     }
 
     /**
@@ -383,7 +383,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     fun loadOutDoorList() {
         val scene = FilterScene.LightBox
         val callback =
-            object : NetCallback(this@FilterToolsIndexActivity) {
+            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
                 override fun onSuccess(response: Any?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
@@ -406,16 +406,16 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 override fun onError(
                     code: String?,
                     message: String?,
-                    response: NetResponseBody?,
+                    response: NetResponseBody<*>?,
                 ) {
                     ToastUtil.show("加载滤镜失败 , 请检查网络")
                     loadingDialog.dismiss()
                 }
             }
-        val params = buildParams("android", "osType", "1", "showLut")
-        params["OUTDOOR"] = "scene"
+        val params = Enums.buildParams("android", "osType", "1", "showLut")
+        params.put("OUTDOOR", "scene")
         val signedParams = RequestParams.buildSignedParams(params, false, "android", 1)
-        ApiClient.client.fetchFilters(signedParams).enqueue(callback)
+        ApiClient.client.findLensList(signedParams).enqueue(callback)
     }
 
     override fun init() {
@@ -431,11 +431,11 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         loadingDialog.show()
         ApiClient.client.fetchFilterIndex(
             RequestParams.buildSignedParams(RequestParams(), false, null, 3),
-        ).enqueue(object : NetCallback(this) {
+        ).enqueue(object : NetCallback<Any>(this) {
             override fun onError(
                 code: String?,
                 message: String?,
-                response: NetResponseBody?,
+                response: NetResponseBody<*>?,
             ) {
                 this@FilterToolsIndexActivity.loadingDialog.dismiss()
             }
@@ -602,18 +602,18 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
 
     class FilterItemAdapter :
         com.chad.library.adapter.base.BaseQuickAdapter<PreviewFilters, BaseViewHolder>(
-            null,
             R.layout.item_beautify_formula_primary,
+            null,
         ) {
         init {
-            B(
+            addChildClickViewIds(
                 R.id.layeredView,
                 2131232595,
                 2131232602,
             )
         }
 
-        override fun J(
+        override fun convert(
             helper: BaseViewHolder,
             item: PreviewFilters,
         ) {
@@ -655,8 +655,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                     val previewFilters =
                         JsonUtil.fromJson(PreviewFilters::class.java, filterStr) as PreviewFilters?
                     previewFilters?.let {
-                        mAdapter.a0(mPosition)
-                        mAdapter.C(mPosition, it)
+                        mAdapter.removeAt(mPosition)
+                        mAdapter.addData(mPosition, it)
                     }
                 }
             }
@@ -679,8 +679,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                     val filter =
                         JsonUtil.fromJson(Filter::class.java, filterStr) as Filter?
                     filter?.let {
-                        mAdapter.a0(mPosition)
-                        mAdapter.C(mPosition, it)
+                        mAdapter.removeAt(mPosition)
+                        mAdapter.addData(mPosition, it)
                     }
                 }
             }
@@ -697,7 +697,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 if (str != null) {
                     val filter = JsonUtil.fromJson(Filter::class.java, str) as Filter?
                     filter?.let {
-                        activity.advanceAdapter.E(it)
+                        activity.advanceAdapter.addData(it)
                     }
                 }
             }
@@ -719,7 +719,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                     val previewFilters =
                         JsonUtil.fromJson(PreviewFilters::class.java, str) as PreviewFilters?
                     previewFilters?.let {
-                        activity.filterAdapter.E(it)
+                        activity.filterAdapter.addData(it)
                     }
                 }
             }
