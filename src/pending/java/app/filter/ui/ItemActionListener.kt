@@ -33,8 +33,9 @@ import dialog.MessageDialog
 import app.agent.handlers.DialogClickHandler
 import app.image.ImageLoader
 import json.JsonUtil
-import listener.ItemChildClickListener
-import listener.ItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import dialog.DetachableView
 import adapters.AddressAdapter
 import adapters.TagImageAdapter
 import navigation.ActivityNavigator
@@ -44,7 +45,7 @@ import release.ValueConfirmListener
 import app.authority.ClickReportAgent
 import app.geo.Enums
 import app.screen.ResourceUtils
-import validation.ActivityUtil
+import app.format2.ActivityUtil
 import fragment.WatermarkListFragment
 
 /**
@@ -61,9 +62,9 @@ class ItemActionListener(
     val host: Any,
     val kind: Int,
     val data: Any
-) : ItemLongClickListener, ItemChildClickListener {
+) : OnItemLongClickListener, OnItemChildClickListener {
 
-    override fun onItemLongClick(adapter: BaseQuickAdapter, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val wmAdapter = host as WatermarkListFragment.WatermarkAdapter
         val fragment = data as WatermarkListFragment
         val watermarkInfo = wmAdapter.getItem(position) as WatermarkInfo
@@ -74,14 +75,14 @@ class ItemActionListener(
             val handler = DialogClickHandler(position, 2, fragment, wmAdapter)
             params.positiveText = ""
             params.positiveListener = handler
-            val dialog = MessageDialog()
+            val dialog = MessageDialog<DetachableView>()
             dialog.params = params
             dialog.showDialog(fragment.childFragmentManager)
         }
         return false
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val filterAdapter = host as AddFilterConfigurationActivity.FilterAdapter
@@ -107,7 +108,7 @@ class ItemActionListener(
                 val maxCount = releaseCtx.maxPhotoCount
                 if (photoAdapter.data.size == maxCount - 1) {
                     val urlItem = photoAdapter.getItem(photoAdapter.getItemCount() - 1) as UrlItem
-                    if (urlItem.getId() != null || !ActivityUtil.isValid(urlItem.getUrl())) {
+                    if (urlItem.getId() != null || !ActivityUtil.isNotEmpty(urlItem.getUrl())) {
                         photoAdapter.addData(UrlItem())
                     }
                 }
@@ -128,7 +129,7 @@ class ItemActionListener(
                         val priceListener = DialogClickHandler(proAdapter, position, proActivity)
                         moneyParams.positiveText = ""
                         moneyParams.positiveListener = priceListener
-                        val dlg = MessageDialog()
+                        val dlg = MessageDialog<DetachableView>()
                         dlg.params = moneyParams
                         dlg.showDialog(proActivity.supportFragmentManager)
                     }
@@ -166,7 +167,7 @@ class ItemActionListener(
                         val delListener = ReleaseDeleteClickListener(attrAdapter, position)
                         delParams.positiveText = ""
                         delParams.positiveListener = delListener
-                        val del = MessageDialog()
+                        val del = MessageDialog<DetachableView>()
                         del.params = delParams
                         dialog2 = del
                     }
@@ -187,7 +188,7 @@ class ItemActionListener(
                         val delListener = ExhibitionItemDialogClickListener(exhibitionHall, exhibition, position)
                         delParams.positiveText = ""
                         delParams.positiveListener = delListener
-                        val dlg3 = MessageDialog()
+                        val dlg3 = MessageDialog<DetachableView>()
                         dlg3.params = delParams
                         dlg3.showDialog(exhibitionHall.supportFragmentManager)
                     }
