@@ -45,7 +45,7 @@ public final class CheckPointsAction extends Lambda implements Function0 {
             PhotoApi api = ApiClient.client;
             RequestParams params = new RequestParams();
             params.put("", "appLocale");
-            api.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3)).T(pointsCallback);
+            api.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(pointsCallback);
         } else {
             function0.invoke();
         }

@@ -6,7 +6,7 @@ import app.authority.PointsCallback;
 
 import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity.ContinueAction;
@@ -40,13 +40,13 @@ public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda impleme
             // The follow-up runs on both success and failure of the reload. The reload only
             // refreshes the balance; it does not block the follow-up.
             PointsCallback pointsCallback = new PointsCallback(dismissAction, retryAction);
-            ApiService service = ApiClient.service;
+            PhotoApi service = ApiClient.client;
             RequestParams params = new RequestParams();
             params.put("", "appLocale");
-            service.queryPoints(RequestParams.build$default(params, false, null, 3)).T(pointsCallback);
+            service.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(pointsCallback);
         } else {
             // There are enough points, so the follow-up runs at once with no network call.
-            callback.u();
+            callback.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class DismissAndRetryAction extends kotlin.jvm.internal.Lambda impl
         if (lo != null) {
             lo.dismiss();
         }
-        this.$onDone.u();
+        this.$onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implem
         if (lo != null) {
             lo.dismiss();
         }
-        this.$onDone.u();
+        this.$onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class DismissSceneGraphAction extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) it, "it");
         this.this$0.getLoadingDialog().dismiss();
-        this.$onDone.u();
+        this.$onDone.invoke();
         return kotlin.Unit.INSTANCE;
     }
 

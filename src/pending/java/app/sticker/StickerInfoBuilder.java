@@ -5,7 +5,6 @@ import com.milaren.asp.bean.RatioRect;
 import com.milaren.asp.diyimage.sticker.StickerView;
 
 import json.JsonUtil;
-import numbers.FloatUtils;
 
 public final class StickerInfoBuilder {
     /**
@@ -13,9 +12,9 @@ public final class StickerInfoBuilder {
      * output coordinates by the parent's real/false size ratios.
      */
     public static LayoutElement createStickerBean(StickerView parent, Sticker sticker, int zIndex) {
-        // A rotation that FloatUtils rejects is stored as 0 so one bad matrix value does not spoil
+        // A rotation that is not finite is stored as 0 so one bad matrix value does not spoil
         // the whole layout.
-        float rotate = FloatUtils.isValid(sticker.getRotation()) ? sticker.getRotation() : 0;
+        float rotate = Float.isFinite(sticker.getRotation()) ? sticker.getRotation() : 0;
         float scaleX = parent.getRealW() / parent.getFalseW();
         float scaleY = parent.getRealH() / parent.getFalseH();
         boolean canTouch = parent.getLocalBoundsBean() != null && sticker.boundsEnabled;

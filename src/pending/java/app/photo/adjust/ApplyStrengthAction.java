@@ -54,7 +54,7 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
             PhotoApi photoApi = ApiClient.client;
             RequestParams requestParams = new RequestParams();
             requestParams.put("", "appLocale");
-            photoApi.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(pointsCallback);
+            photoApi.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(pointsCallback);
         } else {
             // The same bitmap choice as ApplyAdjustTask, so both paths apply the same input.
             Bitmap bitmap;
