@@ -13,6 +13,7 @@ import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
 import media.BitmapLoader
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.ui.dispatch.ListenerDispatcher
 import app.ui.events2.ActionClickListener
 import app.featureusage.FeatureUseManager
@@ -37,7 +38,7 @@ class BatchCutoutActivity : BasePagedListView() {
     }
 
     internal val adapter = BatchItemAdapter()
-    private val layoutManager2 = GridLayoutManager(2)
+    private val layoutManager2 = GridLayoutManager(this, 2)
     private val removeTracker = FeatureUseManager()
 
     /**
@@ -152,8 +153,8 @@ class BatchCutoutActivity : BasePagedListView() {
             alertParams.positiveText = "确定"
             alertParams.positiveListener = CancelDialogListener(this, 0)
         }
-        MessageDialog().apply {
-            params = alertParams
+        MessageDialog<DetachableView>().apply {
+            this.params = alertParams
         }.showDialog(supportFragmentManager)
     }
 

@@ -218,11 +218,11 @@ class ShowOneKeyBeautifyImage8Activity :
         // The non-null assertion throws if the shared manager was released or never set before
         // this page opened.
         filterItems = App.oneKeyBeautifyFilterManage2?.results!!
-        thumbnailAdapter.setItems(filterItems)
+        thumbnailAdapter.submitList(filterItems)
         binding.rcList.layoutManager = LinearLayoutManager(this@ShowOneKeyBeautifyImage8Activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rcList.adapter = thumbnailAdapter
         binding.rcBigImg.layoutManager = LinearLayoutManager(this@ShowOneKeyBeautifyImage8Activity, LinearLayoutManager.HORIZONTAL, false)
-        bigImageAdapter.setItems(filterItems)
+        bigImageAdapter.submitList(filterItems)
         binding.rcBigImg.adapter = bigImageAdapter
 
         // The snap helper makes the large strip page one image at a time. The scroll listener then

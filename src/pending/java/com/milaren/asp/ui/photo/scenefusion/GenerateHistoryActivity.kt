@@ -117,7 +117,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
                 // With no items, the empty layout is shown without its text label.
                 if (activity.adapter.itemCount == 0) {
                     activity.adapter.setEmptyView(R.layout.item_empty)
-                    activity.adapter.emptyView?.findViewById<TextView>(R.id.tv_empty_text)
+                    activity.adapter.emptyLayout?.findViewById<TextView>(R.id.tv_empty_text)
                         ?.visibility = View.GONE
                 }
             }
