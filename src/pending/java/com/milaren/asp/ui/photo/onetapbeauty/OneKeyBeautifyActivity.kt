@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Shader
@@ -42,10 +43,7 @@ import app.ui.effect.ProcessFragment
 import imageconvert.ImageConverter
 import app.beautify2.BeautifyHelper
 import logging.Logger2
-import app.beautify3.ExitConfirmListener
 import app.authority.loadBeautifyFormula
-import app.permission.ButtonClickListener
-import app.permission.DialogClickListener
 import scene.FilterScene
 import kotlin.math.abs
 
@@ -100,8 +98,12 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         if (::mFragmentProcess.isInitialized && mFragmentProcess.hasError) {
             finish()
         } else {
-            OneKeyBeautifyCancelDialog.newInstance(ExitConfirmListener(this))
-                .show(supportFragmentManager)
+            OneKeyBeautifyCancelDialog().apply {
+                // Confirming the cancel runs the cancel job (it finishes the page).
+                cancelListener = OneKeyBeautifyCancelDialog.CancelListener {
+                    CoroutineScope(Dispatchers.IO).launch { OneKeyBeautifyCancelJob(this@OneKeyBeautifyActivity).invoke() }
+                }
+            }.showDialog(supportFragmentManager)
         }
 
     }
@@ -127,16 +129,16 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         mFragmentProcess.hideLoading()
 
         MessageDialog.Builder().apply {
-            params.message.string = message + ",是否重试"
+            params.message.str = message + ",是否重试"
             params.positiveText = "确定"
-            params.positiveListener = DialogClickListener {
+            params.positiveListener = DialogInterface.OnClickListener { _, _ ->
                 beautify()
             }
-            params.negativeListener = ButtonClickListener {
+            params.negativeListener = DialogInterface.OnClickListener { _, _ ->
                 finish()
             }
             params.negativeText = "取消"
-        }.show(supportFragmentManager)
+        }.create().showDialog(supportFragmentManager)
     }
 
 
