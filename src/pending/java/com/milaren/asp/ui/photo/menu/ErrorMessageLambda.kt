@@ -9,7 +9,7 @@ class ErrorMessageLambda(
     private val error: Throwable
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return NetErrorLogger.i("launchRequest", error)
+        return NetErrorLogger.describe("launchRequest", error)
     }
 
 }

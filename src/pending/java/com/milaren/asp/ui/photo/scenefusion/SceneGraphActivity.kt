@@ -371,7 +371,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                 }
             }
         }.onFailure {
-            Logger2.logLazy("NetRequestKt") { NetErrorLogger.log("launchRequest", it) }
+            Logger2.logLazy("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
             withContext(Dispatchers.Main) {
                 onError(it)
             }
