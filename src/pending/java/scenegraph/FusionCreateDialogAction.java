@@ -40,7 +40,7 @@ public final class FusionCreateDialogAction extends kotlin.jvm.internal.Lambda i
             useHintDialog.price = usePermissions2.queryPrice(App.authCode);
             baseBindingDialog = useHintDialog;
         }
-        androidx.fragment.app.FragmentManager supportFragmentManager = sceneFusionResultActivity.f0();
+        androidx.fragment.app.FragmentManager supportFragmentManager = sceneFusionResultActivity.getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         baseBindingDialog.showDialog(supportFragmentManager);
         return kotlin.Unit.INSTANCE;

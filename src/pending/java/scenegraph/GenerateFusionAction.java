@@ -92,7 +92,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
             UsePermissions account = new UsePermissions();
             App.Companion.getClass();
             useHintDialog.price = account.queryPrice(App.authCode);
-            androidx.fragment.app.FragmentManager supportFragmentManager = sceneGraphActivity.f0();
+            androidx.fragment.app.FragmentManager supportFragmentManager = sceneGraphActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             useHintDialog.showDialog(supportFragmentManager);
         }

@@ -33,7 +33,7 @@ public final class ShowConfirmReference extends FunctionReferenceImpl implements
             MessageDialog messageDialog = new MessageDialog<>();
             messageDialog.params = params;
             // Shown on the child fragment manager so it belongs to this dialog fragment.
-            FragmentManager fragmentManager = fragment.R();
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             messageDialog.show(fragmentManager);
         }

@@ -58,7 +58,7 @@ suspend fun savePhotoContinuation(  bitmap: Bitmap,activity: MoreBeautifyImageWh
             }
 
             saveDialog.buttonText = "更多操作"
-            saveDialog.Z0(activity.f0(), "PhotoSaveDialog")
+            saveDialog.show(activity.supportFragmentManager, "PhotoSaveDialog")
         }
     }
 }

@@ -35,7 +35,7 @@ suspend fun showSaveDialogContinuation( activity: ShowOneKeyBeautifyImageActivit
                 // 设置位图
                 this.bitmap = it
                 // 显示对话框
-                show(activity.f0())
+                show(activity.supportFragmentManager)
             }
         }
     }

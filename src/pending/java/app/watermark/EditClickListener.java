@@ -93,7 +93,7 @@ public final class EditClickListener implements View.OnClickListener {
 			params.positiveText = "立即开通";
 			params.positiveListener = new DialogClickHandler(4, activity);
 			dialog.params = params;
-			final FragmentManager supportFragmentManager = activity.f0();
+			final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 			dialog.showDialog(supportFragmentManager);
 			
 			// Returning here keeps removal from running while the limit dialog is shown.

@@ -76,7 +76,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 for (PhotoAdjustMenuBean photoAdjustMenuBean : items) {
                     arrayList.add(PhotoAdjustMenuBean.copyBean(photoAdjustMenuBean));
                 }
-                objectRef2.element = kotlin.collections.CollectionsKt.R0(arrayList);
+                objectRef2.element = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 moreMenuDialog2.getBinding().tvCancel.setVisibility(0);
                 moreMenuDialog2.getBinding().tvTip.setVisibility(0);
                 moreMenuDialog2.getBinding().tvSure.setVisibility(0);

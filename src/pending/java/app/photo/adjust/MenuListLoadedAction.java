@@ -48,7 +48,7 @@ public final class MenuListLoadedAction extends Lambda<Unit> implements Function
         Context appContext = ContextHelper.getAppContext(AppConfig.instance, "getApplicationContext(...)");
         preferenceStore.save(appContext, "AdjustMenuList", JsonUtil.toJson(list2));
         // The adapter receives a derived list built with the argument 10 from the loaded items.
-        this.$_adapter.element.setItems(kotlin.collections.CollectionsKt.O0((Iterable) list2, 10));
+        this.$_adapter.element.setItems(kotlin.collections.CollectionsKt.take((Iterable) list2, 10));
         return Unit.INSTANCE;
     }
 }

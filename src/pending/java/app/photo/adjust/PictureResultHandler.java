@@ -29,7 +29,7 @@ public final class PictureResultHandler extends Lambda implements Function1 {
         } else {
             path = filePath;
         }
-        if (!kotlin.text.StringsKt.O0(path)) {
+        if (!kotlin.text.StringsKt.isBlank(path)) {
             int requestCode = PictureBeautificationActivity.requestCode;
             // Only the value passed by the check reaches the LiveData; the result code is never
             // checked.

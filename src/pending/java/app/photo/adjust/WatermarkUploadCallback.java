@@ -31,7 +31,7 @@ public final class WatermarkUploadCallback extends NetCallback {
         // Everything below needs an upload entry; if there is none, submitting stays disabled and
         // only the dialog is closed.
         if (result != null && result.getDates() != null
-                && kotlin.collections.CollectionsKt.A0(result.getDates()) != null) {
+                && kotlin.collections.CollectionsKt.first(result.getDates()) != null) {
             // The shared config is created lazily, and each block below repeats the check before
             // reading it.
             if (TimeoutConfig.instance == null) {
@@ -40,7 +40,7 @@ public final class WatermarkUploadCallback extends NetCallback {
             TimeoutConfig tc = TimeoutConfig.instance;
             PhotoParams photo = tc.config;
             if (photo != null) {
-                FileUploadResult.UploadFile dates = result.getDates() != null ? kotlin.collections.CollectionsKt.A0(result.getDates()) : null;
+                FileUploadResult.UploadFile dates = result.getDates() != null ? kotlin.collections.CollectionsKt.first(result.getDates()) : null;
                 // String.valueOf turns a missing id into the text "null", not into a null value.
                 photo.setWatermarkImageId(String.valueOf(dates != null ? dates.getId() : null));
             }
@@ -50,11 +50,11 @@ public final class WatermarkUploadCallback extends NetCallback {
             TimeoutConfig tc2 = TimeoutConfig.instance;
             PhotoParams photo2 = tc2.config;
             if (photo2 != null) {
-                FileUploadResult.UploadFile dates2 = result.getDates() != null ? kotlin.collections.CollectionsKt.A0(result.getDates()) : null;
+                FileUploadResult.UploadFile dates2 = result.getDates() != null ? kotlin.collections.CollectionsKt.first(result.getDates()) : null;
                 photo2.setWatermarkImageUrl(String.valueOf(dates2 != null ? dates2.getUrl() : null));
             }
             if (result.getDates() != null) {
-                FileUploadResult.UploadFile dateFile = kotlin.collections.CollectionsKt.A0(result.getDates());
+                FileUploadResult.UploadFile dateFile = kotlin.collections.CollectionsKt.first(result.getDates());
                 if (dateFile != null) {
                     String id = dateFile.getId();
                     if (TimeoutConfig.instance == null) {

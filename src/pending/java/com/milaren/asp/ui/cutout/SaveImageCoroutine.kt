@@ -44,7 +44,7 @@ class SaveImageCoroutine(
             req.put(DeviceInfo.getDeviceId(), "deviceNumber")
             // The callback ignores the result, so a failed upload neither stops the loop nor
             // lowers the count.
-            ApiClient.client.addAccessoryStyle(req.buildSignedParams()).T(EmptyNetCallback())
+            ApiClient.client.addAccessoryStyle(req.buildSignedParams()).enqueue(EmptyNetCallback())
         }
 
         // Dialogs and toasts must be shown on the main thread, hence the switch after the loop.

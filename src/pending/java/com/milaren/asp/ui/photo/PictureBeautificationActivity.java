@@ -27,7 +27,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         public final void onStringPair(String key, String value) {
             // A blank value means no image has been chosen yet, so the user is asked to upload one
             // instead of navigating with nothing.
-            if (kotlin.text.StringsKt.O0(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 ToastUtil.show("请先上传图片");
             } else {
                 new ContestNavigator().open(PictureBeautificationActivity.this, key, value);
