@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects the clicked crop preset.
  */
 public final class CropMenuItemClickListener
-        implements ue.d_2.b_2<CropDialog.CroppingItemBean>
+        implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<CropDialog.CroppingItemBean>
 {
     public final CropDialog dialog;
     /**
@@ -23,7 +23,7 @@ public final class CropMenuItemClickListener
     }
 
     @Override
-    public final void a( ue.d_2<CropDialog.CroppingItemBean, ?> adapter, View view, int position )
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<CropDialog.CroppingItemBean, ?> adapter, View view, int position )
     {
         Intrinsics.checkNotNullParameter( ( Object ) view, "<anonymous parameter 1>" );
         int defaultIndex = CropDialog.DEFAULT_INDEX;

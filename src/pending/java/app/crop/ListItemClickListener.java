@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the clicked menu entry on and closes the dialog.
  */
 public final class ListItemClickListener
-        implements ue.d_2.b_2<PhotoAdjustMenuBean>
+        implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<PhotoAdjustMenuBean>
 {
     public final DraggableListAdapter adapter;
     public final MoreMenuDialog dialog;
@@ -22,12 +22,12 @@ public final class ListItemClickListener
     }
 
     @Override
-    public final void a( ue.d_2<PhotoAdjustMenuBean, ?> baseAdapter, View view, int position )
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<PhotoAdjustMenuBean, ?> baseAdapter, View view, int position )
     {
         Intrinsics.checkNotNullParameter( ( Object ) view, "v" );
         // Looks up the tapped entry by position; if none is found, the selection callback is
         // skipped.
-        PhotoAdjustMenuBean bean = ( PhotoAdjustMenuBean ) adapter.G( position );
+        PhotoAdjustMenuBean bean = ( PhotoAdjustMenuBean ) adapter.getItem( position );
         MoreMenuDialog moreMenuDialog = dialog;
         if ( bean != null )
         {

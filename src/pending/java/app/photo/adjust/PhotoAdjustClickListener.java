@@ -84,7 +84,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 // observers fire even when nothing was undone.
                 if (brushView.drawList.size() > 0) {
                     List<BrushView.Line> lines = brushView.drawList;
-                    BrushView.Line line = lines.get(b2.c0_2.z(lines));
+                    BrushView.Line line = lines.get(kotlin.collections.CollectionsKt.getLastIndex(lines));
                     brushView.undoList.add(line);
                     brushView.drawList.remove(line);
                 }

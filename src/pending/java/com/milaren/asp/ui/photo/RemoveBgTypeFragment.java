@@ -178,11 +178,11 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
                 appColor = R.color.selected_color;
             } else {
                 appColor = R.color.color_80805A;
-                i3.b_2.g(drawableMutate, ResourceUtils.getAppColor(R.color.color_80805A));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawableMutate, ResourceUtils.getAppColor(R.color.color_80805A));
             }
         } else {
             appColor = R.color.color_ACADA5;
-            i3.b_2.g(drawableMutate, ResourceUtils.getAppColor(R.color.color_ACADA5));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawableMutate, ResourceUtils.getAppColor(R.color.color_ACADA5));
             // Disabled buttons are tinted gray and set to half opacity (128 of 255).
             drawableMutate.setAlpha(128);
         }

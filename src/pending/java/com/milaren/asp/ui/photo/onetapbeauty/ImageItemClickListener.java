@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * Opens the preview screen for a tapped thumbnail and, when a result comes back, hands it to
  * ActivityResultHandler with the same adapter and activity.
  */
-public final class ImageItemClickListener implements ue.d_2.b_2<SubjectsItem> {
+public final class ImageItemClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
     public final MoreBeautifyImageWhiteActivity activity;
     public final ThumbnailBitmapAdapter adapter;
 
 
     @Override
-    public final void a(ue.d_2<SubjectsItem, ?> itemAdapter, View view, int position) {
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<SubjectsItem, ?> itemAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         ArrayList<Bitmap> arrayList = new ArrayList<>();
         ThumbnailBitmapAdapter  thumbnailBitmapAdapter = this.adapter;

@@ -22,7 +22,7 @@ public final class SelectObjectActivity extends BaseViewBindingActivity<Activity
         // The path comes from the "imageFile" intent extra and stays null if the extra is absent;
         // the same value is kept in imagePath for later use.
         imagePath = getIntent().getStringExtra("imageFile");
-        com.bumptech.glide.c_2.c(this).g(this).r(imagePath).M(getBinding().ivImg);
+        com.bumptech.glide.Glide.with(this).load(imagePath).into(getBinding().ivImg);
         getBinding().tvCancel.setOnClickListener(new NavClickListener(2));
         getBinding().tvSure.setOnClickListener(new ActionClickListener(2));
     }
