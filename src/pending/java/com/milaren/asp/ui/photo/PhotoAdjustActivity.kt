@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo
 
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -316,7 +318,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             params.put(1, "isShow")
             params.put(task1.gid, "gid")
             params.put(task1.uploadedUrl, "uploadOrigUrl")
-            ApiClient.client.updateGroupTask(params.buildSignedParams())
+            // PhotoApi declares the suspending form in Java (explicit Continuation parameter).
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont ->
+                ApiClient.client.updateGroupTask(params.buildSignedParams(), cont)
+            }
         }
         if (result.isSuccess) {
             // The reply body is decrypted before it is parsed. A body that fails to parse gives

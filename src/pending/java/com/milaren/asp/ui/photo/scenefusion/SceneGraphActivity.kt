@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo.scenefusion
 
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.app.Activity
 import android.graphics.Bitmap
@@ -331,11 +333,15 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
 
     private suspend fun addOp4MyFavoriteRequest(onError: suspend (Throwable) -> Unit, op: String, indexId: String, action: String, item: SubjectsItem, activity: SceneGraphActivity, itemId: String): Any {
         runCatching {
-            ApiClient.client.operateMyFavorite(RequestParams().apply {
+            val params = RequestParams().apply {
                 put(op, "op")
                 put(indexId, "indexId")
                 put("fusion_bg_v2", "indexCode")
-            }.buildSignedParams())
+            }.buildSignedParams()
+            // PhotoApi declares the suspending form in Java (explicit Continuation parameter).
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont ->
+                ApiClient.client.operateMyFavorite(params, cont)
+            }
         }.onSuccess { encodeResponseBody ->
             val dio: NetResponseBody<JsonElement>? = JsonUtil.fromJson(AesDecryptor.decrypt(encodeResponseBody.data), object : TypeToken<NetResponseBody<JsonElement>>() {}.type)
             withContext<Unit>(Dispatchers.Main) {
@@ -364,7 +370,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                         activity.itemAdapter.notifyDataSetChanged()
                         // When the last favourite is removed, the empty view is set so the grid
                         // does not show as blank.
-                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyView(2131427778)
+                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyViewLayout(activity, 2131427778)
                     }
                     "406" == dio.code -> onError(CustomException(dio.message, dio.code, null))
                     else -> onError(CustomException(dio.message, dio.code, null))
@@ -409,9 +415,9 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                 val resultPath: String? = it.data?.getStringExtra("path")
                 if (resultPath != null) {
                     ImageLoader.loadRounded(
-                        url = resultPath,
-                        imageView = activity.binding.ivPic,
-                        radius = ResourceUtils.getAppDimension(R.dimen.app_20).toInt()
+                        /* url = */ resultPath,
+                        /* imageView = */ activity.binding.ivPic,
+                        /* radius = */ ResourceUtils.getAppDimension(R.dimen.app_20).toInt()
                     )
                     activity.binding.tvDelete.visibility = View.VISIBLE
                     activity.binding.ivTip.visibility = View.GONE
@@ -458,7 +464,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
 
         override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: SubjectsItem?) {
             item ?: return
-            ImageLoader.loadRounded(url = item.coverUrl, imageView = helper.getView<ImageView>(R.id.ivImage), radius = ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
+            ImageLoader.loadRounded(item.coverUrl, helper.getView<ImageView>(R.id.ivImage), ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
             helper.setText(R.id.tv_text, item.name)
             // The shadow is shown only on the selected cell; selectedPos -1 means none are
             // highlighted.
