@@ -224,7 +224,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
                 CoroutineScope(Dispatchers.IO).launch { CheckAndSaveCoroutine(this@ShowOneKeyBeautifyImageActivity, it).invoke() }
             })
         } else {
-            PhotoSaveDialog(isOpenVip = true, 1, SaveDialogListener(this)).show(supportFragmentManager, "PhotoSaveDialog")
+            PhotoSaveDialog(true, 1, SaveDialogListener(this)).show(supportFragmentManager, "PhotoSaveDialog")
         }
     }
 
@@ -283,9 +283,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
 
             // The cast requires subList to return a MutableList, which a sublist of an ArrayList
             // does.
-            adapter.data = itemLists as MutableList<ImageSource2>
+            adapter.setNewInstance(itemLists as MutableList<ImageSource2>)
             holder.recyclerView.adapter = adapter
-            adapter.itemClickListener = ItemClickHandler(itemLists, 3, this@ShowOneKeyBeautifyImageActivity)
+            adapter.setOnItemClickListener(ItemClickHandler(itemLists, 3, this@ShowOneKeyBeautifyImageActivity))
             holder.recyclerView.layoutManager = GridLayoutManager(holder.recyclerView.context, spanCount)
             // Binding any page makes the indicator visible, even when init hid it for 9 or fewer
             // images.
