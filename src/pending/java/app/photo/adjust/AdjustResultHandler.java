@@ -22,7 +22,6 @@ public final class AdjustResultHandler implements ImageProcessListener {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // State 0 hides the switch; state 1 ends loading and shows it; any other state shows im1.
         if (state == 0) {
-            int marker = PhotoAdjustActivity.INIT_MARKER;
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivResultSwitch.setVisibility(8);
             return;
         }
@@ -30,7 +29,6 @@ public final class AdjustResultHandler implements ImageProcessListener {
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(0);
             return;
         }
-        int doneMarker = PhotoAdjustActivity.INIT_MARKER;
         photoAdjustActivity.hideLoading();
         // The switch is not shown once the activity is finishing, but loading is hidden first in
         // both cases.

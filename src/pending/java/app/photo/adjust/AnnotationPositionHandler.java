@@ -35,7 +35,6 @@ public final class AnnotationPositionHandler extends Lambda implements Function3
         Intrinsics.checkNotNullParameter(str, "text");
         Intrinsics.checkNotNullParameter(position, "position");
         // The static request code is read here but not used in this method.
-        int requestCode = PhotoAdjustActivity.requestCode;
         this.activity.getClass();
         // The mapping goes by ordinal, so reordering AnnotationView.Position silently changes
         // which placement each position gets. A position with an ordinal outside 0 to 4 throws

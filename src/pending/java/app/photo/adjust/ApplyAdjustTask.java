@@ -38,7 +38,6 @@ public final class ApplyAdjustTask extends kotlin.jvm.internal.Lambda implements
         if (adjustFragment.useCustomBitmap) {
             PhotoAdjustActivity.applyAdjust(this.activity, adjustFragment.customBitmap, adjustFragment, this.strength, this.sceneType, this.layer, this.template);
         } else {
-            int marker = PhotoAdjustActivity.INIT_MARKER;
             PhotoAdjustActivity photoAdjustActivity2 = this.activity;
             PhotoAdjustActivity.applyAdjust(photoAdjustActivity2, photoAdjustActivity2.createResultBitmap(-1, -1), this.adjustFragment, this.strength, this.sceneType, this.layer, this.template);
         }

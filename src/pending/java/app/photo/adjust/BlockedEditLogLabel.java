@@ -18,7 +18,6 @@ public final class BlockedEditLogLabel extends Lambda<Object> implements Functio
     @Override
     public final Object invoke() {
         // Reading this static value has no effect on the message produced.
-        int mode = PhotoAdjustActivity.defaultMode;
         StringBuilder sb = new StringBuilder();
         sb.append("finishSceneGraphCutoutEdit blocked notTransparent resultType=");
         sb.append(this.activity.getResultType());

@@ -26,7 +26,6 @@ public final class LocalAddButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = PhotoAdjustActivity.REQUEST_CODE;
         PhotoAdjustActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (motionEvent.getAction() == 0) {

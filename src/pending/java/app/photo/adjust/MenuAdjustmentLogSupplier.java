@@ -13,7 +13,6 @@ public final class MenuAdjustmentLogSupplier extends Lambda<Object> implements F
 
     @Override
     public Object invoke() {
-        int mode = PhotoAdjustActivity.editorMode;
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // The string is built only when invoked, so field reads happen at log time.
         return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currentPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).enabled;

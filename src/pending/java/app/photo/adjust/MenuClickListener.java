@@ -47,7 +47,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) owner;
-                int i2 = PhotoAdjustActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(objectRef2, "$list");
                 Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 Intrinsics.checkNotNullParameter(objectRef, "$_adapter");

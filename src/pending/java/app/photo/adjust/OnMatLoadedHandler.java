@@ -31,7 +31,6 @@ public final class OnMatLoadedHandler extends Lambda implements Function2 {
             photoAdjustActivity.getViewModel().finishEdit();
         } else {
             // The request code is read but not used.
-            int requestCode = PhotoAdjustActivity.REQUEST_CODE;
             // This branch passes the Mat itself without copying it.
             photoAdjustActivity.updateMat(mat, false);
         }

@@ -24,7 +24,6 @@ public final class PermissionRequestAction extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = PhotoAdjustActivity.$r8$clinit;
         PhotoAdjustActivity photoAdjustActivity = this.this$0;
         photoAdjustActivity.getClass();
         // When authorization fails nothing is requested.

@@ -35,7 +35,6 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 // Undo the last step of the active tool
-                int marker = PhotoAdjustActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 // Annotation undo only moves the step pointer back and restores that step, so
                 // steps after the pointer stay in the list.
@@ -96,7 +95,6 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 return;
             // Every action other than 0 goes back.
             default:
-                int backMarker = PhotoAdjustActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 photoAdjustActivity.onBackPressed();
                 return;

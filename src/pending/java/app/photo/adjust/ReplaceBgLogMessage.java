@@ -20,7 +20,6 @@ public final class ReplaceBgLogMessage extends kotlin.jvm.internal.Lambda<Object
     @Override
     public final Object invoke() {
         StringBuilder sb2 = new StringBuilder("open replaceBg cutout adjust currentType=");
-        int marker = PhotoAdjustActivity.INIT_MARKER;
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         StringBuilder sbAppend = sb2.append(photoAdjustActivity.getCurrentTypeName()).append(" haveBody=").append(((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.hasBody()).append(" paintTransparent=")
                 .append(BitmapUtil.isTransparent(((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat)).append(" useGoodsOriginal=").append(photoAdjustActivity.goodsOriginal != null).append(" useRawCutoutResult=");

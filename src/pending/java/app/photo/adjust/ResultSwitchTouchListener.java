@@ -38,7 +38,6 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = PhotoAdjustActivity.REQUEST_CODE;
         PhotoAdjustActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Ref.ObjectRef cachePaintMat = this.cachePaintMat;

@@ -22,7 +22,6 @@ public final class SaveImageCheckAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int mode = PhotoAdjustActivity.editorMode;
         PhotoAdjustActivity host = this.activity;
         host.getClass();
         final int left = this.cropLeft;

@@ -29,7 +29,6 @@ public final class ShowBusyDialogAction extends Lambda<Unit> implements Function
     public final Unit invoke() {
         PollingImageTask pollingImageTask = this.$uploader;
         ExquisiteLaunchAction exquisiteLaunchAction = new ExquisiteLaunchAction(this.this$0, pollingImageTask);
-        int i = PhotoAdjustActivity.$r8$clinit;
         PhotoAdjustActivity photoAdjustActivity = this.this$0;
         photoAdjustActivity.getClass();
         AlertParams alertParams = new AlertParams();

@@ -39,7 +39,6 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
         switch (i) {
             case 0:
                 PhotoAdjustActivity this$0 = (PhotoAdjustActivity) baseActivity;
-                int i2 = PhotoAdjustActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action = motionEvent.getAction();
                 // Local view: points are hidden while the finger is down and shown again on

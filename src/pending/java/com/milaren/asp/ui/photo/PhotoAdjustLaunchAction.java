@@ -28,7 +28,6 @@ public final class PhotoAdjustLaunchAction extends kotlin.jvm.internal.Lambda im
     public final Object invoke() {
         Activity activity = this.activity;
         Intent intent = new Intent(activity, (Class<?>) PhotoAdjustActivity.class);
-        int stability = PhotoAdjustActivity.STABILITY;
         // The adjust screen reads its input under "key_image_list"; the key must match there.
         intent.putExtra("key_image_list", this.imageList);
         activity.startActivityForResult(intent, this.requestCode);
