@@ -196,7 +196,7 @@ class ImageEditFragment : Fragment() {
                 // bottom hold the resolved sizes.
                 placement.scaleX = posOptions[i].width
                 placement.scaleY = posOptions[i].height
-                placement.rotation = posOptions[i].rotation
+                placement.rotation = posOptions[i].rotation.toFloat()
                 placements.add(placement)
             }
 
@@ -215,7 +215,7 @@ class ImageEditFragment : Fragment() {
         for (sticker in stickers) {
             if (sticker is ImageSticker) {
                 val pPath: String = sticker.imageUrl
-                if (ActivityUtil.isValidPath(pPath)) {
+                if (ActivityUtil.isNotBlank(pPath)) {
                     list.add(pPath)
                 }
             }
