@@ -152,11 +152,11 @@ public final class OneKeyBeautifyFilterManager {
         Bitmap filteredBitmap;
         // A positive blend level mixes the body into the source; otherwise an editable copy of the
         // source is used.
-        if (filterStepParams.getBlendLevel() > 0) {
+        if (filterStepParams.getHdDegree() > 0) {
             Mat mat = new Mat();
             Mat mat2Mat = ImageConverter.bitmapToMat(2, bitmap);
             Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-            RJOpenCV.fuseTwoImages(mat2Mat, mat2Mat2, mat, filterStepParams.getBlendLevel());
+            RJOpenCV.fuseTwoImages(mat2Mat, mat2Mat2, mat, filterStepParams.getHdDegree());
             filteredBitmap = ImageConverter.matToBitmap(mat);
             mat2Mat.release();
             mat.release();
@@ -178,13 +178,13 @@ public final class OneKeyBeautifyFilterManager {
         boolean skipLens = false;
         String strA = filterStepParams.getBrightness();
         if (strA == null || strA.length() == 0) {
-            String strD = filterStepParams.getSharpening();
+            String strD = filterStepParams.getSharpen();
             skipLens = strD == null || strD.length() == 0;
         }
         if (!skipLens) {
             final PhotoLensDto photoLensDto2 = new PhotoLensDto();
             photoLensDto2.setBrightness(filterStepParams.getBrightness());
-            Intrinsics.areEqual(photoLensDto2.getSharpening(), filterStepParams.getSharpening());
+            Intrinsics.areEqual(photoLensDto2.getSharpening(), filterStepParams.getSharpen());
             filteredBitmap = this.effectRenderer.filterBitmap(filteredBitmap, photoLensDto2);
             this.effectRenderer.release();
         }
@@ -195,10 +195,10 @@ public final class OneKeyBeautifyFilterManager {
         Mat blendedMat = matMatToBitmap.clone();
         RJOpenCV.removeBgFromMask(matMatToBitmap, matMatToBitmap2, blendedMat);
         Bitmap bitmapMat2Bitmap = ImageConverter.matToBitmap(blendedMat);
-        Logger2.log(filterStepParams.getMergeMode() + "           " + this.isSimpleMode, this.tagName);
+        Logger2.log(filterStepParams.getLayerMergeType() + "           " + this.isSimpleMode, this.tagName);
         // Merge mode 0 blends the filter over the original, 1 the masked layer over the filter, 2
         // keeps the filter; other values leave the result null and the check below throws.
-        if (filterStepParams.getMergeMode() == 0) {
+        if (filterStepParams.getLayerMergeType() == 0) {
             if (!this.isSimpleMode) {
                 Intrinsics.checkNotNull(bitmap);
                 Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -218,7 +218,7 @@ public final class OneKeyBeautifyFilterManager {
                 canvas.drawColor(-1);
                 canvas.drawBitmap(bitmapMat2Bitmap, 0.0f, 0.0f, null);
             }
-        } else if (filterStepParams.getMergeMode() == 1) {
+        } else if (filterStepParams.getLayerMergeType() == 1) {
             if (!this.isSimpleMode) {
                 Bitmap bitmapCopy2 = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 BgConfig bgConfig2 = getBeautifyFormula().getBgConfig();
@@ -234,7 +234,7 @@ public final class OneKeyBeautifyFilterManager {
                 canvas2.drawColor(-1);
                 canvas2.drawBitmap(bitmapMat2Bitmap, 0.0f, 0.0f, null);
             }
-        } else if (filterStepParams.getMergeMode() == 2) {
+        } else if (filterStepParams.getLayerMergeType() == 2) {
             BgConfig bgConfig3 = getBeautifyFormula().getBgConfig();
             if (bgConfig3 != null) {
                 bgConfig3.setUseOrigImage(true);
