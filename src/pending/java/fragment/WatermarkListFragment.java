@@ -14,10 +14,10 @@ import click.ItemLoadListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.databinding.FragmentWatermarkListBinding;
 import com.milaren.asp.response.WatermarkInfo;
-import common.ActivityUtil;
+import app.format2.ActivityUtil;
 import app.image.ImageLoader;
-import module.LoadMoreModule;
-import paging.BaseListFragment;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import recycler.ListFragmentBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,27 +26,27 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows watermarks in a three-column grid. Picking one sends a WatermarkInfo to selectListener.
  */
-public final class WatermarkListFragment extends BaseListFragment<WatermarkListPresenter, FragmentWatermarkListBinding> {
+public final class WatermarkListFragment extends ListFragmentBase<WatermarkListPresenter, FragmentWatermarkListBinding> {
     public ResponseCallback selectListener;
     public final WatermarkListFragment.WatermarkAdapter adapter;
 
     public WatermarkListFragment() {
         WatermarkAdapter watermarkAdapter = new WatermarkAdapter();
-        watermarkAdapter.onItemClickListener = new ItemLoadListener(this, 2, watermarkAdapter);
-        watermarkAdapter.onItemLongClickListener = new ItemActionListener(watermarkAdapter, 6, this);
+        watermarkAdapter.setOnItemClickListener(new ItemLoadListener(this, 2, watermarkAdapter));
+        watermarkAdapter.setOnItemLongClickListener(new ItemActionListener(watermarkAdapter, 6, this));
         this.adapter = watermarkAdapter;
     }
 
     @Override
-    public final RecyclerView.LayoutManager createLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return new GridLayoutManager(this.getActivity(), 3);
     }
 
     @Override
-    public final void release() {
-        // The fragment is attached as the load-more listener before the first fetch starts.
-        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        this.getPresenter().fetchWatermarks();
+    public final void initView() {
+        // The list model is attached as the load-more listener before the first fetch starts.
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this.listModel);
+        this.getViewModel().fetchWatermarks();
     }
 
     @Override
@@ -55,17 +55,17 @@ public final class WatermarkListFragment extends BaseListFragment<WatermarkListP
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
-    public static final class WatermarkAdapter extends BaseQuickAdapter implements LoadMoreModule {
+    public static final class WatermarkAdapter extends BaseQuickAdapter<WatermarkInfo, BaseViewHolder> implements LoadMoreModule {
         @Override
-        public final void convert(BaseViewHolder holder, Object item) {
-            WatermarkInfo info = (WatermarkInfo) item;
+        public final void convert(BaseViewHolder holder, WatermarkInfo item) {
+            WatermarkInfo info = item;
             // A blank image URL shows the built-in placeholder. The first entry, the "add" item,
             // has an empty URL.
-            if (ActivityUtil.isBlank(info.getImageUrl())) {
+            if (ActivityUtil.isBlankOrNull(info.getImageUrl())) {
                 ((ImageView) holder.getView(2131231490)).setImageResource(2131492970);
             } else {
                 ImageLoader.loadImage(info.getImageUrl(), (ImageView) holder.getView(2131231490));

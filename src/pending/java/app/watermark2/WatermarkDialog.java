@@ -105,7 +105,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
                     }
                 };
                 WatermarkListFragment fragment = new WatermarkListFragment();
-                fragment.listener = callback;
+                fragment.selectListener = callback;
                 return fragment;
             } else {
                 return new ImagePickerFragment(new ResponseCallback() {
