@@ -1,5 +1,6 @@
 package app.beautify3
 
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Bitmap
 import app.authority.ClickReportAgent
 import app.beautify.EnumEditToolItemState
@@ -7,7 +8,6 @@ import app.beautify2.BeautifyHelper
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
-import geo.GeoUtils
 import imageconvert.ImageConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ fun compoundBeautifyContinuation( activity: OneKeyBeautifyActivity, inputBitmap:
         // 滤镜处理成功回调
         override fun onSuccess(imageList: ArrayList<Bitmap>) {
             // 切换到主线程调度器进行后续操作
-            GeoUtils.toLifecycleOwner(activity).launch(Dispatchers.Main) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 // 更新滤镜处理步骤状态
                 activity. mFragmentProcess.updateStep(
                         "filter", EnumEditToolItemState.Complete, null

@@ -1,7 +1,7 @@
 package app.beautify3
 
+import app.imageload.ViewHelpersKt
 import android.graphics.Bitmap
-import app.imageload.launchInLifecycleScope
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.onetapbeauty.FilterSelectionActivity
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class DownloadPicTask(
             activity.binding.imBg.setMImageHeight(copy.height)
             activity.binding.im1.setPaintListener(ZoomMatrixListener(activity))
 
-            launchInLifecycleScope(activity, SceneDetectCoroutine(copy, activity))
+            ViewHelpersKt.launchInLifecycleScope(activity, SceneDetectCoroutine(copy, activity))
         }
 
     }

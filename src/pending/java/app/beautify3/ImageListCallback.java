@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import app.beautify2.BeautifyHelper;
-import app.coroutine.CoroutineLauncher;
-import geo.GeoUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,6 +30,6 @@ public final class ImageListCallback implements BeautifyHelper.WhiteningListener
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         // Adapter updates are launched in a coroutine tied to the activity lifecycle so they stop
         // when it does.
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(moreBeautifyImageWhiteActivity), null, 0, new BitmapInsertCoroutine(moreBeautifyImageWhiteActivity, imageList, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(moreBeautifyImageWhiteActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BitmapInsertCoroutine(moreBeautifyImageWhiteActivity, imageList, null));
     }
 }

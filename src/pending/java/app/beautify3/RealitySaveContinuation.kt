@@ -1,10 +1,10 @@
 package app.beautify3
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Bitmap
-import app.imageload.launchInLifecycle
 import config.AppConfig
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity
-import geo.GeoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,9 +34,8 @@ suspend fun realitySaveContinuation( bitmapProvider: () -> Bitmap?, activity: Mo
         activity.loadingDialog?.show()
         // The save is launched in the activity's lifecycle, not in this coroutine, so it is tied
         // to the screen rather than to the caller.
-        val lifecycleOwner = GeoUtils. toLifecycleOwner( activity )
         // 在生命周期内启动保存照片的操作
-        lifecycleOwner.launchInLifecycle {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // 调用保存照片函数
             savePhotoContinuation( bitmap, activity,false, mode)
         }

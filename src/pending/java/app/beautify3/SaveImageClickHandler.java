@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.milaren.asp.App;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
-import al.CoroutineLauncher;
 
 import app.dialog.ResponseUtils;
 
@@ -58,7 +57,7 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
         moreBeautifyImageWhiteActivity.getLoadingDialog().show();
         // The save runs on a background dispatcher in a fresh scope, not tied to the activity
         // lifetime.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new RealitySaveContinuation(this.callback, moreBeautifyImageWhiteActivity, intValue, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RealitySaveContinuation(this.callback, moreBeautifyImageWhiteActivity, intValue, null));
         return Unit.INSTANCE;
     }
 }

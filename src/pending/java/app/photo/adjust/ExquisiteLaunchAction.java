@@ -1,7 +1,5 @@
 package app.photo.adjust;
 
-import geo.GeoUtils;
-import app.launch.CoroutineLauncher;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1;
 import com.milaren.asp.utils.qiniu.PollingImageTask;
@@ -30,7 +28,7 @@ public final class ExquisiteLaunchAction extends Lambda<Unit> implements Functio
             function0.invoke();
         }
         PollingImageTask pollingImageTask = this.$uploader;
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this.this$0), kotlinx.coroutines.Dispatchers.getIO(), 0, new PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1(new LoginViewModel(null), null, pollingImageTask, pollingImageTask, this.this$0), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.this$0), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoAdjustActivity$doExquisite$1$2$1$invoke$$inlined$launchRequest$1(new LoginViewModel(null), null, pollingImageTask, pollingImageTask, this.this$0));
         return Unit.INSTANCE;
     }
 }

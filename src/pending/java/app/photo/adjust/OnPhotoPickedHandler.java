@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import coroutine.CoroutineLauncher;
 
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 
@@ -32,7 +31,7 @@ public final class OnPhotoPickedHandler extends Lambda implements Function1 {
         }
         // Null and empty paths are ignored, so a cancelled pick does nothing.
         if (!(stringExtra == null || stringExtra.length() == 0)) {
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ShowSameStyleCoroutine(activity, stringExtra, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSameStyleCoroutine(activity, stringExtra, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.photo.adjust;
 import android.content.Intent;
 
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
-import app.util.CoroutineLauncher;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ public final class PickImageResultHandler extends Lambda implements Function1 {
             // The path stays null when there is no intent; OpenSelectPhotoJob receives that null.
             filePath.element = data != null ? data.getStringExtra("path") : null;
             PhotoAdjustActivity photoAdjustActivity = this.activity;
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new OpenSelectPhotoJob(photoAdjustActivity, null, filePath), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSelectPhotoJob(photoAdjustActivity, null, filePath));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import app.featureusage.BitmapUtil;
 import app.featureusage.GallerySaver;
-import app.util.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -49,7 +48,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         ObjectRef<Bitmap> savedBitmap = this.bitmapRef;
         // The outcome is held in a BooleanRef and passes to the continuation, which shows the UI,
         // with the same bitmap ref.
-        CoroutineLauncher.launch(coroutineScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new SaveBitmapContinuation(host, savedUri, saveMode2, savedBitmap, keepAlphaRes, (Continuation) null), 2);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapContinuation(host, savedUri, saveMode2, savedBitmap, keepAlphaRes, (Continuation) null));
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,11 @@
 package app.photo.adjust
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.isVisible
-import app.imageload.launchInLifecycleScope
 import logging.Logger2
 import app.matutil.isValid
 import app.ui.menu.ReflectionPanelFragment
@@ -45,7 +46,7 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
             activity.showResult(activity.viewModel.resultMat, true)
             activity.binding.viewReflection.setBodyBottomY(activity.binding.bodyView.getBodyBottomY())
             activity.binding.im1.visibility = View.INVISIBLE
-            activity.launchInLifecycleScope {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 // Works on a clone, so later changes to resultMat2 do not reach the bitmap and
                 // originMat taken here.
                 val mat = activity.viewModel.resultMat2.clone()

@@ -20,7 +20,7 @@ class SaveImageCheckJob(
             activity.loadingDialog?.show()
             // Saving runs in a new lifecycle-bound coroutine, so this job returns without waiting
             // for it.
-            activity.lifecycleScope.launchInLifecycle {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 activity.saveImage(finalMode, i, false)
             }
         }

@@ -1,8 +1,9 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import com.milaren.asp.App
-import imageload.launchInLifecycle
-import lifecycle.toLifecycleOwner
 
 class StartBeautifyJobFor0405(
     private val activity: ShowOneKeyBeautifyImage8Activity
@@ -15,6 +16,6 @@ class StartBeautifyJobFor0405(
 
         App.setAuthCode("0405")
         activity.loadingDialog?.show()
-        launchInLifecycle(activity.toLifecycleOwner(), CacheFilterBitmapTagJob(activity))
+        activity.lifecycleScope.launch(Dispatchers.IO) { CacheFilterBitmapTagJob(activity).invoke() }
     }
 }

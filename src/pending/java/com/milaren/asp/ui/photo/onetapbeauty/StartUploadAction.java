@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import com.milaren.asp.App;
 
-import al.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -37,7 +36,7 @@ public final class StartUploadAction extends Lambda implements Function0 {
         // the coroutine.
         objectRef.element = App.authCode;
         // The coroutine uses a fresh scope, not tied to the activity's lifecycle.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new BeautifyCacheCoroutine(showOneKeyBeautifyImageActivity, null, objectRef), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BeautifyCacheCoroutine(showOneKeyBeautifyImageActivity, null, objectRef));
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,7 @@ import app.geo.Enums;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import launcher.CoroutineLauncher;
 import logging.Logger2;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.photo.ring.Add3DNetCallback;
 import app.photo.ring.DismissDialogCoroutine;
 import app.photo.ring.EntryKeyComparator;
@@ -183,12 +181,12 @@ public final class Photo3dRepository {
             if (Intrinsics.areEqual(photoEntry.path, path)) {
                 Intrinsics.checkNotNullParameter(url, "<set-?>");
                 photoEntry.label = url;
-                booleanRef.value = true;
+                booleanRef.element = true;
                 break;
             }
         }
         Logger2.log(new UploadFlagLog(booleanRef));
-        return booleanRef.value;
+        return booleanRef.element;
     }
 
     public final void queryTasksStatus() {
@@ -239,7 +237,7 @@ public final class Photo3dRepository {
         }
         // Dialog updates run on the main dispatcher because this method is reached from network
         // callbacks.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ProgressMessageCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressMessageCoroutine(null));
         // Without an activity the flow only closes the dialog and sends no request.
         if (this.activity == null) {
             final class DismissLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -267,7 +265,7 @@ public final class Photo3dRepository {
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new DismissLoadingCoroutine(null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissLoadingCoroutine(null));
             return;
         }
         String valueOf = String.valueOf(this.galleryId);
@@ -312,9 +310,9 @@ public final class Photo3dRepository {
                         }
                         String substring = sb.substring(0, sb.length() - 1);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ShowProgressCoroutine(Photo3dRepository.this, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowProgressCoroutine(Photo3dRepository.this, null));
                         if (Photo3dRepository.this.activity == null) {
-                            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new DismissDialogCoroutine(Photo3dRepository.this, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissDialogCoroutine(Photo3dRepository.this, null));
                             return;
                         }
                         Add3DNetCallback add3DNetCallback = new Add3DNetCallback(Photo3dRepository.this);
@@ -326,7 +324,7 @@ public final class Photo3dRepository {
                     }
                     // Some task is still running: poll again through a delayed coroutine on the IO
                     // dispatcher.
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new TaskStatusDelayCoroutine(Photo3dRepository.this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusDelayCoroutine(Photo3dRepository.this, null));
                 }
             }
 
@@ -390,7 +388,7 @@ public final class Photo3dRepository {
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new DismissUploadCoroutine(null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissUploadCoroutine(null));
             return;
         }
         String valueOf = String.valueOf(this.galleryId);
