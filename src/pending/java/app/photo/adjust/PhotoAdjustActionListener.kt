@@ -1,5 +1,6 @@
 package app.photo.adjust
 
+import app.imageload.ViewHelpersKt
 import adjust.AdjustType
 
 import android.graphics.Bitmap
@@ -29,7 +30,6 @@ import com.milaren.asp.ui.photo.view.BrushView
 import com.milaren.asp.ui.photo.view.StickerView
 import dialog.AlertParams
 import dialog.MessageDialog
-import extensions.launchInLifecycleScope
 import imageconvert.ImageConverter
 import app.featureusage.BitmapUtil
 import app.permission.ButtonClickListener
@@ -382,7 +382,8 @@ class PhotoAdjustActionListener(
                                     val textParams: TextViewModel = resetViewModel.copy()
                                     activity.viewModel.textParams = textParams
                                 }
-                                activity.launchInLifecycleScope(
+                                ViewHelpersKt.launchInLifecycleScope(
+                                    activity,
                                     ResetCurrentCoroutine(
                                         activity,
                                         null

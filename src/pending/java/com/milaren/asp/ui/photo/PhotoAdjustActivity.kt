@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo
 
+import app.imageload.ViewHelpersKt
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
@@ -12,7 +13,6 @@ import app.screen.FragmentStackManager
 import model.AdjustParams
 import ui.base.BaseActivity
 import ui.base.ViewModelActivity
-import app.imageload.launchInLifecycleScope
 import app.screen.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.fenvirex.rjopencvlibrary.RJOpenCV
@@ -457,7 +457,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 // the bitmap has been made from contourMat.
                 contourMat.release()
                 maskMat.release()
-                activity.launchInLifecycleScope(SubmersionMapCoroutine(activity, submersionMap, null))
+                ViewHelpersKt.launchInLifecycleScope(activity, SubmersionMapCoroutine(activity, submersionMap, null))
             }
         }
     }
