@@ -136,7 +136,7 @@ class ItemActionListener(
                     R.id.item_tv_btn2 -> {
                         val promoBundle = Bundle()
                         promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
-                        ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle, null, 4)
+                        ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class ItemActionListener(
                     R.id.item_tutorial_collect -> {
                         val article = item as ArticleItem
                         if (App.accessToken.isNullOrEmpty()) {
-                            ActivityNavigator.startActivity(tutorialFrag, LoginActivity::class.java, null, null, 6)
+                            ActivityNavigator.startActivity(tutorialFrag, LoginActivity::class.java, null)
                         } else {
                             val artId = article.articleId
                             val newStatus = if (article.isChecked) "-1" else "0"
@@ -244,7 +244,7 @@ class ItemActionListener(
                     R.id.item_tutorial_use -> {
                         val bundle5 = Bundle()
                         bundle5.putString("", (item as ArticleItem).articleId)
-                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5, null, 4)
+                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5)
                     }
                 }
             }

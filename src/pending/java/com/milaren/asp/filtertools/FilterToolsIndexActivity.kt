@@ -175,7 +175,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         // Runs on every resume, so returning from login without a token opens the login screen
         // again.
         if (App.accessToken.isEmpty()) {
-            ActivityNavigator.startActivity(this@FilterToolsIndexActivity, LoginActivity::class.java, null, null, 6)
+            ActivityNavigator.startActivity(this@FilterToolsIndexActivity, LoginActivity::class.java, null)
         }
     }
 
@@ -431,7 +431,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         loadingDialog.show()
         ApiClient.client.fetchFilterIndex(
             RequestParams.buildSignedParams(RequestParams(), false, null, 3),
-        ).enqueue(object : NetCallback<Any>(this) {
+        ).enqueue(object : NetCallback<Any>(this@FilterToolsIndexActivity) {
             override fun onError(
                 code: String?,
                 message: String?,
@@ -760,15 +760,15 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
             // The cutout runs only when there is no cached result. Its callbacks store the mat and
             // dismiss the dialog, but they never start the composite.
             RemoveBgManagerV2().apply {
-                setShowTip(false)
-                setShowLoading(false)
+                showTip = false
+                showLoading = false
 
-                setResultCallback { resultMat ->
+                resultCallback = { resultMat ->
                     originalMat = resultMat
                     loadingDialog.dismiss()
                 }
 
-                setErrorCallback { message ->
+                errorCallback = { message ->
                     ToastUtil.show("抠图失败")
                     loadingDialog.dismiss()
                 }

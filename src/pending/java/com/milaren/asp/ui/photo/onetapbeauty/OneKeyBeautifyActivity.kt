@@ -72,7 +72,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     private var filterList = arrayListOf<FilterList>()
     var photoLensDto: PhotoLensDto? = null
     private var beautifyHelper: BeautifyHelper? = null
-    val isCutout by lazy { intentExtras?.getBoolean("isCutout", false) ?: false }
+    val isCutout by lazy { intent?.extras?.getBoolean("isCutout", false) ?: false }
 
     /**
      * Runs the task on the IO dispatcher; the autoScript flag is true only for a non-empty extra.
