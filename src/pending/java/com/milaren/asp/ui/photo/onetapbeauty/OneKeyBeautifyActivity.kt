@@ -187,7 +187,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         // Without a path there is nothing to show or process, so init stops after the toast,
         // before the fragment and the request are set up.
         if (path.isNullOrEmpty()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.text_loading_failed))
+            ToastUtil.show(ResourceUtils.getAppString(R.string.text_loading_failed))
             return
         }
 
@@ -319,7 +319,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_bg_transparency)
         val bitmapDrawable = BitmapDrawable(bitmap).apply {
             setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-            isDither = true
+            setDither(true)
         }
         binding.ivOneKeyBgTransparency.background = bitmapDrawable
     }

@@ -111,8 +111,8 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
 
     override fun init() {
         AppConfig.photoSaved = false
-        AppState.finishEvent.observe(this) {
-            if (it) finish()
+        AppState.isChecked.observe(this) {
+            if (it == true) finish()
         }
         intent.getStringExtra("filterlist")?.apply {
             filterList = JsonUtil.fromJson(BeautifyFormula::class.java, this)
@@ -308,7 +308,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         }
 
         inner class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val recyclerView: RecyclerView = itemView.findViewById(R.id.page_recycler_view)
+            val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.page_recycler_view)!!
         }
     }
 
