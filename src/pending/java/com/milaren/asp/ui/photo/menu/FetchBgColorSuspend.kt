@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo.menu
 
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetResponseBody
@@ -21,7 +23,7 @@ suspend fun SingleBgFragment.fetchBgColorSuspend(onError: suspend (Throwable) ->
     runCatching {
         val requestParams = RequestParams().apply { put("asp_design_bgcolor_v2", "code") }
         val headers = requestParams.buildSignedParams()
-        ApiClient.getClient().getBasicResource(headers)
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont -> ApiClient.client.getBasicResource(headers, cont) }
     }.onSuccess { responseBody ->
         val decodedData = AesDecryptor.decrypt(responseBody.data)
         val type = ResponseTypeToken().type

@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo.menu
 
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.ui.menu.BgTabSelectedListener
 import app.ui.menu.ChangeBgFragment
 import colorutil.parseColorOrDefault
@@ -26,7 +28,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
     val result = runCatching {
         val params = RequestParams().apply { put("asp_design_bgcolor", "code") }
         val signedParams = params.buildSignedParams()
-        ApiClient.service.getBasicResource(signedParams)
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont -> ApiClient.client.getBasicResource(signedParams, cont) }
     }
     result.onSuccess { responseBody ->
         val responseType = object : TypeToken<NetResponseBody<SubjectsBody>?>() {}.type

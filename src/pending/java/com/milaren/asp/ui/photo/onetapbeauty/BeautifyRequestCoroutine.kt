@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -46,7 +48,7 @@ internal suspend fun beautifyRequestCoroutine(
             put(JsonUtil.toJson(lensEffect), "extendInfo")
         }.buildSignedParams()
 
-        ApiClient.getClient().updateGroupTask(params)
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont -> ApiClient.client.updateGroupTask(params, cont) }
     }
 
     response.onSuccess { encryptData ->
