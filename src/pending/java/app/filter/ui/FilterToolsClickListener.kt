@@ -34,7 +34,7 @@ class FilterToolsClickListener(
                     activity,
                     AddFilterConfigurationActivity::class.java,
                     bundle,
-                    FilterToolsIndexActivity.FilterResultCallback(activity)
+                    FilterToolsIndexActivity.PreviewFilterAddCallback(activity)
                 )
             }
             else -> {
