@@ -176,8 +176,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 }
                 TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageId = watermarkInfo.imageId
                 TimeoutConfig.InstanceHolder.getInstance().config?.watermarkImageUrl = watermarkInfo.imageUrl
-                if (watermarkParams.currentPosition == 1) {
-                    watermarkParams.currentPosition = 2
+                if (watermarkParams.current_position == 1) {
+                    watermarkParams.current_position = 2
                     lastSubMode = 2
                     updateAdjustState(currentType, 2, false)
                 }
@@ -264,7 +264,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     /** 保存当前水印设置 */
     fun saveWatermarkSettings() {
-        watermarkParams.cachePosition = watermarkParams.currentPosition
+        watermarkParams.cache_position = watermarkParams.current_position
         watermarkParams.cache = watermarkParams.current
         watermarkParams.cacheType = watermarkParams.currentType
         watermarkParams.cacheFontColor = watermarkParams.currentFontColor
@@ -276,7 +276,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             AppConfig.instance!!.getTopActivity()!!.applicationContext, "WatermarkType", type
         )
         if (currentType == AdjustType.water_mark) {
-            when (watermarkParams.currentPosition) {
+            when (watermarkParams.current_position) {
                 1 -> {
                     TimeoutConfig.InstanceHolder.getInstance().config?.watermarkPosition = ""
                 }
@@ -371,8 +371,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
     }
 
     fun initParamsFromConfig() {
-        watermarkParams.cachePosition = 1
-        watermarkParams.currentPosition = 1
+        watermarkParams.cache_position = 1
+        watermarkParams.current_position = 1
         watermarkParams.currentType = getWatermarkType()
         watermarkParams.cacheType = getWatermarkType()
         TimeoutConfig.InstanceHolder.getInstance().config?.let { config ->
@@ -438,8 +438,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
                     // 所有条件都不满足时，直接返回（不设置position）
                     else -> return
                 }
-                watermarkParams.cachePosition = positionValue
-                watermarkParams.currentPosition = positionValue
+                watermarkParams.cache_position = positionValue
+                watermarkParams.current_position = positionValue
             }
         }
     }
@@ -524,7 +524,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             }
 
             6, 7, 9, 15 -> {
-                paintParams.current = value
+                paintParams.currentPaintSize = value
                 updatePaintStyle()
             }
 
@@ -535,7 +535,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     fun updateWatermark() {
         if (editInfo.scene == "scene_graph_cutout_edit") {
-            watermarkParams.currentPosition = 1
+            watermarkParams.current_position = 1
             watermarkView?.setVisibility(View.GONE)
             watermarkView?.setBitmap(1, null)
             return
@@ -544,7 +544,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         if (isEnabled() && (App.accessToken.isEmpty() ||
                     (FindAuthorityRepository.canUse(App.authCode) && App.authCode != "0702"))
         ) {
-            watermarkParams.currentPosition = 3
+            watermarkParams.current_position = 3
             watermarkParams.current = 1
 
             watermarkBitmap = (BitmapFactory.decodeResource(
@@ -552,7 +552,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             ))
         }
 
-        if (watermarkParams.currentPosition == 1) {
+        if (watermarkParams.current_position == 1) {
             watermarkView?.setVisibility(View.GONE)
             watermarkView?.setBitmap(1, null)
             return
@@ -581,7 +581,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         watermarkView?.setMaskAlpha((watermarkParams.current * 26))
         var size: Float = ResourceUtils.getAppDimension(R.dimen.y300)
 
-        if (watermarkParams.currentPosition == 2) {
+        if (watermarkParams.current_position == 2) {
             size = ResourceUtils.getAppDimension(R.dimen.y300)
         }
 
@@ -600,7 +600,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 )
             }
         }
-        when (watermarkParams.currentPosition) {
+        when (watermarkParams.current_position) {
             2 -> {
                 val lpRight = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -791,16 +791,16 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             2 -> {
                 lastSubMode = index
-                watermarkParams.currentPosition = index
+                watermarkParams.current_position = index
                 updateWatermark()
             }
 
             3 -> {}
 
             6, 9 -> {
-                minProgress.setValue(paintParams.min)
-                maxProgress.setValue(paintParams.max)
-                val def = if (isDefault) paintParams.default else paintParams.current
+                minProgress.setValue(paintParams.minPaintSize)
+                maxProgress.setValue(paintParams.maxPaintSize)
+                val def = if (isDefault) paintParams.defaultPaintSize else paintParams.currentPaintSize
                 defaultProgress.setValue(def)
             }
 
@@ -818,15 +818,15 @@ class PhotoAdjustViewModel : BaseViewModel() {
     fun updatePaintStyle() {
         // 画笔颜色 int color 控件颜色 byte[] rgb
         val color = Color.rgb(
-            paintParams.color.rgb[2].toInt(),
-            paintParams.color.rgb[1].toInt(),
-            paintParams.color.rgb[0].toInt()
+            paintParams.currentColor.`val`[2].toInt(),
+            paintParams.currentColor.`val`[1].toInt(),
+            paintParams.currentColor.`val`[0].toInt()
         )
         // 画笔大小、硬度 float size, float hardness
-        zoomImageView.setPaintStyle(color, paintParams.current + 1, paintParams.hardness)
+        zoomImageView.setPaintStyle(color, paintParams.currentPaintSize + 1, paintParams.hardness)
 
         if (bodyView != null) {
-            val size = (paintParams.current + 1).toFloat()
+            val size = (paintParams.currentPaintSize + 1).toFloat()
             val hardness = (paintParams.hardness).toFloat()
             val paint = bodyView!!.paint
             if (paint != null && bodyView!!.operateType == BodyView.OperateType.ERASER) {
