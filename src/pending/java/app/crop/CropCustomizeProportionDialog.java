@@ -27,7 +27,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
     public CropCustomizeProportionDialog.ProportionSelectListener selectListener;
 
     @Override
-    public final int getLayoutId() {
+    public final int getTheme() {
         return 2131755896;
     }
 
@@ -43,14 +43,14 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
      */
     public static final class ProportionAdapter extends BaseQuickAdapter {
         public ProportionAdapter() {
-            super(null, 2131427666);
+            super(2131427666, null);
         }
 
         // Items are stored as "width,height"
         @Override
         public final void convert(BaseViewHolder helper, Object item) {
             // An item without a comma yields one part, so get(1) throws when the row binds.
-            List parts = StringsKt.n1((String) item, new String[]{","});
+            List parts = StringsKt.split((String) item, new String[]{","}, false, 0);
             helper.setText(R.id.tv_name, "宽: " + ((String) parts.get(0)) + "  高: " + ((String) parts.get(1)));
         }
     }

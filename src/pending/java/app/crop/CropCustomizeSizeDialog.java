@@ -38,7 +38,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
     public CropCustomizeSizeDialog.SizeSelectListener selectListener;
 
     @Override
-    public final int getLayoutId() {
+    public final int getTheme() {
         return 2131755896;
     }
 
@@ -112,13 +112,13 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
      */
     public static final class SizeAdapter extends BaseQuickAdapter {
         public SizeAdapter() {
-            super(null, 2131427666);
+            super(2131427666, null);
         }
 
         // Items are stored as "width,height"
         @Override
         public final void convert(BaseViewHolder helper, Object item) {
-            List parts = StringsKt.n1((String) item, new String[]{","});
+            List parts = StringsKt.split((String) item, new String[]{","}, false, 0);
             helper.setText(R.id.tvName, "宽: " + ((String) parts.get(0)) + "  高: " + ((String) parts.get(1)));
         }
     }

@@ -30,11 +30,11 @@ class FilterToolsClickListener(
             0 -> {
                 val bundle = Bundle()
                 bundle.putInt("position", activity.filterAdapter.getItemCount())
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     activity,
                     AddFilterConfigurationActivity::class.java,
                     bundle,
-                    FilterToolsIndexActivity.FilterResultCallback(activity)
+                    FilterToolsIndexActivity.PreviewFilterAddCallback(activity)
                 )
             }
             else -> {

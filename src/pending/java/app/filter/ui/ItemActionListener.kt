@@ -33,8 +33,9 @@ import dialog.MessageDialog
 import app.agent.handlers.DialogClickHandler
 import app.image.ImageLoader
 import json.JsonUtil
-import listener.ItemChildClickListener
-import listener.ItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import dialog.DetachableView
 import adapters.AddressAdapter
 import adapters.TagImageAdapter
 import navigation.ActivityNavigator
@@ -44,7 +45,7 @@ import release.ValueConfirmListener
 import app.authority.ClickReportAgent
 import app.geo.Enums
 import app.screen.ResourceUtils
-import validation.ActivityUtil
+import app.format2.ActivityUtil
 import fragment.WatermarkListFragment
 
 /**
@@ -61,9 +62,9 @@ class ItemActionListener(
     val host: Any,
     val kind: Int,
     val data: Any
-) : ItemLongClickListener, ItemChildClickListener {
+) : OnItemLongClickListener, OnItemChildClickListener {
 
-    override fun onItemLongClick(adapter: BaseQuickAdapter, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val wmAdapter = host as WatermarkListFragment.WatermarkAdapter
         val fragment = data as WatermarkListFragment
         val watermarkInfo = wmAdapter.getItem(position) as WatermarkInfo
@@ -74,14 +75,14 @@ class ItemActionListener(
             val handler = DialogClickHandler(position, 2, fragment, wmAdapter)
             params.positiveText = ""
             params.positiveListener = handler
-            val dialog = MessageDialog()
+            val dialog = MessageDialog<DetachableView>()
             dialog.params = params
             dialog.showDialog(fragment.childFragmentManager)
         }
         return false
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val filterAdapter = host as AddFilterConfigurationActivity.FilterAdapter
@@ -90,7 +91,7 @@ class ItemActionListener(
                     R.id.item_iv_edit -> {
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(filterAdapter.getItem(position)))
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.startActivity(
                             ctx,
                             AddFilterActivity::class.java,
                             bundle,
@@ -107,7 +108,7 @@ class ItemActionListener(
                 val maxCount = releaseCtx.maxPhotoCount
                 if (photoAdapter.data.size == maxCount - 1) {
                     val urlItem = photoAdapter.getItem(photoAdapter.getItemCount() - 1) as UrlItem
-                    if (urlItem.getId() != null || !ActivityUtil.isValid(urlItem.getUrl())) {
+                    if (urlItem.getId() != null || !ActivityUtil.isNotEmpty(urlItem.getUrl())) {
                         photoAdapter.addData(UrlItem())
                     }
                 }
@@ -128,14 +129,14 @@ class ItemActionListener(
                         val priceListener = DialogClickHandler(proAdapter, position, proActivity)
                         moneyParams.positiveText = ""
                         moneyParams.positiveListener = priceListener
-                        val dlg = MessageDialog()
+                        val dlg = MessageDialog<DetachableView>()
                         dlg.params = moneyParams
                         dlg.showDialog(proActivity.supportFragmentManager)
                     }
                     R.id.item_tv_btn2 -> {
                         val promoBundle = Bundle()
                         promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
-                        ActivityNavigator.navigateForResult(proActivity, PromotionActivity::class.java, promoBundle, null, 4)
+                        ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle)
                     }
                 }
             }
@@ -166,7 +167,7 @@ class ItemActionListener(
                         val delListener = ReleaseDeleteClickListener(attrAdapter, position)
                         delParams.positiveText = ""
                         delParams.positiveListener = delListener
-                        val del = MessageDialog()
+                        val del = MessageDialog<DetachableView>()
                         del.params = delParams
                         dialog2 = del
                     }
@@ -187,7 +188,7 @@ class ItemActionListener(
                         val delListener = ExhibitionItemDialogClickListener(exhibitionHall, exhibition, position)
                         delParams.positiveText = ""
                         delParams.positiveListener = delListener
-                        val dlg3 = MessageDialog()
+                        val dlg3 = MessageDialog<DetachableView>()
                         dlg3.params = delParams
                         dlg3.showDialog(exhibitionHall.supportFragmentManager)
                     }
@@ -206,14 +207,14 @@ class ItemActionListener(
                         sameBundle.putString("", exhibition.id)
                         sameBundle.putString("type", "typeCopy")
                         sameBundle.putString("publish_type", "exhibit")
-                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
                     }
                     R.id.item_tv_same_edit -> {
                         val sameBundle2 = Bundle()
                         sameBundle2.putString("", exhibition.id)
                         sameBundle2.putString("type", "typeUpdate")
                         sameBundle2.putString("publish_type", "exhibit")
-                        ActivityNavigator.navigate(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
                     }
                 }
             }
@@ -232,7 +233,7 @@ class ItemActionListener(
                     R.id.item_tutorial_collect -> {
                         val article = item as ArticleItem
                         if (App.accessToken.isNullOrEmpty()) {
-                            ActivityNavigator.navigateForResult(tutorialFrag, LoginActivity::class.java, null, null, 6)
+                            ActivityNavigator.startActivity(tutorialFrag, LoginActivity::class.java, null)
                         } else {
                             val artId = article.articleId
                             val newStatus = if (article.isChecked) "-1" else "0"
@@ -243,7 +244,7 @@ class ItemActionListener(
                     R.id.item_tutorial_use -> {
                         val bundle5 = Bundle()
                         bundle5.putString("", (item as ArticleItem).articleId)
-                        ActivityNavigator.navigateForResult(tutorialFrag, TutorialDetailActivity::class.java, bundle5, null, 4)
+                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5)
                     }
                 }
             }

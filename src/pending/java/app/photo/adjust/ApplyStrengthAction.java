@@ -40,10 +40,10 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         AdjustFragment adjustFragment = this.adjustFragment;
         int requiredPoints = adjustFragment.requiredPoints;
-        int points = MMKV.f().c(0, "points");
+        int points = MMKV.defaultMMKV().decodeInt("points", 0);
         // Not enough cached points: reload the balance before applying
-        if (requiredPoints > MMKV.f().c(0, "tmpPoints") + points) {
-            Dialog dialog = adjustFragment.loadingDialog;
+        if (requiredPoints > MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points) {
+            Dialog dialog = adjustFragment.getLoadingDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -54,14 +54,13 @@ public final class ApplyStrengthAction extends kotlin.jvm.internal.Lambda<kotlin
             PhotoApi photoApi = ApiClient.client;
             RequestParams requestParams = new RequestParams();
             requestParams.put("", "appLocale");
-            photoApi.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(pointsCallback);
+            photoApi.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(pointsCallback);
         } else {
             // The same bitmap choice as ApplyAdjustTask, so both paths apply the same input.
             Bitmap bitmap;
             if (adjustFragment.useCustomBitmap) {
                 bitmap = adjustFragment.customBitmap;
             } else {
-                int marker = PhotoAdjustActivity.INIT_MARKER;
                 bitmap = photoAdjustActivity.createResultBitmap(-1, -1);
             }
             PhotoAdjustActivity.applyAdjust(photoAdjustActivity, bitmap, adjustFragment, doubleValue, intValue, intValue2, template);

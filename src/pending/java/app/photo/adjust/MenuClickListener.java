@@ -47,7 +47,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) owner;
-                int i2 = PhotoAdjustActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(objectRef2, "$list");
                 Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 Intrinsics.checkNotNullParameter(objectRef, "$_adapter");
@@ -76,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 for (PhotoAdjustMenuBean photoAdjustMenuBean : items) {
                     arrayList.add(PhotoAdjustMenuBean.copyBean(photoAdjustMenuBean));
                 }
-                objectRef2.element = kotlin.collections.CollectionsKt.R0(arrayList);
+                objectRef2.element = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 moreMenuDialog2.getBinding().tvCancel.setVisibility(0);
                 moreMenuDialog2.getBinding().tvTip.setVisibility(0);
                 moreMenuDialog2.getBinding().tvSure.setVisibility(0);

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import adjust.AdjustType;
+
 import android.view.View;
 
 import com.milaren.asp.bean.BodyMask;
@@ -33,11 +35,10 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 // Undo the last step of the active tool
-                int marker = PhotoAdjustActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 // Annotation undo only moves the step pointer back and restores that step, so
                 // steps after the pointer stay in the list.
-                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == Result.annotation) {
+                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType == AdjustType.annotation) {
                     AnnotationView annotationView = ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).annotationView;
                     int stepIndex = annotationView.stepIndex;
                     // At step 0 there is nothing earlier to restore, so the click does nothing.
@@ -51,7 +52,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 }
                 // Every type other than annotation and erasePen falls into body-mask undo or the
                 // image view's own undo.
-                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType != Result.erasePen) {
+                if (((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType != AdjustType.erasePen) {
                     boolean hasBody = ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.hasBody();
                     ActivityPhotoAdjustBinding binding = photoAdjustActivity.getBinding();
                     if (hasBody) {
@@ -82,7 +83,7 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 // observers fire even when nothing was undone.
                 if (brushView.drawList.size() > 0) {
                     List<BrushView.Line> lines = brushView.drawList;
-                    BrushView.Line line = lines.get(b2.c0_2.z(lines));
+                    BrushView.Line line = lines.get(kotlin.collections.CollectionsKt.getLastIndex(lines));
                     brushView.undoList.add(line);
                     brushView.drawList.remove(line);
                 }
@@ -94,7 +95,6 @@ public final class PhotoAdjustClickListener implements View.OnClickListener {
                 return;
             // Every action other than 0 goes back.
             default:
-                int backMarker = PhotoAdjustActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoAdjustActivity, "this$0");
                 photoAdjustActivity.onBackPressed();
                 return;

@@ -1,5 +1,8 @@
 package com.milaren.asp.ui.photo
 
+import app.imageload.ViewHelpersKt
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,7 +13,6 @@ import app.screen.FragmentStackManager
 import model.AdjustParams
 import ui.base.BaseActivity
 import ui.base.ViewModelActivity
-import app.imageload.launchInLifecycleScope
 import app.screen.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.fenvirex.rjopencvlibrary.RJOpenCV
@@ -26,7 +28,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.photo.view.BodyView
 import com.milaren.asp.utils.qiniu.PollingImageTask
 import app.featureusage.AesDecryptor
-import cutout.RemoveBgType
+import app.photo.adjust.JewelryFilterType
 import imageconvert.ImageConverter
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +38,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.ObjectRef
 import logging.Logger2
 import media.AppState
-import model.ApiResponse
+import com.google.gson.JsonElement
 import org.opencv.core.Mat
 import scene.SceneLayer
 
@@ -282,7 +284,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     }
 
     private class RemoveBgEnterLog(
-        private val removeBgType: RemoveBgType?,
+        private val removeBgType: JewelryFilterType?,
         private val srcMat: Mat,
         private val photoAdjustActivity: PhotoAdjustActivity
     ) : Lambda<String>(0), Function0<String> {
@@ -316,12 +318,15 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             params.put(1, "isShow")
             params.put(task1.gid, "gid")
             params.put(task1.uploadedUrl, "uploadOrigUrl")
-            ApiClient.client.updateGroupTask(params.buildSignedParams())
+            // PhotoApi declares the suspending form in Java (explicit Continuation parameter).
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont ->
+                ApiClient.client.updateGroupTask(params.buildSignedParams(), cont)
+            }
         }
         if (result.isSuccess) {
             // The reply body is decrypted before it is parsed. A body that fails to parse gives
             // null, which the handler reports as a parse failure rather than throwing.
-            val apiResponse: NetResponseBody<ApiResponse>? = JsonUtil.fromJson(
+            val apiResponse: NetResponseBody<JsonElement>? = JsonUtil.fromJson(
                 AesDecryptor.decrypt(result.getOrThrow().data),
                 BodyTypeToken().type
             )
@@ -346,10 +351,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
     }
 
-    private class BodyTypeToken : TypeToken<NetResponseBody<ApiResponse>>()
+    private class BodyTypeToken : TypeToken<NetResponseBody<JsonElement>>()
 
     private suspend fun responseResultCoroutine(
-        apiResponse: NetResponseBody<ApiResponse>?,
+        apiResponse: NetResponseBody<JsonElement>?,
         block: suspend (Throwable) -> Unit,
         pollingTask: PollingImageTask
     ) {
@@ -440,7 +445,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 activity.loadingDialog.dismiss()
             } else {
                 val bodyView = activity.binding.bodyView
-                bodyView.showBody(bitmap, contour)
+                bodyView.setImageView(bitmap, contour)
                 activity.binding.bodyView.setOperateType(BodyView.OperateType.EDIT)
                 activity.binding.bodyView.visibility = View.VISIBLE
                 (activity.viewModel as PhotoAdjustViewModel).bodyLayout?.bodyBottomY =
@@ -452,7 +457,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 // the bitmap has been made from contourMat.
                 contourMat.release()
                 maskMat.release()
-                activity.launchInLifecycleScope(SubmersionMapCoroutine(activity, submersionMap, null))
+                ViewHelpersKt.launchInLifecycleScope(activity, SubmersionMapCoroutine(activity, submersionMap, null))
             }
         }
     }

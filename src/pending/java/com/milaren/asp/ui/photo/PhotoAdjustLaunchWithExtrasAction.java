@@ -30,12 +30,11 @@ public final class PhotoAdjustLaunchWithExtrasAction extends kotlin.jvm.internal
     @Override
     public final Object invoke() {
         Bundle bundle = new Bundle();
-        int stability = PhotoAdjustActivity.STABILITY;
         // Same "key_image_list" key as the request-code launch, so the adjust screen reads both
         // paths alike.
         bundle.putParcelable("key_image_list", this.imageList);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ActivityNavigator.navigate(this.host, PhotoAdjustActivity.class, bundle, this.resultCallback);
+        ActivityNavigator.startActivity(this.host, PhotoAdjustActivity.class, bundle, this.resultCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Shader
@@ -42,10 +43,7 @@ import app.ui.effect.ProcessFragment
 import imageconvert.ImageConverter
 import app.beautify2.BeautifyHelper
 import logging.Logger2
-import app.beautify3.ExitConfirmListener
 import app.authority.loadBeautifyFormula
-import app.permission.ButtonClickListener
-import app.permission.DialogClickListener
 import scene.FilterScene
 import kotlin.math.abs
 
@@ -53,8 +51,8 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.barConfig.fitStatusBar = false
-        pageConfig.barConfig.fitNavigationBar = false
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
     }
 
     companion object{
@@ -66,15 +64,15 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     private val tempMat: Mat = Mat()
     private val fragmentSwitcher = FragmentStackManager(supportFragmentManager)
     lateinit var mFragmentProcess: ProcessFragment
-    private var mSceneType: FilterScene = FilterScene.OutDoor
+    var mSceneType: FilterScene = FilterScene.OutDoor
     private var scheme:BeautifyFormula? = null
     private var mask: Mat? = null
-    private val beautifyTask = OneKeyBeautifyTask()
-    private val qiniuUploader = PhotoBeautyTask()
+    val beautifyTask = OneKeyBeautifyTask()
+    val qiniuUploader = PhotoBeautyTask()
     private var filterList = arrayListOf<FilterList>()
-    private var photoLensDto: PhotoLensDto? = null
+    var photoLensDto: PhotoLensDto? = null
     private var beautifyHelper: BeautifyHelper? = null
-    private val isCutout by lazy { intentExtras?.getBoolean("isCutout", false) ?: false }
+    val isCutout by lazy { intent?.extras?.getBoolean("isCutout", false) ?: false }
 
     /**
      * Runs the task on the IO dispatcher; the autoScript flag is true only for a non-empty extra.
@@ -100,8 +98,12 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         if (::mFragmentProcess.isInitialized && mFragmentProcess.hasError) {
             finish()
         } else {
-            OneKeyBeautifyCancelDialog.newInstance(ExitConfirmListener(this))
-                .show(supportFragmentManager)
+            OneKeyBeautifyCancelDialog().apply {
+                // Confirming the cancel runs the cancel job (it finishes the page).
+                cancelListener = OneKeyBeautifyCancelDialog.CancelListener {
+                    CoroutineScope(Dispatchers.IO).launch { OneKeyBeautifyCancelJob(this@OneKeyBeautifyActivity).invoke() }
+                }
+            }.showDialog(supportFragmentManager)
         }
 
     }
@@ -127,16 +129,16 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         mFragmentProcess.hideLoading()
 
         MessageDialog.Builder().apply {
-            params.message.string = message + ",是否重试"
+            params.message.str = message + ",是否重试"
             params.positiveText = "确定"
-            params.positiveListener = DialogClickListener {
+            params.positiveListener = DialogInterface.OnClickListener { _, _ ->
                 beautify()
             }
-            params.negativeListener = ButtonClickListener {
+            params.negativeListener = DialogInterface.OnClickListener { _, _ ->
                 finish()
             }
             params.negativeText = "取消"
-        }.show(supportFragmentManager)
+        }.create().showDialog(supportFragmentManager)
     }
 
 
@@ -185,7 +187,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         // Without a path there is nothing to show or process, so init stops after the toast,
         // before the fragment and the request are set up.
         if (path.isNullOrEmpty()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.text_loading_failed))
+            ToastUtil.show(ResourceUtils.getAppString(R.string.text_loading_failed))
             return
         }
 
@@ -283,16 +285,16 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
                 put("1", "showLut")
                 put(sceneString, "scene")
             }
-            params.buildSignedParams(osType = "android").apply {
-                ApiClient.getClient().findLensList(this).enqueue(object : NetCallback(requireActivity() as AppCompatActivity) {
+            params.buildSignedParams(true, "android").apply {
+                ApiClient.client.findLensList(this).enqueue(object : NetCallback<ArrayList<FilterList>>(requireActivity() as AppCompatActivity) {
                     override fun onError(code: String?, message: String?, data: NetResponseBody<*>?) {
                         // A failed lens fetch opens the retry dialog, whose confirm button calls
                         // beautify directly without fetching the list again.
                         showRetryDialog("滤镜获取失败")
                     }
 
-                    override fun onSuccess(data: Any?) {
-                        (data as ArrayList<FilterList>?)?.let {
+                    override fun onSuccess(data: ArrayList<FilterList>?) {
+                        data?.let {
                             filterList = it
                             beautify()
                         }
@@ -317,7 +319,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_bg_transparency)
         val bitmapDrawable = BitmapDrawable(bitmap).apply {
             setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-            isDither = true
+            setDither(true)
         }
         binding.ivOneKeyBgTransparency.background = bitmapDrawable
     }

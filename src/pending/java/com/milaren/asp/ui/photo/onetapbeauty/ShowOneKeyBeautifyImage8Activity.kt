@@ -1,8 +1,11 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import app.statusbar.StatusBarHelper
+import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.ViewGroup
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -25,6 +28,7 @@ import config.AppConfig
 import coroutine.CoroutineLauncher
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import imageload.requireLoginForResult
@@ -56,8 +60,8 @@ class ShowOneKeyBeautifyImage8Activity :
     var filterItems: ArrayList<OneKeyBeautifyFilterResult> = arrayListOf()
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.navigationBar.colorRes = 2131034187
-        pageConfig.statusBarLightMode = 2
+        pageConfig.builder.backgroundRes = 2131034187
+        StatusBarHelper.setLightStatusBar(window, true)
     }
 
 
@@ -74,10 +78,10 @@ class ShowOneKeyBeautifyImage8Activity :
         // calls instead.
         alertParams.message!!.str = ""
         alertParams.positiveText = "确定"
-        alertParams.positiveListener = { dismissDialogAndBack(it) }
+        alertParams.positiveListener = DialogInterface.OnClickListener { d, _ -> dismissDialogAndBack(d) }
         alertParams.negativeText = "取消"
-        alertParams.negativeListener = { it?.dismiss() }
-        val messageDialog = MessageDialog()
+        alertParams.negativeListener = DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
+        val messageDialog = MessageDialog<DetachableView>()
         messageDialog.params = alertParams
         messageDialog.showDialog(supportFragmentManager)
     }
@@ -152,9 +156,9 @@ class ShowOneKeyBeautifyImage8Activity :
 
     override fun init() {
         val inflater = LayoutInflater.from(this@ShowOneKeyBeautifyImage8Activity)
-        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).rightContainer, false).apply {
-            this.findViewById<TextView>(R.id.tv_free).visibility = View.GONE
-            this.findViewById<View>(R.id.tv_save).setOnClickListener {
+        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).getRightContainer(), false).apply {
+            this.findViewById<TextView>(R.id.tv_free)?.visibility = View.GONE
+            this.findViewById<View>(R.id.tv_save)?.setOnClickListener {
                 this@ShowOneKeyBeautifyImage8Activity.saveImage(0)
             }
         })
@@ -214,11 +218,11 @@ class ShowOneKeyBeautifyImage8Activity :
         // The non-null assertion throws if the shared manager was released or never set before
         // this page opened.
         filterItems = App.oneKeyBeautifyFilterManage2?.results!!
-        thumbnailAdapter.setItems(filterItems)
+        thumbnailAdapter.submitList(filterItems)
         binding.rcList.layoutManager = LinearLayoutManager(this@ShowOneKeyBeautifyImage8Activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rcList.adapter = thumbnailAdapter
         binding.rcBigImg.layoutManager = LinearLayoutManager(this@ShowOneKeyBeautifyImage8Activity, LinearLayoutManager.HORIZONTAL, false)
-        bigImageAdapter.setItems(filterItems)
+        bigImageAdapter.submitList(filterItems)
         binding.rcBigImg.adapter = bigImageAdapter
 
         // The snap helper makes the large strip page one image at a time. The scroll listener then
@@ -234,33 +238,33 @@ class ShowOneKeyBeautifyImage8Activity :
      */
     val pendingTasks = arrayListOf<ImageSource2>()
     val thumbnailAdapter: ThumbnailAdapter = ThumbnailAdapter().apply {
-        itemClickListener = ThumbnailClickListener(this, this@ShowOneKeyBeautifyImage8Activity)
+        setOnItemClickListener(ThumbnailClickListener(this, this@ShowOneKeyBeautifyImage8Activity))
     }
 
     val bigImageAdapter: BigImageAdapter2 = BigImageAdapter2().apply {
-        itemClickListener = OpenPreviewClickListener(this, this@ShowOneKeyBeautifyImage8Activity)
+        setOnItemClickListener(OpenPreviewClickListener(this, this@ShowOneKeyBeautifyImage8Activity))
     }
 
     class BigImageAdapter2 :
         BaseQuickAdapter<OneKeyBeautifyFilterResult, QuickViewHolder>() {
         /**
-         * When true, binding shows resultBitmap instead of destBitmap. Either way a copy is shown,
+         * When true, binding shows the result bitmap instead of destBitmap. Either way a copy is shown,
          * using the config and mutability of destBitmap.
          */
         var mutableCopy: Boolean = false
-        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
             item?.let {
                 imageView.setImageBitmap(if (mutableCopy) {
-                    it.resultBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
+                    it.bitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable)
                 } else {
-                    it.destBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable)
+                    it.destBitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable)
                 })
             }
         }
 
-        override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return QuickViewHolder(parent, 2131427747)
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
+            return QuickViewHolder(2131427747, parent)
         }
 
     }
@@ -276,11 +280,11 @@ class ShowOneKeyBeautifyImage8Activity :
          * their foreground cleared, so recycled views do not keep a stale highlight.
          */
         var selectedPosition: Int = 0
-        override fun onBind(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
+        override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
             val imageView = holder.getView<ImageView>(R.id.iv_content)
 
             item?.let {
-                imageView.setImageBitmap(it.destBitmap.copy(it.destBitmap.config, it.destBitmap.isMutable))
+                imageView.setImageBitmap(it.destBitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable))
             }
             imageView.foreground = if (selectedPosition == i) {
                 GradientDrawable().apply {
@@ -297,8 +301,8 @@ class ShowOneKeyBeautifyImage8Activity :
             }
         }
 
-        override fun onCreateViewHolder(context: Context, parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
-            return QuickViewHolder(parent, 2131427746)
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
+            return QuickViewHolder(2131427746, parent)
         }
 
     }

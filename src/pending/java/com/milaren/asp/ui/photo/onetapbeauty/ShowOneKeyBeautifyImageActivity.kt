@@ -24,6 +24,7 @@ import app.credential.DialogDismissListener
 import config.AppConfig
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import scene.FilterScene
 import imageload.loadBitmapSync
@@ -57,6 +58,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     //数据集
     private val images = arrayListOf<ImageSource2>()
     private var pageAdapter: PageAdapter? = null
+
+    /** Height of the tallest pager page measured so far (ImageHeightUpdater). */
+    var maxPageHeight = 0
     private var filterList: BeautifyFormula? = null
 
     override fun onBackPressed() {
@@ -65,11 +69,11 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         p.title?.str = "确定要放弃当前精修图吗？"
         p.title?.fontSize = titleSize
         p.message.str = ""
-        val messageDialog = MessageDialog()
+        val messageDialog = MessageDialog<DetachableView>()
         p.positiveText = "确定"
         // Calls the activity's own back handling only after the user confirms, so the dialog is
         // not shown again.
-        p.positiveListener = { dialog: DialogInterface? ->
+        p.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
             dialog?.dismiss()
             super.onBackPressed()
         }
@@ -107,8 +111,8 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
 
     override fun init() {
         AppConfig.photoSaved = false
-        AppState.finishEvent.observe(this) {
-            if (it) finish()
+        AppState.isChecked.observe(this) {
+            if (it == true) finish()
         }
         intent.getStringExtra("filterlist")?.apply {
             filterList = JsonUtil.fromJson(BeautifyFormula::class.java, this)
@@ -220,7 +224,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
                 CoroutineScope(Dispatchers.IO).launch { CheckAndSaveCoroutine(this@ShowOneKeyBeautifyImageActivity, it).invoke() }
             })
         } else {
-            PhotoSaveDialog(isOpenVip = true, 1, SaveDialogListener(this)).show(supportFragmentManager, "PhotoSaveDialog")
+            PhotoSaveDialog(true, 1, SaveDialogListener(this)).show(supportFragmentManager, "PhotoSaveDialog")
         }
     }
 
@@ -279,9 +283,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
 
             // The cast requires subList to return a MutableList, which a sublist of an ArrayList
             // does.
-            adapter.data = itemLists as MutableList<ImageSource2>
+            adapter.setNewInstance(itemLists as MutableList<ImageSource2>)
             holder.recyclerView.adapter = adapter
-            adapter.itemClickListener = ItemClickHandler(itemLists, 3, this@ShowOneKeyBeautifyImageActivity)
+            adapter.setOnItemClickListener(ItemClickHandler(itemLists, 3, this@ShowOneKeyBeautifyImageActivity))
             holder.recyclerView.layoutManager = GridLayoutManager(holder.recyclerView.context, spanCount)
             // Binding any page makes the indicator visible, even when init hid it for 9 or fewer
             // images.
@@ -304,7 +308,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         }
 
         inner class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val recyclerView: RecyclerView = itemView.findViewById(R.id.page_recycler_view)
+            val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.page_recycler_view)!!
         }
     }
 
