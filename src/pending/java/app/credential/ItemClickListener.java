@@ -18,7 +18,6 @@ import com.milaren.asp.databinding.ActivityCredentialMakingBinding;
 import com.milaren.asp.response.PhotoLensDto;
 import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
-import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
 import com.milaren.asp.ui.photo.view.FilterFragment;
 import com.milaren.asp.ui.photo.view.FilterLinearLayout;
 import com.milaren.asp.ui.user.EditPictureClassificationActivity;
@@ -57,7 +56,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 return;
             case 1:
                 PlanActivity planActivity = (PlanActivity) target;
-                SceneGraphActivity.CategoryAdapter categoryAdapter = (SceneGraphActivity.CategoryAdapter) extra;
+                PlanActivity.TabAdapter categoryAdapter = (PlanActivity.TabAdapter) extra;
                 String str = PlanActivity.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryAdapter, "$this_apply");
@@ -67,14 +66,14 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 if (i == 1) {
                     planActivity.setCustomMode(true);
                     PlanCache planCache = planActivity.planCache;
-                    // copy$default keeps every field whose bit is set in the mask and replaces
+                    // copy keeps every field whose bit is set in the mask and replaces
                     // only the mode string. Both branches use the same mask and differ only in
                     // "custom" or "template".
-                    planActivity.planCache = PlanCache.copy$default(planCache, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "custom", null, null, null, null, null, 1069547519);
+                    planActivity.planCache = PlanCache.copy(planCache, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "custom", null, null, null, null, null, 1069547519);
                 } else {
                     planActivity.setCustomMode(false);
                     PlanCache planCache2 = planActivity.planCache;
-                    planActivity.planCache = PlanCache.copy$default(planCache2, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 1069547519);
+                    planActivity.planCache = PlanCache.copy(planCache2, null, false, false, false, 0, 0.0d, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 1069547519);
                     PlanActivity.selectTemplate(planActivity, i);
                 }
                 int previousPos = categoryAdapter.selectedPos;

@@ -35,7 +35,7 @@ public final class AIChatPointsCheck extends Lambda<Unit> implements Function0<U
      */
     @Override
     public final Unit invoke() {
-        int price = App.mUsePermissions.getRequiredPoints();
+        int price = App.mUsePermissions.calculateDeduction();
         AIChatActivity aIChatActivity = this.activity;
         if (price <= 0) {
             AIChatActivity.onPointsConfirmed(aIChatActivity);

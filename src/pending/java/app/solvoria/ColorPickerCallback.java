@@ -3,7 +3,8 @@ package app.solvoria;
 import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 
-import adapter.ColorAdapter;
+import app.ui.adapter.ColorSwatchAdapter;
+import com.milaren.asp.App;
 import app.dialog.ColorPickerDialog;
 
 /**
@@ -23,16 +24,16 @@ public final class ColorPickerCallback implements ColorPickerDialog.ColorPickerL
     @Override
     public final void onColorConfirmed(String myColor) {
         final PlanActivity activity = this.activity;
-        ColorAdapter colorAdapter = activity.colorAdapter;
+        ColorSwatchAdapter colorAdapter = activity.colorAdapter;
         // The preset selection is cleared so no swatch stays highlighted next to the custom
         // colour.
-        colorAdapter.selectedColor = "";
+        colorAdapter.selectedKey = "";
         // The mask keeps everything but the colour and the two flags; here the custom flag is true
         // and the transparent flag false.
         activity.planCache = PlanCache.copy(activity.planCache, null, false, false, false, 0, 0.0, null, null, null,
                 null, null, 0, 0, 0, 0, 0, null, null, null, myColor, true, false, null, null, null, null, null, null,
                 1069678591);
-        activity.trackEvent("custom_color_selected:".concat(myColor));
+        App.Companion.setAuthCode("custom_color_selected:".concat(myColor));
         activity.refreshColorSelection();
         activity.refreshPlanView();
         activity.colorAdapter.notifyDataSetChanged();

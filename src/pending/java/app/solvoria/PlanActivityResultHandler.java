@@ -40,7 +40,7 @@ public final class PlanActivityResultHandler extends Lambda implements Function1
                 activity.setImagePath(imagePath);
 
                 // copy of the plan cache; the mask marks the fields that keep their old values
-                activity.planCache = PlanCache.copy$default(activity.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "custom", null, null, imagePath, null, null, 968884223);
+                activity.planCache = PlanCache.copy(activity.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "custom", null, null, imagePath, null, null, 968884223);
 
                 // The loading dialog is shown before the upload starts. The two handlers passed to
                 // the upload receive the outcome.

@@ -2,7 +2,6 @@ package app.solvoria;
 
 import android.view.View;
 
-import authority.PlanCacheStore;
 import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 
@@ -20,11 +19,11 @@ public final class PlanClickListener implements View.OnClickListener {
             case 0: {
                 // A copy of originalPlan with the given bitmask takes the default for every field
                 // it marks. The result becomes both the current plan and the saved plan.
-                PlanCache plan = activity.currentPlan = PlanCache.copyDefault(activity.originalPlan, null, false, false, false, 0, 0.0,
+                PlanCache plan = activity.planCache = PlanCache.copy(activity.originalPlan, null, false, false, false, 0, 0.0,
                         null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null,
                         null, null, null, null, null, 1073741823);
                 // The plan is saved before finish(), so the next screen reads the reset plan.
-                PlanCacheStore.save(plan);
+                app.authority.PlanCache.savePlan(plan);
                 activity.finish();
                 break;
             }

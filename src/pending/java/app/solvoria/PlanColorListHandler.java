@@ -2,7 +2,7 @@ package app.solvoria;
 
 import app.ui.adapter.ColorSwatchAdapter;
 import com.milaren.asp.R;
-import com.milaren.asp.bean.PlanConfig;
+import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 import app.featureusage.ColorUtil;
 import java.util.ArrayList;
@@ -35,16 +35,16 @@ public final class PlanColorListHandler extends Lambda<Unit> implements Function
         PlanActivity planActivity = this.activity;
         planActivity.logStep("ensure_default_enter");
         // A fixed color or a transparent plan keeps its current setting, so no default is applied.
-        boolean fixedColor = planActivity.plan.hasFixedColor();
+        boolean fixedColor = planActivity.planCache.isWhiteBgUsingCustomColor();
         ColorSwatchAdapter colorSwatchAdapter = planActivity.colorAdapter;
         if (fixedColor) {
             skipLog = EnsureDefaultSkipLogLambda.INSTANCE;
             Logger2.logLazy("PlanWhiteBg", skipLog);
-        } else if (planActivity.plan.isTransparent()) {
+        } else if (planActivity.planCache.isWhiteBgUsingTransparent()) {
             skipLog = TransparentSkipLog.INSTANCE;
             Logger2.logLazy("PlanWhiteBg", skipLog);
         } else {
-            String color = planActivity.plan.getColor();
+            String color = planActivity.planCache.getWhiteBgPresetColorValue();
             // Only a null or blank color gets the default. Any preset color is kept.
             if (color == null || StringsKt.isBlank(color)) {
                 Iterator it = arrayList.iterator();
@@ -64,7 +64,7 @@ public final class PlanColorListHandler extends Lambda<Unit> implements Function
                 FindBasicConfigList findBasicConfigList = (FindBasicConfigList) obj;
                 if (findBasicConfigList != null) {
                     // The mask keeps every field except the color code and name.
-                    planActivity.plan = PlanConfig.copy(planActivity.plan, null, false, false, false, 0, 0.0, null, null, null, null,
+                    planActivity.planCache = PlanCache.copy(planActivity.planCache, null, false, false, false, 0, 0.0, null, null, null, null,
                             null, 0, 0, 0, 0, 0, null, findBasicConfigList.getCode(), findBasicConfigList.getName(), null, false, false,
                             null, null, null, null, null, null, 1069678591);
                     colorSwatchAdapter.setSelectedKey(findBasicConfigList.getName());

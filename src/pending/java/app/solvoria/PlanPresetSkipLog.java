@@ -17,6 +17,6 @@ public final class PlanPresetSkipLog extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        return "ensure_default_skip reason=has_preset value=" + this.activity.plan.getColor();
+        return "ensure_default_skip reason=has_preset value=" + this.activity.planCache.getWhiteBgPresetColorValue();
     }
 }

@@ -23,7 +23,7 @@ public final class PlanRefinementCheckListener implements CompoundButton.OnCheck
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The final bitmask tells the Kotlin copy which arguments are defaults. Only the
         // refinement position is taken from here, so moving that argument means changing the mask.
-        activity.plan = PlanCache.copy(activity.plan, null, ((ActivityPlanBinding) activity.getBinding()).cbRefinement.isChecked(), false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741821);
+        activity.planCache = PlanCache.copy(activity.planCache, null, ((ActivityPlanBinding) activity.getBinding()).cbRefinement.isChecked(), false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741821);
         activity.refreshOptions();
         activity.onOptionChanged(PlanActivity.Option.REFINEMENT);
     }

@@ -33,7 +33,7 @@ public final class PlanSceneClickListener implements View.OnClickListener {
                 String TAG2 = PlanActivity.TAG;
                 Intrinsics.checkNotNullParameter(planActivity2, "this$0");
                 // copy of the plan cache; the mask marks the fields that keep their old values
-                planActivity2.planCache = PlanCache.copy$default(
+                planActivity2.planCache = PlanCache.copy(
                         planActivity2.planCache,
                         null,
                         false,

@@ -23,7 +23,7 @@ public final class PlanWhiteBgCheckListener implements CompoundButton.OnCheckedC
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The mask marks every argument as a default except the white-background position.
         // Changing that argument requires changing the mask.
-        activity.plan = PlanCache.copy(activity.plan, null, false, ((ActivityPlanBinding) activity.getBinding()).cbWhiteBg.isChecked(), false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741819);
+        activity.planCache = PlanCache.copy(activity.planCache, null, false, ((ActivityPlanBinding) activity.getBinding()).cbWhiteBg.isChecked(), false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741819);
         activity.refreshOptions();
         activity.onOptionChanged(PlanActivity.Option.WHITE_BG);
     }

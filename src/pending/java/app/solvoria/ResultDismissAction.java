@@ -29,7 +29,7 @@ public final class ResultDismissAction extends Lambda<Unit> implements Function1
         SolvoRiaResultActivity.clearPendingState();
         // The check runs again with showDialog false, so a short balance now shows the hint dialog
         // instead of another request. This prevents a reload loop.
-        App.mUsePermissions.refresh(new ResultPointsCheck(solvoRiaResultActivity, this.bitmap, false));
+        App.mUsePermissions.checkFreeTimes(new ResultPointsCheck(solvoRiaResultActivity, this.bitmap, false));
         return Unit.INSTANCE;
     }
 }

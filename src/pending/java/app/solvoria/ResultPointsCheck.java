@@ -39,7 +39,7 @@ public final class ResultPointsCheck extends Lambda<Unit> implements Function0<U
      */
     @Override
     public final Unit invoke() {
-        int price = App.mUsePermissions.getRequiredPoints();
+        int price = App.mUsePermissions.calculateDeduction();
         Bitmap bitmap2 = this.bitmap;
         SolvoRiaResultActivity solvoRiaResultActivity = this.activity;
         if (price <= 0) {

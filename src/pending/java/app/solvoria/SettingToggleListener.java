@@ -37,7 +37,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(planActivity, "this$0");
                 // The mask marks every argument as a default except the scene position. Changing
                 // that argument requires changing the mask.
-                planActivity.plan = PlanCache.copy(planActivity.plan, null, false, false, ((ActivityPlanBinding) planActivity.getBinding()).cbScene.isChecked(), 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741815);
+                planActivity.planCache = PlanCache.copy(planActivity.planCache, null, false, false, ((ActivityPlanBinding) planActivity.getBinding()).cbScene.isChecked(), 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741815);
                 planActivity.refreshOptions();
                 planActivity.onOptionChanged(PlanActivity.Option.SCENE);
                 return;

@@ -171,7 +171,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
     }
 
     public static void requestStoragePermission(AIChatActivity activity) {
-        App.mUsePermissions.request(new AIChatPointsCheck(activity, false));
+        App.mUsePermissions.checkFreeTimes(new AIChatPointsCheck(activity, false));
     }
 
     /** Points are settled: starts generating every output of the plan. */
@@ -345,7 +345,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         }
         currentInput = "";
         reportUsage();
-        App.mUsePermissions.request(new AIChatPointsCheck(this, true));
+        App.mUsePermissions.checkFreeTimes(new AIChatPointsCheck(this, true));
     }
 
     /** Creates a state per output and submits the tasks. */

@@ -1,10 +1,9 @@
 package com.milaren.asp.ui.solvoRia
 
 import app.featureusage.AesDecryptor
-import app.solvoria.UserInfoMatchPredicate
 import json.JsonUtil
 import logging.Logger2
-import app.response.ApiResponse
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
 import com.milaren.asp.bean.EncodeResponseBody
@@ -15,6 +14,7 @@ import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.invoke
 
 /**
@@ -32,20 +32,21 @@ class AddOp4MyFavoriteRequest(
 ) {
     suspend operator fun invoke() {
         runCatching {
-            ApiClient.client.operateMyFavorite(
-                RequestParams().apply {
-                    // RequestParams.put takes the value first and the key second, so op is sent
-                    // under the "op" key.
-                    put(op, "op")
-                    put(indexId, "indexId")
-                    put("fusion_bg_v2", "indexCode")
-                }.params()
-            ) as EncodeResponseBody
+            val params = RequestParams().apply {
+                // RequestParams.put takes the value first and the key second, so op is sent
+                // under the "op" key.
+                put(op, "op")
+                put(indexId, "indexId")
+                put("fusion_bg_v2", "indexCode")
+            }.buildSignedParams()
+            // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.operateMyFavorite(params, c) }
+                as EncodeResponseBody
         }.onSuccess { rawEncodeResponseBody ->
-            val responseBodyBuilder = object : TypeToken<NetResponseBody<ApiResponse?>?>() {}
+            val responseBodyBuilder = object : TypeToken<NetResponseBody<JsonElement?>?>() {}
             // The server returns an encrypted payload; it is decrypted before parsing, and a parse
             // result of null is reported through block.
-            val responseBody = JsonUtil.fromJson(
+            val responseBody: NetResponseBody<JsonElement?>? = JsonUtil.fromJson(
                 AesDecryptor.decrypt(rawEncodeResponseBody.data),
                 responseBodyBuilder.type
             )
@@ -57,13 +58,13 @@ class AddOp4MyFavoriteRequest(
 
                     "200" == responseBody.status && "200" == responseBody.code -> {
                         // The first subject holds the favourites list, so adding appends item
-                        // there and removing drops entries that UserInfoMatchPredicate matches.
+                        // there and removing drops the entries with its id.
                         if ("add" == action) {
                             item.isFavorite = 1
                             activity.subjects[0].items.add(item)
                         } else {
                             item.isFavorite = 0
-                            activity.subjects[0].items.removeIf(UserInfoMatchPredicate(item))
+                            activity.subjects[0].items.removeIf { it.id == item.id }
                         }
 
                         // The same subject can appear under several subjects, so every copy whose
@@ -76,11 +77,11 @@ class AddOp4MyFavoriteRequest(
                                 }
                             }
                         }
-                        activity.adapter.run {
-                            refresh()
+                        activity.itemAdapter.run {
+                            notifyDataSetChanged()
                             // When nothing is left after the refresh, the empty layout is shown.
-                            if (count() <= 0) {
-                                showEmptyView(R.layout.layout_empty)
+                            if (itemCount <= 0) {
+                                setEmptyView(R.layout.layout_empty)
                             }
                         }
                     }

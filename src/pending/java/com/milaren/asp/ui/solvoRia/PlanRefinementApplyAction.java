@@ -24,9 +24,9 @@ public final class PlanRefinementApplyAction extends kotlin.jvm.internal.Lambda 
         PlanActivity.PlanItem item = (PlanActivity.PlanItem) planItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         PlanActivity planActivity = this.$activity;
-        // Unlike the batch variant, this also copies clarityType, and it passes modelName where
-        // the batch variant passes a subtitle.
-        planActivity.plan = PlanCache.copy(planActivity.plan, null, false, false, false, 0, 0.0, item.title, item.modelName, item.modelCode, item.modelTemplate, item.clarityType, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
+        // Unlike the batch variant, this also copies the model template, and it passes modelName
+        // where the batch variant passes a subtitle.
+        planActivity.planCache = PlanCache.copy(planActivity.planCache, null, false, false, false, 0, 0.0, item.code, item.modelName, item.desc, item.descJson, item.template, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
         ((ActivityPlanBinding) planActivity.getBinding()).inPanelRefinement.tvModelName.setText(item.modelName);
         this.$window.dismiss();
         return kotlin.Unit.INSTANCE;

@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
 class RemoveBgFinishAction(private val owner: RemoveBgUtilsNewV2) : () -> Unit {
     override fun invoke() {
         owner.finishCallback?.invoke()
-        // The reset runs only when the app context is a BaseActivity.
-        if (AppConfig.Instance.instance.context is BaseActivity) {
-            val activity = AppConfig.Instance.instance.context as BaseActivity
+        // The reset runs only when the top activity is a BaseActivity.
+        if (AppConfig.Instance.getInstance().topActivity is BaseActivity) {
+            val activity = AppConfig.Instance.getInstance().topActivity as BaseActivity
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // Clearing pollCount lets a later run get the full number of status queries.
                 owner.pollCount = 0
             }
         }
         // Runs right after the launch, so the activity finishes whether or not the reset has run.
-        AppConfig.Instance.instance.context?.finish()
+        AppConfig.Instance.getInstance().topActivity?.finish()
     }
 }

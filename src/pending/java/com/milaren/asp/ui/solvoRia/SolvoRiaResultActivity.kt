@@ -1,0 +1,208 @@
+package com.milaren.asp.ui.solvoRia
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.crop.SaveSuccessDialog
+import app.screen.ToastUtil
+import app.solvoria.RegenerateTask
+import com.bumptech.glide.Glide
+import com.milaren.asp.App
+import com.milaren.asp.databinding.ActivitySolvoRiaResultBinding
+import kotlinx.coroutines.launch
+import logging.Logger2
+import navigation.ActivityNavigator
+import org.json.JSONArray
+import org.json.JSONObject
+import ui.base.BaseViewBindingActivity
+import java.io.File
+
+/**
+ * Result screen of the AI fine-shooting plan: one card per generated image (refinement, white
+ * background, scene); cards can be selected and saved, regenerated from the original picture, or
+ * the plan changed.
+ */
+class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBinding>() {
+
+    /** One result image of the plan. */
+    class ResultCard(
+        @JvmField val title: String,
+        @JvmField val imageUrl: String
+    ) {
+        @JvmField var image: Bitmap? = null
+        @JvmField var file: File? = null
+        /** The bitmap as shown (loaded or composed), kept so it is not loaded twice. */
+        @JvmField var mergedBitmap: Bitmap? = null
+        @JvmField var done: Boolean = imageUrl.isNotBlank()
+        @JvmField var selected: Boolean = true
+    }
+
+    @JvmField val cards = ArrayList<ResultCard>()
+
+    /** The picture the plan ran on (the regenerate source). */
+    @JvmField var originalImageUrl: String = ""
+
+    /** The chat's local payload, handed back when the plan is changed. */
+    @JvmField var localPayload: String = ""
+
+    private var resultData: String = ""
+
+    override fun init() {
+        val intent = intent
+        resultData = intent?.getStringExtra("data") ?: intent?.getStringExtra("extra_fine_result_data") ?: ""
+        originalImageUrl = intent?.getStringExtra("imageUrl") ?: intent?.getStringExtra("extra_fine_result_image_url") ?: ""
+        localPayload = intent?.getStringExtra("key_local_payload") ?: intent?.getStringExtra("extra_fine_result_local_payload") ?: ""
+        parseCards(resultData)
+        Logger2.logLazy(TAG) { "parseIntentData originalImageUrl=$originalImageUrl localPayload=$localPayload cards=${cards.size}" }
+
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvSaveAll.setOnClickListener { saveResults() }
+        binding.tvRegenerate.setOnClickListener {
+            if (originalImageUrl.isBlank()) {
+                ToastUtil.show("缺少原图，无法重新生成")
+            } else {
+                getLoadingDialog().show()
+                lifecycleScope.launch { RegenerateTask(this@SolvoRiaResultActivity, originalImageUrl).invoke() }
+            }
+        }
+        binding.tvChangePlan.setOnClickListener {
+            ActivityNavigator.startActivity(this, PlanActivity::class.java, returnExtras())
+        }
+        showCards()
+    }
+
+    /** Cards from the result JSON: an array (or {"list": [...]}) of {title, url|imageUrl|img}. */
+    private fun parseCards(json: String) {
+        cards.clear()
+        if (json.isBlank()) return
+        val array = runCatching { JSONArray(json) }.getOrNull()
+            ?: runCatching { JSONObject(json).optJSONArray("list") }.getOrNull()
+            ?: return
+        for (i in 0 until array.length()) {
+            val item = array.optJSONObject(i) ?: continue
+            val url = item.optString("url").ifBlank { item.optString("imageUrl") }.ifBlank { item.optString("img") }
+            cards.add(ResultCard(item.optString("title"), url))
+        }
+    }
+
+    /** One row per card: its title, then its image (loaded off the main thread). */
+    private fun showCards() {
+        val container = binding.llCardsContainer
+        container.removeAllViews()
+        for (card in cards) {
+            val row = LinearLayout(this)
+            row.orientation = LinearLayout.VERTICAL
+            val title = TextView(this)
+            title.text = card.title
+            title.gravity = Gravity.CENTER_HORIZONTAL
+            val image = ImageView(this)
+            image.adjustViewBounds = true
+            image.alpha = if (card.selected) 1f else 0.5f
+            row.addView(title)
+            row.addView(image)
+            row.setOnClickListener { onCardClick(card) }
+            container.addView(row)
+            lifecycleScope.launch { CardImageLoadJob(card, image, this@SolvoRiaResultActivity).invoke() }
+        }
+    }
+
+    /** Selects or unselects a card for saving. */
+    fun onCardClick(card: ResultCard) {
+        card.selected = !card.selected
+        val index = cards.indexOf(card)
+        binding.llCardsContainer.getChildAt(index)?.let { row ->
+            (row as LinearLayout).getChildAt(1)?.alpha = if (card.selected) 1f else 0.5f
+        }
+    }
+
+    /** The card's bitmap: kept, in memory, from its file, or downloaded; null when none loads. Blocking. */
+    fun loadCardBitmap(card: ResultCard): Bitmap? {
+        card.mergedBitmap?.let { return it }
+        card.image?.let { return it }
+        card.file?.takeIf { it.exists() }?.let { file -> BitmapFactory.decodeFile(file.path)?.let { return it } }
+        if (card.imageUrl.isBlank()) return null
+        return runCatching { Glide.with(this).asBitmap().load(card.imageUrl).submit().get() }.getOrNull()
+    }
+
+    /** PNG keeps transparency (a transparent white-background card); other cards are JPEG. */
+    fun getCompressFormat(card: ResultCard): Bitmap.CompressFormat {
+        val bitmap = card.mergedBitmap ?: card.image
+        return if (bitmap != null && bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+    }
+
+    /** Saves one card to the album. */
+    fun saveCard(card: ResultCard) {
+        val bitmap = card.mergedBitmap ?: card.image
+        if (bitmap == null) {
+            ToastUtil.show("当前图片暂不支持保存")
+            return
+        }
+        lifecycleScope.launch { SaveResolvedCardJob(bitmap, card, this@SolvoRiaResultActivity).invoke() }
+    }
+
+    /** Saves every selected card to the album. */
+    fun saveResults() {
+        if (cards.none { it.selected }) {
+            ToastUtil.show("请选择要保存的图片")
+            return
+        }
+        getLoadingDialog().show()
+        lifecycleScope.launch {
+            val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { saveAllImagesWorker() }
+            getLoadingDialog().dismiss()
+            if (result.getOrDefault(false)) {
+                SaveSuccessDialog.Launcher.show(supportFragmentManager, false)
+            } else {
+                ToastUtil.show("图片保存失败")
+            }
+        }
+    }
+
+    /** Extras that send the chat back here with the same result. */
+    private fun returnExtras(): Bundle = Bundle().apply {
+        putBoolean("extra_return_to_fine_result", true)
+        putString("extra_fine_result_data", resultData)
+        putString("extra_fine_result_image_url", originalImageUrl)
+        putString("extra_fine_result_local_payload", localPayload)
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = "SolvoRiaResultActivity"
+
+        /** True between the points check of a regenerate and its confirmation. */
+        @JvmStatic
+        var pendingRegenerate = false
+
+        @JvmStatic
+        fun prepareRegenerate() {
+            pendingRegenerate = true
+        }
+
+        @JvmStatic
+        fun clearPendingState() {
+            pendingRegenerate = false
+        }
+
+        /** The points for a regenerate are settled: run it. */
+        @JvmStatic
+        fun onPointsConfirmed(activity: SolvoRiaResultActivity, bitmap: Bitmap) {
+            clearPendingState()
+            startRegenerate(activity, bitmap)
+        }
+
+        /** Runs the plan again on [bitmap]: the chat takes it as its source and returns here when done. */
+        @JvmStatic
+        fun startRegenerate(activity: SolvoRiaResultActivity, bitmap: Bitmap) {
+            App.cacheBitmap = bitmap
+            ActivityNavigator.startActivity(activity, AIChatActivity::class.java, activity.returnExtras())
+            activity.finish()
+        }
+    }
+}
