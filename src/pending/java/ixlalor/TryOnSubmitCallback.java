@@ -3,7 +3,7 @@ package ixlalor;
 import android.os.Bundle;
 
 import com.milaren.asp.App;
-import com.milaren.asp.bean.SceneFusionRequest;
+import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.ui.ixlalor.IxlaLorResultActivity;
 import com.milaren.asp.ui.ixlalor.IxlaLorTryOnActivity;
 
@@ -54,7 +54,7 @@ public final class TryOnSubmitCallback extends Lambda<Unit> implements Function1
             ActivityNavigator.startActivity(ixlaLorTryOnActivity, IxlaLorResultActivity.class, bundle, null, 4);
         } else {
             UseHintDialog useHintDialog = new UseHintDialog();
-            SceneFusionRequest sceneFusionRequest = new SceneFusionRequest();
+            UsePermissions sceneFusionRequest = new UsePermissions();
             // The price is queried with the current auth code before the dialog is shown.
             useHintDialog.price = sceneFusionRequest.queryPrice(App.authCode);
             // Confirming the hint dialog does nothing further.

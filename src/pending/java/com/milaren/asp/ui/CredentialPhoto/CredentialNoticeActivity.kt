@@ -2,7 +2,8 @@ package com.milaren.asp.ui.CredentialPhoto
 
 import android.Manifest
 import android.os.Bundle
-import base.BaseBindingActivity
+import androidx.activity.result.ActivityResult
+import ui.base.BaseViewBindingActivity
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem2
@@ -11,12 +12,14 @@ import com.umeng.analytics.MobclickAgent
 import json.JsonUtil
 import navigation.ActivityNavigator
 import app.permission.PermissionCallback
+import app.permission.PermissionRequester
+import com.milaren.asp.ui.album.SelectPhotoNewActivity
 
 /**
  * Shows the requirements for one credential photo type and offers two ways to get a photo: camera
  * or album.
  */
-class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBinding>() {
+class CredentialNoticeActivity : BaseViewBindingActivity<ActivityCredentialNoticeBinding>() {
     companion object{
         const val DEFAULT_FLAG = 0
     }
@@ -58,8 +61,9 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
             llTakePhoto.setOnClickListener {
                 // The camera screen opens only when the CAMERA permission is granted; a denial
                 // does nothing.
-                requestPermission(
-                    this@CredentialNoticeActivity,
+                PermissionRequester.requestPermissions(
+                    supportFragmentManager,
+                    arrayOf(Manifest.permission.CAMERA),
                     PermissionCallback{
                         if (it) {
                             val b = Bundle()
@@ -73,16 +77,13 @@ class CredentialNoticeActivity : BaseBindingActivity<ActivityCredentialNoticeBin
                                 b,
                             )
                         }
-                    },
-                    Manifest.permission.CAMERA
+                    }
                 )
             }
             llFromAlbum.setOnClickListener {
-                ActivityNavigator.startActivity(
-                    this@CredentialNoticeActivity,
-                    ImageGalleryListActivity::class.java
-                ) { result ->
-                    val path = result.data?.getStringExtra("path")
+                // Single pick from the album; the picker answers with a "path" extra.
+                SelectPhotoNewActivity.launchWithCamera(this@CredentialNoticeActivity, false) { result ->
+                    val path = (result as? ActivityResult)?.data?.getStringExtra("path")
                     // A gallery result with no "path" extra, such as a cancelled pick, launches
                     // nothing.
                     if (path != null) {

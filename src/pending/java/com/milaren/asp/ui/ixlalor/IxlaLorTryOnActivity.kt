@@ -14,7 +14,7 @@ import app.screen.ToastUtil
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
 import com.milaren.asp.R
-import com.milaren.asp.bean.SceneFusionRequest
+import com.milaren.asp.bean.UsePermissions
 import com.milaren.asp.databinding.ActivityIxlaLorTryOnBinding
 import ui.base.BaseViewBindingActivity
 
@@ -47,10 +47,10 @@ class IxlaLorTryOnActivity : BaseViewBindingActivity<ActivityIxlaLorTryOnBinding
         if (raw.isBlank()) "产品" else raw
     }
     var uploadedImagePath: String = ""
-    override fun initView() {
-        (getToolBar() as? DefaultToolbar)?.apply {
+    override fun init() {
+        (overlay as? DefaultToolbar)?.apply {
             val inflater = LayoutInflater.from(this@IxlaLorTryOnActivity)
-            val rightView = inflater.inflate(R.layout.layout_toobar_ai_wear_info, rightContainer, false)
+            val rightView = inflater.inflate(R.layout.layout_toobar_ai_wear_info, getRightContainer(), false)
             rightView.setOnClickListener(ClickDispatcher(17, this@IxlaLorTryOnActivity))
             addRightView(rightView)
         }
@@ -59,13 +59,13 @@ class IxlaLorTryOnActivity : BaseViewBindingActivity<ActivityIxlaLorTryOnBinding
 
         // The auth code is set first because the permission defaults and the price lookup below
         // both read App.authCode.
-        App.updateAuthCode("0704")
+        App.setAuthCode("0704")
 
         // The permissions are reset before the defaults are added, so the price reflects only this
         // code's default rate.
         App.mUsePermissions.reset()
         val authCode = App.authCode
-        SceneFusionRequest.addPermissionDefaultRate(App.mUsePermissions, authCode)
+        UsePermissions.addPermissionDefaultRate(App.mUsePermissions, authCode)
         binding.tvPrice.text = "x${App.mUsePermissions.queryPrice(authCode)} )"
         binding.tvProductUpload.text = "请上传${productCategoryName}"
 
@@ -82,10 +82,10 @@ class IxlaLorTryOnActivity : BaseViewBindingActivity<ActivityIxlaLorTryOnBinding
                     category.isBlank() -> "分类参数缺失"
                     else -> {
                         // The code is set again just before the request is built rather than
-                        // reusing the value set in initView.
-                        App.updateAuthCode("0704")
+                        // reusing the value set in init.
+                        App.setAuthCode("0704")
                         val callback = TryOnSubmitCallback(this@IxlaLorTryOnActivity)
-                        val request = SceneFusionRequest()
+                        val request = UsePermissions()
                         val authCode = App.authCode
                         request.addPermission(authCode, "1.0", "")
                         request.checkFreeTimes(PointsChecker(request, callback))

@@ -27,6 +27,6 @@ internal class CardImageLoadJob(
         }
         imageView.setImageResource(R.drawable.ic_load_img_failed)
         imageView.scaleType = android.widget.ImageView.ScaleType.CENTER
-        imageView.setBackgroundColor(ColorUtil.getColor(R.color.color_101010))
+        imageView.setBackgroundColor(ColorUtil.getResourceColor(R.color.color_101010))
     }
 }

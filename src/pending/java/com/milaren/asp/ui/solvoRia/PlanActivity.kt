@@ -254,7 +254,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
 
         getLoadingDialog().show()
         ApiClient.client.fetchBasicResource(
-            RequestParams().apply { add("fusion_bg_v2", "code") }.signedParams()
+            RequestParams().apply { put("fusion_bg_v2", "code") }.buildSignedParams()
         ).enqueue(PlanResponseCallback(this))
     }
 

@@ -22,7 +22,7 @@ suspend fun SolvoRiaResultActivity.saveAllImagesWorker(): Result<Boolean> = runC
         false
     } else {
         loadedCards.forEach { (card, bitmap) ->
-            BitmapFileWriter.save(bitmap, outputFileFor(card))
+            BitmapFileWriter.saveToAlbum(bitmap, getCompressFormat(card))
         }
         true
     }

@@ -26,7 +26,7 @@ internal class SaveResolvedCardJob(
             }
         }
         if (result.isSuccess) {
-            SaveSuccessDialog.show(activity.supportFragmentManager, false)
+            SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)
         } else {
             ToastUtil.show("图片保存失败")
         }
