@@ -118,7 +118,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     SolvoRiaResultActivity activity = (SolvoRiaResultActivity) first;
                     SolvoRiaResultActivity.ResultCard card = (SolvoRiaResultActivity.ResultCard) second;
-                    int defaultIndex = SolvoRiaResultActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(card, "$card");
                     activity.onCardClick(card);

@@ -45,7 +45,7 @@ public final class PlanActivityResultHandler extends Lambda implements Function1
                 // The loading dialog is shown before the upload starts. The two handlers passed to
                 // the upload receive the outcome.
                 activity.getLoadingDialog().show();
-                QiniuUploader.upload(new QiniuUploader(), objectRef.element, QiniuUploader.ProcessType.SceneFusion, new CustomValueSelectedHandler(activity, objectRef), new DismissPopupAction(activity));
+                new QiniuUploader().upload(objectRef.element, QiniuUploader.ProcessType.SceneFusion, new CustomValueSelectedHandler(activity, objectRef), new DismissPopupAction(activity));
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.base.BaseViewBindingActivity
@@ -23,7 +23,6 @@ import com.milaren.asp.databinding.ActivityDrawDetailsBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import dialog.AlertParams
-import dialog.DialogClick
 import dialog.MessageDialog
 import app.image.ImageLoader
 import json.JsonUtil
@@ -34,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.BitmapLoader
 import model.AIDrawImage
-import app.featureusage.GallerySaver
-import storage.StateManager
+import android.graphics.Bitmap
+import storage.BitmapFileWriter
 import app.ai.task.AiDrawImageCallback
 import app.ai.task.AiDrawTaskPoller
 import app.screen.ResourceUtils
@@ -67,7 +66,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         }
 
         //显示loading
-        binding.llDrawLoadingHint.isVisible = true
+        binding.llDrawLoadingHint.visibility = View.VISIBLE
 
         val hints = listOf("加入创作的人数较多，请耐心等候~","正在排队预计等候3分钟......","创作期间请不要退出当前页面哦~","AI正在创作中......","AI努力生成中…..")
         val loadingJob = CoroutineScope(Dispatchers.Main).launch {
@@ -116,7 +115,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                     }
                     // The loading hint is hidden and the rotating hint job stopped even when the
                     // result is empty or the activity is already destroyed.
-                    binding.llDrawLoadingHint.isVisible = false
+                    binding.llDrawLoadingHint.visibility = View.GONE
                     //创作完成后，则任务取消
                     loadingJob.cancel()
                 }
@@ -130,18 +129,14 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                         params.title?.str = errorMessage
                         params.title?.fontSize = textSize
                         params.positiveText = "确定"
-                        params.positiveListener = object : DialogClick {
-                            override fun postClick(dialog: DialogInterface?) {
+                        params.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                                 dialog?.dismiss()
                                 // Confirming the error leaves the page; cancelling keeps the
                                 // failed results on screen.
                                 finish()
-                            }
                         }
-                        params.negativeListener = object : DialogClick {
-                            override fun postClick(dialog: DialogInterface?) {
+                        params.negativeListener = DialogInterface.OnClickListener { dialog, _ ->
                                 dialog?.dismiss()
-                            }
                         }
                         params.negativeText = "取消"
                         val messageDialog = MessageDialog()
@@ -175,14 +170,14 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         params.put(512, "outputHeight")
         params.put(512, "outputWidth")
         params.put(prompt, "prompt")
-        ApiClient.getClient.generateTaskImage(params.build()).enqueue(callback)
+        ApiClient.client.generateTaskImage(params.buildSignedParams()).enqueue(callback)
 
         //加载创作过程中的图片
         Glide.with(binding.ivDrawImageShow).load("file:///android_asset/ic_ai_drawing.gif")
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             .into(binding.ivDrawImageShow)
         // The image-number bar stays hidden for the whole lifetime of this page.
-        binding.llDrawImageNumber.isVisible = false
+        binding.llDrawImageNumber.visibility = View.GONE
 
         //初始化图片列表
         items.add(AIDrawImage("", false, LoadStatus.Loading))
@@ -191,7 +186,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         items.add(AIDrawImage("", false, LoadStatus.Loading))
         // The adapter shares this list, so the listeners mutate items directly and then call
         // notifyDataSetChanged instead of replacing the data.
-        adapter.data = items
+        adapter.setNewInstance(items)
 
         binding.rcDrawImageList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rcDrawImageList.adapter = adapter
@@ -257,18 +252,14 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         params.title?.fontSize=textSize
         params.message.str = ""
         params.positiveText ="确定"
-        params.positiveListener = object : DialogClick {
-            override fun postClick(dialog: DialogInterface?) {
+        params.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                 dialog?.dismiss()
                 // Calls the base back handling directly, because the overridden onBackPressed
                 // would reopen this dialog.
                 super@DrawDetailsActivity.onBackPressed()
-            }
         }
-        params.negativeListener = object : DialogClick {
-            override fun postClick(dialog: DialogInterface?) {
+        params.negativeListener = DialogInterface.OnClickListener { dialog, _ ->
                 dialog?.dismiss()
-            }
         }
         params.negativeText ="取消"
         val messageDialog = MessageDialog()
@@ -279,8 +270,8 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
     /**
      * 图片列表适配
      */
-   internal class DrawImageAdapter : BaseQuickAdapter(null, R.layout.adapter_draw_image_item) {
-       override fun convert(holder: BaseViewHolder, item: Any) {
+   internal class DrawImageAdapter : BaseQuickAdapter<AIDrawImage, BaseViewHolder>(R.layout.adapter_draw_image_item) {
+       override fun convert(holder: BaseViewHolder, item: AIDrawImage) {
            val aiDrawImage = item as AIDrawImage
            val ivImage = holder.getView<ImageView>(R.id.ivImage)//图片视图
            val tvHint = holder.getView<TextView>(R.id.tvHint)//提示文字
@@ -288,8 +279,8 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
            val ivChecked = holder.getView<ImageView>(R.id.ivChecked)//选中视图
            // Each bind resets hint and check visibility first, because recycled holders keep the
            // previous item's state.
-           tvHint.isVisible = true
-           ivChecked.isVisible = false
+           tvHint.visibility = View.VISIBLE
+           ivChecked.visibility = View.GONE
            when(aiDrawImage.state){
                LoadStatus.Loading ->{
                    ivImage.setImageResource(R.mipmap.ic_aidraw_loading)
@@ -297,8 +288,8 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                }
                LoadStatus.Success ->{
                    ImageLoader.loadImage(aiDrawImage.url,ivImage)
-                   tvHint.isVisible = false
-                   ivChecked.isVisible = true
+                   tvHint.visibility = View.GONE
+                   ivChecked.visibility = View.VISIBLE
                }
                LoadStatus.Fail ->{
                    ivImage.setImageResource(R.mipmap.ic_creation_failed)
@@ -332,12 +323,12 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         for (url in list){
             // A failed download yields null and that URL is skipped; the activity still finishes
             // after the loop.
-            val cacheFile = StateManager.downloadFile(AppConfig.getInstance().topActivity, url)
+            val cacheFile = runCatching { Glide.with(activity).downloadOnly().load(url).submit().get() }.getOrNull()
             cacheFile?.let {
                 val bitmap = BitmapLoader.loadBitmapUpright(it.path)
                 // Pictures are decoded upright before saving so that rotated sources are not
                 // stored sideways.
-                GallerySaver.saveBitmapWithDefaults(activity.context, bitmap, false, true, 16)
+                BitmapFileWriter.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG)
             }
         }
         withContext(Dispatchers.Main) {

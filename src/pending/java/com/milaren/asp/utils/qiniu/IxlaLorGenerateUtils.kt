@@ -21,7 +21,7 @@ import logging.Logger2
 import model.MoveTaskResult
 import app.ai.task.GenerateStatusCallback
 
-class IxlaLorGenerateUtils : TileSet() {
+class IxlaLorGenerateUtils : QiniuUploader() {
     var origUrl: String = ""
     var tasks: String = ""
     val maxAttempts: Int = 150

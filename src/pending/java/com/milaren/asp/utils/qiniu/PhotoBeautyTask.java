@@ -95,7 +95,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
      */
     public static final void submitTask(PhotoBeautyTask photoBeautyTask) {
         Logger2.logLazy(TasksStatusQueryMessage.INSTANCE);
-        String gid = photoBeautyTask.uploadGid;
+        String gid = ((QiniuUploader) photoBeautyTask).gid;
         String tasks = String.valueOf(photoBeautyTask.taskCount);
         LifecycleOwner lifecycleOwner = photoBeautyTask.lifecycleOwner;
         if (lifecycleOwner == null) {

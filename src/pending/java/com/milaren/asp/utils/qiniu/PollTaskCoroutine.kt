@@ -6,7 +6,7 @@ class PollTaskCoroutine(
     private val uploader: DepthOfField,
     private val gid: String,
     private val retryCount: Int,
-    private val processType: QiNiu.ProcessType,
+    private val processType: QiniuUploader.ProcessType,
 ) {
     suspend fun run() {
         // Waits 3000 ms before each status query.

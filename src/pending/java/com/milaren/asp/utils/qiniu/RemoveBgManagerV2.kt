@@ -67,7 +67,7 @@ class RemoveBgManagerV2: QiniuUploader() {
             requestRemoveBg(resultUrl) //已经有图片,直接请求抠图接口,跳过上传流程
         } else {
             //没有图片,先上传原图
-            uploadImage(bitmap!!, QiniuUploader.UploadType.removeBg, {
+            uploadBitmap(bitmap!!, QiniuUploader.ProcessType.removeBg, {
                 resultUrl = it
                 requestRemoveBg(it)
             }, {

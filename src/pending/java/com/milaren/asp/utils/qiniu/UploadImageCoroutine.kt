@@ -11,7 +11,7 @@ import app.ai.task.BitmapUploadResultListener
 class UploadImageCoroutine(
     private val bitmap: Bitmap,
     private val uploader: QiNiu,
-    private val uploadType: QiNiu.ProcessType,
+    private val uploadType: QiniuUploader.ProcessType,
     private val token: QiniuConfig,
     private val retryCount: Int,
     private val onPathReady: (String) -> Unit,
@@ -43,7 +43,7 @@ class UploadImageCoroutine(
 class RetryUploadCallback(
     private val uploader: QiNiu,
     private val bitmap: Bitmap,
-    private val uploadType: QiNiu.ProcessType,
+    private val uploadType: QiniuUploader.ProcessType,
     private val onPathReady: (String) -> Unit,
     private val onFailure: () -> Unit,
 ) : (Int) -> Unit {
