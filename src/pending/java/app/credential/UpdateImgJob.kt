@@ -7,14 +7,13 @@ import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.response.FileUploadResult
 import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity
-import imaging.BitmapScaler
+import bitmaputil.BitmapScaler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import media.BitmapLoader
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
-import util.StringUtils
 import java.io.File
 
 /**
@@ -33,7 +32,7 @@ internal class UpdateImgJob(
         val filePath = withContext(Dispatchers.IO) {
             val bitmap = BitmapLoader.loadBitmapUpright(activity.imageFile!!)
             // 缩放图片
-            val bitmap2 = BitmapScaler.scale(bitmap, 1024, false)
+            val bitmap2 = BitmapScaler.scaleDown(bitmap, 1024)
 
             // 保存图片到文件
             BitmapFileWriter.saveToCache(bitmap2, null)
@@ -42,17 +41,17 @@ internal class UpdateImgJob(
         if (activity.cancelled) {
             return
         }
-        ApiRequests.uploadFiles(StringUtils.listOf(File(filePath)), UploadCallback(activity))
+        ApiRequests.uploadFiles(listOf(File(filePath)), UploadCallback(activity))
     }
 
     private class UploadCallback(
         private val activity: CredentialsHandleIngActivity
-    ) : NetCallback() {
-        override fun onSuccess(data: Any?) {
+    ) : NetCallback<FileUploadResult>() {
+        override fun onSuccess(data: FileUploadResult?) {
             // When several files come back, the loop keeps only the last entry's url and id.
             var path : String? = null
             var id : String? = null
-            val response = data as FileUploadResult?
+            val response = data
             response?.dates?.forEach {
                 path = it.url
                 id = it.id
@@ -92,7 +91,7 @@ internal class UpdateImgJob(
         /**
          * On failure only the progress dialog is closed; no task is started.
          */
-        override fun onError(errorCode: String?, message: String?, body: NetResponseBody?) {
+        override fun onError(errorCode: String?, message: String?, body: NetResponseBody<*>?) {
             Logger2.log { "图片上传失败" }
             message?.let {
                 ToastUtil.show(it)

@@ -1,16 +1,16 @@
 package com.milaren.asp.utils.qiniu
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import codec.ResponseCodec
+import app.featureusage.AesDecryptor
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
-import com.milaren.asp.net.NetLogs
+import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.SubmitArt
-import events.LiveEvents
+import media.AppState
 import retrofit2.Call
 import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import model.MoveTaskResult
+import com.google.gson.JsonElement
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.ai.task.GenerateStatusCallback
 
 class IxlaLorGenerateUtils : QiniuUploader() {
@@ -57,10 +58,12 @@ class IxlaLorGenerateUtils : QiniuUploader() {
                     put(origUrl, "origUrl")
                     put(modelUrl, "modelUrl")
                 }
-                ApiClient.client.submitEnhanceWear(params.buildSignedParams())
+                val signed = params.buildSignedParams()
+                // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.submitEnhanceWear(signed, c) } as EncodeResponseBody
             }.onSuccess { encodeBody ->
                 val response = JsonUtil.fromJson(
-                    ResponseCodec.decode(encodeBody.data),
+                    AesDecryptor.decrypt(encodeBody.data),
                     object : TypeToken<NetResponseBody<SubmitArt>>() {}.type
                 ) as NetResponseBody<SubmitArt>?
                 withContext(Dispatchers.Main) {
@@ -83,7 +86,7 @@ class IxlaLorGenerateUtils : QiniuUploader() {
                     }
                 }
             }.onFailure { e ->
-                Logger2.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
+                Logger2.log("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     handleError(e)
                 }
@@ -104,17 +107,19 @@ class IxlaLorGenerateUtils : QiniuUploader() {
                     put(gid, "gid")
                     put(origUrl, "uploadOrigUrl")
                 }
-                ApiClient.client.moveTaskToBackground(params.buildSignedParams())
+                val signed = params.buildSignedParams()
+                // The same request as RemoveBgUtilsNewV2.fetchOrigin (isShow, gid, uploadOrigUrl).
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.updateGroupTask(signed, c) } as EncodeResponseBody
             }.onSuccess { encodeBody ->
                 val response = JsonUtil.fromJson(
-                    ResponseCodec.decode(encodeBody.data),
-                    object : TypeToken<NetResponseBody<MoveTaskResult>>() {}.type
-                ) as NetResponseBody<MoveTaskResult>?
+                    AesDecryptor.decrypt(encodeBody.data),
+                    object : TypeToken<NetResponseBody<JsonElement>>() {}.type
+                ) as NetResponseBody<JsonElement>?
                 withContext(Dispatchers.Main) {
                     when {
                         response == null -> handleError(Throwable("响应解析失败"))
                         response.status == "200" && response.code == "200" -> {
-                            LiveEvents.taskMovedToBackground.i(true)
+                            AppState.isConnected.value = true
                             onMoved?.invoke()
                         }
                         response.code == "406" -> handleError(CustomException(response.message, response.code, null))
@@ -122,7 +127,7 @@ class IxlaLorGenerateUtils : QiniuUploader() {
                     }
                 }
             }.onFailure { e ->
-                Logger2.log("NetRequestKt") { NetLogs.describe("launchRequest", e) }
+                Logger2.log("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     handleError(e)
                 }
