@@ -10,7 +10,7 @@ import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.BeautifyResponse;
 import com.milaren.asp.response.TasksStatusQueryData;
-import com.milaren.asp.utils.qiniu.RemoveBgManager;
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ import app.format2.ActivityUtil;
  * poll, reports failure, or hands the first result URL to the bitmap loader.
  */
 public final class RetryStatusQueryCallback extends NetCallback {
-    public final RemoveBgManager owner;
+    public final RemoveBgUtilsNewV2 owner;
 
-    public RetryStatusQueryCallback(RemoveBgManager removeBgManager) {
+    public RetryStatusQueryCallback(RemoveBgUtilsNewV2 removeBgManager) {
         this.owner = removeBgManager;
     }
 
@@ -46,13 +46,13 @@ public final class RetryStatusQueryCallback extends NetCallback {
             return;
         }
         this.owner.pollCount++;
-        RemoveBgManager.pollStatus(this.owner);
+        RemoveBgUtilsNewV2.pollStatus(this.owner);
     }
 
     @Override // com.milaren.asp.net.NetCallback
     public void onSuccess(Object obj) {
         BeautifyResponse photoResultData = (BeautifyResponse) obj;
-        RemoveBgManager owner = this.owner;
+        RemoveBgUtilsNewV2 owner = this.owner;
         Call<EncodeResponseBody> apiCall = owner.statusCall;
         // A set keepLoading on the owner also stops the chain here, before pollCount is touched.
         if (apiCall != null && (apiCall.isCanceled() || owner.keepLoading)) {
@@ -76,7 +76,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
 
         if (StringsKt.equals(runningStatus, "running", false)) {
             Logger2.logLazy(ContinuePollingSupplier.INSTANCE);
-            RemoveBgManager.pollStatus(this.owner);
+            RemoveBgUtilsNewV2.pollStatus(this.owner);
             return;
         }
 

@@ -7,8 +7,8 @@ import com.milaren.asp.net.NetResponseBody;
 
 import kotlin.jvm.functions.Function0;
 
-import model.TokenResult;
-import model.UploadToken;
+import model.QiniuConfig;
+import model.QiniuConfigs;
 
 public class TokenValidator {
     /**
@@ -16,25 +16,24 @@ public class TokenValidator {
      * call. Otherwise a token is fetched first.
      */
     public static void check(Function0 onTokenReady, Function0 onTokenFail) {
-        UploadToken cached = TokenStore.cachedToken;
+        QiniuConfig cached = TokenStore.cachedToken;
         if (cached != null) {
-            String token = cached.getToken();
+            String token = cached.getUploadToken();
             if (!(token == null || token.length() == 0)) {
                 onTokenReady.invoke();
                 return;
             }
         }
-        TokenStore.fetchToken(new NetCallback() {
+        TokenStore.fetchToken(new NetCallback<QiniuConfigs>() {
             @Override
-            public final void onSuccess(Object data) {
-                TokenResult result = (TokenResult) data;
+            public final void onSuccess(QiniuConfigs data) {
                 // onTokenReady runs on any successful fetch. Exactly one of the two callbacks
                 // fires.
                 onTokenReady.invoke();
             }
 
             @Override
-            public final void onError(String code, String message, NetResponseBody body) {
+            public final void onError(String code, String message, NetResponseBody<?> body) {
                 onTokenFail.invoke();
             }
         });

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import model.UploadToken;
+import model.QiniuConfig;
 
 public final class UploadCompressedImageAction extends Lambda implements Function0 {
     public final PhotoBeautyTask state;
@@ -28,7 +28,7 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        UploadToken token = TokenStore.cachedToken;
+        QiniuConfig token = TokenStore.cachedToken;
         // With no cached token, nothing is uploaded and no callback runs.
         if (token != null) {
             String string = UUID.randomUUID().toString();
@@ -43,7 +43,7 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
             com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager is available, the upload is skipped without a callback.
             if (uploadManager != null) {
-                uploadManager.put(bytes, key, token.getToken(), new QiniuUploadResultHandler(token, this.state, this.quality), null);
+                uploadManager.put(bytes, key, token.getUploadToken(), new QiniuUploadResultHandler(token, this.state, this.quality), null);
             }
         }
         return Unit.INSTANCE;

@@ -23,6 +23,7 @@ import com.milaren.asp.databinding.ActivityDrawDetailsBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.image.ImageLoader
 import json.JsonUtil
@@ -139,7 +140,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                                 dialog?.dismiss()
                         }
                         params.negativeText = "取消"
-                        val messageDialog = MessageDialog()
+                        val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = params
                         messageDialog.showDialog(supportFragmentManager)
                     }
@@ -262,7 +263,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                 dialog?.dismiss()
         }
         params.negativeText ="取消"
-        val messageDialog = MessageDialog()
+        val messageDialog = MessageDialog<DetachableView>()
         messageDialog.params  = params
         messageDialog.showDialog(supportFragmentManager)
     }

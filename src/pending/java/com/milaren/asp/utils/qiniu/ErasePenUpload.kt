@@ -7,7 +7,9 @@ import app.screen.ToastUtil
 import app.task.BackgroundUploadListener
 import com.milaren.asp.App
 import com.milaren.asp.net.ApiClient
-import response.RetryPolicy
+import com.qiniu.android.http.ResponseInfo
+import app.geo.Enums
+import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,8 +44,8 @@ class ErasePenUpload : QiniuUploader() {
         // with the retry count set to 0.
         if (null == TokenStore.cachedToken) {
             TokenValidator.check(
-                doInvoke = { doBackgroundImage(0, byteArray, blackAndWhite, onSuccessCall) },
-                errorInvoke = {
+                { doBackgroundImage(0, byteArray, blackAndWhite, onSuccessCall) },
+                {
                     loadingDialog.dismiss()
                     if (!loadingDialog.cancelled) {
                         // No toast once the user has cancelled the dialog.
@@ -64,14 +66,15 @@ class ErasePenUpload : QiniuUploader() {
                     byteArray,
                     path,
                     TokenStore.cachedToken?.uploadToken,
-                    BitmapUploadListener(qiniuHost, this@ErasePenUpload, blackAndWhite, retryUpload, byteArray, onSuccessCall)
+                    BitmapUploadListener(qiniuHost, this@ErasePenUpload, blackAndWhite, retryUpload, byteArray, onSuccessCall),
+                    null
                 )
             }
         }
     }
 
     class UploadBackgroundCoroutine(
-        private val retryPolicy: RetryPolicy,
+        private val retryPolicy: ResponseInfo,
         private val response: JSONObject,
         private val qiniuUrl: String,
         private val uploader: ErasePenUpload,
@@ -82,7 +85,7 @@ class ErasePenUpload : QiniuUploader() {
     ) {
 
         suspend fun run() {
-            if (retryPolicy.isSuccess) {
+            if (retryPolicy.isOK) {
                 val originKey = response.getString("key")//原图
                 // Integer division turns bytes into kilobytes. For example, fsize 204800 gives
                 // "?imageMogr2/200k!" and fsize 1000 gives "0k!".
@@ -90,7 +93,7 @@ class ErasePenUpload : QiniuUploader() {
                 val originUrl = qiniuUrl + originKey + "?imageMogr2/" + originQuality + "k!"
                 // 取消抠图，不需要上传背图
                 if (uploader.loadingDialog.cancelled) {
-                    Logger2.log(CancelBlackAndWhiteLog)
+                    Logger2.logLazy(CancelBlackAndWhiteLog.INSTANCE)
                     return
                 }
                 // If the config was cleared in the meantime, this returns without dismissing the
@@ -111,12 +114,13 @@ class ErasePenUpload : QiniuUploader() {
                     byteArray,
                     path,
                     TokenStore.cachedToken?.uploadToken,
-                    BackgroundUploadListener(qiniuHost, uploader, originUrl)
+                    BackgroundUploadListener(qiniuHost, uploader, originUrl),
+                    null
                 )
             } else {
                 // Only "expired token" retries, at most while retryCount is below 3. Clearing the
                 // config makes doBackgroundImage fetch a token through TokenValidator.
-                if (retryPolicy.message == "expired token" && retryCount < 3) {
+                if (retryPolicy.error == "expired token" && retryCount < 3) {
                     //when token expired, recursion retry to upload and reset token.
                     TokenStore.cachedToken = null
                     uploader.doBackgroundImage(retryCount + 1, byteArray, bitmap, callback)
@@ -141,19 +145,19 @@ class ErasePenUpload : QiniuUploader() {
         ) {
             // After cancelling, no status query is sent.
             if (uploader.loadingDialog.cancelled) {
-                Logger2.log(CancelTasksStatusQueryLog)
+                Logger2.logLazy(CancelTasksStatusQueryLog.INSTANCE)
                 return
             }
-            Logger2.log(TasksStatusQueryMessageLog)
+            Logger2.logLazy(TasksStatusQueryMessageLog.INSTANCE)
             // A list prints as "[a, b]". Stripping the brackets sends "a, b" as the tasks value.
             val tasksString = tasks.toString().replace("[", "")
             val realTasks = tasksString.replace("]", "")
             val callbackAbs = TasksStatusPollCallback(uploader, gid, tasks)
-            val param = buildParams("asp_app", "appId", gid, "gid").apply {
-                this["tasks"] = realTasks
+            val param = Enums.buildParams("asp_app", "appId", gid, "gid").apply {
+                put(realTasks, "tasks")
             }
             // This is signed after "tasks" is added, so the signature covers it.
-            val sign = buildSignedParams(param)
+            val sign = RequestParams.buildSignedParams(param, false, null, 3)
             ApiClient.client.fetchTasksStatus(sign)
                 .enqueue(callbackAbs)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.easy.core.AppConfig
 import com.milaren.asp.bean.RemovalEnhanceBean
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.net.apiClient
+import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.launchRequest
 import com.milaren.asp.response.BeautifyResponse
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,6 @@ import ui.base.BaseActivity
 
 /**美化*/
 class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
-    var taskId = ""
     var onStart: (() -> Unit)? = null
 
     private suspend fun oneKeyRemovalEnhance(
@@ -45,7 +44,7 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             params.put("1", "outScale")
             params.put("color_ffffff", "modelType")
             val signResult = params.buildSignedParams()
-            apiClient.oneKeyRemovalEnhance(signResult)
+            ApiClient.client.oneKeyRemovalEnhance(signResult)
         }
     }
 
@@ -84,7 +83,7 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
                 params.put(gid, "gid")
                 params.put(tasks, "tasks")
                 val signResult = params.buildSignedParams()
-                apiClient.queryTasksStatus(signResult)
+                ApiClient.client.queryTasksStatus(signResult)
             }
         }
     }

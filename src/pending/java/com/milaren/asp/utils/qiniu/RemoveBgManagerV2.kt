@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import app.photo.adjust.JewelryFilterType
 import org.opencv.core.Mat
-import res.ResUtils
+import app.screen.ResourceUtils
 import retrofit2.Call
-import app.ai.task.StatusQueryCallback
+import app.ai.task.TasksStatusQueryCallback
 
 class RemoveBgManagerV2: QiniuUploader() {
 
@@ -54,9 +54,9 @@ class RemoveBgManagerV2: QiniuUploader() {
         businessType = businessTpe //抠图业务场景
 
         if (showLoading) {
-            // Assumes the app context is an AppCompatActivity; any other context throws
+            // Assumes the top activity is an AppCompatActivity; any other context throws
             // ClassCastException here.
-            loadingDialog.show((AppConfig.Instance.instance.context as AppCompatActivity).supportFragmentManager)
+            loadingDialog.show((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
             if (loadingDialog.isAdded) loadingDialog.binding.tvCancel.visibility = View.GONE
         }
 
@@ -88,19 +88,19 @@ class RemoveBgManagerV2: QiniuUploader() {
         }
 
         val params = RequestParams().apply {
-            add("asp_app", "appId")
-            add(url, "url")
-            add(url, "urls")
-            add(modelType, "modelType")
-            add(gid, "gid")
+            put("asp_app", "appId")
+            put(url, "url")
+            put(url, "urls")
+            put(modelType, "modelType")
+            put(gid, "gid")
         }
-        ApiClient.api.submitTaskType12(params.build()).enqueue(object : NetCallback() {
-            override fun onSuccess(o: Any?) {
-                val res = o as Upload3DShowPhoto?
+        ApiClient.client.submitTaskType12(params.buildSignedParams()).enqueue(object : NetCallback<Upload3DShowPhoto>() {
+            override fun onSuccess(o: Upload3DShowPhoto?) {
+                val res = o
                 if (res != null) {
                     // Only the first task id is kept; it becomes the "tasks" value sent by
                     // requestTaskStatus.
-                    taskCount = (res.taskData.taskIds[0] as Number).toInt()
+                    taskCount = (res.taskData.tasks[0] as Number).toInt()
                 }
                 if (showLoading && showTip) {
                     loadingDialog.binding.tvCancel.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class RemoveBgManagerV2: QiniuUploader() {
                 requestTaskStatus(this@RemoveBgManagerV2)
             }
 
-            override fun onError(s: String?, s1: String?, body: NetResponseBody?) {
+            override fun onError(s: String?, s1: String?, body: NetResponseBody<*>?) {
                 Log.i("doRemoveBg", "RemoveBg Fail")
                 onRemoveBgFailed()
             }
@@ -121,7 +121,7 @@ class RemoveBgManagerV2: QiniuUploader() {
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
         // The message comes from a string resource referenced by raw id.
-        errorCallback?.invoke(ResUtils.getString(2131689663))
+        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
 
         if (showLoading) loadingDialog.dismiss()
     }
@@ -133,8 +133,8 @@ class RemoveBgManagerV2: QiniuUploader() {
             true
         ).apply {
             // Confirming the loading dialog finishes the whole current activity.
-            this.onConfirm = {
-                AppConfig.Instance.instance.context?.finish()
+            this.onCancel = {
+                AppConfig.Instance.getInstance().topActivity?.finish()
             }
         }
     }
@@ -173,13 +173,13 @@ class RemoveBgManagerV2: QiniuUploader() {
             val gid = removeBg.gid
             val tasks = removeBg.taskCount.toString()
             //响应处理
-            val responseCallback = StatusQueryCallback(removeBg)
+            val responseCallback = TasksStatusQueryCallback(removeBg)
             val params = RequestParams().apply {
-                add("asp_app", "appId")
-                add(gid, "gid")
-                add(tasks, "tasks")
+                put("asp_app", "appId")
+                put(gid, "gid")
+                put(tasks, "tasks")
             }
-            val call = ApiClient.api.fetchTasksStatus(params.build())
+            val call = ApiClient.client.fetchTasksStatus(params.buildSignedParams())
             call.enqueue(responseCallback)
             // Kept so pollStatus can tell whether the latest query was cancelled.
             removeBg.statusCall = call

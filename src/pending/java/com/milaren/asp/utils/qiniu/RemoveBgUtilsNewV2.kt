@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.photo.adjust.JewelryFilterType
 import org.opencv.core.Mat
-import res.ResUtils
+import app.screen.ResourceUtils
 import retrofit2.Call
 import app.ai.task.RetryStatusQueryCallback
 
@@ -41,7 +41,7 @@ private suspend fun RemoveBgUtilsNewV2.fetchOrigin(onError: suspend (Throwable) 
             put(gid,"gid")
             put(resultUrl,"uploadOrigUrl")
         }
-        ApiClient.client.updateGroupTask(params.build())
+        ApiClient.client.updateGroupTask(params.buildSignedParams())
     }.onSuccess {
         val body=JsonUtil.fromJson<NetResponseBody<ApiResponse>>(
             AesDecryptor.decrypt(it.data),
@@ -111,7 +111,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
         if (showLoading) {
             // Assumes the app context is an AppCompatActivity; otherwise this throws
             // ClassCastException.
-            mLoadingView.show((AppConfig.Instance.instance.context as AppCompatActivity).supportFragmentManager)
+            mLoadingView.show((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
             if (mLoadingView.isAdded) mLoadingView.binding.tvCancel.visibility = View.GONE
         }
 
@@ -149,18 +149,18 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
         }
 
         val params = RequestParams().apply {
-            add("asp_app", "appId")
-            add(url, "url")
-            add(url, "urls")
-            add(modelType, "modelType")
-            add(gid, "gid")
+            put("asp_app", "appId")
+            put(url, "url")
+            put(url, "urls")
+            put(modelType, "modelType")
+            put(gid, "gid")
         }
-        ApiClient.api.submitTaskType12(params.build()).enqueue(object : NetCallback() {
-            override fun onSuccess(o: Any?) {
-                val res = o as Upload3DShowPhoto?
+        ApiClient.client.submitTaskType12(params.buildSignedParams()).enqueue(object : NetCallback<Upload3DShowPhoto>() {
+            override fun onSuccess(o: Upload3DShowPhoto?) {
+                val res = o
                 if (res != null) {
                     // Only the first task id is used for polling.
-                    taskCount = (res.taskData.taskIds[0] as Number).toInt()
+                    taskCount = (res.taskData.tasks[0] as Number).toInt()
                 }
                 if (showLoading && showTip) {
                     mLoadingView.binding.tvCancel.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
                 requestTaskStatus(this@RemoveBgUtilsNewV2)
             }
 
-            override fun onError(s: String?, s1: String?, body: NetResponseBody?) {
+            override fun onError(s: String?, s1: String?, body: NetResponseBody<*>?) {
                 Log.i("doRemoveBg", "RemoveBg Fail")
                 onRemoveBgFailed()
             }
@@ -180,7 +180,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
 
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
-        errorCallback?.invoke(ResUtils.getString(2131689663))
+        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
 
         if (showLoading) mLoadingView.dismiss()
     }
@@ -201,7 +201,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
                 }
             }
 
-            this.onConfirm = RemoveBgFinishAction(this@RemoveBgUtilsNewV2)
+            this.onCancel = RemoveBgFinishAction(this@RemoveBgUtilsNewV2)
         }
     }
 
@@ -243,11 +243,11 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
             //响应处理
             val responseCallback = RetryStatusQueryCallback(removeBg)
             val params = RequestParams().apply {
-                add("asp_app", "appId")
-                add(gid, "gid")
-                add(tasks, "tasks")
+                put("asp_app", "appId")
+                put(gid, "gid")
+                put(tasks, "tasks")
             }
-            val call = ApiClient.api.fetchTasksStatus(params.build())
+            val call = ApiClient.client.fetchTasksStatus(params.buildSignedParams())
             call.enqueue(responseCallback)
             // Stored so dismissing the dialog can cancel the newest query.
             removeBg.statusCall = call
