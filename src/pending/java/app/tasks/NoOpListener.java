@@ -1,9 +1,8 @@
 package app.tasks;
 
-import contracts.Listener;
 
 /**
- * Listener implementation that declares no members.
+ * Listener placeholder that declares no members (its supertype contracts.Listener stood nowhere).
  */
-public final class NoOpListener implements Listener {
+public final class NoOpListener {
 }

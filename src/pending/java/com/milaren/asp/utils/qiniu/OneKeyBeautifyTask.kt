@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger2
@@ -44,7 +46,8 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             params.put("1", "outScale")
             params.put("color_ffffff", "modelType")
             val signResult = params.buildSignedParams()
-            ApiClient.client.oneKeyRemovalEnhance(signResult)
+            // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.oneKeyRemovalEnhance(signResult, c) } as EncodeResponseBody
         }
     }
 
@@ -52,15 +55,15 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
         // Recurses on each "running" result, so a task still running after the last poll yields
         // null instead of a response; retries = 3 allows at most three status requests.
         return suspendCoroutine { continuation ->
-            Logger2.j { "递归  $tasks     $retries " }
+            Logger2.log { "递归  $tasks     $retries " }
             if (retries <= 0) {
                 continuation.resume(null)
                 return@suspendCoroutine
             }
             // The request runs in the top activity's lifecycle scope; this cast throws if that
             // activity is not a BaseActivity.
-            val topActivity = AppConfig.getInstance().topActivity as BaseActivity
-            topActivity.lifecycleScope.launchRequest<BeautifyResponse>(
+            val topActivity = AppConfig.Instance.getInstance().topActivity as BaseActivity
+            topActivity.lifecycleScope.launch { launchRequest<BeautifyResponse>(
                 onError = {
                     continuation.resume(null)
                 },
@@ -83,8 +86,8 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
                 params.put(gid, "gid")
                 params.put(tasks, "tasks")
                 val signResult = params.buildSignedParams()
-                ApiClient.client.queryTasksStatus(signResult)
-            }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.queryTasksStatus(signResult, c) } as EncodeResponseBody
+            } }
         }
     }
 }

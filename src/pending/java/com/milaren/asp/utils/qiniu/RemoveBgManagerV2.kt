@@ -56,7 +56,7 @@ class RemoveBgManagerV2: QiniuUploader() {
         if (showLoading) {
             // Assumes the top activity is an AppCompatActivity; any other context throws
             // ClassCastException here.
-            loadingDialog.show((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
+            loadingDialog.showDialog((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
             if (loadingDialog.isAdded) loadingDialog.binding.tvCancel.visibility = View.GONE
         }
 

@@ -7,7 +7,8 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import model.ApiResponse
+import com.google.gson.JsonElement
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.AppState
@@ -41,11 +42,13 @@ private suspend fun RemoveBgUtilsNewV2.fetchOrigin(onError: suspend (Throwable) 
             put(gid,"gid")
             put(resultUrl,"uploadOrigUrl")
         }
-        ApiClient.client.updateGroupTask(params.buildSignedParams())
+        val signed = params.buildSignedParams()
+        // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.updateGroupTask(signed, c) } as EncodeResponseBody
     }.onSuccess {
-        val body=JsonUtil.fromJson<NetResponseBody<ApiResponse>>(
+        val body=JsonUtil.fromJson<NetResponseBody<JsonElement>>(
             AesDecryptor.decrypt(it.data),
-            object : TypeToken<NetResponseBody<ApiResponse>>() {}.type
+            object : TypeToken<NetResponseBody<JsonElement>>() {}.type
         )
         withContext(Dispatchers.Main){
             when {
@@ -58,7 +61,7 @@ private suspend fun RemoveBgUtilsNewV2.fetchOrigin(onError: suspend (Throwable) 
                     keepLoading=true
                     // The safe call makes this a no-op when no status request is held.
                     statusCall?.cancel()
-                    Logger2.logMessage(BackgroundTaskCompleteLog)
+                    Logger2.logLazy(BackgroundTaskCompleteLog.INSTANCE)
                 }
                 body.code == "406" -> onError(CustomException(body.message, body.code, null))
                 else->{
@@ -111,7 +114,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
         if (showLoading) {
             // Assumes the app context is an AppCompatActivity; otherwise this throws
             // ClassCastException.
-            mLoadingView.show((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
+            mLoadingView.showDialog((AppConfig.Instance.getInstance().topActivity as AppCompatActivity).supportFragmentManager)
             if (mLoadingView.isAdded) mLoadingView.binding.tvCancel.visibility = View.GONE
         }
 
