@@ -43,7 +43,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 // While an adjustment is still running, new values are dropped instead of queued,
                 // so only some slider positions are applied.
                 if (!this$0.isAdjusting) {
-                    kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Launched on the main dispatcher because the coroutine works on the
                     // activity's views.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmoothnessWhitenessCoroutine(this$0, null));

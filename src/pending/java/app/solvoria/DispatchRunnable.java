@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
                         if (puzzlePosterConfig3 != null) {
                             // Both dimensions use the screen width, so the request bound is a
                             // square.
-                            ImageLoader.loadBitmap(host, (String) puzzlePosterConfig3.getFilePathList().get(pathIndex), StatusBarUtil.getScreenWidth(host), StatusBarUtil.getScreenWidth(host), new PuzzleBitmapCollector(linkedHashMap, pathIndex, fragment));
+                            ImageLoader.loadBitmap(host, (String) puzzlePosterConfig3.getFilePathList().get(pathIndex), StatusBarUtil.INSTANCE.getScreenWidth(host), StatusBarUtil.INSTANCE.getScreenWidth(host), new PuzzleBitmapCollector(linkedHashMap, pathIndex, fragment));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                             throw null;

@@ -43,7 +43,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 int initialValue = ExhibitionHallActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(hallActivity, "this$0");
                 // Ends all app processes. No dismiss is needed, because the process goes away.
-                ProcessKiller.killAllProcesses(hallActivity.requireActivity());
+                ProcessKiller.INSTANCE.killAllProcesses(hallActivity.requireActivity());
                 return;
             case 2:
                 Function0 onConfirm = (Function0) obj;

@@ -122,18 +122,18 @@ public final class ActivityTask implements Runnable {
                 View view = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 Pair itemLocation = BatchAiRefinementActivity.locationOf(view);
-                int itemX = ((Number) itemLocation.first).intValue();
-                int rootX = ((Number) rootLocation.first).intValue();
+                int itemX = ((Number) itemLocation.getFirst()).intValue();
+                int rootX = ((Number) rootLocation.getFirst()).intValue();
                 // Despite its name, this holds the thumbnail centre x relative to the root: item
                 // at x 300, root at x 20, width 80 gives 320.
                 float itemWidth = ((float) (itemX - rootX)) + (((float) holder.itemView.getWidth()) / 2.0f);
-                float offsetY = ((Number) itemLocation.second).floatValue() - ((float) ((Number) rootLocation.second).intValue());
+                float offsetY = ((Number) itemLocation.getSecond()).floatValue() - ((float) ((Number) rootLocation.getSecond()).intValue());
                 float topPadding = (float) ResourceUtils.getAppDimension(R.dimen.layout_top_main_padding);
                 float appDimension = (float) ResourceUtils.getAppDimension(R.dimen.dp_37);
                 BLLinearLayout llThumbContainer = ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).llThumbContainer;
                 Intrinsics.checkNotNullExpressionValue(llThumbContainer, "llThumbContainer");
                 Pair containerLocation = BatchAiRefinementActivity.locationOf(llThumbContainer);
-                float containerX = ((Number) containerLocation.first).floatValue() - ((float) rootX);
+                float containerX = ((Number) containerLocation.getFirst()).floatValue() - ((float) rootX);
                 // popupMinX is the largest x that keeps the button's right edge inside the
                 // container; it is raised to the container start when the button is wider than the
                 // container.

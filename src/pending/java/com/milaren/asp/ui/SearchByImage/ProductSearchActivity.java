@@ -38,7 +38,8 @@ import product.ProductAdapter;
 
 import text.TextUtil;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
     /**
      * Both screen sizes are computed once, on first use, from the display size at that moment.
      */
-    public final SynchronizedLazyImpl screenHeight;
-    public final SynchronizedLazyImpl screenWidth;
+    public final Lazy screenHeight;
+    public final Lazy screenWidth;
     public boolean fromAlbum;//是否来自相册
     public String imageUrl;
 
@@ -78,7 +79,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 return (Integer) getScreenSize(ProductSearchActivity.this).get(1);
             }
         }
-        screenHeight = new SynchronizedLazyImpl<>(new ScreenHeightInitializer());
+        screenHeight = LazyKt.lazy(new ScreenHeightInitializer());
         final class ScreenWidthInitializer extends Lambda implements Function0 {
             public ScreenWidthInitializer() {
                 super(0);
@@ -90,7 +91,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 return (Integer) getScreenSize(ProductSearchActivity.this).get(0);
             }
         }
-        screenWidth = new SynchronizedLazyImpl<>(new ScreenWidthInitializer());
+        screenWidth = LazyKt.lazy(new ScreenWidthInitializer());
         ProductAdapter productAdapter = new ProductAdapter();
         productAdapter.onItemClickListener = new ItemClickListener(0, this);
         productAdapter.onItemChildClickListener = new ActionDispatcher(4, this);
@@ -128,7 +129,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         }
         bottomSheetBehavior = (BottomSheetBehavior) behavior;
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         ((ActivityProductSearchBinding) getBinding()).rcList.setLayoutManager(layoutManager);
         String imageData = getIntent().getStringExtra("imageData");
         if (imageData != null) {

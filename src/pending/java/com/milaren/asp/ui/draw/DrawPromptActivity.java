@@ -106,7 +106,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
                 promptImageAdapter.getClass();
                 // The data is assigned before the adapter is attached, so the first layout pass
                 // already sees the full list.
-                promptImageAdapter.data = arrayList2;
+                promptImageAdapter.setNewInstance(arrayList2);
                 // One span with vertical orientation gives a single-column list.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                 ((ActivityDrawPromptBinding) drawPromptActivity.getBinding()).rcPromptImageList.setLayoutManager(staggeredGridLayoutManager);

@@ -25,7 +25,6 @@ import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
 
-import history.CallBack;
 import ixlalor.PreviewItemClickListener;
 
 import java.util.ArrayList;
@@ -33,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists the user's AI-wear generation records in a two-column grid, loading pages of 20 and
@@ -54,7 +53,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
         HistoryAdapter adapter = new HistoryAdapter();
         // The load-more listener and the item click listener are attached once, here, so they
         // outlive any later list replacement.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new CallBack(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadHistory(currentPage + 1));
         adapter.onItemClickListener = new PreviewItemClickListener(this);
         historyAdapter = adapter;
     }
@@ -63,7 +62,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
      * Binds each record to fragment_card_feature_history and loads its preview as a bitmap into
      * the card's image view.
      */
-    public static final class HistoryAdapter extends BaseQuickAdapter<IxlaLorHistoryItem> implements LoadMoreModule {
+    public static final class HistoryAdapter extends BaseQuickAdapter<IxlaLorHistoryItem, BaseViewHolder> implements LoadMoreModule {
 
         @Override
         public final void convert(BaseViewHolder holder, IxlaLorHistoryItem item) {
@@ -77,7 +76,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
         }
 
         public HistoryAdapter() {
-            super(null, R.layout.fragment_card_feature_history);
+            super(R.layout.fragment_card_feature_history);
         }
     }
 
@@ -90,7 +89,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
 
     @Override
     public final void init() {
-        getBinding().rcList.setLayoutManager(new GridLayoutManager(2));
+        getBinding().rcList.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().rcList.setAdapter(historyAdapter);
         getBinding().rcList.addItemDecoration(new DividerDecoration() {
             @Override
@@ -175,11 +174,11 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
                     }
 
                     historyAdapter.getLoadMoreModule().setEnableLoadMore(hasMore);
-                    LoadMoreView loadMoreView = historyAdapter.getLoadMoreModule();
+                    BaseLoadMoreModule loadMoreView = historyAdapter.getLoadMoreModule();
                     if (hasMore) {
                         loadMoreView.loadMoreComplete();
                     } else {
-                        LoadMoreView.loadMoreEnd(loadMoreView);
+                        loadMoreView.loadMoreEnd(false);
                     }
 
                     // The empty view only appears when the adapter holds no items at all, not when
