@@ -101,7 +101,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 4: {
                 RemoveWatermarkActivity removeWatermarkActivity = (RemoveWatermarkActivity) obj;
                 Intrinsics.checkNotNullParameter(removeWatermarkActivity, "this$0");
-                ActivityNavigator.startActivity(removeWatermarkActivity, JoinVipActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(removeWatermarkActivity, JoinVipActivity.class);
                 dialog.dismiss();
             } break;
             case 5: {
@@ -120,7 +120,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ApiClient.client.logout(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(logoutCallback);
                 FindAuthorityRepository.logout(false);
                 ToastUtil.show("\u9000\u51fa\u6210\u529f");
-                ActivityNavigator.startActivity(baseActivity, LoginActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(baseActivity, LoginActivity.class);
                 // This screen is finished so going back does not return to a logged-out profile.
                 baseActivity.finish();
                 if (dialog != null) {
@@ -137,7 +137,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default: {
                 BaseActivity baseActivity2 = (BaseActivity) obj;
                 Intrinsics.checkNotNullParameter(baseActivity2, "$activity");
-                ActivityNavigator.startActivity(baseActivity2, JoinVipActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(baseActivity2, JoinVipActivity.class);
                 dialog.dismiss();
             } break;
         }

@@ -51,7 +51,7 @@ public final class TryOnSubmitCallback extends Lambda<Unit> implements Function1
             bundle.putString("extra_ai_wear_result_product_image_path", str3);
             bundle.putString("extra_ai_wear_result_category", str4);
             Unit unit = Unit.INSTANCE;
-            ActivityNavigator.startActivity(ixlaLorTryOnActivity, IxlaLorResultActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(ixlaLorTryOnActivity, IxlaLorResultActivity.class, bundle);
         } else {
             UseHintDialog useHintDialog = new UseHintDialog();
             UsePermissions sceneFusionRequest = new UsePermissions();

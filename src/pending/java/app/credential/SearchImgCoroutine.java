@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * captured file. The body has no suspension points, so it runs straight through.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity$searchImgIng$1", f = "CredentialCameraActivity.kt", l = {}, m = "invokeSuspend")
-public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CredentialCameraActivity activity;
     public final File file;
 

@@ -18,7 +18,7 @@ import imageconvert.ImageConverter;
         f = "CredentialMakingActivity.kt",
         l = {},
         m = "invokeSuspend")
-public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CredentialMakingActivity activity;
 
     public SmoothnessWhitenessCoroutine(

@@ -65,7 +65,7 @@ public final class AIChatDialogListener implements DialogInterface.OnClickListen
                     bundle.putString("extra_fine_result_local_payload", str);
                 }
                 Unit unit = Unit.INSTANCE;
-                ActivityNavigator.startActivity(c, PlanActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(c, PlanActivity.class, bundle);
                 // Pending handler callbacks are dropped after navigating so none fire on this
                 // screen.
                 c.getHandler().removeCallbacksAndMessages(null);

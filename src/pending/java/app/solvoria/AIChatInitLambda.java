@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks for storage permission when the AI chat screen is set up.
  */
-public final class AIChatInitLambda extends Lambda<Object> implements Function0<Object> {
+public final class AIChatInitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AIChatActivity activity;
 
     public AIChatInitLambda(AIChatActivity activity) {
@@ -18,7 +18,7 @@ public final class AIChatInitLambda extends Lambda<Object> implements Function0<
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AIChatActivity.requestStoragePermission(activity);
         return Unit.INSTANCE;
     }

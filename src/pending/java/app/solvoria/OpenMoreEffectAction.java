@@ -37,7 +37,7 @@ public final class OpenMoreEffectAction extends Lambda<Unit> implements Function
             // The mask is passed only for the two keys compared here; every other key clears it to
             // null.
             SolvoRiaMoreEffectActivity.maskBitmap = (Intrinsics.areEqual(str, "滤镜原图") ? true : Intrinsics.areEqual(str, "纯色底图")) ? aIChatActivity.maskBitmap : null;
-            ActivityNavigator.startActivity(aIChatActivity, SolvoRiaMoreEffectActivity.class, null, null, 6);
+            ActivityNavigator.startActivity(aIChatActivity, SolvoRiaMoreEffectActivity.class);
         }
         return Unit.INSTANCE;
     }

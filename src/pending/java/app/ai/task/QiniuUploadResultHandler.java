@@ -59,7 +59,7 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                 // gives "2".
                 String outScale = mat != null && (mat.rows() > 2000 || mat.cols() > 2000) ? "1" : "2";
 
-                Function2<String, String, Unit> function2 = photoBeautyTask.statusListener;
+                Function2<? super String, ? super String, Unit> function2 = photoBeautyTask.statusListener;
                 if (function2 != null) {
                     // statusListener receives the source gid and the new URL before the enhance
                     // request is sent.

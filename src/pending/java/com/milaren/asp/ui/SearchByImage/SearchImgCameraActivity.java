@@ -79,7 +79,7 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
         // reads.
         bundle.putString("imageFile", file.getPath());
         Unit unit = Unit.INSTANCE;
-        ActivityNavigator.startActivity(activity, SearchImgIngActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(activity, SearchImgIngActivity.class, bundle);
     }
 
     @Override
