@@ -62,7 +62,7 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 activity2.getLoadingDialog().show();
                 // Item type 1 is a TrendGroup whose trends hold the user; every other type is cast
                 // to ProductInfo, so a different item class would throw.
-                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) item2).getTrends() : (ProductInfo) item2).getUserInfo().getUserId(), "-1");
+                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) (Object) item2).getTrends() : (ProductInfo) (Object) item2).getUserInfo().getUserId(), "-1");
                 return;
         }
     }

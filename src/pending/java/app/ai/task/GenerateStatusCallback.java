@@ -34,7 +34,7 @@ public final class GenerateStatusCallback extends NetCallback {
         if (apiCall != null && (apiCall.isCanceled() || this.generator.cancelled)) {
             return;
         }
-        List<TasksStatusQueryData> list = beautifyResponse != null ? beautifyResponse.getData() : null;
+        List<TasksStatusQueryData> list = beautifyResponse != null ? beautifyResponse.getTasks() : null;
         // Only one entry of the returned list is examined.
         TasksStatusQueryData data = list != null ? kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         String state = data != null ? data.getState() : null;

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.easy.core.AppConfig
-import com.milaren.asp.bean.RemovalEnhanceBean
+import com.google.gson.JsonElement
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.launchRequest
@@ -28,7 +28,7 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
         url: String,
         onStart: (() -> Unit)? = null, onResult: suspend (Any?) -> Unit
     ) {
-        launchRequest<RemovalEnhanceBean>(
+        launchRequest<JsonElement>(
             onError = onError,
             onResult = { data ->
                 this@OneKeyBeautifyTask.onStart?.invoke()
@@ -69,7 +69,7 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
                 },
                 onResult = {
                     // still running: poll again after a second with one retry less
-                    if (it?.getDataList()?.getOrNull(0)?.state == "running") {
+                    if (it?.tasks?.getOrNull(0)?.state == "running") {
                         CoroutineScope(Dispatchers.IO).launch {
                             delay(1000)
                             // The continuation is resumed only once, with the outcome of the

@@ -54,7 +54,7 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
         HashMap idAndUrlMap = new HashMap<>();
         boolean allImageFinished = true;
         if (beautifyResponse != null) {
-            List<TasksStatusQueryData> data = beautifyResponse.getStatusList();
+            List<TasksStatusQueryData> data = beautifyResponse.getTasks();
             for (TasksStatusQueryData status : data) {
                 // The entry is stored before the running check, so the running entry is also put
                 // in the map.

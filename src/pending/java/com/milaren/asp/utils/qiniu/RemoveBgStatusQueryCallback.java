@@ -50,7 +50,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
         BooleanRef isRunning = new BooleanRef();
         HashMap idAndUrlMap = new HashMap<>();
         if (beautifyResponse != null) {
-            List<TasksStatusQueryData> data = beautifyResponse.getStatusList();
+            List<TasksStatusQueryData> data = beautifyResponse.getTasks();
             // Stops at the first "running" entry, so entries after it are never collected. A null
             // status list would throw here.
             for (TasksStatusQueryData status : data) {
