@@ -141,7 +141,7 @@ class ErasePenUpload : QiniuUploader() {
         fun uploadTasks(
             uploader: ErasePenUpload,
             gid: String,
-            tasks: MutableList<Any>
+            tasks: MutableList<Int>
         ) {
             // After cancelling, no status query is sent.
             if (uploader.loadingDialog.cancelled) {
