@@ -1,13 +1,15 @@
 package com.milaren.asp.utils.qiniu
 
 import android.graphics.Bitmap
-import app.authority.AuthManager
+import app.token.TokenStore
 import app.dialog.EraserPenLoadingDialog
 import app.screen.ToastUtil
 import app.task.BackgroundUploadListener
 import com.milaren.asp.App
 import com.milaren.asp.net.ApiClient
-import response.RetryPolicy
+import com.qiniu.android.http.ResponseInfo
+import app.geo.Enums
+import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ import app.ai.task.TokenValidator
 import logging.Logger2
 import java.util.UUID
 
-class ErasePenUpload : QiNiu() {
+class ErasePenUpload : QiniuUploader() {
 
     val loadingDialog = EraserPenLoadingDialog()
     var onSuccessCallback: ResultCallback? = null
@@ -40,10 +42,10 @@ class ErasePenUpload : QiNiu() {
         onSuccessCallback = onSuccessCall
         // Without a config, TokenValidator is called first. On success the whole upload restarts
         // with the retry count set to 0.
-        if (null == AuthManager.qiniuConfig) {
+        if (null == TokenStore.cachedToken) {
             TokenValidator.check(
-                doInvoke = { doBackgroundImage(0, byteArray, blackAndWhite, onSuccessCall) },
-                errorInvoke = {
+                { doBackgroundImage(0, byteArray, blackAndWhite, onSuccessCall) },
+                {
                     loadingDialog.dismiss()
                     if (!loadingDialog.cancelled) {
                         // No toast once the user has cancelled the dialog.
@@ -53,25 +55,26 @@ class ErasePenUpload : QiNiu() {
             )
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                val qiniuHost = AuthManager.qiniuConfig?.qiniuUrl ?: ""
+                val qiniuHost = TokenStore.cachedToken?.qiniuUrl ?: ""
                 // A UUID without dashes is 32 hex characters, so the key is 32 characters plus
                 // ".webp".
                 val key =
                     UUID.randomUUID().toString().replace("-", "") + ".webp"
-                val path = folderOf(ProcessType.repair) + "/" + key
+                val path = getFolder(ProcessType.repair) + "/" + key
                 // If uploadManager is null, nothing is uploaded and no callback fires.
                 App.uploadManager?.put(
                     byteArray,
                     path,
-                    AuthManager.qiniuConfig?.uploadToken,
-                    BitmapUploadListener(qiniuHost, this@ErasePenUpload, blackAndWhite, retryUpload, byteArray, onSuccessCall)
+                    TokenStore.cachedToken?.uploadToken,
+                    BitmapUploadListener(qiniuHost, this@ErasePenUpload, blackAndWhite, retryUpload, byteArray, onSuccessCall),
+                    null
                 )
             }
         }
     }
 
     class UploadBackgroundCoroutine(
-        private val retryPolicy: RetryPolicy,
+        private val retryPolicy: ResponseInfo,
         private val response: JSONObject,
         private val qiniuUrl: String,
         private val uploader: ErasePenUpload,
@@ -82,7 +85,7 @@ class ErasePenUpload : QiNiu() {
     ) {
 
         suspend fun run() {
-            if (retryPolicy.isSuccess) {
+            if (retryPolicy.isOK) {
                 val originKey = response.getString("key")//原图
                 // Integer division turns bytes into kilobytes. For example, fsize 204800 gives
                 // "?imageMogr2/200k!" and fsize 1000 gives "0k!".
@@ -90,19 +93,19 @@ class ErasePenUpload : QiNiu() {
                 val originUrl = qiniuUrl + originKey + "?imageMogr2/" + originQuality + "k!"
                 // 取消抠图，不需要上传背图
                 if (uploader.loadingDialog.cancelled) {
-                    Logger2.log(CancelBlackAndWhiteLog)
+                    Logger2.logLazy(CancelBlackAndWhiteLog.INSTANCE)
                     return
                 }
                 // If the config was cleared in the meantime, this returns without dismissing the
                 // dialog.
-                val qiniuConfig = AuthManager.qiniuConfig ?: return
+                val qiniuConfig = TokenStore.cachedToken ?: return
                 val qiniuHost = qiniuConfig.qiniuUrl ?: ""
                 val key =
                     UUID.randomUUID().toString().replace(
                         "-",
                         ""
                     ) + ".webp"
-                val path = folderOf(ProcessType.repair) + "/" + key
+                val path = getFolder(ProcessType.repair) + "/" + key
                 // This shadows the constructor byteArray. Here the bitmap is uploaded, while the
                 // original bytes are kept only for the retry below.
                 val byteArray = BitmapUtils.toBytes(bitmap)
@@ -110,15 +113,16 @@ class ErasePenUpload : QiNiu() {
                 App.uploadManager?.put(
                     byteArray,
                     path,
-                    AuthManager.qiniuConfig?.uploadToken,
-                    BackgroundUploadListener(qiniuHost, uploader, originUrl)
+                    TokenStore.cachedToken?.uploadToken,
+                    BackgroundUploadListener(qiniuHost, uploader, originUrl),
+                    null
                 )
             } else {
                 // Only "expired token" retries, at most while retryCount is below 3. Clearing the
                 // config makes doBackgroundImage fetch a token through TokenValidator.
-                if (retryPolicy.message == "expired token" && retryCount < 3) {
+                if (retryPolicy.error == "expired token" && retryCount < 3) {
                     //when token expired, recursion retry to upload and reset token.
-                    AuthManager.qiniuConfig = null
+                    TokenStore.cachedToken = null
                     uploader.doBackgroundImage(retryCount + 1, byteArray, bitmap, callback)
                 } else {
                     // The toast and the dialog are UI, so they run on Main.
@@ -137,23 +141,23 @@ class ErasePenUpload : QiNiu() {
         fun uploadTasks(
             uploader: ErasePenUpload,
             gid: String,
-            tasks: MutableList<Any>
+            tasks: MutableList<Int>
         ) {
             // After cancelling, no status query is sent.
             if (uploader.loadingDialog.cancelled) {
-                Logger2.log(CancelTasksStatusQueryLog)
+                Logger2.logLazy(CancelTasksStatusQueryLog.INSTANCE)
                 return
             }
-            Logger2.log(TasksStatusQueryMessageLog)
+            Logger2.logLazy(TasksStatusQueryMessageLog.INSTANCE)
             // A list prints as "[a, b]". Stripping the brackets sends "a, b" as the tasks value.
             val tasksString = tasks.toString().replace("[", "")
             val realTasks = tasksString.replace("]", "")
             val callbackAbs = TasksStatusPollCallback(uploader, gid, tasks)
-            val param = buildParams("asp_app", "appId", gid, "gid").apply {
-                this["tasks"] = realTasks
+            val param = Enums.buildParams("asp_app", "appId", gid, "gid").apply {
+                put(realTasks, "tasks")
             }
             // This is signed after "tasks" is added, so the signature covers it.
-            val sign = buildSignedParams(param)
+            val sign = RequestParams.buildSignedParams(param, false, null, 3)
             ApiClient.client.fetchTasksStatus(sign)
                 .enqueue(callbackAbs)
         }

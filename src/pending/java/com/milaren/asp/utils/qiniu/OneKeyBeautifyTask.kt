@@ -3,15 +3,17 @@ package com.milaren.asp.utils.qiniu
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.easy.core.AppConfig
-import com.milaren.asp.bean.RemovalEnhanceBean
+import com.google.gson.JsonElement
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.net.apiClient
+import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.launchRequest
 import com.milaren.asp.response.BeautifyResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger2
@@ -19,7 +21,6 @@ import ui.base.BaseActivity
 
 /**美化*/
 class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
-    var taskId = ""
     var onStart: (() -> Unit)? = null
 
     private suspend fun oneKeyRemovalEnhance(
@@ -27,7 +28,7 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
         url: String,
         onStart: (() -> Unit)? = null, onResult: suspend (Any?) -> Unit
     ) {
-        launchRequest<RemovalEnhanceBean>(
+        launchRequest<JsonElement>(
             onError = onError,
             onResult = { data ->
                 this@OneKeyBeautifyTask.onStart?.invoke()
@@ -45,7 +46,8 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             params.put("1", "outScale")
             params.put("color_ffffff", "modelType")
             val signResult = params.buildSignedParams()
-            apiClient.oneKeyRemovalEnhance(signResult)
+            // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.oneKeyRemovalEnhance(signResult, c) } as EncodeResponseBody
         }
     }
 
@@ -53,21 +55,21 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
         // Recurses on each "running" result, so a task still running after the last poll yields
         // null instead of a response; retries = 3 allows at most three status requests.
         return suspendCoroutine { continuation ->
-            Logger2.j { "递归  $tasks     $retries " }
+            Logger2.log { "递归  $tasks     $retries " }
             if (retries <= 0) {
                 continuation.resume(null)
                 return@suspendCoroutine
             }
             // The request runs in the top activity's lifecycle scope; this cast throws if that
             // activity is not a BaseActivity.
-            val topActivity = AppConfig.getInstance().topActivity as BaseActivity
-            topActivity.lifecycleScope.launchRequest<BeautifyResponse>(
+            val topActivity = AppConfig.Instance.getInstance().topActivity as BaseActivity
+            topActivity.lifecycleScope.launch { launchRequest<BeautifyResponse>(
                 onError = {
                     continuation.resume(null)
                 },
                 onResult = {
                     // still running: poll again after a second with one retry less
-                    if (it?.getDataList()?.getOrNull(0)?.state == "running") {
+                    if (it?.tasks?.getOrNull(0)?.state == "running") {
                         CoroutineScope(Dispatchers.IO).launch {
                             delay(1000)
                             // The continuation is resumed only once, with the outcome of the
@@ -84,8 +86,8 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
                 params.put(gid, "gid")
                 params.put(tasks, "tasks")
                 val signResult = params.buildSignedParams()
-                apiClient.queryTasksStatus(signResult)
-            }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.queryTasksStatus(signResult, c) } as EncodeResponseBody
+            } }
         }
     }
 }
