@@ -47,8 +47,9 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
                 DefScriptInterface scriptInterface = (DefScriptInterface) this.target;
                 String str = (String) this.extra;
                 ScriptIdsCallback callback = new ScriptIdsCallback(scriptInterface, str);
-                // The ids string from extra goes as the ids field together with a fixed appId.
-                ApiClient.client.queryByIds(RequestParams.buildSignedParams(Enums.buildParams("asp_app", "appId", str, "ids"), false, null,
+                // The ids string from extra goes as the ids field together with a fixed appId; the
+                // confirmed dialog deletes those 3D shows (navigateDel3dAlbums).
+                ApiClient.client.deleteBatch3DShows(RequestParams.buildSignedParams(Enums.buildParams("asp_app", "appId", str, "ids"), false, null,
                         3)).enqueue(callback);
                 return;
             }

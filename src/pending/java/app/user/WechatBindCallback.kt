@@ -26,7 +26,7 @@ class WechatBindCallback(private val viewModel: LoginViewModel) : NetCallback<We
         val result = data
         viewModel.loadingState.value = false
         if (null != result) {
-            if (result.isBinding()) {
+            if (result.binding) {
                 //绑定成功
                 val loginResult = LoginResult()
                 loginResult.token = result.token
@@ -34,7 +34,7 @@ class WechatBindCallback(private val viewModel: LoginViewModel) : NetCallback<We
                 viewModel.handleLogin(loginResult)
             } else {
                 //未绑定 则绑定账号
-                val configInstance = AppConfig.getInstance()
+                val configInstance = AppConfig.Instance.getInstance()
                 (configInstance.getTopActivity() as BaseActivity).let { topActivity ->
                     val bundle = Bundle()
                     // The bind screen reads this key to expect unionId and openId rather than an
@@ -44,8 +44,8 @@ class WechatBindCallback(private val viewModel: LoginViewModel) : NetCallback<We
                     // The openId comes from the token itself, while the other fields come from the
                     // nested user.
                     bundle.putString("openId", result.getOpenId())
-                    bundle.putString("imageUrl", result.getWxMpUser().imageUrl)
-                    bundle.putString("nickName", result.getWxMpUser().nickName)
+                    bundle.putString("imageUrl", result.getWxMpUser().headImgUrl)
+                    bundle.putString("nickName", result.getWxMpUser().nickname)
                     ActivityNavigator.startActivity(topActivity, BindAccountActivity::class.java, bundle)
                 }
             }

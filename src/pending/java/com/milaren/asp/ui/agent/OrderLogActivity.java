@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import com.milaren.asp.databinding.ActivityOrderLogBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.ApiRequests;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.custom.OrderManageActivity;
 
@@ -13,11 +13,11 @@ import app.agent.handlers.OrderLogListCallback;
 import app.agent.handlers.OrderLogSummaryCallback;
 import app.agent.handlers.ViewCallback;
 
-import recycler.BasePagedListActivity;
+import recycler.BasePagedListFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class OrderLogActivity extends BasePagedListActivity<ActivityOrderLogBinding> {
+public final class OrderLogActivity extends BasePagedListFragment<ActivityOrderLogBinding> {
     public static final int DEFAULT_LOG_TYPE;
 
     public final OrderManageActivity.OrderAdapter adapter;
@@ -34,14 +34,14 @@ public final class OrderLogActivity extends BasePagedListActivity<ActivityOrderL
     }
 
     @Override
-    public final void loadData() {
+    public final void initView() {
         BaseBundle extras = getIntent().getExtras();
         String id = this.orderId = String.valueOf(extras != null ? extras.getString("", "") : null);
         OrderLogSummaryCallback summaryCallback = new OrderLogSummaryCallback(this);
-        ApiService api = ApiClient.client;
+        PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
-        params.add(id, "");
-        api.queryOrdersStatistic(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(summaryCallback);
+        params.put(id, "");
+        api.getAgentOrderStatistics(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(summaryCallback);
         ApiRequests.queryOrders(this.pageSize, this.page, "", 3, "", "", this.orderId, new OrderLogListCallback(this));
     }
 

@@ -20,19 +20,20 @@ class OrderManageMoreActivity : BasePagedListView() {
      * object is constructed and before initView runs.
      */
     val orderState = OrderManageActivity.OrderAdapter().apply {
-        itemChildHelper.setOnItemChildClickListener(EventRouter(0, this@OrderManageMoreActivity))
+        setOnItemChildClickListener(EventRouter(0, this@OrderManageMoreActivity))
     }
 
     override fun initView() {
         val time = intent.getStringExtra("time")
         (overlay as DefaultToolbar).setTitle(time)
-        (overlay as DefaultToolbar).titleView?.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(2131100164)
+        (overlay as DefaultToolbar).getTitleView()?.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(2131100164)
         )
         // "time" holds "<start> 至 <end>"
         startTime = time?.split(" 至 ")?.get(0) ?: ""
         endTime = time?.split(" 至 ")?.get(1) ?: ""
-        headerView?.setPadding(0, ResourceUtils.getDimension(2131100164).toInt(), 0, 0)
+        // The list is this screen's root view, so the top gap goes on it.
+        recyclerView?.setPadding(0, ResourceUtils.getAppDimension(2131100164).toInt(), 0, 0)
         loadOrders()
     }
 
@@ -42,7 +43,7 @@ class OrderManageMoreActivity : BasePagedListView() {
             startTime,
             endTime,
             "",
-            object : NetCallback<OrderListBody>(this) {
+            object : NetCallback<OrderListBody>(this@OrderManageMoreActivity) {
                 override fun onSuccess(data: OrderListBody?) {
                     data?.let { listModel.setData(it.list) }
                 }

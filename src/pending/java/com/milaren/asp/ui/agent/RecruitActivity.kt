@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.agent
 
-import app.featureusage.user
+import app.featureusage.user as loginUser
 import ui.base.BaseViewBindingActivity
 import app.ui.click.ClickDispatcher
 import com.milaren.asp.databinding.ActivityRecruitBinding
@@ -15,13 +15,13 @@ class RecruitActivity : BaseViewBindingActivity<ActivityRecruitBinding>() {
      */
     private val url = String.format(
         "https://bm.company.example/photo/invite?inviteCode=%s&agentCode=%s",
-        user?.userName, user?.userName
+        loginUser?.userName, loginUser?.userName
     )
 
     override fun init() {
         // With no user name, no QR request is sent and no loading dialog is shown, but the share
         // click is still set.
-        user?.userName?.let { code ->
+        loginUser?.userName?.let { code ->
             getLoadingDialog().show()
             val callback = RecruitQrCallback(this@RecruitActivity)
             val params = RequestParams().run {

@@ -5,7 +5,8 @@ import com.milaren.asp.databinding.ActivityStatisticsBinding
 import com.milaren.asp.net.ApiRequests
 import com.milaren.asp.weight.flowlayout.TagAdapter
 import app.agent.handlers.StatisticsCallback
-import listeners.TagClickDispatcher
+import app.click.ClickDispatcher
+import kotlin.jvm.internal.Ref
 
 class StatisticsActivity : BaseViewBindingActivity<ActivityStatisticsBinding>() {
     var startDate: String = ""
@@ -26,11 +27,12 @@ class StatisticsActivity : BaseViewBindingActivity<ActivityStatisticsBinding>() 
         // selected. Position 0, "全部", is preselected before the adapter is attached.
         binding.flowLayout.setMaxSelectCount(1)
         binding.flowLayout.setMinSelet(true)
+        // The layout reads selectedPositions when the adapter is attached below.
         adapter.selectedPositions?.add(0)
-        adapter.notifyDataChanged()
         binding.flowLayout.adapter = adapter
         binding.flowLayout.setOnTagClickListener(
-            TagClickDispatcher(mTags, 3, this)
+            // The dispatcher reads the tag list through a Ref holder.
+            ClickDispatcher(Ref.ObjectRef<ArrayList<String>>().also { it.element = mTags }, 3, this)
         )
         // The first query uses -1 with empty dates.
         ApiRequests.queryStatistics(

@@ -23,22 +23,22 @@ public final class MyCustomCallback implements ResultCallback<Integer> {
             PromotionOrderFragment viewModel = (PromotionOrderFragment) this.activity.getViewModel();
             // holderRef.element must be set before a result of 1 arrives, or these reads fail.
             String value = this.holderRef.element.phoneValue;
-            viewModel.setPhone(value);
+            viewModel.phone = value;
             viewModel = (PromotionOrderFragment) this.activity.getViewModel();
             value = this.holderRef.element.endValue;
-            viewModel.setEndTime(value);
+            viewModel.endTime = value;
             viewModel = (PromotionOrderFragment) this.activity.getViewModel();
             value = this.holderRef.element.startValue;
-            viewModel.setStartTime(value);
+            viewModel.startTime = value;
             viewModel = (PromotionOrderFragment) this.activity.getViewModel();
             value = this.holderRef.element.choice;
-            viewModel.setPaidType(value);
+            viewModel.paidType = value;
             viewModel = (PromotionOrderFragment) this.activity.getViewModel();
             // Page size 10 and page 1 must be set before loadOrders, so the filtered query starts
             // from its first page.
-            viewModel.setPageSize(10);
+            viewModel.pageSize = 10;
             viewModel = (PromotionOrderFragment) this.activity.getViewModel();
-            viewModel.setPage(1);
+            viewModel.page = 1;
             ((PromotionOrderFragment) this.activity.getViewModel()).loadOrders();
         }
 

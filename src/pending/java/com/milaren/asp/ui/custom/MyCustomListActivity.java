@@ -18,8 +18,8 @@ public final class MyCustomListActivity extends PagedListViewModel {
     public final void loadList() {
         // Page and size are read when the request is built, so later changes do not affect this
         // request in flight.
-        int pageSize = this.getPageSize();
-        int page = this.getPage();
+        int pageSize = this.pageSize;
+        int page = this.page;
         NetCallback<MemberGoodsBody> callback = new NetCallback<MemberGoodsBody>() {
             @Override
             public final void onSuccess(MemberGoodsBody data) {

@@ -15,7 +15,7 @@ import dialog.ViewClickRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.PagedViewModelActivity;
+import recycler.ListActivityBase;
 
 import ui.base.ViewModelActivity;
 
@@ -23,7 +23,7 @@ import ui.base.ViewModelActivity;
  * Paged order list with a tab row that picks the order type; the adapter's viewType decides which
  * commission fields are shown.
  */
-public final class OrderManageActivity extends PagedViewModelActivity<OrderRecordFragment, ActivityOrderManageBinding> {
+public final class OrderManageActivity extends ListActivityBase<OrderRecordFragment, ActivityOrderManageBinding> {
     public static final int STATUS_MODE = 0;
     public final OrderManageActivity.OrderAdapter adapter = new OrderManageActivity.OrderAdapter();
 
@@ -44,7 +44,7 @@ public final class OrderManageActivity extends PagedViewModelActivity<OrderRecor
         OrderManageActivity.OrderAdapter adapter = this.adapter;
         adapter.viewType = type;
         // This activity handles load-more, so scrolling to the end asks for the next page.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this.listModel);
         TabLayout tabLayout = ((ActivityOrderManageBinding) this.getBinding()).tabLayout;
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -54,9 +54,10 @@ public final class OrderManageActivity extends PagedViewModelActivity<OrderRecor
                 // index, then reloads. Set the page before loading, or the new type would start at
                 // the old page.
                 ViewModelActivity activity = OrderManageActivity.this;
-                ((OrderRecordFragment) activity.getViewModel()).setPage(1);
-                ((OrderRecordFragment) activity.getViewModel()).setOrderType(tab.getPosition());
-                ((OrderRecordFragment) activity.getViewModel()).loadOrders();
+                ((OrderRecordFragment) activity.getViewModel()).page = 1;
+                // pageIndex is the int filter OrderRecordFragment sends to queryOrders (its timeRange).
+                ((OrderRecordFragment) activity.getViewModel()).pageIndex = tab.getPosition();
+                ((OrderRecordFragment) activity.getViewModel()).loadRecords();
             }
 
             // Reselecting a tab deliberately does not reload.

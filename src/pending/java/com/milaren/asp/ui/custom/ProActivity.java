@@ -16,12 +16,12 @@ import com.milaren.asp.databinding.ActivityProBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.PagedViewModelActivity;
+import recycler.ListActivityBase;
 
 /**
  * Paged list of member goods with set-price and share actions on each row.
  */
-public final class ProActivity extends PagedViewModelActivity<MyCustomListActivity, ActivityProBinding> {
+public final class ProActivity extends ListActivityBase<MyCustomListActivity, ActivityProBinding> {
     public static final int PRO_MODE = 0;
     public final ProActivity.ProAdapter adapter;
 
@@ -40,7 +40,7 @@ public final class ProActivity extends PagedViewModelActivity<MyCustomListActivi
 
     @Override
     public final void initView() {
-        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this.listModel);
     }
 
     @Override

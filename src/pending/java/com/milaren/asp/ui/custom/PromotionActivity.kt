@@ -99,7 +99,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding>() {
                 delay(200);
                 var view= binding.llContent;
                 val bitmap = ShareHelper.captureView(view);
-                ShareDialog().also{ it.shareType = 2; it.shareBitmap = bitmap}.show(supportFragmentManager);
+                ShareDialog().also{ it.shareType = 2; it.shareBitmap = bitmap}.showDialog(supportFragmentManager);
                 // Shown after the share dialog opens, so the button stays visible whatever
                 // happened during the capture.
                 binding.tvShare.visibility =View.VISIBLE

@@ -93,14 +93,14 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                     // A page with fewer than 10 rows is taken as the last one, whatever the total
                     // says.
                     if (listPointBill.getList().size() < 10) {
-                        BaseLoadMoreModule.showNoMore(billListAdapter.getLoadMoreModule());
+                        billListAdapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         billListAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
                 if (billListAdapter.getData().size() == 0) {
                     billListAdapter.setEmptyView(R.layout.empty_1);
-                    View emptyLayout = billListAdapter.getEmptyView();
+                    View emptyLayout = billListAdapter.getEmptyLayout();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;
                     if (textView != null) {
                         // 8 is View.GONE; it hides the text in the empty layout.
@@ -114,7 +114,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
                 // On error the page number is not rolled back, so the next load-more asks for the
                 // page after the failed one.
-                showToast(message);
+                showMessage(message);
                 IdolBillActivity.this.getLoadingDialog().dismiss();
             }
         };
@@ -165,7 +165,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
 
     @Override
     public final void init() {
-        ((ActivityIdolBillBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityIdolBillBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = ((ActivityIdolBillBinding) getBinding()).rcList;
         BillListAdapter billListAdapter = this.adapter;
         // Each load-more raises pageNumber before loading, so pages are requested as 2, 3 and so

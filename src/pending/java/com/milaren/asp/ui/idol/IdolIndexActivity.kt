@@ -38,7 +38,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
      * The same PriceAdapter instance is handed to its click listener through apply, so the
      * listener can reach selectedPosition on this adapter.
      */
-    private val priceAdapter = PriceAdapter().apply { setOnItemClickListener(ItemClickListener(3, this)) }
+    val priceAdapter = PriceAdapter().apply { setOnItemClickListener(ItemClickListener(3, this)) }
     private val cardAdapter = CardAdapter()
 
     override fun onResume() {
@@ -46,8 +46,8 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
 
         // Balances are read on every resume so values changed on another screen show up when
         // returning here.
-        binding.tvBalance.text = MMKV.defaultMMKV().c(defaultCode, "points").toString()
-        binding.tvTempPoints.text = MMKV.defaultMMKV().c(defaultCode, "tmpPoints").toString()
+        binding.tvBalance.text = MMKV.defaultMMKV().decodeInt("points", defaultCode).toString()
+        binding.tvTempPoints.text = MMKV.defaultMMKV().decodeInt("tmpPoints", defaultCode).toString()
     }
 
     override fun init() {
@@ -75,7 +75,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
         // instead of failing.
         for (card in App.cardList ?: mutableListOf()) {
             if (card.displayMode == "normal") {
-                cardAdapter.addItem(card)
+                cardAdapter.addData(card)
             }
         }
         binding.rcListPrice.adapter = cardAdapter
@@ -100,7 +100,7 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
             helper.setText(R.id.tv_original_price, originalPrice)
             var price = SpannableStringBuilder()
             price.append("售价")
-            val sale = item.salePrice
+            val sale = item.price
             val price2 = "¥" + (if (sale < 1.0) sale.toString() else DecimalFormat("#").format(sale))
             var red = ResourceUtils.getAppColor(R.color.theme)
             if (!TextUtils.isEmpty(price2)) {

@@ -56,7 +56,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                 }
                 if (rechargeLogAdapter.getData().size() == 0) {
                     rechargeLogAdapter.setEmptyView(R.layout.empty_1);
-                    View emptyLayout = rechargeLogAdapter.getEmptyView();
+                    View emptyLayout = rechargeLogAdapter.getEmptyLayout();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;
                     // If the empty layout has no such text view, nothing more happens.
                     if (textView == null) {
@@ -69,7 +69,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
 
             @Override
             public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
-                showToast(message);
+                showMessage(message);
                 IdolRechargeLogActivity.this.getLoadingDialog().dismiss();
             }
         };
@@ -86,7 +86,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
 
     @Override
     public final void init() {
-        ((ActivityIdolRechargeLogBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityIdolRechargeLogBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityIdolRechargeLogBinding) getBinding()).rcList.setAdapter(this.adapter);
         ((ActivityIdolRechargeLogBinding) getBinding()).tvTime.setOnClickListener(new OnClickDispatcher(23, this));
         loadRechargeLogs();

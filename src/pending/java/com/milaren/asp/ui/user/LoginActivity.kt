@@ -47,7 +47,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
 
     override fun initViews2() {
         //toolbar返回键
-        (overlay as DefaultToolbar).backButton.setOnClickListener(LoginBackOrAgreementListener(this, 0))
+        (overlay as DefaultToolbar).getBackButton().setOnClickListener(LoginBackOrAgreementListener(this, 0))
         //标题
         overlay?.setTitle("欢迎登录")
         BarUtils.setLightStatusBar(this)
@@ -85,14 +85,14 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
                             fontSize = size
                         }
                     }
-                    MessageDialog().apply {
+                    MessageDialog<PrivacyDialogBinder>().apply {
                         this.params = params
                     }.showDialog(supportFragmentManager)
                 }
             }
         })
         viewModel.agreementChecked.observe(this) {
-            BarUtils.setLightStatusBar(mActivity)
+            BarUtils.setLightStatusBar(activity)
         }
         viewModel.lifecycleOwner2 = this
         //返回

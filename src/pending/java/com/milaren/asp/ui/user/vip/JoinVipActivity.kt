@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.featureusage.user
+import app.featureusage.user as loginUser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.authority.FindAuthorityRepository
 import app.geo.Enums
@@ -257,7 +257,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // Missing user info counts as expired; the expired or renewal state applies only when an
         // expiry time is present.
         val isExpire = FindAuthorityRepository.userInfo?.expire ?: true
-        binding.tvName.text = user()?.nickName ?: ""
+        binding.tvName.text = loginUser?.nickName ?: ""
         binding.tvVipTime.visibility = View.VISIBLE
         binding.tvMembershipAgreement.setOnClickListener {
             Bundle().apply {
@@ -275,7 +275,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
                 navigate(WebpageActivity::class.java)
             }
         }
-        user()?.photo?.let { img->
+        loginUser?.photo?.let { img->
             ImageLoader.loadCircularHead(img,  binding.ivHead)
         }
 

@@ -54,8 +54,7 @@ public final class JoinVipCallback extends NetCallback<ListMemberCards> {
          // stays hidden; with more cards the indicator is shown.
          if (cards.getMembers().size() <= 1) {
             RecyclerView rcList = ((ActivityVipJoinBinding)this.activity.getBinding()).rcList;
-            this.activity.requireActivity();
-            rcList.setLayoutManager(new LinearLayoutManager(1));
+            rcList.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity()));
          } else {
             ((ActivityVipJoinBinding)this.activity.getBinding()).ciView.setVisibility(0);
          }
