@@ -81,7 +81,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         // 反馈类型
         getBinding().rcType.setLayoutManager(new GridLayoutManager(this, 3));
         // 分割线
-        getBinding().rcType.i(new DividerDecoration() {
+        getBinding().rcType.addItemDecoration(new DividerDecoration() {
             @Override public final DividerConfig getItemStyle(int position) {
                 return new DividerConfig(
                         new DividerStyle(true, ContextCompat.getColor(requireActivity(), 2131034511),
@@ -99,7 +99,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         getBinding().rcSelectPic.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().rcSelectPic.setAdapter(picAdapter);
         // This blank item is the add-picture slot, and it stays last in the list.
-        picAdapter.addItem(new ImageItem());
+        picAdapter.addData(new ImageItem());
 
         // 输入框
         getBinding().edtContent.addTextChangedListener(new TextWatcher() {
@@ -161,7 +161,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         }
         String content = str3.subSequence(i, length + 1).toString();
         // 校验
-        if (typeAdapter.g() <= typeAdapter.selectedPosition) {
+        if (typeAdapter.getItemCount() <= typeAdapter.selectedPosition) {
             ToastUtil.show("请选择类型");
             return;
         }

@@ -46,7 +46,7 @@ public final class PictureClassificationActivity extends BasePagedListView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         findViewById(2131232260).setOnClickListener(new NavigationClickListener(this, 0));
     }
 

@@ -27,14 +27,14 @@ public final class PictureSelectResultListener implements AlbumFoldersCallback {
     @Override public final void onResult(ArrayList<ImageItem> arrayList) {
         if (arrayList.size() > 0) {
             // 剩余可上传的数量
-            if (arrayList.size() + picAdapter.data.size() > 6) {
-                picAdapter.removeAt(picAdapter.data.size() - 1);
+            if (arrayList.size() + picAdapter.getData().size() > 6) {
+                picAdapter.removeAt(picAdapter.getData().size() - 1);
                 ActivityFeedbackBinding binding2 = activity.getBinding();
                 binding2.tvPicNum.setText("图片(最多6张,还可以上传0张)");
             } else {
                 ActivityFeedbackBinding binding3 = activity.getBinding();
                 binding3.tvPicNum
-                        .setText("图片(最多6张,还可以上传" + (7 - picAdapter.data.size() - arrayList.size()) + "张)");
+                        .setText("图片(最多6张,还可以上传" + (7 - picAdapter.getData().size() - arrayList.size()) + "张)");
             }
             ArrayList arrayList2 = new ArrayList();
             for (ImageItem imageItem : arrayList) {
@@ -45,7 +45,7 @@ public final class PictureSelectResultListener implements AlbumFoldersCallback {
                 arrayList2.add(imageItem);
             }
             // New pictures are inserted at the front, so the add slot stays last.
-            picAdapter.addItems(0, arrayList2);
+            picAdapter.addData(0, arrayList2);
         }
     }
 }

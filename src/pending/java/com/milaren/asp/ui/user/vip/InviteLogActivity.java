@@ -12,7 +12,7 @@ import app.geo.Enums;
 
 import recycler.BasePagedListView;
 
-import module.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -25,7 +25,7 @@ public final class InviteLogActivity extends BasePagedListView {
     public final void loadInviteLog() {
         // Page number and size are read at call time, so each call asks for the page the pager is
         // on then.
-        String pageCountValue = String.valueOf(pageCount);
+        String pageCountValue = String.valueOf(page);
         String pageSizeValue = String.valueOf(pageSize);
         NetCallback<FindInviteList> callback = new NetCallback<FindInviteList>(this) {
             @Override
@@ -33,14 +33,14 @@ public final class InviteLogActivity extends BasePagedListView {
                 FindInviteList inviteList = o;
                 // A null body adds no rows; only a non-null list is passed to the page loader.
                 if (inviteList != null) {
-                    InviteLogActivity.this.getPageLoader().addData(inviteList.getList());
+                    InviteLogActivity.this.listModel.setData(inviteList.getList());
                 }
             }
 
             @Override
             public final void onError(String code, String message, NetResponseBody<?> body) {
                 // Failures show the server message and leave the rows already loaded in place.
-                showError(message);
+                showMessage(message);
             }
         };
         ApiClient.client.findInviteList(RequestParams.buildSignedParams(Enums.buildParams(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).enqueue(callback);
@@ -52,15 +52,16 @@ public final class InviteLogActivity extends BasePagedListView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         // The first page loads before the load-more listener is attached, so the initial load does
         // not also trigger onLoadMore.
         loadInviteLog();
-        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(listModel);
     }
 
+    /** Runs after the list model has advanced the page for a load-more. */
     @Override
-    public final void onLoadMore() {
+    public final void onPageLoaded() {
         loadInviteLog();
     }
 

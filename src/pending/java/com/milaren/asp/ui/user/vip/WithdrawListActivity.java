@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import recycler.BasePagedListView;
 
@@ -71,10 +71,10 @@ public final class WithdrawListActivity extends BasePagedListView {
    }
 
    @Override
-   public final void onFirstLoad() {
+   public final void initView() {
       // The load-more listener must be set before the first request so later pages reach
       // onPageLoaded.
-      this.inviteAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+      this.inviteAdapter.getLoadMoreModule().setOnLoadMoreListener(this.listModel);
       this.loadInvites();
    }
 

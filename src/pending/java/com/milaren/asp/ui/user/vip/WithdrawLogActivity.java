@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.user.vip;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import adapter.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import android.util.SparseIntArray;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.milaren.asp.response.FindPresentRecord;
 import com.milaren.asp.response.FindPresentRecordItem;
 import com.milaren.asp.response.FindPresentRecordListBean;
 
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.geo.Enums;
 
@@ -26,8 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.ItemClickHandler;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import recycler.BasePagedListView;
 
@@ -41,7 +40,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
     */
    public WithdrawLogActivity() {
       WithdrawLogActivity.LogAdapter logAdapter = new WithdrawLogActivity.LogAdapter(new ArrayList<>());
-      logAdapter.clickHandler = new ItemClickHandler(logAdapter, 5, this);
+      logAdapter.setOnItemClickListener(new ItemClickHandler(logAdapter, 5, this));
       this.logAdapter = logAdapter;
    }
 
@@ -54,7 +53,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
             this.showMessage(message);
             // Marking load-more as failed lets the user retry the same page instead of the footer
             // loading forever.
-            LoadMoreView.loadMoreFail(WithdrawLogActivity.this.logAdapter.getLoadMoreModule());
+            WithdrawLogActivity.this.logAdapter.getLoadMoreModule().loadMoreFail();
          }
 
          @Override
@@ -68,7 +67,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
                totalView.setText(data.getList().getTotal() + "\u5143");
             }
 
-            ArrayList<FilterItem> items = new ArrayList<>();
+            ArrayList<MultiItemEntity> items = new ArrayList<>();
             if (data != null) {
                // Each record yields a date header row followed by its item rows. For example, a
                // record dated the same as a header already in the adapter adds only its items, so
@@ -82,7 +81,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
 
                   // Only items already in the adapter are checked, not those gathered in this
                   // page, so two records with the same date in one response both add a header.
-                  for (FilterItem item : activity.logAdapter.items) {
+                  for (MultiItemEntity item : activity.logAdapter.getData()) {
                      if (item instanceof FindPresentRecord && Intrinsics.areEqual(((FindPresentRecord)item).getTime(), record.getTime())) {
                         equalsDate = false;
                      }
@@ -119,8 +118,8 @@ public final class WithdrawLogActivity extends BasePagedListView {
    }
 
    @Override
-   public final void onFirstLoad() {
-      this.logAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+   public final void initView() {
+      this.logAdapter.getLoadMoreModule().setOnLoadMoreListener(this.listModel);
       this.loadLogs();
    }
 
@@ -129,19 +128,19 @@ public final class WithdrawLogActivity extends BasePagedListView {
       this.loadLogs();
    }
 
-   public static final class LogAdapter extends MultiItemAdapter<FilterItem, BaseViewHolder> implements LoadMoreModule {
+   public static final class LogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements LoadMoreModule {
       /**
        * View type 1 is the dated header row and type 2 a single withdrawal row; any other type is
        * left unbound.
        */
-      public LogAdapter(ArrayList<FilterItem> list) {
+      public LogAdapter(ArrayList<MultiItemEntity> list) {
          super(list);
-         ((SparseIntArray)this.layouts.getValue()).put(1, R.layout.item_withdraw_row);
-         ((SparseIntArray)this.layouts.getValue()).put(2, R.layout.item_withdraw_row_detail);
+         addItemType(1, R.layout.item_withdraw_row);
+         addItemType(2, R.layout.item_withdraw_row_detail);
       }
 
       @Override
-      public final void convert(BaseViewHolder holder, FilterItem item) {
+      public final void convert(BaseViewHolder holder, MultiItemEntity item) {
          Intrinsics.checkNotNullParameter(item, "item");
          switch (holder.getItemViewType()) {
             case 1:
