@@ -22,24 +22,23 @@ import com.milaren.asp.response.AgentList
 import com.milaren.asp.response.AgentListBean
 import com.milaren.asp.weight.flowlayout.TagAdapter
 import com.milaren.asp.weight.flowlayout.TagFlowLayout
-import actions.ClickAction
-import actions.ViewAction
+import app.dialog.ClickDispatcher
+import app.dialog.OnClickDispatcher
 import app.agent.handlers.OperationCallback
 import app.agent.handlers.ViewCallback
 import callback.ResultCallback
-import clicks.ClickHandler
+import app.ui.click.ClickDispatcher2
 import dialog.BaseBindingDialog
 import app.click.AdapterClickListener
 import app.image.ImageLoader
 import recycler.BasePagedListFragment
-import paging.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.date.DateSelectListener
 import picker.PickerConfig
 import pickerview.PickerDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
-import taps.TapAction
-import taps.TapHandler
+import app.click2.DispatchClickListener
 import app.toolbar.DefaultToolbar
 import java.util.Calendar
 import java.util.Date
@@ -139,11 +138,11 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                     activity.beginTime.split("-")[2].toInt()
                 )
             }
-            this.binding.ivClose.setOnClickListener(ClickHandler(19, this))
-            this.binding.tvConfirm.setOnClickListener(ClickAction(16, this))
-            this.binding.tvReset.setOnClickListener(TapHandler(18, this))
-            this.binding.tvStartTime.setOnClickListener(TapAction(16, this))
-            this.binding.tvEndTime.setOnClickListener(ViewAction(11, this))
+            this.binding.ivClose.setOnClickListener(ClickDispatcher2(19, this))
+            this.binding.tvConfirm.setOnClickListener(ClickDispatcher(16, this))
+            this.binding.tvReset.setOnClickListener(DispatchClickListener(18, this))
+            this.binding.tvStartTime.setOnClickListener(app.click2.ClickDispatcher(16, this))
+            this.binding.tvEndTime.setOnClickListener(OnClickDispatcher(11, this))
             val arr = ArrayList<String>(listOf("金牌代理商", "银牌代理商", "铜牌代理商"))
             this.binding.flowLayout.maxSelectCount = 1
             this.binding.flowLayout.adapter = object : TagAdapter<String>(arr) {
@@ -163,8 +162,8 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 val levelInt = activity.level.toInt()
                 if ((levelInt - 1 >= 0) && (levelInt - 1 < arr.size)) {
                     val adapter = this.binding.flowLayout.adapter
-                    adapter.selectedSet?.add(levelInt - 1)
-                    adapter.listener?.let {
+                    adapter.selectedPositions?.add(levelInt - 1)
+                    adapter.onDataChangedListener?.let {
                         (it as TagFlowLayout).selectedSet.clear()
                         it.refresh()
                     }
@@ -252,18 +251,18 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
 
     init {
         this.agentAdapter = AgentListAdapter()
-        agentAdapter.onItemChildClickListener = AdapterClickListener(
+        agentAdapter.setOnItemChildClickListener(AdapterClickListener(
             this,
             1, agentAdapter
-        )
+        ))
     }
 
-    override fun setupViews() {
-        binding.tvUnreviewed.setOnClickListener(TapHandler(17, this))
-        binding.tvAll.setOnClickListener(TapAction(15, this))
+    override fun initView() {
+        binding.tvUnreviewed.setOnClickListener(DispatchClickListener(17, this))
+        binding.tvAll.setOnClickListener(app.click2.ClickDispatcher(15, this))
         val filterBtn =
-            LayoutInflater.from(this).inflate(R.layout.layout_group_filter, (overlay as DefaultToolbar).rightContainer, false)
-        filterBtn.setOnClickListener(ViewAction(10, this))
+            LayoutInflater.from(this).inflate(R.layout.layout_group_filter, (overlay as DefaultToolbar).getRightContainer(), false)
+        filterBtn.setOnClickListener(OnClickDispatcher(10, this))
         (overlay as DefaultToolbar).addRightView(filterBtn)
         agentAdapter.loadMoreModule.setOnLoadMoreListener(
             ViewCallback(
@@ -274,7 +273,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
         loadAgentList()
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
         return agentAdapter
     }
 
@@ -294,11 +293,11 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
         val level = level
         val beginTime = beginTime
         val endTime = endTime
-        val callback = object : NetCallback<AgentList>(this) {
+        val callback = object : NetCallback<AgentList>(this@AgentManagementActivity) {
             override fun onSuccess(data: AgentList?) {
                 val it = data
                 it?.let {
-                    listModel.setList(it.list as ArrayList<Nothing>)
+                    listModel.setData(it.list)
                     binding.tvTotalNotAuditAgent.text = it.totalNotAuditAgent
                     // The unreviewed badge is hidden when the count is empty or "0".
                     if ((it.totalNotAuditAgent.isNullOrEmpty()) || (it.totalNotAuditAgent == "0")) {
@@ -309,7 +308,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 }
             }
 
-            override fun onError(code: String, message: String, body: NetResponseBody<*>?) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 showMessage(message)
                 // A failed load still refreshes the list model, so the paging state does not stay
                 // stuck loading.
@@ -317,14 +316,14 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
             }
         }
         val listremp = RequestParams()
-        // RequestParams.add takes the value first and the key second.
+        // RequestParams.put takes the value first and the key second.
         listremp.put(status.toString(), "status")
         listremp.put(nickName, "nickName")
         listremp.put(userName, "userName")
         listremp.put(level, "level")
         listremp.put(beginTime, "beginTime")
         listremp.put(endTime, "endTime")
-        ApiClient.client.listAgents(listremp.build())
+        ApiClient.client.listAgents(listremp.buildSignedParams())
             .enqueue(callback)
     }
 
@@ -343,9 +342,9 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
 
             ApiClient.client.editAgentLevel(
                 RequestParams().apply {
-                    add(agentId, "id")
-                    add(level, "level")
-                }.build()
+                    put(agentId, "id")
+                    put(level, "level")
+                }.buildSignedParams()
             ).enqueue(OperationCallback(activity))
         }
     }

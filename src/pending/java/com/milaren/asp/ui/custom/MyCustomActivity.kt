@@ -19,13 +19,14 @@ import dialog.BaseDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.date.DateSelectListener
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
+import callback.ResultCallback
 import picker.PickerConfig
 import pickerview.PickerDialog
 import app.promotion.PromotionOrderFragment
-import recycler.BaseListActivity
+import recycler.ListActivityBase
 
-class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCustomBinding?>() {
+class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCustomBinding>() {
     /**
      * Bottom-anchored filter sheet for phone, a start/end date range and a yes/no choice;
      * confirming dismisses with code 20 and the values, closing or resetting dismisses with code
@@ -65,12 +66,12 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
          * preset them before show().
          */
         override fun init() {
-            et_phone = rootView!!.findViewById(R.id.tv_phone_value);
-            tv_startTime = rootView!!.findViewById(R.id.tv_start_time_value)
-            tv_endTime =rootView!!.findViewById(R.id.tv_end_time_value)
-            tv_reset = rootView!!.findViewById(R.id.tv_reset)
-            tv_yes = rootView!!.findViewById(R.id.tv_yes)
-            tv_no = rootView!!.findViewById(R.id.tv_no)
+            et_phone = rootView!!.findViewById(R.id.tv_phone_value)!!;
+            tv_startTime = rootView!!.findViewById(R.id.tv_start_time_value)!!
+            tv_endTime =rootView!!.findViewById(R.id.tv_end_time_value)!!
+            tv_reset = rootView!!.findViewById(R.id.tv_reset)!!
+            tv_yes = rootView!!.findViewById(R.id.tv_yes)!!
+            tv_no = rootView!!.findViewById(R.id.tv_no)!!
             et_phone.text = phoneValue;
             tv_endTime.text = endValue;
             tv_startTime.text = startValue;
@@ -78,19 +79,24 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
             // Any value other than "1" selects the no button here.
             applyChoice(choice=="1");
 
-            rootView!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
-                dispatchDismiss(21)
+            rootView!!.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
+                dismiss()
             }
-            rootView!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-                dispatchDismiss(20,"choice" to choice,"startTimeValue" to tv_startTime.text.toString(),"endTimeValue" to tv_endTime.text.toString(),"phoneValue" to et_phone.text.toString())
+            rootView!!.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
+                // The values are kept in the fields, where the result callback reads them on 1.
+                startValue = tv_startTime.text.toString()
+                endValue = tv_endTime.text.toString()
+                phoneValue = et_phone.text.toString()
+                (callback as ResultCallback<Int>?)?.onResult(1)
+                dismiss()
             }
             tv_reset.setOnClickListener {
-                dispatchDismiss(21)
+                dismiss()
             }
-            rootView!!.findViewById<FrameLayout>(R.id.fl_start_time).setOnClickListener {
+            rootView!!.findViewById<FrameLayout>(R.id.fl_start_time)!!.setOnClickListener {
                 showDatePicker(tv_startTime, 0)
             }
-            rootView!!.findViewById<FrameLayout>(R.id.fl_end_time).setOnClickListener {
+            rootView!!.findViewById<FrameLayout>(R.id.fl_end_time)!!.setOnClickListener {
                 showDatePicker(tv_endTime, 1)
             }
             tv_yes.setOnClickListener {
@@ -105,10 +111,10 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
          * colours.
          */
         fun applyChoice(yes: Boolean) {
-            val selectedBg: Int = ContextCompat.getColor(AppConfig.get().app.applicationContext, R.color.theme_main);
-            val normalBg: Int = ContextCompat.getColor(AppConfig.get().app.applicationContext, R.color.gray_bg);
-            val selectedFg: Int  = ContextCompat.getColor(AppConfig.get().app.applicationContext, R.color.white);
-            val normalFg: Int = ContextCompat.getColor(AppConfig.get().app.applicationContext, R.color.color_action);
+            val selectedBg: Int = ContextCompat.getColor(AppConfig.Instance.getContext(), R.color.theme_main);
+            val normalBg: Int = ContextCompat.getColor(AppConfig.Instance.getContext(), R.color.gray_bg);
+            val selectedFg: Int  = ContextCompat.getColor(AppConfig.Instance.getContext(), R.color.white);
+            val normalFg: Int = ContextCompat.getColor(AppConfig.Instance.getContext(), R.color.color_action);
 
             if (yes) {
                 choice = "1"
@@ -182,7 +188,7 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
             config.startDate = startCalendar
             config.endDate = endCalendar
             config.centerText = title;
-            config.cyclic = true;
+            config.isCyclic = true;
             config.enabledFields = enabledFields;
             PickerDialog(config).show();
         }
@@ -191,16 +197,19 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
 
 
     }
-    override fun initData() {
+    /** The one list adapter, handed to the list model by getAdapter. */
+    val customAdapter = CustomItemAdapter()
+
+    override fun initView() {
         // This registers the listener on a new adapter instance, not the one returned by
-        // createAdapter.
-        CustomItemAdapter().loadMoreModule.setOnLoadMoreListener(this);
+        // getAdapter.
+        CustomItemAdapter().loadMoreModule.setOnLoadMoreListener(listModel);
 
         val activity = this
          // Inflated with the toolbar's right container as parent so its layout params apply, but
          // not attached; addRightView attaches it.
-         val endButton  = LayoutInflater.from(this).inflate(R.layout.button_day_install,(overlay as DefaultToolbar).rightContainer,false).apply {
-            setOnClickListener { v -> DateRangeFragment().show(activity.supportFragmentManager)}
+         val endButton  = LayoutInflater.from(this).inflate(R.layout.button_day_install,(overlay as DefaultToolbar).getRightContainer(),false).apply {
+            setOnClickListener { v -> DateRangeFragment().showDialog(activity.supportFragmentManager)}
         }
         (overlay as DefaultToolbar).addRightView(endButton);
     }
@@ -210,8 +219,8 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
         return R.layout.activity_my_custom
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
-       return CustomItemAdapter();
+    override fun getAdapter(): BaseQuickAdapter<*, *> {
+       return customAdapter;
     }
 
 
