@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import android.content.DialogInterface
 import android.widget.EditText
-import com.easy.core.ui.dialog.BaseDialog
+import dialog.BaseDialogFragment
 import com.milaren.asp.bean.MemberGoodsListInfo
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
@@ -49,7 +49,7 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
             1 -> {
                 val edittext = owner as ProActivity.ProAdapter
                 val owner = extra as ProActivity
-                val fragment = dialog as BaseDialog
+                val fragment = dialog as BaseDialogFragment
                 val view = fragment.rootView
                 val customPrice = view?.findViewById<EditText>(2131231071)
                 val customPriceVal = customPrice?.text.toString()

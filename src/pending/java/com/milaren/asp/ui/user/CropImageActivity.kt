@@ -10,8 +10,9 @@ import android.net.Uri
 import android.os.Bundle
 import ui.base.BaseViewBindingActivity
 import com.isseiaoki.simplecropview.CropImageView
+import com.isseiaoki.simplecropview.callback.CropCallback
+import com.isseiaoki.simplecropview.callback.LoadCallback
 import com.milaren.asp.databinding.ActivityCropImageBinding
-import app.crop2.CropLoadAsyncRunnable
 import storage.BitmapFileWriter
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -28,13 +29,13 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
     private var cropMode: CropImageView.CropMode = CropImageView.CropMode.CIRCLE_SQUARE
     private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
 
-    private val cropCallback: vj.c_2 = NoopCropCallback()
+    private val cropCallback: LoadCallback = NoopCropCallback()
     /**
      * Gets the cropped bitmap. The file is written on IO, then the code switches back to Main,
      * because navigation and finish() touch the activity.
      */
-    private val mCropCallback: vj.b_2 = object : vj.b_2 {
-        override fun a(cropped: Bitmap) {
+    private val mCropCallback: CropCallback = object : CropCallback {
+        override fun onSuccess(cropped: Bitmap) {
             CoroutineScope(Dispatchers.IO).launch {
                 val imagePath: String = BitmapFileWriter.saveToCacheAs(compressFormat, cropped)
                 withContext(Dispatchers.Main) {
@@ -53,7 +54,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun init() {
         sourceUri = getIntent().getParcelableExtra<Uri>("path")
 
 
@@ -85,7 +86,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
         if (initialRect == null) {
             cropImageView.setInitialFrameScale(0.0f)
         }
-        cropImageView.N.submit(CropLoadAsyncRunnable(cropImageView, sourceUri, initialRect, true, cropCallback))
+        cropImageView.loadAsync(sourceUri, true, initialRect, cropCallback)
         binding.cropImageView.setCropMode(cropMode)
 
 
@@ -103,14 +104,14 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
         }
         // 按 EXIF 方向旋转：4、5、6 分别对应 90、180、270 度
         when (exifInt) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> binding.cropImageView.t(
-                4
+            ExifInterface.ORIENTATION_ROTATE_90 -> binding.cropImageView.rotateImage(
+                CropImageView.RotateDegrees.ROTATE_90D
             )
-            ExifInterface.ORIENTATION_ROTATE_180 -> binding.cropImageView.t(
-                5
+            ExifInterface.ORIENTATION_ROTATE_180 -> binding.cropImageView.rotateImage(
+                CropImageView.RotateDegrees.ROTATE_180D
             )
-            ExifInterface.ORIENTATION_ROTATE_270 -> binding.cropImageView.t(
-                6
+            ExifInterface.ORIENTATION_ROTATE_270 -> binding.cropImageView.rotateImage(
+                CropImageView.RotateDegrees.ROTATE_270D
             )
         }
     }

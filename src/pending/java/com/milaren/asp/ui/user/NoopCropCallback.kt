@@ -4,7 +4,7 @@ package com.milaren.asp.ui.user
  * Load callback that ignores both success and failure, so the load outcome changes nothing on this
  * screen.
  */
-internal class NoopCropCallback : vj.c_2 {
+internal class NoopCropCallback : com.isseiaoki.simplecropview.callback.LoadCallback {
     override fun onSuccess() {
     }
 

@@ -77,9 +77,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
             cardCode = getStringExtra("cardCode")
         }
         val viewOne = overlay
-        viewOne?.show()
+        viewOne?.setVisible(true)
         val drawView = overlay
-        drawView?.getView()?.post {
+        drawView?.getRootView()?.post {
             binding.root.requestLayout()
         }
         binding.rcPrivilege.layoutManager = GridLayoutManager(this, 3)
@@ -123,7 +123,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // A non-empty promotionId extra switches to the promotion card list; otherwise the user's
         // normal member list is requested. Both send osType as "Android".
         val vipRequest = if (upId.isNullOrEmpty()) {
-            ApiClient.client.listUserMembers(RequestParams().apply { put("Android", "osType") }.buildSignedParams())
+            ApiClient.client.listMemberCards(RequestParams().apply { put("Android", "osType") }.buildSignedParams())
         } else {
             ApiClient.client
                 .listPromotionMemberCards(Enums.buildParams("Android",  "osType", upId ,"promotionId").buildSignedParams())
