@@ -33,7 +33,7 @@ public final class CategoryEditViewModel extends BaseViewModel {
 
         CategoryList category;
         if (bundle != null && (category = (CategoryList) bundle.getParcelable("category")) != null) {
-            this.title.setValue(category.getCategoryName2());
+            this.title.setValue(category.getCategoryName());
             // The numbering rule is split on closing braces into parts such as label, date pattern
             // and counter.
             List<String> rules = kotlin.text.StringsKt.split(category.getNumberingRule(),

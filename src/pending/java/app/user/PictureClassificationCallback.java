@@ -22,7 +22,7 @@ public final class PictureClassificationCallback extends NetCallback<ArrayList> 
         ArrayList cate2Cates = data;
         // A null payload leaves the current list untouched instead of clearing it.
         if (cate2Cates != null) {
-            this.activity.getListModel().setItems(cate2Cates);
+            this.activity.getListModel().setData(cate2Cates);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 AlertParams alertParams = new AlertParams();
                 // The dialog body comes from the adapter, while the positive button goes to
                 // ActionDialogClickListener.
-                alertParams.adapter = new SavePhotoDialog(personalInfoActivity);
+                alertParams.adapter = new NicknameEditor(personalInfoActivity);
                 ActionDialogClickListener actionDialogClickListener = new ActionDialogClickListener(personalInfoActivity, 7);
                 alertParams.positiveText = "确定";
                 alertParams.positiveListener = actionDialogClickListener;
@@ -53,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 messageDialog.params = alertParams;
                 // The dialog is stored on the activity before showing, so the activity can reach
                 // it later.
-                personalInfoActivity.presenter = messageDialog;
+                personalInfoActivity.messageDialog = messageDialog;
                 androidx.fragment.app.FragmentManager supportFragmentManager = personalInfoActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 messageDialog.showDialog(supportFragmentManager);

@@ -34,7 +34,7 @@ public final class OrderLogListCallback extends NetCallback<OrderListBody> {
                 Intrinsics.throwUninitializedPropertyAccessException("listModel");
             }
 
-            listModel.appendData(listBody.getList());
+            listModel.setData(listBody.getList());
         }
 
     }

@@ -19,8 +19,9 @@ public final class PaySuccessActivity extends BaseViewBindingActivity<ActivityPa
 
     @Override
     public final void init() {
-        // VIP state is marked true first, so other screens watching it update after the payment.
-        AppState.vipStatus.update(Boolean.TRUE);
+        // VIP state is marked true first, so other screens watching it update after the payment
+        // (the pay screens observe AppState.isSubmitting and drop their pending order on true).
+        AppState.isSubmitting.setValue(Boolean.TRUE);
         LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
         String userId;
         if (userInfo != null) {
