@@ -20,7 +20,7 @@ class AlipayBindCallback(private val viewModel: LoginViewModel) : NetCallback<We
         data?.let {
             // When bound, the token and user are copied into a LoginResult so the normal login
             // path handles them.
-            if (it.isBinding()) {
+            if (it.binding) {
                 //绑定成功
                 val loginResult = LoginResult()
                 loginResult.token = it.token
@@ -28,15 +28,15 @@ class AlipayBindCallback(private val viewModel: LoginViewModel) : NetCallback<We
                 viewModel.handleLogin(loginResult)
             } else {
                 //未绑定 则绑定账号
-                val configInstance = AppConfig.getInstance()
+                val configInstance = AppConfig.Instance.getInstance()
                 (configInstance.getTopActivity() as BaseActivity).let { topActivity ->
                     val bundle = Bundle()
                     // The bind screen reads this key to choose the Alipay fields below instead of
                     // the WeChat ones.
                     bundle.putString("bindType", "alipay")
-                    bundle.putString("alipayUserId", it.getWxMpUser().userId)
-                    bundle.putString("imageUrl", it.getWxMpUser().imageUrl)
-                    bundle.putString("nickName", it.getWxMpUser().nickName)
+                    bundle.putString("alipayUserId", it.getWxMpUser().alipayUserId)
+                    bundle.putString("imageUrl", it.getWxMpUser().headImgUrl)
+                    bundle.putString("nickName", it.getWxMpUser().nickname)
                     ActivityNavigator.startActivity(topActivity, BindAccountActivity::class.java, bundle)
                 }
             }

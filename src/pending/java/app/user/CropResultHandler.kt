@@ -3,7 +3,7 @@ package app.user
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.milaren.asp.ui.user.CropImageV2Activity
-import crop.CropListener
+import com.isseiaoki.simplecropview.callback.CropCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import navigation.ActivityNavigator
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
 
-class CropResultHandler(private val activity: CropImageV2Activity) : CropListener {
+class CropResultHandler(private val activity: CropImageV2Activity) : CropCallback {
 
     override fun onSuccess(cropped: Bitmap) {
         // The bitmap is written to disk on IO so the crop screen's main thread is not blocked.

@@ -10,7 +10,7 @@ import ui.base.ViewModelActivity
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityCropImageV2Binding
 import com.milaren.asp.view.crop.MyCropImageView
-import cropview.MyCropLoadRunnable
+import com.isseiaoki.simplecropview.CropImageView
 import puzzle2.ClickDispatcher
 import java.io.IOException
 import app.ui.listeners.ClickDispatcher3
@@ -33,7 +33,7 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
     var stateTextB: String = ""
 
 
-    override fun layoutRes(): Int = R.layout.activity_crop_image_v2
+    override fun getLayoutId(): Int = R.layout.activity_crop_image_v2
     /**
      * The base setup runs first, then the toolbar and status bar settings below replace its
      * values.
@@ -42,8 +42,8 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
         super.applyPortraitLock()
         pageConfig.toolbar.showBack = false
         pageConfig.toolbar.showRight = false
-        pageConfig.toolbar.bgColor = R.color.colorPrimaryDark
-        pageConfig.statusBarMode = 2
+        pageConfig.builder.backgroundRes = R.color.colorPrimaryDark
+        pageConfig.windowMode = 2
 
 
     }
@@ -76,7 +76,7 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
         if (initialRect == null) {
             cropImageView.setInitialFrameScale(0.0f)
         }
-        cropImageView.executor.submit(MyCropLoadRunnable(cropImageView, sourceUri, initialRect, true, loadCallback))
+        cropImageView.loadAsync(sourceUri, true, initialRect, loadCallback)
         // The crop mode is fixed to FIT_IMAGE here. This screen reads no cropMode extra.
         binding.cropImageView.setCropMode(MyCropImageView.CropMode.FIT_IMAGE)
 
@@ -98,13 +98,13 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
         // 按 EXIF 方向旋转：4、5、6 分别对应 90、180、270 度
         when (exifInt) {
             ExifInterface.ORIENTATION_ROTATE_90 -> binding.cropImageView.rotateImage(
-                4
+                CropImageView.RotateDegrees.ROTATE_90D
             )
             ExifInterface.ORIENTATION_ROTATE_180 -> binding.cropImageView.rotateImage(
-                5
+                CropImageView.RotateDegrees.ROTATE_180D
             )
             ExifInterface.ORIENTATION_ROTATE_270 -> binding.cropImageView.rotateImage(
-                6
+                CropImageView.RotateDegrees.ROTATE_270D
             )
         }
 
