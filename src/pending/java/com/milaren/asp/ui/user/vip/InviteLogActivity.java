@@ -75,9 +75,9 @@ public final class InviteLogActivity extends BasePagedListView {
         public final void convert(BaseViewHolder holder, Object item) {
             // Each item must be an InviteList; any other type throws ClassCastException here.
             InviteList invite = (InviteList) item;
-            holder.setText(2131232522, invite.getName());
+            holder.setText(2131232522, invite.getPhone());
             holder.setText(2131232650, invite.getTime());
-            holder.setText(2131232637, invite.getDescription());
+            holder.setText(2131232637, invite.getStatus());
         }
 
         public InviteLogAdapter() {

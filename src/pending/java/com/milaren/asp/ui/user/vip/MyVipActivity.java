@@ -8,7 +8,7 @@ import app.toolbar.ToolBar;
 
 import app.photo.adjust.ClickHandler;
 
-import ui.music.MusicDialog;
+import app.pay.MyVipViewCallback;
 
 import app.authority.FeatureUseResponseCallback;
 
@@ -30,7 +30,7 @@ public final class MyVipActivity extends BasePayActivity<ActivityMyVipBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        MusicDialog callback = new MusicDialog(this);
+        MyVipViewCallback callback = new MyVipViewCallback(this);
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, callback);
         // Member info is refreshed on every resume, so a payment made elsewhere shows when the
         // user comes back.
@@ -43,7 +43,7 @@ public final class MyVipActivity extends BasePayActivity<ActivityMyVipBinding> {
         // Type 1 opens this screen as the member page: its title is changed and the VIP section is
         // shown.
         if (getIntent().getIntExtra("type", 0) == 1) {
-            ToolBar toolBar = getToolBar();
+            ToolBar toolBar = getOverlay();
             if (toolBar != null) {
                 toolBar.setTitle("\u6211\u7684\u4f1a\u5458");
             }

@@ -92,7 +92,7 @@ public final class WithdrawLogActivity extends BasePagedListView {
                   }
 
                   for (FindPresentRecordItem recordItem : record.getItems()) {
-                     recordItem.resetItemType();
+                     recordItem.setSecondItemType();
                      items.add(recordItem);
                   }
                }
