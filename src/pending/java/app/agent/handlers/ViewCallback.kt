@@ -5,12 +5,13 @@ import com.google.gson.GsonBuilder
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import camera.CameraController
+import storage.DataColumnHelper
+import androidx.activity.result.ActivityResult
 import app.clicks.TutorialHotListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.milaren.asp.bean.CredentialSelectType
+import com.milaren.asp.bean.CredentialItem
 import com.milaren.asp.bean.PoiAddressBean
 import com.milaren.asp.bean.ProductCompilation
 import com.milaren.asp.bean.UriAdapter
@@ -42,10 +43,10 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                 adapter.getItem(position)
                 val items=  adapter.data
                 for (e in items) {
-                val nestedElement = e as CredentialSelectType
+                val nestedElement = e as CredentialItem
                     // indexOf compares by equality, so with duplicate entries only the first
                     // matching one can match position.
-                    nestedElement.setSelect(position == items.indexOf(nestedElement))
+                    nestedElement.setSelected(position == items.indexOf(nestedElement))
                 }
                 adapter.notifyDataSetChanged()
                 p.position = position
@@ -83,7 +84,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                     val destination = ArrayList<VideoItem>()
                     for (item in list) {
                         val videoItem = VideoItem()
-                        videoItem.setUri(CameraController.toUri(item.getValue()))
+                        videoItem.setUri(DataColumnHelper.getUri(item.getValue()))
                         destination.add(videoItem)
                     }
                     val jsonBuilder = GsonBuilder()
@@ -97,7 +98,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                     bundle.putBoolean("from_resource", true)
                     bundle.putBoolean("showSave", true)
                     bundle.putBoolean("isScenario", true)
-                    ActivityNavigator.startActivity(activity,Preview4Activity::class.java, bundle, ArgCheckLambda.INSTANCE)
+                    ActivityNavigator.startActivity(activity,Preview4Activity::class.java, bundle, ArgCheckLambda.INSTANCE as (ActivityResult) -> Unit)
                 }
             }
             else -> {
