@@ -35,7 +35,7 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.view.SeekBarView.OnValueChangeListener
 import navigation.ActivityNavigator
 import ui.base.BaseActivity
-import app.geo.buildParams
+import app.geo.Enums
 import dialog.AlertParams
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ import app.screen.ResourceUtils
 import app.draw.DismissDialogListener
 import app.solvoria.PlanFavoriteErrorHandler
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import qe.RefreshListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.featureusage.user
 import app.listeners2.n_2
 import app.listeners2.p_2
@@ -59,7 +59,7 @@ import app.clicks.TrendsFanFragment
 import logging.Logger2
 import app.ui.menu.AdjustMirrorMenuFragment
 import app.ui.menu.ColorSetFragment
-import w2.b_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.authority.ClickReportAgent
 import java.util.UUID
 
@@ -69,11 +69,11 @@ import java.util.UUID
 class EventRouter(
     val kind: Int,
     val target: Any,
-) : RefreshListener,
+) : OnLoadMoreListener,
     OnValueChangeListener,
     OnItemChildClickListener,
     h_2,
-    b_2.c_2 {
+    CallbackToFutureAdapter.Resolver<Any?> {
 
     override fun onValueChanged(value: Int) {
         when (kind) {
@@ -245,9 +245,10 @@ class EventRouter(
                         ApiClient.client
                             .post(
                                 RequestParams.buildSignedParams(
-                                    buildParams(articleId!!, "articleId", status, "status"),
+                                    Enums.buildParams(articleId!!, "articleId", status, "status"),
                                     false,
                                     null,
+                                    3,
                                 ),
                             ).enqueue(TrendsSearchFavoriteCallback(activity, item, position))
                     }
@@ -346,7 +347,7 @@ class EventRouter(
      * kind stores info into the texture view's j. Either way the returned string only labels the
      * action and does not report whether it finished.
      */
-    override fun g(info: b_2.a_2): String {
+    override fun attachCompleter(info: CallbackToFutureAdapter.Completer<Any?>): String {
         when (kind) {
             0 -> {
                 val control = target as p_2
@@ -362,7 +363,7 @@ class EventRouter(
         }
     }
 
-    override fun onRefresh() {
+    override fun onLoadMore() {
         when (kind) {
             0 -> {
                 val activity = target as OrderManageMoreActivity

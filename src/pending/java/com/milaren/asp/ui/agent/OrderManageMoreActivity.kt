@@ -16,11 +16,11 @@ class OrderManageMoreActivity : BasePagedListView() {
     var startTime = ""
     var endTime = ""
     /**
-     * The adapter and its click router are built with the activity itself, when the activity
-     * object is constructed and before initView runs.
+     * The adapter and its load-more router are built with the activity itself, when the activity
+     * object is constructed and before initView runs (EventRouter kind 0 reloads the orders).
      */
     val orderState = OrderManageActivity.OrderAdapter().apply {
-        setOnItemChildClickListener(EventRouter(0, this@OrderManageMoreActivity))
+        loadMoreModule.setOnLoadMoreListener(EventRouter(0, this@OrderManageMoreActivity))
     }
 
     override fun initView() {
