@@ -36,7 +36,7 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.Card
 import com.milaren.asp.response.MemberInfo
-import com.milaren.asp.response.MemberPrivileges
+import com.milaren.asp.response.MemberPrivilege
 import com.milaren.asp.response.Privileges
 import com.yarolegovich.discretescrollview.DiscreteScrollLayoutManager
 import dialog.AlertParams
@@ -495,7 +495,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
         fun commitProgress(
             privileges: List<String>,
-            memberPrivileges: List<MemberPrivileges>
+            memberPrivileges: List<MemberPrivilege>
         ) {
             privilegeSet.clear()
             for (v in privileges) {
