@@ -29,7 +29,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     private val loginTypeIcon: ImageView
     private val smsHintText: TextView
     /**
-     * Two-way binding from the code field back into vm.code; with no vm set, typed text is dropped
+     * Two-way binding from the code field back into vm.tipText; with no vm set, typed text is dropped
      * rather than stored.
      */
     private val codeTextListener = object : InverseBindingListener {
@@ -37,7 +37,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             val value = TextBindingAdapter.getTextString(edtCode)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
-                val code = pvm.code
+                val code = pvm.tipText
                 code?.setValue(value)
             }
         }
@@ -47,7 +47,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             val value = TextBindingAdapter.getTextString(edtPassword)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
-                val passWord = pvm.passWord
+                val passWord = pvm.codeText
                 passWord?.setValue(value)
             }
         }
@@ -67,7 +67,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             val checked = obeyRules.isChecked
             val vm = mVm
             if (vm != null) {
-                val obeyRule = vm.obeyRule
+                val obeyRule = vm.loading3
                 obeyRule?.setValue(checked)
             }
         }
@@ -247,7 +247,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             // Each read mask is the field's own bit plus 0x40 (vm replaced) and 0x80 (invalidate
             // all); for example 0xc1 = 0x80 | 0x40 | 0x01 for passWord.
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val vmPassWordData = vm?.passWord
+                val vmPassWordData = vm?.codeText
                 // Moves the live-data observer for slot 0 to the current vm's field; when vm is
                 // null this drops the old observer, so a replaced view model stops driving the
                 // views.
@@ -271,12 +271,12 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
                 vmOnSendCodeListener.viewModel = vm
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val vmCodeData = vm?.code
+                val vmCodeData = vm?.tipText
                 updateLiveDataRegistration(1, vmCodeData)
                 vmCode = vmCodeData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val vmLoginType = vm?.loginType
+                val vmLoginType = vm?.agreementChecked
                 updateLiveDataRegistration(2, vmLoginType)
                 // A null or unset loginType unboxes to false, which shows the password layout.
                 val safeUnboxVmLoginType = ViewDataBinding.safeUnbox(vmLoginType?.value)
@@ -296,12 +296,12 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
                 vmLoginTypeTvTypeAndroidStringString = if (safeUnboxVmLoginType) "手机账号登录" else "手机验证码登录"
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val vmVerificationCodeTextData = vm?.verificationCodeText
+                val vmVerificationCodeTextData = vm?.codeButtonText
                 updateLiveDataRegistration(3, vmVerificationCodeTextData)
                 vmVerificationCodeText = vmVerificationCodeTextData?.value
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val vmObeyRuleData = vm?.obeyRule
+                val vmObeyRuleData = vm?.loading3
                 updateLiveDataRegistration(4, vmObeyRuleData)
                 vmObeyRule = ViewDataBinding.safeUnbox(vmObeyRuleData?.value)
             }
@@ -363,7 +363,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
 
         override fun onClick(view: View) {
             val vm = viewModel!!
-            val loginType = vm.loginType
+            val loginType = vm.agreementChecked
             val value = loginType.value as Boolean
             loginType.postValue(!value)
         }
@@ -377,7 +377,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
         var viewModel: LoginViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.onSendCode(view)
+            viewModel!!.onSendCodeClick(view)
         }
     }
 
