@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -41,18 +42,18 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     private ResetPasswordClickListener mVmOnResetAndroidViewViewOnClickListener;
     private SendCodeClickListener mVmOnSendCodeAndroidViewViewOnClickListener;
     /**
-     * Two-way binding for edtCode. Typed text is written back into vm.code, and the write is
+     * Two-way binding for edtCode. Typed text is written back into vm.tipText, and the write is
      * dropped while no vm or no code LiveData is set.
      */
     private InverseBindingListener edtCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             ActivityChangePasswordBinding binding = ActivityChangePasswordBindingImpl.this;
-            String text = x3.d_2.a(binding.edtCode);
+            String text = TextViewBindingAdapter.getTextString(binding.edtCode);
             PhoneVerifyViewModel mVm = binding.mVm;
             int one = 1;
             if ((mVm != null ? 1 : 0) != 0) {
-                MutableLiveData<String> tipText = mVm.code;
+                MutableLiveData<String> tipText = mVm.tipText;
                 if ((tipText == null ? 0 : one) != 0) {
                     tipText.setValue(text);
                 }
@@ -60,18 +61,18 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
     };
     /**
-     * Pushes edtPassword text into vm.passWord. Despite the local name, this is the password
+     * Pushes edtPassword text into vm.codeText. Despite the local name, this is the password
      * field, not the code.
      */
     private InverseBindingListener edtPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             ActivityChangePasswordBinding binding = ActivityChangePasswordBindingImpl.this;
-            String text = x3.d_2.a(binding.edtPassword);
+            String text = TextViewBindingAdapter.getTextString(binding.edtPassword);
             PhoneVerifyViewModel mVm = binding.mVm;
             int one = 1;
             if ((mVm != null ? 1 : 0) != 0) {
-                MutableLiveData<String> codeText = mVm.passWord;
+                MutableLiveData<String> codeText = mVm.codeText;
                 if ((codeText == null ? 0 : one) != 0) {
                     codeText.setValue(text);
                 }
@@ -85,7 +86,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public final void onChange() {
             ActivityChangePasswordBinding binding = ActivityChangePasswordBindingImpl.this;
-            String text = x3.d_2.a(binding.edtPhone);
+            String text = TextViewBindingAdapter.getTextString(binding.edtPhone);
             PhoneVerifyViewModel mVm = binding.mVm;
             int one = 1;
             if ((mVm != null ? 1 : 0) != 0) {
@@ -155,7 +156,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             if ((mDirtyFlags & 0x31L) != 0) {
                 LiveData codeLive;
                 if (mVm != null) {
-                    codeLive = mVm.passWord;
+                    codeLive = mVm.codeText;
                 } else {
                     codeLive = null;
                 }
@@ -173,7 +174,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             if ((mDirtyFlags & 0x32L) != 0) {
                 LiveData tipLive;
                 if (mVm != null) {
-                    tipLive = mVm.code;
+                    tipLive = mVm.tipText;
                 } else {
                     tipLive = null;
                 }
@@ -205,7 +206,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             if ((mDirtyFlags & 0x38L) != 0) {
                 LiveData codeButtonLive;
                 if (mVm != null) {
-                    codeButtonLive = mVm.verificationCodeText;
+                    codeButtonLive = mVm.codeButtonText;
                 } else {
                     codeButtonLive = null;
                 }
@@ -223,27 +224,27 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             phoneValue = null;
         }
         if ((mDirtyFlags & 0x32L) != 0) {
-            x3.d_2.b(this.edtCode, tipTextValue);
+            TextViewBindingAdapter.setText(this.edtCode, tipTextValue);
         }
         // The text watchers are attached only on a full rebind, since they read binding.mVm each
         // time and never need rebinding.
         if ((0x20L & mDirtyFlags) != 0) {
-            x3.d_2.c(this.edtCode, edtCodeandroidTextAttrChanged);
-            x3.d_2.c(this.edtPassword, edtPasswordandroidTextAttrChanged);
-            x3.d_2.c(this.edtPhone, edtPhoneandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtCode, null, null, null, edtCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtPassword, null, null, null, edtPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, null, edtPhoneandroidTextAttrChanged);
         }
         if ((0x31L & mDirtyFlags) != 0) {
-            x3.d_2.b(this.edtPassword, codeTextValue);
+            TextViewBindingAdapter.setText(this.edtPassword, codeTextValue);
         }
         if ((0x34L & mDirtyFlags) != 0) {
-            x3.d_2.b(this.edtPhone, phoneValue);
+            TextViewBindingAdapter.setText(this.edtPhone, phoneValue);
         }
         if ((0x30L & mDirtyFlags) != 0) {
             this.mboundView5.setOnClickListener(mVmOnResetAndroidViewViewOnClickListener);
             this.tvVerificationCode.setOnClickListener(mVmOnSendCodeAndroidViewViewOnClickListener);
         }
         if ((mDirtyFlags & 0x38L) != 0) {
-            x3.d_2.b(this.tvVerificationCode, codeButtonTextValue);
+            TextViewBindingAdapter.setText(this.tvVerificationCode, codeButtonTextValue);
         }
     }
 
@@ -396,9 +397,9 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         public final void onClick(View view) {
             ProfileViewModel vm = this.vm;
             // vm is assumed non-null; this listener is attached only while a vm is bound.
-            String password = vm.passWord.getValue();
+            String password = vm.codeText.getValue();
             String phone = vm.phone.getValue();
-            String code = vm.code.getValue();
+            String code = vm.tipText.getValue();
             boolean isEmpty = ActivityUtil.isEmptyValue(phone);
             int one = 1;
             // The phone must be exactly 11 digits starting with 1. For example, "13800000000"
@@ -411,7 +412,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                     message = "请输入密码";
                 } else {
                     if ((code != null && code.length() != 0 ? 0 : one) == 0) {
-                        MutableLiveData<Boolean> loadingState = vm.showLoading;
+                        MutableLiveData<Boolean> loadingState = vm.loadingState;
                         if (loadingState != null) {
                             // Loading is posted before the request so the indicator shows while
                             // the call runs; clearing it is left to the callback.
@@ -425,7 +426,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                         params.put(DeviceInfo.getDeviceId(), "deviceNumber");
                         params.put(code, "code");
                         params.put("zh_CN", "region");
-                        photoApi.forgetPassword(RequestParams.buildSignedParams(params, false, null, 3)).T(callback);
+                        photoApi.forgetPassword(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                         return;
                     }
                     message = "请输入验证码";
@@ -443,7 +444,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
         @Override
         public final void onClick(View view) {
-            this.vm.onSendCode(view);
+            this.vm.onSendCodeClick(view);
         }
     }
 }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.milaren.asp.R;
 
@@ -57,8 +55,6 @@ public abstract class ActivityWithdrawAddAccountBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityWithdrawAddAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper makes sure it is initialized first.
-    DataBinderMapperImpl mapper = f_2.a;
     // Goes through the deprecated overload with a null component, so the default binding component
     // is used.
     return inflate(inflater, null);
@@ -67,9 +63,6 @@ public abstract class ActivityWithdrawAddAccountBinding extends ViewDataBinding 
   @NonNull
   public static ActivityWithdrawAddAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The mapper read matches the other entry points, so each non-deprecated entry point loads it
-    // before inflating.
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -93,7 +86,6 @@ public abstract class ActivityWithdrawAddAccountBinding extends ViewDataBinding 
    */
   @Nullable
   public static ActivityWithdrawAddAccountBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 
