@@ -35,7 +35,7 @@ import app.pay.ExchangeCallback;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import statusbar.BarUtils;
-import app.web.WebFragment;
+import webview.WebFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseActivity;
