@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.milaren.asp.BR;
 import com.milaren.asp.R;
 
 import app.user.CropImageViewModel;
@@ -132,7 +131,8 @@ public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
    * recomputed.
    */
   private boolean onChangeVmSelectItem(MutableLiveData<Integer> VmSelectItem, int fieldId) {
-    if (fieldId == BR._all) {
+    // 0 is BR._all (the app has no generated BR class).
+    if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import com.milaren.asp.BR
 import com.milaren.asp.R
 import app.user.LoginViewModel
 import app.user.PhoneVerifyViewModel
@@ -136,7 +135,8 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     private fun onChangeVmPassWord(vmPassWord: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Only whole-object notifications count as a change; any other field id is ignored and
         // reported as unhandled.
-        if (fieldId == BR._all) {
+        // 0 is BR._all, the id of a LiveData's own change (the app has no generated BR class).
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -146,7 +146,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmCode(vmCode: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -156,7 +156,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmLoginType(vmLoginType: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -166,7 +166,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmVerificationCodeText(vmVerificationCodeText: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -176,7 +176,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmObeyRule(vmObeyRule: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -186,7 +186,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmPhone(vmPhone: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
