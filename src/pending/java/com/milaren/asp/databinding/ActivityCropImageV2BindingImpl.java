@@ -16,7 +16,7 @@ import com.milaren.asp.R;
 import app.user.CropImageViewModel;
 
 /**
- * Turns vm.selectItem into text colors: the option whose number matches is highlighted and all the
+ * Turns vm.cropMode into text colors: the option whose number matches is highlighted and all the
  * others stay white.
  */
 public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
@@ -170,15 +170,15 @@ public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (vm != null) {
-            // read vm.selectItem
-            vmSelectItem = vm.getSelectItem();
+            // read vm.cropMode (the selected crop option)
+            vmSelectItem = vm.cropMode;
         }
         // Switches the observer to the current LiveData; a null vm unregisters the old one so a
         // replaced model no longer triggers rebinds.
         updateLiveDataRegistration(0, vmSelectItem);
 
         if (vmSelectItem != null) {
-            // read vm.selectItem.getValue()
+            // read vm.cropMode.getValue()
             vmSelectItemValue = vmSelectItem.getValue();
         }
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.task.LabelFormatter;
 
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
@@ -27,7 +26,7 @@ import app.pay.WithdrawalAccountViewModel;
 import app.screen.ToastUtil;
 import kotlin.text.StringsKt;
 import app.format2.ActivityUtil;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBinding {
     @Nullable
@@ -40,10 +39,10 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         @Override
         public final void onChange() {
             ActivityWithdrawApplyBinding binding = ActivityWithdrawApplyBindingImpl.this;
-            String textString = TextBindingAdapter.getText(binding.edtApplyWithdrawal);
+            String textString = TextViewBindingAdapter.getTextString(binding.edtApplyWithdrawal);
             WithdrawalAccountViewModel vm = binding.mVm;
             if (vm != null) {
-                MutableLiveData<String> liveData = vm.nameLiveData;
+                MutableLiveData<String> liveData = vm.getNameLiveData();
                 if (liveData != null) {
                     liveData.setValue(textString);
                 }
@@ -62,7 +61,7 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         @Override
         public final void onClick(View view) {
             WithdrawalAccountViewModel viewModel = this.vm;
-            viewModel.nameLiveData.setValue("");
+            viewModel.getNameLiveData().setValue("");
         }
     }
 
@@ -77,13 +76,11 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         public final void onClick(View view) {
             String str;
             WithdrawalAccountViewModel viewModel = this.vm;
-            String amount = viewModel.nameLiveData.getValue();
+            String amount = viewModel.getNameLiveData().getValue();
             // Null and empty text both count as no amount entered.
             if (amount == null || amount.length() == 0) {
                 str = "请输入提现金额";
             } else {
-                // read only for the class's static initialization
-                int initFlag = ActivityUtil.value;
                 // An amount is accepted only if it parses as a double and also contains a dot, so
                 // "100" is rejected while "100.0" passes.
                 boolean valid = false;
@@ -117,7 +114,7 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         @Override
         public final void onClick(View view) {
             WithdrawalAccountViewModel viewModel = this.vm;
-            viewModel.nameLiveData.setValue(viewModel.typeLiveData.getValue());
+            viewModel.getNameLiveData().setValue(viewModel.getTypeLiveData().getValue());
         }
     }
 
@@ -270,11 +267,11 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         WithdrawalAccountViewModel vm = this.mVm;
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                LiveData liveData = vm != null ? vm.typeLiveData : null;
+                LiveData liveData = vm != null ? vm.getTypeLiveData() : null;
                 // Re-registering on every relevant pass moves the observer when the view model is
                 // replaced.
                 updateLiveDataRegistration(0, liveData);
-                str = LabelFormatter.labelFormat("可提现金额¥", liveData != null ? (String) liveData.getValue() : null);
+                str = "可提现金额¥" + (liveData != null ? (String) liveData.getValue() : null);
             } else {
                 str = null;
             }
@@ -312,14 +309,14 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
                 nextClickListener = nextClickListener2;
             }
             if ((j & 26) != 0) {
-                LiveData liveData2 = vm != null ? vm.nameLiveData : null;
+                LiveData liveData2 = vm != null ? vm.getNameLiveData() : null;
                 updateLiveDataRegistration(1, liveData2);
                 str2 = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 28) != 0) {
-                LiveData liveData3 = vm != null ? vm.maskedAccountLiveData : null;
+                LiveData liveData3 = vm != null ? vm.getMaskedAccountLiveData() : null;
                 updateLiveDataRegistration(2, liveData3);
                 str3 = liveData3 != null ? (String) liveData3.getValue() : null;
             } else {
@@ -334,15 +331,15 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
             str3 = null;
         }
         if ((26 & j) != 0) {
-            TextBindingAdapter.setText(this.edtApplyWithdrawal, str2);
+            TextViewBindingAdapter.setText(this.edtApplyWithdrawal, str2);
         }
         if ((16 & j) != 0) {
             // The text watcher is installed only on a full rebind, so it is attached once rather
             // than on every text change.
-            TextBindingAdapter.setTextWatcher(this.edtApplyWithdrawal, this.edtApplyWithdrawalandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtApplyWithdrawal, null, null, null, this.edtApplyWithdrawalandroidTextAttrChanged);
         }
         if ((j & 28) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str3);
+            TextViewBindingAdapter.setText(this.mboundView1, str3);
         }
         if ((j & 24) != 0) {
             this.mboundView3.setOnClickListener(clearClickListener);
@@ -350,7 +347,7 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
             this.mboundView6.setOnClickListener(nextClickListener);
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, str);
+            TextViewBindingAdapter.setText(this.mboundView4, str);
         }
     }
 }
