@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.milaren.asp.BR;
 import com.milaren.asp.R;
 
 import app.user.CropImageViewModel;
 
 /**
- * Turns vm.selectItem into text colors: the option whose number matches is highlighted and all the
+ * Turns vm.cropMode into text colors: the option whose number matches is highlighted and all the
  * others stay white.
  */
 public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
@@ -132,7 +131,8 @@ public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
    * recomputed.
    */
   private boolean onChangeVmSelectItem(MutableLiveData<Integer> VmSelectItem, int fieldId) {
-    if (fieldId == BR._all) {
+    // 0 is BR._all (the app has no generated BR class).
+    if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -170,15 +170,15 @@ public class ActivityCropImageV2BindingImpl extends ActivityCropImageV2Binding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (vm != null) {
-            // read vm.selectItem
-            vmSelectItem = vm.getSelectItem();
+            // read vm.cropMode (the selected crop option)
+            vmSelectItem = vm.cropMode;
         }
         // Switches the observer to the current LiveData; a null vm unregisters the old one so a
         // replaced model no longer triggers rebinds.
         updateLiveDataRegistration(0, vmSelectItem);
 
         if (vmSelectItem != null) {
-            // read vm.selectItem.getValue()
+            // read vm.cropMode.getValue()
             vmSelectItemValue = vmSelectItem.getValue();
         }
 

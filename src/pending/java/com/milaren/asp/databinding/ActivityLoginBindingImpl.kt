@@ -1,7 +1,7 @@
 package com.milaren.asp.databinding
 
-import adapters.CheckedChangeAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import com.milaren.asp.BR
 import com.milaren.asp.R
 import app.user.LoginViewModel
 import app.user.PhoneVerifyViewModel
@@ -29,32 +28,32 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     private val loginTypeIcon: ImageView
     private val smsHintText: TextView
     /**
-     * Two-way binding from the code field back into vm.code; with no vm set, typed text is dropped
+     * Two-way binding from the code field back into vm.tipText; with no vm set, typed text is dropped
      * rather than stored.
      */
     private val codeTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtCode)
+            val value = TextViewBindingAdapter.getTextString(edtCode)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
-                val code = pvm.code
+                val code = pvm.tipText
                 code?.setValue(value)
             }
         }
     }
     private val passwordTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtPassword)
+            val value = TextViewBindingAdapter.getTextString(edtPassword)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
-                val passWord = pvm.passWord
+                val passWord = pvm.codeText
                 passWord?.setValue(value)
             }
         }
     }
     private val phoneTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtPhone)
+            val value = TextViewBindingAdapter.getTextString(edtPhone)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
                 val phone = pvm.phone
@@ -67,7 +66,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             val checked = obeyRules.isChecked
             val vm = mVm
             if (vm != null) {
-                val obeyRule = vm.obeyRule
+                val obeyRule = vm.loading3
                 obeyRule?.setValue(checked)
             }
         }
@@ -136,7 +135,8 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     private fun onChangeVmPassWord(vmPassWord: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Only whole-object notifications count as a change; any other field id is ignored and
         // reported as unhandled.
-        if (fieldId == BR._all) {
+        // 0 is BR._all, the id of a LiveData's own change (the app has no generated BR class).
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -146,7 +146,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmCode(vmCode: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -156,7 +156,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmLoginType(vmLoginType: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -166,7 +166,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmVerificationCodeText(vmVerificationCodeText: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -176,7 +176,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmObeyRule(vmObeyRule: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -186,7 +186,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     private fun onChangeVmPhone(vmPhone: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -247,7 +247,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             // Each read mask is the field's own bit plus 0x40 (vm replaced) and 0x80 (invalidate
             // all); for example 0xc1 = 0x80 | 0x40 | 0x01 for passWord.
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val vmPassWordData = vm?.passWord
+                val vmPassWordData = vm?.codeText
                 // Moves the live-data observer for slot 0 to the current vm's field; when vm is
                 // null this drops the old observer, so a replaced view model stops driving the
                 // views.
@@ -271,12 +271,12 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
                 vmOnSendCodeListener.viewModel = vm
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val vmCodeData = vm?.code
+                val vmCodeData = vm?.tipText
                 updateLiveDataRegistration(1, vmCodeData)
                 vmCode = vmCodeData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val vmLoginType = vm?.loginType
+                val vmLoginType = vm?.agreementChecked
                 updateLiveDataRegistration(2, vmLoginType)
                 // A null or unset loginType unboxes to false, which shows the password layout.
                 val safeUnboxVmLoginType = ViewDataBinding.safeUnbox(vmLoginType?.value)
@@ -296,12 +296,12 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
                 vmLoginTypeTvTypeAndroidStringString = if (safeUnboxVmLoginType) "手机账号登录" else "手机验证码登录"
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val vmVerificationCodeTextData = vm?.verificationCodeText
+                val vmVerificationCodeTextData = vm?.codeButtonText
                 updateLiveDataRegistration(3, vmVerificationCodeTextData)
                 vmVerificationCodeText = vmVerificationCodeTextData?.value
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val vmObeyRuleData = vm?.obeyRule
+                val vmObeyRuleData = vm?.loading3
                 updateLiveDataRegistration(4, vmObeyRuleData)
                 vmObeyRule = ViewDataBinding.safeUnbox(vmObeyRuleData?.value)
             }
@@ -312,21 +312,21 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             }
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextBindingAdapter.setText(edtCode, vmCode)
+            TextViewBindingAdapter.setText(edtCode, vmCode)
         }
         // Only on a full invalidate: the watchers and the checkbox listener do not depend on vm,
         // so they are attached once and never re-attached when vm changes.
         if ((dirtyFlags and 0x80L) != 0L) {
-            TextBindingAdapter.setTextWatcher(edtCode, codeTextListener)
-            TextBindingAdapter.setTextWatcher(edtPassword, passwordTextListener)
-            TextBindingAdapter.setTextWatcher(edtPhone, phoneTextListener)
-            obeyRules.setOnCheckedChangeListener(CheckedChangeAdapter(obeyRulesCheckedListener))
+            TextViewBindingAdapter.setTextWatcher(edtCode, null, null, null, codeTextListener)
+            TextViewBindingAdapter.setTextWatcher(edtPassword, null, null, null, passwordTextListener)
+            TextViewBindingAdapter.setTextWatcher(edtPhone, null, null, null, phoneTextListener)
+            CompoundButtonBindingAdapter.setListeners(obeyRules, null, obeyRulesCheckedListener)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            TextBindingAdapter.setText(edtPassword, vmPassWord)
+            TextViewBindingAdapter.setText(edtPassword, vmPassWord)
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-            TextBindingAdapter.setText(edtPhone, vmPhone)
+            TextViewBindingAdapter.setText(edtPhone, vmPhone)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             llLoginPassword.setVisibility(vmLoginTypeInt)
@@ -334,7 +334,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             llPhone.setVisibility(vmLoginTypeSwitchInt)
             smsHintText.setVisibility(vmLoginTypeSwitchInt)
             tvFindPassword.setVisibility(vmLoginTypeInt)
-            TextBindingAdapter.setText(tvType, vmLoginTypeTvTypeAndroidStringString)
+            TextViewBindingAdapter.setText(tvType, vmLoginTypeTvTypeAndroidStringString)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             loginTypeIcon.setOnClickListener(vmOnLoginTypeListener)
@@ -348,7 +348,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             }
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            TextBindingAdapter.setText(tvVerificationCode, vmVerificationCodeText)
+            TextViewBindingAdapter.setText(tvVerificationCode, vmVerificationCodeText)
         }
     }
 
@@ -363,7 +363,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
 
         override fun onClick(view: View) {
             val vm = viewModel!!
-            val loginType = vm.loginType
+            val loginType = vm.agreementChecked
             val value = loginType.value as Boolean
             loginType.postValue(!value)
         }
@@ -377,7 +377,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
         var viewModel: LoginViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.onSendCode(view)
+            viewModel!!.onSendCodeClick(view)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.featureusage.user
+import app.featureusage.user as loginUser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.authority.FindAuthorityRepository
 import app.geo.Enums
@@ -36,7 +36,7 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.Card
 import com.milaren.asp.response.MemberInfo
-import com.milaren.asp.response.MemberPrivileges
+import com.milaren.asp.response.MemberPrivilege
 import com.milaren.asp.response.Privileges
 import com.yarolegovich.discretescrollview.DiscreteScrollLayoutManager
 import dialog.AlertParams
@@ -77,9 +77,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
             cardCode = getStringExtra("cardCode")
         }
         val viewOne = overlay
-        viewOne?.show()
+        viewOne?.setVisible(true)
         val drawView = overlay
-        drawView?.getView()?.post {
+        drawView?.getRootView()?.post {
             binding.root.requestLayout()
         }
         binding.rcPrivilege.layoutManager = GridLayoutManager(this, 3)
@@ -123,7 +123,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // A non-empty promotionId extra switches to the promotion card list; otherwise the user's
         // normal member list is requested. Both send osType as "Android".
         val vipRequest = if (upId.isNullOrEmpty()) {
-            ApiClient.client.listUserMembers(RequestParams().apply { put("Android", "osType") }.buildSignedParams())
+            ApiClient.client.listMemberCards(RequestParams().apply { put("Android", "osType") }.buildSignedParams())
         } else {
             ApiClient.client
                 .listPromotionMemberCards(Enums.buildParams("Android",  "osType", upId ,"promotionId").buildSignedParams())
@@ -257,7 +257,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         // Missing user info counts as expired; the expired or renewal state applies only when an
         // expiry time is present.
         val isExpire = FindAuthorityRepository.userInfo?.expire ?: true
-        binding.tvName.text = user()?.nickName ?: ""
+        binding.tvName.text = loginUser?.nickName ?: ""
         binding.tvVipTime.visibility = View.VISIBLE
         binding.tvMembershipAgreement.setOnClickListener {
             Bundle().apply {
@@ -275,7 +275,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
                 navigate(WebpageActivity::class.java)
             }
         }
-        user()?.photo?.let { img->
+        loginUser?.photo?.let { img->
             ImageLoader.loadCircularHead(img,  binding.ivHead)
         }
 
@@ -495,7 +495,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
         fun commitProgress(
             privileges: List<String>,
-            memberPrivileges: List<MemberPrivileges>
+            memberPrivileges: List<MemberPrivilege>
         ) {
             privilegeSet.clear()
             for (v in privileges) {
