@@ -29,7 +29,7 @@ public class ImageConverter {
         }
         // Utils requires four 8-bit channels to fill an ARGB_8888 bitmap.
         mat2.convertTo(mat2, CvType.CV_8UC4);
-        Utils.b(createBitmap, mat2);
+        Utils.matToBitmap(mat2, createBitmap);
         mat2.release();
         return createBitmap;
     }
@@ -62,12 +62,13 @@ public class ImageConverter {
     }
 
     /**
-     * The second parameter is passed as the value for option 64 when encoding.
+     * The second parameter is passed as the value for option 64 (IMWRITE_WEBP_QUALITY) when
+     * encoding, so the bytes are WebP.
      */
     public static byte[] matToBytes(Mat mat, int i) {
         MatOfByte buffer = new MatOfByte();
-        Imgcodecs.a(mat, buffer, new MatOfInt(64, i));
-        int count = buffer.b();
+        Imgcodecs.imencode(".webp", mat, buffer, new MatOfInt(64, i));
+        int count = buffer.checkVector(1, CvType.CV_8U);
         // A negative count means the native buffer is unusable, so fail rather than allocate.
         if (count < 0) {
             throw new RuntimeException("Native Mat has unexpected type or size: " + buffer.toString());
@@ -75,7 +76,7 @@ public class ImageConverter {
         byte[] bytes = new byte[count * 1];
         // Skip the copy when the encoder produced no bytes; an empty array is returned.
         if (count != 0) {
-            buffer.h(bytes);
+            buffer.get(0, 0, bytes);
         }
         return bytes;
     }

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResult;
 
 import ui.base.BaseViewBindingFragment;
 
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.IOException;
 
@@ -34,8 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import mg.LauncherHost;
-
 import org.opencv.core.Mat;
 
 import com.bumptech.glide.load.DataSource;
@@ -43,10 +41,8 @@ import com.bumptech.glide.load.DecodeFormat;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
-
-import com.bumptech.glide.util.Executors;
 
 import media.BitmapLoader;
 
@@ -59,7 +55,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
-import al.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -77,31 +74,32 @@ public final class ViewHelpersKt {
         App.Companion.getClass();
         String accessToken = App.accessToken;
         if (accessToken != null && accessToken.length() != 0) {
-            onLoggedIn.u();
+            onLoggedIn.invoke();
             return;
         }
         // The handler invokes onLoggedIn only for result code -1, so a cancelled login does
         // nothing.
         LoginResultHandler loginResultHandler = new LoginResultHandler(onLoggedIn);
-        ActivityNavigator.startForResult$default(fragment, LoginActivity.class, null, loginResultHandler, 2);
+        ActivityNavigator.startActivity(fragment, LoginActivity.class, null, loginResultHandler);
     }
 
     /**
-     * Same gate as requireLogin for a LauncherHost, but this one expects App.accessToken to be
+     * Same gate as requireLogin for any screen ActivityNavigator can start from (an activity, a
+     * fragment, a dialog owning a result callback), but this one expects App.accessToken to be
      * non-null here.
      */
-    public static final void requireLoginForResult(LauncherHost launcherHost, final Function0<Unit> onLoggedIn) {
+    public static final void requireLoginForResult(Object launcherHost, final Function0<Unit> onLoggedIn) {
         Intrinsics.checkNotNullParameter(launcherHost, "<this>");
         App.Companion.getClass();
         if (App.accessToken.length() == 0) {
             final class LoginResultCallback extends Lambda implements Function1 {
                 @Override
-                public final Object P(Object obj) {
+                public final Object invoke(Object obj) {
                     ActivityResult activityResult = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(activityResult, "it");
                     // -1 is Activity.RESULT_OK; any other result drops the callback.
-                    if (activityResult.a == -1) {
-                        onLoggedIn.u();
+                    if (activityResult.getResultCode() == -1) {
+                        onLoggedIn.invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -111,22 +109,22 @@ public final class ViewHelpersKt {
                 }
             }
             LoginResultCallback loginResultCallback = new LoginResultCallback();
-            ActivityNavigator.startForResult$default(launcherHost, LoginActivity.class, null, loginResultCallback, 2);
+            ActivityNavigator.startActivity(launcherHost, LoginActivity.class, null, loginResultCallback);
             return;
         }
-        onLoggedIn.u();
+        onLoggedIn.invoke();
     }
 
     /**
      * Launches block in the given scope on Dispatchers.getIO().
      */
     public static final void launchInLifecycle(LifecycleCoroutineScope scope, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        CoroutineLauncher.launch$default(scope, Dispatchers.getIO(), 0, block, 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 
     public static final void launchInLifecycleScope(LifecycleOwner owner, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
-        CoroutineLauncher.launch$default(GeoUtils.toLifecycleOwner(owner), Dispatchers.getIO(), 0, block, 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 
     /**
@@ -137,17 +135,16 @@ public final class ViewHelpersKt {
         try {
             long startTime = System.currentTimeMillis();
             ObjectRef<DataSource> sourceRef = new ObjectRef<>();
-            // Decodes as ARGB_8888 with disk cache strategy a and option z(false). The listener
-            // logs under tag and fills sourceRef.
-            RequestBuilder requestBuilder = Glide.c(context).f(context).b()
-                    .a(((RequestOptions) new RequestOptions().j(DecodeFormat.PREFER_ARGB_8888).f(DiskCacheStrategy.a)).z(false)).V(url)
-                    .O(new BitmapRequestListener(tag, label, url, sourceRef, startTime));
-            RequestFutureTarget future = new RequestFutureTarget<>();
+            // Decodes as ARGB_8888, caching on disk (ALL) and in memory. The listener logs under
+            // tag and fills sourceRef.
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap()
+                    .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).load(url)
+                    .listener(new BitmapRequestListener(tag, label, url, sourceRef, startTime));
             // blocks until the bitmap is loaded, delivering on the calling thread
-            requestBuilder.N(future, future, requestBuilder, Executors.b);
+            FutureTarget<Bitmap> future = requestBuilder.submit();
             // Any exception from the wait, including load failures, falls through to the null
             // return below.
-            return (Bitmap) future.get();
+            return future.get();
         } catch (Exception e) {
             System.out.println(e);
             return null;
@@ -172,21 +169,21 @@ public final class ViewHelpersKt {
         Mat mat = ImageConverter.bitmapToMat(2, bitmap);
         // The bitmap is recycled here and must not be used after this line.
         bitmap.recycle();
-        int firstSize = mat.d();
-        int secondSize = mat.k();
+        int firstSize = mat.cols();
+        int secondSize = mat.rows();
         // scale down so that the larger side is at most 4000
         if (firstSize > secondSize) {
-            if (mat.d() > 4000) {
+            if (mat.cols() > 4000) {
                 // For example, 8000 by 6000 becomes 4000 by 3000. The integer division truncates.
-                SharedUtil.resizeMat(mat, 4000, (mat.k() * 4000) / mat.d());
+                SharedUtil.resizeMat(mat, 4000, (mat.rows() * 4000) / mat.cols());
             }
         } else if (firstSize == secondSize) {
-            if (mat.d() > 4000) {
+            if (mat.cols() > 4000) {
                 SharedUtil.resizeMat(mat, 4000, 4000);
             }
-        } else if (mat.k() > 4000) {
+        } else if (mat.rows() > 4000) {
             // For example, 3000 by 9000 becomes 1333 by 4000.
-            SharedUtil.resizeMat(mat, (mat.d() * 4000) / mat.k(), 4000);
+            SharedUtil.resizeMat(mat, (mat.cols() * 4000) / mat.rows(), 4000);
         }
         return mat;
     }
@@ -198,7 +195,7 @@ public final class ViewHelpersKt {
     public static final int parseColorOrDefault(String hex) {
         int color;
         Intrinsics.checkNotNullParameter(hex, "hex");
-        if (!kotlin.text.StringsKt.T0(hex, "#", false)) {
+        if (!kotlin.text.StringsKt.startsWith(hex, "#", false)) {
             hex = "#".concat(hex);
         }
         try {

@@ -165,7 +165,8 @@ class MainIndexFragmentV5 : BaseViewBindingFragment<FragmentMainIndexV5Binding>(
             binding.rvBanner.visibility = View.VISIBLE
             binding.rvBanner.setImageScaleType(ImageView.ScaleType.FIT_XY)
             binding.rvBanner.setRecycleViewBannerCurrentListener(ThrottledItemClickListener(this, bannerDiv))
-            binding.rvBanner.setRecycleViewBannerChangeListener(NetErrorLogger())
+            // The banner has no page-change listener of its own (the recovered call passed a
+            // NetErrorLogger); page changes reach the current listener above.
             binding.rvBanner.setRvBannerData(bannerDiv.toMutableList())
             binding.rvBanner.setOnRvBannerClickListener(ItemClickListener(this, bannerDiv))
             // The first banner is shown right away so the preview, the indicator and the theme
