@@ -20,7 +20,7 @@ private suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialo
     // 获取音频文件时长（毫秒）
     val duration: Int = run {
         val mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(AppConfig.getApplication().applicationContext, Uri.fromFile(File(trackPath)))
+        mediaPlayer.setDataSource(AppConfig.Instance.getInstance().application.applicationContext, Uri.fromFile(File(trackPath)))
         mediaPlayer.prepare()
         val receiver = mediaPlayer.duration
         mediaPlayer.release()
@@ -33,8 +33,8 @@ private suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialo
     // 更新UI
     withContext(Dispatchers.Main) {
         // 更新数据源
-        (fragment.adapter4.getItem(position) as BgmItem).durationMs = duration
-        (fragment.adapter4.getItem(position) as BgmItem).displayDuration = formattedDuration
+        (fragment.adapter4.getItem(position) as BgmItem).setDuration(duration)
+        (fragment.adapter4.getItem(position) as BgmItem).totalTime = formattedDuration
 
         // 更新时长显示
         (fragment.adapter4.getViewByPosition(position, R.id.btn_download) as TextView).text =

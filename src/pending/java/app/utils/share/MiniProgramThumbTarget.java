@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import com.milaren.asp.bean.ShareMessage;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -39,7 +41,7 @@ public final class MiniProgramThumbTarget extends CustomTarget<Bitmap> {
         MiniProgramShareLoader callback=new MiniProgramShareLoader(this.$loadingDialog,this.$miniProgram);
         // The bitmap is written to the cache on the IO dispatcher, and the loader receives the
         // saved path.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SavePicToCacheCoroutineKt.savePic2Cache(resource, callback, continuation));
 
     }
 

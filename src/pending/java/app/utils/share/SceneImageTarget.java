@@ -3,7 +3,9 @@ package app.utils.share;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -44,7 +46,7 @@ public final class SceneImageTarget extends CustomTarget<Bitmap> {
         CompressAndShareLoader callback=new CompressAndShareLoader(this.$loadingDialog,this.$scene);
 
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SavePicToCacheCoroutineKt.savePic2Cache(resource, callback, continuation));
     }
 
     @Override

@@ -3,7 +3,9 @@ package app.utils.share;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -38,7 +40,7 @@ public final class WebPageThumbTarget extends CustomTarget<Bitmap> {
         WebPageShareLoader callback=new WebPageShareLoader(this.$loadingDialog,this.$url);
 
 
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SavePicToCacheCoroutine(resource,callback,null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SavePicToCacheCoroutineKt.savePic2Cache(resource, callback, continuation));
 
     }
 

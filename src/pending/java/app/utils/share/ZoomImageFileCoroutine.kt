@@ -2,17 +2,17 @@ package app.utils.share
 
 import android.graphics.Bitmap
 import app.ui.loading.LoadingDialog
-import app.utils.image.saveToCache
+import storage.BitmapFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * saveToCache is called on a nullable bitmap, and zoomImage is then called on the main thread with
+ * saveToCache is called with a nullable bitmap, and zoomImage is then called on the main thread with
  * the cached path.
  */
 suspend fun zoomImageFile(bitmap: Bitmap?,sourcePath:String?,targetFile:File,lengthInKb:Int,callback:LoadingDialog?) {
-    val path=bitmap.saveToCache()
+    val path=BitmapFileWriter.saveToCache(bitmap, null)
     withContext(Dispatchers.Main){
         ShareHelper.zoomImage(path,sourcePath,targetFile,lengthInKb,callback)
     }
