@@ -1,7 +1,6 @@
 package app.download2;
 
 import okhttp3.internal.connection.RealCall;
-import wf.DownloadListener;
 
 /**
  * Starts a download of url into downloadPath/fileName and reports through the listener.

@@ -1,13 +1,14 @@
 package app.download2;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide holder for one lazily created Downloader.
  */
 public final class DownloaderHolder {
 
-    public static final SynchronizedLazyImpl<Downloader> lazyDownloader = new SynchronizedLazyImpl<>(DownloaderInitializer.INSTANCE);
+    public static final Lazy<Downloader> lazyDownloader = LazyKt.lazy(DownloaderInitializer.INSTANCE);
 
     /**
      * Synchronized so concurrent first callers go through one lazy initialisation.

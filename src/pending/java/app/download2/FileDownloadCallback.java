@@ -10,11 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wf.DownloadListener;
 import kotlin.Unit;
 
 import com.easy.core.AppConfig;
@@ -39,20 +38,20 @@ public final class FileDownloadCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(RealCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.$listener.onError(e);
     }
 
     @Override
-    public final void onResponse(RealCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A response failing this check gets onError(null), so listeners must accept a null
             // error.
-            if (response.b()) {
+            if (response.isSuccessful()) {
                 long offset = $startOffset;
                 File file = new File($directory + File.separator + $fileName);
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 long length = body.contentLength();
                 // An empty body completes at once without creating or truncating the file, and
@@ -62,7 +61,7 @@ public final class FileDownloadCallback implements Callback {
                     return;
                 }
                 // A full response replaces whatever was already written
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     if (file.exists()) {
                         file.delete();
                     }
@@ -74,7 +73,7 @@ public final class FileDownloadCallback implements Callback {
                 BufferedInputStream bufferedInputStream = null;
                 RandomAccessFile randomAccessFile = null;
                 try {
-                    ResponseBody body2 = response.body;
+                    ResponseBody body2 = response.body();
                     Intrinsics.checkNotNull(body2);
                     inputStream = body2.source().inputStream();
                     bufferedInputStream = new BufferedInputStream(inputStream);

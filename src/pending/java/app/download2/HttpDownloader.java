@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import wf.DownloadListener;
 import kotlin.Unit;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.easy.core.AppConfig;
 
@@ -23,7 +23,7 @@ import logging.Logger2;
  * OkHttp-based downloader that shares one lazily built client across all downloads.
  */
 public final class HttpDownloader implements Downloader {
-    public final SynchronizedLazyImpl<OkHttpClient> client;
+    public final Lazy<OkHttpClient> client;
 
     /**
      * Builds the client with 60-second timeouts on three builder settings.
@@ -34,11 +34,11 @@ public final class HttpDownloader implements Downloader {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            builder.y = fr.b_2.b(60L, timeUnit);
-            builder.z = fr.b_2.b(60L, timeUnit);
-            builder.x = fr.b_2.b(60L, timeUnit);
+            builder.connectTimeout(60L, timeUnit);
+            builder.readTimeout(60L, timeUnit);
+            builder.callTimeout(60L, timeUnit);
 
-            return new OkHttpClient(builder);
+            return builder.build();
         }
 
         ClientFactory() {
@@ -48,7 +48,7 @@ public final class HttpDownloader implements Downloader {
 
     public HttpDownloader() {
         ClientFactory requestFactory = new ClientFactory();
-        this.client = new SynchronizedLazyImpl<>(requestFactory);
+        this.client = LazyKt.lazy(requestFactory);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class HttpDownloader implements Downloader {
         builder.url(url);
         // Closing the connection after each response avoids reusing a pooled connection for long
         // body streams.
-        builder.headers.a("Connection", "close");
+        builder.addHeader("Connection", "close");
         // Always asks for the whole range from byte 0, matching the callback's zero start offset.
-        builder.b("RANGE", "bytes=0-");
+        builder.header("RANGE", "bytes=0-");
         OkHttpClient client = (OkHttpClient) this.client.getValue();
         Request request = builder.build();
         // The call is returned so the caller can cancel it; the callback runs on OkHttp's

@@ -4,9 +4,11 @@ import java.io.File;
 
 import app.screen.ToastUtil;
 import app.ui.loading.LoadingDialog;
-import download.DownloadListener;
+import app.download2.DownloadListener;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
@@ -37,14 +39,14 @@ public final class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onSuccess(String filePath) {
+    public final void onComplete(String filePath) {
         // The download may report success on a background thread, so the UI work is moved to the
         // main dispatcher.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new DownloadCompleteCoroutine(position, dialog, path, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCompleteCoroutine(position, dialog, path, null));
     }
 
     @Override
-    public final void onFail(Exception e) {
+    public final void onError(Exception e) {
         Logger2.log(DownloadFailLog.INSTANCE);
         ToastUtil.show("文件下载失败");
         LoadingDialog loadingDialog = dialog.loadingDialog;

@@ -8,7 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -19,7 +21,7 @@ import logging.Logger2;
  * the IO follow-up and closes the loading dialog.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.pat.video.dialog.MusicDialog$onSelectMusic$5$complete$1", f = "MusicDialog.kt", l = {}, m = "invokeSuspend")
-public final class DownloadCompleteCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicDialog musicDialog;
     public final int position;
     public final String path;
@@ -40,7 +42,7 @@ public final class DownloadCompleteCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadCompleteCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadCompleteCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +58,9 @@ public final class DownloadCompleteCoroutine extends SuspendLambda implements Fu
         Logger2.info("downloadSuccess");
         // The IO work continues on a separate scope, so this main-thread block does not wait for
         // it.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DownloadSuccessCoroutine(this.position, musicDialog, this.path, null), 3, null);
+        final int position = this.position;
+        final String path = this.path;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, musicDialog, path, continuation));
         LoadingDialog loadingDialog = musicDialog.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * MediaPlayer.prepare() is synchronous and blocks the caller's thread. If the file cannot be
  * prepared, it throws and the exception leaves this function.
  */
-private suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialog, trackPath: String) {
+suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialog, trackPath: String) {
     // 获取音频文件时长（毫秒）
     val duration: Int = run {
         val mediaPlayer = MediaPlayer()

@@ -57,7 +57,7 @@ import bridge.ShowWxProgress
 import bridge.WxShareRunnable
 import js.JsEvalRunnable
 import script.JsKindRunnable
-import listener.DownloadListener
+import app.download2.DownloadListener
 import digest.Digests
 import com.easy.core.AppConfig
 import com.google.gson.reflect.TypeToken
