@@ -2,8 +2,8 @@ package app.material
 
 import android.os.Bundle
 import android.view.View
-import app.imageload.launchInLifecycleScope
-import app.logging.log
+import androidx.lifecycle.lifecycleScope
+import logging.Logger2
 import app.screen.BundleHolder
 import app.screen.FragmentStackManager
 import app.toolbar.DefaultToolbar
@@ -14,6 +14,7 @@ import com.milaren.asp.databinding.FragmentMaterialLibraryBinding
 import com.milaren.asp.ui.res.fragment.MaterialLibraryPictureFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,40 +29,39 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 	private var updatingSelection = false
 
 	override fun initViews() {
-		viewState.toolbar.apply {
-			showBack = true
-			showTitle = true
-			showStatusBar = false
+		getViewState().builder.apply {
+			toolbarVisible = true
+			statusBarVisible = false
 		}
 	}
 
 	override fun init() {
-		"${
+		Logger2.log("${
 			BundleHolder.BundleExtras.getIntArg(
 				this, "type", INITIAL_TAB
 			)
-		}".log()
+		}")
 
 
-		store?.title = "素材库"
+		store.setTitle("素材库")
 
 		(store as DefaultToolbar).addRightText("管理", R.color.white) {
 
 		}
 
-		id.llType.setOnClickListener {
+		binding.llType.setOnClickListener {
 		}
 
 		var tabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
 			override fun onTabSelected(tab: TabLayout.Tab?) {
 				when(tab?.position) {
 					0 -> {
-						id.tvType.text = "默认"
+						binding.tvType.text = "默认"
 
 						val fragment = MaterialLibraryPictureFragment()
 						fragment.mediaType = 0
-						fragment.onDataChanged {
-							updateSelectedCount(fragment.selectedList.size, fragment.mediaCount)
+						fragment.onDataChanged = {
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.mediaCount)
 						}
 
 						fragment.arguments = Bundle().apply {
@@ -72,7 +72,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 						adapter.coverFragment(fragment)
 					}
 					1 -> {
-						id.tvType.text = "默认"
+						binding.tvType.text = "默认"
 						val fragment = MaterialLibraryPictureFragment()
 						fragment.mediaType = 1
 						fragment.arguments = Bundle().apply {
@@ -80,15 +80,15 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 								"data"))
 							putInt("type", type2)
 						}
-						fragment.onDataChanged {
-							updateSelectedCount(fragment.selectedList.size, fragment.mediaCount)
+						fragment.onDataChanged = {
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.mediaCount)
 						}
 						adapter.coverFragment(fragment)
 					}
 					2 -> {
-						id.tvType.text = "默认"
+						binding.tvType.text = "默认"
 						val fragment = MaterialLibraryPictureFragment3()
-						fragment.onFinished {
+						fragment.onFinished = {
 							updateSelectedCount(fragment.getSelectedItems().size, fragment.allPictures.size)
 							// These arguments are written inside the callback, after
 							// coverFragment, and only if the fragment already has a Bundle.
@@ -100,7 +100,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 						adapter.coverFragment(fragment)
 					}
 					3 -> {
-						id.tvType.text = "默认"
+						binding.tvType.text = "默认"
 						val fragment = MaterialLibraryPictureFragment2()
 						fragment.onChanged = {
 							updateSelectedCount(fragment.getSelectedItems().size, fragment.displayResources.size)
@@ -113,10 +113,10 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 
 					}
 					4 -> {
-						id.tvType.text = "默认"
+						binding.tvType.text = "默认"
 						val fragment = IxlaLorHistoryFragment()
-						fragment.onSelectionChanged {
-							updateSelectedCount(fragment.getSelectedItems().size, fragment.getAllImages().size)
+						fragment.onSelectionChanged = {
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.items.size)
 							fragment.arguments?.putString("data", BundleHolder.BundleExtras.getStringArg(this@MaterialLibraryFragment,
 								"data"))
 							fragment.arguments?.putInt("type", BundleHolder.BundleExtras.getIntArg(this@MaterialLibraryFragment,
@@ -134,36 +134,36 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 			}
 
 		}
-		id.tabLayout.addOnTabSelectedListener(tabListener)
+		binding.tabLayout.addOnTabSelectedListener(tabListener)
 		val type = BundleHolder.BundleExtras.getStringArg(this@MaterialLibraryFragment, "data")
 		// Without a "data" argument the full tabbed library is shown with no back button; with
 		// one, tabs and the type row are hidden and the title changes.
 		if (type.isNullOrEmpty()){
-			(store as DefaultToolbar).backButton.visibility = View.GONE
+			(store as DefaultToolbar).getBackButton().visibility = View.GONE
 		}else {
-			id.tabLayout.visibility = View.GONE
-			store?.title = "产品合集"
-			id.llType.visibility = View.GONE
+			binding.tabLayout.visibility = View.GONE
+			store.setTitle("产品合集")
+			binding.llType.visibility = View.GONE
 		}
 
 		// Posted so the tab layout is attached first. Calling the listener by hand also covers tab
 		// 0 being selected from the start, which would not fire onTabSelected.
-		id.tabLayout.post {
+		binding.tabLayout.post {
 			// 初始化选中，会调用 onTabSelected监听器
-			tabListener.onTabSelected(id.tabLayout.getTabAt(0))
+			tabListener.onTabSelected(binding.tabLayout.getTabAt(0))
 		}
 
-		id.tvDelete.setOnClickListener {
+		binding.tvDelete.setOnClickListener {
 
 		}
 
-		id.checkAll.setOnCheckedChangeListener { buttonView, isChecked ->
+		binding.checkAll.setOnCheckedChangeListener { buttonView, isChecked ->
 			if (!updatingSelection && buttonView.isPressed) {
 				
 			}
 		}
 		if (pendingRefresh){
-			launchInLifecycleScope() {
+			lifecycleScope.launch(Dispatchers.IO) {
 				delay(300)
 				withContext(Dispatchers.Main) {
 					// 更新UI
@@ -177,13 +177,13 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 
 
 	private fun updateSelectedCount(selected: Int, total: Int) {
-		id.tvDeleteNum.text = "已选${selected}项"
+		binding.tvDeleteNum.text = "已选${selected}项"
 		// The flag stays set while isChecked is written, so the checkAll listener can tell this
 		// programmatic change from a user tap and ignore it.
 		updatingSelection = true
 		// Ticked only when everything is selected and at least one item exists, so an empty list
 		// leaves it unticked (0 of 0 does not count as all).
-		id.checkAll.isChecked = selected == total && selected != 0
+		binding.checkAll.isChecked = selected == total && selected != 0
 		updatingSelection = false
 	}
 
@@ -191,7 +191,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 		if (basicInitDone){
 			// If tab 2 is already showing, its fragment reloads from page 1 in place; otherwise
 			// selecting tab 2 goes through onTabSelected and builds a fresh fragment.
-			if (id.tabLayout.selectedTabPosition == 2){
+			if (binding.tabLayout.selectedTabPosition == 2){
 				val frag = adapter.getCurrentFragment()
 				if (frag is MaterialLibraryPictureFragment3){
 					frag.pageIndex = 1
@@ -199,7 +199,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 				}
 
 			}else{
-				id.tabLayout.getTabAt(2)?.select()
+				binding.tabLayout.getTabAt(2)?.select()
 			}
 		}else{
 			// Before basic init is done the refresh is only recorded; init() sees the flag and
