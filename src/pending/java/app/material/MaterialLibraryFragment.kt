@@ -61,7 +61,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 						val fragment = MaterialLibraryPictureFragment()
 						fragment.mediaType = 0
 						fragment.onDataChanged = {
-							updateSelectedCount(fragment.getSelectedItems().size, fragment.mediaCount)
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.getMediaCount())
 						}
 
 						fragment.arguments = Bundle().apply {
@@ -81,7 +81,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 							putInt("type", type2)
 						}
 						fragment.onDataChanged = {
-							updateSelectedCount(fragment.getSelectedItems().size, fragment.mediaCount)
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.getMediaCount())
 						}
 						adapter.coverFragment(fragment)
 					}

@@ -2,7 +2,6 @@ package app.media;
 
 import android.annotation.TargetApi;
 
-import zalrovex.AddressCodec;
 
 @TargetApi(16)
 public final class ByteUpsampler {
@@ -51,11 +50,19 @@ public final class ByteUpsampler {
         }
         byte[] bArr2 = new byte[length * 2];
         for (int i2 = 0; i2 < length; i2++) {
-            byte[] bytes = AddressCodec.shortToBytes((short) (bArr[i2] * 256));
+            byte[] bytes = shortToBytes((short) (bArr[i2] * 256));
             int i3 = i2 * 2;
             bArr2[i3] = bytes[0];
             bArr2[i3 + 1] = bytes[1];
         }
         return bArr2;
+    }
+
+    /**
+     * One 16-bit PCM sample as two bytes, low byte first (the little-endian order of Android's
+     * ENCODING_PCM_16BIT).
+     */
+    private static byte[] shortToBytes(short sample) {
+        return new byte[]{(byte) (sample & 0xff), (byte) ((sample >> 8) & 0xff)};
     }
 }
