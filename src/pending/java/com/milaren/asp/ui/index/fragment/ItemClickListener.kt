@@ -3,9 +3,9 @@ package com.milaren.asp.ui.index.fragment
 import adapters.BannerAdapter
 import android.view.View
 import com.milaren.asp.bean.JigsawItem
-import extensions.launchLoginRequired
+import app.imageload.ViewHelpersKt
 import kotlin.jvm.internal.Ref
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 // Opens the clicked jigsaw item once the login requirement is met.
 class ItemClickListener(
@@ -15,11 +15,11 @@ class ItemClickListener(
     /**
      * The item is held in a Ref so the deferred action reads it after login completes.
      */
-    override fun onItemClick(clickedAdapter: BaseQuickAdapter<JigsawItem, *>?, view: View, position: Int) {
+    override fun onClick(clickedAdapter: BaseQuickAdapter<JigsawItem, *>, view: View, position: Int) {
         val selectedItemRef = Ref.ObjectRef<JigsawItem?>()
         selectedItemRef.element = adapter.getItem(position)
         // Stale positions with no item are ignored before any login prompt appears.
         if (selectedItemRef.element == null) return
-        fragment.launchLoginRequired(ShowSelectionAction(fragment, selectedItemRef))
+        ViewHelpersKt.requireLogin(fragment, ShowSelectionAction(fragment, selectedItemRef))
     }
 }

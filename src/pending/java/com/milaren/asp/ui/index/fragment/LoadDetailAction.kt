@@ -3,9 +3,11 @@ package com.milaren.asp.ui.index.fragment
 import android.app.Dialog
 import com.milaren.asp.bean.ResourceValue
 import com.milaren.asp.bean.SubjectsItem
-import extensions.launchInLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // Parses the clicked item's subject codes and starts loading its resources behind the loading dialog.
 class LoadDetailAction(
@@ -35,8 +37,8 @@ class LoadDetailAction(
             dialog.show()
         }
 
-        fragment.launchInLifecycleScope(
-            LoadResourceCoroutine(fragment, null, resourceRef, subjectRef)
-        )
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            CellRetouchLauncher(fragment, resourceRef.element, subjectRef.element).launch()
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import app.authority.PuzzleTemplateCache
 import com.milaren.asp.bean.JigsawItem
 import com.milaren.asp.bean.PuzzleTemplate
-import extensions.launchInLifecycleScope
 import kotlin.jvm.internal.Ref
 
 // Uses the cached template of the item if there is one, otherwise requests it behind the loading dialog.
@@ -23,7 +22,7 @@ class ShowSelectionAction(
             if (dialog != null) {
                 dialog.show()
             }
-            fragment.launchInLifecycleScope(TemplateRequestCoroutine(fragment, ref, null))
+            fragment.requestTemplate(ref.element!!)
         } else {
             fragment.selectDesignItem(ref.element!!, cachedTemplate)
         }
