@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseViewBindingActivity
-import click.isFastClick
+import util.ClickUtil
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
@@ -189,7 +189,7 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
                 return
             }
             (item as? SubjectsItem)?.let { input ->
-                if (isFastClick()) return
+                if (ClickUtil.isFastClick()) return
                 // Photo selection starts only once the login requirement is met.
                 activity.requireLoginForResult {
                     SelectPhotoNewActivity.start(

@@ -7,7 +7,7 @@ import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 
 import adapters.FixedSizeImageAdapter;
 import ui.base.BaseActivity;
-import click.ClickGuard;
+import util.ClickUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> 
     public final void a(ue.d_2<SubjectsItem, ?> baseAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Rapid repeat taps are dropped so the photo picker is not opened twice.
-        if (ClickGuard.isFastClick()) {
+        if (ClickUtil.isFastClick()) {
             return;
         }
         int flag = SelectPhotoNewActivity.FLAG;

@@ -3,7 +3,9 @@ package com.milaren.asp.ui.index.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import kotlin.jvm.internal.Ref
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,18 +25,16 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import json.JsonUtil
 import logging.Logger2
-import login.requireLogin
-import login.requireLoginForResult
-import navigation.navigate
-import com.chad.library.adapter.base.BaseQuickAdapter
-import refresh.RefreshChecks
-import refresh.RefreshHandler
-import refresh.RefreshLayout
+import app.imageload.ViewHelpersKt
+import navigation.ActivityNavigator
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.easy.core.widget.ptr.PtrDefaultHandler
+import com.easy.core.widget.ptr.PtrFrameLayout
+import com.easy.core.widget.ptr.PtrHandler
 import app.screen.StatusBarUtil
-import util.AppConfig
 import util.ClickUtil
 
-import com.easy.core.CoreManager
+import com.easy.core.AppConfig
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.JigsawItem
@@ -49,7 +49,7 @@ import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import com.milaren.asp.ui.index.MoreModifySizeActivity
 import com.milaren.asp.ui.index.MorePhotoRetouchingActivity
 import com.milaren.asp.ui.index.MoreScenarioActivity
-import com.milaren.asp.ui.index.openPuzzleEditor
+import com.milaren.asp.ui.index.ContestNavigator
 import com.milaren.asp.ui.poster.MoreXrjPosterActivity
 import com.milaren.asp.ui.puzzle.MoreJigsawActivity
 import com.milaren.asp.ui.user.LoginActivity
@@ -65,7 +65,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         var curName = ""
         when (key) {
             "design01" -> {//修改尺寸
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MoreModifySizeActivity::class.java,
                     Bundle().apply {
                         putString("data", data)
@@ -75,7 +76,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
 
             "design02","design02v2" -> {//换背景
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MoreChangeBackgroundActivity::class.java,
                     Bundle().apply {
                         putString("data", data)
@@ -86,7 +88,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
 
             "design03","design06" -> {//海报
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MoreXrjPosterActivity::class.java,
                     Bundle().apply {
                         putString("data", data)
@@ -99,7 +102,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
 
             "design04" -> {//场景图
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MoreScenarioActivity::class.java,
                     Bundle().apply {
                         putString("data", data)
@@ -109,7 +113,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
 
             "design05","xiutongkuan_v2" -> {//AI修图
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MorePhotoRetouchingActivity::class.java,
                     Bundle().apply {
 
@@ -119,7 +124,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
 
             "design07" -> {//拼图
-                navigate(
+                ActivityNavigator.startActivity(
+                    this,
                     MoreJigsawActivity::class.java,
                     Bundle().apply {
                         putString("data", data)
@@ -164,7 +170,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             // model keeps this type afterwards.
             model.puzzleType = puzzleType
 
-            activity?.openPuzzleEditor("0302", cell, model)
+            activity?.let { ContestNavigator.openEditor(it, "0302", cell, model) }
             MobclickAgent.onEvent(activity, "design_cell_puzzle")
             break
         }
@@ -172,11 +178,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
     fun getResource(jump: String, resMap: String) {
         val jumpModel = JsonUtil.getValue(jump, "uri")
-        val uri = jumpModel?.asText()
+        val uri = jumpModel?.asString
 
-        val query = JsonUtil.getValue(jump, "query")?.asText()
+        val query = JsonUtil.getValue(jump, "query")?.asString
 
-        val title = JsonUtil.getValue(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asString
 
         //key-value不做url编码
         val paramMap = RequestParams()
@@ -192,9 +198,10 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
         }
 
-        Logger2.log(StartRequestLogger(title))
+        val titleRef = Ref.ObjectRef<String>().apply { element = title }
+        Logger2.log(StartRequestLogger(titleRef))
         launchRequest(
-            { binding.ptrPullDown.e() },
+            { binding.ptrPullDown.refreshComplete() },
             url = uri,
             params = paramMap,
             curName = resMap,
@@ -204,28 +211,28 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         // This is logged right after launchRequest returns. If the request runs asynchronously,
         // this line does not mark when the response arrives.
-        Logger2.log(RequestEndMessage(title))
+        Logger2.log(RequestEndMessage(titleRef))
     }
 
     fun getJigsaw(jump: String, curName: String) {
         val jumpModel = JsonUtil.getValue(jump, "uri")
-        val uri = jumpModel?.asText()
+        val uri = jumpModel?.asString
 
         // This is a plain text search, so any occurrence of "query" in the JSON, even inside
         // another value, leads to the lookup below.
         val query = if (jump.contains("query")) {
-            JsonUtil.getValue(jump, "query")?.asText()
+            JsonUtil.getValue(jump, "query")?.asString
         } else {
             String()
         }
 
-        val title = JsonUtil.getValue(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asString
 
         val paramMap = RequestParams()
 
         // When "query" is absent from the JSON text, query is an empty string and no parameters
         // are added. AppConfig.hasContent also skips an empty or blank value found under the key.
-        if (query != null && AppConfig.hasContent(query)) {
+        if (query != null && query.isNotBlank()) {
             query.split("&").forEach {
                 val param = it.split("=")
                 if (param.size > 1) {
@@ -235,7 +242,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         }
 
         launchRequest(
-            { binding.ptrPullDown.e() },
+            { binding.ptrPullDown.refreshComplete() },
             url = uri,
             params = paramMap,
             curName = curName,
@@ -249,11 +256,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
      */
     fun getXrjPoster(jump: String, curName: String) {
         val jumpModel = JsonUtil.getValue(jump, "uri")
-        val uri = jumpModel?.asText()
+        val uri = jumpModel?.asString
 
-        val query = JsonUtil.getValue(jump, "query")?.asText()
+        val query = JsonUtil.getValue(jump, "query")?.asString
 
-        val title = JsonUtil.getValue(jump, "title")?.asText()
+        val title = JsonUtil.getValue(jump, "title")?.asString
 
         //key-value不做url编码
         val paramMap = RequestParams()
@@ -269,7 +276,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         }
 
         launchRequest(
-            { binding.ptrPullDown.e() },
+            { binding.ptrPullDown.refreshComplete() },
             url = uri,
             params = paramMap,
             curName = curName,
@@ -285,11 +292,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         // A list with no adapter, or one that is not a BaseQuickAdapter, gets no error layout.
         if (adapter != null) {
 
-            adapter.setEmptyLayout(requireContext(), R.layout.view_empty_server_error_2)
+            adapter.setStateViewLayout(requireContext(), R.layout.view_empty_server_error_2)
 
             // Tapping the error layout runs action through ClickHandler. Here that action only
             // ends the refresh.
-            adapter.emptyView?.setOnClickListener(ClickHandler(1, adapter, this, action))
+            adapter.stateView?.setOnClickListener(ClickHandler(1, adapter, this, action))
         }
     }
 
@@ -302,9 +309,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         launchRequest({
 
             NetErrorLogger.log(it)
-            binding.ptrPullDown.e()
+            binding.ptrPullDown.refreshComplete()
             //网络加载失败后的页面
-            val error = { binding.ptrPullDown.e() }
+            val error = { binding.ptrPullDown.refreshComplete() }
             setupEmptyView(binding.rcPoster.adapter as? BaseQuickAdapter<*, *>, error)
             setupEmptyView(binding.rcRepair.adapter as? BaseQuickAdapter<*, *>, error)
             setupEmptyView(binding.rcMainImage.adapter as? BaseQuickAdapter<*, *>, error)
@@ -323,9 +330,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         // The height from resources is tried first. The measured height is the fallback when that
         // gives zero or less, and it is used as the title's top margin so the title sits below the
         // status bar.
-        var height = StatusBarUtil.getStatusBarHeightFromRes(CoreManager.instance.app.applicationContext)
+        var height = StatusBarUtil.getStatusBarHeightFromRes(AppConfig.Instance.getInstance().application.applicationContext)
         if (height <= 0) {
-            height = StatusBarUtil.getStatusBarHeight(CoreManager.instance.app.applicationContext)
+            height = StatusBarUtil.getStatusBarHeight(AppConfig.Instance.getInstance().application.applicationContext)
         }
 
         params.setMargins(0, height, 0, 0)
@@ -334,15 +341,15 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         binding.ptrPullDown.setPullToRefresh(false)
         binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
         binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
-        binding.ptrPullDown.setPtrHandler(object : RefreshHandler() {
-            override fun onRefresh(frame: RefreshLayout?) {
+        binding.ptrPullDown.setPtrHandler(object : PtrHandler {
+            override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 getNetResource()
             }
 
             // Pull-down refresh is allowed only when RefreshChecks.canPullDown agrees for the
             // scroll view, so scrolled content is not interrupted by a refresh gesture.
-            override fun canRefresh(frame: RefreshLayout, content: View, header: View): Boolean {
-                return RefreshChecks.canPullDown(binding.nsvView)
+            override fun checkCanDoRefresh(frame: PtrFrameLayout?, content: View?, header: View?): Boolean {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, binding.nsvView, header)
             }
 
         })
@@ -350,15 +357,14 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         binding.rcCropping.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val croppingAdapter = FixedSizeImageAdapter(false).apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
-            itemClickListener =
-                BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
                     if (ClickUtil.isFastClick()) {
                         return@OnItemClickListener
                     }
                     SelectPhotoNewActivity.selectPhoto(activity as BaseActivity, true, PhotoResultHandler(this, currentPosition, this@DesignStudioFragment))
 
-                }
+                })
         }
         binding.rcCropping.adapter = croppingAdapter
 
@@ -366,40 +372,40 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         binding.rcChangeBackground.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val backgroundAdapter = BitmapImageAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
-            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
                     return@OnItemClickListener
                 }
 
-                this@DesignStudioFragment.requireLogin(ItemTapAction(this, currentPosition, this@DesignStudioFragment))
-            }
+                ViewHelpersKt.requireLogin(this@DesignStudioFragment, ItemTapAction(this, currentPosition, this@DesignStudioFragment))
+            })
         }
         binding.rcChangeBackground.adapter = backgroundAdapter
 
         binding.rcScenario.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val scenarioAdapter = BitmapImageAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // Unlike the other lists, this one has no fast-click guard, and it needs a login
             // result before SelectAction runs.
-            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
                 val item = getItem(currentPosition)
-                requireLoginForResult(activity as BaseActivity, SelectAction(this@DesignStudioFragment, item))
-            }
+                ViewHelpersKt.requireLoginForResult(activity as BaseActivity, SelectAction(this@DesignStudioFragment, item))
+            })
         }
         binding.rcScenario.adapter = scenarioAdapter
 
         binding.rcRepair.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val repairAdapter = RepairAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
-            itemClickListener = BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
                     return@OnItemClickListener
                 }
-                this@DesignStudioFragment.requireLogin(LoadDetailAction(this, currentPosition, this@DesignStudioFragment))
-            }
+                ViewHelpersKt.requireLogin(this@DesignStudioFragment, LoadDetailAction(this, currentPosition, this@DesignStudioFragment))
+            })
         }
         binding.rcRepair.adapter = repairAdapter
 
@@ -407,14 +413,14 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         binding.rcMainImage.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val mainImageAdapter = CoverImageAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
-            itemClickListener = BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
                     return@OnItemClickListener
                 }
                 // A missing or empty access token sends the user to login instead of the preview.
                 if (App.accessToken.isNullOrEmpty()) {
-                    this@DesignStudioFragment.navigate(LoginActivity::class.java)
+                    ActivityNavigator.startActivity(this@DesignStudioFragment, LoginActivity::class.java)
                 } else {
                     MobclickAgent.onEvent(activity, "design_cell_goods")
                     val bundle = Bundle().apply {
@@ -428,21 +434,21 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                         putString("uapp", "PV_Detail_Poster")
                         putBoolean(getString(R.string.common_load_type), false)
                     }
-                    this@DesignStudioFragment.navigate(WebActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this@DesignStudioFragment, WebActivity::class.java, bundle)
                 }
-            }
+            })
         }
         binding.rcMainImage.adapter = mainImageAdapter
 
         binding.rcPoster.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val posterAdapter = PosterImageAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // This list has no fast-click guard, unlike the main-image list that builds the same
             // preview bundle.
-            itemClickListener = BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
                 if (App.accessToken.isNullOrEmpty()) {
-                    this@DesignStudioFragment.navigate(LoginActivity::class.java)
+                    ActivityNavigator.startActivity(this@DesignStudioFragment, LoginActivity::class.java)
                 } else {
                     MobclickAgent.onEvent(activity, "design_cell_poster")
                     val bundle = Bundle().apply {
@@ -456,11 +462,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                         putString("uapp", "PV_Detail_Poster")
                         putBoolean(getString(R.string.common_load_type), false)
                     }
-                    this@DesignStudioFragment.navigate(WebActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this@DesignStudioFragment, WebActivity::class.java, bundle)
 
                 }
 
-            }
+            })
         }
         binding.rcPoster.adapter = posterAdapter
 
@@ -468,10 +474,10 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         binding.rcPuzzle.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val puzzleAdapter = BannerAdapter().apply {
             setupDefaults()
-            setEmptyLayout(requireContext(), R.layout.view_empty_error)
+            setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // Puzzle item taps are handled by ItemClickListener, which gets both the adapter and
             // this fragment.
-            itemClickListener = ItemClickListener(this, this@DesignStudioFragment)
+            setOnItemClickListener(ItemClickListener(this, this@DesignStudioFragment))
         }
         binding.rcPuzzle.adapter = puzzleAdapter
 
@@ -485,11 +491,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
      * holder last showed.
      */
     class RepairAdapter : BaseQuickAdapter<SubjectsItem, RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(context: Context, parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-            return QuickViewHolder.create(parent, R.layout.item_image_layout)
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return QuickViewHolder(R.layout.item_image_layout, parent)
         }
 
-        override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: SubjectsItem?) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: SubjectsItem?) {
             val viewHolder = holder as QuickViewHolder
             if (item != null) {
                 ImageLoader.loadImage(item.coverUrl, viewHolder.getView<ImageView>(R.id.iv_item))
