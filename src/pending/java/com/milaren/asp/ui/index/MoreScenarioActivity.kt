@@ -1,7 +1,10 @@
 package com.milaren.asp.ui.index
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.MultiTypeAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.imageload.ViewHelpersKt
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -13,6 +16,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.Subjects
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.bean.SubjectsItem
@@ -24,15 +28,14 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import app.featureusage.AesDecryptor
-import geo.GeoUtils
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger2
-import login.requireLoginForResult
 import app.screen.ResourceUtils
 
 class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouchingBinding>() {
@@ -40,13 +43,12 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
         val onErr: suspend (Throwable) -> Unit = {
             NetErrorLogger.log(it)
         }
-        val lifecycleOwner = GeoUtils.toLifecycleOwner(this)
-        lifecycleOwner.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val getResp = runCatching {
                 val param = RequestParams()
                 param.put("fusion_bg_v2", "code")
                 val params = param.buildSignedParams()
-                ApiClient.client.getBasicResource(params)
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(params, it) }
             }
             if (getResp.isSuccess) {
                 val resp = getResp.getOrThrow()
@@ -59,8 +61,8 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
                 withContext(Dispatchers.Main) {
                     if (responseBody == null) {
                         onErr(Throwable("响应解析失败"))
-                    } else if (responseBody.status == "200" && responseBody.code == "200") {
-                        val body = responseBody.body
+                    } else if (responseBody.getStatus() == "200" && responseBody.getCode() == "200") {
+                        val body = responseBody.getBody()
                         val subjects = arrayListOf<Subjects>()
                         for (subject in body.subjects) {
                             // Subjects with no items and the "favorite" subject get no tab, so tab
@@ -87,12 +89,12 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
                             // every subject was empty or "favorite", this throws instead of
                             // showing an empty list.
                             submitList(subjects[0].items)
-                            setItemClickListener(ScenarioItemClickListener(this, this@MoreScenarioActivity))
+                            setOnItemClickListener(ScenarioItemClickListener(this, this@MoreScenarioActivity))
                         }
-                    } else if (responseBody.code == "406") {
-                        onErr(CustomException(responseBody.message, responseBody.code, null))
+                    } else if (responseBody.getCode() == "406") {
+                        onErr(CustomException(responseBody.getMessage(), responseBody.getCode(), null))
                     } else {
-                        onErr(CustomException(responseBody.message, responseBody.code, null))
+                        onErr(CustomException(responseBody.getMessage(), responseBody.getCode(), null))
                     }
                 }
             }
@@ -109,28 +111,28 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
         }
     }
 
-    class ScenarioAdapter : MultiTypeAdapter<Any>(null) {
+    class ScenarioAdapter : BaseMultiItemAdapter<Any>(emptyList()) {
         init {
             addItemType(1, ScenarioCardDelegate())
             addItemType(2, ImageCardDelegate())
-            setItemTypeResolver(ScenarioItemTypeResolver)
+            onItemViewType(ScenarioItemTypeResolver)
         }
 
         // Subject headers use type 1, scenario images use type 2
-        object ScenarioItemTypeResolver : ItemTypeResolver<Any> {
-            override fun getItemType(list: List<Any>, position: Int): Int {
+        object ScenarioItemTypeResolver : OnItemViewTypeListener<Any> {
+            override fun onItemViewType(position: Int, list: List<Any>): Int {
                 // Anything that is not a Subjects, including SubjectsItem, renders as an image
                 // card.
                 return if (list[position] is Subjects) 1 else 2
             }
         }
 
-        class ImageCardDelegate : ItemDelegate<Any, QuickViewHolder> {
-            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): QuickViewHolder {
-                return QuickViewHolder.create(parent, R.layout.item_scenario_card)
+        class ImageCardDelegate : OnMultiItemAdapterListener<Any, QuickViewHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+                return QuickViewHolder(R.layout.item_scenario_card, parent)
             }
 
-            override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
+            override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
                 val margin: Float = ResourceUtils.getAppDimension(R.dimen.dimen24)
                 // The cast holds because rcList always uses a grid layout manager here; another
                 // layout manager would make it throw.
@@ -153,12 +155,12 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             }
         }
 
-        class ScenarioCardDelegate : ItemDelegate<Any, QuickViewHolder> {
-            override fun onCreateViewHolder(context: Context?, parent: RecyclerView?): QuickViewHolder {
-                return QuickViewHolder.create(parent, R.layout.item_scenario_item)
+        class ScenarioCardDelegate : OnMultiItemAdapterListener<Any, QuickViewHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+                return QuickViewHolder(R.layout.item_scenario_item, parent)
             }
 
-            override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
+            override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
                 (item as? Subjects)?.let {
                     holder.setText(R.id.tv_name_item, it.name)
                 }
@@ -167,15 +169,15 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             /**
              * Header rows span the whole row of the 3-column grid.
              */
-            override fun isFullSpan(): Boolean = true
+            override fun isFullSpanItem(itemType: Int): Boolean = true
         }
     }
 
     class ScenarioItemClickListener(
         private val adapter: ScenarioAdapter,
         private val activity: MoreScenarioActivity,
-    ) : BaseQuickAdapter.ItemClickListener<Any> {
-        override fun onItemClick(
+    ) : BaseQuickAdapter.OnItemClickListener<Any> {
+        override fun onClick(
             adapter: BaseQuickAdapter<Any, *>,
             itemView: View,
             position: Int,
@@ -191,7 +193,7 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
             (item as? SubjectsItem)?.let { input ->
                 if (ClickUtil.isFastClick()) return
                 // Photo selection starts only once the login requirement is met.
-                activity.requireLoginForResult {
+                ViewHelpersKt.requireLoginForResult(activity) {
                     SelectPhotoNewActivity.start(
                         activity.requireActivity(),
                         true,
