@@ -5,14 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.Subjects
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.bean.SubjectsItem
@@ -21,16 +25,15 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.net.formatRequestError
-import com.milaren.asp.net.handleNetError
+import com.milaren.asp.net.NetErrorLogger
 import app.featureusage.AesDecryptor
-import login.launchInLifecycleScope
-import login.requireLoginForResult
+import app.imageload.ViewHelpersKt
 import app.image.ImageLoader
 import app.screen.ResourceUtils
 import json.JsonUtil
 import logging.Logger2
-import click.fastClick
+import util.ClickUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,13 +43,13 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
 
 
     override fun init() {
-        val onError: suspend (Throwable) -> Unit = { handleNetError(it) }
+        val onError: suspend (Throwable) -> Unit = { NetErrorLogger.log(it) }
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                ApiClient.client
-                    .getBasicResource(RequestParams().apply {
-                        put("asp_design_bgcolor_v2", "code")
-                    }.toEncodeBodies())
+                val params = RequestParams().apply {
+                    put("asp_design_bgcolor_v2", "code")
+                }.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(params, it) }
             }.onSuccess {
                 val data = JsonUtil.fromJson<NetResponseBody<SubjectsBody>>(
                     AesDecryptor.decrypt(it.data),
@@ -61,11 +64,11 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                         onError(Throwable("响应解析失败"))
                     } else {
                         when {
-                            "200" == data.status && "200" == data.code -> {
+                            "200" == data.getStatus() && "200" == data.getCode() -> {
                                 // Each subject is followed by its own items, so a header always
                                 // precedes the backgrounds it groups; the adapter gets one flat
                                 // list of mixed Subjects and SubjectsItem.
-                                val items = data.body.subjects.flatMap {
+                                val items = data.getBody().subjects.flatMap {
                                     listOf(it) + it.items
                                 }
                                 // Three columns per row; the layout manager is set only once data
@@ -74,29 +77,29 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                                     QuickGridLayoutManager(requireActivity(), 3)
                                 binding.rcList.adapter =
                                     BackgroundAdapter().apply {
-                                        Q(items)
-                                        e = object :
-                                            ue.d_2.b_2<Any> {
-                                            override fun a(
-                                                adapter: ue.d_2<Any, *>,
+                                        submitList(items)
+                                        setOnItemClickListener(object :
+                                            BaseQuickAdapter.OnItemClickListener<Any> {
+                                            override fun onClick(
+                                                adapter: BaseQuickAdapter<Any, *>,
                                                 view: View,
                                                 position: Int
                                             ) {
                                                 // Rapid repeated taps are dropped so the login flow
                                                 // and finish are not started twice.
-                                                if (fastClick()) return
+                                                if (ClickUtil.isFastClick()) return
                                                 // Header rows are ignored on click; only a
                                                 // SubjectsItem can produce a result.
-                                                when (val item = G(position)) {
+                                                when (val item = getItem(position)) {
                                                     is Subjects ->
                                                         return
 
                                                     is SubjectsItem -> {
-                                                        requireLoginForResult {
+                                                        ViewHelpersKt.requireLoginForResult(this@MoreChangeBackgroundActivity) {
                                                             // An item with a null resUrl closes nothing and
                                                             // returns no result, even after login succeeds.
                                                             item.resUrl?.let { url ->
-                                                                launchInLifecycleScope {
+                                                                lifecycleScope.launch(Dispatchers.IO) {
                                                                     // The caller receives the chosen background as the
                                                                     // Intent data URI, with RESULT_OK.
                                                                     setResult(Activity.RESULT_OK, Intent().setData(Uri.parse(url)))
@@ -107,15 +110,15 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                                                     }
                                                 }
                                             }
-                                        }
+                                        })
                                     }
                             }
 
-                            "406" == data.code -> {
+                            "406" == data.getCode() -> {
                                 onError(
                                     CustomException(
-                                        data.message,
-                                        data.code,
+                                        data.getMessage(),
+                                        data.getCode(),
                                         null
                                     )
                                 )
@@ -124,8 +127,8 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                             else -> {
                                 onError(
                                     CustomException(
-                                        data.message,
-                                        data.code,
+                                        data.getMessage(),
+                                        data.getCode(),
                                         null
                                     )
                                 )
@@ -134,7 +137,7 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
                     }
                 }
             }.onFailure { e ->
-                Logger2.logTagged("NetRequestKt") { formatRequestError("launchRequest", e) }
+                Logger2.logTagged("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
                 // The failure is logged on the IO thread first, then handed to the error handler
                 // on the main thread.
                 withContext(Dispatchers.Main) {
@@ -148,8 +151,8 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
     * Maps each row to view type 1 for a Subjects header and 2 for anything else, matching the
     * delegates registered in BackgroundAdapter.
     */
-   private object BackgroundItemTypeResolver : ue.a_2.a_3<Any> {
-        override fun a(list: List<Any>, position: Int): Int {
+   private object BackgroundItemTypeResolver : BaseMultiItemAdapter.OnItemViewTypeListener<Any> {
+        override fun onItemViewType(position: Int, list: List<Any>): Int {
             return when (list[position]) {
                 is Subjects -> 1
                 else -> 2
@@ -157,53 +160,53 @@ class MoreChangeBackgroundActivity : BaseViewBindingActivity<ActivityPtrListBind
         }
     }
 
-  class BackgroundAdapter : ue.a_2<Any>(null) {
+  class BackgroundAdapter : BaseMultiItemAdapter<Any>(emptyList()) {
 
         init {
             // view type 1 holds subject headers, view type 2 holds background items
-            R(1, BackgroundHeaderDelegate())
-            R(2, BackgroundImageDelegate())
-            m = BackgroundItemTypeResolver
+            addItemType(1, BackgroundHeaderDelegate())
+            addItemType(2, BackgroundImageDelegate())
+            onItemViewType(BackgroundItemTypeResolver)
         }
     }
 
-   private class BackgroundHeaderDelegate : ue.a_2.c_2<Any, af.a_2> {
+   private class BackgroundHeaderDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, QuickViewHolder> {
 
-        override fun a(context: Context, parent: RecyclerView): af.a_2 {
-            return af.a_2(R.layout.item_subjects_header, parent)
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+            return QuickViewHolder(R.layout.item_subjects_header, parent)
         }
 
-        override fun c(holder: af.a_2, item: Any?) {
+        override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
             (item as? Subjects)?.apply {
-                holder.c(R.id.title, name)
+                holder.setText(R.id.title, name)
             }
         }
 
         /**
          * The header delegate returns true here and the image delegate does not override it.
          */
-        override fun d(): Boolean = true
+        override fun isFullSpanItem(itemType: Int): Boolean = true
     }
 
-   private class BackgroundImageDelegate : ue.a_2.c_2<Any, af.a_2> {
+   private class BackgroundImageDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, QuickViewHolder> {
 
-        override fun a(context: Context, parent: RecyclerView): af.a_2 {
-            return af.a_2(R.layout.item_background_color, parent)
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+            return QuickViewHolder(R.layout.item_background_color, parent)
         }
 
-        override fun c(holder: af.a_2, item: Any?) {
+        override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
             // Every background cell gets a 16dp bottom margin; the cast assumes the item view sits
             // in a grid layout.
-            holder.itemView.updateLayoutParams<GridLayoutManager.LayoutParams> {
-                bottomMargin = ResourceUtils.getDimension(R.dimen.dp_16).toInt()
-            }
+            val params = holder.itemView.layoutParams as GridLayoutManager.LayoutParams
+            params.bottomMargin = ResourceUtils.getAppDimension(R.dimen.dp_16).toInt()
+            holder.itemView.layoutParams = params
             (item as? SubjectsItem)?.apply {
                 // An item with no cover is logged with its resUrl and its image view is left as
                 // bound before, which may show a recycled image.
                 if (coverUrl.isNullOrEmpty()) {
                     Logger2.log { "coverUrl is empty, resUrl=$resUrl" }
                 } else {
-                    ImageLoader.load(coverUrl, holder.getView<ImageView>(R.id.image))
+                    ImageLoader.loadImage(coverUrl, holder.getView<ImageView>(R.id.image))
                 }
             }
         }
