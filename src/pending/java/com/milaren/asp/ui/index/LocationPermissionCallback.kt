@@ -3,7 +3,7 @@ package com.milaren.asp.ui.index
 import android.app.Activity
 import com.milaren.asp.bean.LocationInfo
 import json.JsonUtil
-import navigation.startForResult
+import navigation.ActivityNavigator
 import app.permission.PermissionCallback
 
 class LocationPermissionCallback(
@@ -14,7 +14,7 @@ class LocationPermissionCallback(
      */
     override fun onResult(result: Boolean) {
         if (!result) return
-        activity.startForResult(LocalAroundActivity::class.java, callback = { activityResult ->
+        ActivityNavigator.startActivity(activity, LocalAroundActivity::class.java, null, callback = { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val locationInfo = activityResult.data?.getParcelableExtra<LocationInfo>("data")
                 locationInfo?.let {

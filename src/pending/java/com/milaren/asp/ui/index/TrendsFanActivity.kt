@@ -52,8 +52,8 @@ class TrendsFanActivity : BaseViewBindingActivity<ActivityTrendsFanBinding>() {
         binding.fanNum1.setOnClickListener(
             MultiActionClickListener(2, this)
         )
-        binding.viewPage.a(object : ViewPager2.e_2() {
-            override fun c(position: Int) {
+        binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Each count has two views: the plain one marks the current tab and the other,
                 // clickable one stands for the other tab.
                 if (position == 0) {
@@ -76,7 +76,7 @@ class TrendsFanActivity : BaseViewBindingActivity<ActivityTrendsFanBinding>() {
         if (flashRequested) {
             val data = Bundle()
             data.putBoolean("isFlash", true)
-            ActivityNavigator.returnWithResult(this, data)
+            ActivityNavigator.setResult(this, data)
         }
         super.finish()
     }
