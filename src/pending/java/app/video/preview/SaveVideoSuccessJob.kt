@@ -96,14 +96,14 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
              file.delete()
              if(originHandleVideoPath!=null){
                  // The original is only removed when it lies under the app's own directory
-                 if(kotlin.text.StringsKt.V0(originHandleVideoPath, FilePaths.cacheDir(), false)){
+                 if(originHandleVideoPath.startsWith(FilePaths.cacheDir())){
                      File(originHandleVideoPath).delete()
                  }
              }
-            Glide.with(activity.binding.ivVideo).load(uri).apply(RequestOptions().t(2131165372).i(2131165373).c().c()).into(activity.binding.ivVideo)
+            Glide.with(activity.binding.ivVideo).load(uri).apply(RequestOptions().placeholder(2131165372).error(2131165373).centerCrop()).into(activity.binding.ivVideo)
             activity.binding.tvTitle.visibility =  View.INVISIBLE
             activity.binding.tvContent.text="视频已导出保存"
-            AppState.selectedTab.i(1)
+            AppState.selectedTab.setValue(1)
             val projection = arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)
             // Non-null assertion: when the insert above returned null, this cast throws, so the
             // success UI after this point never appears.
@@ -124,10 +124,10 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
             // The accessory report is only sent when a display name was found.
             displayName?.let {
                 val params = RequestParams()
-                params.add(it, "accessoryId")
-                params.add("", "styleId")
-                params.add(DeviceInfo.getDeviceId(), "deviceNumber")
-                ApiClient.client.addAccessoryStyle(params.build()).T( EmptyNetCallback())
+                params.put(it, "accessoryId")
+                params.put("", "styleId")
+                params.put(DeviceInfo.getDeviceId(), "deviceNumber")
+                ApiClient.client.addAccessoryStyle(params.buildSignedParams()).enqueue(EmptyNetCallback())
             }
 
             activity.binding.tvSuccess.visibility =  View.VISIBLE
