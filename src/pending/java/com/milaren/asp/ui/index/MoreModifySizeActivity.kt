@@ -3,7 +3,9 @@ package com.milaren.asp.ui.index
 import androidx.core.content.ContextCompat
 import ui.base.BaseViewBindingActivity
 import com.easy.core.R
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.SubjectsBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.databinding.ActivityPtrListBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
@@ -24,9 +26,9 @@ class MoreModifySizeActivity:BaseViewBindingActivity<ActivityPtrListBinding>() {
      */
     private fun getResource() {
         val data = intent.getStringExtra("data")
-        val uri = JsonUtil.fromJson(data,"uri")?.asString()
-        val query = JsonUtil.fromJson(data,"query")?.asString()
-        val name = JsonUtil.fromJson(data,"title")?.asString()
+        val uri = JsonUtil.getValue(data,"uri")?.asString
+        val query = JsonUtil.getValue(data,"query")?.asString
+        val name = JsonUtil.getValue(data,"title")?.asString
         val params = RequestParams()
         query?.let {
             // For "x=1&y" this yields one param from "x=1"; "y" is dropped.
@@ -45,14 +47,15 @@ class MoreModifySizeActivity:BaseViewBindingActivity<ActivityPtrListBinding>() {
             request = {
                 Logger2.info { "开始请求 执行接口  $name" }
                 val url = "https://service.example" + uri
-                ApiClient.client.getByUrl(url,params.getSignParam())
+                val signed = params.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getByUrl(url, signed, it) }
             },
-            onSuccess = {
-                it?.subjects?.getOrNull(0)?.items?.let {items->
+            success = {
+                it.subjects?.getOrNull(0)?.items?.let {items->
                     lazyAdapter.value.setData(items)
                 }
             },
-            onError = {
+            error = {
             }
         )
         // launchRequest does not block here, so this log can print before the request finishes.
