@@ -17,18 +17,18 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.databinding.ActivityAiShiPaiContestBinding
 import com.milaren.asp.ui.index.ContestNavigator
-import actions.ClickAction
+import app.dialog.ClickDispatcher
 import app.adapter.BaseItemAdapter
 import ui.base.BaseViewBindingActivity
-import clicks.ClickHandler
+import app.ui.click.ClickDispatcher2
 import app.contest.ContestBridgeIntents
 import app.contest.ContestResultBus
-import contest.PhotoItemDecoration
+import app.contest.ContestTabFactory
 import app.ui.listeners.ContestEntryLaunchA
 import app.ui.listeners.ContestEntryLaunchB
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
-import login.requireLoginForResult
+import app.imageload.ViewHelpersKt
 import app.permission.MediaPermissions
 import app.permission.PermissionUtils
 import app.toolbar.DefaultToolbar
@@ -59,7 +59,7 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
 
             private fun showEmptyState() {
                 this@AiShiPaiContestActivity.photos.clear()
-                this@AiShiPaiContestActivity.photoAdapter.setList(emptyList<FileItem>())
+                this@AiShiPaiContestActivity.photoAdapter.submitList(emptyList<FileItem>())
                 this@AiShiPaiContestActivity.binding.rvPhoto.visibility =
                     android.view.View.GONE
                 this@AiShiPaiContestActivity.binding.tvEmpty.visibility =
@@ -117,7 +117,7 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
                 // The adapter gets a copy, so later changes to photos do not alter the list it
                 // holds.
                 val result = this@AiShiPaiContestActivity.photos.toList()
-                this@AiShiPaiContestActivity.photoAdapter.setList(result)
+                this@AiShiPaiContestActivity.photoAdapter.submitList(result)
                 this@AiShiPaiContestActivity.binding.rvPhoto.visibility =
                     if (this@AiShiPaiContestActivity.photos.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
                 this@AiShiPaiContestActivity.binding.tvEmpty.visibility =
@@ -151,12 +151,12 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
 
     override fun init() {
         (this.overlay as DefaultToolbar).setTitle("爱饰拍")
-        this.binding.llOneKeyPat.setOnClickListener(ClickHandler(17, this))
-        this.binding.llAiCamera.setOnClickListener(ClickAction(15, this))
+        this.binding.llOneKeyPat.setOnClickListener(ClickDispatcher2(17, this))
+        this.binding.llAiCamera.setOnClickListener(ClickDispatcher(15, this))
         this.binding.rvPhoto.layoutManager = GridLayoutManager(this, 3)
         this.binding.rvPhoto.adapter = this.photoAdapter
-        this.binding.rvPhoto.addItemDecoration(PhotoItemDecoration(this))
-        this.photoAdapter.onItemClickListener = PhotoItemClickListener(this)
+        this.binding.rvPhoto.addItemDecoration(ContestTabFactory(this))
+        this.photoAdapter.setOnItemClickListener(ContestImageClickListener(this))
         // The media image permissions are used only when both the device and the app target API 33
         // or higher; otherwise the legacy storage permission is requested.
         val permissionTargetSdkVersionApi33 =
@@ -182,12 +182,12 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
         // Codes 0215 and 0201 require a login before navigating, each through its own launcher;
         // any other code navigates at once without bridge extras.
         when (code) {
-            "0215" -> requireLoginForResult(
+            "0215" -> ViewHelpersKt.requireLoginForResult(
                 ContestNavigator.loginLauncher(this),
                 ContestEntryLaunchA(navigator, code, this, configurer)
             )
 
-            "0201" -> requireLoginForResult(
+            "0201" -> ViewHelpersKt.requireLoginForResult(
                 ContestNavigator.loginLauncher(this),
                 ContestEntryLaunchB(navigator, code, this, configurer)
             )
@@ -201,10 +201,10 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
      */
     val sourcePath: String get() = ContestBridgeIntents.getRequestId(this.intent)
 
-    class PhotoAdapter : BaseItemAdapter(R.layout.item_photo) {
-        override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-            val h = holder as QuickViewHolder
-            val fileItem = item as FileItem?
+    class PhotoAdapter : BaseItemAdapter<FileItem>(R.layout.item_photo) {
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FileItem?) {
+            val h = holder
+            val fileItem = item
             if (fileItem != null) {
                 val path = fileItem.path
                 ImageLoader.loadWithPriority(

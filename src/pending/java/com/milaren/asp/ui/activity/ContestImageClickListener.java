@@ -3,7 +3,7 @@ package com.milaren.asp.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.contest.ContestBridgeIntents;
 
@@ -21,8 +21,8 @@ public final class ContestImageClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<FileItem, ?> adapter, View view, int i) {
-        FileItem fileItem = this.activity.photoAdapter.data.get(i);
+    public final void onClick(BaseQuickAdapter<FileItem, ?> adapter, View view, int i) {
+        FileItem fileItem = this.activity.photoAdapter.getItem(i);
         if (ContestBridgeIntents.isBridgeRequest(this.activity.getIntent())) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "");
@@ -30,8 +30,7 @@ public final class ContestImageClickListener implements BaseQuickAdapter.OnItemC
             bundle.putInt("position", 0);
             bundle.putBoolean("aiShiPaiContestWebBridge", true);
             bundle.putString("aiShiPaiContestWebBridgeRequestId", this.activity.getSourcePath());
-            // The last argument is the default-argument mask of the navigator call.
-            ActivityNavigator.startActivity(this.activity, AiShiPaiContestConfirmActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(this.activity, AiShiPaiContestConfirmActivity.class, bundle);
             return;
         }
         AiShiPaiContestActivity aiShiPaiContestActivity = this.activity;
