@@ -54,14 +54,15 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     override fun onDestroy() {
         // 清理桥接 bitmap 缓存
         if (!isChangingConfigurations) {
-            ContestBridgeIntents.removeBitmapCache(imagePaths)
+            imagePaths.forEach { ContestBridgeIntents.bitmapCache.remove(it) }
         }
         super.onDestroy()
     }
 
     /** 从栈顶往下关闭其他页面，遇到 WebActivity 为止，最后关闭本页 */
     fun closeOtherActivities() {
-        val activities = AppConfig.getInstance().activityStack?.activities ?: emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val activities: List<Activity> = (AppConfig.Instance.getInstance().activityStack?.activities as List<Activity>?) ?: emptyList()
         for (activity in activities.toList().asReversed()) {
             if (activity === this) continue
             if (activity is WebActivity) break
@@ -109,7 +110,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     }
 
     override fun init() {
-        (toolbar as DefaultToolbar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
+        (overlay as DefaultToolbar).setTitle(intent?.getStringExtra("title")?.takeIf { it.isNotBlank() } ?: "")
 
         // 初始化 imagePaths
         imagePaths.clear()
@@ -122,7 +123,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             position = intent?.getIntExtra("position", DEFAULT_POSITION)?.coerceIn(0, imagePaths.lastIndex) ?: DEFAULT_POSITION
             adapter.isMultiple = imagePaths.size > 1
             adapter.currentPosition = position
-            adapter.setItems(imagePaths.toList())
+            adapter.items = imagePaths.toList()
         }
 
         // 单图 1 列，多图 2 列
@@ -135,7 +136,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         )
         binding.rvPhoto.post(ContestPhotoLayoutTask(this, single))
 
-        adapter.itemClickListener = ConfirmItemClickListener(this)
+        adapter.setOnItemClickListener(ConfirmItemClickListener(this))
 
         // 确认：上传当前选中的图片
         binding.tvConfirm.setOnClickListener {
@@ -198,7 +199,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
                 ToastUtil.show("上传失败，请重试")
             }
         }
-        val bitmap = ContestBridgeIntents.loadBitmap(reference)
+        val bitmap = ContestBridgeIntents.bitmapCache[reference]
         if (bitmap != null) {
             uploader.uploadBitmap(
                 bitmap,
@@ -259,7 +260,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         }
     }
 
-    fun getReference(): String = ContestBridgeIntents.getBridgeRequestId(intent)
+    fun getReference(): String = ContestBridgeIntents.getRequestId(intent)
 
     /** 单图左右留边；两列时按所在列设置左右间距，最后一项加底部间距 */
     class GridSpacingDecoration(
@@ -286,7 +287,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         }
     }
 
-    class PhotoPreviewAdapter : BaseItemAdapter(2131427642) {
+    class PhotoPreviewAdapter : BaseItemAdapter<String>(2131427642) {
 
         var isMultiple: Boolean = false
         var currentPosition: Int = DEFAULT_POSITION
@@ -295,9 +296,8 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         /** 多图时大于 0 则作为 item 宽度 */
         var singleWidth = 0
 
-        override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-            val holder = viewHolder as QuickViewHolder
-            val imageUrl = (item as String?) ?: return
+        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
+            val imageUrl = item ?: return
             val lp = holder.itemView.layoutParams
                 as RecyclerView.LayoutParams? ?: RecyclerView.LayoutParams(-1, -2)
             if (isMultiple && singleWidth > 0) {
@@ -333,7 +333,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             )
 
             // 优先使用缓存的本地 bitmap，没有时再交给图片加载器
-            val cachedBitmap = ContestBridgeIntents.loadBitmap(imageUrl)
+            val cachedBitmap = ContestBridgeIntents.bitmapCache[imageUrl]
             if (imageUrl == "cacheBitmap") {
                 imageView.setImageBitmap(App.cacheBitmap)
             } else if (cachedBitmap == null) {

@@ -2,7 +2,7 @@ package com.milaren.asp.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 public final class ConfirmItemClickListener implements BaseQuickAdapter.OnItemClickListener<String> {
     public final AiShiPaiContestConfirmActivity activity;
@@ -12,7 +12,7 @@ public final class ConfirmItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<String, ?> adapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<String, ?> adapter, View view, int i) {
         // Moves the selection to the tapped item and redraws the old and the new row.
         if (this.activity.adapter.isMultiple && i != this.activity.position) {
             int previous = this.activity.position;
