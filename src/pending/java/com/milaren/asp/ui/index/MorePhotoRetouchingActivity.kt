@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseViewBindingActivity
@@ -22,8 +22,9 @@ import app.featureusage.AesDecryptor
 import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.DividerStyle
-import extension.launchInLifecycleScope
-import extension.requireLoginForResult
+import app.imageload.ViewHelpersKt
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,16 +33,16 @@ import json.JsonUtil
 
 class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRetouchingBinding>() {
 
-    override fun initView() {
+    override fun init() {
         val onError: suspend (Throwable) -> Unit = { e -> NetErrorLogger.log(e) }
         // The request and the decryption of its payload run on the IO dispatcher, so neither
         // blocks the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val params = RequestParams().apply {
-                    this["asp_design_xiutu_tp_v2"] = "code"
-                }.build()
-                ApiClient.client.getBasicResource(params)
+                    put("asp_design_xiutu_tp_v2", "code")
+                }.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(params, it) }
             }.onSuccess { encodeResponseBody ->
                 // the response payload is encrypted JSON
                 val response =
@@ -54,8 +55,8 @@ class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRet
                 withContext(Dispatchers.Main) {
                     if (response == null) {
                         onError(Throwable("响应解析失败"))
-                    } else if ("200" == response.status && "200" == response.code) {
-                        val fileInfo = response.body
+                    } else if ("200" == response.getStatus() && "200" == response.getCode()) {
+                        val fileInfo = response.getBody()
                         // Tabs are added in the same order as subjects, so a tab's position is
                         // also its index into subjects.
                         fileInfo.subjects.forEach { sub ->
@@ -78,7 +79,7 @@ class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRet
                                         val adapter = adapterNew
                                         // This lookup relies on the tab position matching a
                                         // subject index, as set up above.
-                                        adapter.setItems(fileInfo.subjects[i].items)
+                                        adapter.items = fileInfo.subjects[i].items
                                     }
                                 }
                             }
@@ -116,36 +117,36 @@ class MorePhotoRetouchingActivity : BaseViewBindingActivity<ActivityMorePhotoRet
                         // fires for the initial tab. This expects at least one subject; an empty
                         // list makes subjects[0] throw.
                         binding.rcList.adapter = RepairAdapter().apply {
-                            setItems(fileInfo.subjects[0].items)
-                            onItemClickListener =
+                            items = fileInfo.subjects[0].items
+                            setOnItemClickListener(
                                 BaseQuickAdapter.OnItemClickListener<SubjectsItem> { baseAdapter, v, position ->
-                                    requireLoginForResult {
+                                    ViewHelpersKt.requireLoginForResult(this@MorePhotoRetouchingActivity) {
                                         // getItem may return null, so the item and its resVal are
                                         // read with safe calls.
                                         val item = getItem(position)
                                         val itemValue = item?.resVal
-                                        val json = JsonUtil.parse(
+                                        val json = JsonUtil.fromJson(
                                             ResourceValue::class.java,
                                             itemValue
                                         )
                                         // The loading dialog is shown before the coroutine that
                                         // opens the selected item is launched.
                                         loadingDialog?.show()
-                                        launchInLifecycleScope(this@MorePhotoRetouchingActivity) {
-                                            openRetouchItem(
+                                        lifecycleScope.launch(Dispatchers.IO) {
+                                            saveRetouchedPhotoCoroutine(
                                                 this@MorePhotoRetouchingActivity,
                                                 json,
                                                 item
                                             )
                                         }
                                     }
-                                }
+                                })
                         }
 
-                    } else if ("406" == response.code) {
-                        onError(CustomException(response.message, response.code, null))
+                    } else if ("406" == response.getCode()) {
+                        onError(CustomException(response.getMessage(), response.getCode(), null))
                     } else {
-                        onError(CustomException(response.message, response.code, null))
+                        onError(CustomException(response.getMessage(), response.getCode(), null))
                     }
                 }
             }.onFailure { e ->

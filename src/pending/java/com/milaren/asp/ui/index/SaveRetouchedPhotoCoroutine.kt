@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index
 
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt
 import com.milaren.asp.App
 import com.milaren.asp.bean.ResourceValue
 import com.milaren.asp.bean.SubjectsItem
@@ -19,14 +19,14 @@ internal suspend fun saveRetouchedPhotoCoroutine(
 ) {
     val name = item?.backUrl ?: ""
     val bitmap =
-        loadBitmapSync(activity.requireActivity(), name, null, null)
+        ViewHelpersKt.loadBitmapSync(activity.requireActivity(), name, null, null)
     val path = BitmapFileWriter.saveToCache(bitmap, "temp.png")
     // Building params, dismissing the dialog and starting the activity happen on the main thread.
     withContext(Dispatchers.Main) {
         val params = AdjustParams()
-        params.imagePath = path
+        params.path = path
         params.defaultShowType = "0422"
-        params.subjectJson = JsonUtil.toJson(subjectsItem)
+        params.data = JsonUtil.toJson(subjectsItem)
         // The auth code is set to the same value as defaultShowType before the editor opens.
         App.setAuthCode("0422")
         activity.loadingDialog?.dismiss()
