@@ -40,7 +40,12 @@ class CellBackgroundExporter(private val fragment: DesignStudioFragment, private
         // The function code is set before opening the adjust screen with the same "0420" source.
         App.setAuthCode("0420")
         // 将保存的位图路径传递给 PhotoAdjustActivity
-        PhotoAdjustActivity.start(fragment.requireActivity(), AdjustParams(imagePath = path, item = JsonUtil.toJson(cell.getItem(index)), from = "0420", finishOnDone = true), -1)
+        PhotoAdjustActivity.start(fragment.requireActivity(), AdjustParams().apply {
+            this.path = path
+            data = JsonUtil.toJson(cell.getItem(index))
+            defaultShowType = "0420"
+            addPermissions = true
+        }, -1)
         val subject = cell.getItem(index) as SubjectsItem?
         val functionName = JsonUtil.parse(subject?.resVal, "color")?.color ?: ""
         MobclickAgent.onEvent(fragment.activity, "design_cell_bg", functionName)

@@ -21,7 +21,12 @@ class CellRetouchLauncher(private val fragment: DesignStudioFragment, private va
         // Dialog dismissal and navigation run on the main thread after the bitmap has been written
         // to cache.
         withContext(Dispatchers.Main) {
-            val params = AdjustParams(imagePath = tempPath, from = "0422", item = JsonUtil.toJson(retouchRef), finishOnDone = true)
+            val params = AdjustParams().apply {
+                path = tempPath
+                defaultShowType = "0422"
+                data = JsonUtil.toJson(retouchRef)
+                addPermissions = true
+            }
             App.setAuthCode("0422")
             fragment.loadingDialog?.dismiss()
             MobclickAgent.onEvent(fragment.activity, "design_cell_retouch", retouchRef?.name)
