@@ -15,7 +15,7 @@ import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher3
 import app.ui.listeners.FavoriteToggleCallback
 import app.ui.listeners.TutorialDetailCallback
-import audio.videoVolume
+import app.featureusage.getVolume
 import com.easy.core.AppConfig
 import com.milaren.asp.App
 import com.milaren.asp.R
@@ -108,7 +108,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
                 if (currentVolume != 0) {
                     binding.videoVolume.setImageResource(R.drawable.ic_video_volume_no)
                     PreferenceStore.put(
-                        AppConfig.instance.applicationContext,
+                        AppConfig.Instance.getInstance().application.applicationContext,
                         "videoVolume",
                         currentVolume,
                     )
@@ -120,7 +120,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
                 } else {
                     audioManager.setStreamVolume(
                         android.media.AudioManager.STREAM_MUSIC,
-                        videoVolume,
+                        getVolume(),
                         0,
                     )
                     binding.videoVolume.setImageResource(R.drawable.ic_video_volume)
@@ -162,41 +162,41 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
                 // Favoriting needs a token. Without one the user is sent to login and no request
                 // is made.
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.start(this, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(this, LoginActivity::class.java)
                     return
                 }
                 if (tutorial == null || tutorial!!.id == null) {
                     return
                 }
                 val map = RequestParams()
-                // RequestParams.add takes the value first and the key second.
-                map.add(tutorial!!.id!!, "articleId")
+                // RequestParams.put takes the value first and the key second.
+                map.put(tutorial!!.id!!, "articleId")
                 // Sends "-1" when the item is already a favorite and "0" otherwise. isFavorite is
                 // not changed here.
-                map.add(if (tutorial!!.isFavorite) "-1" else "0", "status")
+                map.put(if (tutorial!!.isFavorite) "-1" else "0", "status")
 
                 val favoriteRequest =
                     ApiClient
                         .client
                         .collectArticle(
-                            map.build(),
+                            map.buildSignedParams(),
                         )
                 favoriteRequest.enqueue(FavoriteToggleCallback(this))
             }
         }
     }
 
-    override fun initView() {
+    override fun init() {
         overlay?.setTitle("")
         // With no "id" extra, no detail request is sent and tutorial stays null, so the goods and
         // favorite clicks do nothing.
         intent.getStringExtra("id")?.let {
             val params = RequestParams()
-            params.add(it, "id")
+            params.put(it, "id")
             ApiClient
                 .client
-                .getTutorialDetail(
-                    params.build(),
+                .getArticleDetail(
+                    params.buildSignedParams(),
                 ).enqueue(TutorialDetailCallback(this))
         }
         binding.back.setOnClickListener(ClickDispatcher(1, this))
@@ -225,7 +225,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
         if (audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) == 0) {
             audioManager.setStreamVolume(
                 android.media.AudioManager.STREAM_MUSIC,
-                videoVolume,
+                getVolume(),
                 0,
             )
         }
