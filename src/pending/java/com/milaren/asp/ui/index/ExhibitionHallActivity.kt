@@ -33,7 +33,7 @@ import listeners.FollowClickDispatcher
 import listeners.TrendItemClickListener
 import app.ui.listeners.TrendsResponseCallback
 import loadmore.LoadMoreHandler
-import model.ApiResponse
+import com.google.gson.JsonElement
 import app.ui.click.ClickDispatcher2
 import prompts.ConfirmClickHandler
 import app.featureusage.user
@@ -41,9 +41,9 @@ import utils.ClipboardUtil
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
-import `in`.srain.cube.views.ptr.PtrDefaultHandler
-import `in`.srain.cube.views.ptr.PtrFrameLayout
-import `in`.srain.cube.views.ptr.PtrHandler
+import com.easy.core.widget.ptr.PtrDefaultHandler
+import com.easy.core.widget.ptr.PtrFrameLayout
+import com.easy.core.widget.ptr.PtrHandler
 
 import com.milaren.asp.R
 import com.milaren.asp.bean.PagedList
@@ -184,7 +184,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                 override fun onError(
                     errorCode: String?,
                     errorMsg: String?,
-                    body: NetResponseBody?
+                    body: NetResponseBody<*>?
                 ) {
                     binding.ptrPullDown.refreshComplete()
                 }
@@ -260,7 +260,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                 override fun onError(
                     errorCode: String?,
                     errorMsg: String?,
-                    body: NetResponseBody?
+                    body: NetResponseBody<*>?
                 ) {
                     // The alert only shows when an error code is present; an error with a null
                     // code is ignored silently.
@@ -323,17 +323,17 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         ApiClient.client.followFriend(
             buildParams(userUid, "uid", status, "status").buildSignedParams()
         ).enqueue(
-            object : NetCallback<ApiResponse>() {
+            object : NetCallback<JsonElement>() {
                 override fun onError(
                     errorCode: String?,
                     errorMsg: String?,
-                    body: NetResponseBody?
+                    body: NetResponseBody<*>?
                 ) {
                     Log.d("ExhibitionHallActivity", "follow failed")
                     loadingDialog.dismiss()
                 }
 
-                override fun onSuccess(dl: ApiResponse?) {
+                override fun onSuccess(dl: JsonElement?) {
                     Log.d("ExhibitionHallActivity", "follow success")
                     var isFollowed = false
                     // Any status other than "-1" counts as followed, including null.
