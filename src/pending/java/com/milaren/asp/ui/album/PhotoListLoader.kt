@@ -49,7 +49,7 @@ suspend fun TimeProcessor(
     // because they touch the activity's state and views.
     withContext(Dispatchers.Main) {
         Logger2.logWithTag("onLoadFinished  2 ", "SelectPhotoNewActivity")
-        val loaderManager = LoaderManager.getInstance(activity.requireActivity())
+        val loaderManager = LoaderManager.getInstance(activity)
         // Loader 0 is destroyed once its data is read, so later cursor changes do not call back
         // into this code again.
         loaderManager.destroyLoader(0)
@@ -60,22 +60,22 @@ suspend fun TimeProcessor(
         // under "未知文件夹".
         imageInfos.forEach { image ->
             if (image.selected) {
-                Logger2.log(activity.selectedItems.toString())
+                Logger2.log(activity.imageList.toString())
                 var i = 0
                 // Swaps the old selected entry with this freshly loaded one at the same index,
                 // keeping the selection order. It breaks right after the change, so the iterator
                 // is not advanced after the list is modified.
-                val iterator = activity.selectedItems.iterator()
+                val iterator = activity.imageList.iterator()
                 while (iterator.hasNext()) {
                     val itemImage = iterator.next()
                     if (itemImage.path == image.path) {
-                        activity.selectedItems.remove(itemImage)
-                        activity.selectedItems.add(i, image)
+                        activity.imageList.remove(itemImage)
+                        activity.imageList.add(i, image)
                         break
                     }
                     i++
                 }
-                Logger2.log(activity.selectedItems.toString())
+                Logger2.log(activity.imageList.toString())
             }
             val parentFile = File(image.path).parentFile
             val fileName = parentFile?.name ?: "未知文件夹"
@@ -83,15 +83,15 @@ suspend fun TimeProcessor(
             activity.folderMap.getOrPut(fileName) { mutableListOf() }.add(image)
         }
 
-        val imageFolder = activity.imageGroup.apply {
-            this.name = activity.albumName
+        val imageFolder = activity.allPhotosFolder.apply {
+            this.name = activity.allPhotosTitle
             // With no images, path becomes "" and cover becomes null.
             this.path = imageInfos.firstOrNull()?.path.orEmpty()
             cover = imageInfos.firstOrNull()
             this.imageInfos = imageInfos
         }
         // 显示图片文件夹
-        activity.showImageGroup(imageFolder)
+        activity.showFolder(imageFolder)
         Logger2.logWithTag("onLoadFinished  4 ", "SelectPhotoNewActivity")
     }
 }

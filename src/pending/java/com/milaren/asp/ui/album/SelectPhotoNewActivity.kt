@@ -24,7 +24,7 @@ import dialog.ViewClickRouter
 import app.image.ImageLoader
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
-import util.BundleUtils
+import app.screen.BundleHolder
 import app.ui.dispatch.ListenerDispatcher
 import app.ui.listeners.ItemClickHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -62,10 +62,10 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
      * wording in buildSelectTip.
      */
     val multiSelectRule by lazy {
-        BundleUtils.getString(this, "multiSelectRule") ?: "exact"
+        BundleHolder.BundleExtras.getStringArg(this, "multiSelectRule") ?: "exact"
     }
     val selectTipText by lazy {
-        BundleUtils.getString(this, "selectTipText").orEmpty()
+        BundleHolder.BundleExtras.getStringArg(this, "selectTipText").orEmpty()
     }
     val gridLayoutManager: GridLayoutManager = GridLayoutManager(this, 3)
     val photoAdapter: PhotoAdapter = PhotoAdapter()
@@ -74,12 +74,12 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     val imageList = ArrayList<FileItem>()
     var cameraImageFile: File? = null
     var showCamera = true
-    val folderMap = LinkedHashMap<String, ImageGroup>()
+    val folderMap = LinkedHashMap<String, MutableList<FileItem>>()
     var folderPopup: PopupWindow? = null
     var folderAdapter: FolderAdapter? = null
 
 
-    override fun initData() {
+    override fun initView() {
 
         val targetVersion = applicationInfo.targetSdkVersion
         // READ_MEDIA_IMAGES is used only when both the device and the target SDK are 33 or higher.
@@ -95,12 +95,12 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
         PermissionUtils.requestWithRationale(supportFragmentManager, permissions, "照片权限说明：选择本地图片使用", object : PermissionCallback {
             override fun onResult(granted: Boolean) {
                 if (granted) {
-                    val selectType = BundleUtils.getString(this@SelectPhotoNewActivity, "model") ?: "1"
+                    val selectType = BundleHolder.BundleExtras.getStringArg(this@SelectPhotoNewActivity, "model") ?: "1"
                     showCamera = this@SelectPhotoNewActivity.intent.getBooleanExtra("isShowCamera", true)
                     binding.tvFinish.visibility = View.GONE
                     binding.tvPhotoSize.text =
-                        if (BundleUtils.getString(this@SelectPhotoNewActivity, "targetActivity") == "1") {
-                            val data = BundleUtils.getString(this@SelectPhotoNewActivity, "data")
+                        if (BundleHolder.BundleExtras.getStringArg(this@SelectPhotoNewActivity, "targetActivity") == "1") {
+                            val data = BundleHolder.BundleExtras.getStringArg(this@SelectPhotoNewActivity, "data")
                             // Free puzzles (or no puzzle data) allow up to nine images
                             if (data.isNullOrEmpty() || data.contains("\"puzzleType\":\"free\"", false)) {
                                 "最多可导入9张图片"
@@ -119,21 +119,21 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                     // Loader id 0 starts the media store query. Its rows arrive in
                     // loaderCallbacks.onLoadFinished.
                     LoaderManager.getInstance(this@SelectPhotoNewActivity).initLoader(0, Bundle(), this@SelectPhotoNewActivity.loaderCallbacks)
-                    recyclerView?.i(TabStyleProvider(this@SelectPhotoNewActivity))
-                    photoAdapter.onItemClickListener = ListenerDispatcher(1, this@SelectPhotoNewActivity)
+                    recyclerView?.addItemDecoration(TabStyleProvider(this@SelectPhotoNewActivity))
+                    photoAdapter.setOnItemClickListener(ListenerDispatcher(1, this@SelectPhotoNewActivity))
 
                     binding.rcSelectPic.layoutManager = LinearLayoutManager(
                         this@SelectPhotoNewActivity,
                         LinearLayoutManager.HORIZONTAL, false
                     )
                     binding.rcSelectPic.adapter = SelectedImageAdapter().apply {
-                        setNewData(imageList)
-                        onItemClickListener =
+                        setNewInstance(imageList)
+                        setOnItemClickListener(
                             ItemClickHandler(
                                 this,
                                 1,
                                 this@SelectPhotoNewActivity,
-                            )
+                            ))
                     }
                 } else {
                     finish()
@@ -152,7 +152,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     }
 
 
-    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A photo was taken with the camera: put it first and let the media store index it
         if (requestCode == 4098 && resultCode == Activity.RESULT_OK) {
             allPhotosFolder?.let { folder ->
@@ -161,9 +161,9 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             }
             // The new photo is already shown from the in-memory folder. The scan runs off the main
             // thread after a 300 ms pause so that later media store queries include the file.
-            CoroutineScope(kotlinx.coroutines.Dispatchers.b).launch {
+            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                 delay(300)
-                MediaScannerConnection.scanFile(activityContext, arrayOf(cameraImageFile!!.absolutePath), null, null)
+                MediaScannerConnection.scanFile(context, arrayOf(cameraImageFile!!.absolutePath), null, null)
             }
         }
     }
@@ -183,8 +183,10 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     }
 
 
-    val loaderCallbacks = object : LoaderManager.LoaderCallbacks<Cursor> {
-        private val projection = arrayOf(
+    val loaderCallbacks = PhotoLoaderCallback()
+
+    inner class PhotoLoaderCallback : LoaderManager.LoaderCallbacks<Cursor> {
+        val projection = arrayOf(
             MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.DISPLAY_NAME,
             MediaStore.Images.Media.DATE_ADDED,
@@ -198,7 +200,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             // would change the sort column.
             val orderBy = projection[2] + " DESC"
             return CursorLoader(
-                activityContext,
+                context,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 "mime_type=? or mime_type=? or mime_type=?",
@@ -218,8 +220,8 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                 val imagePathsFromList = imageList.mapTo(ArrayList()) { item -> item.path }
                 val currentImagePaths = HashSet(imagePathsFromList)
                 val callbacks = this
-                CoroutineScope(kotlinx.coroutines.Dispatchers.b).launch {
-                    PhotoListLoader(cursor, callbacks, currentImagePaths, this@SelectPhotoNewActivity)
+                CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                    TimeProcessor(cursor, callbacks, currentImagePaths, this@SelectPhotoNewActivity)
                 }
             }
         }
@@ -239,25 +241,25 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                 // the camera icon whenever the path is null.
                 if (showCamera) list.add(FileItem())
                 list.addAll(baseList)
-                adapter.setNewData(list)
+                adapter.setNewInstance(list)
             } else {
                 val list = ArrayList<FileItem>()
                 if (showCamera) {
                     list.add(FileItem())
                 }
                 list.addAll(it.imageInfos)
-                adapter.setNewData(list)
+                adapter.setNewInstance(list)
             }
         }
         // This runs even when folder is null, so the folder popup is always dismissed.
         val index = folderAdapter?.selectedIndex ?: 0
-        folderAdapter?.k(index)
+        folderAdapter?.notifyItemChanged(index)
         folderPopup?.dismiss()
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = gridLayoutManager
 
-    override fun getAdapter(): BaseQuickAdapter<*> = photoAdapter
+    override fun getAdapter(): BaseQuickAdapter<*, *> = photoAdapter
 
     fun getMaxCount(): Int {
         return maxSelectCount
@@ -269,7 +271,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
          * is absent.
          */
         fun launch(activity: BaseActivity, targetActivity: String?, size: Int = 9, data: String? = "", multiSelectRule: String = "max") {
-            ActivityNavigator.open(
+            ActivityNavigator.startActivity(
                 activity,
                 SelectPhotoNewActivity::class.java,
                 buildArguments(size, "2", multiSelectRule, targetActivity, data, null)
@@ -293,7 +295,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
          * No size or rule is passed, so the screen uses 9 and "exact".
          */
         fun launchWithCamera(activity: BaseActivity, isShowCamera: Boolean, callback: (Any?) -> Unit) {
-            ActivityNavigator.openForResult(
+            ActivityNavigator.startActivity(
                 activity, SelectPhotoNewActivity::class.java,
                 Bundle().apply {
                     putString("selectType", "1")
@@ -304,7 +306,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
         }
     }
 
-    class FolderAdapter : BaseQuickAdapter<ImageGroup>(null, R.layout.item_photo_floder) {
+    class FolderAdapter : BaseQuickAdapter<ImageGroup, BaseViewHolder>(R.layout.item_photo_floder) {
         val selectedIndex = -1
         override fun convert(helper: BaseViewHolder, item: ImageGroup) = with(helper) {
             setText(R.id.tv_floder_name, item.name)
@@ -314,7 +316,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             // image.
             val photoInfo = item.imageInfos[0]
             Glide.with(getView<View>(R.id.music_iv_cover)).load(File(photoInfo.path))
-                .apply(com.bumptech.glide.request.RequestOptions().i(R.drawable.ic_image_loading).s(72, 72).c()).into(getView<ImageView>(R.id.music_iv_cover))
+                .apply(com.bumptech.glide.request.RequestOptions().error(R.drawable.ic_image_loading).override(72, 72).centerCrop()).into(getView<ImageView>(R.id.music_iv_cover))
             val position = helper.adapterPosition
             val selectedView = helper.getView<View>(R.id.view_select_point)
             if (selectedIndex == position) {
@@ -325,7 +327,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
         }
     }
 
-    class PhotoAdapter : BaseQuickAdapter<FileItem>(null, R.layout.item_image_select) {
+    class PhotoAdapter : BaseQuickAdapter<FileItem, BaseViewHolder>(R.layout.item_image_select) {
         override fun convert(helper: BaseViewHolder, item: FileItem) {
             val path = item.path
             val imageView = helper.getView<ImageView>(R.id.image)
@@ -339,7 +341,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
         }
     }
 
-    class SelectedImageAdapter : BaseQuickAdapter<FileItem>(null, R.layout.item_select_image) {
+    class SelectedImageAdapter : BaseQuickAdapter<FileItem, BaseViewHolder>(R.layout.item_select_image) {
         override fun convert(helper: BaseViewHolder, item: FileItem) {
             val path = item.path
             ImageLoader.loadWithPriority(path, helper.getView<ImageView>(R.id.iv_image), Priority.NORMAL, -1, -1)
