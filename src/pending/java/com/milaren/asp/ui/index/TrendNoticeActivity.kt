@@ -25,7 +25,7 @@ import app.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.TrendRefreshListener
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.easy.core.widget.ptr.PtrDefaultHandler
 import com.easy.core.widget.ptr.PtrFrameLayout
@@ -54,9 +54,9 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 put(page.toString(), "pageCount")
             }.buildSignedParams()
         )
-        call.enqueue(object : NetCallback() {
-            override fun onSuccess(data: Any?) {
-                val data1 = data as PageResult? ?: return
+        call.enqueue(object : NetCallback<PageResult>() {
+            override fun onSuccess(data: PageResult?) {
+                val data1 = data ?: return
                 // notices is replaced with just this page, not the accumulated list; the adapter
                 // holds the full data.
                 notices = data1.list as ArrayList<TrendNotice>
@@ -64,7 +64,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 // that returns nothing keeps the old rows.
                 if (notices.size > 0) {
                     if (page <= 1) {
-                        adapter.setNewData(notices)
+                        adapter.setList(notices)
                     } else {
                         adapter.addData(notices)
                     }
@@ -87,7 +87,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onError(code: String, message: String?, params: NetResponseBody) {
+            override fun onError(code: String?, message: String?, params: NetResponseBody<*>?) {
                 // message is asserted non-null; a null message throws inside the callback.
                 android.util.Log.d("TrendNoticeActivity", message!!)
             }
@@ -144,7 +144,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         })
     }
 
-    private class NoticeAdapter : BaseQuickAdapter<TrendNotice>(null, R.layout.item_notice_list), LoadMoreModule {
+    private class NoticeAdapter : BaseQuickAdapter<TrendNotice, BaseViewHolder>(R.layout.item_notice_list), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: TrendNotice) {
             val position = holder.position
             holder.setText(R.id.nick_name, item.nickName)
