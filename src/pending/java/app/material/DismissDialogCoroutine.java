@@ -23,7 +23,7 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LoadingDialog loadingDialog = this.fragment.loadingDialog;
+        LoadingDialog loadingDialog = this.fragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

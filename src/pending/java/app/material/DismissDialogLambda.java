@@ -27,7 +27,7 @@ public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.Su
     public final Object l(Object obj) {
         // Rethrows if the incoming result is a failure, before touching the dialog.
         kotlin.ResultKt.throwOnFailure(obj);
-        LoadingDialog loadingDialog = fragment.loadingDialog;
+        LoadingDialog loadingDialog = fragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

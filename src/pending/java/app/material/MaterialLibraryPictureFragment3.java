@@ -128,22 +128,22 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         String token = App.accessToken;
         // No request is sent without an access token, so the loading dialog is not shown either.
         if (token == null || token.length() == 0) return;
-        if (loadingDialog != null) {
-            loadingDialog.show();
+        if (getLoadingDialog() != null) {
+            getLoadingDialog().show();
         }
         NetCallback<PosterPage> callback = new NetCallback<PosterPage>(this) {
             @Override
             public void onError(String errorCode, String errorMessage, NetResponseBody netResponseBody) {
-                if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                if (getLoadingDialog() != null) {
+                    getLoadingDialog().dismiss();
                 }
                 showMessage(errorMessage);
             }
 
             @Override
             public void onSuccess(PosterPage posterPage) {
-                if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                if (getLoadingDialog() != null) {
+                    getLoadingDialog().dismiss();
                 }
                 // Page 1 replaces the list, which is what clears out deleted pictures after the
                 // reload in RefreshCallback.
@@ -262,8 +262,8 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             // Drop the trailing comma
             String ids = idBuilder.substring(0, idBuilder.length() - 1);
             
-            if (loadingDialog != null) {
-                loadingDialog.show();
+            if (getLoadingDialog() != null) {
+                getLoadingDialog().show();
             }
             
             PhotoApi photoApi = ApiClient.client;

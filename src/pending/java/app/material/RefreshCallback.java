@@ -20,8 +20,8 @@ public final class RefreshCallback extends NetCallback<String> {
         showMessage(message);
         // Dismissing the dialog on error covers the show in deleteSelected; on success the reload
         // dismisses it.
-        if (this.fragment.loadingDialog != null) {
-            this.fragment.loadingDialog.dismiss();
+        if (this.fragment.getLoadingDialog() != null) {
+            this.fragment.getLoadingDialog().dismiss();
         }
     }
 
