@@ -13,7 +13,7 @@ import com.milaren.asp.net.NetResponseBody;
  * Handles one page response for the fragment. The page number decides whether the list is replaced
  * or appended to.
  */
-public final class PageResponseCallback extends NetCallback {
+public final class PageResponseCallback extends NetCallback<UserResourceHistoryList> {
     public final MaterialLibraryPictureFragment2 fragment;
 
     public final int page;
@@ -30,7 +30,7 @@ public final class PageResponseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(UserResourceHistoryList obj) {
         UserResourceHistoryList userResourceHistoryList = (UserResourceHistoryList) obj;
         if (userResourceHistoryList != null) {
             int page = this.page;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Fills the release form from a loaded product so it can be edited or copied.
  */
-public final class DetailLoadCallback extends NetCallback {
+public final class DetailLoadCallback extends NetCallback<ProductInfo> {
     
     public final ReleaseViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class DetailLoadCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(ProductInfo obj) {
         ProductInfo productInfo = (ProductInfo) obj;
         // A null body leaves every field at its current value.
         if (productInfo != null) {

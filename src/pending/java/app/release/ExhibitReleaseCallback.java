@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.easy.core.AppConfig;
+import com.google.gson.JsonElement;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the add-or-edit reply for an exhibit release and drives the view model's submit flags.
  */
-public final class ExhibitReleaseCallback extends NetCallback {
+public final class ExhibitReleaseCallback extends NetCallback<JsonElement> {
     
     public final ReleaseViewModel viewModel;
 
@@ -23,7 +24,7 @@ public final class ExhibitReleaseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(JsonElement obj) {
         // isSubmitting stays true after success so the submit action remains blocked once the
         // release is done.
         this.viewModel.loadingState.setValue(false);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.easy.core.AppConfig;
+import com.google.gson.JsonElement;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same success and error handling as the exhibit callback, used for product releases; it sends the
  * same refresh broadcast.
  */
-public final class ProductReleaseCallback extends NetCallback {
+public final class ProductReleaseCallback extends NetCallback<JsonElement> {
     
     public final ReleaseViewModel viewModel;
 
@@ -24,7 +25,7 @@ public final class ProductReleaseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(JsonElement obj) {
         this.viewModel.loadingState.setValue(false);
         // Kept true after success so the form cannot be submitted twice.
         this.viewModel.isSubmitting.setValue(true);

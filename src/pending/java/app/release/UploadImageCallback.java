@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Merges uploaded file urls back into the picture list at their original positions, then submits.
  */
-public final class UploadImageCallback extends NetCallback {
+public final class UploadImageCallback extends NetCallback<FileUploadResult> {
     
     public final JSONArray attributeJson;
     public final ArrayList<Integer> indices;
@@ -34,7 +34,7 @@ public final class UploadImageCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FileUploadResult obj) {
         try {
             FileUploadResult fileUploadResult = (FileUploadResult) obj;
             if (fileUploadResult != null) {

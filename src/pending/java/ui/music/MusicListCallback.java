@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Fills the tabs from the music list response. Only the first category fills the list at first.
  */
-public final class MusicListCallback extends NetCallback {
+public final class MusicListCallback extends NetCallback<ArrayList<VideoMusicItem>> {
     public final MusicDialog dialog;
 
     public MusicListCallback(MusicDialog dialog) {
@@ -27,7 +27,7 @@ public final class MusicListCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object data) {
+    public final void onSuccess(ArrayList<VideoMusicItem> data) {
         ArrayList<VideoMusicItem> list = (ArrayList) data;
         dialog.musicList = list;
         ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.l();

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import model.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Network callback applying a track state change to the list and to musicList.
  */
-public final class MusicTabChangeRequest extends NetCallback {
+public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
     public final int $index;
     public final IntRef $state;
     public final ObjectRef<BgmItem> $tempItem;
@@ -33,8 +33,8 @@ public final class MusicTabChangeRequest extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+    public final void onSuccess(JsonElement obj) {
+        JsonElement apiResponse = (JsonElement) obj;
         // The new state is applied only after the request succeeds.
         this.$tempItem.element.setState(this.$state.element);
         this.this$0.adapter4.notifyItemChanged(this.$index);

@@ -8,12 +8,12 @@ import com.milaren.asp.net.NetResponseBody;
 
 import java.util.ArrayList;
 
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * After notices are cleared on the server, empties the list and shows the empty layout.
  */
-public final class ClearNoticeCallback extends NetCallback {
+public final class ClearNoticeCallback extends NetCallback<JsonElement> {
     public final TrendNoticeActivity activity;
 
     public ClearNoticeCallback(TrendNoticeActivity trendNoticeActivity) {
@@ -21,8 +21,8 @@ public final class ClearNoticeCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onSuccess(Object result) {
-        ApiResponse response = (ApiResponse) result;
+    public void onSuccess(JsonElement result) {
+        JsonElement response = (JsonElement) result;
         Log.d("TrendNoticeActivity", "clear notice success");
         // Swap in a fresh empty list before setting the empty view so no old rows remain.
         this.activity.adapter.e0(new ArrayList());

@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 /**
  * Same as the load callback, but also closes the loading dialog.
  */
-public final class MyLikesDeleteCallback extends NetCallback {
+public final class MyLikesDeleteCallback extends NetCallback<PagedList> {
     public final TrendsMyLikesActivity activity;
 
     public MyLikesDeleteCallback(TrendsMyLikesActivity activity) {
@@ -15,7 +15,7 @@ public final class MyLikesDeleteCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PagedList result) {
         PagedList page = (PagedList) result;
         int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         activity.loadLikes();

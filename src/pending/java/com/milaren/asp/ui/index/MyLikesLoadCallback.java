@@ -7,14 +7,14 @@ import com.milaren.asp.net.NetResponseBody;
 /**
  * On success reloads the likes list and refreshes the adapter; on error shows the server message.
  */
-public final class MyLikesLoadCallback extends NetCallback {
+public final class MyLikesLoadCallback extends NetCallback<PagedList> {
     public final TrendsMyLikesActivity activity;
 
     public MyLikesLoadCallback(TrendsMyLikesActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void onSuccess(Object result) {
+    @Override public void onSuccess(PagedList result) {
         PagedList page = (PagedList) result;
         int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         // Reload first, then refresh the adapter.
