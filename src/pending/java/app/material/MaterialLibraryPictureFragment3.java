@@ -559,9 +559,9 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             public void onBind(QuickViewHolder holder, Object item) {
                 TypedSection typedSection = item instanceof TypedSection ? (TypedSection) item : null;
                 if (typedSection != null) {
-                    holder.setText(2131232656, typedSection.getTitle());
+                    holder.setText(com.milaren.asp.R.id.tv_title, typedSection.getTitle());
                     // The second view is shown for any section type other than 0.
-                    holder.setVisible(2131232472, ((TypedSection) item).getType() != 0);
+                    holder.setVisible(com.milaren.asp.R.id.tv_more, ((TypedSection) item).getType() != 0);
                 }
             }
 
@@ -583,18 +583,18 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                 public void onBind(QuickViewHolder holder, Object item) {
                     UserPoster userPoster = item instanceof UserPoster ? (UserPoster) item : null;
                     if (userPoster != null) {
-                        ImageView checkView = (ImageView) holder.getView(2131231322);
+                        ImageView checkView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_check);
                         // The check mark is drawn only in selection mode, so each toggle needs the
                         // adapter to redraw.
                         if (selectionMode) {
                             checkView.setVisibility(View.VISIBLE);
                             checkView.setImageResource(((UserPoster) item).isCheck() 
-                                ? 2131493057
-                                : 2131493059);
+                                ? com.milaren.asp.R.mipmap.ic_choice_circle
+                                : com.milaren.asp.R.mipmap.ic_choice_circle_un);
                         } else {
                             checkView.setVisibility(View.GONE);
                         }
-                        ImageLoader.loadImage(((UserPoster) item).getPreview(), (ImageView) holder.getView(2131231417));
+                        ImageLoader.loadImage(((UserPoster) item).getPreview(), (ImageView) holder.getView(com.milaren.asp.R.id.iv_preview));
                     }
                 }
 

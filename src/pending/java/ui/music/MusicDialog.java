@@ -371,7 +371,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             ImageLoader.loadImage(item.getCoverUrl(), (ImageView) helper.getView(R.id.iv_pic));
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(R.id.tv_name, item.getArtist());
-            helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? 2131493454 : 2131493455);
+            helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? com.milaren.asp.R.mipmap.ic_video_star : com.milaren.asp.R.mipmap.ic_video_star_select);
             // The loading and progress views show only on the selected row.
             helper.setGone(R.id.pb_loading, selectedPosition != helper.getLayoutPosition());
             helper.setGone(R.id.progress, selectedPosition != helper.getLayoutPosition());
@@ -379,7 +379,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             String initialTime = "当前进度: " + DateUtils.formatDuration(0);
             helper.setText(R.id.tv_currTime, initialTime);
             ((VideoProgressBarView) helper.getView(R.id.video_progress)).set_videoProgressBarViewListener(new VideoProgressListener(this, item, helper));
-            helper.setImageResource(R.id.iv_playst, item.isPlaying() ? 2131493582 : 2131493272);
+            helper.setImageResource(R.id.iv_playst, item.isPlaying() ? com.milaren.asp.R.mipmap.iv_music_pause : com.milaren.asp.R.mipmap.ic_music_start);
         }
     }
 }

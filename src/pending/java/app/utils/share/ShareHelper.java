@@ -164,7 +164,7 @@ public final class ShareHelper {
             msg.title = title;
             msg.description = desc;
             Context context = AppConfig.Companion.getContext();
-            Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), 2131493201);
+            Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), com.milaren.asp.R.mipmap.ic_login_logo);
             Intrinsics.checkNotNullExpressionValue(thumb, "decodeResource(...)");
             int color = ResourceUtils.getAppColor(2131034511);
             Bitmap bitmap = ThumbnailBuilder.createWithColor(color, thumb);

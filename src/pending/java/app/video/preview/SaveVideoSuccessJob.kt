@@ -100,7 +100,7 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
                      File(originHandleVideoPath).delete()
                  }
              }
-            Glide.with(activity.binding.ivVideo).load(uri).apply(RequestOptions().placeholder(2131165372).error(2131165373).centerCrop()).into(activity.binding.ivVideo)
+            Glide.with(activity.binding.ivVideo).load(uri).apply(RequestOptions().placeholder(com.milaren.asp.R.drawable.ic_def).error(com.milaren.asp.R.drawable.ic_def_img).centerCrop()).into(activity.binding.ivVideo)
             activity.binding.tvTitle.visibility =  View.INVISIBLE
             activity.binding.tvContent.text="视频已导出保存"
             AppState.selectedTab.setValue(1)

@@ -164,7 +164,7 @@ public class MultiImageView2 extends LinearLayout {
                         .WRAP_CONTENT);
                 viewGroup.addView(view, layoutParams);
                 ImageView imageView = new ImageView(getContext());
-                imageView.setImageResource(2131493045);
+                imageView.setImageResource(com.milaren.asp.R.mipmap.ic_camera);
                 viewGroup.addView(imageView, new LinearLayout.LayoutParams(LayoutParams
                         .WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 FrameLayout.LayoutParams fParams = new FrameLayout.LayoutParams(LayoutParams
@@ -220,7 +220,7 @@ public class MultiImageView2 extends LinearLayout {
                         FrameLayout viewGroup = new FrameLayout(getContext());
                         viewGroup.addView(view);
                         ImageView imageView = new ImageView(getContext());
-                        imageView.setImageResource(2131493045);
+                        imageView.setImageResource(com.milaren.asp.R.mipmap.ic_camera);
                         viewGroup.addView(imageView);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                                 LayoutParams

@@ -279,7 +279,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         super.onCreate(savedInstanceState);
         // The map view's own delegate must be created with the saved state before it is used; the
         // mapView.getClass() call only forces a null check.
-        MapView mapView = (MapView) findViewById(2131231819);
+        MapView mapView = (MapView) findViewById(com.milaren.asp.R.id.mv_map);
 
         mapView.getClass();
         try {
@@ -361,13 +361,13 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         public final void convert(BaseViewHolder holder, Object o) {
             LocationPoiItem item = (LocationPoiItem) o;
             Intrinsics.checkNotNullParameter(item, "item");
-            holder.setText(2131232481, item.title);
+            holder.setText(com.milaren.asp.R.id.tv_name, item.title);
             // Above 1000 m the distance is shown in km, for example 2500 m gives 2.5 km formatted;
             // 1000 m exactly stays as "1000m".
             StringBuilder distanceText = ContextHelper.builderOf("距您", item.distance > 1000 ? ActivityUtil.formatNumber(item.distance / 1000.0d) + "km" : item.distance + "m", "  ");
             distanceText.append(item.adName);
-            holder.setText(2131232446, distanceText.toString());
-            ImageView imageView = (ImageView) holder.getView(2131231411);
+            holder.setText(com.milaren.asp.R.id.tv_locationDetail, distanceText.toString());
+            ImageView imageView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_photo);
             String str = item.photo;
             ImageLoader.load(str, imageView);
         }

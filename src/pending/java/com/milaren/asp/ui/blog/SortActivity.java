@@ -73,7 +73,7 @@ public final class SortActivity extends BasePagedListView {
 
         public SortAdapter() {
             super(null, 2131427749);
-            this.addChildClickViewIds(new int[]{2131231337});
+            this.addChildClickViewIds(new int[]{com.milaren.asp.R.id.iv_delete});
         }
 
         @Override
@@ -83,17 +83,17 @@ public final class SortActivity extends BasePagedListView {
             // Only an exact id match shows the mark, and every other row hides it, so a recycled
             // holder never keeps a stale mark.
             if (Intrinsics.areEqual(item.getId(), this.selectedId)) {
-                holder.setGone(2131231452, false);
+                holder.setGone(com.milaren.asp.R.id.iv_select, false);
             } else {
-                holder.setGone(2131231452, true);
+                holder.setGone(com.milaren.asp.R.id.iv_select, true);
             }
 
-            holder.setText(2131232321, item.getCategoryName());
+            holder.setText(com.milaren.asp.R.id.tv_categoryName, item.getCategoryName());
             // The last row has no divider
             if (this.getData().size() <= holder.getLayoutPosition() + 1) {
-                holder.setGone(2131232774, true);
+                holder.setGone(com.milaren.asp.R.id.view_line, true);
             } else {
-                holder.setGone(2131232774, false);
+                holder.setGone(com.milaren.asp.R.id.view_line, false);
             }
 
         }

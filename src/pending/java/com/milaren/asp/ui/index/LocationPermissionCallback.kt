@@ -19,14 +19,14 @@ class LocationPermissionCallback(
                 val locationInfo = activityResult.data?.getParcelableExtra<LocationInfo>("data")
                 locationInfo?.let {
                     activity.binding.localTitle.text = it.locationTitle
-                    activity.binding.localView.setImageResource(2131493513)
+                    activity.binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dingwei_success)
                     // The location is stored as JSON; the activity's observer parses it back to
                     // restore the title.
                     activity.viewModel.location.value = JsonUtil.toJson(it)
                 }
             } else {
                 activity.binding.localTitle.text = ""
-                activity.binding.localView.setImageResource(2131493512)
+                activity.binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dijgwei)
                 activity.viewModel.location.value = ""
             }
         })

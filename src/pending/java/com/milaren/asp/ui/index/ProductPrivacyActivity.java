@@ -55,21 +55,21 @@ public final class ProductPrivacyActivity extends BaseViewBindingActivity<Activi
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
-            case 2131230833:
+            case com.milaren.asp.R.id.back:
                 finish();
                 break;
             // Passes the current choice on before this screen closes.
-            case 2131231886: {
+            case com.milaren.asp.R.id.private_success: {
                 Bundle bundle = new Bundle();
                 bundle.putString("openStatus", this.openStatus);
                 ActivityNavigator.navigate(this, bundle);
                 finish();
                 break;
             }
-            case 2131231890:
+            case com.milaren.asp.R.id.product_open:
                 setPrivacyState(true);
                 break;
-            case 2131231892:
+            case com.milaren.asp.R.id.product_private:
                 setPrivacyState(false);
                 break;
         }
@@ -83,13 +83,13 @@ public final class ProductPrivacyActivity extends BaseViewBindingActivity<Activi
         if (z) {
             // The two drawables swap roles between the views, so either one shows which option is
             // selected.
-            getBinding().open.setImageResource(2131493574);
-            getBinding().privacy.setImageResource(2131493568);
+            getBinding().open.setImageResource(com.milaren.asp.R.mipmap.icon_xuanzhong);
+            getBinding().privacy.setImageResource(com.milaren.asp.R.mipmap.icon_weixuanz);
             this.openStatus = "open";
             return;
         }
-        getBinding().open.setImageResource(2131493568);
-        getBinding().privacy.setImageResource(2131493574);
+        getBinding().open.setImageResource(com.milaren.asp.R.mipmap.icon_weixuanz);
+        getBinding().privacy.setImageResource(com.milaren.asp.R.mipmap.icon_xuanzhong);
         this.openStatus = "self";
     }
 }

@@ -67,7 +67,7 @@ class PublishProductActivity :
         get() = R.layout.activity_publish_product
 
     override fun initViews() {
-        (toolbar as DefaultToolbar).setBackIcon(2131493140)
+        (toolbar as DefaultToolbar).setBackIcon(com.milaren.asp.R.mipmap.ic_false)
         (toolbar as DefaultToolbar).setTitle("发布产品")
 
         val id = intent.getStringExtra("id")
@@ -111,7 +111,7 @@ class PublishProductActivity :
             val localInfo = JsonUtil.fromJson(LocationInfo::class.java, value as String?)
             localInfo?.locationTitle?.let { title ->
                 binding.localTitle.text = title
-                binding.localView.setImageResource(2131493513)
+                binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dingwei_success)
             }
         }
 

@@ -155,7 +155,7 @@ public final class MessageComposeKt {
         }
         rowContent.L(new SkippableUpdater<>(restartComposer), restartComposer, zero);
         restartComposer.f(2058660585);
-        j0.n0_2.a(f2.d_2.a(2131493202, restartComposer), null, d_2.f(modifierCompanion, ComposeDimensKt.scaledDp(45, restartComposer)),
+        j0.n0_2.a(f2.d_2.a(com.milaren.asp.R.mipmap.ic_login_logo_circular, restartComposer), null, d_2.f(modifierCompanion, ComposeDimensKt.scaledDp(45, restartComposer)),
                 null, z1.f_2.a_2.a, 0.0F, null, restartComposer, 24632, 104);
         b0_2.e(d_2.g(modifierCompanion, ComposeDimensKt.scaledDp(12, restartComposer)), restartComposer);
         f_2 textColumnModifier = a0_2.b();
