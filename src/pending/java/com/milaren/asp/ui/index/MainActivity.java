@@ -330,21 +330,21 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
      * applied.
      */
     public final void resetTabs() {
-        getBinding().ivMainUser.setImageResource(com.milaren.asp.R.mipmap.icon_wode1);
+        getBinding().ivMainUser.setImageResource(2131493570);
         getBinding().tvMainUser.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainRes.setImageResource(com.milaren.asp.R.mipmap.ic_main_res_un);
+        getBinding().ivMainRes.setImageResource(2131493237);
         getBinding().tvMainRes.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainIndex.setImageResource(com.milaren.asp.R.mipmap.icon_shouye1);
+        getBinding().ivMainIndex.setImageResource(2131493560);
         getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainShow.setImageResource(com.milaren.asp.R.mipmap.icon_dongtai1);
+        getBinding().ivMainShow.setImageResource(2131493515);
         getBinding().tvMainShow.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivAiCommunity.setImageResource(com.milaren.asp.R.mipmap.icon_xiaoai1);
+        getBinding().ivAiCommunity.setImageResource(2131493572);
         getBinding().tvAiCommunity.setTextColor(ResourceUtils.getAppColor(2131034282));
     }
 
     public final void showIndexTab() {
         resetTabs();
-        getBinding().ivMainIndex.setImageResource(com.milaren.asp.R.mipmap.ic_main_index);
+        getBinding().ivMainIndex.setImageResource(2131493231);
         getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(2131034388));
         MainIndexFragmentV5 fragment = indexFragment.getValue();
         // Shows the existing fragment when present, otherwise adds it to main_frame_content.
