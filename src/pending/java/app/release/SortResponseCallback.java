@@ -5,12 +5,13 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.blog.SortActivity;
 
 import java.util.ArrayList;
+import com.milaren.asp.response.ProductCategory;
 
 /**
  * Fills the sort list from a network result; a null result leaves the adapter unchanged, and
  * errors only show the message.
  */
-public final class SortResponseCallback extends NetCallback {
+public final class SortResponseCallback extends NetCallback<ArrayList<ProductCategory>> {
     public final SortActivity activity;
 
     public SortResponseCallback(SortActivity sortActivity) {
@@ -18,10 +19,10 @@ public final class SortResponseCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        ArrayList list = (ArrayList) result;
+    public void onSuccess(ArrayList<ProductCategory> result) {
+        ArrayList<ProductCategory> list = result;
         if (list != null) {
-            this.activity.getAdapter().a(list);
+            this.activity.getAdapter().setList(list);
         }
     }
 

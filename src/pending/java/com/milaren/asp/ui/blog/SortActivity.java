@@ -58,7 +58,7 @@ public final class SortActivity extends BasePagedListView {
         }
 
         SortResponseCallback callback = new SortResponseCallback(this);
-        PhotoApi api = ApiClient.service;
+        PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
         LoginResult.UserInfo user = AppPrefsKt.getUserInfo();
         // When no user info is stored, a null uid is put under "uid".
@@ -72,7 +72,7 @@ public final class SortActivity extends BasePagedListView {
         public String selectedId = "";
 
         public SortAdapter() {
-            super(null, 2131427749);
+            super(2131427749, null);
             this.addChildClickViewIds(new int[]{com.milaren.asp.R.id.iv_delete});
         }
 
