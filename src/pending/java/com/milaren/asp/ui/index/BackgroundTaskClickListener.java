@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.index;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
  * Click handler for the background task list; it opens the result of a finished task in a viewer
  * chosen by the activity's type string.
  */
-public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskListItem> {
+public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnItemClickListener<ApiTaskListItem> {
 
     public final BackgroundTasksActivity.BackgroundTasksAdapter adapter;
     public final BackgroundTasksActivity activity;
@@ -43,7 +45,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
     }
 
     @Override
-    public final void a(ue.d_2<ApiTaskListItem, ?> baseAdapter, View v, int position) {
+    public final void onClick(BaseQuickAdapter<ApiTaskListItem, ?> baseAdapter, View v, int position) {
         Intrinsics.checkNotNullParameter(v, "v");
         BackgroundTasksActivity.BackgroundTasksAdapter backgroundTasksAdapter = adapter;
         // Clicks are ignored unless the adapter is in NORMAL mode, so a tap in any other mode
@@ -51,7 +53,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
         if (backgroundTasksAdapter.mode != BackgroundTasksActivity.BackgroundTaskStatus.NORMAL) {
             return;
         }
-        ApiTaskListItem apiTaskListItem = backgroundTasksAdapter.G(position);
+        ApiTaskListItem apiTaskListItem = backgroundTasksAdapter.getItem(position);
         Integer status = apiTaskListItem != null ? apiTaskListItem.getStatus() : null;
         int blankFlag = 1;
         // Status 100 opens the result, -1 and 1 only show a toast, and any other value, including
@@ -79,7 +81,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
             // every other case returns on its own.
             switch (type) {
                 case "enhance": {
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     // The loading dialog is shown before the checks, so on the failure toast path
                     // it stays up unless dismissed elsewhere.
                     backgroundTasksActivity.getLoadingDialog().show();
@@ -111,7 +113,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                 case "sceneFusion": {
                     list = new ArrayList<>();
                     VideoItem videoItem = new VideoItem();
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
                         if (respObject != null) {
@@ -129,7 +131,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     break;
                 }
                 case "featGroup": {
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     ImageSource2 respObject;
                     String original;
                     String originalUrl;
@@ -158,7 +160,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     return;
                 }
                 case "art": {
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
                         String original = respObject != null ? respObject.getOriginal() : null;
@@ -210,7 +212,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                 case "wear": {
                     list = new ArrayList<>();
                     VideoItem videoItem = new VideoItem();
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
                         if (respObject != null) {
@@ -226,7 +228,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     break;
                 }
                 case "removal": {
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     backgroundTasksActivity.getLoadingDialog().show();
                     // No null or empty check is made here; the coroutine receives the item as it
                     // is, which may be null.
@@ -234,7 +236,7 @@ public final class BackgroundTaskClickListener implements ue.d_2.b_2<ApiTaskList
                     return;
                 }
                 case "oneKeyRemovalEnhance": {
-                    ApiTaskListItem item = backgroundTasksAdapter.G(position);
+                    ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     // A null item skips the launch, and no toast is shown.
                     if (item != null) {
                         backgroundTasksActivity.getLoadingDialog().show();

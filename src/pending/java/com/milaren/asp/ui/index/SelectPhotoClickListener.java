@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.index;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import android.view.View;
 
 import com.milaren.asp.bean.SubjectsItem;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On tapping a size preset, opens photo selection and passes the tapped position on to the result
  * handler.
  */
-public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> {
+public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
 
     public final MoreModifySizeActivity activity;
     public final FixedSizeImageAdapter adapter;
@@ -25,7 +27,7 @@ public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> 
     }
 
     @Override
-    public final void a(ue.d_2<SubjectsItem, ?> baseAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<SubjectsItem, ?> baseAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Rapid repeat taps are dropped so the photo picker is not opened twice.
         if (ClickUtil.isFastClick()) {

@@ -24,14 +24,14 @@ public final class MaterialLibraryListActivity extends BaseViewBindingActivity<A
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         final FragmentStackManager fragmentStackManager = new FragmentStackManager(this);
         final Fragment fragment = new MaterialLibraryFragment();
         final Bundle bundle = new Bundle();
         // Forwards the "data" extra and the type to the fragment. The arguments have to be set
         // before the fragment is shown.
         bundle.putString("data", BundleHolder.BundleExtras.getStringArg(this, "data"));
-        bundle.putInt("type", getType());
+        bundle.putInt("type", getPageType());
         fragment.setArguments(bundle);
         fragmentStackManager.coverFragment(fragment);
     }
