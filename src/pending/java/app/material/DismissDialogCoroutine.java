@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on delete failure and only closes the fragment's loading dialog, if there is one.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.res.fragment.GenerateHistoryFragment$deleteResourceList$3", f = "GenerateHistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialLibraryPictureFragment2 fragment;
 
     public DismissDialogCoroutine(MaterialLibraryPictureFragment2 materialLibraryPictureFragment2, Continuation<? super DismissDialogCoroutine> continuation) {
@@ -32,12 +32,12 @@ public final class DismissDialogCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DismissDialogCoroutine(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DismissDialogCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object throwable, Object continuation) {
         // The incoming throwable is ignored. Any call just dismisses the dialog.
-        return ((DismissDialogCoroutine) create(throwable, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissDialogCoroutine) (Object) create(throwable, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,10 @@
 package app.release;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +40,6 @@ import org.json.JSONObject;
 import app.text.util.h_2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * State for the product and exhibit release form, plus the upload-then-submit flow.
@@ -274,7 +278,7 @@ public final class ReleaseViewModel extends BaseViewModel {
             String str = (String) this.productProfile.d();
             String str2 = (String) this.minPrice.d();
             String str3 = (String) this.maxPrice.d();
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ReleaseSubmitCoroutine(arrayList, jSONArray, this, str2, str3, jSONArray2, arrayList3, arrayList2, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseSubmitCoroutine(arrayList, jSONArray, this, str2, str3, jSONArray2, arrayList3, arrayList2, null));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,5 +1,10 @@
 package app.release;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
@@ -11,7 +16,6 @@ import java.util.ArrayList;
 import kotlinx.coroutines.BuildersKt;
 import storage.DataColumnHelper;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -73,7 +77,7 @@ public final class UploadImageCallback extends NetCallback<FileUploadResult> {
     public final void onError(String message, String code, NetResponseBody responseBody) {
         showMessage(code);
 
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new UploadFailureCoroutine(viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadFailureCoroutine(viewModel, null));
     }
 
     // Rethrows checked exceptions without declaring them

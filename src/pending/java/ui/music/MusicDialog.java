@@ -40,6 +40,8 @@ import java.util.Timer;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -110,7 +112,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // A cached file is played at once, with no download.
                 if (file.exists()) {
                     Logger2.info("downloadSuccess");
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DownloadSuccessCoroutine(position, this, path, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadSuccessCoroutine(position, this, path, null));
                     Logger2.log(FileExistsLog.INSTANCE);
                     startPlaying(position);
                 } else {

@@ -32,7 +32,7 @@ import storage.PathUtils;
  *
  */
 @DebugMetadata(c = "com.milaren.asp.ui.pat.video.dialog.MusicDialog$playMusic$2", f = "MusicDialog.kt", l = {}, m = "invokeSuspend")
-public final class PlayMusicCoroutine extends SuspendLambda implements Function2 {
+public final class PlayMusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Index of the row in adapter4 whose track is played; it picks both the file and the row's
     // progress view.
     public final int $position;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  *
  */
 @DebugMetadata(c = "com.milaren.asp.ui.pat.video.dialog.MusicDialog$playMusic$2$6$run$2$1", f = "MusicDialog.kt", l = {}, m = "invokeSuspend")
-public final class ProgressResetCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Row in adapter4 whose selection is cleared when the clip reaches its end.
     public final int $position;
 
@@ -43,7 +43,7 @@ public final class ProgressResetCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((BgmItem) this.this$0.adapter4.getItem(this.$position)).setSelected(false);
+        ((BgmItem) this.this$0.adapter4.getItem(this.$position)).setPlay(false);
         // The row is redrawn so its selection state updates once playback stops.
         this.this$0.adapter4.notifyItemChanged(this.$position);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.IntRef;
  *
  */
 @DebugMetadata(c = "com.milaren.asp.ui.pat.video.dialog.MusicDialog$playMusic$2$6$run$2$2", f = "MusicDialog.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Playback second shared with the timer task; it is read when this coroutine runs, not when it
     // is launched.
     public final IntRef $curr;

@@ -28,7 +28,7 @@ public final class VideoProgressListener implements VideoProgressBarView.Progres
         }
         // Dragging the progress bar stops playback, so the item is marked as not playing and its
         // play icon is reset.
-        item.setPlaying(false);
+        item.setPlay(false);
         holder.setImageResource(R.id.iv_playst, com.milaren.asp.R.mipmap.ic_music_start);
     }
 

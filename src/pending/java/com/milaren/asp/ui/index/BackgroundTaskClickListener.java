@@ -255,7 +255,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
             bundle.putBoolean("showSave", true);
             bundle.putBoolean("isScenario", true);
             Unit unit = Unit.INSTANCE;
-            ActivityNavigator.launch$default(backgroundTasksActivity, Preview4Activity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(backgroundTasksActivity, Preview4Activity.class, bundle);
         }
     }
 }

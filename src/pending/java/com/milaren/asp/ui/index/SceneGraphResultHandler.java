@@ -46,7 +46,7 @@ public final class SceneGraphResultHandler extends Lambda implements Function1 {
             // picker opened is what gets sent.
             bundle.putString("data", JsonUtil.toJson(this.valueRef.element));
             Unit unit = Unit.INSTANCE;
-            ActivityNavigator.launch$default(this.activity, SceneGraphActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(this.activity, SceneGraphActivity.class, bundle);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * points, so it runs through in one pass.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.index.fragment.DesignStudioFragment$getNetResource$3$call$1$1", f = "DesignStudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class DesignStudioRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class DesignStudioRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DesignStudioFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class DesignStudioRefreshCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh instance, bound to the given continuation, and runs it
         // at once.
-        return ((DesignStudioRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DesignStudioRefreshCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DesignStudioRefreshCoroutine(DesignStudioFragment designStudioFragment, Continuation<? super DesignStudioRefreshCoroutine> continuation) {

@@ -27,14 +27,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.milaren.asp.ui.index.fragment.DesignStudioFragment$getResource$5", f = "DesignStudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResourceRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ResourceRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DesignStudioFragment $fragment;
     public final String $resourceId;
     public final String $source;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResourceRefreshCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceRefreshCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ResourceRefreshCoroutine(DesignStudioFragment designStudioFragment, String str, String str2, Continuation continuation) {
