@@ -78,7 +78,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         }
         int i = adapter.selectedPosition;
         if (i != -1) {
-            ((BgmItem) adapter.getItem(i)).setPlaying(false);
+            ((BgmItem) adapter.getItem(i)).setPlay(false);
             MediaPlayer mediaPlayer2 = mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.pause();
@@ -278,7 +278,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // list.
                 int i = adapter4.selectedPosition;
                 if (i != -1) {
-                    ((BgmItem) adapter4.getItem(i)).setPlaying(false);
+                    ((BgmItem) adapter4.getItem(i)).setPlay(false);
                 }
                 stopPlayback();
                 Number position = tabLayout != null ? tabLayout.e : null;
@@ -381,7 +381,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             String initialTime = "当前进度: " + DateUtils.formatDuration(0);
             helper.setText(R.id.tv_currTime, initialTime);
             ((VideoProgressBarView) helper.getView(R.id.video_progress)).set_videoProgressBarViewListener(new VideoProgressListener(this, item, helper));
-            helper.setImageResource(R.id.iv_playst, item.isPlaying() ? com.milaren.asp.R.mipmap.iv_music_pause : com.milaren.asp.R.mipmap.ic_music_start);
+            helper.setImageResource(R.id.iv_playst, item.isPlay() ? com.milaren.asp.R.mipmap.iv_music_pause : com.milaren.asp.R.mipmap.ic_music_start);
         }
     }
 }
