@@ -35,7 +35,9 @@ import kotlinx.coroutines.withContext
 import listeners.ClickAction
 import app.ui.listeners.ItemLongClickListener
 import logging.LogUtil
-import model.ApiResponse
+import com.google.gson.JsonElement
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import navigation.finishWithResult
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.agent.handlers.EventRouter
@@ -164,13 +166,13 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
             requestParams.put(mediaBean?.id, "id")
             requestParams.put("1","readFlag")
             val  paramsMap = requestParams.buildSignedParams()
-            ApiClient.client.updateResourcesReadFlag(paramsMap)
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.updateResourcesReadFlag(paramsMap, it) }
         }.onSuccess { response ->
             val decryptBody = AesDecryptor.decrypt(response.data)
-            val parsedResponse: NetResponseBody<ApiResponse>? =
-                JsonUtil.fromJson<NetResponseBody<ApiResponse>>(
+            val parsedResponse: NetResponseBody<JsonElement>? =
+                JsonUtil.fromJson<NetResponseBody<JsonElement>>(
                     decryptBody,
-                    object : TypeToken<NetResponseBody<ApiResponse>>() {}.type
+                    object : TypeToken<NetResponseBody<JsonElement>>() {}.type
                 )
             // Result handling switches to the main thread so onError callbacks may touch views.
             withContext(Dispatchers.Main) {
@@ -178,15 +180,15 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                     parsedResponse == null -> onError(Throwable("响应解析失败"))
                     // Success needs both status and code equal to "200"; any other code, including
                     // "406", goes to onError.
-                    parsedResponse.status == "200" && parsedResponse.code == "200" -> {
+                    parsedResponse.getStatus() == "200" && parsedResponse.getCode() == "200" -> {
                         // the read flag needs no follow-up on success
-                        parsedResponse.body
+                        parsedResponse.getBody()
                     }
-                    parsedResponse.code == "406" -> onError(
-                        CustomException(parsedResponse.message, parsedResponse.code, null)
+                    parsedResponse.getCode() == "406" -> onError(
+                        CustomException(parsedResponse.getMessage(), parsedResponse.getCode(), null)
                     )
                     else -> onError(
-                        CustomException(parsedResponse.message, parsedResponse.code, null)
+                        CustomException(parsedResponse.getMessage(), parsedResponse.getCode(), null)
                     )
                 }
             }
