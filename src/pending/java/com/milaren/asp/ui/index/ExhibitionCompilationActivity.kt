@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index
 
-import account.getUser
+import app.featureusage.user
 import adapters.ProductGroupAdapter
 import adapters.TagImageAdapter
 import android.app.Activity
@@ -61,10 +61,10 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
         duration = intent.getStringExtra("compilation_duration")
         durationUnit = intent.getStringExtra("compilation_duration_unit")
         if (durationUnit == "year") {
-            (toolBar as DefaultToolbar).setTitle(("${duration}年"))
+            (overlay as DefaultToolbar).setTitle(("${duration}年"))
         } else {
             if (duration != null) {
-                (toolBar as DefaultToolbar).setTitle((duration!!.substring(duration!!.length - 2, duration!!.length) + "月"))
+                (overlay as DefaultToolbar).setTitle((duration!!.substring(duration!!.length - 2, duration!!.length) + "月"))
             }
         }
         binding.rcList.adapter = exhibitionAdapter
@@ -80,11 +80,11 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
             ApiClient.client.getTimelineDuration(RequestParams().apply {
                 put(duration, "duration")
                 put(durationUnit!!, "durationUnit")
-                put(getUser()?.uid, "id")
+                put(user?.uid, "id")
                 put(currentPage, "pageCount")
-            }.buildSignedParams()).enqueue(object : NetCallback() {
-                override fun onSuccess(result: Any?) {
-                    val data = result as ProductCompilationByDuration?
+            }.buildSignedParams()).enqueue(object : NetCallback<ProductCompilationByDuration>() {
+                override fun onSuccess(result: ProductCompilationByDuration?) {
+                    val data = result
                     if (durationUnit == "month") {
                         val durationItemList = ArrayList<ExhibitionCompilation>()
                         if (data != null && data.durationNodes != null && data.durationNodes.size > 0) {
@@ -122,7 +122,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
                     Logger2.logLazy { data }
                 }
 
-                override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+                override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                     Logger2.log(System.currentTimeMillis())
                     Logger2.logLazy {
                         message
@@ -135,6 +135,6 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
     fun openFlashPage() {
         val bundle = Bundle()
         bundle.putBoolean("isFlash", true)
-        ActivityNavigator.open(this, bundle)
+        ActivityNavigator.setResult(this, bundle)
     }
 }
