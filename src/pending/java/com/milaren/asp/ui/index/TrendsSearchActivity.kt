@@ -26,13 +26,14 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.weight.flowlayout.TagAdapter
 import app.agent.handlers.EventRouter
-import json.JsonParser
+import json.JsonUtil
+import com.google.gson.JsonElement
+import app.toolbar.DefaultToolbar
 import app.ui.listeners.SearchEditorActionListener2
 import app.ui.listeners.SearchRefreshListener
 import app.ui.listeners.SearchSubmitAction
-import loadmore.LoadMoreView
 import media.AppState
-import params.buildParams
+import app.geo.Enums
 import prefs.PreferenceStore
 
 /**
@@ -67,24 +68,24 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
      * the loading dialog; only success sets the refresh trigger and AppState.isFavorite.
      */
     fun submitTrendStatus(uir: String, status: String) {
-        val netCO = object : NetCallback() {
-            override fun onSuccess(res: Any?) {
+        val netCO = object : NetCallback<JsonElement>() {
+            override fun onSuccess(res: JsonElement?) {
                 refreshTrigger.value = true
                 loadingDialog.dismiss()
                 AppState.isFavorite.value = true
             }
 
-            override fun onError(code: String, message: String, body: NetResponseBody) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 loadingDialog.dismiss()
             }
         }
-        ApiClient.client.followFriend(RequestParams.buildSignedParams(buildParams(uir, "uid", status, "status")))
+        ApiClient.client.followFriend(Enums.buildParams(uir, "uid", status, "status").buildSignedParams())
             .enqueue(netCO)
     }
 
 
-    fun init() {
-        overlay?.setBackVisible(false)
+    override fun init() {
+        (overlay as? DefaultToolbar)?.getBackButton()?.visibility = View.GONE
         // Must be read before the history and adapters below, since every branch depends on it.
         isCommunityTag = intent.getBooleanExtra("communityTag", false)
         binding.searchCancel.setOnClickListener { binding.searchInfo.setText("") }
@@ -112,7 +113,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         binding.historicalSearchClean.setOnClickListener { historyList.clear(); setupHistoricalTags(); if (!isCommunityTag) PreferenceStore.put(this, "history", "") else PreferenceStore.put(this, "communityHistory", ""); binding.historicalSearch1.visibility = View.GONE }
 
         // A missing or empty preference gives an empty list, so the JSON parser never sees "".
-        historyList = if (isCommunityTag) PreferenceStore.get(this, "communityHistory", "").toString().let { if (it.isNotEmpty()) JsonParser().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() } else PreferenceStore.get(this, "history", "").toString().let { if (it.isNotEmpty()) JsonParser().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() }
+        historyList = if (isCommunityTag) PreferenceStore.get(this, "communityHistory", "").toString().let { if (it.isNotEmpty()) JsonUtil.fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() } else PreferenceStore.get(this, "history", "").toString().let { if (it.isNotEmpty()) JsonUtil.fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() }
         if (historyList.size > 0) {
             binding.historicalSearch1.visibility = View.VISIBLE
             binding.historicalSearch.visibility = View.VISIBLE
@@ -121,7 +122,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
 
         // The everyone-search keys are paired the opposite way to the history keys: community mode
         // reads "everyone_search", trends mode reads "community_everyone_search".
-        everyoneSearchList = if (isCommunityTag) PreferenceStore.get(this, "everyone_search", "").toString().let { if (it.isNotEmpty()) JsonParser().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() } else PreferenceStore.get(this, "community_everyone_search", "").toString().let { if (it.isNotEmpty()) JsonParser().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() }
+        everyoneSearchList = if (isCommunityTag) PreferenceStore.get(this, "everyone_search", "").toString().let { if (it.isNotEmpty()) JsonUtil.fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() } else PreferenceStore.get(this, "community_everyone_search", "").toString().let { if (it.isNotEmpty()) JsonUtil.fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String> else arrayListOf() }
 
         binding.everyoneSearch.setAdapter(object : TagAdapter<String>(everyoneSearchList) {
             override fun getView(t: String): View {
@@ -155,9 +156,9 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
     }
 
     fun loadTrends() {
-        val netCO = object : NetCallback() {
-            override fun onSuccess(res: Any?) {
-                val pr = res as PagedList?
+        val netCO = object : NetCallback<PagedList>() {
+            override fun onSuccess(res: PagedList?) {
+                val pr = res
                 setResultVisible(true)
                 pr?.let { pagedList ->
                     trendsAdapter.apply {
@@ -174,7 +175,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                         if (pagedList.total > data.size) loadMoreModule.isEnableLoadMore = true
                         // A page with fewer than 10 items counts as the last page. Trends requests
                         // 20 per page, so a page of 10 to 19 items still leaves load-more active.
-                        if (pagedList.list.size < 10) LoadMoreView.hide(loadMoreModule) else loadMoreModule.loadMoreComplete()
+                        if (pagedList.list.size < 10) loadMoreModule.loadMoreEnd() else loadMoreModule.loadMoreComplete()
                     }
                 }
                 // Shows the empty view when the response body is null or nothing has been loaded
@@ -182,23 +183,23 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                 if (pr == null || trendsAdapter.data.isEmpty()) trendsAdapter.setEmptyView(2131427782)
             }
 
-            override fun onError(code: String, message: String, body: NetResponseBody) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 showMessage(message)
                 setResultVisible(true)
                 trendsAdapter.setEmptyView(2131427782)
             }
         }
-        ApiClient.client.listFriendTrends(RequestParams.buildSignedParams(RequestParams().apply {
+        ApiClient.client.listFriendTrends(RequestParams().apply {
             put(pageNumber, "pageCount")
             put(20, "pageSize")
             put(searchKeyword ?: "", "keyword")
-        },/* isLogin = */ !App.accessToken.isNullOrEmpty())).enqueue(netCO)
+        }.buildSignedParams(!App.accessToken.isNullOrEmpty(), "Android")).enqueue(netCO)
     }
 
     fun loadSearchResults(keyword: String?) {
-        val netCO = object : NetCallback() {
-            override fun onSuccess(res: Any?) {
-                val pr = res as PagedResourceList?
+        val netCO = object : NetCallback<PagedResourceList>() {
+            override fun onSuccess(res: PagedResourceList?) {
+                val pr = res
                 setResultVisible(true)
                 pr?.let { pagedList ->
                     communityAdapter.apply {
@@ -208,23 +209,23 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                         if (pagedList.total > data.size) loadMoreModule.isEnableLoadMore = true
                         // Here the threshold equals the page size of 10, so any short page ends
                         // paging.
-                        if (pagedList.list.size < 10) LoadMoreView.hide(loadMoreModule) else loadMoreModule.loadMoreComplete()
+                        if (pagedList.list.size < 10) loadMoreModule.loadMoreEnd() else loadMoreModule.loadMoreComplete()
                     }
                 }
                 if (pr == null || communityAdapter.data.isEmpty()) communityAdapter.setEmptyView(2131427782)
             }
 
-            override fun onError(code: String, message: String, body: NetResponseBody) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 showMessage(message)
                 setResultVisible(true)
                 communityAdapter.setEmptyView(2131427782)
             }
         }
-        ApiClient.client.listHotCommunity(RequestParams.buildSignedParams(RequestParams().apply {
+        ApiClient.client.listHotCommunity(RequestParams().apply {
             put(pageNumber, "pageCount")
             put(keyword ?: "", "keyword")
             put(10, "pageSize")
-        })).enqueue(netCO)
+        }.buildSignedParams()).enqueue(netCO)
     }
 
     fun setupHistoricalTags() {
@@ -268,7 +269,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                 newList.add(0, searchKeyword!!)
                 // Only the stored preference is updated; historyList and the tags shown keep their
                 // old order until the next launch.
-                PreferenceStore.put(this, "history", JsonParser().toJson(newList))
+                PreferenceStore.put(this, "history", JsonUtil.toJson(newList))
             }
         } else {
             pageNumber = 1
@@ -287,7 +288,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                     }
                 }
                 newList.add(0, searchKeyword!!)
-                PreferenceStore.put(this, "communityHistory", JsonParser().toJson(newList))
+                PreferenceStore.put(this, "communityHistory", JsonUtil.toJson(newList))
             }
         }
         binding.searchInfo.clearFocus()
