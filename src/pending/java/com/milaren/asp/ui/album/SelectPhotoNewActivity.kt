@@ -127,7 +127,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                         LinearLayoutManager.HORIZONTAL, false
                     )
                     binding.rcSelectPic.adapter = SelectedImageAdapter().apply {
-                        setNewInstance(imageList)
+                        setNewData(imageList)
                         setOnItemClickListener(
                             ItemClickHandler(
                                 this,
@@ -241,14 +241,14 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                 // the camera icon whenever the path is null.
                 if (showCamera) list.add(FileItem())
                 list.addAll(baseList)
-                adapter.setNewInstance(list)
+                adapter.setNewData(list)
             } else {
                 val list = ArrayList<FileItem>()
                 if (showCamera) {
                     list.add(FileItem())
                 }
                 list.addAll(it.imageInfos)
-                adapter.setNewInstance(list)
+                adapter.setNewData(list)
             }
         }
         // This runs even when folder is null, so the folder popup is always dismissed.

@@ -64,7 +64,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 // that returns nothing keeps the old rows.
                 if (notices.size > 0) {
                     if (page <= 1) {
-                        adapter.setList(notices)
+                        adapter.setNewData(notices)
                     } else {
                         adapter.addData(notices)
                     }
@@ -115,7 +115,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         loadNotices()
         binding.rcList.adapter = adapter
         // notices is still empty at this point; rows come from the first onSuccess.
-        adapter.setList(notices)
+        adapter.setNewData(notices)
         binding.rcList.layoutManager = LinearLayoutManager(AppGlobals.getAppContext())
         binding.ptrPullDown.setPullToRefresh(false)
         binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
