@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.VideoView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -77,16 +77,16 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
         binding.llCheck.visibility = View.GONE
         binding.rcAlbumList.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
-        x_2().a(binding.rcAlbumList)
+        PagerSnapHelper().attachToRecyclerView(binding.rcAlbumList)
         binding.rcAlbumList.adapter = adapter
         // With no "data" extra, the adapter gets the initial empty list.
         adapter.data = productImages as MutableList<ProductImage>
         imageIds = intent.getStringArrayListExtra("imageId")
-        binding.rcAlbumList.addOnScrollListener(object : RecyclerView.r_2() {
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+        binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).V0()
-                    val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).X0()
+                    val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                    val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                     // This acts only when the two positions agree and differ from currentPosition,
                     // so the page change runs once per settled scroll rather than on every idle
                     // event.
@@ -119,7 +119,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 }
             }
 
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
             }
         })
@@ -189,10 +189,10 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         // The "position" extra is 1-based, so the default of 1 maps to index 0 here; for example,
         // position 3 selects the third item, index 2.
         currentPosition = intent.getIntExtra("position", 1) - 1
-        binding.rcAlbumList.k0(currentPosition)
+        binding.rcAlbumList.scrollToPosition(currentPosition)
     }
 
-    override fun initView() {
+    override fun init() {
         loadingDialog = LoadingGifDialog(this)
         binding.albumBack.setOnClickListener { finish() }
         binding.rcAlbumList.setOnClickListener(this)

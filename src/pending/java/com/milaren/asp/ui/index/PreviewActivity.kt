@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import ui.base.BaseViewBindingActivity
 import click.ItemClickDispatcher
 import com.bumptech.glide.Glide
@@ -58,21 +58,21 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         init()
         binding.llCheck.visibility = View.GONE
         binding.rcAlbumList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)//横向滑动
-        x_2().a(binding.rcAlbumList)//和RecycleView绑定
+        PagerSnapHelper().attachToRecyclerView(binding.rcAlbumList)//和RecycleView绑定
         binding.rcAlbumList.adapter = this.adapter
         // Unchecked cast: a missing "data" extra leaves imagePaths null and this throws before any
         // page is shown.
         this.adapter.data = imagePaths as MutableList<String>
         imageIds = intent.getStringArrayListExtra("imageId")
-        binding.rcAlbumList.addOnScrollListener(object : RecyclerView.r_2() {
-            override fun a(state: Int, recyclerView: RecyclerView) {
+        binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                 when (state) {
                     //停止滑动
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         //获取第一个可见item的位置
-                        val firstItem = (recyclerView.layoutManager as LinearLayoutManager).V0()
+                        val firstItem = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                         //获取最后一个可见item的位置
-                        val lastItem = (recyclerView.layoutManager as LinearLayoutManager).X0()
+                        val lastItem = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                         //首尾可见项相同说明已停在单独一页
                         if (firstItem == lastItem && currentPosition != lastItem) {
                             currentPosition = lastItem
@@ -89,7 +89,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         // The "position" extra is 1-based (PreviewStarter writes index+1), so subtract one; a
         // missing extra defaults to 1 and yields index 0.
         currentPosition = intent.getIntExtra("position", 1) - 1
-        binding.rcAlbumList.k0(currentPosition)
+        binding.rcAlbumList.scrollToPosition(currentPosition)
         binding.llPictureBeauty.visibility =
             if (intent.getBooleanExtra("from_resource", false)) View.VISIBLE else View.GONE
         binding.llPictureBeauty.setOnClickListener(ClickDispatcher2(1, this))

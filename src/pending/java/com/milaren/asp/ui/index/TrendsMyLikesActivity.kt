@@ -491,7 +491,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
     /**
      * The first load is started here, and onPageLoaded repeats the same full request later.
      */
-    override fun initData() {
+    override fun initView() {
         loadLikes()
         (overlay as DefaultToolbar).setTitle("我的点赞")
     }
