@@ -45,7 +45,7 @@ public final class ItemClickHandler implements OnItemClickListener {
     }
 
     @Override
-    public final void d(BaseQuickAdapter parent, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter parent, View view, int position) {
         switch (this.type) {
             case 0: {
                 SortActivity sortActivity = (SortActivity) this.first;
@@ -57,7 +57,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 Bundle bundle = new Bundle();
                 // The clicked item goes back under "item", so the caller reads that key to get the
                 // chosen sort entry.
-                bundle.putParcelable("item", (Parcelable) sortAdapter.P(position));
+                bundle.putParcelable("item", (Parcelable) sortAdapter.getItem(position));
                 ActivityNavigator.setResult(sortActivity, bundle);
                 sortActivity.finish();
                 break;
@@ -69,11 +69,11 @@ public final class ItemClickHandler implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean isEmptySlot = ActivityUtil.isEmptyValue(((UrlItem) adapter.P(position)).getImgUrl());
+                boolean isEmptySlot = ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getImgUrl());
                 int size = 0;
                 // An empty slot (no image URL) opens the picker; a slot with an image opens the
                 // preview instead.
-                if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.P(position)).getImgUrl())) {
+                if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getImgUrl())) {
                     // count the items that already hold a picture
                     Iterable items = (Iterable) activity.imageAdapter.d;
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
@@ -118,18 +118,18 @@ public final class ItemClickHandler implements OnItemClickListener {
                     // skips items with none, so its indexes can differ from the adapter's when
                     // empty slots come first.
                     ArrayList arrayList = new ArrayList<>();
-                    int size2 = adapter.d.size();
+                    int size2 = adapter.getData().size();
                     for (int index = 0; index < size2; index++) {
-                        String path = ((UrlItem) adapter.P(index)).getPath();
-                        if (((UrlItem) adapter.P(index)).getUri() != null) {
-                            path = String.valueOf(((UrlItem) adapter.P(index)).getUri());
+                        String path = ((UrlItem) adapter.getItem(index)).getPath();
+                        if (((UrlItem) adapter.getItem(index)).getUri() != null) {
+                            path = String.valueOf(((UrlItem) adapter.getItem(index)).getUri());
                         } else {
                             if (path == null || path.length() == 0) {
-                                String imgUrl = ((UrlItem) adapter.P(index)).getImgUrl();
+                                String imgUrl = ((UrlItem) adapter.getItem(index)).getImgUrl();
                                 if (imgUrl == null || imgUrl.length() == 0) {
                                     continue;
                                 }
-                                path = ((UrlItem) adapter.P(index)).getImgUrl();
+                                path = ((UrlItem) adapter.getItem(index)).getImgUrl();
                             }
                         }
                         arrayList.add(path);
@@ -157,8 +157,8 @@ public final class ItemClickHandler implements OnItemClickListener {
                 // The selection is stored before the adapter refresh so that the redraw shows the
                 // new template as selected.
                 adapter.selectedPosition = position;
-                adapter.j();
-                fragment.loadTemplateImages((PuzzleTemplateItem) adapter.P(position));
+                adapter.notifyDataSetChanged();
+                fragment.loadTemplateImages((PuzzleTemplateItem) adapter.getItem(position));
                 break;
             }
         }
