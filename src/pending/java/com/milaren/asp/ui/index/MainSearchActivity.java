@@ -39,7 +39,6 @@ import listeners.ClickDispatcher;
 import listeners.LogTags;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchSubmitAction;
-import loadmore.LoadMoreModule;
 import prefs.PreferenceStore;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.toolbar.ToolBar;
@@ -97,11 +96,11 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         if (str == null) {
             str = "";
         }
-        NetCallback netCallback = new NetCallback() {
+        NetCallback<PagedResourceList> netCallback = new NetCallback<PagedResourceList>() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(PagedResourceList obj) {
                 boolean isEmpty;
-                PagedResourceList pagedResourceList = (PagedResourceList) obj;
+                PagedResourceList pagedResourceList = obj;
                 int position = defaultPosition;
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 mainSearchActivity.showResults(true);
@@ -115,17 +114,17 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                     }
                     // Load-more is only switched on here, never off; the short-page check below is
                     // what ends paging.
-                    if (pagedResourceList.getTotal() > adapter.data.size()) {
+                    if (pagedResourceList.getTotal() > adapter.getData().size()) {
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                     // A page shorter than the page size of 10 is taken as the last one, e.g. 7
                     // items ends paging even if total says more remain.
                     if (pagedResourceList.getList().size() < 10) {
-                        LoadMoreModule.loadMoreEnd(adapter.getLoadMoreModule());
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    isEmpty = adapter.data.isEmpty();
+                    isEmpty = adapter.getData().isEmpty();
                     // Falls through to the empty view both when the reply is null and when the
                     // list is still empty after merging.
                     if (!isEmpty) {
@@ -151,7 +150,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         requestParams.put(i, "pageCount");
         requestParams.put(str, "keyword");
         requestParams.put(10, "pageSize");
-        photoApi.searchTrends(RequestParams.build(requestParams, false, null, 3)).enqueue(netCallback);
+        photoApi.searchTrends(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
 
     @Override
@@ -239,13 +238,13 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         }
         getBinding().everyoneSearch.setAdapter(new TagAdapter<String>(this.everyoneSearchList) {
             @Override
-            public final View createView(Object obj) {
-                String tag = (String) obj;
+            public final View getView(String obj) {
+                String tag = obj;
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).everyoneSearch;
                 View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
-                ((TextView) inflate.findViewById(com.umeng.cconfig.R.id.title)).setText(tag);
+                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
                 return inflate;
             }
         });
@@ -291,13 +290,13 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
     public final void initHistoryTags() {
         TagAdapter tagAdapter = new TagAdapter<String>(this.historyList) {
             @Override
-            public final View createView(Object obj) {
-                String str = (String) obj;
+            public final View getView(String obj) {
+                String str = obj;
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).historicalSearch;
                 View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
-                ((TextView) inflate.findViewById(com.umeng.cconfig.R.id.title)).setText(str);
+                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(str);
                 return inflate;
             }
         };
