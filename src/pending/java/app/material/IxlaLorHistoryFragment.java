@@ -187,7 +187,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         params.put("wear", "feature");
         params.put(page, "pageCount");
         params.put(20, "pageSize");
-        ApiClient.client.pageEnhanceRecords(RequestParams.build(params, false, null, 3)).enqueue(new NetCallback<IxlaLorHistoryRecordPage>() {
+        ApiClient.client.pageEnhanceRecords(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(new NetCallback<IxlaLorHistoryRecordPage>() {
             @Override
             public void onSuccess(IxlaLorHistoryRecordPage data) {
                 if (data == null) return;

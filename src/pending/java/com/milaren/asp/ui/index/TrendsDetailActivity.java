@@ -31,10 +31,10 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
      * errors only show a message.
      */
     public static void requestTrendDetail(String str) {
-        NetCallback netCallback = new NetCallback() {
+        NetCallback<PagedList> netCallback = new NetCallback<PagedList>() {
             @Override
-            public final void onSuccess(Object obj) {
-                PagedList pagedList = (PagedList) obj;
+            public final void onSuccess(PagedList obj) {
+                PagedList pagedList = obj;
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
         PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put(str, "id");
-        photoApi.requestTrend(RequestParams.build(requestParams, false, null, 3)).enqueue(netCallback);
+        photoApi.requestTrend(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
             PhotoApi photoApi = ApiClient.client;
             RequestParams requestParams = new RequestParams();
             requestParams.put(stringExtra, "id");
-            photoApi.getTrendDetail(RequestParams.build(requestParams, false, null, 3)).enqueue(trendDetailCallback);
+            photoApi.getTrendDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(trendDetailCallback);
         }
         getBinding().delete.setOnClickListener(new MultiActionClickListener(1, this));
         getBinding().tvUpdate.setOnClickListener(new dialog.ClickDispatcher(28, this));
