@@ -80,11 +80,11 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
         getBinding().ivBack.setOnClickListener(new OnClickDispatcher(27, this));
 
         // 页面选中监听。
-        getBinding().tutorialInfo.a(new ViewPager2.e_2() {
+        getBinding().tutorialInfo.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Keeps the tab labels in step with the pager: position 0 selects "精选", any other
             // position selects "收藏".
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 selectTab(position != 0);
             }
         });
@@ -128,7 +128,7 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             return tabs.size();
         }
 
@@ -136,7 +136,7 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
          * Builds a new TutorialListFragment for the tab at i, passing that tab's id under "id".
          */
         @Override
-        public Fragment J(int i) {
+        public Fragment createFragment(int i) {
             // Read but never used in this method.
             SimpleVersionedLiveData<Integer> liveData = TutorialListFragment.liveData;
             int id = tabs.get(i).getId();
