@@ -129,7 +129,7 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
             }
 
             @Override
-            public void onError(String code, String message, NetResponseBody<Object> orig) {
+            public void onError(String code, String message, NetResponseBody<?> orig) {
                 // A failure is only logged, so both compilation lists keep whatever they showed
                 // before.
                 Logger2.log(() -> message);
@@ -186,13 +186,13 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
 
                 // The pull-down refresh is ended on every path, success or error, so its header
                 // never stays stuck.
-                getBinding().ptrPullDown.e();
+                getBinding().ptrPullDown.refreshComplete();
             }
 
             @Override
-            public void onError(String code, String message, NetResponseBody<Object> orig) {
+            public void onError(String code, String message, NetResponseBody<?> orig) {
                 setEmptyState(true);
-                getBinding().ptrPullDown.e();
+                getBinding().ptrPullDown.refreshComplete();
             }
         };
 
