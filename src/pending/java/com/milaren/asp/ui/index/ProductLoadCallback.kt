@@ -10,12 +10,12 @@ import app.screen.ToastUtil
 class ProductLoadCallback(
     private val activity: PublishProductActivity,
     private val ref: Ref.ObjectRef<MaterialBean>
-) : NetCallback() {
+) : NetCallback<MaterialBean>() {
     /**
      * The response is cast but not used; the materials shown come from the provider instead.
      */
-    override fun onSuccess(response: Any) {
-        val bean: MaterialBean = response as MaterialBean
+    override fun onSuccess(response: MaterialBean?) {
+        val bean: MaterialBean? = response
         activity.loadingDialog?.dismiss()
         ref.element = MaterialProvider.getMaterial()
         // Throws if the provider has no material loaded.
@@ -25,7 +25,7 @@ class ProductLoadCallback(
     /**
      * Any failure only clears the loading dialog and shows a generic retry message.
      */
-    public override fun onError(code: String, responseString: String?, error: NetResponseBody?) {
+    public override fun onError(code: String?, responseString: String?, error: NetResponseBody<*>?) {
         activity.loadingDialog?.dismiss()
         ToastUtil.show("请求失败,请稍后再试")
     }

@@ -179,7 +179,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
          * On failure only the dialog is closed. The follow flags stay as they were, so the buttons
          * keep their old state.
          */
-        override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+        override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
             Log.d("ExhibitionHallActivity", "follow failed")
             activity.loadingDialog.dismiss()
         }
@@ -539,7 +539,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                 }
             }
 
-            override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
             }
         }
         val params = RequestParams().buildSignedParams()

@@ -493,8 +493,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     fun getMaskArr(params: String?) {
         val endpoint = ApiClient.client
             .getMaskList(RequestParams.buildSignedParams(RequestParams(),  false,  null,  3))
-        endpoint.enqueue(object : NetCallback {
-            override fun onFailure(tag: String?, errorMsg: String?, body: NetResponseBody?) {
+        endpoint.enqueue(object : NetCallback<FindNew>() {
+            override fun onError(tag: String?, errorMsg: String?, body: NetResponseBody<*>?) {
                 var arr = JsonUtil.toJson(ArrayList<Any>())
                 val callBackJs = "javascript:getNativeMarkImageArr($arr)"
                 Logger2.log(arr)
@@ -502,8 +502,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
                     R.id.new_web),  this@DefScriptInterface,  callBackJs))
             }
 
-            override fun onSuccess(data: Any?) {
-                val findNew = data as FindNew?
+            override fun onSuccess(data: FindNew?) {
+                val findNew = data
                 val list = ArrayList<Any>()
                 list.addAll(findNew!!.settingList)
                 list.addAll(findNew.waterMarkList)

@@ -22,7 +22,7 @@ class NetResourceResultHandler(
         // Success needs both status and code to equal "200"; any other pair ends in the error
         // handler.
         if ("200" == body.status && "200" == body.code) {
-            fragment.binding.ptrPullDown.e()
+            fragment.binding.ptrPullDown.refreshComplete()
             body.body.subjects.forEach {
                 // One coroutine per subject, all in the fragment's lifecycle scope, so each
                 // subject loads independently.
