@@ -34,7 +34,7 @@ import app.ui.listeners.LikeClickListener
 import app.ui.listeners.MultiActionClickListener2
 import app.geo.Enums
 import recycler.BasePagedListView
-import response.ApiResponse
+import com.google.gson.JsonElement
 import media.AppState
 import text.TextUtil
 import app.toolbar.DefaultToolbar
@@ -119,8 +119,8 @@ class TrendsMyLikesActivity : BasePagedListView() {
         private val status: String?,
         private val activity: TrendsMyLikesActivity,
         private val userUid: String?,
-    ): NetCallback<ApiResponse>() {
-        override fun onSuccess(data: ApiResponse?) {
+    ): NetCallback<JsonElement>() {
+        override fun onSuccess(data: JsonElement?) {
             Log.d("ExhibitionHallActivity", "follow success")
             // A status of "-1" is the unfollow request. Every other value, null included, is
             // treated as a follow.
