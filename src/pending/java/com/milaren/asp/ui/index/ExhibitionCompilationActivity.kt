@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewBindingActivity
 import app.toolbar.DefaultToolbar
-import com.milaren.asp.bean.ExhibitionCompilation
+import com.milaren.asp.bean.ExhibitionProduct
 import com.milaren.asp.bean.ProductCompilationByDuration
 import com.milaren.asp.databinding.ActivityExhibitionCompilationBinding
 import com.milaren.asp.net.ApiClient
@@ -86,7 +86,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
                 override fun onSuccess(result: ProductCompilationByDuration?) {
                     val data = result
                     if (durationUnit == "month") {
-                        val durationItemList = ArrayList<ExhibitionCompilation>()
+                        val durationItemList = ArrayList<ExhibitionProduct>()
                         if (data != null && data.durationNodes != null && data.durationNodes.size > 0) {
                             for (compilationByDuration in data.durationNodes) {
                                 durationItemList.addAll(compilationByDuration.topics)
