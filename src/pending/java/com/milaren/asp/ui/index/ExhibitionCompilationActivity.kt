@@ -16,8 +16,8 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import compilation.CompilationClickDispatcher
-import dispatch.ItemActionDispatcher
+import app.ui.dispatch.ListenerDispatcher
+import app.click.ClickDispatcher
 import logging.Logger2
 import navigation.ActivityNavigator
 
@@ -30,10 +30,10 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
     private var durationUnit: String? = null
 
     private val exhibitionAdapter = TagImageAdapter().apply {
-        listener = ItemActionDispatcher(this@ExhibitionCompilationActivity, 4, this)
+        setOnItemChildClickListener(ClickDispatcher(this@ExhibitionCompilationActivity, 4, this))
     }
     private val compilationAdapter = ProductGroupAdapter().apply {
-        itemClickListener = CompilationClickDispatcher(3, this@ExhibitionCompilationActivity)
+        setOnItemClickListener(ListenerDispatcher(3, this@ExhibitionCompilationActivity))
     }
     private var page = 1
 
