@@ -62,7 +62,7 @@ public final class ItemClickHandler implements com.chad.library.adapter4.BaseQui
                             bundle.putBoolean("showSave", true);
                             bundle.putBoolean("isScenario", true);
 
-                            ActivityNavigator.startForResult(fragment, Preview4Activity.class, bundle, ConsumeLambda.INSTANCE);
+                            ActivityNavigator.startActivity(fragment, Preview4Activity.class, bundle, ConsumeLambda.INSTANCE);
                             return;
                         }
                     }

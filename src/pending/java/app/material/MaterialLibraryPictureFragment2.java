@@ -15,7 +15,12 @@ import app.image.ImageLoader;
 import logging.Logger2;
 import app.screen.ToastUtil;
 import app.ui.loading.LoadingDialog;
-import app.viewholder.ViewHolderFactory;
+import android.view.ViewGroup;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.bumptech.glide.Priority;
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.milaren.asp.R;
@@ -59,7 +64,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
 
     public final MaterialLibraryPictureFragment2.PictureAdapter adapter;
 
-    public final ue.f_2 loadMoreAdapter;
+    public final QuickAdapterHelper loadMoreAdapter;
 
     public final ArrayList<UserResourceHistory> resourceList;
 
@@ -76,16 +81,16 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         // Registration and the click handler are set before the adapter is wrapped, so the
         // load-more wrapper receives a fully configured adapter.
         pictureAdapter.O();
-        pictureAdapter.e = new ItemClickHandler(pictureAdapter, this);
+        pictureAdapter.setOnItemClickListener(new ItemClickHandler(pictureAdapter, this));
         this.adapter = pictureAdapter;
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        ze.d_2.a_2 loadMoreListener = new ze.d_2.a_2() {
+        TrailingLoadStateAdapter.OnTrailingListener loadMoreListener = new TrailingLoadStateAdapter.OnTrailingListener() {
             // Loads the next page.
             @Override
-            public final void b() {
+            public final void onLoad() {
                 MaterialLibraryPictureFragment2 materialLibraryPictureFragment = MaterialLibraryPictureFragment2.this;
                 // pageIndex is increased before the request and is never lowered, so a retry
-                // through c() asks for the same next page again.
+                // through onFailRetry() asks for the same next page again.
                 int i11 = materialLibraryPictureFragment.pageIndex + 1;
                 materialLibraryPictureFragment.pageIndex = i11;
                 materialLibraryPictureFragment.loadPage(i11);
@@ -93,22 +98,22 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
 
             // Reloads the current page.
             @Override
-            public final void c() {
+            public final void onFailRetry() {
                 MaterialLibraryPictureFragment2 materialLibraryPictureFragment = MaterialLibraryPictureFragment2.this;
                 materialLibraryPictureFragment.loadPage(materialLibraryPictureFragment.pageIndex);
             }
 
             @Override
-            public final boolean a() {
+            public final boolean isAllowLoading() {
                 // Always true, so the load-more trigger is never suppressed by this listener.
                 return true;
             }
         };
-        ze.d_2 defaultLoadMoreAdapter = new ze.c_2();
-        defaultLoadMoreAdapter.h = loadMoreListener;
+        TrailingLoadStateAdapter<?> defaultLoadMoreAdapter = new DefaultTrailingLoadStateAdapter();
+        defaultLoadMoreAdapter.setOnLoadMoreListener(loadMoreListener);
         // The RecyclerView is given this wrapper's adapter, not the picture adapter directly, so
         // the load-more footer follows the pictures.
-        this.loadMoreAdapter = new ue.f_2(this.adapter, defaultLoadMoreAdapter, config);
+        this.loadMoreAdapter = new QuickAdapterHelper.Builder(this.adapter).setTrailingLoadStateAdapter(defaultLoadMoreAdapter).setConfig(config).build();
         this.resourceList = new ArrayList<>();
     }
 
@@ -124,14 +129,14 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         // as the last one.
         gReqParams.put(20, "pageSize");
         gReqParams.put(i11, "pageCount");
-        photoApi.listUserResources(RequestParams.buildSignedParams(gReqParams, false, null, 3)).T(reqCallback);
+        photoApi.listUserResources(RequestParams.buildSignedParams(gReqParams, false, null, 3)).enqueue(reqCallback);
     }
 
     @Override
     public void setAllSelected(boolean b11) {
         // The adapter list mixes group headers with pictures, so only UserResourceHistory items
         // are marked.
-        for (Object next : this.adapter.d) {
+        for (Object next : this.adapter.getItems()) {
             Object obj = null;
             UserResourceHistory userResourceHistory = (UserResourceHistory) (next instanceof UserResourceHistory ? next : obj);
             if (userResourceHistory != null) {
@@ -165,7 +170,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         } else {
             dataSource = groupByMonth(resourceList2, true);
         }
-        this.adapter.Q(dataSource);
+        this.adapter.submitList(dataSource);
     }
 
     @Override
@@ -173,7 +178,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         MaterialLibraryPictureFragment2 materialLibraryPictureFragment = this;
 
         ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 2));
-        ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.setAdapter(this.loadMoreAdapter.c);
+        ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.setAdapter(this.loadMoreAdapter.getAdapter());
 
         // The first page is requested before the divider is attached. The decoration does not
         // depend on the data.
@@ -203,7 +208,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     @Override
     public ArrayList<UserResourceHistory> getSelectedItems() {
         Collection selected = new ArrayList();
-        for (Object element : this.adapter.d) {
+        for (Object element : this.adapter.getItems()) {
             Object obj = null;
 
             UserResourceHistory userResourceHistory = (UserResourceHistory) (element instanceof UserResourceHistory ? element : obj);
@@ -237,7 +242,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
             if (deleteIds.length() < 1) {
                 str = "请选择图片";
             } else {
-                LoadingDialog loadingDialog = this.loadingDialog;
+                LoadingDialog loadingDialog = this.getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -452,23 +457,22 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
      * A multi-type adapter: type 1 is a picture cell, type 2 is a group header. ItemTypeResolver
      * maps each item to one of these.
      */
-    public static final class PictureAdapter extends ue.a_2<Object> {
+    public static final class PictureAdapter extends BaseMultiItemAdapter<Object> {
         public boolean selectMode;
 
         public PictureAdapter() {
-            super(null);
+            super(new ArrayList<>());
 
-            R(1, new ue.a_2.c_2<Object, af.a_2>() {
+            addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, QuickViewHolder>() {
                 // Creates the holder for a picture item.
                 @Override
-                public final af.a_2 a(Context context, RecyclerView parent) {
-                    return ViewHolderFactory.inflate(parent, "parent", parent, R.layout.item_pictures);
+                public final QuickViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.item_pictures, parent);
                 }
 
                 // Binds a picture item.
                 @Override
-                public final void c(RecyclerView.ViewHolder viewHolder, Object obj) {
-                    af.a_2 holder = (af.a_2) viewHolder;
+                public final void onBind(QuickViewHolder holder, int position, Object obj) {
                     UserResourceHistory pic = obj instanceof UserResourceHistory ? (UserResourceHistory) obj : null;
                     if (pic != null) {
                         String url = CameraController.resolveUrl(pic.getValue());
@@ -491,13 +495,13 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
 
                 // Picture items do not span the full row.
                 @Override
-                public final boolean d() {
+                public final boolean isFullSpanItem(int itemType) {
                     return false;
                 }
             });
-            R(2, new GroupHeaderProvider());
+            addItemType(2, new GroupHeaderProvider());
 
-            m = ItemTypeResolver.INSTANCE;
+            onItemViewType(ItemTypeResolver.INSTANCE);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.material;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.loadState.LoadState;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -42,15 +45,15 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
 
             fragment.resourceList.addAll(userResourceHistoryList.getList());
             // A short page means there is nothing more to load.
-            ye.a_2.c_2 state = userResourceHistoryList.getList().size() < 20 ? new ye.a_2.c_2(true) : new ye.a_2.c_2(false);
-            fragment.loadMoreAdapter.a(state);
+            LoadState state = userResourceHistoryList.getList().size() < 20 ? new LoadState.NotLoading(true) : new LoadState.NotLoading(false);
+            fragment.loadMoreAdapter.setTrailingLoadState(state);
             // Regroups the whole accumulated list with the current page type.
             fragment.setPageType(fragment.pageType);
             if (fragment.resourceList.size() == 0) {
                 Context context = fragment.requireContext();
-                ue.d_2 adapter = fragment.adapter;
-                adapter.P(context, R.layout.empty);
-                View emptyView = adapter.j;
+                BaseQuickAdapter<?, ?> adapter = fragment.adapter;
+                adapter.setStateViewLayout(context, R.layout.empty);
+                View emptyView = adapter.getStateView();
                 TextView tips = null;
                 if (emptyView != null) {
                     tips = (TextView) emptyView.findViewById(R.id.tv_tips);
