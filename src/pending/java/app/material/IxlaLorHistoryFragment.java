@@ -18,7 +18,14 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.res.fragment.IxlaLorHistoryFragment$deleteResourceList$$inlined$launchRequest$1;
 
-import viewholder.ViewHolderFactory;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.ConcatAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.image.ImageLoader;
 import app.screen.ToastUtil;
 import app.decoration.DividerConfig;
@@ -61,20 +68,20 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
      * Two view types share one list. Type 1 is a picture card, type 2 is a date header.
      * ItemTypeResolver maps each row to one of them.
      */
-    public static final class Adapter extends ue.a_2<Object> {
+    public static final class Adapter extends BaseMultiItemAdapter<Object> {
         public Adapter() {
-            super(null);
+            super(new ArrayList<>());
             // Card rows. Their check icon shows only in edit mode and reflects the item's selected
             // flag.
-            R(1, new ue.a_2.c_2<Object, af.a_2>() {
+            addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, QuickViewHolder>() {
                 @Override
-                public final af.a_2 a(Context context, RecyclerView parent) {
-                    return ViewHolderFactory.create(parent, "parent", parent, R.layout.item_material_preview_pic);
+                public final QuickViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.item_material_preview_pic, parent);
                 }
 
                 @Override
-                public final void c(RecyclerView.c0_2 holder, Object data) {
-                    af.a_2 viewHolder = (af.a_2) holder;
+                public final void onBind(QuickViewHolder holder, int position, Object data) {
+                    QuickViewHolder viewHolder = holder;
                     IxlaLorHistoryRecordItem item = data instanceof IxlaLorHistoryRecordItem ? (IxlaLorHistoryRecordItem) data : null;
                     // A non-record row reaching this binder is skipped rather than cast.
                     if (item == null) return;
@@ -89,13 +96,13 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
                 }
                 // Returns false, unlike the header provider, so cards take one span each.
                 @Override
-                public final boolean d() {
+                public final boolean isFullSpanItem(int itemType) {
                     return false;
                 }
             });
-            R(2, new GroupHeaderProvider());
+            addItemType(2, new GroupHeaderProvider());
             // Must be set before data arrives, or rows could not be told apart by type.
-            m = ItemTypeResolver.INSTANCE;
+            onItemViewType(ItemTypeResolver.INSTANCE);
         }
         /**
          * Read by the card binder on every bind. Toggling it needs a full refresh to update
@@ -120,42 +127,42 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
      * rebuilt from this, never edited directly.
      */
     public final ArrayList<IxlaLorHistoryRecordItem> items = new ArrayList<>();
-    public final ue.f_2 loadStateHelper;
+    public final QuickAdapterHelper loadStateHelper;
 
     public IxlaLorHistoryFragment() {
         Adapter adapter = new Adapter();
         adapter.O();
-        adapter.e = new ItemClickListener(adapter, this);
+        adapter.setOnItemClickListener(new ItemClickListener(adapter, this));
         this.adapter = adapter;
-        ze.d_2.a_2 loadMoreListener = new ze.d_2.a_2() {
+        TrailingLoadStateAdapter.OnTrailingListener loadMoreListener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public final void b() {
+            public final void onLoad() {
                 // Load more advances the page before requesting it. If the request fails, page
                 // stays advanced and retry re-requests that same page.
                 loadPage(++page);
             }
             @Override
-            public final void c() {
+            public final void onFailRetry() {
                 loadPage(page);
             }
             @Override
-            public final boolean a() {
+            public final boolean isAllowLoading() {
                 return true;
             }
         };
-        ze.d_2 trailingAdapter = new ze.c_2();
-        trailingAdapter.h = loadMoreListener;
-        // The RecyclerView gets the wrapped adapter (c), which adds the trailing load-more row
-        // after the grid.
-        loadStateHelper = new ue.f_2(this.adapter, trailingAdapter, androidx.recyclerview.widget.d_2.a_2.a);
+        TrailingLoadStateAdapter<?> trailingAdapter = new DefaultTrailingLoadStateAdapter();
+        trailingAdapter.setOnLoadMoreListener(loadMoreListener);
+        // The RecyclerView gets the wrapped adapter (getAdapter()), which adds the trailing
+        // load-more row after the grid.
+        loadStateHelper = new QuickAdapterHelper.Builder(this.adapter).setTrailingLoadStateAdapter(trailingAdapter).setConfig(ConcatAdapter.Config.DEFAULT).build();
     }
 
     @Override
     public final void init() {
         // Two columns, so the column is position % 2 in the decoration below.
-        getBinding().rcList.setLayoutManager(new QuickGridLayoutManager(M0(), 2));
-        getBinding().rcList.setAdapter(loadStateHelper.c);
-        getBinding().rcList.i(new DividerDecoration() {
+        getBinding().rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 2));
+        getBinding().rcList.setAdapter(loadStateHelper.getAdapter());
+        getBinding().rcList.addItemDecoration(new DividerDecoration() {
             @Override
             public DividerConfig getItemStyle(int i) {
                 ItemDecorationBuilder builder = new ItemDecorationBuilder();
@@ -163,14 +170,14 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
                 // come out mirrored after an odd-sized group.
                 switch (i % 2) {
                     case 0:
-                        builder.setLeft(M0(), R.dimen.padding_2);
+                        builder.setLeft(requireContext(), R.dimen.padding_2);
                         break;
                     case 1:
-                        builder.setLeft(M0(), R.dimen.padding_5);
-                        builder.setRight(M0(), R.dimen.padding_2);
+                        builder.setLeft(requireContext(), R.dimen.padding_5);
+                        builder.setRight(requireContext(), R.dimen.padding_2);
                         break;
                 }
-                builder.setBottom(M0(), R.dimen.padding_4);
+                builder.setBottom(requireContext(), R.dimen.padding_4);
                 return builder.build();
             }
         });
@@ -215,17 +222,17 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
                 // results.
                 if (page <= 1) items.clear();
                 items.addAll(validList);
-                ye.a_2.c_2 state;
-                // The ye.a_2.c_2 flag is true only when no next page exists.
-                if (hasNextPage) state = new ye.a_2.c_2(false);
-                else state = new ye.a_2.c_2(true);
-                loadStateHelper.a(state);
+                LoadState state;
+                // The NotLoading flag (end of pagination) is true only when no next page exists.
+                if (hasNextPage) state = new LoadState.NotLoading(false);
+                else state = new LoadState.NotLoading(true);
+                loadStateHelper.setTrailingLoadState(state);
                 setPageType(mode);
                 // Swaps in an empty-content layout and hides its notice text. If the notice view
                 // is missing, it leaves it as is.
                 if (items.isEmpty()) {
-                    adapter.P(M0(), R.layout.view_no_content);
-                    View emptyView = adapter.j;
+                    adapter.setStateViewLayout(requireContext(), R.layout.view_no_content);
+                    View emptyView = adapter.getStateView();
                     TextView textView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_notice) : null;
                     if (textView == null) return;
                     textView.setVisibility(View.GONE);
@@ -242,11 +249,11 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
 
     @Override
     public final void setAllSelected(boolean selected) {
-        for (Object data : adapter.d) {
+        for (Object data : adapter.getItems()) {
             IxlaLorHistoryRecordItem item = data instanceof IxlaLorHistoryRecordItem ? (IxlaLorHistoryRecordItem) data : null;
             if (item != null) item.setSelected(selected);
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
         if (callBack != null) callBack.invoke();
     }
@@ -254,7 +261,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
     @Override
     public final ArrayList<IxlaLorHistoryRecordItem> getSelectedItems() {
         ArrayList<IxlaLorHistoryRecordItem> selected = new ArrayList<>();
-        for (Object item : adapter.d) {
+        for (Object item : adapter.getItems()) {
             IxlaLorHistoryRecordItem itemBean = item instanceof IxlaLorHistoryRecordItem ? (IxlaLorHistoryRecordItem) item : null;
             if (itemBean == null) continue;
             if (itemBean.isSelected()) selected.add(itemBean);
@@ -265,7 +272,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
     @Override
     public final boolean toggleEditMode() {
         adapter.editMode = !adapter.editMode;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         kotlin.jvm.functions.Function0<kotlin.Unit> callBack = onSelectionChanged;
         if (callBack != null) callBack.invoke();
         return adapter.editMode;
@@ -291,9 +298,9 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
             ToastUtil.show("请选择图片");
             return;
         }
-        if (loadingDialog != null) loadingDialog.dismiss();
+        if (getLoadingDialog() != null) getLoadingDialog().dismiss();
         // Ids are joined with commas, for example "a1,b2,c3".
-        String joinedIds = CollectionsKt.G0(ids, ",", null, null, null, 62);
+        String joinedIds = CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null);
         // Runs when the delete coroutine finishes and dismisses the loading dialog.
         DismissDialogLambda onFinish = new DismissDialogLambda(this, null);
         kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), Dispatchers.getIO(), 0,
@@ -322,7 +329,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
             default:
                 return;
         }
-        adapter.Q(newItems);
+        adapter.submitList(newItems);
     }
 
 
