@@ -300,7 +300,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         }
         if (getLoadingDialog() != null) getLoadingDialog().dismiss();
         // Ids are joined with commas, for example "a1,b2,c3".
-        String joinedIds = CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null);
+        String joinedIds = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
         // Runs when the delete coroutine finishes and dismisses the loading dialog.
         DismissDialogLambda onFinish = new DismissDialogLambda(this, null);
         kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), Dispatchers.getIO(), 0,
