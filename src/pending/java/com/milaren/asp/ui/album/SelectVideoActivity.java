@@ -305,7 +305,7 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
                                 // ".MP4" matches and the device locale plays no part.
                                 String toLowerCase = videoPathString.toLowerCase(lowerLocale);
 
-                                if (kotlin.text.StringsKt.M0(toLowerCase, ".mp4", false) || kotlin.text.StringsKt.M0(toLowerCase, ".mov", false) || kotlin.text.StringsKt.M0(toLowerCase, ".avi", false) || kotlin.text.StringsKt.M0(toLowerCase, ".mkv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".flv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".3gp", false) || kotlin.text.StringsKt.M0(toLowerCase, ".wmv", false) || kotlin.text.StringsKt.M0(toLowerCase, ".webm", false)) {
+                                if (kotlin.text.StringsKt.endsWith(toLowerCase, ".mp4", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".mov", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".avi", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".mkv", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".flv", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".3gp", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".wmv", false) || kotlin.text.StringsKt.endsWith(toLowerCase, ".webm", false)) {
                                     isImage = true;
                                 }
                             }
