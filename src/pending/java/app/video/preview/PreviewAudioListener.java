@@ -46,7 +46,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
         audioPath.element =
                 StorageUtil.getAppDir(activity.requireActivity())
                         + "/audio/"
-                        + kotlin.text.StringsKt.R0(item.getName(), "\\s", "")
+                        + item.getName().replaceAll("\\s", "")
                         + ".mp3";
         Ref.IntRef mVideoSampleRate = new Ref.IntRef();
         mVideoSampleRate.element = AppConfig.getSampleRate(activity.path);
