@@ -67,7 +67,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
             // File path is base path + "/audio/" + title with whitespace matches removed + ".mp3";
             // a title "My Song" gives ".../audio/MySong.mp3". With no host the base part becomes
             // the text "null".
-            String str = builder.append(host != null ? PathUtils.getBasePath(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getTitle().replaceAll("\\s", "")).append(".mp3").toString();
+            String str = builder.append(host != null ? PathUtils.getBasePath(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
             Logger2.log(new LogPathLambda(str));
             MusicDialog musicDialog = this.dialog;
             // The player is built once and reused; later calls stop the running track before
