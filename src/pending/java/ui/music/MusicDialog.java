@@ -97,7 +97,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 BgmItem item = selectedItem;
                 // Whitespace is stripped from the title to make the file name, so "My Song"
                 // becomes "MySong.mp3". Titles that differ only in spaces map to the same file.
-                String fileName = new File(StringUtils.replaceAll(item.getTitle(), "\\s", "") + ".mp3").getName();
+                String fileName = new File(item.getName().replaceAll("\\s", "") + ".mp3").getName();
                 StringBuilder pathBuilder = new StringBuilder();
                 FragmentActivity activity = getActivity();
                 // If the fragment is detached the root is null, and the path then starts with the
@@ -370,8 +370,8 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         @Override
         public final void convert(BaseViewHolder helper, Object item1) {
             BgmItem item = (BgmItem) item1;
-            ImageLoader.loadImage(item.getCoverUrl(), (ImageView) helper.getView(R.id.iv_pic));
-            helper.setText(R.id.tv_title, item.getTitle());
+            ImageLoader.loadImage(item.getCover(), (ImageView) helper.getView(R.id.iv_pic));
+            helper.setText(R.id.tv_title, item.getName());
             helper.setText(R.id.tv_name, item.getArtist());
             helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? com.milaren.asp.R.mipmap.ic_video_star : com.milaren.asp.R.mipmap.ic_video_star_select);
             // The loading and progress views show only on the selected row.
