@@ -60,7 +60,7 @@ public final class LocalAroundSearchActivity extends BaseViewBindingActivity<Act
     @Override
     public final void init() {
         getBinding().rcList.setAdapter(adapter);
-        getBinding().rcList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         getBinding().searchButton.setOnClickListener(new ViewClickDispatcher(23, LocalAroundSearchActivity.this));
         getBinding().back.setOnClickListener(new DispatchClickListener(25, LocalAroundSearchActivity.this));
     }
