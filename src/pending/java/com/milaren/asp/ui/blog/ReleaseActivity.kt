@@ -32,7 +32,7 @@ import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
 import storage.DataColumnHelper
-import navigation.startActivityForResult
+import navigation.ActivityNavigator
 import app.permission.DialogClickListener
 import album2.AlbumFoldersCallback
 import release.PhotoItemClickListener
@@ -181,7 +181,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
      */
     fun onSelectSort(v: View) {
         val bundle = Bundle()
-        startActivityForResult(SortActivity::class.java, bundle) {
+        ActivityNavigator.startActivity(this, SortActivity::class.java, bundle) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data
                 val item = data?.getParcelableExtra<ProductCategory>("item")

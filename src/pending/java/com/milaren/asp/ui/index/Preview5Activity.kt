@@ -38,7 +38,7 @@ import logging.LogUtil
 import com.google.gson.JsonElement
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import navigation.finishWithResult
+import navigation.ActivityNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.agent.handlers.EventRouter
 import storage.DataColumnHelper
@@ -206,7 +206,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         // items were read.
         bundle.putString("data", JsonUtil.toJson(mediaList))
 
-        finishWithResult(bundle)
+        ActivityNavigator.setResult(this, bundle)
         super.onBackPressed()
     }
 

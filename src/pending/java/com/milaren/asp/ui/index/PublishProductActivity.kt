@@ -37,8 +37,7 @@ import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.launch
 import album3.ImageItem
-import navigation.navigateWith
-import navigation.startForResult
+import navigation.ActivityNavigator
 import permission.LocationHelper
 import app.dialog.WheelPickerDialog
 import media.AppState
@@ -167,7 +166,7 @@ class PublishProductActivity :
         // finish twice.
         viewModel.submitSuccess.observe(this) {
             if (it) {
-                navigateWith(Bundle().apply {
+                ActivityNavigator.setResult(this, Bundle().apply {
                     putBoolean("isFlash", true)
                 })
                 viewModel.submitSuccess.value = false
@@ -199,7 +198,7 @@ class PublishProductActivity :
             }
             // Only a non-null returned status updates the view model and label; cancelling keeps
             // the previous status.
-            startForResult(OpenStatusActivity::class.java, bundle) { result ->
+            ActivityNavigator.startActivity(this, OpenStatusActivity::class.java, bundle) { result ->
                 val openStatus = result.data?.getStringExtra("openStatus")
                 if (openStatus != null) {
                     viewModel.openStatus.postValue(openStatus)
@@ -278,7 +277,7 @@ class PublishProductActivity :
         // was granted.
         if (requestCode == 6) {
             if (grantResults[0] == 0) {
-                startForResult(LocalAroundActivity::class.java)
+                ActivityNavigator.startActivity(this, LocalAroundActivity::class.java)
             } else {
                 ToastUtil.show("需要获取手机定位权限")
             }
@@ -288,7 +287,8 @@ class PublishProductActivity :
 
     fun onSelectSort(view: View) {
         val bundle = Bundle()
-        startForResult(
+        ActivityNavigator.startActivity(
+            this,
             SortActivity::class.java,
             bundle
         ) { result ->
