@@ -56,8 +56,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
      */
     val maxPhotoCount = 9
 
-    override val layoutId: Int
-        get() = R.layout.activity_release
+    override fun getLayoutId(): Int = R.layout.activity_release
 
     val photoAdapter = PhotoAdapter().apply {
         // DEFAULT_INDEX is 0, the same index at which picked photos are inserted in
@@ -76,7 +75,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         val bundle = intent.extras
         bundle?.let {
             it.getString("title", "发布")?.let { title ->
-                toolBar?.title = title
+                overlay?.setTitle(title)
             }
         }
 
@@ -98,7 +97,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
             gravity = Gravity.CENTER
             setOnClickListener(OnClickDispatcher(15, this@ReleaseActivity))
         }
-        (toolBar as DefaultToolbar).addRightView(textSubmit)
+        (overlay as DefaultToolbar).addRightView(textSubmit)
 
         // Three columns of photo thumbnails.
         binding.rcListPhoto.layoutManager = GridLayoutManager(this, 3)

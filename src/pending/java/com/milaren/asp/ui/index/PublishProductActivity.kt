@@ -62,12 +62,11 @@ class PublishProductActivity :
     private val imageAdapter = ProductImageAdapter()
     private val attributeAdapter = ReleaseActivity.AttributeAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.activity_publish_product
+    override fun getLayoutId(): Int = R.layout.activity_publish_product
 
-    override fun initViews() {
-        (toolbar as DefaultToolbar).setBackIcon(com.milaren.asp.R.mipmap.ic_false)
-        (toolbar as DefaultToolbar).setTitle("发布产品")
+    override fun initViews2() {
+        (overlay as DefaultToolbar).setBackIcon(com.milaren.asp.R.mipmap.ic_false)
+        (overlay as DefaultToolbar).setTitle("发布产品")
 
         val id = intent.getStringExtra("id")
         val mode = intent.getStringExtra("type")
