@@ -254,8 +254,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         private val adapter: AttributeAdapter,
         private val position: Int
     ) : DetachableView() {
-        override val layoutRes: Int
-            get() = R.layout.dialog_text
+        override fun getLayoutRes(): Int = R.layout.dialog_text
 
         override fun init() {
             // position must still be valid in the adapter when the dialog opens, since getItem is
@@ -271,8 +270,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         private val adapter: AttributeAdapter,
         private val position: Int
     ) : DetachableView() {
-        override val layoutRes: Int
-            get() = R.layout.dialog_area_text
+        override fun getLayoutRes(): Int = R.layout.dialog_area_text
 
         override fun init() {
             contentView?.rootView?.findViewById<EditText>(R.id.text)?.setText(adapter.getItem(position).value)
