@@ -1,5 +1,8 @@
 package app.material;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.loadState.LoadState;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +16,7 @@ import com.milaren.asp.net.NetResponseBody;
  * Handles one page response for the fragment. The page number decides whether the list is replaced
  * or appended to.
  */
-public final class PageResponseCallback extends NetCallback {
+public final class PageResponseCallback extends NetCallback<UserResourceHistoryList> {
     public final MaterialLibraryPictureFragment2 fragment;
 
     public final int page;
@@ -30,7 +33,7 @@ public final class PageResponseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(UserResourceHistoryList obj) {
         UserResourceHistoryList userResourceHistoryList = (UserResourceHistoryList) obj;
         if (userResourceHistoryList != null) {
             int page = this.page;
@@ -42,15 +45,15 @@ public final class PageResponseCallback extends NetCallback {
 
             fragment.resourceList.addAll(userResourceHistoryList.getList());
             // A short page means there is nothing more to load.
-            ye.a_2.c_2 state = userResourceHistoryList.getList().size() < 20 ? new ye.a_2.c_2(true) : new ye.a_2.c_2(false);
-            fragment.loadMoreAdapter.a(state);
+            LoadState state = userResourceHistoryList.getList().size() < 20 ? new LoadState.NotLoading(true) : new LoadState.NotLoading(false);
+            fragment.loadMoreAdapter.setTrailingLoadState(state);
             // Regroups the whole accumulated list with the current page type.
             fragment.setPageType(fragment.pageType);
             if (fragment.resourceList.size() == 0) {
                 Context context = fragment.requireContext();
-                ue.d_2 adapter = fragment.adapter;
-                adapter.P(context, R.layout.empty);
-                View emptyView = adapter.j;
+                BaseQuickAdapter<?, ?> adapter = fragment.adapter;
+                adapter.setStateViewLayout(context, R.layout.empty);
+                View emptyView = adapter.getStateView();
                 TextView tips = null;
                 if (emptyView != null) {
                     tips = (TextView) emptyView.findViewById(R.id.tv_tips);

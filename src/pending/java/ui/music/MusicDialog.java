@@ -40,6 +40,8 @@ import java.util.Timer;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -76,7 +78,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         }
         int i = adapter.selectedPosition;
         if (i != -1) {
-            ((BgmItem) adapter.getItem(i)).setPlaying(false);
+            ((BgmItem) adapter.getItem(i)).setPlay(false);
             MediaPlayer mediaPlayer2 = mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.pause();
@@ -95,7 +97,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 BgmItem item = selectedItem;
                 // Whitespace is stripped from the title to make the file name, so "My Song"
                 // becomes "MySong.mp3". Titles that differ only in spaces map to the same file.
-                String fileName = new File(StringUtils.replaceAll(item.getTitle(), "\\s", "") + ".mp3").getName();
+                String fileName = new File(item.getName().replaceAll("\\s", "") + ".mp3").getName();
                 StringBuilder pathBuilder = new StringBuilder();
                 FragmentActivity activity = getActivity();
                 // If the fragment is detached the root is null, and the path then starts with the
@@ -110,7 +112,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // A cached file is played at once, with no download.
                 if (file.exists()) {
                     Logger2.info("downloadSuccess");
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DownloadSuccessCoroutine(position, this, path, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadSuccessCoroutine(position, this, path, null));
                     Logger2.log(FileExistsLog.INSTANCE);
                     startPlaying(position);
                 } else {
@@ -276,7 +278,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // list.
                 int i = adapter4.selectedPosition;
                 if (i != -1) {
-                    ((BgmItem) adapter4.getItem(i)).setPlaying(false);
+                    ((BgmItem) adapter4.getItem(i)).setPlay(false);
                 }
                 stopPlayback();
                 Number position = tabLayout != null ? tabLayout.e : null;
@@ -368,10 +370,10 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         @Override
         public final void convert(BaseViewHolder helper, Object item1) {
             BgmItem item = (BgmItem) item1;
-            ImageLoader.loadImage(item.getCoverUrl(), (ImageView) helper.getView(R.id.iv_pic));
-            helper.setText(R.id.tv_title, item.getTitle());
+            ImageLoader.loadImage(item.getCover(), (ImageView) helper.getView(R.id.iv_pic));
+            helper.setText(R.id.tv_title, item.getName());
             helper.setText(R.id.tv_name, item.getArtist());
-            helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? 2131493454 : 2131493455);
+            helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? com.milaren.asp.R.mipmap.ic_video_star : com.milaren.asp.R.mipmap.ic_video_star_select);
             // The loading and progress views show only on the selected row.
             helper.setGone(R.id.pb_loading, selectedPosition != helper.getLayoutPosition());
             helper.setGone(R.id.progress, selectedPosition != helper.getLayoutPosition());
@@ -379,7 +381,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             String initialTime = "当前进度: " + DateUtils.formatDuration(0);
             helper.setText(R.id.tv_currTime, initialTime);
             ((VideoProgressBarView) helper.getView(R.id.video_progress)).set_videoProgressBarViewListener(new VideoProgressListener(this, item, helper));
-            helper.setImageResource(R.id.iv_playst, item.isPlaying() ? 2131493582 : 2131493272);
+            helper.setImageResource(R.id.iv_playst, item.isPlay() ? com.milaren.asp.R.mipmap.iv_music_pause : com.milaren.asp.R.mipmap.ic_music_start);
         }
     }
 }

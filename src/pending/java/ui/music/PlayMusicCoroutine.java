@@ -32,7 +32,7 @@ import storage.PathUtils;
  *
  */
 @DebugMetadata(c = "com.milaren.asp.ui.pat.video.dialog.MusicDialog$playMusic$2", f = "MusicDialog.kt", l = {}, m = "invokeSuspend")
-public final class PlayMusicCoroutine extends SuspendLambda implements Function2 {
+public final class PlayMusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Index of the row in adapter4 whose track is played; it picks both the file and the row's
     // progress view.
     public final int $position;
@@ -67,7 +67,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
             // File path is base path + "/audio/" + title with whitespace matches removed + ".mp3";
             // a title "My Song" gives ".../audio/MySong.mp3". With no host the base part becomes
             // the text "null".
-            String str = builder.append(host != null ? PathUtils.getBasePath(host) : null).append("/audio/").append(kotlin.text.StringsKt.R0(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getTitle(), "\\s", "")).append(".mp3").toString();
+            String str = builder.append(host != null ? PathUtils.getBasePath(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
             Logger2.log(new LogPathLambda(str));
             MusicDialog musicDialog = this.dialog;
             // The player is built once and reused; later calls stop the running track before

@@ -32,7 +32,7 @@ import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
 import storage.DataColumnHelper
-import navigation.startActivityForResult
+import navigation.ActivityNavigator
 import app.permission.DialogClickListener
 import album2.AlbumFoldersCallback
 import release.PhotoItemClickListener
@@ -56,8 +56,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
      */
     val maxPhotoCount = 9
 
-    override val layoutId: Int
-        get() = R.layout.activity_release
+    override fun getLayoutId(): Int = R.layout.activity_release
 
     val photoAdapter = PhotoAdapter().apply {
         // DEFAULT_INDEX is 0, the same index at which picked photos are inserted in
@@ -76,7 +75,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         val bundle = intent.extras
         bundle?.let {
             it.getString("title", "发布")?.let { title ->
-                toolBar?.title = title
+                overlay?.setTitle(title)
             }
         }
 
@@ -98,7 +97,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
             gravity = Gravity.CENTER
             setOnClickListener(OnClickDispatcher(15, this@ReleaseActivity))
         }
-        (toolBar as DefaultToolbar).addRightView(textSubmit)
+        (overlay as DefaultToolbar).addRightView(textSubmit)
 
         // Three columns of photo thumbnails.
         binding.rcListPhoto.layoutManager = GridLayoutManager(this, 3)
@@ -181,7 +180,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
      */
     fun onSelectSort(v: View) {
         val bundle = Bundle()
-        startActivityForResult(SortActivity::class.java, bundle) {
+        ActivityNavigator.startActivity(this, SortActivity::class.java, bundle) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data
                 val item = data?.getParcelableExtra<ProductCategory>("item")
@@ -255,8 +254,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         private val adapter: AttributeAdapter,
         private val position: Int
     ) : DetachableView() {
-        override val layoutRes: Int
-            get() = R.layout.dialog_text
+        override fun getLayoutRes(): Int = R.layout.dialog_text
 
         override fun init() {
             // position must still be valid in the adapter when the dialog opens, since getItem is
@@ -272,8 +270,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         private val adapter: AttributeAdapter,
         private val position: Int
     ) : DetachableView() {
-        override val layoutRes: Int
-            get() = R.layout.dialog_area_text
+        override fun getLayoutRes(): Int = R.layout.dialog_area_text
 
         override fun init() {
             contentView?.rootView?.findViewById<EditText>(R.id.text)?.setText(adapter.getItem(position).value)

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.index
 import android.app.Activity
 import com.milaren.asp.bean.LocationInfo
 import json.JsonUtil
-import navigation.startForResult
+import navigation.ActivityNavigator
 import app.permission.PermissionCallback
 
 class LocationPermissionCallback(
@@ -14,19 +14,19 @@ class LocationPermissionCallback(
      */
     override fun onResult(result: Boolean) {
         if (!result) return
-        activity.startForResult(LocalAroundActivity::class.java, callback = { activityResult ->
+        ActivityNavigator.startActivity(activity, LocalAroundActivity::class.java, null, callback = { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 val locationInfo = activityResult.data?.getParcelableExtra<LocationInfo>("data")
                 locationInfo?.let {
                     activity.binding.localTitle.text = it.locationTitle
-                    activity.binding.localView.setImageResource(2131493513)
+                    activity.binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dingwei_success)
                     // The location is stored as JSON; the activity's observer parses it back to
                     // restore the title.
                     activity.viewModel.location.value = JsonUtil.toJson(it)
                 }
             } else {
                 activity.binding.localTitle.text = ""
-                activity.binding.localView.setImageResource(2131493512)
+                activity.binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dijgwei)
                 activity.viewModel.location.value = ""
             }
         })

@@ -37,8 +37,7 @@ import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.launch
 import album3.ImageItem
-import navigation.navigateWith
-import navigation.startForResult
+import navigation.ActivityNavigator
 import permission.LocationHelper
 import app.dialog.WheelPickerDialog
 import media.AppState
@@ -63,12 +62,11 @@ class PublishProductActivity :
     private val imageAdapter = ProductImageAdapter()
     private val attributeAdapter = ReleaseActivity.AttributeAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.activity_publish_product
+    override fun getLayoutId(): Int = R.layout.activity_publish_product
 
-    override fun initViews() {
-        (toolbar as DefaultToolbar).setBackIcon(2131493140)
-        (toolbar as DefaultToolbar).setTitle("发布产品")
+    override fun initViews2() {
+        (overlay as DefaultToolbar).setBackIcon(com.milaren.asp.R.mipmap.ic_false)
+        (overlay as DefaultToolbar).setTitle("发布产品")
 
         val id = intent.getStringExtra("id")
         val mode = intent.getStringExtra("type")
@@ -111,7 +109,7 @@ class PublishProductActivity :
             val localInfo = JsonUtil.fromJson(LocationInfo::class.java, value as String?)
             localInfo?.locationTitle?.let { title ->
                 binding.localTitle.text = title
-                binding.localView.setImageResource(2131493513)
+                binding.localView.setImageResource(com.milaren.asp.R.mipmap.icon_dingwei_success)
             }
         }
 
@@ -167,7 +165,7 @@ class PublishProductActivity :
         // finish twice.
         viewModel.submitSuccess.observe(this) {
             if (it) {
-                navigateWith(Bundle().apply {
+                ActivityNavigator.setResult(this, Bundle().apply {
                     putBoolean("isFlash", true)
                 })
                 viewModel.submitSuccess.value = false
@@ -199,7 +197,7 @@ class PublishProductActivity :
             }
             // Only a non-null returned status updates the view model and label; cancelling keeps
             // the previous status.
-            startForResult(OpenStatusActivity::class.java, bundle) { result ->
+            ActivityNavigator.startActivity(this, OpenStatusActivity::class.java, bundle) { result ->
                 val openStatus = result.data?.getStringExtra("openStatus")
                 if (openStatus != null) {
                     viewModel.openStatus.postValue(openStatus)
@@ -278,7 +276,7 @@ class PublishProductActivity :
         // was granted.
         if (requestCode == 6) {
             if (grantResults[0] == 0) {
-                startForResult(LocalAroundActivity::class.java)
+                ActivityNavigator.startActivity(this, LocalAroundActivity::class.java)
             } else {
                 ToastUtil.show("需要获取手机定位权限")
             }
@@ -288,7 +286,8 @@ class PublishProductActivity :
 
     fun onSelectSort(view: View) {
         val bundle = Bundle()
-        startForResult(
+        ActivityNavigator.startActivity(
+            this,
             SortActivity::class.java,
             bundle
         ) { result ->

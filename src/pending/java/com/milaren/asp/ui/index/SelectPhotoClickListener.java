@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.index;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import android.view.View;
 
 import com.milaren.asp.bean.SubjectsItem;
@@ -7,14 +9,14 @@ import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 
 import adapters.FixedSizeImageAdapter;
 import ui.base.BaseActivity;
-import click.ClickGuard;
+import util.ClickUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On tapping a size preset, opens photo selection and passes the tapped position on to the result
  * handler.
  */
-public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> {
+public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
 
     public final MoreModifySizeActivity activity;
     public final FixedSizeImageAdapter adapter;
@@ -25,10 +27,10 @@ public final class SelectPhotoClickListener implements ue.d_2.b_2<SubjectsItem> 
     }
 
     @Override
-    public final void a(ue.d_2<SubjectsItem, ?> baseAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<SubjectsItem, ?> baseAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Rapid repeat taps are dropped so the photo picker is not opened twice.
-        if (ClickGuard.isFastClick()) {
+        if (ClickUtil.isFastClick()) {
             return;
         }
         int flag = SelectPhotoNewActivity.FLAG;

@@ -34,7 +34,7 @@ import app.ui.listeners.LikeClickListener
 import app.ui.listeners.MultiActionClickListener2
 import app.geo.Enums
 import recycler.BasePagedListView
-import response.ApiResponse
+import com.google.gson.JsonElement
 import media.AppState
 import text.TextUtil
 import app.toolbar.DefaultToolbar
@@ -119,8 +119,8 @@ class TrendsMyLikesActivity : BasePagedListView() {
         private val status: String?,
         private val activity: TrendsMyLikesActivity,
         private val userUid: String?,
-    ): NetCallback<ApiResponse>() {
-        override fun onSuccess(data: ApiResponse?) {
+    ): NetCallback<JsonElement>() {
+        override fun onSuccess(data: JsonElement?) {
             Log.d("ExhibitionHallActivity", "follow success")
             // A status of "-1" is the unfollow request. Every other value, null included, is
             // treated as a follow.
@@ -179,7 +179,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
          * On failure only the dialog is closed. The follow flags stay as they were, so the buttons
          * keep their old state.
          */
-        override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+        override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
             Log.d("ExhibitionHallActivity", "follow failed")
             activity.loadingDialog.dismiss()
         }
@@ -491,7 +491,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
     /**
      * The first load is started here, and onPageLoaded repeats the same full request later.
      */
-    override fun initData() {
+    override fun initView() {
         loadLikes()
         (overlay as DefaultToolbar).setTitle("我的点赞")
     }
@@ -539,7 +539,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                 }
             }
 
-            override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
             }
         }
         val params = RequestParams().buildSignedParams()
