@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import album.AlbumSettings
+import config.AlbumConfig
 
 import com.bumptech.glide.Glide
 import com.easy.core.AppConfig
@@ -26,6 +26,8 @@ import com.milaren.asp.dialog.IdoTemPointsDetailDialog
 import com.milaren.asp.filtertools.AddFilterActivity
 import com.milaren.asp.filtertools.AddFilterConfigurationActivity
 import com.milaren.asp.filtertools.AddHslColorActivity
+import com.milaren.asp.filtertools.FilterResultCallback
+import com.milaren.asp.ui.SearchByImage.OpenAlbumAction
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity
 import com.milaren.asp.ui.agent.AgentManagementActivity
 import com.milaren.asp.ui.ixlalor.IxlaLorHistoryActivity
@@ -45,11 +47,11 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
-import e3.AppLauncher
+import navigation.ActivityNavigator
 
-import fl.ImagePicker
+import compress.ImagePicker
 
-import ui.base.OpenActivityHandler
+import ixlalor.SwitchClickListener
 
 import app.dialog.GradeSelectDialog
 import app.dialog.MatchPublishDialog
@@ -68,7 +70,8 @@ import album.DialogClickListener
 
 import dialog.BaseBindingDialog
 import dialog.ClickHandler
-import dialog.DialogOptions
+import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 
 import album2.AlbumLauncher
@@ -84,16 +87,18 @@ import storage.BitmapFileWriter
 
 import app.featureusage.ColorUtil
 
-import app.imageload.ActivityPermissionUtils
+import app.permission.MediaPermissions
+import app.permission.PermissionCallback
+import app.permission.PermissionUtils
 
 import app.utils.share.ShareHelper
-import app.utils.share.ShareImageTarget
-import app.utils.share.ShareSender
 import app.utils.share.WxImageShareCallback
 
 import prefs.PreferenceStore
 
 import app.ui.loading.LoadingDialog
+
+import callback.ResultCallback
 
 import java.util.ArrayList
 
@@ -117,7 +122,7 @@ class ClickDispatcher(
             }
 
             1 -> {
-                val dialog = target as BaseBindingDialog
+                val dialog = target as BaseBindingDialog<*>
                 dialog.dismiss()
             }
 
@@ -133,13 +138,13 @@ class ClickDispatcher(
 
             4 -> {
                 val dialog = target as GradeSelectDialog
-                val grade = dialog.grade
+                val grade = dialog.selectedName
                 if (grade.isNullOrEmpty()) {
                     ToastUtil.show("请选择代理商级别")
                 } else {
                     // Only reached with a non-empty grade; otherwise a toast asks the user to
                     // choose an agent level and the dialog stays open.
-                    dialog.onCallback?.onResult(dialog.grade as Nothing)
+                    (dialog.callback as ResultCallback<String>?)?.onResult(dialog.selectedName)
                     dialog.dismiss()
                 }
             }
@@ -163,7 +168,7 @@ class ClickDispatcher(
                     // branch is chosen.
                     MobclickAgent.onEvent(shareDialog.context, "E_use_share_wxfriend")
                 }
-                val bitmap = shareDialog.bitmap
+                val bitmap = shareDialog.shareBitmap
                 if (bitmap != null) {
                     val wxApi = WXAPIFactory.createWXAPI(
                         AppConfig.Instance.getContext(),
@@ -180,22 +185,22 @@ class ClickDispatcher(
 
                         val imagePickerBuilder =
                             ImagePicker.ImagePickerBuilder(AppConfig.Instance.getInstance().getTopActivity())
-                        imagePickerBuilder.load(file)
+                        imagePickerBuilder.setPath(file)
                         // The image is written to a file first and then passed through the picker,
                         // which hands the result to the WeChat callback.
-                        imagePickerBuilder.ignoreSize = 1024
+                        imagePickerBuilder.maxSize = 1024
                         imagePickerBuilder.enabled = true
-                        imagePickerBuilder.callback = WxImageShareCallback(0, wxApi)
+                        imagePickerBuilder.callBack = WxImageShareCallback(0, wxApi)
                         imagePickerBuilder.start()
                     }
                 } else if (shareDialog.shareType == 3) {
-                    val shareUrl = shareDialog.shareUrl
-                    if (ShareHelper.canShare()) {
+                    val shareUrl = shareDialog.subtitle
+                    if (ShareHelper.isWeChatInstalled()) {
                         ShareHelper.shareLink(0, shareUrl)
                     }
                 } else if (shareDialog.shareType == 4) {
-                    val shareUrl = shareDialog.shareUrl
-                    val cover = shareDialog.cover
+                    val shareUrl = shareDialog.subtitle
+                    val cover = shareDialog.imagePath
 
                     // With no top activity there is nowhere to show the loading dialog, so a type
                     // 4 share silently does nothing.
@@ -211,10 +216,10 @@ class ClickDispatcher(
                             .into(ShareImageTarget(loadingDialog, shareUrl))
                     }
                 } else {
-                    val url = shareDialog.shareUrl
+                    val url = shareDialog.subtitle
                     val title = shareDialog.title
-                    val content = shareDialog.content
-                    ShareHelper.shareWebPage(0, url, title, content)
+                    val content = shareDialog.description
+                    ShareHelper.shareWebpage(0, url, title, content)
                 }
                 // The share dialog is dismissed on every path, including when WeChat is missing.
                 shareDialog.dismiss()
@@ -222,8 +227,8 @@ class ClickDispatcher(
 
             8 -> {
                 val dialog = target as ShareV6Dialog
-                val linkUrl = dialog.linkUrl
-                if (ShareHelper.canShare()) {
+                val linkUrl = dialog.shareText
+                if (ShareHelper.isWeChatInstalled()) {
                     ShareHelper.shareLink(0, linkUrl)
                 }
                 dialog.dismiss()
@@ -256,16 +261,16 @@ class ClickDispatcher(
 
             12 -> {
                 val filtertoolsActivity = target as AddFilterActivity
-                AppLauncher.launch(
+                ActivityNavigator.startActivity(
                     filtertoolsActivity,
                     AddHslColorActivity::class.java,
-                    callback = AddFilterActivity.FilterResultCallback(filtertoolsActivity)
+                    callback = FilterResultCallback(filtertoolsActivity)
                 )
             }
 
             13 -> {
                 val filterActivity = target as AddFilterConfigurationActivity
-                AppLauncher.launch(
+                ActivityNavigator.startActivity(
                     filterActivity,
                     AddFilterActivity::class.java,
                     callback = AddFilterConfigurationActivity.ProspectSelectHandler(filterActivity)
@@ -274,35 +279,40 @@ class ClickDispatcher(
 
             14 -> {
                 val searchImgCameraActivity = target as SearchImgCameraActivity
-                ActivityPermissionUtils.readAlbum(searchImgCameraActivity,
-                    SearchImgCameraActivity.OpenAlbumAction(
-                        searchImgCameraActivity
-                    )
+                // The album opens once the image read permission is held.
+                PermissionUtils.requestPermissions(searchImgCameraActivity.supportFragmentManager,
+                    MediaPermissions.imagePermissions, PermissionCallback { granted ->
+                        if (granted) {
+                            OpenAlbumAction(
+                                searchImgCameraActivity
+                            ).invoke()
+                        }
+                    }
                 )
             }
 
             15 -> {
                 val agentManagementActivity = target as AgentManagementActivity
-                (agentManagementActivity.getBinding() as ActivityAgentManagementBinding).viewAll.visibility =
+                (agentManagementActivity.binding as ActivityAgentManagementBinding).viewAll.visibility =
                     View.VISIBLE
-                (agentManagementActivity.getBinding() as ActivityAgentManagementBinding).viewUnreviewed.visibility =
+                (agentManagementActivity.binding as ActivityAgentManagementBinding).viewUnreviewed.visibility =
                     View.GONE
 
-                agentManagementActivity.filterType = 1
-                agentManagementActivity.loadData()
+                agentManagementActivity.status = 1
+                agentManagementActivity.loadAgentList()
             }
 
             16 -> {
                 val agentFilterDialog = target as AgentManagementActivity.AgentFilterDialog
                 val startTime =
-                    (agentFilterDialog.getDialogBinding() as DialogFilterAgentManagementBinding).tvStartTime
+                    agentFilterDialog.binding.tvStartTime
                 // The 0 passed with the start-time view selects which date is being picked.
                 agentFilterDialog.showDatePicker(startTime, 0)
             }
 
             17 -> {
                 val ixlaLorTryOnActivity = target as IxlaLorTryOnActivity
-                AppLauncher.launch(
+                ActivityNavigator.startActivity(
                     ixlaLorTryOnActivity,
                     IxlaLorHistoryActivity::class.java
                 )
@@ -317,7 +327,7 @@ class ClickDispatcher(
                 activity.folderPopup!!.isOutsideTouchable = true
                 activity.folderPopup!!.setBackgroundDrawable(
                     ColorDrawable(
-                        ColorUtil.getColor(2131034199)
+                        ColorUtil.getResourceColor(2131034199)
                     )
                 )
                 val inflater = activity.layoutInflater
@@ -331,8 +341,8 @@ class ClickDispatcher(
                 )
                 activity.folderPopup!!.contentView = view
                 val rvList = view.findViewById<View>(com.milaren.asp.R.id.rv_list) as RecyclerView
-                rvList.layoutManager = LinearLayoutManager(activity.getActivityContext())
-                activity.folderAdapter = SelectPhotoNewActivity.FolderItemAdapter()
+                rvList.layoutManager = LinearLayoutManager(activity)
+                activity.folderAdapter = SelectPhotoNewActivity.FolderAdapter()
                 val data = ArrayList<ImageGroup>()
 
                 // The list is filled only when the folder map is non-empty and the all-photos
@@ -342,7 +352,8 @@ class ClickDispatcher(
                     if (activity.allPhotosFolder.imageInfos.size > 0) {
                         // The all-photos group always comes first, ahead of the per-folder groups.
                         data.add(activity.allPhotosFolder)
-                        for ((key, imageInfos) in activity.folderMap) {
+                        for ((key, group) in activity.folderMap) {
+                            val imageInfos = group.imageInfos
                             val mediaFolderBean = ImageGroup()
                             mediaFolderBean.name = key
                             // Each folder's first image supplies its path and cover; an empty
@@ -365,7 +376,7 @@ class ClickDispatcher(
                 view.setOnClickListener(ClickHandler(20, activity))
                 activity.folderAdapter?.setOnItemClickListener(ViewCallbackAdapter(1, activity))
                 // Anchored below the bar so the list drops down from it.
-                activity.folderPopup!!.showAsDropDown((activity.getBinding() as ActivitySelectPhotoBinding).flBar)
+                activity.folderPopup!!.showAsDropDown((activity.binding as ActivitySelectPhotoBinding).flBar)
             }
 
             19 -> {
@@ -375,26 +386,26 @@ class ClickDispatcher(
 
             20 -> {
                 val fragment = target as MyCustomActivity.DateRangeFragment
-                fragment.applySelection(true)
+                fragment.applyChoice(true)
             }
 
             21 -> {
                 val cutoutActivity = target as CutoutActivity
-                (cutoutActivity.getBinding() as ActivityCutoutBinding).zivIv.reset()
+                (cutoutActivity.binding as ActivityCutoutBinding).zivIv.reset()
             }
 
             22 -> {
                 val comboActivity = target as ComboActivity
                 // Users with no access token are sent to login instead of the album.
                 if (App.accessToken.isNullOrEmpty()) {
-                    AppLauncher.launch(comboActivity, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(comboActivity, LoginActivity::class.java)
                 } else {
                     // Sets the shared album launcher settings before starting: no camera, type 1,
                     // at most 9 images. These stay in place for later album opens that do not
                     // reset them.
-                    val launcher = AlbumSettings.launcher
-                    launcher.showCamera = false
-                    launcher.type = 1
+                    val launcher = AlbumConfig.albumLauncher
+                    launcher.cameraEnabled = false
+                    launcher.mode = 1
                     launcher.maxCount = 9
                     AlbumLauncher.start(AlbumResultCallback(comboActivity))
                 }
@@ -407,7 +418,7 @@ class ClickDispatcher(
 
             24 -> {
                 val batchAiRefinementActivity = target as BatchAiRefinementActivity
-                batchAiRefinementActivity.switchTab(1)
+                batchAiRefinementActivity.selectTab(1)
             }
 
             25 -> {
@@ -431,7 +442,7 @@ class ClickDispatcher(
                 val backgroundTasksActivity = target as BackgroundTasksActivity
                 // The more-options popup appears only in NORMAL mode; in other modes the click
                 // does nothing.
-                if (backgroundTasksActivity.mode == BackgroundTasksActivity.BackgroundTaskStatus.NORMAL) {
+                if (backgroundTasksActivity.backgroundTaskStatus == BackgroundTasksActivity.BackgroundTaskStatus.NORMAL) {
                     val contentView = LayoutInflater.from(backgroundTasksActivity)
                         .inflate(2131427513, null)
                     val popupWindow = PopupWindow(backgroundTasksActivity)
@@ -440,19 +451,19 @@ class ClickDispatcher(
                     // With a null background the popup has no drawable of its own.
                     popupWindow.setBackgroundDrawable(null)
                     popupWindow.contentView = contentView
-                    popupWindow.width = ResourceUtils.getDimension(2131100134).toInt()
+                    popupWindow.width = ResourceUtils.getAppDimension(2131100134).toInt()
                     popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // The same dimension is used for both the x and y offsets from the more icon.
                     popupWindow.showAsDropDown(
-                        (backgroundTasksActivity.getBinding() as ActivityBackgroundTasksBinding).ivMore,
-                        ResourceUtils.getDimension(2131100133).toInt(),
-                        ResourceUtils.getDimension(2131100133).toInt()
+                        (backgroundTasksActivity.binding as ActivityBackgroundTasksBinding).ivMore,
+                        ResourceUtils.getAppDimension(2131100133).toInt(),
+                        ResourceUtils.getAppDimension(2131100133).toInt()
                     )
                     // Both menu items get the popup so their handlers can dismiss it before
                     // acting.
                     contentView.findViewById<View>(com.milaren.asp.R.id.tv_failed_tasks)
                         .setOnClickListener(
-                            OpenActivityHandler(
+                            SwitchClickListener(
                                 popupWindow,
                                 4,
                                 backgroundTasksActivity
@@ -472,12 +483,12 @@ class ClickDispatcher(
                 // Any action outside 0 to 28 falls here and expects a MainSearchActivity; it asks
                 // for confirmation before clearing the search history.
                 val mainSearchActivity = target as MainSearchActivity
-                val options = DialogOptions()
-                options.body.message = "确定要删除历史搜索记录吗？"
+                val options = AlertParams()
+                options.message.str = "确定要删除历史搜索记录吗？"
                 options.positiveText = "确定"
                 options.positiveListener = ActionDialogClickListener(mainSearchActivity, 1)
-                val dialog = MessageDialog<Any>()
-                dialog.options = options
+                val dialog = MessageDialog<DetachableView>()
+                dialog.params = options
                 dialog.showDialog(mainSearchActivity.supportFragmentManager)
             }
         }

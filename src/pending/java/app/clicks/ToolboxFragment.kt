@@ -1,5 +1,6 @@
 package app.clicks
 
+import app.app.clicks.ClickDispatcher
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.Gravity

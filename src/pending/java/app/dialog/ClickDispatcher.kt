@@ -2,7 +2,9 @@ package app.dialog
 
 import model.AdjustParams
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
+import callback.ResultCallback
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -30,7 +32,8 @@ import com.milaren.asp.databinding.DialogFilterAgentManagementBinding
 import com.milaren.asp.databinding.DialogSavePhotoSettingBinding
 import com.milaren.asp.databinding.DialogSelectTimeBinding
 import com.milaren.asp.filtertools.AddFilterActivity
-import com.milaren.asp.repository.ToolkitV8Repository
+import com.milaren.asp.repository.getToolkitV8
+import kotlinx.coroutines.launch
 import com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity
 import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity
@@ -59,13 +62,13 @@ import com.umeng.umzid.R as UmR
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import keyboard.KeyboardHelper
+import statusbar.BarUtils
 import ixlalor.DialogActionListener
 import app.ui.loading.LoadingDialog
 import navigation.ActivityNavigator
 import prefs.PreferenceStore
 import app.utils.share.ShareSender
-import share.ShareThumbTarget
+import app.utils.share.MiniProgramThumbTarget
 import app.screen.DateUtils
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -106,12 +109,12 @@ class ClickDispatcher(
                 return
             }
             2 -> {
-                val owner = owner as TipsDialog
+                val owner = owner as UseTipDialog
                 owner.dismiss()
                 return
             }
             3 -> {
-                val owner = owner as SavePhotoDialog
+                val owner = owner as PhotoSaveDialog
                 owner.dismiss()
                 return
             }
@@ -163,7 +166,7 @@ class ClickDispatcher(
                             return
                         }
                     }
-                    owner.onSizeSelected?.onResult(
+                    (owner.callback as ResultCallback<String>?)?.onResult(
                         "${owner.startTime} 至 ${owner.endTime}"
                     )
                     owner.dismiss()
@@ -180,7 +183,7 @@ class ClickDispatcher(
                     val loadingDialog = LoadingDialog(activity, "")
                     loadingDialog.show()
                     Glide.with(activity).asBitmap().load(owner?.thumbData)
-                        .into(ShareThumbTarget(loadingDialog, owner))
+                        .into(MiniProgramThumbTarget(loadingDialog, owner))
                 }
                 return
             }
@@ -211,7 +214,7 @@ class ClickDispatcher(
                     putString(owner.getString(R.string.weburl),"https://site.example/photo/privacy.html")
                     putString(owner.getString(R.string.webName),"隐私政策")
                 }
-                ActivityNavigator.start(owner, WebActivity::class.java, bundle)
+                ActivityNavigator.startActivity(owner, WebActivity::class.java, bundle)
                 return
             }
             10 -> {
@@ -266,7 +269,7 @@ class ClickDispatcher(
                 val str = App.accessToken
                 // A missing or empty token sends the user to login instead of taking a picture.
                 if (str == null || str.isEmpty()) {
-                    ActivityNavigator.start(owner, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(owner, LoginActivity::class.java)
                 } else {
                     (owner.binding as ActivitySearchImgCameraBinding).ibTakePhoto.setClickable(false)
                     val mImageCapture = owner.imageCapture
@@ -324,7 +327,7 @@ class ClickDispatcher(
                 // Only the first selected tag is used as the level. The index is zero-based, so
                 // index 0 gives level "1". With no selection, level stays "" from the line above.
                 val iterator: Iterator<Int> =
-                    (owner.binding as DialogFilterAgentManagementBinding).flowLayout.getSelectedList().iterator()
+                    (owner.binding as DialogFilterAgentManagementBinding).flowLayout.getSelectedSet().iterator()
                 if (iterator.hasNext()) {
                     agentActivity.level = (iterator.next() + 1).toString()
                 }
@@ -336,7 +339,7 @@ class ClickDispatcher(
                 agentActivity.endTime = obj4
                 // The filters are applied before reloading. The page is reset to 1 so results
                 // start from the beginning under the new criteria.
-                agentActivity.pageIndex = 1
+                agentActivity.page = 1
                 agentActivity.loadAgentList()
                 owner.dismiss()
                 return
@@ -349,12 +352,12 @@ class ClickDispatcher(
             18 -> {
                 val owner = owner as MyCustomActivity.DateRangeFragment
                 // Index 0 tells the picker it is editing the start-time view.
-                owner.showDatePicker(owner.startTimeView(), 0)
+                owner.showDatePicker(owner.tv_startTime, 0)
                 return
             }
             19 -> {
                 val owner = owner as ComboActivity
-                ActivityNavigator.start(owner, ExhibitionHallActivity::class.java)
+                ActivityNavigator.startActivity(owner, ExhibitionHallActivity::class.java)
                 return
             }
             20 -> {
@@ -376,8 +379,8 @@ class ClickDispatcher(
                     // The positive button is routed through DialogActionListener with action 4 and
                     // this activity.
                     builder.positiveListener=DialogActionListener(4,owner)
-                    val messageDialog = MessageDialog().apply {
-                        alertParams = builder
+                    val messageDialog = MessageDialog<DetachableView>().apply {
+                        params = builder
                     }
                     messageDialog.showDialog(owner.supportFragmentManager)
                 }
@@ -410,7 +413,7 @@ class ClickDispatcher(
                 }
                 // ReloadUserInfoOnResult refreshes this screen's user data when the fan screen
                 // returns.
-                ActivityNavigator.open(owner,
+                ActivityNavigator.startActivity(owner,
                     TrendsFanActivity::class.java,
                     bundle,
                     com.milaren.asp.ui.index.ExhibitionHallActivity.ReloadUserInfoOnResult(owner)
@@ -480,15 +483,16 @@ class ClickDispatcher(
                         PreferenceStore.put(owner, if (isCommunity) "communityHistory" else "history", if (owner.historyList.isEmpty()){""}else Gson().toJson(owner.historyList))
 
                     owner.initHistoryTags()
-                    KeyboardHelper.hideSoftInput(owner)
+                    BarUtils.hideKeyboard(owner)
                     owner.defaultPosition=1
                     owner.searchProducts(owner.keyword!!)
                     // Uses the cached toolkit if already loaded, otherwise requests it
-                    ToolkitV8Repository.getToolkitV8(
-                        owner.lifecycleScope,
-                        MainSearchActivity.SearchErrorIgnorer,
-                        MainSearchActivity.SearchFilterHandler(owner)
-                    )
+                    owner.lifecycleScope.launch {
+                        getToolkitV8(
+                            MainSearchActivity.SearchErrorIgnorer,
+                            MainSearchActivity.SearchFilterHandler(owner)
+                        )
+                    }
                 }
                 return
             }
@@ -510,7 +514,7 @@ class ClickDispatcher(
             }
             27 -> {
                 val owner = owner as PublishProductActivity
-                ActivityNavigator.open(owner,
+                ActivityNavigator.startActivity(owner,
                     ProductPrivacyActivity::class.java,
                     Bundle().apply {  putString(
                         "nowOpenStatus",
@@ -522,7 +526,7 @@ class ClickDispatcher(
             }
             28 -> {
                 val owner = owner as TrendsDetailActivity
-                ActivityNavigator.open(owner,
+                ActivityNavigator.startActivity(owner,
                     PublishProductActivity::class.java,
                     Bundle().apply {
                         putString("id", owner.trend?.id)

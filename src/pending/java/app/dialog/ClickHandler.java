@@ -30,7 +30,7 @@ import java.util.List;
 import app.format2.ActivityUtil;
 import app.featureusage.AppPrefsKt;
 import app.ui.adapter.DraggableListAdapter;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 import json.JsonUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             // succeeds. Without a jump type or a host, the dialog is dismissed directly.
             case 0:{final IndexAdDialog dialog = (IndexAdDialog)this.target;
                 final MainIndexBanner itAd = (MainIndexBanner)this.arg;
-                final FragmentHost host = dialog.getHostActivity();
+                final FragmentActivity host = dialog.getActivity();
                 if (host != null) {
                     final String strJumpType = itAd.getJumpType();
                     if (strJumpType != null && strJumpType.length() != 0 && !new ContestNavigator().navigate(host, itAd)) {

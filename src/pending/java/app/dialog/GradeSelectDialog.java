@@ -17,7 +17,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.net.RequestParams;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import click.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.click2.DispatchClickListener;
 import dialog.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +46,8 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
 
     @Override
     public final void init() {
-        ((DialogGradeBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(2, this));
-        ((DialogGradeBinding) getBinding()).tvConfirm.setOnClickListener(new DispatchClickListener(4, this));
+        ((DialogGradeBinding) getBinding()).ivClose.setOnClickListener(new DispatchClickListener(2, this));
+        ((DialogGradeBinding) getBinding()).tvConfirm.setOnClickListener(new ClickDispatcher(4, this));
         ((DialogGradeBinding) getBinding()).rcList.setAdapter(gradeAdapter);
         ((DialogGradeBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Single-select: every row is cleared before the tapped one is set, so at most one level

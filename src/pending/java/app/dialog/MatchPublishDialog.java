@@ -2,7 +2,7 @@ package app.dialog;
 
 import dialog.BaseBindingDialog;
 import dialog.ViewClickRouter;
-import listeners.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.click2.DispatchClickListener;
 
 import com.milaren.asp.databinding.DialogShareV3Binding;
@@ -25,7 +25,7 @@ public final class MatchPublishDialog extends BaseBindingDialog<DialogShareV3Bin
     @Override
     public final void init() {
         ((DialogShareV3Binding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(7, this));
-        ((DialogShareV3Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(8, this));
+        ((DialogShareV3Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(9, this));
         ((DialogShareV3Binding) getBinding()).llCircleFriends.setOnClickListener(new OnClickDispatcher(3, this));
         ((DialogShareV3Binding) getBinding()).llGraphic.setOnClickListener(new ViewClickRouter(8, this));
     }

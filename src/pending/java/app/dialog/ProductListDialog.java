@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
-import actions.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import app.ui.click.ClickDispatcher2;
 import dialog.BaseBindingDialog;
 import dialog.ClickHandler;

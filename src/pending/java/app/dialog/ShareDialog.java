@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import dialog.BaseBindingDialog;
 import dialog.ViewClickRouter;
-import listeners.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.click2.DispatchClickListener;
 import app.screen.StatusBarUtil;
 

@@ -13,7 +13,7 @@ import com.milaren.asp.response.VersionInfo;
 import actions.ClickAction;
 import actions.ClickCommand;
 import dialog.BaseBindingDialog;
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.screen.ResourceUtils;
@@ -89,7 +89,7 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
      * Picks a vendor app store from brand or manufacturer, falling back to the generic market URL;
      * checks run in order, so the first vendor matched wins.
      */
-    public static Intent buildMarketIntent(FragmentHost host) {
+    public static Intent buildMarketIntent(FragmentActivity host) {
         Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.milaren.asp"));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context.
         urlIntent.addFlags(268435456);

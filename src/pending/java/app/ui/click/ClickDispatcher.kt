@@ -45,12 +45,12 @@ import app.dialog.ColorPickerDialog
 import app.dialog.PhotoSaveDialog
 import app.dialog.ProductListDialog
 import app.dialog.SelectTimeDialog
-import app.dialog.ShareDialog
+import app.dialog.ShareDialogV2
 import app.dialog.ShareVipDialog
 import app.dialog.UpgradeDialog
 import app.dialog.UseHintDialog
 import app.dialog.YearMonthDialog
-import app.dialog.UseHintDialog.UseHintOnDismiss
+import app.dialog.UseHintOnDismiss
 import ixlalor.SubmitAuthRequestAction
 import ixlalor.CheckPointsAction
 import app.idol.IdolBillMonthListener
@@ -62,7 +62,6 @@ import app.authority.ClickReportAgent
 import app.authority.ResponseCallback
 import app.featureusage.ProcessKiller
 import app.ui.dispatch.CredentialFragment
-import app.click.GestureHandler
 import app.featureusage.ScrollbarSyncListener
 import app.featureusage.ScrollbarSyncRunnable
 import imageconvert.ImageConverter
@@ -71,11 +70,16 @@ import app.dispatch.CoroutineLauncher
 import app.paging.LoadState
 
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 
-import logging.LogUtil
+import app.paging.LoadStateAdapter
+
+import logging.Logger2
 
 import navigation.ActivityNavigator
+
+import callback.ResultCallback
 
 import com.milaren.asp.databinding.ActivityBatchAiRefinementBinding
 import com.milaren.asp.databinding.ActivityCredentialCameraBinding
@@ -85,18 +89,16 @@ import com.milaren.asp.databinding.ActivityRecruitBinding
 import com.milaren.asp.databinding.ActivitySelectCredentialBinding
 import com.milaren.asp.databinding.DialogSelectTimeBinding
 
-import com.milaren.asp.ui.agent.RecruitActivity.SharePosterCoroutine
+import com.milaren.asp.ui.agent.SharePosterCoroutine
 import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveClickAction
 import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveImagesCoroutine
-import com.milaren.asp.ui.idol.UnLockOrderActivity.PurchaseResultCallback
+import com.milaren.asp.ui.idol.PurchaseResultCallback
 import com.milaren.asp.ui.index.BackgroundTasksActivity.TaskDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.featureusage.a0_2
-import app.featureusage.b0_2
 
 /**
  * 单一 OnClickListener：kind 标识具体处理逻辑，target 为处理对象。
@@ -114,16 +116,16 @@ class ClickDispatcher(
         when (kind) {
             // FragmentPreviewFile：切换为 Loading 状态并通知回调
             0 -> {
-                val frag = target as FragmentPreviewFile
-                // The state is set before the callback runs, so the callback observes Loading.
-                frag.updateState(LoadState.Loading.instance)
-                frag.callback?.onStateChanged()
+                val frag = target as LoadStateAdapter<*>
+                // The state is set before the callbacks run, so they observe Loading (setLoadState
+                // calls each listener's onStateChanged).
+                frag.setLoadState(LoadState.Loading.instance)
             }
 
             // MessageDialog：无操作
             1 -> {
                 // Only the cast runs; a target that is not a MessageDialog still throws.
-                target as MessageDialog
+                target as MessageDialog<*>
             }
 
             // ColorPickerDialog 确定
@@ -152,7 +154,7 @@ class ClickDispatcher(
                 val b = target as PhotoSaveDialog
                 // onContinue always runs; onConfirm is nullable and runs only when set, after
                 // onContinue.
-                b.onContinue.invoke()
+                b.callback.invoke()
                 b.onConfirm?.invoke()
             }
 
@@ -176,7 +178,7 @@ class ClickDispatcher(
 
             // ShareDialog 分享
             7 -> {
-                val b = target as ShareDialog
+                val b = target as ShareDialogV2
                 // Same share call as kind 8; the first argument 0 is passed to ShareSender
                 // unchanged.
                 ShareSender.share(0, b.title, b.defaultTitle, b.defaultSubtitle, b.shareBitmap)
@@ -195,8 +197,8 @@ class ClickDispatcher(
                 val b = target as UpgradeDialog
                 // A non-forced upgrade can be dismissed; a forced one ends the process instead, so
                 // the app cannot be used without it.
-                if (!b.versionInfo.isForced()) b.dismiss()
-                else ProcessKiller.kill(b.Q())
+                if (!b.versionInfo.getUpdateFlag()) b.dismiss()
+                else ProcessKiller.killAllProcesses(b.activity)
             }
 
             // FilterToolsIndexActivity：seekBarAe 减一
@@ -230,10 +232,10 @@ class ClickDispatcher(
                 // The fragment at the current position is assumed to be a CredentialFragment;
                 // another type throws here.
                 val uplink = pager.getFragment(index) as CredentialFragment
-                val newList = uplink.credentialList
+                val newList = uplink.credentials
                 val linkedList = uplink.adapter
-                linkedList.setItems(newList)
-                linkedList.refresh()
+                linkedList.setList(newList)
+                linkedList.notifyDataSetChanged()
             }
 
             // ProductSearchActivity 关闭
@@ -265,7 +267,7 @@ class ClickDispatcher(
                 val b = target as RecruitActivity
                 (b.binding as ActivityRecruitBinding).tvShare.visibility = View.GONE
                 // The coroutine runs on Main because it touches views of the activity.
-                CoroutineScope(Dispatchers.Main).launch(block = SharePosterCoroutine(b, null))
+                CoroutineScope(Dispatchers.Main).launch { SharePosterCoroutine(b).invoke() }
             }
 
             // IxlaLorModelActivity：打开历史记录
@@ -306,14 +308,14 @@ class ClickDispatcher(
                     ToastUtil.show(toastMessage)
                     return
                 }
-                b.startValue = b.getStartTimeText().text.toString()
-                b.endValue = b.getEndTimeText().text.toString()
+                b.startValue = b.tv_startTime.text.toString()
+                b.endValue = b.tv_endTime.text.toString()
                 // Start and end must both be empty or both be set; a half-filled range keeps the
                 // dialog open with a toast.
                 val empty = b.startValue.isEmpty() && b.endValue.isEmpty()
                 val both = b.startValue.isNotEmpty() && b.endValue.isNotEmpty()
                 if (empty || both) {
-                    b.resultListener?.onResult(1)
+                    (b.callback as ResultCallback<Int>?)?.onResult(1)
                     b.dismiss()
                 } else {
                     toastMessage = "未选择完时间"
@@ -355,7 +357,7 @@ class ClickDispatcher(
                 val saveUrls = urlPairs.filter { it.isChecked }.mapTo(ArrayList<String>()) { it.url }
                 // At least one checked image is needed; otherwise a hint is shown and nothing is
                 // saved.
-                if (saveUrls.size < 1) ToastUtil.show(ResourceUtils.getString(R.string.select_pic))
+                if (saveUrls.size < 1) ToastUtil.show(ResourceUtils.getAppString(R.string.select_pic))
                 else {
                     b.loadingDialog.show()
                     ClickReportAgent.report("image_ai_save", saveUrls.size.toString())
@@ -379,9 +381,9 @@ class ClickDispatcher(
                     this.negativeText = "取消"
                 }
                 val fragmentManager = b.supportFragmentManager
-                MessageDialog().apply {
+                MessageDialog<DetachableView>().apply {
                     this.params = params
-                    show(fragmentManager)
+                    showDialog(fragmentManager)
                 }
             }
 
@@ -422,7 +424,7 @@ class ClickDispatcher(
                     isOutsideTouchable = true
                     setBackgroundDrawable(null)
                     contentView = popupView
-                    width = ResourceUtils.getDimension(R.dimen.dp_115).toInt()
+                    width = ResourceUtils.getAppDimension(R.dimen.dp_115).toInt()
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
@@ -450,7 +452,7 @@ class ClickDispatcher(
                 // treated as no minimum.
                 if (thumbMinHeight < 0) thumbMinHeight = 0
 
-                recyclerViewClarity.j(
+                recyclerViewClarity.addOnScrollListener(
                     ScrollbarSyncListener(
                         recyclerViewClarity,
                         viewClarityScrollbar,
@@ -462,7 +464,7 @@ class ClickDispatcher(
                 // The scrollbar and thumb are set up in posted tasks so they run after layout,
                 // when the views have real sizes.
                 viewClarityScrollbar.post(
-                    GestureHandler(
+                    ScrollbarSyncRunnable(
                         recyclerViewClarity,
                         viewClarityScrollbar,
                         viewClarityThumb,
@@ -488,9 +490,9 @@ class ClickDispatcher(
             26 -> {
                 val b = target as IdolBillActivity
                 val dialog = YearMonthDialog()
-                dialog.listener = IdolBillMonthListener(b)
+                dialog.onSelectListener = IdolBillMonthListener(b)
                 val fragmentManager = b.supportFragmentManager
-                dialog.show(fragmentManager)
+                dialog.showDialog(fragmentManager)
             }
 
             // IdolIndexActivity：打开账单并请求积分总额
@@ -499,7 +501,7 @@ class ClickDispatcher(
                 // The bill screen is opened first; the points request is sent without waiting for
                 // it.
                 ActivityNavigator.startActivity(b, IdolBillActivity::class.java)
-                LogUtil.debug("加载 积分总额  ", "UsePermissions")
+                Logger2.log("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
                 val callback = ResponseCallback(null, null)
                 val api = ApiClient.client

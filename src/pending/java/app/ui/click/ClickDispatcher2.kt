@@ -61,24 +61,26 @@ import app.dialog.CustomProportionDialog
 import app.dialog.IndexAdDialog
 import app.dialog.ProductListDialog
 import app.dialog.SelectTimeDialog
-import app.dialog.ShareLinkDialog
+import app.dialog.ShareDialogV2
+import app.dialog.UseHintOnDismiss
 import app.dialog.ShareVipDialog
 import app.dialog.UpgradeDialog
 import app.dialog.UseHintDialog
 import app.dialog.WarmPromptDialog
 
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 
 import app.beautify.FilterInfo
 import app.crop.SaveSuccessDialog
-import app.featureusage.category
+import app.featureusage.getCategory
 import app.featureusage.productCode
 import app.ai.task.CredentialMakingErrorCallback
 import app.ai.task.CredentialPollingState
 import app.credential.CredentialImgCallback
 import app.solvoria.NullSafeDismissListener
-import app.imageload.launchInLifecycleScope
+import app.imageload.ViewHelpersKt
 import app.paging.LoadState
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -86,6 +88,7 @@ import app.utils.share.ShareHelper
 import app.utils.share.ShareSender
 
 import ui.listeners.ActionClickListener as ListenersActionClickListener
+import app.ui.events2.ActionClickListener
 
 import al.CoroutineLauncher
 import navigation.ActivityNavigator
@@ -127,7 +130,7 @@ class ClickDispatcher2(
                 (this.target as Activity).onBackPressed()
             }
             2 -> {
-                val messageDialog = this.target as MessageDialog
+                val messageDialog = this.target as MessageDialog<*>
                 val messageDialogParams = messageDialog.params
                 // Both the params and the positive listener must be non-null; with either missing
                 // the click does nothing and the dialog stays open.
@@ -154,7 +157,7 @@ class ClickDispatcher2(
                 val useHintDialog = this.target as UseHintDialog
                 // The dialog is dismissed after the navigation call, using itself as the
                 // navigation source.
-                ActivityNavigator.navigate(useHintDialog, IdolIndexActivity::class.java, null, UseHintDialog.IdolIndexCallback(useHintDialog))
+                ActivityNavigator.startActivity(useHintDialog, IdolIndexActivity::class.java, null, UseHintOnDismiss(useHintDialog))
                 useHintDialog.dismiss()
             }
             6 -> {
@@ -174,7 +177,7 @@ class ClickDispatcher2(
                     // show the same failure toast.
                     val file = if (bitmapCaptureView != null) {
                         shareVipDialog.activity
-                        ShareHelper.saveBitmap(bitmapCaptureView)
+                        ShareHelper.saveBitmapToUri(bitmapCaptureView)
                     } else {
                         null
                     }
@@ -182,7 +185,7 @@ class ClickDispatcher2(
                         ToastUtil.show("保存失败")
                     } else {
                         shareVipDialog.dismiss()
-                        val fragmentManager = shareVipDialog.d0()
+                        val fragmentManager = shareVipDialog.parentFragmentManager
                         // The tag check keeps a second success dialog from stacking when one is
                         // already showing.
                         if (fragmentManager.findFragmentByTag("SaveSuccessDialog") == null) {
@@ -198,10 +201,10 @@ class ClickDispatcher2(
                 }
             }
             9 -> {
-                val shareLinkDialog = this.target as ShareLinkDialog
+                val shareLinkDialog = this.target as ShareDialogV2
                 val str = shareLinkDialog.subtitle
                 // The dialog is dismissed even when sharing is unavailable.
-                if (ShareHelper.canShare()) {
+                if (ShareHelper.isWeChatInstalled()) {
                     ShareHelper.share(1, str)
                 }
                 shareLinkDialog.dismiss()
@@ -216,7 +219,7 @@ class ClickDispatcher2(
                 val bundle2 = Bundle()
                 bundle2.putString(warmPromptDialog.getString(R.string.h5_url), "https://bm.shangwenwan.com/photo/agreement.html")
                 bundle2.putString(warmPromptDialog.getString(R.string.web_title), "用户服务协议")
-                ActivityNavigator.navigate(warmPromptDialog, WebActivity::class.java, bundle2)
+                ActivityNavigator.startActivity(warmPromptDialog, WebActivity::class.java, bundle2)
             }
             12 -> {
                 val upgradeDialog = this.target as UpgradeDialog
@@ -224,7 +227,7 @@ class ClickDispatcher2(
                 if (fragmentHost != null) {
                     // The channel is trimmed and compared case-insensitively, so " YYB " also
                     // skips the market intent and goes straight to the download URL.
-                    if (!upgradeDialog.versionInfo.channel.trim().equals("yyb", ignoreCase = true)) {
+                    if (!upgradeDialog.versionInfo.downloadSource.trim().equals("yyb", ignoreCase = true)) {
                         try {
                             fragmentHost.startActivity(UpgradeDialog.buildMarketIntent(fragmentHost))
                             // Returning here skips the download-link fallback below; that fallback
@@ -234,7 +237,7 @@ class ClickDispatcher2(
                         } catch (e: ActivityNotFoundException) {
                         }
                     }
-                    val downloadUrl = upgradeDialog.versionInfo.downloadUrl
+                    val downloadUrl = upgradeDialog.versionInfo.url
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
                     val parse = Uri.parse(downloadUrl)
@@ -269,16 +272,16 @@ class ClickDispatcher2(
                     val arrayList = ArrayList<AdjustParams>()
                     val adjustParams = AdjustParams()
                     val imagePath2 = filtertoolsindexactivity.imagePath
-                    adjustParams.setImagePath(imagePath2)
-                    val imagePath3 = adjustParams.imagePath
+                    adjustParams.setPath(imagePath2)
+                    val imagePath3 = adjustParams.path
                     // Navigation happens only when the stored image path is non-empty; otherwise
                     // the click does nothing after the check above.
                     if (!ActivityUtil.isNullOrEmpty(imagePath3)) {
                         adjustParams.setCode("0209")
                         adjustParams.setProductCode(productCode)
-                        val photoBillDataCategory = category
+                        val photoBillDataCategory = getCategory()
                         if (photoBillDataCategory != null) {
-                            adjustParams.setCategoryName2(photoBillDataCategory.categoryName2)
+                            adjustParams.setCategoryName(photoBillDataCategory.categoryName)
                             adjustParams.setNumberingRule(photoBillDataCategory.numberingRule)
                             adjustParams.setSerialNumber(photoBillDataCategory.serialNumber)
                         }
@@ -289,21 +292,21 @@ class ClickDispatcher2(
                         // into the bundle, so these values stay on the activity's formula after
                         // navigation.
                         beautifyFormula.bgConfig = filtertoolsindexactivity.backgroundConfig
-                        beautifyFormula.promptInfo = filterInfo
+                        beautifyFormula.setPromptInfo(filterInfo)
                         val it3 = (filtertoolsindexactivity.binding as ActivityFilterIndexBinding).edtVersion.text.toString()
                         beautifyFormula.versionCode = it3
                         val it4 = (filtertoolsindexactivity.binding as ActivityFilterIndexBinding).edtName.text.toString()
                         beautifyFormula.schemeTitle = it4
                         // This cast assumes the adapter's item list is an ArrayList; any other
                         // list type throws a ClassCastException.
-                        beautifyFormula.previewFilters = filtertoolsindexactivity.filterAdapter.items as ArrayList<PreviewFilters>
+                        beautifyFormula.previewFilters = filtertoolsindexactivity.filterAdapter.data as ArrayList<PreviewFilters>
                         val bundle3 = Bundle()
                         bundle3.putParcelableArrayList("key_image_list", arrayList)
                         bundle3.putString("data", JsonUtil.toJson(beautifyFormula))
                         // The image list, the formula as JSON and the "type" flag are the extras
                         // passed to the beautify screen.
                         bundle3.putBoolean("type", true)
-                        ActivityNavigator.navigate(filtertoolsindexactivity, OneKeyBeautifyActivity::class.java, bundle3)
+                        ActivityNavigator.startActivity(filtertoolsindexactivity, OneKeyBeautifyActivity::class.java, bundle3)
                     }
                 }
             }
@@ -350,7 +353,7 @@ class ClickDispatcher2(
                     // throws.
                     if (!(stringExtra != null && stringExtra.isBlank()) && !(stringExtra2 != null && stringExtra2.isBlank())) {
                         val credentialPollingState = CredentialPollingState()
-                        credentialmakingactivity.pollingState = credentialPollingState
+                        credentialmakingactivity.progressTracker = credentialPollingState
                         val credentialImgCallback = CredentialImgCallback(credentialmakingactivity)
                         // A fresh polling state replaces any earlier one on the activity, and is
                         // reset to not-cancelled before the listener and owner are attached.
@@ -430,8 +433,8 @@ class ClickDispatcher2(
             21 -> {
                 val dateRangeFragment = this.target as MyCustomActivity.DateRangeFragment
                 dateRangeFragment.et_phone.setText("")
-                dateRangeFragment.startTimeText.setText("")
-                dateRangeFragment.endTimeText.setText("")
+                dateRangeFragment.tv_startTime.setText("")
+                dateRangeFragment.tv_endTime.setText("")
                 // All three input fields are cleared before the choice is applied with false.
                 dateRangeFragment.applyChoice(false)
             }
@@ -479,7 +482,7 @@ class ClickDispatcher2(
                     alertParams.positiveText = "确定"
                     alertParams.positiveListener = dismissListener
                     val fragmentManager = it.supportFragmentManager
-                    val dialog = MessageDialog()
+                    val dialog = MessageDialog<DetachableView>()
                     dialog.params = alertParams
                     dialog.showDialog(fragmentManager)
                 }
@@ -507,11 +510,11 @@ class ClickDispatcher2(
             }
             26 -> {
                 val idolIndexActivity = this.target as IdolIndexActivity
-                ActivityNavigator.navigate(idolIndexActivity, IdolRechargeLogActivity::class.java)
+                ActivityNavigator.startActivity(idolIndexActivity, IdolRechargeLogActivity::class.java)
             }
             27 -> {
                 val backgroundTasksActivity = this.target as BackgroundTasksActivity
-                val ordinal = backgroundTasksActivity.mode.ordinal
+                val ordinal = backgroundTasksActivity.backgroundTaskStatus.ordinal
                 // Ordinal 0 switches to DELETE and 1 to NORMAL; any other mode leaves the status
                 // unchanged.
                 val status2: BackgroundTasksActivity.BackgroundTaskStatus? = when (ordinal) {
@@ -538,7 +541,7 @@ class ClickDispatcher2(
                     // The item at the current index is read at click time, so the shared item
                     // follows the page the user is on.
                     val videoItem = preview4activity.adapter.getItem(preview4activity.currentIndex)
-                    launchInLifecycleScope(preview4activity, com.milaren.asp.ui.index.ShareCoroutine(videoItem))
+                    ViewHelpersKt.launchInLifecycleScope(preview4activity, com.milaren.asp.ui.index.ShareCoroutine(videoItem))
                 }
             }
         }
