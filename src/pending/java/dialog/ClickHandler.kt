@@ -19,7 +19,7 @@ import app.dialog.PointsDetailDialog
 import app.dialog.ProductListDialog
 import app.dialog.ResultDialog
 import app.dialog.SelectTimeDialog
-import app.dialog.ShareDialog
+import app.dialog.ShareDialogV2
 import app.dialog.ShareVipDialog2
 import app.dialog.UseHintDialog
 import app.crop.SaveSuccessDialog
@@ -142,7 +142,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
 
-            9 -> (target as ShareDialog).dismiss()
+            9 -> (target as ShareDialogV2).dismiss()
 
             10 -> (target as ProductListDialog).dismiss()
 
@@ -249,7 +249,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             }
 
             18 -> (target as IxlaLorResultActivity).let {
-                ActivityNavigator.navigate(it, IxlaLorHistoryActivity::class.java)
+                ActivityNavigator.startActivity(it, IxlaLorHistoryActivity::class.java)
             }
 
             19 -> (target as IxlaLorTryOnActivity).let {

@@ -233,7 +233,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 bundle.putString("good_name", dialog.defaultTitle)
                 bundle.putString("good_attribute", JsonUtil.toJson(dialog.products))
                 bundle.putString("publish_type", dialog.shareUrl)
-                ActivityNavigator.start(dialog, PublishProductActivity::class.java, bundle)
+                ActivityNavigator.startActivity(dialog, PublishProductActivity::class.java, bundle)
                 ClickReportAgent.reportEvent("use_match_publish")
                 dialog.dismiss()
             }
@@ -243,7 +243,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             10 -> {
                 val activity = target as AddFilterConfigurationActivity
-                ActivityNavigator.start(activity, AddFilterActivity::class.java, null, AddFilterConfigurationActivity.EndSelectHandler(activity))
+                ActivityNavigator.startActivity(activity, AddFilterActivity::class.java, null, AddFilterConfigurationActivity.EndSelectHandler(activity))
             }
             11 -> {
                 val activity = target as CredentialCameraActivity
@@ -330,7 +330,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     if (target == "2") {
                         val bundle2 = Bundle()
                         bundle2.putStringArrayList("list", paths)
-                        ActivityNavigator.start(activity, BatchCutoutActivity::class.java, bundle2)
+                        ActivityNavigator.startActivity(activity, BatchCutoutActivity::class.java, bundle2)
                     } else if (target == "1") {
                         val item = BundleHolder.BundleExtras.getStringArg(activity, "data")
                         // Free layouts, or a missing item, need at least 2 photos; fixed templates
@@ -350,7 +350,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         val bundle3 = Bundle()
                         bundle3.putStringArrayList("list", paths)
                         bundle3.putString("item", item)
-                        ActivityNavigator.start(activity, PuzzleMainActivity::class.java, bundle3)
+                        ActivityNavigator.startActivity(activity, PuzzleMainActivity::class.java, bundle3)
                     }
                 }
             }
@@ -400,7 +400,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         params.negativeListener = null
                         params.negativeText = "取消"
                         val fm = activity.supportFragmentManager
-                        val dialog: MessageDialog<*> = MessageDialog()
+                        val dialog: MessageDialog<*> = MessageDialog<DetachableView>()
                         dialog.params = params
                         dialog.showDialog(fm)
                     }
@@ -446,7 +446,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             23 -> {
                 val activity = target as ExhibitionHallActivity
-                ActivityNavigator.start(activity, PersonalInfoActivity::class.java)
+                ActivityNavigator.startActivity(activity, PersonalInfoActivity::class.java)
             }
             24 -> {
                 val activity = target as MainActivity
@@ -469,7 +469,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 params.message.str = "是否清理缓存"
                 params.positiveListener = UserCenterFragment.ClearCacheListener(fragment)
                 params.positiveText = "确定"
-                val dialog: MessageDialog<*> = MessageDialog()
+                val dialog: MessageDialog<*> = MessageDialog<DetachableView>()
                 dialog.params = params
                 dialog.showDialog(fragment.childFragmentManager)
             }
@@ -486,7 +486,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // Saving a video requires a login; without a token the login screen opens and
                 // nothing is paused or saved.
                 if (accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.start(activity, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(activity, LoginActivity::class.java)
                     return
                 }
                 val binding = activity.binding as ActivityVideoPreview2Binding

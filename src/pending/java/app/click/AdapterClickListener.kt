@@ -90,7 +90,7 @@ class AdapterClickListener(
                     R.id.btn_log -> {
                         val bundle = Bundle()
                         bundle.putString("", (payload.getItem(position) as AgentItem).agentId)
-                        ActivityNavigator.start(
+                        ActivityNavigator.startActivity(
                             owner,
                             OrderLogActivity::class.java,
                             bundle,
@@ -125,7 +125,7 @@ class AdapterClickListener(
                             }.id)
                             putString("type", "typeCopy")
                         }
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             payload,
                             PublishProductActivity::class.java,
                             bundle,
@@ -161,7 +161,7 @@ class AdapterClickListener(
                             }.id)
                             putString("type", "typeUpdate")
                         }
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             payload,
                             PublishProductActivity::class.java,
                             bundle,
@@ -198,7 +198,7 @@ class AdapterClickListener(
                     2131231190 -> {
                         val item = owner.getItem(position) as MultiItemEntity
                         val params = AlertParams()
-                        val textSize = ResourceUtils.getDimension(dimen.x36)
+                        val textSize = ResourceUtils.getAppDimension(dimen.x36)
                         val title = params.title
                         title?.text = ""
                         title?.textSize = textSize
@@ -234,7 +234,7 @@ class AdapterClickListener(
                         if (item.itemType == 1) {
                             val group = item as TrendGroup
                             if (group.trends.isMyProduct) {
-                                ActivityNavigator.startForResult(
+                                ActivityNavigator.startActivity(
                                     payload,
                                     ExhibitionHallActivity::class.java,
                                     Bundle().apply {
@@ -244,7 +244,7 @@ class AdapterClickListener(
                                     RefreshAfterSuccess5(payload, adapter)
                                 )
                             } else {
-                                ActivityNavigator.startForResult(
+                                ActivityNavigator.startActivity(
                                     payload,
                                     ExhibitionHallActivity::class.java,
                                     Bundle().apply {
@@ -257,7 +257,7 @@ class AdapterClickListener(
                         } else {
                             val product = item as ProductInfo
                             if (!product.isMyProduct) {
-                                ActivityNavigator.startForResult(
+                                ActivityNavigator.startActivity(
                                     payload,
                                     ExhibitionHallActivity::class.java,
                                     Bundle().apply {
@@ -267,7 +267,7 @@ class AdapterClickListener(
                                     RefreshAfterSuccess2(payload, adapter)
                                 )
                             } else {
-                                ActivityNavigator.startForResult(
+                                ActivityNavigator.startActivity(
                                     payload,
                                     ExhibitionHallActivity::class.java,
                                     Bundle().apply {

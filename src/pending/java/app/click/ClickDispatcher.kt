@@ -108,7 +108,7 @@ class ClickDispatcher(
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(configAdapter.getItem(i)))
                         bundle.putBoolean("isPreprocessing", true)
-                        ActivityNavigator.launch(activity, AddFilterActivity::class.java, bundle,
+                        ActivityNavigator.startActivity(activity, AddFilterActivity::class.java, bundle,
                             FilterToolsIndexActivity.ConfigItemPickCallback(configAdapter, i)
                         )
                     }
@@ -171,7 +171,7 @@ class ClickDispatcher(
                     }
                     else -> return
                 }
-                ActivityNavigator.launch(
+                ActivityNavigator.startActivity(
                     exhibitionActivity, PublishProductActivity::class.java, intentBundle, returnCallback
                 )
             }
@@ -245,7 +245,7 @@ class ClickDispatcher(
             dateDialog.adapter = StatisticsActivity.DateRangeCallback(statisticsActivity)
             dateDialog.showDialog(statisticsActivity.supportFragmentManager)
         } else {
-            (statisticsActivity.getBinding() as ActivityStatisticsBinding).tvTime.text = ""
+            (statisticsActivity.binding as ActivityStatisticsBinding).tvTime.text = ""
             statisticsActivity.startDate = ""
             statisticsActivity.endDate = ""
             // Index 0 maps to -1, and index n maps to n + 3, e.g. 1 gives 4 and 2 gives 5.

@@ -30,6 +30,7 @@ import coroutine.CoroutineLauncher
 import db.SqlDatabase
 import dialog.AlertParams
 import dialog.BaseBindingDialog
+import dialog.DetachableView
 import dialog.MessageDialog
 import adapters.TagImageAdapter
 import app.filter.ui.FilterBitmapCallback
@@ -216,9 +217,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 // dropped so no more can be added, and the count reads zero.
                 if (feedbackAdapter.data.size > 6) {
                     feedbackAdapter.removeAt(feedbackAdapter.data.size - 1)
-                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传0张)"
+                    (feedbackActivity.binding as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传0张)"
                 } else {
-                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传${7 - feedbackAdapter.data.size}张)"
+                    (feedbackActivity.binding as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传${7 - feedbackAdapter.data.size}张)"
                 }
             }
             5 -> {
@@ -226,7 +227,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 val releaseAdapter = extra as ReleaseActivity.AttributeAdapter
                 val dialog: BaseBindingDialog
 
-                val binding = releaseActivity.getBinding() as ActivityReleaseBinding
+                val binding = releaseActivity.binding as ActivityReleaseBinding
                 // Both price fields lose focus before any dialog opens.
                 binding.editLowest.clearFocus()
                 binding.editHighest.clearFocus()
@@ -237,7 +238,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         val listener = SpecDeleteAction(releaseAdapter, position, 0)
                         alertParams.confirmText = "确定"
                         alertParams.confirmListener = listener
-                        val messageDialog = MessageDialog()
+                        val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = alertParams
                         dialog = messageDialog
                     }
@@ -298,7 +299,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         if (lensAdapter.getItem(position) is PhotoLensDto) {
                             val params = AlertParams()
                             val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getName()}?"
-                            val textSize = ResourceUtils.getDimension(CoreR.dimen.x36)
+                            val textSize = ResourceUtils.getAppDimension(CoreR.dimen.x36)
                             params.title?.text = message
                             params.title?.textSize = textSize
                             params.confirmText = "确定"
@@ -310,7 +311,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             params.cancelText = "取消"
                             // The dialog is shown on the FilterDialog's child fragment manager
                             // because it is opened from inside that dialog.
-                            MessageDialog().also { it ->
+                            MessageDialog<DetachableView>().also { it ->
                                 it.params = params
                             }.show(filterDialog.childFragmentManager)
                         }
@@ -329,7 +330,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                     R.id.tv_delete -> {
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(adapter.getItem(position)))
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             activity,
                             AddFilterActivity::class.java,
                             bundle,
@@ -400,7 +401,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(item))
                         bundle.putInt("position", position)
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             activity,
                             AddFilterConfigurationActivity::class.java,
                             bundle,

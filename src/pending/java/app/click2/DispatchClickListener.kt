@@ -26,7 +26,7 @@ import com.milaren.asp.ui.index.MainActivity
 import com.milaren.asp.ui.index.MainSearchActivity
 import com.milaren.asp.ui.index.Preview4Activity
 import com.milaren.asp.ui.index.PublishProductActivity
-import com.milaren.asp.ui.index.PublishProductActivity.PermissionCallback
+import com.milaren.asp.ui.index.LocationPermissionCallback
 import com.milaren.asp.ui.index.TrendsFanActivity
 import com.milaren.asp.ui.user.LoginActivity
 import com.umeng.analytics.MobclickAgent
@@ -42,6 +42,7 @@ import app.dialog.UseTipDialog
 import app.dialog.WarmPromptDialog
 import app.dialog.YearMonthDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -197,12 +198,12 @@ class DispatchClickListener : View.OnClickListener {
         val shape10 = GradientDrawable().apply {
             // Shape 0 is GradientDrawable.RECTANGLE; the corner radius rounds it.
             shape = 0
-            cornerRadius = ResourceUtils.getDimension(2131100191)
-            setColor(ResourceUtils.getColor(2131034794))
+            cornerRadius = ResourceUtils.getAppDimension(2131100191)
+            setColor(ResourceUtils.getAppColor(2131034794))
         }
         v.background = shape10
-        ctx.binding.tvPng.setTextColor(ResourceUtils.getColor(2131034511))
-        ctx.binding.tvJpg.setTextColor(ResourceUtils.getColor(2131034186))
+        ctx.binding.tvPng.setTextColor(ResourceUtils.getAppColor(2131034511))
+        ctx.binding.tvJpg.setTextColor(ResourceUtils.getAppColor(2131034186))
         ctx.binding.tvJpg.background = null
         ctx.binding.tvTips.text = "无损格式，支持透明背景"
         ctx.isPng = true
@@ -224,7 +225,7 @@ class DispatchClickListener : View.OnClickListener {
      * Exiting here terminates every process of the app rather than just dismissing the dialog.
      */
     private fun exitFromWarmPrompt(ctx: WarmPromptDialog) {
-        ProcessKiller.killAllProcesses(ctx.requireContext())
+        ProcessKiller.killAllProcesses(ctx.requireActivity())
     }
 
     private fun confirmYearMonth(ctx: YearMonthDialog) {
@@ -278,8 +279,8 @@ class DispatchClickListener : View.OnClickListener {
         ctx.binding.ivCountdown3.visibility = View.VISIBLE
         ctx.binding.ivCountdown7.visibility = View.GONE
         ctx.binding.llOpenCountdown.visibility = View.GONE
-        ctx.binding.tvCountdown3.setTextColor(ResourceUtils.getColor(2131034438))
-        ctx.binding.tvCountdown7.setTextColor(ResourceUtils.getColor(2131034235))
+        ctx.binding.tvCountdown3.setTextColor(ResourceUtils.getAppColor(2131034438))
+        ctx.binding.tvCountdown7.setTextColor(ResourceUtils.getAppColor(2131034235))
         ctx.binding.tvCountdownNum.visibility = View.VISIBLE
         // The countdown timer starts only after the 3-second indicator is visible and the 7-second
         // one is hidden; a null timer leaves the UI switched with no countdown running.
@@ -325,7 +326,7 @@ class DispatchClickListener : View.OnClickListener {
         agentActivity2.endTime = ""
         // Clearing every filter and returning to page 1 keeps the reload from requesting a page
         // past the end of the unfiltered list.
-        agentActivity2.pageNum = 1
+        agentActivity2.page = 1
         agentActivity2.loadAgentList()
         ctx.dismiss()
     }
@@ -333,10 +334,10 @@ class DispatchClickListener : View.OnClickListener {
     private fun pickEndTime(ctx: MyCustomActivity.DateRangeFragment) {
         // An end time may only be picked after a start time has been chosen; mode 1 marks the
         // picker as choosing the end time.
-        if (ctx.startTimeText.text.isEmpty()) {
+        if (ctx.tv_startTime.text.isEmpty()) {
             ToastUtil.show("请先选择开始时间")
         } else {
-            ctx.showDatePicker(ctx.phoneText, 1)
+            ctx.showDatePicker(ctx.tv_endTime, 1)
         }
     }
 
@@ -363,11 +364,11 @@ class DispatchClickListener : View.OnClickListener {
                 ToastUtil.show("请选择要删除的数据")
             } else {
                 val params = AlertParams()
-                val dimension = ResourceUtils.getDimension(R.dimen.x36)
-                params.title?.text = "提示"
-                params.title?.textSize = dimension
+                val dimension = ResourceUtils.getAppDimension(R.dimen.x36)
+                params.title?.str = "提示"
+                params.title?.fontSize = dimension
                 // The dialog text includes the count, so selecting 3 tasks reads "确定要删除3条数据?".
-                params.message.text = "确定要删除${selected.size}条数据?"
+                params.message.str = "确定要删除${selected.size}条数据?"
                 // A null negative listener means "取消" only closes the dialog.
                 params.negativeListener = null
                 params.negativeText = "取消"
@@ -375,7 +376,7 @@ class DispatchClickListener : View.OnClickListener {
                 params.positiveText = "确定"
                 params.positiveListener = listener
                 val supportFragmentManager = ctx.supportFragmentManager
-                val messageDialog = MessageDialog()
+                val messageDialog = MessageDialog<DetachableView>()
                 messageDialog.params = params
                 messageDialog.showDialog(supportFragmentManager)
             }
@@ -404,7 +405,7 @@ class DispatchClickListener : View.OnClickListener {
         bundle.putString("user_uid", userInfo2?.uid)
         // The result callback reloads user info when the fan list returns; a null userInfo puts
         // null nickname and uid into the bundle.
-        ActivityNavigator.startForResult(ctx, TrendsFanActivity::class.java, bundle, ExhibitionHallActivity.ReloadUserInfoOnResultAlt(ctx))
+        ActivityNavigator.startActivity(ctx, TrendsFanActivity::class.java, bundle, ExhibitionHallActivity.ReloadUserInfoOnResultAlt(ctx))
     }
 
     private fun closeLocalAroundSearch(ctx: LocalAroundSearchActivity) {
@@ -417,9 +418,9 @@ class DispatchClickListener : View.OnClickListener {
         // permissions.
         val isEmpty = accessToken == null || accessToken.length == 0
         if (isEmpty) {
-            ActivityNavigator.start(ctx, LoginActivity::class.java)
+            ActivityNavigator.startActivity(ctx, LoginActivity::class.java)
         } else {
-            MobclickAgent.onEvent(ctx.context, "E_Bar_Resouces")
+            MobclickAgent.onEvent(ctx, "E_Bar_Resouces")
             val supportFragmentManager = ctx.supportFragmentManager
             // The READ_MEDIA permissions are used only when both the device runs API 33 or later
             // and the app targets 33 or later; otherwise the legacy storage permission is
@@ -452,7 +453,7 @@ class DispatchClickListener : View.OnClickListener {
             ctx.supportFragmentManager,
             arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
             "定位权限说明：获取位置时使用",
-            PermissionCallback(ctx),
+            LocationPermissionCallback(ctx),
         )
     }
 }

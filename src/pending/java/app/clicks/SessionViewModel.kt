@@ -43,7 +43,7 @@ class SessionViewModel : BaseViewModel() {
         //跳转至登录页
         val activity = AppConfig.getInstance().topActivity
         // The cast assumes the top activity is a BaseActivity. Any other type throws here.
-        ActivityNavigator.navigate(activity as BaseActivity, LoginActivity::class.java)
+        ActivityNavigator.startActivity(activity as BaseActivity, LoginActivity::class.java)
         // goBack runs after navigation is started so that the login screen replaces the current
         // one.
         goBack()

@@ -193,7 +193,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
                 // Favorites need a login. The first request is still sent below even without a
                 // token.
                 if (accessToken == null || accessToken.length() == 0) {
-                    ActivityNavigator.startForResult(this, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(this, LoginActivity.class);
                 }
 
                 ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setVisibility(0);

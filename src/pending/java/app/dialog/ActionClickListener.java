@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putString("selectType", "1");
                     bundle.putString("JumpType", "1");
                     bundle.putBoolean("isShowCamera", true);
-                    ActivityNavigator.launch(credentialNoticeActivity, SelectPhotoNewActivity.class, bundle, callback);
+                    ActivityNavigator.startActivity(credentialNoticeActivity, SelectPhotoNewActivity.class, bundle, callback);
                 }
                 break;
             }

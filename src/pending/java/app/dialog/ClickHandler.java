@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putString( "uapp", strUrl);
                     bundle.putBoolean(activity.getString(2131689573), false);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.start(activity,WebActivity.class,bundle,null,4);
+                    ActivityNavigator.startActivity(activity,WebActivity.class,bundle,null,4);
                 } else {
                     String strPath = item.getPath();
                     // The match is case-sensitive, so ".MP4" goes to the image branch.

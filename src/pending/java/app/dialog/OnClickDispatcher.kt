@@ -58,6 +58,7 @@ import com.milaren.asp.view.MUITextView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import imagepicker.ImagePicker
 import json.JsonUtil
@@ -243,7 +244,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             8 -> {
                 val obj = owner
                 val f = obj as AddFilterConfigurationActivity
-                ActivityNavigator.startForResult(f, AddFilterActivity::class.java, null, AddFilterConfigurationActivity.BgSelectHandler(f))
+                ActivityNavigator.startActivity(f, AddFilterActivity::class.java, null, AddFilterConfigurationActivity.BgSelectHandler(f))
                 return
             }
             9 -> {
@@ -303,7 +304,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                         putString("JumpType", "1")
                         putBoolean("isShowCamera", false)
                     }
-                ActivityNavigator.startForResult(f, SelectPhotoNewActivity::class.java, bundle, handler)
+                ActivityNavigator.startActivity(f, SelectPhotoNewActivity::class.java, bundle, handler)
                 return
             }
             14 -> {
@@ -353,7 +354,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                     ToastUtil.show("登录过期,请重新登录")
                     setUser(null)
                     FindAuthorityRepository.logout(false)
-                    ActivityNavigator.startForResult(f, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(f, LoginActivity::class.java)
                     return
                 }
                 // The report is sent before the usability check, so it is recorded even if the
@@ -381,7 +382,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             22 -> {
                 val obj = owner
                 val activity = obj as SolvoRiaResultActivity
-                ActivityNavigator.startForResult(activity, PlanActivity::class.java)
+                ActivityNavigator.startActivity(activity, PlanActivity::class.java)
                 return
             }
             23 -> {
@@ -406,7 +407,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             26 -> {
                 val obj = owner
                 val trendsSearchActivity = obj as TrendsSearchActivity
-                val messageDialog = MessageDialog()
+                val messageDialog = MessageDialog<DetachableView>()
                 val alertParams = AlertParams()
                 alertParams.message.str = "确定要删除历史搜索记录吗？"
                 // Action 4 of ButtonClickListener on the search activity carries out the history

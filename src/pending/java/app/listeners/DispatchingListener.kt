@@ -43,7 +43,7 @@ class  DispatchingListener (
                 if (activity.sourceMat == null) {
                     activity.sourceMat = ImageConverter.toMat(
                         2,
-                        (activity.getBinding() as ActivityCutoutBinding).zivIv.sourceBitmap
+                        (activity.binding as ActivityCutoutBinding).zivIv.sourceBitmap
                     )
                 }
                 val mat = Mat()
@@ -51,21 +51,21 @@ class  DispatchingListener (
                 RJOpenCV.r(
                     activity.sourceMat,
                     mat,
-                    (activity.getBinding() as ActivityCutoutBinding).sbvEdgeSize.currentValue
+                    (activity.binding as ActivityCutoutBinding).sbvEdgeSize.currentValue
                 )
                 val bitmap = ImageConverter.toBitmap(mat)
-                (activity.getBinding() as ActivityCutoutBinding).zivIv.setImageBitmap(bitmap)
-                (activity.getBinding() as ActivityCutoutBinding).zivIv.refresh()
+                (activity.binding as ActivityCutoutBinding).zivIv.setImageBitmap(bitmap)
+                (activity.binding as ActivityCutoutBinding).zivIv.refresh()
                 val view: View
                 val background: Int
                 // Any value above 0 switches the action text to the first color and background
                 // pair, and 0 or below switches to the other pair.
                 if (i > 0) {
-                    activity.getActionTextView().setTextColor(ResourceUtils.getColor(2131034438))
+                    activity.getActionTextView().setTextColor(ResourceUtils.getAppColor(2131034438))
                     view = activity.getActionTextView()
                     background = 2131165613
                 } else {
-                    activity.getActionTextView().setTextColor(ResourceUtils.getColor(2131034271))
+                    activity.getActionTextView().setTextColor(ResourceUtils.getAppColor(2131034271))
                     view = activity.getActionTextView()
                     background = 2131165615
                 }

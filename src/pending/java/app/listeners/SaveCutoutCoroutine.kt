@@ -14,7 +14,7 @@ import navigation.ActivityNavigator
  */
 suspend fun SaveCutoutCoroutine(activity: CutoutActivity) {
 
-    val outPut = BitmapFileWriter.saveToCache((activity.getBinding() as ActivityCutoutBinding).zivIv.sourceBitmap, null)
+    val outPut = BitmapFileWriter.saveToCache((activity.binding as ActivityCutoutBinding).zivIv.sourceBitmap, null)
     val tinyDB = Bundle();
     // The saved file path is returned to the caller under the key "path".
     tinyDB.putString("path", outPut);

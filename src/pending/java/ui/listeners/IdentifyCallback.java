@@ -48,7 +48,7 @@ public final class IdentifyCallback implements AigcTaskPoller.TaskStatusListener
             bundle.putString("imagePosition", this.activity.imageFile);
             bundle.putString("img_path", this.imagePath);
             bundle.putBoolean("search_from_camera", true);
-            ActivityNavigator.start(this.activity, ProductSearchActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(this.activity, ProductSearchActivity.class, bundle);
         }
         // The loading dialog is dismissed on both paths.
         LoadingGifDialog loadingGifDialog = this.activity.loadingDialog2;

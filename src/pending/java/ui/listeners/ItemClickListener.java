@@ -50,7 +50,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 if (item != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("item", JsonUtil.toJson(item));
-                    ActivityNavigator.start(activity, ProductDetailsActivity.class, bundle, null, 4);
+                    ActivityNavigator.startActivity(activity, ProductDetailsActivity.class, bundle);
                 }
                 return;
             }

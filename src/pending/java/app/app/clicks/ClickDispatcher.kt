@@ -45,6 +45,7 @@ import com.umeng.analytics.MobclickAgent
 import config.AppConfig
 import app.crop.ActivationTimesDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog2.ConnectDialog
 import app.ui.effect.VipFragment
@@ -118,10 +119,10 @@ class ClickDispatcher(
                     when {
                         // The tab position is read twice; a position other than 0 or 1, including
                         // none selected, falls through to the community screen.
-                        host.getBinding().layoutTab.getSelectedTabPosition() == 0 -> {
+                        host.binding.layoutTab.getSelectedTabPosition() == 0 -> {
                             TemplateIndexActivity::class.java
                         }
-                        host.getBinding().layoutTab.getSelectedTabPosition() == 1 -> {
+                        host.binding.layoutTab.getSelectedTabPosition() == 1 -> {
                             MobclickAgent.onEvent(host.context, "E_Article_More")
                             host.requireContext().startActivity(
                                 Intent(host.context, WebActivity::class.java)
@@ -159,7 +160,7 @@ class ClickDispatcher(
                     alertParams.positiveText = "退出"
                     alertParams.onPositiveClick = onConfirm
                 }
-                MessageDialog().also { dialog ->
+                MessageDialog<DetachableView>().also { dialog ->
                     dialog.params = params
                     dialog.showDialog(host.childFragmentManager)
                 }
@@ -168,7 +169,7 @@ class ClickDispatcher(
                 val host = owner as OneKeyPatActivity
                 // The tag is compared with the boxed Int 0, so a tag of any other type or null
                 // turns expert mode off.
-                if (host.getBinding().tvShowMenuAiExpert.getTag() == 0) {
+                if (host.binding.tvShowMenuAiExpert.getTag() == 0) {
                     host.setAiExpertMode(true)
                 } else {
                     host.setAiExpertMode(false)
@@ -211,29 +212,29 @@ class ClickDispatcher(
                 val host = owner as BlurBackgroundMenuFragment
                 // Enabling the bar first lets the saved value set below take effect on an enabled
                 // control.
-                host.getBinding().sbOver.setBarEnabled(true)
+                host.binding.sbOver.setBarEnabled(true)
                 val tab = view as TextView
                 tab.setTextColor(
                     ResourceUtils.getAppColor(R.color.blue_377ef9)
                 )
                 tab.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_smart_blur_smell, 0, 0)
-                host.getBinding().tvSmart
+                host.binding.tvSmart
                     .setTextColor(ResourceUtils.getAppColor(R.color.black_252b33))
-                host.getBinding().tvSmart
+                host.binding.tvSmart
                     .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_natural_iou_smell, 0, 0)
-                host.getBinding().tvLine
+                host.binding.tvLine
                     .setTextColor(ResourceUtils.getAppColor(R.color.black_252b33))
-                host.getBinding().tvLine
+                host.binding.tvLine
                     .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_dynamic_diffusion_smell, 0, 0)
                 // Index 1 selects this mode, and the slider is restored from savedValues at that
                 // index, so savedValues must have at least two entries.
                 host.selectedIndex = 1
-                host.getBinding().sbOver
+                host.binding.sbOver
                     .setCurrentValue(host.savedValues.get(host.selectedIndex))
                 host.getBlurBackgroundListener().onModeSelected(1)
                 // The type row becomes INVISIBLE, not GONE, so it keeps its space and the layout
                 // does not shift.
-                host.getBinding().llType.setVisibility(View.INVISIBLE)
+                host.binding.llType.setVisibility(View.INVISIBLE)
             }
             12 -> {
                 val host = owner as ColorPanelFragment
@@ -260,7 +261,7 @@ class ClickDispatcher(
                 host.updateSceneButtons()
                 // The tab strip is scrolled back to the start before the new filter set loads, so
                 // the list does not open partway along.
-                host.getBinding().tabLayout.scrollTo(0, 0)
+                host.binding.tabLayout.scrollTo(0, 0)
                 host.loadLightBoxFilters(false)
                 // Listeners are told of the new scene only after the buttons and filters are
                 // updated.
@@ -420,10 +421,10 @@ class ClickDispatcher(
             }
             25 -> {
                 val activity = owner as RemoveWatermarkActivity
-                (activity.getBinding() as ActivityRemoveWatermarkBinding).tvRectangle.setTextColor(
+                (activity.binding as ActivityRemoveWatermarkBinding).tvRectangle.setTextColor(
                     ResourceUtils.getAppColor(R.color.black_252f3d)
                 )
-                (activity.getBinding() as ActivityRemoveWatermarkBinding).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
+                (activity.binding as ActivityRemoveWatermarkBinding).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     R.drawable.rectangle,
                     0,
@@ -431,29 +432,29 @@ class ClickDispatcher(
                 )
                 // Model 1 means the brush is active, so the tap switches it off and resets its
                 // label; otherwise it turns the brush on and shows the eraser size bar.
-                if ((activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.getModel() == 1) {
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.setModel(0)
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
+                if ((activity.binding as ActivityRemoveWatermarkBinding).viewBrush.getModel() == 1) {
+                    (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setModel(0)
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
                         ResourceUtils.getAppColor(R.color.black_252f3d)
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.brush,
                         0,
                         0
                     )
                 } else {
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
                         ResourceUtils.getAppColor(R.color.blue_377ef9)
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.brush_selected,
                         0,
                         0
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.setModel(1)
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).sbvEraserSize.setVisibility(
+                    (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setModel(1)
+                    (activity.binding as ActivityRemoveWatermarkBinding).sbvEraserSize.setVisibility(
                         View.VISIBLE
                     )
                 }
@@ -477,7 +478,7 @@ class ClickDispatcher(
             }
             27 -> {
                 val host = owner as ManagerFragment
-                host.getBinding()
+                host.binding
             }
             28 -> {
                 val host = owner as MaterialLibraryFragment
@@ -499,7 +500,7 @@ class ClickDispatcher(
                     alertParams.onPositiveClick = onConfirm
                 }
                 val fragmentManager = host.childFragmentManager
-                MessageDialog().also { dialog ->
+                MessageDialog<DetachableView>().also { dialog ->
                     dialog.params = params
                     dialog.showDialog(fragmentManager)
                 }

@@ -67,7 +67,7 @@ class ListenerDispatcher(
                     val item = adapter.getItem(i) as CredentialItem
                     val bundle = Bundle()
                     bundle.putString("item", JsonUtil.toJson(item))
-                    ActivityNavigator.start(this0, CredentialNoticeActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this0, CredentialNoticeActivity::class.java, bundle)
                     return
                 }
             1 -> run { val this0 = target as SelectPhotoNewActivity
@@ -196,7 +196,7 @@ class ListenerDispatcher(
                         data.durationUnit
                     )
 
-                    ActivityNavigator.startForResult(
+                    ActivityNavigator.startActivity(
                         this0,
                         ExhibitionCompilationActivity::class.java, bundle,
                         ExhibitionCompilationActivity.FlashResultCallback(this0)
@@ -219,7 +219,7 @@ class ListenerDispatcher(
                         bundle.putString("user_uid", uid)
                     }
 
-                    ActivityNavigator.start(this0, ExhibitionHallActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this0, ExhibitionHallActivity::class.java, bundle)
                     return
                 }
         }

@@ -24,6 +24,7 @@ import com.milaren.asp.ui.index.Preview5Activity
 import com.milaren.asp.ui.index.PreviewActivity
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import itemlistener.ItemChildClickListener
 import itemlistener.ItemLongClickListener
@@ -49,7 +50,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
             val subLayout = view.findViewById<View>(R.id.fl_layout_sub)
             // The params are set back below so the new margin takes effect.
             val layoutParams: ViewGroup.LayoutParams = view.findViewById<View>(R.id.fl_layout_sub).layoutParams
-            (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = activity.binding.flLayout.height + (ResourceUtils.getDimension(
+            (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = activity.binding.flLayout.height + (ResourceUtils.getAppDimension(
                 R.dimen.x20).toInt())
             subLayout.layoutParams = layoutParams
         }
@@ -69,7 +70,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
     ): Boolean {
         val activity = owner as Preview5Activity
         val alertParams = AlertParams().also {
-            val textSize = ResourceUtils.getDimension(R.dimen.x36)
+            val textSize = ResourceUtils.getAppDimension(R.dimen.x36)
             it.title?.text = "是否保存图片"
             it.title?.textSize = textSize
             it.positiveText = "确定"
@@ -81,7 +82,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                 1
             )
         }
-        val dialog = MessageDialog()
+        val dialog = MessageDialog<DetachableView>()
         dialog.params = alertParams
         dialog.showDialog(activity.supportFragmentManager)
         // Returning true marks the long click as handled.
@@ -101,7 +102,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                     // The handler gets the row position so the returned path can be tied to that
                     // item.
                     val resultHandler = CutoutPathResultHandler(activity, position)
-                    ActivityNavigator.launch(activity, CutoutActivity::class.java, bundle, resultHandler)
+                    ActivityNavigator.startActivity(activity, CutoutActivity::class.java, bundle, resultHandler)
                 }
             }
 
@@ -171,7 +172,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                                     urlRef,
                                     fileNameRef)
                             }
-                            MessageDialog().also {
+                            MessageDialog<DetachableView>().also {
                                 it.params = alertParams
                             }.showDialog(activity.supportFragmentManager)
                         }

@@ -44,7 +44,7 @@ public final class BeautifyNavigateCoroutine extends SuspendLambda implements Fu
         t.getLoadingDialog().dismiss();
 
         // The last argument is a default mask for the omitted bundle and options.
-        ActivityNavigator.start(t, ShowOneKeyBeautifyImage8Activity.class, null, null, 6);
+        ActivityNavigator.startActivity(t, ShowOneKeyBeautifyImage8Activity.class);
 
         return Unit.INSTANCE;
     }

@@ -59,6 +59,7 @@ import app.clicks.UserCenterFragment
 import app.crop.ActivationTimesDialog
 import app.crop.CropCustomizeSizeDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog.ProductListDialog
 import app.featureusage.ColorUtil
@@ -148,7 +149,7 @@ class ClickDispatcher2(
                 alertParams.message.str = "确定要清空消息记录吗？"
                 alertParams.positiveText = "确定"
                 alertParams.positiveListener = ActionDialogClickListener(self, 2)
-                val fineShortDialog = MessageDialog()
+                val fineShortDialog = MessageDialog<DetachableView>()
                 fineShortDialog.params = alertParams
                 fineShortDialog.showDialog(self.supportFragmentManager)
             }
@@ -236,7 +237,7 @@ class ClickDispatcher2(
                 bundle.putString("id", self._payFeatureIds)
                 bundle.putString("TITLE", self.unusedText)
                 bundle.putBoolean("type", false)
-                ActivityNavigator.startForResult(self, UnLockOrderActivity::class.java, bundle, ActivationTimesDialog.PickResultCallback(self))
+                ActivityNavigator.startActivity(self, UnLockOrderActivity::class.java, bundle, ActivationTimesDialog.PickResultCallback(self))
             }
             12 -> {
                 val self = target as CropCustomizeSizeDialog
@@ -400,9 +401,9 @@ class ClickDispatcher2(
                 // An empty access token is treated as not logged in, so the login screen is opened
                 // instead of the history.
                 if (App.accessToken.isEmpty()) {
-                    ActivityNavigator.start(self, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(self, LoginActivity::class.java)
                 } else {
-                    ActivityNavigator.start(self, GenerateHistoryActivity::class.java)
+                    ActivityNavigator.startActivity(self, GenerateHistoryActivity::class.java)
                 }
             }
             25 -> {

@@ -91,7 +91,7 @@ class ClickDispatcher3(
 
             2 -> {
                 val it = target as ExhibitionHallActivity
-                ActivityNavigator.navigate(it, PersonalInfoActivity::class.java)
+                ActivityNavigator.startActivity(it, PersonalInfoActivity::class.java)
             }
 
             3 -> {
@@ -242,7 +242,7 @@ class ClickDispatcher3(
                 // A null or empty token sends the user to login, and nothing is saved in that
                 // case.
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.navigate(it, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(it, LoginActivity::class.java)
                 } else {
                     it.saveImage(it.thumbnailAdapter.selectedIndex)
                 }

@@ -88,7 +88,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
         when (action) {
             0 -> {
                 val instance = target as TrendsDetailActivity
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     instance,
                     PublishProductActivity::class.java,
                     Bundle().apply {
@@ -141,7 +141,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
             2 -> {
                 val instance = target as CommunityActivity
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.navigate(instance, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(instance, LoginActivity::class.java)
                 } else {
                     instance.binding.tutorialInfo.setCurrentItem(1)
                     instance.selectTab(true)
@@ -246,7 +246,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     putString(dialog.activity?.getString(2131689575), "好友助力")
                     putBoolean(dialog.activity?.getString(2131689573), true)
                 }
-                ActivityNavigator.navigate(dialog, WebActivity::class.java, bundle)
+                ActivityNavigator.startActivity(dialog, WebActivity::class.java, bundle)
             }
 
             12 -> {
@@ -376,7 +376,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
             21 -> {
                 val activity = target as FilterSelectionActivity
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.startActivity(
                         activity, LoginActivity::class.java, null,
                         FilterSelectionActivity.ReselectMenuResultHandler(activity)
                     )
@@ -458,7 +458,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
 
             25 -> {
                 val activity = target as SceneFusionResultActivity
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     activity,
                     if (App.accessToken.isEmpty()) LoginActivity::class.java else GenerateHistoryActivity::class.java
                 )
@@ -505,7 +505,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     popupWindow.isOutsideTouchable = true
                     popupWindow.setBackgroundDrawable(null)
                     popupWindow.contentView = contentView
-                    popupWindow.width = ResourceUtils.getDimension(2131100171).toInt()
+                    popupWindow.width = ResourceUtils.getAppDimension(2131100171).toInt()
                     popupWindow.height = -2
                     val recyclerView = contentView.findViewById<RecyclerView>(2131231948)
                     val scrollThumb: View? = contentView.findViewById(2131232753)

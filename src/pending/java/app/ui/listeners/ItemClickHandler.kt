@@ -13,6 +13,7 @@ import app.credential.DialogDismissListener
 import app.dialog.ColorPickerDialog
 import dialog.AlertParams
 import app.dialog.DismissClickListener2
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.geo.Enums
 import app.image.ImageLoader
@@ -265,7 +266,7 @@ class ItemClickHandler(
                         val product = adapter.data.get(position) as ProductInfo
                         // Edit and copy open the same screen and differ only in the type string
                         // and the reload callback run on return.
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             host,
                             PublishProductActivity::class.java,
                             Bundle().apply {
@@ -280,7 +281,7 @@ class ItemClickHandler(
 
                     R.id.tv_copy -> {
                         val product = adapter.data.get(position) as ProductInfo
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             host,
                             PublishProductActivity::class.java,
                             Bundle().apply {
@@ -297,7 +298,7 @@ class ItemClickHandler(
                         val params = AlertParams()
                         params.message.str = "确定要删除当前展示的商品吗？"
                         val listener = DialogClickListener(host, extra, position, 1)
-                        dialog = MessageDialog()
+                        dialog = MessageDialog<DetachableView>()
                         params.positiveText = "确定"
                         params.positiveListener = listener
                         dialog.setParams(params)
@@ -367,7 +368,7 @@ class ItemClickHandler(
                         // Null and empty tokens both count as logged out and send the user to log
                         // in.
                         if ((App.accessToken == null) || App.accessToken!!.isEmpty()) {
-                            ActivityNavigator.navigate(
+                            ActivityNavigator.startActivity(
                                 extra,
                                 LoginActivity::class.java,
                                 null,
@@ -395,7 +396,7 @@ class ItemClickHandler(
 
 
                     R.id.img_0 -> {
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.startActivity(
                             extra,
                             TutorialDetailActivity::class.java,
                             Bundle().apply { putString("id", (item as ArticleItem).id) },

@@ -26,7 +26,7 @@ public final class LoginRedirectLambda extends Lambda <Object> implements Functi
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             MainActivity b = this.activity;
-            ActivityNavigator.start(b, LoginActivity.class, null, null, 6);
+            ActivityNavigator.startActivity(b, LoginActivity.class);
             FindAuthorityRepository.refreshSignal.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

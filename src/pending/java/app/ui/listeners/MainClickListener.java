@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
                 App.Companion.getClass();
                 String str = App.accessToken;
                 // A null or empty token sends the user to the login screen.
-                ActivityNavigator.start(this$0, (str == null || str.length() == 0 ? 1 : 0) != 0 ? LoginActivity.class : BackgroundTasksActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(this$0, (str == null || str.length() == 0 ? 1 : 0) != 0 ? LoginActivity.class : BackgroundTasksActivity.class);
                 break;
             }
             default: {

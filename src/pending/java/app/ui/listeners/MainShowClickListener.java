@@ -32,7 +32,7 @@ public final class MainShowClickListener implements View.OnClickListener {
                 MainActivity this$0 = this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                ActivityNavigator.start(this$0, FilterToolsIndexActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(this$0, FilterToolsIndexActivity.class);
                 break;
             }
             default: {

@@ -48,7 +48,7 @@ public final class ProductSearchCallback2 implements AigcTaskPoller.TaskStatusLi
         }
         Unit unit = Unit.INSTANCE;
         Preview5Activity this$0 = this.activity;
-        ActivityNavigator.start(this$0, ProductSearchActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(this$0, ProductSearchActivity.class, bundle);
         // The loading dialog is dismissed only after navigation starts, and only when it exists.
         LoadingGifDialog loadingGifDialog = this$0.pageHelper2;
         if (loadingGifDialog != null) {

@@ -55,7 +55,7 @@ public final class ProductSearchCallback3 implements AigcTaskPoller.TaskStatusLi
         PreviewActivity previewActivity = this.activity;
         // The value 4 is handed to the navigator next to a null argument. Its meaning is defined
         // by ActivityNavigator.
-        ActivityNavigator.navigate(previewActivity, ProductSearchActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(previewActivity, ProductSearchActivity.class, bundle);
         LoadingGifDialog loadingGifDialog = previewActivity.albumHelper;
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();

@@ -86,11 +86,11 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
     private fun selectTab(view: View) {
         binding.sbOver.setBarEnabled(true)
         val textView = view as TextView
-        textView.setTextColor(ResourceUtils.getColor(2131034438))
+        textView.setTextColor(ResourceUtils.getAppColor(2131034438))
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 2131493036, 0, 0)
-        binding.tvRound.setTextColor(ResourceUtils.getColor(2131034260))
+        binding.tvRound.setTextColor(ResourceUtils.getAppColor(2131034260))
         binding.tvRound.setCompoundDrawablesWithIntrinsicBounds(0, 2131493037, 0, 0)
-        binding.tvLine.setTextColor(ResourceUtils.getColor(2131034260))
+        binding.tvLine.setTextColor(ResourceUtils.getAppColor(2131034260))
         binding.tvLine.setCompoundDrawablesWithIntrinsicBounds(0, 2131493033, 0, 0)
         // Every tab writes to slot 0, so all tabs share one saved value.
         selectedIndex = 0

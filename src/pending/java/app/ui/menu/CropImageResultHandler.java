@@ -39,7 +39,7 @@ public final class CropImageResultHandler extends Lambda<Object> implements Func
             bundle.putInt("cols", SingleBgFragment.COLUMNS);
             bundle.putInt("rows", SingleBgFragment.ROWS);
             bundle.putInt("type", 1);
-            ActivityNavigator.startForResult(fragment, CropImageV2Activity.class, bundle, new CropImageCallback(fragment));
+            ActivityNavigator.startActivity(fragment, CropImageV2Activity.class, bundle, new CropImageCallback(fragment));
         }
         return Unit.INSTANCE;
     }

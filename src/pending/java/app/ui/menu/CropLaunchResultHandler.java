@@ -37,7 +37,7 @@ public final class CropLaunchResultHandler extends Lambda<Unit> implements Funct
             // The crop result is handled by CropResultHandler, which passes the cropped path to
             // the panel listener.
             bundle.putInt("type", 1);
-            ActivityNavigator.m(fragment, CropImageV2Activity.class, bundle, new CropResultHandler(fragment));
+            ActivityNavigator.startActivity(fragment, CropImageV2Activity.class, bundle, new CropResultHandler(fragment));
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
             bundle.putInt("rows", app.ui.menu.ChangeBgFragment.defaultPageIndex);
             bundle.putInt("type", 1);
             final Unit unit = Unit.INSTANCE;
-            ActivityNavigator.start(owner, CropImageV2Activity.class, bundle, LoginViewModel.INSTANCE);
+            ActivityNavigator.startActivity(owner, CropImageV2Activity.class, bundle, LoginViewModel.INSTANCE);
         }
         return Unit.INSTANCE;
     }
