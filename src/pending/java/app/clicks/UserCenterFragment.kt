@@ -363,8 +363,8 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             binding.llLoginOut.visibility = View.GONE
             binding.tvVipTime.visibility = View.VISIBLE
             binding.ivVipIcon.visibility = View.VISIBLE
-            binding.tvIdol.text = MMKV.defaultMMKV().c(0, "points").toString()
-            binding.tvTemporaryIdol.text = MMKV.defaultMMKV().c(0, "tmpPoints").toString()
+            binding.tvIdol.text = MMKV.defaultMMKV().decodeInt("points", 0).toString()
+            binding.tvTemporaryIdol.text = MMKV.defaultMMKV().decodeInt("tmpPoints", 0).toString()
             // A points value below 1 is shown with the same texts as a non-member.
             if (FindAuthorityRepository.getPoints() < 1) {
                 binding.tvUpVip.text = "立即开通"

@@ -31,7 +31,7 @@ class DialogClickListener(
                 // types throw ClassCastException.
                 val item = target as Overlay
                 val adapter = args as Overlay.LensAdapter
-                val data = adapter.P(position) as PhotoLensDto
+                val data = adapter.getItem(position) as PhotoLensDto
                 val itemId = data.id
                 // The request runs asynchronously, and the dialog is dismissed without waiting for
                 // the result.

@@ -78,7 +78,7 @@ class ViewCallbackAdapter(
                 val groupAdapter = activity.groupAdapter
                 if (groupAdapter != null) {
                     // A null adapter or null group at this position means the tap is ignored.
-                    val item = groupAdapter.P(position) as ImageGroup?
+                    val item = groupAdapter.getItem(position) as ImageGroup?
                     if (item != null) {
                         activity.selectImage(item)
                     }
@@ -88,7 +88,7 @@ class ViewCallbackAdapter(
             else -> {
                 // 默认类型：携带时长参数跳转至合集页
                 val target = caption as ExhibitionHallActivity
-                val item = adapter.P(position) as ProductCompilation
+                val item = adapter.getItem(position) as ProductCompilation
                 val bundle = Bundle().apply {
                     // The target page receives both duration values as strings under these keys.
                     putString("compilation_duration", item.duration)

@@ -231,7 +231,7 @@ class ClickDispatcher(
                 host.selectedIndex = 1
                 host.binding.sbOver
                     .setCurrentValue(host.savedValues.get(host.selectedIndex))
-                host.getBlurBackgroundListener().onModeSelected(1)
+                host.blurBackgroundListener.onTypeSelected(1)
                 // The type row becomes INVISIBLE, not GONE, so it keeps its space and the layout
                 // does not shift.
                 host.binding.llType.setVisibility(View.INVISIBLE)
@@ -322,7 +322,7 @@ class ClickDispatcher(
                 val host = owner as ShowOneKeyBeautifyImage8Activity
                 FeatureUseManager().requestUse(
                     App.mUsePermissions,
-                    host.f0(),
+                    host.supportFragmentManager,
                     com.milaren.asp.ui.photo.onetapbeauty.StartBeautifyJobFor0205()
                 )
             }
@@ -392,8 +392,8 @@ class ClickDispatcher(
                 // read with 0 as the default, so a user with neither stored has 0 and any positive
                 // requirement goes to the network refresh.
                 val required = host.requiredPoints
-                val remaining = MMKV.f().c(0, "points") +
-                        MMKV.f().c(0, "tmpPoints")
+                val remaining = MMKV.defaultMMKV().decodeInt("points", 0) +
+                        MMKV.defaultMMKV().decodeInt("tmpPoints", 0)
                 // When the balance is short the job is not submitted here; the profile request is
                 // sent and its callback receives the done and fail actions, so submission depends
                 // on what that callback does with the fresh result.
@@ -472,7 +472,7 @@ class ClickDispatcher(
                         setModule("Puzzle")
                     }
                     host.saveHelper
-                        .requestUse(permissions, host.f0(), com.milaren.asp.ui.puzzle.TemplateSaveAction())
+                        .requestUse(permissions, host.supportFragmentManager, com.milaren.asp.ui.puzzle.TemplateSaveAction())
                     ClickReportAgent.reportEvent("image_save_" + App.authCode)
                 }
             }

@@ -101,11 +101,11 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
 
                 val trendsAdapter = activity.trendsAdapter
                 // Every item in the trends list is marked as followed and refreshed one at a time,
-                // using the position that Q returns for it.
-                for (item in trendsAdapter.d)
+                // using the position that getItemPosition returns for it.
+                for (item in trendsAdapter.data)
                 {
                     item.setFollowed(true)
-                    trendsAdapter.k(trendsAdapter.Q(item))
+                    trendsAdapter.notifyItemChanged(trendsAdapter.getItemPosition(item))
                 }
             }
             1 -> {
@@ -115,7 +115,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
             }
             2 -> {
                 val activity = obj as Preview4Activity
-                val item = activity.adapter.P(activity.currentIndex) as VideoItem
+                val item = activity.adapter.getItem(activity.currentIndex) as VideoItem
                 // The check is case-sensitive, so a ".MP4" path is treated as an image and gets
                 // the image prompt.
                 val isVideo = item.path.endsWith(".mp4", ignoreCase = false)
@@ -213,8 +213,8 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 val dialog = obj as CropCustomizeProportionDialog
                 // The adapter is refilled from the saved crop proportion first. The popup is only
                 // built when that leaves at least one item, so an empty list opens nothing.
-                dialog.adapter5.f0(PreferencesUtil.getCropProportion())
-                if (dialog.adapter5.g() > 0) {
+                dialog.adapter5.setList(PreferencesUtil.getCropProportion())
+                if (dialog.adapter5.itemCount > 0) {
                     val listPopWindow = PopupWindow(dialog.requireActivity())
                     listPopWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     listPopWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

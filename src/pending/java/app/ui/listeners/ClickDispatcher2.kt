@@ -320,15 +320,15 @@ class ClickDispatcher2(
             }
             17 -> {
                 val self = target as AdjustLocalFragment
-                // The whole step is skipped while there are no local params. Select type 3 is
+                // The whole step is skipped while there are no adjust item. Select type 3 is
                 // paired with the structure value shown on the seek bar.
-                if (self.localParams != null) {
-                    self.seekBarView.setBarEnabled(true)
-                    self.localParams?.currSelectType = 3
-                    self.seekBarView.setCurrentValue(self.localParams!!.structure)
-                    self.updateSelection()
-                    self.structureTextView.setTextColor(ResourceUtils.getAppColor(R.color.colorFontGreen))
-                    self.structureTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.picmatting_texture_c22, 0, 0)
+                if (self.adjustItem != null) {
+                    self._seekBarView.setBarEnabled(true)
+                    self.adjustItem?.setCurrSelectType(3)
+                    self._seekBarView.setCurrentValue(self.adjustItem!!.structure)
+                    self.applyTextStyles()
+                    self._structureTextView.setTextColor(ResourceUtils.getAppColor(R.color.colorFontGreen))
+                    self._structureTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.picmatting_texture_c22, 0, 0)
                 }
             }
             18 -> {

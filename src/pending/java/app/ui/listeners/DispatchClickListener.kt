@@ -196,10 +196,10 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // selectedPosition -1 means nothing is chosen; the dialog is then dismissed
                 // without notifying the listener.
                 if (instance.adapter4.selectedPosition > -1) {
-                    val selected = instance.adapter4.P(instance.adapter4.selectedPosition)
+                    val selected = instance.adapter4.getItem(instance.adapter4.selectedPosition)
                     val adapter4 = instance.adapter4
                     val progressBarView: Any? =
-                        adapter4.S(adapter4.selectedPosition, R.id.progress_bar)
+                        adapter4.getViewByPosition(adapter4.selectedPosition, R.id.progress_bar)
                     instance.listener?.onItemSelected(
                         selected,
                         (progressBarView as? VideoProgressBarView)?._startPosition ?: 0
@@ -310,7 +310,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // that mode before the listener is told.
                 fragment.selectedIndex = 2
                 fragment.binding.sbOver.setCurrentValue(fragment.savedValues[fragment.selectedIndex])
-                fragment.blurBackgroundListener.onModeSelected(fragment.selectedIndex)
+                fragment.blurBackgroundListener.onTypeSelected(fragment.selectedIndex)
                 fragment.binding.llType.visibility = View.INVISIBLE
             }
 
@@ -337,12 +337,12 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // adjustItem is checked first; the later !! relies on that check on the same
                 // main-thread call.
                 if (fragment.adjustItem != null) {
-                    fragment.seekBarView.setBarEnabled(true)
+                    fragment._seekBarView.setBarEnabled(true)
                     fragment.adjustItem?.setCurrSelectType(2)
-                    fragment.seekBarView.setCurrentValue(fragment.adjustItem!!.saturability)
+                    fragment._seekBarView.setCurrentValue(fragment.adjustItem!!.saturability)
                     fragment.applyTextStyles()
-                    fragment.saturabilityTextView.setTextColor(ResourceUtils.getAppColor(2131034438))
-                    fragment.saturabilityTextView.setCompoundDrawablesWithIntrinsicBounds(
+                    fragment._saturabilityTextView.setTextColor(ResourceUtils.getAppColor(2131034438))
+                    fragment._saturabilityTextView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         2131492936,
                         0,
@@ -443,7 +443,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 val permissionManager = FeatureUseManager()
                 permissionManager.requestUse(
                     App.mUsePermissions,
-                    activity.f0(),
+                    activity.supportFragmentManager,
                     ShowOneKeyBeautifyImage8Activity.PermissionCallback(activity)
                 )
             }

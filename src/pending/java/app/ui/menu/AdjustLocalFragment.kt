@@ -21,7 +21,8 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
     lateinit var _contrastTextView: TextView
     lateinit var _saturabilityTextView: TextView
     lateinit var _structureTextView: TextView
-    private var adjustItem: LocalAdjustBean? = null
+    var adjustItem: LocalAdjustBean? = null
+        private set
 
     override fun init() {
         super.init()

@@ -10,14 +10,14 @@ import com.milaren.asp.databinding.FragmentAdjustBlurBackgroundMenuBinding
 import com.milaren.asp.view.SeekBarView
 
 class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuBinding>() {
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private val defaultBlurValue = 80
 
     private var selectedTab = INITIAL_MODE
     /**
      * Each of the three slots starts at the default of 80.
      */
-    private val savedValues = SparseArray<Int>().apply {
+    val savedValues = SparseArray<Int>().apply {
         put(0, defaultBlurValue)
         put(1, defaultBlurValue)
         put(2, defaultBlurValue)
