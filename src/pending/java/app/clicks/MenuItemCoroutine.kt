@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.milaren.asp.bean.ChildItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt
 
 class MenuItemCoroutine(
     private val fragment: ToolboxFragment,
@@ -16,7 +16,7 @@ class MenuItemCoroutine(
         val context = fragment.requireContext()
         // The bitmap is loaded synchronously on the caller's dispatcher, and the launch site uses
         // IO. Only the background assignment below switches to Main.
-        val bitmap = context.loadBitmapSync(menuItem.bg, null, null)
+        val bitmap = ViewHelpersKt.loadBitmapSync(context, menuItem.bg, null, null)
         withContext(Dispatchers.Main) {
             // A view property has to be set on the main thread. The layout may no longer be
             // attached by the time this runs.

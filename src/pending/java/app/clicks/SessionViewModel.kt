@@ -1,6 +1,6 @@
 package app.clicks
 
-import androidx.lifecycle.LifecycleOwner
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.milaren.asp.App
 import com.milaren.asp.net.ApiClient
@@ -15,6 +15,7 @@ import ui.base.BaseViewModel
 import app.authority.FindAuthorityRepository
 import app.featureusage.user
 import navigation.ActivityNavigator
+import app.screen.ToastUtil
 
 /**
  *用户会话ViewModel
@@ -24,7 +25,9 @@ class SessionViewModel : BaseViewModel() {
 
     val sessionLiveData = MutableLiveData<LoginResult.UserInfo>()
 
-    override fun onCreate(owner: LifecycleOwner) {
+    // BaseViewModel.onCreate is final; initData runs once when the screen creates this model.
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // The session is only published when a token exists, so observers see no value for a
         // logged-out user.
         if (!App.accessToken.isNullOrEmpty()) {
@@ -34,14 +37,14 @@ class SessionViewModel : BaseViewModel() {
 
     // 退出登录
     fun logout(showToast: Boolean) {
-        val request = ApiClient.client.post(RequestParams().build())
+        val request = ApiClient.client.signOut(RequestParams().buildSignedParams())
         // The logout request is fire-and-forget, and local state is cleared below without waiting
         // for the server.
         request.enqueue(LogoutCallback())
         FindAuthorityRepository.logout(false)
-        if (showToast) ToastHelper.showToast("退出成功")
+        if (showToast) ToastUtil.show("退出成功")
         //跳转至登录页
-        val activity = AppConfig.getInstance().topActivity
+        val activity = AppConfig.Instance.getInstance().topActivity
         // The cast assumes the top activity is a BaseActivity. Any other type throws here.
         ActivityNavigator.startActivity(activity as BaseActivity, LoginActivity::class.java)
         // goBack runs after navigation is started so that the login screen replaces the current
@@ -52,13 +55,12 @@ class SessionViewModel : BaseViewModel() {
     /**
      * 退出登录回调
      */
-    class LogoutCallback : NetCallback() {
-        override fun onSuccess(data: Any) {
+    class LogoutCallback : NetCallback<String>() {
+        override fun onSuccess(data: String?) {
             // 不做处理
-            data as String
         }
 
-        override fun onError(errorCode: String, message: String, netResponseBody: NetResponseBody) {
+        override fun onError(errorCode: String?, message: String?, netResponseBody: NetResponseBody<*>?) {
         }
     }
 }

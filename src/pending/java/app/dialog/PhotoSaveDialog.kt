@@ -60,7 +60,7 @@ class PhotoSaveDialog(
                 builder.append("是否继续选图？")
                 val color = ResourceUtils.getAppColor(2131034472)
                 val click = object : SpanTextBuilder.ClickListener {
-                    override fun onClick() {
+                    override fun onAction() {
                         dismiss()
                     }
                 }
@@ -76,7 +76,7 @@ class PhotoSaveDialog(
                     // styled range.
                     builder.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     builder.setSpan(underline, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    builder.setSpan(SpanTextBuilder.ClickSpan(highlightParts, color, click), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(SpanTextBuilder.ClickableTextSpan(highlightParts, color, click), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }else{
                 tvDetailView = binding.tvDetailView
@@ -85,9 +85,9 @@ class PhotoSaveDialog(
                 builder.append("您使用积分抵扣,")
                 val color = ResourceUtils.getAppColor(2131034472)
                 val click = object : SpanTextBuilder.ClickListener {
-                    override fun onClick() {
+                    override fun onAction() {
                         //积分详情
-                        val currentActivity = L0()
+                        val currentActivity = requireActivity()
                         // If the current activity is not a BaseActivity, the tap does nothing
                         // instead of throwing.
                         val activity = currentActivity as? BaseActivity
@@ -102,8 +102,8 @@ class PhotoSaveDialog(
                     builder.append(highlightParts)
                     val end = builder.length
                     // This branch has only the click span and no separate underline, so it is
-                    // styled only by the ClickSpan and the color passed to it.
-                    builder.setSpan(SpanTextBuilder.ClickSpan(highlightParts, color, click), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // styled only by the ClickableTextSpan and the color passed to it.
+                    builder.setSpan(SpanTextBuilder.ClickableTextSpan(highlightParts, color, click), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             // Both branches assign tvDetailView and builder, so they are always initialized here.

@@ -2,6 +2,7 @@ package app.permission
 
 import android.content.DialogInterface
 import android.view.View
+import ui.base.BaseFragment
 import app.photo.adjust.AdjustType
 import app.photo.adjust.FilterType
 import app.featureusage.FeatureUseManager
@@ -20,8 +21,8 @@ import com.milaren.asp.ui.solvoRia.PlanActivity
 import com.milaren.asp.ui.index.TrendsSearchActivity
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import app.ui.menu.ErasePenPanelFragment
-import com.milaren.asp.ui.photo.menu.MenuRemoveBgPanelSingleFragment
-import com.milaren.asp.ui.photo.menu.MenuSmartBeautificationFragment
+import app.ui.menu.BgPaneSingleFragment
+import app.ui.menu.SmartHdFragment
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
 
 /**
@@ -82,13 +83,13 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                 5 -> {
                     val self = target as PhotoAdjustActivity
                     dialog.dismiss()
-                    if (self.menuController.currentFragment is MenuRemoveBgPanelSingleFragment) {
+                    if (self.menuController.currentFragment is BgPaneSingleFragment) {
                         val area =
                             self.hasSelectedArea(self.binding.bodyView.selectedArea())
-                        (self.menuController.currentFragment as MenuRemoveBgPanelSingleFragment)
+                        (self.menuController.currentFragment as BgPaneSingleFragment)
                             .setLockedMode(area)
-                    } else if (self.menuController.currentFragment is MenuSmartBeautificationFragment) {
-                        (self.menuController.currentFragment as MenuSmartBeautificationFragment).setHdBarEnabled(true)
+                    } else if (self.menuController.currentFragment is SmartHdFragment) {
+                        (self.menuController.currentFragment as SmartHdFragment).setHdBarEnabled(true)
                     }
                     self.refreshUi()
                     self.setTipText("")
@@ -186,7 +187,7 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     }
                 }
                 6 -> {
-                    val self = target as MenuSmartBeautificationFragment
+                    val self = target as SmartHdFragment
                     dialog.dismiss()
                     FeatureUseManager().checkUsePermission(App.mUsePermissions,
                         self.requireContext())

@@ -50,11 +50,11 @@ import dialog.MessageDialog
 import app.dialog2.ConnectDialog
 import app.ui.effect.VipFragment
 import app.featureusage.FeatureUseManager
-import filter.FilterScene
+import scene.FilterScene
 import app.solvoria.GenericDialogClickListener
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import manager.ManagerFragment
+import app.puzzle2.ManagerFragment
 import app.material.MaterialLibraryFragment
 import app.material.WearHistoryActions
 import app.ui.menu.AdjustLocalFragment
@@ -63,13 +63,11 @@ import app.ui.menu.BlurBackgroundMenuFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.ColorPanelFragment
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import app.ui.menu.SingleBgFragment
 import model.AdjustParams
 import ui.music.MusicDialog
-import navigation.openActivity
-import navigation.openActivityForResult
-import navigation.setResultExtras
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
@@ -91,13 +89,13 @@ class ClickDispatcher(
                 // The "communityTag" flag tells the search screen it was opened from the community
                 // screen.
                 Bundle().apply { putBoolean("communityTag", true) }
-                    .also { bundle -> host.openActivity(TrendsSearchActivity::class.java, bundle) }
+                    .also { bundle -> ActivityNavigator.startActivity(host, TrendsSearchActivity::class.java, bundle) }
             }
             1 -> {
                 val host = owner as ExhibitionHallActivity
                 Bundle().apply { putString("publish_type", "exhibit") }
                     .also { bundle ->
-                        host.openActivityForResult(PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler())
+                        ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler())
                     }
             }
             2 -> {
@@ -105,18 +103,17 @@ class ClickDispatcher(
                 // Publishing requires a token; a null or empty one sends the user to login
                 // instead.
                 if (App.accessToken.isNullOrEmpty()) {
-                    host.openActivity(LoginActivity::class.java)
+                    ActivityNavigator.startActivity(host, LoginActivity::class.java)
                 } else {
                     Bundle().apply { putString("publish_type", "exhibit") }
                         .also { bundle ->
-                            host.openActivityForResult(PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsResultHandler())
+                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsResultHandler())
                         }
                 }
             }
             3 -> {
                 val host = owner as ToolboxFragment
-                host.openActivity(
-                    when {
+                ActivityNavigator.startActivity(host, when {
                         // The tab position is read twice; a position other than 0 or 1, including
                         // none selected, falls through to the community screen.
                         host.binding.layoutTab.getSelectedTabPosition() == 0 -> {
@@ -187,7 +184,7 @@ class ClickDispatcher(
                 // screen finishes.
                 Bundle().apply { putInt("position", host.currentIndex) }
                     .also { extras ->
-                        host.setResultExtras(extras)
+                        ActivityNavigator.setResult(host, extras)
                         host.finish()
                     }
             }
@@ -195,7 +192,7 @@ class ClickDispatcher(
                 val host = owner as ActivationTimesDialog
                 Bundle().apply { putBoolean("type", false) }
                     .also { bundle ->
-                        host.openActivityForResult(JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback())
+                        ActivityNavigator.startActivity(host, JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback())
                     }
             }
             9 -> {
@@ -206,7 +203,7 @@ class ClickDispatcher(
             }
             10 -> {
                 val host = owner as VipFragment
-                host.openActivity(JoinVipActivity::class.java, null, host.JoinVipResultCallback())
+                ActivityNavigator.startActivity(host, JoinVipActivity::class.java, null, host.JoinVipResultCallback())
             }
             11 -> {
                 val host = owner as BlurBackgroundMenuFragment
@@ -231,7 +228,7 @@ class ClickDispatcher(
                 host.selectedIndex = 1
                 host.binding.sbOver
                     .setCurrentValue(host.savedValues.get(host.selectedIndex))
-                host.blurBackgroundListener.onTypeSelected(1)
+                host.blurBackgroundListener.onItemRemoved(1)
                 // The type row becomes INVISIBLE, not GONE, so it keeps its space and the layout
                 // does not shift.
                 host.binding.llType.setVisibility(View.INVISIBLE)
@@ -256,7 +253,7 @@ class ClickDispatcher(
                 }
             }
             13 -> {
-                val host = owner as MenuFilterFragment
+                val host = owner as MenuFilterFragment2
                 host.sceneType = FilterScene.LightBox
                 host.updateSceneButtons()
                 // The tab strip is scrolled back to the start before the new filter set loads, so
@@ -345,8 +342,7 @@ class ClickDispatcher(
                     putBoolean("isLoading", true)
                     putInt("type", 1)
                 }.also { bundle ->
-                    host.openActivityForResult(
-                        BluetoothDeviceActivity::class.java,
+                    ActivityNavigator.startActivity(host, BluetoothDeviceActivity::class.java,
                         bundle,
                         app.dialog2.DismissOnSuccess()
                     )
@@ -360,7 +356,7 @@ class ClickDispatcher(
                     putString("JumpType", "1")
                     putBoolean("isShowCamera", false)
                 }.also { bundle ->
-                    host.openActivityForResult(SelectPhotoNewActivity::class.java, bundle, onPicked)
+                    ActivityNavigator.startActivity(host, SelectPhotoNewActivity::class.java, bundle, onPicked)
                 }
             }
             23 -> {
@@ -465,7 +461,7 @@ class ClickDispatcher(
                 // permission with the module "Puzzle" is requested, and the save event is reported
                 // with the code appended.
                 if (FindAuthorityRepository.canUseFeature(App.authCode)) {
-                    host.openActivity(JoinVipActivity::class.java)
+                    ActivityNavigator.startActivity(host, JoinVipActivity::class.java)
                 } else {
                     val permissions = UsePermissions().apply {
                         addPermission(App.authCode, "1.0", "")
@@ -515,7 +511,7 @@ class ClickDispatcher(
                     putString(host.getString(R.string.url), url)
                     putString(host.getString(R.string.title), title)
                 }.also { bundle ->
-                    host.openActivity(WebActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(host, WebActivity::class.java, bundle)
                 }
             }
         }

@@ -84,7 +84,7 @@ import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.CropResultHandler
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import app.ui.menu.ShadowMenuFragment
 import navigation.ActivityNavigator
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -297,7 +297,7 @@ class ClickDispatcher2(
                 }
             }
             15 -> {
-                val self = target as MenuFilterFragment
+                val self = target as MenuFilterFragment2
                 self.loadingDialog?.show()
                 // LightBox loads its filters with false and every other scene loads outdoor
                 // filters with true. The loading dialog is shown first in both cases.

@@ -59,7 +59,7 @@ import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.BlurBackgroundMenuFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import ui.music.MusicDialog
 import navigation.ActivityNavigator
 import app.poster2.PosterEditFragment
@@ -310,12 +310,12 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // that mode before the listener is told.
                 fragment.selectedIndex = 2
                 fragment.binding.sbOver.setCurrentValue(fragment.savedValues[fragment.selectedIndex])
-                fragment.blurBackgroundListener.onTypeSelected(fragment.selectedIndex)
+                fragment.blurBackgroundListener.onItemRemoved(fragment.selectedIndex)
                 fragment.binding.llType.visibility = View.INVISIBLE
             }
 
             16 -> {
-                val fragment = target as MenuFilterFragment
+                val fragment = target as MenuFilterFragment2
                 fragment.sceneType = FilterScene.OutDoor
                 fragment.updateSceneButtons()
                 fragment.binding.tabLayout.scrollTo(0, 0)
@@ -387,11 +387,11 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // takes over, so this path is reached again only with a token.
                 activity.apply {
                     val preserveGeometry = binding.cbCutout.isChecked
-                    val selectedTabIndex = (adapterLazy.value.currentFragment as? MenuFilterFragment)?.selectedTab ?: -1
-                    // The scene is read from the visible MenuFilterFragment when there is one,
+                    val selectedTabIndex = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.selectedTab ?: -1
+                    // The scene is read from the visible MenuFilterFragment2 when there is one,
                     // otherwise from the activity. Null means data has not loaded, so nothing is
                     // saved or launched.
-                    val resolvedSceneType = (adapterLazy.value.currentFragment as? MenuFilterFragment)?.sceneType ?: sceneType
+                    val resolvedSceneType = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.sceneType ?: sceneType
                     if (resolvedSceneType == null) {
                         ToastUtil.show("数据初始化中")
                         return

@@ -36,7 +36,7 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         _seekBarView.currentValue = DEFAULT_PROGRESS
         _seekBarView.maxValue = 100
         _seekBarView.minValue = -100
-        _seekBarView.seekBarValuePlusOrMinusListener = SeekBarValueListener()
+        _seekBarView.setSeekBarValuePlusOrMinusListener(SeekBarValueListener())
         // Every value change notifies the callback; nothing here writes the value back into the
         // bean.
         _seekBarView.setSeekBarValueChangeListener {

@@ -77,7 +77,7 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
             selectTab(it)
         }
         featureCode="0409"
-        applyFeatureCode()
+        checkFeature()
         // Selects a tab on open, enabling the bar and making the type options visible.
         binding.tvLine.performClick()
     }
@@ -97,7 +97,7 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
         val sbOver = binding.sbOver
         // Moves the bar to the value saved for slot 0, which starts at 80.
         sbOver.setCurrentValue(savedValues.get(selectedIndex))
-        blurBackgroundListener.onTypeSelected(0)
+        blurBackgroundListener.onItemRemoved(0)
         binding.llType.visibility = View.VISIBLE
     }
 

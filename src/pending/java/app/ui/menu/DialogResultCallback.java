@@ -14,9 +14,9 @@ import scene.FilterScene;
  * reloaded so the new list is shown.
  */
 public final class DialogResultCallback implements FilterDialog.FilterResultCallback {
-    private final MenuFilterFragment outer;
+    private final MenuFilterFragment2 outer;
 
-    public DialogResultCallback(MenuFilterFragment outer) {
+    public DialogResultCallback(MenuFilterFragment2 outer) {
         this.outer = outer;
     }
 

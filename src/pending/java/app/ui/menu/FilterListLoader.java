@@ -31,7 +31,7 @@ import java.util.Iterator;
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuFilterFragment2$bindFilterList$1", f = "MenuFilterFragment2.kt", l = {}, m = "invokeSuspend")
 public final class FilterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MenuFilterFragment fragment;
+    public final MenuFilterFragment2 fragment;
     public final ArrayList<FilterList> filterList;
     public final Ref.IntRef tabIndexRef;
     public final Ref.IntRef itemIndexRef;
@@ -41,7 +41,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final MenuFilterFragment menuFilterFragment = this.fragment;
+        final MenuFilterFragment2 menuFilterFragment = this.fragment;
         ArrayList<FilterList> filterList = this.filterList;
         Ref.IntRef intRef = this.tabIndexRef;
         Ref.IntRef intRef2 = this.itemIndexRef;
@@ -109,7 +109,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).rcList.setAdapter(menuFilterFragment.filterAdapter);
         // A blank selected id is passed as null.
-        MenuFilterFragment.onTabSelected(menuFilterFragment, intRef.element, StringsKt.isBlank(objectRef.element) ? null : objectRef.element);
+        menuFilterFragment.onTabSelected(intRef.element, StringsKt.isBlank(objectRef.element) ? null : objectRef.element);
         return Unit.INSTANCE;
     }
 
@@ -118,7 +118,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         return ((FilterListLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FilterListLoader(MenuFilterFragment menuFilterFragment, ArrayList<FilterList> arrayList, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef<String> objectRef, Continuation<? super FilterListLoader> continuation) {
+    public FilterListLoader(MenuFilterFragment2 menuFilterFragment, ArrayList<FilterList> arrayList, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef<String> objectRef, Continuation<? super FilterListLoader> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = menuFilterFragment;
         this.filterList = arrayList;

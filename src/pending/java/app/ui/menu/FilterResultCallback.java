@@ -11,9 +11,9 @@ import com.milaren.asp.response.PhotoLensDto;
  * 文件作用：滤镜结果回调 - 将滤镜处理完成的 Bitmap 连同滤镜与强度回调给上层，失败时提示错误。
  */
 public final class FilterResultCallback implements PhotoFilterProcessor.FilterCallback {
-    public final MenuFilterFragment fragment;
+    public final MenuFilterFragment2 fragment;
     public final PhotoLensDto filterItem;
-    public FilterResultCallback(PhotoLensDto filterItem, MenuFilterFragment fragment) {
+    public FilterResultCallback(PhotoLensDto filterItem, MenuFilterFragment2 fragment) {
         this.fragment = fragment;
         this.filterItem = filterItem;
     }
