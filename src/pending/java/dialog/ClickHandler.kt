@@ -1,11 +1,15 @@
 package dialog
 
+import app.permission.PermissionUtils
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.credential.CredentialAuthCallback
 import app.credential.UpdateImgJob
 import app.dialog.ColorPickerDialog
@@ -24,11 +28,10 @@ import app.dialog.ShareVipDialog2
 import app.dialog.UseHintDialog
 import app.crop.SaveSuccessDialog
 import app.featureusage.FeatureUseManager
-import app.imageload.launchInLifecycleScope
-import app.listeners.CutoutCoroutine
+import app.imageload.ViewHelpersKt
+import app.listeners.SaveCutoutCoroutine
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
-import util.CoroutineLauncher
 import com.milaren.asp.App
 import com.milaren.asp.bean.CredentialRewardIsSelected
 import com.milaren.asp.databinding.ActivityAddShlColorBinding
@@ -62,7 +65,6 @@ import navigation.ActivityNavigator
 import model.VideoItem
 import json.JsonUtil
 import request.RequestParamsFactory
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -149,7 +151,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             11 -> (target as ShareVipDialog2).let {
                 // The save runs only when the permission check returns true; otherwise nothing
                 // happens on this click.
-                if (CoroutineLauncher.requestPermission(it, app.dialog.SaveClickAction())) {
+                if (PermissionUtils.ensureStoragePermission(it, app.dialog.SaveClickAction())) {
                     val binding = it.binding as DialogShareVipBinding
                     val bitmap = ShareHelper.captureView(binding.llContent)
                     // A null path means either the view capture or the bitmap save failed, and
@@ -244,8 +246,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // The cancelled flag is cleared before the job starts, so a cancellation from an
                 // earlier run does not stop this one.
                 it.cancelled = false
-                CoroutineLauncher.launchCoroutine(it.lifecycleScope, null, 0,
-                    UpdateImgJob(it, null), 3)
+                it.lifecycleScope.launch { UpdateImgJob(it).execute() }
             }
 
             18 -> (target as IxlaLorResultActivity).let {
@@ -267,13 +268,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             22 -> (target as CutoutActivity).let {
                 it.loadingDialog.show()
-                CoroutineLauncher.launchCoroutine(
-                    CoroutineScopeKt.a(Dispatchers.b),
-                    null,
-                    0,
-                    CutoutCoroutine(it, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.IO).launch { SaveCutoutCoroutine(it) }
             }
 
             23 -> (target as DrawDetailsActivity).let {
@@ -322,10 +317,10 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             }
 
             else -> (target as Preview4Activity).let {
-                if (CoroutineLauncher.checkPermission(it, com.milaren.asp.ui.index.DeleteClickAction())) {
+                if (PermissionUtils.ensureStoragePermission(it, com.milaren.asp.ui.index.DeleteClickAction())) {
                     val videoItem: VideoItem =
                         it.adapter.getItem(it.currentIndex) as VideoItem
-                    launchInLifecycleScope(
+                    ViewHelpersKt.launchInLifecycleScope(
                         it,
                         com.milaren.asp.ui.index.SaveImageCoroutine(videoItem, null)
                     )

@@ -1,5 +1,7 @@
 package dialog
 
+import app.permission.PermissionUtils
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -55,12 +57,14 @@ import app.solvoria.AIChatDialogListener
 import app.solvoria.AIChatPointsCheck
 import app.solvoria.RegenerateTask
 import com.bumptech.glide.request.RequestOptions
-import geo.c1_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import callback.ResultCallback
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
-import launcher.CoroutineLauncher
 import livedata.SharedRegistry
 import logging.Logger2
 import media.AppState
@@ -79,15 +83,12 @@ import app.dialog.ShareVipDialog2
 import preview.SaveVideoTask
 import app.video.preview.VideoPathMessage
 import app.promotion.PromotionOrderFragment
-import scaling.BitmapScaler
+import bitmaputil.BitmapScaler
 import app.screen.BundleHolder
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
-import app.text.util.h_2
-import app.text.util.l_2
 import app.toolbar.DefaultToolbar
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 
@@ -123,14 +124,14 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // The live data is created lazily under a fixed key, so the first screen to post
                 // or observe registers it and later callers reuse the same instance instead of
                 // replacing it.
-                val liveDataMap = SharedRegistry.Holder.INSTANCE.map
+                val liveDataMap = SharedRegistry.InstanceHolder.instance.cache
                 if (!liveDataMap.containsKey("pictureSaveSuccessLiveData")) {
                     liveDataMap.put("pictureSaveSuccessLiveData", MutableLiveData<Boolean?>())
                 }
-                (liveDataMap.get("pictureSaveSuccessLiveData") as MutableLiveData<Boolean?>).k(true)
+                (liveDataMap.get("pictureSaveSuccessLiveData") as MutableLiveData<Boolean?>).value = true
                 // The hosting activity is finished after the dialog is dismissed and both save
                 // signals are posted, so the signals go out before the screen closes.
-                dialog.L0().finish()
+                dialog.requireActivity().finish()
             }
             4 -> {
                 val dialog = target as HomeFragment
@@ -142,7 +143,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val bitmap = dialog.bitmap
                 // A null bitmap is passed through unscaled, otherwise it is scaled with 500 as the
                 // size argument before writing.
-                val path = BitmapFileWriter.saveToCache(if (bitmap != null) BitmapScaler.scale(bitmap, 500, false) else null, null)
+                val path = BitmapFileWriter.saveToCache(if (bitmap != null) BitmapScaler.scaleDown(bitmap, 500) else null, null)
                 val uri = DataColumnHelper.getUri(File(path))
                 if (uri != null) {
                     val intent = Intent()
@@ -152,7 +153,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     // receiving app read the content uri.
                     intent.addFlags(1)
                     intent.setType("image/*")
-                    dialog.S0(Intent.createChooser(intent, "Here is the title of Select box"))
+                    dialog.startActivity(Intent.createChooser(intent, "Here is the title of Select box"))
                 }
             }
             5 -> {
@@ -170,16 +171,16 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 if (share != null) {
                     // Sharing a bitmap needs storage permission first; if it is not yet granted
                     // the click stops here and the permission callback takes over.
-                    if (!CoroutineLauncher.ensurePermission(dialog, GraphicClickAction(dialog))) return
+                    if (!PermissionUtils.ensureStoragePermission(dialog, GraphicClickAction(dialog))) return
                 }
                 if (dialog.shareType == 0) {
-                    MobclickAgent.onEvent(dialog.V(), "E_use_share_wxlink")
+                    MobclickAgent.onEvent(dialog.context, "E_use_share_wxlink")
                 }
                 val savedUri: String?
                 if (dialog.shareBitmap != null) {
                     // Any other view of the bitmap is released here because the bitmap is recycled
                     // right after saving and must not be drawn again.
-                    dialog.Q()
+                    dialog.activity
                     val bitMap: Bitmap = dialog.shareBitmap!!
                     val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
                     val uriOrNull: Uri? = BitmapFileWriter.saveToAlbum(bitMap, format)
@@ -189,10 +190,10 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     savedUri = uriOrNull?.toString()
                     if (savedUri != null) {
                         dialog.dismiss()
-                        val fm = dialog.d0()
+                        val fm = dialog.parentFragmentManager
                         // If a SaveSuccessDialog is already shown, no second one is added; the
                         // share dialog has already been dismissed.
-                        if (ixlalor.E("SaveSuccessDialog") != null) {
+                        if (fm.findFragmentByTag("SaveSuccessDialog") != null) {
                             return
                         }
                         val photoSaveDialog = SaveSuccessDialog()
@@ -200,8 +201,8 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         // finish_activity false keeps the current screen open after the success
                         // dialog closes.
                         args.putBoolean("finish_activity", false)
-                        photoSaveDialog.Q0(args)
-                        photoSaveDialog.Z0(fm, "SaveSuccessDialog")
+                        photoSaveDialog.arguments = args
+                        photoSaveDialog.show(fm, "SaveSuccessDialog")
                         // Returning here skips the dismiss at the end of the branch, which has
                         // already been done above.
                         return
@@ -212,9 +213,9 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     if (dialog.shareType == 0) {
                         // shareType 0 shares a link with subtitle, title and description; other
                         // types report result 3 to the listener.
-                        ShareHelper.shareLink(1, dialog.subtitle, dialog.title, dialog.description)
+                        ShareHelper.shareWebpage(1, dialog.subtitle, dialog.title, dialog.description)
                     } else {
-                        val listener = dialog.listener
+                        val listener = dialog.callback as ResultCallback<Int>?
                         listener?.onResult(3)
                     }
                 }
@@ -335,7 +336,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         val item = BundleHolder.BundleExtras.getStringArg(activity, "data")
                         // Free layouts, or a missing item, need at least 2 photos; fixed templates
                         // need exactly requiredCount photos.
-                        if ((item == null || item.length == 0) || l_2.V0(item, "\"puzzleType\":\"free\"", false)) {
+                        if ((item == null || item.length == 0) || item.contains("\"puzzleType\":\"free\"")) {
                             if (paths.size < 2) {
                                 ToastUtil.show("请至少选择2张图片")
                                 return
@@ -372,12 +373,12 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 fragment2.showDialog(fm)
                 // The listener is set after showDialog, so it must not be needed during the show
                 // call itself.
-                fragment.element.listener = MyCustomCallback(activity, fragment)
+                fragment.element.callback = MyCustomCallback(activity, fragment)
             }
             18 -> {
                 val activity = target as OrderManageActivity
                 val startEndDialogFragment = SelectTimeDialog()
-                startEndDialogFragment.listener = OrderManageActivity.ShowMoreCallback(startEndDialogFragment)
+                startEndDialogFragment.callback = OrderManageActivity.ShowMoreCallback(startEndDialogFragment)
                 val fm = activity.supportFragmentManager
                 startEndDialogFragment.showDialog(fm)
             }
@@ -431,13 +432,13 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // url.
                 val originUrl = activity.results.firstOrNull { it.selected }?.url.orEmpty()
                 // A blank url shows a toast and starts no task.
-                if (h_2.O0(originUrl)) {
+                if (originUrl.isBlank()) {
                     ToastUtil.show("缺少原图，无法重新生成")
                 } else {
                     activity.loadingDialog.show()
                     // The task runs in the activity's lifecycle scope, so it is cancelled when the
                     // activity is destroyed.
-                    CoroutineLauncher.launch(c1_2.t(activity), null, 0, RegenerateTask(activity, originUrl, null), 3)
+                    activity.lifecycleScope.launch { RegenerateTask(activity, originUrl).invoke() }
                 }
             }
             22 -> {
@@ -493,9 +494,9 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 binding.ivPlay.setVisibility(8)
                 VideoPathMessage(activity).also { Logger2.post(it) }
                 val host = activity.requireActivity()
-                com.bumptech.glide.c_2.c(host).e(host).r(activity.videoPath)
-                    .a((RequestOptions().t(2131165372).i(2131165373).c() as RequestOptions).c())
-                    .M((activity.binding as ActivityVideoPreview2Binding).ivVideo)
+                com.bumptech.glide.Glide.with(host).load(activity.videoPath)
+                    .apply(RequestOptions().placeholder(2131165372).error(2131165373).centerCrop())
+                    .into((activity.binding as ActivityVideoPreview2Binding).ivVideo)
                 (activity.binding as ActivityVideoPreview2Binding).llSavaVideo.setVisibility(0)
                 (activity.overlay as DefaultToolbar).getTitleView()?.text = ""
                 // Both players are paused before the save task starts so playback stops while the
@@ -504,7 +505,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 activity.mediaPlayer.pause()
                 // Saving runs on a background dispatcher scope, not tied to the activity
                 // lifecycle.
-                CoroutineLauncher.launch(CoroutineScopeKt.a(Dispatchers.b), null, 0, SaveVideoTask(activity, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { SaveVideoTask(activity).invoke() }
             }
             else -> {
                 val fragment = target as PhotoAdjustFragment

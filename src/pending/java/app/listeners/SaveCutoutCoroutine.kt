@@ -18,7 +18,7 @@ suspend fun SaveCutoutCoroutine(activity: CutoutActivity) {
     val tinyDB = Bundle();
     // The saved file path is returned to the caller under the key "path".
     tinyDB.putString("path", outPut);
-    ActivityNavigator.setResultExtras(activity, tinyDB);
+    ActivityNavigator.setResult(activity, tinyDB);
     withContext(Dispatchers.Main) {
         activity.loadingDialog.dismiss();
         activity.finish();

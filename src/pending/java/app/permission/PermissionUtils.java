@@ -1,6 +1,13 @@
 package app.permission;
 
+import android.Manifest;
 import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -8,13 +15,11 @@ import app.click2.DismissDialog;
 
 import com.easy.core.AppConfig;
 
-import common.RationaleHelper;
-
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import support.ContextHelper;
 
 /**
  * 权限工具类，用于管理权限请求流程
@@ -36,9 +41,8 @@ public final class PermissionUtils {
             permissionArray = (String[]) copy;
         }
 
-        // Whether the rationale dialog is shown is decided by RationaleHelper from the rationale
-        // text.
-        checkAndRequest(fragmentManager, callback, rationale, RationaleHelper.shouldShowRationale(rationale), permissionArray);
+        // The rationale dialog is shown only when there is rationale text.
+        checkAndRequest(fragmentManager, callback, rationale, !TextUtils.isEmpty(rationale), permissionArray);
     }
 
     /**
@@ -70,7 +74,7 @@ public final class PermissionUtils {
                 }
             }
         }
-        Context context = ContextHelper.getContext(AppConfig.instance, "getApplicationContext(...)");
+        Context context = AppConfig.instance.getApplication().getApplicationContext();
         String[] permissionArray = Arrays.copyOf(permissions, permissions.length);
         Intrinsics.checkNotNullParameter(permissionArray, "permissions");
         int length = permissionArray.length;
@@ -90,7 +94,7 @@ public final class PermissionUtils {
                 }
                 String str = permissionArray[index];
                 // Stops on the first null, empty or not-granted name, leaving isGranted false.
-                if (str == null || str.length() == 0 || f3.b_2.a(context, str) != 0) {
+                if (str == null || str.length() == 0 || ContextCompat.checkSelfPermission(context, str) != 0) {
                     break;
                 }
                 index++;
@@ -115,5 +119,36 @@ public final class PermissionUtils {
                 config.showDialog(fragmentManager);
             }
         }
+    }
+
+    /**
+     * Checks the storage permission that saving an image to the album needs. From Android 10 the
+     * album is written through MediaStore and needs none, so true comes back at once; below it,
+     * true comes back when WRITE_EXTERNAL_STORAGE is held, otherwise the permission is requested
+     * from owner (a Fragment or a FragmentActivity), onGranted runs once it is granted, and false
+     * comes back so the caller stops this click.
+     */
+    public static boolean ensureStoragePermission(Object owner, Function0<?> onGranted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return true;
+        }
+        FragmentManager fragmentManager;
+        Context context;
+        if (owner instanceof Fragment) {
+            fragmentManager = ((Fragment) owner).getChildFragmentManager();
+            context = ((Fragment) owner).requireContext();
+        } else {
+            fragmentManager = ((FragmentActivity) owner).getSupportFragmentManager();
+            context = (FragmentActivity) owner;
+        }
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+            return true;
+        }
+        requestPermissions(fragmentManager, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, granted -> {
+            if (granted) {
+                onGranted.invoke();
+            }
+        });
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.click
 
+import app.permission.PermissionUtils
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +67,6 @@ import app.ui.dispatch.CredentialFragment
 import app.featureusage.ScrollbarSyncListener
 import app.featureusage.ScrollbarSyncRunnable
 import imageconvert.ImageConverter
-import app.dispatch.CoroutineLauncher
 
 import app.paging.LoadState
 
@@ -348,7 +349,7 @@ class ClickDispatcher(
                 val b = target as DrawDetailsActivity
                 // Without permission this returns; SaveClickAction is handed over so the same save
                 // can run once it is granted.
-                if (!CoroutineLauncher.ensurePermission(b, SaveClickAction(b))) return
+                if (!PermissionUtils.ensureStoragePermission(b, SaveClickAction(b))) return
                 val urlPairs = b.items
                 // Only the first item's state is checked; saving waits until it reports Success.
                 // An empty items list throws here.

@@ -1,5 +1,7 @@
 package app.ui.click
 
+import app.permission.PermissionUtils
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
@@ -90,7 +92,6 @@ import app.utils.share.ShareSender
 import ui.listeners.ActionClickListener as ListenersActionClickListener
 import app.ui.events2.ActionClickListener
 
-import al.CoroutineLauncher
 import navigation.ActivityNavigator
 import app.format2.ActivityUtil
 import json.JsonUtil
@@ -170,7 +171,7 @@ class ClickDispatcher2(
                 val shareVipDialog = this.target as ShareVipDialog
                 // Saving continues only if the permission check passes at once; otherwise the
                 // passed action is handed to the permission flow.
-                if (CoroutineLauncher.checkPermission(shareVipDialog, ShareVipDialog.ShareVipSaveAction(shareVipDialog))) {
+                if (PermissionUtils.ensureStoragePermission(shareVipDialog, ShareVipDialog.ShareVipSaveAction(shareVipDialog))) {
                     val imageView2 = (shareVipDialog.binding as DialogShareVipBinding).llContent
                     val bitmapCaptureView = ShareHelper.captureView(imageView2)
                     // A null capture makes the file null, so both capture failure and save failure

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.permission.PermissionUtils;
+
 import android.content.DialogInterface;
 
 import app.image.ImageLoader;
@@ -7,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.ui.index.Preview3BitmapListener;
 import com.milaren.asp.ui.index.Preview3Activity;
 import com.milaren.asp.ui.index.ViewLongClickAction;
-import coroutine.CoroutineLauncher;
 
 import kotlin.jvm.internal.Ref;
 
@@ -38,7 +39,7 @@ public final class SaveImageDialogClickListener implements DialogInterface.OnCli
         }
         // The load runs only when the permission check passes. The action object is given to the
         // check, and otherwise nothing more happens here.
-        if (CoroutineLauncher.checkPermission(activity, new ViewLongClickAction(holder))) {
+        if (PermissionUtils.ensureStoragePermission(activity, new ViewLongClickAction(holder))) {
             url = (String) url2.element;
             ImageLoader.loadBitmap(activity.getContext(), url, -1, -1, new Preview3BitmapListener(activity));
         }

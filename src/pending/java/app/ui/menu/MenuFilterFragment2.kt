@@ -14,7 +14,7 @@ import com.milaren.asp.databinding.FragmentMenuFilter2Binding
 import com.milaren.asp.response.FilterList
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.view.SeekBarFilterView
-import ext.launchInLifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -377,7 +377,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         viewBinding.ivMenu.visibility = if (accessToken.isNullOrEmpty()) View.GONE else View.VISIBLE
         // tabGroups is replaced together with rebuilding the tabs, so adding the tabs fires
         // onTabSelected against the new groups.
-        launchInLifecycleScope {
+        lifecycleScope.launch {
             tabGroups = response
             viewBinding.tabLayout.visibility = View.VISIBLE
             viewBinding.tabLayout.removeAllTabs()
