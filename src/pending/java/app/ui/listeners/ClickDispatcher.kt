@@ -20,12 +20,13 @@ import app.editor.ImageEditFragment
 import app.featureusage.FeatureUseManager
 import app.material.MaterialLibraryFragment
 import app.poster2.PosterEditFragment
-import app.screen.FragmentManager
+import androidx.fragment.app.FragmentManager
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.blur.AdjustFragment
-import app.common.PermissionUtil
-import app.common.launchActivity
+import androidx.core.app.ActivityCompat
+import navigation.ActivityNavigator
+import prefs.PreferenceStore
 import logging.Logger2
 import app.ui.effect.VipFragment
 import app.ui.events2.BranchClickListener
@@ -162,7 +163,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     val eventTag = tutorial.materialName + "_" + tutorial.articleTitle
                     ClickReportAgent.reportEvent("use_same_shooting", eventTag)
                     TakeSamePhotoActivity.Launcher.launch(
-                        activity.getHostActivity() as BaseActivity?,
+                        activity as BaseActivity,
                         tutorial.autoScript, tutorial.materialName, tutorial.materialId, eventTag
                     )
                     // A playing video is paused by clicking its own play/pause button, so that
@@ -174,8 +175,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
             }
             6 -> {
                 val activity = obj as com.milaren.asp.ui.index.fragment.ExhibitionHallActivity
-                activity.launchActivity(
-                    HeadPreviewActivity::class.java, null,
+                ActivityNavigator.startActivity(activity, HeadPreviewActivity::class.java, null,
                     com.milaren.asp.ui.index.fragment.ExhibitionHallActivity.UserInfoRefreshHandler(activity)
                 )
             }
@@ -242,7 +242,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 }
             }
             12 -> {
-                (obj as VipFragment).onCloseClick?.invoke()
+                (obj as VipFragment<*>).onCloseClick?.invoke()
             }
             13 -> {
                 val fragment = obj as CloneSizeFragment
@@ -260,9 +260,9 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 val panel = obj as LassoPanel
                 // This does nothing when the panel is already in polygon mode, so the panel is not
                 // updated a second time.
-                if (panel.lassoMode != LassoPanel.Mode.polygon) {
-                    panel.lassoMode = LassoPanel.Mode.polygon
-                    panel.updateLassoMode()
+                if (panel.shape != LassoPanel.Shape.polygon) {
+                    panel.shape = LassoPanel.Shape.polygon
+                    panel.refreshShape()
                 }
             }
             15 -> {
@@ -370,7 +370,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     activity.viewSave.visibility = View.VISIBLE
                     val fragmentHolder = activity.fragmentHolder
                     val fragBean = fragmentHolder.currentItem
-                    val manager: FragmentManager = activity.L
+                    val manager: FragmentManager = activity.supportFragmentManager
                     // With no current item, none of the fragments is shown. The checks below still
                     // run against whatever fragment the manager currently has.
                     if (fragBean != null) {
@@ -453,12 +453,12 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 // returns. The user must tap again after granting, because nothing here resumes
                 // the launch.
                 if (!activity.hasCameraPermission()) {
-                    PermissionUtil.requestPermissions(activity, arrayOf<String>("android.permission.CAMERA"), 1)
+                    ActivityCompat.requestPermissions(activity, arrayOf<String>("android.permission.CAMERA"), 1)
                     return
                 }
                 // The camera id is stored as the string "2" before CameraActivity starts, so that
                 // it is in place when the camera screen opens.
-                PreferencesUtil.put(activity.getApplicationContext(), "cameraId", "2")
+                PreferenceStore.put(activity.getApplicationContext(), "cameraId", "2")
                 activity.startActivity(Intent(activity, CameraActivity::class.java))
             }
             26 -> {
@@ -466,7 +466,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 val bundle = Bundle()
                 bundle.putString(activity.getString(R.string.web_url), "https://www.app.example/photo/intro.html")
                 bundle.putString(activity.getString(R.string.title), "产品简介")
-                activity.launchActivity(WebActivity::class.java, bundle)
+                ActivityNavigator.startActivity(activity, WebActivity::class.java, bundle)
             }
             27 -> {
                 val activity = obj as BindAccountActivity
