@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import zm.FilterScene;
+import scene.FilterScene;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -39,7 +39,7 @@ class ViewCallbackAdapter(
     // ── com.chad.library.adapter.base.listener.OnItemClickListener 实现 ──────────────────────────────────
 
     /** 列表项点击回调，根据 logType 分发到不同的业务逻辑 */
-    override fun d(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (logType) {
             0 -> {
                 // 类型 0：包装点击，并按 decorView 上记录的时间做 1 秒内防重复点击
@@ -75,12 +75,12 @@ class ViewCallbackAdapter(
             1 -> {
                 // 类型 1：图片项点击 → 根据索引获取图片组并执行选择
                 val activity = caption as SelectPhotoNewActivity
-                val groupAdapter = activity.groupAdapter
+                val groupAdapter = activity.folderAdapter
                 if (groupAdapter != null) {
                     // A null adapter or null group at this position means the tap is ignored.
                     val item = groupAdapter.getItem(position) as ImageGroup?
                     if (item != null) {
-                        activity.selectImage(item)
+                        activity.showFolder(item)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class ViewCallbackAdapter(
                         2 -> it.setSaturability(i)
                         3 -> it.setStructure(i)
                     }
-                    val callback = target.adjustCallback
+                    val callback = target.actionCallback
                     callback?.onSelected()
                 }
             }

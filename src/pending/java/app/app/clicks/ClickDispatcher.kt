@@ -266,11 +266,11 @@ class ClickDispatcher(
             }
             14 -> {
                 val host = owner as LassoPanel
-                // Choosing the circle again when it is already selected skips onShapeChanged, so
+                // Choosing the circle again when it is already selected skips refreshShape, so
                 // repeated taps trigger no redraw.
                 if (host.shape != LassoPanel.Shape.circle) {
                     host.shape = LassoPanel.Shape.circle
-                    host.onShapeChanged()
+                    host.refreshShape()
                 }
             }
             15 -> {

@@ -95,7 +95,7 @@ import json.JsonUtil
 import scenegraph.CheckPointsAction2
 import scroll.ScrollbarLayoutRunnable
 import prefs.PreferenceStore
-import filter.FilterScene
+import scene.FilterScene
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.bean.PuzzleType as PuzzleTypeBean
@@ -315,7 +315,7 @@ class ClickDispatcher2(
                     self.lassoMode = LassoPanel.LassoMode.inside
                     self.binding.tvLassoInside.setBackgroundResource(R.drawable.picmatting_snippet_selected)
                     self.binding.tvLassoOutside.setBackgroundResource(0)
-                    self.lassoListener?.onModeChanged(self.lassoMode)
+                    self.listener?.onLassoSideType(self.lassoMode)
                 }
             }
             17 -> {

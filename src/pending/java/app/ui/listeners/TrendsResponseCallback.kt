@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.adapter.LoadMoreView
 import com.milaren.asp.R
 import com.milaren.asp.bean.PagedList
 import com.milaren.asp.bean.ProductInfo
@@ -12,10 +11,10 @@ import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.ui.index.ExhibitionHallActivity
 
-class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : NetCallback() {
+class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : NetCallback<PagedList>() {
 
-    override fun onSuccess(response: Any?) {
-        val list: PagedList<ProductInfo>? = response as PagedList<ProductInfo>?
+    override fun onSuccess(response: PagedList?) {
+        val list: PagedList? = response
         if (list != null) {
             val results = list.list as ArrayList<ProductInfo>
             activity.trends = results
@@ -31,24 +30,24 @@ class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : Net
             val isNextPage = activity.pageIndex > 1
             val adapter = activity.trendsAdapter
             if (isNextPage) {
-                adapter.addAll(activity.trends)
+                adapter.addData(activity.trends)
             } else {
-                adapter.replaceAll(activity.trends)
+                adapter.setList(activity.trends)
             }
             // As long as fewer items are loaded than the reported total, loading more is ended
             // here.
-            if (adapter.getData().size < list.total) {
-                adapter.getLoadMoreModule().loadMoreEnd(true)
+            if (adapter.data.size < list.total) {
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
             // A page shorter than 10 items is taken as the last page; a full page leaves load-more
             // open.
             if (list.list.size < 10) {
-                LoadMoreView.setNoMore(adapter.getLoadMoreModule())
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.getLoadMoreModule().loadMoreComplete()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             // The empty view is only set when no items are loaded at all after merging this page.
-            if (adapter.getData().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 val inflate = activity.layoutInflater.inflate(
                     R.layout.empty_layout,
                     activity.binding.trendsList.getParent() as ViewGroup,
@@ -59,13 +58,13 @@ class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : Net
             }
         }
         // The pull-to-refresh indicator stops on every response, including a null list and errors.
-        activity.binding.ptrPullDown.finishRefresh()
+        activity.binding.ptrPullDown.refreshComplete()
     }
 
-    override fun onError(code: String?, msg: String?, body: NetResponseBody?) {
+    override fun onError(code: String?, msg: String?, body: NetResponseBody<*>?) {
         if (msg != null) {
             Log.d("ExhibitionHallActivity", msg)
         }
-        activity.binding.ptrPullDown.finishRefresh()
+        activity.binding.ptrPullDown.refreshComplete()
     }
 }

@@ -15,7 +15,7 @@ import com.milaren.asp.view.SeekBarView
  */
 class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
 
-    private var actionCallback: ActionCallback? = null
+    var actionCallback: ActionCallback? = null
     lateinit var _seekBarView: SeekBarView
     lateinit var __lightTextView: TextView
     lateinit var _contrastTextView: TextView
