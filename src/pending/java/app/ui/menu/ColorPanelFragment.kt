@@ -28,7 +28,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
     private lateinit var flSelectColor : FrameLayout
     private var valueChangeCallback :((value : Int) -> Unit)?= null
     private lateinit var ivSelectColor : ImageView
-    private var defaultColor = org.opencv.core.Scalar(255.0,255.0,255.0,255.0)
+    var defaultColor = org.opencv.core.Scalar(255.0,255.0,255.0,255.0)
     override fun init() {
         super.init()
         binding.includeLayout.tvTitle.visibility = if (usesToolbar()) View.VISIBLE else View.GONE
@@ -37,30 +37,24 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
         flSelectColor = findView(R.id.cp_selectBtn) as FrameLayout
         ivSelectColor = findView(R.id.cp_iv_select) as ImageView
         flSelectColor.setOnClickListener {
-            ColorPickerDialog.builder()
-                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
-                .setShowAlphaSlider(true)
-                .hidePreviewColor()
-                .setInitialColor(Color.WHITE)
-                .setDialogId(0)
-                .setShowColorShades(true)
-                .setAllowPresets(true)
-                .setColorShape(ColorPickerDialog.SHAPE_ROUND)
-                .show(requireActivity(), ColorPickCallback(this))
+            // The picker opens on white; the project's ColorPickerDialog takes the start colour as
+            // a hex string.
+            ColorPickerDialog.ColorPickerFactory.newInstance(String.format("#%08X", Color.WHITE), ColorPickCallback(this))
+                .showDialog(requireActivity().supportFragmentManager)
         }
         // The seek bar forwards changes only when valueChangeCallback has been set.
         binding.seek1.setSeekBarValueChangeListener{
             valueChangeCallback?.invoke(it)
         }
-        binding.seek1.setMinValue(paintInfo.minValue)
-        binding.seek1.setMaxValue(paintInfo.maxValue)
-        binding.seek1.setCurrentValue(paintInfo.currentValue)
+        binding.seek1.setMinValue(paintInfo.minPaintSize)
+        binding.seek1.setMaxValue(paintInfo.maxPaintSize)
+        binding.seek1.setCurrentValue(paintInfo.currentPaintSize)
         // The adapter outlives a view rebuild, so a second initViews finds items already loaded
         // and only resets the check marks instead of requesting the list again.
         if(colorAdapter.items.size < 1){
             colorAdapter = ColorCheckAdapter()
             val manager = LinearLayoutManager(context)
-            manager.n1(0)
+            manager.orientation = LinearLayoutManager.HORIZONTAL
             rcColorList.layoutManager = manager
             rcColorList.adapter = colorAdapter
             loadingDialog?.show()
