@@ -1,6 +1,5 @@
 package app.clicks
 
-import app.app.clicks.ClickDispatcher
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.Gravity

@@ -1,6 +1,5 @@
 package app.clicks
 
-import app.app.clicks.ClickDispatcher
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.dialog.MultiActionClickListener;
 import app.screen.ResourceUtils;
 import app.ui.listeners.DispatchClickListener;

@@ -16,7 +16,7 @@ import com.milaren.asp.response.AppFeatureUseTimesList;
 import config.AppConfig;
 
 import app.authority.FindAuthorityRepository;
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.ui.menu.ClickRouter;
 import app.featureusage.ColorUtil;
 import app.imageload.ViewClickHelper;

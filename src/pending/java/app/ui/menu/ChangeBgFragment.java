@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import launcher.CoroutineLauncher;
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.geo.CanvasHelper;
 import app.screen.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.LayoutAdjustPanelLassoBinding;
 
-import app.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.photo.adjust.ClickHandler;
 import app.ui.effect.VipFragment;
 import app.ui.listeners.ClickDispatcher2;

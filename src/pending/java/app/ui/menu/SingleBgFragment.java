@@ -112,7 +112,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvAlbum.setOnClickListener(new ClickDispatcher3(14, this));
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher(15, this));
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvCutout.setOnClickListener(new MultiActionClickListener(13, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvMore.setOnClickListener(new app.app.clicks.ClickDispatcher(17, this));
+        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvMore.setOnClickListener(new app.clicks.ClickDispatcher(17, this));
 
         pageCode = "0420";
         reportPage();
