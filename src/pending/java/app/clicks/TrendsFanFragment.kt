@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewBindingFragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
-import com.milaren.asp.bean.TrendsFan
+import com.milaren.asp.bean.UserInfo
 import com.milaren.asp.bean.UserPage
 import com.milaren.asp.databinding.FragmentTrendsFanBinding
 import com.milaren.asp.net.ApiClient
@@ -19,11 +19,11 @@ import app.ui.dispatch.ListenerDispatcher
 import app.agent.handlers.EventRouter
 import app.image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.LoadMoreModule
-import refresh.RefreshChecker
-import refresh.RefreshHandler
-import refresh.RefreshLayout
-import store.getUser
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.easy.core.widget.ptr.PtrDefaultHandler
+import com.easy.core.widget.ptr.PtrFrameLayout
+import com.easy.core.widget.ptr.PtrHandler
+import app.featureusage.user
 
 /**
  * Shows either the fans or the follows list of one user, chosen by the "key" argument: 1 loads
@@ -42,22 +42,22 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
     val adapter = TrendsFanAdapter().apply {
         // Both listeners receive this fragment as their owner; the numbers pick the branch each
         // dispatcher runs.
-        onItemChildClickListener = EventRouter(6, this@TrendsFanFragment)
-        onItemClickListener = ListenerDispatcher(4, this@TrendsFanFragment)
+        setOnItemChildClickListener(EventRouter(6, this@TrendsFanFragment))
+        setOnItemClickListener(ListenerDispatcher(4, this@TrendsFanFragment))
     }
 
     private fun loadFans(uid: String) {
         val requestBody = RequestParams().apply {
             put(uid, "uid")
         }
-        ApiClient.client.listFriendFans(RequestParams.buildSignedParams(requestBody)).enqueue(object :
-            NetCallback() {
-            override fun onSuccess(o: Any?) {
+        ApiClient.client.listFriendFans(requestBody.buildSignedParams()).enqueue(object :
+            NetCallback<UserPage>() {
+            override fun onSuccess(o: UserPage?) {
                 // A null body and an empty list both fall to the empty-state branch.
-                val userPage = o as UserPage?
+                val userPage = o
                 if (userPage != null && userPage.list.size > 0) {
                     // Replaces the whole list, so a refresh never appends duplicates.
-                    adapter.setList(userPage.list as ArrayList<TrendsFan>)
+                    adapter.setList(userPage.list as ArrayList<UserInfo>)
                     binding.ptrPullDown.refreshComplete()
                     binding.linearNoInfo.visibility = View.GONE
                     binding.ptrPullDown.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
                 }
             }
 
-            override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 // The error path only stops the refresh indicator; the current list and
                 // empty-state views stay as they were.
                 Log.d("TrendsFanFragment","fansList $message!!" )
@@ -92,12 +92,12 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         val requestBody = RequestParams().apply {
             put(uid, "uid")
         }
-        ApiClient.client.listFriendFollows(RequestParams.buildSignedParams(requestBody)).enqueue(object :
-            NetCallback() {
-            override fun onSuccess(o: Any?) {
-                val userPage = o as UserPage?
+        ApiClient.client.listFriendFollows(requestBody.buildSignedParams()).enqueue(object :
+            NetCallback<UserPage>() {
+            override fun onSuccess(o: UserPage?) {
+                val userPage = o
                 if (userPage != null && userPage.list.size > 0) {
-                    adapter.setList(userPage.list as ArrayList<TrendsFan>)
+                    adapter.setList(userPage.list as ArrayList<UserInfo>)
                     // Only the success branch calls refreshComplete, so an empty result leaves the
                     // header in whatever state it had.
                     binding.ptrPullDown.refreshComplete()
@@ -122,7 +122,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
                 binding.tvNoBackgroundFan.visibility = View.GONE
             }
 
-            override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+            override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 Log.d("TrendsFanFragment","followList $message!!" )
                 binding.ptrPullDown.refreshComplete()
             }
@@ -135,7 +135,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
             this.listType = arguments.getInt("key", 1)
             this.userInfo = arguments.getString("user_info")
             // A null stored user also differs from any non-null uid here, so isSelf becomes false.
-            if (getUser()?.uid != this.userInfo) {
+            if (user?.uid != this.userInfo) {
                 this.isSelf = false
             }
         }
@@ -153,8 +153,8 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         binding.ptrPullDown.setPullToRefresh(false)
         binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
         binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
-        binding.ptrPullDown.setPtrHandler(object : RefreshHandler {
-            override fun onRefreshBegin(frame: RefreshLayout?) {
+        binding.ptrPullDown.setPtrHandler(object : PtrHandler {
+            override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 if (listType == 1) {
                     loadFans(userInfo!!)
                 } else {
@@ -165,21 +165,21 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
                 binding.ptrPullDown.refreshComplete()
             }
 
-            override fun checkCanDoRefresh(frame: RefreshLayout, content: View, header: View): Boolean {
+            override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View): Boolean {
                 // Pull-down is allowed only when the list cannot scroll further up.
-                return RefreshChecker.canPullDown(binding.rcList)
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, binding.rcList, header)
             }
         })
     }
 
-    inner class TrendsFanAdapter : BaseQuickAdapter(null, R.layout.item_sys_mass), LoadMoreModule {
+    inner class TrendsFanAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_sys_mass), LoadMoreModule {
 
         init {
             addChildClickViewIds(R.id.tvBtn, R.id.tvExist, R.id.bivPhoto)
         }
 
         override fun convert(holder: BaseViewHolder, item: Any) {
-            val userInfo = item as TrendsFan
+            val userInfo = item as UserInfo
             holder.setText(R.id.tvFanNum, "粉丝 ${userInfo.fansNum}")
             holder.setText(R.id.tv_msg, userInfo.nickName)
             val bivPhoto = holder.getView<ImageView>(R.id.bivPhoto)
@@ -189,7 +189,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
                 // the stored user, with a case-sensitive comparison.
                 holder.setGone(R.id.tvBtn, false)
                 holder.setGone(R.id.tvExist, true)
-            } else if (this@TrendsFanFragment.userInfo.equals(getUser()?.uid, false)) {
+            } else if (this@TrendsFanFragment.userInfo.equals(user?.uid, false)) {
                 holder.setGone(R.id.tvExist, false)
                 holder.setGone(R.id.tvBtn, true)
             } else {
