@@ -12,6 +12,10 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.RequestParams
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.milaren.asp.net.NetResponseBody
+import dialog.BaseBindingDialog
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.ItemDecorationBuilder
@@ -60,7 +64,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
     init {
         // Built with the application context. onResume replaces it with one tied to the top
         // activity before it is shown.
-        loadingDialog = LoadingDialog(AppConfig.instance.applicationContext, com.easy.core.R.style.LoadingDialogStyle)
+        loadingDialog = LoadingDialog(AppConfig.Instance.getContext(), com.easy.core.R.style.LoadingDialogStyle)
     }
 
     val fullScreen = true
@@ -82,20 +86,27 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
             }
         }
 
+        // BaseDialogFragment.onResume is final, so the payment check runs from a resume observer.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                onDialogResume()
+            }
+        })
+
         binding.ivClose.setOnClickListener {
-            retireFragment()
+            dismiss()
         }
 
         binding.tvNowSend.setOnClickListener {
-            retireFragment()
+            dismiss()
 
             AppState.openPay(requireActivity())
         }
 
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val params = RequestParams().suite()
-        ApiClient.getClient().listRewards(params).exec(object : NetCallback<MutableList<CredentialRewardSelection>>(this) {
+        val params = RequestParams().buildSignedParams()
+        ApiClient.client.listRewards(params).enqueue(object : NetCallback<MutableList<CredentialRewardSelection>>() {
             override fun onSuccess(r: MutableList<CredentialRewardSelection>?) {
                 if (null != r && r.isNotEmpty()) {
                     // The first reward starts selected. A null or empty reply leaves the list as
@@ -103,6 +114,9 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
                     r[0].isSelected = true
                     adapter.setList(r)
                 }
+            }
+
+            override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
             }
         })
 
@@ -127,12 +141,11 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
         })
     }
 
-    override fun onResume() {
-        super.onResume()
+    private fun onDialogResume() {
         if (needsInquiry && orderId.isNotEmpty()) {
             needsInquiry = false
             // Throws if there is no top activity when polling starts.
-            loadingDialog = AppConfig.instance.topActivity?.let {
+            loadingDialog = AppConfig.Instance.getInstance().topActivity?.let {
                 LoadingDialog(it, com.easy.core.R.style.LoadingDialogStyle).apply {
                     setMessage("正在查询支付结果，请勿退出")
                     // The user cannot dismiss the loading dialog while the result is being
@@ -148,7 +161,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
 
     // ==================== 内部类 ====================
 
-    private class ResultAdapter : BaseQuickAdapter(null, R.layout.item_send_gift_dialog) {
+    private class ResultAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_send_gift_dialog) {
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             item as CredentialRewardSelection
@@ -171,8 +184,8 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
                     Logger2.log {
                         " 执行查询第 : $inquireCount "
                     }
-                    val params = RequestParams().add(orderId, "id").suite()
-                    ApiClient.getClient().getOrderSuccess(params).exec(object : NetCallback<Boolean>(this@ResultDialog) {
+                    val params = RequestParams().apply { put(orderId, "id") }.buildSignedParams()
+                    ApiClient.client.getOrderSuccess(params).enqueue(object : NetCallback<Boolean>() {
                         override fun onSuccess(r: Boolean?) {
                             if (r == true) {
                                 ToastUtil.show("支付成功")
@@ -183,6 +196,12 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
                                 inquireCount++
                                 doInquire()
                             }
+                        }
+
+                        override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
+                            // A failed query ends the polling; the undismissable loading dialog
+                            // is closed so the screen is not left blocked.
+                            loadingDialog.dismiss()
                         }
                     })
                 }
