@@ -92,6 +92,7 @@ import app.permission.PermissionCallback
 import app.permission.PermissionUtils
 
 import app.utils.share.ShareHelper
+import app.utils.share.WebPageThumbTarget
 import app.utils.share.WxImageShareCallback
 
 import prefs.PreferenceStore
@@ -196,7 +197,7 @@ class ClickDispatcher(
                 } else if (shareDialog.shareType == 3) {
                     val shareUrl = shareDialog.subtitle
                     if (ShareHelper.isWeChatInstalled()) {
-                        ShareHelper.shareLink(0, shareUrl)
+                        ShareHelper.loadThumbnailIntoDialog(0, shareUrl)
                     }
                 } else if (shareDialog.shareType == 4) {
                     val shareUrl = shareDialog.subtitle
@@ -213,7 +214,7 @@ class ClickDispatcher(
                         // The cover is loaded as a bitmap; the target receives the loading dialog
                         // so it can close it once the image arrives or fails.
                         Glide.with(it).asBitmap().load(cover)
-                            .into(ShareImageTarget(loadingDialog, shareUrl))
+                            .into(WebPageThumbTarget(loadingDialog, shareUrl))
                     }
                 } else {
                     val url = shareDialog.subtitle
@@ -229,7 +230,7 @@ class ClickDispatcher(
                 val dialog = target as ShareV6Dialog
                 val linkUrl = dialog.shareText
                 if (ShareHelper.isWeChatInstalled()) {
-                    ShareHelper.shareLink(0, linkUrl)
+                    ShareHelper.loadThumbnailIntoDialog(0, linkUrl)
                 }
                 dialog.dismiss()
             }

@@ -7,15 +7,16 @@ import app.authority.ClickReportAgent
 import app.authority.FindAuthorityRepository
 import app.clicks.UserCenterFragment
 import app.featureusage.FeatureUseManager
-import app.featureusage.setUser
+import app.featureusage.user
 import app.idol.IdolRechargeLogMonthListener
-import app.imageload.requireLoginForResult
+import app.imageload.ViewHelpersKt
+import com.milaren.asp.ui.device.CameraPermissionAction
 import app.permission.ButtonClickListener
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.ui.loading.LoadingDialog
 import app.utils.share.ShareHelper
-import app.utils.share.ShareImageLoader
+import app.utils.share.WebPageThumbTarget
 import app.utils.share.ShareSender
 import app.utils.share.WxImageShareCallback
 import app.vip.AboutToExpiredVipDialog
@@ -58,9 +59,10 @@ import com.milaren.asp.view.MUITextView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import dialog.AlertParams
+import callback.ResultCallback
 import dialog.DetachableView
 import dialog.MessageDialog
-import imagepicker.ImagePicker
+import compress.ImagePicker
 import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,8 +91,8 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 val dlg = owner as SavePhotoSettingDialog
                 // The adapter is cast twice; both casts must match the type set on rcList or the
                 // click throws.
-                val pos = (dlg.binding.rcList.adapter as SavePhotoSettingDialog.SavePhotoSettingAdapter).selectedPosition
-                val selected = (dlg.binding.rcList.adapter as SavePhotoSettingDialog.SavePhotoSettingAdapter).getItem(pos)
+                val pos = (dlg.binding.rcList.adapter as SavePhotoSettingDialog.SavePhotoAdapter).selectedPosition
+                val selected = (dlg.binding.rcList.adapter as SavePhotoSettingDialog.SavePhotoAdapter).getItem(pos) as SavePhotoSettingDialog.SavePhotoSetting?
                 // Both dimensions are forced non-null, so a null selected item (for example, no
                 // position chosen) throws NullPointerException before the callback runs or the
                 // dialog closes.
@@ -108,7 +110,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 // A ready bitmap takes priority over every shareType; shareType only decides the
                 // path when no bitmap is present.
                 if (dlg.shareBitmap != null) {
-                    val api = WXAPIFactory.createWXAPI(AppConfig.Instance.context, "WX_APP_ID_PLACEHOLDER", false)
+                    val api = WXAPIFactory.createWXAPI(AppConfig.Instance.getContext(), "WX_APP_ID_PLACEHOLDER", false)
                     if (!api.isWXAppInstalled()) {
                         ToastUtil.show("请安装微信")
                     } else {
@@ -116,10 +118,13 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                         // not a bitmap; it is then capped at 1024 and compressed before being
                         // handed to the WeChat callback.
                         val writeDocument = BitmapFileWriter.saveToCache(dlg.shareBitmap!!, null)
-                        val startActivity = AppConfig.Instance.instance.topActivity
+                        val startActivity = AppConfig.Instance.getInstance().topActivity
                         val builder = ImagePicker.ImagePickerBuilder(startActivity)
-                        builder.setImagePath(writeDocument)
-                        builder.setMaxSize(1024).setCompress(true).setListener(WxImageShareCallback(1, api)).launch()
+                        builder.setPath(writeDocument)
+                        builder.maxSize = 1024
+                        builder.enabled = true
+                        builder.callBack = WxImageShareCallback(1, api)
+                        builder.start()
                     }
                 } else {
                     val type = (dlg.shareType)
@@ -127,17 +132,17 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                     // types require it to be set before the click.
                     if (type == 3) {
                         val version = (dlg.subtitle!!)
-                        if (ShareHelper.isInstalled()) {
-                            ShareHelper.shareLink(1, version)
+                        if (ShareHelper.isWeChatInstalled()) {
+                            ShareHelper.loadThumbnailIntoDialog(1, version)
                         }
                     } else if (type == 4) {
                         val version = (dlg.subtitle!!)
                         val url = (dlg.imagePath!!)
-                        val api = WXAPIFactory.createWXAPI(AppConfig.Instance.context, "WX_APP_ID_PLACEHOLDER", false)
+                        val api = WXAPIFactory.createWXAPI(AppConfig.Instance.getContext(), "WX_APP_ID_PLACEHOLDER", false)
                         if (!api.isWXAppInstalled()) {
                             ToastUtil.show("请安装微信")
                         } else {
-                            val activity = AppConfig.Instance.instance.topActivity
+                            val activity = AppConfig.Instance.getInstance().topActivity
                             // With no top activity, nothing is loaded and no toast is shown; the
                             // share dialog still closes.
                             if (activity != null) {
@@ -147,18 +152,18 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                                 val dlg = LoadingDialog(activity, "")
                                 dlg.show()
                                 val load = Glide.with(activity).asBitmap().load(url)
-                                load.into(ShareImageLoader(dlg, api, version))
+                                load.into(WebPageThumbTarget(dlg, version))
                             }
                         }
                     } else if (type == 0) {
                         // Type 0 without a bitmap sends no share itself and hands result code 3
                         // back to the caller.
-                        dlg.resultCallback?.onResult(3)
+                        (dlg.callback as ResultCallback<Int>?)?.onResult(3)
                     } else {
                         val version = (dlg.subtitle!!)
                         val description = (dlg.title!!)
                         val description1 = (dlg.description!!)
-                        ShareHelper.shareWeb(1, version, description, description1)
+                        ShareHelper.shareWebpage(1, version, description, description1)
                     }
                 }
                 // The dialog closes on every path, including when WeChat is missing or the share
@@ -171,8 +176,8 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 val title = (dlg.title!!)
                 // When the share app is missing, the link is dropped silently, but title is still
                 // forced non-null first, so a null title throws even then.
-                if (ShareHelper.isInstalled()) {
-                    ShareHelper.shareLink(1, title)
+                if (ShareHelper.isWeChatInstalled()) {
+                    ShareHelper.loadThumbnailIntoDialog(1, title)
                 }
                 dlg.dismiss()
                 return
@@ -253,7 +258,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 f.formula.bgConfig = f.backgroundConfig
                 // The prompt info is reset to an empty, disabled FilterInfo on every save,
                 // discarding any earlier value.
-                f.formula.promptInfo = FilterInfo("", false, "", "", false, "", "", false)
+                f.formula.setPromptInfo(FilterInfo("", false, "", "", false, "", "", false))
                 f.formula.versionCode = f.binding.edtVersion.text.toString()
                 f.formula.schemeTitle = f.binding.edtName.text.toString()
                 f.formula.previewFilters = f.filterAdapter.data as ArrayList<PreviewFilters>
@@ -336,7 +341,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             18 -> {
                 val obj = owner
                 val f = obj as ComboActivity
-                f.requireLoginForResult(ComboActivity.CameraPermissionAction(f))
+                ViewHelpersKt.requireLoginForResult(f, CameraPermissionAction(f))
                 return
             }
             19 -> {
@@ -352,7 +357,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 // half-signed-in state remains.
                 if (App.accessToken.isNullOrEmpty()) {
                     ToastUtil.show("登录过期,请重新登录")
-                    setUser(null)
+                    user = null
                     FindAuthorityRepository.logout(false)
                     ActivityNavigator.startActivity(f, LoginActivity::class.java)
                     return
@@ -386,9 +391,9 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             23 -> {
-                val dialog = RechargeLogDialog()
+                val dialog = YearMonthDialog()
                 // The listener must be set before showDialog so the first month pick is delivered.
-                dialog.listener = IdolRechargeLogMonthListener(owner as IdolRechargeLogActivity)
+                dialog.onSelectListener = IdolRechargeLogMonthListener(owner as IdolRechargeLogActivity)
                 dialog.showDialog((owner as IdolRechargeLogActivity).supportFragmentManager)
                 return
             }

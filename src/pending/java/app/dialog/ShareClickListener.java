@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // The payload must hold a non-null String URL for type 0, or the null check
                 // throws.
-                ShareHelper.shareWebPage(0, url, "晶彩相机，一款人人都在用的珠宝拍照神器", "简单易用，一键解决您的拍照烦恼。");
+                ShareHelper.shareWebpage(0, url, "晶彩相机，一款人人都在用的珠宝拍照神器", "简单易用，一键解决您的拍照烦恼。");
                 return;
             }
             default: {

@@ -206,7 +206,7 @@ class ClickDispatcher2(
                 val str = shareLinkDialog.subtitle
                 // The dialog is dismissed even when sharing is unavailable.
                 if (ShareHelper.isWeChatInstalled()) {
-                    ShareHelper.share(1, str)
+                    ShareHelper.loadThumbnailIntoDialog(1, str)
                 }
                 shareLinkDialog.dismiss()
             }
