@@ -41,17 +41,17 @@ import java.util.Locale
 import java.util.TimeZone
 import prefs.PreferenceStore
 import app.authority.FindAuthorityRepository
-import app.click.DefaultPickerOptions
+import pickeroptions.PickerOptions
+
 import app.dialog.OnClickDispatcher
 import app.featureusage.ColorUtil
-import app.featureusage.LambdaClickListener
 import app.image.ImageLoader
 import app.listeners2.ViewOnClickListener
 import app.permission.DialogClickListener
 import app.screen.DateUtils
 import app.screen.StatusBarUtil
 import app.screen.ResourceUtils
-import app.screen.showToast
+import app.screen.ToastUtil
 import app.text.util.StringUtils
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.DispatchClickListener
@@ -60,7 +60,8 @@ import dialog.AlertParams
 import dialog.BaseBindingDialog
 import dialog.MessageDialog
 import dialog.ViewClickRouter
-import navigation.launchActivity
+import navigation.ActivityNavigator
+import dialog.DetachableView
 import picker.PickerConfig
 import pickerview.PickerDialog
 
@@ -77,8 +78,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
      * while this stays null.
      */
     var userInfo: NewcomerDetail? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_user_center
+    override fun getLayoutId(): Int = R.layout.fragment_user_center
 
     override fun initViews2() {
         activity?.let {
@@ -115,58 +115,58 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         updateVipState()
 
         // Consumes taps on the name without doing anything.
-        binding.tvName.setOnClickListener(LambdaClickListener { })
-        binding.llAgent.setOnClickListener(LambdaClickListener {
-            launchActivity(AgentIndexActivity::class.java)
+        binding.tvName.setOnClickListener(View.OnClickListener { })
+        binding.llAgent.setOnClickListener(View.OnClickListener {
+            ActivityNavigator.startActivity(this, AgentIndexActivity::class.java)
         })
-        binding.ivSetting.setOnClickListener(LambdaClickListener {
+        binding.ivSetting.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, PersonalInfoActivity::class.java))
         })
 
-        binding.ivEdtUserName.setOnClickListener(LambdaClickListener {
+        binding.ivEdtUserName.setOnClickListener(View.OnClickListener {
             val params = AlertParams()
-            params.content = EditNameContent()
+            params.adapter = EditNameContent()
             val confirmListener = DialogClickListener(5, this)
             params.positiveText = "确定"
             params.positiveListener = confirmListener
             val titleSize = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
             val title = params.title
-            title?.text = "修改名称"
-            title?.textSize = titleSize
-            val dialog = MessageDialog<Any>()
+            title?.str = "修改名称"
+            title?.fontSize = titleSize
+            val dialog = MessageDialog<DetachableView>()
             dialog.params = params
             editNameDialog = dialog
             dialog.showDialog(childFragmentManager)
         })
 
-        binding.llBluetoothDevice.setOnClickListener(LambdaClickListener {
+        binding.llBluetoothDevice.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, BluetoothDeviceActivity::class.java))
         })
 
 
-        binding.llAccountSecurity1.setOnClickListener(LambdaClickListener {
-            launchActivity(AccountSecurityActivity::class.java, resultBlock = LogoutResultHandler(this))
+        binding.llAccountSecurity1.setOnClickListener(View.OnClickListener {
+            ActivityNavigator.startActivity(this, AccountSecurityActivity::class.java, null, LogoutResultHandler(this))
         })
 
-        binding.ivHead.setOnClickListener(LambdaClickListener {
+        binding.ivHead.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, HeadPreviewActivity::class.java))
         })
 
-        binding.tvUpVip.setOnClickListener(LambdaClickListener {
+        binding.tvUpVip.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, JoinVipActivity::class.java))
         })
 
         binding.llLoginOut.setOnClickListener(ClickDispatcher(4, this))
         binding.llAboutUs1.setOnClickListener(DispatchClickListener(5, this))
-        binding.llOpinion1.setOnClickListener(LambdaClickListener {
+        binding.llOpinion1.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         })
-        binding.tvBirthday.setOnClickListener(LambdaClickListener {
+        binding.tvBirthday.setOnClickListener(View.OnClickListener {
             // A null or empty token counts as logged out and sends the user to log in instead of
             // the birthday flow.
             val notLoggedIn = App.accessToken.isNullOrEmpty()
             if (notLoggedIn) {
-                launchActivity(LoginActivity::class.java)
+                ActivityNavigator.startActivity(this, LoginActivity::class.java)
             } else {
                 handleBirthdayClick()
             }
@@ -174,10 +174,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.tvGroup.setOnClickListener(ClickDispatcher2(8, this))
 
-        binding.tvFind.setOnClickListener(LambdaClickListener {
+        binding.tvFind.setOnClickListener(View.OnClickListener {
             // The first client only checks whether WeChat is installed; a second one is created
             // for the request itself.
-            val api = WXAPIFactory.createWXAPI(AppConfig.getInstance().application.applicationContext, "YOUR_WECHAT_APP_ID", false)
+            val api = WXAPIFactory.createWXAPI(AppConfig.Instance.getInstance().application.applicationContext, "YOUR_WECHAT_APP_ID", false)
             val wxAppInstalled = api.isWXAppInstalled
             if (wxAppInstalled) {
                 val iWXAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
@@ -190,19 +190,19 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                     iWXAPI.sendReq(req)
                 }
             } else {
-                "未安装微信".showToast()
+                ToastUtil.show("未安装微信")
             }
         })
         // One listener instance is shared by both invite entry points below.
         binding.llHelp1.setOnClickListener(OnClickDispatcher(29, this))
-        (LambdaClickListener {
+        (View.OnClickListener {
             val bundle = Bundle()
             // The token read from preferences is cast to String, so a stored value of another type
             // throws here.
             bundle.putString(
                 activity?.getString(R.string.web_url),
                 "https://app.example/photo/activity/inviteNew?token=" + (PreferenceStore.get(
-                    AppConfig.getInstance().application.applicationContext,
+                    AppConfig.Instance.getInstance().application.applicationContext,
                     "accessToken",
                     ""
                 ) as String)
@@ -215,8 +215,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 activity?.getString(R.string.is_show_share),
                 true
             )
-            launchActivity(
-                WebActivity::class.java,
+            ActivityNavigator.startActivity(this, WebActivity::class.java,
                 bundle
             )
         }).apply {
@@ -227,10 +226,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.llCache1.setOnClickListener(ViewClickRouter(26, this))
 
-        binding.ivIdol.setOnClickListener(LambdaClickListener {
-            launchActivity(IdolIndexActivity::class.java)
+        binding.ivIdol.setOnClickListener(View.OnClickListener {
+            ActivityNavigator.startActivity(this, IdolIndexActivity::class.java)
         })
-        binding.ivMessage.setOnClickListener(LambdaClickListener {
+        binding.ivMessage.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, MessageActivity::class.java))
         })
 
@@ -243,14 +242,14 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 .enqueue(ByteReader(this))
         }
 
-        binding.clAssist.setOnClickListener(LambdaClickListener {
+        binding.clAssist.setOnClickListener(View.OnClickListener {
             val bundle = Bundle()
             bundle.putString(
                 activity?.getString(R.string.web_url),
                 String.format(
                     "https://app.example/photo/activity/share?token=%s&from=asp",
                     PreferenceStore.get(
-                        AppConfig.getInstance().application.applicationContext,
+                        AppConfig.Instance.getInstance().application.applicationContext,
                         "accessToken",
                         ""
                     ) as String
@@ -258,7 +257,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             )
             bundle.putString(activity?.getString(R.string.web_title), "好友助力")
             bundle.putBoolean(activity?.getString(R.string.is_show_share), true)
-            launchActivity(WebActivity::class.java, bundle)
+            ActivityNavigator.startActivity(this, WebActivity::class.java, bundle)
         })
     }
 
@@ -446,8 +445,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 getString(R.string.is_show_share),
                 true
             )
-            launchActivity(
-                WebActivity::class.java,
+            ActivityNavigator.startActivity(this, WebActivity::class.java,
                 postcard
             )
         } else if (App.hasBirthday == -1) {
@@ -489,9 +487,9 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             val selectedDate = start
             val pickerConfig =
                 PickerConfig(2).apply {
-                    setContext(hostActivity)
+                    context = hostActivity
                     listener = dateChangeListener
-                    pickerOptions = DefaultPickerOptions(4)
+                    pickerOptions = PickerOptions(4)
                     layoutId = R.layout.dialog_birthday_picker
                     // Only year, month and day wheels are enabled; hour, minute and second are
                     // hidden.
@@ -504,20 +502,21 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                     secondLabel = ""
                     dividerColor = Color.DKGRAY
                     textSize = 20
-                    setStartDate(startDate)
-                    setEndDate(endDate)
-                    setSelectedDate(selectedDate)
-                    setContainer(binding.fragmentLayout)
-                    textColorCenter = ColorUtil.getColor(R.color.gray100)
+                    this.startDate = startDate
+                    this.endDate = endDate
+                    this.selectedDate = selectedDate
+                    container = binding.fragmentLayout
+                    textColorCenter = ColorUtil.getResourceColor(R.color.gray100)
                     isCenterLabel = false
-                    clickListener =
+                    pickerHost =
                         ViewOnClickListener(6, this@DatePickerDialog)
                 }
             PickerDialog(pickerConfig).apply {
                 cyclic = false
                 show()
             }
-            binding.tvCancel.setOnClickListener(ClickRouter(0, this))
+            // Cancel only closes the picker dialog.
+            binding.tvCancel.setOnClickListener { dismiss() }
             binding.tvDefine.setOnClickListener(
                 ViewClickRouter(27, this)
             )
