@@ -19,7 +19,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.VideoInfo
 import com.milaren.asp.bean.ProductInfo
 import com.milaren.asp.bean.TrendGroup
-import com.milaren.asp.response.AgentItem
+import com.milaren.asp.response.AgentListBean
 import com.milaren.asp.ui.agent.AgentManagementActivity
 import com.milaren.asp.ui.agent.AgentManagementActivity.AgentUpgradeCallback
 import com.milaren.asp.ui.agent.OrderLogActivity
@@ -40,16 +40,17 @@ import bluetooth.gatt.RingThingState
 import app.agent.handlers.DialogClickListener
 import app.agent.handlers.DialogClickHandler
 import ixlalor.DeleteItemDialogClick
-import app.dialog.DialogClickListenerGrade
+import app.dialog.DialogClickListener as DialogClickListenerGrade
 import app.dialog.GradeSelectDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.draw.DismissDialogListener
 import adapters.OrderDetailAdapter
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import tr.TextUtil
+import android.text.TextUtils
 import app.image.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
@@ -73,7 +74,7 @@ class AdapterClickListener(
                 when (view.id) {
                     R.id.btn_delete -> {
                         builder = MessageDialog.Builder()
-                        builder.setMessage("是否取消代理商")
+                        builder.params.message.str = "是否取消代理商"
                         listener = DialogClickHandler(position, 0, owner, payload)
                     }
 
@@ -81,7 +82,7 @@ class AdapterClickListener(
                         val callback = AgentUpgradeCallback(owner, payload, position)
                         val bundle = Bundle()
                         val dialog = GradeSelectDialog()
-                        dialog.listener = callback
+                        dialog.callback = callback
                         dialog.arguments = bundle
                         dialog.showDialog(owner.supportFragmentManager)
                         return
@@ -89,27 +90,25 @@ class AdapterClickListener(
 
                     R.id.btn_log -> {
                         val bundle = Bundle()
-                        bundle.putString("", (payload.getItem(position) as AgentItem).agentId)
+                        bundle.putString("", (payload.getItem(position) as AgentListBean).agentId)
                         ActivityNavigator.startActivity(
                             owner,
                             OrderLogActivity::class.java,
-                            bundle,
-                            null,
-                            4
+                            bundle
                         )
                         return
                     }
 
                     R.id.btn_refuse -> {
                         builder = MessageDialog.Builder()
-                        builder.setMessage("是否拒绝申请")
+                        builder.params.message.str = "是否拒绝申请"
                         listener = DialogClickListener(owner, payload, position, 0)
                     }
 
                     else -> return
                 }
-                builder.setConfirm("", listener)
-                val dialog = builder.build()
+                builder.setPositiveButton("", listener)
+                val dialog = builder.create()
                 dialog.showDialog(owner.supportFragmentManager)
             }
 
@@ -140,14 +139,14 @@ class AdapterClickListener(
                             if (it.itemType == 1) (it as TrendGroup).trends else it as ProductInfo
                         }.id
                         AlertParams().apply {
-                            content.text = ""
+                            message.str = ""
                             val onConfirmClick = DialogClickListenerGrade(
                                 position, 1, payload, trendId
                             )
-                            confirmText = ""
-                            onConfirm = onConfirmClick
+                            positiveText = ""
+                            positiveListener = onConfirmClick
                         }.also { params ->
-                            val dialog = MessageDialog<Any>()
+                            val dialog = MessageDialog<DetachableView>()
                             dialog.params = params
                             dialog.showDialog(payload.supportFragmentManager)
                         }
@@ -173,7 +172,7 @@ class AdapterClickListener(
                         val phone = (owner.getItem(position) as MultiItemEntity).let {
                             if (it.itemType == 1) (it as TrendGroup).trends else it as ProductInfo
                         }.userInfo.phone
-                        if (TextUtil.isNotEmpty(phone)) {
+                        if (!TextUtils.isEmpty(phone)) {
                             try {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 val data = Uri.parse("" + phone)
@@ -200,15 +199,15 @@ class AdapterClickListener(
                         val params = AlertParams()
                         val textSize = ResourceUtils.getAppDimension(dimen.x36)
                         val title = params.title
-                        title?.text = ""
-                        title?.textSize = textSize
-                        params.content.text = ""
+                        title?.str = ""
+                        title?.fontSize = textSize
+                        params.message.str = ""
                         val onConfirmClick = DeleteItemDialogClick(payload, item, 1)
-                        params.confirmText = ""
-                        params.onConfirm = onConfirmClick
-                        params.onCancel = DismissDialogListener(1)
-                        params.cancelText = ""
-                        val dialog = MessageDialog<Any>()
+                        params.positiveText = ""
+                        params.positiveListener = onConfirmClick
+                        params.negativeListener = DismissDialogListener(1)
+                        params.negativeText = ""
+                        val dialog = MessageDialog<DetachableView>()
                         dialog.params = params
                         dialog.showDialog(payload.supportFragmentManager)
                     }

@@ -16,6 +16,7 @@ import adapters.TagImageAdapter
 import bluetooth.gatt.RingThingState
 import dialog.AlertParams
 import dialog.BaseDialogFragment
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog.SelectTimeDialog
 import app.image.ImageLoader
@@ -133,7 +134,7 @@ class ClickDispatcher(
                         }
                         alert.positiveText = "确定"
                         alert.positiveListener = ConfirmDeleteListener(i, 0, exhibitionActivity, product)
-                        val messageDialog = MessageDialog<Any>()
+                        val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = (alert)
                         messageDialog.showDialog(exhibitionActivity.supportFragmentManager)
                         return
@@ -228,7 +229,7 @@ class ClickDispatcher(
             params.positiveListener = ConfirmDeleteListener(i, 3, filterFragment, valuesHub)
             params.negativeListener = DismissAction(4)
             params.negativeText = "取消"
-            val messageDialog = MessageDialog<Any>()
+            val messageDialog = MessageDialog<DetachableView>()
             messageDialog.params = (params)
             messageDialog.showDialog(filterFragment.childFragmentManager)
         }

@@ -234,10 +234,10 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 when (view.id) {
                     R.id.icon_delete -> {
                         val alertParams = AlertParams()
-                        alertParams.content!!.text = "是否删除当前规格"
+                        alertParams.message.str = "是否删除当前规格"
                         val listener = SpecDeleteAction(releaseAdapter, position, 0)
-                        alertParams.confirmText = "确定"
-                        alertParams.confirmListener = listener
+                        alertParams.positiveText = "确定"
+                        alertParams.positiveListener = listener
                         val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = alertParams
                         dialog = messageDialog
@@ -300,20 +300,20 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             val params = AlertParams()
                             val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getName()}?"
                             val textSize = ResourceUtils.getAppDimension(CoreR.dimen.x36)
-                            params.title?.text = message
-                            params.title?.textSize = textSize
-                            params.confirmText = "确定"
-                            params.confirmListener = DeleteLensListener(
+                            params.title?.str = message
+                            params.title?.fontSize = textSize
+                            params.positiveText = "确定"
+                            params.positiveListener = DeleteLensListener(
                                 filterDialog,
                                 lensAdapter, position
                             )
-                            params.cancelListener = LensDialogActions(0)
-                            params.cancelText = "取消"
+                            params.negativeListener = LensDialogActions(0)
+                            params.negativeText = "取消"
                             // The dialog is shown on the FilterDialog's child fragment manager
                             // because it is opened from inside that dialog.
                             MessageDialog<DetachableView>().also { it ->
                                 it.params = params
-                            }.show(filterDialog.childFragmentManager)
+                            }.showDialog(filterDialog.childFragmentManager)
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import app.dialog.DismissClickListener
 import app.dialog.LensSelectDialog
 import app.dialog.LoadingResponseCallback
 import app.dialog.LoginRequiredCheck
+import dialog.DetachableView
 import dialog.MessageDialog
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
@@ -89,7 +90,7 @@ class PhotoLensActionHandler(
                     alert.positiveListener = confirmListener
                     alert.negativeListener = DismissClickListener(0)
                     alert.negativeText = "取消"
-                    var messageDialog = MessageDialog<Any>()
+                    var messageDialog = MessageDialog<DetachableView>()
                     messageDialog.params = (alert)
                     messageDialog.showDialog(dialog.childFragmentManager)
                 }

@@ -71,8 +71,8 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
         val activity = owner as Preview5Activity
         val alertParams = AlertParams().also {
             val textSize = ResourceUtils.getAppDimension(R.dimen.x36)
-            it.title?.text = "是否保存图片"
-            it.title?.textSize = textSize
+            it.title?.str = "是否保存图片"
+            it.title?.fontSize = textSize
             it.positiveText = "确定"
             it.positiveListener = PreviewOptionClickListener2(
                 activity,

@@ -72,6 +72,7 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.ui.web.WebActivity
 import com.milaren.asp.utils.PreferencesUtil
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import media.BitmapLoader
 import model.AdjustParams
@@ -139,7 +140,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 builder.positiveText = "确定"
                 builder.positiveListener = listener
 
-                val dialog = MessageDialog<Any>()
+                val dialog = MessageDialog<DetachableView>()
                 dialog.params = builder
                 dialog.showDialog(activity.supportFragmentManager)
             }
