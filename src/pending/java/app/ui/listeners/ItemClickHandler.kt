@@ -53,7 +53,7 @@ import com.milaren.asp.ui.user.vip.WithdrawLogActivity
 import kotlin.jvm.internal.Ref.ObjectRef
 import model.FindBasicConfigList
 import model.ImageSource2
-import app.geo.TextUtil
+import android.text.TextUtils
 
 /**
  * One handler serves several screens: kind picks the branch, and host and extra are cast to the
@@ -63,9 +63,9 @@ class ItemClickHandler(
     private val host: Any,
     private val kind: Int,
     private val extra: Any
-) : ItemClickListener, ClickListener {
+) : com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 host as CredentialMakingActivity.ColorAdapter
@@ -92,7 +92,7 @@ class ItemClickHandler(
                 host.removeAt(position)
                 // The count is read from the adapter passed in, after removal, so it shows the
                 // size left over, e.g. 3 selected minus 1 shows 2.
-                extra.binding.tvSelectSize.text = adapter.getData().size.toString()
+                extra.binding.tvSelectSize.text = adapter.data.size.toString()
                 // The selection strip is hidden once the last photo is removed and shown again
                 // while any remain.
                 if (host.getItemCount() == 0) {
@@ -189,7 +189,7 @@ class ItemClickHandler(
         }
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 host as ExhibitionHallActivity
@@ -204,7 +204,7 @@ class ItemClickHandler(
                 }
                 // Only the delete, unfollow and audit-reason branches set dialog; every other
                 // branch returns before it is shown.
-                val dialog: MessageDialog;
+                val dialog: MessageDialog<*>
                 when (view.id) {
                     R.id.share -> {
                         // The product is held in an ObjectRef so the share callback reads it after
@@ -255,10 +255,12 @@ class ItemClickHandler(
 
                     R.id.item_publish_delete -> {
                         val item2 = adapter.getItem(position) as ProductInfo
-                        dialog = MessageDialog.Builder()
-                            .setTitle("确定取消关注？").setMessage("")
-                            .setPositiveButton("确定", DeleteProductConfirmListener(host, item2))
-                            .setCancelButton("取消", DismissClickListener2(3)).create()
+                        dialog = MessageDialog.Builder().apply {
+                            setTitle("确定取消关注？")
+                            params.message.str = ""
+                            setPositiveButton("确定", DeleteProductConfirmListener(host, item2))
+                            setCancelButton("取消", DismissClickListener2(3))
+                        }.create()
                     }
 
 
@@ -318,13 +320,14 @@ class ItemClickHandler(
                         // nothing.
                         if ("2" != product.getStatus()) return
 
-                        dialog = MessageDialog.Builder()
-                            .setTitle("审核不通过")
-                            .setMessage(product.getAuditReason().toString())
-                            .setPositiveButton(
+                        dialog = MessageDialog.Builder().apply {
+                            setTitle("审核不通过")
+                            params.message.str = product.getAuditReason().toString()
+                            setPositiveButton(
                                 "确定",
                                 DialogDismissListener(2)
-                            ).create()
+                            )
+                        }.create()
                     }
 
 
@@ -332,7 +335,7 @@ class ItemClickHandler(
                         // The host must already hold userInfo; a null value throws here.
                         val userInfo: UserInfo = host.userInfo!!
                         val mobile = userInfo.getMobile()
-                        if (TextUtil.isValid(mobile)) {
+                        if (!TextUtils.isEmpty(mobile)) {
                             // Dialing is wrapped because a device without a dialer can fail to
                             // start the intent.
                             try {
