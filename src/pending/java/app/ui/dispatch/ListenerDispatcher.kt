@@ -18,7 +18,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.bean.ProductCompilation
-import com.milaren.asp.bean.TrendsFan
+import com.milaren.asp.bean.UserInfo
 import com.milaren.asp.databinding.ActivitySelectPhotoBinding
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
@@ -45,7 +45,7 @@ import runner.ActionRunner
 import app.album.CameraPermissionCallback
 import app.album.NoImageSelectedProvider
 import app.album.NoMessageProvider
-import session.UserSession
+import app.featureusage.user
 import app.clicks.TrendsFanFragment
 import app.click.d1_2
 import util.ArgumentUtil
@@ -205,11 +205,11 @@ class ListenerDispatcher(
                 }
             else -> run { val this0 = target as TrendsFanFragment
                     // Reads the list by position directly, so i must be within the adapter's data.
-                    val fan = adapter.data[i] as TrendsFan
+                    val fan = adapter.data[i] as UserInfo
                     val uid = fan.uid
 
                     val bundle = Bundle()
-                    val currentUser = UserSession.currentUser()
+                    val currentUser = user
                     // The signed-in user's own entry only sets a flag; other users also pass their
                     // uid so the next screen knows whose hall to show.
                     if (uid == currentUser?.uid) {

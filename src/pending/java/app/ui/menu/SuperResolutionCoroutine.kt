@@ -1,6 +1,6 @@
 package app.ui.menu
 
-import app.imageload.loadOrientedMat
+import app.imageload.ViewHelpersKt
 import imageconvert.ImageConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,8 +11,8 @@ suspend fun superResolutionCoroutine(fragment: SmartHdFragment) {
     delay(500) // 延迟 0.5 秒
     // Loading, conversion and the callback all run on the main thread.
     withContext(Dispatchers.Main) {
-        val mat = loadOrientedMat(fragment.label)
+        val mat = ViewHelpersKt.loadOrientedMat(fragment.label)
         val bitmap = ImageConverter.matToBitmap(mat)
-        fragment.onBitmapReady(bitmap)
+        SmartHdFragment.onResultBitmap(fragment, bitmap)
     }
 }
