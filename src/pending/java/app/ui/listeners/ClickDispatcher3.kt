@@ -15,13 +15,13 @@ import app.dialog.ColorPickerDialog
 import app.dialog2.HintDialog
 import app.featureusage.DeviceInfo
 import app.geo.Enums
-import app.image.BitmapScaler
-import app.imageload.launchInLifecycle
+import android.graphics.Bitmap
+import kotlinx.coroutines.launch
 import app.material.MaterialLibraryFragment
 import app.material.TouchBlocker
 import app.material.WearHistoryActions
 import navigation.ActivityNavigator
-import app.navigation.PermissionUtil
+import androidx.core.app.ActivityCompat
 import app.screen.ToastUtil
 import prefs.PreferenceStore
 import app.ui.menu.AdjustMirrorMenuFragment
@@ -128,7 +128,7 @@ class ClickDispatcher3(
                 val bundle = Bundle().apply {
                     putInt("position", it.currentPosition)
                 }
-                ActivityNavigator.navigateWithResult(it, bundle)
+                ActivityNavigator.setResult(it, bundle)
                 // The result bundle is handed over before finish so the caller receives the
                 // position that was being viewed.
                 it.finish()
@@ -137,7 +137,7 @@ class ClickDispatcher3(
             6 -> {
                 val it = target as PreviewOneKeyBeautifyImageV2Activity
                 it.loadingDialog?.show()
-                it.lifecycleScope.launchInLifecycle {
+                it.lifecycleScope.launch {
                     it.loadSolvoRiaEffect()
                 }
             }
@@ -218,7 +218,7 @@ class ClickDispatcher3(
                 it.panelListener?.onDismissRequested()
                 val selectedColor = ConfigUtils.DEFAULT_COLOR
                 it.lastColor = selectedColor
-                val listener = app.ui.menu.ReflectionColorCallback()
+                val listener = app.ui.menu.ReflectionColorCallback(it)
                 val args = Bundle()
                 val colorPickerDialog = ColorPickerDialog()
                 colorPickerDialog.initialColor = selectedColor
@@ -278,7 +278,7 @@ class ClickDispatcher3(
                 // Scaling happens only when a size other than position 0 is chosen and both crop
                 // sides are positive. Otherwise the unscaled crop is passed on.
                 val processed = (if (adapter.selectedPosition > 0 && it.cropWidth > 0 && it.cropHeight > 0) {
-                    BitmapScaler.scale(cropped, it.cropWidth, it.cropHeight)
+                    Bitmap.createScaledBitmap(cropped, it.cropWidth, it.cropHeight, true)
                 } else {
                     cropped
                 })!!
@@ -359,7 +359,7 @@ class ClickDispatcher3(
                 // The camera is opened only once permission has been granted. Without it, only the
                 // request with code 1 is made, and the click has to be repeated afterwards.
                 if (!it.hasCameraPermission()) {
-                    PermissionUtil.request(it, arrayOf(Manifest.permission.CAMERA), 1)
+                    ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.CAMERA), 1)
                 } else {
                     // Camera id "1" is saved before CameraActivity starts so that it can read the
                     // value.
