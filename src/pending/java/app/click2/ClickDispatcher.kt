@@ -55,7 +55,7 @@ import ixlalor.SwitchClickListener
 
 import app.dialog.GradeSelectDialog
 import app.dialog.MatchPublishDialog
-import puzzle2.PuzzleLayoutEditFragment
+import app.dialog.CredentialSaveDialog
 import app.dialog.ResultDialog
 import app.dialog.SavePhotoSettingDialog
 import app.dialog.ShareDialog
@@ -128,7 +128,7 @@ class ClickDispatcher(
             }
 
             2 -> {
-                val editFragment = target as PuzzleLayoutEditFragment
+                val editFragment = target as CredentialSaveDialog
                 ResultDialog().showDialog(editFragment.childFragmentManager)
             }
 

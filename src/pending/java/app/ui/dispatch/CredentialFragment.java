@@ -72,6 +72,6 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
         // At this point the list is usually still empty, and CredentialCallback fills it once the
         // response arrives.
         this.adapter.setList(this.credentials);
-        this.adapter.onItemClickListener = new ListenerDispatcher(0, this);
+        this.adapter.setOnItemClickListener(new ListenerDispatcher(0, this));
     }
 }

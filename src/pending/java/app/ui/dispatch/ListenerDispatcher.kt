@@ -63,7 +63,7 @@ class ListenerDispatcher(
     ImageReaderProxy.OnImageAvailableListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
-            0 -> run { val this0 = target as BaseCredentialAdapter
+            0 -> run { val this0 = target as CredentialFragment
                     val item = adapter.getItem(i) as CredentialItem
                     val bundle = Bundle()
                     bundle.putString("item", JsonUtil.toJson(item))
