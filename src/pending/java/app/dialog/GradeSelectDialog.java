@@ -21,7 +21,7 @@ import app.click2.ClickDispatcher;
 import app.click2.DispatchClickListener;
 import dialog.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.loading.LoadingDialog;
 
 import java.util.ArrayList;
@@ -52,37 +52,36 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
         ((DialogGradeBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Single-select: every row is cleared before the tapped one is set, so at most one level
         // is marked.
-        gradeAdapter.onItemClickListener = new ClickListener() {
+        gradeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // position indexes adapter data directly and must be in range.
-                String name = gradeAdapter.data.get(position).getId();
+                String name = gradeAdapter.getData().get(position).getId();
                 Intrinsics.checkNotNullParameter(name, "<set-?>");
                 selectedName = name;
-                for (AgentLevel item : gradeAdapter.data) {
+                for (AgentLevel item : gradeAdapter.getData()) {
                     item.setSelected(false);
                 }
-                gradeAdapter.data.get(position).setSelected(true);
-                gradeAdapter.refresh();
+                gradeAdapter.getData().get(position).setSelected(true);
+                gradeAdapter.notifyDataSetChanged();
             }
-        };
+        });
 
         // Shown before the request starts and dismissed on both the success and error paths.
         Dialog loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        NetCallback callback = new NetCallback() {
+        NetCallback<ArrayList<AgentLevel>> callback = new NetCallback<ArrayList<AgentLevel>>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ArrayList<AgentLevel> response) {
                 // A null response leaves the previous data in place but still refreshes the list.
-                ArrayList<AgentLevel> data = (ArrayList<AgentLevel>) response;
+                ArrayList<AgentLevel> data = response;
                 if (data != null) {
                     BaseQuickAdapter<AgentLevel, BaseViewHolder> adapter = gradeAdapter;
-                    adapter.getClass();
-                    adapter.data = data;
+                    adapter.setList(data);
                 }
                 LoadingDialog currentLoading = GradeSelectDialog.this.loadingDialog;
                 if (currentLoading != null) {
@@ -91,16 +90,16 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
                 // When exactly one level comes back it is selected automatically, so confirm works
                 // without a tap.
                 if (data != null && data.size() == 1) {
-                    String name = gradeAdapter.data.get(0).getId();
+                    String name = gradeAdapter.getData().get(0).getId();
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
                     selectedName = name;
-                    gradeAdapter.data.get(0).setSelected(true);
+                    gradeAdapter.getData().get(0).setSelected(true);
                 }
-                gradeAdapter.refresh();
+                gradeAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onError(String code, String msg, NetResponseBody errorData) {
+            public void onError(String code, String msg, NetResponseBody<?> errorData) {
                 this.showMessage(msg);
                 LoadingDialog currentLoading = GradeSelectDialog.this.loadingDialog;
                 if (currentLoading != null) {
@@ -108,9 +107,7 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
                 }
             }
         };
-        // Final argument 3 is a default-argument bitmask that leaves the last two parameters at
-        // their defaults.
-        ApiClient.service.agentLevels(RequestParams.buildSignedParams$default(new RequestParams(), false, null, 3)).subscribe(callback);
+        ApiClient.client.listAgentLevels(new RequestParams().buildSignedParams()).enqueue(callback);
     }
 
     @Override
