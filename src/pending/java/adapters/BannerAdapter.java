@@ -1,11 +1,11 @@
 package adapters;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.ViewHolderCreator;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
@@ -14,18 +14,18 @@ import com.milaren.asp.bean.JigsawItem;
 
 import app.image.ImageLoader;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Shows one JigsawItem sample picture per page.
  */
-public final class BannerAdapter extends BaseQuickAdapter {
+public final class BannerAdapter extends BaseQuickAdapter<Object, QuickViewHolder> {
     public BannerAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         String str;
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         JigsawItem jigsawItem = (JigsawItem) obj;
@@ -38,7 +38,7 @@ public final class BannerAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
-        return ViewHolderCreator.create(recyclerView, "parent", recyclerView, 2131427668);
+    protected final QuickViewHolder onCreateViewHolder(Context context, ViewGroup recyclerView, int i) {
+        return new QuickViewHolder(2131427668, recyclerView);
     }
 }

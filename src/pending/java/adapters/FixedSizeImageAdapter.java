@@ -6,13 +6,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.ViewHolderCreator;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.milaren.asp.bean.SubjectsItem;
 
-import ki.ApiResponse;
+import com.google.gson.JsonElement;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +21,12 @@ import json.JsonUtil;
 
 import app.image.ImageLoader;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Cover cells whose width follows the image aspect ratio, or squares when fixedSize is true.
  */
-public final class FixedSizeImageAdapter extends BaseQuickAdapter {
+public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickViewHolder> {
     public final boolean fixedSize;
 
     public FixedSizeImageAdapter() {
@@ -35,12 +34,12 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter {
     }
 
     public FixedSizeImageAdapter(boolean z) {
-        super(0);
+        super();
         this.fixedSize = z;
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
@@ -62,22 +61,22 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter {
             ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(2131231334));
             imageViewHolder.setText(2131232481, subjectsItem.getName());
             // Title, width and height are read from the JSON in resVal.
-            ApiResponse parseResponse = JsonUtil.getValue(subjectsItem.getResVal(), "title");
+            JsonElement parseResponse = JsonUtil.getValue(subjectsItem.getResVal(), "title");
             Integer heightValue = null;
-            imageViewHolder.setText(2131232656, parseResponse != null ? parseResponse.getValue() : null);
+            imageViewHolder.setText(2131232656, parseResponse != null ? parseResponse.getAsString() : null);
             ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
             int width;
             if (!this.fixedSize) {
-                ApiResponse parseResponse2 = JsonUtil.getValue(subjectsItem.getResVal(), "width");
+                JsonElement parseResponse2 = JsonUtil.getValue(subjectsItem.getResVal(), "width");
                 Integer widthValue;
                 if (parseResponse2 != null) {
-                    widthValue = parseResponse2.getIntValue();
+                    widthValue = parseResponse2.getAsInt();
                 } else {
                     widthValue = null;
                 }
-                ApiResponse parseResponse3 = JsonUtil.getValue(subjectsItem.getResVal(), "height");
+                JsonElement parseResponse3 = JsonUtil.getValue(subjectsItem.getResVal(), "height");
                 if (parseResponse3 != null) {
-                    heightValue = parseResponse3.getIntValue();
+                    heightValue = parseResponse3.getAsInt();
                 }
                 // Scale the item width so the image keeps its aspect ratio at the fixed item height
                 float appDimension = ResourceUtils.getAppDimension(2131100134);
@@ -97,7 +96,7 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
-        return ViewHolderCreator.create(recyclerView, "parent", recyclerView, 2131427671);
+    protected final QuickViewHolder onCreateViewHolder(Context context, ViewGroup recyclerView, int i) {
+        return new QuickViewHolder(2131427671, recyclerView);
     }
 }
