@@ -16,7 +16,7 @@ import app.image.ImageLoader;
 /**
  * Shows a SubjectsItem cover; a bitmap already held by the item wins over loading its URL.
  */
-public final class BitmapImageAdapter extends BaseItemAdapter {
+public final class BitmapImageAdapter extends BaseItemAdapter<Object> {
     public Bitmap bitmap;
 
     public BitmapImageAdapter() {
@@ -24,7 +24,7 @@ public final class BitmapImageAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {

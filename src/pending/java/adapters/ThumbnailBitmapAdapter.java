@@ -17,7 +17,7 @@ import app.image.ImageLoader;
  * Same binding as BitmapImageAdapter with a different layout; a held bitmap wins over the cover
  * URL.
  */
-public final class ThumbnailBitmapAdapter extends BaseItemAdapter {
+public final class ThumbnailBitmapAdapter extends BaseItemAdapter<Object> {
     public Bitmap bitmap;
 
     public ThumbnailBitmapAdapter() {
@@ -25,7 +25,7 @@ public final class ThumbnailBitmapAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {

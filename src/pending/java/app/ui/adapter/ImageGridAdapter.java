@@ -10,7 +10,7 @@ import com.milaren.asp.R;
 import app.adapter.BaseItemAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-public final class ImageGridAdapter extends BaseItemAdapter {
+public final class ImageGridAdapter extends BaseItemAdapter<Object> {
 
     public ImageGridAdapter() {
         super(2131427695);
@@ -18,7 +18,7 @@ public final class ImageGridAdapter extends BaseItemAdapter {
 
 
     @Override
-    public final void convert(final RecyclerView.ViewHolder viewHolder, final int i, final Object o) {
+    protected final void onBindViewHolder(final QuickViewHolder viewHolder, final int i, final Object o) {
         final QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         final ImageItem imageView2 = (ImageItem) o;
         final ImageView imageView3 = (ImageView) imageViewHolder.getView(R.id.iv);
