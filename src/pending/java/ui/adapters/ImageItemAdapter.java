@@ -14,8 +14,7 @@ import com.milaren.asp.R;
 import album3.ImageItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.image.GlideRequestBuilder;
-import app.image.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
 import app.image.ImageLoader;
 import app.image.RoundedCornersTransform;
 import app.screen.ResourceUtils;
@@ -50,10 +49,10 @@ public final class ImageItemAdapter extends BaseQuickAdapter {
         helper.setGone(R.id.iv_image_del, false);
         helper.setGone(R.id.iv_image_bg, true);
         // The image id is turned into a string and passed to Glide as its load model.
-        String string = String.valueOf(item.getImageId());
+        String string = String.valueOf(item.getId());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        GlideRequestBuilder<Drawable> glideRequestBuilderLoad = ((GlideRequestManager) Glide.with(imageView)).load(string);
+        RequestBuilder<Drawable> glideRequestBuilderLoad = Glide.with(imageView).load(string);
         int radius = (int) ResourceUtils.getAppDimension(com.fendadex.dimenscompat.R.dimen.x10);
         // lazily creates the shared config instance
         if (AppConfig.instance == null) {
@@ -65,7 +64,7 @@ public final class ImageItemAdapter extends BaseQuickAdapter {
         }
         AppConfig config = AppConfig.instance;
         Intrinsics.checkNotNull(config);
-        BaseRequestOptions options = ImageLoader.defaultOptions(config.imageOption, 2).transform(new RoundedCornersTransform(radius));
+        BaseRequestOptions options = ImageLoader.defaultOptions(config.placeholderImage, 2).transform(new RoundedCornersTransform(radius));
         Intrinsics.checkNotNullExpressionValue(options, "transform(...)");
         glideRequestBuilderLoad.apply((RequestOptions) options).into(imageView);
         View view2 = helper.getView(R.id.iv_image);
