@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import app.image.GlideRequestManager;
 
 /**
  * Lists ArticleItem rows with title, checked icon and cover, with paged loading.
@@ -28,13 +27,13 @@ public final class AddressAdapter extends BaseQuickAdapter implements LoadMoreMo
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ArticleItem articleItem = (ArticleItem) obj;
         Intrinsics.checkNotNullParameter(articleItem, "item");
-        baseViewHolder.setText(2131230825, articleItem.getTitle());
-        baseViewHolder.setImageResource(2131231105, articleItem.isChecked() ? 2131493558 : 2131493543);
+        baseViewHolder.setText(2131230825, articleItem.getArticleTitle());
+        baseViewHolder.setImageResource(2131231105, articleItem.isFavorite() ? 2131493558 : 2131493543);
         View view = baseViewHolder.getView(2131230824);
-        String coverUrl = articleItem.getCoverUrl();
+        String coverUrl = articleItem.getArticleImage();
         // A null cover skips loading, so a recycled view keeps the previous image.
         if (coverUrl != null) {
-            ((GlideRequestManager) Glide.with(view)).load(coverUrl).into((ImageView) view);
+            Glide.with(view).load(coverUrl).into((ImageView) view);
         }
     }
 }
