@@ -66,9 +66,8 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
 
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131231948);
         recyclerView.setAdapter(productImageAdapter);
-        getContext();
         // Orientation 0 is horizontal, so covers scroll sideways inside the vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         // Each bind adds another decoration to the same recycled RecyclerView, so decorations
         // accumulate across rebinds.
         recyclerView.addItemDecoration(new GroupTabProvider(this));

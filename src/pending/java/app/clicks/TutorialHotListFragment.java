@@ -111,9 +111,8 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
     @Override
     public final void init() {
         RecyclerView rcList = ((FragmentTutorialHotListBinding) this.getBinding()).rcList;
-        this.V();
         // Two columns; the span lookup below lets one view type fill both columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {

@@ -157,8 +157,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             // Falls back to 0 when "id" is missing, which means this is not the favorites list.
             this.tutorialId = arguments.getInt("id", 0);
             RecyclerView rcList = ((FragmentTutorialListBinding) this.getBinding()).rcList;
-            this.V();
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
             layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {

@@ -66,8 +66,7 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
             }
         }
         RecyclerView recyclerView = ((FragmentCredentialBinding) getBinding()).rcList;
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((FragmentCredentialBinding) getBinding()).rcList.setAdapter(this.adapter);
         // At this point the list is usually still empty, and CredentialCallback fills it once the
         // response arrives.

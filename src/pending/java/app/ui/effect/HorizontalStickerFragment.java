@@ -53,8 +53,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         getStickerAdapter().setNewData(subjects != null ? subjects.getItems() : null);
 
         RecyclerView recyclerView = ((FragmentStickerListBinding) getBinding()).rcList;
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentStickerListBinding) getBinding()).rcList.setAdapter(getStickerAdapter());
 
         // Observed with this fragment as lifecycle owner, so updates stop when it is no longer

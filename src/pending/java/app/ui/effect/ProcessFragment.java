@@ -99,8 +99,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
         taskStatusAdapter.getClass();
         taskStatusAdapter.data = arrayList;
         RecyclerView recyclerView = ((FragmentProcessBinding) getBinding()).rcList;
-        getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((FragmentProcessBinding) getBinding()).rcList.setAdapter(taskStatusAdapter);
     }
 

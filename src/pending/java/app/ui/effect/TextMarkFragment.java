@@ -97,7 +97,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         // Called before the list gets its manager; the LinearLayoutManager built next is what
         // rcList uses.
         initLayoutManager();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentTextMarkBinding) getBinding()).rcList.setAdapter((RecyclerView.Adapter) this.colorAdapter);
         ColorAdapter colorAdapter2 = this.colorAdapter;
         String string = ColorUtil.formatHexColor(2131034511);

@@ -19,7 +19,7 @@ import app.screen.ToastUtil;
 import gallery.ImageGridClickListener;
 import json.JsonUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextUtil;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class TrendDetailCallback extends NetCallback {
                 }
                 detailActivity.getBinding().userName.setText(it.getUserInfo().getNickname());
                 detailActivity.getBinding().addTime.setText(it.getAddTime());
-                if (TextUtil.isNotEmpty(it.getProductProfile())) {
+                if (!TextUtils.isEmpty(it.getProductProfile())) {
                     detailActivity.getBinding().productTitle.setText(it.getProductProfile());
                 } else {
                     detailActivity.getBinding().productTitle.setVisibility(8);
@@ -134,7 +134,7 @@ public final class TrendDetailCallback extends NetCallback {
                 detailActivity.getBinding().miv.setOnItemClickListener(new ImageGridClickListener(detailActivity, 4, previewList));
                 // Only one of call and callNo is shown, depending on whether the seller has a
                 // phone number.
-                if (TextUtil.isNotEmpty(it.getUserInfo().getPhoneNumber())) {
+                if (!TextUtils.isEmpty(it.getUserInfo().getPhoneNumber())) {
                     detailActivity.getBinding().callNo.setVisibility(8);
                     callView = detailActivity.getBinding().call;
                 } else {

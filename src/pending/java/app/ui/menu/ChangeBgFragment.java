@@ -240,7 +240,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         setTitle("换背景");
         setupToolbar();
         // Orientation 0 makes the swatch list horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         linearLayoutManager.n1(0);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setLayoutManager(linearLayoutManager);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());

@@ -104,9 +104,8 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         }
         ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).tabLayout.post(new DispatchRunnable(menuFilterFragment, 6, intRef));
         RecyclerView recyclerView = ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).rcList;
-        // M0 supplies the context for the horizontal layout manager.
-        menuFilterFragment.M0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // The fragment supplies the context for the horizontal layout manager.
+        recyclerView.setLayoutManager(new LinearLayoutManager(menuFilterFragment.requireContext(), 0, false));
         ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).rcList.setAdapter(menuFilterFragment.filterAdapter);
         // A blank selected id is passed as null.
         menuFilterFragment.onTabSelected(intRef.element, StringsKt.isBlank(objectRef.element) ? null : objectRef.element);
