@@ -113,13 +113,13 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
         RecyclerView rcList = ((FragmentTutorialHotListBinding) this.getBinding()).rcList;
         // Two columns; the span lookup below lets one view type fill both columns.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
                 // Items of view type 268436821 take the full row.
                 return TutorialHotListFragment.this.adapter.getItemViewType(position) == 268436821 ? 2 : 1;
             }
-        };
+        });
         rcList.setLayoutManager(layoutManager);
         ((FragmentTutorialHotListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
         // The first load runs with whatever page holds at this point.

@@ -158,13 +158,13 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             this.tutorialId = arguments.getInt("id", 0);
             RecyclerView rcList = ((FragmentTutorialListBinding) this.getBinding()).rcList;
             GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
-            layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     // Items of view type 268436821 take the full row.
                     return TutorialListFragment.this.adapter.getItemViewType(position) == 268436821 ? 2 : 1;
                 }
-            };
+            });
             rcList.setLayoutManager(layoutManager);
             ((FragmentTutorialListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
             ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPullToRefresh(false);
