@@ -3,20 +3,20 @@ package app.clicks;
 import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import ki.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Handles the reply to a favorite toggle in the hot list. The item's flag is flipped only after
  * the server succeeds.
  */
-public final class FavoriteToggleCallback extends NetCallback {
+public final class FavoriteToggleCallback extends NetCallback<JsonElement> {
     public final TutorialHotListFragment fragment;
     public final ArticleItem item;
     public final int position;
 
     @Override
-    public final void onSuccess(Object data) {
-        ApiResponse response = (ApiResponse) data;
+    public final void onSuccess(JsonElement data) {
+        JsonElement response = data;
         // The local flag is inverted rather than read from the response, so it stays right only if
         // it matched the server before the request.
         this.item.setFavorite(!this.item.isFavorite());
@@ -26,11 +26,11 @@ public final class FavoriteToggleCallback extends NetCallback {
         // only if the list is already empty.
         if (!favorite) {
             if (tutorialHotListFragment.adapter.getItemCount() == 0) {
-                tutorialHotListFragment.adapter.c0(2131427789);
+                tutorialHotListFragment.adapter.setEmptyView(2131427789);
             }
         } else {
             // Still a favorite, so only this row is redrawn.
-            tutorialHotListFragment.adapter.k(this.position);
+            tutorialHotListFragment.adapter.notifyItemChanged(this.position);
         }
     }
 
@@ -42,7 +42,7 @@ public final class FavoriteToggleCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
+    public final void onError(String errorCode, String errorMessage, NetResponseBody<?> body) {
         this.showMessage(errorMessage);
     }
 }

@@ -30,8 +30,8 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
 
     public TutorialHotListFragment() {
         AddressAdapter carouselImageAdapter = new AddressAdapter();
-        carouselImageAdapter.itemClickHandler = new ItemClickHandler(carouselImageAdapter, 1, this);
-        carouselImageAdapter.R().j(new ViewCallback(3, this));
+        carouselImageAdapter.setOnItemChildClickListener(new ItemClickHandler(carouselImageAdapter, 1, this));
+        carouselImageAdapter.getLoadMoreModule().setOnLoadMoreListener(new ViewCallback(3, this));
         adapter = carouselImageAdapter;
     }
 
@@ -41,38 +41,38 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
      */
     public final void loadHotTutorials() {
         int defaultPage = this.page;
-        NetCallback callback = new NetCallback() {
+        NetCallback<PagedResourceList> callback = new NetCallback<PagedResourceList>() {
             @Override
-            public final void onSuccess(Object data) {
-                PagedResourceList paged = (PagedResourceList) data;
+            public final void onSuccess(PagedResourceList data) {
+                PagedResourceList paged = data;
                 if (paged != null) {
                     TutorialHotListFragment fragment = TutorialHotListFragment.this;
                     // Page 1 means a fresh load, so the list is replaced; later pages are appended
                     // to what is already shown.
                     if (fragment.page == 1) {
-                        fragment.adapter.f0(paged.getList());
+                        fragment.adapter.setList(paged.getList());
                     } else {
-                        fragment.adapter.F(paged.getList());
+                        fragment.adapter.addData(paged.getList());
                     }
                     // A page shorter than the page size of 10 sent below is taken as the last one,
                     // so load-more is ended; a full page leaves load-more open.
                     if (paged.getList().size() < 10) {
-                        com.chad.library.adapter.base.module.BaseLoadMoreModule.f(fragment.adapter.R());
+                        fragment.adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.adapter.R().e();
+                        fragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // When nothing is shown at all, the empty layout is installed and then its
-                    // child views are adjusted. O() is read again before each lookup and every
+                    // child views are adjusted. getEmptyLayout() is read again before each lookup and every
                     // view is null-checked, so a missing view is skipped.
                     if (fragment.adapter.getItemCount() == 0) {
-                        fragment.adapter.c0(2131427789);
-                        View emptyView = fragment.adapter.O();
+                        fragment.adapter.setEmptyView(2131427789);
+                        View emptyView = fragment.adapter.getEmptyLayout();
                         View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(2131232254) : null;
                         if (hiddenView != null) {
                             hiddenView.setVisibility(8);
                         }
 
-                        emptyView = fragment.adapter.O();
+                        emptyView = fragment.adapter.getEmptyLayout();
                         if (emptyView != null) {
                             TextView messageView = (TextView) emptyView.findViewById(2131232384);
                             if (messageView != null) {
@@ -80,7 +80,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
                             }
                         }
 
-                        emptyView = fragment.adapter.O();
+                        emptyView = fragment.adapter.getEmptyLayout();
                         if (emptyView != null) {
                             ImageView iconView = (ImageView) emptyView.findViewById(2131231346);
                             if (iconView != null) {
@@ -92,7 +92,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
             }
 
             @Override
-            public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
+            public final void onError(String errorCode, String errorMessage, NetResponseBody<?> body) {
                 // On failure only the message is shown; the list and load-more state stay as they
                 // were.
                 showMessage(errorMessage);

@@ -57,7 +57,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
         super();
         AddressAdapter carouselImageAdapter = new AddressAdapter();
         carouselImageAdapter.itemClickHandler = new ItemActionListener(carouselImageAdapter, 5, this);
-        carouselImageAdapter.R().j(new SwitchRunnable(1, this));
+        carouselImageAdapter.getLoadMoreModule().setOnLoadMoreListener(new SwitchRunnable(1, this));
         this.adapter = carouselImageAdapter;
         TabAdapter tabAdapter = new TabAdapter();
         // Tabs pick the material. Their listener gets this fragment and the tab adapter.
@@ -72,33 +72,33 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
      */
     public static final void applyPage(TutorialListFragment fragment, PagedResourceList paged) {
         if (fragment.page == 1) {
-            fragment.adapter.f0(paged.getList());
+            fragment.adapter.setList(paged.getList());
         } else {
-            fragment.adapter.F(paged.getList());
+            fragment.adapter.addData(paged.getList());
         }
         if (paged.getList().size() < 10) {
-            com.chad.library.adapter.base.module.BaseLoadMoreModule.f(fragment.adapter.R());
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.adapter.R().e();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // The empty layout is installed before its children are looked up; each lookup is
         // null-checked.
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.adapter.c0(2131427789);
-            View emptyView = fragment.adapter.O();
+            fragment.adapter.setEmptyView(2131427789);
+            View emptyView = fragment.adapter.getEmptyLayout();
             View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(2131232254) : null;
             if (hiddenView != null) {
                 hiddenView.setVisibility(8);
             }
 
-            emptyView = fragment.adapter.O();
+            emptyView = fragment.adapter.getEmptyLayout();
             TextView messageView = emptyView != null ? (TextView) emptyView.findViewById(2131232384) : null;
             if (messageView != null) {
                 messageView.setText("您还没有任何收藏哦~");
             }
 
-            emptyView = fragment.adapter.O();
+            emptyView = fragment.adapter.getEmptyLayout();
             ImageView iconView = emptyView != null ? (ImageView) emptyView.findViewById(2131231346) : null;
             if (iconView != null) {
                 iconView.setImageResource(2131493134);

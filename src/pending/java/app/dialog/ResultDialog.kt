@@ -106,7 +106,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val params = RequestParams().buildSignedParams()
-        ApiClient.client.listRewards(params).enqueue(object : NetCallback<MutableList<CredentialRewardSelection>>() {
+        ApiClient.client.listRewards(params).enqueue(object : NetCallback<MutableList<CredentialRewardSelection>>(this) {
             override fun onSuccess(r: MutableList<CredentialRewardSelection>?) {
                 if (null != r && r.isNotEmpty()) {
                     // The first reward starts selected. A null or empty reply leaves the list as
@@ -185,7 +185,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
                         " 执行查询第 : $inquireCount "
                     }
                     val params = RequestParams().apply { put(orderId, "id") }.buildSignedParams()
-                    ApiClient.client.getOrderSuccess(params).enqueue(object : NetCallback<Boolean>() {
+                    ApiClient.client.getOrderSuccess(params).enqueue(object : NetCallback<Boolean>(this@ResultDialog) {
                         override fun onSuccess(r: Boolean?) {
                             if (r == true) {
                                 ToastUtil.show("支付成功")
