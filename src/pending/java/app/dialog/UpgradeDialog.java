@@ -10,8 +10,8 @@ import android.view.KeyEvent;
 import com.milaren.asp.databinding.DialogVersionUpgradeBinding;
 import com.milaren.asp.response.VersionInfo;
 
-import actions.ClickAction;
-import actions.ClickCommand;
+import app.ui.click.ClickDispatcher;
+import app.ui.click.ClickDispatcher2;
 import dialog.BaseBindingDialog;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,26 +41,26 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
     @Override
     public final boolean isRootClickDismissable() {
         // A forced update (updateFlag true) cannot be dismissed by tapping outside it.
-        return !getVersionInfo().isUpdateFlag();
+        return !getVersionInfo().getUpdateFlag();
     }
 
     @Override
     public final void init() {
         if (rootView != null) {
-            rootView.setBackgroundColor(ResourceUtils.getColor(2131034190));
+            rootView.setBackgroundColor(ResourceUtils.getAppColor(2131034190));
         }
-        if (mDialog != null) {
+        if (getDialog() != null) {
             // Routes keys to onKey below so back can be blocked for forced updates.
-            mDialog.setOnKeyListener(this);
+            getDialog().setOnKeyListener(this);
         }
 
         //設置更新版本號、更新內容
         ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeVersion.setText("V" + getVersionInfo().getNewVersion());
         ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeContent.setText(getVersionInfo().getMsg());
 
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeClose.setOnClickListener(new ClickAction(9, this));
+        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeClose.setOnClickListener(new ClickDispatcher(9, this));
 
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeOk.setOnClickListener(new ClickCommand(12, this));
+        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeOk.setOnClickListener(new ClickDispatcher2(12, this));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Consumes back (keycode 4) only for forced updates; optional updates let back close the
         // dialog.
-        boolean isFlag = i == 4 && getVersionInfo().isUpdateFlag();
+        boolean isFlag = i == 4 && getVersionInfo().getUpdateFlag();
         Log.i("onKey", String.valueOf(isFlag));
         return isFlag;
     }
