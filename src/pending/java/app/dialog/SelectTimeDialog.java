@@ -14,7 +14,6 @@ import java.util.Date;
 
 import app.featureusage.ColorUtil;
 import app.ui.click.ClickDispatcher2;
-import app.ui.click.ViewClickDispatcher;
 import dialog.BaseBindingDialog;
 import dialog.ClickHandler;
 import picker.PickerConfig;
@@ -82,7 +81,7 @@ public final class SelectTimeDialog extends BaseBindingDialog<DialogSelectTimeBi
             pickerDialog2.show();
         }
         ((DialogSelectTimeBinding) getBinding()).tvStartTime.setOnClickListener(new ClickHandler(7, this));
-        ((DialogSelectTimeBinding) getBinding()).tvEndTime.setOnClickListener(new ViewClickDispatcher(5, this));
+        ((DialogSelectTimeBinding) getBinding()).tvEndTime.setOnClickListener(new app.ui.click.ClickDispatcher(5, this));
         ((DialogSelectTimeBinding) getBinding()).tvCancel.setOnClickListener(new ClickDispatcher2(7, this));
         ((DialogSelectTimeBinding) getBinding()).tvDefine.setOnClickListener(new ClickDispatcher(5, this));
     }
