@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Activity result callback that logs the user out when the returned intent says so.
  */
-public final class LogoutResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class LogoutResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final UserCenterFragment fragment;
 
     public LogoutResultHandler(UserCenterFragment userCenterFragment) {

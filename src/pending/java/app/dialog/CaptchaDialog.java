@@ -27,9 +27,9 @@ public final class CaptchaDialog extends BaseBindingDialog<DialogCaptchaBinding>
     public final void init() {
         // The generator is shared through instance, so its width and height are set before attach
         // draws the image.
-        float width = ResourceUtils.getDimension(2131100134);
+        float width = ResourceUtils.getAppDimension(2131100134);
         int widthPx = (int)width;
-        float height = ResourceUtils.getDimension(2131100253);
+        float height = ResourceUtils.getAppDimension(2131100253);
         CaptchaGenerator generator = this.captcha;
         generator.height = (int)height;
         generator.width = widthPx;

@@ -57,7 +57,7 @@ public final class LoadingGifDialog extends BaseDialogFragment {
     @Override
     public final void dismiss() {
         // without a fragment manager there is nothing to dismiss, so only log it
-        if (s == null) {
+        if (getFragmentManager() == null) {
             final class NotAttachedMessage extends Lambda<Object> implements Function0<Object> {
 
                 NotAttachedMessage() {

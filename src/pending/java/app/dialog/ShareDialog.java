@@ -38,8 +38,8 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
         if (i == 1 || i == 3) {
             ((DialogShareBinding) getBinding()).llGraphic.setVisibility(4);
         } else if (i == 2) {
-            androidx.fragment.app.FragmentActivity host = Q();
-            int contentHeight = host != null ? StatusBarUtil.getContentHeight(host) : 0;
+            androidx.fragment.app.FragmentActivity host = getActivity();
+            int contentHeight = host != null ? StatusBarUtil.INSTANCE.getContentHeight(host) : 0;
             ((DialogShareBinding) getBinding()).ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
             ((DialogShareBinding) getBinding()).ivShare.setVisibility(0);
             ((DialogShareBinding) getBinding()).tvGraphic.setText("");

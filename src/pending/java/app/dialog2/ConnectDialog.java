@@ -53,7 +53,7 @@ public final class ConnectDialog extends BaseBindingDialog<DialogConnectBinding>
         getBinding().tvReturn.setOnClickListener(new DispatchClickListener(24, ConnectDialog.this));
         getBinding().tvGoPay.setOnClickListener(new MultiActionClickListener(1));
         // 按返回键时关闭页面
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Kind 0 makes the back key finish the activity.
             dialog.setOnKeyListener(new KeyBackListener(ConnectDialog.this, 0));

@@ -31,7 +31,7 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
                 Intrinsics.checkNotNullParameter(connectDialog, "this$0");
                 // Back closes the hosting activity, not only the dialog.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    Activity activity = connectDialog.Q();
+                    Activity activity = connectDialog.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

@@ -5,7 +5,7 @@ import com.milaren.asp.ui.index.TrendNoticeActivity;
 /**
  * Load-more listener for the notice list.
  */
-public final class TrendRefreshListener implements qe.d_2 {
+public final class TrendRefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final TrendNoticeActivity activity;
 
@@ -14,7 +14,7 @@ public final class TrendRefreshListener implements qe.d_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onLoadMore() {
         TrendNoticeActivity noticeActivity = activity;
         // load the next page
         noticeActivity.page++;
