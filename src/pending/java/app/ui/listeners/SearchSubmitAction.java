@@ -17,7 +17,7 @@ import adapters.OrderDetailAdapter;
  * drives TrendsSearchActivity with OrderDetailAdapter. The adapter and activity passed in must
  * match the kind, or the casts fail.
  */
-public final class SearchSubmitAction implements qe.d_2 {
+public final class SearchSubmitAction implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int kind;
     public final com.chad.library.adapter.base.BaseQuickAdapter target;
     public final BaseViewBindingActivity host;
@@ -29,7 +29,7 @@ public final class SearchSubmitAction implements qe.d_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onLoadMore() {
         int kind = this.kind;
         com.chad.library.adapter.base.BaseQuickAdapter adapter = this.target;
         BaseViewBindingActivity activity = this.host;
@@ -40,14 +40,14 @@ public final class SearchSubmitAction implements qe.d_2 {
                 int defaultPosition = MainSearchActivity.defaultPosition;
                 Intrinsics.checkNotNullParameter(addressAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainSearchActivity, "this$0");
-                // Loads the next page only while the adapter's R().i flag is true. The page number
+                // Loads the next page only while the adapter's load-more flag is true. The page number
                 // goes up before the request is made.
-                if (addressAdapter.R().i) {
+                if (addressAdapter.getLoadMoreModule().isEnableLoadMore()) {
                     int nextPage = mainSearchActivity.pageNum + 1;
                     mainSearchActivity.pageNum = nextPage;
                     // The keyword is re-read and trimmed from the search field, so edits made
                     // since the last search apply to the next page.
-                    String string = kotlin.text.StringsKt.u1(((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    String string = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString().trim();
                     mainSearchActivity.keyword = string;
                     mainSearchActivity.searchProducts(string);
                     break;
@@ -59,12 +59,12 @@ public final class SearchSubmitAction implements qe.d_2 {
                 int defaultPageIndex = TrendsSearchActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(orderDetailAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(trendsSearchActivity, "this$0");
-                if (orderDetailAdapter.R().i) {
+                if (orderDetailAdapter.getLoadMoreModule().isEnableLoadMore()) {
                     int nextPage = trendsSearchActivity.pageNumber + 1;
                     trendsSearchActivity.pageNumber = nextPage;
                     // Same paging rule as kind 0: the trimmed field text replaces searchKeyword
                     // before loadTrends runs.
-                    trendsSearchActivity.searchKeyword = kotlin.text.StringsKt.u1(((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
+                    trendsSearchActivity.searchKeyword = ((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString().trim();
                     trendsSearchActivity.loadTrends();
                     break;
                 }
