@@ -77,7 +77,7 @@ class ListenerDispatcher(
                     if (i == 0) {
                         val path = (photoAdapter.getItem(i) as FileItem).path
                         if (path.isNullOrEmpty()) {
-                            PermissionUtils.request(
+                            PermissionUtils.requestWithRationale(
                                 this0.supportFragmentManager,
                                 arrayOf(Manifest.permission.CAMERA),
                                 "相机权限说明：拍照时使用",

@@ -21,7 +21,6 @@ import app.authority.SceneLoader;
 import app.screen.ToastUtil;
 import app.clicks.ToolboxFragment;
 
-import launcher.CoroutineLauncher;
 
 import com.milaren.asp.App;
 import com.milaren.asp.bean.ChildItem;
@@ -101,14 +100,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = credentialNoticeActivity.getSupportFragmentManager();
                 // The rationale text is shown with the CAMERA request; the callback receives the
                 // activity and the item reference so it can continue once permission is settled.
-                PermissionUtils.request(fragmentManager, new String[]{"android.permission.CAMERA"}, "相机权限说明：拍照时使用", new CredentialNoticeActivity.PermissionCallback(credentialNoticeActivity, itemJson));
+                PermissionUtils.requestWithRationale(fragmentManager, new String[]{"android.permission.CAMERA"}, "相机权限说明：拍照时使用", new CredentialNoticeActivity.PermissionCallback(credentialNoticeActivity, itemJson));
                 return;
             case 3:
                 ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) first;
                 Ref.ObjectRef product = (Ref.ObjectRef) second;
                 // Nothing happens unless checkAccess passes; the image loads only when the current
                 // product has a non-empty URL.
-                if (CoroutineLauncher.checkAccess(productDetailsActivity, new ProductDetailsActivity.AccessCallback(productDetailsActivity))) {
+                if (PermissionUtils.ensureStoragePermission(productDetailsActivity, new ProductDetailsActivity.AccessCallback(productDetailsActivity))) {
                     PayLoadImg payLoadImg = (PayLoadImg) product.element;
                     String url = payLoadImg != null ? payLoadImg.getUrl() : null;
                     if ((url == null || url.length() == 0) ? false : true) {
@@ -126,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Every batch item must have status 0 before a run starts; the first non-zero
                 // status shows the in-progress toast and stops, and an empty list goes straight to
                 // the usage request.
-                if (CoroutineLauncher.checkAccess(batchCutoutActivity, new ViewClickAction(textView))) {
+                if (PermissionUtils.ensureStoragePermission(batchCutoutActivity, new ViewClickAction(textView))) {
                     Iterator it = batchCutoutActivity.adapter.items.iterator();
                     while (true) {
                         if (!it.hasNext()) {
