@@ -24,7 +24,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import app.image.ImageLoader
 import com.easy.core.widget.ptr.PtrFrameLayout
 import com.easy.core.widget.ptr.PtrHandler
-import app.authority.ToolkitErrorHandler
+import com.milaren.asp.repository.cachedHomeV8
+import com.milaren.asp.repository.getToolkitV8
 import app.task.TaskRunnable
 import com.bumptech.glide.Priority
 import ui.base.BaseFragment
@@ -95,7 +96,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                 current.loadTemplates()
             }
             // The toolkit header data reloads on every refresh whichever tab is current. When
-            // ToolkitCache.homeV8 is set, this replays the cached value instead of making a
+            // cachedHomeV8 is set, this replays the cached value instead of making a
             // request.
             fragment.loadToolkitData()
         }
@@ -233,7 +234,8 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                             // listener is used, so the indicator never tracks a one-page menu.
                             if (menuPageCount <= 1) {
                                 visibility = View.GONE
-                                binding.hsvMenu.setOnScrollChangeListener(SinglePageMenuScrollListener())
+                                // A single page has no indicator to move, so scrolling is not tracked.
+                                binding.hsvMenu.setOnScrollChangeListener { _, _, _, _, _ -> }
                             } else {
                                 visibility = View.VISIBLE
                                 setSelectColor(ContextCompat.getColor(requireContext(), R.color.color_primary))
@@ -307,7 +309,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
 
         // A cached result skips the network request entirely and runs the same success path
         // synchronously.
-        val cached = ToolkitCache.homeV8
+        val cached = cachedHomeV8
         if (cached != null) {
             onNext(cached)
         } else {
@@ -316,7 +318,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                 // The request is launched on IO within the fragment lifecycle scope. The callbacks
                 // touch binding, so they depend on the request coroutine delivering them back on
                 // the main thread.
-                ToolkitV8RequestCoroutine(ToolkitErrorHandler(handler), onNext = onNext).invoke()
+                getToolkitV8({ handler(it) }, onNext)
             }
         }
     }
