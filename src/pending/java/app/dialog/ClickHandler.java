@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putString( "uapp", strUrl);
                     bundle.putBoolean(activity.getString(2131689573), false);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.startActivity(activity,WebActivity.class,bundle,null,4);
+                    ActivityNavigator.startActivity(activity,WebActivity.class,bundle);
                 } else {
                     String strPath = item.getPath();
                     // The match is case-sensitive, so ".MP4" goes to the image branch.
@@ -167,11 +167,11 @@ public final class ClickHandler implements View.OnClickListener {
                             final String strCode = AppPrefsKt.getCode();
                             if (!ActivityUtil.isEmptyValue(strCode)) st.setCode(strCode);
                             final CategoryList gallery = AppPrefsKt.getCategory();
-                            if (!ActivityUtil.isNull(gallery)) {
-                                // Repeats the isNull check as a Kotlin non-null assertion before
+                            if (!ActivityUtil.isEmptyValue(gallery)) {
+                                // Repeats the emptiness check as a Kotlin non-null assertion before
                                 // the getters run.
                                 Intrinsics.checkNotNull(gallery);
-                                st.setCategoryName(gallery.getCategoryName2());
+                                st.setCategoryName(gallery.getCategoryName());
                                 st.setNumberingRule(gallery.getNumberingRule());
                                 st.setSerialNumber(gallery.getSerialNumber());
                             }
