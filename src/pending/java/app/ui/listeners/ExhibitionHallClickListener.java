@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import navigation.ActivityNavigator;
+
 import com.milaren.asp.ui.index.ExhibitionHallActivity;
 import com.milaren.asp.ui.index.PublishProductActivity;
 import com.milaren.asp.ui.index.TrendsMyLikesActivity;
@@ -19,13 +21,13 @@ public final class ExhibitionHallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: { // 进入发布流程
-                e3.l_2.n(activity, PublishProductActivity.class, null,
-                        new ExhibitionHallActivity.ReloadTrendsAndInfoOnResult(activity), 2);
+                ActivityNavigator.startActivity(activity, PublishProductActivity.class, null,
+                        new ExhibitionHallActivity.ReloadTrendsAndInfoOnResult(activity));
                 break;
             }
 
             default: { // 点击“我的喜欢”按钮
-                e3.l_2.n(activity, TrendsMyLikesActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(activity, TrendsMyLikesActivity.class);
                 break;
             }
         }

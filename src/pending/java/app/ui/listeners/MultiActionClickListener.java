@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import navigation.ActivityNavigator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -188,13 +189,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 13: { // 单背景切换Tab
                 SingleBgFragment f = (SingleBgFragment) target;
                 kotlin.jvm.functions.Function1 cb = f.onTabChange;
-                if (cb != null) gateway.limit.P(2);
+                if (cb != null) cb.invoke(2);
                 break;
             }
             case 14: { // 单背景面板切换Tab
                 BgPaneSingleFragment f = (BgPaneSingleFragment) target;
                 kotlin.jvm.functions.Function1 cb = f.onTabChange;
-                if (cb != null) gateway.limit.P(2);
+                if (cb != null) cb.invoke(2);
                 break;
             }
             case 15: { // 阴影菜单切换Tab
@@ -205,14 +206,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 16: { // SmartHd回调
                 SmartHdFragment f = (SmartHdFragment) target;
                 kotlin.jvm.functions.Function1 cb = f.onItemClick;
-                if (cb != null) gateway.limit.P(5);
+                if (cb != null) cb.invoke(5);
                 break;
             }
             case 17: { // 更多美化页面跳转
                 ShowOneKeyBeautifyImage8Activity a = (ShowOneKeyBeautifyImage8Activity) target;
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", a.thumbnailAdapter.selectedPosition);
-                e3.l_2.n(a, MoreBeautifyImageWhiteActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(a, MoreBeautifyImageWhiteActivity.class, bundle);
                 break;
             }
             case 18: { // 保存美化图片
@@ -313,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 23: { // 打开相机
                 TestCameraMacroActivity a = (TestCameraMacroActivity) target;
                 if (!a.hasCameraPermission()) {
-                    e3.a_2.c(a, new String[]{"android.permission.CAMERA"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(a, new String[]{"android.permission.CAMERA"}, 1);
                 } else {
                     PreferenceStore p = PreferenceStore.INSTANCE;
                     p.putString(a.getApplicationContext(), "cameraId", "3");
@@ -324,7 +325,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 24: { // 跳转相机界面
                 AboutUsActivity a = (AboutUsActivity) target;
-                e3.l_2.n(a, TestCameraMacroActivity.class, null, null, 6);
+                ActivityNavigator.startActivity(a, TestCameraMacroActivity.class);
                 break;
             }
             case 25: { // 进入注销说明页面
@@ -333,7 +334,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle b = new Bundle();
                 b.putString(a.getString(2131689576), "https://app.example/photo/cancellation.html");
                 b.putString(a.getString(2131689575), title);
-                e3.l_2.n(a, WebActivity.class, b, null, 4);
+                ActivityNavigator.startActivity(a, WebActivity.class, b);
                 break;
             }
             case 26: { // 执行裁剪
@@ -379,7 +380,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putString("JumpType", "1");
                 bundle.putBoolean("isShowCamera", true);
 
-                e3.l_2.m(h, SelectPhotoNewActivity.class, bundle, result);
+                ActivityNavigator.startActivity(h, SelectPhotoNewActivity.class, bundle, result);
                 break;
             }
             default: { // 编辑个人资料
@@ -388,7 +389,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 bundle.putString("activity_name", "user_profile");
                 bundle.putString("user_info", a.userInfo != null
                         ? a.userInfo.getUserProfile() : null);
-                e3.l_2.n(a, UserInfoEditActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(a, UserInfoEditActivity.class, bundle);
                 break;
             }
         }
