@@ -2,7 +2,7 @@ package app.clicks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.LoginResult;
@@ -29,7 +29,7 @@ public final class ModifyInfoCallback extends NetCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ApiResponse result = (ApiResponse) obj;
+        JsonElement result = (JsonElement) obj;
         ToastUtil.show("修改成功");
         LoginResult.UserInfo value = this.presenter.sessionLiveData.getValue();
         // With no session user, nothing is renamed but the stored user is still written.

@@ -3,7 +3,7 @@ package app.clicks;
 import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import ki.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Handles a favorite toggle in TutorialListFragment. The flag is inverted only after the server
@@ -16,7 +16,7 @@ public final class TutorialCollectCallback extends NetCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        ApiResponse response = (ApiResponse) data;
+        JsonElement response = (JsonElement) data;
         this.item.setFavorite(!this.item.isFavorite());
         TutorialListFragment tutorialListFragment = this.fragment;
         // In the favorites list, an item that is no longer a favorite is removed, and the empty

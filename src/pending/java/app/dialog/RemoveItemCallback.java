@@ -8,7 +8,7 @@ import com.milaren.asp.response.PhotoLensDto;
 import java.util.Collection;
 import java.util.Iterator;
 
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class RemoveItemCallback extends NetCallback {
 
     @Override
     public void onSuccess(Object response) {
-        ApiResponse apiResponse = (ApiResponse) response;
+        JsonElement apiResponse = (JsonElement) response;
         FilterDialog owner = this.owner;
         // Assumes items is non-empty and items[0] holds the favorites list; an empty items list
         // throws here.

@@ -8,7 +8,7 @@ import com.milaren.asp.response.PhotoLensDto;
 import java.util.Collection;
 import java.util.Iterator;
 
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class SelectionToggleCallback extends NetCallback {
 
     @Override
     public void onSuccess(Object response) {
-        ApiResponse apiResponse = (ApiResponse) response;
+        JsonElement apiResponse = (JsonElement) response;
         PhotoLensDto photoMatch;
         FilterDialog owner = this.owner;
         String itemId = this.itemId;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 import com.milaren.asp.bean.ArticleItem2;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -20,7 +20,7 @@ public final class FavoriteToggleCallback extends NetCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        ApiResponse resp = (ApiResponse) data;
+        JsonElement resp = (JsonElement) data;
 
         TutorialDetailActivity t = this.activity;
         ArticleItem2 article1 = t.article;

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import api.ApiResponse;
+import com.google.gson.JsonElement;
 import kotlinx.coroutines.Dispatchers;
 import json.JsonUtil;
 
@@ -109,14 +109,14 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 if (resVal != null) {
                     ImageView imageView = (ImageView) imageViewHolder.getView(R.id.ivColor);
                     String colorValue = null;
-                    ApiResponse node = JsonUtil.getValue(resVal, "gradientType");
-                    Integer asInteger = node != null ? node.asInteger() : null;
+                    JsonElement node = JsonUtil.getValue(resVal, "gradientType");
+                    Integer asInteger = node != null ? node.getAsInt() : null;
                     // A non-zero gradient type draws a vertical two-color gradient
                     if (asInteger != null && asInteger.intValue() != 0) {
-                        ApiResponse node2 = JsonUtil.getValue(resVal, "startColor");
-                        String asString = node2 != null ? node2.asString() : null;
-                        ApiResponse node3 = JsonUtil.getValue(resVal, "endColor");
-                        String asString2 = node3 != null ? node3.asString() : null;
+                        JsonElement node2 = JsonUtil.getValue(resVal, "startColor");
+                        String asString = node2 != null ? node2.getAsString() : null;
+                        JsonElement node3 = JsonUtil.getValue(resVal, "endColor");
+                        String asString2 = node3 != null ? node3.getAsString() : null;
                         // Either color missing or empty skips drawing, leaving whatever image the
                         // recycled view had.
                         boolean z = asString == null || asString.length() == 0;
@@ -139,9 +139,9 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                             imageView.setImageBitmap(createBitmap);
                         }
                     } else {
-                        ApiResponse node4 = JsonUtil.getValue(resVal, "color");
+                        JsonElement node4 = JsonUtil.getValue(resVal, "color");
                         if (node4 != null) {
-                            colorValue = node4.asString();
+                            colorValue = node4.getAsString();
                         }
                         String asString3 = colorValue;
                         // No "color" key shows a fallback image instead of parsing null.
@@ -199,29 +199,29 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     public final void applyBgValue(String str) {
         String str2 = null;
         Integer asInteger;
-        ApiResponse node = JsonUtil.getValue(str, "gradientType");
+        JsonElement node = JsonUtil.getValue(str, "gradientType");
 
         if (node != null) {
-            asInteger = node.asInteger();
+            asInteger = node.getAsInt();
         } else {
             asInteger = null;
         }
 
         if (asInteger != null && asInteger.intValue() != 0) {
-            ApiResponse node2 = JsonUtil.getValue(str, "startColor");
+            JsonElement node2 = JsonUtil.getValue(str, "startColor");
             String str3 = null;
-            String asString = node2 != null ? node2.asString() : null;
-            ApiResponse node3 = JsonUtil.getValue(str, "endColor");
+            String asString = node2 != null ? node2.getAsString() : null;
+            JsonElement node3 = JsonUtil.getValue(str, "endColor");
 
             if (node3 != null) {
-                str3 = node3.asString();
+                str3 = node3.getAsString();
             }
 
             ListenerHolder.getListener().onGradientSelected("", asString, str3);
         } else {
-            ApiResponse node2 = JsonUtil.getValue(str, "color");
+            JsonElement node2 = JsonUtil.getValue(str, "color");
             if (node2 != null) {
-                str2 = node2.asString();
+                str2 = node2.getAsString();
             }
             if (str2 == null) {
                 str2 = "";

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.bean.SubjectsItem;
 import kotlin.jvm.internal.Intrinsics;
-import ki.ApiResponse;
+import com.google.gson.JsonElement;
 import json.JsonUtil;
 
 /**
@@ -28,18 +28,18 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
         SubjectsItem item = this.adapter.G(position);
         String resVal = item != null ? item.getResVal() : null;
         // 检查是否是渐变类型
-        ApiResponse gradientTypeValue = JsonUtil.getValue(resVal, "gradientType");
+        JsonElement gradientTypeValue = JsonUtil.getValue(resVal, "gradientType");
         Integer gradientType = gradientTypeValue != null
                 ? gradientTypeValue.e()
                 : null;
         // A missing or unparsable gradientType is treated the same as 0 and falls through to the
         // single-colour branch.
         if (gradientType != null && gradientType != 0) { // 0代表单色，其他为渐变
-            ApiResponse startColorValue = JsonUtil.getValue(resVal, "startColor");
+            JsonElement startColorValue = JsonUtil.getValue(resVal, "startColor");
             String startColor = startColorValue != null
                     ? startColorValue.n()
                     : null;
-            ApiResponse endColorValue = JsonUtil.getValue(resVal, "endColor");
+            JsonElement endColorValue = JsonUtil.getValue(resVal, "endColor");
             String endColor = endColorValue != null
                     ? endColorValue.n()
                     : null;
@@ -51,7 +51,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
             }
         } else {
             // 解析普通颜色值
-            ApiResponse colorJson = JsonUtil.getValue(resVal, "color");
+            JsonElement colorJson = JsonUtil.getValue(resVal, "color");
             String colorValue = colorJson != null
                     ? colorJson.n()
                     : null;

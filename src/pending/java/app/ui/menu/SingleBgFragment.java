@@ -41,7 +41,7 @@ import geo.GeoUtils;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import inflater.ItemViewFactory;
 import kotlin.jvm.internal.Intrinsics;
-import json.ApiResponse;
+import com.google.gson.JsonElement;
 import launcher.CoroutineLauncher;
 import logging.Logger2;
 import json.JsonUtil;
@@ -159,8 +159,8 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         if (item == null) {
             return;
         }
-        ApiResponse colorField = JsonUtil.getValue(item.getResVal(), "color");
-        String whiteColor = colorField != null ? colorField.asString() : null;
+        JsonElement colorField = JsonUtil.getValue(item.getResVal(), "color");
+        String whiteColor = colorField != null ? colorField.getAsString() : null;
         // The flag is cleared before the listener is notified, so this selection is applied only
         // once.
         pendingWhiteSelection = false;
@@ -185,21 +185,21 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      * gradient ends are passed on as null.
      */
     public final void applyBackgroundColor(String resVal) {
-        ApiResponse typeField = JsonUtil.getValue(resVal, "gradientType");
-        Integer gradientType = typeField != null ? typeField.asInteger() : null;
+        JsonElement typeField = JsonUtil.getValue(resVal, "gradientType");
+        Integer gradientType = typeField != null ? typeField.getAsInt() : null;
 
         if (gradientType == null || gradientType == 0) {
             // 纯色
-            ApiResponse colorField = JsonUtil.getValue(resVal, "color");
-            String color = colorField != null ? colorField.asString() : null;
+            JsonElement colorField = JsonUtil.getValue(resVal, "color");
+            String color = colorField != null ? colorField.getAsString() : null;
 
             getListener().onGradientSelected(color == null ? "" : color, "", "");
         } else {
             // 渐变色
-            ApiResponse startField = JsonUtil.getValue(resVal, "startColor");
-            String startColor = startField != null ? startField.asString() : null;
-            ApiResponse endField = JsonUtil.getValue(resVal, "endColor");
-            String endColor = endField != null ? endField.asString() : null;
+            JsonElement startField = JsonUtil.getValue(resVal, "startColor");
+            String startColor = startField != null ? startField.getAsString() : null;
+            JsonElement endField = JsonUtil.getValue(resVal, "endColor");
+            String endColor = endField != null ? endField.getAsString() : null;
 
             getListener().onGradientSelected("", startColor, endColor);
         }
@@ -259,8 +259,8 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             // 获取视图1（颜色显示）和视图2（选中状态）
             ImageView ivColor = viewHolder.getView(2131231161);
             // 检查是否是渐变色：gradientType != 0
-            ApiResponse typeField = JsonUtil.getValue(resVal, "gradientType");
-            Integer type = typeField != null ? typeField.asInteger() : null;
+            JsonElement typeField = JsonUtil.getValue(resVal, "gradientType");
+            Integer type = typeField != null ? typeField.getAsInt() : null;
             // The image is cleared first because holders are reused, and a gradient item with
             // empty ends would otherwise show the last bound image.
             ivColor.setImageDrawable(null);
@@ -268,8 +268,8 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
             if (type == null || type == 0) {
                 // 纯色背景
-                ApiResponse colorField = JsonUtil.getValue(resVal, "color");
-                String color = colorField != null ? colorField.asString() : null;
+                JsonElement colorField = JsonUtil.getValue(resVal, "color");
+                String color = colorField != null ? colorField.getAsString() : null;
                 if (color == null) {
                     ivColor.setImageResource(2131493423);
                 } else {
@@ -277,10 +277,10 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 }
             } else {
                 // 渐变色背景
-                ApiResponse startField = JsonUtil.getValue(resVal, "startColor");
-                String startColor = startField != null ? startField.asString() : null;
-                ApiResponse endField = JsonUtil.getValue(resVal, "endColor");
-                String endColor = endField != null ? endField.asString() : null;
+                JsonElement startField = JsonUtil.getValue(resVal, "startColor");
+                String startColor = startField != null ? startField.getAsString() : null;
+                JsonElement endField = JsonUtil.getValue(resVal, "endColor");
+                String endColor = endField != null ? endField.getAsString() : null;
 
 
                 // The swatch is drawn only when both ends are non-empty; otherwise it stays blank.
