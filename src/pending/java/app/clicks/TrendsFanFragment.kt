@@ -32,7 +32,7 @@ import app.featureusage.user
 class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
 
     private var listType = 1
-    private var userInfo: String? = null
+    var userInfo: String? = null
     /**
      * Starts true and only becomes false when arguments name a uid other than the stored user's,
      * so a fragment without arguments counts as the user's own page.
