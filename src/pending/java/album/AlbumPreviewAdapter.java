@@ -72,7 +72,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             // A document id here looks like "primary:DCIM/a.jpg". Index 0 is the
                             // volume and index 1 the relative path, so an id without ':' throws on
                             // strArr[1].
-                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.split$default(documentId, new String[]{":"}, false, 0, 6, null))
+                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId, new String[]{":"}, false, 0))
                                     .toArray(new String[0]);
                             // Only the primary volume maps to a path; other volumes get an empty
                             // path, and ExifInterface then fails with IOException.
@@ -87,7 +87,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                                 Intrinsics.checkNotNull(documentId2);
                                 // Media document ids look like "image:42"; the prefix picks the
                                 // MediaStore table and the number becomes the _id argument.
-                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.split$default(documentId2, new String[]{":"}, false, 0, 6, null))
+                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId2, new String[]{":"}, false, 0))
                                         .toArray(new String[0]);
                                 Uri contentUri = null;
                                 String str2 = strArr2[0];

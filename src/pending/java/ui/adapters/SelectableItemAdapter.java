@@ -22,7 +22,7 @@ public final class SelectableItemAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public SelectableItemAdapter() {
-        super(new ArrayList(), R.layout.item_vip_tab_layout);
+        super(R.layout.item_vip_tab_layout, new ArrayList());
         // The first tab starts selected.
         this.selectedPosition = 0;
     }

@@ -17,7 +17,7 @@ public final class PickedImageHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         // A missing intent or missing "path" extra is ignored and no callback fires.
         String stringExtra = intent != null ? intent.getStringExtra("path") : null;
         if (stringExtra != null) {
