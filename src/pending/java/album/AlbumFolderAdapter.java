@@ -15,7 +15,7 @@ import album3.MediaAlbum;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import media.CoroutineLauncher;
+import com.bumptech.glide.Glide;
 
 /**
  * Album folder list. Tapping a row dismisses the popup and reports the folder's title and photos
@@ -42,12 +42,10 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
         String title = folder.title;
 
         imageViewHolder.getView(R.id.tv_img_num).setVisibility(View.INVISIBLE);
-        // The folder's selectedCount is passed in as the media type argument of display.
-        CoroutineLauncher.display(
-                folder.selectedCount,
-                folder.coverUri,
-                (ImageView) imageViewHolder.getView(R.id.first_image)
-        );
+        // The folder cover is loaded into the first image; Glide decodes an image or a video
+        // frame from the cover uri alike.
+        ImageView coverView = (ImageView) imageViewHolder.getView(R.id.first_image);
+        Glide.with(coverView).load(folder.coverUri).into(coverView);
         ((TextView) imageViewHolder.getView(R.id.image_num)).setText("(" + count + ")");
         ((TextView) imageViewHolder.getView(R.id.tv_folder_name)).setText(title);
         // kind 0 routes the tap to the folder-selection branch of DialogClickListener.

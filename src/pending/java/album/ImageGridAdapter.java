@@ -22,7 +22,7 @@ import android.view.animation.AnimationUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import media.CoroutineLauncher;
+import com.bumptech.glide.Glide;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -75,7 +75,9 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
                 }
             }
             updateCheckState(imageViewHolder, isSelected, false);
-            CoroutineLauncher.display(localMedia.getMediaType(), localMedia.getPath(), (ImageView) imageViewHolder.getView(R.id.iv_picture));
+            // Glide decodes the thumbnail from the path, a still image or a video frame alike.
+            ImageView pictureView = (ImageView) imageViewHolder.getView(R.id.iv_picture);
+            Glide.with(pictureView).load(localMedia.getPath()).into(pictureView);
             if (localMedia.getMediaType() == 2) {
                 imageViewHolder.getView(R.id.rl_duration).setVisibility(View.VISIBLE);
                 TextView tvDuration = (TextView) imageViewHolder.getView(R.id.tv_duration);
