@@ -106,7 +106,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val params = RequestParams().buildSignedParams()
-        ApiClient.client.listRewards(params).enqueue(object : NetCallback<MutableList<CredentialRewardSelection>>(this) {
+        ApiClient.client.listRewards(params).enqueue(object : NetCallback<MutableList<CredentialRewardSelection>>(this@ResultDialog) {
             override fun onSuccess(r: MutableList<CredentialRewardSelection>?) {
                 if (null != r && r.isNotEmpty()) {
                     // The first reward starts selected. A null or empty reply leaves the list as
