@@ -233,14 +233,12 @@ class ItemClickHandler(
                         // "0" otherwise.
                         val status = if (item2.isFavorite) "-1" else "0"
                         val postLikeStatus = ApiClient.client.postLikeStatus(
-                            RequestParams.build(
-                                Enums.buildParams(
+                            Enums.buildParams(
                                     status,
                                     "status",
                                     item2.id,
                                     "id"
-                                )
-                            )
+                                ).buildSignedParams()
                         )
                         postLikeStatus.enqueue(
                             LikeCallback(
@@ -381,15 +379,13 @@ class ItemClickHandler(
                         }
                         val isFavorite = item.isFavorite
                         val articleId = item.id
-                        val postFavorite = ApiClient.client.favoriteArticle(
-                            RequestParams.build(
-                                Enums.buildParams(
+                        val postFavorite = ApiClient.client.favoriteCommunity(
+                            Enums.buildParams(
                                     articleId,
                                     "articleId",
                                     if (isFavorite) "-1" else "0",
                                     "status"
-                                )
-                            )
+                                ).buildSignedParams()
                         )
                         postFavorite.enqueue(FavoriteToggleCallback(extra, item, position))
                         return
