@@ -150,9 +150,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         val isFavorite = favoriteRef.element
                         val callback = MusicFavoriteCallback(musicDialog, itemRef, favoriteRef, position)
                         val params = RequestParams()
-                        params.putString(id, "id")
-                        params.putInt(isFavorite, "isFavorite")
-                        ApiClient.client.setMusicFavorite(params.build()).enqueue(callback)
+                        params.put(id, "id")
+                        params.put(isFavorite, "isFavorite")
+                        ApiClient.client.setMusicFavorite(params.buildSignedParams()).enqueue(callback)
                     }
 
                     R.id.iv_playing -> {
@@ -244,18 +244,18 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                     }
                     R.id.tv_editOptionValue -> {
                         val myDialog: MessageDialog.Builder = MessageDialog.Builder()
-                        myDialog.config.contentBinder = ReleaseActivity.AttributeNameBinder(releaseAdapter, position)
+                        myDialog.params.adapter = ReleaseActivity.AttributeNameBinder(releaseAdapter, position)
                         myDialog.setPositiveButton("确定", SpecNameAction(releaseAdapter, position, 0))
-                        MessageDialog.Builder.setTitle(myDialog, "修改")
-                        dialog = myDialog.build()
+                        myDialog.setTitle("修改")
+                        dialog = myDialog.create()
 
                     }
                     R.id.tv_lableEdit -> {
                         val myDialog: MessageDialog.Builder = MessageDialog.Builder()
-                        myDialog.config.contentBinder = ReleaseActivity.AttributeValueBinder(releaseAdapter, position)
+                        myDialog.params.adapter = ReleaseActivity.AttributeValueBinder(releaseAdapter, position)
                         myDialog.setPositiveButton("确定", SpecValueAction(releaseAdapter, position))
-                        MessageDialog.Builder.setTitle(myDialog, "修改")
-                        dialog = myDialog.build()
+                        myDialog.setTitle("修改")
+                        dialog = myDialog.create()
 
                     }
                     else -> {
@@ -289,9 +289,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 favorite
                             )
                             val params = RequestParams()
-                            params.putString(id, "lensId")
-                            params.putBoolean(favorite, "isFavorite")
-                            ApiClient.client.setLensFavorite(params.build())
+                            params.put(id, "lensId")
+                            params.put(favorite, "isFavorite")
+                            ApiClient.client.setLensFavorite(params.buildSignedParams())
                                 .enqueue(callback)
                         }
                     }
@@ -388,7 +388,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 "LIGHTBOX"
                             }
                             val params = ParamsHelper.create("android", "osType", "1", "showLut")
-                            params.putString(str, "scene")
+                            params.put(str, "scene")
                             val map = params.build(platform = "android")
                             ApiClient.client.getFilterList(map)
                                 .enqueue(callback)

@@ -508,7 +508,7 @@ class ClickDispatcher(
                 val api = ApiClient.client
                 val params = RequestParams()
                 params.put("", "appLocale")
-                api.queryPoints(params.build()).T(callback)
+                api.queryPoints(params.buildSignedParams()).enqueue(callback)
             }
 
             // UnLockOrderActivity：打开 IdolIndexActivity
