@@ -323,7 +323,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 val f = obj as ReleaseActivity
                 // The submit runs on an IO dispatcher in a new scope that is not tied to the
                 // activity, so it can outlive the screen.
-                CoroutineScope(Dispatchers.IO).launch { ReleaseSubmitSuspend(f) }
+                CoroutineScope(Dispatchers.IO).launch(block = ReleaseSubmitSuspend(f, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             16 -> {
@@ -393,7 +393,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             23 -> {
                 val dialog = YearMonthDialog()
                 // The listener must be set before showDialog so the first month pick is delivered.
-                dialog.onSelectListener = IdolRechargeLogMonthListener(owner as IdolRechargeLogActivity)
+                dialog.onSelectListener = IdolRechargeLogMonthListener(owner as IdolRechargeLogActivity) as app.callback.ValueCallback<String>
                 dialog.showDialog((owner as IdolRechargeLogActivity).supportFragmentManager)
                 return
             }

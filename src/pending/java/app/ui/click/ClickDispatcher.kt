@@ -491,7 +491,7 @@ class ClickDispatcher(
             26 -> {
                 val b = target as IdolBillActivity
                 val dialog = YearMonthDialog()
-                dialog.onSelectListener = IdolBillMonthListener(b)
+                dialog.onSelectListener = IdolBillMonthListener(b) as app.callback.ValueCallback<String>
                 val fragmentManager = b.supportFragmentManager
                 dialog.showDialog(fragmentManager)
             }
