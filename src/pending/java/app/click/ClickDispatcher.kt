@@ -16,6 +16,7 @@ import adapters.TagImageAdapter
 import bluetooth.gatt.RingThingState
 import dialog.AlertParams
 import dialog.BaseDialogFragment
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog.SelectTimeDialog
 import app.image.ImageLoader
@@ -108,7 +109,7 @@ class ClickDispatcher(
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(configAdapter.getItem(i)))
                         bundle.putBoolean("isPreprocessing", true)
-                        ActivityNavigator.launch(activity, AddFilterActivity::class.java, bundle,
+                        ActivityNavigator.startActivity(activity, AddFilterActivity::class.java, bundle,
                             FilterToolsIndexActivity.ConfigItemPickCallback(configAdapter, i)
                         )
                     }
@@ -133,7 +134,7 @@ class ClickDispatcher(
                         }
                         alert.positiveText = "确定"
                         alert.positiveListener = ConfirmDeleteListener(i, 0, exhibitionActivity, product)
-                        val messageDialog = MessageDialog<Any>()
+                        val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = (alert)
                         messageDialog.showDialog(exhibitionActivity.supportFragmentManager)
                         return
@@ -171,7 +172,7 @@ class ClickDispatcher(
                     }
                     else -> return
                 }
-                ActivityNavigator.launch(
+                ActivityNavigator.startActivity(
                     exhibitionActivity, PublishProductActivity::class.java, intentBundle, returnCallback
                 )
             }
@@ -228,7 +229,7 @@ class ClickDispatcher(
             params.positiveListener = ConfirmDeleteListener(i, 3, filterFragment, valuesHub)
             params.negativeListener = DismissAction(4)
             params.negativeText = "取消"
-            val messageDialog = MessageDialog<Any>()
+            val messageDialog = MessageDialog<DetachableView>()
             messageDialog.params = (params)
             messageDialog.showDialog(filterFragment.childFragmentManager)
         }
@@ -245,7 +246,7 @@ class ClickDispatcher(
             dateDialog.adapter = StatisticsActivity.DateRangeCallback(statisticsActivity)
             dateDialog.showDialog(statisticsActivity.supportFragmentManager)
         } else {
-            (statisticsActivity.getBinding() as ActivityStatisticsBinding).tvTime.text = ""
+            (statisticsActivity.binding as ActivityStatisticsBinding).tvTime.text = ""
             statisticsActivity.startDate = ""
             statisticsActivity.endDate = ""
             // Index 0 maps to -1, and index n maps to n + 3, e.g. 1 gives 4 and 2 gives 5.

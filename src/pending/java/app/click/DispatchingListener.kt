@@ -10,7 +10,7 @@ import app.beautify.PreviewFilters
 import com.easy.core.R as CoreR
 import com.milaren.asp.R
 import com.milaren.asp.bean.ExhibitionProduct
-import com.milaren.asp.bean.MusicItem
+import com.milaren.asp.bean.BgmItem
 import com.milaren.asp.databinding.ActivityFeedbackBinding
 import com.milaren.asp.databinding.ActivityReleaseBinding
 import com.milaren.asp.filtertools.AddFilterActivity
@@ -30,6 +30,7 @@ import coroutine.CoroutineLauncher
 import db.SqlDatabase
 import dialog.AlertParams
 import dialog.BaseBindingDialog
+import dialog.DetachableView
 import dialog.MessageDialog
 import adapters.TagImageAdapter
 import app.filter.ui.FilterBitmapCallback
@@ -142,35 +143,35 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         // IntRef starts at 0, so this sends the opposite of the current value: 0
                         // becomes 1, and any other value becomes 0. Both refs are handed to the
                         // callback so it can apply the result to the same item.
-                        if ((itemRef.element as MusicItem).getFavorite() == 0) {
+                        if ((itemRef.element as BgmItem).getFavorite() == 0) {
                             favoriteRef.element = 1
                         }
-                        val id = (itemRef.element as MusicItem).getId()
+                        val id = (itemRef.element as BgmItem).getId()
                         val isFavorite = favoriteRef.element
                         val callback = MusicFavoriteCallback(musicDialog, itemRef, favoriteRef, position)
                         val params = RequestParams()
-                        params.putString(id, "id")
-                        params.putInt(isFavorite, "isFavorite")
-                        ApiClient.client.setMusicFavorite(params.build()).enqueue(callback)
+                        params.put(id, "id")
+                        params.put(isFavorite, "isFavorite")
+                        ApiClient.client.setBgmFavorite(params.buildSignedParams()).enqueue(callback)
                     }
 
                     R.id.iv_playing -> {
                         //播放状态
                         if (musicAdapter.selectedPosition == position) {
                             // 判断是否 有播放中角标有就取消
-                            Logger2.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as MusicItem).isPlaying() + "  ")
+                            Logger2.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as BgmItem).isPlay() + "  ")
                             // Only one item may be marked as playing. The first playing item found
                             // is stopped and its row refreshed before this one is marked.
-                            if (!(musicAdapter.getItem(position) as MusicItem).isPlaying()) {
+                            if (!(musicAdapter.getItem(position) as BgmItem).isPlay()) {
                                 for ((index, item) in musicAdapter.data.withIndex()) {
-                                    if (item.isPlaying()) {
+                                    if (item.isPlay()) {
                                         musicDialog.stopMusic()
-                                        item.setPlaying(false)
+                                        item.setPlay(false)
                                         musicAdapter.notifyItemChanged(index)
                                         break
                                     }
                                 }
-                                (musicAdapter.getItem(position) as MusicItem).setPlaying(true)
+                                (musicAdapter.getItem(position) as BgmItem).setPlay(true)
 
                                 Logger2.debugLazy(PlayMusicLog(position))
 
@@ -189,7 +190,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 )
 
                             } else {
-                                (musicAdapter.getItem(position) as MusicItem).setPlaying(false)
+                                (musicAdapter.getItem(position) as BgmItem).setPlay(false)
                                 (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(R.drawable.play)
                                 musicDialog.stopMusic()
                             }
@@ -216,9 +217,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 // dropped so no more can be added, and the count reads zero.
                 if (feedbackAdapter.data.size > 6) {
                     feedbackAdapter.removeAt(feedbackAdapter.data.size - 1)
-                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传0张)"
+                    (feedbackActivity.binding as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传0张)"
                 } else {
-                    (feedbackActivity.getBinding() as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传${7 - feedbackAdapter.data.size}张)"
+                    (feedbackActivity.binding as ActivityFeedbackBinding).tvPicNum.text = "图片(最多6张,还可以上传${7 - feedbackAdapter.data.size}张)"
                 }
             }
             5 -> {
@@ -226,35 +227,35 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 val releaseAdapter = extra as ReleaseActivity.AttributeAdapter
                 val dialog: BaseBindingDialog
 
-                val binding = releaseActivity.getBinding() as ActivityReleaseBinding
+                val binding = releaseActivity.binding as ActivityReleaseBinding
                 // Both price fields lose focus before any dialog opens.
                 binding.editLowest.clearFocus()
                 binding.editHighest.clearFocus()
                 when (view.id) {
                     R.id.icon_delete -> {
                         val alertParams = AlertParams()
-                        alertParams.content!!.text = "是否删除当前规格"
+                        alertParams.message.str = "是否删除当前规格"
                         val listener = SpecDeleteAction(releaseAdapter, position, 0)
-                        alertParams.confirmText = "确定"
-                        alertParams.confirmListener = listener
-                        val messageDialog = MessageDialog()
+                        alertParams.positiveText = "确定"
+                        alertParams.positiveListener = listener
+                        val messageDialog = MessageDialog<DetachableView>()
                         messageDialog.params = alertParams
                         dialog = messageDialog
                     }
                     R.id.tv_editOptionValue -> {
                         val myDialog: MessageDialog.Builder = MessageDialog.Builder()
-                        myDialog.config.contentBinder = ReleaseActivity.AttributeNameBinder(releaseAdapter, position)
+                        myDialog.params.adapter = ReleaseActivity.AttributeNameBinder(releaseAdapter, position)
                         myDialog.setPositiveButton("确定", SpecNameAction(releaseAdapter, position, 0))
-                        MessageDialog.Builder.setTitle(myDialog, "修改")
-                        dialog = myDialog.build()
+                        myDialog.setTitle("修改")
+                        dialog = myDialog.create()
 
                     }
                     R.id.tv_lableEdit -> {
                         val myDialog: MessageDialog.Builder = MessageDialog.Builder()
-                        myDialog.config.contentBinder = ReleaseActivity.AttributeValueBinder(releaseAdapter, position)
+                        myDialog.params.adapter = ReleaseActivity.AttributeValueBinder(releaseAdapter, position)
                         myDialog.setPositiveButton("确定", SpecValueAction(releaseAdapter, position))
-                        MessageDialog.Builder.setTitle(myDialog, "修改")
-                        dialog = myDialog.build()
+                        myDialog.setTitle("修改")
+                        dialog = myDialog.create()
 
                     }
                     else -> {
@@ -288,9 +289,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 favorite
                             )
                             val params = RequestParams()
-                            params.putString(id, "lensId")
-                            params.putBoolean(favorite, "isFavorite")
-                            ApiClient.client.setLensFavorite(params.build())
+                            params.put(id, "lensId")
+                            params.put(favorite, "isFavorite")
+                            ApiClient.client.setLensFavorite(params.buildSignedParams())
                                 .enqueue(callback)
                         }
                     }
@@ -298,21 +299,21 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         if (lensAdapter.getItem(position) is PhotoLensDto) {
                             val params = AlertParams()
                             val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getName()}?"
-                            val textSize = ResourceUtils.getDimension(CoreR.dimen.x36)
-                            params.title?.text = message
-                            params.title?.textSize = textSize
-                            params.confirmText = "确定"
-                            params.confirmListener = DeleteLensListener(
+                            val textSize = ResourceUtils.getAppDimension(CoreR.dimen.x36)
+                            params.title?.str = message
+                            params.title?.fontSize = textSize
+                            params.positiveText = "确定"
+                            params.positiveListener = DeleteLensListener(
                                 filterDialog,
                                 lensAdapter, position
                             )
-                            params.cancelListener = LensDialogActions(0)
-                            params.cancelText = "取消"
+                            params.negativeListener = LensDialogActions(0)
+                            params.negativeText = "取消"
                             // The dialog is shown on the FilterDialog's child fragment manager
                             // because it is opened from inside that dialog.
-                            MessageDialog().also { it ->
+                            MessageDialog<DetachableView>().also { it ->
                                 it.params = params
-                            }.show(filterDialog.childFragmentManager)
+                            }.showDialog(filterDialog.childFragmentManager)
                         }
                     }
                 }
@@ -329,7 +330,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                     R.id.tv_delete -> {
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(adapter.getItem(position)))
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             activity,
                             AddFilterActivity::class.java,
                             bundle,
@@ -387,7 +388,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 "LIGHTBOX"
                             }
                             val params = ParamsHelper.create("android", "osType", "1", "showLut")
-                            params.putString(str, "scene")
+                            params.put(str, "scene")
                             val map = params.build(platform = "android")
                             ApiClient.client.getFilterList(map)
                                 .enqueue(callback)
@@ -400,7 +401,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         val bundle = Bundle()
                         bundle.putString("data", JsonUtil.toJson(item))
                         bundle.putInt("position", position)
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             activity,
                             AddFilterConfigurationActivity::class.java,
                             bundle,

@@ -30,7 +30,7 @@ import java.util.List;
 import app.format2.ActivityUtil;
 import app.featureusage.AppPrefsKt;
 import app.ui.adapter.DraggableListAdapter;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 import json.JsonUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             // succeeds. Without a jump type or a host, the dialog is dismissed directly.
             case 0:{final IndexAdDialog dialog = (IndexAdDialog)this.target;
                 final MainIndexBanner itAd = (MainIndexBanner)this.arg;
-                final FragmentHost host = dialog.getHostActivity();
+                final FragmentActivity host = dialog.getActivity();
                 if (host != null) {
                     final String strJumpType = itAd.getJumpType();
                     if (strJumpType != null && strJumpType.length() != 0 && !new ContestNavigator().navigate(host, itAd)) {
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putString( "uapp", strUrl);
                     bundle.putBoolean(activity.getString(2131689573), false);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.start(activity,WebActivity.class,bundle,null,4);
+                    ActivityNavigator.startActivity(activity,WebActivity.class,bundle);
                 } else {
                     String strPath = item.getPath();
                     // The match is case-sensitive, so ".MP4" goes to the image branch.
@@ -167,11 +167,11 @@ public final class ClickHandler implements View.OnClickListener {
                             final String strCode = AppPrefsKt.getCode();
                             if (!ActivityUtil.isEmptyValue(strCode)) st.setCode(strCode);
                             final CategoryList gallery = AppPrefsKt.getCategory();
-                            if (!ActivityUtil.isNull(gallery)) {
-                                // Repeats the isNull check as a Kotlin non-null assertion before
+                            if (!ActivityUtil.isEmptyValue(gallery)) {
+                                // Repeats the emptiness check as a Kotlin non-null assertion before
                                 // the getters run.
                                 Intrinsics.checkNotNull(gallery);
-                                st.setCategoryName(gallery.getCategoryName2());
+                                st.setCategoryName(gallery.getCategoryName());
                                 st.setNumberingRule(gallery.getNumberingRule());
                                 st.setSerialNumber(gallery.getSerialNumber());
                             }

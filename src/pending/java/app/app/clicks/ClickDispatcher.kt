@@ -45,15 +45,16 @@ import com.umeng.analytics.MobclickAgent
 import config.AppConfig
 import app.crop.ActivationTimesDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog2.ConnectDialog
 import app.ui.effect.VipFragment
 import app.featureusage.FeatureUseManager
-import filter.FilterScene
+import scene.FilterScene
 import app.solvoria.GenericDialogClickListener
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import manager.ManagerFragment
+import app.puzzle2.ManagerFragment
 import app.material.MaterialLibraryFragment
 import app.material.WearHistoryActions
 import app.ui.menu.AdjustLocalFragment
@@ -62,13 +63,11 @@ import app.ui.menu.BlurBackgroundMenuFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.ColorPanelFragment
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import app.ui.menu.SingleBgFragment
 import model.AdjustParams
 import ui.music.MusicDialog
-import navigation.openActivity
-import navigation.openActivityForResult
-import navigation.setResultExtras
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
@@ -90,13 +89,13 @@ class ClickDispatcher(
                 // The "communityTag" flag tells the search screen it was opened from the community
                 // screen.
                 Bundle().apply { putBoolean("communityTag", true) }
-                    .also { bundle -> host.openActivity(TrendsSearchActivity::class.java, bundle) }
+                    .also { bundle -> ActivityNavigator.startActivity(host, TrendsSearchActivity::class.java, bundle) }
             }
             1 -> {
                 val host = owner as ExhibitionHallActivity
                 Bundle().apply { putString("publish_type", "exhibit") }
                     .also { bundle ->
-                        host.openActivityForResult(PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler())
+                        ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler())
                     }
             }
             2 -> {
@@ -104,24 +103,23 @@ class ClickDispatcher(
                 // Publishing requires a token; a null or empty one sends the user to login
                 // instead.
                 if (App.accessToken.isNullOrEmpty()) {
-                    host.openActivity(LoginActivity::class.java)
+                    ActivityNavigator.startActivity(host, LoginActivity::class.java)
                 } else {
                     Bundle().apply { putString("publish_type", "exhibit") }
                         .also { bundle ->
-                            host.openActivityForResult(PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsResultHandler())
+                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsResultHandler())
                         }
                 }
             }
             3 -> {
                 val host = owner as ToolboxFragment
-                host.openActivity(
-                    when {
+                ActivityNavigator.startActivity(host, when {
                         // The tab position is read twice; a position other than 0 or 1, including
                         // none selected, falls through to the community screen.
-                        host.getBinding().layoutTab.getSelectedTabPosition() == 0 -> {
+                        host.binding.layoutTab.getSelectedTabPosition() == 0 -> {
                             TemplateIndexActivity::class.java
                         }
-                        host.getBinding().layoutTab.getSelectedTabPosition() == 1 -> {
+                        host.binding.layoutTab.getSelectedTabPosition() == 1 -> {
                             MobclickAgent.onEvent(host.context, "E_Article_More")
                             host.requireContext().startActivity(
                                 Intent(host.context, WebActivity::class.java)
@@ -159,7 +157,7 @@ class ClickDispatcher(
                     alertParams.positiveText = "退出"
                     alertParams.onPositiveClick = onConfirm
                 }
-                MessageDialog().also { dialog ->
+                MessageDialog<DetachableView>().also { dialog ->
                     dialog.params = params
                     dialog.showDialog(host.childFragmentManager)
                 }
@@ -168,7 +166,7 @@ class ClickDispatcher(
                 val host = owner as OneKeyPatActivity
                 // The tag is compared with the boxed Int 0, so a tag of any other type or null
                 // turns expert mode off.
-                if (host.getBinding().tvShowMenuAiExpert.getTag() == 0) {
+                if (host.binding.tvShowMenuAiExpert.getTag() == 0) {
                     host.setAiExpertMode(true)
                 } else {
                     host.setAiExpertMode(false)
@@ -186,7 +184,7 @@ class ClickDispatcher(
                 // screen finishes.
                 Bundle().apply { putInt("position", host.currentIndex) }
                     .also { extras ->
-                        host.setResultExtras(extras)
+                        ActivityNavigator.setResult(host, extras)
                         host.finish()
                     }
             }
@@ -194,7 +192,7 @@ class ClickDispatcher(
                 val host = owner as ActivationTimesDialog
                 Bundle().apply { putBoolean("type", false) }
                     .also { bundle ->
-                        host.openActivityForResult(JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback())
+                        ActivityNavigator.startActivity(host, JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback())
                     }
             }
             9 -> {
@@ -205,35 +203,35 @@ class ClickDispatcher(
             }
             10 -> {
                 val host = owner as VipFragment
-                host.openActivity(JoinVipActivity::class.java, null, host.JoinVipResultCallback())
+                ActivityNavigator.startActivity(host, JoinVipActivity::class.java, null, host.JoinVipResultCallback())
             }
             11 -> {
                 val host = owner as BlurBackgroundMenuFragment
                 // Enabling the bar first lets the saved value set below take effect on an enabled
                 // control.
-                host.getBinding().sbOver.setBarEnabled(true)
+                host.binding.sbOver.setBarEnabled(true)
                 val tab = view as TextView
                 tab.setTextColor(
                     ResourceUtils.getAppColor(R.color.blue_377ef9)
                 )
                 tab.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_smart_blur_smell, 0, 0)
-                host.getBinding().tvSmart
+                host.binding.tvSmart
                     .setTextColor(ResourceUtils.getAppColor(R.color.black_252b33))
-                host.getBinding().tvSmart
+                host.binding.tvSmart
                     .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_natural_iou_smell, 0, 0)
-                host.getBinding().tvLine
+                host.binding.tvLine
                     .setTextColor(ResourceUtils.getAppColor(R.color.black_252b33))
-                host.getBinding().tvLine
+                host.binding.tvLine
                     .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust_dynamic_diffusion_smell, 0, 0)
                 // Index 1 selects this mode, and the slider is restored from savedValues at that
                 // index, so savedValues must have at least two entries.
                 host.selectedIndex = 1
-                host.getBinding().sbOver
+                host.binding.sbOver
                     .setCurrentValue(host.savedValues.get(host.selectedIndex))
-                host.getBlurBackgroundListener().onModeSelected(1)
+                host.blurBackgroundListener.onItemRemoved(1)
                 // The type row becomes INVISIBLE, not GONE, so it keeps its space and the layout
                 // does not shift.
-                host.getBinding().llType.setVisibility(View.INVISIBLE)
+                host.binding.llType.setVisibility(View.INVISIBLE)
             }
             12 -> {
                 val host = owner as ColorPanelFragment
@@ -255,12 +253,12 @@ class ClickDispatcher(
                 }
             }
             13 -> {
-                val host = owner as MenuFilterFragment
+                val host = owner as MenuFilterFragment2
                 host.sceneType = FilterScene.LightBox
                 host.updateSceneButtons()
                 // The tab strip is scrolled back to the start before the new filter set loads, so
                 // the list does not open partway along.
-                host.getBinding().tabLayout.scrollTo(0, 0)
+                host.binding.tabLayout.scrollTo(0, 0)
                 host.loadLightBoxFilters(false)
                 // Listeners are told of the new scene only after the buttons and filters are
                 // updated.
@@ -268,11 +266,11 @@ class ClickDispatcher(
             }
             14 -> {
                 val host = owner as LassoPanel
-                // Choosing the circle again when it is already selected skips onShapeChanged, so
+                // Choosing the circle again when it is already selected skips refreshShape, so
                 // repeated taps trigger no redraw.
                 if (host.shape != LassoPanel.Shape.circle) {
                     host.shape = LassoPanel.Shape.circle
-                    host.onShapeChanged()
+                    host.refreshShape()
                 }
             }
             15 -> {
@@ -321,7 +319,7 @@ class ClickDispatcher(
                 val host = owner as ShowOneKeyBeautifyImage8Activity
                 FeatureUseManager().requestUse(
                     App.mUsePermissions,
-                    host.f0(),
+                    host.supportFragmentManager,
                     com.milaren.asp.ui.photo.onetapbeauty.StartBeautifyJobFor0205()
                 )
             }
@@ -344,8 +342,7 @@ class ClickDispatcher(
                     putBoolean("isLoading", true)
                     putInt("type", 1)
                 }.also { bundle ->
-                    host.openActivityForResult(
-                        BluetoothDeviceActivity::class.java,
+                    ActivityNavigator.startActivity(host, BluetoothDeviceActivity::class.java,
                         bundle,
                         app.dialog2.DismissOnSuccess()
                     )
@@ -359,7 +356,7 @@ class ClickDispatcher(
                     putString("JumpType", "1")
                     putBoolean("isShowCamera", false)
                 }.also { bundle ->
-                    host.openActivityForResult(SelectPhotoNewActivity::class.java, bundle, onPicked)
+                    ActivityNavigator.startActivity(host, SelectPhotoNewActivity::class.java, bundle, onPicked)
                 }
             }
             23 -> {
@@ -391,8 +388,8 @@ class ClickDispatcher(
                 // read with 0 as the default, so a user with neither stored has 0 and any positive
                 // requirement goes to the network refresh.
                 val required = host.requiredPoints
-                val remaining = MMKV.f().c(0, "points") +
-                        MMKV.f().c(0, "tmpPoints")
+                val remaining = MMKV.defaultMMKV().decodeInt("points", 0) +
+                        MMKV.defaultMMKV().decodeInt("tmpPoints", 0)
                 // When the balance is short the job is not submitted here; the profile request is
                 // sent and its callback receives the done and fail actions, so submission depends
                 // on what that callback does with the fresh result.
@@ -420,10 +417,10 @@ class ClickDispatcher(
             }
             25 -> {
                 val activity = owner as RemoveWatermarkActivity
-                (activity.getBinding() as ActivityRemoveWatermarkBinding).tvRectangle.setTextColor(
+                (activity.binding as ActivityRemoveWatermarkBinding).tvRectangle.setTextColor(
                     ResourceUtils.getAppColor(R.color.black_252f3d)
                 )
-                (activity.getBinding() as ActivityRemoveWatermarkBinding).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
+                (activity.binding as ActivityRemoveWatermarkBinding).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     R.drawable.rectangle,
                     0,
@@ -431,29 +428,29 @@ class ClickDispatcher(
                 )
                 // Model 1 means the brush is active, so the tap switches it off and resets its
                 // label; otherwise it turns the brush on and shows the eraser size bar.
-                if ((activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.getModel() == 1) {
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.setModel(0)
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
+                if ((activity.binding as ActivityRemoveWatermarkBinding).viewBrush.getModel() == 1) {
+                    (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setModel(0)
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
                         ResourceUtils.getAppColor(R.color.black_252f3d)
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.brush,
                         0,
                         0
                     )
                 } else {
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setTextColor(
                         ResourceUtils.getAppColor(R.color.blue_377ef9)
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
+                    (activity.binding as ActivityRemoveWatermarkBinding).tvBrush.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.brush_selected,
                         0,
                         0
                     )
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).viewBrush.setModel(1)
-                    (activity.getBinding() as ActivityRemoveWatermarkBinding).sbvEraserSize.setVisibility(
+                    (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setModel(1)
+                    (activity.binding as ActivityRemoveWatermarkBinding).sbvEraserSize.setVisibility(
                         View.VISIBLE
                     )
                 }
@@ -464,20 +461,20 @@ class ClickDispatcher(
                 // permission with the module "Puzzle" is requested, and the save event is reported
                 // with the code appended.
                 if (FindAuthorityRepository.canUseFeature(App.authCode)) {
-                    host.openActivity(JoinVipActivity::class.java)
+                    ActivityNavigator.startActivity(host, JoinVipActivity::class.java)
                 } else {
                     val permissions = UsePermissions().apply {
                         addPermission(App.authCode, "1.0", "")
                         setModule("Puzzle")
                     }
                     host.saveHelper
-                        .requestUse(permissions, host.f0(), com.milaren.asp.ui.puzzle.TemplateSaveAction())
+                        .requestUse(permissions, host.supportFragmentManager, com.milaren.asp.ui.puzzle.TemplateSaveAction())
                     ClickReportAgent.reportEvent("image_save_" + App.authCode)
                 }
             }
             27 -> {
                 val host = owner as ManagerFragment
-                host.getBinding()
+                host.binding
             }
             28 -> {
                 val host = owner as MaterialLibraryFragment
@@ -499,7 +496,7 @@ class ClickDispatcher(
                     alertParams.onPositiveClick = onConfirm
                 }
                 val fragmentManager = host.childFragmentManager
-                MessageDialog().also { dialog ->
+                MessageDialog<DetachableView>().also { dialog ->
                     dialog.params = params
                     dialog.showDialog(fragmentManager)
                 }
@@ -514,7 +511,7 @@ class ClickDispatcher(
                     putString(host.getString(R.string.url), url)
                     putString(host.getString(R.string.title), title)
                 }.also { bundle ->
-                    host.openActivity(WebActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(host, WebActivity::class.java, bundle)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.bean.ProductCompilation
-import com.milaren.asp.bean.TrendsFan
+import com.milaren.asp.bean.UserInfo
 import com.milaren.asp.databinding.ActivitySelectPhotoBinding
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
@@ -45,10 +45,10 @@ import runner.ActionRunner
 import app.album.CameraPermissionCallback
 import app.album.NoImageSelectedProvider
 import app.album.NoMessageProvider
-import session.UserSession
+import app.featureusage.user
 import app.clicks.TrendsFanFragment
 import app.click.d1_2
-import util.ArgumentUtil
+import app.screen.BundleHolder
 import app.screen.ToastUtil
 import y.f_2
 
@@ -63,11 +63,11 @@ class ListenerDispatcher(
     ImageReaderProxy.OnImageAvailableListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
-            0 -> run { val this0 = target as BaseCredentialAdapter
+            0 -> run { val this0 = target as CredentialFragment
                     val item = adapter.getItem(i) as CredentialItem
                     val bundle = Bundle()
                     bundle.putString("item", JsonUtil.toJson(item))
-                    ActivityNavigator.start(this0, CredentialNoticeActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this0, CredentialNoticeActivity::class.java, bundle)
                     return
                 }
             1 -> run { val this0 = target as SelectPhotoNewActivity
@@ -77,7 +77,7 @@ class ListenerDispatcher(
                     if (i == 0) {
                         val path = (photoAdapter.getItem(i) as FileItem).path
                         if (path.isNullOrEmpty()) {
-                            PermissionUtils.request(
+                            PermissionUtils.requestWithRationale(
                                 this0.supportFragmentManager,
                                 arrayOf(Manifest.permission.CAMERA),
                                 "相机权限说明：拍照时使用",
@@ -98,8 +98,8 @@ class ListenerDispatcher(
 
                             // A missing JumpType counts as "1", so a caller that leaves it out
                             // with selectType "1" gets the single-pick return path.
-                            val jumpType = ArgumentUtil.getString(this0, "JumpType") ?: "1"
-                            val selectType = ArgumentUtil.getString(this0, "selectType")
+                            val jumpType = BundleHolder.BundleExtras.getStringArg(this0, "JumpType") ?: "1"
+                            val selectType = BundleHolder.BundleExtras.getStringArg(this0, "selectType")
                             // Single-pick mode: the chosen path goes back to the caller and this
                             // screen closes at once.
                             if (jumpType == "1" && selectType == "1") {
@@ -113,12 +113,12 @@ class ListenerDispatcher(
                                 if (jumpType == "2" && selectType == "1") {
                                     // In jump type "2", any targetActivity other than "3" ends the
                                     // tap with no action and no message.
-                                    if (ArgumentUtil.getString(this0, "targetActivity") != "3") {
+                                    if (BundleHolder.BundleExtras.getStringArg(this0, "targetActivity") != "3") {
                                         return
                                     }
                                     val adjustParams = JsonUtil.fromJson(
                                         AdjustParams::class.java,
-                                        ArgumentUtil.getString(this0, "data")
+                                        BundleHolder.BundleExtras.getStringArg(this0, "data")
                                     )
 
                                     // If the "data" argument cannot be parsed, nothing is launched
@@ -196,7 +196,7 @@ class ListenerDispatcher(
                         data.durationUnit
                     )
 
-                    ActivityNavigator.startForResult(
+                    ActivityNavigator.startActivity(
                         this0,
                         ExhibitionCompilationActivity::class.java, bundle,
                         ExhibitionCompilationActivity.FlashResultCallback(this0)
@@ -205,11 +205,11 @@ class ListenerDispatcher(
                 }
             else -> run { val this0 = target as TrendsFanFragment
                     // Reads the list by position directly, so i must be within the adapter's data.
-                    val fan = adapter.data[i] as TrendsFan
+                    val fan = adapter.data[i] as UserInfo
                     val uid = fan.uid
 
                     val bundle = Bundle()
-                    val currentUser = UserSession.currentUser()
+                    val currentUser = user
                     // The signed-in user's own entry only sets a flag; other users also pass their
                     // uid so the next screen knows whose hall to show.
                     if (uid == currentUser?.uid) {
@@ -219,7 +219,7 @@ class ListenerDispatcher(
                         bundle.putString("user_uid", uid)
                     }
 
-                    ActivityNavigator.start(this0, ExhibitionHallActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(this0, ExhibitionHallActivity::class.java, bundle)
                     return
                 }
         }

@@ -59,6 +59,7 @@ import app.clicks.UserCenterFragment
 import app.crop.ActivationTimesDialog
 import app.crop.CropCustomizeSizeDialog
 import dialog.AlertParams
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.dialog.ProductListDialog
 import app.featureusage.ColorUtil
@@ -83,7 +84,7 @@ import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.CropResultHandler
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import app.ui.menu.ShadowMenuFragment
 import navigation.ActivityNavigator
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -94,7 +95,7 @@ import json.JsonUtil
 import scenegraph.CheckPointsAction2
 import scroll.ScrollbarLayoutRunnable
 import prefs.PreferenceStore
-import filter.FilterScene
+import scene.FilterScene
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.bean.PuzzleType as PuzzleTypeBean
@@ -148,7 +149,7 @@ class ClickDispatcher2(
                 alertParams.message.str = "确定要清空消息记录吗？"
                 alertParams.positiveText = "确定"
                 alertParams.positiveListener = ActionDialogClickListener(self, 2)
-                val fineShortDialog = MessageDialog()
+                val fineShortDialog = MessageDialog<DetachableView>()
                 fineShortDialog.params = alertParams
                 fineShortDialog.showDialog(self.supportFragmentManager)
             }
@@ -236,7 +237,7 @@ class ClickDispatcher2(
                 bundle.putString("id", self._payFeatureIds)
                 bundle.putString("TITLE", self.unusedText)
                 bundle.putBoolean("type", false)
-                ActivityNavigator.startForResult(self, UnLockOrderActivity::class.java, bundle, ActivationTimesDialog.PickResultCallback(self))
+                ActivityNavigator.startActivity(self, UnLockOrderActivity::class.java, bundle, ActivationTimesDialog.PickResultCallback(self))
             }
             12 -> {
                 val self = target as CropCustomizeSizeDialog
@@ -296,7 +297,7 @@ class ClickDispatcher2(
                 }
             }
             15 -> {
-                val self = target as MenuFilterFragment
+                val self = target as MenuFilterFragment2
                 self.loadingDialog?.show()
                 // LightBox loads its filters with false and every other scene loads outdoor
                 // filters with true. The loading dialog is shown first in both cases.
@@ -314,20 +315,20 @@ class ClickDispatcher2(
                     self.lassoMode = LassoPanel.LassoMode.inside
                     self.binding.tvLassoInside.setBackgroundResource(R.drawable.picmatting_snippet_selected)
                     self.binding.tvLassoOutside.setBackgroundResource(0)
-                    self.lassoListener?.onModeChanged(self.lassoMode)
+                    self.listener?.onLassoSideType(self.lassoMode)
                 }
             }
             17 -> {
                 val self = target as AdjustLocalFragment
-                // The whole step is skipped while there are no local params. Select type 3 is
+                // The whole step is skipped while there are no adjust item. Select type 3 is
                 // paired with the structure value shown on the seek bar.
-                if (self.localParams != null) {
-                    self.seekBarView.setBarEnabled(true)
-                    self.localParams?.currSelectType = 3
-                    self.seekBarView.setCurrentValue(self.localParams!!.structure)
-                    self.updateSelection()
-                    self.structureTextView.setTextColor(ResourceUtils.getAppColor(R.color.colorFontGreen))
-                    self.structureTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.picmatting_texture_c22, 0, 0)
+                if (self.adjustItem != null) {
+                    self._seekBarView.setBarEnabled(true)
+                    self.adjustItem?.setCurrSelectType(3)
+                    self._seekBarView.setCurrentValue(self.adjustItem!!.structure)
+                    self.applyTextStyles()
+                    self._structureTextView.setTextColor(ResourceUtils.getAppColor(R.color.colorFontGreen))
+                    self._structureTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.picmatting_texture_c22, 0, 0)
                 }
             }
             18 -> {
@@ -400,9 +401,9 @@ class ClickDispatcher2(
                 // An empty access token is treated as not logged in, so the login screen is opened
                 // instead of the history.
                 if (App.accessToken.isEmpty()) {
-                    ActivityNavigator.start(self, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(self, LoginActivity::class.java)
                 } else {
-                    ActivityNavigator.start(self, GenerateHistoryActivity::class.java)
+                    ActivityNavigator.startActivity(self, GenerateHistoryActivity::class.java)
                 }
             }
             25 -> {

@@ -59,7 +59,7 @@ import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.BlurBackgroundMenuFragment
 import app.ui.menu.ChangeBgFragment
 import app.ui.menu.LassoPanel
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import ui.music.MusicDialog
 import navigation.ActivityNavigator
 import app.poster2.PosterEditFragment
@@ -88,7 +88,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
         when (action) {
             0 -> {
                 val instance = target as TrendsDetailActivity
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     instance,
                     PublishProductActivity::class.java,
                     Bundle().apply {
@@ -141,7 +141,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
             2 -> {
                 val instance = target as CommunityActivity
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.navigate(instance, LoginActivity::class.java)
+                    ActivityNavigator.startActivity(instance, LoginActivity::class.java)
                 } else {
                     instance.binding.tutorialInfo.setCurrentItem(1)
                     instance.selectTab(true)
@@ -196,10 +196,10 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // selectedPosition -1 means nothing is chosen; the dialog is then dismissed
                 // without notifying the listener.
                 if (instance.adapter4.selectedPosition > -1) {
-                    val selected = instance.adapter4.P(instance.adapter4.selectedPosition)
+                    val selected = instance.adapter4.getItem(instance.adapter4.selectedPosition)
                     val adapter4 = instance.adapter4
                     val progressBarView: Any? =
-                        adapter4.S(adapter4.selectedPosition, R.id.progress_bar)
+                        adapter4.getViewByPosition(adapter4.selectedPosition, R.id.progress_bar)
                     instance.listener?.onItemSelected(
                         selected,
                         (progressBarView as? VideoProgressBarView)?._startPosition ?: 0
@@ -246,7 +246,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     putString(dialog.activity?.getString(2131689575), "好友助力")
                     putBoolean(dialog.activity?.getString(2131689573), true)
                 }
-                ActivityNavigator.navigate(dialog, WebActivity::class.java, bundle)
+                ActivityNavigator.startActivity(dialog, WebActivity::class.java, bundle)
             }
 
             12 -> {
@@ -310,12 +310,12 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // that mode before the listener is told.
                 fragment.selectedIndex = 2
                 fragment.binding.sbOver.setCurrentValue(fragment.savedValues[fragment.selectedIndex])
-                fragment.blurBackgroundListener.onModeSelected(fragment.selectedIndex)
+                fragment.blurBackgroundListener.onItemRemoved(fragment.selectedIndex)
                 fragment.binding.llType.visibility = View.INVISIBLE
             }
 
             16 -> {
-                val fragment = target as MenuFilterFragment
+                val fragment = target as MenuFilterFragment2
                 fragment.sceneType = FilterScene.OutDoor
                 fragment.updateSceneButtons()
                 fragment.binding.tabLayout.scrollTo(0, 0)
@@ -337,12 +337,12 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // adjustItem is checked first; the later !! relies on that check on the same
                 // main-thread call.
                 if (fragment.adjustItem != null) {
-                    fragment.seekBarView.setBarEnabled(true)
+                    fragment._seekBarView.setBarEnabled(true)
                     fragment.adjustItem?.setCurrSelectType(2)
-                    fragment.seekBarView.setCurrentValue(fragment.adjustItem!!.saturability)
+                    fragment._seekBarView.setCurrentValue(fragment.adjustItem!!.saturability)
                     fragment.applyTextStyles()
-                    fragment.saturabilityTextView.setTextColor(ResourceUtils.getAppColor(2131034438))
-                    fragment.saturabilityTextView.setCompoundDrawablesWithIntrinsicBounds(
+                    fragment._saturabilityTextView.setTextColor(ResourceUtils.getAppColor(2131034438))
+                    fragment._saturabilityTextView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         2131492936,
                         0,
@@ -376,7 +376,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
             21 -> {
                 val activity = target as FilterSelectionActivity
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.startActivity(
                         activity, LoginActivity::class.java, null,
                         FilterSelectionActivity.ReselectMenuResultHandler(activity)
                     )
@@ -387,11 +387,11 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // takes over, so this path is reached again only with a token.
                 activity.apply {
                     val preserveGeometry = binding.cbCutout.isChecked
-                    val selectedTabIndex = (adapterLazy.value.currentFragment as? MenuFilterFragment)?.selectedTab ?: -1
-                    // The scene is read from the visible MenuFilterFragment when there is one,
+                    val selectedTabIndex = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.selectedTab ?: -1
+                    // The scene is read from the visible MenuFilterFragment2 when there is one,
                     // otherwise from the activity. Null means data has not loaded, so nothing is
                     // saved or launched.
-                    val resolvedSceneType = (adapterLazy.value.currentFragment as? MenuFilterFragment)?.sceneType ?: sceneType
+                    val resolvedSceneType = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.sceneType ?: sceneType
                     if (resolvedSceneType == null) {
                         ToastUtil.show("数据初始化中")
                         return
@@ -443,7 +443,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 val permissionManager = FeatureUseManager()
                 permissionManager.requestUse(
                     App.mUsePermissions,
-                    activity.f0(),
+                    activity.supportFragmentManager,
                     ShowOneKeyBeautifyImage8Activity.PermissionCallback(activity)
                 )
             }
@@ -458,7 +458,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
 
             25 -> {
                 val activity = target as SceneFusionResultActivity
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     activity,
                     if (App.accessToken.isEmpty()) LoginActivity::class.java else GenerateHistoryActivity::class.java
                 )
@@ -505,7 +505,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     popupWindow.isOutsideTouchable = true
                     popupWindow.setBackgroundDrawable(null)
                     popupWindow.contentView = contentView
-                    popupWindow.width = ResourceUtils.getDimension(2131100171).toInt()
+                    popupWindow.width = ResourceUtils.getAppDimension(2131100171).toInt()
                     popupWindow.height = -2
                     val recyclerView = contentView.findViewById<RecyclerView>(2131231948)
                     val scrollThumb: View? = contentView.findViewById(2131232753)

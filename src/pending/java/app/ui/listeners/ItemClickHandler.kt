@@ -13,6 +13,7 @@ import app.credential.DialogDismissListener
 import app.dialog.ColorPickerDialog
 import dialog.AlertParams
 import app.dialog.DismissClickListener2
+import dialog.DetachableView
 import dialog.MessageDialog
 import app.geo.Enums
 import app.image.ImageLoader
@@ -52,7 +53,7 @@ import com.milaren.asp.ui.user.vip.WithdrawLogActivity
 import kotlin.jvm.internal.Ref.ObjectRef
 import model.FindBasicConfigList
 import model.ImageSource2
-import app.geo.TextUtil
+import android.text.TextUtils
 
 /**
  * One handler serves several screens: kind picks the branch, and host and extra are cast to the
@@ -62,9 +63,9 @@ class ItemClickHandler(
     private val host: Any,
     private val kind: Int,
     private val extra: Any
-) : ItemClickListener, ClickListener {
+) : com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 host as CredentialMakingActivity.ColorAdapter
@@ -91,7 +92,7 @@ class ItemClickHandler(
                 host.removeAt(position)
                 // The count is read from the adapter passed in, after removal, so it shows the
                 // size left over, e.g. 3 selected minus 1 shows 2.
-                extra.binding.tvSelectSize.text = adapter.getData().size.toString()
+                extra.binding.tvSelectSize.text = adapter.data.size.toString()
                 // The selection strip is hidden once the last photo is removed and shown again
                 // while any remain.
                 if (host.getItemCount() == 0) {
@@ -188,7 +189,7 @@ class ItemClickHandler(
         }
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 host as ExhibitionHallActivity
@@ -203,7 +204,7 @@ class ItemClickHandler(
                 }
                 // Only the delete, unfollow and audit-reason branches set dialog; every other
                 // branch returns before it is shown.
-                val dialog: MessageDialog;
+                val dialog: MessageDialog<*>
                 when (view.id) {
                     R.id.share -> {
                         // The product is held in an ObjectRef so the share callback reads it after
@@ -232,14 +233,12 @@ class ItemClickHandler(
                         // "0" otherwise.
                         val status = if (item2.isFavorite) "-1" else "0"
                         val postLikeStatus = ApiClient.client.postLikeStatus(
-                            RequestParams.build(
-                                Enums.buildParams(
+                            Enums.buildParams(
                                     status,
                                     "status",
                                     item2.id,
                                     "id"
-                                )
-                            )
+                                ).buildSignedParams()
                         )
                         postLikeStatus.enqueue(
                             LikeCallback(
@@ -254,10 +253,12 @@ class ItemClickHandler(
 
                     R.id.item_publish_delete -> {
                         val item2 = adapter.getItem(position) as ProductInfo
-                        dialog = MessageDialog.Builder()
-                            .setTitle("确定取消关注？").setMessage("")
-                            .setPositiveButton("确定", DeleteProductConfirmListener(host, item2))
-                            .setCancelButton("取消", DismissClickListener2(3)).create()
+                        dialog = MessageDialog.Builder().apply {
+                            setTitle("确定取消关注？")
+                            params.message.str = ""
+                            setPositiveButton("确定", DeleteProductConfirmListener(host, item2))
+                            setCancelButton("取消", DismissClickListener2(3))
+                        }.create()
                     }
 
 
@@ -265,7 +266,7 @@ class ItemClickHandler(
                         val product = adapter.data.get(position) as ProductInfo
                         // Edit and copy open the same screen and differ only in the type string
                         // and the reload callback run on return.
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             host,
                             PublishProductActivity::class.java,
                             Bundle().apply {
@@ -280,7 +281,7 @@ class ItemClickHandler(
 
                     R.id.tv_copy -> {
                         val product = adapter.data.get(position) as ProductInfo
-                        ActivityNavigator.startForResult(
+                        ActivityNavigator.startActivity(
                             host,
                             PublishProductActivity::class.java,
                             Bundle().apply {
@@ -297,7 +298,7 @@ class ItemClickHandler(
                         val params = AlertParams()
                         params.message.str = "确定要删除当前展示的商品吗？"
                         val listener = DialogClickListener(host, extra, position, 1)
-                        dialog = MessageDialog()
+                        dialog = MessageDialog<DetachableView>()
                         params.positiveText = "确定"
                         params.positiveListener = listener
                         dialog.setParams(params)
@@ -317,13 +318,14 @@ class ItemClickHandler(
                         // nothing.
                         if ("2" != product.getStatus()) return
 
-                        dialog = MessageDialog.Builder()
-                            .setTitle("审核不通过")
-                            .setMessage(product.getAuditReason().toString())
-                            .setPositiveButton(
+                        dialog = MessageDialog.Builder().apply {
+                            setTitle("审核不通过")
+                            params.message.str = product.getAuditReason().toString()
+                            setPositiveButton(
                                 "确定",
                                 DialogDismissListener(2)
-                            ).create()
+                            )
+                        }.create()
                     }
 
 
@@ -331,7 +333,7 @@ class ItemClickHandler(
                         // The host must already hold userInfo; a null value throws here.
                         val userInfo: UserInfo = host.userInfo!!
                         val mobile = userInfo.getMobile()
-                        if (TextUtil.isValid(mobile)) {
+                        if (!TextUtils.isEmpty(mobile)) {
                             // Dialing is wrapped because a device without a dialer can fail to
                             // start the intent.
                             try {
@@ -367,7 +369,7 @@ class ItemClickHandler(
                         // Null and empty tokens both count as logged out and send the user to log
                         // in.
                         if ((App.accessToken == null) || App.accessToken!!.isEmpty()) {
-                            ActivityNavigator.navigate(
+                            ActivityNavigator.startActivity(
                                 extra,
                                 LoginActivity::class.java,
                                 null,
@@ -377,15 +379,13 @@ class ItemClickHandler(
                         }
                         val isFavorite = item.isFavorite
                         val articleId = item.id
-                        val postFavorite = ApiClient.client.favoriteArticle(
-                            RequestParams.build(
-                                Enums.buildParams(
+                        val postFavorite = ApiClient.client.favoriteCommunity(
+                            Enums.buildParams(
                                     articleId,
                                     "articleId",
                                     if (isFavorite) "-1" else "0",
                                     "status"
-                                )
-                            )
+                                ).buildSignedParams()
                         )
                         postFavorite.enqueue(FavoriteToggleCallback(extra, item, position))
                         return
@@ -395,7 +395,7 @@ class ItemClickHandler(
 
 
                     R.id.img_0 -> {
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.startActivity(
                             extra,
                             TutorialDetailActivity::class.java,
                             Bundle().apply { putString("id", (item as ArticleItem).id) },

@@ -15,13 +15,14 @@ import com.milaren.asp.view.SeekBarView
  */
 class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
 
-    private var actionCallback: ActionCallback? = null
+    var actionCallback: ActionCallback? = null
     lateinit var _seekBarView: SeekBarView
     lateinit var __lightTextView: TextView
     lateinit var _contrastTextView: TextView
     lateinit var _saturabilityTextView: TextView
     lateinit var _structureTextView: TextView
-    private var adjustItem: LocalAdjustBean? = null
+    var adjustItem: LocalAdjustBean? = null
+        private set
 
     override fun init() {
         super.init()
@@ -35,7 +36,7 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         _seekBarView.currentValue = DEFAULT_PROGRESS
         _seekBarView.maxValue = 100
         _seekBarView.minValue = -100
-        _seekBarView.seekBarValuePlusOrMinusListener = SeekBarValueListener()
+        _seekBarView.setSeekBarValuePlusOrMinusListener(SeekBarValueListener())
         // Every value change notifies the callback; nothing here writes the value back into the
         // bean.
         _seekBarView.setSeekBarValueChangeListener {

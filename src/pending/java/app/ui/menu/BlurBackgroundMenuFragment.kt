@@ -10,14 +10,14 @@ import com.milaren.asp.databinding.FragmentAdjustBlurBackgroundMenuBinding
 import com.milaren.asp.view.SeekBarView
 
 class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuBinding>() {
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private val defaultBlurValue = 80
 
     private var selectedTab = INITIAL_MODE
     /**
      * Each of the three slots starts at the default of 80.
      */
-    private val savedValues = SparseArray<Int>().apply {
+    val savedValues = SparseArray<Int>().apply {
         put(0, defaultBlurValue)
         put(1, defaultBlurValue)
         put(2, defaultBlurValue)
@@ -77,7 +77,7 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
             selectTab(it)
         }
         featureCode="0409"
-        applyFeatureCode()
+        checkFeature()
         // Selects a tab on open, enabling the bar and making the type options visible.
         binding.tvLine.performClick()
     }
@@ -86,18 +86,18 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
     private fun selectTab(view: View) {
         binding.sbOver.setBarEnabled(true)
         val textView = view as TextView
-        textView.setTextColor(ResourceUtils.getColor(2131034438))
+        textView.setTextColor(ResourceUtils.getAppColor(2131034438))
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 2131493036, 0, 0)
-        binding.tvRound.setTextColor(ResourceUtils.getColor(2131034260))
+        binding.tvRound.setTextColor(ResourceUtils.getAppColor(2131034260))
         binding.tvRound.setCompoundDrawablesWithIntrinsicBounds(0, 2131493037, 0, 0)
-        binding.tvLine.setTextColor(ResourceUtils.getColor(2131034260))
+        binding.tvLine.setTextColor(ResourceUtils.getAppColor(2131034260))
         binding.tvLine.setCompoundDrawablesWithIntrinsicBounds(0, 2131493033, 0, 0)
         // Every tab writes to slot 0, so all tabs share one saved value.
         selectedIndex = 0
         val sbOver = binding.sbOver
         // Moves the bar to the value saved for slot 0, which starts at 80.
         sbOver.setCurrentValue(savedValues.get(selectedIndex))
-        blurBackgroundListener.onTypeSelected(0)
+        blurBackgroundListener.onItemRemoved(0)
         binding.llType.visibility = View.VISIBLE
     }
 

@@ -31,7 +31,7 @@ import java.util.Iterator;
  */
 @DebugMetadata(c = "com.milaren.asp.ui.photo.menu.MenuFilterFragment2$bindFilterList$1", f = "MenuFilterFragment2.kt", l = {}, m = "invokeSuspend")
 public final class FilterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MenuFilterFragment fragment;
+    public final MenuFilterFragment2 fragment;
     public final ArrayList<FilterList> filterList;
     public final Ref.IntRef tabIndexRef;
     public final Ref.IntRef itemIndexRef;
@@ -41,7 +41,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final MenuFilterFragment menuFilterFragment = this.fragment;
+        final MenuFilterFragment2 menuFilterFragment = this.fragment;
         ArrayList<FilterList> filterList = this.filterList;
         Ref.IntRef intRef = this.tabIndexRef;
         Ref.IntRef intRef2 = this.itemIndexRef;
@@ -104,12 +104,11 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         }
         ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).tabLayout.post(new DispatchRunnable(menuFilterFragment, 6, intRef));
         RecyclerView recyclerView = ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).rcList;
-        // M0 supplies the context for the horizontal layout manager.
-        menuFilterFragment.M0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // The fragment supplies the context for the horizontal layout manager.
+        recyclerView.setLayoutManager(new LinearLayoutManager(menuFilterFragment.requireContext(), 0, false));
         ((FragmentMenuFilter2Binding) menuFilterFragment.getBinding()).rcList.setAdapter(menuFilterFragment.filterAdapter);
         // A blank selected id is passed as null.
-        MenuFilterFragment.onTabSelected(menuFilterFragment, intRef.element, StringsKt.isBlank(objectRef.element) ? null : objectRef.element);
+        menuFilterFragment.onTabSelected(intRef.element, StringsKt.isBlank(objectRef.element) ? null : objectRef.element);
         return Unit.INSTANCE;
     }
 
@@ -118,7 +117,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         return ((FilterListLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FilterListLoader(MenuFilterFragment menuFilterFragment, ArrayList<FilterList> arrayList, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef<String> objectRef, Continuation<? super FilterListLoader> continuation) {
+    public FilterListLoader(MenuFilterFragment2 menuFilterFragment, ArrayList<FilterList> arrayList, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef<String> objectRef, Continuation<? super FilterListLoader> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = menuFilterFragment;
         this.filterList = arrayList;
