@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.graphics.Bitmap
-import app.featureusage.GallerySaver
+import app.featureusage.SaveGalleryUtil
 import app.screen.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,11 +34,7 @@ suspend fun SavePhotoDialog.saveBitmapCoroutine(
         }
     }
 
-    val uri = GallerySaver.saveBitmapWithDefaults(
-        activity = requireActivity(),
-        bitmap = bitmap!!,
-        hasGlitchGrain = hasGlitchGrain
-    )
+    val uri = SaveGalleryUtil.saveBitmapWithDefaults(requireActivity(), bitmap!!, hasGlitchGrain, false, 8)
 
     // Dismissing the dialog and showing the toast touch UI, so this runs on Main. A null uri is
     // reported as a failed save.

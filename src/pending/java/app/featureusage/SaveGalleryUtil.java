@@ -146,7 +146,7 @@ public final class SaveGalleryUtil {
         }
     }
 
-    public static Uri saveBitmapWithDefaults(Activity activity, Bitmap bitmap, boolean isPng, boolean uploadToServer, int flags) {
+    public static Uri saveBitmapWithDefaults(Context activity, Bitmap bitmap, boolean isPng, boolean uploadToServer, int flags) {
         if ((flags & 8) != 0) {
             uploadToServer = true;
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import app.featureusage.BitmapUtil;
-import app.featureusage.GallerySaver;
+import app.featureusage.SaveGalleryUtil;
 import app.util.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,9 +41,9 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         // A null keepAlpha means no override was given; the view model's keepAlpha setting is used
         // instead.
         keepAlphaRes.element = this.keepAlpha == null ? ((PhotoAdjustViewModel) host.getViewModel()).editInfo.isKeepAlpha() : this.keepAlpha.booleanValue();
-        int defaultQuality = GallerySaver.defaultQuality;
+        int defaultQuality = SaveGalleryUtil.stable;
         // savedUri may be null, and SaveBitmapContinuation treats that as a failed save.
-        Uri savedUri = GallerySaver.saveBitmapWithDefaults((host).requireActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
+        Uri savedUri = SaveGalleryUtil.saveBitmapWithDefaults((host).requireActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
         kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope = launchScope;
         ObjectRef<Bitmap> savedBitmap = this.bitmapRef;

@@ -32,7 +32,7 @@ import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import org.opencv.core.Mat
 import app.featureusage.ColorUtil
-import app.featureusage.GallerySaver
+import app.featureusage.SaveGalleryUtil
 import json.JsonUtil
 import app.ui.listeners.ItemClickHandler
 import app.image.ImageLoader
@@ -65,7 +65,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
                 )
                 if (bitmap != null) {
                     var savePath =
-                        GallerySaver.saveBitmapToGallery(activity, bitmap, true, false, false)
+                        SaveGalleryUtil.saveImageToGallery(activity, bitmap, true, false, false)
                     if (savePath != null) {
                         MobclickAgent.onEvent(activity, "idphoto_save_" + activity.photoSpec?.code)
                         val pop = CredentialSaveDialog()

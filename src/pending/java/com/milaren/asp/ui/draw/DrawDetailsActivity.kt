@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.BitmapLoader
 import model.AIDrawImage
-import app.featureusage.GallerySaver
+import app.featureusage.SaveGalleryUtil
 import storage.StateManager
 import app.ai.task.AiDrawImageCallback
 import app.ai.task.AiDrawTaskPoller
@@ -337,7 +337,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                 val bitmap = BitmapLoader.loadBitmapUpright(it.path)
                 // Pictures are decoded upright before saving so that rotated sources are not
                 // stored sideways.
-                GallerySaver.saveBitmapWithDefaults(activity.context, bitmap, false, true, 16)
+                SaveGalleryUtil.saveBitmapWithDefaults(activity.context, bitmap, false, true, 16)
             }
         }
         withContext(Dispatchers.Main) {

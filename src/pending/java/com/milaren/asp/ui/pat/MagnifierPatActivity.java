@@ -20,7 +20,7 @@ import com.milaren.asp.ui.user.LoginActivity;
 import app.crop.SaveSuccessDialog;
 
 import app.featureusage.FeatureUseManager;
-import app.featureusage.GallerySaver;
+import app.featureusage.SaveGalleryUtil;
 
 import fragment.TitleFragment;
 
@@ -168,9 +168,9 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
     @Override 
     public final void onBitmapReady(AdjustParams params, Bitmap bitmaps) {
         Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
-        int saverState = GallerySaver.DEFAULT_STATE;
+        int saverState = SaveGalleryUtil.stable;
         // A null result from saveBitmapWithDefaults counts as a failed save and shows a toast.
-        if (GallerySaver.saveBitmapWithDefaults(getContext(), bitmaps, false, false, 8) == null) {
+        if (SaveGalleryUtil.saveBitmapWithDefaults(getContext(), bitmaps, false, false, 8) == null) {
             ToastUtil.show("图片保存失败");
         } else {
             int dialogIndex = SaveSuccessDialog.DEFAULT_INDEX;

@@ -44,7 +44,7 @@ import puzzle2.PuzzleLayoutEditFragment
 import prefs.PreferenceStore
 import app.toolbar.DefaultToolbar
 import app.featureusage.FeatureUseManager
-import app.featureusage.GallerySaver
+import app.featureusage.SaveGalleryUtil
 import app.featureusage.getPuzzleTemplateItem
 import app.screen.FragmentStackManager
 import app.screen.ToastUtil
@@ -588,7 +588,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         // on Main afterwards.
         CoroutineScope(Dispatchers.IO).launch {
             val bitmap = block()
-            val savedUri = GallerySaver.saveBitmapToGallery(this@PuzzleMainActivity, bitmap, false, true, false)
+            val savedUri = SaveGalleryUtil.saveImageToGallery(this@PuzzleMainActivity, bitmap, false, true, false)
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
                 // A null Uri from the gallery save counts as failure.
