@@ -57,7 +57,7 @@ import release.SpecNameAction
 import release.SpecValueAction
 import requests.ParamsHelper
 import scene.FilterScene
-import strings.StringUtil
+import text.TextUtil
 import tasks.CoroutineScopeFactory
 import tasks.DispatcherProvider
 import app.screen.ResourceUtils
@@ -208,7 +208,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 // leaves five entries whose last one has a path, the list is full of real images
                 // and has no add slot, so an empty one is appended to bring it back.
                 if (feedbackAdapter.data.size == 5) {
-                    if (!StringUtil.isEmpty((feedbackAdapter.getItem(feedbackAdapter.getItemCount() - 1) as ImageItem).getPath())) {
+                    if (!TextUtil.isEmpty((feedbackAdapter.getItem(feedbackAdapter.getItemCount() - 1) as ImageItem).getPath())) {
                         feedbackAdapter.addData(ImageItem())
                     }
                 }

@@ -44,7 +44,6 @@ import app.authority.FindAuthorityRepository
 import app.click.DefaultPickerOptions
 import app.dialog.OnClickDispatcher
 import app.featureusage.ColorUtil
-import app.featureusage.LambdaClickListener
 import app.image.ImageLoader
 import app.listeners2.ViewOnClickListener
 import app.permission.DialogClickListener
@@ -115,15 +114,15 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         updateVipState()
 
         // Consumes taps on the name without doing anything.
-        binding.tvName.setOnClickListener(LambdaClickListener { })
-        binding.llAgent.setOnClickListener(LambdaClickListener {
+        binding.tvName.setOnClickListener(View.OnClickListener { })
+        binding.llAgent.setOnClickListener(View.OnClickListener {
             launchActivity(AgentIndexActivity::class.java)
         })
-        binding.ivSetting.setOnClickListener(LambdaClickListener {
+        binding.ivSetting.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, PersonalInfoActivity::class.java))
         })
 
-        binding.ivEdtUserName.setOnClickListener(LambdaClickListener {
+        binding.ivEdtUserName.setOnClickListener(View.OnClickListener {
             val params = AlertParams()
             params.content = EditNameContent()
             val confirmListener = DialogClickListener(5, this)
@@ -139,29 +138,29 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             dialog.showDialog(childFragmentManager)
         })
 
-        binding.llBluetoothDevice.setOnClickListener(LambdaClickListener {
+        binding.llBluetoothDevice.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, BluetoothDeviceActivity::class.java))
         })
 
 
-        binding.llAccountSecurity1.setOnClickListener(LambdaClickListener {
+        binding.llAccountSecurity1.setOnClickListener(View.OnClickListener {
             launchActivity(AccountSecurityActivity::class.java, resultBlock = LogoutResultHandler(this))
         })
 
-        binding.ivHead.setOnClickListener(LambdaClickListener {
+        binding.ivHead.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, HeadPreviewActivity::class.java))
         })
 
-        binding.tvUpVip.setOnClickListener(LambdaClickListener {
+        binding.tvUpVip.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, JoinVipActivity::class.java))
         })
 
         binding.llLoginOut.setOnClickListener(ClickDispatcher(4, this))
         binding.llAboutUs1.setOnClickListener(DispatchClickListener(5, this))
-        binding.llOpinion1.setOnClickListener(LambdaClickListener {
+        binding.llOpinion1.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         })
-        binding.tvBirthday.setOnClickListener(LambdaClickListener {
+        binding.tvBirthday.setOnClickListener(View.OnClickListener {
             // A null or empty token counts as logged out and sends the user to log in instead of
             // the birthday flow.
             val notLoggedIn = App.accessToken.isNullOrEmpty()
@@ -174,7 +173,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.tvGroup.setOnClickListener(ClickDispatcher2(8, this))
 
-        binding.tvFind.setOnClickListener(LambdaClickListener {
+        binding.tvFind.setOnClickListener(View.OnClickListener {
             // The first client only checks whether WeChat is installed; a second one is created
             // for the request itself.
             val api = WXAPIFactory.createWXAPI(AppConfig.getInstance().application.applicationContext, "YOUR_WECHAT_APP_ID", false)
@@ -195,7 +194,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         })
         // One listener instance is shared by both invite entry points below.
         binding.llHelp1.setOnClickListener(OnClickDispatcher(29, this))
-        (LambdaClickListener {
+        (View.OnClickListener {
             val bundle = Bundle()
             // The token read from preferences is cast to String, so a stored value of another type
             // throws here.
@@ -227,10 +226,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.llCache1.setOnClickListener(ViewClickRouter(26, this))
 
-        binding.ivIdol.setOnClickListener(LambdaClickListener {
+        binding.ivIdol.setOnClickListener(View.OnClickListener {
             launchActivity(IdolIndexActivity::class.java)
         })
-        binding.ivMessage.setOnClickListener(LambdaClickListener {
+        binding.ivMessage.setOnClickListener(View.OnClickListener {
             startActivity(Intent(activity, MessageActivity::class.java))
         })
 
@@ -243,7 +242,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 .enqueue(ByteReader(this))
         }
 
-        binding.clAssist.setOnClickListener(LambdaClickListener {
+        binding.clAssist.setOnClickListener(View.OnClickListener {
             val bundle = Bundle()
             bundle.putString(
                 activity?.getString(R.string.web_url),

@@ -40,7 +40,7 @@ import app.release.ReleaseViewModel
 import app.screen.ResourceUtils
 import statusbar.BarUtils
 import app.toolbar.DefaultToolbar
-import util.StringUtil
+import text.TextUtil
 
 /**
  * 发布界面 Activity
@@ -212,7 +212,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         override fun convert(holder: BaseViewHolder, item: UrlItem) {
             // An item with neither path nor url is the "add" placeholder: the add icon shows and
             // the image and delete button are hidden.
-            if (StringUtil.isEmpty(item.path) && StringUtil.isEmpty(item.url)) {
+            if (TextUtil.isEmpty(item.path) && TextUtil.isEmpty(item.url)) {
                 holder.setGone(R.id.image, true)
                 holder.setVisible(R.id.image_add, true)
                 holder.setGone(R.id.iv_del, true)
@@ -222,7 +222,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
                 holder.setVisible(R.id.image_add, false)
                 // Local picks carry a path and thumbnail but no url; server pictures carry a url.
                 // A local item with a null thumbnail shows no image.
-                if (StringUtil.isEmpty(item.url)) {
+                if (TextUtil.isEmpty(item.url)) {
                     item.thumbnail?.let {
                         ImageLoader.loadImage(it, holder.getView<ImageView>(R.id.image), Priority.NORMAL, -1, -1)
                     }

@@ -42,7 +42,7 @@ import navigation.startForResult
 import permission.LocationHelper
 import app.dialog.WheelPickerDialog
 import media.AppState
-import text.StringUtil
+import text.TextUtil
 import app.screen.ToastUtil
 import app.release.DetailLoadCallback
 import app.release.ReleaseViewModel
@@ -340,7 +340,7 @@ class PublishProductActivity :
         override fun convert(holder: BaseViewHolder, item: Any) {
             val productImageItem = item as UrlItem
             // an item without path and url is the "add photo" slot
-            if (StringUtil.isEmpty(productImageItem.path) && StringUtil.isEmpty(productImageItem.url)) {
+            if (TextUtil.isEmpty(productImageItem.path) && TextUtil.isEmpty(productImageItem.url)) {
                 holder.setGone(R.id.iv_pic, true)
                 holder.setVisible(R.id.ll_pic, true)
                 holder.setGone(R.id.img_delete, true)
@@ -351,7 +351,7 @@ class PublishProductActivity :
                 // Prefers the remote URL; a local item without URL must have a resolved real path
                 // or this throws.
                 ImageLoader.load(
-                    if (StringUtil.isEmpty(productImageItem.url)) productImageItem.realPath!!
+                    if (TextUtil.isEmpty(productImageItem.url)) productImageItem.realPath!!
                     else productImageItem.url,
                     holder.getView<ImageView>(R.id.iv_pic),
                     Priority.NORMAL,
