@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ClickAction
 import app.ui.listeners.ItemLongClickListener
-import logging.LogUtil
+import logging.Logger2
 import model.ApiResponse
 import navigation.finishWithResult
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -191,7 +191,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 }
             }
         }.onFailure { e ->
-            LogUtil.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
             withContext(Dispatchers.Main) {
                 onError(e)
             }

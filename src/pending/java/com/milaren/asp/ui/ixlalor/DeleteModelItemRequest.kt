@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.ixlalor
 
 import json.JsonUtil
-import app.log.LogUtil
+import logging.Logger2
 import app.featureusage.AesDecryptor
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.IxlaLorFavoriteActionResult
@@ -52,7 +52,7 @@ internal class DeleteModelItemRequest(
         // Failures are logged before onError runs, and onError is switched onto the main thread
         // too.
         failure.onFailure { e ->
-            LogUtil.log("NetRequestKt", LaunchRequestErrorLogger(e))
+            Logger2.log("NetRequestKt", LaunchRequestErrorLogger(e))
             withContext(Dispatchers.Main) {
                 LaunchRequestErrorReporter(onError, e).report()
             }

@@ -20,7 +20,7 @@ import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtil
+import logging.Logger2
 
 class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
 
@@ -100,7 +100,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
             // A thrown request is logged on the IO dispatcher first, then passed to the same
             // onError handler on the main thread.
             result.onFailure { e ->
-                LogUtil.i("NetRequestKt") { NetErrorLogger.buildLogMessage("launchRequest", e) }
+                Logger2.i("NetRequestKt") { NetErrorLogger.buildLogMessage("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     onError(e)
                 }
