@@ -21,7 +21,7 @@ import app.material.MaterialLibraryFragment
 import app.material.TouchBlocker
 import app.material.WearHistoryActions
 import navigation.ActivityNavigator
-import app.navigation.PermissionUtil
+import androidx.core.app.ActivityCompat
 import app.screen.ToastUtil
 import prefs.PreferenceStore
 import app.ui.menu.AdjustMirrorMenuFragment
@@ -359,7 +359,7 @@ class ClickDispatcher3(
                 // The camera is opened only once permission has been granted. Without it, only the
                 // request with code 1 is made, and the click has to be repeated afterwards.
                 if (!it.hasCameraPermission()) {
-                    PermissionUtil.request(it, arrayOf(Manifest.permission.CAMERA), 1)
+                    ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.CAMERA), 1)
                 } else {
                     // Camera id "1" is saved before CameraActivity starts so that it can read the
                     // value.

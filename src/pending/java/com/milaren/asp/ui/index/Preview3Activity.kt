@@ -28,7 +28,7 @@ import download.DownloadCallback
 import download.FileDownloader
 import image.BitmapDownloader
 import json.JsonUtil
-import permission.PermissionUtil
+import app.permission.PermissionUtils
 import app.screen.ToastUtil
 import storage.DataColumnHelper
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +126,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
         adapter.setOnItemLongClickListener { _, view, position ->
             //长按下载图片并保存到相册，授权后重新触发长按
-            if (PermissionUtil.requestStorage(this) { view.performLongClick() }) {
+            if (PermissionUtils.ensureStoragePermission(this) { view.performLongClick() }) {
                 progressDialog().show()
                 BitmapDownloader.download(this, adapter.getItem(position).url, object : BitmapDownloader.Callback {
                     override fun onSuccess(bitmap: Bitmap) {
@@ -255,7 +255,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 // A long press saves the bitmap at url, which is the thumbnail for video items.
                 setOnLongClickListener { view ->
                     //下载到相册，授权后重新触发长按
-                    if (PermissionUtil.requestStorage(this@Preview3Activity) { view.performLongClick() }) {
+                    if (PermissionUtils.ensureStoragePermission(this@Preview3Activity) { view.performLongClick() }) {
                         progressDialog().show()
                         BitmapDownloader.download(this@Preview3Activity, url, object : BitmapDownloader.Callback {
                             override fun onSuccess(bitmap: Bitmap) {
