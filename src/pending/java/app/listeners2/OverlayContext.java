@@ -27,7 +27,7 @@ import preview.Preview3SaveAction;
 import preview.Preview4SaveAction;
 import processing.MatProcessor;
 import state.AdjustState;
-import util.ResUtils;
+import app.screen.ResourceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -166,7 +166,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
             case 5: {
                 Preview3Activity activity = (Preview3Activity) this.target;
                 DialogConfig sweetDialog = new DialogConfig();
-                float titleSize = ResUtils.getDimension(R.dimen.x36);
+                float titleSize = ResourceUtils.getAppDimension(R.dimen.x36);
                 DialogConfig.TextStyle title = sweetDialog.titleStyle;
                 if (title != null) {
                     title.text = "是否保存图片";
@@ -186,7 +186,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
             default: {
                 Preview4Activity activity = (Preview4Activity) this.target;
                 DialogConfig sweetDialog2 = new DialogConfig();
-                float titleSize = ResUtils.getDimension(R.dimen.x36);
+                float titleSize = ResourceUtils.getAppDimension(R.dimen.x36);
                 DialogConfig.TextStyle title = sweetDialog2.titleStyle;
                 if (title != null) {
                     title.text = "是否保存图片";
