@@ -178,7 +178,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             }
             4 -> {
                 val dlg = owner as ShareV6Dialog
-                ShareSender.send(1, dlg.shareText, dlg.shareTitle, dlg.shareDescription, dlg.qrBitmap)
+                ShareSender.share(1, dlg.shareText, dlg.shareTitle, dlg.shareDescription, dlg.qrBitmap)
                 dlg.dismiss()
                 return
             }

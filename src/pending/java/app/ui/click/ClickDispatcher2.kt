@@ -208,7 +208,7 @@ class ClickDispatcher2(
             }
             10 -> {
                 val productListDialog = this.target as ProductListDialog
-                ShareSender.send(1, productListDialog.title, productListDialog.defaultTitle, productListDialog.defaultSubtitle, productListDialog.shareBitmap)
+                ShareSender.share(1, productListDialog.title, productListDialog.defaultTitle, productListDialog.defaultSubtitle, productListDialog.shareBitmap)
                 productListDialog.dismiss()
             }
             11 -> {
