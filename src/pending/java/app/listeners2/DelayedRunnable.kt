@@ -22,9 +22,7 @@ import com.milaren.asp.ui.album.SelectVideoActivity
 import com.milaren.asp.ui.solvoRia.AIChatActivity
 import com.milaren.asp.ui.index.MainSearchActivity
 import com.milaren.asp.ui.pat.video.PreviewActivity
-import compat.ActivityRecreateHelper
-import compat.TokenCheckRunnable
-import compat.UnregisterCallbacksRunnable
+import androidx.core.app.ActivityCompat
 import fonts.FontFileUtil
 import fonts.TypefaceFactory
 import metadata.MetadataReader
@@ -70,60 +68,11 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 ScheduledAction.runPending(target as ScheduledAction)
             }
             4 -> {
-                // Recreate the activity; on API 26/27 through the relaunch method, falling back to recreate()
+                // Recreate the activity: androidx ActivityCompat.recreate (the relaunch-method path
+                // on API 26/27 and the plain recreate() fallback live in its ActivityRecreator)
                 val activity = target as Activity
                 if (!activity.isFinishing) {
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        activity.recreate()
-                    } else {
-                        // On API 26 and 27 the relaunch method must be present; below 26,
-                        // recreate() runs inside the same setup instead.
-                        val attempt = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
-                        val mResumed = ActivityRecreateHelper.relaunchMethod
-                        val isResumed = (!attempt || mResumed != null) &&
-                            (ActivityRecreateHelper.stopMethodCompat != null || ActivityRecreateHelper.stopMethod != null) && run {
-                            val mResumedFields: Any
-                            val state: Any
-                            val app: Application
-                            val mActivities: ActivityRecreateHelper.LifecycleCheck
-                            try {
-                                mResumedFields = ActivityRecreateHelper.tokenField.get(activity) ?: return@run false
-                                state = ActivityRecreateHelper.mainThreadField.get(activity) ?: return@run false
-                                app = activity.application
-                                mActivities = ActivityRecreateHelper.LifecycleCheck(activity)
-                                // The lifecycle check is registered before the relaunch, so it
-                                // sees the activity's callbacks that follow.
-                                app.registerActivityLifecycleCallbacks(mActivities)
-                            } catch (e: Throwable) {
-                                return@run false
-                            }
-                            val h = ActivityRecreateHelper.mainHandler
-                            try {
-                                h.post(TokenCheckRunnable(mActivities, mResumedFields))
-                                try {
-                                    if (attempt) {
-                                        mResumed!!.invoke(
-                                            state, mResumedFields, null, null, 0, false, null, null, false, false
-                                        )
-                                    } else {
-                                        activity.recreate()
-                                    }
-                                } finally {
-                                    // Unregistering is posted in finally, so the callbacks are
-                                    // removed even when the relaunch throws.
-                                    h.post(UnregisterCallbacksRunnable(app, mActivities))
-                                }
-                                true
-                            } catch (e: Throwable) {
-                                false
-                            }
-                        }
-                        // Any missing method, null field or thrown error ends in a plain
-                        // recreate(), so the activity is recreated whenever it is not finishing.
-                        if (!isResumed) {
-                            activity.recreate()
-                        }
-                    }
+                    ActivityCompat.recreate(activity)
                 }
             }
             5 -> {
