@@ -41,7 +41,7 @@ import media.AppState
 import media.DeleteCallbackB
 import media.MediaDeleter
 import model.AdjustParams
-import model.LocalPicture
+import model.VideoItem
 import navigation.ActivityNavigator
 import storage.DataColumnHelper
 import app.screen.ToastUtil
@@ -54,7 +54,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
 
 
     /** 预览的图片列表 */
-    private var pictures: List<LocalPicture> = ArrayList()
+    private var pictures: List<VideoItem> = ArrayList()
 
     /** 当前显示图片的位置索引 */
     private var currentIndex: Int = 0
@@ -102,7 +102,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
             .registerTypeAdapter(Uri::class.java, UriAdapter())
             .serializeNulls()
             .create()
-            .fromJson<List<LocalPicture>>(result, object : TypeToken<ArrayList<LocalPicture>>() {}.type)!!
+            .fromJson<List<VideoItem>>(result, object : TypeToken<ArrayList<VideoItem>>() {}.type)!!
         binding.llCheck.visibility = View.GONE
         binding.rcAlbumList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val snapHelper = PagerSnapHelper()
@@ -110,7 +110,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
         binding.rcAlbumList.adapter = adapter
         // The cast relies on Gson building an ArrayList from the TypeToken given above, so it
         // matches what was requested rather than the declared List type.
-        adapter.data = pictures as ArrayList<LocalPicture>
+        adapter.data = pictures as ArrayList<VideoItem>
         val imageIds = intent.getStringArrayListExtra("imageId")
         // 设置RecyclerView的滚动监听器
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -309,7 +309,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
      * 处理图片的显示和事件
      */
     inner class PreviewAdapter :
-        BaseQuickAdapter<LocalPicture, BaseViewHolder>(
+        BaseQuickAdapter<VideoItem, BaseViewHolder>(
             R.layout.item_album_preview_old_v3,
             null
         ) {
@@ -321,7 +321,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
 
         }
 
-        override fun convert(holder: BaseViewHolder, item: LocalPicture) {
+        override fun convert(holder: BaseViewHolder, item: VideoItem) {
             //区分图片和视频
             val ivPreview = holder.getView<SubsamplingScaleImageView>(R.id.subsamplingImageView)
             val endsWith = item.path.endsWith(".mp4", true)
