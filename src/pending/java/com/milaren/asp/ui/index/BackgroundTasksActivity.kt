@@ -16,7 +16,7 @@ import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity
 import app.ui.events2.AdapterComposite
 import ui.base.BaseActivity
 import json.JsonUtil
-import model.ResultData
+import com.google.gson.JsonElement
 import navigation.ActivityNavigator
 import app.paging.LoadState
 import media.AppState
@@ -251,7 +251,7 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
 
     fun deleteTasks() {
         var selectedIds = cleanSelected
-        launchRequest<ResultData>(
+        launchRequest<JsonElement>(
             request = {
                 ApiClient.client.deleteApiTasks(RequestParams().apply {
                     // ids are joined with a trailing separator, drop it
@@ -362,7 +362,7 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
         val item = pendingData
         loadingDialog().show(isCancelable = false)
 
-        launchRequest<ResultData>(
+        launchRequest<JsonElement>(
             request = {
                 ApiClient.client.listLocalGroupChildTasks(RequestParams().apply {
                     // A null pendingData sends a null localGroup value.
