@@ -18,7 +18,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.bean.ProductCompilation
-import com.milaren.asp.bean.TrendsFan
+import com.milaren.asp.bean.UserInfo
 import com.milaren.asp.databinding.ActivitySelectPhotoBinding
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
@@ -205,7 +205,7 @@ class ListenerDispatcher(
                 }
             else -> run { val this0 = target as TrendsFanFragment
                     // Reads the list by position directly, so i must be within the adapter's data.
-                    val fan = adapter.data[i] as TrendsFan
+                    val fan = adapter.data[i] as UserInfo
                     val uid = fan.uid
 
                     val bundle = Bundle()

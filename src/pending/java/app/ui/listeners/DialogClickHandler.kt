@@ -6,7 +6,7 @@ import app.geo.Enums
 import app.clicks.FollowCallback
 import app.clicks.TrendsFanFragment
 import com.milaren.asp.bean.ExhibitionProduct
-import com.milaren.asp.bean.Trends
+import com.milaren.asp.bean.ProductInfo
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.PhotoLensDto
@@ -52,7 +52,7 @@ class DialogClickHandler(
                 val adapter = any2 as BaseQuickAdapter
                 dialog?.dismiss()
                 activity.loadingDialog.show()
-                val info = adapter.getItem(position) as Trends
+                val info = adapter.getItem(position) as ProductInfo
                 activity.submitTrendStatus(info.userInfo.id, "-1")
                 val liveData = activity.refreshTrigger
                 val lambda = TrendsSearchActivity.FollowOffLambda(info, adapter)

@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.index
 
 import android.graphics.Bitmap
-import com.milaren.asp.bean.Trends
+import com.milaren.asp.bean.ProductInfo
 import app.dialog.ShareDialog
 import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import app.screen.ToastUtil
  */
 class ShareCallback(
     private val host: TrendsSearchActivity,
-    private val product: Ref.ObjectRef<Trends>
+    private val product: Ref.ObjectRef<ProductInfo>
 ) : ImageLoader.LoadCallback {
 
     override fun onBitmapLoaded(bitmap: Bitmap?) {
