@@ -23,7 +23,6 @@ import com.milaren.asp.databinding.ActivityDrawDetailsBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import dialog.AlertParams
-import dialog.DialogClick
 import dialog.MessageDialog
 import app.image.ImageLoader
 import json.JsonUtil
@@ -130,16 +129,16 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                         params.title?.str = errorMessage
                         params.title?.fontSize = textSize
                         params.positiveText = "确定"
-                        params.positiveListener = object : DialogClick {
-                            override fun postClick(dialog: DialogInterface?) {
+                        params.positiveListener = object : DialogInterface.OnClickListener {
+                            override fun onClick(dialog: DialogInterface?, which: Int) {
                                 dialog?.dismiss()
                                 // Confirming the error leaves the page; cancelling keeps the
                                 // failed results on screen.
                                 finish()
                             }
                         }
-                        params.negativeListener = object : DialogClick {
-                            override fun postClick(dialog: DialogInterface?) {
+                        params.negativeListener = object : DialogInterface.OnClickListener {
+                            override fun onClick(dialog: DialogInterface?, which: Int) {
                                 dialog?.dismiss()
                             }
                         }
@@ -257,16 +256,16 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         params.title?.fontSize=textSize
         params.message.str = ""
         params.positiveText ="确定"
-        params.positiveListener = object : DialogClick {
-            override fun postClick(dialog: DialogInterface?) {
+        params.positiveListener = object : DialogInterface.OnClickListener {
+            override fun onClick(dialog: DialogInterface?, which: Int) {
                 dialog?.dismiss()
                 // Calls the base back handling directly, because the overridden onBackPressed
                 // would reopen this dialog.
                 super@DrawDetailsActivity.onBackPressed()
             }
         }
-        params.negativeListener = object : DialogClick {
-            override fun postClick(dialog: DialogInterface?) {
+        params.negativeListener = object : DialogInterface.OnClickListener {
+            override fun onClick(dialog: DialogInterface?, which: Int) {
                 dialog?.dismiss()
             }
         }
