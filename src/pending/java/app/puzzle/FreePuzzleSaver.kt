@@ -7,12 +7,12 @@ import android.graphics.RectF
 import app.sticker.ImageSticker
 import app.sticker.StickerInfoBuilder
 import com.milaren.asp.ui.puzzle.PuzzleMainActivity
-import com.milaren.asp.ui.puzzle.free.DiyOnlineOperationFragment
+import app.editor.ImageEditFragment
 
 class FreePuzzleSaver(private val activity: PuzzleMainActivity) {
 
     fun invokeSuspend(): Bitmap {
-        val fragment = activity.fragmentAdapter.fragment as DiyOnlineOperationFragment
+        val fragment = activity.fragmentAdapter.fragment as ImageEditFragment
         val beautifyView = fragment.beautifyView
         val stickers = beautifyView.stickerView.stickers
         val imageConfig = fragment.imageConfig

@@ -26,7 +26,8 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.view.MUITextView
 import app.dialog.HomeFragment
-import free.DiyOnlineOperationFragment
+import app.editor.ImageEditFragment
+import app.puzzle.FreePuzzleSaver
 import app.puzzle2.ManagerFragment
 import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +66,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     inner class FragmentHolder {
         @JvmField var layoutEdit: PuzzleLayoutEditFragment? = null
         @JvmField var posterFrag: PosterEditFragment? = null
-        @JvmField var freeFrag: DiyOnlineOperationFragment? = null
+        @JvmField var freeFrag: ImageEditFragment? = null
         @JvmField var currentItem: PuzzleTemplateItem? = null
     }
 
@@ -201,7 +202,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
      * expects the visible fragment to be the free editor.
      */
     fun showOnlineOperation() {
-        val frag = fragmentAdapter.currentFragment as DiyOnlineOperationFragment
+        val frag = fragmentAdapter.currentFragment as ImageEditFragment
         val view = frag.beautifyView!!.stickerView
         view.setLocked(true)
         mTvReset.visibility = View.GONE
@@ -394,9 +395,9 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             mViewSave.visibility = View.VISIBLE
             config.disableEdit()
         }
-        val frag = DiyOnlineOperationFragment()
+        val frag = ImageEditFragment()
         frag.imageConfig = config.templateItem
-        frag.pathList = config.filePathList
+        frag.stickerPaths = config.filePathList
         frag.isLocked = !config.isEditEnabled
         freeFragment = frag
         fragmentAdapter.showOrAddFragment(R.id.fl_puzzle_free_content, frag)
@@ -413,7 +414,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     private var freeAdapter: FreePagerAdapter? = null
     private var layoutEditFragment: PuzzleLayoutEditFragment? = null
     private var posterFragment: PosterEditFragment? = null
-    private var freeFragment: DiyOnlineOperationFragment? = null
+    private var freeFragment: ImageEditFragment? = null
     private var currentItem: PuzzleTemplateItem? = null
 
     /**
@@ -567,8 +568,8 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                     savePuzzleToAlbum { posterFragment!!.createBitmap() }
                 }
 
-                is DiyOnlineOperationFragment -> {
-                    savePuzzleToAlbum { freeFragment!!.createBitmap() }
+                is ImageEditFragment -> {
+                    savePuzzleToAlbum { FreePuzzleSaver(this@PuzzleMainActivity).invokeSuspend() }
                 }
             }
         }
