@@ -9,7 +9,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.room.FeatureUseBean
 import com.umeng.analytics.MobclickAgent
 import app.database.DatabaseHolder
-import encoding.StringUtils
+import android.util.Base64
 import json.JsonUtil
 import java.sql.Date
 import kotlinx.coroutines.CoroutineScope
@@ -138,7 +138,7 @@ object ClickReportAgent {
             val featureData = FeatureData(packed.key, achievements)
             var toJson = JsonUtil.toJson(featureData)
             Logger2.debug { "上报埋点数据 :   $toJson" }
-            toJson = StringUtils.encodeToString(toJson)
+            toJson = Base64.encodeToString(toJson.toByteArray(), Base64.NO_WRAP)
             // 提交
             if (App.accessToken.isNullOrEmpty()) {
                 Logger2.error { UploadNoTokenLabel }

@@ -14,7 +14,6 @@ import logging.Logger2
 import media.BitmapLoader
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
-import util.StringUtils
 import java.io.File
 
 /**
@@ -42,7 +41,7 @@ internal class UpdateImgJob(
         if (activity.cancelled) {
             return
         }
-        ApiRequests.uploadFiles(StringUtils.listOf(File(filePath)), UploadCallback(activity))
+        ApiRequests.uploadFiles(listOf(File(filePath)), UploadCallback(activity))
     }
 
     private class UploadCallback(
