@@ -22,9 +22,9 @@ public final class GroupTabProvider extends DividerDecoration {
         ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
         BaseQuickAdapter itemAdapter = this.adapter;
         if (i == 0) {
-            itemDecorationBuilder.setStartDivider(itemAdapter.getContext(), 2131100190);
+            itemDecorationBuilder.setLeft(itemAdapter.getContext(), 2131100190);
         } else if (i == 2) {
-            itemDecorationBuilder.setEndDivider(itemAdapter.getContext(), 2131100190);
+            itemDecorationBuilder.setRight(itemAdapter.getContext(), 2131100190);
         }
         return itemDecorationBuilder.build();
     }

@@ -19,19 +19,19 @@ public final class TabStyleProvider extends DividerDecoration {
     @Override
     public final DividerConfig getItemStyle(int i) {
         ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
-        itemDecorationBuilder.setBaseColor(this.activity.requireActivity(), R.color.color_000000_light);
+        itemDecorationBuilder.setBottom(this.activity.requireActivity(), R.color.color_000000_light);
         // Position modulo 3 picks the pattern. For example, position 4 gives 1, which is white to
         // white. Negative positions give a negative remainder and keep only the base color.
         int i2 = i % 3;
         if (i2 == 0) {
-            itemDecorationBuilder.setStartColor(this.activity.requireActivity(), R.color.color_000000_light);
-            itemDecorationBuilder.setEndColor(this.activity.requireActivity(), R.color.white);
+            itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.color_000000_light);
+            itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.white);
         } else if (i2 == 1) {
-            itemDecorationBuilder.setStartColor(this.activity.requireActivity(), R.color.white);
-            itemDecorationBuilder.setEndColor(this.activity.requireActivity(), R.color.white);
+            itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.white);
+            itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.white);
         } else if (i2 == 2) {
-            itemDecorationBuilder.setStartColor(this.activity.requireActivity(), R.color.white);
-            itemDecorationBuilder.setEndColor(this.activity.requireActivity(), R.color.color_000000_light);
+            itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.white);
+            itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.color_000000_light);
         }
         return itemDecorationBuilder.build();
     }

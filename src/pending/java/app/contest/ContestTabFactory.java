@@ -23,20 +23,20 @@ public final class ContestTabFactory extends DividerDecoration {
         AiShiPaiContestActivity aiShiPaiContestActivity = this.activity;
         // requireActivity is called on each colour lookup, so this must only run while the
         // activity is attached.
-        itemDecorationBuilder.setBottomLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_text_color_light_00_25);
+        itemDecorationBuilder.setBottom(aiShiPaiContestActivity.requireActivity(), R.color.lib_text_color_light_00_25);
         // Styles repeat every three items.
         int i2 = i % 3;
         if (i2 != 0) {
             if (i2 != 1) {
-                itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
-                itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
+                itemDecorationBuilder.setRight(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+                itemDecorationBuilder.setLeft(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
             } else {
-                itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
-                itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+                itemDecorationBuilder.setRight(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+                itemDecorationBuilder.setLeft(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
             }
         } else {
-            itemDecorationBuilder.setRightLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
-            itemDecorationBuilder.setLeftLineColor(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
+            itemDecorationBuilder.setRight(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
+            itemDecorationBuilder.setLeft(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
         }
         return itemDecorationBuilder.build();
     }

@@ -112,14 +112,14 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
                 // spacing depends on the item's place within each group of three
                 when (itemPosition % 3) {
                     0 -> {
-                        context?.let { builder.setStartSpace(it, com.milaren.asp.R.color.transparent) }
+                        context?.let { builder.setLeft(it, com.milaren.asp.R.color.transparent) }
                     }
                     1 -> {
-                        context?.let { builder.setStartSpace(it, com.milaren.asp.R.color.transparent) }
-                        context?.let { builder.setEndSpace(it, com.milaren.asp.R.color.transparent) }
+                        context?.let { builder.setLeft(it, com.milaren.asp.R.color.transparent) }
+                        context?.let { builder.setRight(it, com.milaren.asp.R.color.transparent) }
                     }
                     2 -> {
-                        context?.let { builder.setEndSpace(it, com.milaren.asp.R.color.transparent) }
+                        context?.let { builder.setRight(it, com.milaren.asp.R.color.transparent) }
                     }
                 }
                 return builder.build()

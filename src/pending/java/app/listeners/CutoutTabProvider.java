@@ -25,12 +25,12 @@ public final class CutoutTabProvider extends DividerDecoration {
         // keeps its defaults.
         if (remainder != 0) {
             if (remainder == 1) {
-                builder.setPrimaryColor(this.activity.requireActivity(), 2131100105);
-                builder.setSecondaryColor(this.activity.requireActivity(), 2131100164);
+                builder.setLeft(this.activity.requireActivity(), 2131100105);
+                builder.setRight(this.activity.requireActivity(), 2131100164);
             }
         } else {
-            builder.setPrimaryColor(this.activity.requireActivity(), 2131100164);
-            builder.setSecondaryColor(this.activity.requireActivity(), 2131100105);
+            builder.setLeft(this.activity.requireActivity(), 2131100164);
+            builder.setRight(this.activity.requireActivity(), 2131100105);
         }
         return builder.build();
     }

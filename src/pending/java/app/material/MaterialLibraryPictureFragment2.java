@@ -187,12 +187,12 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                 // Even and odd positions get different colours, which matches the two columns of
                 // the grid.
                 if (pos % 2 == 0) {
-                    builder.setPrimaryColor(materialLibraryPictureFragment.requireContext(), R.color.bg_white);
+                    builder.setLeft(materialLibraryPictureFragment.requireContext(), R.color.bg_white);
                 } else if (pos % 2 == 1) {
-                    builder.setPrimaryColor(materialLibraryPictureFragment.requireContext(), R.color.fuxk);
-                    builder.setSecondaryColor(materialLibraryPictureFragment.requireContext(), R.color.bg_white);
+                    builder.setLeft(materialLibraryPictureFragment.requireContext(), R.color.fuxk);
+                    builder.setRight(materialLibraryPictureFragment.requireContext(), R.color.bg_white);
                 }
-                builder.setDividerColor(materialLibraryPictureFragment.requireContext(), R.color.fu_);
+                builder.setBottom(materialLibraryPictureFragment.requireContext(), R.color.fu_);
                 return builder.build();
             }
         };

@@ -149,13 +149,13 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 // appears in the middle.
                 switch (position % 2) {
                     case 0:
-                        builder.setLeftColor(requireActivity(), 2131100119);
-                        builder.setRightColor(requireActivity(), 2131100112);
-                        builder.setBottomColor(requireActivity(), 2131100145);
+                        builder.setLeft(requireActivity(), 2131100119);
+                        builder.setRight(requireActivity(), 2131100112);
+                        builder.setBottom(requireActivity(), 2131100145);
                         break;
                     case 1:
-                        builder.setRightColor(requireActivity(), 2131100119);
-                        builder.setBottomColor(requireActivity(), 2131100145);
+                        builder.setRight(requireActivity(), 2131100119);
+                        builder.setBottom(requireActivity(), 2131100145);
                         break;
                 }
                 return builder.build();

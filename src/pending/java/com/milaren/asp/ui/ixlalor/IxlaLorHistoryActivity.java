@@ -100,17 +100,17 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
                 // two columns: the left and the right item get different dividers
                 switch (itemViewIndex % 2) {
                     case 0:
-                        builder.setStartColor(requireActivity(), R.color.white);
+                        builder.setLeft(requireActivity(), R.color.white);
                         break;
                     case 1:
-                        builder.setStartColor(requireActivity(), R.color.global_transparent40);
-                        builder.setEndColor(requireActivity(), R.color.white);
+                        builder.setLeft(requireActivity(), R.color.global_transparent40);
+                        builder.setRight(requireActivity(), R.color.white);
                         break;
                     default:
                         break;
                 }
 
-                builder.setBottomColor(requireActivity(), R.color.transparent);
+                builder.setBottom(requireActivity(), R.color.transparent);
 
                 return builder.build();
             }

@@ -53,14 +53,14 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
                     // size setting.
                     when (position % 2) {
                         0 -> {
-                            setColor(requireActivity(), 2131100170)
+                            setLeft(requireActivity(), 2131100170)
                         }
                         1 -> {
-                            setColor(requireActivity(), 2131100151)
-                            setSize(requireActivity(), 2131100170)
+                            setLeft(requireActivity(), 2131100151)
+                            setRight(requireActivity(), 2131100170)
                         }
                     }
-                    setMargin(requireActivity(), 2131100148)
+                    setBottom(requireActivity(), 2131100148)
                 }.build()
             }
         })
