@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image.ImageLoader;
 
-import text.TextUtil;
+import tr.TextUtil;
 
 import app.click.AdapterClickListener;
 
@@ -56,7 +56,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         // getUserInfo is dereferenced directly here, though later code null-checks it.
         baseViewHolder.setText(2131232695, productInfo.getUserInfo().getNickName());
         baseViewHolder.setText(2131232269, productInfo.getAddTime());
-        if (TextUtil.isNotEmpty(productInfo.getProductProfile())) {
+        if (TextUtil.hasText(productInfo.getProductProfile())) {
             baseViewHolder.setText(2131231895, productInfo.getProductProfile());
         } else {
             ((TextView) baseViewHolder.getView(2131231895)).setVisibility(0);
@@ -85,7 +85,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
             baseViewHolder.setText(2131231891, sb.append(price).toString());
             baseViewHolder.setGone(2131231891, false);
         }
-        if (TextUtil.isNotEmpty(productInfo.getMaterialName())) {
+        if (TextUtil.hasText(productInfo.getMaterialName())) {
             baseViewHolder.setText(2131231894, "分类：" + productInfo.getMaterialName());
             ((TextView) baseViewHolder.getView(2131231894)).setVisibility(0);
         } else {
@@ -145,7 +145,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         String noTitle = null;
         if (!this.reviewed) {
             UserProfile userInfo = productInfo.getUserInfo();
-            if (TextUtil.isNotEmpty(userInfo != null ? userInfo.getMobile() : null)) {
+            if (TextUtil.hasText(userInfo != null ? userInfo.getMobile() : null)) {
                 textView.setVisibility(0);
                 textView2.setVisibility(8);
             } else {

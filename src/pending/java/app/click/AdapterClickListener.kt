@@ -49,7 +49,7 @@ import adapters.OrderDetailAdapter
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import text.TextUtil
+import tr.TextUtil
 import app.image.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref

@@ -10,7 +10,7 @@ import app.beautify.PreviewFilters
 import com.easy.core.R as CoreR
 import com.milaren.asp.R
 import com.milaren.asp.bean.ExhibitionProduct
-import com.milaren.asp.bean.BgmItem
+import com.milaren.asp.bean.MusicItem
 import com.milaren.asp.databinding.ActivityFeedbackBinding
 import com.milaren.asp.databinding.ActivityReleaseBinding
 import com.milaren.asp.filtertools.AddFilterActivity
@@ -57,7 +57,7 @@ import release.SpecNameAction
 import release.SpecValueAction
 import requests.ParamsHelper
 import scene.FilterScene
-import text.TextUtil
+import strings.StringUtil
 import tasks.CoroutineScopeFactory
 import tasks.DispatcherProvider
 import app.screen.ResourceUtils
@@ -142,10 +142,10 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         // IntRef starts at 0, so this sends the opposite of the current value: 0
                         // becomes 1, and any other value becomes 0. Both refs are handed to the
                         // callback so it can apply the result to the same item.
-                        if ((itemRef.element as BgmItem).getFavorite() == 0) {
+                        if ((itemRef.element as MusicItem).getFavorite() == 0) {
                             favoriteRef.element = 1
                         }
-                        val id = (itemRef.element as BgmItem).getId()
+                        val id = (itemRef.element as MusicItem).getId()
                         val isFavorite = favoriteRef.element
                         val callback = MusicFavoriteCallback(musicDialog, itemRef, favoriteRef, position)
                         val params = RequestParams()
@@ -158,10 +158,10 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         //播放状态
                         if (musicAdapter.selectedPosition == position) {
                             // 判断是否 有播放中角标有就取消
-                            Logger2.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as BgmItem).isPlay() + "  ")
+                            Logger2.debug(" setOnItemChildClickListener     " + (musicAdapter.getItem(position) as MusicItem).isPlaying() + "  ")
                             // Only one item may be marked as playing. The first playing item found
                             // is stopped and its row refreshed before this one is marked.
-                            if (!(musicAdapter.getItem(position) as BgmItem).isPlay()) {
+                            if (!(musicAdapter.getItem(position) as MusicItem).isPlaying()) {
                                 for ((index, item) in musicAdapter.data.withIndex()) {
                                     if (item.isPlaying()) {
                                         musicDialog.stopMusic()
@@ -170,7 +170,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                         break
                                     }
                                 }
-                                (musicAdapter.getItem(position) as BgmItem).setPlay(true)
+                                (musicAdapter.getItem(position) as MusicItem).setPlaying(true)
 
                                 Logger2.debugLazy(PlayMusicLog(position))
 
@@ -189,7 +189,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                                 )
 
                             } else {
-                                (musicAdapter.getItem(position) as BgmItem).setPlay(false)
+                                (musicAdapter.getItem(position) as MusicItem).setPlaying(false)
                                 (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(R.drawable.play)
                                 musicDialog.stopMusic()
                             }
@@ -208,7 +208,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 // leaves five entries whose last one has a path, the list is full of real images
                 // and has no add slot, so an empty one is appended to bring it back.
                 if (feedbackAdapter.data.size == 5) {
-                    if (!TextUtil.isEmpty((feedbackAdapter.getItem(feedbackAdapter.getItemCount() - 1) as ImageItem).getPath())) {
+                    if (!StringUtil.isEmpty((feedbackAdapter.getItem(feedbackAdapter.getItemCount() - 1) as ImageItem).getPath())) {
                         feedbackAdapter.addData(ImageItem())
                     }
                 }

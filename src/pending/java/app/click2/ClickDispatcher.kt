@@ -45,7 +45,7 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
-import navigation.ActivityNavigator
+import e3.AppLauncher
 
 import fl.ImagePicker
 
@@ -256,7 +256,7 @@ class ClickDispatcher(
 
             12 -> {
                 val filtertoolsActivity = target as AddFilterActivity
-                ActivityNavigator.startActivity(
+                AppLauncher.launch(
                     filtertoolsActivity,
                     AddHslColorActivity::class.java,
                     callback = AddFilterActivity.FilterResultCallback(filtertoolsActivity)
@@ -265,7 +265,7 @@ class ClickDispatcher(
 
             13 -> {
                 val filterActivity = target as AddFilterConfigurationActivity
-                ActivityNavigator.startActivity(
+                AppLauncher.launch(
                     filterActivity,
                     AddFilterActivity::class.java,
                     callback = AddFilterConfigurationActivity.ProspectSelectHandler(filterActivity)
@@ -302,7 +302,7 @@ class ClickDispatcher(
 
             17 -> {
                 val ixlaLorTryOnActivity = target as IxlaLorTryOnActivity
-                ActivityNavigator.startActivity(
+                AppLauncher.launch(
                     ixlaLorTryOnActivity,
                     IxlaLorHistoryActivity::class.java
                 )
@@ -387,7 +387,7 @@ class ClickDispatcher(
                 val comboActivity = target as ComboActivity
                 // Users with no access token are sent to login instead of the album.
                 if (App.accessToken.isNullOrEmpty()) {
-                    ActivityNavigator.startActivity(comboActivity, LoginActivity::class.java)
+                    AppLauncher.launch(comboActivity, LoginActivity::class.java)
                 } else {
                     // Sets the shared album launcher settings before starting: no camera, type 1,
                     // at most 9 images. These stay in place for later album opens that do not

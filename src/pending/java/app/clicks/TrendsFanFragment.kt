@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseViewBindingFragment
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
-import com.milaren.asp.bean.UserInfo
+import com.milaren.asp.bean.TrendsFan
 import com.milaren.asp.bean.UserPage
 import com.milaren.asp.databinding.FragmentTrendsFanBinding
 import com.milaren.asp.net.ApiClient
@@ -57,7 +57,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
                 val userPage = o as UserPage?
                 if (userPage != null && userPage.list.size > 0) {
                     // Replaces the whole list, so a refresh never appends duplicates.
-                    adapter.setList(userPage.list as ArrayList<UserInfo>)
+                    adapter.setList(userPage.list as ArrayList<TrendsFan>)
                     binding.ptrPullDown.refreshComplete()
                     binding.linearNoInfo.visibility = View.GONE
                     binding.ptrPullDown.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
             override fun onSuccess(o: Any?) {
                 val userPage = o as UserPage?
                 if (userPage != null && userPage.list.size > 0) {
-                    adapter.setList(userPage.list as ArrayList<UserInfo>)
+                    adapter.setList(userPage.list as ArrayList<TrendsFan>)
                     // Only the success branch calls refreshComplete, so an empty result leaves the
                     // header in whatever state it had.
                     binding.ptrPullDown.refreshComplete()
@@ -179,7 +179,7 @@ class TrendsFanFragment : BaseViewBindingFragment<FragmentTrendsFanBinding>() {
         }
 
         override fun convert(holder: BaseViewHolder, item: Any) {
-            val userInfo = item as UserInfo
+            val userInfo = item as TrendsFan
             holder.setText(R.id.tvFanNum, "粉丝 ${userInfo.fansNum}")
             holder.setText(R.id.tv_msg, userInfo.nickName)
             val bivPhoto = holder.getView<ImageView>(R.id.bivPhoto)

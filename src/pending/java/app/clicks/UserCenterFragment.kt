@@ -44,6 +44,7 @@ import app.authority.FindAuthorityRepository
 import app.click.DefaultPickerOptions
 import app.dialog.OnClickDispatcher
 import app.featureusage.ColorUtil
+import app.featureusage.LambdaClickListener
 import app.image.ImageLoader
 import app.listeners2.ViewOnClickListener
 import app.permission.DialogClickListener
@@ -114,15 +115,15 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         updateVipState()
 
         // Consumes taps on the name without doing anything.
-        binding.tvName.setOnClickListener(View.OnClickListener { })
-        binding.llAgent.setOnClickListener(View.OnClickListener {
+        binding.tvName.setOnClickListener(LambdaClickListener { })
+        binding.llAgent.setOnClickListener(LambdaClickListener {
             launchActivity(AgentIndexActivity::class.java)
         })
-        binding.ivSetting.setOnClickListener(View.OnClickListener {
+        binding.ivSetting.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, PersonalInfoActivity::class.java))
         })
 
-        binding.ivEdtUserName.setOnClickListener(View.OnClickListener {
+        binding.ivEdtUserName.setOnClickListener(LambdaClickListener {
             val params = AlertParams()
             params.content = EditNameContent()
             val confirmListener = DialogClickListener(5, this)
@@ -138,29 +139,29 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             dialog.showDialog(childFragmentManager)
         })
 
-        binding.llBluetoothDevice.setOnClickListener(View.OnClickListener {
+        binding.llBluetoothDevice.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, BluetoothDeviceActivity::class.java))
         })
 
 
-        binding.llAccountSecurity1.setOnClickListener(View.OnClickListener {
+        binding.llAccountSecurity1.setOnClickListener(LambdaClickListener {
             launchActivity(AccountSecurityActivity::class.java, resultBlock = LogoutResultHandler(this))
         })
 
-        binding.ivHead.setOnClickListener(View.OnClickListener {
+        binding.ivHead.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, HeadPreviewActivity::class.java))
         })
 
-        binding.tvUpVip.setOnClickListener(View.OnClickListener {
+        binding.tvUpVip.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, JoinVipActivity::class.java))
         })
 
         binding.llLoginOut.setOnClickListener(ClickDispatcher(4, this))
         binding.llAboutUs1.setOnClickListener(DispatchClickListener(5, this))
-        binding.llOpinion1.setOnClickListener(View.OnClickListener {
+        binding.llOpinion1.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         })
-        binding.tvBirthday.setOnClickListener(View.OnClickListener {
+        binding.tvBirthday.setOnClickListener(LambdaClickListener {
             // A null or empty token counts as logged out and sends the user to log in instead of
             // the birthday flow.
             val notLoggedIn = App.accessToken.isNullOrEmpty()
@@ -173,7 +174,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.tvGroup.setOnClickListener(ClickDispatcher2(8, this))
 
-        binding.tvFind.setOnClickListener(View.OnClickListener {
+        binding.tvFind.setOnClickListener(LambdaClickListener {
             // The first client only checks whether WeChat is installed; a second one is created
             // for the request itself.
             val api = WXAPIFactory.createWXAPI(AppConfig.getInstance().application.applicationContext, "YOUR_WECHAT_APP_ID", false)
@@ -194,7 +195,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         })
         // One listener instance is shared by both invite entry points below.
         binding.llHelp1.setOnClickListener(OnClickDispatcher(29, this))
-        (View.OnClickListener {
+        (LambdaClickListener {
             val bundle = Bundle()
             // The token read from preferences is cast to String, so a stored value of another type
             // throws here.
@@ -226,10 +227,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
 
         binding.llCache1.setOnClickListener(ViewClickRouter(26, this))
 
-        binding.ivIdol.setOnClickListener(View.OnClickListener {
+        binding.ivIdol.setOnClickListener(LambdaClickListener {
             launchActivity(IdolIndexActivity::class.java)
         })
-        binding.ivMessage.setOnClickListener(View.OnClickListener {
+        binding.ivMessage.setOnClickListener(LambdaClickListener {
             startActivity(Intent(activity, MessageActivity::class.java))
         })
 
@@ -242,7 +243,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 .enqueue(ByteReader(this))
         }
 
-        binding.clAssist.setOnClickListener(View.OnClickListener {
+        binding.clAssist.setOnClickListener(LambdaClickListener {
             val bundle = Bundle()
             bundle.putString(
                 activity?.getString(R.string.web_url),

@@ -14,6 +14,7 @@ import logging.Logger2
 import media.BitmapLoader
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
+import util.StringUtils
 import java.io.File
 
 /**
@@ -41,7 +42,7 @@ internal class UpdateImgJob(
         if (activity.cancelled) {
             return
         }
-        ApiRequests.uploadFiles(listOf(File(filePath)), UploadCallback(activity))
+        ApiRequests.uploadFiles(StringUtils.listOf(File(filePath)), UploadCallback(activity))
     }
 
     private class UploadCallback(

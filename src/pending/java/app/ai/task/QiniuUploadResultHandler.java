@@ -10,7 +10,7 @@ import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.utils.qiniu.PhotoBeautyTask;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.token.TokenStore;
+import app.authority.AuthManager;
 import app.geo.Enums;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -94,7 +94,7 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                     // retryCount is this handler's attempt number. Values 0 to 2 retry with the
                     // next number, and 3 falls through to notifyError.
                     if (i3 < 3) {
-                        TokenStore.cachedToken = null;
+                        AuthManager.token = null;
                         // The token is cleared and the owner's retryCount reset before
                         // TokenValidator.check gets the retry and clear-state actions.
                         this.owner.retryCount = 0;

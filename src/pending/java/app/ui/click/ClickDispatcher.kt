@@ -73,7 +73,7 @@ import app.paging.LoadState
 import dialog.AlertParams
 import dialog.MessageDialog
 
-import logging.Logger2
+import logging.LogUtil
 
 import navigation.ActivityNavigator
 
@@ -499,7 +499,7 @@ class ClickDispatcher(
                 // The bill screen is opened first; the points request is sent without waiting for
                 // it.
                 ActivityNavigator.startActivity(b, IdolBillActivity::class.java)
-                Logger2.debug("加载 积分总额  ", "UsePermissions")
+                LogUtil.debug("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
                 val callback = ResponseCallback(null, null)
                 val api = ApiClient.client

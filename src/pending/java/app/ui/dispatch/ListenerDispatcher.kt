@@ -18,7 +18,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.CredentialItem
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.bean.ProductCompilation
-import com.milaren.asp.bean.UserInfo
+import com.milaren.asp.bean.TrendsFan
 import com.milaren.asp.databinding.ActivitySelectPhotoBinding
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
@@ -48,7 +48,7 @@ import app.album.NoMessageProvider
 import session.UserSession
 import app.clicks.TrendsFanFragment
 import app.click.d1_2
-import util.BundleUtils
+import util.ArgumentUtil
 import app.screen.ToastUtil
 import y.f_2
 
@@ -98,8 +98,8 @@ class ListenerDispatcher(
 
                             // A missing JumpType counts as "1", so a caller that leaves it out
                             // with selectType "1" gets the single-pick return path.
-                            val jumpType = BundleUtils.getString(this0, "JumpType") ?: "1"
-                            val selectType = BundleUtils.getString(this0, "selectType")
+                            val jumpType = ArgumentUtil.getString(this0, "JumpType") ?: "1"
+                            val selectType = ArgumentUtil.getString(this0, "selectType")
                             // Single-pick mode: the chosen path goes back to the caller and this
                             // screen closes at once.
                             if (jumpType == "1" && selectType == "1") {
@@ -113,12 +113,12 @@ class ListenerDispatcher(
                                 if (jumpType == "2" && selectType == "1") {
                                     // In jump type "2", any targetActivity other than "3" ends the
                                     // tap with no action and no message.
-                                    if (BundleUtils.getString(this0, "targetActivity") != "3") {
+                                    if (ArgumentUtil.getString(this0, "targetActivity") != "3") {
                                         return
                                     }
                                     val adjustParams = JsonUtil.fromJson(
                                         AdjustParams::class.java,
-                                        BundleUtils.getString(this0, "data")
+                                        ArgumentUtil.getString(this0, "data")
                                     )
 
                                     // If the "data" argument cannot be parsed, nothing is launched
@@ -205,7 +205,7 @@ class ListenerDispatcher(
                 }
             else -> run { val this0 = target as TrendsFanFragment
                     // Reads the list by position directly, so i must be within the adapter's data.
-                    val fan = adapter.data[i] as UserInfo
+                    val fan = adapter.data[i] as TrendsFan
                     val uid = fan.uid
 
                     val bundle = Bundle()

@@ -24,7 +24,7 @@ import app.screen.FragmentManager
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.blur.AdjustFragment
-import androidx.core.app.ActivityCompat
+import app.common.PermissionUtil
 import app.common.launchActivity
 import logging.Logger2
 import app.ui.effect.VipFragment
@@ -453,7 +453,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 // returns. The user must tap again after granting, because nothing here resumes
                 // the launch.
                 if (!activity.hasCameraPermission()) {
-                    ActivityCompat.requestPermissions(activity, arrayOf<String>("android.permission.CAMERA"), 1)
+                    PermissionUtil.requestPermissions(activity, arrayOf<String>("android.permission.CAMERA"), 1)
                     return
                 }
                 // The camera id is stored as the string "2" before CameraActivity starts, so that

@@ -21,7 +21,7 @@ import app.material.MaterialLibraryFragment
 import app.material.TouchBlocker
 import app.material.WearHistoryActions
 import navigation.ActivityNavigator
-import androidx.core.app.ActivityCompat
+import app.navigation.PermissionUtil
 import app.screen.ToastUtil
 import prefs.PreferenceStore
 import app.ui.menu.AdjustMirrorMenuFragment
@@ -53,7 +53,7 @@ import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity
 import scenegraph.dialog.SceneGraphSettingDialog
 import com.milaren.asp.ui.puzzle.PuzzleMainActivity
-import app.editor.ImageEditFragment
+import com.milaren.asp.ui.puzzle.free.DiyOnlineOperationFragment
 import com.milaren.asp.ui.test.CameraActivity
 import com.milaren.asp.ui.test.TestCameraMacroActivity
 import com.milaren.asp.ui.user.AboutUsActivity
@@ -311,11 +311,11 @@ class ClickDispatcher3(
                     }
                 }
                 val activeFragment = fragManager.currentFragment
-                // Whenever the current fragment is a ImageEditFragment, its sticker view
+                // Whenever the current fragment is a DiyOnlineOperationFragment, its sticker view
                 // is unlocked, whichever path was taken above. The !! throws if beautifyView is
                 // null.
-                if (activeFragment is ImageEditFragment) {
-                    (activeFragment as ImageEditFragment).beautifyView!!.stickerView.setLocked(false)
+                if (activeFragment is DiyOnlineOperationFragment) {
+                    (activeFragment as DiyOnlineOperationFragment).beautifyView!!.stickerView.setLocked(false)
                 }
             }
 
@@ -359,7 +359,7 @@ class ClickDispatcher3(
                 // The camera is opened only once permission has been granted. Without it, only the
                 // request with code 1 is made, and the click has to be repeated afterwards.
                 if (!it.hasCameraPermission()) {
-                    ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.CAMERA), 1)
+                    PermissionUtil.request(it, arrayOf(Manifest.permission.CAMERA), 1)
                 } else {
                     // Camera id "1" is saved before CameraActivity starts so that it can read the
                     // value.

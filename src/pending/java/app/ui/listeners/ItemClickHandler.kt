@@ -52,7 +52,7 @@ import com.milaren.asp.ui.user.vip.WithdrawLogActivity
 import kotlin.jvm.internal.Ref.ObjectRef
 import model.FindBasicConfigList
 import model.ImageSource2
-import text.TextUtil
+import app.geo.TextUtil
 
 /**
  * One handler serves several screens: kind picks the branch, and host and extra are cast to the
@@ -331,7 +331,7 @@ class ItemClickHandler(
                         // The host must already hold userInfo; a null value throws here.
                         val userInfo: UserInfo = host.userInfo!!
                         val mobile = userInfo.getMobile()
-                        if (TextUtil.isValidPhone(mobile)) {
+                        if (TextUtil.isValid(mobile)) {
                             // Dialing is wrapped because a device without a dialer can fail to
                             // start the intent.
                             try {

@@ -23,6 +23,7 @@ import com.milaren.asp.databinding.ActivityDrawDetailsBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import dialog.AlertParams
+import dialog.DialogClick
 import dialog.MessageDialog
 import app.image.ImageLoader
 import json.JsonUtil
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.BitmapLoader
 import model.AIDrawImage
-import app.featureusage.SaveGalleryUtil
+import app.featureusage.GallerySaver
 import storage.StateManager
 import app.ai.task.AiDrawImageCallback
 import app.ai.task.AiDrawTaskPoller
@@ -129,16 +130,16 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                         params.title?.str = errorMessage
                         params.title?.fontSize = textSize
                         params.positiveText = "确定"
-                        params.positiveListener = object : DialogInterface.OnClickListener {
-                            override fun onClick(dialog: DialogInterface?, which: Int) {
+                        params.positiveListener = object : DialogClick {
+                            override fun postClick(dialog: DialogInterface?) {
                                 dialog?.dismiss()
                                 // Confirming the error leaves the page; cancelling keeps the
                                 // failed results on screen.
                                 finish()
                             }
                         }
-                        params.negativeListener = object : DialogInterface.OnClickListener {
-                            override fun onClick(dialog: DialogInterface?, which: Int) {
+                        params.negativeListener = object : DialogClick {
+                            override fun postClick(dialog: DialogInterface?) {
                                 dialog?.dismiss()
                             }
                         }
@@ -256,16 +257,16 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         params.title?.fontSize=textSize
         params.message.str = ""
         params.positiveText ="确定"
-        params.positiveListener = object : DialogInterface.OnClickListener {
-            override fun onClick(dialog: DialogInterface?, which: Int) {
+        params.positiveListener = object : DialogClick {
+            override fun postClick(dialog: DialogInterface?) {
                 dialog?.dismiss()
                 // Calls the base back handling directly, because the overridden onBackPressed
                 // would reopen this dialog.
                 super@DrawDetailsActivity.onBackPressed()
             }
         }
-        params.negativeListener = object : DialogInterface.OnClickListener {
-            override fun onClick(dialog: DialogInterface?, which: Int) {
+        params.negativeListener = object : DialogClick {
+            override fun postClick(dialog: DialogInterface?) {
                 dialog?.dismiss()
             }
         }
@@ -336,7 +337,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
                 val bitmap = BitmapLoader.loadBitmapUpright(it.path)
                 // Pictures are decoded upright before saving so that rotated sources are not
                 // stored sideways.
-                SaveGalleryUtil.saveBitmapWithDefaults(activity.context, bitmap, false, true, 16)
+                GallerySaver.saveBitmapWithDefaults(activity.context, bitmap, false, true, 16)
             }
         }
         withContext(Dispatchers.Main) {

@@ -47,7 +47,7 @@ import `in`.srain.cube.views.ptr.PtrHandler
 
 import com.milaren.asp.R
 import com.milaren.asp.bean.PagedList
-import com.milaren.asp.bean.ProductInfo
+import com.milaren.asp.bean.Trends
 import com.milaren.asp.bean.UserProfile
 import com.milaren.asp.databinding.ActivityExhibitionHallBinding
 import com.milaren.asp.net.ApiClient
@@ -78,7 +78,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         loadMoreModule.setOnLoadMoreListener(LoadMoreHandler(2, this@ExhibitionHallActivity))
     }
 
-    var trends = arrayListOf<ProductInfo>()
+    var trends = arrayListOf<Trends>()
     var pageIndex = 1
     var userUid: String? = ""
 
@@ -193,7 +193,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                     dl?.run {
                         // The page replaces the trends field rather than appending, so trends only
                         // ever holds the latest page while the adapter holds all loaded pages.
-                        trends = list as ArrayList<ProductInfo>
+                        trends = list as ArrayList<Trends>
                         trends.forEach {
                             // Missing prices are reset before the list reaches the adapter, so row
                             // binding can rely on both being non-null.
@@ -392,7 +392,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     class ShareBitmapCallback(
         val activity: ExhibitionHallActivity,
-        val trendRef: Ref.ObjectRef<ProductInfo>
+        val trendRef: Ref.ObjectRef<Trends>
     ) : ImageLoader.BitmapCallback {
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()

@@ -1,20 +1,20 @@
 package com.milaren.asp.ui.index
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.milaren.asp.bean.ProductInfo
+import com.milaren.asp.bean.Trends
 import media.AppState
 
 /**
  * Mirrors FollowOnLambda but clears the followed flag. It still sets isFavorite to true, so
  * observers reload the same way in both cases.
  */
-class FollowOffLambda(private val product: ProductInfo, private val adapter: BaseQuickAdapter) : (Boolean) -> Unit {
+class FollowOffLambda(private val product: Trends, private val adapter: BaseQuickAdapter) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             AppState.isFavorite.value = true
             val favoriteUid = product.userInfo.uid
             adapter.data.forEachIndexed { _, item ->
-                if ((item as ProductInfo).userInfo.uid == favoriteUid) {
+                if ((item as Trends).userInfo.uid == favoriteUid) {
                     item.setFollowed(false)
                     adapter.notifyItemChanged(adapter.getItemPosition(item))
                 }

@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.index
 
 import android.graphics.Bitmap
-import com.milaren.asp.bean.ProductInfo
+import com.milaren.asp.bean.Trends
 import app.dialog.ShareDialog
 import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import app.screen.ToastUtil
  */
 class ShareCallback(
     private val host: TrendsSearchActivity,
-    private val product: Ref.ObjectRef<ProductInfo>
+    private val product: Ref.ObjectRef<Trends>
 ) : ImageLoader.LoadCallback {
 
     override fun onBitmapLoaded(bitmap: Bitmap?) {

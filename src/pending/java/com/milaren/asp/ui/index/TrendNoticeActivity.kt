@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
 import com.milaren.asp.bean.PageResult
-import com.milaren.asp.bean.ChatMessage
+import com.milaren.asp.bean.TrendNotice
 import com.milaren.asp.databinding.ActivityTrendNoticeBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
@@ -43,7 +43,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         setOnItemChildClickListener(AdapterHelper(this, 1, this@TrendNoticeActivity))
 
     }
-    private var notices = arrayListOf<ChatMessage>()
+    private var notices = arrayListOf<TrendNotice>()
     private var page = 1
 
     private fun loadNotices() {
@@ -59,7 +59,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 val data1 = data as PageResult? ?: return
                 // notices is replaced with just this page, not the accumulated list; the adapter
                 // holds the full data.
-                notices = data1.list as ArrayList<ChatMessage>
+                notices = data1.list as ArrayList<TrendNotice>
                 // An empty page changes neither the data nor the load-more state, so a refresh
                 // that returns nothing keeps the old rows.
                 if (notices.size > 0) {
@@ -144,8 +144,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         })
     }
 
-    private class NoticeAdapter : BaseQuickAdapter<ChatMessage>(null, R.layout.item_notice_list), LoadMoreModule {
-        override fun convert(holder: BaseViewHolder, item: ChatMessage) {
+    private class NoticeAdapter : BaseQuickAdapter<TrendNotice>(null, R.layout.item_notice_list), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: TrendNotice) {
             val position = holder.position
             holder.setText(R.id.nick_name, item.nickName)
             holder.setText(R.id.time, item.addTime)

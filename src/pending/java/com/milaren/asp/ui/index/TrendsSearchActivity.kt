@@ -18,7 +18,7 @@ import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.PagedList
 import com.milaren.asp.bean.PagedResourceList
-import com.milaren.asp.bean.ProductInfo
+import com.milaren.asp.bean.Trends
 import com.milaren.asp.databinding.ActivityTrendsSearchBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
@@ -161,7 +161,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                 setResultVisible(true)
                 pr?.let { pagedList ->
                     trendsAdapter.apply {
-                        val list = ArrayList<ProductInfo>()
+                        val list = ArrayList<Trends>()
                         pagedList.list.forEach {
                             // Null prices are reset here so the adapter never binds a null min or
                             // max price.

@@ -1,7 +1,7 @@
 package com.milaren.asp.utils.qiniu
 
 import android.graphics.Bitmap
-import app.token.TokenStore
+import app.authority.AuthManager
 import app.dialog.EraserPenLoadingDialog
 import app.screen.ToastUtil
 import app.task.BackgroundUploadListener
@@ -40,7 +40,7 @@ class ErasePenUpload : QiNiu() {
         onSuccessCallback = onSuccessCall
         // Without a config, TokenValidator is called first. On success the whole upload restarts
         // with the retry count set to 0.
-        if (null == TokenStore.cachedToken) {
+        if (null == AuthManager.qiniuConfig) {
             TokenValidator.check(
                 doInvoke = { doBackgroundImage(0, byteArray, blackAndWhite, onSuccessCall) },
                 errorInvoke = {
@@ -53,7 +53,7 @@ class ErasePenUpload : QiNiu() {
             )
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                val qiniuHost = TokenStore.cachedToken?.qiniuUrl ?: ""
+                val qiniuHost = AuthManager.qiniuConfig?.qiniuUrl ?: ""
                 // A UUID without dashes is 32 hex characters, so the key is 32 characters plus
                 // ".webp".
                 val key =
@@ -63,7 +63,7 @@ class ErasePenUpload : QiNiu() {
                 App.uploadManager?.put(
                     byteArray,
                     path,
-                    TokenStore.cachedToken?.uploadToken,
+                    AuthManager.qiniuConfig?.uploadToken,
                     BitmapUploadListener(qiniuHost, this@ErasePenUpload, blackAndWhite, retryUpload, byteArray, onSuccessCall)
                 )
             }
@@ -95,7 +95,7 @@ class ErasePenUpload : QiNiu() {
                 }
                 // If the config was cleared in the meantime, this returns without dismissing the
                 // dialog.
-                val qiniuConfig = TokenStore.cachedToken ?: return
+                val qiniuConfig = AuthManager.qiniuConfig ?: return
                 val qiniuHost = qiniuConfig.qiniuUrl ?: ""
                 val key =
                     UUID.randomUUID().toString().replace(
@@ -110,7 +110,7 @@ class ErasePenUpload : QiNiu() {
                 App.uploadManager?.put(
                     byteArray,
                     path,
-                    TokenStore.cachedToken?.uploadToken,
+                    AuthManager.qiniuConfig?.uploadToken,
                     BackgroundUploadListener(qiniuHost, uploader, originUrl)
                 )
             } else {
@@ -118,7 +118,7 @@ class ErasePenUpload : QiNiu() {
                 // config makes doBackgroundImage fetch a token through TokenValidator.
                 if (retryPolicy.message == "expired token" && retryCount < 3) {
                     //when token expired, recursion retry to upload and reset token.
-                    TokenStore.cachedToken = null
+                    AuthManager.qiniuConfig = null
                     uploader.doBackgroundImage(retryCount + 1, byteArray, bitmap, callback)
                 } else {
                     // The toast and the dialog are UI, so they run on Main.

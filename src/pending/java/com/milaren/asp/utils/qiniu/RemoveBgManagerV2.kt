@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import app.photo.adjust.JewelryFilterType
 import org.opencv.core.Mat
-import app.screen.ResourceUtils
+import res.ResUtils
 import retrofit2.Call
 import app.ai.task.StatusQueryCallback
 
@@ -121,7 +121,7 @@ class RemoveBgManagerV2: QiniuUploader() {
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
         // The message comes from a string resource referenced by raw id.
-        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
+        errorCallback?.invoke(ResUtils.getString(2131689663))
 
         if (showLoading) loadingDialog.dismiss()
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import app.photo.adjust.JewelryFilterType
 import org.opencv.core.Mat
-import app.screen.ResourceUtils
+import res.ResUtils
 import retrofit2.Call
 import app.ai.task.RetryStatusQueryCallback
 
@@ -126,7 +126,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
 
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
-        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
+        errorCallback?.invoke(ResUtils.getString(2131689663))
 
         if (showLoading) mLoadingView.dismiss()
     }
