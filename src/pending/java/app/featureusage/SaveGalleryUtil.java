@@ -14,18 +14,17 @@ import android.text.TextUtils;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.utils.qiniu.QiniuUploader2;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
 
 import java.io.OutputStream;
 
 import app.ai.task.PathLogger;
-import upload2.Scheduler.UploadCallback;
 import app.authority.EmptyNetCallback;
 import app.geo.Enums;
 import app.screen.ResourceUtils;
-import app.screen.ShowMessageLambda;
-import al.CoroutineLauncher;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import app.screen.ToastMessage;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class SaveGalleryUtil {
     public static final int stable;
@@ -90,8 +88,8 @@ public final class SaveGalleryUtil {
             if (showToast) {
                 String appString = ResourceUtils.getAppString(2131689667);
                 if (!TextUtils.isEmpty(appString)) {
-                    DefaultScheduler defaultScheduler = Dispatchers.getDefault();
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ShowMessageLambda(context, appString, 0, null), 3);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToastMessage(context, appString, 0, null));
                 }
             }
             if (uploadToServer) {
@@ -122,24 +120,24 @@ public final class SaveGalleryUtil {
                         float scale = 1200 / (width >= height ? (float) width : height);
                         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
-                        new QiniuUploader2().upload(0, bitmapCreateScaledBitmap, UploadCallback.INSTANCE, PathLogger.INSTANCE);
+                        new QiniuUploader().upload(bitmapCreateScaledBitmap, QiniuUploader.ProcessType.photo, PathLogger.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                         EmptyNetCallback callback = new EmptyNetCallback();
-                        PhotoApi photoApi = ApiClient.service;
+                        PhotoApi photoApi = ApiClient.client;
                         RequestParams requestParams = Enums.buildParams(fileName, "accessoryId", "", "styleId");
                         requestParams.put(DeviceInfo.getDeviceId(), "deviceNumber");
-                        photoApi.addAccessoryStyle(RequestParams.buildSignedParams(requestParams, false, null, 3)).T(callback);
+                        photoApi.addAccessoryStyle(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SaveImageCoroutine(null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveImageCoroutine(null));
             }
             return uriInsert;
         } catch (Exception e) {
             contentResolver.delete(uriInsert, null, null);
             if (!TextUtils.isEmpty("保存到相册失败！")) {
-                DefaultScheduler defaultScheduler = Dispatchers.getDefault();
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new ShowMessageLambda(context, "保存到相册失败！", 0, null), 3);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToastMessage(context, "保存到相册失败！", 0, null));
             }
             e.printStackTrace();
             return null;
