@@ -14,12 +14,11 @@ import android.text.TextUtils;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.utils.qiniu.QiniuUploader2;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
 
 import java.io.OutputStream;
 
 import app.ai.task.PathLogger;
-import upload2.Scheduler.UploadCallback;
 import app.authority.EmptyNetCallback;
 import app.geo.Enums;
 import app.screen.ResourceUtils;
@@ -123,7 +122,7 @@ public final class SaveGalleryUtil {
                         float scale = 1200 / (width >= height ? (float) width : height);
                         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
-                        new QiniuUploader2().upload(0, bitmapCreateScaledBitmap, UploadCallback.INSTANCE, PathLogger.INSTANCE);
+                        new QiniuUploader().upload(bitmapCreateScaledBitmap, QiniuUploader.ProcessType.photo, PathLogger.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                         EmptyNetCallback callback = new EmptyNetCallback();
                         PhotoApi photoApi = ApiClient.client;
@@ -147,7 +146,7 @@ public final class SaveGalleryUtil {
         }
     }
 
-    public static Uri saveBitmapWithDefaults(Activity activity, Bitmap bitmap, boolean isPng, boolean uploadToServer, int flags) {
+    public static Uri saveBitmapWithDefaults(Context activity, Bitmap bitmap, boolean isPng, boolean uploadToServer, int flags) {
         if ((flags & 8) != 0) {
             uploadToServer = true;
         }

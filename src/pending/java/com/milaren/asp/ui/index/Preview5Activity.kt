@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ClickAction
 import app.ui.listeners.ItemLongClickListener
-import logging.LogUtil
 import com.google.gson.JsonElement
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import navigation.ActivityNavigator
+import logging.Logger2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.agent.handlers.EventRouter
 import storage.DataColumnHelper
@@ -193,7 +193,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 }
             }
         }.onFailure { e ->
-            LogUtil.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
             withContext(Dispatchers.Main) {
                 onError(e)
             }
