@@ -30,6 +30,8 @@ public final class AppState {
     public static final SimpleVersionedLiveData<Boolean> isDarkMode = new SimpleVersionedLiveData<>(false);
     /** Posted once FindAuthorityRepository has loaded the user's authority. */
     public static final SimpleVersionedLiveData<Boolean> authorityLoaded = new SimpleVersionedLiveData<>(false);
+    /** Set by the home index when its request fails. */
+    public static final MutableLiveData<Boolean> showLiveResultPage = new MutableLiveData<>(false);
 
     static {
         // The instance is created and then dropped, so nothing can observe it.

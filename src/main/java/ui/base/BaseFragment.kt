@@ -28,7 +28,8 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
         private set
 
     // 标记基础初始化和延迟初始化的完成状态
-    private var basicInitDone = false
+    var basicInitDone = false
+        private set
     private var lazyInitDone = false
     var userVisible: Boolean = false
     private var liveVisible: Boolean = false

@@ -12,9 +12,11 @@ object PreferencesUtil {
     fun getCropProportion(): ArrayList<String> {
         val json = PreferenceStore[AppConfig.Instance.getContext(), "CropProportion", ""] as? String
         if (json.isNullOrEmpty()) return ArrayList()
-        val list: ArrayList<String>? = runCatching {
+        val list: ArrayList<String>? = try {
             Gson().fromJson<ArrayList<String>>(json, `PreferencesUtil$getCropProportion$list$1`().type)
-        }.getOrNull()
+        } catch (e: Exception) {
+            null
+        }
         return list ?: ArrayList()
     }
 }
