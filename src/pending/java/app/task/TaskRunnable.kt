@@ -1,7 +1,7 @@
 package app.task
 
 import android.view.animation.AlphaAnimation
-import androidx.core.view.isVisible
+import android.view.View
 import com.easy.core.recycle.RecycleViewBanner
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
@@ -113,7 +113,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     // attach to a dead window.
                     if (isFinishing || isDestroyed) return
                     (binding as ActivityPatFilterBinding).run {
-                        if (tvPlan.isVisible) {
+                        if (tvPlan.visibility == View.VISIBLE) {
                             val alphaInAnimation = AlphaAnimation(0f, 1f).apply {
                                 duration = 300
                                 fillAfter = true

@@ -30,11 +30,11 @@ public final class TaskCountHandler extends Lambda implements Function1 {
     public final Object invoke(final Object p1) {
         final GetApiTaskNum getApiTaskNum = (GetApiTaskNum)p1;
         final BackgroundTaskRepository $task = this.this$0;
-        $task.taskNum.i(getApiTaskNum.getTotal());
+        $task.taskNum.postValue(getApiTaskNum.getTotal());
         // lastTaskNum starts at -1, so the first response always differs and marks the app as
         // running.
         if ($task.lastTaskNum != getApiTaskNum.getTotal()) {
-            AppState.isRunning.i(true);
+            AppState.isRunning.postValue(true);
         }
         $task.lastTaskNum = getApiTaskNum.getTotal();
         // Only a positive total resumes the continuation; with zero the continuation is left

@@ -16,7 +16,7 @@ class UsageCountWorker(context: Context, workerParams: WorkerParameters) :
     override fun doWork(): ListenableWorker.Result {
         Logger2.logI(System.currentTimeMillis().toString() + "     UsageCountWorker ")
         // Blocks the worker thread until the upload has finished
-        val uploadSuccess :Boolean  = runBlocking { ClickReportAgent.uploadClickReports() }
+        val uploadSuccess :Boolean  = runBlocking { ClickReportAgent.uploadPendingUseTimes() }
         Logger2.logI(System.currentTimeMillis().toString() + "  UsageCountWorker   执行迭代       ")
         // A failed upload returns Retry, so WorkManager reschedules this work with its backoff
         // policy instead of ending it.
