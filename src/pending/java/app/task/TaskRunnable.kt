@@ -24,7 +24,6 @@ import app.listeners2.ActionDispatcher
 import app.listeners2.ListenerCallback
 import app.listeners2.ListenerHost
 import app.clicks.ToolboxFragment
-import app.future.TaskFuture
 import app.tasks.TaskQueue
 import app.guide.GuideSequence
 import app.guidestep.GuideStep
@@ -44,7 +43,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val activity = target as OptionsMenuHost
+                val activity = target as android.app.Activity
                 activity.invalidateOptionsMenu()
             }
             1 -> {
@@ -52,7 +51,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     .refresh()
             }
             2 -> {
-                (target as TaskFuture)
+                (target as java.util.concurrent.Future<*>)
                     .cancel(true)
             }
             3 -> {
@@ -97,7 +96,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 ((target as ToolboxFragment).binding as FragmentToolboxBinding).hsvMenu.scrollTo(0, 0)
             }
             9 -> {
-                (target as BasePatFilterActivity).run {
+                (target as BasePatFilterActivity<*>).run {
                     prepare()
                     if (isChecked) {
                         onChecked()
@@ -216,14 +215,14 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     (binding as ActivityVipJoinBinding).scrollView.run {
                         // Pads the scroll view by the toolbar height so content starts below it.
                         // Without a toolbar view, the padding is 0.
-                        val toolbarHeight = inType?.toolbarView?.height ?: 0
+                        val toolbarHeight = overlay?.rootView?.height ?: 0
                         setPadding(0, toolbarHeight, 0, 0)
                     }
-                    (inType as DefaultToolbar).iconRes = R.color.bg_toolbar_h
-                    (inType as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
-                    (inType as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
-                    (inType as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
-                    (inType as DefaultToolbar).applyDefaultTheme()
+                    (overlay as DefaultToolbar).iconRes = R.color.bg_toolbar_h
+                    (overlay as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
+                    (overlay as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
+                    (overlay as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
+                    (overlay as DefaultToolbar).applyDefaultTheme()
                 }
             }
             14 -> {
