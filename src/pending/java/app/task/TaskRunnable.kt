@@ -158,7 +158,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 (target as FilterLinearLayout).run {
                     val itemAdapter = adapter
                     if (null != itemAdapter) {
-                        val list = itemAdapter.filterList
+                        val list = itemAdapter.items
                         if (null != list) {
                             // Selects the tab of the first group that has a checked lens, then
                             // stops scanning.
@@ -170,7 +170,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 if (null != mutableList) {
                                     for (p in mutableList) {
                                         if (p.isCheck) {
-                                            _tabLayout.getTabAt(index)?.select()
+                                            tabLayout.getTabAt(index)?.select()
                                             cacheTagPosition = index
                                             matchedTab = true
                                         }
@@ -199,7 +199,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                     // The default picks tab index 1, not 0. With fewer than two
                                     // groups, nothing is selected.
                                     if (index == 1) {
-                                        _tabLayout.getTabAt(index)?.select()
+                                        tabLayout.getTabAt(index)?.select()
                                         cacheTagPosition = index
                                         break
                                     }
