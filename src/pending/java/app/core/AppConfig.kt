@@ -893,34 +893,6 @@ class AppConfig() : com.bumptech.glide.load.ResourceEncoder<Any>, ee.g_2, si.q_2
             return h3.a_2.b(h3.a_2.c(alphaColor, Math.round(Color.alpha(alphaColor) * alpha)), baseColor)
         }
 
-        /**
-         * 缩放图片
-         */
-        @JvmStatic
-        fun scaleBitmap(bitmap: Bitmap?, newWidth: Float, newHeight: Float): Bitmap? {
-            if (bitmap == null) {
-                return null
-            }
-            val width = bitmap.width
-            val height = bitmap.height
-            // 创建矩阵对象
-            val matrix = Matrix()
-            // 计算缩放比例
-            val scaleWidth = newWidth / width
-            val scaleHeight = newHeight / height
-            matrix.postScale(scaleWidth, scaleHeight)
-            // 创建新的图像
-            return Bitmap.createBitmap(
-                bitmap,
-                0,
-                0,
-                width,
-                height,
-                matrix,
-                true
-            )
-        }
-
         // unsigned 64-bit value to double
         @JvmStatic
         fun toDouble(value: Long): Double {
