@@ -1,7 +1,7 @@
 package app.task
 
 import android.view.animation.AlphaAnimation
-import androidx.core.view.isVisible
+import android.view.View
 import com.easy.core.recycle.RecycleViewBanner
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
@@ -24,7 +24,6 @@ import app.listeners2.ActionDispatcher
 import app.listeners2.ListenerCallback
 import app.listeners2.ListenerHost
 import app.clicks.ToolboxFragment
-import app.future.TaskFuture
 import app.tasks.TaskQueue
 import app.guide.GuideSequence
 import app.guidestep.GuideStep
@@ -44,7 +43,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val activity = target as OptionsMenuHost
+                val activity = target as android.app.Activity
                 activity.invalidateOptionsMenu()
             }
             1 -> {
@@ -52,7 +51,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     .refresh()
             }
             2 -> {
-                (target as TaskFuture)
+                (target as java.util.concurrent.Future<*>)
                     .cancel(true)
             }
             3 -> {
@@ -97,7 +96,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 ((target as ToolboxFragment).binding as FragmentToolboxBinding).hsvMenu.scrollTo(0, 0)
             }
             9 -> {
-                (target as BasePatFilterActivity).run {
+                (target as BasePatFilterActivity<*>).run {
                     prepare()
                     if (isChecked) {
                         onChecked()
@@ -113,7 +112,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     // attach to a dead window.
                     if (isFinishing || isDestroyed) return
                     (binding as ActivityPatFilterBinding).run {
-                        if (tvPlan.isVisible) {
+                        if (tvPlan.visibility == View.VISIBLE) {
                             val alphaInAnimation = AlphaAnimation(0f, 1f).apply {
                                 duration = 300
                                 fillAfter = true
@@ -159,7 +158,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 (target as FilterLinearLayout).run {
                     val itemAdapter = adapter
                     if (null != itemAdapter) {
-                        val list = itemAdapter.filterList
+                        val list = itemAdapter.items
                         if (null != list) {
                             // Selects the tab of the first group that has a checked lens, then
                             // stops scanning.
@@ -171,7 +170,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 if (null != mutableList) {
                                     for (p in mutableList) {
                                         if (p.isCheck) {
-                                            _tabLayout.getTabAt(index)?.select()
+                                            tabLayout.getTabAt(index)?.select()
                                             cacheTagPosition = index
                                             matchedTab = true
                                         }
@@ -200,7 +199,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                     // The default picks tab index 1, not 0. With fewer than two
                                     // groups, nothing is selected.
                                     if (index == 1) {
-                                        _tabLayout.getTabAt(index)?.select()
+                                        tabLayout.getTabAt(index)?.select()
                                         cacheTagPosition = index
                                         break
                                     }
@@ -216,14 +215,14 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     (binding as ActivityVipJoinBinding).scrollView.run {
                         // Pads the scroll view by the toolbar height so content starts below it.
                         // Without a toolbar view, the padding is 0.
-                        val toolbarHeight = inType?.toolbarView?.height ?: 0
+                        val toolbarHeight = overlay?.rootView?.height ?: 0
                         setPadding(0, toolbarHeight, 0, 0)
                     }
-                    (inType as DefaultToolbar).iconRes = R.color.bg_toolbar_h
-                    (inType as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
-                    (inType as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
-                    (inType as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
-                    (inType as DefaultToolbar).applyDefaultTheme()
+                    (overlay as DefaultToolbar).iconRes = R.color.bg_toolbar_h
+                    (overlay as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
+                    (overlay as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
+                    (overlay as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
+                    (overlay as DefaultToolbar).applyDefaultTheme()
                 }
             }
             14 -> {
