@@ -59,8 +59,8 @@ public final class IxlaLorProgressKt {
         }
         // 0x2db masks the "same" bit of all three slots; 146 (2 + 16 + 128) means none changed, so
         // the whole body is skipped when the composer allows it.
-        if ((dirty & 0x2db) == 146 && composer.o()) {
-            composer.r();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             h1.f_2 companion = h1.f_2.a_2.c;
             if (modifierDefault != 0) {
@@ -76,7 +76,7 @@ public final class IxlaLorProgressKt {
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a nodeFactory = b2.e_2.a_2.b_4;
-            d1.a_2 rowContent = z1.m_2.a(actualModifier);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = z1.m_2.a(actualModifier);
             // Moves the modifier's slot from bits 6-8 into the content flag layout and ORs in 6 so
             // the row content is always treated as unchanged.
             int contentFlags = ((dirty >> 6 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -102,7 +102,7 @@ public final class IxlaLorProgressKt {
             if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
             }
-            rowContent.L(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
+            rowContent.invoke(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
             composer.f(2058660585);
             // Track, filled part and thumb of the progress bar
             final class ProgressTrack extends Lambda implements Function3 {
@@ -114,8 +114,8 @@ public final class IxlaLorProgressKt {
                     Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     // 0x5b masks the changed bits of the scope and the next slot; 18 means nothing
                     // changed, so the track is skipped.
-                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.C(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.o()) {
-                        innerComposer.r();
+                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.C(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // Sizes are halved scaled units: 38 gives the thumb width, 12 gives the
                         // track height.
@@ -157,7 +157,7 @@ public final class IxlaLorProgressKt {
             }
             // The track box is 44 halved scaled units tall and fills the remaining row width.
             m0.h_2.a(androidx.compose.foundation.layout.d_2.d(m0.a0_2.b(), ComposeDimensKt.scaledDp(44, composer) / 2.0F), null, false,
-                    d1.b_2.b(composer, 1347541423, new ProgressTrack()), composer, 3072, 6);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1347541423, true, new ProgressTrack()), composer, 3072, 6);
             // Percent is shown as given, with no clamping; 105 prints "105%".
             String label = percent + "%";
             long labelColor = f2.b_2.a(2131034321, composer);
@@ -228,8 +228,8 @@ public final class IxlaLorProgressKt {
             action = onBackground;
         }
         // 0x16db masks the "same" bit of all four slots; 1170 means every argument is unchanged.
-        if ((dirty & 0x16db) == 1170 && composer.o()) {
-            composer.r();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A defaulted action becomes the shared no-op, so the click handler is never null.
             action = actionDefault != 0 ? NoopAction.INSTANCE : action;
@@ -244,7 +244,7 @@ public final class IxlaLorProgressKt {
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a nodeFactory = b2.e_2.a_2.b_4;
-            d1.a_2 boxContent = z1.m_2.a(background);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = z1.m_2.a(background);
             // The applier is read once and reused for the three nested nodes below.
             w0.d_2 applier = composer.a_5;
             if (!(applier instanceof w0.d_2)) {
@@ -296,7 +296,7 @@ public final class IxlaLorProgressKt {
             composer.f(-1323940314);
             int columnKeyHash = composer.y();
             CompositionLocalMap columnLocalMap = composer.N();
-            d1.a_2 columnContent = z1.m_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = z1.m_2.a(columnModifier);
             if (!(applier instanceof w0.d_2)) {
                 androidx.viewbinding.ViewBindings.E();
                 throw null;
@@ -340,7 +340,7 @@ public final class IxlaLorProgressKt {
             composer.f(-1323940314);
             int rowKeyHash = composer.y();
             CompositionLocalMap rowLocalMap = composer.N();
-            d1.a_2 rowContent = z1.m_2.a(clickableModifier);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = z1.m_2.a(clickableModifier);
             if (!(applier instanceof w0.d_2)) {
                 androidx.viewbinding.ViewBindings.E();
                 throw null;

@@ -6,8 +6,7 @@ import ui.compose.SmartSwipeRefreshState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /**
@@ -26,10 +25,10 @@ public final class ContentPlaceholder extends Lambda implements Function2 {
         Number number = (Number) obj2;
         // Bits 0 to 3 equal 2 means nothing changed; the header is skipped only if the composer
         // permits it.
-        if ((number.intValue() & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((number.intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s1_2 marker = e0_2.a;
+            boolean marker = ComposerKt.isTraceInProgress();
             // Mask 126 leaves the six optional header arguments at their defaults; 8 marks the
             // state argument as stable.
             RefreshHeaders.defaultHeader(this.model, null, null, null, null, null, null, composer, 8, 126);

@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders one lazy list row, skipping work when neither the scope nor the index changed.
@@ -44,12 +43,12 @@ public final class MessageItemContent extends Lambda implements Function4 {
         }
         // 146 is both arguments unchanged with no forced run; only then, and if the composer
         // allows skipping, is the row skipped.
-        if ((intValue2 & 731) != 146 || !composer.o()) {
-            s1_2 marker = e0_2.a;
+        if ((intValue2 & 731) != 146 || !composer.getSkipping()) {
+            boolean marker = ComposerKt.isTraceInProgress();
             MessageRecordData messageRecord = (MessageRecordData) this.list.get(intValue);
             MessageComposeKt.MessageItem(messageRecord, new MessageClickAction(this.onClick, messageRecord), composer, 8);
         } else {
-            composer.r();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

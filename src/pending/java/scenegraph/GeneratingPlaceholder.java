@@ -35,8 +35,8 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips the body when the scope is unchanged and the composer may skip; 18 is the "static"
         // bit pattern for that.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.o()) {
-            composer.r();
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.a();
             u2.e_2 widthDp = new u2.e_2(maxWidth);
@@ -54,7 +54,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             int i = composer.y();
             CompositionLocalMap localMap = composer.u();
             e_2$a materializeBlock = b2.e_2.a_2.b_4;
-            d1.a_2 materializerCompositeHash = z1.m_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash = z1.m_2.a(columnModifier);
             // Only a w0.d_2 applier can host these layout nodes; any other fails immediately.
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
@@ -78,7 +78,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i));
                 composer.x(Integer.valueOf(i), setCompositeHash);
             }
-            materializerCompositeHash.L(new SkippableUpdater<>(composer), composer, 0);
+            materializerCompositeHash.invoke(new SkippableUpdater<>(composer), composer, 0);
             composer.f(2058660585);
             h1.f_2 boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
                     0.0F, -90, 1)), f3);
@@ -87,7 +87,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             composer.f(-1323940314);
             int i2 = composer.y();
             CompositionLocalMap localMap2 = composer.u();
-            d1.a_2 materializerCompositeHash2 = z1.m_2.a(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash2 = z1.m_2.a(boxModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -104,7 +104,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i2));
                 composer.x(Integer.valueOf(i2), setCompositeHash);
             }
-            materializerCompositeHash2.L(new SkippableUpdater<>(composer), composer, 0);
+            materializerCompositeHash2.invoke(new SkippableUpdater<>(composer), composer, 0);
             composer.f(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             SceneFusionComposeKt.SceneFusionIcon(boxScope.b(androidx.compose.foundation.layout.d_2.f(companion, f3), h1.a_2.a_3.b), composer, 0, 0);
@@ -114,7 +114,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             composer.f(-1323940314);
             int i3 = composer.y();
             CompositionLocalMap localMap3 = composer.u();
-            d1.a_2 materializerCompositeHash3 = z1.m_2.a(textColumnModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash3 = z1.m_2.a(textColumnModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -131,7 +131,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i3));
                 composer.x(Integer.valueOf(i3), setCompositeHash);
             }
-            materializerCompositeHash3.L(new SkippableUpdater<>(composer), composer, 0);
+            materializerCompositeHash3.invoke(new SkippableUpdater<>(composer), composer, 0);
             composer.f(2058660585);
             // Builds text such as "42%" from sceneIndex.
             String valueOf = b3.c_2.f(new StringBuilder(), this.sceneIndex, '%');

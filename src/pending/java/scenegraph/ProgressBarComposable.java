@@ -19,8 +19,8 @@ public final class ProgressBarComposable extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips drawing when inputs are unchanged and skipping is allowed.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.o()) {
-            composer.r();
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             h1.f_2.a_2 companion = h1.f_2.a_2.c;
             m0.d_2.a(androidx.compose.foundation.c_2.b(scope.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(companion),

@@ -59,7 +59,7 @@ public final class SceneFusionComposeKt {
         }
         // The 5851 mask picks the low two bits of every slot. 1170 (2+16+128+1024) means all four
         // parameters are unchanged, so the whole body can be skipped when the composer allows it.
-        if ((dirty & 5851) != 1170 || !composer.o()) {
+        if ((dirty & 5851) != 1170 || !composer.getSkipping()) {
             if (onClickDefault != 0) {
                 // With no onClick supplied, the button falls back to an action that does nothing.
                 // This keeps the callback below from ever being null.
@@ -75,7 +75,7 @@ public final class SceneFusionComposeKt {
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a constructor = b2.e_2.a_2.b_4;
-            d1.a_2 content = z1.m_2.a(background);
+            androidx.compose.runtime.internal.ComposableLambda content = z1.m_2.a(background);
             w0.d_2 applier = composer.a_5;
             // Layout nodes can only be emitted through a UI-node applier. Any other applier stops
             // composition right here.
@@ -104,7 +104,7 @@ public final class SceneFusionComposeKt {
             LayoutContentKt.invokeContent(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             j0.n0_2.a(f2.d_2.a(R.drawable.agi_bot_camera, composer), null, androidx.compose.foundation.layout.d_2.b(modifier), null, z1.f_2.a_2.b, 0.0F, null, composer, 25016, 104);
-            m0.h_2.a(androidx.compose.foundation.layout.d_2.b(modifier), null, false, d1.b_2.b(composer, 1305542668, new GeneratingPlaceholder(state, dimens, progress, dirty)), composer, 3078, 6);
+            m0.h_2.a(androidx.compose.foundation.layout.d_2.b(modifier), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1305542668, true, new GeneratingPlaceholder(state, dimens, progress, dirty)), composer, 3078, 6);
             // Builds the button in this order: bottom-start alignment, then 54/81 dp offsets, a
             // 215 x 40 dp size and 0.4 alpha when disabled, then a white background. The 999 dp
             // corner radius makes the ends fully round.
@@ -132,7 +132,7 @@ public final class SceneFusionComposeKt {
             composer.f(-1323940314);
             int innerKeyHash = composer.y();
             CompositionLocalMap innerLocalMap = composer.N();
-            d1.a_2 innerContent = z1.m_2.a(clickable);
+            androidx.compose.runtime.internal.ComposableLambda innerContent = z1.m_2.a(clickable);
             if (!(applier instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -155,7 +155,7 @@ public final class SceneFusionComposeKt {
             c.h_2.c(composer, false, true, false, false);
             c.h_2.c(composer, false, true, false, false);
         } else {
-            composer.r();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda with the same arguments. A scoped recomposition then
         // re-enters this function with the original changed and defaults masks.
@@ -182,13 +182,13 @@ public final class SceneFusionComposeKt {
         }
         // Mask 11 checks the modifier slot. A value of 2 means unchanged, so the body is skipped
         // when skipping is allowed.
-        if ((dirty & 11) != 2 || !composer.o()) {
+        if ((dirty & 11) != 2 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = h1.f_2.a_2.c;
             }
             v2.c_2.b(GifImageLoader.INSTANCE, modifier, ImageViewFactory.INSTANCE, composer, dirty << 3 & 0x70 | 0x186, 0);
         } else {
-            composer.r();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.V();
         if (scope != null) {
@@ -217,7 +217,7 @@ public final class SceneFusionComposeKt {
             dirty |= composer.C(modifier) ? 32 : 16;
         }
         // Mask 91 covers the progress and modifier slots. 18 (2+16) means both are unchanged.
-        if ((dirty & 91) != 18 || !composer.o()) {
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
             h1.f_2.a_2 emptyModifier = h1.f_2.a_2.c;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
@@ -230,7 +230,7 @@ public final class SceneFusionComposeKt {
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a constructor = b2.e_2.a_2.b_4;
-            d1.a_2 content = z1.m_2.a(modifier);
+            androidx.compose.runtime.internal.ComposableLambda content = z1.m_2.a(modifier);
             // This moves the modifier's change bits into the content lambda's flags. The fixed
             // bits mark the scope and composer arguments as static.
             int contentFlags = ((dirty >> 3 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -250,12 +250,12 @@ public final class SceneFusionComposeKt {
             if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), compositeKeyHash)) {
                 b4.a_2.h(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            content.L(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
+            content.invoke(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
             composer.f(2058660585);
-            m0.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.d_2.c(emptyModifier), ComposeDimensKt.dp(75, composer), 0.0F, 2), ComposeDimensKt.dp(6, composer)), null, false, d1.b_2.b(composer, 734981979, new ProgressBarComposable(progress)), composer, 3072, 6);
+            m0.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.d_2.c(emptyModifier), ComposeDimensKt.dp(75, composer), 0.0F, 2), ComposeDimensKt.dp(6, composer)), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734981979, true, new ProgressBarComposable(progress)), composer, 3072, 6);
             c.h_2.c(composer, false, true, false, false);
         } else {
-            composer.r();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.V();
         if (scope != null) {

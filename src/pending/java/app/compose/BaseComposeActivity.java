@@ -129,7 +129,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public final ContentSpec.LambdaContentSpec getOrientation() {
-        return new ContentSpec.LambdaContentSpec(d1.b_2.c(2057550950, new ActivityContentLambda(this), true));
+        return new ContentSpec.LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2057550950, true, new ActivityContentLambda(this)));
     }
 
     /**

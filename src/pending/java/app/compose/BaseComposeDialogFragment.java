@@ -230,7 +230,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
 
     @Override
     public final ContentSpec.LambdaContentSpec getOrientation() {
-        return new ContentSpec.LambdaContentSpec(d1.b_2.c(92692916, new DialogContentLambda(this), true));
+        return new ContentSpec.LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(92692916, true, new DialogContentLambda(this)));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.compose;
 
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ComposableHolder {
 
@@ -9,7 +8,7 @@ public final class ComposableHolder {
      * Composable key -225478812 identifies this lambda to the runtime; the false flag marks it as
      * not tracking recomposition of its captured values.
      */
-    public static final d1.a_2 emptyContent = d1.b_2.c(-225478812, EmptyContent.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-225478812, false, EmptyContent.instance);
 
     public static final class EmptyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
@@ -20,17 +19,17 @@ public final class ComposableHolder {
         }
 
         @Override
-        public final Object L(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             m0.a0_2 scope = (m0.a0_2) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
             // Skips when the changed bits say nothing changed and the composer allows skipping;
             // otherwise the body emits nothing.
-            if ((changed & 0x51) == 16 && composer.o()) {
-                composer.r();
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                s1_2 ignored = e0_2.a;
+                boolean ignored = ComposerKt.isTraceInProgress();
             }
             return kotlin.Unit.INSTANCE;
         }

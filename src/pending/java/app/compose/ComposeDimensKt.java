@@ -7,10 +7,9 @@ import c2.r0_2;
 import crash.upload.k1_2;
 
 import w0.c2_2;
-import w0.e0_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import w0.l0_2;
-import w0.s1_2;
 import w0.w0_2;
 
 public final class ComposeDimensKt {
@@ -50,8 +49,8 @@ public final class ComposeDimensKt {
         }
         // Mask 731 with result 146 means all three parameters are reported unchanged, so the body
         // may be skipped.
-        if ((dirty & 731) == 146 && restartComposer.o()) {
-            restartComposer.r();
+        if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             float resolvedMinValue = (defaults & 2) != 0 ? 0.5f : minValue;
             restartComposer.f(541626530);
@@ -86,23 +85,23 @@ public final class ComposeDimensKt {
                 }
 
                 @Override
-                public final Object x0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 11) == 2 && innerComposer.o()) {
-                        innerComposer.r();
+                    if ((((Number) changedArg).intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        s1_2 ignored = e0_2.a;
+                        boolean ignored = ComposerKt.isTraceInProgress();
                         // Shifts the content parameter's changed bits down from position 6 so the
                         // child receives them in its own first slot.
                         Integer contentChanged = dirtyFlags >> 6 & 14;
-                        content.x0(innerComposer, contentChanged);
+                        content.invoke(innerComposer, contentChanged);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             }
             // Makes the computed dimens visible through localDimens to everything composed inside
             // content.
-            l0_2.a(new c2_2[]{dimensLocal.b(composeDimens)}, d1.b_2.b(restartComposer, -569344620, new ProvidedContent()), restartComposer, 56);
+            l0_2.a(new c2_2[]{dimensLocal.b(composeDimens)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -569344620, true, new ProvidedContent()), restartComposer, 56);
             minValue = resolvedMinValue;
         }
         final float restartMinValue = minValue;
@@ -114,7 +113,7 @@ public final class ComposeDimensKt {
                 }
 
                 @Override
-                public final Object x0(Object composerArg, Object changedArg) {
+                public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // changed | 1 forces the restart call to re-run rather than skip; it captures

@@ -9,24 +9,24 @@ public final class ContentLayoutLambda extends kotlin.jvm.internal.Lambda implem
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
     public ContentLayoutLambda(ComposeViewFactory factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
+        super(2);
         this.factory = factory;
         this.config = config;
         this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
-        super(2);
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeViewFactory.renderContent(
                     factory,
                     config,
-                    d1.b_2.b(composer, 1953608522, new ContentScaffoldLambda(this.content)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1953608522, true, new ContentScaffoldLambda(this.content)),
                     composer,
                     560);
         }

@@ -7,25 +7,25 @@ public final class ContentScaffoldLambda extends kotlin.jvm.internal.Lambda impl
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
     public ContentScaffoldLambda(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
-        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         super(2);
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             u0.i_2.a(
                     null,
                     null,
                     null,
-                    d1.b_2.b(
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                             composer,
-                            -323875338,
+                            -323875338, true,
                             new ContentSlotLambda(this.content)),
                     composer, 3072, 7);
         }

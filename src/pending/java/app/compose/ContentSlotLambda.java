@@ -1,7 +1,6 @@
 package app.compose;
 
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Calls the caller's content from inside the container slot.
@@ -10,22 +9,22 @@ public final class ContentSlotLambda extends kotlin.jvm.internal.Lambda implemen
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
     public ContentSlotLambda(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
-        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         super(2);
+        this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s1_2 compositionLocal = e0_2.a;
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             // Passes 0 as the changed flags, so the inner content decides for itself whether to
             // skip.
-            this.content.x0(composer, 0);
+            this.content.invoke(composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

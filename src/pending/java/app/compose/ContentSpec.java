@@ -6,7 +6,7 @@ public interface ContentSpec {
     final class LambdaContentSpec implements ContentSpec {
         public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-        public LambdaContentSpec(d1.a_2 content) {
+        public LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambda content) {
             this.content = content;
 
         }

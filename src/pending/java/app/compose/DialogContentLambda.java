@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -14,14 +13,14 @@ public final class DialogContentLambda extends Lambda implements Function2 {
     public final BaseComposeDialogFragment dialog;
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skips composing when the change bits show nothing changed and the composer allows
         // skipping.
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.o()) {
-            composer.r();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s1_2 compositionLocal = e0_2.a;
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             // 填充
             this.dialog.composeContent(composer, 8);
         }

@@ -9,19 +9,19 @@ public final class RootLayoutLambda extends kotlin.jvm.internal.Lambda implement
     public final ToolbarSpec toolbarSpec;
 
     public RootLayoutLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        super(2);
         this.factory = factory;
         this.config = config;
         this.toolbarSpec = toolbarSpec;
-        super(2);
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ToolbarSpec toolbarSpec = this.toolbarSpec;
             RootViewConfig config = this.config;
@@ -30,7 +30,7 @@ public final class RootLayoutLambda extends kotlin.jvm.internal.Lambda implement
             ComposeViewFactory.renderContent(
                     factory,
                     config,
-                    d1.b_2.b(composer, 1293647185,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1293647185, true,
                     new ToolbarSlotLambda(toolbarSpec, config, factory)),
                     composer, 560);
         }

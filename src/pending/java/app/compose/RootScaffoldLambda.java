@@ -12,15 +12,15 @@ public final class RootScaffoldLambda extends kotlin.jvm.internal.Lambda impleme
     public final int flags;
 
     public RootScaffoldLambda(ComposeViewFactory factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content, int changed) {
+        super(2);
         this.factory = factory;
         this.config = config;
         this.content = (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content;
         this.flags = changed;
-        super(2);
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 

@@ -54,8 +54,8 @@ public final class RootScaffoldView {
         }
         // 18 means both arguments are known to be unchanged, so the body is skipped while the
         // composer allows skipping.
-        if ((dirty & 0x5b) == 18 && restartComposer.o()) {
-            restartComposer.r();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             ComposeDimensSpec dimensSpec = config.composeDimensSpec;
             if (dimensSpec.enabled) {
@@ -67,7 +67,7 @@ public final class RootScaffoldView {
                 restartComposer.f(-1999285668);
                 // Shifting right by three moves the content bits from 0x70 down to 0xe, because
                 // content's composer is its first argument.
-                content.x0(restartComposer, dirty >> 3 & 0xe);
+                content.invoke(restartComposer, dirty >> 3 & 0xe);
             }
             restartComposer.S(false);
         }
@@ -91,7 +91,7 @@ public final class RootScaffoldView {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
-            composeView.setContent(d1.b_2.c(1639304171, new RootContentLambda(this, config, content), true));
+            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1639304171, true, new RootContentLambda(this, config, content)));
             return composeView;
         }
         if (contentSpec instanceof ContentSpec.EmptyContentSpec) {
@@ -135,7 +135,7 @@ public final class RootScaffoldView {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            composeView.setContent(d1.b_2.c(297326898, new ToolbarContentLambda(spec, config, this), true));
+            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(297326898, true, new ToolbarContentLambda(spec, config, this)));
         }
         return barView;
     }

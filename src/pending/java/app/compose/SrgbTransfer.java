@@ -8,9 +8,9 @@ import androidx.compose.runtime.SkippableUpdater;
 
 public final class SrgbTransfer implements n1.h_2 {
 
-    public static void renderContent(int i, d1.a_2 content, SkippableUpdater value, w0.j_2 composer, int key) {
+    public static void renderContent(int i, androidx.compose.runtime.internal.ComposableLambda content, SkippableUpdater value, w0.j_2 composer, int key) {
         // The content runs before f(key) opens the group keyed by key.
-        content.L(value, composer, i);
+        content.invoke(value, composer, i);
         composer.f(key);
     }
 

@@ -1,7 +1,6 @@
 package app.compose;
 
-import w0.e0_2;
-import w0.s1_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable body that draws the TopBar for the given config and spec using the factory's
@@ -13,23 +12,23 @@ public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda imple
     public final ToolbarSpec toolbarSpec;
 
     public ToolbarContentLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        super(2);
         this.config = config;
         this.toolbarSpec = toolbarSpec;
         this.factory = factory;
-        super(2);
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If the changed bits show no new input and the composer can skip, rendering is skipped;
         // otherwise the bar is drawn again.
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s1_2 compositionLocal = e0_2.a;
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             TopBarKt.TopBar(
                     config,
                     toolbarSpec,

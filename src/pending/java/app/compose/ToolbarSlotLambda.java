@@ -9,23 +9,23 @@ public final class ToolbarSlotLambda extends kotlin.jvm.internal.Lambda implemen
     public final ToolbarSpec toolbarSpec;
 
     public ToolbarSlotLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+        super(2);
         this.config = config;
         this.toolbarSpec = toolbarSpec;
         this.factory = factory;
-        super(2);
     }
 
     @Override
-    public final Object x0(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The key 283125501 must stay stable so the composer keeps the remembered lambda
             // across recompositions.
-            u0.i_2.a(null, null, null, d1.b_2.b(composer, 283125501, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
+            u0.i_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 283125501, true, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

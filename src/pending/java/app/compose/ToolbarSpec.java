@@ -93,7 +93,7 @@ public final class ToolbarSpec {
             actionItems = null;
         }
 
-        d1.a_2 actions;
+        androidx.compose.runtime.internal.ComposableLambda actions;
         // Likewise, without bit 4194304 actions stays null and the null check below then fails for
         // it.
         if ((defaultsMask & 4194304) != 0) {

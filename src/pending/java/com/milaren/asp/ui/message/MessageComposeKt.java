@@ -68,8 +68,8 @@ public final class MessageComposeKt {
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.o()) {
-            restartComposer.r();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             f_2 imageModifier = l_2.w(d_2.e(d_2.i(d_2.c(f_2.a_2.c)), 0.0F, ComposeDimensKt.scaledDp(400, restartComposer), 1),
                     q0.f_2.a(ComposeDimensKt.scaledDp(0, restartComposer)));
@@ -108,7 +108,7 @@ public final class MessageComposeKt {
         CompositionLocalMap localMap = restartComposer.N();
         e_2.R.getClass();
         e_2$a nodeFactory = e_2.a_2.b_4;
-        d1.a_2 columnContent = m_2.a(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambda columnContent = m_2.a(paddedModifier);
         w0.d_2 applier = restartComposer.a_5;
         if (!(applier instanceof w0.d_2)) {
             ViewBindings.E();
@@ -128,7 +128,7 @@ public final class MessageComposeKt {
         if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), keyHash)) {
             b4.a_2.h(keyHash, restartComposer, keyHash, setKeyHash);
         }
-        columnContent.L(new SkippableUpdater<>(restartComposer), restartComposer, zero);
+        columnContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
         restartComposer.f(2058660585);
         f_2 rowModifier = androidx.compose.foundation.e_2.c(d_2.c(modifierCompanion), false, onClick, 7);
         restartComposer.f(693286680);
@@ -137,7 +137,7 @@ public final class MessageComposeKt {
         restartComposer.f(-1323940314);
         int rowKeyHash = restartComposer.y();
         CompositionLocalMap rowLocalMap = restartComposer.N();
-        d1.a_2 rowContent = m_2.a(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambda rowContent = m_2.a(rowModifier);
         if (!(applier instanceof w0.d_2)) {
             ViewBindings.E();
             throw null;
@@ -153,7 +153,7 @@ public final class MessageComposeKt {
         if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), rowKeyHash)) {
             b4.a_2.h(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
         }
-        rowContent.L(new SkippableUpdater<>(restartComposer), restartComposer, zero);
+        rowContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
         restartComposer.f(2058660585);
         j0.n0_2.a(f2.d_2.a(2131493202, restartComposer), null, d_2.f(modifierCompanion, ComposeDimensKt.scaledDp(45, restartComposer)),
                 null, z1.f_2.a_2.a, 0.0F, null, restartComposer, 24632, 104);
@@ -164,7 +164,7 @@ public final class MessageComposeKt {
         restartComposer.f(-1323940314);
         int textColumnKeyHash = restartComposer.y();
         CompositionLocalMap textColumnLocalMap = restartComposer.N();
-        d1.a_2 textColumnContent = m_2.a(textColumnModifier);
+        androidx.compose.runtime.internal.ComposableLambda textColumnContent = m_2.a(textColumnModifier);
         if (!(applier instanceof w0.d_2)) {
             ViewBindings.E();
             throw null;
@@ -180,7 +180,7 @@ public final class MessageComposeKt {
         if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), textColumnKeyHash)) {
             b4.a_2.h(textColumnKeyHash, restartComposer, textColumnKeyHash, setKeyHash);
         }
-        textColumnContent.L(new SkippableUpdater<>(restartComposer), restartComposer, zero);
+        textColumnContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
         restartComposer.f(2058660585);
         f_2 titleRowModifier = d_2.c(modifierCompanion);
         h1.b_2.b_3 centerVertically = h1.a_2.a_3.i;
@@ -189,7 +189,7 @@ public final class MessageComposeKt {
         restartComposer.f(-1323940314);
         int titleRowKeyHash = restartComposer.y();
         CompositionLocalMap titleRowLocalMap = restartComposer.N();
-        d1.a_2 titleRowContent = m_2.a(titleRowModifier);
+        androidx.compose.runtime.internal.ComposableLambda titleRowContent = m_2.a(titleRowModifier);
         if (!(applier instanceof w0.d_2)) {
             ViewBindings.E();
             throw null;
@@ -205,7 +205,7 @@ public final class MessageComposeKt {
         if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), titleRowKeyHash)) {
             b4.a_2.h(titleRowKeyHash, restartComposer, titleRowKeyHash, setKeyHash);
         }
-        titleRowContent.L(new SkippableUpdater<>(restartComposer), restartComposer, zero);
+        titleRowContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
         restartComposer.f(2058660585);
         o_2.b(data.getTitle(), a0_2.b(), f2.b_2.a(2131034235, restartComposer), currentDimens.toScaledSize(15), null, p_2.e, null, 0L,
                 null, null, 0L, 2, false, 1, 0, null, null, restartComposer, 196608, 3120, 120784);
@@ -289,8 +289,8 @@ public final class MessageComposeKt {
         int ordinal = swipeMode.ordinal();
         refreshState.setMode(ordinal != 2 && ordinal != 3 ? refreshState.getMode() : swipeMode);
         SmartSwipeRefreshKt.SmartSwipeRefresh(androidx.compose.foundation.c_2.c(d_2.b(f_2.a_2.c), f2.b_2.a(2131034421, restartComposer)),
-                refreshState, onRefresh, null, d1.b_2.b(restartComposer, 804011158, new RefreshHeader(refreshState)), null, null,
-                d1.b_2.b(restartComposer, -1450636301, new MessageListContent(state, onRetry, onItemClick, changed)), restartComposer,
+                refreshState, onRefresh, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 804011158, true, new RefreshHeader(refreshState)), null, null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1450636301, true, new MessageListContent(state, onRetry, onItemClick, changed)), restartComposer,
                 12807744, 64);
         ScopeUpdateScope scope = restartComposer.V();
         if (scope != null) {
@@ -319,8 +319,8 @@ public final class MessageComposeKt {
         } else {
             textModifier = modifier;
         }
-        if ((dirty & 0x5b) == 18 && restartComposer.o()) {
-            restartComposer.r();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 textModifier = f_2.a_2.c;

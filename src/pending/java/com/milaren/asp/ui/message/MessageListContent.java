@@ -48,8 +48,8 @@ public final class MessageListContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             f_2.a_2 modifierCompanion = f_2.a_2.c;
             f_2 boxModifier = d_2.b(modifierCompanion);
@@ -60,7 +60,7 @@ public final class MessageListContent extends Lambda implements Function2 {
             CompositionLocalMap localMap = composer.u();
             e_2.R.getClass();
             e_2$a nodeFactory = e_2.a_2.b_4;
-            d1.a_2 boxContent = z1.m_2.a(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = z1.m_2.a(boxModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -78,7 +78,7 @@ public final class MessageListContent extends Lambda implements Function2 {
                 composer.w(keyHash);
                 composer.x(keyHash, keyHashSetter);
             }
-            boxContent.L(new SkippableUpdater<>(composer), composer, 0);
+            boxContent.invoke(new SkippableUpdater<>(composer), composer, 0);
             composer.f(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             MessageState.Idle idle = MessageState.Idle.INSTANCE;

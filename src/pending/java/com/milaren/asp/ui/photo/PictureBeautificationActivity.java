@@ -55,8 +55,8 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.C(this) ? 4 : 2) : changed;
         // Bits equal to 2 mean unchanged, so if the composer allows skipping, this pass is skipped
         // and the previous output stays.
-        if ((i & 11) == 2 && composerImplStartRestartGroup.o()) {
-            composerImplStartRestartGroup.r();
+        if ((i & 11) == 2 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentLambda() {
@@ -66,8 +66,8 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.o()) {
-                        composer2.r();
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         int noFlag = PictureBeautificationActivity.NO_FLAG;
                         PictureBeautificationActivity pictureBeautificationActivity = PictureBeautificationActivity.this;
@@ -109,7 +109,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
             }
             // The select listener is provided to everything below, so the content can report a
             // picked key and value without a direct reference to this activity.
-            w0.l0_2.a(new w0.c2_2[]{BeautificationContent.localImageSelectListener.b(this.imageSelectListener)}, d1.b_2.b(composerImplStartRestartGroup, -159266429, new ContentLambda()), composerImplStartRestartGroup, 56);
+            w0.l0_2.a(new w0.c2_2[]{BeautificationContent.localImageSelectListener.b(this.imageSelectListener)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -159266429, true, new ContentLambda()), composerImplStartRestartGroup, 56);
         }
         // A restart scope is only returned when something read here can be invalidated; otherwise
         // there is nothing to re-run.
