@@ -1,5 +1,7 @@
 package ixlalor;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.node.e_2$a;
 
 import b2.e_2$a_2$a;
@@ -9,7 +11,6 @@ import b2.e_2$a_2$d;
 import compose.ComposeContentKt;
 import app.compose.ComposeDimensKt;
 
-import crash.upload.k1_2;
 
 import java.util.List;
 
@@ -180,7 +181,7 @@ public final class IxlaLorProgressKt {
                     ((Number) o2).intValue();
                     // Bit 1 is set on changed so the restarted call recomputes dirty from its own
                     // comparisons.
-                    IxlaLorProgressKt.drawPercentLoader(percent, fraction, restartModifier, nextComposer, k1_2.J(changed | 1), defaultFlags);
+                    IxlaLorProgressKt.drawPercentLoader(percent, fraction, restartModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
 

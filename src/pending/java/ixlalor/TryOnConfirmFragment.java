@@ -1,12 +1,13 @@
 package ixlalor;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
 import app.compose.BaseComposeDialogFragment;
 import dialog.AlertParams;
 import dialog.MessageDialog;
-import crash.upload.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -81,7 +82,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                     ((Number) obj2).intValue();
                     // Passes the changed flags with the low bit set so the restarted group
                     // recomposes.
-                    int flags = k1_2.J(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TryOnConfirmFragment.this.composeContent(composer1, flags);
                     return Unit.INSTANCE;
                 }

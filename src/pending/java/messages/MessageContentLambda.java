@@ -1,6 +1,7 @@
 package messages;
 
-import crash.upload.CrashDatabase;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -26,7 +27,7 @@ public final class MessageContentLambda extends Lambda implements Function2 {
         number.intValue();
         // OR-ing 1 into the flags forces the call to run, then the flags are normalised before
         // passing on.
-        MessageComposeKt.BannerImage(CrashDatabase.updateChangedFlags(this.changed | 1), composer, this.text);
+        MessageComposeKt.BannerImage(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package messages;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.milaren.asp.bean.MessageRecordData;
 import com.milaren.asp.ui.message.MessageComposeKt;
 
-import crash.upload.CrashDatabase;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class MessageListContent extends Lambda implements Function2 {
         number.intValue();
         // Forcing bit 1 makes the list redraw even when its arguments compare equal, so list
         // contents are read again.
-        MessageComposeKt.MessageList(this.list, this.onClick, composer, CrashDatabase.updateChangedFlags(this.changed | 1));
+        MessageComposeKt.MessageList(this.list, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

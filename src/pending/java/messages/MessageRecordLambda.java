@@ -1,9 +1,10 @@
 package messages;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.milaren.asp.bean.MessageRecordData;
 import com.milaren.asp.ui.message.MessageComposeKt;
 
-import crash.upload.CrashDatabase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +32,7 @@ public final class MessageRecordLambda extends Lambda implements Function2 {
         number.intValue();
         // Setting bit 1 marks this as a forced recomposition; the incoming int from the composer
         // is read but unused.
-        MessageComposeKt.MessageItem(this.data, this.onClick, composer, CrashDatabase.updateChangedFlags(this.changed | 1));
+        MessageComposeKt.MessageItem(this.data, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package messages;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.coroutines.Continuation;
 
 import com.milaren.asp.bean.MessageRecordData;
@@ -8,7 +10,6 @@ import com.milaren.asp.ui.message.MessageState;
 
 import ui.compose.RefreshSettings;
 
-import crash.upload.CrashDatabase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class ScreenContent extends Lambda implements Function2 {
         number.intValue();
         // Argument order must match the screen function: state, back, refresh, settings, item
         // click, then composer and flags.
-        MessageComposeKt.MessageScreen(this.viewState, this.onBack, this.content, this.settings, this.onItemClick, composer, CrashDatabase.updateChangedFlags(this.changed | 1));
+        MessageComposeKt.MessageScreen(this.viewState, this.onBack, this.content, this.settings, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

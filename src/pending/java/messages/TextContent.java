@@ -1,6 +1,7 @@
 package messages;
 
-import crash.upload.CrashDatabase;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +32,7 @@ public final class TextContent extends Lambda implements Function2 {
         number.intValue();
         // The line limit comes after the flags here, so the constructor's last int feeds it, not
         // the third.
-        MessageComposeKt.MessageText(this.text, this.textStyle, composer, CrashDatabase.updateChangedFlags(this.changed | 1), this.maxLines);
+        MessageComposeKt.MessageText(this.text, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.maxLines);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package scenegraph;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.Dialog;
 
 import app.compose.BaseComposeDialogFragment;
 import androidx.viewbinding.ViewBindings;
 import geo.c1_2;
-import crash.upload.k1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -60,7 +61,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
                     ((Number) obj2).intValue();
                     // Sets the low bit of the changed flags so the restarted composition forces
                     // re-evaluation.
-                    int flags = k1_2.J(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BackgroundTaskDialog.this.composeContent(nextComposer, flags);
                     return Unit.INSTANCE;
                 }

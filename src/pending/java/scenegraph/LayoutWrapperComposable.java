@@ -1,6 +1,7 @@
 package scenegraph;
 
-import crash.upload.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class LayoutWrapperComposable extends Lambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the restarted call to recompose.
-        int intValue = k1_2.J(this.changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SceneFusionComposeKt.SectionColumn(progress, modifier, composer, intValue, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package scenegraph;
 
-import crash.upload.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class SceneActionButtonHost extends Lambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The low bit forces recomposition; the defaults mask is passed through.
-        SceneFusionComposeKt.BackgroundTaskCard(index, weight, enabled, onClick, composer, k1_2.J(this.changed | 1), this.changedFlags);
+        SceneFusionComposeKt.BackgroundTaskCard(index, weight, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.task.b0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -24,21 +24,21 @@ public final class ActionSheetState {
      */
     public ActionSheetState(CharSequence charSequence, int i) {
         charSequence = (i & 1) != 0 ? null : charSequence;
-        kotlin.collections.EmptyList actionItems = (i & 2) != 0 ? kotlin.collections.EmptyList.a : null;
+        kotlin.collections.EmptyList actionItems = (i & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItems, "actionItems");
         // Each field is observable state, so writes trigger recomposition of readers.
-        this.title = b0_2.O(charSequence);
-        this.actionItems = b0_2.O(actionItems);
-        this.subtitle = b0_2.O(null);
-        this.primaryAction = b0_2.O(null);
-        this.secondaryAction = b0_2.O(null);
-        this.hint = b0_2.O(null);
-        this.badge = b0_2.O(null);
-        this.tint = b0_2.O(null);
-        this.visible = b0_2.O(null);
-        this.enabled = b0_2.O(null);
-        this.selected = b0_2.O(null);
-        this.expanded = b0_2.O(null);
+        this.title = SnapshotStateKt.mutableStateOf(charSequence, SnapshotStateKt.structuralEqualityPolicy());
+        this.actionItems = SnapshotStateKt.mutableStateOf(actionItems, SnapshotStateKt.structuralEqualityPolicy());
+        this.subtitle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.primaryAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.hint = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.badge = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.tint = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabled = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.expanded = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public ActionSheetState() {

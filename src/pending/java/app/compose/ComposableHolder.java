@@ -20,7 +20,7 @@ public final class ComposableHolder {
 
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            m0.a0_2 scope = (m0.a0_2) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");

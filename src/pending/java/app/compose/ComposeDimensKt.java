@@ -1,10 +1,11 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.content.res.Configuration;
 
 import c2.r0_2;
 
-import crash.upload.k1_2;
 
 import w0.c2_2;
 import androidx.compose.runtime.ComposerKt;
@@ -118,7 +119,7 @@ public final class ComposeDimensKt {
                     ((Number) changedArg).intValue();
                     // changed | 1 forces the restart call to re-run rather than skip; it captures
                     // the resolved minValue, not the caller's.
-                    ComposeDimensKt.scaledContent(designWidth, restartMinValue, content, nextComposer, k1_2.J(changed | 1), defaults);
+                    ComposeDimensKt.scaledContent(designWidth, restartMinValue, content, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return kotlin.Unit.INSTANCE;
                 }
             }

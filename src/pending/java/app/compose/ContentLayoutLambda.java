@@ -4,11 +4,11 @@ package app.compose;
  * Renders the root layout with the user content, wrapped in a container, as its slot.
  */
 public final class ContentLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ComposeViewFactory factory;
+    public final RootScaffoldView factory;
     public final RootViewConfig config;
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-    public ContentLayoutLambda(ComposeViewFactory factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
+    public ContentLayoutLambda(RootScaffoldView factory, RootViewConfig config, kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content) {
         super(2);
         this.factory = factory;
         this.config = config;
@@ -23,7 +23,7 @@ public final class ContentLayoutLambda extends kotlin.jvm.internal.Lambda implem
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeViewFactory.renderContent(
+            RootScaffoldView.renderContent(
                     factory,
                     config,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1953608522, true, new ContentScaffoldLambda(this.content)),

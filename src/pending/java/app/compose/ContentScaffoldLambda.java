@@ -1,7 +1,7 @@
 package app.compose;
 
 /**
- * Wraps the caller's content in the u0.i_2 container before it is placed in the layout.
+ * Wraps the caller's content in the MaterialTheme container before it is placed in the layout.
  */
 public final class ContentScaffoldLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
@@ -19,7 +19,7 @@ public final class ContentScaffoldLambda extends kotlin.jvm.internal.Lambda impl
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            u0.i_2.a(
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(
                     null,
                     null,
                     null,

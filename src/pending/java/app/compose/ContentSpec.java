@@ -7,7 +7,7 @@ public interface ContentSpec {
         public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
         public LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambda content) {
-            this.content = content;
+            this.content = (kotlin.jvm.functions.Function2) content;
 
         }
 

@@ -4,11 +4,11 @@ package app.compose;
  * Renders the root layout with the toolbar as its content slot.
  */
 public final class RootLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ComposeViewFactory factory;
+    public final RootScaffoldView factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
 
-    public RootLayoutLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+    public RootLayoutLambda(ToolbarSpec toolbarSpec, RootViewConfig config, RootScaffoldView factory) {
         super(2);
         this.factory = factory;
         this.config = config;
@@ -27,7 +27,7 @@ public final class RootLayoutLambda extends kotlin.jvm.internal.Lambda implement
             RootViewConfig config = this.config;
             // The toolbar slot is passed as renderContent's content, so the toolbar takes the
             // place of page content here.
-            ComposeViewFactory.renderContent(
+            RootScaffoldView.renderContent(
                     factory,
                     config,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1293647185, true,

@@ -6,17 +6,17 @@ import java.util.ServiceConfigurationError;
 
 import androidx.compose.runtime.SkippableUpdater;
 
-public final class SrgbTransfer implements n1.h_2 {
+public final class SrgbTransfer implements androidx.compose.ui.graphics.colorspace.DoubleFunction {
 
-    public static void renderContent(int i, androidx.compose.runtime.internal.ComposableLambda content, SkippableUpdater value, w0.j_2 composer, int key) {
-        // The content runs before f(key) opens the group keyed by key.
+    public static void renderContent(int i, androidx.compose.runtime.internal.ComposableLambda content, SkippableUpdater value, androidx.compose.runtime.Composer composer, int key) {
+        // The content runs before startReplaceableGroup(key) opens the group keyed by key.
         content.invoke(value, composer, i);
-        composer.f(key);
+        composer.startReplaceableGroup(key);
     }
 
     // Encoded sRGB value to linear light, keeping the sign of the input.
     @Override
-    public double f(double v) {
+    public double invoke(double v) {
         double m = Math.abs(v);
         if(m >= 0.04045) {
             // Above the 0.04045 threshold the power curve applies; copySign lets negative
@@ -30,7 +30,7 @@ public final class SrgbTransfer implements n1.h_2 {
 
     public static Iterator loadServices(){
         try{
-            uq.y_2[] array = new uq.y_2[]{new vq.b_2()};
+            kotlinx.coroutines.internal.MainDispatcherFactory[] array = new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()};
             return Arrays.asList(array).iterator();
         }catch(Throwable th){
             // Any failure while building the list is rethrown as a service-loading error with the

@@ -7,11 +7,11 @@ import androidx.compose.runtime.ComposerKt;
  * activity.
  */
 public final class ToolbarContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ComposeViewFactory factory;
+    public final RootScaffoldView factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
 
-    public ToolbarContentLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+    public ToolbarContentLambda(ToolbarSpec toolbarSpec, RootViewConfig config, RootScaffoldView factory) {
         super(2);
         this.config = config;
         this.toolbarSpec = toolbarSpec;

@@ -1,14 +1,14 @@
 package app.compose;
 
 /**
- * Puts the toolbar content inside the u0.i_2 container slot.
+ * Puts the toolbar content inside the MaterialTheme container slot.
  */
 public final class ToolbarSlotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ComposeViewFactory factory;
+    public final RootScaffoldView factory;
     public final RootViewConfig config;
     public final ToolbarSpec toolbarSpec;
 
-    public ToolbarSlotLambda(ToolbarSpec toolbarSpec, RootViewConfig config, ComposeViewFactory factory) {
+    public ToolbarSlotLambda(ToolbarSpec toolbarSpec, RootViewConfig config, RootScaffoldView factory) {
         super(2);
         this.config = config;
         this.toolbarSpec = toolbarSpec;
@@ -25,7 +25,7 @@ public final class ToolbarSlotLambda extends kotlin.jvm.internal.Lambda implemen
         } else {
             // The key 283125501 must stay stable so the composer keeps the remembered lambda
             // across recompositions.
-            u0.i_2.a(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 283125501, true, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 283125501, true, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ToolbarSpec {
     public final boolean hasMenu;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onNavigate;
     public final List<DimensVariant> actionItems;
-    public final kotlin.jvm.functions.Function3<m0.a0_2, androidx.compose.runtime.Composer, Integer, kotlin.Unit> actions;
+    public final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> actions;
     public final boolean isEnabled;
     public final boolean isVisible;
 
@@ -88,7 +88,7 @@ public final class ToolbarSpec {
         List actionItems;
         // Without bit 2097152 actionItems stays null, and the null check below then fails for it.
         if ((defaultsMask & 2097152) != 0) {
-            actionItems = kotlin.collections.EmptyList.a;
+            actionItems = kotlin.collections.EmptyList.INSTANCE;
         } else {
             actionItems = null;
         }

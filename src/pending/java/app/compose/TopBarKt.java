@@ -1,5 +1,7 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.Activity;
 
 import androidx.compose.ui.node.e_2$a;
@@ -16,7 +18,6 @@ import bindings.ViewBindings;
 import com.easy.core.AppConfig;
 import com.easy.core.R;
 
-import crash.upload.CrashDatabase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -519,7 +520,7 @@ public final class TopBarKt {
                     ((Number) changedArg).intValue();
                     // The captured activity is passed, not the raw parameter, so a restart keeps
                     // the host resolved from the defaults mask.
-                    TopBarKt.TopBar(rootViewConfig, toolbarSpec, capturedActivity, nextComposer, CrashDatabase.updateChangedFlags(changed | 1), defaults);
+                    TopBarKt.TopBar(rootViewConfig, toolbarSpec, capturedActivity, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
 
@@ -659,7 +660,7 @@ public final class TopBarKt {
                         ((Number) changedArg).intValue();
                         // Setting the lowest changed bit forces the restarted call to treat its
                         // inputs as changed.
-                        int flags = CrashDatabase.updateChangedFlags(changed | 1);
+                        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                         TopBarKt.renderItems(scope, items, nextComposer, flags);
                         return Unit.INSTANCE;
                     }

@@ -1,8 +1,9 @@
 package app.photo.adjust;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
-import crash.upload.CrashDatabase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ComposeContentAction extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing with 1 means the call always runs with that bit set.
-        ComposeUiKt.composeContent(CrashDatabase.updateChangedFlags(flags | 1), composer, tag);
+        ComposeUiKt.composeContent(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, tag);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,9 @@
 package app.photo.adjust;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
-import crash.upload.CrashDatabase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class ComposeWithCallbacks extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ComposeUiKt.composeWithCallbacks(label, onClick, onLongClick, onDismiss, composer, CrashDatabase.updateChangedFlags(flags | 1));
+        ComposeUiKt.composeWithCallbacks(label, onClick, onLongClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 

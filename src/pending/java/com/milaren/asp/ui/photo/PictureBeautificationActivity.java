@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.os.Bundle;
 
 import adjust.BeautificationContent;
@@ -126,7 +128,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                     androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is forced on so the restarted call runs again and does not skip.
-                    int flags = ip.k1_2.J(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PictureBeautificationActivity.this.composeContent(restartComposer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
