@@ -30,7 +30,7 @@ public final class IxlaLorProgressKt {
      * Draws a progress row: a rounded track with a filled part and thumb, then the percent as
      * text. Bit 1 of defaultFlags defaults percent, bit 2 fraction, bit 4 modifier.
      */
-    public static final void drawPercentLoader(int percent, float fraction, h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
+    public static final void drawPercentLoader(int percent, float fraction, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
         int dirty = changed;
         w0.j_2 composer = parentComposer.m(1997182453);
         if ((defaultFlags & 1) != 0) {
@@ -48,7 +48,7 @@ public final class IxlaLorProgressKt {
             dirty |= composer.G(fraction) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
-        h1.f_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -63,7 +63,7 @@ public final class IxlaLorProgressKt {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h1.f_2 companion = h1.f_2.a_2.c;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default modifier is applied only on an executing pass, so a skipped pass
                 // keeps the caller's value for the restart scope.
@@ -131,9 +131,9 @@ public final class IxlaLorProgressKt {
                         // Fraction is used unclamped: 0.5 fills half the width and moves the thumb
                         // to half its travel; values outside 0..1 overshoot the track.
                         float progress = fraction;
-                        h1.f_2.a_2 innerCompanion = h1.f_2.a_2.c;
+                        androidx.compose.ui.Modifier.Companion innerCompanion = androidx.compose.ui.Modifier.Companion;
                         h1.b_2 alignment = h1.a_2.a_3.d;
-                        h1.f_2 trackModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(innerCompanion,
+                        androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(innerCompanion,
                                 alignment)), trackHeight);
                         long trackColor = f2.b_2.a(2131034362, innerComposer);
                         // A radius far above the track height makes both bars fully rounded pills.
@@ -173,7 +173,7 @@ public final class IxlaLorProgressKt {
         // the same arguments.
         ScopeUpdateScope restartScope = composer.V();
         if (restartScope != null) {
-            h1.f_2 restartModifier = actualModifier;
+            androidx.compose.ui.Modifier restartModifier = actualModifier;
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
@@ -234,10 +234,10 @@ public final class IxlaLorProgressKt {
         } else {
             // A defaulted action becomes the shared no-op, so the click handler is never null.
             action = actionDefault != 0 ? NoopAction.INSTANCE : action;
-            h1.f_2.a_2 companion = h1.f_2.a_2.c;
-            h1.f_2 fullSize = androidx.compose.foundation.layout.d_2.b(companion);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.d_2.b(companion);
             long baseColor = m1.s_2.c;
-            h1.f_2 background = androidx.compose.foundation.c_2.c(fullSize, baseColor);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.c(fullSize, baseColor);
             composer.f(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
@@ -271,7 +271,7 @@ public final class IxlaLorProgressKt {
             j0.n0_2.a(f2.d_2.a(2131492864, composer), null, androidx.compose.foundation.layout.d_2.b(companion), null, z1.f_2.a_2.b,
                     0.0F, null, composer, 25016, 104);
             h1.b_2 bottomAlignment = h1.a_2.a_3.g;
-            h1.f_2 gradientModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
                     ComposeDimensKt.scaledDp(360, composer) / 2.0F);
             m1.s_2[] colors = new m1.s_2[3];
             // Gradient runs transparent, 86% and opaque versions of the base color, so the image
@@ -289,7 +289,7 @@ public final class IxlaLorProgressKt {
             m0.d_2.a(androidx.compose.foundation.c_2.a(gradientModifier, new m1.c0_2(colorList, gradientStart, gradientEnd, 0)), composer, 0);
             // Horizontal padding 45 and bottom padding 58 halved scaled units inset the column
             // from the screen edges.
-            h1.f_2 columnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
                     ComposeDimensKt.scaledDp(45, composer) / 2.0F, 0.0F, ComposeDimensKt.scaledDp(45, composer) / 2.0F, ComposeDimensKt.scaledDp(58, composer) / 2.0F, 2);
             h1.b_2.a_2 horizontalAlignment = h1.a_2.a_3.k;
             composer.f(-483455358);
@@ -321,7 +321,7 @@ public final class IxlaLorProgressKt {
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
                     ComposeDimensKt.scaledDp(18, composer) / 2.0F, 0.0F, 0.0F, 13), composer, dirty & 0xe | dirty & 0x70, 0);
             // A disabled button is drawn at 40% opacity and its click is turned off below.
-            h1.f_2 buttonModifier = c.b0_2.m(androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(32, composer) / 2.0F, 0.0F,
+            androidx.compose.ui.Modifier buttonModifier = c.b0_2.m(androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(32, composer) / 2.0F, 0.0F,
                     0.0F, 13), enabled ? 1.0F : 0.4F);
             composer.f(1157296644);
             boolean actionChanged = composer.C(action);
@@ -333,7 +333,7 @@ public final class IxlaLorProgressKt {
                 composer.L0(onClick);
             }
             composer.S(false);
-            h1.f_2 clickableModifier = androidx.compose.foundation.e_2.c(buttonModifier, enabled, (Function0) onClick, 6);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(buttonModifier, enabled, (Function0) onClick, 6);
             h1.b_2.b_3 verticalAlignment = h1.a_2.a_3.i;
             var horizontalArrangement = m0.a_2.e;
             composer.f(693286680);

@@ -29,7 +29,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     public Function0<Unit> onDismissCallback;
     public Job job;
     public final MutableIntState progress = androidx.viewbinding.ViewBindings.F(0);
-    public final MutableState showConfirmState = c.b0_2.O(Boolean.FALSE);
+    public final MutableState showConfirmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final w0.t1_2 offset;
 
     static {

@@ -35,11 +35,11 @@ public final class MessageItemContent extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(items, "$this$items");
         // Fill in the "changed" bits for the scope and the index, then skip when nothing changed
         if ((intValue2 & 14) == 0) {
-            intValue2 |= composer.C(items) ? 4 : 2;
+            intValue2 |= composer.changed(items) ? 4 : 2;
         }
         // Bits 4 to 6 hold the index state: 32 changed, 16 same.
         if ((intValue2 & 112) == 0) {
-            intValue2 |= composer.h(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // 146 is both arguments unchanged with no forced run; only then, and if the composer
         // allows skipping, is the row skipped.

@@ -16,9 +16,9 @@ public final class TextContent extends Lambda implements Function2 {
     public final int changed;
     public final int maxLines;
     public final String text;
-    public final h1.f_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
 
-    public TextContent(String str, h1.f_2 textStyle2, int i, int i2) {
+    public TextContent(String str, androidx.compose.ui.Modifier textStyle2, int i, int i2) {
         super(2);
         this.text = str;
         this.textStyle = textStyle2;

@@ -43,7 +43,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
         int marker = w0.b_2.a_5;
         progressAnim = new w0.t1_2(0.0F);
         // Starts false, so the confirm action is enabled on first composition.
-        isRunning = c.b0_2.O(Boolean.FALSE);
+        isRunning = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override // app.compose.BaseComposeDialogFragment

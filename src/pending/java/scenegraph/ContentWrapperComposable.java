@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Restart lambda for SceneFusionIcon with the captured modifier and flags.
  */
 public final class ContentWrapperComposable extends Lambda implements Function2 {
-    public final h1.f_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int extra;
 
@@ -25,7 +25,7 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public ContentWrapperComposable(h1.f_2 modifier, int i, int i2) {
+    public ContentWrapperComposable(androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.modifier = modifier;
         this.changed = i;

@@ -44,8 +44,8 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             u2.e_2 heightDp = new u2.e_2(maxHeight);
             // the icon takes 70% of the shorter side
             float f3 = (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a * 0.7F;
-            h1.f_2.a_2 companion = h1.f_2.a_2.c;
-            h1.f_2 columnModifier = androidx.compose.foundation.layout.d_2.c(scope.b(companion, h1.a_2.a_3.e));
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(scope.b(companion, h1.a_2.a_3.e));
             h1.b_2.a_2 horizontal = h1.a_2.a_3.k;
             composer.f(-483455358);
             m0.a_2.k_2 vertical = m0.a_2.c;
@@ -80,7 +80,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             }
             materializerCompositeHash.invoke(new SkippableUpdater<>(composer), composer, 0);
             composer.f(2058660585);
-            h1.f_2 boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
                     0.0F, -90, 1)), f3);
             composer.f(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
@@ -108,7 +108,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             composer.f(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             SceneFusionComposeKt.SceneFusionIcon(boxScope.b(androidx.compose.foundation.layout.d_2.f(companion, f3), h1.a_2.a_3.b), composer, 0, 0);
-            h1.f_2 textColumnModifier = androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, h1.a_2.a_3.g));
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, h1.a_2.a_3.g));
             composer.f(-483455358);
             z1.v_2 textColumnPolicy = m0.k_2.a(vertical, horizontal, composer);
             composer.f(-1323940314);
@@ -139,13 +139,13 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             long percentSize = this.theme.toScaledSize(18);
             n2.p_2 fontWeight = n2.p_2.e;
             u0.o_2.b(valueOf, null, percentColor, percentSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-            h1.f_2 sectionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
+            androidx.compose.ui.Modifier sectionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
                     ComposeDimensKt.scaledDp(14, composer), 0.0F, 0.0F, 13);
             // Passes the caller's changed bits for itemSize shifted into the first parameter slot.
             SceneFusionComposeKt.SectionColumn(this.itemSize, sectionModifier, composer, (this.stateBits >> 3) & 0xe, 0);
             long hintColor = f2.b_2.a(2131034322, composer);
             long hintSize = this.theme.toScaledSize(14);
-            h1.f_2 hintModifier = androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(20, composer), 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(20, composer), 0.0F, 0.0F, 13);
             u0.o_2.b("AI生成中，耗时大约35秒，请您耐心等待......", hintModifier, hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131056);
             // The end calls close the groups and nodes opened above in reverse order; their count
             // must match the opens.

@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class LayoutWrapperComposable extends Lambda implements Function2 {
     public final float progress;
-    public final h1.f_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changedFlags;
 
@@ -25,7 +25,7 @@ public final class LayoutWrapperComposable extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LayoutWrapperComposable(float f, h1.f_2 modifier, int i, int i2) {
+    public LayoutWrapperComposable(float f, androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.progress = f;
         this.modifier = modifier;

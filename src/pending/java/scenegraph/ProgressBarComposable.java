@@ -22,14 +22,14 @@ public final class ProgressBarComposable extends Lambda implements Function3 {
         if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h1.f_2.a_2 companion = h1.f_2.a_2.c;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             m0.d_2.a(androidx.compose.foundation.c_2.b(scope.b(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(companion),
                     ComposeDimensKt.scaledDp(3, composer)), h1.a_2.a_3.e), f2.b_2.a(2131034362, composer), q0.f_2.a(ComposeDimensKt.scaledDp(999, composer))), composer, 0);
             float maxWidth = scope.a();
             float fractionValue = fraction;
             // The fraction is clamped to 0..1, so 1.5 fills the whole width and -0.2 fills
             // nothing.
-            h1.f_2 filledModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.g(companion,
+            androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.g(companion,
                     pq.j_2.s0(fractionValue, 0.0F, 1.0F) * maxWidth), ComposeDimensKt.scaledDp(3, composer));
             h1.b_2 alignment = h1.a_2.a_3.d;
             m0.d_2.a(androidx.compose.foundation.c_2.b(scope.b(filledModifier, alignment), f2.b_2.a(2131034239, composer),

@@ -66,8 +66,8 @@ public final class SceneFusionComposeKt {
                 action = EmptyAction.INSTANCE;
             }
             ComposeDimens dimens = ComposeDimensKt.rememberDimens(composer);
-            h1.f_2.a_2 modifier = h1.f_2.a_2.c;
-            h1.f_2 background = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.d_2.b(modifier), f2.b_2.a(R.color.gray_100, composer));
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.d_2.b(modifier), f2.b_2.a(R.color.gray_100, composer));
             composer.f(733328855);
             z1.v_2 measurePolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
@@ -108,13 +108,13 @@ public final class SceneFusionComposeKt {
             // Builds the button in this order: bottom-start alignment, then 54/81 dp offsets, a
             // 215 x 40 dp size and 0.4 alpha when disabled, then a white background. The 999 dp
             // corner radius makes the ends fully round.
-            h1.f_2 button = androidx.compose.foundation.c_2.b(c.b0_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.c_2.a(boxScope.b(modifier, h1.a_2.a_3.g), ComposeDimensKt.dp(54, composer), ComposeDimensKt.dp(81, composer)), ComposeDimensKt.dp(215, composer)), ComposeDimensKt.dp(40, composer)), enabled ? 1.0F : 0.4F), f2.b_2.a(R.color.white, composer), q0.f_2.a(ComposeDimensKt.dp(999, composer)));
+            androidx.compose.ui.Modifier button = androidx.compose.foundation.c_2.b(c.b0_2.m(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.c_2.a(boxScope.b(modifier, h1.a_2.a_3.g), ComposeDimensKt.dp(54, composer), ComposeDimensKt.dp(81, composer)), ComposeDimensKt.dp(215, composer)), ComposeDimensKt.dp(40, composer)), enabled ? 1.0F : 0.4F), f2.b_2.a(R.color.white, composer), q0.f_2.a(ComposeDimensKt.dp(999, composer)));
             float borderWidth = ComposeDimensKt.dp(1, composer);
             long borderColor = f2.b_2.a(R.color.black_slightly, composer);
             q0.e_2 borderShape = q0.f_2.a(ComposeDimensKt.dp(999, composer));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$border");
             q0_2 borderBrush = new q0_2(borderColor);
-            h1.f_2 bordered = button.l(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
+            androidx.compose.ui.Modifier bordered = button.l(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
             // The click wrapper is remembered against the action. A new wrapper is built only when
             // the action changes or on the first pass, so the clickable modifier stays stable.
             composer.f(1157296644);
@@ -125,7 +125,7 @@ public final class SceneFusionComposeKt {
                 composer.L0(onClickCallback);
             }
             composer.S(false);
-            h1.f_2 clickable = androidx.compose.foundation.e_2.c(bordered, enabled, (kotlin.jvm.functions.Function0) onClickCallback, 6);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.e_2.c(bordered, enabled, (kotlin.jvm.functions.Function0) onClickCallback, 6);
             h1.b_2 center = h1.a_2.a_3.e;
             composer.f(733328855);
             z1.v_2 innerMeasurePolicy = m0.d_2.c(center, false, composer);
@@ -169,7 +169,7 @@ public final class SceneFusionComposeKt {
      * Shows an animated image filling the modifier, which is empty by default. The caller's
      * modifier change bits are shifted into the image call's second parameter slot.
      */
-    public static final void SceneFusionIcon(h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+    public static final void SceneFusionIcon(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         w0.j_2 composer = parentComposer.m(852542273);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -184,7 +184,7 @@ public final class SceneFusionComposeKt {
         // when skipping is allowed.
         if ((dirty & 11) != 2 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = h1.f_2.a_2.c;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             v2.c_2.b(GifImageLoader.INSTANCE, modifier, ImageViewFactory.INSTANCE, composer, dirty << 3 & 0x70 | 0x186, 0);
         } else {
@@ -200,7 +200,7 @@ public final class SceneFusionComposeKt {
      * A column that places a 6 dp tall progress bar across the full width with 75 dp of horizontal
      * padding. The given modifier is applied to the column only, not to the bar.
      */
-    public static final void SectionColumn(float progress, h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+    public static final void SectionColumn(float progress, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         w0.j_2 composer = parentComposer.m(-1803345265);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -218,7 +218,7 @@ public final class SceneFusionComposeKt {
         }
         // Mask 91 covers the progress and modifier slots. 18 (2+16) means both are unchanged.
         if ((dirty & 91) != 18 || !composer.getSkipping()) {
-            h1.f_2.a_2 emptyModifier = h1.f_2.a_2.c;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }

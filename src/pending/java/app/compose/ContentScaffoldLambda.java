@@ -23,7 +23,7 @@ public final class ContentScaffoldLambda extends kotlin.jvm.internal.Lambda impl
                     null,
                     null,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                             composer,
                             -323875338, true,
                             new ContentSlotLambda(this.content)),

@@ -25,7 +25,7 @@ public final class ToolbarSlotLambda extends kotlin.jvm.internal.Lambda implemen
         } else {
             // The key 283125501 must stay stable so the composer keeps the remembered lambda
             // across recompositions.
-            androidx.compose.material3.MaterialThemeKt.MaterialTheme(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 283125501, true, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 283125501, true, new ToolbarContentLambda(toolbarSpec, config, factory)), composer, 3072, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.easy.core.R;
 
 import java.util.List;
 
-import w0.g3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Immutable toolbar description built from a bitmask of defaults; bits that are clear leave ints
@@ -29,7 +29,7 @@ public final class ToolbarSpec {
     public final int flags;
     public final boolean isCentered;
     public final Float logo;
-    public final g3_2<Float> logoSpec;
+    public final State<Float> logoSpec;
     public final ActionSheetState navigationSpec;
     public final boolean hasMenu;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onNavigate;
@@ -39,7 +39,7 @@ public final class ToolbarSpec {
     public final boolean isVisible;
 
     // each bit of defaultsMask selects the default value for one property
-    public ToolbarSpec(CharSequence title, ActionSheetState navigationSpec, NavigateCallback onNavigate,
+    public ToolbarSpec(CharSequence title, ActionSheetState navigationSpec, kotlin.jvm.functions.Function0<kotlin.Unit> onNavigate,
                              int defaultsMask) {
         // Bit 4 picks the default back icon and bit 8 the default menu icon; when a bit is clear
         // the resource id stays 0.
@@ -97,16 +97,15 @@ public final class ToolbarSpec {
         // Likewise, without bit 4194304 actions stays null and the null check below then fails for
         // it.
         if ((defaultsMask & 4194304) != 0) {
-            actions = ToolbarLambdas.emptyContent;
+            actions = ComposableHolder.emptyContent;
         } else {
             actions = null;
         }
 
-        // Both lists are checked before super(), so a missing default fails before any field is
+        // Both lists are checked first, so a missing default fails before any field is
         // assigned.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItems, "actionItems");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
-        super();
 
         boolean divider = (defaultsMask & 2) != 0;
 
@@ -123,7 +122,7 @@ public final class ToolbarSpec {
         // These bits work the other way round: a set bit discards the argument and stores null.
         ActionSheetState navigationSpec1 = (defaultsMask & 262144) != 0 ? null : navigationSpec;
 
-        NavigateCallback navigate = (defaultsMask & 1048576) != 0 ? null : onNavigate;
+        kotlin.jvm.functions.Function0<kotlin.Unit> navigate = (defaultsMask & 1048576) != 0 ? null : onNavigate;
 
         // Bit 1 also drops the given title, so a set bit leaves the title null.
         if ((defaultsMask & 1) == 0) {
@@ -155,7 +154,7 @@ public final class ToolbarSpec {
         hasMenu = false;
         this.onNavigate = navigate;
         this.actionItems = actionItems;
-        this.actions = actions;
+        this.actions = (kotlin.jvm.functions.Function3) actions;
         isEnabled = true;
         isVisible = true;
     }

@@ -15,7 +15,7 @@ import com.milaren.asp.bean.MessageRecordData;
 
 import androidx.viewbinding.ViewBindings;
 
-import h1.f_2;
+import androidx.compose.ui.Modifier;
 
 import app.compose.ComposeDimens;
 import app.compose.ComposeDimensKt;

@@ -22,7 +22,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
     /**
      * Starts as an empty path and is filled from the launching intent in onContentSetup.
      */
-    public final androidx.compose.runtime.MutableState imagePath = c.b0_2.O("");
+    public final androidx.compose.runtime.MutableState imagePath = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final StringPairCallback imageSelectListener = new StringPairCallback() {
         @Override
