@@ -1,7 +1,6 @@
 package snapshot
 
 import androidx.compose.runtime.snapshots.Snapshot
-import logging.Logger2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,7 +31,7 @@ suspend fun<T> snapshotFlowCoroutine(block: () -> T, collector: FlowCollector<T>
             // All pending change sets are drained first, so a burst of applies causes one rerun at
             // most.
             do {
-                unused = unused || Logger2.hasIntersection(readSet, changeSet)
+                unused = unused || changeSet.any { it in readSet }
                 val next = channel.tryReceive().getOrNull()
                 if (next == null) break
                 changeSet = next
