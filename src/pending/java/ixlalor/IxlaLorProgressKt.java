@@ -32,7 +32,7 @@ public final class IxlaLorProgressKt {
      */
     public static final void drawPercentLoader(int percent, float fraction, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
         int dirty = changed;
-        w0.j_2 composer = parentComposer.m(1997182453);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1997182453);
         if ((defaultFlags & 1) != 0) {
             // A defaulted argument counts as unchanged, so its three-bit slot in dirty is forced
             // to 6 rather than compared against the slot table.
@@ -40,12 +40,12 @@ public final class IxlaLorProgressKt {
         } else if ((changed & 0xe) == 0) {
             // Each parameter owns three bits of dirty: percent 0x7, fraction 0x70, modifier 0x380.
             // 4 or 32 or 256 means changed, 2 or 16 or 128 means same.
-            dirty = (composer.h(percent) ? 4 : 2) | changed;
+            dirty = (composer.changed(percent) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.G(fraction) ? 32 : 16;
+            dirty |= composer.changed(fraction) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
         androidx.compose.ui.Modifier actualModifier;
@@ -54,7 +54,7 @@ public final class IxlaLorProgressKt {
             actualModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             actualModifier = modifier;
-            dirty |= composer.C(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -70,9 +70,9 @@ public final class IxlaLorProgressKt {
                 actualModifier = companion;
             }
             h1.b_2.b_3 verticalAlignment = h1.a_2.a_3.i;
-            composer.f(693286680);
+            composer.startReplaceableGroup(693286680);
             z1.v_2 rowPolicy = m0.y_2.a(m0.a_2.a, verticalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
@@ -100,11 +100,11 @@ public final class IxlaLorProgressKt {
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             // Key hash is written only on insertion or when it differs from the stored slot value,
             // avoiding redundant node updates.
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
             }
             rowContent.invoke(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Track, filled part and thumb of the progress bar
             final class ProgressTrack extends Lambda implements Function3 {
                 @Override
@@ -115,7 +115,7 @@ public final class IxlaLorProgressKt {
                     Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     // 0x5b masks the changed bits of the scope and the next slot; 18 means nothing
                     // changed, so the track is skipped.
-                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.C(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.getSkipping()) {
+                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.changed(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
                         // Sizes are halved scaled units: 38 gives the thumb width, 12 gives the
@@ -171,7 +171,7 @@ public final class IxlaLorProgressKt {
         }
         // A restart scope exists only when this call can be recomposed alone; it re-invokes with
         // the same arguments.
-        ScopeUpdateScope restartScope = composer.V();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             androidx.compose.ui.Modifier restartModifier = actualModifier;
             final class Restart extends Lambda implements Function2 {
@@ -189,7 +189,7 @@ public final class IxlaLorProgressKt {
                     super(2);
                 }
             }
-            restartScope.d = new Restart();
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -198,19 +198,19 @@ public final class IxlaLorProgressKt {
      * progress row and a button. defaultFlags bit 8 defaults onBackground to a no-op.
      */
     public static final void drawGeneratingPanel(int percent, float fraction, boolean enabled, Function0 onBackground, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
-        w0.j_2 composer = parentComposer.m(1609899345);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1609899345);
         int dirty;
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.h(percent) ? 4 : 2) | changed;
+            dirty = (composer.changed(percent) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.G(fraction) ? 32 : 16;
+            dirty |= composer.changed(fraction) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 0x180;
@@ -224,7 +224,7 @@ public final class IxlaLorProgressKt {
             action = onBackground;
         } else if ((changed & 0x1c00) == 0) {
             action = onBackground;
-            dirty |= composer.I(onBackground) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBackground) ? 2048 : 1024;
         } else {
             action = onBackground;
         }
@@ -238,9 +238,9 @@ public final class IxlaLorProgressKt {
             androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.d_2.b(companion);
             long baseColor = m1.s_2.c;
             androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.c(fullSize, baseColor);
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
@@ -263,7 +263,7 @@ public final class IxlaLorProgressKt {
             e_2$a_2$d setLocalMap = b2.e_2.a_2.d_4;
             androidx.viewbinding.ViewBindings.H(composer, localMap, setLocalMap);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, boxContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -292,9 +292,9 @@ public final class IxlaLorProgressKt {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
                     ComposeDimensKt.scaledDp(45, composer) / 2.0F, 0.0F, ComposeDimensKt.scaledDp(45, composer) / 2.0F, ComposeDimensKt.scaledDp(58, composer) / 2.0F, 2);
             h1.b_2.a_2 horizontalAlignment = h1.a_2.a_3.k;
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             z1.v_2 columnPolicy = m0.k_2.a(m0.a_2.c, horizontalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.y();
             CompositionLocalMap columnLocalMap = composer.N();
             androidx.compose.runtime.internal.ComposableLambda columnContent = z1.m_2.a(columnModifier);
@@ -310,7 +310,7 @@ public final class IxlaLorProgressKt {
             }
             androidx.viewbinding.ViewBindings.H(composer, columnPolicy, setMeasurePolicy);
             androidx.viewbinding.ViewBindings.H(composer, columnLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), columnKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 b4.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -323,22 +323,22 @@ public final class IxlaLorProgressKt {
             // A disabled button is drawn at 40% opacity and its click is turned off below.
             androidx.compose.ui.Modifier buttonModifier = c.b0_2.m(androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(32, composer) / 2.0F, 0.0F,
                     0.0F, 13), enabled ? 1.0F : 0.4F);
-            composer.f(1157296644);
-            boolean actionChanged = composer.C(action);
-            Object onClick = composer.c0();
+            composer.startReplaceableGroup(1157296644);
+            boolean actionChanged = composer.changed(action);
+            Object onClick = composer.rememberedValue();
             // The click wrapper is cached in the composition and rebuilt only when the action
             // changes or nothing is stored yet.
-            if (actionChanged || onClick == androidx.compose.runtime.Composer.a_2.a) {
+            if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new BackgroundClickAction(action);
-                composer.L0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.S(false);
+            composer.endReplaceableGroup();
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(buttonModifier, enabled, (Function0) onClick, 6);
             h1.b_2.b_3 verticalAlignment = h1.a_2.a_3.i;
             var horizontalArrangement = m0.a_2.e;
-            composer.f(693286680);
+            composer.startReplaceableGroup(693286680);
             z1.v_2 rowPolicy = m0.y_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.y();
             CompositionLocalMap rowLocalMap = composer.N();
             androidx.compose.runtime.internal.ComposableLambda rowContent = z1.m_2.a(clickableModifier);
@@ -354,7 +354,7 @@ public final class IxlaLorProgressKt {
             }
             androidx.viewbinding.ViewBindings.H(composer, rowPolicy, setMeasurePolicy);
             androidx.viewbinding.ViewBindings.H(composer, rowLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), rowKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 b4.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -365,9 +365,9 @@ public final class IxlaLorProgressKt {
             c.h_2.c(composer, false, true, false, false);
             c.h_2.c(composer, false, true, false, false);
         }
-        ScopeUpdateScope restartScope = composer.V();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeRecomposeAction(percent, fraction, enabled, action, changed, defaultFlags);
+            restartScope.updateScope(new ComposeRecomposeAction(percent, fraction, enabled, action, changed, defaultFlags));
         }
     }
 }

@@ -42,7 +42,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
 
     @Override
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 restartGroup = composer.m(-1335998388);
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1335998388);
         // Asks before moving the running generation to the background
         final class ConfirmBackPressAction extends Lambda implements Function0 {
             @Override
@@ -92,7 +92,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                 }
             }
             // Registers the restart lambda so Compose can redraw this content on its own.
-            scope.d = new RecomposeAction();
+            scope.updateScope(new RecomposeAction());
         }
     }
 

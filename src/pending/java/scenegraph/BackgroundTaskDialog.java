@@ -48,10 +48,10 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
 
     @Override // app.compose.BaseComposeDialogFragment
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 restartComposer = composer.m(621375693);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(621375693);
         // The card is enabled only while the task has not moved to the background.
         SceneFusionComposeKt.BackgroundTaskCard(progressState.k(), progressAnim.d(), !isBackgroundRunning(), new ShowConfirmReference(this), restartComposer, 0, 0);
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composition with the same changed flags when recomposition is requested
             final class RestartBlock extends Lambda implements Function2 {
@@ -70,7 +70,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
                     super(2);
                 }
             }
-            scope.d = new RestartBlock();
+            scope.updateScope(new RestartBlock());
         }
     }
 

@@ -35,7 +35,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips the body when the scope is unchanged and the composer may skip; 18 is the "static"
         // bit pattern for that.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.a();
@@ -47,10 +47,10 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(scope.b(companion, h1.a_2.a_3.e));
             h1.b_2.a_2 horizontal = h1.a_2.a_3.k;
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             m0.a_2.k_2 vertical = m0.a_2.c;
             z1.v_2 columnPolicy = m0.k_2.a(vertical, horizontal, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i = composer.y();
             CompositionLocalMap localMap = composer.u();
             e_2$a materializeBlock = b2.e_2.a_2.b_4;
@@ -79,12 +79,12 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.x(Integer.valueOf(i), setCompositeHash);
             }
             materializerCompositeHash.invoke(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
                     0.0F, -90, 1)), f3);
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i2 = composer.y();
             CompositionLocalMap localMap2 = composer.u();
             androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash2 = z1.m_2.a(boxModifier);
@@ -105,13 +105,13 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.x(Integer.valueOf(i2), setCompositeHash);
             }
             materializerCompositeHash2.invoke(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             SceneFusionComposeKt.SceneFusionIcon(boxScope.b(androidx.compose.foundation.layout.d_2.f(companion, f3), h1.a_2.a_3.b), composer, 0, 0);
             androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, h1.a_2.a_3.g));
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             z1.v_2 textColumnPolicy = m0.k_2.a(vertical, horizontal, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i3 = composer.y();
             CompositionLocalMap localMap3 = composer.u();
             androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash3 = z1.m_2.a(textColumnModifier);
@@ -132,7 +132,7 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.x(Integer.valueOf(i3), setCompositeHash);
             }
             materializerCompositeHash3.invoke(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Builds text such as "42%" from sceneIndex.
             String valueOf = b3.c_2.f(new StringBuilder(), this.sceneIndex, '%');
             long percentColor = f2.b_2.a(2131034271, composer);

@@ -19,7 +19,7 @@ public final class ProgressBarComposable extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips drawing when inputs are unchanged and skipping is allowed.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

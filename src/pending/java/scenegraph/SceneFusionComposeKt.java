@@ -29,21 +29,21 @@ public final class SceneFusionComposeKt {
      * what to redraw.
      */
     public static final void BackgroundTaskCard(int state, float progress, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
-        w0.j_2 composer = parentComposer.m(-1330970008);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1330970008);
         int dirty;
         // Each parameter takes a 3-bit slot in dirty. A value of 2 means it is unchanged, 4 means
         // it changed, and 6 means it uses its default and counts as static.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (true != composer.h(state) ? 2 : 4);
+            dirty = changed | (true != composer.changed(state) ? 2 : 4);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= true != composer.G(progress) ? 16 : 32;
+            dirty |= true != composer.changed(progress) ? 16 : 32;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -55,7 +55,7 @@ public final class SceneFusionComposeKt {
         if (onClickDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= true != composer.I(onClick) ? 1024 : 2048;
+            dirty |= true != composer.changedInstance(onClick) ? 1024 : 2048;
         }
         // The 5851 mask picks the low two bits of every slot. 1170 (2+16+128+1024) means all four
         // parameters are unchanged, so the whole body can be skipped when the composer allows it.
@@ -68,9 +68,9 @@ public final class SceneFusionComposeKt {
             ComposeDimens dimens = ComposeDimensKt.rememberDimens(composer);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.d_2.b(modifier), f2.b_2.a(R.color.gray_100, composer));
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 measurePolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
@@ -98,7 +98,7 @@ public final class SceneFusionComposeKt {
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             // The key hash is written only on insertion or when it differs from the stored one.
             // This avoids a node update on every pass.
-            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), compositeKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 b4.a_2.h(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             LayoutContentKt.invokeContent(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -117,19 +117,19 @@ public final class SceneFusionComposeKt {
             androidx.compose.ui.Modifier bordered = button.l(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape));
             // The click wrapper is remembered against the action. A new wrapper is built only when
             // the action changes or on the first pass, so the clickable modifier stays stable.
-            composer.f(1157296644);
-            boolean actionChanged = composer.C(action);
-            Object onClickCallback = composer.c0();
-            if (actionChanged || onClickCallback == androidx.compose.runtime.Composer.a_2.a) {
+            composer.startReplaceableGroup(1157296644);
+            boolean actionChanged = composer.changed(action);
+            Object onClickCallback = composer.rememberedValue();
+            if (actionChanged || onClickCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClickCallback = new InvokeCallback(action);
-                composer.L0(onClickCallback);
+                composer.updateRememberedValue(onClickCallback);
             }
-            composer.S(false);
+            composer.endReplaceableGroup();
             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.e_2.c(bordered, enabled, (kotlin.jvm.functions.Function0) onClickCallback, 6);
             h1.b_2 center = h1.a_2.a_3.e;
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 innerMeasurePolicy = m0.d_2.c(center, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int innerKeyHash = composer.y();
             CompositionLocalMap innerLocalMap = composer.N();
             androidx.compose.runtime.internal.ComposableLambda innerContent = z1.m_2.a(clickable);
@@ -145,7 +145,7 @@ public final class SceneFusionComposeKt {
             }
             ViewBindings.H(composer, innerMeasurePolicy, setMeasurePolicy);
             ViewBindings.H(composer, innerLocalMap, setLocalMap);
-            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), innerKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 b4.a_2.h(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             LayoutContentKt.invokeContent(0, innerContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -159,9 +159,9 @@ public final class SceneFusionComposeKt {
         }
         // Registers a restart lambda with the same arguments. A scoped recomposition then
         // re-enters this function with the original changed and defaults masks.
-        ScopeUpdateScope scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SceneActionButtonHost(state, progress, enabled, action, changed, defaults);
+            scope.updateScope(new SceneActionButtonHost(state, progress, enabled, action, changed, defaults));
         }
     }
 
@@ -170,13 +170,13 @@ public final class SceneFusionComposeKt {
      * modifier change bits are shifted into the image call's second parameter slot.
      */
     public static final void SceneFusionIcon(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
-        w0.j_2 composer = parentComposer.m(852542273);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(852542273);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.C(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -190,9 +190,9 @@ public final class SceneFusionComposeKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentWrapperComposable(modifier, changed, defaults);
+            scope.updateScope(new ContentWrapperComposable(modifier, changed, defaults));
         }
     }
 
@@ -201,12 +201,12 @@ public final class SceneFusionComposeKt {
      * padding. The given modifier is applied to the column only, not to the bar.
      */
     public static final void SectionColumn(float progress, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
-        w0.j_2 composer = parentComposer.m(-1803345265);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1803345265);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.G(progress) ? 4 : 2) | changed;
+            dirty = (composer.changed(progress) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -214,7 +214,7 @@ public final class SceneFusionComposeKt {
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.C(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // Mask 91 covers the progress and modifier slots. 18 (2+16) means both are unchanged.
         if ((dirty & 91) != 18 || !composer.getSkipping()) {
@@ -223,9 +223,9 @@ public final class SceneFusionComposeKt {
                 modifier = emptyModifier;
             }
             h1.b_2.a_2 alignment = h1.a_2.a_3.k;
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             z1.v_2 measurePolicy = m0.k_2.a(m0.a_2.c, alignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
@@ -247,19 +247,19 @@ public final class SceneFusionComposeKt {
             ViewBindings.H(composer, measurePolicy, b2.e_2.a_2.e);
             ViewBindings.H(composer, localMap, b2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
-            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.c0(), compositeKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 b4.a_2.h(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             content.invoke(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             m0.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.d_2.c(emptyModifier), ComposeDimensKt.dp(75, composer), 0.0F, 2), ComposeDimensKt.dp(6, composer)), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734981979, true, new ProgressBarComposable(progress)), composer, 3072, 6);
             c.h_2.c(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.V();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LayoutWrapperComposable(progress, modifier, changed, defaults);
+            scope.updateScope(new LayoutWrapperComposable(progress, modifier, changed, defaults));
         }
     }
 }

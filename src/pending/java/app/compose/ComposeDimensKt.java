@@ -4,14 +4,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.content.res.Configuration;
 
-import c2.r0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 
-import w0.c2_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import w0.l0_2;
-import w0.w0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ComposeDimensKt {
 
@@ -20,7 +20,7 @@ public final class ComposeDimensKt {
      */
     public static final ComposeDimens defaultDimens = new ComposeDimens(360.0F, 360.0F, 1.0F, 0.5F);
 
-    public static final w0_2 localDimens = l0_2.b(DefaultDimensSupplier.instance);
+    public static final ProvidableCompositionLocal localDimens = CompositionLocalKt.staticCompositionLocalOf(DefaultDimensSupplier.instance);
 
     /**
      * Bits in changed and defaults follow the Compose calling convention: three bits per parameter
@@ -29,24 +29,24 @@ public final class ComposeDimensKt {
     public static final void scaledContent(final int designWidth, float minValue, final kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
-        w0.j_2 restartComposer = composer.m(2101930580);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2101930580);
         // A defaulted parameter counts as static (6), so it never triggers recomposition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.h(designWidth) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(designWidth) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.G(minValue) ? 32 : 16;
+            dirty |= restartComposer.changed(minValue) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.I(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         // Mask 731 with result 146 means all three parameters are reported unchanged, so the body
         // may be skipped.
@@ -54,8 +54,8 @@ public final class ComposeDimensKt {
             restartComposer.skipToGroupEnd();
         } else {
             float resolvedMinValue = (defaults & 2) != 0 ? 0.5f : minValue;
-            restartComposer.f(541626530);
-            Configuration configuration = (Configuration) restartComposer.D(r0_2.a_5);
+            restartComposer.startReplaceableGroup(541626530);
+            Configuration configuration = (Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Clamping to at least 1 keeps the scale division below from dividing by zero or a
             // negative width.
             float clampedWidth = Math.max(designWidth, 1);
@@ -65,20 +65,20 @@ public final class ComposeDimensKt {
                 screenWidth = null;
             }
             float screenWidthDp = screenWidth != null ? screenWidth.intValue() : 360.0f;
-            restartComposer.f(1618982084);
-            // The non-short-circuit | makes every C call run, so each input slot is recorded even
+            restartComposer.startReplaceableGroup(1618982084);
+            // The non-short-circuit | makes every changed call run, so each input slot is recorded even
             // when an earlier one already changed.
-            boolean inputsChanged = restartComposer.C(Float.valueOf(clampedWidth)) | restartComposer.C(Float.valueOf(screenWidthDp)) | restartComposer.C(Float.valueOf(resolvedMinValue));
-            Object remembered = restartComposer.c0();
-            if (inputsChanged || remembered == androidx.compose.runtime.Composer.a_2.a) {
+            boolean inputsChanged = restartComposer.changed(Float.valueOf(clampedWidth)) | restartComposer.changed(Float.valueOf(screenWidthDp)) | restartComposer.changed(Float.valueOf(resolvedMinValue));
+            Object remembered = restartComposer.rememberedValue();
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Scale is screen width over design width, for example 720 / 360 = 2.0.
                 remembered = new ComposeDimens(clampedWidth, screenWidthDp, screenWidthDp / clampedWidth, resolvedMinValue);
-                restartComposer.L0(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
-            restartComposer.S(false);
+            restartComposer.endReplaceableGroup();
             ComposeDimens composeDimens = (ComposeDimens) remembered;
-            restartComposer.S(false);
-            w0_2 dimensLocal = localDimens;
+            restartComposer.endReplaceableGroup();
+            ProvidableCompositionLocal dimensLocal = localDimens;
             final int dirtyFlags = dirty;
             final class ProvidedContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ProvidedContent() {
@@ -102,11 +102,11 @@ public final class ComposeDimensKt {
             }
             // Makes the computed dimens visible through localDimens to everything composed inside
             // content.
-            l0_2.a(new c2_2[]{dimensLocal.b(composeDimens)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -569344620, true, new ProvidedContent()), restartComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{dimensLocal.provides(composeDimens)}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -569344620, true, new ProvidedContent()), restartComposer, 56);
             minValue = resolvedMinValue;
         }
         final float restartMinValue = minValue;
-        ScopeUpdateScope restartScope = restartComposer.V();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
@@ -123,18 +123,18 @@ public final class ComposeDimensKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            restartScope.d = new RestartBlock();
+            restartScope.updateScope(new RestartBlock());
         }
     }
 
     public static final float scaledDp(int value, androidx.compose.runtime.Composer composer) {
-        ComposeDimens composeDimens = (ComposeDimens) composer.D(localDimens);
+        ComposeDimens composeDimens = (ComposeDimens) composer.consume(localDimens);
         // Reads the nearest provided dimens and never returns less than its minValue.
         return Math.max(composeDimens.scale * value, composeDimens.minValue);
     }
 
     public static final ComposeDimens currentDimens(androidx.compose.runtime.Composer composer) {
-        return (ComposeDimens) composer.D(localDimens);
+        return (ComposeDimens) composer.consume(localDimens);
     }
 
     public static final class DefaultDimensSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

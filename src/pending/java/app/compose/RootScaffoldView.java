@@ -40,17 +40,17 @@ public final class RootScaffoldView {
     }
 
     public static final void renderContent(RootScaffoldView factory, RootViewConfig config, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 restartComposer = composer.m(558804752);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(558804752);
         int dirty;
         // Compose change bits: bits 0xe describe config and bits 0x70 describe content; when they
         // are unknown they are filled in by comparing each argument with its last value.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.C(config) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(config) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.I(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         // 18 means both arguments are known to be unchanged, so the body is skipped while the
         // composer allows skipping.
@@ -59,23 +59,23 @@ public final class RootScaffoldView {
         } else {
             ComposeDimensSpec dimensSpec = config.composeDimensSpec;
             if (dimensSpec.enabled) {
-                restartComposer.f(-1999285869);
+                restartComposer.startReplaceableGroup(-1999285869);
                 // Shifting left by three moves the content bits from 0x70 to 0x380, the slot that
                 // content fills as the third parameter of ScaledContent.
                 ScaledContentKt.ScaledContent(dimensSpec.designWidth, dimensSpec.minValue, content, restartComposer, dirty << 3 & 0x380, 0);
             } else {
-                restartComposer.f(-1999285668);
+                restartComposer.startReplaceableGroup(-1999285668);
                 // Shifting right by three moves the content bits from 0x70 down to 0xe, because
                 // content's composer is its first argument.
                 content.invoke(restartComposer, dirty >> 3 & 0xe);
             }
-            restartComposer.S(false);
+            restartComposer.endReplaceableGroup();
         }
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers a restart that calls this method again with the same arguments when the
             // scope is invalidated.
-            scope.d = new RenderContentRestartLambda(factory, config, content, changed);
+            scope.updateScope(new RenderContentRestartLambda(factory, config, content, changed));
         }
     }
 

@@ -52,7 +52,7 @@ import messages.TextContent;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import w0.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -62,9 +62,9 @@ import z1.v_2;
 public final class MessageComposeKt {
     public static final void BannerImage(int changed, Composer composer, String url) {
         int dirty;
-        j_2 restartComposer = composer.m(1925456703);
+        j_2 restartComposer = composer.startRestartGroup(1925456703);
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.C(url) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -74,24 +74,24 @@ public final class MessageComposeKt {
             f_2 imageModifier = l_2.w(d_2.e(d_2.i(d_2.c(f_2.a_2.c)), 0.0F, ComposeDimensKt.scaledDp(400, restartComposer), 1),
                     q0.f_2.a(ComposeDimensKt.scaledDp(0, restartComposer)));
             ImageViewFactory imageViewFactory = ImageViewFactory.INSTANCE;
-            restartComposer.f(1157296644);
-            boolean urlChanged = restartComposer.C(url);
-            Object updateAction = restartComposer.c0();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean urlChanged = restartComposer.changed(url);
+            Object updateAction = restartComposer.rememberedValue();
             if (urlChanged || updateAction == Composer.a_2.a) {
                 updateAction = new ImageBindingAction(url);
-                restartComposer.L0(updateAction);
+                restartComposer.updateRememberedValue(updateAction);
             }
-            restartComposer.S(false);
+            restartComposer.endReplaceableGroup();
             v2.c_2.b(imageViewFactory, imageModifier, (Function1) updateAction, restartComposer, 6, 0);
         }
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageContentLambda(url, changed);
+            scope.updateScope(new MessageContentLambda(url, changed));
         }
     }
 
     public static final void MessageItem(MessageRecordData data, Function0 onClick, Composer composer, int changed) {
-        j_2 restartComposer = composer.m(750117434);
+        j_2 restartComposer = composer.startRestartGroup(750117434);
         ComposeDimens currentDimens = ComposeDimensKt.getCurrentDimens(restartComposer);
         f_2.a_2 modifierCompanion = f_2.a_2.c;
         f_2 fullWidth = d_2.c(modifierCompanion);
@@ -99,11 +99,11 @@ public final class MessageComposeKt {
         f_2 paddedModifier = androidx.compose.foundation.layout.c_2.c(fullWidth, ComposeDimensKt.scaledDp(0, restartComposer),
                 ComposeDimensKt.scaledDp(12, restartComposer), ComposeDimensKt.scaledDp(10, restartComposer),
                 ComposeDimensKt.scaledDp(12, restartComposer));
-        restartComposer.f(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         m0.a_2.k_2 topArrangement = m0.a_2.c;
         h1.b_2.a_2 startAlignment = h1.a_2.a_3.j;
         v_2 columnPolicy = k_2.a(topArrangement, startAlignment, restartComposer);
-        restartComposer.f(-1323940314);
+        restartComposer.startReplaceableGroup(-1323940314);
         int keyHash = restartComposer.y();
         CompositionLocalMap localMap = restartComposer.N();
         e_2.R.getClass();
@@ -125,16 +125,16 @@ public final class MessageComposeKt {
         e_2$a_2$d setLocalMap = e_2.a_2.d_4;
         ViewBindings.H(restartComposer, localMap, setLocalMap);
         e_2$a_2$a setKeyHash = e_2.a_2.f;
-        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), keyHash)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.rememberedValue(), keyHash)) {
             b4.a_2.h(keyHash, restartComposer, keyHash, setKeyHash);
         }
         columnContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
-        restartComposer.f(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         f_2 rowModifier = androidx.compose.foundation.e_2.c(d_2.c(modifierCompanion), false, onClick, 7);
-        restartComposer.f(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         m0.a_2.d_2 startArrangement = m0.a_2.a;
         v_2 rowPolicy = y_2.a(startArrangement, h1.a_2.a_3.h, restartComposer);
-        restartComposer.f(-1323940314);
+        restartComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = restartComposer.y();
         CompositionLocalMap rowLocalMap = restartComposer.N();
         androidx.compose.runtime.internal.ComposableLambda rowContent = m_2.a(rowModifier);
@@ -150,18 +150,18 @@ public final class MessageComposeKt {
         }
         ViewBindings.H(restartComposer, rowPolicy, setMeasurePolicy);
         ViewBindings.H(restartComposer, rowLocalMap, setLocalMap);
-        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), rowKeyHash)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.rememberedValue(), rowKeyHash)) {
             b4.a_2.h(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
         }
         rowContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
-        restartComposer.f(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         j0.n0_2.a(f2.d_2.a(2131493202, restartComposer), null, d_2.f(modifierCompanion, ComposeDimensKt.scaledDp(45, restartComposer)),
                 null, z1.f_2.a_2.a, 0.0F, null, restartComposer, 24632, 104);
         b0_2.e(d_2.g(modifierCompanion, ComposeDimensKt.scaledDp(12, restartComposer)), restartComposer);
         f_2 textColumnModifier = a0_2.b();
-        restartComposer.f(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         v_2 textColumnPolicy = k_2.a(topArrangement, startAlignment, restartComposer);
-        restartComposer.f(-1323940314);
+        restartComposer.startReplaceableGroup(-1323940314);
         int textColumnKeyHash = restartComposer.y();
         CompositionLocalMap textColumnLocalMap = restartComposer.N();
         androidx.compose.runtime.internal.ComposableLambda textColumnContent = m_2.a(textColumnModifier);
@@ -177,16 +177,16 @@ public final class MessageComposeKt {
         }
         ViewBindings.H(restartComposer, textColumnPolicy, setMeasurePolicy);
         ViewBindings.H(restartComposer, textColumnLocalMap, setLocalMap);
-        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), textColumnKeyHash)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.rememberedValue(), textColumnKeyHash)) {
             b4.a_2.h(textColumnKeyHash, restartComposer, textColumnKeyHash, setKeyHash);
         }
         textColumnContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
-        restartComposer.f(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         f_2 titleRowModifier = d_2.c(modifierCompanion);
         h1.b_2.b_3 centerVertically = h1.a_2.a_3.i;
-        restartComposer.f(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         v_2 titleRowPolicy = y_2.a(startArrangement, centerVertically, restartComposer);
-        restartComposer.f(-1323940314);
+        restartComposer.startReplaceableGroup(-1323940314);
         int titleRowKeyHash = restartComposer.y();
         CompositionLocalMap titleRowLocalMap = restartComposer.N();
         androidx.compose.runtime.internal.ComposableLambda titleRowContent = m_2.a(titleRowModifier);
@@ -202,11 +202,11 @@ public final class MessageComposeKt {
         }
         ViewBindings.H(restartComposer, titleRowPolicy, setMeasurePolicy);
         ViewBindings.H(restartComposer, titleRowLocalMap, setLocalMap);
-        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.c0(), titleRowKeyHash)) {
+        if (restartComposer.M || !Intrinsics.areEqual(restartComposer.rememberedValue(), titleRowKeyHash)) {
             b4.a_2.h(titleRowKeyHash, restartComposer, titleRowKeyHash, setKeyHash);
         }
         titleRowContent.invoke(new SkippableUpdater<>(restartComposer), restartComposer, zero);
-        restartComposer.f(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         o_2.b(data.getTitle(), a0_2.b(), f2.b_2.a(2131034235, restartComposer), currentDimens.toScaledSize(15), null, p_2.e, null, 0L,
                 null, null, 0L, 2, false, 1, 0, null, null, restartComposer, 196608, 3120, 120784);
         // Fall back from creation time to time and then to date when the earlier one is blank
@@ -217,14 +217,14 @@ public final class MessageComposeKt {
                 createTime = data.getDate();
             }
         }
-        restartComposer.f(-1686577561);
+        restartComposer.startReplaceableGroup(-1686577561);
         if (!kotlin.text.StringsKt.isBlank(createTime)) {
             b0_2.e(d_2.g(modifierCompanion, ComposeDimensKt.scaledDp(8, restartComposer)), restartComposer);
             o_2.b(createTime, null, f2.b_2.a(2131034301, restartComposer), currentDimens.toScaledSize(12), null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, restartComposer, 0, 3120, 120818);
         }
         c.h_2.c(restartComposer, false, false, true, false);
-        restartComposer.S(false);
+        restartComposer.endReplaceableGroup();
         b0_2.e(d_2.d(modifierCompanion, ComposeDimensKt.scaledDp(5, restartComposer)), restartComposer);
         o_2.b(data.getContent(), null, f2.b_2.a(2131034301, restartComposer), currentDimens.toScaledSize(14), null, null, null, 0L,
                 null, null, 0L, 2, false, 0, 0, null, null, restartComposer, 0, 48, 129010);
@@ -232,14 +232,14 @@ public final class MessageComposeKt {
         if (kotlin.text.StringsKt.isBlank(banner)) {
             banner = data.getNotificationImg();
         }
-        restartComposer.f(-1700024902);
+        restartComposer.startReplaceableGroup(-1700024902);
         if (!kotlin.text.StringsKt.isBlank(banner)) {
             b0_2.e(d_2.d(modifierCompanion, ComposeDimensKt.scaledDp(10, restartComposer)), restartComposer);
             BannerImage(0, restartComposer, banner);
         }
         c.h_2.c(restartComposer, false, false, true, false);
         c.h_2.c(restartComposer, false, false, true, false);
-        restartComposer.S(false);
+        restartComposer.endReplaceableGroup();
         b0_2.e(d_2.d(modifierCompanion, ComposeDimensKt.scaledDp(10, restartComposer)), restartComposer);
         o_2.b("",
                 androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.e_2.c(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.c_2.d(d_2.c(modifierCompanion),
@@ -247,18 +247,18 @@ public final class MessageComposeKt {
                 0.0F, ComposeDimensKt.scaledDp(8, restartComposer), 1),
                 f2.b_2.a(2131034235, restartComposer), currentDimens.toScaledSize(14), null, null, null, 0L, null, new t2.g_2(3), 0L, 2,
                 false, 1, 0, null, null, restartComposer, 6, 3120, 120304);
-        restartComposer.S(false);
+        restartComposer.endReplaceableGroup();
         restartComposer.S(true);
-        restartComposer.S(false);
-        restartComposer.S(false);
-        ScopeUpdateScope scope = restartComposer.V();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageRecordLambda(data, onClick, changed);
+            scope.updateScope(new MessageRecordLambda(data, onClick, changed));
         }
     }
 
     public static final void MessageList(List messages, Function1 onItemClick, Composer composer, int changed) {
-        j_2 restartComposer = composer.m(1755405799);
+        j_2 restartComposer = composer.startRestartGroup(1755405799);
         f_2 listModifier = androidx.compose.foundation.c_2.c(d_2.b(f_2.a_2.c), f2.b_2.a(2131034511, restartComposer));
         float horizontalPadding = ComposeDimensKt.scaledDp(10, restartComposer);
         float verticalPadding = ComposeDimensKt.scaledDp(8, restartComposer);
@@ -267,24 +267,24 @@ public final class MessageComposeKt {
         float itemSpacing = ComposeDimensKt.scaledDp(0, restartComposer);
         n0.b_2.a(listModifier, null, contentPadding, false, new m0.a_2.h_2(itemSpacing), null, null, false,
                 new MessageListItems(messages, onItemClick), restartComposer, 0, 234);
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageListBuilder(messages, onItemClick, changed);
+            scope.updateScope(new MessageListBuilder(messages, onItemClick, changed));
         }
     }
 
     public static final void MessageScreen(MessageState state, Function0 onRetry, Function1 onRefresh, SwipeMode swipeMode, Function1 onItemClick, Composer composer, int changed) {
-        j_2 restartComposer = composer.m(-831434917);
-        restartComposer.f(1149522058);
-        restartComposer.f(-492369756);
-        Object remembered = restartComposer.c0();
+        j_2 restartComposer = composer.startRestartGroup(-831434917);
+        restartComposer.startReplaceableGroup(1149522058);
+        restartComposer.startReplaceableGroup(-492369756);
+        Object remembered = restartComposer.rememberedValue();
         if (remembered == Composer.a_2.a) {
             remembered = new SmartSwipeRefreshState();
-            restartComposer.L0(remembered);
+            restartComposer.updateRememberedValue(remembered);
         }
-        restartComposer.S(false);
+        restartComposer.endReplaceableGroup();
         SmartSwipeRefreshState refreshState = (SmartSwipeRefreshState) remembered;
-        restartComposer.S(false);
+        restartComposer.endReplaceableGroup();
         // Only the third and fourth modes are applied; any other keeps the current mode
         int ordinal = swipeMode.ordinal();
         refreshState.setMode(ordinal != 2 && ordinal != 3 ? refreshState.getMode() : swipeMode);
@@ -292,19 +292,19 @@ public final class MessageComposeKt {
                 refreshState, onRefresh, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 804011158, true, new RefreshHeader(refreshState)), null, null,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1450636301, true, new MessageListContent(state, onRetry, onItemClick, changed)), restartComposer,
                 12807744, 64);
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContent(state, onRetry, onRefresh, swipeMode, onItemClick, changed);
+            scope.updateScope(new ScreenContent(state, onRetry, onRefresh, swipeMode, onItemClick, changed));
         }
     }
 
     public static final void MessageText(String text, f_2 modifier, Composer composer, int changed, int defaults) {
-        j_2 restartComposer = composer.m(88008709);
+        j_2 restartComposer = composer.startRestartGroup(88008709);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.C(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -315,7 +315,7 @@ public final class MessageComposeKt {
             textModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             textModifier = modifier;
-            dirty |= restartComposer.C(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             textModifier = modifier;
         }
@@ -329,9 +329,9 @@ public final class MessageComposeKt {
             o_2.b(text, textModifier, f2.b_2.a(2131034301, restartComposer), currentDimens.toScaledSize(14), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 0xe | dirty & 0x70, 0, 131056);
         }
-        ScopeUpdateScope scope = restartComposer.V();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextContent(text, textModifier, changed, defaults);
+            scope.updateScope(new TextContent(text, textModifier, changed, defaults));
         }
     }
 }

@@ -53,9 +53,9 @@ public final class MessageListContent extends Lambda implements Function2 {
         } else {
             f_2.a_2 modifierCompanion = f_2.a_2.c;
             f_2 boxModifier = d_2.b(modifierCompanion);
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             v_2 measurePolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.u();
             e_2.R.getClass();
@@ -79,26 +79,26 @@ public final class MessageListContent extends Lambda implements Function2 {
                 composer.x(keyHash, keyHashSetter);
             }
             boxContent.invoke(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             MessageState.Idle idle = MessageState.Idle.INSTANCE;
             MessageState messageState = this.$state;
             int groupKey;
             if (Intrinsics.areEqual(messageState, idle)) {
                 groupKey = -481488758;
-                composer.f(groupKey);
+                composer.startReplaceableGroup(groupKey);
             } else if (Intrinsics.areEqual(messageState, MessageState.Loading.INSTANCE)) {
-                composer.f(-481488712);
+                composer.startReplaceableGroup(-481488712);
                 MessageComposeKt.MessageText("",
                         androidx.compose.foundation.e_2.c(boxScope.b(modifierCompanion, h1.a_2.a_3.e), false, this.$onRetry, 7), composer, 6, 0);
             } else if (messageState instanceof MessageState.Success) {
-                composer.f(-481488415);
+                composer.startReplaceableGroup(-481488415);
                 MessageState.Success success = (MessageState.Success) messageState;
                 if (success.data.getList().isEmpty()) {
-                    composer.f(-481488360);
+                    composer.startReplaceableGroup(-481488360);
                     EmptyStateKt.EmptyState("", null, 0, composer, 6, 6);
                 } else {
-                    composer.f(-481488269);
+                    composer.startReplaceableGroup(-481488269);
                     ArrayList<MessageRecordData> list = success.data.getList();
                     int changed = this.$$changed >> 9 & 0x70 | 8;
                     MessageComposeKt.MessageList(list, this.$onItemClick, composer, changed);
@@ -106,7 +106,7 @@ public final class MessageListContent extends Lambda implements Function2 {
                 composer.A();
             } else {
                 groupKey = -481488025;
-                composer.f(groupKey);
+                composer.startReplaceableGroup(groupKey);
             }
             composer.A();
             composer.A();

@@ -51,10 +51,10 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
 
     @Override
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 composerImplStartRestartGroup = composer.m(-227543485);
+        androidx.compose.runtime.Composer composerImplStartRestartGroup = composer.startRestartGroup(-227543485);
         // When the caller gave no stability bits for this, they are computed here: 4 if the
         // activity changed since the last pass, 2 if it did not.
-        int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.C(this) ? 4 : 2) : changed;
+        int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.changed(this) ? 4 : 2) : changed;
         // Bits equal to 2 mean unchanged, so if the composer allows skipping, this pass is skipped
         // and the previous output stays.
         if ((i & 11) == 2 && composerImplStartRestartGroup.getSkipping()) {
@@ -76,18 +76,18 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         String path = (String) pictureBeautificationActivity.imagePath.getValue();
                         // Each of the three handlers is remembered keyed on the activity, so it is
                         // created again only when the activity changes or nothing is stored yet.
-                        composer2.f(1157296644);
-                        boolean zChanged = composer2.C(pictureBeautificationActivity);
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged = composer2.changed(pictureBeautificationActivity);
                         Object objRememberedValue = composer2.g();
-                        androidx.compose.runtime.Composer.a_2.a empty = androidx.compose.runtime.Composer.a_2.a;
+                        androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
                             composer2.w(objRememberedValue);
                         }
                         composer2.A();
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
-                        composer2.f(1157296644);
-                        boolean zChanged2 = composer2.C(pictureBeautificationActivity);
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged2 = composer2.changed(pictureBeautificationActivity);
                         Object objRememberedValue2 = composer2.g();
                         if (zChanged2 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new AdjustClickHandler(pictureBeautificationActivity);
@@ -95,8 +95,8 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         }
                         composer2.A();
                         kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue2;
-                        composer2.f(1157296644);
-                        boolean zChanged3 = composer2.C(pictureBeautificationActivity);
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged3 = composer2.changed(pictureBeautificationActivity);
                         Object objRememberedValue3 = composer2.g();
                         if (zChanged3 || objRememberedValue3 == empty) {
                             objRememberedValue3 = new FilterClickHandler(pictureBeautificationActivity);
@@ -115,7 +115,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         }
         // A restart scope is only returned when something read here can be invalidated; otherwise
         // there is nothing to re-run.
-        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.V();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-runs this content when the scope is invalidated.
             final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -133,7 +133,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            scopeUpdateScopeEndRestartGroup.d = new RestartLambda();
+            scopeUpdateScopeEndRestartGroup.updateScope(new RestartLambda());
         }
     }
 
