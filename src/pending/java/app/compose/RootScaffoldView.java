@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c2.d3_2;
-import c2.j1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
 
 import com.easy.core.AppConfig;
 
@@ -61,8 +61,8 @@ public final class RootScaffoldView {
             if (dimensSpec.enabled) {
                 restartComposer.startReplaceableGroup(-1999285869);
                 // Shifting left by three moves the content bits from 0x70 to 0x380, the slot that
-                // content fills as the third parameter of ScaledContent.
-                ScaledContentKt.ScaledContent(dimensSpec.designWidth, dimensSpec.minValue, content, restartComposer, dirty << 3 & 0x380, 0);
+                // content fills as the third parameter of scaledContent.
+                ComposeDimensKt.scaledContent(dimensSpec.designWidth, dimensSpec.minValue, content, restartComposer, dirty << 3 & 0x380, 0);
             } else {
                 restartComposer.startReplaceableGroup(-1999285668);
                 // Shifting right by three moves the content bits from 0x70 down to 0xe, because
@@ -75,29 +75,29 @@ public final class RootScaffoldView {
         if (scope != null) {
             // Registers a restart that calls this method again with the same arguments when the
             // scope is invalidated.
-            scope.updateScope(new RenderContentRestartLambda(factory, config, content, changed));
+            scope.updateScope(new RootScaffoldLambda(factory, config, content, changed));
         }
     }
 
-    public final j1_2 createComposeView(RootViewConfig config, ViewGroup parent) {
+    public final ComposeView createComposeView(RootViewConfig config, ViewGroup parent) {
         ContentSpec contentSpec = config.contentSpec;
         // Only lambda content can be rendered; the empty and any other spec kinds throw.
         if (contentSpec instanceof ContentSpec.LambdaContentSpec) {
             Function2<androidx.compose.runtime.Composer, Integer, Unit> content = ((ContentSpec.LambdaContentSpec) contentSpec).content;
             Context context = parent.getContext();
-            j1_2 composeView = new j1_2(context);
-            composeView.setViewCompositionStrategy(d3_2.a_2.a);
+            ComposeView composeView = new ComposeView(context);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
-            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1639304171, true, new RootContentLambda(this, config, content)));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1639304171, true, new ContentLayoutLambda(this, config, content)));
             return composeView;
         }
         if (contentSpec instanceof ContentSpec.EmptyContentSpec) {
             throw null;
         }
-        throw new ki.q_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RootScaffoldView {
             // throws, so only the toolbar and no-header kinds return a view.
             if (!(headerSpec instanceof HeaderSpec.ToolbarHeaderSpec)) {
                 if (!(headerSpec instanceof HeaderSpec.UnspecifiedHeaderSpec)) {
-                    throw new ki.q_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 LinearLayout layout = new LinearLayout(parent.getContext());
                 layout.setOrientation(LinearLayout.VERTICAL);
@@ -128,14 +128,14 @@ public final class RootScaffoldView {
                 throw null;
             }
             ToolbarSpec spec = ((HeaderSpec.ToolbarHeaderSpec) headerSpec).spec;
-            j1_2 composeView = new j1_2(getActivity());
+            ComposeView composeView = new ComposeView(getActivity());
             barView = composeView;
-            composeView.setViewCompositionStrategy(d3_2.a_2.a);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             barView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(297326898, true, new ToolbarContentLambda(spec, config, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(297326898, true, new ToolbarContentLambda(spec, config, this)));
         }
         return barView;
     }
