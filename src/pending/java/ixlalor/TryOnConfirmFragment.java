@@ -28,16 +28,16 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     public Function0<Boolean> shouldDismissOnCancel;
     public Function0<Unit> onDismissCallback;
     public Job job;
-    public final MutableIntState progress = androidx.viewbinding.ViewBindings.F(0);
+    public final MutableIntState progress = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     public final MutableState showConfirmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final w0.t1_2 offset;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableFloatState offset;
 
     static {
         $stable = 0;
     }
 
     public TryOnConfirmFragment() {
-        offset = new w0.t1_2(0.0F);
+        offset = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                 super(0);
             }
         }
-        IxlaLorProgressKt.drawGeneratingPanel(progress.k(), offset.d(), (Boolean) showConfirmState.getValue(), new ConfirmBackPressAction(), restartGroup, 0, 0);
-        ScopeUpdateScope scope = restartGroup.V();
+        IxlaLorProgressKt.drawGeneratingPanel(progress.getIntValue(), offset.getFloatValue(), (Boolean) showConfirmState.getValue(), new ConfirmBackPressAction(), restartGroup, 0, 0);
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RecomposeAction extends Lambda implements Function2 {
                 @Override
@@ -97,26 +97,26 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     }
 
     @Override
-    public final void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Cancelling is turned off so the dialog is not dismissed by back press or outside taps
         // while generation runs.
-        this.m0 = false;
-        Dialog dialog = this.r0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroyView() {
         // Stops the progress job when the view goes away so it does not outlive the fragment.
         Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
         this.job = null;
-        super.r0();
+        super.onDestroyView();
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
         // update the same state.
         Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
         // Progress and offset are reset so each run starts from zero.
-        this.progress.i(0);
-        this.offset.c(0.0F);
+        this.progress.setIntValue(0);
+        this.offset.setFloatValue(0.0F);
         Function0<Boolean> shouldShowConfirm = this.shouldShowConfirm;
         boolean showConfirm;
         if (shouldShowConfirm != null) {

@@ -5,8 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.app.Dialog;
 
 import app.compose.BaseComposeDialogFragment;
-import androidx.viewbinding.ViewBindings;
-import geo.c1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,9 +27,9 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
 
     public Job job;
 
-    public final MutableIntState progressState = ViewBindings.F(0);
+    public final MutableIntState progressState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
-    public final w0.t1_2 progressAnim;
+    public final androidx.compose.runtime.ParcelableSnapshotMutableFloatState progressAnim;
 
     public final MutableState isRunning;
 
@@ -40,8 +38,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
     }
 
     public BackgroundTaskDialog() {
-        int marker = w0.b_2.a_5;
-        progressAnim = new w0.t1_2(0.0F);
+        progressAnim = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
         // Starts false, so the confirm action is enabled on first composition.
         isRunning = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
@@ -50,7 +47,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(621375693);
         // The card is enabled only while the task has not moved to the background.
-        SceneFusionComposeKt.BackgroundTaskCard(progressState.k(), progressAnim.d(), !isBackgroundRunning(), new ShowConfirmReference(this), restartComposer, 0, 0);
+        SceneFusionComposeKt.BackgroundTaskCard(progressState.getIntValue(), progressAnim.getFloatValue(), !isBackgroundRunning(), new ShowConfirmReference(this), restartComposer, 0, 0);
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composition with the same changed flags when recomposition is requested
@@ -79,19 +76,19 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroyView() {
         Job activeJob = job;
         if (activeJob != null) {
-            activeJob.c(null);
+            activeJob.cancel(null);
         }
         job = null;
-        super.r0();
+        super.onDestroyView();
     }
 
     @Override // app.compose.BaseComposeDialogFragment
     public final void onContentSetup() {
-        m0 = false;
-        Dialog dialog = this.r0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back press and outside touches are ignored.
             dialog.setCancelable(false);
@@ -99,17 +96,17 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
         // Any previous job is cancelled before a new one starts, so only one simulation ever runs.
         Job activeJob = job;
         if (activeJob != null) {
-            activeJob.c(null);
+            activeJob.cancel(null);
         }
         // Resets all progress state to zero before launching a fresh simulation.
         isRunning.setValue(Boolean.FALSE);
-        progressState.i(0);
-        progressAnim.c(0.0F);
-        job = kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), null, 0, new ProgressSimulationCoroutine(this, null), 3);
+        progressState.setIntValue(0);
+        progressAnim.setFloatValue(0.0F);
+        job = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProgressSimulationCoroutine(this, null), 3, null);
     }
 
     @Override
-    public final boolean I() {
+    public final boolean enabled() {
         return false;
     }
 

@@ -79,7 +79,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         composer2.startReplaceableGroup(1157296644);
                         boolean zChanged = composer2.changed(pictureBeautificationActivity);
                         Object objRememberedValue = composer2.g();
-                        androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
                             composer2.w(objRememberedValue);
