@@ -13,12 +13,11 @@ import com.easy.core.R;
 
 import androidx.activity.result.ActivityResult;
 
-import geo.c1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mg.ResultCallbackWrapper;
-import mg.ResultListener;
+import result.ResultCallbackWrapper;
+import result.DispatchHost;
 
 import app.screen.BundleHolder;
 
@@ -31,32 +30,32 @@ import app.ui.loading.LoadingDialog;
  * 根据 {@link RootViewConfig} 创建根视图（标题栏 + ComposeView）并设置为内容视图，
  * 页面内容由子类在 {@link #composeContent(androidx.compose.runtime.Composer, int)} 中提供。
  */
-public abstract class BaseComposeActivity extends androidx.appcompat.app.AppCompatActivity implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+public abstract class BaseComposeActivity extends androidx.appcompat.app.AppCompatActivity implements ConfigSource, BundleHolder, View.OnClickListener, DispatchHost {
     public final ResultCallbackWrapper resultHandler;
-    public final kotlin.SynchronizedLazyImpl loadingHelper;
-    public final kotlin.SynchronizedLazyImpl configProvider;
-    public final kotlin.SynchronizedLazyImpl toolbarState;
+    public final kotlin.Lazy loadingHelper;
+    public final kotlin.Lazy configProvider;
+    public final kotlin.Lazy toolbarState;
 
     public BaseComposeActivity() {
         // The result launcher is registered in the constructor because it must be registered
         // before the activity is created; every result is passed on to resultHandler.
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
-        androidx.activity.result.ActivityResultLauncher launcher = e0(new androidx.activity.result.ActivityResultCallback() {
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(contract, new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public final void a(Object o) {
+            public final void onActivityResult(Object o) {
                 ActivityResult result = (ActivityResult) o;
                 ResultCallbackWrapper resultHandler = BaseComposeActivity.this.resultHandler;
-                resultHandler.deliver(result);
+                resultHandler.dispatch(result);
             }
-        }, contract);
+        });
         resultHandler = new ResultCallbackWrapper(launcher);
         // Each of these helpers is created lazily on first access.
         Function0<LoadingDialog> loadingInitializer = () -> new LoadingDialog(this);
-        loadingHelper = new kotlin.SynchronizedLazyImpl<>(loadingInitializer);
+        loadingHelper = kotlin.LazyKt.lazy(loadingInitializer);
         Function0<MapView2> configInitializer = () -> new MapView2(this, MapView2.HostType.ACTIVITY, this);
-        configProvider = new kotlin.SynchronizedLazyImpl<>(configInitializer);
+        configProvider = kotlin.LazyKt.lazy(configInitializer);
         Function0<ActionSheetState> toolbarStateInitializer = () -> new ActionSheetState(getTitle(), 6);
-        toolbarState = new kotlin.SynchronizedLazyImpl<>(toolbarStateInitializer);
+        toolbarState = kotlin.LazyKt.lazy(toolbarStateInitializer);
     }
 
     public final ToolbarSpec createPageState() {
@@ -69,7 +68,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
     public final void onCreate(Bundle savedInstanceState) {
         Logger2.e(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
         super.onCreate(savedInstanceState);
-        kotlin.SynchronizedLazyImpl configProvider = this.configProvider;
+        kotlin.Lazy configProvider = this.configProvider;
         RootViewConfig config = ((MapView2) configProvider.getValue()).getConfig();
         MapView2 provider = (MapView2) configProvider.getValue();
         // 首先配置窗口（在 setContentView 之前）
@@ -95,9 +94,9 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
         }
         ViewGroup contentView = ((MapView2) configProvider.getValue()).viewFactory.createRootLayout(config);
         //生命 Owner
-        ViewTreeLifecycleOwner.b(contentView, this);
-        c1_2.x(contentView, this);
-        c1.b_2.t(contentView, this);
+        ViewTreeLifecycleOwner.set(contentView, this);
+        androidx.lifecycle.ViewTreeViewModelStoreOwner.set(contentView, this);
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(contentView, this);
         setContentView(contentView);
         // Subclasses hook in here after the content view exists.
         onContentSetup();
@@ -110,7 +109,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
     }
 
     @Override
-    public final ResultCallbackWrapper getResultHandler() {
+    public final ResultCallbackWrapper getDispatcher() {
         return resultHandler;
     }
 
@@ -123,7 +122,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return true;
     }
 

@@ -20,12 +20,11 @@ import com.easy.core.R;
 
 import androidx.activity.result.ActivityResult;
 
-import geo.c1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mg.ResultCallbackWrapper;
-import mg.ResultListener;
+import result.ResultCallbackWrapper;
+import result.DispatchHost;
 
 import app.screen.BundleHolder;
 
@@ -41,32 +40,32 @@ import app.ui.loading.LoadingDialog;
  * 使用 Compose 的 DialogFragment 基类，全屏透明窗口，
  * 页面内容由子类在 {@link #composeContent(androidx.compose.runtime.Composer, int)} 中提供。
  */
-public abstract class BaseComposeDialogFragment extends b4.n_2 implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+public abstract class BaseComposeDialogFragment extends androidx.fragment.app.DialogFragment implements ConfigSource, BundleHolder, View.OnClickListener, DispatchHost {
     public ViewGroup rootView;
     public RootViewConfig pageConfig;
     public final ResultCallbackWrapper resultHandler;
-    public final kotlin.SynchronizedLazyImpl configHolder;
-    public final kotlin.SynchronizedLazyImpl titleState;
+    public final kotlin.Lazy configHolder;
+    public final kotlin.Lazy titleState;
 
     public BaseComposeDialogFragment() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // The result launcher is registered at construction time, before the fragment is created,
         // and every result is passed on to resultHandler.
-        androidx.activity.result.ActivityResultLauncher launcher = J0(new androidx.activity.result.ActivityResultCallback() {
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(contract, new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public final void a(Object o) {
+            public final void onActivityResult(Object o) {
                 ActivityResult result = (ActivityResult) o;
                 ResultCallbackWrapper resultHandler = BaseComposeDialogFragment.this.resultHandler;
-                resultHandler.deliver(result);
+                resultHandler.dispatch(result);
             }
-        }, contract);
+        });
         resultHandler = new ResultCallbackWrapper(launcher);
-        Function0<MapView2> configInitializer = () -> new MapView2(Q(), MapView2.HostType.DIALOG, this);
-        configHolder = new kotlin.SynchronizedLazyImpl<>(configInitializer);
+        Function0<MapView2> configInitializer = () -> new MapView2(requireActivity(), MapView2.HostType.DIALOG, this);
+        configHolder = kotlin.LazyKt.lazy(configInitializer);
         Function0<ActionSheetState> titleInitializer = () -> {
             // The title is read lazily from the dialog window, so the state is empty if it is
             // first read before the dialog exists.
-            Dialog dialog = this.r0;
+            Dialog dialog = getDialog();
             Window window;
             WindowManager.LayoutParams attributes;
             CharSequence title;
@@ -77,14 +76,14 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
             }
             return new ActionSheetState(title, 6);
         };
-        titleState = new kotlin.SynchronizedLazyImpl<>(titleInitializer);
+        titleState = kotlin.LazyKt.lazy(titleInitializer);
     }
 
     @Override
-    public final void B0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Once the view exists, it is bound to the view lifecycle owner rather than to the
         // fragment.
-        LifecycleOwner viewLifecycleOwner = V;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -92,7 +91,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     public final ToolbarSpec createPageState() {
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         Window window;
         WindowManager.LayoutParams attributes;
         CharSequence title;
@@ -111,13 +110,10 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     @Override
-    public final void l0() {
-        // lifecycle-callback called flag
-        E = true;
-        // Sets the flag the fragment framework checks to confirm that the super callback ran,
-        // since super is not called here.
+    public final void onResume() {
+        super.onResume();
         Logger2.e(null, "liveTag", new DialogCreatedLambda(this), 1);
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -126,21 +122,21 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog1 = this.r0;
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
-        Dialog dialog2 = this.r0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     //生命 Owner
-                    LifecycleOwner viewLifecycleOwner = V;
+                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     if (viewLifecycleOwner == null) {
                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                     }
@@ -150,7 +146,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
                 }
             }
         }
-        Dialog dialog3 = this.r0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
             if (window != null) {
@@ -185,16 +181,16 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     @Override
-    public final View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger2.e(null, "liveTag", () -> this + "   onCreateView", 1);
         // The root view is built once per view lifetime and reused until onDestroyView clears it.
         if (rootView == null) {
-            androidx.fragment.app.FragmentActivity activity = Q();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             if (activity != null) {
                 // This builds a loading dialog that is never kept.
                 new LoadingDialog(activity, R.style.LoadingDialogStyle);
             }
-            kotlin.SynchronizedLazyImpl configHolder = this.configHolder;
+            kotlin.Lazy configHolder = this.configHolder;
             RootViewConfig config = pageConfig = ((MapView2) configHolder.getValue()).getConfig();
             // 为根容器设置 Compose 需要的生命周期相关 owner
             bindLifecycleOwners(rootView = ((MapView2) configHolder.getValue()).viewFactory.createRootLayout(config), this);
@@ -211,7 +207,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     @Override
-    public final ResultCallbackWrapper getResultHandler() {
+    public final ResultCallbackWrapper getDispatcher() {
         return resultHandler;
     }
 
@@ -224,7 +220,7 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean enabled() {
         return true;
     }
 
@@ -256,9 +252,9 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     public abstract void composeContent(androidx.compose.runtime.Composer composer, int changed);
 
     public final void bindLifecycleOwners(View rootView, LifecycleOwner owner) {
-        ViewTreeLifecycleOwner.b(rootView, owner);
-        c1_2.x(rootView, (ViewModelStoreOwner) owner);
-        c1.b_2.t(rootView, (k4.e_2) owner);
+        ViewTreeLifecycleOwner.set(rootView, owner);
+        androidx.lifecycle.ViewTreeViewModelStoreOwner.set(rootView, (ViewModelStoreOwner) owner);
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(rootView, (androidx.savedstate.SavedStateRegistryOwner) owner);
     }
 
     @Override
@@ -275,8 +271,8 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 统一默认风格
         Y0(R.style.DefDialogStyle);
         Logger2.e(null, "liveTag", () -> this + "   onCreate", 1);
@@ -290,8 +286,8 @@ public abstract class BaseComposeDialogFragment extends b4.n_2 implements Config
     public final void refresh() {}
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger2.e(null, "liveTag", () -> this + "   onDestroyView", 1);
         // Clears the cached view and config so the next onCreateView builds them again.
         rootView = null;
