@@ -52,7 +52,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
         // Each of these helpers is created lazily on first access.
         Function0<LoadingDialog> loadingInitializer = () -> new LoadingDialog(this);
         loadingHelper = kotlin.LazyKt.lazy(loadingInitializer);
-        Function0<MapView2> configInitializer = () -> new MapView2(this, MapView2.HostType.ACTIVITY, this);
+        Function0<ComposeHost> configInitializer = () -> new ComposeHost(this, ComposeHost.HostType.ACTIVITY, this);
         configProvider = kotlin.LazyKt.lazy(configInitializer);
         Function0<ActionSheetState> toolbarStateInitializer = () -> new ActionSheetState(getTitle(), 6);
         toolbarState = kotlin.LazyKt.lazy(toolbarStateInitializer);
@@ -69,11 +69,11 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
         Logger2.e(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
         super.onCreate(savedInstanceState);
         kotlin.Lazy configProvider = this.configProvider;
-        RootViewConfig config = ((MapView2) configProvider.getValue()).getConfig();
-        MapView2 provider = (MapView2) configProvider.getValue();
+        RootViewConfig config = ((ComposeHost) configProvider.getValue()).getConfig();
+        ComposeHost provider = (ComposeHost) configProvider.getValue();
         // 首先配置窗口（在 setContentView 之前）
-        if (provider.hostType == MapView2.HostType.ACTIVITY) {
-            boolean fullScreen = config.fullScreen;
+        if (provider.hostType == ComposeHost.HostType.ACTIVITY) {
+            boolean fullScreen = config.isFullScreen;
             Activity activity = provider.activity;
             if (fullScreen) {
                 if (activity != null) {
@@ -87,12 +87,12 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
                     }
                 }
             }
-            if (config.portraitOnly && activity != null) {
+            if (config.isAlwaysPortrait && activity != null) {
                 // 1 is SCREEN_ORIENTATION_PORTRAIT.
                 activity.setRequestedOrientation(1);
             }
         }
-        ViewGroup contentView = ((MapView2) configProvider.getValue()).viewFactory.createRootLayout(config);
+        ViewGroup contentView = ((ComposeHost) configProvider.getValue()).viewFactory.createRootLayout(config);
         //生命 Owner
         ViewTreeLifecycleOwner.set(contentView, this);
         androidx.lifecycle.ViewTreeViewModelStoreOwner.set(contentView, this);
@@ -105,7 +105,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public final int getBaseWidth() {
-        return ConfigSource.Defaults.defaultWidth();
+        return ConfigSource.Companion.getDefaultWidth();
     }
 
     @Override
@@ -116,7 +116,6 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
     @Override
     public final void prepare() {}
 
-    @Override
     public final Context getContext() {
         return this;
     }
@@ -147,17 +146,17 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public final ComposeDimensSpec getDimensSpec() {
-        return ConfigSource.Defaults.defaultSpec();
+        return ConfigSource.Companion.getDefaultSpec();
     }
 
     @Override
     public final RootViewConfig getState() {
-        return ConfigSource.Defaults.createState(this);
+        return ConfigSource.Companion.createState(this);
     }
 
     @Override
     public final int getDensity() {
-        return ConfigSource.Defaults.defaultDensity();
+        return ConfigSource.Companion.getDefaultDensity();
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
             }
         });
         resultHandler = new ResultCallbackWrapper(launcher);
-        Function0<MapView2> configInitializer = () -> new MapView2(requireActivity(), MapView2.HostType.DIALOG, this);
+        Function0<ComposeHost> configInitializer = () -> new ComposeHost(requireActivity(), ComposeHost.HostType.DIALOG, this);
         configHolder = kotlin.LazyKt.lazy(configInitializer);
         Function0<ActionSheetState> titleInitializer = () -> {
             // The title is read lazily from the dialog window, so the state is empty if it is
@@ -191,9 +191,9 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
                 new LoadingDialog(activity, R.style.LoadingDialogStyle);
             }
             kotlin.Lazy configHolder = this.configHolder;
-            RootViewConfig config = pageConfig = ((MapView2) configHolder.getValue()).getConfig();
+            RootViewConfig config = pageConfig = ((ComposeHost) configHolder.getValue()).getConfig();
             // 为根容器设置 Compose 需要的生命周期相关 owner
-            bindLifecycleOwners(rootView = ((MapView2) configHolder.getValue()).viewFactory.createRootLayout(config), this);
+            bindLifecycleOwners(rootView = ((ComposeHost) configHolder.getValue()).viewFactory.createRootLayout(config), this);
             // 准备页面的 Compose UI
             onContentSetup();
             Logger2.e(null, "liveTag", () -> this + "   onCreateView   rootView is  null", 1);
@@ -203,7 +203,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
 
     @Override
     public final int getBaseWidth() {
-        return ConfigSource.Defaults.defaultWidth();
+        return ConfigSource.Companion.getDefaultWidth();
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
 
     @Override
     public final Context getContext() {
-        return M0();
+        return requireContext();
     }
 
     @Override
@@ -230,23 +230,18 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
     }
 
     @Override
-    public final Bundle getArguments() {
-        return g_4;
-    }
-
-    @Override
     public final int getScreenWidth() {
         return android.R.color.transparent;
     }
 
     @Override
     public final ComposeDimensSpec getDimensSpec() {
-        return ConfigSource.Defaults.defaultSpec();
+        return ConfigSource.Companion.getDefaultSpec();
     }
 
     @Override
     public final RootViewConfig getState() {
-        return ConfigSource.Defaults.createState(this);
+        return ConfigSource.Companion.createState(this);
     }
 
     public abstract void composeContent(androidx.compose.runtime.Composer composer, int changed);
@@ -259,7 +254,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
 
     @Override
     public final int getDensity() {
-        return ConfigSource.Defaults.defaultDensity();
+        return ConfigSource.Companion.getDefaultDensity();
     }
 
     @Override
@@ -274,7 +269,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 统一默认风格
-        Y0(R.style.DefDialogStyle);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.DefDialogStyle);
         Logger2.e(null, "liveTag", () -> this + "   onCreate", 1);
     }
 
@@ -306,6 +301,6 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
     @Override
     public final HeaderSpec getMode() {
         // When isEnabled returns false, no toolbar is shown.
-        return isEnabled() ? new HeaderSpec.ToolbarHeaderSpec(createPageState()) : HeaderSpec.NoHeaderSpec.INSTANCE;
+        return enabled() ? new HeaderSpec.ToolbarHeaderSpec(createPageState()) : HeaderSpec.NoHeaderSpec.INSTANCE;
     }
 }
