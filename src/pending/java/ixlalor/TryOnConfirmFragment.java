@@ -139,11 +139,11 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
             showConfirm = false;
         }
         this.showConfirmState.setValue(showConfirm);
-        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmStateUpdater(this, null));
+        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ProgressSimulation(this).run(scope, continuation));
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return false;
     }
 
