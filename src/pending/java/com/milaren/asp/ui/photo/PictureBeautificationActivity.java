@@ -29,7 +29,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
         public final void onStringPair(String key, String value) {
             // A blank value means no image has been chosen yet, so the user is asked to upload one
             // instead of navigating with nothing.
-            if (kotlin.text.StringsKt.O0(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 ToastUtil.show("请先上传图片");
             } else {
                 new ContestNavigator().open(PictureBeautificationActivity.this, key, value);
@@ -78,31 +78,31 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                         // created again only when the activity changes or nothing is stored yet.
                         composer2.startReplaceableGroup(1157296644);
                         boolean zChanged = composer2.changed(pictureBeautificationActivity);
-                        Object objRememberedValue = composer2.g();
+                        Object objRememberedValue = composer2.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue);
+                            composer2.updateRememberedValue(objRememberedValue);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
                         composer2.startReplaceableGroup(1157296644);
                         boolean zChanged2 = composer2.changed(pictureBeautificationActivity);
-                        Object objRememberedValue2 = composer2.g();
+                        Object objRememberedValue2 = composer2.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new AdjustClickHandler(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue2;
                         composer2.startReplaceableGroup(1157296644);
                         boolean zChanged3 = composer2.changed(pictureBeautificationActivity);
-                        Object objRememberedValue3 = composer2.g();
+                        Object objRememberedValue3 = composer2.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
                             objRememberedValue3 = new FilterClickHandler(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue3);
+                            composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         // The trailing 0 passes no stability bits to the content.
                         BeautificationContent.show(path, function0, function02, (kotlin.jvm.functions.Function0) objRememberedValue3, composer2, 0);
                     }
@@ -111,7 +111,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
             }
             // The select listener is provided to everything below, so the content can report a
             // picked key and value without a direct reference to this activity.
-            w0.l0_2.a(new w0.c2_2[]{BeautificationContent.localImageSelectListener.b(this.imageSelectListener)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -159266429, true, new ContentLambda()), composerImplStartRestartGroup, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BeautificationContent.localImageSelectListener.provides(this.imageSelectListener)}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -159266429, true, new ContentLambda()), composerImplStartRestartGroup, 56);
         }
         // A restart scope is only returned when something read here can be invalidated; otherwise
         // there is nothing to re-run.
