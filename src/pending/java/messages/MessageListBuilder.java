@@ -30,7 +30,7 @@ public final class MessageListBuilder extends Lambda implements Function1 {
         List<MessageRecordData> list2 = this.list;
         // Item count is taken once here; the key and the row content both read the same captured
         // list.
-        LazyColumn.items(list2.size(), new MessageIndexLookup(list2), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new MessageItemContent(list2, this.onClick)));
+        LazyListScope.DefaultImpls.items$default(LazyColumn, list2.size(), new MessageIndexLookup(list2), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new MessageItemContent(list2, this.onClick)), 4, null);
         return Unit.INSTANCE;
     }
 }
