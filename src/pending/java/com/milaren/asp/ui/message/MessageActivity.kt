@@ -24,7 +24,7 @@ import logging.Logger2
 
 class MessageActivity : BaseComposeActivity() {
 
-    private val uiState = mutableStateOf<MessageState>(MessageState.Loading)
+    private val uiState = mutableStateOf<MessageState>(MessageState.Loading.INSTANCE)
     private val refreshStatus = mutableStateOf(RefreshState.IDLE)
 
     @Composable
@@ -52,18 +52,18 @@ class MessageActivity : BaseComposeActivity() {
 
     private fun requestMessages(showLoading: Boolean) {
         if (showLoading) {
-            uiState.value = MessageState.Loading
-            if (!loadingHelper.isShowing) {
-                loadingHelper.show()
+            uiState.value = MessageState.Loading.INSTANCE
+            if (!loading.isShowing) {
+                loading.show()
             }
         }
         // Shared by every failure path: dismisses the loading dialog if shown, leaves the screen
         // Idle rather than Loading, and marks the refresh as ERROR.
         val onError: suspend (Throwable) -> Unit = { exception ->
-            if (loadingHelper.isShowing) {
-                loadingHelper.dismiss()
+            if (loading.isShowing) {
+                loading.dismiss()
             }
-            uiState.value = MessageState.Idle
+            uiState.value = MessageState.Idle.INSTANCE
             val status = RefreshState.ERROR
             refreshStatus.value = status
             NetErrorLogger.log(exception)
@@ -98,8 +98,8 @@ class MessageActivity : BaseComposeActivity() {
                             onError(CustomException(message, body.code))
                         }
                         "200" -> {
-                            if (loadingHelper.isShowing) {
-                                loadingHelper.dismiss()
+                            if (loading.isShowing) {
+                                loading.dismiss()
                             }
                             val result = MessageState.Success(body!!.body)
                             uiState.value = result
