@@ -1,5 +1,7 @@
 package ixlalor;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.node.e_2$a;
 
 import b2.e_2$a_2$a;
@@ -9,7 +11,6 @@ import b2.e_2$a_2$d;
 import compose.ComposeContentKt;
 import app.compose.ComposeDimensKt;
 
-import crash.upload.k1_2;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public final class IxlaLorProgressKt {
      * Draws a progress row: a rounded track with a filled part and thumb, then the percent as
      * text. Bit 1 of defaultFlags defaults percent, bit 2 fraction, bit 4 modifier.
      */
-    public static final void drawPercentLoader(int percent, float fraction, h1.f_2 modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
+    public static final void drawPercentLoader(int percent, float fraction, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
         int dirty = changed;
-        w0.j_2 composer = parentComposer.m(1997182453);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1997182453);
         if ((defaultFlags & 1) != 0) {
             // A defaulted argument counts as unchanged, so its three-bit slot in dirty is forced
             // to 6 rather than compared against the slot table.
@@ -39,44 +40,44 @@ public final class IxlaLorProgressKt {
         } else if ((changed & 0xe) == 0) {
             // Each parameter owns three bits of dirty: percent 0x7, fraction 0x70, modifier 0x380.
             // 4 or 32 or 256 means changed, 2 or 16 or 128 means same.
-            dirty = (composer.h(percent) ? 4 : 2) | changed;
+            dirty = (composer.changed(percent) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.G(fraction) ? 32 : 16;
+            dirty |= composer.changed(fraction) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
-        h1.f_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             actualModifier = modifier;
-            dirty |= composer.C(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
         // 0x2db masks the "same" bit of all three slots; 146 (2 + 16 + 128) means none changed, so
         // the whole body is skipped when the composer allows it.
-        if ((dirty & 0x2db) == 146 && composer.o()) {
-            composer.r();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            h1.f_2 companion = h1.f_2.a_2.c;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default modifier is applied only on an executing pass, so a skipped pass
                 // keeps the caller's value for the restart scope.
                 actualModifier = companion;
             }
             h1.b_2.b_3 verticalAlignment = h1.a_2.a_3.i;
-            composer.f(693286680);
+            composer.startReplaceableGroup(693286680);
             z1.v_2 rowPolicy = m0.y_2.a(m0.a_2.a, verticalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a nodeFactory = b2.e_2.a_2.b_4;
-            d1.a_2 rowContent = z1.m_2.a(actualModifier);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = z1.m_2.a(actualModifier);
             // Moves the modifier's slot from bits 6-8 into the content flag layout and ORs in 6 so
             // the row content is always treated as unchanged.
             int contentFlags = ((dirty >> 6 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -99,11 +100,11 @@ public final class IxlaLorProgressKt {
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
             // Key hash is written only on insertion or when it differs from the stored slot value,
             // avoiding redundant node updates.
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
             }
-            rowContent.L(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
-            composer.f(2058660585);
+            rowContent.invoke(new SkippableUpdater<>(composer), composer, contentFlags >> 3 & 0x70);
+            composer.startReplaceableGroup(2058660585);
             // Track, filled part and thumb of the progress bar
             final class ProgressTrack extends Lambda implements Function3 {
                 @Override
@@ -114,8 +115,8 @@ public final class IxlaLorProgressKt {
                     Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     // 0x5b masks the changed bits of the scope and the next slot; 18 means nothing
                     // changed, so the track is skipped.
-                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.C(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.o()) {
-                        innerComposer.r();
+                    if ((((flags & 0xe) == 0 ? flags | (innerComposer.changed(boxScope) ? 4 : 2) : flags) & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // Sizes are halved scaled units: 38 gives the thumb width, 12 gives the
                         // track height.
@@ -130,9 +131,9 @@ public final class IxlaLorProgressKt {
                         // Fraction is used unclamped: 0.5 fills half the width and moves the thumb
                         // to half its travel; values outside 0..1 overshoot the track.
                         float progress = fraction;
-                        h1.f_2.a_2 innerCompanion = h1.f_2.a_2.c;
+                        androidx.compose.ui.Modifier.Companion innerCompanion = androidx.compose.ui.Modifier.Companion;
                         h1.b_2 alignment = h1.a_2.a_3.d;
-                        h1.f_2 trackModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(innerCompanion,
+                        androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(innerCompanion,
                                 alignment)), trackHeight);
                         long trackColor = f2.b_2.a(2131034362, innerComposer);
                         // A radius far above the track height makes both bars fully rounded pills.
@@ -157,7 +158,7 @@ public final class IxlaLorProgressKt {
             }
             // The track box is 44 halved scaled units tall and fills the remaining row width.
             m0.h_2.a(androidx.compose.foundation.layout.d_2.d(m0.a0_2.b(), ComposeDimensKt.scaledDp(44, composer) / 2.0F), null, false,
-                    d1.b_2.b(composer, 1347541423, new ProgressTrack()), composer, 3072, 6);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1347541423, true, new ProgressTrack()), composer, 3072, 6);
             // Percent is shown as given, with no clamping; 105 prints "105%".
             String label = percent + "%";
             long labelColor = f2.b_2.a(2131034321, composer);
@@ -170,9 +171,9 @@ public final class IxlaLorProgressKt {
         }
         // A restart scope exists only when this call can be recomposed alone; it re-invokes with
         // the same arguments.
-        ScopeUpdateScope restartScope = composer.V();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            h1.f_2 restartModifier = actualModifier;
+            androidx.compose.ui.Modifier restartModifier = actualModifier;
             final class Restart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
@@ -180,7 +181,7 @@ public final class IxlaLorProgressKt {
                     ((Number) o2).intValue();
                     // Bit 1 is set on changed so the restarted call recomputes dirty from its own
                     // comparisons.
-                    IxlaLorProgressKt.drawPercentLoader(percent, fraction, restartModifier, nextComposer, k1_2.J(changed | 1), defaultFlags);
+                    IxlaLorProgressKt.drawPercentLoader(percent, fraction, restartModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
 
@@ -188,7 +189,7 @@ public final class IxlaLorProgressKt {
                     super(2);
                 }
             }
-            restartScope.d = new Restart();
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -197,19 +198,19 @@ public final class IxlaLorProgressKt {
      * progress row and a button. defaultFlags bit 8 defaults onBackground to a no-op.
      */
     public static final void drawGeneratingPanel(int percent, float fraction, boolean enabled, Function0 onBackground, androidx.compose.runtime.Composer parentComposer, int changed, int defaultFlags) {
-        w0.j_2 composer = parentComposer.m(1609899345);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1609899345);
         int dirty;
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.h(percent) ? 4 : 2) | changed;
+            dirty = (composer.changed(percent) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.G(fraction) ? 32 : 16;
+            dirty |= composer.changed(fraction) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 0x180;
@@ -223,28 +224,28 @@ public final class IxlaLorProgressKt {
             action = onBackground;
         } else if ((changed & 0x1c00) == 0) {
             action = onBackground;
-            dirty |= composer.I(onBackground) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBackground) ? 2048 : 1024;
         } else {
             action = onBackground;
         }
         // 0x16db masks the "same" bit of all four slots; 1170 means every argument is unchanged.
-        if ((dirty & 0x16db) == 1170 && composer.o()) {
-            composer.r();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A defaulted action becomes the shared no-op, so the click handler is never null.
             action = actionDefault != 0 ? NoopAction.INSTANCE : action;
-            h1.f_2.a_2 companion = h1.f_2.a_2.c;
-            h1.f_2 fullSize = androidx.compose.foundation.layout.d_2.b(companion);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.d_2.b(companion);
             long baseColor = m1.s_2.c;
-            h1.f_2 background = androidx.compose.foundation.c_2.c(fullSize, baseColor);
-            composer.f(733328855);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.c(fullSize, baseColor);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.N();
             b2.e_2.R.getClass();
             e_2$a nodeFactory = b2.e_2.a_2.b_4;
-            d1.a_2 boxContent = z1.m_2.a(background);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = z1.m_2.a(background);
             // The applier is read once and reused for the three nested nodes below.
             w0.d_2 applier = composer.a_5;
             if (!(applier instanceof w0.d_2)) {
@@ -262,7 +263,7 @@ public final class IxlaLorProgressKt {
             e_2$a_2$d setLocalMap = b2.e_2.a_2.d_4;
             androidx.viewbinding.ViewBindings.H(composer, localMap, setLocalMap);
             e_2$a_2$a setKeyHash = b2.e_2.a_2.f;
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 b4.a_2.h(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, boxContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -270,7 +271,7 @@ public final class IxlaLorProgressKt {
             j0.n0_2.a(f2.d_2.a(2131492864, composer), null, androidx.compose.foundation.layout.d_2.b(companion), null, z1.f_2.a_2.b,
                     0.0F, null, composer, 25016, 104);
             h1.b_2 bottomAlignment = h1.a_2.a_3.g;
-            h1.f_2 gradientModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
                     ComposeDimensKt.scaledDp(360, composer) / 2.0F);
             m1.s_2[] colors = new m1.s_2[3];
             // Gradient runs transparent, 86% and opaque versions of the base color, so the image
@@ -288,15 +289,15 @@ public final class IxlaLorProgressKt {
             m0.d_2.a(androidx.compose.foundation.c_2.a(gradientModifier, new m1.c0_2(colorList, gradientStart, gradientEnd, 0)), composer, 0);
             // Horizontal padding 45 and bottom padding 58 halved scaled units inset the column
             // from the screen edges.
-            h1.f_2 columnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, bottomAlignment)),
                     ComposeDimensKt.scaledDp(45, composer) / 2.0F, 0.0F, ComposeDimensKt.scaledDp(45, composer) / 2.0F, ComposeDimensKt.scaledDp(58, composer) / 2.0F, 2);
             h1.b_2.a_2 horizontalAlignment = h1.a_2.a_3.k;
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             z1.v_2 columnPolicy = m0.k_2.a(m0.a_2.c, horizontalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.y();
             CompositionLocalMap columnLocalMap = composer.N();
-            d1.a_2 columnContent = z1.m_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda columnContent = z1.m_2.a(columnModifier);
             if (!(applier instanceof w0.d_2)) {
                 androidx.viewbinding.ViewBindings.E();
                 throw null;
@@ -309,7 +310,7 @@ public final class IxlaLorProgressKt {
             }
             androidx.viewbinding.ViewBindings.H(composer, columnPolicy, setMeasurePolicy);
             androidx.viewbinding.ViewBindings.H(composer, columnLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), columnKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 b4.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -320,27 +321,27 @@ public final class IxlaLorProgressKt {
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
                     ComposeDimensKt.scaledDp(18, composer) / 2.0F, 0.0F, 0.0F, 13), composer, dirty & 0xe | dirty & 0x70, 0);
             // A disabled button is drawn at 40% opacity and its click is turned off below.
-            h1.f_2 buttonModifier = c.b0_2.m(androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(32, composer) / 2.0F, 0.0F,
+            androidx.compose.ui.Modifier buttonModifier = c.b0_2.m(androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(32, composer) / 2.0F, 0.0F,
                     0.0F, 13), enabled ? 1.0F : 0.4F);
-            composer.f(1157296644);
-            boolean actionChanged = composer.C(action);
-            Object onClick = composer.c0();
+            composer.startReplaceableGroup(1157296644);
+            boolean actionChanged = composer.changed(action);
+            Object onClick = composer.rememberedValue();
             // The click wrapper is cached in the composition and rebuilt only when the action
             // changes or nothing is stored yet.
-            if (actionChanged || onClick == androidx.compose.runtime.Composer.a_2.a) {
+            if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new BackgroundClickAction(action);
-                composer.L0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.S(false);
-            h1.f_2 clickableModifier = androidx.compose.foundation.e_2.c(buttonModifier, enabled, (Function0) onClick, 6);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(buttonModifier, enabled, (Function0) onClick, 6);
             h1.b_2.b_3 verticalAlignment = h1.a_2.a_3.i;
             var horizontalArrangement = m0.a_2.e;
-            composer.f(693286680);
+            composer.startReplaceableGroup(693286680);
             z1.v_2 rowPolicy = m0.y_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.y();
             CompositionLocalMap rowLocalMap = composer.N();
-            d1.a_2 rowContent = z1.m_2.a(clickableModifier);
+            androidx.compose.runtime.internal.ComposableLambda rowContent = z1.m_2.a(clickableModifier);
             if (!(applier instanceof w0.d_2)) {
                 androidx.viewbinding.ViewBindings.E();
                 throw null;
@@ -353,7 +354,7 @@ public final class IxlaLorProgressKt {
             }
             androidx.viewbinding.ViewBindings.H(composer, rowPolicy, setMeasurePolicy);
             androidx.viewbinding.ViewBindings.H(composer, rowLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.c0(), rowKeyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 b4.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeContentKt.invokeContent(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
@@ -364,9 +365,9 @@ public final class IxlaLorProgressKt {
             c.h_2.c(composer, false, true, false, false);
             c.h_2.c(composer, false, true, false, false);
         }
-        ScopeUpdateScope restartScope = composer.V();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeRecomposeAction(percent, fraction, enabled, action, changed, defaultFlags);
+            restartScope.updateScope(new ComposeRecomposeAction(percent, fraction, enabled, action, changed, defaultFlags));
         }
     }
 }

@@ -1,12 +1,13 @@
 package ixlalor;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
 import app.compose.BaseComposeDialogFragment;
 import dialog.AlertParams;
 import dialog.MessageDialog;
-import crash.upload.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,21 +28,21 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
     public Function0<Boolean> shouldDismissOnCancel;
     public Function0<Unit> onDismissCallback;
     public Job job;
-    public final MutableIntState progress = androidx.viewbinding.ViewBindings.F(0);
-    public final MutableState showConfirmState = c.b0_2.O(Boolean.FALSE);
-    public final w0.t1_2 offset;
+    public final MutableIntState progress = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState showConfirmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.ParcelableSnapshotMutableFloatState offset;
 
     static {
         $stable = 0;
     }
 
     public TryOnConfirmFragment() {
-        offset = new w0.t1_2(0.0F);
+        offset = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
     }
 
     @Override
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 restartGroup = composer.m(-1335998388);
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-1335998388);
         // Asks before moving the running generation to the background
         final class ConfirmBackPressAction extends Lambda implements Function0 {
             @Override
@@ -71,8 +72,8 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                 super(0);
             }
         }
-        IxlaLorProgressKt.drawGeneratingPanel(progress.k(), offset.d(), (Boolean) showConfirmState.getValue(), new ConfirmBackPressAction(), restartGroup, 0, 0);
-        ScopeUpdateScope scope = restartGroup.V();
+        IxlaLorProgressKt.drawGeneratingPanel(progress.getIntValue(), offset.getFloatValue(), (Boolean) showConfirmState.getValue(), new ConfirmBackPressAction(), restartGroup, 0, 0);
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RecomposeAction extends Lambda implements Function2 {
                 @Override
@@ -81,7 +82,7 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                     ((Number) obj2).intValue();
                     // Passes the changed flags with the low bit set so the restarted group
                     // recomposes.
-                    int flags = k1_2.J(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TryOnConfirmFragment.this.composeContent(composer1, flags);
                     return Unit.INSTANCE;
                 }
@@ -91,31 +92,31 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
                 }
             }
             // Registers the restart lambda so Compose can redraw this content on its own.
-            scope.d = new RecomposeAction();
+            scope.updateScope(new RecomposeAction());
         }
     }
 
     @Override
-    public final void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Cancelling is turned off so the dialog is not dismissed by back press or outside taps
         // while generation runs.
-        this.m0 = false;
-        Dialog dialog = this.r0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroyView() {
         // Stops the progress job when the view goes away so it does not outlive the fragment.
         Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
         this.job = null;
-        super.r0();
+        super.onDestroyView();
     }
 
     @Override
@@ -124,11 +125,11 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
         // update the same state.
         Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
         // Progress and offset are reset so each run starts from zero.
-        this.progress.i(0);
-        this.offset.c(0.0F);
+        this.progress.setIntValue(0);
+        this.offset.setFloatValue(0.0F);
         Function0<Boolean> shouldShowConfirm = this.shouldShowConfirm;
         boolean showConfirm;
         if (shouldShowConfirm != null) {
@@ -138,11 +139,11 @@ public final class TryOnConfirmFragment extends BaseComposeDialogFragment {
             showConfirm = false;
         }
         this.showConfirmState.setValue(showConfirm);
-        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmStateUpdater(this, null));
+        this.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ProgressSimulation(this).run(scope, continuation));
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return false;
     }
 

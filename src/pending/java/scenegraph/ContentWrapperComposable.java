@@ -1,6 +1,7 @@
 package scenegraph;
 
-import crash.upload.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Restart lambda for SceneFusionIcon with the captured modifier and flags.
  */
 public final class ContentWrapperComposable extends Lambda implements Function2 {
-    public final h1.f_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int extra;
 
@@ -18,13 +19,13 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the restarted call to recompose.
-        int intValue = k1_2.J(this.changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.extra;
         SceneFusionComposeKt.SceneFusionIcon(modifier, composer, intValue, i);
         return Unit.INSTANCE;
     }
 
-    public ContentWrapperComposable(h1.f_2 modifier, int i, int i2) {
+    public ContentWrapperComposable(androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.modifier = modifier;
         this.changed = i;

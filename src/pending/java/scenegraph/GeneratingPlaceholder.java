@@ -35,8 +35,8 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Skips the body when the scope is unchanged and the composer may skip; 18 is the "static"
         // bit pattern for that.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.C(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.o()) {
-            composer.r();
+        if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float maxWidth = scope.a();
             u2.e_2 widthDp = new u2.e_2(maxWidth);
@@ -44,17 +44,17 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
             u2.e_2 heightDp = new u2.e_2(maxHeight);
             // the icon takes 70% of the shorter side
             float f3 = (widthDp.compareTo(heightDp) > 0 ? heightDp : widthDp).a * 0.7F;
-            h1.f_2.a_2 companion = h1.f_2.a_2.c;
-            h1.f_2 columnModifier = androidx.compose.foundation.layout.d_2.c(scope.b(companion, h1.a_2.a_3.e));
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d_2.c(scope.b(companion, h1.a_2.a_3.e));
             h1.b_2.a_2 horizontal = h1.a_2.a_3.k;
-            composer.f(-483455358);
+            composer.startReplaceableGroup(-483455358);
             m0.a_2.k_2 vertical = m0.a_2.c;
             z1.v_2 columnPolicy = m0.k_2.a(vertical, horizontal, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i = composer.y();
             CompositionLocalMap localMap = composer.u();
             e_2$a materializeBlock = b2.e_2.a_2.b_4;
-            d1.a_2 materializerCompositeHash = z1.m_2.a(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash = z1.m_2.a(columnModifier);
             // Only a w0.d_2 applier can host these layout nodes; any other fails immediately.
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
@@ -78,16 +78,16 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i));
                 composer.x(Integer.valueOf(i), setCompositeHash);
             }
-            materializerCompositeHash.L(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
-            h1.f_2 boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
+            materializerCompositeHash.invoke(new SkippableUpdater<>(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.b_2.a(companion,
                     0.0F, -90, 1)), f3);
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             z1.v_2 boxPolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i2 = composer.y();
             CompositionLocalMap localMap2 = composer.u();
-            d1.a_2 materializerCompositeHash2 = z1.m_2.a(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash2 = z1.m_2.a(boxModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -104,17 +104,17 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i2));
                 composer.x(Integer.valueOf(i2), setCompositeHash);
             }
-            materializerCompositeHash2.L(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            materializerCompositeHash2.invoke(new SkippableUpdater<>(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             SceneFusionComposeKt.SceneFusionIcon(boxScope.b(androidx.compose.foundation.layout.d_2.f(companion, f3), h1.a_2.a_3.b), composer, 0, 0);
-            h1.f_2 textColumnModifier = androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, h1.a_2.a_3.g));
-            composer.f(-483455358);
+            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.d_2.c(boxScope.b(companion, h1.a_2.a_3.g));
+            composer.startReplaceableGroup(-483455358);
             z1.v_2 textColumnPolicy = m0.k_2.a(vertical, horizontal, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int i3 = composer.y();
             CompositionLocalMap localMap3 = composer.u();
-            d1.a_2 materializerCompositeHash3 = z1.m_2.a(textColumnModifier);
+            androidx.compose.runtime.internal.ComposableLambda materializerCompositeHash3 = z1.m_2.a(textColumnModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -131,21 +131,21 @@ public final class GeneratingPlaceholder extends Lambda implements Function3 {
                 composer.w(Integer.valueOf(i3));
                 composer.x(Integer.valueOf(i3), setCompositeHash);
             }
-            materializerCompositeHash3.L(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            materializerCompositeHash3.invoke(new SkippableUpdater<>(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             // Builds text such as "42%" from sceneIndex.
             String valueOf = b3.c_2.f(new StringBuilder(), this.sceneIndex, '%');
             long percentColor = f2.b_2.a(2131034271, composer);
             long percentSize = this.theme.toScaledSize(18);
             n2.p_2 fontWeight = n2.p_2.e;
             u0.o_2.b(valueOf, null, percentColor, percentSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-            h1.f_2 sectionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
+            androidx.compose.ui.Modifier sectionModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.d_2.c(companion), 0.0F,
                     ComposeDimensKt.scaledDp(14, composer), 0.0F, 0.0F, 13);
             // Passes the caller's changed bits for itemSize shifted into the first parameter slot.
             SceneFusionComposeKt.SectionColumn(this.itemSize, sectionModifier, composer, (this.stateBits >> 3) & 0xe, 0);
             long hintColor = f2.b_2.a(2131034322, composer);
             long hintSize = this.theme.toScaledSize(14);
-            h1.f_2 hintModifier = androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(20, composer), 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.c_2.d(companion, 0.0F, ComposeDimensKt.scaledDp(20, composer), 0.0F, 0.0F, 13);
             u0.o_2.b("AI生成中，耗时大约35秒，请您耐心等待......", hintModifier, hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131056);
             // The end calls close the groups and nodes opened above in reverse order; their count
             // must match the opens.

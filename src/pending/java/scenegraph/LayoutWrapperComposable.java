@@ -1,6 +1,7 @@
 package scenegraph;
 
-import crash.upload.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  */
 public final class LayoutWrapperComposable extends Lambda implements Function2 {
     public final float progress;
-    public final h1.f_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changedFlags;
 
@@ -19,12 +20,12 @@ public final class LayoutWrapperComposable extends Lambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the restarted call to recompose.
-        int intValue = k1_2.J(this.changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SceneFusionComposeKt.SectionColumn(progress, modifier, composer, intValue, this.changedFlags);
         return Unit.INSTANCE;
     }
 
-    public LayoutWrapperComposable(float f, h1.f_2 modifier, int i, int i2) {
+    public LayoutWrapperComposable(float f, androidx.compose.ui.Modifier modifier, int i, int i2) {
         super(2);
         this.progress = f;
         this.modifier = modifier;

@@ -13,12 +13,11 @@ import com.easy.core.R;
 
 import androidx.activity.result.ActivityResult;
 
-import geo.c1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mg.ResultCallbackWrapper;
-import mg.ResultListener;
+import result.ResultCallbackWrapper;
+import result.DispatchHost;
 
 import app.screen.BundleHolder;
 
@@ -31,32 +30,32 @@ import app.ui.loading.LoadingDialog;
  * 根据 {@link RootViewConfig} 创建根视图（标题栏 + ComposeView）并设置为内容视图，
  * 页面内容由子类在 {@link #composeContent(androidx.compose.runtime.Composer, int)} 中提供。
  */
-public abstract class BaseComposeActivity extends androidx.appcompat.app.AppCompatActivity implements ConfigSource, BundleHolder, View.OnClickListener, ResultListener {
+public abstract class BaseComposeActivity extends androidx.appcompat.app.AppCompatActivity implements ConfigSource, BundleHolder, View.OnClickListener, DispatchHost {
     public final ResultCallbackWrapper resultHandler;
-    public final kotlin.SynchronizedLazyImpl loadingHelper;
-    public final kotlin.SynchronizedLazyImpl configProvider;
-    public final kotlin.SynchronizedLazyImpl toolbarState;
+    public final kotlin.Lazy loadingHelper;
+    public final kotlin.Lazy configProvider;
+    public final kotlin.Lazy toolbarState;
 
     public BaseComposeActivity() {
         // The result launcher is registered in the constructor because it must be registered
         // before the activity is created; every result is passed on to resultHandler.
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
-        androidx.activity.result.ActivityResultLauncher launcher = e0(new androidx.activity.result.ActivityResultCallback() {
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(contract, new androidx.activity.result.ActivityResultCallback() {
             @Override
-            public final void a(Object o) {
+            public final void onActivityResult(Object o) {
                 ActivityResult result = (ActivityResult) o;
                 ResultCallbackWrapper resultHandler = BaseComposeActivity.this.resultHandler;
-                resultHandler.deliver(result);
+                resultHandler.dispatch(result);
             }
-        }, contract);
+        });
         resultHandler = new ResultCallbackWrapper(launcher);
         // Each of these helpers is created lazily on first access.
         Function0<LoadingDialog> loadingInitializer = () -> new LoadingDialog(this);
-        loadingHelper = new kotlin.SynchronizedLazyImpl<>(loadingInitializer);
-        Function0<MapView2> configInitializer = () -> new MapView2(this, MapView2.HostType.ACTIVITY, this);
-        configProvider = new kotlin.SynchronizedLazyImpl<>(configInitializer);
+        loadingHelper = kotlin.LazyKt.lazy(loadingInitializer);
+        Function0<ComposeHost> configInitializer = () -> new ComposeHost(this, ComposeHost.HostType.ACTIVITY, this);
+        configProvider = kotlin.LazyKt.lazy(configInitializer);
         Function0<ActionSheetState> toolbarStateInitializer = () -> new ActionSheetState(getTitle(), 6);
-        toolbarState = new kotlin.SynchronizedLazyImpl<>(toolbarStateInitializer);
+        toolbarState = kotlin.LazyKt.lazy(toolbarStateInitializer);
     }
 
     public final ToolbarSpec createPageState() {
@@ -69,12 +68,12 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
     public final void onCreate(Bundle savedInstanceState) {
         Logger2.e(null, "liveTag", () -> " " + this + "     onCreate  start", 1);
         super.onCreate(savedInstanceState);
-        kotlin.SynchronizedLazyImpl configProvider = this.configProvider;
-        RootViewConfig config = ((MapView2) configProvider.getValue()).getConfig();
-        MapView2 provider = (MapView2) configProvider.getValue();
+        kotlin.Lazy configProvider = this.configProvider;
+        RootViewConfig config = ((ComposeHost) configProvider.getValue()).getConfig();
+        ComposeHost provider = (ComposeHost) configProvider.getValue();
         // 首先配置窗口（在 setContentView 之前）
-        if (provider.hostType == MapView2.HostType.ACTIVITY) {
-            boolean fullScreen = config.fullScreen;
+        if (provider.hostType == ComposeHost.HostType.ACTIVITY) {
+            boolean fullScreen = config.isFullScreen;
             Activity activity = provider.activity;
             if (fullScreen) {
                 if (activity != null) {
@@ -88,16 +87,16 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
                     }
                 }
             }
-            if (config.portraitOnly && activity != null) {
+            if (config.isAlwaysPortrait && activity != null) {
                 // 1 is SCREEN_ORIENTATION_PORTRAIT.
                 activity.setRequestedOrientation(1);
             }
         }
-        ViewGroup contentView = ((MapView2) configProvider.getValue()).viewFactory.createRootLayout(config);
+        ViewGroup contentView = ((ComposeHost) configProvider.getValue()).viewFactory.createRootLayout(config);
         //生命 Owner
-        ViewTreeLifecycleOwner.b(contentView, this);
-        c1_2.x(contentView, this);
-        c1.b_2.t(contentView, this);
+        ViewTreeLifecycleOwner.set(contentView, this);
+        androidx.lifecycle.ViewTreeViewModelStoreOwner.set(contentView, this);
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(contentView, this);
         setContentView(contentView);
         // Subclasses hook in here after the content view exists.
         onContentSetup();
@@ -106,30 +105,29 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public final int getBaseWidth() {
-        return ConfigSource.Defaults.defaultWidth();
+        return ConfigSource.Companion.getDefaultWidth();
     }
 
     @Override
-    public final ResultCallbackWrapper getResultHandler() {
+    public final ResultCallbackWrapper getDispatcher() {
         return resultHandler;
     }
 
     @Override
     public final void prepare() {}
 
-    @Override
     public final Context getContext() {
         return this;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean enabled() {
         return true;
     }
 
     @Override
     public final ContentSpec.LambdaContentSpec getOrientation() {
-        return new ContentSpec.LambdaContentSpec(d1.b_2.c(2057550950, new ActivityContentLambda(this), true));
+        return new ContentSpec.LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2057550950, true, new ActivityContentLambda(this)));
     }
 
     /**
@@ -148,17 +146,17 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public final ComposeDimensSpec getDimensSpec() {
-        return ConfigSource.Defaults.defaultSpec();
+        return ConfigSource.Companion.getDefaultSpec();
     }
 
     @Override
     public final RootViewConfig getState() {
-        return ConfigSource.Defaults.createState(this);
+        return ConfigSource.Companion.createState(this);
     }
 
     @Override
     public final int getDensity() {
-        return ConfigSource.Defaults.defaultDensity();
+        return ConfigSource.Companion.getDefaultDensity();
     }
 
     @Override

@@ -6,8 +6,8 @@ public interface ContentSpec {
     final class LambdaContentSpec implements ContentSpec {
         public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
 
-        public LambdaContentSpec(d1.a_2 content) {
-            this.content = content;
+        public LambdaContentSpec(androidx.compose.runtime.internal.ComposableLambda content) {
+            this.content = (kotlin.jvm.functions.Function2) content;
 
         }
 

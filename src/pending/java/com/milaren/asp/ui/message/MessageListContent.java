@@ -10,7 +10,7 @@ import com.milaren.asp.bean.MessageRecordData;
 
 import androidx.viewbinding.ViewBindings;
 
-import h1.f_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -48,19 +48,19 @@ public final class MessageListContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.o()) {
-            composer.r();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             f_2.a_2 modifierCompanion = f_2.a_2.c;
             f_2 boxModifier = d_2.b(modifierCompanion);
-            composer.f(733328855);
+            composer.startReplaceableGroup(733328855);
             v_2 measurePolicy = m0.d_2.c(h1.a_2.a_3.a, false, composer);
-            composer.f(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.y();
             CompositionLocalMap localMap = composer.u();
             e_2.R.getClass();
             e_2$a nodeFactory = e_2.a_2.b_4;
-            d1.a_2 boxContent = z1.m_2.a(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = z1.m_2.a(boxModifier);
             if (!(composer.q() instanceof w0.d_2)) {
                 ViewBindings.E();
                 throw null;
@@ -78,27 +78,27 @@ public final class MessageListContent extends Lambda implements Function2 {
                 composer.w(keyHash);
                 composer.x(keyHash, keyHashSetter);
             }
-            boxContent.L(new SkippableUpdater<>(composer), composer, 0);
-            composer.f(2058660585);
+            boxContent.invoke(new SkippableUpdater<>(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             MessageState.Idle idle = MessageState.Idle.INSTANCE;
             MessageState messageState = this.$state;
             int groupKey;
             if (Intrinsics.areEqual(messageState, idle)) {
                 groupKey = -481488758;
-                composer.f(groupKey);
+                composer.startReplaceableGroup(groupKey);
             } else if (Intrinsics.areEqual(messageState, MessageState.Loading.INSTANCE)) {
-                composer.f(-481488712);
+                composer.startReplaceableGroup(-481488712);
                 MessageComposeKt.MessageText("",
                         androidx.compose.foundation.e_2.c(boxScope.b(modifierCompanion, h1.a_2.a_3.e), false, this.$onRetry, 7), composer, 6, 0);
             } else if (messageState instanceof MessageState.Success) {
-                composer.f(-481488415);
+                composer.startReplaceableGroup(-481488415);
                 MessageState.Success success = (MessageState.Success) messageState;
                 if (success.data.getList().isEmpty()) {
-                    composer.f(-481488360);
+                    composer.startReplaceableGroup(-481488360);
                     EmptyStateKt.EmptyState("", null, 0, composer, 6, 6);
                 } else {
-                    composer.f(-481488269);
+                    composer.startReplaceableGroup(-481488269);
                     ArrayList<MessageRecordData> list = success.data.getList();
                     int changed = this.$$changed >> 9 & 0x70 | 8;
                     MessageComposeKt.MessageList(list, this.$onItemClick, composer, changed);
@@ -106,7 +106,7 @@ public final class MessageListContent extends Lambda implements Function2 {
                 composer.A();
             } else {
                 groupKey = -481488025;
-                composer.f(groupKey);
+                composer.startReplaceableGroup(groupKey);
             }
             composer.A();
             composer.A();

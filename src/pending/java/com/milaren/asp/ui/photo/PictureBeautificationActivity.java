@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.photo;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.os.Bundle;
 
 import adjust.BeautificationContent;
@@ -20,7 +22,7 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
     /**
      * Starts as an empty path and is filled from the launching intent in onContentSetup.
      */
-    public final androidx.compose.runtime.MutableState imagePath = c.b0_2.O("");
+    public final androidx.compose.runtime.MutableState imagePath = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final StringPairCallback imageSelectListener = new StringPairCallback() {
         @Override
@@ -49,14 +51,14 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
 
     @Override
     public final void composeContent(androidx.compose.runtime.Composer composer, int changed) {
-        w0.j_2 composerImplStartRestartGroup = composer.m(-227543485);
+        androidx.compose.runtime.Composer composerImplStartRestartGroup = composer.startRestartGroup(-227543485);
         // When the caller gave no stability bits for this, they are computed here: 4 if the
         // activity changed since the last pass, 2 if it did not.
-        int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.C(this) ? 4 : 2) : changed;
+        int i = (changed & 14) == 0 ? changed | (composerImplStartRestartGroup.changed(this) ? 4 : 2) : changed;
         // Bits equal to 2 mean unchanged, so if the composer allows skipping, this pass is skipped
         // and the previous output stays.
-        if ((i & 11) == 2 && composerImplStartRestartGroup.o()) {
-            composerImplStartRestartGroup.r();
+        if ((i & 11) == 2 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentLambda() {
@@ -66,41 +68,41 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.o()) {
-                        composer2.r();
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         int noFlag = PictureBeautificationActivity.NO_FLAG;
                         PictureBeautificationActivity pictureBeautificationActivity = PictureBeautificationActivity.this;
                         String path = (String) pictureBeautificationActivity.imagePath.getValue();
                         // Each of the three handlers is remembered keyed on the activity, so it is
                         // created again only when the activity changes or nothing is stored yet.
-                        composer2.f(1157296644);
-                        boolean zChanged = composer2.C(pictureBeautificationActivity);
-                        Object objRememberedValue = composer2.g();
-                        androidx.compose.runtime.Composer.a_2.a empty = androidx.compose.runtime.Composer.a_2.a;
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged = composer2.changed(pictureBeautificationActivity);
+                        Object objRememberedValue = composer2.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new OpenSelectImageFunction(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue);
+                            composer2.updateRememberedValue(objRememberedValue);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue;
-                        composer2.f(1157296644);
-                        boolean zChanged2 = composer2.C(pictureBeautificationActivity);
-                        Object objRememberedValue2 = composer2.g();
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged2 = composer2.changed(pictureBeautificationActivity);
+                        Object objRememberedValue2 = composer2.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new AdjustClickHandler(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue2;
-                        composer2.f(1157296644);
-                        boolean zChanged3 = composer2.C(pictureBeautificationActivity);
-                        Object objRememberedValue3 = composer2.g();
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean zChanged3 = composer2.changed(pictureBeautificationActivity);
+                        Object objRememberedValue3 = composer2.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
                             objRememberedValue3 = new FilterClickHandler(pictureBeautificationActivity);
-                            composer2.w(objRememberedValue3);
+                            composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        composer2.A();
+                        composer2.endReplaceableGroup();
                         // The trailing 0 passes no stability bits to the content.
                         BeautificationContent.show(path, function0, function02, (kotlin.jvm.functions.Function0) objRememberedValue3, composer2, 0);
                     }
@@ -109,11 +111,11 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
             }
             // The select listener is provided to everything below, so the content can report a
             // picked key and value without a direct reference to this activity.
-            w0.l0_2.a(new w0.c2_2[]{BeautificationContent.localImageSelectListener.b(this.imageSelectListener)}, d1.b_2.b(composerImplStartRestartGroup, -159266429, new ContentLambda()), composerImplStartRestartGroup, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BeautificationContent.localImageSelectListener.provides(this.imageSelectListener)}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -159266429, true, new ContentLambda()), composerImplStartRestartGroup, 56);
         }
         // A restart scope is only returned when something read here can be invalidated; otherwise
         // there is nothing to re-run.
-        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.V();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-runs this content when the scope is invalidated.
             final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -126,12 +128,12 @@ public final class PictureBeautificationActivity extends BaseComposeActivity {
                     androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is forced on so the restarted call runs again and does not skip.
-                    int flags = ip.k1_2.J(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PictureBeautificationActivity.this.composeContent(restartComposer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            scopeUpdateScopeEndRestartGroup.d = new RestartLambda();
+            scopeUpdateScopeEndRestartGroup.updateScope(new RestartLambda());
         }
     }
 
