@@ -27,7 +27,7 @@ import app.image.ImageUriCallback
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import app.scroll.ItemTransformer
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import com.bumptech.glide.Priority
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.easy.core.R
@@ -38,7 +38,7 @@ import com.milaren.asp.response.Card
 import com.milaren.asp.response.MemberInfo
 import com.milaren.asp.response.MemberPrivileges
 import com.milaren.asp.response.Privileges
-import com.yarolegovich.discretescrollview.DiscreteScrollLayoutManager
+import com.yarolegovich.discretescrollview.DiscreteScrollView
 import dialog.AlertParams
 import ixlalor.DialogActionListener
 import dialog.MessageDialog
@@ -84,7 +84,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         }
         binding.rcPrivilege.layoutManager = GridLayoutManager(this, 3)
         binding.rcMember.setItemTransformer(
-            ItemTransformer.Builder()
+            ScaleTransformer.Builder()
                 .setMinScale(0.9f)
                 .setMinAlpha(0.100000024f)
                 .build()
@@ -100,7 +100,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val cur: Int =
-                        (recyclerView.layoutManager as DiscreteScrollLayoutManager).currentPosition
+                        (recyclerView as DiscreteScrollView).currentItem
                     // Only a settled scroll that lands on a different member rebinds the cards and
                     // moves the indicator; a fling that returns to the same page changes nothing.
                     if (selectedMemberIndex != cur) {

@@ -1,0 +1,27 @@
+package com.rongji.magicfilter.widget;
+
+import android.content.Context;
+import android.hardware.camera2.CameraDevice;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the vendor magicfilter library's FilterCameraView (GPU filter camera preview), which
+ * no registry serves. A plain container view; {@link #camera} is the opened camera its owner
+ * renders from (null while none is open).
+ */
+public class FilterCameraView extends FrameLayout {
+    public CameraDevice camera;
+
+    public FilterCameraView(Context context) {
+        super(context);
+    }
+
+    public FilterCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FilterCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
