@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.featureusage.BindingCheckedChangeListener
 import app.user.CategoryEditViewModel
 import app.user.SaveCallback
@@ -29,7 +29,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
      */
     private val mboundView1androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(mboundView1)
+            val text = TextViewBindingAdapter.getTextString(mboundView1)
             val viewModel = mVm
             if (viewModel != null) {
                 val vmDataName = viewModel.dataName
@@ -41,7 +41,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
     }
     private val mboundView12androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(mboundView12)
+            val text = TextViewBindingAdapter.getTextString(mboundView12)
             val viewModel = mVm
             if (viewModel != null) {
                 val vmDataNumLength = viewModel.dataNumLength
@@ -77,7 +77,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
     }
     private val mboundView6androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(mboundView6)
+            val text = TextViewBindingAdapter.getTextString(mboundView6)
             val viewModel = mVm
             if (viewModel != null) {
                 val vmDataPrefix = viewModel.dataPrefix
@@ -415,16 +415,16 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
 
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            TextBindingAdapter.setText(this.mboundView1, vmDataNameGet)
+            TextViewBindingAdapter.setText(this.mboundView1, vmDataNameGet)
         }
         // Listeners are attached only on the full rebind from invalidateAll, not on each field
         // change, so they are not stacked.
         if (dirtyFlags and 0x80L != 0L) {
-            TextBindingAdapter.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged)
-            TextBindingAdapter.setTextWatcher(this.mboundView12, mboundView12androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextAttrChanged)
             this.mboundView2.setOnCheckedChangeListener(BindingCheckedChangeListener(mboundView2checkValueChange))
             this.mboundView4.setOnCheckedChangeListener(BindingCheckedChangeListener(mboundView4checkValueChange))
-            TextBindingAdapter.setTextWatcher(this.mboundView6, mboundView6androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged)
         }
         // The numbering rule switch drives six views at once, so turning it off hides the prefix,
         // date format and length rows together.
@@ -438,13 +438,13 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             this.mboundView8.visibility = vmDataRulVisibility
         }
         if (dirtyFlags and 0xd0L != 0L) {
-            TextBindingAdapter.setText(this.mboundView12, vmDataNumLengthGet)
+            TextViewBindingAdapter.setText(this.mboundView12, vmDataNumLengthGet)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             this.mboundView2.isChecked = vmShowProductGet
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            TextBindingAdapter.setText(this.mboundView6, vmDataPrefixGet)
+            TextViewBindingAdapter.setText(this.mboundView6, vmDataPrefixGet)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             this.tvAdd.setOnClickListener(vmOnSaveAndroidViewViewOnClickListener)
@@ -453,7 +453,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
         // tvFormat shows vm.dataDateFormat, but the save handler checks and builds the rule from
         // vm.dateFormat, a different member, so what is shown is not what is validated.
         if (dirtyFlags and 0xc1L != 0L) {
-            TextBindingAdapter.setText(this.tvFormat, vmDataDateFormatGet)
+            TextViewBindingAdapter.setText(this.tvFormat, vmDataDateFormatGet)
         }
     }
     // Listener Stub Implementations

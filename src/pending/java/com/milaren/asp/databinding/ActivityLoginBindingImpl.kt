@@ -1,7 +1,7 @@
 package com.milaren.asp.databinding
 
-import adapters.CheckedChangeAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -34,7 +34,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
      */
     private val codeTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtCode)
+            val value = TextViewBindingAdapter.getTextString(edtCode)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
                 val code = pvm.code
@@ -44,7 +44,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
     private val passwordTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtPassword)
+            val value = TextViewBindingAdapter.getTextString(edtPassword)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
                 val passWord = pvm.passWord
@@ -54,7 +54,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
     }
     private val phoneTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TextBindingAdapter.getTextString(edtPhone)
+            val value = TextViewBindingAdapter.getTextString(edtPhone)
             val pvm: PhoneVerifyViewModel? = mVm
             if (pvm != null) {
                 val phone = pvm.phone
@@ -312,21 +312,21 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             }
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextBindingAdapter.setText(edtCode, vmCode)
+            TextViewBindingAdapter.setText(edtCode, vmCode)
         }
         // Only on a full invalidate: the watchers and the checkbox listener do not depend on vm,
         // so they are attached once and never re-attached when vm changes.
         if ((dirtyFlags and 0x80L) != 0L) {
-            TextBindingAdapter.setTextWatcher(edtCode, codeTextListener)
-            TextBindingAdapter.setTextWatcher(edtPassword, passwordTextListener)
-            TextBindingAdapter.setTextWatcher(edtPhone, phoneTextListener)
-            obeyRules.setOnCheckedChangeListener(CheckedChangeAdapter(obeyRulesCheckedListener))
+            TextViewBindingAdapter.setTextWatcher(edtCode, null, null, null, codeTextListener)
+            TextViewBindingAdapter.setTextWatcher(edtPassword, null, null, null, passwordTextListener)
+            TextViewBindingAdapter.setTextWatcher(edtPhone, null, null, null, phoneTextListener)
+            CompoundButtonBindingAdapter.setListeners(obeyRules, null, obeyRulesCheckedListener)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            TextBindingAdapter.setText(edtPassword, vmPassWord)
+            TextViewBindingAdapter.setText(edtPassword, vmPassWord)
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-            TextBindingAdapter.setText(edtPhone, vmPhone)
+            TextViewBindingAdapter.setText(edtPhone, vmPhone)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             llLoginPassword.setVisibility(vmLoginTypeInt)
@@ -334,7 +334,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             llPhone.setVisibility(vmLoginTypeSwitchInt)
             smsHintText.setVisibility(vmLoginTypeSwitchInt)
             tvFindPassword.setVisibility(vmLoginTypeInt)
-            TextBindingAdapter.setText(tvType, vmLoginTypeTvTypeAndroidStringString)
+            TextViewBindingAdapter.setText(tvType, vmLoginTypeTvTypeAndroidStringString)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             loginTypeIcon.setOnClickListener(vmOnLoginTypeListener)
@@ -348,7 +348,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             }
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            TextBindingAdapter.setText(tvVerificationCode, vmVerificationCodeText)
+            TextViewBindingAdapter.setText(tvVerificationCode, vmVerificationCodeText)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.milaren.asp.BR;
 import com.milaren.asp.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.release.ReleaseViewModel;
 
 /**
@@ -65,7 +65,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         @Override
         public void onChange() {
             // Inverse of vm.viewHighest.getValue()
-            java.lang.String text = TextBindingAdapter.getTextString(editHighest);
+            java.lang.String text = TextViewBindingAdapter.getTextString(editHighest);
             // The local copy keeps the null check and the use on the same object even if setVm
             // runs in between.
             ReleaseViewModel vm = mVm;
@@ -84,7 +84,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         @Override
         public void onChange() {
             // Inverse of vm.viewLowest.getValue()
-            java.lang.String text = TextBindingAdapter.getTextString(editLowest);
+            java.lang.String text = TextViewBindingAdapter.getTextString(editLowest);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmViewLowest = vm.viewLowest;
@@ -101,7 +101,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         @Override
         public void onChange() {
             // Inverse of vm.viewContent.getValue()
-            java.lang.String text = TextBindingAdapter.getTextString(mboundView1);
+            java.lang.String text = TextViewBindingAdapter.getTextString(mboundView1);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmViewContent = vm.viewContent;
@@ -118,7 +118,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         @Override
         public void onChange() {
             // Inverse of vm.productMaterialName.getValue()
-            java.lang.String text = TextBindingAdapter.getTextString(mboundView4);
+            java.lang.String text = TextViewBindingAdapter.getTextString(mboundView4);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmProductMaterialName = vm.productMaterialName;
@@ -135,7 +135,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         @Override
         public void onChange() {
             // Inverse of vm.productNum.getValue()
-            java.lang.String text = TextBindingAdapter.getTextString(mboundView5);
+            java.lang.String text = TextViewBindingAdapter.getTextString(mboundView5);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmProductNum = vm.productNum;
@@ -447,33 +447,33 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
         // is still null, and setText would clear the field.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.editHighest, vmViewHighestGetValue);
+            TextViewBindingAdapter.setText(this.editHighest, vmViewHighestGetValue);
         }
         // Watchers are attached only when bit 0x80 is set, which happens through invalidateAll.
         // setVm alone does not reattach them.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editHighest, editHighestandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editLowest, editLowestandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView4, mboundView4androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editHighest, null, null, null, editHighestandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editLowest, null, null, null, editLowestandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.editLowest, vmViewLowestGetValue);
+            TextViewBindingAdapter.setText(this.editLowest, vmViewLowestGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, vmViewContentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, vmViewContentGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView4, productMaterialNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, productMaterialNameGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView5, vmProductNumGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, vmProductNumGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -13,7 +13,7 @@ import com.milaren.asp.BR;
 
 import app.release.ReleaseViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the release screen: five LiveData strings on ReleaseViewModel feed the text
@@ -50,7 +50,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         @Override
         public void onChange() {
             // flNormal indicated the new value
-            java.lang.String flNormal = TextBindingAdapter.getTextString(editHighest);
+            java.lang.String flNormal = TextViewBindingAdapter.getTextString(editHighest);
             // mVm is read at the moment of the edit, so a text change with no vm bound, or with a
             // null viewHighest, is dropped and does not fail.
             ReleaseViewModel vm = mVm;
@@ -72,7 +72,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         @Override
         public void onChange() {
             // flNormal indicated the new value
-            java.lang.String flNormal = TextBindingAdapter.getTextString(editLowest);
+            java.lang.String flNormal = TextViewBindingAdapter.getTextString(editLowest);
             ReleaseViewModel vm = mVm;
 
             boolean vmNotNull = vm != null;
@@ -92,7 +92,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         @Override
         public void onChange() {
             // flNormal indicated the new value
-            java.lang.String flNormal = TextBindingAdapter.getTextString(mboundView1);
+            java.lang.String flNormal = TextViewBindingAdapter.getTextString(mboundView1);
             ReleaseViewModel vm = mVm;
 
             boolean vmNotNull = vm != null;
@@ -112,7 +112,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         @Override
         public void onChange() {
             // flNormal indicated the new value
-            java.lang.String flNormal = TextBindingAdapter.getTextString(mboundView3);
+            java.lang.String flNormal = TextViewBindingAdapter.getTextString(mboundView3);
             ReleaseViewModel vm = mVm;
 
             boolean vmNotNull = vm != null;
@@ -132,7 +132,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         @Override
         public void onChange() {
             // flNormal indicated the new value
-            java.lang.String flNormal = TextBindingAdapter.getTextString(mboundView5);
+            java.lang.String flNormal = TextViewBindingAdapter.getTextString(mboundView5);
             ReleaseViewModel vm = mVm;
 
             boolean vmNotNull = vm != null;
@@ -407,36 +407,36 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.editHighest, vmViewHighestValue);
+            TextViewBindingAdapter.setText(this.editHighest, vmViewHighestValue);
         }
         // Watchers are attached only on a full invalidate (0x40), which happens at construction or
         // on invalidateAll; a vm swap alone leaves them as they are because the listeners read mVm
         // on every change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editHighest, editHighestandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editLowest, editLowestandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView3, mboundView3androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView5, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editHighest, null, null, null, editHighestandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editLowest, null, null, null, editLowestandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.editLowest, vmViewLowestValue);
+            TextViewBindingAdapter.setText(this.editLowest, vmViewLowestValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.mboundView1, vmViewTitleValue);
-            TextBindingAdapter.setTextValue(this.mboundView2, vmViewTitleC20);
+            TextViewBindingAdapter.setText(this.mboundView1, vmViewTitleValue);
+            TextViewBindingAdapter.setText(this.mboundView2, vmViewTitleC20);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.mboundView3, vmViewContentValue);
-            TextBindingAdapter.setTextValue(this.mboundView4, vmViewContentC100);
+            TextViewBindingAdapter.setText(this.mboundView3, vmViewContentValue);
+            TextViewBindingAdapter.setText(this.mboundView4, vmViewContentC100);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.mboundView5, vmCategoryNameValue);
+            TextViewBindingAdapter.setText(this.mboundView5, vmCategoryNameValue);
         }
     }
     /* flag mapping

@@ -28,7 +28,7 @@ import com.milaren.asp.net.RequestParams;
 
 import java.util.regex.Pattern;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAccountBinding  {
 
@@ -72,7 +72,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // edtBankAccount text -> vm.bankAccount
-            String callbackArg_0 = TextBindingAdapter.getTextString(edtBankAccount);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtBankAccount);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmBankAccount = vm.bankAccount;
@@ -86,7 +86,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // mboundView1 text -> vm.realName
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmRealName = vm.realName;
@@ -100,7 +100,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // mboundView10 text -> vm.phone
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView10);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmPhone = vm.phone;
@@ -114,7 +114,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // mboundView2 text -> vm.idCardNo
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmIdCardNo = vm.idCardNo;
@@ -128,7 +128,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // mboundView3 text -> vm.address
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmAddress = vm.address;
@@ -160,7 +160,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // mboundView9 text -> vm.bankName
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView9);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmBankName = vm.bankName;
@@ -178,7 +178,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // tvEndTime text -> vm.identityEndDate
-            String callbackArg_0 = TextBindingAdapter.getTextString(tvEndTime);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvEndTime);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmIdentityEndDate = vm.identityEndDate;
@@ -192,7 +192,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         @Override
         public final void onChange() {
             // tvStartTime text -> vm.identityBeginDate
-            String callbackArg_0 = TextBindingAdapter.getTextString(tvStartTime);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvStartTime);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmIdentityBeginDate = vm.identityBeginDate;
@@ -623,23 +623,23 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         // batch finished
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextBindingAdapter.setText(this.edtBankAccount, vmBankAccountGet);
+            TextViewBindingAdapter.setText(this.edtBankAccount, vmBankAccountGet);
         }
         // Text watchers and the checked listener are installed only on a full rebind (0x400). They
         // are not reinstalled when vm changes, because they read mVm at event time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.edtBankAccount, edtBankAccountandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView10, mboundView10androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, mboundView2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView3, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtBankAccount, null, null, null, edtBankAccountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             // The switch's checked state goes through an InverseBindingListener, the same way the
             // text fields do. The user toggling it pushes the new state into vm.longTime.
             this.mboundView6.setOnCheckedChangeListener(new BindingCheckedChangeListener(mboundView6checkValueChange));
-            TextBindingAdapter.setTextWatcher(this.mboundView9, mboundView9androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tvEndTime, tvEndTimeandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tvStartTime, tvStartTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvEndTime, null, null, null, tvEndTimeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tvStartTime, null, null, null, tvStartTimeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -658,19 +658,19 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, vmRealNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, vmRealNameGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView10, vmPhoneGet);
+            TextViewBindingAdapter.setText(this.mboundView10, vmPhoneGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, vmIdCardNoGet);
+            TextViewBindingAdapter.setText(this.mboundView2, vmIdCardNoGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, vmAddressGet);
+            TextViewBindingAdapter.setText(this.mboundView3, vmAddressGet);
         }
         // The switch is refreshed only when longTime itself, vm, or everything is dirty.
         if ((dirtyFlags & 0x700L) != 0) {
@@ -679,15 +679,15 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView9, vmBankNameGet);
+            TextViewBindingAdapter.setText(this.mboundView9, vmBankNameGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextBindingAdapter.setText(this.tvEndTime, vmIdentityEndDateGet);
+            TextViewBindingAdapter.setText(this.tvEndTime, vmIdentityEndDateGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindingAdapter.setText(this.tvStartTime, vmIdentityBeginDateGet);
+            TextViewBindingAdapter.setText(this.tvStartTime, vmIdentityBeginDateGet);
         }
     }
     // Listener Stub Implementations

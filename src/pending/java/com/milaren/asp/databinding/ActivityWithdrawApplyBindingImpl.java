@@ -27,7 +27,7 @@ import app.pay.WithdrawalAccountViewModel;
 import app.screen.ToastUtil;
 import kotlin.text.StringsKt;
 import app.format2.ActivityUtil;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBinding {
     @Nullable
@@ -40,7 +40,7 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
         @Override
         public final void onChange() {
             ActivityWithdrawApplyBinding binding = ActivityWithdrawApplyBindingImpl.this;
-            String textString = TextBindingAdapter.getText(binding.edtApplyWithdrawal);
+            String textString = TextViewBindingAdapter.getTextString(binding.edtApplyWithdrawal);
             WithdrawalAccountViewModel vm = binding.mVm;
             if (vm != null) {
                 MutableLiveData<String> liveData = vm.nameLiveData;
@@ -334,15 +334,15 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
             str3 = null;
         }
         if ((26 & j) != 0) {
-            TextBindingAdapter.setText(this.edtApplyWithdrawal, str2);
+            TextViewBindingAdapter.setText(this.edtApplyWithdrawal, str2);
         }
         if ((16 & j) != 0) {
             // The text watcher is installed only on a full rebind, so it is attached once rather
             // than on every text change.
-            TextBindingAdapter.setTextWatcher(this.edtApplyWithdrawal, this.edtApplyWithdrawalandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtApplyWithdrawal, null, null, null, this.edtApplyWithdrawalandroidTextAttrChanged);
         }
         if ((j & 28) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, str3);
+            TextViewBindingAdapter.setText(this.mboundView1, str3);
         }
         if ((j & 24) != 0) {
             this.mboundView3.setOnClickListener(clearClickListener);
@@ -350,7 +350,7 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
             this.mboundView6.setOnClickListener(nextClickListener);
         }
         if ((j & 25) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, str);
+            TextViewBindingAdapter.setText(this.mboundView4, str);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.ImageLoader;
 
@@ -274,7 +274,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             } else {
                 ImageLoader.loadWithPlaceholder(VmUserPhoto, this.ivHead, 2131493114);
             }
-            TextBindingAdapter.setText(this.tvName, VmUserNickName);
+            TextViewBindingAdapter.setText(this.tvName, VmUserNickName);
         }
     }
     // dirty flag
