@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.R$layout;
+import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -60,9 +60,9 @@ public final class PickerConfig {
      */
     public PickerConfig(int type) {
         if (type == 1) {
-            layoutId = R$layout.pickerview_options;
+            layoutId = R.layout.pickerview_options;
         } else {
-            layoutId = R$layout.pickerview_time;
+            layoutId = R.layout.pickerview_time;
         }
     }
 }
