@@ -39,8 +39,8 @@ import app.pay.WithdrawAddAccountViewModel;
 import app.screen.ToastUtil;
 import app.format2.ActivityUtil;
 import kotlin.jvm.internal.Intrinsics;
-import picker.PickerConfig;
-import pickerview.PickerDialog;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 import ui.base.BaseActivity;
 import ui.base.BaseViewBindingActivity;
 
@@ -225,20 +225,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Calendar.getInstance().set(2069, 2, 28);
                     DatePickListener listener = new DatePickListener(activity);
                     // date picker with year, month and day columns
-                    PickerConfig config = new PickerConfig(2);
+                    PickerOptions config = new PickerOptions(2);
                     config.context = activity;
-                    config.selectListener = listener;
+                    config.timeSelectListener = (date, view) -> listener.onDateSelected(date);
                     config.date = selected;
-                    config.yearLabel = "\u5e74";
-                    config.monthLabel = "\u6708";
-                    config.dayLabel = "\u65e5";
-                    config.hourLabel = "\u65f6";
-                    config.minuteLabel = "\u5206";
-                    config.secondLabel = "\u79d2";
+                    config.label_year = "\u5e74";
+                    config.label_month = "\u6708";
+                    config.label_day = "\u65e5";
+                    config.label_hours = "\u65f6";
+                    config.label_minutes = "\u5206";
+                    config.label_seconds = "\u79d2";
                     // The six flags are year, month, day, hour, minute and second; only the first
                     // three columns show.
                     config.type = new boolean[]{true, true, true, false, false, false};
-                    new PickerDialog(config).show();
+                    new TimePickerView(config).show();
                 }
                 return;
             }

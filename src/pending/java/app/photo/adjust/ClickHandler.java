@@ -74,9 +74,9 @@ import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataBus;
 import media.AppState;
 import navigation.ActivityNavigator;
-import picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import scenegraph.dialog.SceneGraphSettingDialog;
-import timepicker.PickerDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
 import util.ActivityHelper;
 
 import java.util.Calendar;
@@ -474,19 +474,19 @@ public final class ClickHandler implements View.OnClickListener {
                     DateSelectListener dateSelectListener = new DateSelectListener(withdrawAddAccountActivity);
                     // The field flags below enable six columns in the order year, month, day,
                     // hour, minute, second.
-                    PickerConfig pickerConfig = new PickerConfig(2);
+                    PickerOptions pickerConfig = new PickerOptions(2);
                     pickerConfig.context = withdrawAddAccountActivity;
-                    pickerConfig.listener = dateSelectListener;
-                    pickerConfig.startDate = instance;
-                    pickerConfig.yearLabel = "\u5e74";
-                    pickerConfig.monthLabel = "\u6708";
-                    pickerConfig.dayLabel = "\u65e5";
-                    pickerConfig.hourLabel = "\u65f6";
-                    pickerConfig.minuteLabel = "\u5206";
-                    pickerConfig.secondLabel = "\u79d2";
+                    pickerConfig.timeSelectListener = (date, view) -> dateSelectListener.onDateSelected(date);
+                    pickerConfig.date = instance;
+                    pickerConfig.label_year = "\u5e74";
+                    pickerConfig.label_month = "\u6708";
+                    pickerConfig.label_day = "\u65e5";
+                    pickerConfig.label_hours = "\u65f6";
+                    pickerConfig.label_minutes = "\u5206";
+                    pickerConfig.label_seconds = "\u79d2";
                     // year, month and day columns only
-                    pickerConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
-                    new PickerDialog(pickerConfig).show();
+                    pickerConfig.type = new boolean[]{true, true, true, false, false, false};
+                    new TimePickerView(pickerConfig).show();
                     break;
                 }
                 break;

@@ -33,9 +33,9 @@ import app.click.AdapterClickListener
 import app.image.ImageLoader
 import recycler.BasePagedListFragment
 import paging.LoadMoreModule
-import app.date.DateSelectListener
-import picker.PickerConfig
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
 import taps.TapAction
@@ -192,10 +192,10 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 endDate = Calendar.getInstance()
                 centerText = "结束时间"
             }
-            PickerConfig(2).also {
+            PickerOptions(2).also {
                 it.context = this.requireContext()
-                it.listener = object : DateSelectListener {
-                    override fun onDateSelected(date: Date?) {
+                it.timeSelectListener = object : OnTimeSelectListener {
+                    override fun onTimeSelect(date: Date?, v2: View?) {
                         val t: String? = if (date != null) {
                             Log.d("getTime()", "choice date millis: " + date.time)
                             SimpleDateFormat("yyyy-MM-dd").format(date)
@@ -227,13 +227,13 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                 }
                 it.startDate = this.selectedCalendar
                 it.endDate = startDate
-                it.selectedDate = endDate
-                it.centerText = centerText
-                it.isCyclic = true
+                it.date = endDate
+                it.textContentTitle = centerText
+                it.cyclic = true
                 // Only year, month and day can be picked; the three time fields are turned off.
-                it.enabledFields = booleanArrayOf(true, true, true, false, false, false)
+                it.type = booleanArrayOf(true, true, true, false, false, false)
             }.let {
-                PickerDialog(it).show()
+                TimePickerView(it).show()
             }
         }
 

@@ -18,10 +18,10 @@ import com.milaren.asp.view.MUITextView
 import dialog.BaseDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import app.date.DateSelectListener
 import module.LoadMoreModule
-import picker.PickerConfig
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import app.promotion.PromotionOrderFragment
 import recycler.BaseListActivity
 
@@ -162,10 +162,10 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
                 title="结束时间";
             }
 
-            val config = PickerConfig(2);
+            val config = PickerOptions(2);
             config.context = this.requireContext();
 
-            config.listener = DateSelectListener { date ->
+            config.timeSelectListener = OnTimeSelectListener { date, _ ->
                 var string:String? = null;
                 if(date!= null){
                     Log.d("getTime()", "choice date millis: ${date.time}");
@@ -178,13 +178,13 @@ class MyCustomActivity : BaseListActivity<PromotionOrderFragment?,ActivityMyCust
                     startCalendar.set(view.text.toString().split("-")[0].toInt(),view.text.toString().split("-")[1].toInt()-1,view.text.toString().split("-")[2].toInt());
                     selectedDate = startCalendar;
                 }}
-            config.selectedDate = selectedDate
+            config.date = selectedDate
             config.startDate = startCalendar
             config.endDate = endCalendar
-            config.centerText = title;
+            config.textContentTitle = title;
             config.cyclic = true;
-            config.enabledFields = enabledFields;
-            PickerDialog(config).show();
+            config.type = enabledFields;
+            TimePickerView(config).show();
         }
 
 
