@@ -185,7 +185,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
 
             7 -> {
                 val activity = target as SimpleSettingActivity
-                activity.settingPicker?.f()
+                activity.sizePicker?.show()
             }
 
             8 -> {

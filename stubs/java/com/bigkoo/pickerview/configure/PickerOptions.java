@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
@@ -23,6 +24,7 @@ public class PickerOptions {
     /** Parent the picker is placed into; null shows it as a dialog. */
     public ViewGroup decorView;
     public OnTimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
     /** Which of year, month, day, hour, minute, second are shown. */
     public boolean[] type = new boolean[]{true, true, true, false, false, false};
     public Calendar date;

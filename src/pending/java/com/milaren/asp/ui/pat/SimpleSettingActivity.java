@@ -8,7 +8,6 @@ import ui.base.BaseViewBindingActivity;
 
 import app.listeners2.ViewOnClickListener;
 
-import com.contrarywind.view.WheelView;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.ImageOptions;
 import com.milaren.asp.databinding.ActivitySimpleSettingBinding;
@@ -36,18 +35,14 @@ import navigation.ActivityNavigator;
 import app.camera.filter.CategoryLoadCallback;
 import app.camera.filter.SimpleSettingNetCallback;
 
-import picker.FirstWheelListener;
-import picker.OptionPicker;
-import picker.SecondWheelListener;
-import picker.WheelOptionGroup;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import picker.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import app.toolbar.ToolBar;
 
 import app.screen.ResourceUtils;
 
-import com.contrarywind.adapter.ArrayWheelAdapter;
 
 /**
  * Settings screen for the output image size. The selected category is saved to prefs and returned
@@ -56,7 +51,7 @@ import com.contrarywind.adapter.ArrayWheelAdapter;
 public final class SimpleSettingActivity extends BaseViewBindingActivity<ActivitySimpleSettingBinding> {
     public static final int DEFAULT_TYPE = 0;
     public CategoryList selectedSize;
-    public OptionPicker<String> sizePicker;
+    public OptionsPickerView<String> sizePicker;
     public ArrayList<CategoryList> sizeList = new ArrayList<>();
     public final String defaultSize = "3000*3000";
 
@@ -100,91 +95,25 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         }
         ((ActivitySimpleSettingBinding) getBinding()).llSize.setOnClickListener(new DispatchClickListener(7, this));
         this.selectedSize = AppPrefsKt.getCategory();
-        // Picker setup. startYear and endYear hold the initial first and second wheel indexes, 0
-        // and 1, which are read back below.
+        // Picker setup: the first and second wheels open on indexes 0 and 1 (set below).
         ViewOnClickListener onPickerSelected = new ViewOnClickListener(8, this);
-        PickerConfig pickerConfig = new PickerConfig(1);
+        PickerOptions pickerConfig = new PickerOptions(1);
         pickerConfig.context = this;
-        pickerConfig.pickerHost = onPickerSelected;
-        pickerConfig.centerText = "尺寸选择";
-        pickerConfig.textSize = 20;
+        pickerConfig.optionsSelectListener = onPickerSelected;
+        pickerConfig.textContentTitle = "尺寸选择";
+        pickerConfig.textSizeContent = 20;
         pickerConfig.dividerColor = ResourceUtils.getAppColor(R.color.divider_color);
-        pickerConfig.startYear = 0;
-        pickerConfig.endYear = 1;
-        OptionPicker<String> config = new OptionPicker<>(pickerConfig);
+        OptionsPickerView<String> config = new OptionsPickerView<>(pickerConfig);
         this.sizePicker = config;
         ImageOptions.INSTANCE.getClass();
         List optionsList1 = ImageOptions.getOptions1Items();
         List options2Items = ImageOptions.getOptions2Items();
-        // The picker has two levels of options. thirdItems is null, so the third wheel gets no
-        // adapter and stays hidden.
-        WheelOptionGroup pickerView = config.wheelOptions;
-        pickerView.firstItems = optionsList1;
-        pickerView.secondItems = options2Items;
-        pickerView.thirdItems = null;
-        ArrayWheelAdapter adapter1 = new ArrayWheelAdapter(optionsList1);
-        WheelView firstWheel = pickerView.firstWheel;
-        firstWheel.setAdapter(adapter1);
-        firstWheel.setCurrentItem(0);
-        if (pickerView.secondItems != null) {
-            // The second wheel starts with the sublist for first item 0, so secondItems must not
-            // be empty.
-            pickerView.secondWheel.setAdapter(new ArrayWheelAdapter((List) pickerView.secondItems.get(0)));
-        }
-        WheelView secondWheel = pickerView.secondWheel;
-        secondWheel.setCurrentItem(secondWheel.getCurrentItem());
-        if (pickerView.thirdItems != null) {
-            pickerView.thirdWheel.setAdapter(new ArrayWheelAdapter((List) ((List) pickerView.thirdItems.get(0)).get(0)));
-        }
-        WheelView thirdWheel = pickerView.thirdWheel;
-        thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
-        firstWheel.setIsOptions(true);
-        secondWheel.setIsOptions(true);
-        thirdWheel.setIsOptions(true);
-        // 8 is GONE and 0 is VISIBLE. A wheel with no items is hidden.
-        if (pickerView.secondItems == null) {
-            secondWheel.setVisibility(8);
-        } else {
-            secondWheel.setVisibility(0);
-        }
-        if (pickerView.thirdItems == null) {
-            thirdWheel.setVisibility(8);
-        } else {
-            thirdWheel.setVisibility(0);
-        }
-        FirstWheelListener firstWheelListener = new FirstWheelListener(pickerView);
-        pickerView.secondWheelListener = new SecondWheelListener(pickerView);
-        if (optionsList1 != null) {
-            firstWheel.setOnItemSelectedListener(firstWheelListener);
-        }
-        if (options2Items != null) {
-            secondWheel.setOnItemSelectedListener(pickerView.secondWheelListener);
-        }
-        // Applies the initial selection. The first wheel goes to index 0. The second wheel is
-        // rebuilt from sublist 0 and set to index 1, which is that sublist's second entry.
-        WheelOptionGroup selectedOptions = this.sizePicker.wheelOptions;
-        if (selectedOptions != null) {
-            PickerConfig options = this.sizePicker.options;
-            int option1 = options.startYear;
-            int option2 = options.endYear;
-            if (selectedOptions.firstItems != null) {
-                selectedOptions.firstWheel.setCurrentItem(option1);
-            }
-            List list = selectedOptions.secondItems;
-            if (list != null) {
-                ArrayWheelAdapter secondAdapter = new ArrayWheelAdapter((List) list.get(option1));
-                WheelView selectedSecondWheel = selectedOptions.secondWheel;
-                selectedSecondWheel.setAdapter(secondAdapter);
-                selectedSecondWheel.setCurrentItem(option2);
-            }
-            List list2 = selectedOptions.thirdItems;
-            if (list2 != null) {
-                ArrayWheelAdapter thirdAdapter = new ArrayWheelAdapter((List) ((List) list2.get(option1)).get(option2));
-                WheelView selectedThirdWheel = selectedOptions.thirdWheel;
-                selectedThirdWheel.setAdapter(thirdAdapter);
-                selectedThirdWheel.setCurrentItem(0);
-            }
-        }
+        // The picker has two levels of options; there is no third level, so the third wheel stays
+        // hidden. A wheel with no items is hidden.
+        config.setPicker(optionsList1, options2Items);
+        // Applies the initial selection: the first wheel goes to index 0, the second wheel shows
+        // sublist 0 at index 1, that sublist's second entry.
+        config.setSelectOptions(0, 1);
         // If params are cached, their size text is shown at once. Otherwise a loading dialog is
         // shown and the params are fetched.
         if (TimeoutConfig.instance == null) {
