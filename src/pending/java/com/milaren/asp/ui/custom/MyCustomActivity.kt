@@ -18,11 +18,11 @@ import com.milaren.asp.view.MUITextView
 import dialog.BaseDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import app.date.DateSelectListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import callback.ResultCallback
-import picker.PickerConfig
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import app.promotion.PromotionOrderFragment
 import recycler.ListActivityBase
 
@@ -168,10 +168,10 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
                 title="结束时间";
             }
 
-            val config = PickerConfig(2);
+            val config = PickerOptions(2);
             config.context = this.requireContext();
 
-            config.listener = DateSelectListener { date ->
+            config.timeSelectListener = OnTimeSelectListener { date, _ ->
                 var string:String? = null;
                 if(date!= null){
                     Log.d("getTime()", "choice date millis: ${date.time}");
@@ -184,13 +184,13 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
                     startCalendar.set(view.text.toString().split("-")[0].toInt(),view.text.toString().split("-")[1].toInt()-1,view.text.toString().split("-")[2].toInt());
                     selectedDate = startCalendar;
                 }}
-            config.selectedDate = selectedDate
+            config.date = selectedDate
             config.startDate = startCalendar
             config.endDate = endCalendar
-            config.centerText = title;
-            config.isCyclic = true;
-            config.enabledFields = enabledFields;
-            PickerDialog(config).show();
+            config.textContentTitle = title;
+            config.cyclic = true;
+            config.type = enabledFields;
+            TimePickerView(config).show();
         }
 
 
