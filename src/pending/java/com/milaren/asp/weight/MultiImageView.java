@@ -17,11 +17,11 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.util.List;
 
-import app.cache2.a_2;
+import android.graphics.drawable.Drawable;
 
-import map.MapView2;
-
-import app.image.GlideRequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import app.image.ImageLoader;
 
@@ -213,18 +213,20 @@ public class MultiImageView extends LinearLayout {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// A max height only applies with adjustViewBounds enabled, which is set above.
 			imageView.setMaxHeight(imageHeight);
-			((GlideRequestManager) Glide.with(imageView)).r(url).F(new RequestListener() {
+			Glide.with(imageView).load(url).listener(new RequestListener<Drawable>() {
 				@Override
-				public void a(MapView2 e) {
+				public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 					loadedCount++;
+					return false;
 				}
 				
 				@Override
-				public void g(Object p1, Object p2, a_2 p3) {
+				public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 					loadedCount++;
+					return false;
 				}
 				
-			}).M(imageView);
+			}).into(imageView);
 		}
 
 		imageView.setOnClickListener(new OnClickListener() {

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 
-import app.cache2.DataSource;
-import app.click.DispatchingListener;
-import app.image.GlideRequestManager;
+import android.graphics.drawable.Drawable;
 import app.image.ImageLoader;
-import request.RequestListener;
 import app.screen.ResourceUtils;
-import view.MapView2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -275,18 +275,20 @@ public class MultiImageView2 extends LinearLayout {
             imageView.setScaleType(ScaleType.FIT_XY);
             // The limit is used only when it is positive and below maxImageHeight.
             imageView.setMaxHeight(limitHeight > 0 && limitHeight < maxImageHeight ? limitHeight : maxImageHeight);
-            ((GlideRequestManager) Glide.with(imageView)).load(url).listener(new RequestListener() {
+            Glide.with(imageView).load(url).listener(new RequestListener<Drawable>() {
 
                 @Override
-                public void onLoadFailed(MapView2 e) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // The counter rises on failure as well as on success, so it counts finished
                     // loads, not good ones. Only this non-square path counts.
                     loadedCount++;
+                    return false;
                 }
 
                 @Override
-                public void onResourceReady(Object resource, Object model, DataSource dataSource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     loadedCount++;
+                    return false;
                 }
             }).into(imageView);
         }
@@ -295,7 +297,7 @@ public class MultiImageView2 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    ((DispatchingListener) itemClickListener).onImageClick(index);
+                    itemClickListener.onItemClick(index);
                 }
             }
         });
@@ -311,6 +313,8 @@ public class MultiImageView2 extends LinearLayout {
      * 图片点击事件
      */
     public interface ItemClickListener {
+        /** Called with the index of the tapped image. */
+        void onItemClick(int position);
     }
 
     /**
