@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,50 +64,50 @@ public final class ActivityCredentialCameraBinding implements ViewBinding {
      * argument in the same order.
      */
     public static ActivityCredentialCameraBinding bind(View view) {
-        int id = 2131231321;
-        ImageView ivChangeCamera = (ImageView) ViewBindings.findChildViewById(view, 2131231321);
+        int id = R.id.iv_change_camera;
+        ImageView ivChangeCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_change_camera);
         if (ivChangeCamera != null) {
-            id = 2131231326;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, 2131231326);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (ivClose != null) {
-                id = 2131231331;
-                ImageView ivCountdown3 = (ImageView) ViewBindings.findChildViewById(view, 2131231331);
+                id = R.id.iv_countdown_3;
+                ImageView ivCountdown3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_countdown_3);
                 if (ivCountdown3 != null) {
-                    id = 2131231332;
-                    ImageView ivCountdown7 = (ImageView) ViewBindings.findChildViewById(view, 2131231332);
+                    id = R.id.iv_countdown_7;
+                    ImageView ivCountdown7 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_countdown_7);
                     if (ivCountdown7 != null) {
-                        id = 2131231405;
-                        ImageView ivOpenAlbum = (ImageView) ViewBindings.findChildViewById(view, 2131231405);
+                        id = R.id.iv_open_album;
+                        ImageView ivOpenAlbum = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_open_album);
                         if (ivOpenAlbum != null) {
-                            id = 2131231406;
-                            ImageView ivOpenCountdown = (ImageView) ViewBindings.findChildViewById(view, 2131231406);
+                            id = R.id.iv_open_countdown;
+                            ImageView ivOpenCountdown = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_open_countdown);
                             if (ivOpenCountdown != null) {
-                                id = 2131231468;
-                                ImageView ivTakePhoto = (ImageView) ViewBindings.findChildViewById(view, 2131231468);
+                                id = R.id.iv_take_photo;
+                                ImageView ivTakePhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_take_photo);
                                 if (ivTakePhoto != null) {
-                                    id = 2131231664;
-                                    LinearLayout llOpenCountdown = (LinearLayout) ViewBindings.findChildViewById(view, 2131231664);
+                                    id = R.id.ll_open_countdown;
+                                    LinearLayout llOpenCountdown = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_open_countdown);
                                     if (llOpenCountdown != null) {
-                                        id = 2131231907;
-                                        PreviewView pvOpenCamera = (PreviewView) ViewBindings.findChildViewById(view, 2131231907);
+                                        id = R.id.pv_open_camera;
+                                        PreviewView pvOpenCamera = (PreviewView) ViewBindings.findChildViewById(view, R.id.pv_open_camera);
                                         if (pvOpenCamera != null) {
-                                            id = 2131231989;
-                                            RelativeLayout rlBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231989);
+                                            id = R.id.rl_bar;
+                                            RelativeLayout rlBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_bar);
                                             if (rlBar != null) {
-                                                id = 2131232336;
-                                                TextView tvCloseCountdown = (TextView) ViewBindings.findChildViewById(view, 2131232336);
+                                                id = R.id.tv_close_countdown;
+                                                TextView tvCloseCountdown = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close_countdown);
                                                 if (tvCloseCountdown != null) {
-                                                    id = 2131232346;
-                                                    TextView tvCountdown3 = (TextView) ViewBindings.findChildViewById(view, 2131232346);
+                                                    id = R.id.tv_countdown_3;
+                                                    TextView tvCountdown3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_countdown_3);
                                                     if (tvCountdown3 != null) {
-                                                        id = 2131232347;
-                                                        TextView tvCountdown7 = (TextView) ViewBindings.findChildViewById(view, 2131232347);
+                                                        id = R.id.tv_countdown_7;
+                                                        TextView tvCountdown7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_countdown_7);
                                                         if (tvCountdown7 != null) {
-                                                            id = 2131232348;
-                                                            TextView tvCountdownNum = (TextView) ViewBindings.findChildViewById(view, 2131232348);
+                                                            id = R.id.tv_countdown_num;
+                                                            TextView tvCountdownNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_countdown_num);
                                                             if (tvCountdownNum != null) {
-                                                                id = 2131232350;
-                                                                TextView tvCredentialName = (TextView) ViewBindings.findChildViewById(view, 2131232350);
+                                                                id = R.id.tv_credential_name;
+                                                                TextView tvCredentialName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_credential_name);
                                                                 if (tvCredentialName != null) {
                                                                     return new ActivityCredentialCameraBinding((androidx.constraintlayout.widget.ConstraintLayout) view, ivChangeCamera, ivClose, ivCountdown3, ivCountdown7, ivOpenAlbum, ivOpenCountdown, ivTakePhoto, llOpenCountdown, pvOpenCamera, rlBar, tvCloseCountdown, tvCountdown3, tvCountdown7, tvCountdownNum, tvCredentialName);
                                                                 }
@@ -138,7 +140,7 @@ public final class ActivityCredentialCameraBinding implements ViewBinding {
      * the parent. The view is then added manually, which needs a non-null group.
      */
     public static ActivityCredentialCameraBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        View view = inflater.inflate(2131427384, group, false);
+        View view = inflater.inflate(R.layout.activity_credential_camera, group, false);
         if (attachToParent) {
             group.addView(view);
         }

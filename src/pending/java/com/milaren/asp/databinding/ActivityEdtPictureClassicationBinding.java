@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,14 +74,14 @@ public abstract class ActivityEdtPictureClassicationBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every factory here uses the same layout resource id, so the inflate and bind paths all
     // expect the same view tree.
-    return ViewDataBinding.<ActivityEdtPictureClassicationBinding>inflateInternal(inflater, 2131427394, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEdtPictureClassicationBinding>inflateInternal(inflater, R.layout.activity_edt_picture_classication, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityEdtPictureClassicationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEdtPictureClassicationBinding>inflateInternal(inflater, 2131427394, null, false, component);
+    return ViewDataBinding.<ActivityEdtPictureClassicationBinding>inflateInternal(inflater, R.layout.activity_edt_picture_classication, null, false, component);
   }
 
   public static ActivityEdtPictureClassicationBinding bind(@NonNull View view) {
@@ -90,6 +92,6 @@ public abstract class ActivityEdtPictureClassicationBinding extends ViewDataBind
   public static ActivityEdtPictureClassicationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the base bind returns an instance of this class for this layout id.
-    return (ActivityEdtPictureClassicationBinding)bind(component, view, 2131427394);
+    return (ActivityEdtPictureClassicationBinding)bind(component, view, R.layout.activity_edt_picture_classication);
   }
 }

@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,6 @@ import com.milaren.asp.view.MyDrawView;
 import com.milaren.asp.view.SeekBarFilterView;
 import com.milaren.asp.view.ZoomCameraView;
 import com.milaren.asp.weight.CircularProgressView;
-import com.umeng.cconfig.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -286,7 +287,7 @@ public final class ActivityPatFilterBinding implements ViewBinding {
       // Always passes false here and attaches by hand below. The parent is still given, so the
       // root receives layout params built for that parent, while this method keeps control of when
       // it is added.
-      View root = inflater.inflate(2131427428, parent, false);
+      View root = inflater.inflate(R.layout.activity_pat_filter, parent, false);
       if (attachToParent) {
          // The root is attached before bind runs. If a required view is missing, bind throws, and
          // the incomplete view tree stays attached to parent.
@@ -306,113 +307,113 @@ public final class ActivityPatFilterBinding implements ViewBinding {
       // id always holds the resource id of the view being looked up. When a lookup returns null,
       // the nesting is left with id still set to that view, so the exception below names the first
       // missing view rather than any later one.
-      int id = 2131230804;
+      int id = R.id.ai_draw_view;
       // Each cast must match the type declared in the layout. A mismatch throws ClassCastException
       // here rather than the missing-view exception, because only a null result leads to the error
       // at the end.
-      AIDrawView aiDrawView = (AIDrawView)ViewBindings.findChildViewById(rootView, 2131230804);
+      AIDrawView aiDrawView = (AIDrawView)ViewBindings.findChildViewById(rootView, R.id.ai_draw_view);
       if (aiDrawView != null) {
-         id = 2131230838;
-         BlurBackgroundView bbvPatBlur = (BlurBackgroundView)ViewBindings.findChildViewById(rootView, 2131230838);
+         id = R.id.bbv_pat_blur;
+         BlurBackgroundView bbvPatBlur = (BlurBackgroundView)ViewBindings.findChildViewById(rootView, R.id.bbv_pat_blur);
          if (bbvPatBlur != null) {
-            id = 2131230855;
-            Button btRefreshAe = (Button)ViewBindings.findChildViewById(rootView, 2131230855);
+            id = R.id.bt_refresh_ae;
+            Button btRefreshAe = (Button)ViewBindings.findChildViewById(rootView, R.id.bt_refresh_ae);
             if (btRefreshAe != null) {
-               id = 2131230856;
-               AppCompatImageView btTakePicture = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131230856);
+               id = R.id.bt_take_picture;
+               AppCompatImageView btTakePicture = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.bt_take_picture);
                if (btTakePicture != null) {
-                  id = 2131230899;
-                  CheckBox cbCutout = (CheckBox)ViewBindings.findChildViewById(rootView, 2131230899);
+                  id = R.id.cb_Cutout;
+                  CheckBox cbCutout = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.cb_Cutout);
                   if (cbCutout != null) {
-                     id = 2131230903;
-                     CheckBox cbFocusNew = (CheckBox)ViewBindings.findChildViewById(rootView, 2131230903);
+                     id = R.id.cb_focus_new;
+                     CheckBox cbFocusNew = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.cb_focus_new);
                      if (cbFocusNew != null) {
-                        id = 2131230904;
-                        CheckBox cbManualAf = (CheckBox)ViewBindings.findChildViewById(rootView, 2131230904);
+                        id = R.id.cb_manual_af;
+                        CheckBox cbManualAf = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.cb_manual_af);
                         if (cbManualAf != null) {
-                           id = 2131230905;
-                           CheckBox cbSaveSetting = (CheckBox)ViewBindings.findChildViewById(rootView, 2131230905);
+                           id = R.id.cb_save_setting;
+                           CheckBox cbSaveSetting = (CheckBox)ViewBindings.findChildViewById(rootView, R.id.cb_save_setting);
                            if (cbSaveSetting != null) {
-                              id = 2131230934;
-                              ConstraintLayout clAiView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131230934);
+                              id = R.id.cl_ai_view;
+                              ConstraintLayout clAiView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_ai_view);
                               if (clAiView != null) {
-                                 id = 2131230946;
-                                 ConstraintLayout clLine = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131230946);
+                                 id = R.id.cl_line;
+                                 ConstraintLayout clLine = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_line);
                                  if (clLine != null) {
-                                    id = 2131230961;
-                                    ConstraintLayout clVBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131230961);
+                                    id = R.id.cl_v_bar;
+                                    ConstraintLayout clVBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_v_bar);
                                     if (clVBar != null) {
-                                       id = 2131231039;
-                                       MyDrawView drawView = (MyDrawView)ViewBindings.findChildViewById(rootView, 2131231039);
+                                       id = R.id.draw_view;
+                                       MyDrawView drawView = (MyDrawView)ViewBindings.findChildViewById(rootView, R.id.draw_view);
                                        if (drawView != null) {
-                                          id = 2131231107;
-                                          FilterCameraView fcvCameraView = (FilterCameraView)ViewBindings.findChildViewById(rootView, 2131231107);
+                                          id = R.id.fcv_camera_view;
+                                          FilterCameraView fcvCameraView = (FilterCameraView)ViewBindings.findChildViewById(rootView, R.id.fcv_camera_view);
                                           if (fcvCameraView != null) {
-                                             id = 2131231139;
-                                             FrameLayout flBottomTakePicture = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231139);
+                                             id = R.id.fl_bottom_take_picture;
+                                             FrameLayout flBottomTakePicture = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.fl_bottom_take_picture);
                                              if (flBottomTakePicture != null) {
-                                                id = 2131231148;
-                                                FrameLayout flFilterContent = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231148);
+                                                id = R.id.fl_filter_content;
+                                                FrameLayout flFilterContent = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.fl_filter_content);
                                                 if (flFilterContent != null) {
-                                                   id = 2131231153;
-                                                   FrameLayout flLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231153);
+                                                   id = R.id.fl_layout;
+                                                   FrameLayout flLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.fl_layout);
                                                    if (flLayout != null) {
-                                                      id = 2131231156;
-                                                      FrameLayout flMixContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231156);
+                                                      id = R.id.fl_mix_container;
+                                                      FrameLayout flMixContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.fl_mix_container);
                                                       if (flMixContainer != null) {
-                                                         id = 2131231174;
-                                                         FrameLayout flTextureContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231174);
+                                                         id = R.id.fl_texture_container;
+                                                         FrameLayout flTextureContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.fl_texture_container);
                                                          if (flTextureContainer != null) {
-                                                            id = 2131231290;
-                                                            ImageView ivAeMinus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231290);
+                                                            id = R.id.iv_ae_minus;
+                                                            ImageView ivAeMinus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_ae_minus);
                                                             if (ivAeMinus != null) {
-                                                               id = 2131231291;
-                                                               ImageView ivAePlus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231291);
+                                                               id = R.id.iv_ae_plus;
+                                                               ImageView ivAePlus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_ae_plus);
                                                                if (ivAePlus != null) {
-                                                                  id = 2131231295;
-                                                                  ImageView ivAiModel = (ImageView)ViewBindings.findChildViewById(rootView, 2131231295);
+                                                                  id = R.id.iv_ai_model;
+                                                                  ImageView ivAiModel = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_ai_model);
                                                                   if (ivAiModel != null) {
-                                                                     id = 2131231356;
-                                                                     ImageView ivFocusMinus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231356);
+                                                                     id = R.id.iv_focus_minus;
+                                                                     ImageView ivFocusMinus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_focus_minus);
                                                                      if (ivFocusMinus != null) {
-                                                                        id = 2131231357;
-                                                                        ImageView ivFocusPlus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231357);
+                                                                        id = R.id.iv_focus_plus;
+                                                                        ImageView ivFocusPlus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_focus_plus);
                                                                         if (ivFocusPlus != null) {
-                                                                           id = 2131231359;
-                                                                           ImageView ivGoneFilter = (ImageView)ViewBindings.findChildViewById(rootView, 2131231359);
+                                                                           id = R.id.iv_goneFilter;
+                                                                           ImageView ivGoneFilter = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_goneFilter);
                                                                            if (ivGoneFilter != null) {
-                                                                              id = 2131231382;
-                                                                              ImageView ivMagnifierFocalMinus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231382);
+                                                                              id = R.id.iv_magnifier_focal_minus;
+                                                                              ImageView ivMagnifierFocalMinus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_magnifier_focal_minus);
                                                                               if (ivMagnifierFocalMinus != null) {
-                                                                                 id = 2131231383;
-                                                                                 ImageView ivMagnifierFocalPlus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231383);
+                                                                                 id = R.id.iv_magnifier_focal_plus;
+                                                                                 ImageView ivMagnifierFocalPlus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_magnifier_focal_plus);
                                                                                  if (ivMagnifierFocalPlus != null) {
-                                                                                    id = 2131231448;
-                                                                                    ImageView ivScaleMinus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231448);
+                                                                                    id = R.id.iv_scale_minus;
+                                                                                    ImageView ivScaleMinus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_scale_minus);
                                                                                     if (ivScaleMinus != null) {
-                                                                                       id = 2131231449;
-                                                                                       ImageView ivScalePlus = (ImageView)ViewBindings.findChildViewById(rootView, 2131231449);
+                                                                                       id = R.id.iv_scale_plus;
+                                                                                       ImageView ivScalePlus = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_scale_plus);
                                                                                        if (ivScalePlus != null) {
-                                                                                          id = 2131231558;
-                                                                                          LinearLayout llAiMaterial = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231558);
+                                                                                          id = R.id.ll_ai_material;
+                                                                                          LinearLayout llAiMaterial = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_ai_material);
                                                                                           if (llAiMaterial != null) {
-                                                                                             id = 2131231612;
-                                                                                             LinearLayout llFocus = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231612);
+                                                                                             id = R.id.ll_focus;
+                                                                                             LinearLayout llFocus = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_focus);
                                                                                              if (llFocus != null) {
-                                                                                                id = 2131231613;
-                                                                                                LinearLayout llFocusNew = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231613);
+                                                                                                id = R.id.ll_focus_new;
+                                                                                                LinearLayout llFocusNew = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_focus_new);
                                                                                                 if (llFocusNew != null) {
-                                                                                                   id = 2131231623;
-                                                                                                   LinearLayout llHistory = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231623);
+                                                                                                   id = R.id.ll_history;
+                                                                                                   LinearLayout llHistory = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_history);
                                                                                                    if (llHistory != null) {
-                                                                                                      id = 2131231647;
-                                                                                                      LinearLayout llMagnifierFocal = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231647);
+                                                                                                      id = R.id.ll_magnifier_focal;
+                                                                                                      LinearLayout llMagnifierFocal = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_magnifier_focal);
                                                                                                       if (llMagnifierFocal != null) {
-                                                                                                         id = 2131231651;
-                                                                                                         LinearLayout llMenu = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231651);
+                                                                                                         id = R.id.ll_menu;
+                                                                                                         LinearLayout llMenu = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_menu);
                                                                                                          if (llMenu != null) {
-                                                                                                            id = 2131231656;
-                                                                                                            LinearLayout llMorePatType = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131231656);
+                                                                                                            id = R.id.ll_more_pat_type;
+                                                                                                            LinearLayout llMorePatType = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_more_pat_type);
                                                                                                             if (llMorePatType != null) {
                                                                                                                // This id is read from the imported R class rather
                                                                                                                // than written as a number. It must resolve to the
@@ -421,113 +422,113 @@ public final class ActivityPatFilterBinding implements ViewBinding {
                                                                                                                id = R.id.progress_circular;
                                                                                                                CircularProgressView progressCircular = (CircularProgressView)ViewBindings.findChildViewById(rootView, R.id.progress_circular);
                                                                                                                if (progressCircular != null) {
-                                                                                                                  id = 2131231948;
-                                                                                                                  RecyclerView rcList = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131231948);
+                                                                                                                  id = R.id.rc_list;
+                                                                                                                  RecyclerView rcList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rc_list);
                                                                                                                   if (rcList != null) {
-                                                                                                                     id = 2131232032;
-                                                                                                                     SeekBarFilterView sbfvFilterIntensity = (SeekBarFilterView)ViewBindings.findChildViewById(rootView, 2131232032);
+                                                                                                                     id = R.id.sbfv_filter_intensity;
+                                                                                                                     SeekBarFilterView sbfvFilterIntensity = (SeekBarFilterView)ViewBindings.findChildViewById(rootView, R.id.sbfv_filter_intensity);
                                                                                                                      if (sbfvFilterIntensity != null) {
-                                                                                                                        id = 2131232084;
-                                                                                                                        SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232084);
+                                                                                                                        id = R.id.seek_bar;
+                                                                                                                        SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.seek_bar);
                                                                                                                         if (seekBar != null) {
-                                                                                                                           id = 2131232085;
-                                                                                                                           SeekBar seekBarAe = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232085);
+                                                                                                                           id = R.id.seek_bar_ae;
+                                                                                                                           SeekBar seekBarAe = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.seek_bar_ae);
                                                                                                                            if (seekBarAe != null) {
-                                                                                                                              id = 2131232086;
-                                                                                                                              SeekBar seekBarFocus = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232086);
+                                                                                                                              id = R.id.seek_bar_focus;
+                                                                                                                              SeekBar seekBarFocus = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.seek_bar_focus);
                                                                                                                               if (seekBarFocus != null) {
-                                                                                                                                 id = 2131232087;
-                                                                                                                                 SeekBar seekBarMagnifierFocalFocus = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232087);
+                                                                                                                                 id = R.id.seek_bar_magnifier_focal_focus;
+                                                                                                                                 SeekBar seekBarMagnifierFocalFocus = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.seek_bar_magnifier_focal_focus);
                                                                                                                                  if (seekBarMagnifierFocalFocus != null) {
-                                                                                                                                    id = 2131232169;
-                                                                                                                                    TabLayout tbMoreType = (TabLayout)ViewBindings.findChildViewById(rootView, 2131232169);
+                                                                                                                                    id = R.id.tb_more_type;
+                                                                                                                                    TabLayout tbMoreType = (TabLayout)ViewBindings.findChildViewById(rootView, R.id.tb_more_type);
                                                                                                                                     if (tbMoreType != null) {
-                                                                                                                                       id = 2131232286;
-                                                                                                                                       TextView tvAeValue = (TextView)ViewBindings.findChildViewById(rootView, 2131232286);
+                                                                                                                                       id = R.id.tv_ae_value;
+                                                                                                                                       TextView tvAeValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_ae_value);
                                                                                                                                        if (tvAeValue != null) {
-                                                                                                                                          id = 2131232243;
-                                                                                                                                          TextView tvBracketTips = (TextView)ViewBindings.findChildViewById(rootView, 2131232243);
+                                                                                                                                          id = R.id.tv_Bracket_Tips;
+                                                                                                                                          TextView tvBracketTips = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_Bracket_Tips);
                                                                                                                                           if (tvBracketTips != null) {
-                                                                                                                                             id = 2131232359;
-                                                                                                                                             TextView tvDebugInfo = (TextView)ViewBindings.findChildViewById(rootView, 2131232359);
+                                                                                                                                             id = R.id.tv_debugInfo;
+                                                                                                                                             TextView tvDebugInfo = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_debugInfo);
                                                                                                                                              if (tvDebugInfo != null) {
-                                                                                                                                                id = 2131232392;
-                                                                                                                                                TextView tvFilterSetting = (TextView)ViewBindings.findChildViewById(rootView, 2131232392);
+                                                                                                                                                id = R.id.tv_filter_setting;
+                                                                                                                                                TextView tvFilterSetting = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_filter_setting);
                                                                                                                                                 if (tvFilterSetting != null) {
-                                                                                                                                                   id = 2131232398;
-                                                                                                                                                   TextView tvFocusValue = (TextView)ViewBindings.findChildViewById(rootView, 2131232398);
+                                                                                                                                                   id = R.id.tv_focus_value;
+                                                                                                                                                   TextView tvFocusValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_focus_value);
                                                                                                                                                    if (tvFocusValue != null) {
-                                                                                                                                                      id = 2131232449;
-                                                                                                                                                      TextView tvMagnifierFocusValue = (TextView)ViewBindings.findChildViewById(rootView, 2131232449);
+                                                                                                                                                      id = R.id.tv_magnifier_focus_value;
+                                                                                                                                                      TextView tvMagnifierFocusValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_magnifier_focus_value);
                                                                                                                                                       if (tvMagnifierFocusValue != null) {
-                                                                                                                                                         id = 2131232517;
-                                                                                                                                                         TextView tvPatFilterName = (TextView)ViewBindings.findChildViewById(rootView, 2131232517);
+                                                                                                                                                         id = R.id.tv_pat_filter_name;
+                                                                                                                                                         TextView tvPatFilterName = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_pat_filter_name);
                                                                                                                                                          if (tvPatFilterName != null) {
-                                                                                                                                                            id = 2131232518;
+                                                                                                                                                            id = R.id.tv_pat_photo_album;
                                                                                                                                                             // The type is ImageView even though the name starts
                                                                                                                                                             // with tv. The cast has to follow the layout's view
                                                                                                                                                             // type, not the name.
-                                                                                                                                                            ImageView tvPatPhotoAlbum = (ImageView)ViewBindings.findChildViewById(rootView, 2131232518);
+                                                                                                                                                            ImageView tvPatPhotoAlbum = (ImageView)ViewBindings.findChildViewById(rootView, R.id.tv_pat_photo_album);
                                                                                                                                                             if (tvPatPhotoAlbum != null) {
-                                                                                                                                                               id = 2131232527;
-                                                                                                                                                               TextView tvPlan = (TextView)ViewBindings.findChildViewById(rootView, 2131232527);
+                                                                                                                                                               id = R.id.tv_plan;
+                                                                                                                                                               TextView tvPlan = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_plan);
                                                                                                                                                                if (tvPlan != null) {
-                                                                                                                                                                  id = 2131232608;
-                                                                                                                                                                  TextView tvScaleValue = (TextView)ViewBindings.findChildViewById(rootView, 2131232608);
+                                                                                                                                                                  id = R.id.tv_scale_value;
+                                                                                                                                                                  TextView tvScaleValue = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_scale_value);
                                                                                                                                                                   if (tvScaleValue != null) {
-                                                                                                                                                                     id = 2131232627;
-                                                                                                                                                                     TextView tvShowBokeh = (TextView)ViewBindings.findChildViewById(rootView, 2131232627);
+                                                                                                                                                                     id = R.id.tv_show_bokeh;
+                                                                                                                                                                     TextView tvShowBokeh = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_show_bokeh);
                                                                                                                                                                      if (tvShowBokeh != null) {
-                                                                                                                                                                        id = 2131232624;
-                                                                                                                                                                        TextView tvShowFilter = (TextView)ViewBindings.findChildViewById(rootView, 2131232624);
+                                                                                                                                                                        id = R.id.tv_showFilter;
+                                                                                                                                                                        TextView tvShowFilter = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_showFilter);
                                                                                                                                                                         if (tvShowFilter != null) {
-                                                                                                                                                                           id = 2131232628;
-                                                                                                                                                                           TextView tvShowHint = (TextView)ViewBindings.findChildViewById(rootView, 2131232628);
+                                                                                                                                                                           id = R.id.tv_show_hint;
+                                                                                                                                                                           TextView tvShowHint = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_show_hint);
                                                                                                                                                                            if (tvShowHint != null) {
-                                                                                                                                                                              id = 2131232625;
-                                                                                                                                                                              TextView tvShowMenuAiExpert = (TextView)ViewBindings.findChildViewById(rootView, 2131232625);
+                                                                                                                                                                              id = R.id.tv_showMenu_ai_expert;
+                                                                                                                                                                              TextView tvShowMenuAiExpert = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_showMenu_ai_expert);
                                                                                                                                                                               if (tvShowMenuAiExpert != null) {
-                                                                                                                                                                                 id = 2131232626;
-                                                                                                                                                                                 TextView tvShowMenuAiGuide = (TextView)ViewBindings.findChildViewById(rootView, 2131232626);
+                                                                                                                                                                                 id = R.id.tv_showMenu_ai_guide;
+                                                                                                                                                                                 TextView tvShowMenuAiGuide = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_showMenu_ai_guide);
                                                                                                                                                                                  if (tvShowMenuAiGuide != null) {
-                                                                                                                                                                                    id = 2131232643;
-                                                                                                                                                                                    TextView tvTakePicture = (TextView)ViewBindings.findChildViewById(rootView, 2131232643);
+                                                                                                                                                                                    id = R.id.tv_take_picture;
+                                                                                                                                                                                    TextView tvTakePicture = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_take_picture);
                                                                                                                                                                                     if (tvTakePicture != null) {
-                                                                                                                                                                                       id = 2131232651;
-                                                                                                                                                                                       TextView tvTimeTip = (TextView)ViewBindings.findChildViewById(rootView, 2131232651);
+                                                                                                                                                                                       id = R.id.tv_time_tip;
+                                                                                                                                                                                       TextView tvTimeTip = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_time_tip);
                                                                                                                                                                                        if (tvTimeTip != null) {
-                                                                                                                                                                                          id = 2131232653;
-                                                                                                                                                                                          TextView tvTip = (TextView)ViewBindings.findChildViewById(rootView, 2131232653);
+                                                                                                                                                                                          id = R.id.tv_tip;
+                                                                                                                                                                                          TextView tvTip = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                                                                                                                                                                                           if (tvTip != null) {
-                                                                                                                                                                                             id = 2131232754;
-                                                                                                                                                                                             SeekBar vSeekBar = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232754);
+                                                                                                                                                                                             id = R.id.v_seek_bar;
+                                                                                                                                                                                             SeekBar vSeekBar = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.v_seek_bar);
                                                                                                                                                                                              if (vSeekBar != null) {
-                                                                                                                                                                                                id = 2131232755;
-                                                                                                                                                                                                SeekBar vSeekBarAe = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232755);
+                                                                                                                                                                                                id = R.id.v_seek_bar_ae;
+                                                                                                                                                                                                SeekBar vSeekBarAe = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.v_seek_bar_ae);
                                                                                                                                                                                                 if (vSeekBarAe != null) {
-                                                                                                                                                                                                   id = 2131232756;
-                                                                                                                                                                                                   SeekBar vSeekBarFocus = (SeekBar)ViewBindings.findChildViewById(rootView, 2131232756);
+                                                                                                                                                                                                   id = R.id.v_seek_bar_focus;
+                                                                                                                                                                                                   SeekBar vSeekBarFocus = (SeekBar)ViewBindings.findChildViewById(rootView, R.id.v_seek_bar_focus);
                                                                                                                                                                                                    if (vSeekBarFocus != null) {
-                                                                                                                                                                                                      id = 2131232775;
+                                                                                                                                                                                                      id = R.id.view_line1;
                                                                                                                                                                                                       // The four lines and the point are taken as plain
                                                                                                                                                                                                       // View with no cast, so any view type in the layout
                                                                                                                                                                                                       // is accepted for them.
-                                                                                                                                                                                                      View viewLine1 = ViewBindings.findChildViewById(rootView, 2131232775);
+                                                                                                                                                                                                      View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.view_line1);
                                                                                                                                                                                                       if (viewLine1 != null) {
-                                                                                                                                                                                                         id = 2131232776;
-                                                                                                                                                                                                         View viewLine2 = ViewBindings.findChildViewById(rootView, 2131232776);
+                                                                                                                                                                                                         id = R.id.view_line2;
+                                                                                                                                                                                                         View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.view_line2);
                                                                                                                                                                                                          if (viewLine2 != null) {
-                                                                                                                                                                                                            id = 2131232777;
-                                                                                                                                                                                                            View viewLine3 = ViewBindings.findChildViewById(rootView, 2131232777);
+                                                                                                                                                                                                            id = R.id.view_line3;
+                                                                                                                                                                                                            View viewLine3 = ViewBindings.findChildViewById(rootView, R.id.view_line3);
                                                                                                                                                                                                             if (viewLine3 != null) {
-                                                                                                                                                                                                               id = 2131232778;
-                                                                                                                                                                                                               View viewLine4 = ViewBindings.findChildViewById(rootView, 2131232778);
+                                                                                                                                                                                                               id = R.id.view_line4;
+                                                                                                                                                                                                               View viewLine4 = ViewBindings.findChildViewById(rootView, R.id.view_line4);
                                                                                                                                                                                                                if (viewLine4 != null) {
-                                                                                                                                                                                                                  id = 2131232785;
-                                                                                                                                                                                                                  View viewPoint = ViewBindings.findChildViewById(rootView, 2131232785);
+                                                                                                                                                                                                                  id = R.id.view_point;
+                                                                                                                                                                                                                  View viewPoint = ViewBindings.findChildViewById(rootView, R.id.view_point);
                                                                                                                                                                                                                   if (viewPoint != null) {
-                                                                                                                                                                                                                     id = 2131232825;
-                                                                                                                                                                                                                     ZoomCameraView zcvBar = (ZoomCameraView)ViewBindings.findChildViewById(rootView, 2131232825);
+                                                                                                                                                                                                                     id = R.id.zcv_bar;
+                                                                                                                                                                                                                     ZoomCameraView zcvBar = (ZoomCameraView)ViewBindings.findChildViewById(rootView, R.id.zcv_bar);
                                                                                                                                                                                                                      if (zcvBar != null) {
                                                                                                                                                                                                                         // Reached only when all lookups returned non-null.
                                                                                                                                                                                                                         // Adding a required view means adding one more

@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,86 +97,86 @@ public final class DialogCropImgeBinding implements ViewBinding {
     public static DialogCropImgeBinding bind(View rootView) {
         // Reassigned before each of the 25 lookups; on failure it holds the ID of the view that
         // returned null.
-        int id = 2131230992;
-        MyCropImageView cropImageView = (MyCropImageView) ViewBindings.findChildViewById(rootView, 2131230992);
+        int id = R.id.cropImageView;
+        MyCropImageView cropImageView = (MyCropImageView) ViewBindings.findChildViewById(rootView, R.id.cropImageView);
         if (cropImageView != null) {
-            id = 2131231326;
-            TextView ivClose = (TextView) ViewBindings.findChildViewById(rootView, 2131231326);
+            id = R.id.iv_close;
+            TextView ivClose = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose != null) {
-                id = 2131231446;
-                TextView ivSava = (TextView) ViewBindings.findChildViewById(rootView, 2131231446);
+                id = R.id.iv_sava;
+                TextView ivSava = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_sava);
                 if (ivSava != null) {
-                    id = 2131231594;
-                    LinearLayout llCrop = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231594);
+                    id = R.id.ll_crop;
+                    LinearLayout llCrop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_crop);
                     if (llCrop != null) {
-                        id = 2131231651;
-                        LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231651);
+                        id = R.id.ll_menu;
+                        LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_menu);
                         if (llMenu != null) {
-                            id = 2131231700;
-                            LinearLayout llRote = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231700);
+                            id = R.id.ll_rote;
+                            LinearLayout llRote = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rote);
                             if (llRote != null) {
-                                id = 2131231710;
-                                LinearLayout llSize = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231710);
+                                id = R.id.ll_size;
+                                LinearLayout llSize = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_size);
                                 if (llSize != null) {
-                                    id = 2131231948;
-                                    RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231948);
+                                    id = R.id.rc_list;
+                                    RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list);
                                     if (rcList != null) {
-                                        id = 2131231956;
-                                        RecyclerView rcListSize = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231956);
+                                        id = R.id.rc_list_size;
+                                        RecyclerView rcListSize = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list_size);
                                         if (rcListSize != null) {
                                             // The ratio-button IDs are not looked up in numeric
                                             // order; the lookup order follows the fields, and that
                                             // order decides which missing view is reported.
-                                            id = 2131232273;
-                                            TextView tvAdjustCrop11 = (TextView) ViewBindings.findChildViewById(rootView, 2131232273);
+                                            id = R.id.tv_adjust_crop_1_1;
+                                            TextView tvAdjustCrop11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_1_1);
                                             if (tvAdjustCrop11 != null) {
-                                                id = 2131232272;
-                                                TextView tvAdjustCrop169 = (TextView) ViewBindings.findChildViewById(rootView, 2131232272);
+                                                id = R.id.tv_adjust_crop_16_9;
+                                                TextView tvAdjustCrop169 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_16_9);
                                                 if (tvAdjustCrop169 != null) {
-                                                    id = 2131232274;
-                                                    TextView tvAdjustCrop23 = (TextView) ViewBindings.findChildViewById(rootView, 2131232274);
+                                                    id = R.id.tv_adjust_crop_2_3;
+                                                    TextView tvAdjustCrop23 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_2_3);
                                                     if (tvAdjustCrop23 != null) {
-                                                        id = 2131232275;
-                                                        TextView tvAdjustCrop32 = (TextView) ViewBindings.findChildViewById(rootView, 2131232275);
+                                                        id = R.id.tv_adjust_crop_3_2;
+                                                        TextView tvAdjustCrop32 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_3_2);
                                                         if (tvAdjustCrop32 != null) {
-                                                            id = 2131232276;
-                                                            TextView tvAdjustCrop43 = (TextView) ViewBindings.findChildViewById(rootView, 2131232276);
+                                                            id = R.id.tv_adjust_crop_4_3;
+                                                            TextView tvAdjustCrop43 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_4_3);
                                                             if (tvAdjustCrop43 != null) {
-                                                                id = 2131232277;
-                                                                TextView tvAdjustCrop916 = (TextView) ViewBindings.findChildViewById(rootView, 2131232277);
+                                                                id = R.id.tv_adjust_crop_9_16;
+                                                                TextView tvAdjustCrop916 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_9_16);
                                                                 if (tvAdjustCrop916 != null) {
-                                                                    id = 2131232278;
-                                                                    TextView tvAdjustCropCustomize = (TextView) ViewBindings.findChildViewById(rootView, 2131232278);
+                                                                    id = R.id.tv_adjust_crop_customize;
+                                                                    TextView tvAdjustCropCustomize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_customize);
                                                                     if (tvAdjustCropCustomize != null) {
-                                                                        id = 2131232279;
-                                                                        TextView tvAdjustCropFree = (TextView) ViewBindings.findChildViewById(rootView, 2131232279);
+                                                                        id = R.id.tv_adjust_crop_free;
+                                                                        TextView tvAdjustCropFree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_free);
                                                                         if (tvAdjustCropFree != null) {
-                                                                            id = 2131232280;
-                                                                            TextView tvAdjustCropOriginal = (TextView) ViewBindings.findChildViewById(rootView, 2131232280);
+                                                                            id = R.id.tv_adjust_crop_original;
+                                                                            TextView tvAdjustCropOriginal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_crop_original);
                                                                             if (tvAdjustCropOriginal != null) {
                                                                                 // Proportion is checked after all ratio buttons
                                                                                 // although its ID is lower; reordering the lookups
                                                                                 // changes which failure is reported first.
-                                                                                id = 2131232252;
-                                                                                TextView tvProportion = (TextView) ViewBindings.findChildViewById(rootView, 2131232252);
+                                                                                id = R.id.tv_Proportion;
+                                                                                TextView tvProportion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Proportion);
                                                                                 if (tvProportion != null) {
-                                                                                    id = 2131232596;
-                                                                                    TextView tvRotate = (TextView) ViewBindings.findChildViewById(rootView, 2131232596);
+                                                                                    id = R.id.tv_rotate;
+                                                                                    TextView tvRotate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rotate);
                                                                                     if (tvRotate != null) {
-                                                                                        id = 2131232597;
-                                                                                        TextView tvRotateLeft = (TextView) ViewBindings.findChildViewById(rootView, 2131232597);
+                                                                                        id = R.id.tv_rotate_left;
+                                                                                        TextView tvRotateLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rotate_left);
                                                                                         if (tvRotateLeft != null) {
-                                                                                            id = 2131232598;
-                                                                                            TextView tvRotateLevel = (TextView) ViewBindings.findChildViewById(rootView, 2131232598);
+                                                                                            id = R.id.tv_rotate_level;
+                                                                                            TextView tvRotateLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rotate_level);
                                                                                             if (tvRotateLevel != null) {
-                                                                                                id = 2131232599;
-                                                                                                TextView tvRotateRight = (TextView) ViewBindings.findChildViewById(rootView, 2131232599);
+                                                                                                id = R.id.tv_rotate_right;
+                                                                                                TextView tvRotateRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rotate_right);
                                                                                                 if (tvRotateRight != null) {
-                                                                                                    id = 2131232600;
-                                                                                                    TextView tvRotateVertical = (TextView) ViewBindings.findChildViewById(rootView, 2131232600);
+                                                                                                    id = R.id.tv_rotate_vertical;
+                                                                                                    TextView tvRotateVertical = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rotate_vertical);
                                                                                                     if (tvRotateVertical != null) {
-                                                                                                        id = 2131232629;
-                                                                                                        TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, 2131232629);
+                                                                                                        id = R.id.tv_size;
+                                                                                                        TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size);
                                                                                                         if (tvSize != null) {
                                                                                                             // Passes the views in constructor order; since many
                                                                                                             // share the TextView type, swapping two arguments
@@ -220,7 +222,7 @@ public final class DialogCropImgeBinding implements ViewBinding {
      * root itself.
      */
     public static DialogCropImgeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427520, parent, false);
+        View root = inflater.inflate(R.layout.dialog_crop_imge, parent, false);
         // A null parent with attachToParent true fails here, after inflation but before binding.
         if (attachToParent) {
             parent.addView(root);

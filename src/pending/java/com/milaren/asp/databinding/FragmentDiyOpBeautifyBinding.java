@@ -48,7 +48,7 @@ public final class FragmentDiyOpBeautifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens afterwards with addView, so attachToParent true with a null parent throws
     // a NullPointerException.
-    View root = inflater.inflate(2131427591, parent, false);
+    View root = inflater.inflate(R.layout.fragment_diy_op_beautify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class FragmentPatFilter2Binding implements ViewBinding {
   @NonNull
   public static FragmentPatFilter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427613, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pat_filter2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,12 +184,12 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentUserCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object type) {
-        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>inflateInternal(inflater, 2131427634, root, attachToRoot, type);
+        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>inflateInternal(inflater, R.layout.fragment_user_center, root, attachToRoot, type);
     }
 
     @Deprecated
     public static FragmentUserCenterBinding inflate(LayoutInflater inflater, Object type) {
-        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>inflateInternal(inflater, 2131427634, null, false, type);
+        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>inflateInternal(inflater, R.layout.fragment_user_center, null, false, type);
     }
 
     /**
@@ -202,6 +204,6 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     public static FragmentUserCenterBinding bind(View view, Object type) {
         // Uses the same layout id as inflateInternal so that bind and inflate both produce this
         // binding type.
-        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>bind(type, view, 2131427634);
+        return (FragmentUserCenterBinding)ViewDataBinding.<FragmentUserCenterBinding>bind(type, view, R.layout.fragment_user_center);
     }
 }

@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import fragment.WatermarkListPresenter;
 
 import android.view.LayoutInflater;
@@ -36,12 +38,12 @@ public abstract class FragmentWatermarkListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentWatermarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object type) {
-        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>inflateInternal(inflater, 2131427635, root, attachToRoot, type);
+        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>inflateInternal(inflater, R.layout.fragment_watermark_list, root, attachToRoot, type);
     }
 
     @Deprecated
     public static FragmentWatermarkListBinding inflate(LayoutInflater inflater, Object type) {
-        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>inflateInternal(inflater, 2131427635, null, false, type);
+        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>inflateInternal(inflater, R.layout.fragment_watermark_list, null, false, type);
     }
 
     public static FragmentWatermarkListBinding bind(View view) {
@@ -50,6 +52,6 @@ public abstract class FragmentWatermarkListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentWatermarkListBinding bind(View view, Object type) {
-        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>bind(type, view, 2131427635);
+        return (FragmentWatermarkListBinding)ViewDataBinding.<FragmentWatermarkListBinding>bind(type, view, R.layout.fragment_watermark_list);
     }
 }

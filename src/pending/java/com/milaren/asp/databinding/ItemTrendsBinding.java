@@ -150,7 +150,7 @@ public final class ItemTrendsBinding implements ViewBinding {
     // Always inflated unattached and added by hand afterwards. The root still gets layout params
     // generated from parent, while attaching stays under the caller's control. The literal must
     // name a layout that holds every id bind looks up.
-    View root = inflater.inflate(2131427756, parent, false);
+    View root = inflater.inflate(R.layout.item_trends, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -129,7 +129,7 @@ public final class ItemTrendsHeadBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so layout params still come from parent. The literal
     // must name a layout that holds every id bind looks up, dateGroup included.
-    View root = inflater.inflate(2131427757, parent, false);
+    View root = inflater.inflate(R.layout.item_trends_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
