@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,30 +28,30 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
         // are views that are looked up only by id; slots 0 to 9 are tagged views, which the
         // constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231152, 10);
-        sViewsWithIds.put(2131231150, 11);
-        sViewsWithIds.put(2131231247, 12);
-        sViewsWithIds.put(2131232095, 13);
-        sViewsWithIds.put(2131231243, 14);
-        sViewsWithIds.put(2131232771, 15);
-        sViewsWithIds.put(2131230847, 16);
-        sViewsWithIds.put(2131232136, 17);
-        sViewsWithIds.put(2131231251, 18);
-        sViewsWithIds.put(2131230819, 19);
-        sViewsWithIds.put(2131231349, 20);
-        sViewsWithIds.put(2131232358, 21);
-        sViewsWithIds.put(2131230957, 22);
-        sViewsWithIds.put(2131231630, 23);
-        sViewsWithIds.put(2131232621, 24);
-        sViewsWithIds.put(2131231374, 25);
-        sViewsWithIds.put(2131231340, 26);
-        sViewsWithIds.put(2131232300, 27);
-        sViewsWithIds.put(2131231155, 28);
-        sViewsWithIds.put(2131231953, 29);
-        sViewsWithIds.put(2131232474, 30);
-        sViewsWithIds.put(2131231153, 31);
-        sViewsWithIds.put(2131231670, 32);
-        sViewsWithIds.put(2131232767, 33);
+        sViewsWithIds.put(R.id.fl_image, 10);
+        sViewsWithIds.put(R.id.fl_glsurfaceview, 11);
+        sViewsWithIds.put(R.id.im_bg, 12);
+        sViewsWithIds.put(R.id.shadowView, 13);
+        sViewsWithIds.put(R.id.im1, 14);
+        sViewsWithIds.put(R.id.view_brush, 15);
+        sViewsWithIds.put(R.id.bodyView, 16);
+        sViewsWithIds.put(R.id.sticker_view, 17);
+        sViewsWithIds.put(R.id.im_mask, 18);
+        sViewsWithIds.put(R.id.annotation_view, 19);
+        sViewsWithIds.put(R.id.iv_fast_cropping, 20);
+        sViewsWithIds.put(R.id.tv_cutout_adjust, 21);
+        sViewsWithIds.put(R.id.cl_popup_lasso_hint, 22);
+        sViewsWithIds.put(R.id.ll_lasso_hint, 23);
+        sViewsWithIds.put(R.id.tv_share_hint, 24);
+        sViewsWithIds.put(R.id.iv_lasso_hint_close, 25);
+        sViewsWithIds.put(R.id.iv_down, 26);
+        sViewsWithIds.put(R.id.tv_annotation_remove, 27);
+        sViewsWithIds.put(R.id.fl_menu, 28);
+        sViewsWithIds.put(R.id.rc_list_menu, 29);
+        sViewsWithIds.put(R.id.tv_more_menu, 30);
+        sViewsWithIds.put(R.id.fl_layout, 31);
+        sViewsWithIds.put(R.id.ll_panel_adjust_hsl_rgb, 32);
+        sViewsWithIds.put(R.id.view_adjust_rgb, 33);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

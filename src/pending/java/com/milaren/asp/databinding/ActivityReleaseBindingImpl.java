@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,8 +31,8 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
     static {
         // The two RecyclerViews have ids but no bindings; 8 and 9 are their slots in the bindings
         // array that the constructor casts.
-        sViewsWithIds.put(2131231954, 8);
-        sViewsWithIds.put(2131231948, 9);
+        sViewsWithIds.put(R.id.rc_list_photo, 8);
+        sViewsWithIds.put(R.id.rc_list, 9);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

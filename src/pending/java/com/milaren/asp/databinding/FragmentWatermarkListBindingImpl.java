@@ -1,5 +1,7 @@
 package com.milaren.asp.databinding;
 
+import com.milaren.asp.R;
+
 import fragment.WatermarkListPresenter;
 
 import android.util.SparseIntArray;
@@ -17,7 +19,7 @@ public class FragmentWatermarkListBindingImpl extends FragmentWatermarkListBindi
         sIncludes = null;
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231948, 1);
+        sViewsWithIds.put(R.id.rc_list, 1);
     }
     // views
     private final LinearLayout mboundView0;
