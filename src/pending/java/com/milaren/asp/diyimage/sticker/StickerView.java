@@ -261,7 +261,7 @@ public class StickerView extends FrameLayout {
         sticker.lastY = y;
         sticker.matrix.reset();
         // Restores full alpha in case an earlier draw hid this icon by setting alpha to 0.
-        sticker.drawable.setAlpha(255);
+        sticker.dwDrawable.setAlpha(255);
         sticker.matrix.postRotate(rotation, sticker.getWidth() / 2, sticker.getHeight() / 2);
         sticker.matrix.postTranslate(x - sticker.getWidth() / 2, y - sticker.getHeight() / 2);
     }
@@ -445,7 +445,7 @@ public class StickerView extends FrameLayout {
         imageSticker.customHeight = (int) newHeight;
         imageSticker.bounds = new Rect(0, 0, imageSticker.getWidth(),
                 imageSticker.getHeight());
-        imageSticker.imageFileName = url;
+        imageSticker.imageUrl = url;
         // 加载位图
         ImageLoader.loadBitmap(context, url, -1, -1, new ImageLoadCallback(imageSticker, targetRect));
 
@@ -473,7 +473,7 @@ public class StickerView extends FrameLayout {
         lp.gravity = Gravity.CENTER;
         final FrameLayout parent = getStickerParent(imageSticker);
         // 获取布局并设置旋转角度
-        final ShareDrawableView layout = imageSticker.shareView;
+        final ShareDrawableView layout = imageSticker.view;
         parent.addView(layout, lp);
         layout.setRotation(angle);
         // 若为本地范围贴纸，确保平移到正确位置
@@ -823,7 +823,7 @@ public class StickerView extends FrameLayout {
                             // For EmptySticker the bottom-left icon is hidden through alpha 0 and
                             // not positioned.
                             if (currentSticker instanceof EmptySticker) {
-                                icon.drawable.setAlpha(0);
+                                icon.dwDrawable.setAlpha(0);
                                 continue;
                             }
                             StickerView.setIconPosition(icon, p3x, p3y, rotation);
