@@ -2,7 +2,7 @@ package hotarea;
 
 import codec.Base64Encoder;
 import app.collect.CollectionConfig;
-import core.AppContext;
+import threading.AppContext;
 import app.fence.FenceLoader;
 import launcher.CoroutineLauncher;
 import logging.Logger2;

@@ -1,7 +1,7 @@
 package hotarea;
 
 import app.collect.CollectionConfig;
-import core.AppContext;
+import threading.AppContext;
 import logging.Logger2;
 import utils.StringUtils;
 

@@ -2,7 +2,7 @@ package netloc;
 
 import android.os.SystemClock;
 
-import app.AppContext;
+import threading.AppContext;
 import location.buffer.LocationBuffer;
 import callback.LocationCallback;
 import com.amap.location.support.bean.location.AmapLocation;

@@ -8,7 +8,7 @@ import app.gnss.GnssSampleRecord;
 
 import app.listener.ListenerEntry;
 
-import core.AppContext;
+import threading.AppContext;
 
 /**
  * Delivers dispatched events to a single SatelliteListener.

@@ -13,7 +13,7 @@ import launcher.CoroutineLauncher;
 import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
 
-import core.AppContext;
+import threading.AppContext;
 
 import proxy.LazyTileProxy;
 

@@ -1,7 +1,7 @@
 package app.format;
 
 import location.discern.LocationStage;
-import va.AppContext;
+import threading.AppContext;
 
 /**
  * Each format only fixes the two integers passed to LocationStage; their meaning is defined there.

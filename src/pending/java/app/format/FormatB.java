@@ -1,7 +1,7 @@
 package app.format;
 
 import location.discern.LocationStage;
-import va.AppContext;
+import threading.AppContext;
 
 /**
  * Same shape as FormatA, differing only in the two integers handed to LocationStage.

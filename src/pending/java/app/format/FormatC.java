@@ -1,7 +1,7 @@
 package app.format;
 
 import location.discern.LocationStage;
-import va.AppContext;
+import threading.AppContext;
 
 /**
  * Shares its first integer with FormatB but passes a different second one to LocationStage.

@@ -1,7 +1,7 @@
 package app.format;
 
 import location.discern.LocationStage;
-import va.AppContext;
+import threading.AppContext;
 
 /**
  * Differs from FormatA and FormatD only in the second integer passed to LocationStage.

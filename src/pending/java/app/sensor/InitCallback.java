@@ -2,7 +2,7 @@ package app.sensor;
 
 import app.callback.CallbackFactory;
 import app.core.CoroutineLauncher;
-import app.service.AppContext;
+import threading.AppContext;
 import app.service.ConfigKey;
 import app.service.InitListener;
 import logging.Logger2;
