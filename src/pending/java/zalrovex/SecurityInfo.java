@@ -1,6 +1,6 @@
 package zalrovex;
 
-import geo.GeoUtils;
+import android.text.TextUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -44,20 +44,20 @@ public final class SecurityInfo {
         String c = partC;
         // Blank or short values are appended unchanged, so null prints as "null"; longer ones are
         // cut to 20 characters.
-        if (GeoUtils.isBlank(c) || c.length() < 20) {
+        if ((c == null || TextUtils.getTrimmedLength(c) == 0) || c.length() < 20) {
             builder.append("," + c);
         } else {
             builder.append("," + c.substring(0, 20));
         }
         String d = partD;
         // Same 20-character cut as C, with the condition written the other way round.
-        if (!GeoUtils.isBlank(d) && d.length() >= 20) {
+        if (!(d == null || TextUtils.getTrimmedLength(d) == 0) && d.length() >= 20) {
             builder.append("," + d.substring(0, 20));
         } else {
             builder.append("," + d);
         }
         String e = partE;
         // E gets the same 20-character rule and closes the string with no trailing comma.
-        return GeoUtils.isBlank(e) || e.length() < 20 ? builder.append("," + e).toString() : builder.append("," + e.substring(0, 20)).toString();
+        return (e == null || TextUtils.getTrimmedLength(e) == 0) || e.length() < 20 ? builder.append("," + e).toString() : builder.append("," + e.substring(0, 20)).toString();
     }
 }

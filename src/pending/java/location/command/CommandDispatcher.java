@@ -4,7 +4,6 @@ import threading.AppContext;
 
 import location.SdkContext;
 
-import crash.upload.CrashDatabase;
 
 import app.thread.HandlerWrapper;
 
@@ -78,7 +77,9 @@ public final class CommandDispatcher {
         // thread.
         if (dispatcher == null && SdkContext.scheduler != null) {
             AppContext ctx = SdkContext.scheduler;
-            dispatcher = new HandlerWrapper(ctx, new CrashDatabase());
+            // The handler's messages carry the event in what; it notifies the listeners on the
+            // scheduler's looper.
+            dispatcher = new HandlerWrapper(ctx, (obj, what, arg1, arg2) -> notifyListeners(what));
         }
 
         HandlerWrapper wrapper = dispatcher;
