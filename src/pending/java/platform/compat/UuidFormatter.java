@@ -1,8 +1,5 @@
 package platform.compat;
 
-import app.task.LabelFormatter;
-import strings.StringBuilderUtils;
-
 /**
  * 职责：UUID 格式化辅助——取字节数组自偏移 2 起的 16 字节，按分组（8-4-4-4-12）格式化为大写 UUID 字符串。
  */
@@ -25,15 +22,15 @@ public final class UuidFormatter {
         }
 
         String hexStr = new String(hex);
-        uuid = LabelFormatter.concat(hexStr.substring(0, 8), "-");
-        uuid = StringBuilderUtils.newBuilder(uuid).append(hexStr.substring(8, 12)).toString();
-        uuid = LabelFormatter.concat(uuid, "-");
-        uuid = StringBuilderUtils.newBuilder(uuid).append(hexStr.substring(12, 16)).toString();
-        uuid = LabelFormatter.concat(uuid, "-");
-        uuid = StringBuilderUtils.newBuilder(uuid).append(hexStr.substring(16, 20)).toString();
-        uuid = LabelFormatter.concat(uuid, "-");
+        uuid = hexStr.substring(0, 8) + "-";
+        uuid = uuid + hexStr.substring(8, 12);
+        uuid = uuid + "-";
+        uuid = uuid + hexStr.substring(12, 16);
+        uuid = uuid + "-";
+        uuid = uuid + hexStr.substring(16, 20);
+        uuid = uuid + "-";
         // Result is 36 characters, e.g. 0123ABCD-0000-0000-0000-000000000000.
-        uuid = StringBuilderUtils.newBuilder(uuid).append(hexStr.substring(20, 32)).toString();
+        uuid = uuid + hexStr.substring(20, 32);
         return uuid;
     }
 }
