@@ -3,7 +3,7 @@ package estimator;
 import app.location5.TextTransformer;
 import logging.Logger2;
 import app.sdkinfo.SdkInfo;
-import tasks.TaskQueue;
+import threading.TaskQueue;
 import app.thread.HandlerWrapper;
 import util.StringUtils;
 

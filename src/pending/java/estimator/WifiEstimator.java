@@ -2,7 +2,7 @@ package estimator;
 
 import android.os.SystemClock;
 import app.secure.prefs.StatsReporter;
-import tasks.TaskQueue;
+import threading.TaskQueue;
 import app.wifi.WifiInfo2;
 
 /**

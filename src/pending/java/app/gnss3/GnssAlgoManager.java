@@ -18,8 +18,8 @@ import app.location3.GnssListener;
 import app.location3.SatelliteListener;
 import app.location5.IodModelConfig;
 import threading.AppContext;
-import app.platform.MessageCallback;
-import app.platform.TaskQueue;
+import threading.MessageCallback;
+import threading.TaskQueue;
 import app.sdkinfo.SdkInfo;
 import app.secure.prefs.StatsReporter;
 import app.service.ServiceHolder;
@@ -789,7 +789,7 @@ public final class GnssAlgoManager {
         }
 
         @Override
-        public void handleMessage(Object obj, int msgType, int arg1, int arg2) {
+        public void onMessage(Object obj, int msgType, int arg1, int arg2) {
             switch (msgType) {
                 case 0:
                     startRtk();

@@ -10,7 +10,7 @@ import app.core.CoroutineLauncher;
 import app.location3.LocationListener;
 import app.hardware.SensorCallback;
 import app.location6.SensorHub;
-import app.service.TaskQueue;
+import threading.TaskQueue;
 import logging.Logger2;
 import app.thread.CallbackHandlerThread;
 import app.thread.HandlerWrapper;

@@ -18,7 +18,7 @@ import indoor.FpsLocator;
 
 import sensing.SensorSource;
 
-import exec.TaskQueue;
+import threading.TaskQueue;
 
 import sensor.SensorCallback;
 

@@ -3,7 +3,7 @@ package ble.scan;
 import logging.Logger2;
 
 import state.JsonListener;
-import exec.MessageCallback;
+import threading.MessageCallback;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class StateChangeCallback implements MessageCallback {
     public final StateMonitor monitor;
 
     @Override
-    public final void onStateChanged(Object data, int state, int arg1, int arg2) {
+    public final void onMessage(Object data, int state, int arg1, int arg2) {
         Logger2.logInfo("systemphnprd", "phone state changed:" + state);
 
         long k;

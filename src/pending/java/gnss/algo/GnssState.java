@@ -3,7 +3,7 @@ package gnss.algo;
 import a2.SensorListener;
 import app.thread.CallbackHandlerThread;
 import app.thread.HandlerWrapper;
-import va.TaskQueue;
+import threading.TaskQueue;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -6,7 +6,7 @@ import app.secure.prefs.StatsReporter;
 
 import global.AppGlobalState;
 
-import core.TaskQueue;
+import threading.TaskQueue;
 
 import app.thread.HandlerWrapper;
 

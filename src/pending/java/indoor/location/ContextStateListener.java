@@ -2,7 +2,7 @@ package indoor.location;
 
 import logging.Logger2;
 
-public final class ContextStateListener implements va.MessageCallback {
+public final class ContextStateListener implements threading.MessageCallback {
     public final ErrorCodes controller;
 
     public ContextStateListener(ErrorCodes errorCodes) {

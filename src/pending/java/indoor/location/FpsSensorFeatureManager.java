@@ -13,7 +13,7 @@ public final class FpsSensorFeatureManager {
     public float lastValue;
     public long clampedValueTime;
     public float clampedValue;
-    public va.TaskQueue sensorListener;
+    public threading.TaskQueue sensorListener;
     public static volatile FpsSensorFeatureManager instance;
     /**
      * Asks the sensor bridge whether a sensor of this type exists; a null result means the device
@@ -58,7 +58,7 @@ public final class FpsSensorFeatureManager {
                         ((app.bridge.DelegatingBridge)al.CoroutineLauncher.services.sensorBridge()).unregisterListener(listener, 6);
                     }
                 }
-                va.TaskQueue queue = sensorListener;
+                threading.TaskQueue queue = sensorListener;
                 if (queue != null) {
                     ((app.thread.HandlerWrapper)queue).removeAllCallbacks();
                 }

@@ -28,7 +28,7 @@ public final class LocationScheduler extends app.listener.ListenerRegistry
      */
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final Object startLock = new Object();
-    public volatile va.TaskQueue locationEngine;
+    public volatile threading.TaskQueue locationEngine;
     public ErrorCodes locator;
     public final CloudConfigLoader cloudConfigTask;
     /**
@@ -271,7 +271,7 @@ public final class LocationScheduler extends app.listener.ListenerRegistry
         return new RequestTask(listenerConfig, context);
     }
 
-    public final class LocationEventListener implements va.MessageCallback {
+    public final class LocationEventListener implements threading.MessageCallback {
         public final va.AppContext callback;
 
         public LocationEventListener(va.AppContext context) {
@@ -386,7 +386,7 @@ public final class LocationScheduler extends app.listener.ListenerRegistry
                         // Pending tracker records are flushed before the list is cleared and the
                         // tracker closed.
                         trackerFlush.run();
-                        va.TaskQueue trackerHandler = tracker.handler;
+                        threading.TaskQueue trackerHandler = tracker.handler;
                         if (trackerHandler != null) {
                             ((app.thread.HandlerWrapper) trackerHandler).removeCallbacks(trackerFlush);
                         }
