@@ -8,7 +8,7 @@ import app.bridge.DelegatingBridge;
 import app.config.ServiceLocator;
 import app.core.CoroutineLauncher;
 import app.location3.LocationListener;
-import app.hardware.SensorCallback;
+import sensor.SensorCallback;
 import app.location6.SensorHub;
 import threading.TaskQueue;
 import logging.Logger2;

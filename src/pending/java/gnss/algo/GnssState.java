@@ -1,6 +1,6 @@
 package gnss.algo;
 
-import a2.SensorListener;
+import sensor.SensorCallback;
 import app.thread.CallbackHandlerThread;
 import app.thread.HandlerWrapper;
 import threading.TaskQueue;
@@ -19,7 +19,7 @@ public final class GnssState {
     public TaskQueue handler;
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
-    public final SensorListener rotationListener = new SensorListener() {
+    public final SensorCallback rotationListener = new SensorCallback() {
         @Override
         public void onSensorChanged(int sensorId, long timestamp, float[] values) {
             // Events from other sensors are ignored, as are events with fewer than four values.
@@ -43,7 +43,7 @@ public final class GnssState {
         }
 
         @Override
-        public void onFlush() {
+        public void onAccuracyChanged() {
         }
     };
 

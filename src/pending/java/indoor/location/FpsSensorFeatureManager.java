@@ -83,7 +83,7 @@ public final class FpsSensorFeatureManager {
     }
 
 
-    private final class FpsSensorListener implements a2.SensorListener {
+    private final class FpsSensorListener implements sensor.SensorCallback {
         @Override
         public final void onSensorChanged(int sensorType, long timestamp, float[] values) {
             // Only types 5 and 6 are recorded; values[0] must exist or this throws.
@@ -107,6 +107,6 @@ public final class FpsSensorFeatureManager {
             }
         }
         @Override
-        public final void onStop() { }
+        public final void onAccuracyChanged() { }
     }
 }
