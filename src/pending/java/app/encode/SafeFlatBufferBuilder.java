@@ -1,6 +1,6 @@
 package app.encode;
 
-import app.flatbuf.FlatBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import logging.Logger2;
 
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * Builder whose string encoding never throws; a failed string is logged and replaced by an empty
  * one so the table still builds.
  */
-public final class SafeFlatBufferBuilder extends FlatBuilder {
+public final class SafeFlatBufferBuilder extends FlatBufferBuilder {
    public SafeFlatBufferBuilder(ByteBuffer buffer) {
       super(buffer);
    }
