@@ -96,7 +96,7 @@ public class PoiSearch {
     private PoiResult search(Query q, SearchBound b) throws IOException {
         String keyword = q == null || q.getQueryString() == null ? "" : q.getQueryString().trim();
         String city = q == null || q.getCity() == null ? "" : q.getCity().trim();
-        LatLonPoint center = b == null ? null : b.getCenter();
+        LatLonPoint center = b != null ? b.getCenter() : q == null ? null : q.getLocation();
         ArrayList<PoiItem> all = new ArrayList<>();
         if (Geocoder.isPresent()) {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -112,7 +112,10 @@ public class PoiSearch {
                 for (Address address : found) {
                     if (address.hasLatitude() && address.hasLongitude()) {
                         PoiItem item = toItem(address, center);
-                        if (b == null || b.getRange() <= 0 || item.getDistance() <= b.getRange()) {
+                        boolean inCity = q == null || !q.getCityLimit() || city.isEmpty()
+                                || item.getSnippet().contains(city) || item.getAdName().contains(city);
+                        boolean inRange = b == null || b.getRange() <= 0 || item.getDistance() <= b.getRange();
+                        if (inCity && inRange) {
                             all.add(item);
                         }
                     }
@@ -124,6 +127,9 @@ public class PoiSearch {
             item.setAdName(city);
             item.setDistance(0);
             all.add(item);
+        }
+        if (center != null && (q == null || q.isDistanceSort())) {
+            java.util.Collections.sort(all, (x, y) -> Integer.compare(x.getDistance(), y.getDistance()));
         }
         int size = q == null ? 20 : Math.max(1, q.getPageSize());
         int page = q == null ? 1 : Math.max(1, q.getPageNum());
@@ -159,6 +165,10 @@ public class PoiSearch {
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
+        private String extensions = "base";
+        private boolean distanceSort = true;
+        private boolean cityLimit;
+        private LatLonPoint location;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
@@ -192,6 +202,42 @@ public class PoiSearch {
 
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
+        }
+
+        /** "base" or "all" (all: the items carry their detail fields). */
+        public String getExtensions() {
+            return extensions;
+        }
+
+        public void setExtensions(String extensions) {
+            this.extensions = extensions;
+        }
+
+        /** Whether items are ordered nearest first when a centre is known. */
+        public boolean isDistanceSort() {
+            return distanceSort;
+        }
+
+        public void setDistanceSort(boolean distanceSort) {
+            this.distanceSort = distanceSort;
+        }
+
+        /** Whether only items of the query's city are wanted. */
+        public boolean getCityLimit() {
+            return cityLimit;
+        }
+
+        public void setCityLimit(boolean cityLimit) {
+            this.cityLimit = cityLimit;
+        }
+
+        /** The centre the items' distances are measured from when no bound is set. */
+        public LatLonPoint getLocation() {
+            return location;
+        }
+
+        public void setLocation(LatLonPoint location) {
+            this.location = location;
         }
 
         @Override
