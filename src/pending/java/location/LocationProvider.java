@@ -21,12 +21,10 @@ import app.sensor.InitCallback;
 import app.sensor.SensorProxy;
 
 import app.thread.CallbackHandlerThread;
-import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 
 import app.sdkinfo.SdkInfo;
 
-import factory.CallbackFactory;
 
 import core.CoroutineLauncher;
 
@@ -365,7 +363,7 @@ public final class LocationProvider {
     };
 
     public LocationProvider(LocationClient.Callback callback, AppContext context) {
-        this.handler = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, context, null);
+        this.handler = SdkServices.handlerFactory.createHandlerWrapper(context);
         this.enabled = true;
         this.callback = callback;
         

@@ -1,5 +1,6 @@
 package app.gnss3;
 
+import location.SdkServices;
 import android.os.SystemClock;
 
 import protobuf.ProtoWriter;
@@ -15,14 +16,12 @@ import threading.AppContext;
 
 import encoding.Base64Encoder;
 
-import factory.CallbackFactory;
 
 import geo.GeoUtils;
 
 import app.gnss.GnssMeasurement;
 import app.gnss.GnssSampleRecord;
 
-import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 
 import app.location3.GnssListener;
@@ -90,7 +89,7 @@ public final class GnssSignalCollector {
         };
         // The handler's scheduler is where both location listeners get their callbacks, so it must
         // exist before start() can run below.
-        this.handle = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, appContext, null);
+        this.handle = SdkServices.handlerFactory.createHandlerWrapper(appContext);
         // A missing setting reads as 0, which stops collection.
         this.mode = ServiceLocator.ConfigAccessor.instance.getInt(0, "gnss_signal_collect_mode");
         int i = this.mode;

@@ -1,5 +1,6 @@
 package app.location;
 
+import location.SdkServices;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -104,7 +105,7 @@ public final class InitThread extends HandlerThread {
       }
 
       SdkContext.context = ctx;
-      CoroutineLauncher.handlerFactory = new HandlerFactory();
+      SdkServices.handlerFactory = new HandlerFactory();
       // Throws if ctx is null despite the null check above, so a context is required.
       String dir = ctx.getFilesDir().getAbsolutePath();
       ctx.getExternalFilesDir((String)null).getAbsolutePath();
@@ -179,7 +180,7 @@ public final class InitThread extends HandlerThread {
       // runs again.
       synchronized(cc) {
          if (!cc.started) {
-            ((HandlerFactory)CoroutineLauncher.handlerFactory).getClass();
+            SdkServices.handlerFactory.getClass();
             cc.handler = new HandlerWrapper(SdkContext.scheduler, null);
             cc.primary = new PrimaryWorker(cc.handler);
             cc.secondary = new SecondaryWorker(cc.handler);
@@ -198,10 +199,10 @@ public final class InitThread extends HandlerThread {
       LocationManager2 manager = this.locationManager;
       // The provider reports to mainCallback, which forwards to the user callback set on the
       // manager.
-      manager.locProvider = new LocationProvider(manager.mainCallback, ((HandlerFactory)CoroutineLauncher.handlerFactory).getScheduler());
+      manager.locProvider = new LocationProvider(manager.mainCallback, SdkServices.handlerFactory.getScheduler());
       manager.locProvider.getClass();
       RemoteConfigManager mgr = RemoteConfigManager.getInstance();
-      AppContext scheduler = ((HandlerFactory)CoroutineLauncher.handlerFactory).getScheduler();
+      AppContext scheduler = SdkServices.handlerFactory.getScheduler();
       if (mgr == null) {
          throw new NullPointerException();
       } else {
@@ -243,7 +244,7 @@ public final class InitThread extends HandlerThread {
          // first runs 2.5 s later.
          if (!opt.offlineEnabled) {
             boolean flag = opt.geoEnabled;
-            AppContext collectorScheduler = ((HandlerFactory)CoroutineLauncher.handlerFactory).getScheduler();
+            AppContext collectorScheduler = SdkServices.handlerFactory.getScheduler();
             if (StringUtils.collector == null) {
                StringUtils.collector = new DataCollector(collectorScheduler, flag);
                DataCollector dataCollector = StringUtils.collector;

@@ -1,8 +1,6 @@
 package gnss.algo;
 
-import al.CoroutineLauncher;
-import b4.CallbackFactory;
-import app.thread.HandlerFactory;
+import location.SdkServices;
 import threading.AppContext;
 import va.AppStarter;
 
@@ -20,7 +18,7 @@ public final class RotationSensorInit implements AppStarter {
     public void start(AppContext context) {
         // The handler must exist before ready is set, because stopCheck reads ready and then uses
         // handler.
-        state.handler = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, context, null);
+        state.handler = SdkServices.handlerFactory.createHandlerWrapper(context);
         state.ready = true;
     }
 }

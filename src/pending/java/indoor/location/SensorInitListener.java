@@ -1,5 +1,6 @@
 package indoor.location;
 
+import location.SdkServices;
 import logging.Logger2;
 
 public final class SensorInitListener implements va.InitCallback {
@@ -14,7 +15,7 @@ public final class SensorInitListener implements va.InitCallback {
     public final void onInit(va.AppContext ctx) {
         // Builds the task queue for sensor work from the thread's context; the enabled flag is set
         // only after this queue exists.
-        feature.sensorListener = b4.CallbackFactory.createHandler((app.thread.HandlerFactory) al.CoroutineLauncher.handlerFactory, ctx, null);
+        feature.sensorListener = SdkServices.handlerFactory.createHandlerWrapper(ctx);
         feature.enabled = true;
         Logger2.info("FpsSensorFeatureManager", "fps sensor init");
     }

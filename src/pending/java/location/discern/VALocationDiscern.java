@@ -1,5 +1,6 @@
 package location.discern;
 
+import location.SdkServices;
 import app.format.FormatA;
 import app.format.FormatB;
 import app.format.FormatC;
@@ -11,14 +12,11 @@ import logging.Logger2;
 import app.task2.Code11Task;
 import app.task2.Code12Task;
 
-import app.thread.HandlerFactory;
 
-import core.CoroutineLauncher;
 import location.SdkContext;
 
 import common.StringUtils;
 
-import callback.CallbackFactory;
 
 import geo.GeoUtils;
 
@@ -47,7 +45,7 @@ public final class VALocationDiscern {
     }
 
     public VALocationDiscern() {
-        CallbackFactory.register((HandlerFactory) CoroutineLauncher.handlerFactory, this.handler, null);
+        SdkServices.handlerFactory.createHandlerWrapper(this.handler);
         this.guard = new StageGuard();
         // Config comes from the "VALoc" string; unparsable text falls back to an empty object, so
         // every default applies.

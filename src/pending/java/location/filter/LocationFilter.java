@@ -1,5 +1,6 @@
 package location.filter;
 
+import location.SdkServices;
 import androidx.appcompat.widget.l_2;
 
 import app.callback.LocationCallback;
@@ -8,9 +9,7 @@ import app.config.ConfigAccessor;
 
 import threading.AppContext;
 
-import app.core.CoroutineLauncher;
 
-import app.factory.CallbackFactory;
 
 import app.gnss.GnssService;
 
@@ -26,7 +25,6 @@ import app.state.AppGlobalState;
 
 import logging.Logger2;
 
-import app.thread.HandlerFactory;
 
 import app.thread.HandlerWrapper;
 
@@ -92,7 +90,7 @@ public final class LocationFilter {
         this.callback = callback;
         this.reporter = reporter;
         this.listenerProxy.listener = gnssListener;
-        this.timeoutHandler = CallbackFactory.createHandler((HandlerFactory) CoroutineLauncher.handlerFactory, context, null);
+        this.timeoutHandler = SdkServices.handlerFactory.createHandlerWrapper(context);
         if (SdkInfo.sourceType == 8) {
             keepAlgoDrift = ConfigAccessor.instance.getBoolean("KeepAlgoDrift", keepAlgoDrift);
         }
