@@ -5,7 +5,7 @@ import app.cloud.ServiceLocator;
 import app.config.AppGlobalState;
 import app.gnss4.EphemerisLoader;
 import threading.AppContext;
-import app.looper.LooperListener;
+import threading.HandlerReadyListener;
 import app.sdkinfo.SdkInfo;
 import logging.Logger2;
 import app.thread.HandlerWrapper;
@@ -13,7 +13,7 @@ import gnss.algo.GnssState;
 
 import org.json.JSONObject;
 
-public final class GnssLooperListener implements LooperListener {
+public final class GnssLooperListener implements HandlerReadyListener {
 
     public final boolean remote;
     public final GnssAlgoManager controller;
@@ -25,7 +25,7 @@ public final class GnssLooperListener implements LooperListener {
     }
 
     @Override
-    public final void onLooperPrepared(AppContext whereContext) {
+    public final void onHandlerReady(AppContext whereContext) {
         if(SdkInfo.sourceType == 8) {
             Logger2.debug("gnssalgo", "onAmapLooperPrepared, isRemoteProcess:" + this.remote + ", localCloud:" + ServiceLocator.ConfigAccessor.config.toString());
         }

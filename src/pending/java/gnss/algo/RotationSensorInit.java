@@ -2,12 +2,12 @@ package gnss.algo;
 
 import location.SdkServices;
 import threading.AppContext;
-import va.AppStarter;
+import threading.HandlerReadyListener;
 
 /**
  * Creates the sensor task queue of a {@link GnssState} and marks it ready.
  */
-public final class RotationSensorInit implements AppStarter {
+public final class RotationSensorInit implements HandlerReadyListener {
     public final GnssState state;
 
     public RotationSensorInit(GnssState state) {
@@ -15,7 +15,7 @@ public final class RotationSensorInit implements AppStarter {
     }
 
     @Override
-    public void start(AppContext context) {
+    public void onHandlerReady(AppContext context) {
         // The handler must exist before ready is set, because stopCheck reads ready and then uses
         // handler.
         state.handler = SdkServices.handlerFactory.createHandlerWrapper(context);

@@ -3,7 +3,7 @@ package indoor.location;
 import location.SdkServices;
 import logging.Logger2;
 
-public final class SensorInitListener implements va.InitCallback {
+public final class SensorInitListener implements threading.HandlerReadyListener {
     public final FpsSensorFeatureManager feature;
 
     public SensorInitListener(FpsSensorFeatureManager manager) {
@@ -12,7 +12,7 @@ public final class SensorInitListener implements va.InitCallback {
     }
 
     @Override
-    public final void onInit(va.AppContext ctx) {
+    public final void onHandlerReady(threading.AppContext ctx) {
         // Builds the task queue for sensor work from the thread's context; the enabled flag is set
         // only after this queue exists.
         feature.sensorListener = SdkServices.handlerFactory.createHandlerWrapper(ctx);
