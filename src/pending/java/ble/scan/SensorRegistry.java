@@ -14,7 +14,6 @@ import app.thread.HandlerWrapper;
 
 import android.text.TextUtils;
 
-import indoor.FpsLocator;
 
 import sensing.SensorSource;
 
@@ -183,7 +182,7 @@ public final class SensorRegistry implements SensorSource {
      * Removes the adapter from the one sensor found for this type, and leaves it on any others.
      */
     @Override
-    public final void unregisterSensorListener(FpsLocator.FpsSensorListener callback, int i) {
+    public final void unregisterSensorListener(SensorCallback callback, int i) {
         // 解绑传感器监听器
         if (listeners.containsKey(callback)) {
             try {
