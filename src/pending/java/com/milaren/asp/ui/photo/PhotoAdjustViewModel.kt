@@ -304,7 +304,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 TimeoutConfig.InstanceHolder.getInstance().config?.wordsmarkFontBold = ""
             }
             refreshPhotoSettings()
-            watermarkParams.savedCurrent = watermarkParams.current
+            watermarkParams.cache = watermarkParams.current
         }
     }
 
@@ -625,7 +625,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     /** 加载原始图片 */
     fun loadSourceMat(): Mat {
         return when {
-            editInfo.source == "cacheBitmap" -> {
+            editInfo.path == "cacheBitmap" -> {
                 val bitmap = App.cacheBitmap
                 if (bitmap == null) ToastUtil.show("没找到对应的图片")
                 ImageConverter.bitmapToMat(2, bitmap).apply {
@@ -651,7 +651,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
             else -> {
 
-                loadOrientedMat(editInfo.source)
+                loadOrientedMat(editInfo.path)
 
             }
         }
@@ -805,7 +805,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
             }
 
             7, 15 -> {
-                paintParams.value = paintParams.cache
+                paintParams.currentPaintSize = paintParams.cachePaintSize
             }
 
             else -> {}
@@ -823,11 +823,11 @@ class PhotoAdjustViewModel : BaseViewModel() {
             paintParams.currentColor.`val`[0].toInt()
         )
         // 画笔大小、硬度 float size, float hardness
-        zoomImageView.setPaintStyle(color, paintParams.currentPaintSize + 1, paintParams.hardness)
+        zoomImageView.setPaintStyle(color, paintParams.currentPaintSize + 1, paintParams.currentOffset.toFloat())
 
         if (bodyView != null) {
             val size = (paintParams.currentPaintSize + 1).toFloat()
-            val hardness = (paintParams.hardness).toFloat()
+            val hardness = (paintParams.currentOffset).toFloat()
             val paint = bodyView!!.paint
             if (paint != null && bodyView!!.operateType == BodyView.OperateType.ERASER) {
                 paint.setStyle(Paint.Style.STROKE)
@@ -856,7 +856,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
                 resultMat = originMat.clone()
             }
 
-            watermarkParams.number = editInfo.number
+            watermarkParams.number = editInfo.serialNumber
 
             if (TextUtils.isEmpty(watermarkParams.time)) {
                 watermarkParams.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
