@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import app.photo.adjust.ClickHandler;
 import app.ui.listeners.ClickDispatcher3;
-import com.milaren.asp.app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.ClickDispatcher;
 import com.milaren.asp.databinding.DialogCropCustomizeProportionBinding;
 import dialog.BaseBindingDialog;
 
@@ -35,7 +35,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
     public final void init() {
         ((DialogCropCustomizeProportionBinding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(1, this));
         ((DialogCropCustomizeProportionBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher3(7, this));
-        ((DialogCropCustomizeProportionBinding) getBinding()).llCustomize.setOnClickListener(new IndexedClickListener(11, this));
+        ((DialogCropCustomizeProportionBinding) getBinding()).llCustomize.setOnClickListener(new ClickDispatcher(11, this));
     }
 
     /**

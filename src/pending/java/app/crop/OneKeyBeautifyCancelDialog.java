@@ -3,7 +3,6 @@ package app.crop;
 import android.widget.TextView;
 
 import dialog.BaseBindingDialog;
-import app.ui.menu.ClickRouter;
 import app.photo.adjust.ClickHandler;
 import app.screen.ResourceUtils;
 import app.ui.listeners.ClickDispatcher3;
@@ -44,7 +43,7 @@ public final class OneKeyBeautifyCancelDialog
             textView.setText( string );
         }
 
-        ( ( DialogOneKeyBeautifyCancelBinding ) getBinding() ).ivDialogOnekeyCancelClose.setOnClickListener( new ClickRouter(
+        ( ( DialogOneKeyBeautifyCancelBinding ) getBinding() ).ivDialogOnekeyCancelClose.setOnClickListener( new ClickDispatcher3(
                 9,
                 this
         ) );

@@ -18,7 +18,7 @@ public final class CutoutRefreshHandler extends kotlin.jvm.internal.Lambda imple
         ((Number) obj).intValue();
         // Runs in a new scope made for this call, not tied to any lifecycle, so it keeps going
         // after the screen is gone.
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new RemoveBgInitTask(this.viewModel, null), 3);
+        RemoveBgInitTaskKt.launchRemoveBgInitTask(this.viewModel);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.photo
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,4 +12,11 @@ internal suspend fun removeBgInitTask(viewModel: PhotoAdjustViewModel) {
     withContext(Dispatchers.Main) {
         removeBgInitCallbackTask(viewModel)
     }
+}
+
+/**
+ * Starts removeBgInitTask in a new IO scope of its own (not tied to a lifecycle), for Java callers.
+ */
+fun launchRemoveBgInitTask(viewModel: PhotoAdjustViewModel) {
+    CoroutineScope(Dispatchers.IO).launch { removeBgInitTask(viewModel) }
 }

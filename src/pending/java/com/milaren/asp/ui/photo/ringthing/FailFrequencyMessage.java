@@ -1,6 +1,5 @@
 package com.milaren.asp.ui.photo.ringthing;
 
-import b3.ContextHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +16,6 @@ public final class FailFrequencyMessage extends Lambda<Object> implements Functi
 
     @Override
     public final Object invoke() {
-        return ContextHelper.appendAndBuild(new StringBuilder("----doImage2QiNiu----  onFailFrequency     "), this.$uploader.uploadFailures, ' ');
+        return new StringBuilder("----doImage2QiNiu----  onFailFrequency     ").append(this.$uploader.uploadFailures).append(' ').toString();
     }
 }

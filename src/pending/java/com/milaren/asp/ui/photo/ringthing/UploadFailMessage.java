@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.ringthing;
 
-import dk.UploadTask;
+import upload2.Scheduler.UploadTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -21,6 +21,6 @@ public final class UploadInfoMessage extends Lambda<Object> implements Function0
     public final Object invoke() {
         StringBuilder builder = new StringBuilder("           ");
         Photo3DActivity.PhotoEntry info = this.$info;
-        return PathJoiner.appendAndBuild(builder.append(info.index).append("                "), info.path, "   ");
+        return PathJoiner.appendStrings(builder.append(info.index).append("                "), info.path, "   ");
     }
 }
