@@ -18,7 +18,7 @@ class CacheFilterBitmapJob(
         // The render is handed over through a global; it may be null when no filter manager exists
         // or no render comes back.
         App.cacheBitmap = bitmap
-        adjustParams.sourceTag = "cacheBitmap"
+        adjustParams.path = "cacheBitmap"
         adjustParams.categoryCode = "0205"
         //主线程执行
         withContext(Dispatchers.Main) {

@@ -21,7 +21,7 @@ class CacheFilterBitmapTagJob(
         App.cacheBitmap = bitmap
         // Same flow as the other cache job, differing only in this category code.
         adjustParams.categoryCode = "0405"
-        adjustParams.sourceTag = "cacheBitmap"
+        adjustParams.path = "cacheBitmap"
         //主线程执行
         withContext(Dispatchers.Main) {
             activity.loadingDialog.dismiss()
