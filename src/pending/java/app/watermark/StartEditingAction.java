@@ -13,7 +13,7 @@ public final class StartEditingAction extends Lambda implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		RemoveWatermarkActivity.runWatermarkRemoval(this.activity);
+		this.activity.runWatermarkRemoval();
 		return Unit.INSTANCE;
 	}
 	

@@ -512,7 +512,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 fromUser: Boolean,
             ) {
                 // 曝光值
-                formula.exposure = progress
+                formula.setExposure(progress)
                 binding.tvAeValue.text = progress.toString()
             }
 

@@ -19,7 +19,7 @@ import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.utils.qiniu.ErasePenUpload
 import com.milaren.asp.view.ZoomImageView
 import navigation.ActivityNavigator
-import login.ensureLogin
+import app.imageload.ViewHelpersKt
 import media.BitmapLoader
 import app.graphics.BitmapUtils
 import bitmaputil.BitmapScaler
@@ -101,8 +101,8 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 // it to reuse mCacheBitmap instead of reloading.
                 stepPaths.append(0, path)
                 binding.sbvEraserSize.apply {
-                    maxValue = 100
-                    minValue = 1
+                    setMaxValue(100)
+                    setMinValue(1)
                     setSeekBarValueChangeListener {
                             progress -> binding.viewBrush.setBrushSize(progress)
                     }
@@ -224,9 +224,10 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
     }
 
     fun runWatermarkRemoval() {
-        // Returns without loading when the user is not logged in; the StartEditingAction is handed
-        // to ensureLogin.
-        if (!ensureLogin(StartEditingAction(this))) {
+        // Returns without loading when the user is not logged in; the StartEditingAction runs
+        // after a successful login.
+        if (App.accessToken.isEmpty()) {
+            ViewHelpersKt.requireLoginForResult(this, StartEditingAction(this))
             return
         }
         // Processes the image at the current step, not necessarily the newest one, e.g. after
