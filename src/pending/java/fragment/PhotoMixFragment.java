@@ -268,7 +268,7 @@ public class PhotoMixFragment extends BaseFragment {
                         List paramsList = new ArrayList<>();
                         AdjustParams adjustParams = new AdjustParams();
                         if (!TextUtils.isEmpty(null)) {
-                            adjustParams.setImagePath(null);
+                            adjustParams.setPath(null);
                             throw null;
                         }
                         paramsList.add(adjustParams);
@@ -283,7 +283,7 @@ public class PhotoMixFragment extends BaseFragment {
                         if (fragment.getActivity() instanceof TakeSamePhotoActivity) {
                             ((TakeSamePhotoActivity) fragment.getActivity()).openBeautifyEditor(adjustParams, mix);
                         } else {
-                            adjustParams.setTag("cacheBitmap");
+                            adjustParams.setPath("cacheBitmap");
                             // PhotoAdjustActivity gets the bitmap through App.cacheBitmap, and the
                             // "cacheBitmap" tag points it there.
                             App.cacheBitmap = mix;
@@ -296,7 +296,7 @@ public class PhotoMixFragment extends BaseFragment {
 
                     OneKeyPatActivity activity = (OneKeyPatActivity) fragment.getActivity();
                     AdjustParams adjustParams = new AdjustParams(null, 4095);
-                    adjustParams.setTag("cacheBitmap");
+                    adjustParams.setPath("cacheBitmap");
                     App.cacheBitmap = mix;
                     activity.showLoadingDialog().dismiss();
                     activity.onPhotoCaptured(adjustParams, mix);
