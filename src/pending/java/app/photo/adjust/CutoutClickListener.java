@@ -68,10 +68,10 @@ public final class CutoutClickListener implements android.view.View.OnClickListe
                 AdjustParams adjustParams = new AdjustParams(null, 4095);
         // The editor finds its input through the key "cacheBitmap", which must match the shared
         // cacheBitmap field set above.
-        adjustParams.setCacheKey("cacheBitmap");
+        adjustParams.setPath("cacheBitmap");
         adjustParams.setScene("scene_graph_cutout_edit");
         adjustParams.setFinal(false);
-        adjustParams.setMode(host.getCurrentMode().name());
+        adjustParams.setCutoutType(host.getCurrentMode().name());
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 PhotoAdjustActivity.Launcher.launch(host, adjustParams, new PhotoPickResultHandler(host));
                 return;
