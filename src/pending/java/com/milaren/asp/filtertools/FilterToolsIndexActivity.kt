@@ -25,7 +25,6 @@ import app.beautify.BgConfig
 import app.beautify.Filter
 import app.beautify.PreviewFilters
 import app.ui.click.ClickDispatcher2
-import click.ViewClickDispatcher
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.App
 import com.milaren.asp.R
@@ -46,7 +45,7 @@ import app.featureusage.MaterialProvider
 import app.beautify2.BeautifyHelper
 import imageconvert.ImageConverter
 import app.dialog.OnClickDispatcher
-import dispatch.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.DispatchingListener
 import dialog.ClickHandler
 import app.image.ImageLoader
@@ -501,7 +500,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
 
         binding.ivAePlus.setOnClickListener(ClickHandler(14, this))
 
-        binding.ivAeMinus.setOnClickListener(ViewClickDispatcher(10, this))
+        binding.ivAeMinus.setOnClickListener(app.ui.click.ClickDispatcher(10, this))
 
         // Fires for programmatic changes as well as touches, so setting the progress also
         // overwrites formula.exposure.
