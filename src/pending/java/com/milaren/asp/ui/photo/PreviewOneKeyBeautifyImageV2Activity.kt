@@ -15,15 +15,13 @@ import com.milaren.asp.databinding.ActivityPreviewOneKeyBeautifyImageV2Binding
 
 import java.util.ArrayList
 
-import action.BeautifyClickAction
-import action.ClickAction
-import action.SkinCutoutClickAction
+import app.ui.listeners.ClickDispatcher3
+import app.ui.listeners.DispatchClickListener
+import app.ui.listeners.ClickDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import recycler.BasePagedListFragment
-import handler.ClickRelay
-import handler.TouchHandler
+import app.photo.adjust.SwitchingTouchListener
 import app.photo.adjust.ClickHandler
-import app.camera.filter.ViewClickHandler
 import app.beautify.PreviewItem
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
@@ -113,11 +111,11 @@ class PreviewOneKeyBeautifyImageV2Activity :
                 }
             }
         })
-        binding.tvPreviewSave.setOnClickListener(ClickHandler(7, this))
-        binding.ivPreviewClose.setOnClickListener(ClickAction(10, this))
-        binding.ivPreviewResultSwitch.setOnTouchListener(TouchHandler(this, 1))
-        binding.tvMore.setOnClickListener(ViewClickHandler(6, this))
-        binding.tvCrop.setOnClickListener(ClickRelay(0, this))
+        binding.tvPreviewSave.setOnClickListener(app.clicks.ClickDispatcher(7, this))
+        binding.ivPreviewClose.setOnClickListener(DispatchClickListener(10, this))
+        binding.ivPreviewResultSwitch.setOnTouchListener(SwitchingTouchListener(this, 1))
+        binding.tvMore.setOnClickListener(ClickDispatcher3(6, this))
+        binding.tvCrop.setOnClickListener(ClickHandler(0, this))
         if (fromSolvoRiaMoreEffect) {
             // The "more effects" entry swaps both the text and the icon. If no mipmap is found by
             // name (id 0), the compiled R id is used instead.
@@ -125,9 +123,9 @@ class PreviewOneKeyBeautifyImageV2Activity :
             val moreIconResId =
                 resources.getIdentifier("ic_more_renderings", "mipmap", packageName).let { if (it == 0) R.mipmap.ic_more_renderings else it }
             binding.tvCutout.setCompoundDrawablesWithIntrinsicBounds(0, moreIconResId, 0, 0)
-            binding.tvCutout.setOnClickListener(BeautifyClickAction(6, this))
+            binding.tvCutout.setOnClickListener(ClickDispatcher3(6, this))
         } else {
-            binding.tvCutout.setOnClickListener(SkinCutoutClickAction(10, this))
+            binding.tvCutout.setOnClickListener(ClickDispatcher(10, this))
         }
     }
 
