@@ -9,8 +9,7 @@ import android.widget.TextView
 import ui.base.BaseViewBindingActivity
 import media.BitmapLoader
 import app.ui.click.ClickDispatcher2
-import clickrouting.TabClickDispatcher
-import clicks.ClickDispatcher
+import app.click2.ClickDispatcher
 import com.milaren.asp.R
 import com.milaren.asp.bean.CutoutState
 import com.milaren.asp.databinding.ActivityCutoutBinding
@@ -19,7 +18,7 @@ import dialog.ClickHandler
 import dialog.ViewClickRouter
 import app.agent.handlers.EventRouter
 import kotlin.jvm.internal.Ref
-import listeners.SeekValueListener
+import app.listeners.DispatchingListener
 import org.opencv.core.Mat
 import runnables.CutoutRunnable
 import app.screen.ResourceUtils
@@ -134,7 +133,7 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
         binding.sbvEdgeSize.setMaxValue(10)
         binding.sbvEdgeSize.setMinValue(0)
         binding.sbvEdgeSize.setCurrentValue(0)
-        binding.sbvEdgeSize.setSeekBarValueChangeListener(SeekValueListener(0, this))
+        binding.sbvEdgeSize.setSeekBarValueChangeListener(DispatchingListener(0, this))
 
         // Delayed 300 ms, presumably so the views have been laid out before the runnable uses
         // them.
@@ -144,7 +143,7 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
         this.binding.ivStepForward.setOnClickListener(OnClickDispatcher(17, this))
         this.binding.ivClose.setOnClickListener(ViewClickRouter(19, this))
         this.binding.ivSave.setOnClickListener(ClickHandler(22, this))
-        this.binding.tvBgEraser.setOnClickListener(TabClickDispatcher(21, this))
+        this.binding.tvBgEraser.setOnClickListener(app.ui.click.ClickDispatcher(21, this))
         this.binding.tvBgEdge.setOnClickListener(ClickDispatcher2(23, this))
     }
 
