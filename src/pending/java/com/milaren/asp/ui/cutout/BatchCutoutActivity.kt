@@ -26,7 +26,7 @@ import app.listeners.CancelDialogListener
 import app.listeners.CutoutTabProvider
 import app.listeners.DialogClickListener
 import recycler.BasePagedListView
-import routing.ItemChildClickRouter
+import app.ui.listener.ViewEventHandler
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.toolbar.DefaultToolbar
@@ -116,7 +116,7 @@ class BatchCutoutActivity : BasePagedListView() {
         recyclerView?.addItemDecoration(CutoutTabProvider(this))
 
         adapter.setOnItemClickListener(ListenerDispatcher(2, this))
-        adapter.setOnItemChildClickListener(ItemChildClickRouter(2, this))
+        adapter.setOnItemChildClickListener(ViewEventHandler(2, this))
 
         // data
         var index = DEFAULT_INDEX
