@@ -57,9 +57,9 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
      * time init reads them.
      */
     override fun beforeInflate() {
-        loadingConfig.toolbarConfig.options.toolbarVisible = true
-        loadingConfig.toolbarConfig.options.backgroundVisible = true
-        loadingConfig.toolbarConfig.options.dividerVisible = true
+        loadingConfig.config.builder.toolbarVisible = true
+        loadingConfig.config.builder.statusBarVisible = true
+        loadingConfig.config.builder.dividerVisible = true
     }
 
     override fun init() {

@@ -34,9 +34,9 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
     var bitmapCallback: ((bitmap: Bitmap) -> Unit)? = null
 
     override fun beforeInflate() {
-        loadingConfig.c.e.c = true
-        loadingConfig.c.e.b = true
-        loadingConfig.c.e.d = true
+        loadingConfig.config.builder.toolbarVisible = true
+        loadingConfig.config.builder.statusBarVisible = true
+        loadingConfig.config.builder.dividerVisible = true
     }
 
     override fun init() {
