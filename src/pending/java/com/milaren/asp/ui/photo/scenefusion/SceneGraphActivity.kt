@@ -40,9 +40,8 @@ import app.featureusage.PointsChecker
 import app.image.ImageLoader
 import app.photo.adjust.ClickHandler
 import app.photo.adjust.JewelryFilterType
-import app.ui.menu.ClickRouter
 import clicks.ClickDispatcherTwo
-import listeners.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ClickDispatcher3
 import app.ui.listeners.ItemClickHandler
@@ -115,7 +114,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         toolbar.addRightView(addRightView)
 
 
-        binding.ivUpdatePic.setOnClickListener(ClickRouter(22, this))
+        binding.ivUpdatePic.setOnClickListener(app.clicks.ClickDispatcher(22, this))
         binding.bodyView.showReplace = true
         binding.bodyView.clickReplace = {
             pickImage()
