@@ -70,7 +70,7 @@ public final class CutoutClickListener implements android.view.View.OnClickListe
         // cacheBitmap field set above.
         adjustParams.setPath("cacheBitmap");
         adjustParams.setScene("scene_graph_cutout_edit");
-        adjustParams.setFinal(false);
+        adjustParams.setNeedSave(false);
         adjustParams.setCutoutType(host.getCurrentMode().name());
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 PhotoAdjustActivity.Launcher.launch(host, adjustParams, new PhotoPickResultHandler(host));
