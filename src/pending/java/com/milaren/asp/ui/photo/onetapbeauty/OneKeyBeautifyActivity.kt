@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import c1.isUsable
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.UsePermissions
@@ -38,7 +37,7 @@ import app.beautify.BeautifyFormula
 import app.crop.OneKeyBeautifyCancelDialog
 import app.featureusage.FeatureUseManager
 import json.JsonUtil
-import app.imageload.loadOrientedMat
+import app.imageload.ViewHelpersKt.loadOrientedMat
 import app.ui.effect.ProcessFragment
 import imageconvert.ImageConverter
 import app.beautify2.BeautifyHelper
@@ -248,7 +247,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         val autoScript = intent.getStringExtra("autoScript")
 
         mFragmentProcess = ProcessFragment().apply {
-            doCloseFeature = object : ProcessFragment.OnCancelListener {
+            listener = object : ProcessFragment.OnCancelListener {
                 override fun onCancel() {
                     val useManager = FeatureUseManager()
                     // The cancel job runs only after FeatureUseManager grants use under the
@@ -276,7 +275,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         // When a formula JSON comes in the autoScript extra, the lens list is fetched first and
         // beautify starts only after it succeeds; otherwise the formula is loaded from
         // photoLensDto and the scene.
-        if (strUrl.isUsable()) {
+        if (strUrl.isNotEmpty()) {
             scheme = JsonUtil.fromJson(BeautifyFormula::class.java, strUrl)
             val sceneString = if(mSceneType == FilterScene.OutDoor) "OUTDOOR" else "LIGHTBOX"
             // RequestParams.put 的参数顺序为 (值, 键)
