@@ -194,7 +194,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         sourceBitmap = if (path == "cacheBitmap") {
             App.cacheBitmap
         } else {
-            val orientedMat = path.loadOrientedMat()
+            val orientedMat = loadOrientedMat(path)
 
             ImageConverter.matToBitmap(orientedMat)
         }
