@@ -277,7 +277,7 @@ class PhotoAdjustActionListener(
                             activity.binding.bodyView.drawTo(createdCanvas)
                             activity.binding.viewReflection.setReflectionOriginalBitmap(createdBitmap)
                             activity.binding.viewReflection
-                                .setBodyBottomY(activity.binding.bodyView.bodyBottomY)
+                                .updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
                             activity.binding.viewReflection.refresh()
                             // This hard cast throws if the current fragment is not a
                             // MenuReflectionFragment.

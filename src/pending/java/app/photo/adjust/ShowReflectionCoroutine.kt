@@ -44,7 +44,7 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
             activity.binding.im1.visibility = View.INVISIBLE
         } else if (activity.viewModel.resultMat.isValid) {
             activity.showResult(activity.viewModel.resultMat, true)
-            activity.binding.viewReflection.setBodyBottomY(activity.binding.bodyView.getBodyBottomY())
+            activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.getBodyBottomY())
             activity.binding.im1.visibility = View.INVISIBLE
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // Works on a clone, so later changes to resultMat2 do not reach the bitmap and
@@ -52,7 +52,7 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
                 val mat = activity.viewModel.resultMat2.clone()
                 val bitmap = mat.bitmap()
                 // Set a second time inside the launched block, after the outer call above.
-                activity.binding.viewReflection.setBodyBottomY(activity.binding.bodyView.bodyBottomY)
+                activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
                 if (activity.viewModel.checkCutoutResult(mat)) {
                     activity.binding.viewReflection.isVisible = true
                     activity.binding.viewReflection.setReflectionOriginalBitmap(bitmap)

@@ -102,6 +102,16 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     val colorAdjust = ColorAdjustHistory()
 
+    /** Layers of the picture by id (see SceneLayer). */
+    val sceneLayers = android.util.SparseArray<SceneLayer>()
+
+    /** Gives layer layerId the new Mat; the Mat it held before is released. */
+    fun updateLayerMat(layerId: Int, mat: Mat) {
+        val layer = sceneLayers.get(layerId) ?: SceneLayer(layerId).also { sceneLayers.put(layerId, it) }
+        if (layer.mat !== mat) layer.mat?.release()
+        layer.mat = mat
+    }
+
     /** Undo history of the colour adjust panel; current is the state shown. */
     class ColorAdjustHistory {
         private val states = ArrayList<ColorAdjustState>()
@@ -448,8 +458,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 bodyView.setImageView(bitmap, contour)
                 activity.binding.bodyView.setOperateType(BodyView.OperateType.EDIT)
                 activity.binding.bodyView.visibility = View.VISIBLE
-                (activity.viewModel as PhotoAdjustViewModel).bodyLayout?.bodyBottomY =
-                    activity.binding.bodyView.bodyBottomY
+                activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
                 // The layer gets its own clone, because the original Mat is still held in
                 // srcMatRef.
                 activity.updateLayerMat(layerRef.element.layerId, it.clone())

@@ -41,7 +41,7 @@ class PhotoAdjustLoadTask(
                 activity.binding.viewReflection.setReflectionOriginalBitmap(bodyBitmap)
                 // Alignment runs after the new bitmap is set, so the reflection is placed against
                 // the current body bottom.
-                activity.binding.viewReflection.alignToBodyBottom(activity.binding.bodyView.bodyBottomY)
+                activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
                 activity.binding.viewReflection.refreshReflection()
             }
         }
