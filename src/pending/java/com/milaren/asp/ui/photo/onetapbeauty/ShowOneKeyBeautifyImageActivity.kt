@@ -18,7 +18,7 @@ import app.clicks.ClickDispatcher
 import com.easy.core.R as CoreR
 import com.milaren.asp.App
 import com.milaren.asp.R
-import com.milaren.asp.bean.SceneFusionRequest
+import com.milaren.asp.bean.UsePermissions
 import com.milaren.asp.databinding.ActivityShowOneKeyBeautifyImageBinding
 import app.credential.DialogDismissListener
 import config.AppConfig
@@ -27,7 +27,7 @@ import dialog.MessageDialog
 import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import scene.FilterScene
-import imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,6 @@ import app.beautify3.ImageHeightUpdater
 import pages.SaveDialogListener
 import app.authority.ClickReportAgent
 import app.dialog.PhotoSaveDialog
-import save.isAuthCode
 import app.screen.ResourceUtils
 import media.AppState
 import json.JsonUtil
@@ -52,7 +51,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     private var selectedImage: ImageSource2? = null
 
     private var imageUrls = arrayListOf<String>()//大图
-    private val imsp = SceneFusionRequest().apply { setModule("OneKeyBeautifyImage") }
+    private val imsp = UsePermissions().apply { setModule("OneKeyBeautifyImage") }
     private val imageStatusTracker = FeatureUseManager()
 
     //数据集
@@ -97,7 +96,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     suspend fun loadFirstBitmap(): Bitmap {
         // With no selection, a 1x1 bitmap is returned so callers always get a non-null Bitmap.
         val img = selectedImage ?: return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        val b = loadBitmapSync(this, img.url, null)
+        val b = loadBitmapSync(this, img.path, null, null)
         return handleBitmapLoad(b)
     }
 
@@ -126,13 +125,13 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         imageUrls = intent.getStringArrayListExtra("imageUrl") as ArrayList<String>    //大图
         imageUrls.forEachIndexed { i, ossImageUrl ->
             val image = ImageSource2()
-            image.url = ossImageUrl
-            image.isSelected = false
-            image.position = i
+            image.path = ossImageUrl
+            image.isCheck = false
+            image.num = i
             images.add(image)
         }
         if (images.size > 0) {
-            images[0].isSelected = true
+            images[0].isCheck = true
             selectedImage = images[0]
             // Only the last image carries the total count; with an empty list, nothing is selected
             // and selectedImage stays null.
@@ -151,7 +150,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
             binding.ciView.setDefRadius(ResourceUtils.getDimension(requireActivity(), R.dimen.dp_6).toInt())
             binding.ciView.setDefPointPadding(ResourceUtils.getDimension(requireActivity(), R.dimen.dp_3).toInt())
             binding.ciView.setModel(1)
-            binding.ciView.setup()
+            binding.ciView.initPaint()
             binding.ciView.invalidate()
             binding.rcEffectImageViewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -176,7 +175,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         var postion = 0
         var selecImageIndex = 0
         images.forEach {
-            if (it.isSelected) {
+            if (it.isCheck) {
                 selecImageIndex = postion
             }
             postion++
@@ -208,10 +207,10 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
         // The first save goes through the feature-usage check and reporting; once
         // AppConfig.photoSaved is set, the save dialog is shown instead.
         if (!AppConfig.photoSaved) {
-            imsp.addPermissionDefaultRate(App.authCode)
+            UsePermissions.addPermissionDefaultRate(imsp, App.authCode)
             imsp.setEventTarget("")
-            imageStatusTracker.useFeature(imsp, supportFragmentManager, {
-                if (App.isAuthCode("0213")) {
+            imageStatusTracker.requestUse(imsp, supportFragmentManager, callback = {
+                if (App.isAuthCodeValid("0213")) {
                     ClickReportAgent.reportEvent("image_save_${App.authCode}", ClickReportAgent.lastCode)
                 } else {
                     val eventTarget: String = intent.getStringExtra("eventTarget") ?: ""
@@ -252,9 +251,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
      */
     fun selectPosition(i: Int) {
         images.forEach {
-            it.isSelected = false
+            it.isCheck = false
         }
-        images[i].isSelected = true
+        images[i].isCheck = true
         pageAdapter?.notifyDataSetChanged()
         selectedImage = images[i]
     }
