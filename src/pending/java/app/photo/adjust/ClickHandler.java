@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FeatureUseManager featureUseManager = new FeatureUseManager();
                 // The AdjustClickAction runs only through FeatureUseManager, which is given the
                 // app-wide permission set and the fragment manager for any prompt it shows.
-                FeatureUseManager.requestUseWithDefault(featureUseManager, App.mUsePermissions, activity.getSupportFragmentManager(), new AdjustClickAction(activity), 4);
+                featureUseManager.requestUse(App.mUsePermissions, activity.getSupportFragmentManager(), new AdjustClickAction(activity));
                 break;
             case 1:
                 final CropCustomizeProportionDialog cropCustomizeProportionDialog = (CropCustomizeProportionDialog) target;
@@ -421,7 +421,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 CropImageActivity cropImageActivity = (CropImageActivity) target;
                 Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
-                ((ActivityCropImageBinding) cropImageActivity.getBinding()).cropImageView.setCropModeIndex(1);
+                ((ActivityCropImageBinding) cropImageActivity.getBinding()).cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
                 break;
             case 23:
                 CropImageV2Activity cropImageV2Activity = (CropImageV2Activity) target;
@@ -430,7 +430,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.SQUARE);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).tvAdjustCropSquare.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cropImageV2Activity.getResources().getDrawable(2131493082), (Drawable) null, (Drawable) null);
-                ((CropImageViewModel) cropImageV2Activity.getViewModel()).cropMode.k(3);
+                ((CropImageViewModel) cropImageV2Activity.getViewModel()).cropMode.setValue(3);
                 break;
             case 24:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) target;

@@ -70,7 +70,7 @@ public final class MenuActionHandler extends kotlin.jvm.internal.Lambda
                 UsePermissions permissions = App.mUsePermissions;
                 androidx.fragment.app.FragmentManager fragmentManager = phost.getSupportFragmentManager();
                 FeatureUseCallback callback = new FeatureUseCallback(grantedAction);
-                FeatureUseManager.check(phost.featureUseScope, permissions, fragmentManager, callback, 4);
+                phost.featureUseManager.requestUse(permissions, fragmentManager, callback);
                 break;
             }
             case 4: {

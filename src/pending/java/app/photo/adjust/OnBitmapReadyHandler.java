@@ -53,7 +53,7 @@ public final class OnBitmapReadyHandler extends Lambda implements Function1 {
             // The pay-or-use callback reports an int, which the adapter unboxes before the save
             // invoker receives it.
             IntCallbackAdapter intCallbackAdapter = new IntCallbackAdapter(saveProcessInvoker);
-            FeatureUseManager.payOrUse(photoAdjustActivity.getContext(), usePermissions, supportFragmentManager, intCallbackAdapter, 4);
+            photoAdjustActivity.featureUseManager.requestUse(usePermissions, supportFragmentManager, intCallbackAdapter);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class OnModeSelectedHandler extends Lambda implements Function1 {
             FragmentManager supportFragmentManager = adjustActivity.getSupportFragmentManager();
             // The adapter unboxes the pay-or-use result for the SwitchMap callback.
             IntCallbackAdapter intCallbackAdapter = new IntCallbackAdapter(switchMap);
-            FeatureUseManager.payOrUse(adjustActivity.getContext(), usePermissions, supportFragmentManager, intCallbackAdapter, 4);
+            adjustActivity.featureUseManager.requestUse(usePermissions, supportFragmentManager, intCallbackAdapter);
         } else if (result == 3) {
             PhotoAdjustActivity.showColorPanel(adjustActivity);
         }

@@ -31,7 +31,7 @@ public final class PermissionRequestAction extends Lambda<Unit> implements Funct
             MapView2 mapView2 = new MapView2(photoAdjustActivity, -1, -1, null);
             UsePermissions usePermissions = App.mUsePermissions;
             FragmentManager supportFragmentManager = photoAdjustActivity.getSupportFragmentManager();
-            FeatureUseManager.requestUse$default(photoAdjustActivity.featureTarget, usePermissions, supportFragmentManager, new OverlayContext(mapView2), 4);
+            photoAdjustActivity.featureUseManager.requestUse(usePermissions, supportFragmentManager, new OverlayContext(mapView2));
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class SaveImageCheckAction extends Lambda implements Function0 {
             IntCallbackAdapter callbackAdapter = new IntCallbackAdapter(invoker);
             // The adapter turns the int result from the request into a call on SaveProcessInvoker,
             // which receives it as the save mode.
-            FeatureUseManager.requestUse(host.featureLauncher, permissions, supportFragmentManager, callbackAdapter, 4);
+            host.featureUseManager.requestUse(permissions, supportFragmentManager, callbackAdapter);
         }
         return Unit.INSTANCE;
     }

@@ -82,6 +82,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     @JvmField
     val fragmentStackManager = FragmentStackManager(this)
 
+    /** Use check of the paid tools (requestUse), shared by the screen's handlers. */
+    @JvmField
+    val featureUseManager = app.featureusage.FeatureUseManager()
+
     /** The permission (feature code) of the tool being used. */
     @JvmField
     var currentPermission: String = ""
