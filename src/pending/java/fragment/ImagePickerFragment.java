@@ -28,7 +28,6 @@ import com.milaren.asp.response.WatermarkInfo;
 import common.ActivityUtil;
 import storage.DataColumnHelper;
 import app.photo.grid.PhotoGridAdapter;
-import picker.WatermarkPicker;
 import app.screen.ToastUtil;
 
 import java.io.File;
@@ -54,7 +53,7 @@ public final class ImagePickerFragment extends BaseFragment {
     public File cameraFile;
     public final ImageLoaderCallbacks loaderCallbacks = new ImageLoaderCallbacks();
 
-    public ImagePickerFragment(WatermarkPicker.Pages.WatermarkPickCallback callback) {
+    public ImagePickerFragment(ResponseCallback callback) {
         this.hasScanned = false;
         this.pickListener = callback;
     }
