@@ -31,11 +31,11 @@ class FilterSaveClickListener(
             0 -> {
                 val promptInfo = FilterInfo("", false, "", "", false, "", "", false)
                 activity.formula.bgConfig = activity.backgroundConfig
-                activity.formula.promptInfo = promptInfo
+                activity.formula.setPromptInfo(promptInfo)
                 activity.formula.versionCode = activity.binding.edtVersion.text.toString()
                 activity.formula.schemeTitle = activity.binding.edtName.text.toString()
                 activity.formula.previewFilters = activity.filterAdapter.data as ArrayList<PreviewFilters>
-                activity.formula.preprocessSteps = activity.advanceAdapter.data as ArrayList<Filter>
+                activity.formula.setPreprocessSteps(activity.advanceAdapter.data as ArrayList<Filter>)
                 val str = JsonUtil.toJson(activity.formula)
                 PreferenceStore.put(activity, "Program", str)
                 ClipboardUtil.copy(activity, str)

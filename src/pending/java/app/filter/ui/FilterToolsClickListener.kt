@@ -40,11 +40,11 @@ class FilterToolsClickListener(
             else -> {
                 val promptInfo = FilterInfo("", false, "", "", false, "", "", false)
                 activity.formula.bgConfig = activity.backgroundConfig
-                activity.formula.promptInfo = promptInfo
+                activity.formula.setPromptInfo(promptInfo)
                 activity.formula.versionCode = activity.binding.edtVersion.text.toString()
                 activity.formula.schemeTitle = activity.binding.edtName.text.toString()
                 activity.formula.previewFilters = activity.filterAdapter.data as ArrayList<PreviewFilters>
-                activity.formula.preprocessSteps = activity.advanceAdapter.data as ArrayList<Filter>
+                activity.formula.setPreprocessSteps(activity.advanceAdapter.data as ArrayList<Filter>)
                 TakeSamePhotoActivity.Launcher.launch(
                     activity.requireActivity() as BaseActivity,
                     JsonUtil.toJson(activity.formula),
