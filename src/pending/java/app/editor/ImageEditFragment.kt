@@ -239,10 +239,10 @@ class ImageEditFragment : Fragment() {
 
             val stickerBean = StickerInfoBuilder.createStickerBean(stickerView, sticker, NONE)
             val x = stickerBean.x.toFloat()
-            val w = stickerBean.w.toFloat()
+            val w = stickerBean.width.toFloat()
             // The bean position is a centre, so half the height and half the width are taken off.
             // For x 300, w 100, y 200 and h 80, left is 250 and top is 160.
-            val y = stickerBean.y.toFloat() - stickerBean.h.toFloat() / 2
+            val y = stickerBean.y.toFloat() - stickerBean.height.toFloat() / 2
             val p = Placement()
             p.label = path
             p.left = (x - w / 2).toInt()
@@ -301,8 +301,8 @@ class ImageEditFragment : Fragment() {
 
                 val stickerBean = StickerInfoBuilder.createStickerBean(stickerView, sticker, NONE)
                 val x = stickerBean.x.toFloat()
-                val w = stickerBean.w.toFloat()
-                val y = stickerBean.y.toFloat() - stickerBean.h.toFloat() / 2
+                val w = stickerBean.width.toFloat()
+                val y = stickerBean.y.toFloat() - stickerBean.height.toFloat() / 2
                 val p = Placement()
                 p.label = path
                 p.left = (x - w / 2).toInt()
