@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.authority.FindAuthorityRepository;
-import com.milaren.asp.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.ui.menu.ClickRouter;
 import app.featureusage.ColorUtil;
 import app.screen.ResourceUtils;

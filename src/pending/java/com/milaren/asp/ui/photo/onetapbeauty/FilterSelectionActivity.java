@@ -5,7 +5,7 @@ import app.imageload.ViewHelpersKt;
 import app.screen.FragmentStackManager;
 import app.ui.listeners.DispatchClickListener;
 import logging.Logger2;
-import dialog.DialogHelper;
+import scene.FilterScene;
 import com.milaren.asp.App;
 import com.milaren.asp.databinding.ActivityFilterSelectionBinding;
 import com.milaren.asp.response.PhotoLensDto;
@@ -33,14 +33,14 @@ public final class FilterSelectionActivity extends BaseViewBindingActivity<Activ
     public PhotoLensDto userConfig;
 
     // 对话框辅助类
-    public DialogHelper dialogHelper;
+    public FilterScene dialogHelper;
 
     // 初始化逻辑
     @Override
     public void init() {
         App.Companion.getClass();
         // Set on every init, before the path is read.
-        App.Analytics.setAuthCode("0413");
+        App.Companion.setAuthCode("0413");
 
         // 1. 从 Intent 获取图片路径
         if ((String) imagePathLazy.getValue() == null) {
