@@ -41,6 +41,8 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
      * shows as "3.0".
      */
     public double price = 0.0d;
+    /** Id of the feature the unlock page pays for (UsePermissions.toPayId, set by FeatureUseManager). */
+    public String _payFeatureIds = "";
 
     @Override
     public final int getTheme() {
