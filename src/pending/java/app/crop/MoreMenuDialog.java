@@ -2,6 +2,8 @@ package app.crop;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe;
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback;
 
 import dialog.BaseBindingDialog;
 import app.beautify.PhotoAdjustMenuBean;
@@ -27,7 +29,7 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
 {
     public static final int DEFAULT_FLAG = 0;
     public final List<PhotoAdjustMenuBean> dataList;
-    public final ve.a_2 dragHelper;
+    public final QuickDragAndSwipe dragHelper;
     /**
      * Called with the entry the user taps in the grid.
      */
@@ -46,8 +48,8 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
         this.OnItemSelected = onItemSelectedAction;
         this.onListChanged = menuListLoadedAction;
         // The drag helper is created once per dialog and reused when init runs again.
-        final ve.a_2 dragHelper = new ve.a_2();
-        dragHelper.g = 15;
+        final QuickDragAndSwipe dragHelper = new QuickDragAndSwipe();
+        dragHelper.setDragMoveFlags(15);
         this.dragHelper = dragHelper;
     }
 
@@ -79,29 +81,25 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
         DraggableListAdapter adapter = new DraggableListAdapter();
         // The adapter shows the original list, while editData holds the copies that the edit,
         // cancel and confirm handlers work on.
-        adapter.Q( items );
-        adapter.e = new ListItemClickListener( adapter, this );
+        adapter.submitList( items );
+        adapter.setOnItemClickListener( new ListItemClickListener( adapter, this ) );
         adapterRef.element = adapter;
         ( ( DialogMoreMenuBinding ) this.getBinding() ).rcList.setAdapter( ( RecyclerView.Adapter ) adapterRef.element );
         ItemAnimationListener animListener = new ItemAnimationListener();
         ItemTouchCallbackListener touchListener = new ItemTouchCallbackListener();
 
         RecyclerView rcList = ( ( DialogMoreMenuBinding ) getBinding() ).rcList;
-        final ve.a_2 helper = dragHelper;
+        final QuickDragAndSwipe helper = dragHelper;
 
-        // Attach the drag helper only when the RecyclerView changed
-        if ( !Intrinsics.areEqual( helper.c, ( Object ) rcList ) )
-        {
-            helper.c = rcList;
-            helper.d.i( rcList );
-        }
+        // Attach the drag helper only when the RecyclerView changed (attachToRecyclerView checks it)
+        helper.attachToRecyclerView( rcList );
 
         // The helper is wired to the adapter, the animation listener and the touch listener after
         // attaching, so a drag always reaches a configured helper.
-        helper.j = ( we.a_2 ) adapterRef.element;
-        helper.h = animListener;
-        helper.e = false;
-        helper.i = touchListener;
+        helper.setDataCallback( ( DragAndSwipeDataCallback ) adapterRef.element );
+        helper.setItemDragListener( animListener );
+        helper.setLongPressDragEnabled( false );
+        helper.setItemSwipeListener( touchListener );
 
         MenuClickListener menuClickListener4 = new MenuClickListener( this, editData, adapterRef );
         ( ( DialogMoreMenuBinding ) getBinding() ).tvEdit.setOnClickListener( menuClickListener4 );

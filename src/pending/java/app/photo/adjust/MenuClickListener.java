@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(objectRef, "$_adapter");
                 // Drag is allowed only after this, and the title and edit labels hide while the
                 // cancel, tip and confirm controls show.
-                moreMenuDialog2.dragHelper.dragEnabled = true;
+                moreMenuDialog2.dragHelper.setLongPressDragEnabled(true);
                 moreMenuDialog2.getBinding().tvEdit.setVisibility(8);
                 moreMenuDialog2.getBinding().tvTitle.setVisibility(8);
                 Iterable<PhotoAdjustMenuBean> items = (Iterable<PhotoAdjustMenuBean>) ((DraggableListAdapter) objectRef.element).items;
