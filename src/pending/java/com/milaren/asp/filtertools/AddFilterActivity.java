@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.beautify.Filter;
 import app.beautify.HslFilter;
-import clicks.ClickRelay;
 import app.click2.DispatchClickListener;
 import app.filter.ui.AddFilterCheckListener;
 import app.filter.ui.AddFilterModeListener;
 import app.filter.ui.LightBoxListCallback;
 import app.filter.ui.OutDoorListCallback;
 import filter.FilterAdapterListener;
-import dispatch.ClickDispatcher;
+import app.dialog.ClickDispatcher;
 import app.dialog.OnClickDispatcher;
 import app.image.ImageLoader;
 import app.geo.Enums;
@@ -122,7 +121,7 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
 
 
         this.getBinding().tvSave.setOnClickListener(new OnClickDispatcher(7, this));
-        this.getBinding().tvAddHsl.setOnClickListener(new ClickRelay(12, this));
+        this.getBinding().tvAddHsl.setOnClickListener(new app.click2.ClickDispatcher(12, this));
         // Only a non-empty "data" extra is parsed; otherwise the default filterParams created at
         // construction is kept.
         if (((string = this.getIntent().getStringExtra("data")) != null ? 
