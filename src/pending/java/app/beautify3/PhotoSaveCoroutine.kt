@@ -26,7 +26,7 @@ class PhotoSaveCoroutine(
         val uri = BitmapFileWriter.saveToAlbum(resultBitmap, Bitmap.CompressFormat.JPEG)
 
         // Runs on the calling dispatcher before the switch to the main thread.
-        AppState.selectedTab.i(0)
+        AppState.selectedTab.postValue(0)
 
         withContext(Dispatchers.Main) {
             activity.loadingDialog.dismiss()

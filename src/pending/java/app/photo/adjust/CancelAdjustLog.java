@@ -24,13 +24,13 @@ public final class CancelAdjustLog extends kotlin.jvm.internal.Lambda<Object> im
         sb2.append(" bgColorCache=");
         sb2.append(photoAdjustViewModel.glassBgPaintParams);
         sb2.append(" paint=");
-        sb2.append(photoAdjustViewModel.resultMat.d());
+        sb2.append(photoAdjustViewModel.resultMat.cols());
         sb2.append('x');
-        sb2.append(photoAdjustViewModel.resultMat.k());
+        sb2.append(photoAdjustViewModel.resultMat.rows());
         sb2.append(" cache=");
-        sb2.append(photoAdjustViewModel.originMat.d());
+        sb2.append(photoAdjustViewModel.originMat.cols());
         sb2.append('x');
-        sb2.append(photoAdjustViewModel.originMat.k());
+        sb2.append(photoAdjustViewModel.originMat.rows());
         return sb2.toString();
     }
 }

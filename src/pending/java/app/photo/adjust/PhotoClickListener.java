@@ -105,7 +105,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                 PhotoAdjustViewModel viewModel = host.getViewModel();
                 // The lasso mask is reset, then the lasso mat starts as a fresh clone of the
                 // working mat, so lasso edits never touch the working mat directly.
-                viewModel.lassoMask.j();
+                viewModel.lassoMask.release();
                 RJOpenCV.lassoCreateMask(viewModel.lassoMat = viewModel.workingMat.clone(), viewModel.lassoMask);
                 BrushConfig brushConfig = viewModel.brushConfig;
                 // The current brush size is kept as the previous size before the lasso size is

@@ -68,8 +68,8 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).stickerView.setVisibility(View.GONE);
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).annotationView.setVisibility(View.GONE);
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).shadowView.setVisibility(View.GONE);
-            ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setMImageWidth(this$0.getViewModel().getSrcMat().d());
-            ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setMImageHeight(this$0.getViewModel().getSrcMat().k());
+            ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setMImageWidth(this$0.getViewModel().getSrcMat().cols());
+            ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setMImageHeight(this$0.getViewModel().getSrcMat().rows());
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.show();
 
         // Released: restore the edited result and the overlays of the current tool

@@ -31,7 +31,7 @@ suspend fun showSameStyle(activity: PhotoAdjustActivity, subjectFragment: Sticke
                         subject.items.forEach { si ->
                             if (si.code == code) {
                                 subjectFragment.binding.vpPager.setCurrentItem(index, false)
-                                AppState.userInfo.i(si)
+                                AppState.userInfo.postValue(si)
                                 return@loop
                             }
                         }

@@ -56,7 +56,7 @@ class MoveTaskRequest(
                     when {
                         "200" == toBean.status && "200" == toBean.code -> {
                             val netResponseBean = toBean.body
-                            AppState.isConnected.i(true)
+                            AppState.isConnected.postValue(true)
 
                             //取消任务
                             fragment.uploader?.isCancelled = true

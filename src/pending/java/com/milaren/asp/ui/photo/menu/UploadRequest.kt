@@ -59,7 +59,7 @@ class UploadRequest(
                         "200" == toBean.status && "200" == toBean.code -> {
                             val netResponseBean = toBean.body
                             Logger2.log(EmptyStringProvider.INSTANCE)
-                            AppState.isConnected.i(true)
+                            AppState.isConnected.postValue(true)
                         }
                         "406" == toBean.code -> {
                             val customException =
