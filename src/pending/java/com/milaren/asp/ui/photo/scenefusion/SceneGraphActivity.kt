@@ -400,7 +400,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
      * The dialog is dismissed only when both the ready flag and the dismissed flag are true;
      * either call site alone leaves it showing.
      */
-    private fun setLoadingState(z: Boolean, z1: Boolean) {
+    fun setLoadingState(z: Boolean, z1: Boolean) {
         this.isReady = z
         this.progressDismissed = z1
         if (z1 && z) loadingDialog.dismiss()

@@ -23,7 +23,7 @@ import com.milaren.asp.net.NetResponseBody;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SceneGraphRequestCallback extends NetCallback {
+public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
     public final SceneGraphActivity activity;
 
     public SceneGraphRequestCallback(SceneGraphActivity sceneGraphActivity) {
@@ -31,7 +31,7 @@ public final class SceneGraphRequestCallback extends NetCallback {
     }
 
     @Override
-    public final void onError(String code, String errorMsg, NetResponseBody errorBody) {
+    public final void onError(String code, String errorMsg, NetResponseBody<?> errorBody) {
         SceneGraphActivity sceneGraphActivity = this.activity;
         sceneGraphActivity.setLoadingState(sceneGraphActivity.isReady, true);
         if (errorMsg == null) {
@@ -41,10 +41,10 @@ public final class SceneGraphRequestCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(SubjectsBody data) {
         // A null body does nothing at all: the lists stay as they were and the loading state is
         // left unchanged.
-        SubjectsBody responseBody = (SubjectsBody) data;
+        SubjectsBody responseBody = data;
         if (responseBody != null) {
             this.activity.categories.clear();
             ArrayList<Subjects> subjectList = responseBody.getSubjects();
@@ -106,10 +106,10 @@ public final class SceneGraphRequestCallback extends NetCallback {
             }
             // Both adapters and the list scroll use the results found above. If pendingCount is 2
             // and there are fewer than three categories, get throws.
-            this.activity.categoryAdapter.selectedPosition = this.activity.pendingCount;
-            this.activity.itemAdapter.selectedPosition = findIndex;
-            this.activity.itemAdapter.f0(this.activity.categories.get(this.activity.pendingCount).getItems());
-            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcList.k0(findIndex);
+            this.activity.categoryAdapter.selectedPos = this.activity.pendingCount;
+            this.activity.itemAdapter.selectedPos = findIndex;
+            this.activity.itemAdapter.submitList(this.activity.categories.get(this.activity.pendingCount).getItems());
+            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcList.scrollToPosition(findIndex);
             this.activity.setLoadingState(this.activity.isReady, true);
         }
     }
