@@ -1,5 +1,7 @@
 package fragment;
 
+import com.google.gson.JsonElement;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -8,7 +10,7 @@ import com.milaren.asp.net.NetResponseBody;
  * Removes the item at the given position once the request succeeds. On error it only shows the
  * message and leaves the list unchanged.
  */
-public final class WatermarkUploadCallback extends NetCallback {
+public final class WatermarkUploadCallback extends NetCallback<JsonElement> {
     public final BaseQuickAdapter<?, ?> adapter;
     public final int position;
 
@@ -24,7 +26,7 @@ public final class WatermarkUploadCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(JsonElement result) {
         BaseQuickAdapter<?, ?> itemAdapter = this.adapter;
         // The position is captured when the request is made, so if the list changes before the
         // reply arrives, a different item may be removed.

@@ -1,5 +1,7 @@
 package app.filter.ui;
 
+import com.milaren.asp.response.FilterList;
+
 import android.graphics.Bitmap;
 
 import com.milaren.asp.filtertools.FilterToolsIndexActivity;
@@ -16,7 +18,7 @@ import media.BitmapLoader;
 /**
  * Fetches the filter list and then runs the chosen filters on the image at imagePath.
  */
-public final class FilterBitmapCallback extends NetCallback {
+public final class FilterBitmapCallback extends NetCallback<ArrayList<FilterList>> {
 
     public final FilterToolsIndexActivity activity;
     public final ArrayList<PreviewFilters> filters;
@@ -34,7 +36,7 @@ public final class FilterBitmapCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(ArrayList<FilterList> obj) {
         ArrayList arrayList = (ArrayList) obj;
         // A null result keeps the previous filterList but processing still goes ahead.
         if (arrayList != null) {

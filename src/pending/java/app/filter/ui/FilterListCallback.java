@@ -1,5 +1,7 @@
 package app.filter.ui;
 
+import com.milaren.asp.response.FilterList;
+
 import com.milaren.asp.filtertools.FilterToolsIndexActivity;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -12,7 +14,7 @@ import app.screen.ToastUtil;
  * Runs first in a chain: each missing list is loaded in turn, and only when all are present does
  * onFilterListsLoaded run.
  */
-public final class FilterListCallback extends NetCallback {
+public final class FilterListCallback extends NetCallback<ArrayList<FilterList>> {
 
     public final FilterToolsIndexActivity activity;
 
@@ -28,7 +30,7 @@ public final class FilterListCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(ArrayList<FilterList> obj) {
         // Stored on every success, even when another list is loaded next.
         this.activity.sceneList = (ArrayList) obj;
         // load whichever list is still missing, then continue

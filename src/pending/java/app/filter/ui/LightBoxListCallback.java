@@ -1,5 +1,7 @@
 package app.filter.ui;
 
+import com.milaren.asp.response.FilterList;
+
 import com.milaren.asp.filtertools.AddFilterActivity;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -15,7 +17,7 @@ import scene.FilterScene;
  * On success the list is cached under the key "lightBoxList" before the LightBox list is reloaded,
  * so the reload can read it.
  */
-public final class LightBoxListCallback extends NetCallback {
+public final class LightBoxListCallback extends NetCallback<ArrayList<FilterList>> {
 
     public final AddFilterActivity activity;
 
@@ -33,7 +35,7 @@ public final class LightBoxListCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(ArrayList<FilterList> obj) {
         ArrayList arrayList = (ArrayList) obj;
         PreferenceStore.INSTANCE.put(this.activity.requireActivity(), "lightBoxList", JsonUtil.toJson(arrayList));
         this.activity.loadFilterList(FilterScene.LightBox);

@@ -1,5 +1,7 @@
 package app.filter.ui;
 
+import com.milaren.asp.response.FilterList;
+
 import com.milaren.asp.filtertools.AddFilterActivity;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -15,7 +17,7 @@ import scene.FilterScene;
  * Same flow as the LightBox callback, but the cache key is "outDoorList" and the OutDoor scene is
  * reloaded.
  */
-public final class OutDoorListCallback extends NetCallback {
+public final class OutDoorListCallback extends NetCallback<ArrayList<FilterList>> {
 
     public final AddFilterActivity activity;
 
@@ -31,7 +33,7 @@ public final class OutDoorListCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(ArrayList<FilterList> obj) {
         ArrayList arrayList = (ArrayList) obj;
         PreferenceStore.INSTANCE.put(this.activity.requireActivity(), "outDoorList", JsonUtil.toJson(arrayList));
         // The cache write comes first so the reload reads the freshly fetched list.

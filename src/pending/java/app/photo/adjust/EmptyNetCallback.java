@@ -1,19 +1,20 @@
 package app.photo.adjust;
 
+import com.google.gson.JsonElement;
+
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import model.ApiResponse;
 
 /**
  * Callback that ignores both errors and the response body; the request only needs to be sent.
  */
-public final class EmptyNetCallback extends NetCallback {
+public final class EmptyNetCallback extends NetCallback<JsonElement> {
     @Override
     public final void onError(String str, String str2, NetResponseBody netResponseBody) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+    public final void onSuccess(JsonElement obj) {
+        JsonElement apiResponse = obj;
     }
 }

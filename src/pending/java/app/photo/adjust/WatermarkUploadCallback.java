@@ -17,7 +17,7 @@ import request.ParamsFactory;
  * url in the shared config, sends addOrEditWatermark and re-enables submitting; the loading
  * dialog is dismissed in every case.
  */
-public final class WatermarkUploadCallback extends NetCallback {
+public final class WatermarkUploadCallback extends NetCallback<FileUploadResult> {
     public final PhotoAdjustActivity activity;
 
     public WatermarkUploadCallback(PhotoAdjustActivity activity) {
@@ -26,7 +26,7 @@ public final class WatermarkUploadCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(FileUploadResult o) {
         FileUploadResult result = (FileUploadResult) o;
         // Everything below needs an upload entry; if there is none, submitting stays disabled and
         // only the dialog is closed.

@@ -8,7 +8,7 @@ import com.milaren.asp.response.PhotoParams;
  * Network callback that sets up adjust parameters and ends loading once the config request
  * succeeds.
  */
-public final class PhotoAdjustNetCallback extends NetCallback {
+public final class PhotoAdjustNetCallback extends NetCallback<PhotoParams> {
 
     public final PhotoAdjustActivity activity;
 
@@ -25,7 +25,7 @@ public final class PhotoAdjustNetCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(PhotoParams obj) {
         PhotoParams body = (PhotoParams) obj;
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // Parameters are set up before loading is turned off, so the screen does not show without
