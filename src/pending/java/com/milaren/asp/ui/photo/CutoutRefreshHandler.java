@@ -4,7 +4,7 @@ package com.milaren.asp.ui.photo;
  * On an int signal, the value is ignored and background removal setup is started again for the
  * view model.
  */
-public final class CutoutRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CutoutRefreshHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     public final PhotoAdjustViewModel viewModel;
 
@@ -14,8 +14,8 @@ public final class CutoutRefreshHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Number) obj).intValue();
+    public final kotlin.Unit invoke(Integer obj) {
+        obj.intValue();
         // Runs in a new scope made for this call, not tied to any lifecycle, so it keeps going
         // after the screen is gone.
         RemoveBgInitTaskKt.launchRemoveBgInitTask(this.viewModel);
