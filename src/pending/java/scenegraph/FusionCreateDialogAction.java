@@ -25,7 +25,7 @@ public final class FusionCreateDialogAction extends kotlin.jvm.internal.Lambda i
         SceneFusionResultActivity sceneFusionResultActivity = this.$activity;
         BaseBindingDialog baseBindingDialog;
         if (booleanValue) {
-            ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "fusion_create", null, null, 14);
+            ClickReportAgent.reportEvent("fusion_create");
             UseTipDialog useTipDialog = new UseTipDialog();
             UsePermissions usePermissions = new UsePermissions();
             App.Companion.getClass();

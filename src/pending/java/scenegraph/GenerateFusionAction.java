@@ -58,7 +58,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
                     bundle.putString("Code", scene != null ? scene.getCode() : null);
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                ActivityNavigator.startActivity$default(sceneGraphActivity, SceneFusionResultActivity.class, bundle, null, 4);
+                ActivityNavigator.startActivity(sceneGraphActivity, SceneFusionResultActivity.class, bundle);
                 LoadingDialog loadingDialog = sceneGraphActivity.getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -82,11 +82,11 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
                     loadingDialog.dismiss();
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                ActivityNavigator.startActivityForResult(sceneGraphActivity, SceneFusionResultActivity.class, bundle, NoOpResultAction.INSTANCE);
+                ActivityNavigator.startActivity(sceneGraphActivity, SceneFusionResultActivity.class, bundle, NoOpResultAction.INSTANCE);
             }
             // The create event is logged for both navigation paths, but only when the check is
             // allowed.
-            ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "fusion_create", null, null, 14);
+            ClickReportAgent.reportEvent("fusion_create");
         } else {
             UseHintDialog useHintDialog = new UseHintDialog();
             UsePermissions account = new UsePermissions();

@@ -19,7 +19,7 @@ public final class StickerClearAction extends Lambda<Unit> implements Function0<
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "feat_sticker", null, null, 14);
+        ClickReportAgent.reportEvent("feat_sticker");
         this.this$0.getBinding().stickerView.setCurrSticker(null);
         PhotoAdjustActivity.switchMode$default(this.this$0, false, 3);
         return Unit.INSTANCE;

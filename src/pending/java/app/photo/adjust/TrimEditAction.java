@@ -26,7 +26,7 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "image_edit_trim", null, null, 14);
+        ClickReportAgent.reportEvent("image_edit_trim");
         // Edit mode is exited unless a finish was asked for while the view model is disabled.
         if (!this.$shouldFinish || this.this$0.getViewModel().isEnabled()) {
             this.this$0.exitEditMode();
