@@ -41,9 +41,8 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
         boolean z = ResponseUtils.isAuthCodeValid(App.Companion, "0213");
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         if (z) {
-            ClickReportAgent clickReportAgent = ClickReportAgent.INSTANCE;
             String str = "image_save_" + App.authCode;
-            ClickReportAgent.report(clickReportAgent, str, ClickReportAgent.lastCode, null, 12);
+            ClickReportAgent.reportEvent(str, ClickReportAgent.lastCode);
         } else {
             String photoCode = moreBeautifyImageWhiteActivity.getIntent().getStringExtra("eventTarget");
             // A missing extra becomes empty so the event name still forms.
@@ -51,7 +50,7 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
                 photoCode = "";
             }
             App.mUsePermissions.add("m:image_save_".concat(photoCode));
-            ClickReportAgent.report(ClickReportAgent.INSTANCE, "image_save_" + App.authCode, "m:image_save_".concat(photoCode), null, 8);
+            ClickReportAgent.reportEvent("image_save_" + App.authCode, "m:image_save_".concat(photoCode));
         }
         // Loading shows before the save starts so it is up before any background result.
         moreBeautifyImageWhiteActivity.getLoadingDialog().show();

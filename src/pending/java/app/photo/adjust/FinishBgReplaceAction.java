@@ -20,7 +20,7 @@ public final class FinishBgReplaceAction extends Lambda implements Function0 {
     public final Object invoke() {
         PhotoAdjustActivity photoActivity = activity;
         ((ActivityPhotoAdjustBinding) photoActivity.getBinding()).bodyView.setShowCutout(false);
-        ClickReportAgent.reportUse(ClickReportAgent.INSTANCE, "feat_bg_replace", null, null, 14);
+        ClickReportAgent.reportEvent("feat_bg_replace");
         PhotoAdjustActivity.setPanelVisible(photoActivity, false, 3);
         // This runs last, so the cutout and panel are already hidden when the activity reacts.
         photoActivity.onBgReplaceFinished();

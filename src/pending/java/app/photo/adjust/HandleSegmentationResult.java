@@ -44,7 +44,7 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
             // Permission "0405" is recorded only when the view model is not enabled.
             App.mUsePermissions.addPermission("0405", "1.0", "");
         }
-        ClickReportAgent.reportEvent(ClickReportAgent.INSTANCE, "image_edit_tailor", null, null, 14);
+        ClickReportAgent.reportEvent("image_edit_tailor");
         // In remove_bg mode, body detection decides between editing the cutout and resetting the
         // background view.
         if (this.mode == AdjustType.remove_bg) {

@@ -22,7 +22,7 @@ public final class ImageEditCloneAction extends Lambda implements Function0 {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // The trailing 14 and 3 are passed unchanged to helpers whose bodies are not shown here,
         // so do not edit them independently.
-        ClickReportAgent.reportEventWithDefaults(ClickReportAgent.INSTANCE, "image_edit_clone", null, null, 14);
+        ClickReportAgent.reportEvent("image_edit_clone");
         PhotoAdjustActivity.reloadImage(photoAdjustActivity, false, 3);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class RgbAdjustListener implements AdjustRGBView.OnAdjustListener {
      */
     @Override
     public final void onReset() {
-        ClickReportAgent.cacheEvent(ClickReportAgent.INSTANCE, "feat_palette_rgb");
+        ClickReportAgent.cacheEvent("feat_palette_rgb");
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).subMode = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).tmpOperate;
         ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).maskMat = null;
