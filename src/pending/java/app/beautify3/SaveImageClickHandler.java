@@ -49,7 +49,7 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
             if (photoCode == null) {
                 photoCode = "";
             }
-            App.mUsePermissions.add("m:image_save_".concat(photoCode));
+            App.mUsePermissions.setEventTarget("m:image_save_".concat(photoCode));
             ClickReportAgent.reportEvent("image_save_" + App.authCode, "m:image_save_".concat(photoCode));
         }
         // Loading shows before the save starts so it is up before any background result.
