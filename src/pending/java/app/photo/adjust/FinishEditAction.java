@@ -18,7 +18,7 @@ public final class FinishEditAction extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        PhotoAdjustActivity.switchMode$default(this.this$0, false, 3);
+        this.this$0.updateMenu(false);
         this.this$0.exitEditMode();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.photo.adjust;
 import android.graphics.Bitmap;
 
 import app.bitmap.BitmapScaler;
-import app.coroutine.CoroutineLauncher;
 import logging.Logger2;
 import app.ui.events.LayoutChangeListener;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
@@ -52,7 +51,7 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(scale, !z);
                 // Runs off the main thread. The result mat is written later, and only if the
                 // screen is still in mirror mode then.
-                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MirrorMenuRefreshCoroutine(scale, photoAdjustActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuRefreshCoroutine(scale, photoAdjustActivity, null));
                 label = new MirrorSizeTwoLabel(scale);
             } else {
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(8);
@@ -61,7 +60,7 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 // there.
                 Bitmap scale2 = BitmapScaler.scale(i2, i3, (Bitmap) objectRef.element);
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(scale2, !z);
-                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new MirrorMenuApplyCoroutine(scale2, photoAdjustActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuApplyCoroutine(scale2, photoAdjustActivity, null));
                 label = new MirrorSizeOneLabel(scale2);
             }
             // Passes the label as a supplier, so its string is built only when the logger

@@ -21,7 +21,7 @@ public final class StickerClearAction extends Lambda<Unit> implements Function0<
     public final Unit invoke() {
         ClickReportAgent.reportEvent("feat_sticker");
         this.this$0.getBinding().stickerView.setCurrSticker(null);
-        PhotoAdjustActivity.switchMode$default(this.this$0, false, 3);
+        this.this$0.updateMenu(false);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
         this.this$0.getBinding().shadowView.setShowShadow(false);
         this.this$0.getBinding().viewReflection.invalidate();
         this.this$0.getBinding().shadowView.invalidate();
-        PhotoAdjustActivity.switchMode$default(this.this$0, this.$shouldFinish, 2);
+        this.this$0.updateMenu(this.$shouldFinish);
         AdjustFragment adjustFragment = this.$params;
         adjustFragment.getClass();
         // parseDouble throws NumberFormatException when strength is not numeric, after the UI

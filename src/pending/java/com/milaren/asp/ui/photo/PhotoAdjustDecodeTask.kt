@@ -1,11 +1,12 @@
 package com.milaren.asp.ui.photo
 
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.photo.adjust.JewelryFilterType
 import app.screen.ToastUtil
 import imageconvert.ImageConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoAdjustDecodeTask(
@@ -13,10 +14,13 @@ class PhotoAdjustDecodeTask(
     private val filterName: String?,
     private val imagePath: String,
 ) {
+    /** Runs the task in scope (the Java callers' launch). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke(this) }
+
     suspend operator fun invoke(scope: CoroutineScope) {
         val bitmap = withContext(Dispatchers.IO) {
             // Decoding is moved to IO; the rest continues on the caller's context.
-            loadBitmapSync(activity, imagePath, null)
+            loadBitmapSync(activity, imagePath, null, null)
         }
         if (bitmap == null) {
             ToastUtil.show("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25")

@@ -28,7 +28,7 @@ public final class PhotoPickResultHandler extends kotlin.jvm.internal.Lambda<Obj
             // Null, empty or whitespace paths are dropped; the type may still be null.
             if ((stringExtra == null || kotlin.text.StringsKt.isBlank(stringExtra)) == false) {
                 PhotoAdjustActivity photoAdjustActivity = this.activity;
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(photoAdjustActivity), null, null, new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra, null), 3, null);
+                new PhotoAdjustDecodeTask(photoAdjustActivity, stringExtra2, stringExtra).launchIn(LifecycleOwnerKt.getLifecycleScope(photoAdjustActivity));
             }
         }
         return kotlin.Unit.INSTANCE;
