@@ -42,14 +42,14 @@ public final class ShowImageTouchListener implements View.OnTouchListener {
             bigImageAdapter.mutableCopy = true;
             // Only a row currently laid out yields a holder; an off-screen selection changes
             // nothing but the flag.
-            RecyclerView.ViewHolder viewHolder = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.I(thumbnailAdapter.selectedPosition);
+            RecyclerView.ViewHolder viewHolder = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.findViewHolderForAdapterPosition(thumbnailAdapter.selectedPosition);
             if (viewHolder != null) {
                 if (viewHolder instanceof QuickViewHolder) {
                     imageViewHolder = (QuickViewHolder) viewHolder;
                 }
                 if (imageViewHolder != null) {
                     ImageView imageView = (ImageView) imageViewHolder.getView(2131231413);
-                    OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = (OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult) thumbnailAdapter.G(thumbnailAdapter.selectedPosition);
+                    OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = (OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult) thumbnailAdapter.getItem(thumbnailAdapter.selectedPosition);
                     if (result != null) {
                         Bitmap bitmap = result.resultBitmap;
                         // A copy is set so the view never holds the stored bitmap, which stays
@@ -60,14 +60,14 @@ public final class ShowImageTouchListener implements View.OnTouchListener {
             }
         } else if (action == 1) {
             bigImageAdapter.mutableCopy = false;
-            RecyclerView.ViewHolder viewHolder2 = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.I(thumbnailAdapter.selectedPosition);
+            RecyclerView.ViewHolder viewHolder2 = ((ActivityShowOneKeyBeautifyImage8Binding) currentActivity.getBinding()).rcBigImg.findViewHolderForAdapterPosition(thumbnailAdapter.selectedPosition);
             if (viewHolder2 != null) {
                 if (viewHolder2 instanceof QuickViewHolder) {
                     imageViewHolder = (QuickViewHolder) viewHolder2;
                 }
                 if (imageViewHolder != null) {
                     ImageView imageView2 = (ImageView) imageViewHolder.getView(2131231413);
-                    OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result2 = (OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult) thumbnailAdapter.G(thumbnailAdapter.selectedPosition);
+                    OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result2 = (OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult) thumbnailAdapter.getItem(thumbnailAdapter.selectedPosition);
                     if (result2 != null) {
                         Bitmap bitmap2 = result2.destBitmap;
                         imageView2.setImageBitmap(bitmap2.copy(bitmap2.getConfig(), bitmap2.isMutable()));

@@ -63,8 +63,8 @@ public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
         // Binding starts as a separate coroutine after all flags are set, so it sees the final
         // cache state.
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0,
-                new FilterBindCoroutine(this.scope, this.listener, this.layout, this.filterList, null, this.mat), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, 
+                new FilterBindCoroutine(this.scope, this.listener, this.layout, this.filterList, null, this.mat));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -80,6 +80,6 @@ public final class FilterListCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FilterListCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).l(kotlin.Unit.INSTANCE);
+        return ((FilterListCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((MutableLiveData) busMap.get("pictureSaveSuccessLiveData")).setValue(bool);
                     // The host finishes before onConfirm runs, so a callback that touches the host
                     // sees it already finishing.
-                    beanDeductDialog.L0().finish();
+                    beanDeductDialog.requireActivity().finish();
                 }
                 Function0<Unit> function0 = beanDeductDialog.onConfirm;
                 if (function0 != null) {

@@ -42,7 +42,7 @@ public final class ColorPaintSaveTask extends kotlin.jvm.internal.Lambda impleme
             // helper so it can close the dialog.
             uploadHelper.progressDialog.showDialog(fragmentManager);
             // Build the compared bitmap off the main thread
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ErasePenComparedBitmapCoroutine(brushView, filterContext, uploadHelper, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErasePenComparedBitmapCoroutine(brushView, filterContext, uploadHelper, null));
         } else {
             ToastUtil.show("请先进行涂抹操作");
         }

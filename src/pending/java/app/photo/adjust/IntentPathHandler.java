@@ -33,7 +33,7 @@ public final class IntentPathHandler extends Lambda implements Function1 {
         // A missing intent, a missing extra or an empty string all skip the load, so the coroutine
         // never sees a blank path.
         if (pathValue != null && pathValue.length() != 0) {
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new StickerLoadCoroutine(this.activity, null, path), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLoadCoroutine(this.activity, null, path));
         }
         return Unit.INSTANCE;
     }
