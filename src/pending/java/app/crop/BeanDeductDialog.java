@@ -54,7 +54,7 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
             @Override
             public final void onAction()
             {
-                ActivityNavigator.startActivity( BeanDeductDialog.this, IdolBillActivity.class, null, null, 6 );
+                ActivityNavigator.startActivity( BeanDeductDialog.this, IdolBillActivity.class, null );
             }
         };
 
@@ -64,7 +64,8 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
             // The link starts where the existing text ends, so the span covers only the appended
             // link text.
             final int length = spannableString.length();
-            int end = b4.a_2.b( string2, length, spannableString, string2 );
+            spannableString.append( string2 );
+            int end = length + string2.length();
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
             // extend the link.
             spannableString.setSpan( new SpanTextBuilder.ClickableTextSpan( string2, linkColor, clickListener ), length, end, 33 );
@@ -73,7 +74,7 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
         ( ( DialogIntegtalSaveBinding ) getBinding() ).tvOk.setOnClickListener( new ClickHandler( 3, this ) );
         // The framework dialog can be null before it is created; in that case no key listener is
         // attached.
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if ( dialog != null )
         {
             dialog.setOnKeyListener( new KeyListener() );
