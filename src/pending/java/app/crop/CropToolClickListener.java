@@ -39,7 +39,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                 // Saving needs a non-empty access token. Without one it opens login instead, and
                 // nothing is cropped or reported.
                 if (accessToken == null || accessToken.length() == 0) {
-                    ActivityNavigator.startActivity(cropDialog, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(cropDialog, LoginActivity.class, null);
                 } else {
                     Bitmap bitmap = cropDialog.getCroppedBitmap();
                     Function1 onCropped = cropDialog.onCropped;

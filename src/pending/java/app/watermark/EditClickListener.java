@@ -35,7 +35,7 @@ public final class EditClickListener implements View.OnClickListener {
 		int noToken = it == null || it.length() == 0 ? 1 : 0;
 		final RemoveWatermarkActivity activity = this.activity;
 		if (noToken != 0) {
-			ActivityNavigator.startActivity(activity, LoginActivity.class, null, null, 6);
+			ActivityNavigator.startActivity(activity, LoginActivity.class, null);
 			return;
 		}
 		FindAuthorityRepository repository = FindAuthorityRepository.instance;
@@ -45,7 +45,7 @@ public final class EditClickListener implements View.OnClickListener {
 		// A true result from canUseFeature sends the user to the membership screen instead of
 		// editing.
 		if (FindAuthorityRepository.canUseFeature(authCode)) {
-			ActivityNavigator.startActivity(activity, JoinVipActivity.class, null, null, 6);
+			ActivityNavigator.startActivity(activity, JoinVipActivity.class, null);
 			return;
 		}
 		
