@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.ui.ItemActionListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.photo.callback.ResponseCallback;
-import click.ItemLoadListener;
+import app.release.ItemClickHandler2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.databinding.FragmentWatermarkListBinding;
 import com.milaren.asp.response.WatermarkInfo;
@@ -32,7 +32,7 @@ public final class WatermarkListFragment extends ListFragmentBase<WatermarkListP
 
     public WatermarkListFragment() {
         WatermarkAdapter watermarkAdapter = new WatermarkAdapter();
-        watermarkAdapter.setOnItemClickListener(new ItemLoadListener(this, 2, watermarkAdapter));
+        watermarkAdapter.setOnItemClickListener(new ItemClickHandler2(this, 2, watermarkAdapter));
         watermarkAdapter.setOnItemLongClickListener(new ItemActionListener(watermarkAdapter, 6, this));
         this.adapter = watermarkAdapter;
     }
