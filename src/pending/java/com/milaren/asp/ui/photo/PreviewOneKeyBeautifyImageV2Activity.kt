@@ -1,6 +1,13 @@
 package com.milaren.asp.ui.photo
 
 import android.graphics.Bitmap
+import com.milaren.asp.App
+import com.milaren.asp.ui.user.LoginActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.ActivityNavigator
 import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -192,6 +199,53 @@ class PreviewOneKeyBeautifyImageV2Activity :
         sourceBitmap = null
         sourceBitmaps?.clear()
         imagePaths?.clear()
+    }
+
+    /** 回调：显示加载框后取当前图片并进入调整页。 */
+    class SaveClickAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // Code "0205" is set before the work starts and matches the sceneCode used in saveItem.
+            App.setAuthCode("0205")
+            activity.loadingDialog?.show()
+            // The task runs in the activity's scope and dismisses the dialog itself.
+            activity.lifecycleScope.launch { saveItem(activity) }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
+    }
+
+    /** 回调：显示加载框后取当前图片并进入调整页。 */
+    class AdjustClickAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // Code "0405" is set to match the sceneCode that adjustItem assigns.
+            App.setAuthCode("0405")
+            activity.loadingDialog?.show()
+            // The dialog shown here is dismissed in adjustFinish.
+            activity.lifecycleScope.launch { adjustItem(activity) }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
+    }
+
+    /** 回调：未登录时跳转登录页，否则在后台继续处理。 */
+    class LoginGateAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // The auth code is set first, so the read of App.authCode below returns "0702" unless it
+            // changed in between.
+            App.setAuthCode("0702")
+            val accessToken = App.accessToken
+            // A null or empty token sends the user to login and leaves no dialog shown.
+            if (accessToken.isNullOrEmpty()) {
+                ActivityNavigator.startActivity(activity, LoginActivity::class.java)
+            } else {
+                activity.loadingDialog?.show()
+                var authCode = App.authCode
+                // This coroutine is not tied to the activity, so it can outlive it.
+                CoroutineScope(Dispatchers.IO).launch { beautifyLoad(activity, authCode) }
+            }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
     }
 
     companion object {
