@@ -1,6 +1,6 @@
 package scenegraph
 
-import app.bitmap.BitmapScaler
+import bitmaputil.BitmapScaler
 import app.imageload.loadBitmapSync
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity

@@ -6,7 +6,7 @@ import app.image.ImageLoader
 import app.screen.ResourceUtils
 import com.easy.core.AppConfig
 import imageconvert.ImageConverter
-import imagescale.BitmapScaler
+import bitmaputil.BitmapScaler
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,12 +113,12 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                 if (it.width > 1080 || it.height > 1080) {
                     //缩放
                     var maxLength: Int = min(1080, 1080)
-                    dstBitmap = BitmapScaler.scale(it, maxLength)
+                    dstBitmap = BitmapScaler.scaleDown(it, maxLength)
                     scaleMark = ImageConverter.bitmapToMat(2,
-                        BitmapScaler.scale(ImageConverter.matToBitmap(helper.maskMat),
+                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.maskMat),
                             maxLength))
                     scaleSource = ImageConverter.bitmapToMat(2,
-                        BitmapScaler.scale(ImageConverter.matToBitmap(helper.sourceMat),
+                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.sourceMat),
                             maxLength))
                 }
             }

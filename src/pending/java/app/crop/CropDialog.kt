@@ -15,7 +15,7 @@ import com.milaren.asp.databinding.DialogCropImgeBinding
 import com.milaren.asp.view.crop.MyCropImageView
 import dialog.BaseBindingDialog
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import image.BitmapScaler
+import bitmaputil.BitmapScaler
 import prefs.PreferenceStore
 import util.appColor
 

@@ -2,7 +2,7 @@ package app.crop;
 
 import android.view.View;
 
-import app.bitmap.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import app.text.TextHighlighter;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;

@@ -3,7 +3,7 @@ package app.crop;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.bitmap.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import app.text.TextHighlighter;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;

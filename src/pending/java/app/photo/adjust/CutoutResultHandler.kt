@@ -1,7 +1,7 @@
 package app.photo.adjust
 
 import android.graphics.Bitmap
-import bitmaps.BitmapScaler
+import bitmaputil.BitmapScaler
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.utils.qiniu.QiniuUploader

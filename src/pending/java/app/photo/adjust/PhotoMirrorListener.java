@@ -2,7 +2,7 @@ package app.photo.adjust;
 
 import android.graphics.Bitmap;
 
-import app.bitmap.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import logging.Logger2;
 import app.ui.events.LayoutChangeListener;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;

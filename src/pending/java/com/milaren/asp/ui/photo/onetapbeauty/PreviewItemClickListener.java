@@ -7,7 +7,7 @@ import android.view.View;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.ui.adapter.ImageGridAdapter;
 import app.ui.adapter.ImageItem;
-import imaging.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import navigation.ActivityNavigator;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -62,7 +62,7 @@ public final class PreviewItemClickListener implements BaseQuickAdapter.OnItemCl
         Intrinsics.checkNotNull(bitmap);
 
         // The copy is scaled with a bound of 1080.
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = BitmapScaler.scale(bitmap, Math.min(1080, 1080));
+        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = BitmapScaler.scaleDown(bitmap, Math.min(1080, 1080));
 
         // Starts with an empty path list for this launch.
         PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList<>();
