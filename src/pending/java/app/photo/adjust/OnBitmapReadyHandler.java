@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentManager;
 
-import coroutine.CoroutineLauncher;
+import app.permission.PermissionUtils;
 import app.featureusage.FeatureUseManager;
 
 import com.milaren.asp.App;
@@ -43,7 +43,7 @@ public final class OnBitmapReadyHandler extends Lambda implements Function1 {
         photoAdjustActivity.getClass();
         // The pay-or-use flow runs only when tryStart returns true. Otherwise nothing else happens
         // after the Mat is stored.
-        if (CoroutineLauncher.tryStart(photoAdjustActivity, new SaveImageCheckAction(photoAdjustActivity, -1, -1, flag))) {
+        if (PermissionUtils.ensureStoragePermission(photoAdjustActivity, new SaveImageCheckAction(photoAdjustActivity, -1, -1, flag))) {
             // The -1 arguments match those given to the check action, so the check and the save
             // see the same parameters.
             SaveProcessInvoker saveProcessInvoker = new SaveProcessInvoker(photoAdjustActivity, -1, -1, flag);

@@ -2,7 +2,7 @@ package app.photo.adjust;
 
 import androidx.fragment.app.FragmentManager;
 import app.featureusage.FeatureUseManager;
-import app.launch.CoroutineLauncher;
+import app.permission.PermissionUtils;
 import com.milaren.asp.App;
 import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
@@ -27,7 +27,7 @@ public final class PermissionRequestAction extends Lambda<Unit> implements Funct
         PhotoAdjustActivity photoAdjustActivity = this.this$0;
         photoAdjustActivity.getClass();
         // When authorization fails nothing is requested.
-        if (CoroutineLauncher.ensureAuthorized(photoAdjustActivity, new PermissionRequest(photoAdjustActivity, -1, -1, null))) {
+        if (PermissionUtils.ensureStoragePermission(photoAdjustActivity, new PermissionRequest(photoAdjustActivity, -1, -1, null))) {
             MapView2 mapView2 = new MapView2(photoAdjustActivity, -1, -1, null);
             UsePermissions usePermissions = App.mUsePermissions;
             FragmentManager supportFragmentManager = photoAdjustActivity.getSupportFragmentManager();

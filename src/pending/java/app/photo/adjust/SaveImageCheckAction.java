@@ -4,7 +4,7 @@ import com.milaren.asp.App;
 import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import app.featureusage.FeatureUseManager;
-import app.util.CoroutineLauncher;
+import app.permission.PermissionUtils;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class SaveImageCheckAction extends Lambda implements Function0 {
         final Boolean ratio = this.keepRatio;
         // A fresh copy of this action, with the same crop and ratio values, is handed over so the
         // check can run it again later; nothing else happens unless the check returns true.
-        if (CoroutineLauncher.ensureAllowed(host, new SaveImageCheckAction(host, left, top, ratio))) {
+        if (PermissionUtils.ensureStoragePermission(host, new SaveImageCheckAction(host, left, top, ratio))) {
             SaveProcessInvoker invoker = new SaveProcessInvoker(host, left, top, ratio);
             App.Companion.getClass();
             UsePermissions permissions = App.mUsePermissions;

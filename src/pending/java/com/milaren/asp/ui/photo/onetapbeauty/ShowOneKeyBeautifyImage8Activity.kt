@@ -25,7 +25,7 @@ import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityShowOneKeyBeautifyImage8Binding
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity
 import config.AppConfig
-import coroutine.CoroutineLauncher
+import app.permission.PermissionUtils
 import dialog.AlertParams
 import dialog.MessageDialog
 import dialog.DetachableView
@@ -102,7 +102,7 @@ class ShowOneKeyBeautifyImage8Activity :
      */
     fun saveImage(curCheckIndex: Int) {
         // Retries the save once the check passes
-        if (!CoroutineLauncher.ensurePermission(this) { saveImage(curCheckIndex) }) {
+        if (!PermissionUtils.ensureStoragePermission(this) { saveImage(curCheckIndex) }) {
             return
         }
         pendingTasks.forEach {
