@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.screen.ResourceUtils;
-import app.text.TextHighlighter;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.Unit;
@@ -66,8 +65,8 @@ public final class CropPanelClickListener implements View.OnClickListener
                 // options would look selected.
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree, cropDialog ) ).tvAdjustCropFree
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493080, 0, 0 );
                 return;
             }

@@ -3,7 +3,7 @@ package app.crop;
 import android.view.View;
 
 import bitmaputil.BitmapScaler;
-import app.text.TextHighlighter;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,8 +48,8 @@ public final class CropRatio43ClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCropMode( MyCropImageView.CropMode.RATIO_4_3 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop43, cropDialog ) ).tvAdjustCrop43
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop43.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop43
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493088, 0, 0 );
                 return;
             }

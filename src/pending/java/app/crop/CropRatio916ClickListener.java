@@ -3,7 +3,7 @@ package app.crop;
 import android.view.View;
 
 import bitmaputil.BitmapScaler;
-import app.text.TextHighlighter;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,8 +48,8 @@ public final class CropRatio916ClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCropMode( MyCropImageView.CropMode.RATIO_9_16 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916, cropDialog ) ).tvAdjustCrop916
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131492903, 0, 0 );
                 return;
             }

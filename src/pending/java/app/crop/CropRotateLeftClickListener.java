@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import bitmaputil.BitmapScaler;
-import app.text.TextHighlighter;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,8 +56,8 @@ public final class CropRotateLeftClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 2, 3 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23, cropDialog ) ).tvAdjustCrop23
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493084, 0, 0 );
                 return;
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import bitmaputil.BitmapScaler;
-import app.text.TextHighlighter;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +54,8 @@ public final class CropRotateRightClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 3, 2 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32, cropDialog ) ).tvAdjustCrop32
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493086, 0, 0 );
                 return;
             }

@@ -3,7 +3,6 @@ package app.crop;
 import android.view.View;
 
 import app.screen.ResourceUtils;
-import app.text.TextHighlighter;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.jvm.functions.Function0;
@@ -57,8 +56,8 @@ public final class CropSquareClickListener implements View.OnClickListener
                 // do not remain.
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11, cropDialog ) ).tvAdjustCrop11
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493082, 0, 0 );
                 return;
             }

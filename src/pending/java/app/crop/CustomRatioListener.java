@@ -1,6 +1,6 @@
 package app.crop;
 
-import app.text.TextHighlighter;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,8 +36,8 @@ public final class CustomRatioListener
         // The custom option is highlighted without calling resetSelection, unlike the preset ratio
         // options.
         cropDialog.updateAdjustIcons();
-        ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize, cropDialog ) ).tvAdjustCropCustomize
+        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize
                 .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493108, 0, 0 );
     }
 }
