@@ -2,7 +2,7 @@ package com.milaren.asp.ui.photo
 
 import android.os.Bundle
 import app.imageload.loadBitmapSync
-import app.navigation.launchActivity
+import navigation.ActivityNavigator
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class PreviewBeautifyLoadTask(
             App.setAuthCode("0702")
             val bundle = Bundle()
             bundle.putString("path", path)
-            launchActivity(activity, SceneGraphActivity::class.java, bundle) {
+            ActivityNavigator.startActivity(activity, SceneGraphActivity::class.java, bundle) {
                 App.setAuthCode(bitmapHolder.element)
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import model.AdjustParams
 import state.AppState
-import task.loadBitmapSync
+import app.imageload.loadBitmapSync
 
 /** 取当前图片（无位图时按地址加载），再回到主线程打开调整页。 */
 internal suspend fun saveItem(activity: PreviewOneKeyBeautifyImageV2Activity) {

@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.photo
 
 import app.imageload.loadBitmapSync
-import app.navigation.launchActivity
+import navigation.ActivityNavigator
 import app.screen.ToastUtil
 import com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class SolvoRiaEffectLoadTask(
                     item?.beautifiedBitmap ?: PreviewOneKeyBeautifyImageV2Activity.originalBitmap
                 // Clears any result left from a previous visit before the screen opens.
                 SolvoRiaMoreEffectActivity.lastResult = null
-                launchActivity(activity, SolvoRiaMoreEffectActivity::class.java)
+                ActivityNavigator.startActivity(activity, SolvoRiaMoreEffectActivity::class.java)
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult;
 import adapters.BitmapImageAdapter;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.screen.ToastUtil;
-import validation.Validators;
 
 import com.milaren.asp.App;
 import com.milaren.asp.bean.SubjectsItem;
@@ -64,7 +63,7 @@ public final class BeautifyResultCallback extends Lambda implements Function1 {
             String name = (String) nameRef.element;
             boolean valid = false;
             // The name must be non-null and pass the validator.
-            if (name != null && Validators.isValid(name)) {
+            if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                 valid = true;
             }
 

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult;
 import adapters.BitmapImageAdapter;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.screen.ToastUtil;
-import validation.Validators;
 
 import com.milaren.asp.App;
 import com.milaren.asp.bean.SubjectsItem;
@@ -62,7 +61,7 @@ public final class TemplateResultCallback extends Lambda implements Function1 {
             String name = (String) nameRef.element;
             boolean valid = false;
             // The name must be non-null and pass the validator before any save starts.
-            if (name != null && Validators.isValid(name)) {
+            if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                 valid = true;
             }
 
