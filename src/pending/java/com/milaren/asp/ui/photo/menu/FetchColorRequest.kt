@@ -4,7 +4,7 @@ import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.ui.menu.BgTabSelectedListener
 import app.ui.menu.ChangeBgFragment
-import colorutil.parseColorOrDefault
+import app.imageload.ViewHelpersKt
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeBgBinding
@@ -65,7 +65,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                                     // A solid (non-gradient) item whose color parses to white
                                     val actualColor = (gradientType == null || gradientType == 0)
                                             && JsonUtil.getValue(item.resVal, "color")
-                                                ?.asString?.parseColorOrDefault() == 0xFFFFFFFF.toInt()
+                                                ?.asString?.let { ViewHelpersKt.parseColorOrDefault(it) } == 0xFFFFFFFF.toInt()
                                     actualColor
                                 }
                                 if (color >= 0) {

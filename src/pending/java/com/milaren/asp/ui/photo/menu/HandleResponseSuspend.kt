@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.menu
 
-import color.parseColorOrDefault
+import app.imageload.ViewHelpersKt
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeSingleBgBinding
 import com.milaren.asp.net.CustomException
@@ -69,7 +69,7 @@ suspend fun SingleBgFragment.handleResponseSuspend(
                         // Accepts "#ffffff", "FFFFFFFF" or any string that parses to opaque white.
                         val isWhite = normalized == "FFFFFF" ||
                             normalized == "FFFFFFFF" ||
-                            colorHex.parseColorOrDefault() == 0xFFFFFFFF.toInt()
+                            ViewHelpersKt.parseColorOrDefault(colorHex) == 0xFFFFFFFF.toInt()
                         if (isWhite) {
                             whiteTabPosition = index
                             whiteItemPosition = index2
