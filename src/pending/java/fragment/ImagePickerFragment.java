@@ -25,7 +25,7 @@ import app.photo.callback.ResponseCallback;
 import com.milaren.asp.bean.FileItem;
 import com.milaren.asp.bean.ImageGroup;
 import com.milaren.asp.response.WatermarkInfo;
-import common.ActivityUtil;
+import app.format2.ActivityUtil;
 import storage.DataColumnHelper;
 import app.photo.grid.PhotoGridAdapter;
 import app.screen.ToastUtil;

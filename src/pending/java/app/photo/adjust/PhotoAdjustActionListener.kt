@@ -31,7 +31,6 @@ import com.milaren.asp.ui.photo.view.StickerView
 import dialog.AlertParams
 import dialog.MessageDialog
 import imageconvert.ImageConverter
-import app.featureusage.BitmapUtil
 import app.permission.ButtonClickListener
 import logging.Logger2
 import org.opencv.core.Mat
@@ -415,7 +414,7 @@ class PhotoAdjustActionListener(
                         else -> {}
                     }
                     if (activity.viewModel.currentType == AdjustType.remove_bg || activity.viewModel.currentType == AdjustType.remove_bg) {
-                        BitmapUtil.isValid(activity.viewModel.resultMat)
+                        !activity.viewModel.resultMat.empty()
                     }
                     // Toolbar and UI are refreshed only while still editing.
                     if (activity.isEditing()) {

@@ -10,7 +10,6 @@ import com.milaren.asp.ui.photo.menu.MenuShadowNewFragment
 import com.milaren.asp.ui.photo.view.AnnotationView
 import extensions.requireLoginForResult
 import storage.BitmapFileWriter
-import app.featureusage.BitmapUtil
 import logging.Logger2
 import navigation.ActivityNavigator
 import app.screen.ToastUtil
@@ -64,7 +63,7 @@ class PhotoAdjustConfirmListener(
                 // blocks it with a toast.
                 if (!activity.isEditing()) {
                     activity.requireLoginForResult(PermissionRequestAction(activity))
-                } else if (!BitmapUtil.isValid(activity.viewModel.resultMat)) {
+                } else if (activity.viewModel.resultMat.empty()) {
                     ToastUtil.show("请先抠图")
                     Logger2.log("cutout-adjust", BlockedEditLogLabel(activity))
                 } else {

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.isVisible
 import logging.Logger2
-import app.matutil.isValid
 import app.ui.menu.ReflectionPanelFragment
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -42,7 +41,7 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
             fragment.bindActivity(activity)
             Logger2.logMessage(DefaultReflectionMessage)
             activity.binding.im1.visibility = View.INVISIBLE
-        } else if (activity.viewModel.resultMat.isValid) {
+        } else if (!activity.viewModel.resultMat.empty()) {
             activity.showResult(activity.viewModel.resultMat, true)
             activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.getBodyBottomY())
             activity.binding.im1.visibility = View.INVISIBLE

@@ -1,7 +1,6 @@
 package com.milaren.asp.ui.photo
 
 import android.graphics.Canvas
-import auth.isAuthCodeValid
 import app.ui.menu.ShadowMenuFragment
 import com.milaren.asp.App
 import imageconvert.ImageConverter
