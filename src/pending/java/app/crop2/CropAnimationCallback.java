@@ -1,13 +1,13 @@
 package app.crop2;
 
-import animation.AnimationListener;
+import com.isseiaoki.simplecropview.animation.SimpleValueAnimatorListener;
 
 import com.milaren.asp.view.crop.MyCropImageView;
 
 /**
  * Animation listener that interpolates the view's angle and scale and then finalises the layout.
  */
-public final class CropAnimationCallback implements AnimationListener {
+public final class CropAnimationCallback implements SimpleValueAnimatorListener {
     public final float offsetDelta;
     public final float scaleDelta;
     public final float startOffset;
@@ -26,13 +26,13 @@ public final class CropAnimationCallback implements AnimationListener {
         this.targetOffset = targetOffset;
     }
 
-    @Override // animation.AnimationListener
-    public final void onBegin() {
+    @Override
+    public final void onAnimationStarted() {
         this.view.animating = true;
     }
 
-    @Override // animation.AnimationListener
-    public final void onFinish() {
+    @Override
+    public final void onAnimationFinished() {
         // The angle is reduced modulo 360; for example 450 becomes 90, and negative values stay
         // negative.
         this.view.angle = this.targetRotation % 360.0f;
@@ -45,8 +45,8 @@ public final class CropAnimationCallback implements AnimationListener {
         this.view.animating = false;
     }
 
-    @Override // animation.AnimationListener
-    public final void onProgress(float fraction) {
+    @Override
+    public final void onAnimationUpdated(float fraction) {
         MyCropImageView myCropImageView = this.view;
         // Linear interpolation: startScale 0 with delta 90 at fraction 0.5 gives an angle of 45;
         // the name-swapped fields feed angle and scale.
