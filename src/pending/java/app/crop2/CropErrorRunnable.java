@@ -1,15 +1,15 @@
 package app.crop2;
 
-import callback.CropErrorListener;
+import com.isseiaoki.simplecropview.callback.Callback;
 
 /**
  * Delivers a stored error to its listener, meant to be posted to the listener's thread.
  */
 public final class CropErrorRunnable implements Runnable {
-    public final CropErrorListener listener;
+    public final Callback listener;
     public final Throwable error;
 
-    public CropErrorRunnable(CropErrorListener cropErrorListener, Exception error) {
+    public CropErrorRunnable(Callback cropErrorListener, Exception error) {
         this.listener = cropErrorListener;
         this.error = error;
     }

@@ -5,10 +5,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
-import com.milaren.asp.ui.user.CropImageV2Activity;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
 import com.milaren.asp.view.crop.MyCropImageView;
 
-import callback.CropSuccessListener;
 
 /**
  * Background task that decodes an image from a uri into the view, optionally resetting state
@@ -16,12 +15,12 @@ import callback.CropSuccessListener;
  */
 public final class CropLoadAsyncRunnable implements Runnable {
     public final RectF cropRect;
-    public final CropSuccessListener listener;
+    public final LoadCallback listener;
     public final boolean resetFirst;
     public final MyCropImageView view;
     public final Uri uri;
 
-    public CropLoadAsyncRunnable(MyCropImageView myCropImageView, Uri uri, RectF rectF, boolean resetFirst, CropImageV2Activity.LoadCallback loadCallback) {
+    public CropLoadAsyncRunnable(MyCropImageView myCropImageView, Uri uri, RectF rectF, boolean resetFirst, LoadCallback loadCallback) {
         this.view = myCropImageView;
         this.uri = uri;
         this.cropRect = rectF;
@@ -55,7 +54,7 @@ public final class CropLoadAsyncRunnable implements Runnable {
                     // so the old rotation does not carry over.
                     myCropImageView2.angle = myCropImageView2.initialAngle;
                     MyCropImageView.applyDrawable(myCropImageView2, new BitmapDrawable(cropLoadAsyncRunnable.view.getResources(), bitmapFromPathUri));
-                    CropSuccessListener cropSuccessListener = cropLoadAsyncRunnable.listener;
+                    LoadCallback cropSuccessListener = cropLoadAsyncRunnable.listener;
                     if (cropSuccessListener != null) {
                         // Success is reported only after the drawable is in place.
                         cropSuccessListener.onSuccess();

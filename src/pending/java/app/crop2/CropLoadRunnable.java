@@ -5,18 +5,17 @@ import android.net.Uri;
 
 import com.milaren.asp.view.crop.MyCropImageView;
 
-import callback.CropListener;
-import app.user.CropResultHandler;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 /**
  * Background task that crops the view's image and delivers the result on the main thread.
  */
 public final class CropLoadRunnable implements Runnable {
-    public final CropListener listener;
+    public final CropCallback listener;
     public final MyCropImageView view;
     public final Uri uri;
 
-    public CropLoadRunnable(MyCropImageView myCropImageView, Uri uri, CropResultHandler cropResultHandler) {
+    public CropLoadRunnable(MyCropImageView myCropImageView, Uri uri, CropCallback cropResultHandler) {
         this.view = myCropImageView;
         this.uri = uri;
         this.listener = cropResultHandler;
@@ -40,9 +39,9 @@ public final class CropLoadRunnable implements Runnable {
                 @Override // java.lang.Runnable
                 public final void run() {
                     CropLoadRunnable cropLoadRunnable = CropLoadRunnable.this;
-                    CropListener cropListener = cropLoadRunnable.listener;
+                    CropCallback cropListener = cropLoadRunnable.listener;
                     if (cropListener != null) {
-                        cropListener.onCropped(bitmap);
+                        cropListener.onSuccess(bitmap);
                     }
                     if (cropLoadRunnable.view.redrawAfterCrop) {
                         cropLoadRunnable.view.invalidate();
