@@ -13,6 +13,7 @@ import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.DialogCropImgeBinding
 import com.milaren.asp.view.crop.MyCropImageView
+import com.isseiaoki.simplecropview.CropImageView
 import dialog.BaseBindingDialog
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import bitmaputil.BitmapScaler
@@ -230,7 +231,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         otherAdapter.notifyItemChanged(otherOld)
 
         // 切换为固定裁剪模式
-        binding.cropImageView.setCropMode(MyCropImageView.CropMode.FIXED)
+        binding.cropImageView.setCropMode(CropImageView.CropMode.CUSTOM)
 
         if (index == 0 && adapter == sizeAdapter) {
             // "自定义" → 弹出自定义尺寸对话框，以原图尺寸为默认值

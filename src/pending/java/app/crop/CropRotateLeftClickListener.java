@@ -53,7 +53,7 @@ public final class CropRotateLeftClickListener implements View.OnClickListener
             {
                 int defaultIndex = CropDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 2, 3 );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 2, 3 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );

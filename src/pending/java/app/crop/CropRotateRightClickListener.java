@@ -51,7 +51,7 @@ public final class CropRotateRightClickListener implements View.OnClickListener
             {
                 int defaultIndex = CropDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 3, 2 );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 3, 2 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );

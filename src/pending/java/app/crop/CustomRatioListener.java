@@ -29,7 +29,7 @@ public final class CustomRatioListener
         int defaultIndex = CropDialog.DEFAULT_INDEX;
         CropDialog cropDialog = this.dialog;
         ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView
-                .setAspectRatio(
+                .setCustomRatio(
                         Integer.parseInt( width ),
                         Integer.parseInt( height )
                 );
