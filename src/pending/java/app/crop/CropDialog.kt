@@ -3,10 +3,11 @@ package app.crop
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import callback.CropCallback
 import com.easy.core.AppConfig
 import app.toolbar.DefaultToolbar
@@ -18,7 +19,7 @@ import dialog.BaseBindingDialog
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import bitmaputil.BitmapScaler
 import prefs.PreferenceStore
-import util.appColor
+import app.screen.ResourceUtils
 
 /**
  * Bottom dialog for cropping _paintBitmap; the two preset lists and the ratio buttons all drive
@@ -70,11 +71,11 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         // here.
         if (isToolbarMode) {
             // Toolbar 模式：隐藏返回按钮
-            val toolbar = loadingConfig.toolbarConfig.toolbar as DefaultToolbar
+            val toolbar = loadingConfig.config.overlay as DefaultToolbar
             toolbar.getBackButton().visibility = View.GONE
         } else {
             // 右侧显示"保存"，隐藏关闭与保存图标
-            val toolbar = loadingConfig.toolbarConfig.toolbar as DefaultToolbar
+            val toolbar = loadingConfig.config.overlay as DefaultToolbar
             toolbar.addRightText("保存", R.color.color_text_second, CropToolClickListener(this, 0))
             binding.ivClose.visibility = View.GONE
             binding.ivSava.visibility = View.GONE
@@ -89,7 +90,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         binding.ivClose.setOnClickListener(CropSquareClickListener(this, 0))
 
         // Toolbar 标题
-        val toolbar = loadingConfig.toolbarConfig.toolbar
+        val toolbar = loadingConfig.config.overlay
         toolbar?.setTitle("调整尺寸")
         binding.tvProportion.setOnClickListener(CropPanelClickListener(this,2))
         binding.tvSize.setOnClickListener(CropSizeClickListener(this, 1))
@@ -146,7 +147,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         add(CroppingItemBean(R.mipmap.ic_size_640_def, R.mipmap.ic_size_640_sel, "", 640, 480))
         add(CroppingItemBean(R.mipmap.ic_size_1080_def, R.mipmap.ic_size_1080_sel, "", 1080, 1920))
         onItemClickListener = object : BaseQuickAdapter.OnItemClickListener<CroppingItemBean> {
-            override fun onItemClick(adapter: BaseQuickAdapter<CroppingItemBean, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<CroppingItemBean, *>, view: View, position: Int) {
                 selectPreset(this@apply, position)
             }
         }
@@ -190,7 +191,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
              .also {
                  if (outputMode == 0) {
                      val mode = binding.cropImageView.cropMode
-                     PreferenceStore.put(AppConfig.instance.getApplicationContext(), "CropDialogModel", mode.id)
+                     PreferenceStore.put(AppConfig.instance.application, "CropDialogModel", mode.id)
                  }
              })!!
     }
@@ -281,15 +282,15 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
          */
         var selectedIndex: Int = -1
 
-        override fun createItemHolder(
+        override fun onCreateViewHolder(
             context: Context,
-            parent: RecyclerView,
+            parent: ViewGroup,
             viewType: Int
         ): QuickViewHolder {
             return QuickViewHolder(R.layout.item_crop_preset, parent)
         }
 
-        override fun bindItem(
+        override fun onBindViewHolder(
             holder: QuickViewHolder,
             position: Int,
             data: CroppingItemBean?
@@ -298,10 +299,10 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
                 val textView = holder.getView<TextView>(R.id.iv_item)
                 val iconResId: Int
                 if (selectedIndex == position) {
-                    holder.setTextColor(R.id.iv_item, appColor(R.color.color_text_second))
+                    holder.setTextColor(R.id.iv_item, ResourceUtils.getAppColor(R.color.color_text_second))
                     iconResId = if (item.selectResId != 0) item.selectResId else item.resId
                 } else {
-                    holder.setTextColor(R.id.iv_item, appColor(R.color.color_text))
+                    holder.setTextColor(R.id.iv_item, ResourceUtils.getAppColor(R.color.color_text))
                     iconResId = item.resId
                 }
                 textView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0)
@@ -312,23 +313,23 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
 
     // ================= 比例按钮样式 =================
     fun updateAdjustIcons() {
-        binding.tvAdjustCrop169.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop169.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop169.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_rate_169_def, 0, 0)
-        binding.tvAdjustCrop916.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop916.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop916.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_rate_916_def, 0, 0)
-        binding.tvAdjustCrop43.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop43.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop43.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_rate_43_def, 0, 0)
-        binding.tvAdjustCrop32.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop32.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop32.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_rate_32_def, 0, 0)
-        binding.tvAdjustCrop23.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop23.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop23.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_rate_23_def, 0, 0)
-        binding.tvAdjustCrop11.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCrop11.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCrop11.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_square_def, 0, 0)
-        binding.tvAdjustCropCustomize.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCropCustomize.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCropCustomize.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_custom_def, 0, 0)
-        binding.tvAdjustCropFree.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCropFree.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCropFree.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_preset_cut, 0, 0)
-        binding.tvAdjustCropOriginal.setTextColor(appColor(R.color.color_adjust_normal))
+        binding.tvAdjustCropOriginal.setTextColor(ResourceUtils.getAppColor(R.color.color_adjust_normal))
         binding.tvAdjustCropOriginal.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_crop_preset_original, 0, 0)
     }
 
@@ -348,8 +349,8 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         binding.llSize.visibility = View.GONE
         binding.llCrop.visibility = View.GONE
         binding.llRote.visibility = View.GONE
-        binding.tvProportion.setTextColor(appColor(R.color.color_tab_normal))
-        binding.tvSize.setTextColor(appColor(R.color.color_tab_normal))
-        binding.tvRotate.setTextColor(appColor(R.color.color_tab_normal))
+        binding.tvProportion.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
+        binding.tvSize.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
+        binding.tvRotate.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
     }
 }
