@@ -86,6 +86,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     @JvmField
     val featureUseManager = app.featureusage.FeatureUseManager()
 
+    /** Edge/eraser handler handed to the cut-out panel (PhotoFragment.callback); nothing sets it yet. */
+    @JvmField
+    var photoCallback: PhotoAdjustFragment.Callback? = null
+
     /** The permission (feature code) of the tool being used. */
     @JvmField
     var currentPermission: String = ""
