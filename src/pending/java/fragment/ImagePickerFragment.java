@@ -25,10 +25,9 @@ import app.photo.callback.ResponseCallback;
 import com.milaren.asp.bean.FileItem;
 import com.milaren.asp.bean.ImageGroup;
 import com.milaren.asp.response.WatermarkInfo;
-import common.ActivityUtil;
+import app.format2.ActivityUtil;
 import storage.DataColumnHelper;
 import app.photo.grid.PhotoGridAdapter;
-import picker.WatermarkPicker;
 import app.screen.ToastUtil;
 
 import java.io.File;
@@ -54,7 +53,7 @@ public final class ImagePickerFragment extends BaseFragment {
     public File cameraFile;
     public final ImageLoaderCallbacks loaderCallbacks = new ImageLoaderCallbacks();
 
-    public ImagePickerFragment(WatermarkPicker.Pages.WatermarkPickCallback callback) {
+    public ImagePickerFragment(ResponseCallback callback) {
         this.hasScanned = false;
         this.pickListener = callback;
     }

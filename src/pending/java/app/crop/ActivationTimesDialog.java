@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.authority.FindAuthorityRepository;
-import com.milaren.asp.app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.ui.menu.ClickRouter;
 import app.featureusage.ColorUtil;
 import app.screen.ResourceUtils;
@@ -41,6 +41,8 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
      * shows as "3.0".
      */
     public double price = 0.0d;
+    /** Id of the feature the unlock page pays for (UsePermissions.toPayId, set by FeatureUseManager). */
+    public String _payFeatureIds = "";
 
     @Override
     public final int getTheme() {

@@ -3,8 +3,8 @@ package app.crop;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.bitmap.BitmapScaler;
-import app.text.TextHighlighter;
+import bitmaputil.BitmapScaler;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +53,11 @@ public final class CropRotateLeftClickListener implements View.OnClickListener
             {
                 int defaultIndex = CropDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 2, 3 );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 2, 3 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23, cropDialog ) ).tvAdjustCrop23
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493084, 0, 0 );
                 return;
             }

@@ -3,8 +3,8 @@ package app.crop;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.bitmap.BitmapScaler;
-import app.text.TextHighlighter;
+import bitmaputil.BitmapScaler;
+import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,11 +51,11 @@ public final class CropRotateRightClickListener implements View.OnClickListener
             {
                 int defaultIndex = CropDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter( ( Object ) cropDialog, "this$0" );
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setAspectRatio( 3, 2 );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 3, 2 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) TextHighlighter.highlight( 2131034438,
-                        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32, cropDialog ) ).tvAdjustCrop32
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32
                         .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493086, 0, 0 );
                 return;
             }

@@ -26,7 +26,7 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ClickReportAgent.reportEvent$default(ClickReportAgent.INSTANCE, "image_edit_trim", null, null, 14);
+        ClickReportAgent.reportEvent("image_edit_trim");
         // Edit mode is exited unless a finish was asked for while the view model is disabled.
         if (!this.$shouldFinish || this.this$0.getViewModel().isEnabled()) {
             this.this$0.exitEditMode();
@@ -38,7 +38,7 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
         this.this$0.getBinding().shadowView.setShowShadow(false);
         this.this$0.getBinding().viewReflection.invalidate();
         this.this$0.getBinding().shadowView.invalidate();
-        PhotoAdjustActivity.switchMode$default(this.this$0, this.$shouldFinish, 2);
+        this.this$0.updateMenu(this.$shouldFinish);
         AdjustFragment adjustFragment = this.$params;
         adjustFragment.getClass();
         // parseDouble throws NumberFormatException when strength is not numeric, after the UI

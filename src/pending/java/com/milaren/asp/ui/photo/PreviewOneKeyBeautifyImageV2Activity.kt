@@ -1,6 +1,13 @@
 package com.milaren.asp.ui.photo
 
 import android.graphics.Bitmap
+import com.milaren.asp.App
+import com.milaren.asp.ui.user.LoginActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.ActivityNavigator
 import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,15 +22,13 @@ import com.milaren.asp.databinding.ActivityPreviewOneKeyBeautifyImageV2Binding
 
 import java.util.ArrayList
 
-import action.BeautifyClickAction
-import action.ClickAction
-import action.SkinCutoutClickAction
+import app.ui.listeners.ClickDispatcher3
+import app.ui.listeners.DispatchClickListener
+import app.ui.listeners.ClickDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import recycler.BasePagedListFragment
-import handler.ClickRelay
-import handler.TouchHandler
+import app.photo.adjust.SwitchingTouchListener
 import app.photo.adjust.ClickHandler
-import app.camera.filter.ViewClickHandler
 import app.beautify.PreviewItem
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
@@ -113,11 +118,11 @@ class PreviewOneKeyBeautifyImageV2Activity :
                 }
             }
         })
-        binding.tvPreviewSave.setOnClickListener(ClickHandler(7, this))
-        binding.ivPreviewClose.setOnClickListener(ClickAction(10, this))
-        binding.ivPreviewResultSwitch.setOnTouchListener(TouchHandler(this, 1))
-        binding.tvMore.setOnClickListener(ViewClickHandler(6, this))
-        binding.tvCrop.setOnClickListener(ClickRelay(0, this))
+        binding.tvPreviewSave.setOnClickListener(app.clicks.ClickDispatcher(7, this))
+        binding.ivPreviewClose.setOnClickListener(DispatchClickListener(10, this))
+        binding.ivPreviewResultSwitch.setOnTouchListener(SwitchingTouchListener(this, 1))
+        binding.tvMore.setOnClickListener(ClickDispatcher3(6, this))
+        binding.tvCrop.setOnClickListener(ClickHandler(0, this))
         if (fromSolvoRiaMoreEffect) {
             // The "more effects" entry swaps both the text and the icon. If no mipmap is found by
             // name (id 0), the compiled R id is used instead.
@@ -125,9 +130,9 @@ class PreviewOneKeyBeautifyImageV2Activity :
             val moreIconResId =
                 resources.getIdentifier("ic_more_renderings", "mipmap", packageName).let { if (it == 0) R.mipmap.ic_more_renderings else it }
             binding.tvCutout.setCompoundDrawablesWithIntrinsicBounds(0, moreIconResId, 0, 0)
-            binding.tvCutout.setOnClickListener(BeautifyClickAction(6, this))
+            binding.tvCutout.setOnClickListener(ClickDispatcher3(6, this))
         } else {
-            binding.tvCutout.setOnClickListener(SkinCutoutClickAction(10, this))
+            binding.tvCutout.setOnClickListener(ClickDispatcher(10, this))
         }
     }
 
@@ -194,6 +199,53 @@ class PreviewOneKeyBeautifyImageV2Activity :
         sourceBitmap = null
         sourceBitmaps?.clear()
         imagePaths?.clear()
+    }
+
+    /** 回调：显示加载框后取当前图片并进入调整页。 */
+    class SaveClickAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // Code "0205" is set before the work starts and matches the sceneCode used in saveItem.
+            App.setAuthCode("0205")
+            activity.loadingDialog?.show()
+            // The task runs in the activity's scope and dismisses the dialog itself.
+            activity.lifecycleScope.launch { saveItem(activity) }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
+    }
+
+    /** 回调：显示加载框后取当前图片并进入调整页。 */
+    class AdjustClickAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // Code "0405" is set to match the sceneCode that adjustItem assigns.
+            App.setAuthCode("0405")
+            activity.loadingDialog?.show()
+            // The dialog shown here is dismissed in adjustFinish.
+            activity.lifecycleScope.launch { adjustItem(activity) }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
+    }
+
+    /** 回调：未登录时跳转登录页，否则在后台继续处理。 */
+    class LoginGateAction(activity: PreviewOneKeyBeautifyImageV2Activity) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            // The auth code is set first, so the read of App.authCode below returns "0702" unless it
+            // changed in between.
+            App.setAuthCode("0702")
+            val accessToken = App.accessToken
+            // A null or empty token sends the user to login and leaves no dialog shown.
+            if (accessToken.isNullOrEmpty()) {
+                ActivityNavigator.startActivity(activity, LoginActivity::class.java)
+            } else {
+                activity.loadingDialog?.show()
+                var authCode = App.authCode
+                // This coroutine is not tied to the activity, so it can outlive it.
+                CoroutineScope(Dispatchers.IO).launch { beautifyLoad(activity, authCode) }
+            }
+        }
+
+        private val activity: PreviewOneKeyBeautifyImageV2Activity = activity
     }
 
     companion object {
