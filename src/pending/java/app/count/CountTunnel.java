@@ -2,7 +2,7 @@ package app.count;
 
 import androidx.appcompat.widget.l_2;
 
-import app.config.AppConfig;
+import app.core.CountColumns;
 
 import app.location.db.CursorProxy;
 
@@ -59,7 +59,7 @@ public final class CountTunnel {
                 boolean success = true;
                 try {
                     // Query the last (most recent) record of this type
-                    cursorProxy = dbHelper.query(tableName, AppConfig.COLUMNS,
+                    cursorProxy = dbHelper.query(tableName, CountColumns.COLUMNS,
                             "type = ? ",
                             new String[]{String.valueOf(type)},
                             "time DESC",
@@ -341,7 +341,7 @@ public final class CountTunnel {
             CursorProxy cursor = null;
             try {
                 // Query records up to the size limit (converted to record count)
-                cursor = dbHelper.query(tableName, AppConfig.COLUMNS, null, null, null, "0, " + size); // 24 bytes per record
+                cursor = dbHelper.query(tableName, CountColumns.COLUMNS, null, null, null, "0, " + size); // 24 bytes per record
 
                 if (cursor != null && cursor.getCount() > 0) {
                     TableBuilder encryptedDataSerializer = new TableBuilder();

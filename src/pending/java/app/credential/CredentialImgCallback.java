@@ -1,7 +1,6 @@
 package app.credential;
 
 import app.ai.task.CredentialPollingState;
-import app.config.AppConfig;
 import logging.Logger2;
 import app.screen.ToastUtil;
 import com.milaren.asp.databinding.ActivityCredentialMakingBinding;
@@ -95,9 +94,9 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
     public final void onFailure(String str) {
         String str2;
         if (str != null) {
-            // Only messages accepted by AppConfig are shown to the user; the screen closes either
+            // Only non-empty messages are shown to the user; the screen closes either
             // way.
-            if (AppConfig.isValid(str)) {
+            if (str.length() > 0) {
                 str2 = str;
             } else {
                 str2 = null;

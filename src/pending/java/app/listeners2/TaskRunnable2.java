@@ -1,7 +1,7 @@
 package app.listeners2;
 
 import ixlalor.AddSelfModelErrorHandler;
-import app.core.AppConfig;
+import app.core.Md5Hash;
 import app.screen.ToastUtil;
 import kotlin.text.StringsKt;
 import app.text.util.StringUtils;
@@ -45,7 +45,7 @@ public final class TaskRunnable2 implements Runnable {
                 RaceSection category = (RaceSection) arg;
                 Intrinsics.checkNotNullParameter(runAirder, "");
                 Intrinsics.checkNotNullParameter(uploadUrl2, "$uploadUrl");
-                String md5 = AppConfig.md5(uploadUrl2);
+                String md5 = Md5Hash.hashString(uploadUrl2);
                 if (md5 == null || StringUtils.isBlank(md5)) {
                     runAirder.getLoadingDialog().dismiss();
                     ToastUtil.show("生成模特标识失败");

@@ -16,7 +16,7 @@ import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyPhotoSelectActivity
 import fragment.WatermarkListFragment
 import ui.base.BaseActivity
 import album2.AlbumLauncher
-import app.core.AppConfig
+import config.AlbumConfig
 import navigation.ActivityNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ClickListener
@@ -47,10 +47,10 @@ class ItemClickHandler2(
                 if (ActivityUtil.isEmptyValue(adapter.getItem(position).getUrl()) &&
                     ActivityUtil.isEmptyValue(adapter.getItem(position).getPath())
                 ) {
-                    val options = AppConfig.albumOptions
-                    options.showCamera = false
+                    val options = AlbumConfig.albumLauncher
+                    options.cameraEnabled = false
                     options.maxCount = 9
-                    options.selectMode = 1
+                    options.mode = 1
                     options.title = "爱饰拍"
                     // This overrides the 9 set above with the remaining room, e.g. maxPhotoCount 9
                     // and itemCount 4 gives 9 + 1 - 4 = 6.

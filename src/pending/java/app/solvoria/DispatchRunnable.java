@@ -9,7 +9,7 @@ import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity;
 import com.milaren.asp.view.TopCropImageView;
 
-import app.config.AppConfig;
+import kotlin.math.MathKt;
 import app.host.FragmentHost;
 import app.image.ImageLoader;
 import app.poster2.DrawableBitmapCallback;
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                         DrawableConsumer puzzlePiece = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPiece(pieceIndex);
                         // Each request is one pixel larger than the rounded piece size, e.g. 99.6
                         // rounds to 100 and requests 101.
-                        ImageLoader.loadBitmap(host, puzzlePiece.getImagePath(), AppConfig.round(puzzlePiece.getWidth()) + 1, AppConfig.round(puzzlePiece.getHeight()) + 1, new DrawableBitmapCallback(fragment, puzzlePiece));
+                        ImageLoader.loadBitmap(host, puzzlePiece.getImagePath(), MathKt.roundToInt(puzzlePiece.getWidth()) + 1, MathKt.roundToInt(puzzlePiece.getHeight()) + 1, new DrawableBitmapCallback(fragment, puzzlePiece));
                     }
                     // Shared by all collectors and keyed by path index, because loads can finish
                     // in any order.

@@ -2,7 +2,6 @@ package app.photo.adjust
 
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import config.AppConfig
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,7 +16,7 @@ suspend fun showSameStyle(activity: PhotoAdjustActivity, subjectFragment: Sticke
     delay(300L)
     withContext(Dispatchers.Main) {
         // Without saved edit info nothing happens at all, not even the toast.
-        if (AppConfig.isNotEmpty(activity.viewModel.editInfo.value)) {
+        if (activity.viewModel.editInfo.value.isNotEmpty()) {
 
             val subjectItem = JsonUtil.fromJson(SubjectsItem::class.java, activity.viewModel.editInfo.value)
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.filter.ItemClickHandler;
 import app.ui.menu.ClickRouter;
-import app.config.AppConfig;
+import app.core.PictureColorRepository;
 import app.credential.ListenerDispatcher;
 import app.featureusage.ColorUtil;
 import app.listeners.ValueSeekListener;
@@ -88,7 +88,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
     }
 
     /**
-     * Callback from AppConfig.loadColorList; replaces the swatch data wholesale and redraws the
+     * Callback from PictureColorRepository.findBasicConfigList; replaces the swatch data wholesale and redraws the
      * list.
      */
     private Unit onColorListLoaded(ArrayList menuInfo) {
@@ -481,7 +481,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
             ((FragmentShadowNewMenuBinding) getBinding()).llLevel3.setVisibility(4);
         }
         // Swatches arrive through onColorListLoaded; until then the list is empty.
-        AppConfig.loadColorList(ShadowMenuUnitProvider.INSTANCE, this::onColorListLoaded);
+        PictureColorRepository.findBasicConfigList(ShadowMenuUnitProvider.INSTANCE, list -> onColorListLoaded((ArrayList) list));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setSeekBarValueChangeListener(new ShadowSeekBarListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetSize.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setSeekBarValueChangeListener(new ValueSeekListener(4, this));

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.milaren.asp.bean.BgmItem;
 import com.milaren.asp.ui.pat.video.PreviewActivity;
 
-import config.AppConfig;
+import app.core.AudioSampleRate;
 
 import app.agent.handlers.DialogClickHandler;
 
@@ -49,9 +49,9 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
                         + item.getName().replaceAll("\\s", "")
                         + ".mp3";
         Ref.IntRef mVideoSampleRate = new Ref.IntRef();
-        mVideoSampleRate.element = AppConfig.getSampleRate(activity.path);
+        mVideoSampleRate.element = AudioSampleRate.getSampleRate(activity.path);
         Ref.IntRef mMusicSampleRate = new Ref.IntRef();
-        mMusicSampleRate.element = AppConfig.getSampleRate(audioPath.element);
+        mMusicSampleRate.element = AudioSampleRate.getSampleRate(audioPath.element);
         Logger2.debug(() -> "  videoRate    " + mVideoSampleRate.element);
         Logger2.debug(() -> "  musicRate    " + mMusicSampleRate.element);
         // Different sample rates are not merged silently; the dialog names both rates and lets the

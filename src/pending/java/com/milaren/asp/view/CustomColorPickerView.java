@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.adapter.ColorCheckAdapter;
 import app.ui.menu.ColorItemClickListener;
-import config.AppConfig;
+import app.core.PictureColorRepository;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.user.ViewClickListener;
@@ -24,7 +24,7 @@ import model.FindBasicConfigList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Colour list in one row with a selected-colour image. The list is filled by an AppConfig request
+ * Colour list in one row with a selected-colour image. The list is filled by a PictureColorRepository request
  * issued from the constructor.
  */
 public final class CustomColorPickerView extends LinearLayout {
@@ -73,7 +73,7 @@ public final class CustomColorPickerView extends LinearLayout {
             }
 
             ColorListResponseHandler responseHandler = new ColorListResponseHandler(this);
-            AppConfig.request(new ColorListRequest(this), responseHandler);
+            PictureColorRepository.findBasicConfigList(new ColorListRequest(this), (kotlin.jvm.functions.Function1) responseHandler);
             this.colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
             pickButton.setOnClickListener(new ViewClickListener(this, 5));
          } else {

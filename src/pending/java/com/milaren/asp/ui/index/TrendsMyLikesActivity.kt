@@ -38,7 +38,7 @@ import com.google.gson.JsonElement
 import media.AppState
 import text.TextUtil
 import app.toolbar.DefaultToolbar
-import util.ClipboardHelper
+import app.screen.ClipboardUtil
 import app.screen.ToastUtil
 import kotlin.jvm.internal.Ref
 
@@ -207,7 +207,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             shareDialog.showDialog(activity.supportFragmentManager)
             // The profile text is copied to the clipboard as the dialog opens, and the toast tells
             // the user to paste it when sharing.
-            ClipboardHelper.copy(activity.activityContext, productRef.element.productProfile)
+            ClipboardUtil.copy(activity.activityContext, productRef.element.productProfile)
             ToastUtil.show("文字已复制,分享到朋友圈时请粘贴")
         }
 

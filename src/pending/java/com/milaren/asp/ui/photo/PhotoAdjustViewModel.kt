@@ -589,13 +589,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
             if (bitmap!!.width > bitmap!!.height) {
                 val h =
                     (size / (1.0 * bitmap!!.width) * bitmap!!.height).toFloat()
-                bitmap = app.core.AppConfig.scaleBitmap(
+                bitmap = app.core.BitmapScaling.scaleBitmap(
                     bitmap, size, h
                 )
             } else {
                 val w =
                     (size / (1.0 * bitmap!!.height) * bitmap!!.width).toFloat()
-                bitmap = app.core.AppConfig.scaleBitmap(
+                bitmap = app.core.BitmapScaling.scaleBitmap(
                     bitmap, w, size
                 )
             }
