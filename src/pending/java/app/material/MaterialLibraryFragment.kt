@@ -192,7 +192,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 			// If tab 2 is already showing, its fragment reloads from page 1 in place; otherwise
 			// selecting tab 2 goes through onTabSelected and builds a fresh fragment.
 			if (binding.tabLayout.selectedTabPosition == 2){
-				val frag = adapter.getCurrentFragment()
+				val frag = adapter.currentFragment
 				if (frag is MaterialLibraryPictureFragment3){
 					frag.pageIndex = 1
 					frag.loadPictures()

@@ -69,11 +69,11 @@ public final class ItemClickHandler implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean isEmptySlot = ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getImgUrl());
+                boolean isEmptySlot = ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getUrl());
                 int size = 0;
                 // An empty slot (no image URL) opens the picker; a slot with an image opens the
                 // preview instead.
-                if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getImgUrl())) {
+                if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getUrl())) {
                     // count the items that already hold a picture
                     Iterable items = (Iterable) activity.imageAdapter.d;
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
@@ -85,7 +85,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                             // An item counts as filled if it has a non-blank path, a URI, or a
                             // non-blank image URL; only when all three are missing is it left out.
                             if ((d == null || StringsKt.isBlank(d)) && it.getUri() == null) {
-                                String l = it.getImgUrl();
+                                String l = it.getUrl();
                                 if (l == null || StringsKt.isBlank(l)) {
                                     hasContent = false;
                                 } else {
@@ -125,11 +125,11 @@ public final class ItemClickHandler implements OnItemClickListener {
                             path = String.valueOf(((UrlItem) adapter.getItem(index)).getUri());
                         } else {
                             if (path == null || path.length() == 0) {
-                                String imgUrl = ((UrlItem) adapter.getItem(index)).getImgUrl();
+                                String imgUrl = ((UrlItem) adapter.getItem(index)).getUrl();
                                 if (imgUrl == null || imgUrl.length() == 0) {
                                     continue;
                                 }
-                                path = ((UrlItem) adapter.getItem(index)).getImgUrl();
+                                path = ((UrlItem) adapter.getItem(index)).getUrl();
                             }
                         }
                         arrayList.add(path);

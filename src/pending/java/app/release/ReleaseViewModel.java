@@ -232,11 +232,11 @@ public final class ReleaseViewModel extends BaseViewModel {
             for (UrlItem urlItem : data) {
                 // A non-empty local path takes priority; such an item is never also added as an
                 // existing url.
-                if (urlItem.getLocalPath() != null) {
-                    String localPath = urlItem.getLocalPath();
+                if (urlItem.getPath() != null) {
+                    String localPath = urlItem.getPath();
                     Intrinsics.checkNotNull(localPath);
                     if (localPath.length() > 0) {
-                        String localPath2 = urlItem.getLocalPath();
+                        String localPath2 = urlItem.getPath();
                         Intrinsics.checkNotNull(localPath2);
                         byte[] encodeWebp = ImageEncoder.encodeWebp(BitmapLoader.loadBitmapUpright(localPath2));
                         if (!new File(this.imageDir).exists()) {
