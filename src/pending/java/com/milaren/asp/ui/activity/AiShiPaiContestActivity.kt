@@ -130,9 +130,9 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        this.pageConfig.config.apply {
-            enabled = true
-            fullScreen = false
+        this.pageConfig.builder.apply {
+            statusBarVisible = true
+            toolbarVisible = false
         }
     }
 

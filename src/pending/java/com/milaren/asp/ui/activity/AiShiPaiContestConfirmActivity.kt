@@ -41,8 +41,8 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.systemBar.immersive = true
-        pageConfig.systemBar.fitsWindow = false
+        pageConfig.builder.statusBarVisible = true
+        pageConfig.builder.toolbarVisible = false
     }
 
     /** 上传中或正在打开登录页时不可回退 */

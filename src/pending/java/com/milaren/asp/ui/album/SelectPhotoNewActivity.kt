@@ -146,9 +146,10 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     override fun onPageLoaded() {
         super.onPageLoaded()
         // Refresh and load-more are switched off, so the list is filled only by the loader.
-        getListConfig().options.refreshEnabled = false
-        getListConfig().options.loadMoreEnabled = false
-        getListConfig().options.loadOnStart = true
+        listModel.refreshLayout?.isEnabled = false
+        (getAdapter() as? com.chad.library.adapter.base.module.LoadMoreModule)?.let {
+            getAdapter().loadMoreModule.isEnableLoadMore = false
+        }
     }
 
 

@@ -82,9 +82,9 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
     }
 
     override fun applyPortraitLock() {
-        pageConfig.screenConfig.landscape = false
-        pageConfig.screenConfig.sensor = false
-        pageConfig.screenConfig.portrait = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
 

@@ -66,9 +66,9 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
 
     override fun applyPortraitLock() {
-        pageConfig.screen.allowRotation = false
-        pageConfig.screen.allowSensor = false
-        pageConfig.screen.lockPortrait = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,9 +31,9 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
     var tutorial: ArticleItem2? = null
 
     override fun applyPortraitLock() {
-        pageConfig.options.fitsSystemWindows = false
-        pageConfig.options.darkStatusBar = false
-        pageConfig.options.fullScreen = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
     private val progressMessage = 1

@@ -16,11 +16,11 @@ import ui.base.BaseViewBindingActivity;
 public final class MaterialLibraryListActivity extends BaseViewBindingActivity<ActivityMaterialLibraryListBinding> {
 
     @Override
-    public final void initConfig() {
-        super.initConfig();
-        // The options are both disabled and hidden on this screen.
-        getConfig().options.enabled = false;
-        getConfig().options.visible = false;
+    public final void applyPortraitLock() {
+        super.applyPortraitLock();
+        // The status-bar strip and the toolbar are both hidden on this screen.
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
     }
 
     @Override

@@ -40,8 +40,8 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
      */
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.toolbar.showBack = false
-        pageConfig.toolbar.showRight = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = false
         pageConfig.builder.backgroundRes = R.color.colorPrimaryDark
         pageConfig.windowMode = 2
 
