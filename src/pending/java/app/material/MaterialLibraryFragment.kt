@@ -103,7 +103,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 						binding.tvType.text = "默认"
 						val fragment = MaterialLibraryPictureFragment2()
 						fragment.onChanged = {
-							updateSelectedCount(fragment.getSelectedItems().size, fragment.displayResources.size)
+							updateSelectedCount(fragment.getSelectedItems().size, fragment.resourceList.size)
 							fragment.arguments?.putString("data", BundleHolder.BundleExtras.getStringArg(this@MaterialLibraryFragment,
 								"data"))
 							fragment.arguments?.putInt("type", BundleHolder.BundleExtras.getIntArg(this@MaterialLibraryFragment,

@@ -99,7 +99,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
                             // without recursing.
                             if (data.durationCurrentPage < data.durationPages) {
                                 if (data.durationCurrentPage == 1) {
-                                    exhibitionAdapter.setData(durationItemList)
+                                    exhibitionAdapter.setList(durationItemList)
                                 } else {
                                     exhibitionAdapter.addData(durationItemList)
                                 }
@@ -117,7 +117,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
                         // Year mode shows the nodes directly in the compilation list; month mode
                         // flattens every node's topics into the exhibition list.
                         val products = if (data != null) data.durationNodes else null
-                        compilationAdapter.setData(products)
+                        compilationAdapter.setList(products)
                     }
                     Logger2.logLazy { data }
                 }

@@ -302,7 +302,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
     override fun initViews() {
         // The view state is set to 2 before init runs the first load.
-        viewState.status = 2
+        getViewState().layoutMode = 2
     }
 
     fun getNetResource() {
@@ -356,9 +356,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcCropping.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val croppingAdapter = FixedSizeImageAdapter(false).apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
-            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                     if (ClickUtil.isFastClick()) {
                         return@OnItemClickListener
                     }
@@ -371,9 +371,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcChangeBackground.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val backgroundAdapter = BitmapImageAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
-            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
                     return@OnItemClickListener
                 }
@@ -385,11 +385,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcScenario.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val scenarioAdapter = BitmapImageAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // Unlike the other lists, this one has no fast-click guard, and it needs a login
             // result before SelectAction runs.
-            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                 val item = getItem(currentPosition)
                 ViewHelpersKt.requireLoginForResult(activity as BaseActivity, SelectAction(this@DesignStudioFragment, item))
             })
@@ -398,7 +398,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcRepair.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val repairAdapter = RepairAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
             setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<SubjectsItem> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
@@ -412,9 +412,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcMainImage.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val mainImageAdapter = CoverImageAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
-            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                 if (ClickUtil.isFastClick()) {
                     return@OnItemClickListener
                 }
@@ -426,7 +426,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                     val bundle = Bundle().apply {
                         putString(
                             getString(R.string.common_load_url),
-                            getItem(currentPosition)?.id.let {
+                            (getItem(currentPosition) as PosterItem?)?.id.let {
                                 "https://poster.designstudio.example/index.html#/pages/diy/diy?id=$it&img="
                             }
                         )
@@ -442,11 +442,11 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcPoster.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val posterAdapter = PosterImageAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // This list has no fast-click guard, unlike the main-image list that builds the same
             // preview bundle.
-            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<PosterItem> { adapter, view, currentPosition ->
+            setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                 if (App.accessToken.isNullOrEmpty()) {
                     ActivityNavigator.startActivity(this@DesignStudioFragment, LoginActivity::class.java)
                 } else {
@@ -454,7 +454,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                     val bundle = Bundle().apply {
                         putString(
                             getString(R.string.common_load_url),
-                            getItem(currentPosition)?.id.let {
+                            (getItem(currentPosition) as PosterItem?)?.id.let {
                                 "https://poster.designstudio.example/index.html#/pages/diy/diy?id=$it&img="
                             }
                         )
@@ -473,7 +473,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         binding.rcPuzzle.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val puzzleAdapter = BannerAdapter().apply {
-            setupDefaults()
+            isStateViewEnable = true
             setStateViewLayout(requireContext(), R.layout.view_empty_error)
             // Puzzle item taps are handled by ItemClickListener, which gets both the adapter and
             // this fragment.

@@ -11,13 +11,13 @@ import com.chad.library.adapter4.BaseQuickAdapter
 class ItemClickListener(
     private val adapter: BannerAdapter,
     private val fragment: DesignStudioFragment
-) : BaseQuickAdapter.OnItemClickListener<JigsawItem> {
+) : BaseQuickAdapter.OnItemClickListener<Any> {
     /**
      * The item is held in a Ref so the deferred action reads it after login completes.
      */
-    override fun onClick(clickedAdapter: BaseQuickAdapter<JigsawItem, *>, view: View, position: Int) {
+    override fun onClick(clickedAdapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         val selectedItemRef = Ref.ObjectRef<JigsawItem?>()
-        selectedItemRef.element = adapter.getItem(position)
+        selectedItemRef.element = adapter.getItem(position) as JigsawItem?
         // Stale positions with no item are ignored before any login prompt appears.
         if (selectedItemRef.element == null) return
         ViewHelpersKt.requireLogin(fragment, ShowSelectionAction(fragment, selectedItemRef))
