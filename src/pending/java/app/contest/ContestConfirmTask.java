@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContestConfirmTask extends Lambda implements Function1 {
+public final class ContestConfirmTask extends Lambda implements Function1<String, Unit> {
     public final AiShiPaiContestConfirmActivity activity;
     public final String imageUrl;
     public final boolean recycleBitmap;
     public final Bitmap bitmap;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Unit invoke(String obj) {
+        String str = obj;
         Intrinsics.checkNotNullParameter(str, "imageUrl");
         AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity = this.activity;
         String str2 = this.imageUrl;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Failure path of the upload: releases the owned bitmap, then shows a retry toast on the UI
  * thread.
  */
-public final class ContestUploadFailTask extends Lambda implements Function0 {
+public final class ContestUploadFailTask extends Lambda implements Function0<Unit> {
     public final boolean recycleBitmap;
     public final Bitmap bitmap;
     public final AiShiPaiContestConfirmActivity activity;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The bitmap is released on failure as well, so the owned bitmap is freed on either
         // outcome.
         if (this.recycleBitmap) {

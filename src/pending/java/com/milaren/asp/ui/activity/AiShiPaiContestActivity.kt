@@ -183,14 +183,12 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
         // any other code navigates at once without bridge extras.
         when (code) {
             "0215" -> ViewHelpersKt.requireLoginForResult(
-                ContestNavigator.loginLauncher(this),
-                ContestEntryLaunchA(navigator, code, this, configurer)
-            )
+                ContestNavigator.loginLauncher(this)
+            ) { ContestEntryLaunchA(navigator, code, this, configurer).invoke() }
 
             "0201" -> ViewHelpersKt.requireLoginForResult(
-                ContestNavigator.loginLauncher(this),
-                ContestEntryLaunchB(navigator, code, this, configurer)
-            )
+                ContestNavigator.loginLauncher(this)
+            ) { ContestEntryLaunchB(navigator, code, this, configurer).invoke() }
 
             else -> navigator.navigate(this, code, null)
         }

@@ -188,7 +188,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             runOnUiThread {
                 loadingDialog.dismiss()
                 uploading = false
-                onImageUrl(imageUrl, reference)
+                app.tasks.CallbackTask(3, this, imageUrl, reference).run()
             }
         }
         val failure = {
