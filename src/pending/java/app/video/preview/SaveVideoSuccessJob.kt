@@ -12,10 +12,8 @@ import app.dialog.ActionClickListener
 import app.dialog.ClickHandler
 import app.dialog.FinishActivitiesListener
 import app.featureusage.DeviceInfo
-import app.files.FilePaths
 import logging.Logger2
 import app.ui.events2.BranchClickListener
-import app.ui.events2.MultiClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.toolbar.DefaultToolbar
@@ -89,14 +87,14 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
                         e.printStackTrace()
                     }
                 }
-            ClickReportAgent.onEvent("use_video_save")
+            ClickReportAgent.reportEvent("use_video_save")
             Logger2.log { "mPath   $uri            ${mixedVideoPath}  " }
              // The mixed file is deleted even when the copy failed or no media entry was created,
              // so it cannot be retried from here.
              file.delete()
              if(originHandleVideoPath!=null){
                  // The original is only removed when it lies under the app's own directory
-                 if(originHandleVideoPath.startsWith(FilePaths.cacheDir())){
+                 if(originHandleVideoPath.startsWith(activity.cacheDir.absolutePath)){
                      File(originHandleVideoPath).delete()
                  }
              }
@@ -134,11 +132,12 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
             val tb2 = activity.getOverlay() as DefaultToolbar
             tb2.addDefaultRightIcon(R.drawable.ic_tb_heart3, FinishActivitiesListener(2))
             // Each share target gets the media store uri rather than the deleted file path.
-            activity.binding.tvWechat.setOnClickListener(ClickHandler(activity, 4, uri))
+            val uriRef = kotlin.jvm.internal.Ref.ObjectRef<Uri?>().apply { element = uri }
+            activity.binding.tvWechat.setOnClickListener(ClickHandler(activity, 4, uriRef))
             activity.binding.tvFriendc.setOnClickListener(PreviewToolbarListener(activity, 1))
-            activity.binding.tvTiktok.setOnClickListener(MultiClickListener(activity, 8, uri))
-            activity.binding.tvXiaohongs.setOnClickListener(ActionClickListener(activity, 8, uri))
-            activity.binding.tvQq.setOnClickListener(BranchClickListener(activity, 5, uri))
+            activity.binding.tvTiktok.setOnClickListener(app.ui.events2.ActionClickListener(activity, 8, uriRef))
+            activity.binding.tvXiaohongs.setOnClickListener(ActionClickListener(activity, 8, uriRef))
+            activity.binding.tvQq.setOnClickListener(BranchClickListener(activity, 5, uriRef))
         }
     }
 
