@@ -19,7 +19,8 @@ import album2.AlbumLauncher
 import app.core.AppConfig
 import navigation.ActivityNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import listener.ClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.menu.BgPaneSingleFragment
 import model.FindBasicConfigList
 import app.ui.adapter.SelectableSwatchAdapter
@@ -33,12 +34,17 @@ class ItemClickHandler2(
     val receiver: Any,
     val kind: Int,
     val host: Any,
-) : ClickListener {
+) : OnItemClickListener, OnItemChildClickListener {
+
+    /** TrendNoticeActivity registers this for its rows' child views: same handling as a row tap. */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+        onItemClick(adapter, view, position)
+
     /**
      * Each kind expects its own receiver and host types; a mismatched pair throws
      * ClassCastException at the casts below.
      */
-    override fun onItemClick(itemAdapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(itemAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val adapter = receiver as ReleaseActivity.PhotoAdapter
@@ -90,13 +96,13 @@ class ItemClickHandler2(
             1 -> {
                 val adapter = receiver as TrendNoticeActivity.NoticeAdapter
                 val activity = host as TrendNoticeActivity
-                val item = adapter.items[position]
+                val item = adapter.data[position]
                 // A null entry ignores the tap. Otherwise only the message id is passed, and the
                 // detail result goes to DetailResultCallback.
                 if (item != null) {
                     val bundle = Bundle()
                     bundle.putString("item", (item as ChatMessage).getId())
-                    ActivityNavigator.launch(
+                    ActivityNavigator.startActivity(
                         activity,
                         TrendsDetailActivity::class.java,
                         bundle,

@@ -13,14 +13,14 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
 import com.milaren.asp.bean.PageResult
-import com.milaren.asp.bean.TrendNotice
+import com.milaren.asp.bean.ChatMessage
 import com.milaren.asp.databinding.ActivityTrendNoticeBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.globals.AppGlobals
-import helper.AdapterHelper
+import app.release.ItemClickHandler2
 import app.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 import app.ui.listeners.ClickDispatcher2
@@ -40,13 +40,13 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
 
     private val adapter = NoticeAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(TrendRefreshListener(this@TrendNoticeActivity))
-        setOnItemChildClickListener(AdapterHelper(this, 1, this@TrendNoticeActivity))
+        setOnItemChildClickListener(ItemClickHandler2(this, 1, this@TrendNoticeActivity))
 
     }
-    private var notices = arrayListOf<TrendNotice>()
+    private var notices = arrayListOf<ChatMessage>()
     private var page = 1
 
-    private fun loadNotices() {
+    fun loadNotices() {
         val call = ApiClient.client.listFriendNotices(
             RequestParams().apply {
                 // The page number is the value and "pageCount" the key, as this put call orders
@@ -59,7 +59,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 val data1 = data ?: return
                 // notices is replaced with just this page, not the accumulated list; the adapter
                 // holds the full data.
-                notices = data1.list as ArrayList<TrendNotice>
+                notices = data1.list as ArrayList<ChatMessage>
                 // An empty page changes neither the data nor the load-more state, so a refresh
                 // that returns nothing keeps the old rows.
                 if (notices.size > 0) {
@@ -95,7 +95,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
     }
 
     override fun init() {
-        (overlay as DefaultToolbar).backIcon = R.mipmap.ic_back_dark
+        (overlay as DefaultToolbar).setBackIcon(R.mipmap.ic_back_dark)
         (overlay as DefaultToolbar).setTitle("消息")
         val view = TextView(this@TrendNoticeActivity).apply {
             text = "清空"
@@ -116,7 +116,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         binding.rcList.adapter = adapter
         // notices is still empty at this point; rows come from the first onSuccess.
         adapter.setNewData(notices)
-        binding.rcList.layoutManager = LinearLayoutManager(AppGlobals.getAppContext())
+        binding.rcList.layoutManager = LinearLayoutManager(AppGlobals.appContext)
         binding.ptrPullDown.setPullToRefresh(false)
         binding.ptrPullDown.setKeepHeaderWhenRefresh(true)
         binding.ptrPullDown.setLastUpdateTimeRelateObject(this)
@@ -144,8 +144,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         })
     }
 
-    private class NoticeAdapter : BaseQuickAdapter<TrendNotice, BaseViewHolder>(R.layout.item_notice_list), LoadMoreModule {
-        override fun convert(holder: BaseViewHolder, item: TrendNotice) {
+    class NoticeAdapter : BaseQuickAdapter<TrendNotice, BaseViewHolder>(R.layout.item_notice_list), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: ChatMessage) {
             val position = holder.position
             holder.setText(R.id.nick_name, item.nickName)
             holder.setText(R.id.time, item.addTime)
@@ -155,7 +155,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         }
     }
 
-    private class RefreshCallback(private val activity: TrendNoticeActivity) : Lambda<Unit>(1),
+    class DetailResultCallback(private val activity: TrendNoticeActivity) : Lambda<Unit>(1),
         (androidx.activity.result.ActivityResult) -> Unit {
         override operator fun invoke(it: androidx.activity.result.ActivityResult) {
             activity.loadNotices()
