@@ -101,7 +101,7 @@ class ItemClickHandler2(
                 // detail result goes to DetailResultCallback.
                 if (item != null) {
                     val bundle = Bundle()
-                    bundle.putString("item", (item as ChatMessage).getId())
+                    bundle.putString("item", (item as ChatMessage).getIndexId())
                     ActivityNavigator.startActivity(
                         activity,
                         TrendsDetailActivity::class.java,

@@ -59,8 +59,8 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.state.isEnabled = false
-        pageConfig.state.isRefreshing = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = true
     }
 
     /**
@@ -127,7 +127,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         binding.everyoneSearch.setAdapter(object : TagAdapter<String>(everyoneSearchList) {
             override fun getView(t: String): View {
                 val view = layoutInflater.inflate(2131427799, binding.everyoneSearch, false)
-                view.findViewById<TextView>(R.id.title).text = t
+                view.findViewById<TextView>(R.id.title)!!.text = t
                 return view
             }
         })
@@ -234,7 +234,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         binding.historicalSearch.setAdapter(object : TagAdapter<String>(historyList) {
             override fun getView(t: String): View {
                 val view = layoutInflater.inflate(2131427799, binding.historicalSearch, false)
-                view.findViewById<TextView>(R.id.title).text = t
+                view.findViewById<TextView>(R.id.title)!!.text = t
                 return view
             }
         })
@@ -293,7 +293,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         }
         binding.searchInfo.clearFocus()
         // Hiding the keyboard is posted, so it runs after clearFocus has been handled.
-        binding.searchInfo.post { hideKeyBoard() }
+        binding.searchInfo.post { statusbar.BarUtils.hideKeyboard(this) }
     }
 
     fun setResultVisible(hasResult: Boolean) {
