@@ -38,7 +38,7 @@ import com.google.gson.JsonElement
 import media.AppState
 import text.TextUtil
 import app.toolbar.DefaultToolbar
-import util.ClipboardHelper
+import app.screen.ClipboardUtil
 import app.screen.ToastUtil
 import kotlin.jvm.internal.Ref
 
@@ -207,7 +207,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             shareDialog.showDialog(activity.supportFragmentManager)
             // The profile text is copied to the clipboard as the dialog opens, and the toast tells
             // the user to paste it when sharing.
-            ClipboardHelper.copy(activity.activityContext, productRef.element.productProfile)
+            ClipboardUtil.copy(activity, productRef.element.productProfile)
             ToastUtil.show("文字已复制,分享到朋友圈时请粘贴")
         }
 
@@ -495,7 +495,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         loadLikes()
         (overlay as DefaultToolbar).setTitle("我的点赞")
     }
-    override fun createAdapter() = adapter
+    override fun getAdapter() = adapter
     fun loadLikes() {
         val callback = object : NetCallback<DateGroupList>() {
             override fun onSuccess(data: DateGroupList?) {
@@ -534,7 +534,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     }
                     // The whole list is replaced, not appended, so each reload, including
                     // onPageLoaded, shows the full result from scratch.
-                    listModel.resetData(listData)
+                    listModel.setData(listData)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -543,7 +543,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             }
         }
         val params = RequestParams().buildSignedParams()
-        val call = ApiClient.client.fetchLikes(params)
+        val call = ApiClient.client.listFavoriteProducts(params)
         call.enqueue(callback)
     }
 
@@ -556,7 +556,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         // The values come before their keys here. userUid is sent as "uid" and the follow status
         // as "status".
         val params = Enums.buildParams(userUid, "uid", followStatus, "status")
-        val call = ApiClient.client.follow(params.buildSignedParams())
+        val call = ApiClient.client.followFriend(params.buildSignedParams())
         call.enqueue(callback)
     }
 
@@ -565,7 +565,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         val callback = MyLikesDeleteCallback(this@TrendsMyLikesActivity)
         // The same value-then-key order applies: likeStatus is sent as "status" and id as "id".
         val params = Enums.buildParams(likeStatus, "status", id, "id")
-        val call = ApiClient.client.deleteLike(params.buildSignedParams())
+        val call = ApiClient.client.favoriteProduct(params.buildSignedParams())
         call.enqueue(callback)
     }
 
