@@ -57,10 +57,10 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
     private var pictures: List<VideoItem> = ArrayList()
 
     /** 当前显示图片的位置索引 */
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 
     /** RecyclerView适配器 */
-    private val adapter = PreviewAdapter()
+    val adapter = PreviewAdapter()
     private val scenarioFlag = lazy { intent.getBooleanExtra("isScenario", false) }
 
     private lateinit var previewController: MediaDeleter
@@ -360,7 +360,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
             } else {
                 val mRequestBuilder = Glide.with(context)
                     .asBitmap().load(item.path)
-                mRequestBuilder.into(Preview4LoadCallback(this@Preview4Activity, ivPreview, holder))
+                mRequestBuilder.into(Preview4LoadCallback(this@Preview4Activity, kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView>().apply { element = ivPreview }, holder))
             }
         }
 

@@ -47,13 +47,13 @@ import app.screen.ToastUtil
 class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
 
     private var gifDialog: LoadingGifDialog? = null
-    private var currentIndex = 0
+    var currentIndex = 0
 
     //数据源
     private var imagePaths = ArrayList<String>()
 
-    private var imageIds: java.util.ArrayList<String>? = java.util.ArrayList()
-    private val adapter =
+    var imageIds: java.util.ArrayList<String>? = java.util.ArrayList()
+    val adapter =
         PreviewAdapter()
     private var mediaList: ArrayList<UserResourceHistory>? = arrayListOf()
 
@@ -235,7 +235,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
     /**
      * 预览图片适配器
      */
-    inner class PreviewAdapter : BaseQuickAdapter<String>(null, R.layout.item_album_preview_v2) {
+    inner class PreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_preview_v2, null) {
         var hideSelect = false
 
         init {
@@ -250,7 +250,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
             helper.setGone(R.id.ivSelect, hideSelect)
             // Each image is decoded as a full Bitmap and handed to the subsampling view through
             // the callback.
-            Glide.with(context).asBitmap().load(path).into(ImageLoadCallback(imagePreview, helper))
+            Glide.with(context).asBitmap().load(path).into(ImageLoadCallback(kotlin.jvm.internal.Ref.ObjectRef<SubsamplingScaleImageView>().apply { element = imagePreview }, helper))
             imagePreview.setOnLongClickListener(
                 ItemLongClickListener(
                     this@Preview5Activity,

@@ -33,9 +33,9 @@ import app.screen.ToastUtil
 class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
 
     private var imagePaths: ArrayList<String>? = ArrayList()
-    private var currentPosition = 0
+    var currentPosition = 0
     private var imageIds: ArrayList<String>? = ArrayList()
-    private val adapter = PreviewAdapter().apply {
+    val adapter = PreviewAdapter().apply {
         setOnItemClickListener { _ ,_, _ ->
             finish()
         }
@@ -43,9 +43,9 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
     }
 
     override fun applyPortraitLock() {
-        pageConfig.orientation.allowLandscape = false
-        pageConfig.orientation.allowRotation = false
-        pageConfig.orientation.lockPortrait = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
     }
 
     @SuppressLint("CheckResult")
-    private inner class PreviewAdapter : BaseQuickAdapter<String>(null, R.layout.activity_album_preview_picture_item) {
+    inner class PreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.activity_album_preview_picture_item, null) {
 
         var hideSelect = false
 
@@ -142,7 +142,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
             Glide.with(context)
                 .asBitmap()
                 .load(item)
-                .into(BitmapSetCallback(Ref.ObjectRef<View>().apply {
+                .into(BitmapSetCallback(Ref.ObjectRef<SubsamplingScaleImageView>().apply {
                     this.element = imageView
                 },holder))
             holder.getView<SubsamplingScaleImageView>(R.id.album_preview_picture).setOnLongClickListener(
