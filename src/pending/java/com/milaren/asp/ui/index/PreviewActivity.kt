@@ -19,7 +19,7 @@ import com.milaren.asp.databinding.ActivityAlbumPreviewV2Binding
 import app.crop.SaveSuccessDialog
 import app.dialog.LoadingGifDialog
 import app.dialog.OnClickDispatcher
-import handler.ChildClickListener
+import app.ui.listener.ViewEventHandler
 import app.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -27,7 +27,7 @@ import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ImageLongClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import storage.DataColumnHelper
-import touch.ItemLongClickDispatcher
+import app.listeners2.UiEventHandler
 import app.screen.ToastUtil
 
 class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
@@ -39,7 +39,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         setOnItemClickListener { _ ,_, _ ->
             finish()
         }
-        setOnItemChildClickListener(ChildClickListener())
+        setOnItemChildClickListener(ViewEventHandler(0, this@PreviewActivity))
     }
 
     override fun applyPortraitLock() {
@@ -85,7 +85,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         })
         // Replaces the finish-on-tap listener installed when the adapter was built.
         adapter.onItemClickListener = ItemClickDispatcher(2, this)
-        adapter.onItemLongClickListener = ItemLongClickDispatcher(5, this)
+        adapter.setOnItemLongClickListener(UiEventHandler(5, this))
         // The "position" extra is 1-based (PreviewStarter writes index+1), so subtract one; a
         // missing extra defaults to 1 and yields index 0.
         currentPosition = intent.getIntExtra("position", 1) - 1
