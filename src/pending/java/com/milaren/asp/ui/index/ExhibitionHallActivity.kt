@@ -21,6 +21,7 @@ import app.click2.DispatchClickListener
 import dialog.AlertParams
 import dialog.ClickHandler
 import dialog.MessageDialog
+import dialog.DetachableView
 import dialog.ViewClickRouter
 import events.UserEvents
 import exits.ExitClickHandler
@@ -37,7 +38,7 @@ import com.google.gson.JsonElement
 import app.ui.click.ClickDispatcher2
 import prompts.ConfirmClickHandler
 import app.featureusage.user
-import utils.ClipboardUtil
+import app.screen.ClipboardUtil
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
@@ -63,8 +64,8 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        systemBar().params.darkIcons = false
-        systemBar().params.transparent = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = true
     }
 
     var userInfo: UserProfile? = null
@@ -267,19 +268,19 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                     errorCode?.apply {
                         Log.d("userInfo", this)
                         val params = AlertParams()
-                        val titleSize = ResourceUtils.getDimension(com.easy.core.R.dimen.x36)
-                        params.title?.text = "\u63d0\u793a"
-                        params.title?.textSize = titleSize
-                        params.message.text = "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u91cd\u65b0\u8fde\u63a5"
+                        val titleSize = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
+                        params.title.str = "\u63d0\u793a"
+                        params.title.fontSize = titleSize
+                        params.message.str = "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u91cd\u65b0\u8fde\u63a5"
                         // The dialog cannot be dismissed by back or outside touch, so the user has
                         // to pick retry or exit.
                         params.cancelable = false
-                        params.modal = true
+                        params.autoDismiss = true
                         params.positiveText = "\u786e\u5b9a"
                         params.positiveListener = ConfirmClickHandler(5, this@ExhibitionHallActivity)
                         params.negativeListener = ExitClickHandler(1, this@ExhibitionHallActivity)
                         params.negativeText = "\u9000\u51fa"
-                        val dialog = MessageDialog<Any>()
+                        val dialog = MessageDialog<DetachableView>()
                         dialog.params = params
                         dialog.showDialog(supportFragmentManager)
                     }
@@ -411,7 +412,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
             shareDialog.showDialog(activity.supportFragmentManager)
             // The text is copied because the share target may drop shareText; the toast tells the
             // user to paste it.
-            ClipboardUtil.copy(activity.currentContext(), trendRef.element.content)
+            ClipboardUtil.copy(activity, trendRef.element.content)
             ToastUtil.show("\u6587\u5b57\u5df2\u590d\u5236,\u5206\u4eab\u5230\u670b\u53cb\u5708\u65f6\u8bf7\u7c98\u8d34")
         }
 
