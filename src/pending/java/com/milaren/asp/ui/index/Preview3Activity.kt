@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.crop.SaveSuccessDialog
 import ui.base.BaseViewBindingActivity
 import app.dialog.LoadingGifDialog
-import download.DownloadCallback
-import download.FileDownloader
+import app.download2.DownloadListener
+import app.download2.DownloaderHolder
 import image.BitmapDownloader
 import json.JsonUtil
 import app.permission.PermissionUtils
@@ -62,7 +62,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
             productImages =
                 JsonUtil.fromJson(data, object : TypeToken<ArrayList<ProductImage>>() {}.type)
         }
-        initView()
+        init()
 
         //从资源页打开时才显示美化功能
         binding.llPictureBeauty.visibility =
@@ -80,7 +80,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         PagerSnapHelper().attachToRecyclerView(binding.rcAlbumList)
         binding.rcAlbumList.adapter = adapter
         // With no "data" extra, the adapter gets the initial empty list.
-        adapter.data = productImages as MutableList<ProductImage>
+        adapter.setNewInstance(productImages as MutableList<ProductImage>)
         imageIds = intent.getStringArrayListExtra("imageId")
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -127,7 +127,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         adapter.setOnItemLongClickListener { _, view, position ->
             //长按下载图片并保存到相册，授权后重新触发长按
             if (PermissionUtils.ensureStoragePermission(this) { view.performLongClick() }) {
-                progressDialog().show()
+                loadingDialog?.showDialog(supportFragmentManager)
                 BitmapDownloader.download(this, adapter.getItem(position).url, object : BitmapDownloader.Callback {
                     override fun onSuccess(bitmap: Bitmap) {
                         saveBitmapToAlbum(this@Preview3Activity, bitmap)
@@ -136,7 +136,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                     // Only the failure path dismisses the dialog here; the success path goes on to
                     // save the image.
                     override fun onFailure() {
-                        progressDialog().dismiss()
+                        loadingDialog?.dismiss()
                         ToastUtil.show("图片下载失败")
                     }
                 })
@@ -152,14 +152,14 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 // used. URLs ending in the same name share one cached file.
                 val fileName = videoUrl.substring(videoUrl.lastIndexOf("/") + 1, videoUrl.length)
                 val filePath = "${cacheDir.path}/${fileName}"
-                progressDialog().show()
-                FileDownloader.download(videoUrl, filePath, object : DownloadCallback {
+                loadingDialog?.showDialog(supportFragmentManager)
+                DownloaderHolder.getInstance().startDownload(videoUrl, fileName, cacheDir.path, object : DownloadListener {
                     override fun start() {}
 
-                    override fun progress(progress: Float) {}
+                    override fun onProgress(progress: Float) {}
 
-                    override fun complete(path: String) {
-                        progressDialog().dismiss()
+                    override fun onComplete(path: String) {
+                        loadingDialog?.dismiss()
                         // View work is launched on the main dispatcher because it touches the
                         // adapter's views.
                         CoroutineScope(Dispatchers.Main).launch {
@@ -179,8 +179,8 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
                     // The loading dialog is dismissed on both completion and error, so it never
                     // stays open after a download ends.
-                    override fun error(e: Exception) {
-                        progressDialog().dismiss()
+                    override fun onError(e: Exception?) {
+                        loadingDialog?.dismiss()
                     }
                 })
             }
@@ -202,13 +202,13 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         binding.albumTitle.text = "${intent.getIntExtra("position", 1)}/${productImages?.size}"
     }
 
-    override fun initBindingState() {
-        toolbarConfig.toolbar.showBack = false
-        toolbarConfig.toolbar.showMore = false
-        toolbarConfig.toolbar.showTitle = true
+    override fun applyPortraitLock() {
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
-    inner class PreviewAdapter : BaseQuickAdapter<ProductImage>(null, R.layout.item_picture_v2) {
+    inner class PreviewAdapter : BaseQuickAdapter<ProductImage, BaseViewHolder>(R.layout.item_picture_v2, null) {
 
         var hideCheck = true
 
@@ -256,7 +256,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 setOnLongClickListener { view ->
                     //下载到相册，授权后重新触发长按
                     if (PermissionUtils.ensureStoragePermission(this@Preview3Activity) { view.performLongClick() }) {
-                        progressDialog().show()
+                        loadingDialog?.showDialog(supportFragmentManager)
                         BitmapDownloader.download(this@Preview3Activity, url, object : BitmapDownloader.Callback {
                             override fun onSuccess(bitmap: Bitmap) {
                                 saveBitmapToAlbum(this@Preview3Activity, bitmap)

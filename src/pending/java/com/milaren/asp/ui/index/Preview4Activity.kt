@@ -167,7 +167,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                             if (uri == null) {
                                 ToastUtil.show("图片保存失败")
                             } else {
-                                SaveSuccessDialog.show(supportFragmentManager, false)
+                                SaveSuccessDialog.Launcher.show(supportFragmentManager, false)
                             }
                         }
                     }
@@ -389,7 +389,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
             if (DataColumnHelper.saveBitmap(Bitmap.CompressFormat.PNG, image, "", fileName) == null) {
                 ToastUtil.show("图片保存失败")
             } else {
-                SaveSuccessDialog.show(activity.supportFragmentManager, false)
+                SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)
             }
         }
 

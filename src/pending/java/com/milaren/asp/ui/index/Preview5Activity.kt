@@ -94,7 +94,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         binding.rcAlbumList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         PagerSnapHelper().attachToRecyclerView(binding.rcAlbumList)
         binding.rcAlbumList.adapter = adapter
-        adapter.data = imagePaths
+        adapter.setNewInstance(imagePaths)
         imageIds = intent.getStringArrayListExtra("imageId")
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}

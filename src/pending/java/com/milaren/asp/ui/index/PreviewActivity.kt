@@ -62,7 +62,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         binding.rcAlbumList.adapter = this.adapter
         // Unchecked cast: a missing "data" extra leaves imagePaths null and this throws before any
         // page is shown.
-        this.adapter.data = imagePaths as MutableList<String>
+        this.adapter.setNewInstance(imagePaths as MutableList<String>)
         imageIds = intent.getStringArrayListExtra("imageId")
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
