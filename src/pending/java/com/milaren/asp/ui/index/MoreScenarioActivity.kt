@@ -194,11 +194,10 @@ class MoreScenarioActivity : BaseViewBindingActivity<ActivityMorePhotoRetouching
                 if (ClickUtil.isFastClick()) return
                 // Photo selection starts only once the login requirement is met.
                 ViewHelpersKt.requireLoginForResult(activity) {
-                    SelectPhotoNewActivity.start(
-                        activity.requireActivity(),
-                        true,
-                        SceneGraphResultHandler(activity, input),
-                    )
+                    val inputRef = kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = input }
+                    SelectPhotoNewActivity.launchWithCamera(activity, true) {
+                        SceneGraphResultHandler(activity, inputRef).invoke(it)
+                    }
                 }
             }
         }

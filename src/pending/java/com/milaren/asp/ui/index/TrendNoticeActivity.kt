@@ -144,7 +144,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
         })
     }
 
-    class NoticeAdapter : BaseQuickAdapter<TrendNotice, BaseViewHolder>(R.layout.item_notice_list), LoadMoreModule {
+    class NoticeAdapter : BaseQuickAdapter<ChatMessage, BaseViewHolder>(R.layout.item_notice_list), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: ChatMessage) {
             val position = holder.position
             holder.setText(R.id.nick_name, item.nickName)
