@@ -24,19 +24,19 @@ import json.JsonUtil;
 
 import kotlin.Unit;
 
-public final class AiSceneResultHandler extends Lambda implements Function1 {
+public final class AiSceneResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
     public final ObjectRef<SubjectsItem> $scene;
     public final DesignStudioFragment $this_getLauncherHandler;
 
     @Override
-    public final Object invoke(Object obj) {
-        ActivityResult activityResult2 = (ActivityResult) obj;
+    public final Unit invoke(ActivityResult obj) {
+        ActivityResult activityResult2 = obj;
         Intrinsics.checkNotNullParameter(activityResult2, "");
-        Intent data = activityResult2.data;
+        Intent data = activityResult2.getData();
         String stringExtra = data != null ? data.getStringExtra("path") : null;
         if (!(stringExtra == null || stringExtra.length() == 0)) {
             DesignStudioFragment designStudioFragment = this.$this_getLauncherHandler;
-            FragmentActivity activity = designStudioFragment.Q();
+            FragmentActivity activity = designStudioFragment.getActivity();
             ObjectRef<SubjectsItem> scene = this.$scene;
             SubjectsItem subjectsItem = scene.element;
             MobclickAgent.onEvent(activity, "design_cell_aiScene", subjectsItem != null ? subjectsItem.getName() : null);
@@ -46,7 +46,7 @@ public final class AiSceneResultHandler extends Lambda implements Function1 {
             bundle.putString("path", stringExtra);
             bundle.putString("data", JsonUtil.toJson(scene.element));
             Unit unit = Unit.INSTANCE;
-            ActivityNavigator.launch(designStudioFragment, SceneGraphActivity.class, bundle, null, 4);
+            ActivityNavigator.startActivity(designStudioFragment, SceneGraphActivity.class, bundle);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
+import androidx.activity.result.ActivityResult
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -362,7 +363,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                     if (ClickUtil.isFastClick()) {
                         return@OnItemClickListener
                     }
-                    SelectPhotoNewActivity.selectPhoto(activity as BaseActivity, true, PhotoResultHandler(this, currentPosition, this@DesignStudioFragment))
+                    SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, true, PhotoResultHandler(this, currentPosition, this@DesignStudioFragment))
 
                 })
         }
@@ -391,7 +392,13 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             // result before SelectAction runs.
             setOnItemClickListener(BaseQuickAdapter.OnItemClickListener<Any> { adapter, view, currentPosition ->
                 val item = getItem(currentPosition)
-                ViewHelpersKt.requireLoginForResult(activity as BaseActivity, SelectAction(this@DesignStudioFragment, item))
+                ViewHelpersKt.requireLoginForResult(activity as BaseActivity) {
+                    // After login the photo picker opens; its result goes to the AI-scene screen.
+                    val sceneRef = Ref.ObjectRef<SubjectsItem>().apply { element = item as SubjectsItem? }
+                    SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, true) {
+                        AiSceneResultHandler(this@DesignStudioFragment, sceneRef).invoke(it as ActivityResult)
+                    }
+                }
             })
         }
         binding.rcScenario.adapter = scenarioAdapter
