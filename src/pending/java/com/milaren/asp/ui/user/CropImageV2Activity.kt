@@ -78,7 +78,7 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
         }
         cropImageView.loadAsync(sourceUri, true, initialRect, loadCallback)
         // The crop mode is fixed to FIT_IMAGE here. This screen reads no cropMode extra.
-        binding.cropImageView.setCropMode(MyCropImageView.CropMode.FIT_IMAGE)
+        binding.cropImageView.setCropMode(com.isseiaoki.simplecropview.CropImageView.CropMode.FIT_IMAGE)
 
         // Overrides the 0.0 scale set above when no crop rect was reported.
         binding.cropImageView.setInitialFrameScale(1.0f)
