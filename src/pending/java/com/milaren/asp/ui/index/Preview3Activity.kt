@@ -21,6 +21,7 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.ProductImage
 import com.milaren.asp.databinding.ActivityAlbumPreviewV2Binding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import app.ui.listeners.ClickDispatcher2
 import app.crop.SaveSuccessDialog
 import ui.base.BaseViewBindingActivity
 import app.dialog.LoadingGifDialog
@@ -39,10 +40,10 @@ import java.io.File
 class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
 
     private var productImages: ArrayList<ProductImage>? = arrayListOf<ProductImage>()
-    private var currentPosition = DEFAULT_POSITION
+    var currentPosition = DEFAULT_POSITION
     private var imageIds: ArrayList<String>? = null
     private var loadingDialog: LoadingGifDialog? = null
-    private val adapter = PreviewAdapter().apply {
+    val adapter = PreviewAdapter().apply {
         setOnItemLongClickListener { _, _, position ->
             currentPosition = position
             return@setOnItemLongClickListener true
@@ -67,13 +68,9 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         //从资源页打开时才显示美化功能
         binding.llPictureBeauty.visibility =
             if (intent.getBooleanExtra("from_resource", false)) View.VISIBLE else View.GONE
-        binding.llPictureBeauty.setOnClickListener {
-            startActivity(Intent(this, PictureToolsMainC::class.java).apply {
-                // Beautify opens on the image at currentPosition, which the scroll listener
-                // updates.
-                putExtra("data", adapter.getItem(currentPosition).url)
-            })
-        }
+        // Beautify opens the image at currentPosition (the scroll listener updates it) in the
+        // adjust screen: ClickDispatcher2 case 0 is this screen's beautify button.
+        binding.llPictureBeauty.setOnClickListener(ClickDispatcher2(0, this))
 
         binding.llCheck.visibility = View.GONE
         binding.rcAlbumList.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
@@ -263,7 +260,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                             }
 
                             override fun onFailure() {
-                                progressDialog()?.dismiss()
+                                loadingDialog?.dismiss()
                                 ToastUtil.show("图片下载失败")
                             }
                         })
