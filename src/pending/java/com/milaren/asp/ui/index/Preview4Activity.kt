@@ -32,7 +32,7 @@ import app.featureusage.BitmapUtil
 import featureusage.category
 import featureusage.productCode
 import app.image.ImageLoader
-import imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,7 +156,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 View.OnClickListener {
                     val item = adapter.data[currentIndex]
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val bitmap = requireActivity().loadBitmapSync(item.path, null, null)
+                        val bitmap = ViewHelpersKt.loadBitmapSync(requireActivity(), item.path, null, null)
                         val uri = if (bitmap != null) {
                             val image = processBitmap(bitmap, isScenario())
                             DataColumnHelper.saveBitmap(Bitmap.CompressFormat.PNG, image, "", DataColumnHelper.createFileName(".png"))
@@ -184,7 +184,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 val uri = if (!isScenario() && item.uri != null && item.uri != Uri.EMPTY) {
                     item.uri
                 } else {
-                    val bitmap = requireActivity().loadBitmapSync(item.path, null, null)
+                    val bitmap = ViewHelpersKt.loadBitmapSync(requireActivity(), item.path, null, null)
                     val image = if (bitmap != null) processBitmap(bitmap, isScenario()) else null
                     // Every share writes to the same name, "temp.png", so each share replaces the
                     // file written by the one before.
@@ -225,7 +225,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
             val item = adapter.data[currentIndex]
             val params = AdjustParams()
             lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = requireActivity().loadBitmapSync(item.path, null, null)
+                val bitmap = ViewHelpersKt.loadBitmapSync(requireActivity(), item.path, null, null)
                 val image = if (bitmap != null) processBitmap(bitmap, isScenario()) else null
                 params.imageSource = "cacheBitmap"
                 // The bitmap goes to the next page through App.cacheBitmap instead of the Intent,
@@ -238,9 +238,9 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 }
                 val categoryInfo = category
                 if (!ActivityUtil.isEmptyValue(categoryInfo)) {
-                    params.categoryName2 = categoryInfo!!.categoryName2
-                    params.numberingRule = categoryInfo.numberingRule
-                    params.serialNumber = categoryInfo.serialNumber
+                    params.setCategoryName(categoryInfo!!.categoryName2)
+                    params.setNumberingRule(categoryInfo.numberingRule)
+                    params.setSerialNumber(categoryInfo.serialNumber)
                 }
                 withContext(Dispatchers.Main) {
                     App.authCode = "0205"
@@ -408,7 +408,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
         // 将JSON字符串放入Bundle中
         bundle.putString("data", result)
         // 将结果返回给调用方
-        ActivityNavigator.returnResult(this, bundle)
+        ActivityNavigator.setResult(this, bundle)
 
         super.finish()
     }
