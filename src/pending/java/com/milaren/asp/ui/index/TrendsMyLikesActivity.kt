@@ -203,7 +203,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             shareDialog.subtitle = productRef.element.pictureList[0].url
             shareDialog.shareBitmap = bitmap
             shareDialog.defaultTitle = productRef.element.productProfile
-            shareDialog.defaultSubtitle = productRef.element.userInfo.nickname + "的商品展厅"
+            shareDialog.defaultSubtitle = productRef.element.userInfo.nickName + "的商品展厅"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The profile text is copied to the clipboard as the dialog opens, and the toast tells
             // the user to paste it when sharing.
@@ -265,7 +265,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     // Shared with the like listener, which reads the product when clicked
                     val trendRef = Ref.ObjectRef<ProductInfo>()
                     trendRef.element = trend
-                    holder.setText(R.id.userName, trend.userInfo.nickname)
+                    holder.setText(R.id.userName, trend.userInfo.nickName)
                     holder.setText(R.id.addTime, trend.addTime)
                     if (TextUtil.isNotEmpty(trend.productProfile)) {
                         holder.setText(R.id.product_profile, trend.productProfile)
@@ -324,7 +324,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                         holder.setGone(R.id.tv_edit, true)
                         holder.setGone(R.id.iv_share, true)
                     }
-                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), trend.userInfo.avatar)
+                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), trend.userInfo.photo)
 
                     val picList = ArrayList<String>()
                     for (info in trend.pictureList) {
@@ -375,7 +375,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
 
                 2 -> {
                     item as ProductInfo
-                    holder.setText(R.id.userName, item.userInfo.nickname)
+                    holder.setText(R.id.userName, item.userInfo.nickName)
                     holder.setText(R.id.addTime, item.addTime)
                     if (TextUtil.isNotEmpty(item.productProfile)) {
                         holder.setText(R.id.product_profile, item.productProfile)
@@ -428,7 +428,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                         holder.setGone(R.id.tv_edit, true)
                         holder.setGone(R.id.iv_share, true)
                     }
-                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), item.userInfo.avatar)
+                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), item.userInfo.photo)
 
                     val picList = ArrayList<String>()
                     for (info in item.pictureList) {
