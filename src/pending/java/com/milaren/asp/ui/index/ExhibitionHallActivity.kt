@@ -26,7 +26,7 @@ import dialog.ViewClickRouter
 import events.UserEvents
 import exits.ExitClickHandler
 import app.globals.AppGlobals
-import helpers.buildParams
+import app.geo.Enums
 import app.image.ImageLoader
 import app.ui.listeners.ExhibitionCountCallback
 import app.ui.listeners.ExhibitionHallClickListener
@@ -245,7 +245,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     fun loadProducts(userId: String) {
         ApiClient.client.findStoreProductList(
-            buildParams("", "productId", userId, "uid").apply {
+            Enums.buildParams("", "productId", userId, "uid").apply {
                 put("$pageIndex", "pageCount")
             }.buildSignedParams()
         ).enqueue(
@@ -257,7 +257,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         ApiClient.client.getUserProfile(
             RequestParams().apply { put(mobile, "uid") }.buildSignedParams()
         ).enqueue(
-            object : NetCallback<UserProfile>(this) {
+            object : NetCallback<UserProfile>(this@ExhibitionHallActivity) {
                 override fun onError(
                     errorCode: String?,
                     errorMsg: String?,
@@ -322,7 +322,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     fun followUser(userUid: String, status: String?) {
         ApiClient.client.followFriend(
-            buildParams(userUid, "uid", status, "status").buildSignedParams()
+            Enums.buildParams(userUid, "uid", status, "status").buildSignedParams()
         ).enqueue(
             object : NetCallback<JsonElement>() {
                 override fun onError(
@@ -394,7 +394,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
     class ShareBitmapCallback(
         val activity: ExhibitionHallActivity,
         val trendRef: Ref.ObjectRef<ProductInfo>
-    ) : ImageLoader.BitmapCallback {
+    ) : ImageLoader.LoadCallback {
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()
             val shareDialog = ShareDialog()
