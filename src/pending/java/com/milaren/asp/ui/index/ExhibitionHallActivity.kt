@@ -398,21 +398,21 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()
             val shareDialog = ShareDialog()
-            shareDialog.shareUrl = String.format(
+            shareDialog.subtitle = String.format(
                 "https://share.example/photo/products?uid=%s&productId=%s",
                 trendRef.element.userInfo.uid,
-                trendRef.element.productId
+                trendRef.element.id
             )
             // Assumes each shared trend has at least one image; an empty list throws here after
             // the loading dialog is already gone.
-            shareDialog.imageUrl = trendRef.element.images[0].url
-            shareDialog.bitmap = bitmap
-            shareDialog.shareText = trendRef.element.content
+            shareDialog.imagePath = trendRef.element.pictureList[0].url
+            shareDialog.shareBitmap = bitmap
+            shareDialog.shareText = trendRef.element.productProfile
             shareDialog.shareTitle = trendRef.element.userInfo.nickName + "\u7684\u5546\u54c1\u5c55\u5385"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The text is copied because the share target may drop shareText; the toast tells the
             // user to paste it.
-            ClipboardUtil.copy(activity, trendRef.element.content)
+            ClipboardUtil.copy(activity, trendRef.element.productProfile)
             ToastUtil.show("\u6587\u5b57\u5df2\u590d\u5236,\u5206\u4eab\u5230\u670b\u53cb\u5708\u65f6\u8bf7\u7c98\u8d34")
         }
 
