@@ -199,8 +199,8 @@ class TrendsMyLikesActivity : BasePagedListView() {
             val shareDialog = ShareDialog()
             // Builds the share link from the product owner's uid and the product id. The subtitle
             // below reads the first picture, so this needs a non-empty pictureList.
-            shareDialog.title = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
-            shareDialog.subtitle = productRef.element.pictureList[0].url
+            shareDialog.subtitle = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
+            shareDialog.imagePath = productRef.element.pictureList[0].url
             shareDialog.shareBitmap = bitmap
             shareDialog.defaultTitle = productRef.element.productProfile
             shareDialog.defaultSubtitle = productRef.element.userInfo.nickName + "的商品展厅"
