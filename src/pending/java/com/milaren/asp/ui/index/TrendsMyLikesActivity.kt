@@ -197,7 +197,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()
             val shareDialog = ShareDialog()
-            // Builds the share link from the product owner's uid and the product id. The subtitle
+            // Builds the share link from the product owner's uid and the product id. The thumbnail
             // below reads the first picture, so this needs a non-empty pictureList.
             shareDialog.subtitle = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
             shareDialog.imagePath = productRef.element.pictureList[0].url
