@@ -28,6 +28,7 @@ import com.milaren.asp.response.UrlItem
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
@@ -35,7 +36,7 @@ import storage.DataColumnHelper
 import navigation.ActivityNavigator
 import app.permission.DialogClickListener
 import album2.AlbumFoldersCallback
-import release.PhotoItemClickListener
+import app.release.ItemClickHandler2
 import app.release.ReleaseViewModel
 import app.screen.ResourceUtils
 import statusbar.BarUtils
@@ -61,14 +62,14 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
     val photoAdapter = PhotoAdapter().apply {
         // DEFAULT_INDEX is 0, the same index at which picked photos are inserted in
         // PhotoPickCallback.
-        onItemClickListener = PhotoItemClickListener(this, DEFAULT_INDEX, this@ReleaseActivity)
-        onItemChildClickListener = ItemActionListener(this, 1, this@ReleaseActivity)
+        setOnItemClickListener(ItemClickHandler2(this, DEFAULT_INDEX, this@ReleaseActivity))
+        setOnItemChildClickListener(ItemActionListener(this, 1, this@ReleaseActivity))
     }
 
     val attributeAdapter = AttributeAdapter().apply {
         // 5 and 15 below are action codes that the dispatching listeners route back to this
         // activity.
-        onItemChildClickListener = DispatchingListener(this@ReleaseActivity, 5, this)
+        setOnItemChildClickListener(DispatchingListener(this@ReleaseActivity, 5, this))
     }
 
     override fun initViews2() {
@@ -119,12 +120,12 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
                     // photo" tile. It is appended only while below maxPhotoCount.
                     picturesItems.add(UrlItem())
                 }
-                photoAdapter.setNewItems(picturesItems)
+                photoAdapter.setList(picturesItems)
             }
         }
-        // Seeds the grid with one "add" tile before any pictures arrive; setNewItems in the
+        // Seeds the grid with one "add" tile before any pictures arrive; setList in the
         // observer replaces it.
-        photoAdapter.addItem(UrlItem())
+        photoAdapter.addData(UrlItem())
 
         binding.rcList.layoutManager = LinearLayoutManager(this)
         binding.rcList.adapter = attributeAdapter
@@ -140,10 +141,10 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
             } else {
                 attributesItems.add(Attributes("材质", ""))
             }
-            attributeAdapter.setNewItems(attributesItems)
+            attributeAdapter.setList(attributesItems)
         }
         // Default blank "材质" row shown until the observer delivers data.
-        attributeAdapter.addItem(Attributes("材质", ""))
+        attributeAdapter.addData(Attributes("材质", ""))
 
         BarUtils.setLightStatusBar(this)
     }
@@ -161,7 +162,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         )
         params.positiveText = "确定"
         params.positiveListener = listener
-        MessageDialog().apply {
+        MessageDialog<DetachableView>().apply {
             this.params = params
             showDialog(supportFragmentManager)
         }
@@ -172,7 +173,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
      */
     fun onAddAttributes(v: View) {
         val attributes = Attributes("材质", "")
-        attributeAdapter.addItem(attributes)
+        attributeAdapter.addData(attributes)
     }
 
     /**
@@ -202,7 +203,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
         di.dismiss()
     }
 
-    class PhotoAdapter : BaseQuickAdapter<UrlItem, BaseViewHolder>(null, R.layout.item_complaint_upload) {
+    class PhotoAdapter : BaseQuickAdapter<UrlItem, BaseViewHolder>(R.layout.item_complaint_upload, null) {
 
         init {
             addChildClickViewIds(R.id.iv_del)
@@ -223,16 +224,16 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
                 // A local item with a null thumbnail shows no image.
                 if (TextUtil.isEmpty(item.url)) {
                     item.thumbnail?.let {
-                        ImageLoader.loadImage(it, holder.getView<ImageView>(R.id.image), Priority.NORMAL, -1, -1)
+                        ImageLoader.loadImage(it, holder.getView<ImageView>(R.id.image))
                     }
                 } else {
-                    ImageLoader.loadImage(item.url, holder.getView<ImageView>(R.id.image), Priority.NORMAL, -1, -1)
+                    ImageLoader.loadImage(item.url, holder.getView<ImageView>(R.id.image))
                 }
             }
         }
     }
 
-    class AttributeAdapter : BaseQuickAdapter<Attributes, BaseViewHolder>(null, R.layout.item_add_attributes) {
+    class AttributeAdapter : BaseQuickAdapter<Attributes, BaseViewHolder>(R.layout.item_add_attributes, null) {
         init {
             addChildClickViewIds(
                 R.id.attributes_value,
@@ -292,7 +293,7 @@ class ReleaseActivity : ViewModelActivity<ReleaseViewModel, ActivityReleaseBindi
                 if (adapter.data.size + size > activity.maxPhotoCount) {
                     adapter.removeAt(adapter.data.size - 1)
                 }
-                val imageEntities = ArrayList<ImageItem>()
+                val imageEntities = ArrayList<UrlItem>()
                 for (photo in photos) {
                     // A missing thumbnail is filled from the media store by path, so convert has
                     // an image to load.
