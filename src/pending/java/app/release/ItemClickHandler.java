@@ -75,7 +75,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 // preview instead.
                 if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getUrl())) {
                     // count the items that already hold a picture
-                    Iterable items = (Iterable) activity.imageAdapter.d;
+                    Iterable items = (Iterable) activity.imageAdapter.getData();
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.index
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
 import app.authority.ClickReportAgent
 import android.app.Activity
 import android.content.DialogInterface
@@ -31,7 +32,6 @@ import com.milaren.asp.ui.blog.ReleaseActivity
 import com.milaren.asp.ui.blog.SortActivity
 import dialog.AlertParams
 import dialog.MessageDialog
-import drag.Draggable
 import storage.DataColumnHelper
 import app.image.ImageLoader
 import json.JsonUtil
@@ -59,7 +59,7 @@ class PublishProductActivity :
      * than this are shown.
      */
     private val maxImageCount = 9
-    private val imageAdapter = ProductImageAdapter()
+    val imageAdapter = ProductImageAdapter()
     private val attributeAdapter = ReleaseActivity.AttributeAdapter()
 
     override fun getLayoutId(): Int = R.layout.activity_publish_product
@@ -92,7 +92,7 @@ class PublishProductActivity :
             val attributes = intent.getStringExtra("good_attribute")
             val attributeType = object : TypeToken<ArrayList<Attributes>>() {}.type
             val attributeList: ArrayList<Attributes>? = JsonUtil.fromJson(attributes, attributeType)
-            currentAdapter.replaceData(attributeList)
+            currentAdapter.setList(attributeList)
         }
 
         // Both extras are required to load an existing product; the mode is stored so later steps
@@ -101,7 +101,7 @@ class PublishProductActivity :
             val callback = DetailLoadCallback(viewModel)
             val param = RequestParams()
             param.put(id, "id")
-            ApiClient.client.getProductDetail(param.buildSignedParams()).subscribe(callback)
+            ApiClient.client.getProductDetail(param.buildSignedParams()).enqueue(callback)
             viewModel.mode = mode
         }
 
@@ -116,7 +116,7 @@ class PublishProductActivity :
         viewModel.openStatus.observe(this) { value ->
             binding.openStatus.text = if (value as String == "open") "公开" else "私密"
         }
-        binding.rcListPhoto.layoutManager = GridLayoutManager(3)
+        binding.rcListPhoto.layoutManager = GridLayoutManager(this, 3)
         binding.rcListPhoto.adapter = imageAdapter
         // Dragging to reorder needs the adapter's draggable module; failing fast here surfaces a
         // missing module at startup instead of silently disabling reordering.
@@ -148,7 +148,7 @@ class PublishProductActivity :
         // Seeds the grid with the empty "add photo" slot before any pictures arrive, so the grid
         // is never empty.
         currentAdapter2.addData(UrlItem())
-        binding.rcList.layoutManager = LinearLayoutManager(1)
+        binding.rcList.layoutManager = LinearLayoutManager(this, 1, false)
         binding.rcList.adapter = currentAdapter
         viewModel.attributes.observe(this) { value ->
             val overallAttrs = value as ArrayList<AttributeList>?
@@ -329,9 +329,9 @@ class PublishProductActivity :
      * Grid adapter whose items are either real photos or the empty "add photo" slot; delete clicks
      * are reported as child clicks.
      */
-    private inner class ProductImageAdapter :
-        BaseQuickAdapter(null, 2131427734),
-        Draggable {
+    inner class ProductImageAdapter :
+        BaseQuickAdapter<Any, BaseViewHolder>(2131427734, null),
+        DraggableModule {
         init {
             addChildClickViewIds(R.id.img_delete)
         }
