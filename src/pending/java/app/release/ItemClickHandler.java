@@ -65,7 +65,6 @@ public final class ItemClickHandler implements OnItemClickListener {
             case 1: {
                 PublishProductActivity.ProductImageAdapter adapter = (PublishProductActivity.ProductImageAdapter) this.first;
                 PublishProductActivity activity = (PublishProductActivity) this.second;
-                int i = PublishProductActivity.ZERO;
                 Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -134,7 +133,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                         }
                         arrayList.add(path);
                     }
-                    Activity activity2 = activity.getHostActivity();
+                    Activity activity2 = activity.requireActivity();
                     Intent intent2 = new Intent(activity2, PreviewActivity.class);
                     Bundle bundle3 = new Bundle();
                     bundle3.putSerializable("data", arrayList);

@@ -58,7 +58,7 @@ class PublishProductActivity :
      * Upper bound on grid items; the trailing "add photo" slot is only kept while fewer pictures
      * than this are shown.
      */
-    private val maxImageCount = 9
+    val maxImageCount = 9
     val imageAdapter = ProductImageAdapter()
     private val attributeAdapter = ReleaseActivity.AttributeAdapter()
 
