@@ -28,7 +28,6 @@ import com.milaren.asp.response.UrlItem
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
-import dialog.DetachableView
 import app.dialog.OnClickDispatcher
 import app.filter.ui.ItemActionListener
 import app.image.ImageLoader
