@@ -103,9 +103,9 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
             // reachable while the empty layout shows.
             trendsAdapter.headerWithEmptyEnable = true
             header.element.apply {
-                findViewById<LinearLayout>(R.id.clMessage)
+                findViewById<LinearLayout>(R.id.clMessage)!!
                     .setOnClickListener(ExhibitionHallClickListener(this@ExhibitionHallActivity, 0))
-                findViewById<ImageView>(R.id.ivUserTips).setOnClickListener(
+                findViewById<ImageView>(R.id.ivUserTips)!!.setOnClickListener(
                     ActionClickListener(this@ExhibitionHallActivity, 5, header)
                 )
                 ApiClient.client.getUnreadFriendNum(
@@ -115,7 +115,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                 )
                 // This shows headerCount as it is now, before the unread count request above has
                 // answered; a later update must come from that callback.
-                findViewById<TextView>(R.id.tvMessageNum).text = headerCount.toString()
+                findViewById<TextView>(R.id.tvMessageNum)!!.text = headerCount.toString()
                 binding.myLikes.visibility = View.VISIBLE
                 binding.followInterest.visibility = View.GONE
                 binding.unfollow.visibility = View.GONE
@@ -446,7 +446,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
      */
     class MessageBadgeHideCallback(val header: Ref.ObjectRef<View>) : (ActivityResult) -> Unit {
         override fun invoke(result: ActivityResult) {
-            header.element.findViewById<TextView>(R.id.tvMessageNum).visibility = View.GONE
+            header.element.findViewById<TextView>(R.id.tvMessageNum)!!.visibility = View.GONE
         }
     }
 
