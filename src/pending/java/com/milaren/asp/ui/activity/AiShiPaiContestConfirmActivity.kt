@@ -41,8 +41,8 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.systemBar.immersive = true
-        pageConfig.systemBar.fitsWindow = false
+        pageConfig.builder.statusBarVisible = true
+        pageConfig.builder.toolbarVisible = false
     }
 
     /** 上传中或正在打开登录页时不可回退 */
@@ -188,7 +188,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
             runOnUiThread {
                 loadingDialog.dismiss()
                 uploading = false
-                onImageUrl(imageUrl, reference)
+                app.tasks.CallbackTask(3, this, imageUrl, reference).run()
             }
         }
         val failure = {

@@ -21,11 +21,12 @@ import app.click2.DispatchClickListener
 import dialog.AlertParams
 import dialog.ClickHandler
 import dialog.MessageDialog
+import dialog.DetachableView
 import dialog.ViewClickRouter
 import events.UserEvents
 import exits.ExitClickHandler
 import app.globals.AppGlobals
-import helpers.buildParams
+import app.geo.Enums
 import app.image.ImageLoader
 import app.ui.listeners.ExhibitionCountCallback
 import app.ui.listeners.ExhibitionHallClickListener
@@ -37,7 +38,7 @@ import com.google.gson.JsonElement
 import app.ui.click.ClickDispatcher2
 import prompts.ConfirmClickHandler
 import app.featureusage.user
-import utils.ClipboardUtil
+import app.screen.ClipboardUtil
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
@@ -63,8 +64,8 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        systemBar().params.darkIcons = false
-        systemBar().params.transparent = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = true
     }
 
     var userInfo: UserProfile? = null
@@ -102,9 +103,9 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
             // reachable while the empty layout shows.
             trendsAdapter.headerWithEmptyEnable = true
             header.element.apply {
-                findViewById<LinearLayout>(R.id.clMessage)
+                findViewById<LinearLayout>(R.id.clMessage)!!
                     .setOnClickListener(ExhibitionHallClickListener(this@ExhibitionHallActivity, 0))
-                findViewById<ImageView>(R.id.ivUserTips).setOnClickListener(
+                findViewById<ImageView>(R.id.ivUserTips)!!.setOnClickListener(
                     ActionClickListener(this@ExhibitionHallActivity, 5, header)
                 )
                 ApiClient.client.getUnreadFriendNum(
@@ -114,7 +115,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                 )
                 // This shows headerCount as it is now, before the unread count request above has
                 // answered; a later update must come from that callback.
-                findViewById<TextView>(R.id.tvMessageNum).text = headerCount.toString()
+                findViewById<TextView>(R.id.tvMessageNum)!!.text = headerCount.toString()
                 binding.myLikes.visibility = View.VISIBLE
                 binding.followInterest.visibility = View.GONE
                 binding.unfollow.visibility = View.GONE
@@ -244,7 +245,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     fun loadProducts(userId: String) {
         ApiClient.client.findStoreProductList(
-            buildParams("", "productId", userId, "uid").apply {
+            Enums.buildParams("", "productId", userId, "uid").apply {
                 put("$pageIndex", "pageCount")
             }.buildSignedParams()
         ).enqueue(
@@ -256,7 +257,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         ApiClient.client.getUserProfile(
             RequestParams().apply { put(mobile, "uid") }.buildSignedParams()
         ).enqueue(
-            object : NetCallback<UserProfile>(this) {
+            object : NetCallback<UserProfile>(this@ExhibitionHallActivity) {
                 override fun onError(
                     errorCode: String?,
                     errorMsg: String?,
@@ -267,19 +268,19 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                     errorCode?.apply {
                         Log.d("userInfo", this)
                         val params = AlertParams()
-                        val titleSize = ResourceUtils.getDimension(com.easy.core.R.dimen.x36)
-                        params.title?.text = "\u63d0\u793a"
-                        params.title?.textSize = titleSize
-                        params.message.text = "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u91cd\u65b0\u8fde\u63a5"
+                        val titleSize = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
+                        params.title.str = "\u63d0\u793a"
+                        params.title.fontSize = titleSize
+                        params.message.str = "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u91cd\u65b0\u8fde\u63a5"
                         // The dialog cannot be dismissed by back or outside touch, so the user has
                         // to pick retry or exit.
                         params.cancelable = false
-                        params.modal = true
+                        params.autoDismiss = true
                         params.positiveText = "\u786e\u5b9a"
                         params.positiveListener = ConfirmClickHandler(5, this@ExhibitionHallActivity)
                         params.negativeListener = ExitClickHandler(1, this@ExhibitionHallActivity)
                         params.negativeText = "\u9000\u51fa"
-                        val dialog = MessageDialog<Any>()
+                        val dialog = MessageDialog<DetachableView>()
                         dialog.params = params
                         dialog.showDialog(supportFragmentManager)
                     }
@@ -321,7 +322,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
 
     fun followUser(userUid: String, status: String?) {
         ApiClient.client.followFriend(
-            buildParams(userUid, "uid", status, "status").buildSignedParams()
+            Enums.buildParams(userUid, "uid", status, "status").buildSignedParams()
         ).enqueue(
             object : NetCallback<JsonElement>() {
                 override fun onError(
@@ -393,25 +394,25 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
     class ShareBitmapCallback(
         val activity: ExhibitionHallActivity,
         val trendRef: Ref.ObjectRef<ProductInfo>
-    ) : ImageLoader.BitmapCallback {
+    ) : ImageLoader.LoadCallback {
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()
             val shareDialog = ShareDialog()
-            shareDialog.shareUrl = String.format(
+            shareDialog.subtitle = String.format(
                 "https://share.example/photo/products?uid=%s&productId=%s",
                 trendRef.element.userInfo.uid,
-                trendRef.element.productId
+                trendRef.element.id
             )
             // Assumes each shared trend has at least one image; an empty list throws here after
             // the loading dialog is already gone.
-            shareDialog.imageUrl = trendRef.element.images[0].url
-            shareDialog.bitmap = bitmap
-            shareDialog.shareText = trendRef.element.content
+            shareDialog.imagePath = trendRef.element.pictureList[0].url
+            shareDialog.shareBitmap = bitmap
+            shareDialog.shareText = trendRef.element.productProfile
             shareDialog.shareTitle = trendRef.element.userInfo.nickName + "\u7684\u5546\u54c1\u5c55\u5385"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The text is copied because the share target may drop shareText; the toast tells the
             // user to paste it.
-            ClipboardUtil.copy(activity.currentContext(), trendRef.element.content)
+            ClipboardUtil.copy(activity, trendRef.element.productProfile)
             ToastUtil.show("\u6587\u5b57\u5df2\u590d\u5236,\u5206\u4eab\u5230\u670b\u53cb\u5708\u65f6\u8bf7\u7c98\u8d34")
         }
 
@@ -445,7 +446,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
      */
     class MessageBadgeHideCallback(val header: Ref.ObjectRef<View>) : (ActivityResult) -> Unit {
         override fun invoke(result: ActivityResult) {
-            header.element.findViewById<TextView>(R.id.tvMessageNum).visibility = View.GONE
+            header.element.findViewById<TextView>(R.id.tvMessageNum)!!.visibility = View.GONE
         }
     }
 

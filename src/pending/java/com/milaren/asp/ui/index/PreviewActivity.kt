@@ -19,7 +19,7 @@ import com.milaren.asp.databinding.ActivityAlbumPreviewV2Binding
 import app.crop.SaveSuccessDialog
 import app.dialog.LoadingGifDialog
 import app.dialog.OnClickDispatcher
-import handler.ChildClickListener
+import app.ui.listener.ViewEventHandler
 import app.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -27,25 +27,25 @@ import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ImageLongClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import storage.DataColumnHelper
-import touch.ItemLongClickDispatcher
+import app.listeners2.UiEventHandler
 import app.screen.ToastUtil
 
 class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
 
     private var imagePaths: ArrayList<String>? = ArrayList()
-    private var currentPosition = 0
+    var currentPosition = 0
     private var imageIds: ArrayList<String>? = ArrayList()
-    private val adapter = PreviewAdapter().apply {
+    val adapter = PreviewAdapter().apply {
         setOnItemClickListener { _ ,_, _ ->
             finish()
         }
-        setOnItemChildClickListener(ChildClickListener())
+        setOnItemChildClickListener(ViewEventHandler(0, this@PreviewActivity))
     }
 
     override fun applyPortraitLock() {
-        pageConfig.orientation.allowLandscape = false
-        pageConfig.orientation.allowRotation = false
-        pageConfig.orientation.lockPortrait = true
+        pageConfig.builder.statusBarVisible = false
+        pageConfig.builder.toolbarVisible = false
+        pageConfig.builder.dividerVisible = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         binding.rcAlbumList.adapter = this.adapter
         // Unchecked cast: a missing "data" extra leaves imagePaths null and this throws before any
         // page is shown.
-        this.adapter.data = imagePaths as MutableList<String>
+        this.adapter.setNewInstance(imagePaths as MutableList<String>)
         imageIds = intent.getStringArrayListExtra("imageId")
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
@@ -85,7 +85,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         })
         // Replaces the finish-on-tap listener installed when the adapter was built.
         adapter.onItemClickListener = ItemClickDispatcher(2, this)
-        adapter.onItemLongClickListener = ItemLongClickDispatcher(5, this)
+        adapter.setOnItemLongClickListener(UiEventHandler(5, this))
         // The "position" extra is 1-based (PreviewStarter writes index+1), so subtract one; a
         // missing extra defaults to 1 and yields index 0.
         currentPosition = intent.getIntExtra("position", 1) - 1
@@ -124,7 +124,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
     }
 
     @SuppressLint("CheckResult")
-    private inner class PreviewAdapter : BaseQuickAdapter<String>(null, R.layout.activity_album_preview_picture_item) {
+    inner class PreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.activity_album_preview_picture_item, null) {
 
         var hideSelect = false
 
@@ -142,7 +142,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
             Glide.with(context)
                 .asBitmap()
                 .load(item)
-                .into(BitmapSetCallback(Ref.ObjectRef<View>().apply {
+                .into(BitmapSetCallback(Ref.ObjectRef<SubsamplingScaleImageView>().apply {
                     this.element = imageView
                 },holder))
             holder.getView<SubsamplingScaleImageView>(R.id.album_preview_picture).setOnLongClickListener(

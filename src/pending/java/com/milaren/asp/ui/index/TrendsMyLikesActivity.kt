@@ -197,17 +197,17 @@ class TrendsMyLikesActivity : BasePagedListView() {
         override fun onBitmapLoaded(bitmap: Bitmap?) {
             activity.loadingDialog.dismiss()
             val shareDialog = ShareDialog()
-            // Builds the share link from the product owner's uid and the product id. The subtitle
+            // Builds the share link from the product owner's uid and the product id. The thumbnail
             // below reads the first picture, so this needs a non-empty pictureList.
-            shareDialog.title = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
-            shareDialog.subtitle = productRef.element.pictureList[0].url
+            shareDialog.subtitle = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
+            shareDialog.imagePath = productRef.element.pictureList[0].url
             shareDialog.shareBitmap = bitmap
             shareDialog.defaultTitle = productRef.element.productProfile
-            shareDialog.defaultSubtitle = productRef.element.userInfo.nickname + "的商品展厅"
+            shareDialog.defaultSubtitle = productRef.element.userInfo.nickName + "的商品展厅"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The profile text is copied to the clipboard as the dialog opens, and the toast tells
             // the user to paste it when sharing.
-            ClipboardUtil.copy(activity.activityContext, productRef.element.productProfile)
+            ClipboardUtil.copy(activity, productRef.element.productProfile)
             ToastUtil.show("文字已复制,分享到朋友圈时请粘贴")
         }
 
@@ -265,7 +265,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     // Shared with the like listener, which reads the product when clicked
                     val trendRef = Ref.ObjectRef<ProductInfo>()
                     trendRef.element = trend
-                    holder.setText(R.id.userName, trend.userInfo.nickname)
+                    holder.setText(R.id.userName, trend.userInfo.nickName)
                     holder.setText(R.id.addTime, trend.addTime)
                     if (TextUtil.isNotEmpty(trend.productProfile)) {
                         holder.setText(R.id.product_profile, trend.productProfile)
@@ -324,7 +324,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                         holder.setGone(R.id.tv_edit, true)
                         holder.setGone(R.id.iv_share, true)
                     }
-                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), trend.userInfo.avatar)
+                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), trend.userInfo.photo)
 
                     val picList = ArrayList<String>()
                     for (info in trend.pictureList) {
@@ -375,7 +375,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
 
                 2 -> {
                     item as ProductInfo
-                    holder.setText(R.id.userName, item.userInfo.nickname)
+                    holder.setText(R.id.userName, item.userInfo.nickName)
                     holder.setText(R.id.addTime, item.addTime)
                     if (TextUtil.isNotEmpty(item.productProfile)) {
                         holder.setText(R.id.product_profile, item.productProfile)
@@ -428,7 +428,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                         holder.setGone(R.id.tv_edit, true)
                         holder.setGone(R.id.iv_share, true)
                     }
-                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), item.userInfo.avatar)
+                    ImageLoader.loadUserAvatar(holder.getView<ImageView>(R.id.iv_user_avatar), item.userInfo.photo)
 
                     val picList = ArrayList<String>()
                     for (info in item.pictureList) {
@@ -495,7 +495,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         loadLikes()
         (overlay as DefaultToolbar).setTitle("我的点赞")
     }
-    override fun createAdapter() = adapter
+    override fun getAdapter() = adapter
     fun loadLikes() {
         val callback = object : NetCallback<DateGroupList>() {
             override fun onSuccess(data: DateGroupList?) {
@@ -534,7 +534,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     }
                     // The whole list is replaced, not appended, so each reload, including
                     // onPageLoaded, shows the full result from scratch.
-                    listModel.resetData(listData)
+                    listModel.setData(listData)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -543,7 +543,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
             }
         }
         val params = RequestParams().buildSignedParams()
-        val call = ApiClient.client.fetchLikes(params)
+        val call = ApiClient.client.listFavoriteProducts(params)
         call.enqueue(callback)
     }
 
@@ -556,7 +556,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         // The values come before their keys here. userUid is sent as "uid" and the follow status
         // as "status".
         val params = Enums.buildParams(userUid, "uid", followStatus, "status")
-        val call = ApiClient.client.follow(params.buildSignedParams())
+        val call = ApiClient.client.followFriend(params.buildSignedParams())
         call.enqueue(callback)
     }
 
@@ -565,7 +565,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
         val callback = MyLikesDeleteCallback(this@TrendsMyLikesActivity)
         // The same value-then-key order applies: likeStatus is sent as "status" and id as "id".
         val params = Enums.buildParams(likeStatus, "status", id, "id")
-        val call = ApiClient.client.deleteLike(params.buildSignedParams())
+        val call = ApiClient.client.favoriteProduct(params.buildSignedParams())
         call.enqueue(callback)
     }
 
