@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.image.ImageLoader;
 
-import app.core.AppConfig;
+import app.core.BitmapScaling;
 
 import com.milaren.asp.bean.RatioRect;
 
@@ -23,7 +23,7 @@ public final class ImageLoadCallback implements ImageLoader.LoadCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        Bitmap scaled = AppConfig.scaleBitmap(bitmap, sticker.getScaledWidth(), sticker.getScaledHeight());
+        Bitmap scaled = BitmapScaling.scaleBitmap(bitmap, sticker.getScaledWidth(), sticker.getScaledHeight());
         sticker.dwDrawable = new BitmapDrawable(scaled);
         sticker.view.getImageView().setImageBitmap(scaled);
         sticker.bitmap = scaled;
@@ -33,7 +33,7 @@ public final class ImageLoadCallback implements ImageLoader.LoadCallback {
         // gives 200.
         float scaleW = sticker.getScaledWidth() / sticker.getCrop().getRatioW();
         float scaleH = sticker.getScaledHeight() / sticker.getCrop().getRatioH();
-        sticker.bitmap = AppConfig.scaleBitmap(sticker.bitmap, scaleW, scaleH);
+        sticker.bitmap = BitmapScaling.scaleBitmap(sticker.bitmap, scaleW, scaleH);
         int left = (int) (sticker.getCrop().getRatioLeft() * sticker.bitmap.getWidth());
         int top = (int) (sticker.getCrop().getRatioTop() * sticker.bitmap.getHeight());
         int width = (int) (sticker.getCrop().getRatioW() * sticker.bitmap.getWidth());

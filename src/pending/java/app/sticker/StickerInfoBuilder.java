@@ -27,7 +27,7 @@ public final class StickerInfoBuilder {
             ImageSticker imageSticker = (ImageSticker) sticker;
             jsonStr = JsonUtil.toJson(new LayoutElement.LayoutElementBuilder(new LayoutElement.LayoutElementBuilder.ImageStyle(imageSticker.loadedUrl, JsonUtil.toJson(new RatioRect(imageSticker.getCrop().getRatioLeft(), imageSticker.getCrop().getRatioTop(), imageSticker.getCrop().getRatioW(), imageSticker.getCrop().getRatioH())), imageSticker.view.getFlip() ? 1 : 0, imageSticker.view.getAlpha())));
         }
-        float[] xy = parent.getMappedPoints(sticker);
+        float[] xy = parent.getStickerPoints(sticker);
         // The centre is the midpoint of mapped corners 0 and 3 (indices 0,1 and 6,7), e.g. x 10
         // and 50 with scaleX 2 gives 60.
         float x = (xy[0] + xy[6]) / 2f * scaleX;

@@ -26,7 +26,7 @@ public final class StickerResetTask implements Runnable {
         for (int i = 0; i < this.view.stickers.size(); i++) {
             // Each view is detached from its own container before the list is cleared; once
             // cleared, the views cannot be found.
-            this.view.getStickerContainer(this.view.stickers.get(i)).removeView(view.stickers.get(i).getView());
+            this.view.getStickerParent(this.view.stickers.get(i)).removeView(view.stickers.get(i).getView());
         }
         this.view.stickers.clear();
         if (this.view.currentSticker != null) {
@@ -37,7 +37,7 @@ public final class StickerResetTask implements Runnable {
         for (int i = 0; i < stickers.size(); i++) {
             // Entries ActivityUtil reports empty are skipped; the rest must be Placement.
             if (!ActivityUtil.isEmptyValue(this.stickers.get(i))) {
-                this.view.restoreSticker((Placement) this.stickers.get(i));
+                this.view.addStickerFromBean((Placement) this.stickers.get(i));
             }
         }
     }

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import app.sticker.StickerTouchListener;
 
 /**
- * Touch handler for moving a sticker; the move itself is finished by endMove on release.
+ * Touch handler for moving a sticker; the horizontal stretch is applied by scaleHorizontally on release.
  */
 public final class StickerMoveListener implements StickerTouchListener {
 
     @Override
     public final void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
-        stickerView.setHandlingMode(app.mode.Result.OTHER);
+        stickerView.recordOperation(app.mode.Result.OTHER);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class StickerMoveListener implements StickerTouchListener {
 
     @Override
     public final void onTouchUp(StickerView stickerView, MotionEvent motionEvent) {
-        // Completes the move with the release event's coordinates.
-        stickerView.endMove(motionEvent);
+        // Applies the stretch with the release event's coordinates.
+        stickerView.scaleHorizontally(motionEvent);
     }
 
 }

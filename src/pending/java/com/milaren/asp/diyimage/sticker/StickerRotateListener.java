@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import app.sticker.StickerTouchListener;
 
 /**
- * Touch handler for rotating a sticker; rotation is finished by endRotate on release.
+ * Touch handler for rotating a sticker; rotation and scale are applied by rotateAndScale on release.
  */
 public final class StickerRotateListener implements StickerTouchListener {
 
     @Override
     public final void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
-        stickerView.setHandlingMode(app.mode.Result.OTHER);
+        stickerView.recordOperation(app.mode.Result.OTHER);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class StickerRotateListener implements StickerTouchListener {
     @Override
     public final void onTouchUp(StickerView stickerView, MotionEvent motionEvent) {
         // Completes the rotation with the release event's coordinates.
-        stickerView.endRotate(motionEvent);
+        stickerView.rotateAndScale(motionEvent);
     }
 
 }

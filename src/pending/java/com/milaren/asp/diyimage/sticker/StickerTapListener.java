@@ -12,7 +12,7 @@ public final class StickerTapListener implements StickerTouchListener {
 
     @Override
     public final void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
-        stickerView.setHandlingMode(app.mode.Result.OTHER);
+        stickerView.recordOperation(app.mode.Result.OTHER);
     }
 
     @Override

@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.LayoutElement;
 import com.milaren.asp.bean.RatioRect;
-import com.milaren.asp.diyimage.view.DiyImageStickerListener;
 
 import app.layout.LocalBean;
 import app.layout.Placement;
@@ -38,13 +37,10 @@ import app.sticker.ListeningSticker;
 import app.sticker.Sticker;
 import app.sticker.StickerInfoBuilder;
 import app.image.ImageLoader;
-import app.transcode.StyleResolver;
 import app.featureusage.ColorUtil;
 import app.format2.ActivityUtil;
 import app.listeners2.PathJoiner;
-import state.AppGlobalState;
-import coroutine.CoroutineLauncher;
-import operation.Result;
+import app.mode.Result;
 import record.TrafficCounter;
 
 import java.util.ArrayList;
@@ -89,7 +85,7 @@ public class StickerView extends FrameLayout {
     public boolean locked;
     public OnStickerOperationListener onStickerOperationListener;
     public LocalBean localBounds;
-    public final ArrayList undoList, redoList;
+    public final ArrayList<TrafficCounter> undoList, redoList;
     public int defTextColor;
     public long lastTouchTime;
     public final int touchSlop;
@@ -390,7 +386,7 @@ public class StickerView extends FrameLayout {
     public final void initIcons() {
         Drawable drawable = ContextCompat.getDrawable(getContext(), 2131165344);
         final ListeningSticker deleteIcon = new ListeningSticker(0, getContext(), drawable);
-        deleteIcon.listener = new AppGlobalState();
+        deleteIcon.listener = new StickerDeleteListener();
         drawable = ContextCompat.getDrawable(getContext(), 2131165346);
         final ListeningSticker rotateIcon = new ListeningSticker(3, getContext(), drawable);
         rotateIcon.listener = new StickerRotateListener();
@@ -399,7 +395,7 @@ public class StickerView extends FrameLayout {
         flipIcon.listener = new StickerTapListener();
         drawable = ContextCompat.getDrawable(getContext(), 2131165343);
         final ListeningSticker moveIcon = new ListeningSticker(2, getContext(), drawable);
-        moveIcon.listener = new CoroutineLauncher();
+        moveIcon.listener = new StickerDragListener();
         drawable = ContextCompat.getDrawable(getContext(), 2131165345);
         final ListeningSticker scaleIcon = new ListeningSticker(4, getContext(), drawable);
         scaleIcon.listener = new StickerMoveListener();
@@ -417,10 +413,11 @@ public class StickerView extends FrameLayout {
     public final void addStickerFromBean(Placement element) {
         final int x = element.left;
         final int y = element.top;
-        final int width = element.width;
-        final int height = element.height;
+        // Callers store the resolved size in right/bottom and the image path in label.
+        final int width = element.right;
+        final int height = element.bottom;
         final float angle = element.rotation;
-        final String url = element.url;
+        final String url = element.label;
         final float scaleX = element.scaleX;
         final float scaleY = element.scaleY;
         final float dx = (float) this.getWidth() / realW;
@@ -449,7 +446,7 @@ public class StickerView extends FrameLayout {
         // 加载位图
         ImageLoader.loadBitmap(context, url, -1, -1, new ImageLoadCallback(imageSticker, targetRect));
 
-        if (StyleResolver.isEmpty2(null)) {
+        if (ActivityUtil.isEmptyValue(null)) {
             imageSticker.uuid = null;
         }
         imageSticker.boundsEnabled = false;
@@ -974,12 +971,11 @@ public class StickerView extends FrameLayout {
                 // sticker that was already selected.
                 final long deltaMove = lastTouchTime == -1 ? 0 : System.currentTimeMillis() - lastTouchTime;
                 // A press held for more than 1000 ms, not on an icon, reports a hold once and then
-                // stops timing. The listener must be a DiyImageStickerListener, otherwise the cast
-                // throws.
+                // stops timing.
                 if (deltaMove > 1000 && iconTouchListener == null) {
                     if (currentSticker != null) {
                         if (onStickerOperationListener != null) {
-                            ((DiyImageStickerListener) onStickerOperationListener).onStickerHold(currentSticker);
+                            onStickerOperationListener.onStickerHold(currentSticker);
                         }
                         lastTouchTime = -1;
                     }
@@ -1075,7 +1071,7 @@ public class StickerView extends FrameLayout {
                         && Math.abs(event.getY() - downY) < touchSlop
                         && downUptime - lastTouchUpTime < minClickDelayTime) {
                     if (onStickerOperationListener != null) {
-                        View view = ((DiyImageStickerListener) onStickerOperationListener).diyView;
+                        View view = onStickerOperationListener.getDiyView();
                         view.setScaleX(1F);
                         view.setScaleY(1F);
                     }
@@ -1094,13 +1090,12 @@ public class StickerView extends FrameLayout {
                         // is reported as a hold.
                         if (touchDuration > 1000) {
                             if (onStickerOperationListener != null) {
-                                ((DiyImageStickerListener) onStickerOperationListener).onStickerHold(sticker);
+                                onStickerOperationListener.onStickerHold(sticker);
                             }
                         } else {
                             if (onStickerOperationListener != null) {
-                                DiyImageStickerListener listener = (DiyImageStickerListener) onStickerOperationListener;
                                 if (sticker instanceof EmptySticker) {
-                                    EmptySticker current = (EmptySticker) listener.diyView.stickerView.getCurrentSticker();
+                                    EmptySticker current = (EmptySticker) getCurrentSticker();
                                     throw null;
                                 }
                             }
@@ -1200,7 +1195,15 @@ public class StickerView extends FrameLayout {
     public void setTopClick(boolean clickable) {
     }
 
-    public interface OnStickerOperationListener {}
+    /**
+     * Told about a sticker held (pressed over 1000 ms); getDiyView is the editor view whose scale a
+     * double tap resets.
+     */
+    public interface OnStickerOperationListener {
+        void onStickerHold(Sticker sticker);
+
+        View getDiyView();
+    }
 
     public interface OnSequenceChangeListener {}
 

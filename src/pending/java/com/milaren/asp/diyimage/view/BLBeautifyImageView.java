@@ -17,7 +17,7 @@ import app.gallery.ImageSaver;
 import app.layout.BeautifyConfig;
 import app.layout.LocalBean;
 
-import app.core.AppConfig;
+import app.core.BitmapScaling;
 
 import com.milaren.asp.R;
 import com.milaren.asp.diyimage.sticker.StickerView;
@@ -165,9 +165,9 @@ public class BLBeautifyImageView extends FrameLayout {
             float y = height / (float) imageHeight;
             // Fit the bitmap into the view using the smaller of the two scale factors
             if (y <= x) {
-                gpuBitmap = AppConfig.scaleBitmap(gpuBitmap, (float) imageWidth * y, height);
+                gpuBitmap = BitmapScaling.scaleBitmap(gpuBitmap, (float) imageWidth * y, height);
             } else {
-                gpuBitmap = AppConfig.scaleBitmap(gpuBitmap, width, (float) imageHeight * x);
+                gpuBitmap = BitmapScaling.scaleBitmap(gpuBitmap, width, (float) imageHeight * x);
                 // From here on y holds the scale that was actually applied, which is reused for
                 // the bounds.
                 y = x;
