@@ -1,5 +1,6 @@
 package com.milaren.asp.diyimage.view
 
+import android.view.View
 import androidx.activity.result.ActivityResult
 import ui.base.BaseActivity
 import com.milaren.asp.diyimage.sticker.StickerView
@@ -8,9 +9,11 @@ import app.editor.ImageEditFragment
 import app.listeners2.OverlayContext
 import app.sticker.Sticker
 
-class DiyImageStickerListener(override val diyView: BLBeautifyImageView): StickerView.OnStickerOperationListener {
+class DiyImageStickerListener(val view: BLBeautifyImageView): StickerView.OnStickerOperationListener {
+    override fun getDiyView(): View = view
+
     override fun onStickerHold(sticker: Sticker) {
-        val listener = diyView.beautifyClickListener
+        val listener = view.beautifyClickListener
         if (listener != null) {
             // Both casts throw ClassCastException unless the click listener is an OverlayContext
             // whose owner is an ImageEditFragment; a null listener skips the picker entirely.
