@@ -93,7 +93,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         Mat mat2 = this.bitmap;
         filterLinearLayout.sourceMat = mat2;
         // A smaller copy of the source is made once; each lens then filters its own clone of it.
-        Imgproc.f(mat2, mat, new org.opencv.core.Size(ResourceUtils.getAppDimension(R.dimen.mark_25), ResourceUtils.getAppDimension(R.dimen.mark_25)));
+        Imgproc.resize(mat2, mat, new org.opencv.core.Size(ResourceUtils.getAppDimension(R.dimen.mark_25), ResourceUtils.getAppDimension(R.dimen.mark_25)));
         // total number of thumbnails to load and number already finished
         final IntRef intRef = new IntRef();
         final IntRef intRef2 = new IntRef();

@@ -206,13 +206,13 @@ public final class FilterLinearLayout extends LinearLayout {
                     // value that is not a number throws here.
                     double amount = Double.parseDouble(filter.getLensValue()) / 20.0d;
                     Mat blurred = new Mat();
-                    Imgproc.a(src, blurred, new Size(0.0d, 0.0d));
-                    Core.a(src, amount + 1.0d, blurred, -amount, src);
+                    Imgproc.GaussianBlur(src, blurred, new Size(0.0d, 0.0d), 3.0d);
+                    Core.addWeighted(src, amount + 1.0d, blurred, -amount, 0.0d, src);
                 }
             } else if (Intrinsics.areEqual(lensId, "Brightness")) {
                 // 亮度
                 if (!(filter.getLensValue() == null || filter.getLensValue().length() == 0)) {
-                    RJOpenCV.h(src, src, Double.parseDouble(filter.getLensValue()));
+                    RJOpenCV.adjustBrightness(src, src, Double.parseDouble(filter.getLensValue()));
                 }
             }
         } else if (Intrinsics.areEqual(lensType, "1")) {
@@ -227,7 +227,7 @@ public final class FilterLinearLayout extends LinearLayout {
             // "50.7" is skipped too.
             if (!noColorTemperature && (int) Float.parseFloat(filter.getColorTemperature()) != 50) {
                 // 色温
-                RJOpenCV.g(src, src, (int) Float.parseFloat(filter.getColorTemperature()));
+                RJOpenCV.adjustColorTemperature(src, src, (int) Float.parseFloat(filter.getColorTemperature()));
             }
             String contrast = filter.getContrast();
             boolean noContrast;
@@ -238,7 +238,7 @@ public final class FilterLinearLayout extends LinearLayout {
             }
             if (!noContrast && (int) Float.parseFloat(filter.getContrast()) != 50) {
                 // 对比度
-                RJOpenCV.i(src, src, (int) Float.parseFloat(filter.getContrast()));
+                RJOpenCV.adjustContrast(src, src, (int) Float.parseFloat(filter.getContrast()));
             }
             String saturation = filter.getSaturation();
             boolean noSaturation;
@@ -249,7 +249,7 @@ public final class FilterLinearLayout extends LinearLayout {
             }
             if (!noSaturation && (int) Float.parseFloat(filter.getSaturation()) != 50) {
                 // 饱和度
-                RJOpenCV.j(src, src, (int) Float.parseFloat(filter.getSaturation()));
+                RJOpenCV.adjustSaturation(src, src, (int) Float.parseFloat(filter.getSaturation()));
             }
             boolean noColorBlue = false;
             if (filter.getColorBlue() == null || filter.getColorBlue().length() == 0) {
@@ -305,7 +305,7 @@ public final class FilterLinearLayout extends LinearLayout {
                         }
                         // Each channel is shifted by −50 so that 50 becomes no change. For
                         // example, blue 70 → +20 and red 30 → −20.
-                        RJOpenCV.f(src, src, ((int) Float.parseFloat(filter.getColorBlue())) - 50, ((int) Float.parseFloat(filter.getColorGreen())) - 50, ((int) Float.parseFloat(filter.getColorRed())) - 50);
+                        RJOpenCV.adjustBgr(src, src, ((int) Float.parseFloat(filter.getColorBlue())) - 50, ((int) Float.parseFloat(filter.getColorGreen())) - 50, ((int) Float.parseFloat(filter.getColorRed())) - 50);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public final class FilterLinearLayout extends LinearLayout {
             // is skipped, while "51.5" is applied as 51.5.
             if (!noBrightness && ((int) Float.parseFloat(filter.getBrightness())) != 50) {
                 // 亮度
-                RJOpenCV.h(src, src, Double.parseDouble(filter.getBrightness()));
+                RJOpenCV.adjustBrightness(src, src, Double.parseDouble(filter.getBrightness()));
             }
             String sharpening = filter.getSharpening();
             boolean noSharpening = true;
@@ -334,22 +334,22 @@ public final class FilterLinearLayout extends LinearLayout {
                     // 锐化
                     double amount = Double.parseDouble(filter.getSharpening()) / 20.0d;
                     Mat blurred = new Mat();
-                    Imgproc.a(src, blurred, new Size(0.0d, 0.0d));
-                    Core.a(src, amount + 1.0d, blurred, -amount, src);
+                    Imgproc.GaussianBlur(src, blurred, new Size(0.0d, 0.0d), 3.0d);
+                    Core.addWeighted(src, amount + 1.0d, blurred, -amount, 0.0d, src);
                 } else if (Integer.parseInt(filter.getSharpening()) != 0) {
                     double amount = Double.parseDouble(filter.getSharpening()) / 20.0d;
                     if (this.mBlur.empty()) {
-                        Imgproc.a(src, this.mBlur, new Size(0.0d, 0.0d));
+                        Imgproc.GaussianBlur(src, this.mBlur, new Size(0.0d, 0.0d), 3.0d);
                     }
-                    Core.a(src, 1.0d + amount, this.mBlur, -amount, src);
+                    Core.addWeighted(src, 1.0d + amount, this.mBlur, -amount, 0.0d, src);
                 }
             }
         }
         // Converts with code 2 into result. The result's size sets the bitmap dimensions.
-        Imgproc.b(src, result, 2);
+        Imgproc.cvtColor(src, result, 2);
         Bitmap bitmap = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
-        Utils.b(bitmap, result);
+        Utils.matToBitmap(result, bitmap);
         // Both Mats are released once their pixels are copied into the bitmap.
         result.release();
         src.release();
