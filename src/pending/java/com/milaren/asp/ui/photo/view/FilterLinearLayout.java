@@ -119,7 +119,7 @@ public final class FilterLinearLayout extends LinearLayout {
          * The response list is kept by reference. Later changes to it change the pages and the
          * item count.
          */
-        public FilterAdapter(ArrayList response, Fragment fragment, FragmentManager fragmentManager, Lifecycle lifecycle, String idPrefix, FilterHost.FilterSelectListener filterSelectListener) {
+        public FilterAdapter(ArrayList response, Fragment fragment, FragmentManager fragmentManager, Lifecycle lifecycle, String idPrefix, ItemCheckListener filterSelectListener) {
             super(fragmentManager, lifecycle);
             Intrinsics.checkNotNullParameter(response, "response");
             this.items = response;
@@ -164,8 +164,8 @@ public final class FilterLinearLayout extends LinearLayout {
             }
             // The lens list is handed to the fragment before it is shown. The bundle passed along
             // is empty.
-            filterFragment.adapter.f0(lensList);
-            filterFragment.Q0(bundle);
+            filterFragment.adapter.setList(lensList);
+            filterFragment.setArguments(bundle);
             return filterFragment;
         }
 
