@@ -66,7 +66,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        FilterBindCoroutine filterBindCoroutine = (FilterBindCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        FilterBindCoroutine filterBindCoroutine = (FilterBindCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return filterBindCoroutine.invokeSuspend(unit);
     }
@@ -88,10 +88,10 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         // The filter list, mode and source Mat are stored on the layout before any lens is
         // previewed.
         filterLinearLayout.setFilterlist(this.filterList);
-        filterLinearLayout.displayMode = this.imageSource;
+        filterLinearLayout.scene = this.imageSource;
         Mat mat = new Mat();
         Mat mat2 = this.bitmap;
-        filterLinearLayout.sourceMat = mat2;
+        filterLinearLayout.cachedMat = mat2;
         // A smaller copy of the source is made once; each lens then filters its own clone of it.
         Imgproc.resize(mat2, mat, new org.opencv.core.Size(ResourceUtils.getAppDimension(R.dimen.mark_25), ResourceUtils.getAppDimension(R.dimen.mark_25)));
         // total number of thumbnails to load and number already finished
@@ -166,11 +166,11 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         Fragment hostFragment = this.fragment;
         FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        Lifecycle u2Var = this.fragment.O;
+        Lifecycle u2Var = this.fragment.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(u2Var, "<get-lifecycle>(...)");
         FilterItemCheckListener checkListener = new FilterItemCheckListener(filterLinearLayout);
         filterLinearLayout.setAdapter(new FilterLinearLayout.FilterAdapter(arrayList2, hostFragment, childFragmentManager, u2Var, str, checkListener));
-        ViewPager2 viewPager2 = filterLinearLayout._viewPager2;
+        ViewPager2 viewPager2 = filterLinearLayout.viewPager;
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
             throw null;
@@ -181,7 +181,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
             // Keeps every page alive offscreen so the page fragments stay reachable for later
             // refreshes.
             if (adapter.getItemCount() > 0) {
-                ViewPager2 pager = filterLinearLayout._viewPager2;
+                ViewPager2 pager = filterLinearLayout.viewPager;
                 if (pager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
                     throw null;
@@ -189,12 +189,12 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
                 FilterLinearLayout.FilterAdapter currentAdapter = filterLinearLayout.getAdapter();
                 pager.setOffscreenPageLimit(currentAdapter != null ? currentAdapter.getItemCount() : 1);
             }
-            TabLayout tabLayout = filterLinearLayout._tabLayout;
+            TabLayout tabLayout = filterLinearLayout.tabLayout;
             if (tabLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_tabLayout");
                 throw null;
             }
-            ViewPager2 pager2 = filterLinearLayout._viewPager2;
+            ViewPager2 pager2 = filterLinearLayout.viewPager;
             if (pager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
                 throw null;

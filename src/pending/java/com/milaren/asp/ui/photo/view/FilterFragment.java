@@ -136,8 +136,8 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
     }
 
     @Override
-    public final void initPageConfig() {
-        getPageConfig().backgroundColor = ResourceUtils.getAppColor(R.color.color_31);
+    public final void initViews() {
+        getViewState().backgroundRes = R.color.color_31;
     }
 
     @Override

@@ -33,9 +33,10 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(currentFilterlist, "currentFilterlist");
         FilterLinearLayout filterLinearLayout = this.layout;
-        // The chosen lens and the blur toggle are applied before the list is checked.
+        // The chosen lens is stored and the cached sharpening blur emptied (the sharpening path
+        // refills it while empty) before the list is checked.
         filterLinearLayout.photoInfo = item;
-        filterLinearLayout.getMBlur().setHideShow();
+        filterLinearLayout.getMBlur().release();
         ArrayList<FilterList> arrayList = filterLinearLayout.filterList;
         // With one or more categories present, this path never returns normally.
         if (arrayList != null && arrayList.size() >= 1) {
@@ -81,7 +82,7 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
                     it3.next().setCheck(false);
                 }
             }
-            ViewPager2 viewPager2 = filterLinearLayout._viewPager2;
+            ViewPager2 viewPager2 = filterLinearLayout.viewPager;
             TabFragmentAdapter tabFragmentAdapter = null;
             if (viewPager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
@@ -106,8 +107,8 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
                     }
                 }
             }
-            // The blur is toggled only when a filter list exists.
-            filterLinearLayout.mBlur.setHideShow();
+            // The cached blur is emptied only when a filter list exists.
+            filterLinearLayout.mBlur.release();
         }
     }
 

@@ -32,24 +32,24 @@ public final class FilterLayoutCallback implements Overlay.OnFilterSelectedListe
 
     @Override
     public final void onSelected(ArrayList<FilterList> arrayList) {
-        Mat mat = filterLayout.sourceMat;
+        Mat mat = filterLayout.cachedMat;
         // Without a source Mat, or without an adapter and its host, the selection is dropped with
         // no effect.
         if (mat == null) return;
         FilterLinearLayout.FilterAdapter adapter = filterLayout.getAdapter();
         if (adapter == null || adapter.host == null) return;
         Fragment providerFactory = adapter.host;
-        ImageView imageView = filterLayout._imageView;
+        ImageView imageView = filterLayout.imageView;
         // The image view is made visible before the filter work is handed off.
         imageView.setVisibility(View.VISIBLE);
-        FilterScene filterScene = filterLayout.displayMode;
-        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new FilterListCoroutine(providerFactory, filterScene, filterLayout, arrayList, null, mat), 3);
+        FilterScene filterScene = filterLayout.scene;
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterListCoroutine(providerFactory, filterScene, filterLayout, arrayList, null, mat));
         FilterLinearLayout.FilterAdapter filterAdapter = filterLayout.getAdapter();
         // the host is only an activity in the photo adjust screen
         PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) ((filterAdapter == null || (providerFactory = filterAdapter.host) == null) ? null : (Object) providerFactory instanceof PhotoAdjustActivity ? (PhotoAdjustActivity) (Object) providerFactory : null);
         if (photoAdjustActivity != null) {
             // Records the list per scene: key 0 for LightBox, key 1 for every other mode.
-            photoAdjustActivity.selectedFilters.put(this.filterLayout.displayMode != FilterScene.LightBox ? 1 : 0, arrayList);
+            photoAdjustActivity.selectedFilters.put(this.filterLayout.scene != FilterScene.LightBox ? 1 : 0, arrayList);
         }
     }
 }

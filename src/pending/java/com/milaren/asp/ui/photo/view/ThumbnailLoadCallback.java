@@ -52,7 +52,7 @@ public final class ThumbnailLoadCallback implements ImageLoader.LoadCallback {
         Logger2.log(new FilterItemLogMessage(photoLensDto));
         // refresh the filter pages once every thumbnail has finished
         if (++this.loadedCount.element == this.totalCount.element) {
-            ViewPager2 viewPager2 = filterLinearLayout._viewPager2;
+            ViewPager2 viewPager2 = filterLinearLayout.viewPager;
             TabFragmentAdapter tabFragmentAdapter = null;
             if (viewPager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
@@ -86,7 +86,7 @@ public final class ThumbnailLoadCallback implements ImageLoader.LoadCallback {
         // Failures count toward completion too, so a single failed download does not block the
         // final refresh.
         if (++this.loadedCount.element == this.totalCount.element) {
-            ViewPager2 viewPager2 = this.layout._viewPager2;
+            ViewPager2 viewPager2 = this.layout.viewPager;
             TabFragmentAdapter tabFragmentAdapter = null;
             if (viewPager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");
