@@ -58,7 +58,7 @@ public class BLBeautifyImageView extends FrameLayout {
 
         // The tag layer starts hidden; only stickers are interactive until something shows it.
         tagImageView.setVisibility(View.GONE);
-        stickerView.initialize();
+        stickerView.initIcons();
 
         stickerView.setLocked(false);
         stickerView.setOnStickerOperationListener(new DiyImageStickerListener(this));
@@ -76,8 +76,8 @@ public class BLBeautifyImageView extends FrameLayout {
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         StickerView stickerView = getStickerView();
-        stickerView.imageWidth = imageWidth;
-        stickerView.imageHeight = imageHeight;
+        stickerView.realW = imageWidth;
+        stickerView.realH = imageHeight;
     }
 
 
