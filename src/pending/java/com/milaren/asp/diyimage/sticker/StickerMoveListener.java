@@ -5,7 +5,8 @@ import android.view.MotionEvent;
 import app.sticker.StickerTouchListener;
 
 /**
- * Touch handler for moving a sticker; the horizontal stretch is applied by scaleHorizontally on release.
+ * Touch handler of the right-edge icon (shown for EmptySticker only): the horizontal stretch is
+ * applied by scaleHorizontally on release.
  */
 public final class StickerMoveListener implements StickerTouchListener {
 
