@@ -9,7 +9,7 @@ import java.io.File;
  * (mediaType 1 image, 2 video; type 3 for an item known only by its file path, such as a camera
  * shot) and its place in the grid. Items are matched by id, which is the file path.
  */
-public final class ImageItem {
+public class ImageItem {
     private String id;
     private String path;
     private String realPath;
