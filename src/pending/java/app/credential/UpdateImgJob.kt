@@ -64,15 +64,11 @@ internal class UpdateImgJob(
                 // Cancellation is checked again because the upload may finish after the user left.
                 if (id != null && path != null && !cancelled) {
                     uploader = CredentialPollingState()
-                    val polling = ProcessCallback(
-                        activity = this@apply,
-                        cutoutImgurl = path!!,
-                        currentTaskId = id!!
-                    )
+                    val polling = ImgProcessCallback(this@apply, path!!, id!!)
                     // The task is started with the uploaded file's id and url; polling results go
                     // to ProcessCallback.
                     uploader.start(
-                        activity,
+                        this@apply,
                         id!!,
                         "10",
                         path!!,

@@ -3,7 +3,6 @@ package app.ai.task;
 import android.graphics.Bitmap;
 
 import com.milaren.asp.utils.qiniu.ErasePenUpload;
-import com.milaren.asp.utils.qiniu.ErasePenUploadResultJob;
 import com.milaren.asp.utils.qiniu.QiniuUploader;
 
 import com.qiniu.android.http.ResponseInfo;
@@ -33,8 +32,8 @@ public final class BitmapUploadListener implements UpCompletionHandler {
 
     @Override
     public final void complete(String key, ResponseInfo info, JSONObject response) {
-        // The result is handled in the launched ErasePenUploadResultJob, so this callback returns
+        // The result is handled in the launched UploadBackgroundCoroutine, so this callback returns
         // at once. All state needed for a retry is passed into that job.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErasePenUploadResultJob(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback, null));
+        new ErasePenUpload.UploadBackgroundCoroutine(info, response, this.path, this.uploader, this.bitmap, this.retryCount, this.bytes, this.callback).start();
     }
 }

@@ -1,7 +1,8 @@
 package app.ai.task;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.coroutine.CoroutineLauncher;
+import app.credential.ImgProcessCallback;
+import app.geo.Enums;
 import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
@@ -10,7 +11,11 @@ import com.milaren.asp.response.SearchImgData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import params.RequestParamsHelper;
+import com.milaren.asp.net.ApiRequests;
+import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import retrofit2.Call;
 
 /**
@@ -43,7 +48,8 @@ public final class CredentialPollingState {
                 credentialPollingState.listener.onFailure(null);
             }
         } else {
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new CredentialTaskHandler2$pollStatus$1(credentialPollingState, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PortraitPollCoroutineKt.portraitPollCoroutine(credentialPollingState, continuation));
         }
     }
 
@@ -62,13 +68,24 @@ public final class CredentialPollingState {
         }
         CredentialPollingCallback credentialPollingCallback = new CredentialPollingCallback(credentialPollingState, owner);
         Intrinsics.checkNotNullParameter(tasks, "tasks");
-        PhotoApi api = ApiClient.api;
-        RequestParams params = RequestParamsHelper.create("asp_app", "appId", gid, "gid");
+        PhotoApi api = ApiClient.client;
+        RequestParams params = Enums.buildParams("asp_app", "appId", gid, "gid");
         params.put(tasks, "tasks");
         params.put("aigc", "taskType");
         Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
         call.enqueue(credentialPollingCallback);
         // Kept so the callback and pollStatus can detect cancellation.
         credentialPollingState.pollCall = call;
+    }
+
+    /**
+     * Submits the routed task (type, source url, routing key) for the uploaded image gid and, once it
+     * is accepted, polls its status for listener; resets the cancelled flag first.
+     */
+    public final void start(CredentialsHandleIngActivity owner, String gid, String type, String url, String routingKey, ImgProcessCallback callback) {
+        cancelled = false;
+        lifecycleOwner = owner;
+        listener = callback;
+        ApiRequests.requestRouted(gid, type, url, routingKey, new CredentialMakingCallback(this, gid, callback, owner));
     }
 }

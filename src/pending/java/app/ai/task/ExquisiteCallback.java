@@ -26,16 +26,16 @@ public final class ExquisiteCallback extends NetCallback<PhotoInpaintingUpload> 
         if (response != null) {
             String gid = response.getTaskData().getGuid();
             List<Integer> tasks = response.getTaskData().getTasks();
-            ErasePenUpload.submitTasks(owner, gid, tasks);
+            ErasePenUpload.uploadTasks(owner, gid, tasks);
         }
     }
 
     @Override
     public final void onError(String code, String message, NetResponseBody responseBody) {
         // The toast is shown only if the user did not cancel; the dialog is dismissed either way.
-        if (!owner.dialog.cancelled) {
+        if (!owner.loadingDialog.cancelled) {
             ToastUtil.show("网络连接失败,请请检查网络");
         }
-        owner.dialog.dismiss();
+        owner.loadingDialog.dismiss();
     }
 }

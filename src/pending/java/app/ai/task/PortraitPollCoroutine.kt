@@ -9,9 +9,9 @@ suspend fun CredentialPollingState.portraitPollCoroutine(){
         delay(500)
     }
     // A cancelled call ends polling quietly.
-    if (this.getPollCall()?.isCanceled() == true){
+    if (this.pollCall?.isCanceled() == true){
         return
     }else{
-        this.submitTasks()
+        CredentialPollingState.submitTasks(this)
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import app.token.TokenStore
 import app.dialog.EraserPenLoadingDialog
 import app.screen.ToastUtil
-import app.task.BackgroundUploadListener
 import com.milaren.asp.App
 import com.milaren.asp.net.ApiClient
 import com.qiniu.android.http.ResponseInfo
@@ -16,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import imaging.BitmapUtils
+import app.ai.task.BackgroundUploadListener
 import app.ai.task.BitmapUploadListener
 import app.ai.task.CancelBlackAndWhiteLog
 import app.ai.task.CancelTasksStatusQueryLog
@@ -84,6 +84,11 @@ class ErasePenUpload : QiniuUploader() {
         private val callback: ResultCallback
     ) {
 
+        /** Runs [run] on the IO dispatcher (BitmapUploadListener answers on the upload thread). */
+        fun start() {
+            CoroutineScope(Dispatchers.IO).launch { run() }
+        }
+
         suspend fun run() {
             if (retryPolicy.isOK) {
                 val originKey = response.getString("key")//原图
@@ -138,6 +143,7 @@ class ErasePenUpload : QiniuUploader() {
     }
 
     companion object {
+        @JvmStatic
         fun uploadTasks(
             uploader: ErasePenUpload,
             gid: String,
