@@ -8,19 +8,10 @@ import androidx.camera.view.PreviewView;
 import com.milaren.asp.databinding.ActivityCredentialCameraBinding;
 import com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity;
 
-import androidx.viewbinding.ViewBindings;
-
-import java.util.LinkedHashSet;
-
-import app.click.d1_2;
-import app.click.k0_2;
-import app.click.k_2;
-import app.click.l_2;
-import app.click.s_2;
-
-import v.i0_2;
-import v.l0_2;
-import v.s0_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * One click handler shared by two views of the camera screen; id 0 closes the screen, any other id
@@ -48,7 +39,7 @@ public final class CameraClickListener implements View.OnClickListener {
             default:
                 int i3 = CredentialCameraActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                b0.d_2 cameraProvider = this$0.cameraProvider;
+                ProcessCameraProvider cameraProvider = this$0.cameraProvider;
                 // The provider is set up asynchronously, so a click before it is ready fails here
                 // instead of binding to nothing.
                 if (cameraProvider == null) {
@@ -59,54 +50,39 @@ public final class CameraClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewView, "pvOpenCamera");
                 // All use cases are unbound first so the new selector can be bound without
                 // clashing with the previous binding.
-                cameraProvider.c();
-                this$0.preview = new d1_2.c_2().c();
-                LinkedHashSet<k_2> linkedHashSet = new LinkedHashSet<>();
-                int lensFacing = 0;
-                // isFrontCamera holds the state before this click. When it is set and the check
-                // below finds a camera, lens facing 1 is chosen; otherwise lens facing 0 is used.
+                cameraProvider.unbindAll();
+                this$0.preview = new Preview.Builder().build();
+                int lensFacing = CameraSelector.LENS_FACING_FRONT;
+                // isFrontCamera holds the state before this click. When it is set and the device
+                // has a back camera, the back lens is chosen; otherwise the front lens is used.
                 if (this$0.isFrontCamera) {
                     if (this$0.cameraProvider == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                         throw null;
                     }
-                    // Lens facing 1 is used only when the selector finds a matching camera
-                    l_2 selector = l_2.c;
-                    s_2 cameraInfo = s_2.a();
-                    boolean found = true;
-                    // next() on an empty result throws, and that exception marks the lens as
-                    // missing.
-                    try {
-                        selector.a(cameraInfo.a.a()).iterator().next();
-                    } catch (IllegalArgumentException unused) {
-                        found = false;
-                    }
-                    if (found) {
-                        lensFacing = 1;
+                    // The back lens is used only when the provider finds a matching camera
+                    if (this$0.cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) {
+                        lensFacing = CameraSelector.LENS_FACING_BACK;
                     }
                 }
-                linkedHashSet.add(new l0_2(lensFacing));
-                this$0.cameraSelector = new l_2(linkedHashSet);
+                this$0.cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
                 // Toggled after the selector is built, so the next click chooses the other lens.
                 this$0.isFrontCamera = !this$0.isFrontCamera;
-                k0_2.e_2 builder = new k0_2.e_2();
-                builder.d();
-                s0_2 config = builder.a;
-                config.D(i0_2.e, 0);
+                ImageCapture.Builder builder = new ImageCapture.Builder();
+                builder.setFlashMode(0);
                 // This is only a target resolution of 4000 by 3000, a 4:3 ratio, and the camera
                 // may deliver a nearby size.
-                config.D(i0_2.i, new Size(4000, 3000));
-                builder.e(0);
-                k0_2 imageCapture = this$0.imageCapture = builder.c();
+                builder.setTargetResolution(new Size(4000, 3000));
+                builder.setCaptureMode(0);
+                ImageCapture imageCapture = this$0.imageCapture = builder.build();
                 // Preview and capture are bound in one call, so both use the same selected lens.
-                cameraProvider.a(this$0, this$0.cameraSelector, this$0.preview, imageCapture);
-                d1_2 preview = this$0.preview;
+                cameraProvider.bindToLifecycle(this$0, this$0.cameraSelector, this$0.preview, imageCapture);
+                Preview preview = this$0.preview;
                 if (preview != null) {
-                    ViewBindings.w();
                     // Old surface views are removed before the preview is attached again, so each
                     // rebind shows a single surface.
                     previewView.removeAllViews();
-                    preview.s(new c0.e_2(previewView));
+                    preview.setSurfaceProvider(previewView.getSurfaceProvider());
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity;
 import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 import com.milaren.asp.ui.user.LoginActivity;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 /**
  * Handles the shutter (id 0) and the album button (any other id). Both send the user to login
@@ -37,7 +37,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                 String accessToken = App.accessToken;
                 // A null token and an empty token are both treated as logged out.
                 if (accessToken == null || accessToken.length() == 0) {
-                    ActivityLauncher.start$default(this$0, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(this$0, LoginActivity.class);
                     return;
                 } else {
                     ((ActivityCredentialCameraBinding) this$0.getBinding()).ivTakePhoto.setClickable(false);
@@ -50,7 +50,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                 App.Companion.getClass();
                 String accessToken2 = App.accessToken;
                 if (accessToken2 == null || accessToken2.length() == 0) {
-                    ActivityLauncher.start$default(this$0, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(this$0, LoginActivity.class);
                     return;
                 }
                 // The album result comes back through this callback on the camera activity instead
@@ -61,7 +61,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                 bundle.putString("JumpType", "1");
                 bundle.putBoolean("isShowCamera", true);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                ActivityLauncher.start(this$0, SelectPhotoNewActivity.class, bundle, albumResultCallback);
+                ActivityNavigator.startActivity(this$0, SelectPhotoNewActivity.class, bundle, albumResultCallback);
                 return;
         }
     }

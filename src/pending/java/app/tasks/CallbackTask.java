@@ -19,13 +19,12 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Future;
 
-import camera.CameraProviderRef;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.contest.ContestBridgeIntents;
 import app.contest.ContestResultBus;
-import futures.PendingFuture;
 import kotlin.Unit;
 import app.activity.ActivityStack;
 import livedata.SimpleVersionedLiveData;
@@ -70,10 +69,9 @@ public final class CallbackTask implements Runnable {
                 // Kind 0 always ends in a NullPointerException.
                 throw null;
             case 1: {
-                Future listenableFuture = (PendingFuture) this.payload;
+                Future listenableFuture = (Future) this.payload;
                 PreviewView previewView = (PreviewView) extra;
                 CredentialCameraActivity credentialCameraActivity = (CredentialCameraActivity) target;
-                int credentialStable = CredentialCameraActivity.$stable;
                 Intrinsics.checkNotNullParameter(credentialCameraActivity, "this$0");
                 Intrinsics.checkNotNullParameter(listenableFuture, "$cameraProviderFuture");
                 Intrinsics.checkNotNullParameter(previewView, "$preview");
@@ -82,7 +80,7 @@ public final class CallbackTask implements Runnable {
                     // including interruption, is only printed and the camera stays unstarted.
                     Object provider = listenableFuture.get();
                     Intrinsics.checkNotNullExpressionValue(provider, "get(...)");
-                    CameraProviderRef processCameraProvider = (CameraProviderRef) provider;
+                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
                     credentialCameraActivity.cameraProvider = processCameraProvider;
                     credentialCameraActivity.startCamera(processCameraProvider, previewView);
                     return;
@@ -92,17 +90,16 @@ public final class CallbackTask implements Runnable {
                 }
             }
             case 2: {
-                Future future = (PendingFuture) this.payload;
+                Future future = (Future) this.payload;
                 SearchImgCameraActivity searchActivity = (SearchImgCameraActivity) target;
                 PreviewView previewView = (PreviewView) extra;
-                int searchStable = SearchImgCameraActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                 Intrinsics.checkNotNullParameter(previewView, "$preview");
                 try {
                     Object provider = future.get();
                     Intrinsics.checkNotNullExpressionValue(provider, "get(...)");
-                    CameraProviderRef processCameraProvider = (CameraProviderRef) provider;
+                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
                     searchActivity.cameraProvider = processCameraProvider;
                     searchActivity.bindCamera(processCameraProvider, previewView);
                     return;

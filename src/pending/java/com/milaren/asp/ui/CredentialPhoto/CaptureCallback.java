@@ -11,7 +11,7 @@ import androidx.camera.core.ImageCaptureException;
 
 import app.credential.SearchImgCoroutine;
 
-import imaging.BitmapScaler;
+import bitmaputil.BitmapScaler;
 
 import java.io.File;
 
@@ -83,12 +83,15 @@ public final void onImageSaved(ImageCapture.OutputFileResults output) {
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         if (flip) {
-            bitmap = BitmapScaler.flip(bitmap, false, true);
+            // EXIF 2 and 7 are horizontal mirrors.
+            Matrix mirror = new Matrix();
+            mirror.postScale(-1f, 1f);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mirror, true);
         }
         if (bitmap != null) {
             // The longest side is scaled down to 1024 before caching, e.g. 4000x3000 becomes
             // 1024x768, and the search coroutine is then started on the main thread.
-            String cachePath1 = BitmapFileWriter.saveToCache(BitmapScaler.scaleToMaxSide(bitmap, 1024, false), null);
+            String cachePath1 = BitmapFileWriter.saveToCache(BitmapScaler.scaleDown(bitmap, 1024), null);
             File localFile1 = new File(cachePath1);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchImgCoroutine(this.activity, localFile1, null));
         }

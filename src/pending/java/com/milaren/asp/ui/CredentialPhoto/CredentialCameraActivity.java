@@ -17,9 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ui.base.BaseViewBindingActivity;
 
-import camera.ImageCaptureOptions;
-
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import app.ui.click.ClickDispatcher2;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -53,15 +51,9 @@ import navigation.ActivityNavigator;
 import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;
 
-import popup.PopupClickListener;
-
-import preview.PreviewSurfaceProvider;
-
-import storage.FileStorage;
 
 import app.tasks.CallbackTask;
 
-import androidx.viewbinding.ViewBindings;
 
 public final class CredentialCameraActivity extends BaseViewBindingActivity<ActivityCredentialCameraBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -133,8 +125,8 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        this.getPageConfig().orientation.portrait = false;
-        this.getPageConfig().orientation.landscape = true;
+        this.getPageConfig().builder.statusBarVisible = false;
+        this.getPageConfig().builder.toolbarVisible = true;
     }
 
     @SuppressLint("RestrictedApi")
@@ -142,7 +134,14 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
         ImageCapture capture = imageCapture;
         if (capture != null) {
             Ref.ObjectRef<File> localFile = new Ref.ObjectRef<>();
-            File file = new File(FileStorage.getPhotoDirectory());
+            // The photo folder: an app-named folder in the first external media dir, else filesDir
+            // (as the search camera and the save callbacks pick it).
+            File[] mediaDirs = getExternalMediaDirs();
+            File appDir = mediaDirs.length > 0 && mediaDirs[0] != null ? new File(mediaDirs[0], getResources().getString(com.milaren.asp.R.string.app_name)) : null;
+            if (appDir != null) {
+                appDir.mkdirs();
+            }
+            File file = appDir != null && appDir.exists() ? appDir : getFilesDir();
             // Millisecond timestamps keep file names distinct, e.g. 2024-01-02-03-04-05-678.jpg;
             // two shots in the same millisecond would share a name.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US);
@@ -172,11 +171,10 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
     public final void startCamera(ProcessCameraProvider cameraProvider2, PreviewView previewView) {
         cameraProvider2.unbindAll();
         ImageCapture.Builder IcBuilder = new ImageCapture.Builder();
-        IcBuilder.initializeConfig();
         // Flash option 0 and capture mode 0 with a 4000x3000 target resolution; the camera may
         // pick the nearest size it supports.
-        IcBuilder.getMutableConfig().insertOption(ImageCaptureOptions.flashModeOption, 0);
-        IcBuilder.getMutableConfig().insertOption(ImageCaptureOptions.targetResolutionOption, new Size(4000, 3000));
+        IcBuilder.setFlashMode(0);
+        IcBuilder.setTargetResolution(new Size(4000, 3000));
         IcBuilder.setCaptureMode(0);
         imageCapture = IcBuilder.build();
         preview = (new Preview.Builder()).build();
@@ -189,9 +187,8 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
         if (currentPreview != null) {
             // Old preview views are cleared before the new surface provider is attached, so only
             // one preview is drawn.
-            ViewBindings.clearBindings();
             previewView.removeAllViews();
-            currentPreview.setSurfaceProvider(new PreviewSurfaceProvider(previewView));
+            currentPreview.setSurfaceProvider(previewView.getSurfaceProvider());
         }
 
     }
@@ -225,7 +222,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
         ((ActivityCredentialCameraBinding) getBinding()).ivCountdown7.setOnClickListener(new ClickHandler(15, CredentialCameraActivity.this));
         ((ActivityCredentialCameraBinding) getBinding()).ivCountdown3.setOnClickListener(new ClickDispatcher(11, CredentialCameraActivity.this));
         ((ActivityCredentialCameraBinding) getBinding()).tvCloseCountdown.setOnClickListener(new ClickDispatcher2(14, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).tvCountdown7.setOnClickListener(new PopupClickListener(12, CredentialCameraActivity.this));
+        ((ActivityCredentialCameraBinding) getBinding()).tvCountdown7.setOnClickListener(new app.dialog.ClickDispatcher(12, CredentialCameraActivity.this));
         ((ActivityCredentialCameraBinding) getBinding()).tvCountdown3.setOnClickListener(new DispatchClickListener(13, CredentialCameraActivity.this));
         ((ActivityCredentialCameraBinding) getBinding()).ivChangeCamera.setOnClickListener(new CameraClickListener(this, 1));
         ((ActivityCredentialCameraBinding) getBinding()).ivOpenAlbum.setOnClickListener(new PhotoPickClickListener(this, 1));

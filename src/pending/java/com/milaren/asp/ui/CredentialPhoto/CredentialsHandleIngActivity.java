@@ -51,8 +51,8 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        this.getPageConfig().orientation.portrait = false;
-        this.getPageConfig().orientation.landscape = true;
+        this.getPageConfig().builder.statusBarVisible = false;
+        this.getPageConfig().builder.toolbarVisible = true;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.adapter.TabFragmentAdapter;
 
 import ui.base.BaseViewBindingActivity;
 
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +24,7 @@ import com.milaren.asp.net.RequestParams;
 
 import app.credential.SelectInitViewJob;
 
-import handler.AdapterItemClickListener;
+import app.agent.handlers.ViewCallback;
 
 import java.util.ArrayList;
 
@@ -56,14 +56,14 @@ public final class SelectCredentialActivity extends BaseViewBindingActivity<Acti
      */
     public SelectCredentialActivity() {
         CredentialListAdapter adapter = new CredentialListAdapter();
-        adapter.setOnItemClickListener(new AdapterItemClickListener(0, this));
+        adapter.setOnItemClickListener(new ViewCallback(0, this));
         this.credentialAdapter = adapter;
         this.pagerAdapter = new CredentialPagerAdapter();
     }
 
     public final class CredentialListAdapter extends BaseQuickAdapter {
         public CredentialListAdapter() {
-            super(null, R.layout.item_select_credential);
+            super(R.layout.item_select_credential, null);
         }
 
         /* Binds a CredentialItem to the item view (title + selection icon) */
@@ -127,7 +127,7 @@ public final class SelectCredentialActivity extends BaseViewBindingActivity<Acti
         rcList.setAdapter(credentialAdapter);
 
         /* Load credential types from the server and fill the list and the pager */
-        ApiClient.INSTANCE.getClient().getCredentialTypes(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new CredentialTypeCallback(this));
+        ApiClient.client.getCredentialTypes(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new CredentialTypeCallback(this));
 
         ((ActivitySelectCredentialBinding) getBinding()).viewPage.setUserInputEnabled(false);
 

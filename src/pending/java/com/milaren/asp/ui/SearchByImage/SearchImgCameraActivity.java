@@ -6,18 +6,16 @@ import android.util.Size;
 
 import androidx.camera.view.PreviewView;
 
-import action.AlbumClickListener;
 import app.click2.DispatchClickListener;
 
-import b0.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import ui.base.BaseViewBindingActivity;
 
-import app.ui.menu.ClickRouter;
+import app.ui.click.ClickDispatcher2;
 
 import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
 
-import common.ClickHandler;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,19 +29,19 @@ import sdk.SdkInitializer;
 
 import app.tasks.CallbackTask;
 
-import app.click.CameraFilter;
-import app.click.CameraSelector;
-import app.click.ImageCapture;
-import app.click.Preview;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
-import v.ImageOutputConfig;
-import v.LensFacingCameraFilter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import java.io.File;
-import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
 
 /**
  * The capture screen for image search. It previews the back camera, takes photos and opens the
@@ -51,12 +49,12 @@ import java.util.LinkedHashSet;
  */
 public final class SearchImgCameraActivity extends BaseViewBindingActivity<ActivitySearchImgCameraBinding> {
 
-    public final SynchronizedLazyImpl cameraExecutor;
+    public final Lazy<ExecutorService> cameraExecutor;
     public CameraSelector cameraSelector;
     public boolean firstBind;
     public ProcessCameraProvider cameraProvider;
 
-    public b0.b_2 camera;
+    public Camera camera;
 
     public ImageCapture imageCapture;
 
@@ -64,7 +62,7 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
 
     public SearchImgCameraActivity() {
         // The executor is created only on first use.
-        cameraExecutor = new SynchronizedLazyImpl<>(SingleThreadExecutorSupplier.INSTANCE);
+        cameraExecutor = LazyKt.lazy(SingleThreadExecutorSupplier.INSTANCE);
         SdkInitializer.prepare();
         firstBind = true;
         CameraSelector defaultSelector = CameraSelector.DEFAULT_BACK_CAMERA;
@@ -85,36 +83,32 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().options.requestBlend = false;
-        getPageConfig().options.showLeftNavigation = false;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
     }
 
     @SuppressLint("RestrictedApi")
     public final void bindCamera(ProcessCameraProvider provider, PreviewView previewView) {
         // The provider is reset with this call before use cases are bound again, so rebinding does
         // not stack cameras.
-        provider.c();
+        provider.unbindAll();
         ImageCapture.Builder builder = new ImageCapture.Builder();
-        builder.d();
-        builder.a.D(ImageOutputConfig.e, 0);
+        builder.setFlashMode(0);
         // Requests a 4000x3000 capture size.
-        builder.a.D(ImageOutputConfig.i, new Size(4000, 3000));
-        builder.e(0);
-        this.imageCapture = builder.c();
-        this.preview = new Preview.Builder().c();
-        LinkedHashSet<CameraFilter> filters = new LinkedHashSet<>();
+        builder.setTargetResolution(new Size(4000, 3000));
+        builder.setCaptureMode(0);
+        this.imageCapture = builder.build();
+        this.preview = new Preview.Builder().build();
         // 仅使用后置摄像头
-        filters.add(new LensFacingCameraFilter(1));
-        CameraSelector selector = new CameraSelector(filters);
+        CameraSelector selector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
         // firstBind is cleared on every bind, whatever the outcome.
         this.firstBind = false;
-        this.camera = provider.a(this, selector, this.preview, this.imageCapture);
+        this.camera = provider.bindToLifecycle(this, selector, this.preview, this.imageCapture);
         Preview currentPreview = this.preview;
         if (currentPreview != null) {
-            androidx.viewbinding.ViewBindings.w();
             // Old views are cleared before the preview surface is attached to previewView.
             previewView.removeAllViews();
-            currentPreview.s(new c0.e_2(previewView));
+            currentPreview.setSurfaceProvider(previewView.getSurfaceProvider());
         }
     }
 
@@ -123,14 +117,14 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
     public final void init() {
         PreviewView pvOpenCamera = ((ActivitySearchImgCameraBinding) getBinding()).pvOpenCamera;
         Intrinsics.checkNotNullExpressionValue(pvOpenCamera, "pvOpenCamera");
-        y.d_2 providerFuture = ProcessCameraProvider.b(this);
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
         // Binding waits until the provider future completes, and its callback runs on the main
         // executor.
-        providerFuture.b(new CallbackTask(2, this, providerFuture, pvOpenCamera), ContextCompat.b(this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ivCameraQuickSwitch.setOnClickListener(new ClickRouter(16, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ibTakePhoto.setOnClickListener(new ClickHandler(14, this));
+        providerFuture.addListener(new CallbackTask(2, this, providerFuture, pvOpenCamera), ContextCompat.getMainExecutor(this));
+        ((ActivitySearchImgCameraBinding) getBinding()).ivCameraQuickSwitch.setOnClickListener(new ClickDispatcher2(16, this));
+        ((ActivitySearchImgCameraBinding) getBinding()).ibTakePhoto.setOnClickListener(new app.dialog.ClickDispatcher(14, this));
         ((ActivitySearchImgCameraBinding) getBinding()).ivReturn.setOnClickListener(new DispatchClickListener(15, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ivOpenAlbum.setOnClickListener(new AlbumClickListener(14, this));
+        ((ActivitySearchImgCameraBinding) getBinding()).ivOpenAlbum.setOnClickListener(new app.click2.ClickDispatcher(14, this));
         ((ActivitySearchImgCameraBinding) getBinding()).pvOpenCamera.setOnTouchListener(new CameraTouchListener(this));
     }
 }
