@@ -55,7 +55,7 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             alertParams.textColor = 2131034438;
             alertParams.positiveListener = joinVipDialogListener;
             MessageDialog messageDialog = new MessageDialog<>();
-            messageDialog.conf = alertParams;
+            messageDialog.params = alertParams;
             // The dialog is shown on the hosting activity's fragment manager, so that activity
             // must still be attached.
             androidx.fragment.app.FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();

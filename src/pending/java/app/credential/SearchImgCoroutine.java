@@ -10,7 +10,7 @@ import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
 
 import java.io.File;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,7 +58,7 @@ public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.Sus
         bundle.putString("imageFile", this.file.getPath());
         bundle.putString("item", this.activity.item);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ActivityLauncher.start$default(this.activity, CredentialsHandleIngActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(this.activity, CredentialsHandleIngActivity.class, bundle);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class CredentialPollingCallback extends NetCallback<SearchImgRespon
             running = false;
             if (responseData != null) {
                 // A single task still running keeps the whole batch polling.
-                for (SearchImgData d : responseData.getData()) {
+                for (SearchImgData d : responseData.getTasks()) {
                     boolean isWorkState = d.getState().equals("running") ? true : false;
                     if (isWorkState) {
                         running = true;
@@ -43,7 +43,7 @@ public final class CredentialPollingCallback extends NetCallback<SearchImgRespon
             if (!running) {
                 // Success reports only the first data item; an empty list would throw.
                 if (responseData != null && state.listener != null) {
-                    state.listener.onSuccess(responseData.getData().get(0));
+                    state.listener.onSuccess(responseData.getTasks().get(0));
                 }
             } else {
                 System.out.println("还在运行");

@@ -24,7 +24,7 @@ public final class ExquisiteCallback extends NetCallback<PhotoInpaintingUpload> 
     public final void onSuccess(PhotoInpaintingUpload response) {
         // A null response ends the flow silently; the dialog stays open.
         if (response != null) {
-            String gid = response.getTaskData().getGuid();
+            String gid = response.getTaskData().getGid();
             List<Integer> tasks = response.getTaskData().getTasks();
             ErasePenUpload.uploadTasks(owner, gid, tasks);
         }

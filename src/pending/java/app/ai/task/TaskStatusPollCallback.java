@@ -4,7 +4,7 @@ import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.SearchImgData;
-import com.milaren.asp.response.SearchImgListResponse;
+import com.milaren.asp.response.SearchImgResponse;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class TaskStatusPollCallback extends NetCallback {
     @Override
     public void onSuccess(Object obj) {
         boolean zF = false;
-        SearchImgListResponse response = (SearchImgListResponse) obj;
+        SearchImgResponse response = (SearchImgResponse) obj;
 
         Call<EncodeResponseBody> apiCall = this.poller.pollCall;
 
@@ -53,7 +53,7 @@ public final class TaskStatusPollCallback extends NetCallback {
                 // The task list and each status are dereferenced without checks, so a null throws.
                 Iterator<SearchImgData> it = response.getTasks().iterator();
                 while (it.hasNext()) {
-                    if (it.next().getStatus().equals("running")) {
+                    if (it.next().getState().equals("running")) {
                         zF = true;
                         break;
                     }

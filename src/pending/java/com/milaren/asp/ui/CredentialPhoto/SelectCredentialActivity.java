@@ -127,7 +127,7 @@ public final class SelectCredentialActivity extends BaseViewBindingActivity<Acti
         rcList.setAdapter(credentialAdapter);
 
         /* Load credential types from the server and fill the list and the pager */
-        ApiClient.client.getCredentialTypes(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new CredentialTypeCallback(this));
+        ApiClient.client.getCredentialTypeList(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new CredentialTypeCallback(this));
 
         ((ActivitySelectCredentialBinding) getBinding()).viewPage.setUserInputEnabled(false);
 

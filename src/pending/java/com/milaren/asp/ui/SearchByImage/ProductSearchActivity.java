@@ -101,8 +101,8 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().options.requestBlend = false;
-        getPageConfig().options.showLeftNavigation = true;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = true;
     }
 
     /**

@@ -68,8 +68,8 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().options.requestBlend = false;
-        getPageConfig().options.showLeftNavigation = true;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = true;
     }
 
     @Override
