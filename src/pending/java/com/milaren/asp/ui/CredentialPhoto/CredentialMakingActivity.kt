@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.CredentialPhoto
 
-import al.CoroutineLauncher
+import app.permission.PermissionUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -21,6 +21,7 @@ import ui.base.BaseViewBindingActivity
 import app.dialog.CredentialSaveDialog
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,7 +37,6 @@ import app.featureusage.SaveGalleryUtil
 import json.JsonUtil
 import app.ui.listeners.ItemClickHandler
 import app.image.ImageLoader
-import sg.BitmapScaler
 import imageconvert.ImageConverter
 import app.ai.task.CredentialPollingState
 import logging.Logger2
@@ -55,13 +55,14 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     companion object {
         const val DEFAULT_VALUE: Int = 0
         fun saveIdPhoto(activity: CredentialMakingActivity) {
-            if (CoroutineLauncher.checkPermission(activity, MakingStartLambda(activity))) {
+            if (PermissionUtils.ensureStoragePermission(activity, MakingStartLambda(activity))) {
                 var bitmap1 = ShareHelper.captureView(activity.binding.ivCredential)
                 // 未选规格时按截图原尺寸保存
-                var bitmap = BitmapScaler.scale(
-                    bitmap1,
-                    (activity.photoSpec?.widthPx ?: bitmap1!!.width).toFloat(),
-                    activity.photoSpec?.highPx ?: bitmap1!!.height
+                var bitmap = Bitmap.createScaledBitmap(
+                    bitmap1!!,
+                    activity.photoSpec?.widthPx ?: bitmap1.width,
+                    activity.photoSpec?.highPx ?: bitmap1.height,
+                    true
                 )
                 if (bitmap != null) {
                     var savePath =
@@ -81,11 +82,11 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         }
     }
 
-    override fun applyWindowStyle() {
-        super.applyWindowStyle()
-        windowConfig().e.apply {
-            c = true
-            b = true
+    override fun applyPortraitLock() {
+        super.applyPortraitLock()
+        pageConfig.builder.apply {
+            statusBarVisible = true
+            toolbarVisible = true
         }
     }
 
@@ -101,9 +102,8 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
                 negativeListener = DialogDismissClickListener()
                 negativeText = ""
             }
-            val dialog = MessageDialog().apply {
-                params = alertParams
-            }
+            val dialog = MessageDialog<DetachableView>()
+            dialog.params = alertParams
             dialog.showDialog(supportFragmentManager)
         } else {
             super.onBackPressed()
@@ -126,25 +126,25 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     var compareEnabled = false
     private val colorAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
-            addItem("")
-            addItem(ColorUtil.formatHexColor(R.color.WHITE_color))
-            addItem(ColorUtil.formatHexColor(R.color.COLOR_f6fcff))
-            addItem(ColorUtil.formatHexColor(R.color.COLOR_b9dbef))
-            addItem(ColorUtil.formatHexColor(R.color.red_color))
-            setItemClickListener(ItemClickHandler(this, 0, this@CredentialMakingActivity))
+            addData("")
+            addData(ColorUtil.formatHexColor(R.color.WHITE_color))
+            addData(ColorUtil.formatHexColor(R.color.COLOR_f6fcff))
+            addData(ColorUtil.formatHexColor(R.color.COLOR_b9dbef))
+            addData(ColorUtil.formatHexColor(R.color.red_color))
+            setOnItemClickListener(ItemClickHandler(this, 0, this@CredentialMakingActivity))
         }
     }
     private val typeAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
-            addItem(ColorUtil.formatHexColor(R.color.MEDIUM_color))
-            addItem(ColorUtil.formatHexColor(2131034332))
-            addItem(ColorUtil.formatHexColor(2131034449))
-            addItem(ColorUtil.formatHexColor(R.color.LIGHT_color))
-            addItem(ColorUtil.formatHexColor(R.color.Dark_color))
-            addItem(ColorUtil.formatHexColor(R.color.blue_bg))
-            addItem(ColorUtil.formatHexColor(R.color.Grey_green_background))
-            addItem(ColorUtil.formatHexColor(R.color.Frost_white_background))
-            setItemClickListener(
+            addData(ColorUtil.formatHexColor(R.color.MEDIUM_color))
+            addData(ColorUtil.formatHexColor(2131034332))
+            addData(ColorUtil.formatHexColor(2131034449))
+            addData(ColorUtil.formatHexColor(R.color.LIGHT_color))
+            addData(ColorUtil.formatHexColor(R.color.Dark_color))
+            addData(ColorUtil.formatHexColor(R.color.blue_bg))
+            addData(ColorUtil.formatHexColor(R.color.Grey_green_background))
+            addData(ColorUtil.formatHexColor(R.color.Frost_white_background))
+            setOnItemClickListener(
                 ItemClickListener(
                     this@CredentialMakingActivity, 0, this
                 )
@@ -156,14 +156,13 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     private var isProcessing = false
     var isAdjusting = false
 
-    override fun initView() {
+    override fun init() {
         imgUrl = intent.getStringExtra("img_url")
-        photoSpec = JsonUtil.parse(
+        photoSpec = JsonUtil.fromJson(
             CredentialItem2::class.java, intent.getStringExtra("item")
         )
         if (photoSpec == null) Logger2.log { "人像信息失败" }
-        toolBar().apply {
-            this as DefaultToolbar
+        (overlay as DefaultToolbar).apply {
             addRightText("", R.color.blue_color) {
                 saveIdPhoto(this@CredentialMakingActivity)
             }
@@ -279,8 +278,8 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
                             )).toInt()
                             binding.cvScale.layoutParams = ll
                             var spar = binding.cvScale
-                            spar.setHeightSpan(binding.ivCredential.height.toFloat())
-                            spar.setWidthSpan(binding.ivCredential.width.toFloat())
+                            spar.heightSpan = binding.ivCredential.height.toFloat()
+                            spar.widthSpan = binding.ivCredential.width.toFloat()
                             spar.invalidate()
                         }
                     }
@@ -290,7 +289,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         }
         //美颜
         binding.llOneBeauty.setOnClickListener {
-            ToastUtil.show(ResourceUtils.string(R.string.str1049))
+            ToastUtil.show(ResourceUtils.getAppString(com.milaren.asp.R.string.str1049))
             CoroutineScope(Dispatchers.IO).launch {
                 delay(200)
                 withContext(Dispatchers.Main) {
@@ -307,13 +306,13 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
             var originSize = structure.initScaleSize
             structure.dstStructure.resultBitmap?.let {
                 if (originalBitmap!!.width != it.width || originalBitmap!!.height != it.height) {
-                    compareBitmap = BitmapScaler.scale(
-                        it, originSize[0].toFloat(), originSize[1].toInt()
+                    compareBitmap = Bitmap.createScaledBitmap(
+                        it, originSize[0].toInt(), originSize[1].toInt(), true
                     )
                 } else {
                     compareBitmap = it
-                    originalBitmap = BitmapScaler.scale(
-                        originalBitmap, originSize[0].toFloat(), originSize[1].toInt()
+                    originalBitmap = Bitmap.createScaledBitmap(
+                        originalBitmap!!, originSize[0].toInt(), originSize[1].toInt(), true
                     )
                 }
             }
@@ -374,12 +373,12 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
             val pop = CredentialTypeDialog()
             pop.show(supportFragmentManager)
         }
-        rootView().setOnKeyListener(KeyCloseListener(this))
+        binding.root.setOnKeyListener(KeyCloseListener(this))
         binding.rcList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rcList.adapter = colorAdapter
     }
 
-    class ColorAdapter : BaseQuickAdapter(null, R.layout.item_color) {
+    class ColorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_color) {
         override fun convert(holder: BaseViewHolder, item: Any) {
             var str = (item as String)
             var view = holder.getView<ImageView>(R.id.credential_img)
