@@ -32,7 +32,7 @@ public final class ModelTabSelectedListener implements TabLayout.OnTabSelectedLi
         IxlaLorFilterOption option = null;
         Object object;
         if (tab != null) {
-            object = tab.a;
+            object = tab.getTag();
         } else {
             object = null;
         }

@@ -25,7 +25,7 @@ public final class EffectTabSelectedListener implements TabLayout.OnTabSelectedL
         int position;
         // A null tab is treated as position 0.
         if (tab != null) {
-            position = tab.e;
+            position = tab.getPosition();
         } else {
             position = 0;
         }

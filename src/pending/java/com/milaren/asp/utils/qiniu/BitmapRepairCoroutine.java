@@ -30,7 +30,7 @@ public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.
 
       @Override
       public final Object invoke(Object p1, Object p2) {
-         return ((BitmapRepairCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+         return ((BitmapRepairCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override

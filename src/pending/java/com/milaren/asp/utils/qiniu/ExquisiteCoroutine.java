@@ -39,7 +39,7 @@ public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
       @Override
       public final Object invoke(Object p1, Object p2) {
-         return ((ExquisiteCoroutine) (Object) this.a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+         return ((ExquisiteCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override

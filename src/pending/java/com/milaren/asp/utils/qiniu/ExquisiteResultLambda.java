@@ -47,7 +47,7 @@ public final class ExquisiteResultLambda extends kotlin.jvm.internal.Lambda impl
          retrofit2.Call<EncodeResponseBody> call = api.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3));
          // A null call is skipped, so nothing is sent and no callback fires.
          if (call != null) {
-            call.T(callback);
+            call.enqueue(callback);
          }
 
          return kotlin.Unit.INSTANCE;

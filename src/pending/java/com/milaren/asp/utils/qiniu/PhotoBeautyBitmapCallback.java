@@ -19,7 +19,7 @@ public final class PhotoBeautyBitmapCallback implements ImageLoader.LoadCallback
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         // If the request reports S(), the bitmap is dropped and no callback fires.
-        if (owner.pendingRequest != null && owner.pendingRequest.S()) {
+        if (owner.pendingRequest != null && owner.pendingRequest.isCanceled()) {
             Logger2.logLazy(GetBitmapCancelLogBeauty.INSTANCE);
             return;
         }

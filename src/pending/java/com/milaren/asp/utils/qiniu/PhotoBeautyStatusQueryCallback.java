@@ -46,7 +46,7 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
         BeautifyResponse beautifyResponse = (BeautifyResponse) o;
         // The response is ignored when the request reports S() or statusCancelled is set.
         // retryCount does not advance.
-        if (owner.pendingRequest != null && (owner.pendingRequest.S() || owner.statusCancelled)) {
+        if (owner.pendingRequest != null && (owner.pendingRequest.isCanceled() || owner.statusCancelled)) {
             Logger2.logWithTag("onSuccess - cancel", "callTasksStatusQuery");
             return;
         }
@@ -70,25 +70,25 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
             PhotoBeautyTask.pollStatus(owner);
         } else {
             ObjectRef imageUrl = new ObjectRef<StringBuilder>();
-            imageUrl.a = new StringBuilder();
+            imageUrl.element = new StringBuilder();
             Set entryList = idAndUrlMap.entrySet();
             Intrinsics.checkNotNullExpressionValue(entryList, "<get-entries>(...)");
-            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.N0((Iterable) entryList, new EntryKeyComparator2<>());
+            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) entryList, new EntryKeyComparator2<>());
             // Presizes the map with a floor of 16. Insertion order keeps the comparator's sort.
-            LinkedHashMap mutableMap = new LinkedHashMap<>(MapsKt.r0(CollectionsKt.r0(iterable, 10)) < 16 ? 16 : MapsKt.r0(CollectionsKt.r0(iterable, 10)));
+            LinkedHashMap mutableMap = new LinkedHashMap<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)) < 16 ? 16 : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
             for (Object obj : iterable) {
                 mutableMap.put((Integer)((Map.Entry) obj).getKey(), (String)((Map.Entry) obj).getValue());
             }
             for (Map.Entry next : (Set<Map.Entry>) mutableMap.entrySet()) {
-                ((StringBuilder) imageUrl.a).append((String) next.getValue() + ",");
+                ((StringBuilder) imageUrl.element).append((String) next.getValue() + ",");
             }
-            CharSequence builderText = (CharSequence) imageUrl.a;
+            CharSequence builderText = (CharSequence) imageUrl.element;
             // If no URL was collected, nothing is loaded and no callback fires.
             if (builderText != null && builderText.length() != 0) {
                 Logger2.logLazy(new BuilderStringMessage(imageUrl));
                 // Drops the trailing comma. Full nurl values are kept, unlike the
                 // remove-background path.
-                String imageUrlList = ((StringBuilder)imageUrl.a).substring(0, ((StringBuilder)imageUrl.a).length() - 1);
+                String imageUrlList = ((StringBuilder)imageUrl.element).substring(0, ((StringBuilder)imageUrl.element).length() - 1);
                 Logger2.logWithTag(imageUrlList, "tasksStatusQuery");
                 // Creates the AppConfig singleton lazily, using double-checked locking.
                 if (AppConfig.instance == null) {
@@ -109,7 +109,7 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
     @Override
     public void onError(String type, String msg, NetResponseBody errorMsg) {
         // After cancellation, errors report onFailure(null) instead of retrying.
-        if (owner.pendingRequest != null && owner.pendingRequest.S()) {
+        if (owner.pendingRequest != null && owner.pendingRequest.isCanceled()) {
             Log.i("callTasksStatusQuery", "onFailure - cancel");
             PhotoBeautyTask.PhotoBeautyCallback callback = owner.callback;
             if (callback != null) {

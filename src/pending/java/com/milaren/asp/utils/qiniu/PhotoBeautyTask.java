@@ -65,7 +65,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
      */
     public static final void pollStatus(PhotoBeautyTask task) {
         // A cancelled request reports onFailure(null), with no message, rather than an error.
-        if (task.pendingRequest != null && task.pendingRequest.S()) {
+        if (task.pendingRequest != null && task.pendingRequest.isCanceled()) {
             Log.i("callTasksStatusQuery", "onFailure - pollStatus");
             PhotoBeautyCallback callback = task.callback;
             if (callback != null) {
@@ -109,10 +109,10 @@ public final class PhotoBeautyTask extends QiniuUploader {
         Intrinsics.checkNotNullParameter(tasks, "tasks");
         PhotoApi api = ApiClient.client;
         // Request parameters: appId "asp_app", the uploaded gid, and the task count as a string.
-        RequestParams add = Enums.of("asp_app", "appId", gid, "gid");
+        RequestParams add = Enums.buildParams("asp_app", "appId", gid, "gid");
         add.put(tasks, "tasks");
-        retrofit2.Call<EncodeResponseBody> call = api.tasksStatusQuery(RequestParams.build(add, false, null, 3));
-        call.T(callbackTasksStatusQuery);
+        retrofit2.Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(add, false, null, 3));
+        call.enqueue(callbackTasksStatusQuery);
         // Stored after enqueueing, so callbacks that check pendingRequest see this call.
         photoBeautyTask.pendingRequest = call;
     }

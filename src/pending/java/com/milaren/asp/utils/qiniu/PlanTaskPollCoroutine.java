@@ -42,7 +42,7 @@ public final class PlanTaskPollCoroutine extends SuspendLambda implements Functi
         Function0<Unit> function0 = this.this$0.onPollTask;
         // A null callback makes this a no-op.
         if (function0 != null) {
-            function0.u();
+            function0.invoke();
         }
         return Unit.INSTANCE;
     }

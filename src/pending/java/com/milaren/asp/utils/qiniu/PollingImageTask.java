@@ -61,7 +61,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       RequestParams params = Enums.buildParams("YOUR_APP_ID", "appId", gid, "gid");
       params.put(tasks, "tasks");
       retrofit2.Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
-      call.T(callback);
+      call.enqueue(callback);
       // Stored after enqueueing, so a cancel that runs before this line cannot reach the call.
       controller.pendingCall = call;
    }
@@ -72,7 +72,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public static final void checkStatus(PollingImageTask controller) {
       retrofit2.Call<EncodeResponseBody> call = controller.pendingCall;
       // A cancelled call ends polling here.
-      if (call != null && call.S()) {
+      if (call != null && call.isCanceled()) {
          Logger2.logWithTag("onFailure - pollStatus", "callTasksStatusQuery");
       } else if (!controller.destroyed) {
          // give up once the poll limit is reached
@@ -88,7 +88,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
 
                kotlin.jvm.functions.Function0<kotlin.Unit> failure = controller.onFailure;
                if (failure != null) {
-                  failure.u();
+                  failure.invoke();
                }
             } else {
                controller.finish();

@@ -28,7 +28,7 @@ public final class RemoveBgBitmapCallback implements ImageLoader.LoadCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         // If the owner's pending call reports S(), the bitmap is dropped. The listener is not
         // called and the dialog stays open.
-        if (owner.pendingCall != null && owner.pendingCall.S()) {
+        if (owner.pendingCall != null && owner.pendingCall.isCanceled()) {
             Logger2.logLazy(GetBitmapCancelLog.INSTANCE);
             return;
         }

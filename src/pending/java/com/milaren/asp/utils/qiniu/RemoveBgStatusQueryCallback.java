@@ -42,7 +42,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
         BeautifyResponse beautifyResponse = (BeautifyResponse) o;
         // The response is ignored if the pending call reports S() or the owner has set cancelled.
         // In that case the poll count does not advance.
-        if (owner.pendingCall != null && (owner.pendingCall.S() || owner.cancelled)) {
+        if (owner.pendingCall != null && (owner.pendingCall.isCanceled() || owner.cancelled)) {
             Logger2.logWithTag("onSuccess - cancel", "callTasksStatusQuery");
             return;
         }
@@ -55,7 +55,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
             // status list would throw here.
             for (TasksStatusQueryData status : data) {
                 if (status.getState().equals("running")) {
-                    isRunning.a = true;
+                    isRunning.element = true;
                     break;
                 }
                 if (ActivityUtil.isNotEmpty(status.getNurl())) {
@@ -67,7 +67,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
         }
         Logger2.logLazy(new RunningStateLogSupplier(isRunning));
         Logger2.log(JsonUtil.toJson(idAndUrlMap));
-        if (!isRunning.a) {
+        if (!isRunning.element) {
             StringBuilder builder2 = new StringBuilder();
             Set entryList = idAndUrlMap.entrySet();
             Intrinsics.checkNotNullExpressionValue(entryList, "<get-entries>(...)");
@@ -125,7 +125,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
     @Override
     public void onError(String type, String msg, NetResponseBody errorMsg) {
         // After cancellation, errors are logged and swallowed.
-        if (owner.pendingCall != null && owner.pendingCall.S()) {
+        if (owner.pendingCall != null && owner.pendingCall.isCanceled()) {
             Log.i("callTasksStatusQuery", "onFailure - cancel");
             return;
         }
