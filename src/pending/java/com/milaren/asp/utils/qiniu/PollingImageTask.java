@@ -12,13 +12,14 @@ import app.dialog.LoadingTipDialog;
 import logging.Logger2;
 import app.ai.task.BitmapStatusSupplier;
 import app.ai.task.ExquisitePollCoroutine;
-import toast.ResourceToast;
+import app.screen.ResourceUtils;
+import app.screen.ToastUtil;
 import app.geo.Enums;
 
 /**
  * Polls task status up to maxPolls times and stops once its lifecycle owner is destroyed.
  */
-public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.e_2 {
+public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.DefaultLifecycleObserver {
    public String tasks;
    public retrofit2.Call<EncodeResponseBody> pendingCall;
    public LoadingTipDialog dialog;
@@ -36,7 +37,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelRequested;
    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
-   public PollingImageTask(androidx.lifecycle.t_2 lifecycleOwner) {
+   public PollingImageTask(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       this.tasks = "";
       this.autoRetry = true;
       this.uploadedUrl = "";
@@ -106,7 +107,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public final void finish() {
       ResultListener resultListener = this.listener;
       if (resultListener != null) {
-         ResourceToast.show(2131689663);
+         ToastUtil.show(ResourceUtils.getAppString(2131689663));
          resultListener.onFinished();
       }
 
@@ -118,7 +119,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    }
 
    @Override
-   public final void onDestroy(androidx.lifecycle.t_2 owner) {
+   public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
       // Only raises a flag; an in-flight request is not cancelled here.
       this.destroyed = true;
    }

@@ -61,7 +61,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
                 if (ActivityUtil.isNotEmpty(status.getNurl())) {
                     // Only the part before the first comma of nurl is kept. For example, "a,b"
                     // becomes "a".
-                    idAndUrlMap.put(status.getId(), kotlin.text.StringsKt.n1(status.getNurl(), new String[]{","}).get(0));
+                    idAndUrlMap.put(status.getId(), kotlin.text.StringsKt.split(status.getNurl(), new String[]{","}, false, 0).get(0));
                 }
             }
         }
@@ -71,9 +71,9 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
             StringBuilder builder2 = new StringBuilder();
             Set entryList = idAndUrlMap.entrySet();
             Intrinsics.checkNotNullExpressionValue(entryList, "<get-entries>(...)");
-            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.N0((Iterable) entryList, new EntryKeyDescComparator<>());
+            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) entryList, new EntryKeyDescComparator<>());
             // Presizes the map from the entry count, with a floor of 16 buckets.
-            int capacity = MapsKt.r0(CollectionsKt.r0(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             // LinkedHashMap keeps the key-descending order from the sort when it is joined below.
             LinkedHashMap mutableMap = new LinkedHashMap<>(initialCapacity);
