@@ -166,7 +166,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
             addRightText("", R.color.blue_color) {
                 saveIdPhoto(this@CredentialMakingActivity)
             }
-            backButton.setOnClickListener {
+            getBackButton().setOnClickListener {
                 onBackPressed()
             }
         }

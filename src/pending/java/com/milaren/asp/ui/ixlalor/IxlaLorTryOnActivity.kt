@@ -88,7 +88,7 @@ class IxlaLorTryOnActivity : BaseViewBindingActivity<ActivityIxlaLorTryOnBinding
                         val request = UsePermissions()
                         val authCode = App.authCode
                         request.addPermission(authCode, "1.0", "")
-                        request.checkFreeTimes(PointsChecker(request, callback))
+                        request.checkFreeTimes { PointsChecker(request, callback).invoke() }
                         // This return skips the toast. The outcome is reported through the
                         // callback passed to the points check.
                         return
