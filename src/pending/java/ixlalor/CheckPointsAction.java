@@ -2,7 +2,7 @@ package ixlalor;
 
 import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.ixlalor.IxlaLorResultActivity;
 import com.tencent.mmkv.MMKV;
@@ -50,10 +50,10 @@ public final class CheckPointsAction extends Lambda implements Function0 {
         HideLoadingAction hideLoadingAction = new HideLoadingAction(ixlaLorResultActivity, function0);
         Logger2.log("加载 积分总额  ", "UsePermissions");
         PointsCallback pointsCallback = new PointsCallback(hideLoadingAction, showPointsErrorHandler);
-        ApiService apiService = ApiClient.apiService;
+        PhotoApi apiService = ApiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put("", "appLocale");
-        apiService.getUserProfile(RequestParams.build$default(requestParams, false, null, 3)).enqueue(pointsCallback);
+        apiService.getUserProfile(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(pointsCallback);
         return Unit.INSTANCE;
     }
 }

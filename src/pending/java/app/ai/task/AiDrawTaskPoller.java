@@ -3,7 +3,7 @@ package app.ai.task;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.coroutine.CoroutineLauncher;
+import app.geo.Enums;
 import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
-import params.RequestParamsHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import retrofit2.Call;
 
 /**
@@ -59,7 +61,8 @@ public final class AiDrawTaskPoller extends QiniuUploader {
             return;
         }
         // Each poll runs in a new IO coroutine scope.
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new AiDrawTaskPoller$pollStatus$1(ai, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PollStatusCoroutineKt.pollStatusCoroutine(ai, continuation));
     }
 
     /**
@@ -78,8 +81,8 @@ public final class AiDrawTaskPoller extends QiniuUploader {
         StatusQueryCallback statusQueryCallback = new StatusQueryCallback(ai, owner);
         Intrinsics.checkNotNullParameter(gid, "gid");
         Intrinsics.checkNotNullParameter(tasks, "tasks");
-        PhotoApi api = ApiClient.api;
-        RequestParams params = RequestParamsHelper.create("asp_app", "appId", gid, "gid");
+        PhotoApi api = ApiClient.client;
+        RequestParams params = Enums.buildParams("asp_app", "appId", gid, "gid");
         params.put(tasks, "tasks");
         params.put("aigc", "taskType");
         Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));

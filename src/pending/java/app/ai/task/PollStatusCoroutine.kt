@@ -11,9 +11,9 @@ suspend fun AiDrawTaskPoller.pollStatusCoroutine(){
         delay(500)
     }
     // A cancelled call stops polling, since submitTasks is not called again.
-    if (this.getPollCall()?.isCanceled() == true){
+    if (this.pollCall?.isCanceled() == true){
         Log.i("callTasksStatusQuery","onFailure - launch")
     }else{
-        this.submitTasks()
+        AiDrawTaskPoller.submitTasks(this)
     }
 }

@@ -69,7 +69,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
         // Only the first task is examined. A null body, null list or empty list gives a null
         // status, which matches neither "running" nor "failed". The comparison is case-sensitive.
         if (photoResultData != null && (list = photoResultData.getTasks()) != null && (task = CollectionsKt.firstOrNull(list)) != null) {
-            runningStatus = task.getStatus();
+            runningStatus = task.getState();
         } else {
             runningStatus = null;
         }
@@ -84,7 +84,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
         List<TasksStatusQueryData> list1;
         TasksStatusQueryData task1;
         if (photoResultData != null && (list1 = photoResultData.getTasks()) != null && (task1 = CollectionsKt.firstOrNull(list1)) != null) {
-            failedStatus = task1.getStatus();
+            failedStatus = task1.getState();
         } else {
             failedStatus = null;
         }
@@ -102,7 +102,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
         TasksStatusQueryData task2;
         String result;
         if (photoResultData != null && (list2 = photoResultData.getTasks()) != null && (task2 = CollectionsKt.firstOrNull(list2)) != null
-                && (result = task2.getResult()) != null) {
+                && (result = task2.getNurl()) != null) {
             // Example: result "a.png,b/c" gives resultUrl "a.png" and path "b/c". With no comma
             // the path is null.
             resultUrl = (String) CollectionsKt.getOrNull(StringsKt.split(result, new String[]{","}, false, 0), 0);
@@ -118,7 +118,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
             if (list3 != null) {
                 TasksStatusQueryData task3 = CollectionsKt.firstOrNull(list3);
                 if (task3 != null) {
-                    String result1 = task3.getResult();
+                    String result1 = task3.getNurl();
                     if (result1 != null) {
                         path = (String) CollectionsKt.getOrNull(StringsKt.split(result1, new String[]{","}, false, 0), 1);
                     }

@@ -79,8 +79,8 @@ public final class StatusQueryCallback extends NetCallback {
                 }
                 TasksStatusQueryData item = it.next();
                 // A duplicate task ID keeps the later result.
-                hashMap.put(item.getTaskId(), item.getResult());
-                if (item.getStatus().equals("running")) {
+                hashMap.put(item.getId(), item.getNurl());
+                if (item.getState().equals("running")) {
                     z = true;
                     break;
                 }

@@ -113,7 +113,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
                 ((ActivityDrawPromptBinding) drawPromptActivity.getBinding()).rcPromptImageList.setAdapter(promptImageAdapter);
                 // The click listener is set only after data arrives, so taps are not handled
                 // before the list loads.
-                promptImageAdapter.itemClickListener = new ItemClickListener(2, drawPromptActivity);
+                promptImageAdapter.setOnItemClickListener(new ItemClickListener(2, drawPromptActivity));
             }
 
             @Override
@@ -124,7 +124,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
         };
         // Requests the sample configs for the "ai_graphics_sample" type with the given type and
         // version values. The reply is handled by netCallback.
-        ApiClient.client.post(RequestParams.build(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
+        ApiClient.client.post(RequestParams.buildSignedParams(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
         StatusBarHelper.transparentStatusBar(this);
     }
 
@@ -134,7 +134,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
      */
     public static final class PromptImageAdapter extends BaseQuickAdapter {
         public PromptImageAdapter() {
-            super(null, R.layout.item_image_prompt_layout);
+            super(R.layout.item_image_prompt_layout, null);
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       this.maxPolls = 150;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       // Registers with the lifecycle so onDestroy can set the flag that ends polling.
-      lifecycleOwner.a0().a(this);
+      lifecycleOwner.getLifecycle().addObserver(this);
    }
 
    /**
@@ -82,9 +82,9 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
             // With autoRetry on and no result sent, the failure handler runs; otherwise the task
             // just finishes.
             if (controller.autoRetry && !controller.resultSent) {
-               b4.n_2 tipDialog = controller.dialog;
+               BaseDialogFragment tipDialog = controller.dialog;
                if (tipDialog != null) {
-                  tipDialog.U0();
+                  tipDialog.dismiss();
                }
 
                kotlin.jvm.functions.Function0<kotlin.Unit> failure = controller.onFailure;
