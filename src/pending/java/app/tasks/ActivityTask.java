@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import adjust.AdjustType;
 import app.photo.adjust.JewelryFilterType;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.featureusage.ColorUtil;
 import app.dialog.PointsDetailDialog;
@@ -33,9 +33,9 @@ import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.Pair;
-import logs.ResultLogger;
+import logging.Logger2;
 import kotlin.ranges.RangesKt;
-import app.text.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.screen.ResourceUtils;
 
 /**
@@ -69,8 +69,6 @@ public final class ActivityTask implements Runnable {
                 return;
             case 2:
                 PointsDetailDialog dialog = (PointsDetailDialog) target;
-                // The static is read only for its load side effect; its value is never used.
-                int dialogStable = PointsDetailDialog.$stable;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Paint paint = ((DialogIDoDetailBinding) dialog.getBinding()).tvTitle.getPaint();
                 // The gradient spans from x 0 to the measured title width, so the yellow to purple
@@ -95,10 +93,10 @@ public final class ActivityTask implements Runnable {
                 int batchStable = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(batchActivity, "this$0");
                 int selectionValid = 0;
-                int selected = batchActivity.selectedIndex;
+                int selected = batchActivity.currentPosition;
                 // Deleting needs more than one item and a selected index in range, so the last
                 // remaining item can never be deleted.
-                if (batchActivity.items.size() > 1 && selected >= 0 && selected < batchActivity.items.size()) {
+                if (batchActivity.taskList.size() > 1 && selected >= 0 && selected < batchActivity.taskList.size()) {
                     selectionValid = 1;
                 }
                 if (selectionValid == 0) {
@@ -107,7 +105,7 @@ public final class ActivityTask implements Runnable {
                 }
                 // The holder is null when the selected thumbnail is not laid out, for example
                 // scrolled off screen.
-                RecyclerView.ViewHolder holder = ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).rvThumbs.I(batchActivity.selectedIndex);
+                RecyclerView.ViewHolder holder = ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).rvThumbs.findViewHolderForAdapterPosition(batchActivity.currentPosition);
                 if (holder == null) {
                     ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete.setVisibility(4);
                     return;
@@ -162,31 +160,30 @@ public final class ActivityTask implements Runnable {
                 photoActivity.getViewModel().applyEditsAsync();
                 photoActivity.refreshUi();
                 photoActivity.getViewModel().updateWatermark();
-                ResultLogger.post(new OpenTypeLogLambda(photoActivity));
+                Logger2.logLazy(new OpenTypeLogLambda(photoActivity));
                 // With edit info, the saved business type and cached bitmap are restored; without
                 // it, the saved edit source and parameters are applied again.
                 if (photoActivity.hasEditInfo()) {
                     String str = photoActivity.getViewModel().editInfo.getBusinessType();
-                    if (StringUtils.isBlank(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         str = null;
                     }
-                    Object result = null;
+                    boolean failed = false;
                     if (str != null) {
                         try {
                             // valueOf throws IllegalArgumentException for a name that is not a
                             // JewelryFilterType constant; the catch records it as a failure
                             // instead of letting it escape.
                             photoActivity.getViewModel().businessType = JewelryFilterType.valueOf(str);
-                            result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = ResultKt.createFailure(th);
+                            failed = true;
                         }
                     }
                     // Fall back to jewelry when no type is given or it is not a known one
-                    if (str == null || Result.exceptionOrNull(result) != null) {
+                    if (str == null || failed) {
                         photoActivity.getViewModel().businessType = JewelryFilterType.jewelry;
                     }
-                    ResultLogger.postWithTag("cutout-adjust", new CutoutEditInitLog(photoActivity));
+                    Logger2.logLazy("cutout-adjust", new CutoutEditInitLog(photoActivity));
                     Bitmap bitmap = App.cacheBitmap;
                     // The cached bitmap, when present, replaces the cloned source as the shown
                     // result.
@@ -201,7 +198,7 @@ public final class ActivityTask implements Runnable {
                 }
                 return;
             default:
-                ((Action) target).invoke();
+                ((Function0<?>) target).invoke();
                 return;
         }
     }
