@@ -26,9 +26,9 @@ import kotlin.collections.EmptyList;
 import app.contest.ContestBridgeIntents;
 import app.contest.ContestResultBus;
 import kotlin.Unit;
-import app.activity.ActivityStack;
+import logging.ActivityLifecycleLogger;
 import livedata.SimpleVersionedLiveData;
-import app.text.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.screen.ToastUtil;
 
 /**
@@ -145,7 +145,7 @@ public final class CallbackTask implements Runnable {
                     }
                     AppConfig appConfig = AppConfig.instance;
                     Intrinsics.checkNotNull(appConfig);
-                    ActivityStack activityStack = appConfig.activityStack;
+                    ActivityLifecycleLogger activityStack = appConfig.activityStack;
                     Object activities = activityStack != null ? activityStack.activities : null;
                     List list2 = CollectionsKt.toList((Iterable) (activities == null ? EmptyList.INSTANCE : activities));
                     // Finish every activity opened after the last contest screen
@@ -181,7 +181,7 @@ public final class CallbackTask implements Runnable {
                 }
                 SimpleVersionedLiveData resultRelay = ContestResultBus.resultRelay;
                 String reference = confirmActivity.getReference();
-                ContestResultBus.post(new ContestResultBus.ContestResult(reference, 1, (String) this.payload, ""));
+                ContestResultBus.postResult(new ContestResultBus.GalleryBridgeResult(reference, 1, (String) this.payload, ""));
                 confirmActivity.closeOtherActivities();
                 return;
             default:
@@ -195,7 +195,7 @@ public final class CallbackTask implements Runnable {
                     ((Bitmap) extra).recycle();
                 }
                 // A blank message falls back to a generic upload-failure toast.
-                if (StringUtils.isBlank((String) this.payload)) {
+                if (StringsKt.isBlank((String) this.payload)) {
                     ToastUtil.show("上传失败");
                 } else {
                     ToastUtil.show((String) this.payload);
