@@ -13,7 +13,7 @@ import ui.base.BaseViewBindingActivity;
 
 import retrofit2.Call;
 
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import com.easy.core.AppConfig;
 import com.milaren.asp.bean.EncodeResponseBody;
@@ -115,9 +115,9 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
         }
         LoadingGifDialog loadingGifDialog2 = this.loadingDialog2;
         if (loadingGifDialog2 != null) {
-            loadingGifDialog2.dismissListener = new LoadingGifDialog.DismissListener() {
+            loadingGifDialog2.onDismissListener = new LoadingGifDialog.DismissListener() {
                 @Override
-                public final void onDismiss() {
+                public final void onDismissed() {
                     SearchImgIngActivity activity = SearchImgIngActivity.this;
                     // Dismissing the dialog counts as a cancel. isCanceled is set so later work is
                     // skipped.
@@ -133,9 +133,9 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
             };
         }
         if (loadingGifDialog2 != null) {
-            loadingGifDialog2.dismissCallback = new LoadingGifDialog.DismissCallback() {
+            loadingGifDialog2.onDismissCallback = new LoadingGifDialog.DismissCallback() {
                 @Override
-                public final void onClose() {
+                public final void onCancelled() {
                     SearchImgIngActivity.this.finish();
                 }
             };
