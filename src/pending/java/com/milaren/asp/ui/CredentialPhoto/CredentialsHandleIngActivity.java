@@ -82,7 +82,7 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
         if (dialog != null) {
             // Closing the dialog stops polling: it sets the flag, cancels any request in flight,
             // and marks this screen as cancelled so the job can check it.
-            dialog.setDismissListener(new CredentialsLoadingDialog.DismissListener() {
+            dialog.dismissListener = new CredentialsLoadingDialog.DismissListener() {
                 @Override
                 public void onDismissed() {
                     CredentialPollingState state = uploader;
@@ -94,7 +94,7 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
 
                     cancelled = true;
                 }
-            });
+            };
         }
 
         if (imgFromAlbum) {
