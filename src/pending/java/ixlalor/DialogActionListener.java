@@ -75,7 +75,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Target is the confirm callback itself; it runs only after the dialog is
                 // dismissed.
                 Function0 onConfirm = (Function0) this.target;
-                int i5 = BatchAiRefinementActivity.DEFAULT_FLAG;
+                int i5 = BatchAiRefinementActivity.$stable;
                 Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
                 dialogInterface.dismiss();
                 onConfirm.invoke();
@@ -137,13 +137,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String userName = userInfo.getUserName();
                     Intrinsics.checkNotNullExpressionValue(userName, "getUserName(...)");
                     CloseAccountRequestCallback callback = new CloseAccountRequestCallback(closeAccountActivity);
-                    PhotoApi api = ApiClient.api;
+                    PhotoApi api = ApiClient.client;
                     RequestParams params = new RequestParams();
                     // RequestParams.put takes the value first and the key second.
                     params.put(userName, "phoneNum");
                     params.put(DeviceInfo.getDeviceNumber(), "deviceNumber");
                     params.put("Android", "osType");
-                    api.closeAccount(RequestParams.build$default(params, false, null, 3)).subscribe(callback);
+                    api.closeAccount(RequestParams.buildSignedParams(params, false, null, 3)).subscribe(callback);
                 }
                 return;
             case 8:
@@ -153,12 +153,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 CategoryEditViewModel viewModel = (CategoryEditViewModel) editActivity.getViewModel();
                 String categoryId = viewModel.categoryId;
                 OperationCallback operationCallback = new OperationCallback(viewModel);
-                PhotoApi photoApi = ApiClient.api;
+                PhotoApi photoApi = ApiClient.client;
                 RequestParams requestParams = new RequestParams();
                 requestParams.put(categoryId, "id");
                 // The delete request is sent before the dialog is dismissed; its result goes to
                 // the view model through OperationCallback.
-                photoApi.deleteCategory(RequestParams.build$default(requestParams, false, null, 3)).subscribe(operationCallback);
+                photoApi.deleteCategory(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(operationCallback);
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }

@@ -48,7 +48,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             }
-            int i5 = BatchAiRefinementActivity.DEFAULT_CODE;
+            int i5 = BatchAiRefinementActivity.$stable;
             dialogInterface.dismiss();
             return;
         }
