@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.json.JsonBuilder;
-import app.json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.ClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import navigation.ActivityNavigator;
 import com.milaren.asp.bean.IxlaLorHistoryItem;
 import com.milaren.asp.bean.UriAdapter;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * Opens the full-screen preview with every history item, starting at the tapped one.
  */
-public final class PreviewItemClickListener implements ClickListener {
+public final class PreviewItemClickListener implements OnItemClickListener {
     public final IxlaLorHistoryActivity activity;
 
     public PreviewItemClickListener(IxlaLorHistoryActivity ixlaLorHistoryActivity) {
@@ -39,20 +39,20 @@ public final class PreviewItemClickListener implements ClickListener {
         ArrayList arrayList = new ArrayList();
         // One VideoItem per history entry, in adapter order, so list positions line up with the
         // preview.
-        Iterator it = ixlaLorHistoryActivity.historyAdapter.items.iterator();
+        Iterator it = ixlaLorHistoryActivity.historyAdapter.getData().iterator();
         while (it.hasNext()) {
             VideoItem videoItem = new VideoItem();
-            videoItem.setUrl(((IxlaLorHistoryItem) it.next()).previewUrl());
+            videoItem.setPath(((IxlaLorHistoryItem) it.next()).previewUrl());
             arrayList.add(videoItem);
         }
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // The Uri adapter and allowed nulls let items with unset or null fields serialize without
         // failing.
-        jsonBuilder.registerAdapter(new UriAdapter(), Uri.class);
-        jsonBuilder.nullsAllowed = true;
-        JsonParser create = jsonBuilder.create();
+        jsonBuilder.registerTypeAdapter(Uri.class, new UriAdapter());
+        jsonBuilder.serializeNulls();
+        Gson create = jsonBuilder.create();
         Bundle bundle = new Bundle();
-        bundle.putString("data", create.serialize(arrayList));
+        bundle.putString("data", create.toJson(arrayList));
         // The preview expects a 1-based position, so tapping the first item sends 1.
         bundle.putInt("position", i + 1);
         bundle.putBoolean("from_resource", true);

@@ -9,7 +9,7 @@ import com.milaren.asp.ui.solvoRia.PlanActivity;
 import com.milaren.asp.utils.qiniu.PlanTaskUtils;
 
 import navigation.ActivityNavigator;
-import app.text.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class AIChatDialogListener implements DialogInterface.OnClickListen
                 Bundle bundle = new Bundle();
                 // Result extras are sent only when returning to a result that has non-blank data.
                 // Missing intent extras are sent as "".
-                if (c.isReturnToResult() && !StringUtils.isBlank(c.getResultData())) {
+                if (c.isReturnToResult() && c.getResultData() != null && !StringsKt.isBlank(c.getResultData())) {
                     String str = "";
                     bundle.putBoolean("extra_return_to_fine_result", true);
                     bundle.putString("extra_fine_result_data", c.getResultData());

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.draw;
 
+import app.screen.ToastUtil;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
 
             @Override
             public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-                showMessage(str2);
+                ToastUtil.show(str2);
                 DrawPromptActivity.this.getLoadingDialog().dismiss();
             }
         };

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.ixlalor;
 
+import app.screen.ToastUtil;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
         // The load-more listener and the item click listener are attached once, here, so they
         // outlive any later list replacement.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadHistory(currentPage + 1));
-        adapter.onItemClickListener = new PreviewItemClickListener(this);
+        adapter.setOnItemClickListener(new PreviewItemClickListener(this));
         historyAdapter = adapter;
     }
 
@@ -183,7 +184,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
 
                     // The empty view only appears when the adapter holds no items at all, not when
                     // a single page adds nothing.
-                    if (historyAdapter.getDataCount() == 0) {
+                    if (historyAdapter.getData().size() == 0) {
                         historyAdapter.setEmptyView(R.layout.empty_view);
                         View header = historyAdapter.getEmptyLayout();
                         TextView emptyText = header != null ? (TextView) header.findViewById(R.id.emptyText) : null;
@@ -202,7 +203,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public final void onError(String errorCode, String errorMessage, NetResponseBody responseBody) {
-                showMessage(errorMessage);
+                ToastUtil.show(errorMessage);
 
                 // Marks the load-more footer as failed, so the user can retry the same page.
                 historyAdapter.getLoadMoreModule().loadMoreFail();
