@@ -34,9 +34,9 @@ public final class CheckPointsAction extends Lambda<Unit> implements Function1<S
             // When short of points, a hint dialog shows the required amount; the String argument
             // is unused.
             UseHintDialog useHintDialog = new UseHintDialog();
-            useHintDialog.requiredPoints = this.requiredPoints;
+            useHintDialog.price = this.requiredPoints;
             FragmentManager fragmentManager = batchairefinementactivity.getSupportFragmentManager();
-            useHintDialog.show(fragmentManager);
+            useHintDialog.showDialog(fragmentManager);
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class ShowPointsDialogAction extends Lambda<Unit> implements Functi
         BatchAiRefinementActivity batchairefinementactivity = this.activity;
         UseHintDialog useHintDialog = new UseHintDialog();
         // The amount must be set before show so the dialog can read it.
-        useHintDialog.requiredPoints = this.requiredPoints;
+        useHintDialog.price = this.requiredPoints;
         FragmentManager fragmentManager = batchairefinementactivity.getSupportFragmentManager();
-        useHintDialog.show(fragmentManager);
+        useHintDialog.showDialog(fragmentManager);
         return Unit.INSTANCE;
     }
 
