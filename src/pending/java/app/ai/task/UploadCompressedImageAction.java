@@ -1,6 +1,5 @@
 package app.ai.task;
 
-import imageconvert.ImageConverter;
 import app.listeners2.PathJoiner;
 import app.token.TokenStore;
 
@@ -32,14 +31,16 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
         // With no cached token, nothing is uploaded and no callback runs.
         if (token != null) {
             String string = UUID.randomUUID().toString();
-            // A new imageId is generated on every run, with hyphens removed. The key becomes the
+            // A new upload id (gid) is generated on every run, with hyphens removed. The key becomes the
             // beauty folder, "/", the id and ".jpg".
-            this.state.imageId = kotlin.text.StringsKt.replace(string, "-", "", false);
+            this.state.gid = kotlin.text.StringsKt.replace(string, "-", "", false);
             new QiniuUploader();
-            String key = PathJoiner.appendStrings(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.imageId, ".jpg");
+            String key = PathJoiner.appendStrings(new StringBuilder().append(QiniuUploader.getFolder(QiniuUploader.ProcessType.beauty)).append('/'), this.state.gid, ".jpg");
             // The JPEG is encoded at quality 95 regardless of the quality field. That field is
             // only handed to the result handler.
-            byte[] bytes = ImageConverter.toJpegBytes(this.state.mat, 95);
+            org.opencv.core.MatOfByte jpeg = new org.opencv.core.MatOfByte();
+            org.opencv.imgcodecs.Imgcodecs.imencode(".jpg", this.state.mat, jpeg, new org.opencv.core.MatOfInt(org.opencv.imgcodecs.Imgcodecs.IMWRITE_JPEG_QUALITY, 95));
+            byte[] bytes = jpeg.toArray();
             com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager is available, the upload is skipped without a callback.
             if (uploadManager != null) {
