@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Checks whether the user has enough points for the batch. If so it submits; if not, it reloads
  * the points total from the server.
  */
-public final class BatchPointsCheckLambda extends Lambda<Object> implements Function0<Object> {
+public final class BatchPointsCheckLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int multiplier;
     public final UsePermissions bean;
     public final Function1<Function0<Unit>, Unit> onSubmit;
@@ -33,7 +33,7 @@ public final class BatchPointsCheckLambda extends Lambda<Object> implements Func
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The cost of one item is multiplied by the batch count. For example, a deduction of 2
         // with multiplier 5 needs 10 points.
         int required = bean.calculateDeduction() * multiplier;

@@ -69,7 +69,7 @@ public final class BatchRefineClickListener implements View.OnClickListener {
                 View findViewById = inflate.findViewById(R.id.view_track);
                 View findViewById2 = inflate.findViewById(R.id.view_thumb);
                 // 1 selects vertical orientation.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 BatchAiRefinementActivity.BatchAdapter adapter = new BatchAiRefinementActivity.BatchAdapter();
                 adapter.items = CollectionsKt.toMutableList(modelList);
                 adapter.selectedModel = batchAiRefinementActivity.getPlan().getRefinementModelCode();

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after the points check passes: it reports permission use, then starts the batch submit.
  */
-public final class BatchRefineSubmitLambda extends Lambda<Object> implements Function0<Object> {
+public final class BatchRefineSubmitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final UsePermissions bean;
     public final BatchAiRefinementActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Usage is reported before submitBatch, so it is recorded even if the submit fails.
         bean.reportPermissions();
         BatchAiRefinementActivity.submitBatch(activity);

@@ -90,8 +90,7 @@ public final class PlanResponseCallback extends NetCallback {
                 sIdx = intSIdx;
             }
             RecyclerView recyclerView = ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcTab;
-            planactivity.requireActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(planactivity, 0, false));
             ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcTab.setAdapter(planactivity.tabAdapter);
             planactivity.tabAdapter.setList(subjectsbody2.getSubjects());
             // If tab 0 is empty, fall back to tab 2 when it exists and has items.
