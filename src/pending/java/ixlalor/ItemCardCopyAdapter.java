@@ -7,7 +7,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
-import app.camera.CameraController;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.image.ImageLoader;
 import com.milaren.asp.R;
@@ -28,7 +27,7 @@ public final class ItemCardCopyAdapter extends BaseItemAdapter {
         IxlaLorModelItem ixlaLorModelItem = (IxlaLorModelItem) obj;
         // A null item leaves the recycled row showing whatever the previous binding set.
         if (ixlaLorModelItem != null) {
-            imageViewHolder.setText(R.id.sub_title, CameraController.resolveTitle(ixlaLorModelItem));
+            imageViewHolder.setText(R.id.sub_title, ixlaLorModelItem.getName());
             imageViewHolder.setVisible(2131232591, true);
             imageViewHolder.setVisible(R.id.sub_title_v, true);
             // The cover view and state icon are hidden, yet their image and resource are still set
@@ -38,9 +37,9 @@ public final class ItemCardCopyAdapter extends BaseItemAdapter {
             imageViewHolder.setVisible(R.id.good_type, true);
             ((CardView) imageViewHolder.getView(R.id.small_flash_h_card)).setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(android.R.color.white));
             ((TextView) imageViewHolder.getView(R.id.titleText)).setTextSize(15.0f);
-            ((ImageView) imageViewHolder.getView(R.id.is_buy)).setImageResource(CameraController.resolveState(ixlaLorModelItem) == 1 ? R.mipmap.lighting_point_checked : R.mipmap.lighting_point_normal_new);
+            ((ImageView) imageViewHolder.getView(R.id.is_buy)).setImageResource(ixlaLorModelItem.getIsFavorite() == 1 ? R.mipmap.lighting_point_checked : R.mipmap.lighting_point_normal_new);
             // The cover is loaded into good_copy even though that view was just made invisible.
-            ImageLoader.loadImage(CameraController.resolveCover(ixlaLorModelItem), (ImageView) imageViewHolder.getView(R.id.good_copy));
+            ImageLoader.loadImage(ixlaLorModelItem.getEffectiveCoverUrl(), (ImageView) imageViewHolder.getView(R.id.good_copy));
         }
     }
 }
