@@ -22,7 +22,7 @@ public final class ItemCardCopyAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         IxlaLorModelItem ixlaLorModelItem = (IxlaLorModelItem) obj;
         // A null item leaves the recycled row showing whatever the previous binding set.
