@@ -19,17 +19,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Future;
 
-import camera.CameraProviderRef;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.contest.ContestBridgeIntents;
 import app.contest.ContestResultBus;
-import futures.PendingFuture;
 import kotlin.Unit;
-import app.activity.ActivityStack;
+import logging.ActivityLifecycleLogger;
 import livedata.SimpleVersionedLiveData;
-import app.text.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.screen.ToastUtil;
 
 /**
@@ -70,10 +69,9 @@ public final class CallbackTask implements Runnable {
                 // Kind 0 always ends in a NullPointerException.
                 throw null;
             case 1: {
-                Future listenableFuture = (PendingFuture) this.payload;
+                Future listenableFuture = (Future) this.payload;
                 PreviewView previewView = (PreviewView) extra;
                 CredentialCameraActivity credentialCameraActivity = (CredentialCameraActivity) target;
-                int credentialStable = CredentialCameraActivity.$stable;
                 Intrinsics.checkNotNullParameter(credentialCameraActivity, "this$0");
                 Intrinsics.checkNotNullParameter(listenableFuture, "$cameraProviderFuture");
                 Intrinsics.checkNotNullParameter(previewView, "$preview");
@@ -82,7 +80,7 @@ public final class CallbackTask implements Runnable {
                     // including interruption, is only printed and the camera stays unstarted.
                     Object provider = listenableFuture.get();
                     Intrinsics.checkNotNullExpressionValue(provider, "get(...)");
-                    CameraProviderRef processCameraProvider = (CameraProviderRef) provider;
+                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
                     credentialCameraActivity.cameraProvider = processCameraProvider;
                     credentialCameraActivity.startCamera(processCameraProvider, previewView);
                     return;
@@ -92,17 +90,16 @@ public final class CallbackTask implements Runnable {
                 }
             }
             case 2: {
-                Future future = (PendingFuture) this.payload;
+                Future future = (Future) this.payload;
                 SearchImgCameraActivity searchActivity = (SearchImgCameraActivity) target;
                 PreviewView previewView = (PreviewView) extra;
-                int searchStable = SearchImgCameraActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                 Intrinsics.checkNotNullParameter(previewView, "$preview");
                 try {
                     Object provider = future.get();
                     Intrinsics.checkNotNullExpressionValue(provider, "get(...)");
-                    CameraProviderRef processCameraProvider = (CameraProviderRef) provider;
+                    ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
                     searchActivity.cameraProvider = processCameraProvider;
                     searchActivity.bindCamera(processCameraProvider, previewView);
                     return;
@@ -148,7 +145,7 @@ public final class CallbackTask implements Runnable {
                     }
                     AppConfig appConfig = AppConfig.instance;
                     Intrinsics.checkNotNull(appConfig);
-                    ActivityStack activityStack = appConfig.activityStack;
+                    ActivityLifecycleLogger activityStack = appConfig.activityStack;
                     Object activities = activityStack != null ? activityStack.activities : null;
                     List list2 = CollectionsKt.toList((Iterable) (activities == null ? EmptyList.INSTANCE : activities));
                     // Finish every activity opened after the last contest screen
@@ -184,7 +181,7 @@ public final class CallbackTask implements Runnable {
                 }
                 SimpleVersionedLiveData resultRelay = ContestResultBus.resultRelay;
                 String reference = confirmActivity.getReference();
-                ContestResultBus.post(new ContestResultBus.ContestResult(reference, 1, (String) this.payload, ""));
+                ContestResultBus.postResult(new ContestResultBus.GalleryBridgeResult(reference, 1, (String) this.payload, ""));
                 confirmActivity.closeOtherActivities();
                 return;
             default:
@@ -198,7 +195,7 @@ public final class CallbackTask implements Runnable {
                     ((Bitmap) extra).recycle();
                 }
                 // A blank message falls back to a generic upload-failure toast.
-                if (StringUtils.isBlank((String) this.payload)) {
+                if (StringsKt.isBlank((String) this.payload)) {
                     ToastUtil.show("上传失败");
                 } else {
                     ToastUtil.show((String) this.payload);

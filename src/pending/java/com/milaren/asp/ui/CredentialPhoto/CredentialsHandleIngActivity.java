@@ -51,8 +51,8 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        this.getPageConfig().orientation.portrait = false;
-        this.getPageConfig().orientation.landscape = true;
+        this.getPageConfig().builder.statusBarVisible = false;
+        this.getPageConfig().builder.toolbarVisible = true;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
         if (dialog != null) {
             // Closing the dialog stops polling: it sets the flag, cancels any request in flight,
             // and marks this screen as cancelled so the job can check it.
-            dialog.setDismissListener(new CredentialsLoadingDialog.DismissListener() {
+            dialog.dismissListener = new CredentialsLoadingDialog.DismissListener() {
                 @Override
                 public void onDismissed() {
                     CredentialPollingState state = uploader;
@@ -94,7 +94,7 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
 
                     cancelled = true;
                 }
-            });
+            };
         }
 
         if (imgFromAlbum) {

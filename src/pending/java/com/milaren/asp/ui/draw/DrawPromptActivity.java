@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.draw;
 
+import app.screen.ToastUtil;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -113,18 +114,18 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
                 ((ActivityDrawPromptBinding) drawPromptActivity.getBinding()).rcPromptImageList.setAdapter(promptImageAdapter);
                 // The click listener is set only after data arrives, so taps are not handled
                 // before the list loads.
-                promptImageAdapter.itemClickListener = new ItemClickListener(2, drawPromptActivity);
+                promptImageAdapter.setOnItemClickListener(new ItemClickListener(2, drawPromptActivity));
             }
 
             @Override
             public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-                showMessage(str2);
+                ToastUtil.show(str2);
                 DrawPromptActivity.this.getLoadingDialog().dismiss();
             }
         };
         // Requests the sample configs for the "ai_graphics_sample" type with the given type and
         // version values. The reply is handled by netCallback.
-        ApiClient.client.post(RequestParams.build(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
+        ApiClient.client.post(RequestParams.buildSignedParams(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
         StatusBarHelper.transparentStatusBar(this);
     }
 
@@ -134,7 +135,7 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
      */
     public static final class PromptImageAdapter extends BaseQuickAdapter {
         public PromptImageAdapter() {
-            super(null, R.layout.item_image_prompt_layout);
+            super(R.layout.item_image_prompt_layout, null);
         }
 
         @Override

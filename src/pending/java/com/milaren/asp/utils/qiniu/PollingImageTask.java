@@ -12,13 +12,14 @@ import app.dialog.LoadingTipDialog;
 import logging.Logger2;
 import app.ai.task.BitmapStatusSupplier;
 import app.ai.task.ExquisitePollCoroutine;
-import toast.ResourceToast;
+import app.screen.ResourceUtils;
+import app.screen.ToastUtil;
 import app.geo.Enums;
 
 /**
  * Polls task status up to maxPolls times and stops once its lifecycle owner is destroyed.
  */
-public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.e_2 {
+public final class PollingImageTask extends QiniuUploader implements androidx.lifecycle.DefaultLifecycleObserver {
    public String tasks;
    public retrofit2.Call<EncodeResponseBody> pendingCall;
    public LoadingTipDialog dialog;
@@ -36,7 +37,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelRequested;
    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
-   public PollingImageTask(androidx.lifecycle.t_2 lifecycleOwner) {
+   public PollingImageTask(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       this.tasks = "";
       this.autoRetry = true;
       this.uploadedUrl = "";
@@ -44,7 +45,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       this.maxPolls = 150;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       // Registers with the lifecycle so onDestroy can set the flag that ends polling.
-      lifecycleOwner.a0().a(this);
+      lifecycleOwner.getLifecycle().addObserver(this);
    }
 
    /**
@@ -61,7 +62,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
       RequestParams params = Enums.buildParams("YOUR_APP_ID", "appId", gid, "gid");
       params.put(tasks, "tasks");
       retrofit2.Call<EncodeResponseBody> call = api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
-      call.T(callback);
+      call.enqueue(callback);
       // Stored after enqueueing, so a cancel that runs before this line cannot reach the call.
       controller.pendingCall = call;
    }
@@ -72,7 +73,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public static final void checkStatus(PollingImageTask controller) {
       retrofit2.Call<EncodeResponseBody> call = controller.pendingCall;
       // A cancelled call ends polling here.
-      if (call != null && call.S()) {
+      if (call != null && call.isCanceled()) {
          Logger2.logWithTag("onFailure - pollStatus", "callTasksStatusQuery");
       } else if (!controller.destroyed) {
          // give up once the poll limit is reached
@@ -81,14 +82,14 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
             // With autoRetry on and no result sent, the failure handler runs; otherwise the task
             // just finishes.
             if (controller.autoRetry && !controller.resultSent) {
-               b4.n_2 tipDialog = controller.dialog;
+               BaseDialogFragment tipDialog = controller.dialog;
                if (tipDialog != null) {
-                  tipDialog.U0();
+                  tipDialog.dismiss();
                }
 
                kotlin.jvm.functions.Function0<kotlin.Unit> failure = controller.onFailure;
                if (failure != null) {
-                  failure.u();
+                  failure.invoke();
                }
             } else {
                controller.finish();
@@ -106,7 +107,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public final void finish() {
       ResultListener resultListener = this.listener;
       if (resultListener != null) {
-         ResourceToast.show(2131689663);
+         ToastUtil.show(ResourceUtils.getAppString(2131689663));
          resultListener.onFinished();
       }
 
@@ -118,7 +119,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    }
 
    @Override
-   public final void onDestroy(androidx.lifecycle.t_2 owner) {
+   public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
       // Only raises a flag; an in-flight request is not cancelled here.
       this.destroyed = true;
    }

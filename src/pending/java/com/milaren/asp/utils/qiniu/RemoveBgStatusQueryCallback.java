@@ -42,7 +42,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
         BeautifyResponse beautifyResponse = (BeautifyResponse) o;
         // The response is ignored if the pending call reports S() or the owner has set cancelled.
         // In that case the poll count does not advance.
-        if (owner.pendingCall != null && (owner.pendingCall.S() || owner.cancelled)) {
+        if (owner.pendingCall != null && (owner.pendingCall.isCanceled() || owner.cancelled)) {
             Logger2.logWithTag("onSuccess - cancel", "callTasksStatusQuery");
             return;
         }
@@ -55,25 +55,25 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
             // status list would throw here.
             for (TasksStatusQueryData status : data) {
                 if (status.getState().equals("running")) {
-                    isRunning.a = true;
+                    isRunning.element = true;
                     break;
                 }
                 if (ActivityUtil.isNotEmpty(status.getNurl())) {
                     // Only the part before the first comma of nurl is kept. For example, "a,b"
                     // becomes "a".
-                    idAndUrlMap.put(status.getId(), kotlin.text.StringsKt.n1(status.getNurl(), new String[]{","}).get(0));
+                    idAndUrlMap.put(status.getId(), kotlin.text.StringsKt.split(status.getNurl(), new String[]{","}, false, 0).get(0));
                 }
             }
         }
         Logger2.logLazy(new RunningStateLogSupplier(isRunning));
         Logger2.log(JsonUtil.toJson(idAndUrlMap));
-        if (!isRunning.a) {
+        if (!isRunning.element) {
             StringBuilder builder2 = new StringBuilder();
             Set entryList = idAndUrlMap.entrySet();
             Intrinsics.checkNotNullExpressionValue(entryList, "<get-entries>(...)");
-            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.N0((Iterable) entryList, new EntryKeyDescComparator<>());
+            Iterable iterable = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) entryList, new EntryKeyDescComparator<>());
             // Presizes the map from the entry count, with a floor of 16 buckets.
-            int capacity = MapsKt.r0(CollectionsKt.r0(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             // LinkedHashMap keeps the key-descending order from the sort when it is joined below.
             LinkedHashMap mutableMap = new LinkedHashMap<>(initialCapacity);
@@ -125,7 +125,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
     @Override
     public void onError(String type, String msg, NetResponseBody errorMsg) {
         // After cancellation, errors are logged and swallowed.
-        if (owner.pendingCall != null && owner.pendingCall.S()) {
+        if (owner.pendingCall != null && owner.pendingCall.isCanceled()) {
             Log.i("callTasksStatusQuery", "onFailure - cancel");
             return;
         }
