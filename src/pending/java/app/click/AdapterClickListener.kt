@@ -292,7 +292,7 @@ class AdapterClickListener(
                     payload.connectDevice(address, adapter)
                     if (!addressList.contains(device.address)) {
                         addressList.add(device.address)
-                        RingThingState.getInstance().saveCachedAddresses(addressList)
+                        RingThingState.getInstance().saveAddresses(addressList)
                     }
                     owner.remove(device)
                     payload.findViewById<View>(R.id.ll_cached_devices).visibility = View.VISIBLE
@@ -307,10 +307,10 @@ class AdapterClickListener(
                     if (RingThingState.getInstance().getConnectedAddress() == device.address) {
                         val gatt: BluetoothGatt? = RingThingState.getInstance().gatt
                         gatt?.disconnect()
-                        RingThingState.getInstance().saveConnectedAddress("")
+                        RingThingState.getInstance().setConnectedAddress("")
                     }
                     addressList.remove(device.address)
-                    RingThingState.getInstance().saveCachedAddresses(addressList)
+                    RingThingState.getInstance().saveAddresses(addressList)
                     owner.remove(device)
                 }
             }

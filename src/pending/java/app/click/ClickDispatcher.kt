@@ -40,6 +40,7 @@ import com.milaren.asp.filtertools.FilterToolsIndexActivity
 import com.milaren.asp.net.ApiRequests
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.agent.StatisticsActivity
+import com.milaren.asp.ui.agent.DateRangeCallback
 import com.milaren.asp.ui.index.ExhibitionCompilationActivity
 import com.milaren.asp.ui.index.PublishProductActivity
 import com.milaren.asp.ui.photo.ringthing.FailFrequencyMessage
@@ -64,7 +65,7 @@ class ClickDispatcher(
     private val owner: Any,
     private val kind: Int,
     private val target: Any
-) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener, TagFlowLayout.OnTagSelectedListener,
+) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener, TagFlowLayout.OnTagClickListener,
     UploadCallback, OnItemChildLongClickListener {
 
     /**
@@ -145,7 +146,7 @@ class ClickDispatcher(
                         bundle.putString("type", "typeCopy")
                         bundle.putString("publish_type", "exhibit")
                         intentBundle = bundle
-                        returnCallback = ExhibitionCompilationActivity.FlashReturnHandlerAlt(exhibitionActivity, tagAdapter)
+                        returnCallback = exhibitionActivity.refreshResultCallback(tagAdapter)
                     }
                     R.id.iv_eidt -> {
                         val bundle = Bundle()
@@ -153,7 +154,7 @@ class ClickDispatcher(
                         bundle.putString("type", "typeUpdate")
                         bundle.putString("publish_type", "exhibit")
                         intentBundle = bundle
-                        returnCallback = ExhibitionCompilationActivity.FlashReturnHandler(exhibitionActivity, tagAdapter)
+                        returnCallback = exhibitionActivity.refreshResultCallback(tagAdapter)
                     }
                     R.id.iv_public -> {
                         val urlRef = Ref.ObjectRef<String>().apply {
@@ -236,14 +237,14 @@ class ClickDispatcher(
         return true
     }
 
-    override fun onFilterSelected(i: Int) {
+    override fun onTagClick(i: Int) {
         val filterList = owner as Ref.ObjectRef<*>
         val statisticsActivity = target as StatisticsActivity
         // The last filter entry opens a custom date picker; any other entry clears the custom
         // range.
         if (i == (filterList.element as ArrayList<*>).size - 1) {
             val dateDialog = SelectTimeDialog() as BaseDialogFragment
-            dateDialog.adapter = StatisticsActivity.DateRangeCallback(statisticsActivity)
+            dateDialog.callback = DateRangeCallback(statisticsActivity)
             dateDialog.showDialog(statisticsActivity.supportFragmentManager)
         } else {
             (statisticsActivity.binding as ActivityStatisticsBinding).tvTime.text = ""

@@ -60,7 +60,7 @@ import app.dialog.ResultDialog
 import app.dialog.SavePhotoSettingDialog
 import app.dialog.ShareDialog
 import app.dialog.ShareV6Dialog
-import app.clicks.ToolboxFragment
+import app.dialog.Overlay
 import app.dialog.ViewCallbackAdapter
 import app.dialog.WarmPromptDialog
 
@@ -117,8 +117,8 @@ class ClickDispatcher(
 
         when (action) {
             0 -> {
-                val fragment = target as EditFragmentBase
-                fragment.refreshLayoutCallback?.invoke(true)
+                val fragment = target as DismissDialog
+                fragment.onConfirm?.invoke(true)
                 fragment.dismiss()
             }
 
@@ -133,8 +133,8 @@ class ClickDispatcher(
             }
 
             3 -> {
-                val fragment = target as ToolboxFragment
-                fragment.dismiss()
+                val dialog = target as Overlay
+                dialog.dismiss()
             }
 
             4 -> {
@@ -237,11 +237,12 @@ class ClickDispatcher(
 
             9 -> {
                 val matchPublishDialog = target as MatchPublishDialog
-                val url = matchPublishDialog.url
-                val title = matchPublishDialog.title
-                val description = matchPublishDialog.description
-                val thumbPath = matchPublishDialog.thumbPath
-                ShareSender.share(0, url, title, description, thumbPath)
+                // title carries the link (see ui.listeners.ActionClickListener); the moments twin is
+                // OnClickDispatcher case 3.
+                val url = matchPublishDialog.title
+                if (ShareHelper.isWeChatInstalled()) {
+                    ShareHelper.loadThumbnailIntoDialog(0, url)
+                }
                 matchPublishDialog.dismiss()
             }
 
@@ -353,8 +354,7 @@ class ClickDispatcher(
                     if (activity.allPhotosFolder.imageInfos.size > 0) {
                         // The all-photos group always comes first, ahead of the per-folder groups.
                         data.add(activity.allPhotosFolder)
-                        for ((key, group) in activity.folderMap) {
-                            val imageInfos = group.imageInfos
+                        for ((key, imageInfos) in activity.folderMap) {
                             val mediaFolderBean = ImageGroup()
                             mediaFolderBean.name = key
                             // Each folder's first image supplies its path and cover; an empty
@@ -408,7 +408,7 @@ class ClickDispatcher(
                     launcher.cameraEnabled = false
                     launcher.mode = 1
                     launcher.maxCount = 9
-                    AlbumLauncher.start(AlbumResultCallback(comboActivity))
+                    AlbumLauncher.openFolders(AlbumResultCallback(comboActivity))
                 }
             }
 

@@ -76,7 +76,7 @@ class DispatchClickListener : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (action) {
-            0 -> dismissWithCancel(target as EditFragmentBase)
+            0 -> dismissWithCancel(target as DismissDialog)
 
             1 -> verifyCaptcha(target as CaptchaDialog)
 
@@ -144,8 +144,8 @@ class DispatchClickListener : View.OnClickListener {
      * Reports cancellation with false before dismissing, so the callback runs while the fragment
      * is still attached.
      */
-    private fun dismissWithCancel(ctx: EditFragmentBase) {
-        ctx.callback?.invoke(false)
+    private fun dismissWithCancel(ctx: DismissDialog) {
+        ctx.onConfirm?.invoke(false)
         ctx.dismiss()
     }
 
@@ -165,7 +165,7 @@ class DispatchClickListener : View.OnClickListener {
             ToastUtil.show("验证码错误，请重新输入")
             val captcha = ctx.captcha
             ctx.captchaCode = captcha.generate()
-            captcha.load(ctx.binding.ivCaptcha)
+            captcha.attach(ctx.binding.ivCaptcha)
         }
     }
 

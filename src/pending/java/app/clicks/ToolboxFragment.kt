@@ -245,7 +245,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                     ResourceUtils.getDimension(requireContext(), R.dimen.dp_10).toInt()
                                 )
                                 setModel(1)
-                                applyStyle()
+                                initPaint()
                                 invalidate()
                                 setPageColumn(menuPageCount)
                                 // The page is reset before setCurrentItem so the indicator starts
@@ -333,7 +333,7 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
             setDefRadius(ResourceUtils.getDimension(requireContext(), R.dimen.dp_4).toInt())
             setDefPointPadding(ResourceUtils.getDimension(requireContext(), R.dimen.dp_10).toInt())
             setModel(1)
-            applyStyle()
+            initPaint()
             invalidate()
             // The page count rounds itemCount/12 to the nearest whole number. For example, 30
             // items give 2.5 + 0.5, truncated to 3, while 17 items give 1.42 + 0.5, truncated to

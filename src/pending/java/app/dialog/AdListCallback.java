@@ -1,7 +1,7 @@
 package app.dialog;
 
 import com.milaren.asp.bean.CredentialAds2;
-import com.milaren.asp.bean.CredentialReward;
+import com.milaren.asp.bean.Card;
 import com.milaren.asp.bean.CredentialRewardSelection;
 import com.milaren.asp.bean.CredentialRewards;
 import com.milaren.asp.net.NetCallback;
@@ -39,7 +39,7 @@ public final class AdListCallback extends NetCallback {
 
         ArrayList list = new ArrayList<>();
         if (rewards != null) {
-            for (CredentialReward reward : rewards.getCards()) {
+            for (Card reward : rewards.getCards()) {
                 Intrinsics.checkNotNull(reward);
                 CredentialRewardSelection selection = new CredentialRewardSelection(reward);
                 // indexOf returns the first equal element, so a card equal to the first one is

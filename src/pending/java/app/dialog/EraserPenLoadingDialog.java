@@ -21,6 +21,12 @@ public final class EraserPenLoadingDialog extends BaseBindingDialog<DialogTipEra
      */
     public static final int defaultCode;
 
+    /**
+     * Set by the cancel button (OnClickDispatcher case 5); the erase-pen upload checks it to drop
+     * its result.
+     */
+    public boolean cancelled;
+
     static {
         defaultCode = 0;
     }

@@ -39,6 +39,7 @@ import com.milaren.asp.ui.custom.MyCustomActivity
 import com.milaren.asp.ui.cutout.CutoutActivity
 import com.milaren.asp.ui.device.ComboActivity
 import com.milaren.asp.ui.draw.DrawPromptActivity
+import com.milaren.asp.ui.draw.AuthGateCallback
 import com.milaren.asp.ui.solvoRia.AIChatActivity
 import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity
 import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity
@@ -190,6 +191,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             }
             5 -> {
                 val dlg = owner as EraserPenLoadingDialog
+                dlg.cancelled = true
                 // Only the inner dialog is dismissed; if it is null the click does nothing.
                 dlg.dialog?.dismiss()
                 return
@@ -369,7 +371,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 // A fresh manager is created per click and passed into the callback so the
                 // callback can use the same instance that ran the check.
                 val featureUseManager = FeatureUseManager()
-                featureUseManager.checkUsable(App.authCode, DrawPromptActivity.AuthGateCallback(featureUseManager, f, text))
+                featureUseManager.checkUsable(App.authCode, AuthGateCallback(featureUseManager, f, text))
                 return
             }
             20 -> {
@@ -381,7 +383,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
             21 -> {
                 val obj = owner
                 val f = obj as BatchAiRefinementActivity
-                f.selectStep(2)
+                f.selectTab(2)
                 return
             }
             22 -> {

@@ -17,7 +17,7 @@ import dialog.BaseBindingDialog;
 import app.filter.ui.FilterListCallback;
 import filters.FilterResponseHandler;
 import app.click.PhotoLensActionHandler;
-import listeners.ClickDispatcher;
+import app.click2.ClickDispatcher;
 import app.ui.loading.LoadingDialog;
 import params.ParamsFactory;
 import scene.FilterScene;

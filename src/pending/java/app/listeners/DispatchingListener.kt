@@ -71,11 +71,11 @@ class  DispatchingListener (
                 }
                 view.setBackgroundResource(background)
             }
-            1 -> (target as PhotoFragment).callback?.onProgressChanged(i)
+            1 -> (target as PhotoFragment).callback?.onEraserChanged(i)
             2 -> {
                 val fragment = target as PhotoAdjustFragment
                 // The callback belongs to the class, not to this fragment instance.
-                PhotoAdjustFragment.callback?.onRemoveBgChanged(
+                PhotoAdjustFragment.callback?.onEdgeChanged(
                     (fragment.getViewBinding() as FragmentPhotoAdjustRemoveBgBinding).sbvEdgeSize.currentValue,
                     i
                 )

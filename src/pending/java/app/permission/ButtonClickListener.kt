@@ -3,7 +3,7 @@ package app.permission
 import android.content.DialogInterface
 import android.view.View
 import ui.base.BaseFragment
-import app.photo.adjust.AdjustType
+import adjust.AdjustType
 import app.photo.adjust.FilterType
 import app.featureusage.FeatureUseManager
 import app.layers.LayerState

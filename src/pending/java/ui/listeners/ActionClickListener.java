@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import menu.SelectMenu;
 
-import screen.ClipboardUtil;
+import app.screen.ClipboardUtil;
 import app.screen.ToastUtil;
 
 /**

@@ -77,13 +77,15 @@ import dialog.MessageDialog
 import app.beautify.FilterInfo
 import app.crop.SaveSuccessDialog
 import app.featureusage.getCategory
-import app.featureusage.productCode
+import com.milaren.asp.App
+import app.featureusage.getProductCode
 import app.ai.task.CredentialMakingErrorCallback
 import app.ai.task.CredentialPollingState
 import app.credential.CredentialImgCallback
 import app.solvoria.NullSafeDismissListener
 import app.imageload.ViewHelpersKt
 import app.paging.LoadState
+import app.paging.LoadStateAdapter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
@@ -95,7 +97,6 @@ import app.ui.events2.ActionClickListener
 import navigation.ActivityNavigator
 import app.format2.ActivityUtil
 import json.JsonUtil
-import v.i0_2
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -118,14 +119,10 @@ class ClickDispatcher2(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val editFragmentBase = this.target as EditFragmentBase
-                // The loading state is set before the listener runs, so it is visible even if the
-                // completion callback is missing.
-                editFragmentBase.setLoadState(LoadState.Loading.instance)
-                val onEditCompleteListener = editFragmentBase.listener
-                if (onEditCompleteListener != null) {
-                    onEditCompleteListener.onDone()
-                }
+                // Footer retry of a load-state adapter (as ClickDispatcher case 0): setLoadState
+                // notifies each registered listener (onStateChanged), which runs the reload.
+                val loadStateAdapter = this.target as LoadStateAdapter<*>
+                loadStateAdapter.setLoadState(LoadState.Loading.instance)
             }
             1 -> {
                 (this.target as Activity).onBackPressed()
@@ -146,10 +143,10 @@ class ClickDispatcher2(
                 val captchaDialog = this.target as CaptchaDialog
                 val captchaGenerator = captchaDialog.captcha
                 val imageView = (captchaDialog.binding as DialogCaptchaBinding).ivCaptcha
-                // The image is loaded before a new code is generated and stored, so the dialog's
-                // expected code is replaced on each refresh.
-                captchaGenerator.loadInto(imageView)
+                // A new code is generated and stored, then drawn, so the dialog's expected code
+                // matches the refreshed image.
                 captchaDialog.captchaCode = captchaGenerator.generate()
+                captchaGenerator.attach(imageView)
             }
             4 -> {
                 (this.target as CustomProportionDialog).dismiss()
@@ -278,8 +275,8 @@ class ClickDispatcher2(
                     // Navigation happens only when the stored image path is non-empty; otherwise
                     // the click does nothing after the check above.
                     if (!ActivityUtil.isNullOrEmpty(imagePath3)) {
-                        adjustParams.setCode("0209")
-                        adjustParams.setProductCode(productCode)
+                        App.setAuthCode("0209")
+                        adjustParams.setProductCode(getProductCode())
                         val photoBillDataCategory = getCategory()
                         if (photoBillDataCategory != null) {
                             adjustParams.setCategoryName(photoBillDataCategory.categoryName)
@@ -396,10 +393,11 @@ class ClickDispatcher2(
                 // reports a back camera; otherwise the front lens is used.
                 searchimgcameraactivity.isCameraIdle = !searchimgcameraactivity.isCameraIdle
                 val imageCaptureBuilder = ImageCapture.Builder()
-                imageCaptureBuilder.d()
-                imageCaptureBuilder.mutableConfig.insertOption(i0_2.e, 0)
-                imageCaptureBuilder.mutableConfig.insertOption(i0_2.i, Size(4000, 3000))
-                imageCaptureBuilder.e(0)
+                // Flash mode 0 (auto) and a 4000x3000 capture size, set through the builder's
+                // public setters (the R8 form wrote the options into its mutable config).
+                imageCaptureBuilder.setFlashMode(0)
+                imageCaptureBuilder.setTargetResolution(Size(4000, 3000))
+                imageCaptureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                 val imageCapture = imageCaptureBuilder.build()
                 searchimgcameraactivity.imageCapture = imageCapture
                 // Binding happens after the selector and preview are stored on the activity,

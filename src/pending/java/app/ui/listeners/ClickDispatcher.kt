@@ -190,12 +190,12 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 // afterward.
                 if (fragment.adjustMode != PhotoFragment.EdgeMode.edge) {
                     fragment.adjustMode = PhotoFragment.EdgeMode.edge
-                    fragment.adjustController?.reset()
-                    fragment.adjustController?.refresh()
+                    fragment.callback?.onModeCleared()
+                    fragment.callback?.onEdgeSelected()
                     fragment.binding.sbvEdgeSize.setCurrentValue(0)
                 } else {
                     fragment.adjustMode = PhotoFragment.EdgeMode.none
-                    fragment.adjustController?.reset()
+                    fragment.callback?.onModeCleared()
                 }
                 fragment.updateMenuState()
             }
@@ -352,12 +352,12 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     fragment.binding.sbBar.progress = fragment.binding.sbBar.max / 2
 
                     val view = fragment.binding.ivMiddle
-                    fragment.selectIndicator(view)
+                    fragment.selectSizeView(view)
 
                     fragment.strength = "0.8"
-                    fragment.applyEffect(
-                        fragment.effectType,
-                        fragment.effectName,
+                    fragment.refine(
+                        fragment.mode,
+                        fragment.layer,
                         "0.8"
                     )
                 }

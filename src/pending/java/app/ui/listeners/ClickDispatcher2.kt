@@ -382,7 +382,7 @@ class ClickDispatcher2(
                 val self = target as ShowOneKeyBeautifyImage8Activity
                 // Saving goes through the feature-use check with the app's permissions.
                 // SaveCallback runs the save itself.
-                FeatureUseManager().checkFeatureUse(App.mUsePermissions, self.supportFragmentManager, callback = ShowOneKeyBeautifyImage8Activity.SaveCallback(self))
+                FeatureUseManager().requestUse(App.mUsePermissions, self.supportFragmentManager, callback = ShowOneKeyBeautifyImage8Activity.SaveCallback(self))
             }
             23 -> {
                 val self = target as SceneFusionResultActivity
@@ -408,7 +408,7 @@ class ClickDispatcher2(
             }
             25 -> {
                 val self = target as AdjustFragment
-                val modelList = self.modelList
+                val modelList = self.modelItems
                 // With no models there is nothing to list, so the popup is not built at all.
                 if (modelList.isEmpty()) {
                     ToastUtil.show("模型数据加载中")
@@ -430,7 +430,7 @@ class ClickDispatcher2(
                 recyclerView.layoutManager = layoutManager
                 val modelAdapter = AdjustFragment.ModelAdapter()
                 modelAdapter.items = modelList.toMutableList()
-                modelAdapter.selectedKey = self.selectedModelKey
+                modelAdapter.selectedKey = self.selectedCode
                 modelAdapter.onSelect = ModelSelectAction(self, popupWindow)
                 recyclerView.adapter = modelAdapter
                 self.setDividerColor(R.color.black30, recyclerView)
@@ -438,7 +438,7 @@ class ClickDispatcher2(
                 // done.
                 var selectedPosition = -1
                 for (i in 0..<modelList.size) {
-                    if (modelList[i].key == self.selectedModelKey) {
+                    if (modelList[i].code == self.selectedCode) {
                         selectedPosition = i
                         break
                     }

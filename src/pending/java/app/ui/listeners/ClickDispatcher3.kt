@@ -53,7 +53,7 @@ import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity
 import scenegraph.dialog.SceneGraphSettingDialog
 import com.milaren.asp.ui.puzzle.PuzzleMainActivity
-import com.milaren.asp.ui.puzzle.free.DiyOnlineOperationFragment
+import app.editor.ImageEditFragment
 import com.milaren.asp.ui.test.CameraActivity
 import com.milaren.asp.ui.test.TestCameraMacroActivity
 import com.milaren.asp.ui.user.AboutUsActivity
@@ -115,12 +115,12 @@ class ClickDispatcher3(
                 // Each click toggles the eraser, and the callback is told on every change.
                 if (it.currentTool != PhotoFragment.EditTool.eraser) {
                     it.currentTool = PhotoFragment.EditTool.eraser
-                    it.adjustCallback?.onEraserEnabled()
+                    it.callback?.onEraserEnabled()
                 } else {
                     it.currentTool = PhotoFragment.EditTool.none
-                    it.adjustCallback?.onEraserDisabled()
+                    it.callback?.onEraserDisabled()
                 }
-                it.refreshTool()
+                it.updateMenuState()
             }
 
             5 -> {
@@ -311,11 +311,11 @@ class ClickDispatcher3(
                     }
                 }
                 val activeFragment = fragManager.currentFragment
-                // Whenever the current fragment is a DiyOnlineOperationFragment, its sticker view
+                // Whenever the current fragment is an ImageEditFragment, its sticker view
                 // is unlocked, whichever path was taken above. The !! throws if beautifyView is
                 // null.
-                if (activeFragment is DiyOnlineOperationFragment) {
-                    (activeFragment as DiyOnlineOperationFragment).beautifyView!!.stickerView.setLocked(false)
+                if (activeFragment is ImageEditFragment) {
+                    (activeFragment as ImageEditFragment).beautifyView!!.stickerView.setLocked(false)
                 }
             }
 

@@ -243,12 +243,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 21: { // 局部效果点击启动
                 AdjustFragment f = (AdjustFragment) target;
-                if (f.isReady) {
+                if (f.canReset) {
                     ((FragmentPanelRefinementBinding) f.getBinding()).sbBar.setProgress(((FragmentPanelRefinementBinding) f.getBinding()).sbBar.getMax());
                     BLImageView item = ((FragmentPanelRefinementBinding) f.getBinding()).ivBig;
-                    f.selectBrushView(item);
-                    f.brushSizeType = "1";
-                    f.applyBrush(f.currentType, f.currentValue, "1");
+                    f.selectSizeView(item);
+                    f.strength = "1";
+                    f.refine(f.mode, f.layer, "1");
                 }
                 break;
             }

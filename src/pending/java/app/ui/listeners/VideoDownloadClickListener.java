@@ -42,7 +42,7 @@ public final class VideoDownloadClickListener implements DialogInterface.OnClick
         new File(path).delete();
         // The URL and file name are read from their refs when the button is tapped, not when the
         // listener is built.
-        DownloaderHolder.getInstance().download((String) url.element, (String) fileName.element,
+        DownloaderHolder.getInstance().startDownload((String) url.element, (String) fileName.element,
                 previewActivity.getCacheDir().getPath() + "/", new Preview3Activity.VideoDownloadCallback(previewActivity, path));
     }
 }

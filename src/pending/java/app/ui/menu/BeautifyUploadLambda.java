@@ -25,7 +25,7 @@ public final class BeautifyUploadLambda extends Lambda implements Function0 {
         UsePermissions usePermissions = App.mUsePermissions;
         LoadingTipDialog loadingTipDialog = this.dialog;
         // Usage is recorded with a no-op result callback, so the upload does not wait on it.
-        FeatureUseManager.useFeature(featureUseManager, usePermissions, loadingTipDialog.getChildFragmentManager(), NoOpIntCallback.INSTANCE, 4);
+        featureUseManager.requestUse(usePermissions, loadingTipDialog.getChildFragmentManager(), NoOpIntCallback.INSTANCE);
         BeautifyErrorCoroutine errorHandler = new BeautifyErrorCoroutine(null);
         SmartHdFragment smartHdFragment = this.fragment;
         // The request runs in the fragment's lifecycle scope. Errors only log.
