@@ -190,13 +190,13 @@ class ClickDispatcher(
             7 -> {
                 val owner = owner as ShareDialog
                 // The first argument 1 selects the share channel used by ShareSender for this
-                // dialog.
-                ShareSender.send(
+                // dialog; subtitle is the link, title/description the card texts.
+                ShareSender.share(
                     1,
-                    owner.title,
                     owner.subtitle,
-                    owner.shareBitmap,
-                    owner.shareType
+                    owner.title,
+                    owner.description,
+                    owner.shareBitmap
                 )
                 owner.dismiss()
                 return

@@ -207,7 +207,7 @@ class ViewCallbackAdapter(
             else -> {
                 // Every logType above 6 is treated as a CornerPanel.
                 val target = caption as CornerPanel
-                target.listener?.onCornerChanged(i)
+                target.borderListener?.onPaddingChanged(i)
             }
         }
     }

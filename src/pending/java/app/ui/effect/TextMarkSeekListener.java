@@ -55,9 +55,9 @@ public final class TextMarkSeekListener implements SeekBarView.OnValueChangeList
             default:
                 CornerPanel cornerPanel = (CornerPanel) baseViewBindingFragment;
                 Intrinsics.checkNotNullParameter(cornerPanel, "this$0");
-                CornerPanel.OnValueChangeListener onValueChangeListener = cornerPanel.valueChangeListener;
+                CornerPanel.BorderListener onValueChangeListener = cornerPanel.getBorderListener();
                 if (onValueChangeListener != null) {
-                    onValueChangeListener.onValueChanged(i);
+                    onValueChangeListener.onMarginChanged(i);
                     break;
                 }
                 break;

@@ -20,7 +20,7 @@ import app.image.ImageLoader
 import navigation.ActivityNavigator
 import app.screen.ToastUtil
 import app.ui.adapter.ColorSwatchAdapter
-import app.version.FilterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import adapters.AddressAdapter
 import adapters.OrderDetailAdapter
@@ -179,7 +179,7 @@ class ItemClickHandler(
                 extra as WithdrawLogActivity
                 // Only rows of item type 2 are withdrawal records that open a detail screen; other
                 // row types ignore the click.
-                if ((host.getItem(position) as FilterItem).getItemType() == 2) {
+                if ((host.getItem(position) as MultiItemEntity).itemType == 2) {
                     val item = host.getItem(position) as FindPresentRecordItem
                     val intent = Intent(extra.requireActivity(), WithdrawDetailActivity::class.java)
                     intent.putExtra("id", item.id)

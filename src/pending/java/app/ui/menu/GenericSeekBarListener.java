@@ -45,9 +45,9 @@ public final class GenericSeekBarListener implements SeekBarView.OnValueChangeLi
                 int i4 = CornerPanel.defaultValue;
                 Intrinsics.checkNotNullParameter((CornerPanel) baseViewBindingFragment, "this$0");
                 CornerPanel cornerPanel = (CornerPanel) baseViewBindingFragment;
-                CornerPanel.CornerChangeListener cornerChangeListener = cornerPanel.listener;
+                CornerPanel.BorderListener cornerChangeListener = cornerPanel.getBorderListener();
                 if (cornerChangeListener != null) {
-                    cornerChangeListener.onCornerChanged(i);
+                    cornerChangeListener.onRadianChanged(i);
                 }
                 return;
         }
