@@ -462,7 +462,7 @@ class ClickDispatcher(
                     )
                     // Both menu items get the popup so their handlers can dismiss it before
                     // acting.
-                    contentView.findViewById<View>(com.milaren.asp.R.id.tv_failed_tasks)
+                    contentView.findViewById<View>(com.milaren.asp.R.id.tv_failed_tasks)!!
                         .setOnClickListener(
                             SwitchClickListener(
                                 popupWindow,
@@ -470,7 +470,7 @@ class ClickDispatcher(
                                 backgroundTasksActivity
                             )
                         )
-                    contentView.findViewById<View>(com.milaren.asp.R.id.tvClearUp).setOnClickListener(
+                    contentView.findViewById<View>(com.milaren.asp.R.id.tvClearUp)!!.setOnClickListener(
                         DialogClickListener(
                             popupWindow,
                             2,

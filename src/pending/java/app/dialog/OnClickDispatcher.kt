@@ -239,7 +239,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                     f.filterParams.definition = f.binding.edtDefinition.text.toString()
                 }
                 Logger2.log { "调用滤镜之前 ---" }
-                Logger2.log { "调用滤镜之前 --- filterParams.filterAppearType:${ f.filterParams.appearType}-------" }
+                Logger2.log { "调用滤镜之前 --- filterParams.filterAppearType:${ f.filterParams.filterScene}-------" }
                 val bundle =Bundle()
                 // Params travel back as JSON under the "data" key, so the receiver must read that
                 // key and parse the same type.

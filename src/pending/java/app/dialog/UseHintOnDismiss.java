@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Activity result handler that ignores the result and runs the dialog's onConfirm if one is set.
  */
-public final class UseHintOnDismiss extends Lambda implements Function1 {
+public final class UseHintOnDismiss extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final UseHintDialog dialog;
 
     public UseHintOnDismiss(UseHintDialog dialog) {
@@ -19,8 +19,7 @@ public final class UseHintOnDismiss extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        ActivityResult result = (ActivityResult) value;
+    public final Unit invoke(ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
         // Read at call time, so a callback set after this object is built is still used.
         Function0 cb = dialog.onConfirm;

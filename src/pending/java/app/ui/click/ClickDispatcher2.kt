@@ -83,6 +83,7 @@ import app.ai.task.CredentialMakingErrorCallback
 import app.ai.task.CredentialPollingState
 import app.credential.CredentialImgCallback
 import app.solvoria.NullSafeDismissListener
+import app.dialog.ShareVipSaveAction
 import app.imageload.ViewHelpersKt
 import app.paging.LoadState
 import app.paging.LoadStateAdapter
@@ -168,7 +169,7 @@ class ClickDispatcher2(
                 val shareVipDialog = this.target as ShareVipDialog
                 // Saving continues only if the permission check passes at once; otherwise the
                 // passed action is handed to the permission flow.
-                if (PermissionUtils.ensureStoragePermission(shareVipDialog, ShareVipDialog.ShareVipSaveAction(shareVipDialog))) {
+                if (PermissionUtils.ensureStoragePermission(shareVipDialog, ShareVipSaveAction(shareVipDialog))) {
                     val imageView2 = (shareVipDialog.binding as DialogShareVipBinding).llContent
                     val bitmapCaptureView = ShareHelper.captureView(imageView2)
                     // A null capture makes the file null, so both capture failure and save failure
@@ -498,9 +499,9 @@ class ClickDispatcher2(
                 popupWindow2.setOutsideTouchable(true)
                 popupWindowRef.element = popupWindow2
                 popupWindow2.setFocusable(true)
-                inflate.findViewById<TextView>(R.id.tv_month_bill).setOnClickListener(ClickHandler(idolBillActivity, 2, popupWindowRef))
-                inflate.findViewById<TextView>(R.id.tv_select_month).setOnClickListener(ListenersActionClickListener(idolBillActivity, popupWindowRef))
-                val selectYearView = inflate.findViewById<TextView>(R.id.tv_select_year)
+                inflate.findViewById<TextView>(R.id.tv_month_bill)!!.setOnClickListener(ClickHandler(idolBillActivity, 2, popupWindowRef))
+                inflate.findViewById<TextView>(R.id.tv_select_month)!!.setOnClickListener(ListenersActionClickListener(idolBillActivity, popupWindowRef))
+                val selectYearView = inflate.findViewById<TextView>(R.id.tv_select_year)!!
                 val selectYearListener = ActionClickListener(idolBillActivity, 5, popupWindowRef)
                 selectYearView.setOnClickListener(selectYearListener)
                 inflate.getLayoutParams()
