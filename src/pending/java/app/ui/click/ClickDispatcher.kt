@@ -68,13 +68,12 @@ import app.featureusage.ScrollbarSyncListener
 import app.featureusage.ScrollbarSyncRunnable
 import imageconvert.ImageConverter
 
-import app.paging.LoadState
 
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
 
-import app.paging.LoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 import logging.Logger2
 
@@ -117,10 +116,10 @@ class ClickDispatcher(
         when (kind) {
             // FragmentPreviewFile：切换为 Loading 状态并通知回调
             0 -> {
-                val frag = target as LoadStateAdapter<*>
-                // The state is set before the callbacks run, so they observe Loading (setLoadState
-                // calls each listener's onStateChanged).
-                frag.setLoadState(LoadState.Loading.instance)
+                // BRVAH 4 trailing footer click (R8 merged its lambda here): the state becomes
+                // Loading before the trailing listener is told (TrailingLoadStateAdapter.invokeLoadMore).
+                val frag = target as TrailingLoadStateAdapter<*>
+                frag.invokeLoadMore()
             }
 
             // MessageDialog：无操作

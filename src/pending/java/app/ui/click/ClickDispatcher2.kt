@@ -85,8 +85,7 @@ import app.credential.CredentialImgCallback
 import app.solvoria.NullSafeDismissListener
 import app.dialog.ShareVipSaveAction
 import app.imageload.ViewHelpersKt
-import app.paging.LoadState
-import app.paging.LoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
@@ -120,10 +119,10 @@ class ClickDispatcher2(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                // Footer retry of a load-state adapter (as ClickDispatcher case 0): setLoadState
-                // notifies each registered listener (onStateChanged), which runs the reload.
-                val loadStateAdapter = this.target as LoadStateAdapter<*>
-                loadStateAdapter.setLoadState(LoadState.Loading.instance)
+                // BRVAH 4 trailing footer click (R8 merged its lambda here): the state becomes
+                // Loading, then the trailing listener is told (TrailingLoadStateAdapter.invokeFailRetry).
+                val loadStateAdapter = this.target as TrailingLoadStateAdapter<*>
+                loadStateAdapter.invokeFailRetry()
             }
             1 -> {
                 (this.target as Activity).onBackPressed()
