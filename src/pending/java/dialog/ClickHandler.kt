@@ -33,7 +33,7 @@ import app.listeners.SaveCutoutCoroutine
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
 import com.milaren.asp.App
-import com.milaren.asp.bean.CredentialRewardIsSelected
+import com.milaren.asp.bean.CredentialRewardSelection
 import com.milaren.asp.databinding.ActivityAddShlColorBinding
 import com.milaren.asp.databinding.ActivityCredentialCameraBinding
 import com.milaren.asp.databinding.ActivityExhibitionHallBinding
@@ -64,7 +64,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import navigation.ActivityNavigator
 import model.VideoItem
 import json.JsonUtil
-import request.RequestParamsFactory
+import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -129,16 +129,17 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     it.loadingDialog?.show()
                     // The last selected reward wins
                     val reward =
-                        (it.rewardAdapter.items as ArrayList<CredentialRewardIsSelected>).lastOrNull { it.isSelected }?.info
+                        (it.rewardAdapter.items as ArrayList<CredentialRewardSelection>).lastOrNull { it.isSelected }?.info
                     reward?.let { productInfo ->
                         val productId = productInfo.id
                         val handler = PaymentResponseHandler(it)
-                        // The positional arguments pair values with key names, and add(value, key)
-                        // follows the same value-then-key order.
-                        val payParams = RequestParamsFactory.create("", "promotionCode", "", "memberType")
-                        payParams.add(productId, "cardId")
-                        payParams.add("wechat", "payChannel")
-                        ApiClient.client.payOrder(payParams.build())
+                        // put(value, key) pairs each value with its key name.
+                        val payParams = RequestParams()
+                        payParams.put("", "promotionCode")
+                        payParams.put("", "memberType")
+                        payParams.put(productId, "cardId")
+                        payParams.put("wechat", "payChannel")
+                        ApiClient.client.payOrder(payParams.buildSignedParams())
                             .enqueue(handler)
                     }
                 }
@@ -231,7 +232,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             16 -> (target as CredentialMakingActivity).let {
                 val featureUseManager = FeatureUseManager()
-                FeatureUseManager.checkUsable(
+                featureUseManager.checkUsable(
                     App.authCode,
                     CredentialAuthCallback(featureUseManager, it)
                 )
