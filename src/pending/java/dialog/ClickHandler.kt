@@ -152,14 +152,14 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             11 -> (target as ShareVipDialog2).let {
                 // The save runs only when the permission check returns true; otherwise nothing
                 // happens on this click.
-                if (PermissionUtils.ensureStoragePermission(it, app.dialog.SaveClickAction())) {
+                if (PermissionUtils.ensureStoragePermission(it, ShareVipDialog2.SaveClickAction(it))) {
                     val binding = it.binding as DialogShareVipBinding
                     val bitmap = ShareHelper.captureView(binding.llContent)
                     // A null path means either the view capture or the bitmap save failed, and
                     // both show the same failure toast.
                     val path = if (bitmap != null) {
                         it.context
-                        ShareHelper.saveBitmap(bitmap)
+                        ShareHelper.saveBitmapToUri(bitmap)
                     } else null
                     if (path != null) {
                         it.dismiss()
@@ -182,7 +182,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             12 -> (target as LoadingTipDialog).let {
                 it.dialog?.dismiss()
-                it.onConfirm?.invoke()
+                it.onCancel?.invoke()
             }
 
             13 -> (target as AddHslColorActivity).let {
@@ -209,7 +209,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // The HSL value is serialized to JSON under "data" and returned to the caller
                 // before the activity finishes.
                 bundle.putString("data", JsonUtil.toJson(it.currentHsl))
-                ActivityNavigator.returnResult(it, bundle)
+                ActivityNavigator.setResult(it, bundle)
                 it.finish()
             }
 
@@ -260,7 +260,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             }
 
             20 -> (target as SelectPhotoNewActivity).let {
-                val popupWindow = it.popupWindow
+                val popupWindow = it.folderPopup
                 // This throws if the popup window was never created.
                 popupWindow!!.dismiss()
             }
