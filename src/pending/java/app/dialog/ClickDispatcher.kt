@@ -177,7 +177,7 @@ class ClickDispatcher(
                 // A null ShareMessage is tolerated, and Glide is given a null thumbData in that
                 // case. The loading dialog is handed to the target, which owns closing it.
                 val owner = owner as ShareMessage?
-                val activity: Activity? = AppConfig.getInstance().topActivity
+                val activity: Activity? = AppConfig.Instance.getInstance().topActivity
                 // With no top activity, nothing is shown and no share happens.
                 if (activity != null) {
                     val loadingDialog = LoadingDialog(activity, "")
@@ -299,7 +299,7 @@ class ClickDispatcher(
                         mImageCapture.takePicture(
                             outputOptions,
                             owner.cameraExecutor.value,
-                            PictureSaveCallback(file=file,activity = owner)
+                            PictureSaveCallback(kotlin.jvm.internal.Ref.ObjectRef<File>().apply { element = file }, owner)
                         )
 
                         (owner.binding as ActivitySearchImgCameraBinding).ibTakePhoto.setClickable(true)
