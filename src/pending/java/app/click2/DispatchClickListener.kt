@@ -253,7 +253,7 @@ class DispatchClickListener : View.OnClickListener {
     }
 
     private fun saveFilterConfiguration(ctx: AddFilterConfigurationActivity) {
-        ctx.config.title = ctx.binding.edtTitle.text.toString()
+        ctx.config.titleName = ctx.binding.edtTitle.text.toString()
         val beautifyDegree = ctx.binding.edtBeautifyDegree.text.toString()
         // An empty field keeps the previous beautifyDegree; non-numeric text makes parseInt throw
         // NumberFormatException before anything is saved.
@@ -298,9 +298,9 @@ class DispatchClickListener : View.OnClickListener {
     }
 
     private fun submitContestImage(ctx: AiShiPaiContestConfirmActivity) {
-        // getOrNull makes an out-of-range selectedIndex, such as -1 when nothing is selected, take
+        // getOrNull makes an out-of-range position, such as -1 when nothing is selected, take
         // the same "choose an image" path as a blank path.
-        val imagePath = ctx.imagePaths.getOrNull(ctx.selectedIndex)
+        val imagePath = ctx.imagePaths.getOrNull(ctx.position)
         if (imagePath == null || imagePath.isBlank()) {
             ToastUtil.show("请选择图片")
         } else {
