@@ -291,7 +291,7 @@ class ClickDispatcher(
                     val requestAction = SubmitAuthRequestAction(act)
                     val permissions = UsePermissions()
                     permissions.addPermission(App.authCode, "1.0", "")
-                    permissions.checkFreeTimes(CheckPointsAction(permissions, act, requestAction))
+                    permissions.checkFreeTimes(CheckPointsAction(permissions, act, requestAction) as () -> Unit)
                 }
             }
 
@@ -360,7 +360,7 @@ class ClickDispatcher(
                 if (saveUrls.size < 1) ToastUtil.show(ResourceUtils.getAppString(R.string.select_pic))
                 else {
                     b.loadingDialog.show()
-                    ClickReportAgent.report("image_ai_save", saveUrls.size.toString())
+                    ClickReportAgent.reportEvent("image_ai_save", saveUrls.size.toString())
                     // The download runs on IO; the loading dialog shown just before is meant to be
                     // closed by that coroutine.
                     CoroutineScope(Dispatchers.IO).launch(block = SaveImagesCoroutine(saveUrls, b, null))
