@@ -76,7 +76,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             // A supplied negative listener replaces the default dismiss, so it is responsible for
             // closing the dialog.
-            0 -> (target as MessageDialog).let {
+            0 -> (target as MessageDialog<*>).let {
                 if (it.params?.negativeListener != null) {
                     it.params?.negativeListener?.onClick(it, DialogInterface.BUTTON_NEGATIVE)
                 } else {
@@ -129,7 +129,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     it.loadingDialog?.show()
                     // The last selected reward wins
                     val reward =
-                        (it.rewardAdapter.items as ArrayList<CredentialRewardSelection>).lastOrNull { it.isSelected }?.info
+                        (it.adapter.data as List<CredentialRewardSelection>).lastOrNull { it.isSelected }?.info
                     reward?.let { productInfo ->
                         val productId = productInfo.id
                         val handler = PaymentResponseHandler(it)

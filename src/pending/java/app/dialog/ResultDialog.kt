@@ -38,7 +38,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
      * Tapping a row clears every other selection and marks only the tapped one, so at most one
      * item is selected at a time.
      */
-    private val adapter = ResultAdapter().apply {
+    val adapter = ResultAdapter().apply {
         // the tapped item becomes the only selected one
         setOnItemClickListener { listAdapter, _, position ->
             listAdapter.data.forEachIndexed { index, item ->

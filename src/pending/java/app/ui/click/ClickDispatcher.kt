@@ -95,6 +95,7 @@ import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveImagesCoroutine
 import com.milaren.asp.ui.idol.PurchaseResultCallback
 import com.milaren.asp.ui.index.BackgroundTasksActivity.TaskDialog
 
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -428,9 +429,9 @@ class ClickDispatcher(
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
-                val recyclerViewClarity = popupView.findViewById<RecyclerView>(R.id.recyclerViewClarity)
-                val viewClarityScrollbar = popupView.findViewById<View>(R.id.viewClarityScrollbar)
-                val viewClarityThumb = popupView.findViewById<View>(R.id.viewClarityThumb)
+                val recyclerViewClarity = popupView.findViewById<RecyclerView>(R.id.recyclerViewClarity)!!
+                val viewClarityScrollbar = popupView.findViewById<View>(R.id.viewClarityScrollbar)!!
+                val viewClarityThumb = popupView.findViewById<View>(R.id.viewClarityThumb)!!
                 recyclerViewClarity.layoutManager = LinearLayoutManager(b)
 
                 val adapter = AdjustFragment.Adapter().apply {
@@ -519,7 +520,7 @@ class ClickDispatcher(
                 bundle.putBoolean("need_finish", true)
                 ActivityNavigator.startActivity(
                     b, IdolIndexActivity::class.java, bundle,
-                    PurchaseResultCallback(b)
+                    PurchaseResultCallback(b) as (ActivityResult) -> Unit
                 )
             }
 
