@@ -295,13 +295,13 @@ class AdapterClickListener(
                         RingThingState.getInstance().saveAddresses(addressList)
                     }
                     owner.remove(device)
-                    payload.findViewById<View>(R.id.ll_cached_devices).visibility = View.VISIBLE
+                    payload.findViewById<View>(R.id.ll_cached_devices)!!.visibility = View.VISIBLE
                     payload.cachedDeviceAdapter.apply {
                         addData(device)
                         notifyDataSetChanged()
                     }
                     if (owner.data.size == 0) {
-                        payload.findViewById<View>(R.id.ll_available_devices).visibility = View.GONE
+                        payload.findViewById<View>(R.id.ll_available_devices)!!.visibility = View.GONE
                     }
                 } else if (view.id == R.id.ll_delete) {
                     if (RingThingState.getInstance().getConnectedAddress() == device.address) {

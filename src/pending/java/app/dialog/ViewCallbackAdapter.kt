@@ -113,11 +113,11 @@ class ViewCallbackAdapter(
             0 -> {
                 val target = caption as CutoutActivity
                 val config = target.eraserConfig
-                config.setValue(i)
+                config.currentPaintSize = i
                 val color = ResourceUtils.getAppColor(2131034187)
-                // The lower bound passed is one above config.min. For example, min 0 gives the
+                // The lower bound passed is one above config.minPaintSize. For example, min 0 gives the
                 // range 1 to max.
-                target.binding.zivIv.setRange(color, config.min + 1, config.max)
+                target.binding.zivIv.setRange(color, config.minPaintSize + 1, config.maxPaintSize)
             }
 
             1 -> {
