@@ -20,15 +20,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.solvoria.ItemClickHandler
-import logger.logd
-import logger.loge
+import logging.Logger2
+import android.util.Log
 import scene.FilterScene
 import app.beautify2.PhotoFilterProcessor
 import app.authority.SceneLoader
 import scene.configLoaded
 import app.screen.ToastUtil
-import util.getAppDimension
-import util.getAppString
+import app.screen.ResourceUtils
 
 class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
     var sourceBitmap: Bitmap? = null
@@ -76,7 +75,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         val bitmap = sourceBitmap
         val onFilterApplied = onFilterApplied
         if (filter == null) {
-            viewBinding.sbfvFilterIntensity.visibility = View.GONE
+            binding.sbfvFilterIntensity.visibility = View.GONE
             // A null filter hides the intensity bar and reports -1 as the intensity, which marks
             // that no filter is applied.
             onFilterApplied(bitmap, null, -1f)
@@ -88,12 +87,12 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 // Types "0" and "2" have an adjustable strength; the bar shows only while
                 // intensityVisible is true, but it is always given the new filter.
                 if (intensityVisible) {
-                    viewBinding.sbfvFilterIntensity.visibility = View.VISIBLE
+                    binding.sbfvFilterIntensity.visibility = View.VISIBLE
                 }
-                viewBinding.sbfvFilterIntensity.updateFilter(filter)
+                binding.sbfvFilterIntensity.updateFilter(filter)
             }
             else -> {
-                viewBinding.sbfvFilterIntensity.visibility = View.GONE
+                binding.sbfvFilterIntensity.visibility = View.GONE
             }
         }
         context?.let {
@@ -123,7 +122,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
             val filterIndex = group.photoLensDtos.indexOfFirst { it.id == filter.id }
             if (filterIndex >= 0) {
                 val filterKey = filter.id ?: ""
-                val tabView = viewBinding.tabLayout.getTabAt(tabIndex)
+                val tabView = binding.tabLayout.getTabAt(tabIndex)
                 tabView?.select()
                 adapter.apply {
                     this.filterKey = filterKey
@@ -167,7 +166,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 applyFilter(filter)
                 adapter.refresh()
             }
-            viewBinding.rcList.scrollToPosition(index)
+            binding.rcList.scrollToPosition(index)
             return
         }
         adapter.filterKey = ""
@@ -181,34 +180,34 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     override fun init() {
         super.init()
-        val tbLayout = viewBinding.includeLayout.tbLayout
+        val tbLayout = binding.includeLayout.tbLayout
         tbLayout.apply {
             tabMode = TabLayout.MODE_FIXED
             tabGravity = TabLayout.GRAVITY_CENTER
             val lp =
                     FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            getAppDimension(R.dimen.dp_40).toInt()
+                            ResourceUtils.getAppDimension(R.dimen.dp_40).toInt()
                     )
             layoutParams = lp
             lp.setMargins(
-                    getAppDimension(R.dimen.dp_10).toInt(),
+                    ResourceUtils.getAppDimension(R.dimen.dp_10).toInt(),
                     0,
-                    getAppDimension(R.dimen.dp_10).toInt(),
+                    ResourceUtils.getAppDimension(R.dimen.dp_10).toInt(),
                     0
             )
             requestLayout()
 
         }
-        viewBinding.includeLayout.tbLayout.addTab(
-            viewBinding.includeLayout.tbLayout.newTab().apply {
+        binding.includeLayout.tbLayout.addTab(
+            binding.includeLayout.tbLayout.newTab().apply {
                 // Tab order depends on configLoaded; selectTabList and selectTabForFilter use the
                 // same flag to map positions to the pair halves.
                 text = if (configLoaded) "珠宝滤镜" else "通用滤镜"
             }
         )
-        viewBinding.includeLayout.tbLayout.addTab(
-            viewBinding.includeLayout.tbLayout.newTab().apply {
+        binding.includeLayout.tbLayout.addTab(
+            binding.includeLayout.tbLayout.newTab().apply {
                 text = if (configLoaded) "通用滤镜" else "珠宝滤镜"
             }
         )
@@ -220,11 +219,11 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 tbLayout.layoutParams = params
             }
         }
-        viewBinding.includeLayout.tbLayout.visibility = View.VISIBLE
-        viewBinding.includeLayout.tbLayout.getTabAt(selectedTab)?.select()
+        binding.includeLayout.tbLayout.visibility = View.VISIBLE
+        binding.includeLayout.tbLayout.getTabAt(selectedTab)?.select()
         updateSceneButtons()
 
-        viewBinding.includeLayout.tbLayout.addOnTabSelectedListener(
+        binding.includeLayout.tbLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         val position = tab?.position ?: 0
@@ -240,7 +239,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 }
         )
-        viewBinding.tabLayout.addOnTabSelectedListener(
+        binding.tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.let {
@@ -257,19 +256,19 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 }
         )
-        viewBinding.tvPatTypeBox.setOnClickListener {
+        binding.tvPatTypeBox.setOnClickListener {
             sceneType = FilterScene.LightBox
             updateSceneButtons()
             onSceneChanged?.invoke(FilterScene.LightBox)
             loadLightBoxFilters(false)
         }
-        viewBinding.tvPatTypeScene.setOnClickListener {
+        binding.tvPatTypeScene.setOnClickListener {
             sceneType = FilterScene.OutDoor
             updateSceneButtons()
             onSceneChanged?.invoke(FilterScene.OutDoor)
             loadOutDoorFilters(false)
         }
-        viewBinding.sbfvFilterIntensity.setSeekBarFilterViewListener(
+        binding.sbfvFilterIntensity.setSeekBarFilterViewListener(
                 object : SeekBarFilterView.FilterViewListener {
                     override fun onProgressChanged(filter: PhotoLensDto?, intensity: Int) {
                         if (filter != null && filterProcessor.filter != null) {
@@ -309,12 +308,12 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         loadLightBoxFilters(false)
         loadOutDoorFilters(true)
 
-        viewBinding.tvRefresh.setOnClickListener {
+        binding.tvRefresh.setOnClickListener {
             loadLightBoxFilters(false)
             loadOutDoorFilters(true)
         }
 
-        viewBinding.ivMenu.setOnClickListener {
+        binding.ivMenu.setOnClickListener {
             FilterDialogOpener(this).invoke()
         }
         onReady?.invoke()
@@ -322,15 +321,15 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     fun updateSceneButtons() {
         if (sceneType == FilterScene.LightBox) {
-            viewBinding.tvPatTypeBox.visibility = View.GONE
-            viewBinding.tvPatTypeScene.visibility = View.VISIBLE
-            viewBinding.tvPatTypeScene.setBackgroundResource(R.drawable.btn_primary)
-            viewBinding.tvPatTypeScene.alpha = 1f
+            binding.tvPatTypeBox.visibility = View.GONE
+            binding.tvPatTypeScene.visibility = View.VISIBLE
+            binding.tvPatTypeScene.setBackgroundResource(R.drawable.btn_primary)
+            binding.tvPatTypeScene.alpha = 1f
         } else {
-            viewBinding.tvPatTypeBox.visibility = View.VISIBLE
-            viewBinding.tvPatTypeScene.visibility = View.GONE
-            viewBinding.tvPatTypeBox.setBackgroundResource(R.drawable.btn_primary)
-            viewBinding.tvPatTypeBox.alpha = 1f
+            binding.tvPatTypeBox.visibility = View.VISIBLE
+            binding.tvPatTypeScene.visibility = View.GONE
+            binding.tvPatTypeBox.setBackgroundResource(R.drawable.btn_primary)
+            binding.tvPatTypeBox.alpha = 1f
         }
     }
 
@@ -366,7 +365,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                             adapter.filterKey = ""
                             adapter.refresh()
                         }
-                        ToastUtil.show(getAppString(R.string.load_image_failed))
+                        ToastUtil.show(ResourceUtils.getAppString(R.string.load_image_failed))
                     }
                 }
         )
@@ -374,16 +373,16 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     fun applyTabList(response: ArrayList<FilterList>) {
         val accessToken = App.accessToken
-        viewBinding.ivMenu.visibility = if (accessToken.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.ivMenu.visibility = if (accessToken.isNullOrEmpty()) View.GONE else View.VISIBLE
         // tabGroups is replaced together with rebuilding the tabs, so adding the tabs fires
         // onTabSelected against the new groups.
         lifecycleScope.launch {
             tabGroups = response
-            viewBinding.tabLayout.visibility = View.VISIBLE
-            viewBinding.tabLayout.removeAllTabs()
+            binding.tabLayout.visibility = View.VISIBLE
+            binding.tabLayout.removeAllTabs()
             for (i in response.indices) {
-                viewBinding.tabLayout.addTab(
-                    viewBinding.tabLayout.newTab().apply { text = response[i].title }
+                binding.tabLayout.addTab(
+                    binding.tabLayout.newTab().apply { text = response[i].title }
                 )
             }
         }
@@ -412,14 +411,14 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
             // Returns false when the right tab is already showing, so the caller still fills the
             // lists itself.
             if (selectedTab == tabIndex &&
-                            viewBinding.includeLayout.tbLayout.selectedTabPosition == tabIndex
+                            binding.includeLayout.tbLayout.selectedTabPosition == tabIndex
             ) {
                 return false
             }
             selectedTab = tabIndex
             // Selecting the tab runs the outer listener, which applies the list, so callers return
             // on true.
-            viewBinding.includeLayout.tbLayout.getTabAt(tabIndex)?.select()
+            binding.includeLayout.tbLayout.getTabAt(tabIndex)?.select()
             return true
         }
         return false
@@ -432,41 +431,41 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
             // Cached LightBox data is applied only while LightBox is the current scene.
             if (sceneType != FilterScene.LightBox) return
             loadingDialog?.dismiss()
-            viewBinding.llContent.visibility = View.VISIBLE
-            viewBinding.llError.visibility = View.GONE
+            binding.llContent.visibility = View.VISIBLE
+            binding.llError.visibility = View.GONE
             updateSceneButtons()
             if (selectTabForFilter(it)) return
             // selectedTabPosition is -1 when no tab is selected; then the stored selectedTab is
             // used.
-            val position = viewBinding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
+            val position = binding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
                 ?: selectedTab
             applyTabList(selectTabList(it, position))
             return
         }
         val tokenAvailable = App.accessToken
         val isLogin = !tokenAvailable.isNullOrEmpty()
-        logd("SceneTypes.LightBox, this, ${isLogin}, $isUseCache")
+        Logger2.log("SceneTypes.LightBox, this, ${isLogin}, $isUseCache")
         SceneLoader.loadScene(
             FilterScene.LightBox, this, isLogin,
             object : SceneLoader.SceneListener {
                 override fun onSuccess(tabs: Pair<ArrayList<FilterList>, ArrayList<FilterList>>) {
                     if (sceneType != FilterScene.LightBox) return
                     loadingDialog?.dismiss()
-                    viewBinding.llContent.visibility = View.VISIBLE
-                    viewBinding.llError.visibility = View.GONE
+                    binding.llContent.visibility = View.VISIBLE
+                    binding.llError.visibility = View.GONE
                     updateSceneButtons()
                     lightBoxTabs = tabs
                     if (selectTabForFilter(tabs)) return
-                    val restoreTabIndex = viewBinding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
+                    val restoreTabIndex = binding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
                         ?: selectedTab
                     applyTabList(selectTabList(tabs, restoreTabIndex))
                 }
                 override fun onFailure(error: String?, errorKey: String?) {
                     if (sceneType != FilterScene.LightBox) return
                     loadingDialog?.dismiss()
-                    loge { "SceneTypes.LightBox load failed" }
-                    viewBinding.llContent.visibility = View.GONE
-                    viewBinding.llError.visibility = View.VISIBLE
+                    Logger2.log(Log.ERROR, "SceneTypes.LightBox load failed")
+                    binding.llContent.visibility = View.GONE
+                    binding.llError.visibility = View.VISIBLE
                     // The dialog was already dismissed above, so this toast depends on isShowing
                     // still reporting true.
                     if (loadingDialog?.isShowing == true) {
@@ -483,41 +482,41 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         // scene.
         outDoorTabs?.let {
             loadingDialog?.dismiss()
-            viewBinding.llContent.visibility = View.VISIBLE
-            viewBinding.llError.visibility = View.GONE
+            binding.llContent.visibility = View.VISIBLE
+            binding.llError.visibility = View.GONE
             updateSceneButtons()
             if (selectTabForFilter(it)) return
-            val position = viewBinding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
+            val position = binding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
                 ?: selectedTab
             applyTabList(selectTabList(it, position))
             return
         }
         val tokenAvailable = App.accessToken
         val isLogin = !tokenAvailable.isNullOrEmpty()
-        logd("SceneTypes.OutDoor, this, ${isLogin}, $isUseCache")
+        Logger2.log("SceneTypes.OutDoor, this, ${isLogin}, $isUseCache")
         SceneLoader.loadScene(
             FilterScene.OutDoor, this, isLogin,
             object : SceneLoader.SceneListener {
                 override fun onSuccess(tabs: Pair<ArrayList<FilterList>, ArrayList<FilterList>>) {
                     if (sceneType != FilterScene.OutDoor) return
                     loadingDialog?.dismiss()
-                    viewBinding.llContent.visibility = View.VISIBLE
-                    viewBinding.llError.visibility = View.GONE
+                    binding.llContent.visibility = View.VISIBLE
+                    binding.llError.visibility = View.GONE
                     updateSceneButtons()
                     outDoorTabs = tabs
                     if (selectTabForFilter(tabs)) return
-                    val restoreTabIndex = viewBinding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
+                    val restoreTabIndex = binding.includeLayout.tbLayout.selectedTabPosition.takeIf { p -> p >= 0 }
                         ?: selectedTab
                     applyTabList(selectTabList(tabs, restoreTabIndex))
                 }
                 override fun onFailure(error: String?, errorKey: String?) {
-                    loge { "SceneTypes.OutDoor load failed" }
+                    Logger2.log(Log.ERROR, "SceneTypes.OutDoor load failed")
                     // The failure is logged even when the scene has changed, but the UI is touched
                     // only for OutDoor.
                     if (sceneType != FilterScene.OutDoor) return
                     loadingDialog?.dismiss()
-                    viewBinding.llContent.visibility = View.GONE
-                    viewBinding.llError.visibility = View.VISIBLE
+                    binding.llContent.visibility = View.GONE
+                    binding.llError.visibility = View.VISIBLE
                     if (loadingDialog?.isShowing == true) {
                         ToastUtil.show("请检查网络或重试")
                     }
