@@ -161,7 +161,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
 
     // ==================== 内部类 ====================
 
-    private class ResultAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_send_gift_dialog) {
+    class ResultAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_send_gift_dialog) {
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             item as CredentialRewardSelection
