@@ -33,7 +33,7 @@ import app.listeners.SaveCutoutCoroutine
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
 import com.milaren.asp.App
-import com.milaren.asp.bean.CredentialRewardIsSelected
+import com.milaren.asp.bean.CredentialRewardSelection
 import com.milaren.asp.databinding.ActivityAddShlColorBinding
 import com.milaren.asp.databinding.ActivityCredentialCameraBinding
 import com.milaren.asp.databinding.ActivityExhibitionHallBinding
@@ -64,7 +64,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import navigation.ActivityNavigator
 import model.VideoItem
 import json.JsonUtil
-import request.RequestParamsFactory
+import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -76,7 +76,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             // A supplied negative listener replaces the default dismiss, so it is responsible for
             // closing the dialog.
-            0 -> (target as MessageDialog).let {
+            0 -> (target as MessageDialog<*>).let {
                 if (it.params?.negativeListener != null) {
                     it.params?.negativeListener?.onClick(it, DialogInterface.BUTTON_NEGATIVE)
                 } else {
@@ -129,16 +129,17 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     it.loadingDialog?.show()
                     // The last selected reward wins
                     val reward =
-                        (it.rewardAdapter.items as ArrayList<CredentialRewardIsSelected>).lastOrNull { it.isSelected }?.info
+                        (it.adapter.data as List<CredentialRewardSelection>).lastOrNull { it.isSelected }?.info
                     reward?.let { productInfo ->
                         val productId = productInfo.id
                         val handler = PaymentResponseHandler(it)
-                        // The positional arguments pair values with key names, and add(value, key)
-                        // follows the same value-then-key order.
-                        val payParams = RequestParamsFactory.create("", "promotionCode", "", "memberType")
-                        payParams.add(productId, "cardId")
-                        payParams.add("wechat", "payChannel")
-                        ApiClient.client.payOrder(payParams.build())
+                        // put(value, key) pairs each value with its key name.
+                        val payParams = RequestParams()
+                        payParams.put("", "promotionCode")
+                        payParams.put("", "memberType")
+                        payParams.put(productId, "cardId")
+                        payParams.put("wechat", "payChannel")
+                        ApiClient.client.payOrder(payParams.buildSignedParams())
                             .enqueue(handler)
                     }
                 }
@@ -151,14 +152,14 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             11 -> (target as ShareVipDialog2).let {
                 // The save runs only when the permission check returns true; otherwise nothing
                 // happens on this click.
-                if (PermissionUtils.ensureStoragePermission(it, app.dialog.SaveClickAction())) {
+                if (PermissionUtils.ensureStoragePermission(it, ShareVipDialog2.SaveClickAction(it))) {
                     val binding = it.binding as DialogShareVipBinding
                     val bitmap = ShareHelper.captureView(binding.llContent)
                     // A null path means either the view capture or the bitmap save failed, and
                     // both show the same failure toast.
                     val path = if (bitmap != null) {
                         it.context
-                        ShareHelper.saveBitmap(bitmap)
+                        ShareHelper.saveBitmapToUri(bitmap)
                     } else null
                     if (path != null) {
                         it.dismiss()
@@ -181,7 +182,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             12 -> (target as LoadingTipDialog).let {
                 it.dialog?.dismiss()
-                it.onConfirm?.invoke()
+                it.onCancel?.invoke()
             }
 
             13 -> (target as AddHslColorActivity).let {
@@ -208,7 +209,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // The HSL value is serialized to JSON under "data" and returned to the caller
                 // before the activity finishes.
                 bundle.putString("data", JsonUtil.toJson(it.currentHsl))
-                ActivityNavigator.returnResult(it, bundle)
+                ActivityNavigator.setResult(it, bundle)
                 it.finish()
             }
 
@@ -231,7 +232,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             16 -> (target as CredentialMakingActivity).let {
                 val featureUseManager = FeatureUseManager()
-                FeatureUseManager.checkUsable(
+                featureUseManager.checkUsable(
                     App.authCode,
                     CredentialAuthCallback(featureUseManager, it)
                 )
@@ -259,7 +260,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             }
 
             20 -> (target as SelectPhotoNewActivity).let {
-                val popupWindow = it.popupWindow
+                val popupWindow = it.folderPopup
                 // This throws if the popup window was never created.
                 popupWindow!!.dismiss()
             }

@@ -76,7 +76,7 @@ class DispatchClickListener : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (action) {
-            0 -> dismissWithCancel(target as EditFragmentBase)
+            0 -> dismissWithCancel(target as DismissDialog)
 
             1 -> verifyCaptcha(target as CaptchaDialog)
 
@@ -144,8 +144,8 @@ class DispatchClickListener : View.OnClickListener {
      * Reports cancellation with false before dismissing, so the callback runs while the fragment
      * is still attached.
      */
-    private fun dismissWithCancel(ctx: EditFragmentBase) {
-        ctx.callback?.invoke(false)
+    private fun dismissWithCancel(ctx: DismissDialog) {
+        ctx.onConfirm?.invoke(false)
         ctx.dismiss()
     }
 
@@ -165,7 +165,7 @@ class DispatchClickListener : View.OnClickListener {
             ToastUtil.show("验证码错误，请重新输入")
             val captcha = ctx.captcha
             ctx.captchaCode = captcha.generate()
-            captcha.load(ctx.binding.ivCaptcha)
+            captcha.attach(ctx.binding.ivCaptcha)
         }
     }
 
@@ -253,7 +253,7 @@ class DispatchClickListener : View.OnClickListener {
     }
 
     private fun saveFilterConfiguration(ctx: AddFilterConfigurationActivity) {
-        ctx.config.title = ctx.binding.edtTitle.text.toString()
+        ctx.config.titleName = ctx.binding.edtTitle.text.toString()
         val beautifyDegree = ctx.binding.edtBeautifyDegree.text.toString()
         // An empty field keeps the previous beautifyDegree; non-numeric text makes parseInt throw
         // NumberFormatException before anything is saved.
@@ -298,9 +298,9 @@ class DispatchClickListener : View.OnClickListener {
     }
 
     private fun submitContestImage(ctx: AiShiPaiContestConfirmActivity) {
-        // getOrNull makes an out-of-range selectedIndex, such as -1 when nothing is selected, take
+        // getOrNull makes an out-of-range position, such as -1 when nothing is selected, take
         // the same "choose an image" path as a blank path.
-        val imagePath = ctx.imagePaths.getOrNull(ctx.selectedIndex)
+        val imagePath = ctx.imagePaths.getOrNull(ctx.position)
         if (imagePath == null || imagePath.isBlank()) {
             ToastUtil.show("请选择图片")
         } else {

@@ -68,13 +68,12 @@ import app.featureusage.ScrollbarSyncListener
 import app.featureusage.ScrollbarSyncRunnable
 import imageconvert.ImageConverter
 
-import app.paging.LoadState
 
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
 
-import app.paging.LoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 import logging.Logger2
 
@@ -96,6 +95,7 @@ import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveImagesCoroutine
 import com.milaren.asp.ui.idol.PurchaseResultCallback
 import com.milaren.asp.ui.index.BackgroundTasksActivity.TaskDialog
 
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,10 +117,10 @@ class ClickDispatcher(
         when (kind) {
             // FragmentPreviewFile：切换为 Loading 状态并通知回调
             0 -> {
-                val frag = target as LoadStateAdapter<*>
-                // The state is set before the callbacks run, so they observe Loading (setLoadState
-                // calls each listener's onStateChanged).
-                frag.setLoadState(LoadState.Loading.instance)
+                // BRVAH 4 trailing footer click (R8 merged its lambda here): the state becomes
+                // Loading before the trailing listener is told (TrailingLoadStateAdapter.invokeLoadMore).
+                val frag = target as TrailingLoadStateAdapter<*>
+                frag.invokeLoadMore()
             }
 
             // MessageDialog：无操作
@@ -292,7 +292,7 @@ class ClickDispatcher(
                     val requestAction = SubmitAuthRequestAction(act)
                     val permissions = UsePermissions()
                     permissions.addPermission(App.authCode, "1.0", "")
-                    permissions.checkFreeTimes(CheckPointsAction(permissions, act, requestAction))
+                    permissions.checkFreeTimes(CheckPointsAction(permissions, act, requestAction) as () -> Unit)
                 }
             }
 
@@ -361,7 +361,7 @@ class ClickDispatcher(
                 if (saveUrls.size < 1) ToastUtil.show(ResourceUtils.getAppString(R.string.select_pic))
                 else {
                     b.loadingDialog.show()
-                    ClickReportAgent.report("image_ai_save", saveUrls.size.toString())
+                    ClickReportAgent.reportEvent("image_ai_save", saveUrls.size.toString())
                     // The download runs on IO; the loading dialog shown just before is meant to be
                     // closed by that coroutine.
                     CoroutineScope(Dispatchers.IO).launch(block = SaveImagesCoroutine(saveUrls, b, null))
@@ -429,9 +429,9 @@ class ClickDispatcher(
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
-                val recyclerViewClarity = popupView.findViewById<RecyclerView>(R.id.recyclerViewClarity)
-                val viewClarityScrollbar = popupView.findViewById<View>(R.id.viewClarityScrollbar)
-                val viewClarityThumb = popupView.findViewById<View>(R.id.viewClarityThumb)
+                val recyclerViewClarity = popupView.findViewById<RecyclerView>(R.id.recyclerViewClarity)!!
+                val viewClarityScrollbar = popupView.findViewById<View>(R.id.viewClarityScrollbar)!!
+                val viewClarityThumb = popupView.findViewById<View>(R.id.viewClarityThumb)!!
                 recyclerViewClarity.layoutManager = LinearLayoutManager(b)
 
                 val adapter = AdjustFragment.Adapter().apply {
@@ -520,7 +520,7 @@ class ClickDispatcher(
                 bundle.putBoolean("need_finish", true)
                 ActivityNavigator.startActivity(
                     b, IdolIndexActivity::class.java, bundle,
-                    PurchaseResultCallback(b)
+                    PurchaseResultCallback(b) as (ActivityResult) -> Unit
                 )
             }
 

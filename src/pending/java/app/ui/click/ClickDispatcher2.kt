@@ -77,13 +77,15 @@ import dialog.MessageDialog
 import app.beautify.FilterInfo
 import app.crop.SaveSuccessDialog
 import app.featureusage.getCategory
-import app.featureusage.productCode
+import com.milaren.asp.App
+import app.featureusage.getProductCode
 import app.ai.task.CredentialMakingErrorCallback
 import app.ai.task.CredentialPollingState
 import app.credential.CredentialImgCallback
 import app.solvoria.NullSafeDismissListener
+import app.dialog.ShareVipSaveAction
 import app.imageload.ViewHelpersKt
-import app.paging.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import app.utils.share.ShareHelper
@@ -95,7 +97,6 @@ import app.ui.events2.ActionClickListener
 import navigation.ActivityNavigator
 import app.format2.ActivityUtil
 import json.JsonUtil
-import v.i0_2
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -118,14 +119,10 @@ class ClickDispatcher2(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val editFragmentBase = this.target as EditFragmentBase
-                // The loading state is set before the listener runs, so it is visible even if the
-                // completion callback is missing.
-                editFragmentBase.setLoadState(LoadState.Loading.instance)
-                val onEditCompleteListener = editFragmentBase.listener
-                if (onEditCompleteListener != null) {
-                    onEditCompleteListener.onDone()
-                }
+                // BRVAH 4 trailing footer click (R8 merged its lambda here): the state becomes
+                // Loading, then the trailing listener is told (TrailingLoadStateAdapter.invokeFailRetry).
+                val loadStateAdapter = this.target as TrailingLoadStateAdapter<*>
+                loadStateAdapter.invokeFailRetry()
             }
             1 -> {
                 (this.target as Activity).onBackPressed()
@@ -146,10 +143,10 @@ class ClickDispatcher2(
                 val captchaDialog = this.target as CaptchaDialog
                 val captchaGenerator = captchaDialog.captcha
                 val imageView = (captchaDialog.binding as DialogCaptchaBinding).ivCaptcha
-                // The image is loaded before a new code is generated and stored, so the dialog's
-                // expected code is replaced on each refresh.
-                captchaGenerator.loadInto(imageView)
+                // A new code is generated and stored, then drawn, so the dialog's expected code
+                // matches the refreshed image.
                 captchaDialog.captchaCode = captchaGenerator.generate()
+                captchaGenerator.attach(imageView)
             }
             4 -> {
                 (this.target as CustomProportionDialog).dismiss()
@@ -171,7 +168,7 @@ class ClickDispatcher2(
                 val shareVipDialog = this.target as ShareVipDialog
                 // Saving continues only if the permission check passes at once; otherwise the
                 // passed action is handed to the permission flow.
-                if (PermissionUtils.ensureStoragePermission(shareVipDialog, ShareVipDialog.ShareVipSaveAction(shareVipDialog))) {
+                if (PermissionUtils.ensureStoragePermission(shareVipDialog, ShareVipSaveAction(shareVipDialog))) {
                     val imageView2 = (shareVipDialog.binding as DialogShareVipBinding).llContent
                     val bitmapCaptureView = ShareHelper.captureView(imageView2)
                     // A null capture makes the file null, so both capture failure and save failure
@@ -278,8 +275,8 @@ class ClickDispatcher2(
                     // Navigation happens only when the stored image path is non-empty; otherwise
                     // the click does nothing after the check above.
                     if (!ActivityUtil.isNullOrEmpty(imagePath3)) {
-                        adjustParams.setCode("0209")
-                        adjustParams.setProductCode(productCode)
+                        App.setAuthCode("0209")
+                        adjustParams.setProductCode(getProductCode())
                         val photoBillDataCategory = getCategory()
                         if (photoBillDataCategory != null) {
                             adjustParams.setCategoryName(photoBillDataCategory.categoryName)
@@ -396,10 +393,11 @@ class ClickDispatcher2(
                 // reports a back camera; otherwise the front lens is used.
                 searchimgcameraactivity.isCameraIdle = !searchimgcameraactivity.isCameraIdle
                 val imageCaptureBuilder = ImageCapture.Builder()
-                imageCaptureBuilder.d()
-                imageCaptureBuilder.mutableConfig.insertOption(i0_2.e, 0)
-                imageCaptureBuilder.mutableConfig.insertOption(i0_2.i, Size(4000, 3000))
-                imageCaptureBuilder.e(0)
+                // Flash mode 0 (auto) and a 4000x3000 capture size, set through the builder's
+                // public setters (the R8 form wrote the options into its mutable config).
+                imageCaptureBuilder.setFlashMode(0)
+                imageCaptureBuilder.setTargetResolution(Size(4000, 3000))
+                imageCaptureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                 val imageCapture = imageCaptureBuilder.build()
                 searchimgcameraactivity.imageCapture = imageCapture
                 // Binding happens after the selector and preview are stored on the activity,
@@ -500,9 +498,9 @@ class ClickDispatcher2(
                 popupWindow2.setOutsideTouchable(true)
                 popupWindowRef.element = popupWindow2
                 popupWindow2.setFocusable(true)
-                inflate.findViewById<TextView>(R.id.tv_month_bill).setOnClickListener(ClickHandler(idolBillActivity, 2, popupWindowRef))
-                inflate.findViewById<TextView>(R.id.tv_select_month).setOnClickListener(ListenersActionClickListener(idolBillActivity, popupWindowRef))
-                val selectYearView = inflate.findViewById<TextView>(R.id.tv_select_year)
+                inflate.findViewById<TextView>(R.id.tv_month_bill)!!.setOnClickListener(ClickHandler(idolBillActivity, 2, popupWindowRef))
+                inflate.findViewById<TextView>(R.id.tv_select_month)!!.setOnClickListener(ListenersActionClickListener(idolBillActivity, popupWindowRef))
+                val selectYearView = inflate.findViewById<TextView>(R.id.tv_select_year)!!
                 val selectYearListener = ActionClickListener(idolBillActivity, 5, popupWindowRef)
                 selectYearView.setOnClickListener(selectYearListener)
                 inflate.getLayoutParams()
