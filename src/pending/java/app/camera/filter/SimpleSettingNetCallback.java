@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Network callback for the preview-size setting; it always dismisses the loading dialog held in
  * the shared ref.
  */
-public final class SimpleSettingNetCallback extends NetCallback {
+public final class SimpleSettingNetCallback extends NetCallback<PhotoParams> {
     public final SimpleSettingActivity activity;
     /**
      * A Ref is used so the dialog can be assigned after this callback is constructed and still be
@@ -30,7 +30,7 @@ public final class SimpleSettingNetCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String code, String message, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<?> netResponseBody) {
         showMessage(message);
         this.listener.element.dismiss();
         // The shared TimeoutConfig is created lazily on first use; this is not synchronized.
@@ -39,19 +39,19 @@ public final class SimpleSettingNetCallback extends NetCallback {
         }
         TimeoutConfig timeoutConfig = TimeoutConfig.instance;
         Intrinsics.checkNotNull(timeoutConfig);
-        PhotoParams photoParams = timeoutConfig.photoParams;
+        PhotoParams photoParams = timeoutConfig.config;
         SimpleSettingActivity simpleSettingActivity = this.activity;
-        // On failure the locally selected size is still written into the cached params and shown,
-        // so the UI reflects the user's choice.
+        // On failure the default size is still written into the cached params and shown,
+        // so the UI shows a size.
         if (photoParams != null) {
-            photoParams.setPreviewSize(simpleSettingActivity.selectedSize);
+            photoParams.setPhotoSize(simpleSettingActivity.defaultSize);
         }
-        ((ActivitySimpleSettingBinding) simpleSettingActivity.getBinding()).tvSize.setText(simpleSettingActivity.selectedSize);
+        ((ActivitySimpleSettingBinding) simpleSettingActivity.getBinding()).tvSize.setText(simpleSettingActivity.defaultSize);
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object result) {
-        PhotoParams photoParams = (PhotoParams) result;
+    public final void onSuccess(PhotoParams result) {
+        PhotoParams photoParams = result;
         this.listener.element.dismiss();
         if (TimeoutConfig.instance == null) {
             TimeoutConfig.instance = new TimeoutConfig();
@@ -60,7 +60,7 @@ public final class SimpleSettingNetCallback extends NetCallback {
         Intrinsics.checkNotNull(timeoutConfig);
         // The cached params are replaced even when the result is null, and then the size label is
         // cleared.
-        timeoutConfig.photoParams = photoParams;
-        ((ActivitySimpleSettingBinding) this.activity.getBinding()).tvSize.setText(photoParams != null ? photoParams.getPreviewSize() : null);
+        timeoutConfig.config = photoParams;
+        ((ActivitySimpleSettingBinding) this.activity.getBinding()).tvSize.setText(photoParams != null ? photoParams.getPhotoSize() : null);
     }
 }
