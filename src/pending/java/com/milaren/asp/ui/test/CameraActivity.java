@@ -107,8 +107,8 @@ public final class CameraActivity extends androidx.appcompat.app.AppCompatActivi
         // dimensions, in the order received.
         final Function3<byte[], Integer, Integer, Unit> action = new Function3<byte[], Integer, Integer, Unit>() {
             @Override
-            public final Unit invoke(final byte[] data, final Integer height, final Integer width) {
-                CameraActivity.this.getGpuImageView().c.b.c(height, width, data);
+            public final Unit invoke(final byte[] data, final Integer width, final Integer height) {
+                CameraActivity.this.getGpuImageView().getGPUImage().getRenderer().onPreviewFrame(data, width, height);
                 return Unit.INSTANCE;
             }
         };

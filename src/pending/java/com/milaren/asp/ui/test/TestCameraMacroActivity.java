@@ -25,11 +25,11 @@ import app.camera.CameraPreset95ClickListener;
 import app.camera.CameraPreset106ClickListener;
 import app.camera.CameraPreset117ClickListener;
 
-import click.ActionClickListener;
 import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.MultiActionClickListener;
 
-import app.featureusage.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 
 import kotlin.text.StringsKt;
@@ -55,7 +55,7 @@ public final class TestCameraMacroActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        final boolean hasPermission = PermissionHelper.checkSelfPermission(this,
+        final boolean hasPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         // Without READ_PHONE_STATE the model line is filled in later by
         // onRequestPermissionsResult, under request code 2.
@@ -309,9 +309,9 @@ public final class TestCameraMacroActivity extends BaseActivity {
 
         findViewById(R.id.btnCameraPermission).setOnClickListener(new CameraInfoClickListener(this, 0));
         findViewById(R.id.btnCameraModuleInfo).setOnClickListener(new CameraPreset08ClickListener(this, 0));
-        findViewById(R.id.btnContinuousShotPortrait).setOnClickListener(new ClickDispatcher(24, this));
-        findViewById(R.id.btnContinuousShotLandscape).setOnClickListener(new MultiActionClickListener(25, this));
-        findViewById(R.id.btnNativeFullscreenWithPermissionOld).setOnClickListener(new ActionClickListener(23, this));
+        findViewById(R.id.btnContinuousShotPortrait).setOnClickListener(new ClickDispatcher3(24, this));
+        findViewById(R.id.btnContinuousShotLandscape).setOnClickListener(new ClickDispatcher(25, this));
+        findViewById(R.id.btnNativeFullscreenWithPermissionOld).setOnClickListener(new MultiActionClickListener(23, this));
         findViewById(R.id.btnNativeFullscreenWithoutPermissionOld).setOnClickListener(new CameraInfoClickListener(this, 1));
         findViewById(R.id.btnNativeFullscreenWithPermissionNew).setOnClickListener(new CameraPreset95ClickListener(this, 1));
         findViewById(R.id.btnNativeFullscreenWithoutPermissionNew).setOnClickListener(new CameraPreset106ClickListener(this, 1));
@@ -345,6 +345,6 @@ public final class TestCameraMacroActivity extends BaseActivity {
      * Reports only the current CAMERA grant state; it never requests the permission.
      */
     public final boolean hasCameraPermission() {
-        return PermissionHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 }
