@@ -11,6 +11,7 @@ import app.dialog.OnClickDispatcher
 import app.permission.PermissionCallback
 import app.permission.PermissionUtils
 import app.toolbar.DefaultToolbar
+import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityComboBinding
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity
 import ui.base.BaseViewBindingActivity
@@ -22,7 +23,7 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
         val overlay = overlay
         val defaultToolbar: DefaultToolbar = overlay as DefaultToolbar
         // toolbar right icon resource
-        defaultToolbar.addDefaultRightIcon(2131492868, ClickDispatcher(19, this))
+        defaultToolbar.addDefaultRightIcon(R.mipmap.banner_icon, ClickDispatcher(19, this))
         binding.ivFindSimilar.setOnClickListener(DispatchClickListener(20, this))
         binding.ivFindSimilarOneStep.setOnClickListener(ComboClickDispatcher(22, this))
         binding.btnExperience.setOnClickListener(OnClickDispatcher(18, this))
@@ -33,9 +34,7 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
      * text shown when asking.
      */
     fun requestCameraPermission() {
-        val activity: Activity = requireActivity()
-        // The cast requires requireActivity() to return an AppCompatActivity, otherwise it throws.
-        val fragmentManager: FragmentManager = (activity as AppCompatActivity).supportFragmentManager
+        val fragmentManager: FragmentManager = supportFragmentManager
         PermissionUtils.requestWithRationale(
             fragmentManager,
             arrayOf(
