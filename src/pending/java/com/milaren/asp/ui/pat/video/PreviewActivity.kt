@@ -23,12 +23,11 @@ import app.video.preview.PreviewNavListener
 import app.video.preview.PreviewToolbarListener
 import app.video.preview.SaveVideoSuccessJob
 import app.video.preview.FinishOnDismissListener
-import preview.NoAudioTrackLog
-import preview.NoVideoTrackLog
-import preview.VideoPathLog
 import ixlalor.DialogActionListener
 import audio.MixUtil
 import dialog.AlertParams
+import dialog.DetachableView
+import dialog.MessageDialog
 import dialog.ViewClickRouter
 import ui.base.BaseViewBindingActivity
 import filter.FilterType
@@ -226,19 +225,25 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
                 // still handed to the preview.
                 if(videoTrack == -1){
                     Logger2.log(NoVideoTrackLog)
-                    AlertParams()
-                        .setTitle("不支持该视频")
-                        .setMessage("")
-                        .setNegativeButton("确定", DialogActionListener(6, this))
-                        .show(supportFragmentManager)
+                    val params = AlertParams()
+                    params.title.str = "不支持该视频"
+                    params.message.str = ""
+                    params.negativeText = "确定"
+                    params.negativeListener = DialogActionListener(6, this)
+                    val dialog = MessageDialog<DetachableView>()
+                    dialog.params = params
+                    dialog.showDialog(supportFragmentManager)
                 }else if(audioTrack == -1){
                     // With no audio track, dismissing the dialog finishes the activity.
                     Logger2.log(NoAudioTrackLog)
-                    AlertParams()
-                        .setTitle("不支持该视频")
-                        .setMessage("")
-                        .setNegativeButton("确定", FinishOnDismissListener(this))
-                        .show(supportFragmentManager)
+                    val params = AlertParams()
+                    params.title.str = "不支持该视频"
+                    params.message.str = ""
+                    params.negativeText = "确定"
+                    params.negativeListener = FinishOnDismissListener(this)
+                    val dialog = MessageDialog<DetachableView>()
+                    dialog.params = params
+                    dialog.showDialog(supportFragmentManager)
                 }
             }
             Logger2.log(VideoPathLog(this))
@@ -317,7 +322,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         if(materialBean != null) {
             ImageLoader.loadBitmap(
                 this,
-                materialBean.lutUrl,
+                materialBean.lutImg,
                 512,
                 512,
                 object : ImageLoader.LoadCallback {
