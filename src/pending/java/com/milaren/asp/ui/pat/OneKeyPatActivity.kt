@@ -48,6 +48,9 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
 
     val resultCache = ParamStore(LinkedHashMap())
 
+    /** Whether the history row was visible when expert mode opened; restored when it closes. */
+    var historyWasVisible = false
+
 
     fun setAiExpertMode(isFull: Boolean) {
         if (isFull) {
@@ -69,16 +72,16 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 repeatMode = Animation.REVERSE
                 duration = 500
             }
-            aiExpertPanel?.startAnimation(translateAnimation)
+            binding.clAiView?.startAnimation(translateAnimation)
             // The tag records the open state of the expert button. The click listener and
             // onActivityResult read it as 0 for closed and 1 for open.
             binding.tvShowMenuAiExpert.tag = 1
-            aiExpertPanel?.visibility = View.VISIBLE
+            binding.clAiView?.visibility = View.VISIBLE
         } else {
             // 收起
             focusMode = FocusMode.NormalMode
             binding.tvShowMenuAiExpert.tag = 0
-            aiExpertPanel!!.visibility = View.GONE
+            binding.clAiView!!.visibility = View.GONE
             // 如果之前历史是隐藏的话，代表当前是收起控件的状态
             if (!historyWasVisible) {
                 restoreMenu()
@@ -119,7 +122,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         }
         binding.cbManualAf!!.isChecked = isChecked
         if (isChecked) {
-            findViewById<TextView>(R.id.tv_menu_history).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_menu_history)!!.visibility = View.GONE
             showTip(ResourceUtils.getAppString(R.string.historical_menu_0))
             startManualFocus()
             progressBar?.let { applyProgress(it.progress) }
@@ -133,7 +136,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         } else {
             stopManualFocus()
         }
-        drawView!!.clear()
+        binding.drawView.clearDrawBeans()
     }
 
     override fun releaseCaptureSession() {
@@ -158,22 +161,22 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         binding.cbCutout.isChecked = MMKV.defaultMMKV().decodeBool("OneKeyPatActivity_isChecked", false)
         binding.cbCutout.visibility = View.VISIBLE
 
-        aiExpertPanel?.visibility = View.GONE
+        binding.clAiView?.visibility = View.GONE
         binding.tvShowMenuAiExpert.visibility = View.GONE
         binding.vSeekBar?.visibility = View.GONE
         binding.vSeekBarFocus?.visibility = View.GONE
 
-        filterPanel?.visibility = View.GONE
+        binding.flFilterContent?.visibility = View.GONE
 
         binding.tvPatPhotoAlbum.visibility = View.GONE
 
-        zoomCameraView?.visibility = View.VISIBLE
+        binding.zcvBar?.visibility = View.VISIBLE
 
-        focusPanel?.visibility = View.VISIBLE
+        binding.llFocus?.visibility = View.VISIBLE
 
-        zoomCameraView?.setZoomCameraListener(object : ZoomCameraView.ZoomCameraListener {
+        binding.zcvBar?.setZoomCameraListener(object : ZoomCameraView.ZoomCameraListener {
             override fun onZoom(newValue: Double) {
-                if (focusSeekBar?.visibility == View.VISIBLE && zoomCameraView?.visibility == View.VISIBLE) {
+                if (focusSeekBar?.visibility == View.VISIBLE && binding.zcvBar?.visibility == View.VISIBLE) {
                     // focusPoints.size / 6 is integer division done before the multiply, so with
                     // 30 points and a zoom of 2.0 the scale is 5 * 2.0 = 10.0, and with fewer than
                     // 6 points it is always 0.
@@ -182,7 +185,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     // This is true only when the view has a macro lens and the zoom has just
                     // crossed 1.0 against the current zoomedIn state. That crossing is when the
                     // zoom state is reset, before the progress is set.
-                    val isFirstTrigger = zoomCameraView?.hasMacro == true && (
+                    val isFirstTrigger = binding.zcvBar?.hasMacro == true && (
                             newValue < 1.0 && !zoomedIn ||
                                     newValue > 1.0 && zoomedIn
                             )
@@ -204,12 +207,12 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
             }
         })
 
-        findViewById<LinearLayout>(R.id.ll_right_tab).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.ll_right_tab)!!.visibility = View.VISIBLE
 
         val clZoomFocus = findViewById<ConstraintLayout>(R.id.cl_zoom_focus)
         val vSecondClose = findViewById<ImageView>(R.id.v_second_close)
-        val controlFrameLayout = findViewById<FrameLayout>(R.id.fl_control)
-        tvShowMenuAiGuide = findViewById(R.id.tv_showMenu_ai_guide)
+        val controlFrameLayout = findViewById<FrameLayout>(R.id.fl_control)!!
+        tvShowMenuAiGuide = findViewById(R.id.tv_showMenu_ai_guide)!!
         tvShowMenuAiGuide.tag = 0
 
         binding.cbManualAf!!.visibility = View.GONE
@@ -315,21 +318,21 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         // The adjustment config is saved before authCode is overwritten. The report above still
         // uses the previous authCode.
         AppPrefsKt.setOnekeyPatConfig(resultCache)
-        App.authCode = "0212"
+        App.setAuthCode("0212")
         // The bitmap goes through a global field rather than the intent, so the editor screen
         // reads it from App.cacheBitmap.
         App.cacheBitmap = src
         val isCheck = binding.cbCutout.isChecked
         MMKV.defaultMMKV().encode("OneKeyPatActivity_isChecked", isCheck)
-        val activity = requireActivity()
+        val activity = this
         val intent = Intent(activity, OneKeyBeautifyActivity::class.java)
         intent.putExtra("scriptTile", "")
-        intent.putExtra("path", params.model())
+        intent.putExtra("path", params.path)
         intent.putExtra("isCutout", isCheck)
         intent.putExtra("sceneType", sceneType.name)
         currentLens?.let { intent.putExtra("PhotoLensDto", JsonUtil.toJson(it)) }
         activity.startActivityForResult(intent, -1)
-        Logger2.mark(1)
+        Logger2.log(1)
         waitingForResult = true
     }
 
@@ -343,7 +346,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         // A null or empty token opens the login screen and returns false, so the caller does not
         // go on with the action.
         if (App.accessToken.isNullOrEmpty()) {
-            requireActivity().startActivity(Intent(requireActivity(), LoginActivity::class.java))
+            startActivity(Intent(this, LoginActivity::class.java))
             return false
         }
         return true
@@ -362,7 +365,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
             tvShowMenuAiGuide.tag = 1
             // setAiExpertMode(false) above already hides the panel, and this hides it again after
             // the guide state is applied.
-            aiExpertPanel!!.visibility = View.GONE
+            binding.clAiView!!.visibility = View.GONE
         } else {
             tvShowMenuAiGuide.setTextColor(ResourceUtils.getAppColor(R.color.white))
             tvShowMenuAiGuide.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_expert_guide, 0, 0)
