@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayout
 import com.milaren.asp.App
 import com.milaren.asp.R
-import com.milaren.asp.bean.ParamStore
+import com.milaren.asp.bean.OnekeyPatConfig
 import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
 import com.milaren.asp.ui.user.LoginActivity
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.camera.filter.oneKeyPatPanoramaCoroutine
-import app.featureusage.AppPrefsKt
+import app.featureusage.setOnekeyPatConfig
 import app.authority.ClickReportAgent
 import app.screen.ResourceUtils
 import java.util.LinkedHashMap
@@ -46,7 +46,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
      */
     lateinit var tvShowMenuAiGuide: TextView
 
-    val resultCache = ParamStore(LinkedHashMap())
+    val resultCache = OnekeyPatConfig(LinkedHashMap())
 
     /** Whether the history row was visible when expert mode opened; restored when it closes. */
     var historyWasVisible = false
@@ -245,7 +245,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     captureMode = CaptureMode.Photo
                     binding.cbManualAf!!.visibility = View.GONE
                     binding.llFocusNew.visibility = View.GONE
-                    setAiExpertModeOff(false)
+                    setAiExpertMode(false)
                     binding.tbMoreType.layoutParams = (binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         setMargins(ResourceUtils.getAppDimension(R.dimen.dp_20).toInt(), 0, 0, 0)
                     }
@@ -314,10 +314,10 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
      * @param params 拍摄结果，提供照片路径
      */
     override fun onBitmapReady(params: AdjustParams, src: Bitmap) {
-        ClickReportAgent.reportPhotoSnapshot("photograph_snapshot_${App.authCode}", "", "")
+        ClickReportAgent.reportEvent("photograph_snapshot_${App.authCode}", "", "")
         // The adjustment config is saved before authCode is overwritten. The report above still
         // uses the previous authCode.
-        AppPrefsKt.setOnekeyPatConfig(resultCache)
+        setOnekeyPatConfig(resultCache)
         App.setAuthCode("0212")
         // The bitmap goes through a global field rather than the intent, so the editor screen
         // reads it from App.cacheBitmap.

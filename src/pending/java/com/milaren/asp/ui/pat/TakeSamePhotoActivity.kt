@@ -30,12 +30,12 @@ import kotlinx.coroutines.launch
 import ui.base.BaseActivity
 import camera.CaptureMode
 import camera.FocusMode
-import config.getOnekeyPatConfig
+import app.featureusage.getOnekeyPatConfig
 import json.JsonUtil
 import app.ui.menu.ClickRouter
 import logging.Logger2
 import model.AdjustParams
-import nav.navigateTo
+import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 
@@ -56,7 +56,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         focusHintView?.visibility = View.GONE
         binding.vSeekBarFocus?.visibility = View.VISIBLE
         menuView?.visibility = View.GONE
-        val menuContainerLayout = findViewById<FrameLayout>(R.id.menuContainerLayout)
+        val menuContainerLayout = findViewById<FrameLayout>(R.id.menuContainerLayout)!!
         // The AI expert entry hidden above is shown again here, starting with tag 0.
         binding.tvShowMenuAiExpert.visibility = View.VISIBLE
         binding.tvShowMenuAiExpert.tag = 0
@@ -118,7 +118,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
 
         // The config is loaded first so that the entry added below goes into the loaded map.
         paramStore = getOnekeyPatConfig()
-        App.trackEvent("0213")
+        App.setAuthCode("0213")
         // Marks the current auth code as having a material, which is the second check in
         // checkPreconditions.
         paramStore.materialCodeMap[App.authCode] = "1"
@@ -134,7 +134,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
 
     override fun checkPreconditions(): Boolean {
         if (App.accessToken.isNullOrEmpty()) {
-            requireActivity().startActivity(Intent(requireActivity(), LoginActivity::class.java))
+            startActivity(Intent(this, LoginActivity::class.java))
             return false
         }
         // Capture is refused until the current auth code has a non-empty entry in materialCodeMap.
@@ -159,17 +159,17 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
 
     override fun onResume() {
         super.onResume()
-        App.trackEvent("0213")
+        App.setAuthCode("0213")
     }
 
     fun openBeautifyEditor(params: AdjustParams, src: Bitmap) {
         val autoScript = intent.getStringExtra("autoScript") ?: ""
         val scriptTile = intent.getStringExtra("scriptTile") ?: ""
-        // The bitmap goes through App.cacheBitmap instead of the intent, and sourceKey names that
-        // field for the editor.
+        // The bitmap goes through App.cacheBitmap instead of the intent, and the "cacheBitmap"
+        // path names that field for the editor.
         App.cacheBitmap = src
-        params.sourceKey = "cacheBitmap"
-        val activity = requireActivity()
+        params.path = "cacheBitmap"
+        val activity = this
         val intent = Intent(activity, OneKeyBeautifyActivity::class.java).apply {
             putExtra("path", params.path)
             putExtra("autoScript", autoScript)
@@ -188,7 +188,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         if (Build.MANUFACTURER == "Xiaomi") return
         val script = intent.getStringExtra("autoScript") ?: return
         try {
-            val exp = JsonUtil.getValue(script, "exposure")?.int
+            val exp = JsonUtil.getValue(script, "exposure")?.asInt
             // The script's exposure is measured from 50 as neutral, so 50 or a missing value
             // leaves exposure alone.
             if (exp == 50 || exp == null) return
@@ -217,7 +217,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         val manualAf: CompoundButton? = binding.cbManualAf
         manualAf?.isChecked = enable
         if (enable) {
-            findViewById<TextView>(R.id.btnPatPhotoFlash).visibility = View.GONE
+            findViewById<TextView>(R.id.btnPatPhotoFlash)!!.visibility = View.GONE
             showTip(ResourceUtils.getAppString(R.string.hint_set_manual_focus_distance))
             startManualFocus()
             progressBar?.let { applyProgress(it.progress) }
@@ -225,11 +225,11 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
             // distance just applied.
             previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER,
                 CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
-            Logger2.debug(ManualFocusLabel)
+            Logger2.log(ManualFocusLabel)
         } else {
             stopManualFocus()
         }
-        drawView?.refresh()
+        binding.drawView.clearDrawBeans()
     }
 
     private object ManualFocusLabel : () -> String {
@@ -256,7 +256,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
             bundle.putString("scriptTile", scriptTile)
             bundle.putString("materialName", materialName)
             bundle.putString("autoScript", autoScript)
-            activity.navigateTo(TakeSamePhotoActivity::class.java, bundle)
+            ActivityNavigator.startActivity(activity, TakeSamePhotoActivity::class.java, bundle)
         }
     }
 
