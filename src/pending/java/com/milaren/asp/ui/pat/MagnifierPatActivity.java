@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import app.permission.PermissionUtils;
 
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DispatchClickListener;
@@ -176,7 +176,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
             int dialogIndex = SaveSuccessDialog.DEFAULT_INDEX;
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            SaveSuccessDialog.Launcher.show(fragmentManager, false);
+            SaveSuccessDialog.Launcher.INSTANCE.show(fragmentManager, false);
         }
         getLoadingDialog().dismiss();
     }
@@ -187,9 +187,9 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
      */
     @Override 
     public final void saveImage() {
-        // Without permissions, checkPermissions receives RetrySaveAction, which reruns this method
+        // Without permissions, ensureStoragePermission receives RetrySaveAction, which reruns this method
         // from the top. Returning here stops the rest of the flow.
-        if (!CoroutineLauncher.checkPermissions(this, new RetrySaveAction())) {
+        if (!PermissionUtils.ensureStoragePermission(this, new RetrySaveAction())) {
             return;
         }
         App.Companion.getClass();
@@ -212,7 +212,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
             UsePermissions usePermissions = new UsePermissions();
             usePermissions.addPermission(authCode, "1.0", "");
 
-            FeatureUseManager.useFeature(new FeatureUseManager(), usePermissions, getSupportFragmentManager(), new SaveImageCallback(), 4);
+            new FeatureUseManager().requestUse(usePermissions, getSupportFragmentManager(), new SaveImageCallback());
         }
     }
 
@@ -261,7 +261,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
             MagnifierPatActivity.super.saveImage();
             ClickReportAgent clickReportAgent = ClickReportAgent.INSTANCE;
             App.Companion.getClass();
-            ClickReportAgent.track(clickReportAgent, "image_save_" + App.authCode, null, null, 14);
+            ClickReportAgent.reportEvent("image_save_" + App.authCode);
             return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         MagnifierPatActivity baseActivity = activity;
         // Forwarding is skipped while no filter is chosen or the filter progress bar does not
         // exist.
-        if (baseActivity.currentFilter != null && baseActivity.filterProgressBar != null) {
+        if (baseActivity.currentLens != null && baseActivity.filterProgressBar != null) {
             baseActivity.filterProgressBar.setProgress(progress);
         }
     }
