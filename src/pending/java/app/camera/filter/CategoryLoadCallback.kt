@@ -10,10 +10,9 @@ import com.milaren.asp.ui.pat.SimpleSettingActivity
 import app.screen.ResourceUtils
 import prefs.PreferenceStore
 
-class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallback() {
-    override fun onSuccess(obj: Any?) {
-        val arrayList =
-            obj as ArrayList<CategoryList>?
+class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallback<ArrayList<CategoryList>>() {
+    override fun onSuccess(data: ArrayList<CategoryList>?) {
+        val arrayList = data
         activity.loadingDialog.dismiss()
         if (arrayList != null) {
             // On a null result the previous sizeList is kept and still gets the "none" entry
@@ -22,7 +21,7 @@ class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallba
         }
         // The "none" entry always goes first, with an empty id, so an empty stored id never
         // selects it.
-        activity.sizeList.add(0, CategoryList(ResourceUtils.getAppString(R.string.other_dress_none), "", "", "", false))
+        activity.sizeList.add(0, CategoryList(ResourceUtils.getAppString(R.string.other_dress_none), "", "", false, ""))
         val defaultId = PreferenceStore.get(AppConfig.instance.application.applicationContext, "DefaultCategoryId", "") as String
         Log.i("getDefaultCategoryId", defaultId)
         // selectedSize changes only when a stored id matches; the first match wins.
@@ -39,7 +38,7 @@ class CategoryLoadCallback(private val activity:SimpleSettingActivity):NetCallba
     /**
      * Only the dialog is closed on error; sizeList and selectedSize stay unchanged.
      */
-    override fun onError(code: String, message: String, body: NetResponseBody) {
+    override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
         activity.loadingDialog.dismiss()
     }
 }
