@@ -1,12 +1,12 @@
 package app.listener;
 
-import app.core.CoroutineLauncher;
+import location.SdkServices;
 
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 
-import app.runtime.AppContext;
-import app.runtime.MessageCallback;
+import threading.AppContext;
+import threading.MessageCallback;
 
 /**
  * Pairs a target with a handler on the given context; every message posted to that handler is
@@ -28,7 +28,7 @@ public abstract class ListenerEntry<T> {
             }
         };
         this.target = target;
-        ((HandlerFactory) CoroutineLauncher.handlerFactory).getClass();
+        SdkServices.handlerFactory.getClass();
         this.dispatcher = new HandlerWrapper(context, callback);
     }
 

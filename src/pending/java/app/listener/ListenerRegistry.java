@@ -3,7 +3,7 @@ package app.listener;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import app.runtime.AppContext;
+import threading.AppContext;
 
 /**
  * Holds one entry per distinct target, matched by identity, in registration order; every method
