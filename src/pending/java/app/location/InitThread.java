@@ -63,9 +63,9 @@ import services.ServiceLocator;
 
 import state.StateCallback;
 
-import storage.KeyValueStore;
+import store.KeyValueStore;
 
-import store.PrefStore;
+import prefs.PrefStore;
 import store.StoreProvider;
 
 import util.StringUtils;
@@ -143,7 +143,7 @@ public final class InitThread extends HandlerThread {
             try {
                KeyValueStore cmn = CommonPrefs.getCache();
                String key = TextTransformer.encode(oaid);
-               ((PrefStore)cmn).put("oaid", key);
+               ((PrefStore)cmn).putString("oaid", key);
                ((PrefStore)CommonPrefs.getCache()).commit();
             } catch (Exception e) {
             }

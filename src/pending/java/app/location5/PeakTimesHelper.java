@@ -2,9 +2,9 @@ package app.location5;
 
 import logging.Logger2;
 
-import codec.Base64Encoder;
+import android.util.Base64;
 import prefs.PrefStore;
-import store.Settings;
+import store.KeyValueStore;
 import android.text.TextUtils;
 
 import java.util.Random;
@@ -16,7 +16,7 @@ public final class PeakTimesHelper {
     public PeakTimesHelper() {
     }
 
-    public static Settings getSettings() {
+    public static KeyValueStore getSettings() {
         if (settings == null) {
             settings = new PrefStore("sp_picktimes_cloud");
         }
@@ -34,7 +34,7 @@ public final class PeakTimesHelper {
         }
         int[][] times = null;
         try {
-            String[] byRecords = (new String(Base64Encoder.decode(val.getBytes(), 2))).split(";");
+            String[] byRecords = (new String(Base64.decode(val.getBytes(), Base64.NO_WRAP))).split(";");
             times = new int[byRecords.length][2];
             for (int i = 0; i < byRecords.length; i++) {
                 String[] s = byRecords[i].split(",");
@@ -90,7 +90,7 @@ public final class PeakTimesHelper {
     }
 
     public static synchronized void saveValue(int value, String key) {
-        ((PrefStore)getSettings()).putInt(value, key);
+        ((PrefStore)getSettings()).putInt(key, value);
         ((PrefStore)getSettings()).commit();
     }
 }

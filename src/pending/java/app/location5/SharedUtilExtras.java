@@ -37,7 +37,7 @@ import stats.AppInfo;
 import stats.StatsUploader;
 import stats.ViewBindings;
 
-import store.Settings;
+import store.KeyValueStore;
 
 import util.StringUtils;
 
@@ -58,7 +58,7 @@ public final class SharedUtilExtras implements CodeEncoder {
     public SharedUtilExtras() {
     }
 
-    public static Settings getSettings() {
+    public static KeyValueStore getSettings() {
         if (gatewaySettings == null) {
             // The store name is chosen once, at first use. A later change to
             // CommandDispatcher.initialized has no effect.

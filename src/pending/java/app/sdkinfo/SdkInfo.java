@@ -6,11 +6,10 @@ import android.os.Build;
 
 import app.location5.TextTransformer;
 import logging.Logger2;
-import cache.Cache;
 import location.SdkContext;
 import prefs.CommonPrefs;
-import sdk.SdkBase;
-import storage.PrefStore;
+import prefs.PrefStore;
+import store.KeyValueStore;
 import android.text.TextUtils;
 
 /**
@@ -54,7 +53,7 @@ public final class SdkInfo {
     public static volatile byte sourceType = -1;
     public static volatile boolean initialized = false;
     public static volatile String channel = "";
-    public static SdkBase sdkInstance = null;
+    public static CommonPrefs sdkInstance = null;
     /** versionName, versionCode and app label, filled once by getVersionInfo. */
     public static final String[] appInfo = new String[]{"", "", ""};
     public static volatile boolean appInfoLoaded = false;
@@ -157,7 +156,7 @@ public final class SdkInfo {
 
     public static String getTrackingId() {
         if (isEmpty(trackingId) && sdkInstance != null) {
-            ((CommonPrefs) sdkInstance).config.getClass();
+            sdkInstance.host.getClass();
             String v = "";
             try {
                 v = TextTransformer.decode(((PrefStore) CommonPrefs.getCache()).getString("tid", null));
@@ -174,7 +173,7 @@ public final class SdkInfo {
         // persisting fails or the value is blank.
         if (sdkInstance != null && !(v == null || TextUtils.getTrimmedLength(v) == 0)) {
             try {
-                Cache cache = CommonPrefs.getCache();
+                KeyValueStore cache = CommonPrefs.getCache();
                 String encoded = TextTransformer.encode(v);
                 ((PrefStore) cache).putString("adiu", encoded);
                 ((PrefStore) CommonPrefs.getCache()).commit();
@@ -188,7 +187,7 @@ public final class SdkInfo {
         if (isEmpty(v) || v.equals(trackingId)) return;
         if (sdkInstance != null && !(v == null || TextUtils.getTrimmedLength(v) == 0)) {
             try {
-                Cache cache = CommonPrefs.getCache();
+                KeyValueStore cache = CommonPrefs.getCache();
                 String encoded = TextTransformer.encode(v);
                 ((PrefStore) cache).putString("tid", encoded);
                 ((PrefStore) CommonPrefs.getCache()).commit();

@@ -128,7 +128,7 @@ public final class TimeLimitStrategy {
             jSONObject.put("LIMIT-I", this.limitInterval);
             jSONObject.put("UPDATE-TIME", this.updateTimeMillis);
             ((PrefStore) SharedUtilExtras.getSettings()).putString("GATEWAY_STRATEGY_" + this.urlKey, jSONObject.toString());
-            ((PrefStore) SharedUtilExtras.getSettings()).save();
+            ((PrefStore) SharedUtilExtras.getSettings()).commit();
         } catch (Exception e) {
             Logger2.error(e);
         }
