@@ -271,7 +271,7 @@ public final class LocationProvider {
             if (LocationProvider.this.attached) {
                 LocationProvider.this.callback.onProviderEnabled(provider);
             }
-            StatsReporter.reportWithData(110146, ("provider disable:" + provider).getBytes());
+            StatsReporter.report(110146, ("provider disable:" + provider).getBytes());
         }
 
         @Override
@@ -279,7 +279,7 @@ public final class LocationProvider {
             if (LocationProvider.this.attached) {
                 LocationProvider.this.callback.onProviderDisabled(provider);
             }
-            StatsReporter.reportWithData(110145, ("provider enable:" + provider).getBytes());
+            StatsReporter.report(110145, ("provider enable:" + provider).getBytes());
         }
         
         @Override

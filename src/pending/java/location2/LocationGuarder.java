@@ -229,7 +229,7 @@ public final class LocationGuarder {
                     }
                     ((StateCallback) GeoUtils.cachedListener).record("location_guarder", result.time);
                 }
-                StatsReporter.reportEvent(102408);
+                StatsReporter.report(102408);
                 // The task re-posts itself, so the chain ends once running is false or stop
                 // removes the pending post.
                 LocationGuarder.this.locationClient.postDelayed(LocationGuarder.this.checkTask, 5000L);

@@ -233,10 +233,10 @@ public final class NetLocProvider extends LocationManagerBase {
                     {
                         filtered.isLast = true;
                         filtered.filterOther = true;
-                        StatsReporter.count(100231);
+                        StatsReporter.report(100231);
                         Logger2.info("netloc", (new StringBuilder("net loc filter shake:")).append(status).toString());
                         if(i != NetLocProvider.this.lastCode)
-                            StatsReporter.record(110113, (new StringBuffer("code:")).append(i).append("|").append(status).append("|").append(StringUtils.describe(filtered)).toString().getBytes());
+                            StatsReporter.report(110113, (new StringBuffer("code:")).append(i).append("|").append(status).append("|").append(StringUtils.describe(filtered)).toString().getBytes());
                     }
                     NetLocProvider.this.lastCode = i;
                     LocationBuffer.getInstance().add(filtered);
@@ -265,13 +265,13 @@ public final class NetLocProvider extends LocationManagerBase {
 
                         case 2:
                             i = 100042;
-                            StatsReporter.count(i);
+                            StatsReporter.report(i);
                             i = 107;
                             break;
 
                         case 3:
                             i = 100048;
-                            StatsReporter.count(i);
+                            StatsReporter.report(i);
                             i = 107;
                             break;
 
@@ -281,10 +281,10 @@ public final class NetLocProvider extends LocationManagerBase {
                         default:
                             return ;
                     }
-                    StatsReporter.count(i);
+                    StatsReporter.report(i);
                 } else
                 {
-                    StatsReporter.count(112);
+                    StatsReporter.report(112);
                     Logger2.info("netloc", (new StringBuilder("receive wrong net loc:")).append(status).toString());
                 }
             }

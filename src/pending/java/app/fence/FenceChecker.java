@@ -60,7 +60,7 @@ public final class FenceChecker {
                     sb.append(" in");
                     // With limit 2, this "in" report is sent on the second consecutive hit inside.
                     // The result is 1, then 2, then 3 for each later hit.
-                    StatsReporter.reportOnce(110138, sb.toString().getBytes());
+                    StatsReporter.report(110138, sb.toString().getBytes());
                     return 2;
                 }
                 return 1;
@@ -71,7 +71,7 @@ public final class FenceChecker {
             // 0.
             if (this.insideCount >= this.limit) {
                 if (this.outsideCount >= this.maxOutside) {
-                    StatsReporter.reportOnce(110138, (str + " out").getBytes());
+                    StatsReporter.report(110138, (str + " out").getBytes());
                     this.insideCount = 0;
                     this.outsideCount = 0;
                     this.currentFence = null;

@@ -689,7 +689,7 @@ public final class GnssAlgoManager {
                                     // plus |err0|×10 + |err1|; for example err0 -2 and err1 3 give
                                     // 100300 + 23 = 100323.
                                     int errKey = Math.abs(errInfo[0]) * 10;
-                                    StatsReporter.count((isConverged ? 100400 : 100300) + (Math.abs(errInfo[1]) + errKey));
+                                    StatsReporter.report((isConverged ? 100400 : 100300) + (Math.abs(errInfo[1]) + errKey));
                                     boolean shouldReport = GnssRtkAlgo.shouldUpload(resultx.errorInfo);
                                     int uploadMode = AppGlobalState.softAgnssUploadMode;
                                     if (uploadMode != 0 || shouldReport) {
@@ -702,7 +702,7 @@ public final class GnssAlgoManager {
 
                                     ConvergenceTracker.afterSolve();
                                     if (resultx.fix != null) {
-                                        StatsReporter.count((state.converged ? 100547 : 100525) + resultx.solveMode);
+                                        StatsReporter.report((state.converged ? 100547 : 100525) + resultx.solveMode);
                                         ResultListener listener = req.listener;
                                         if (listener != null) {
                                             IodModelConfig.countRequest("agnss_soft_count");
@@ -742,7 +742,7 @@ public final class GnssAlgoManager {
                 // Counts in 5 s steps, so the <2 and <5 buckets are never hit; the first tick
                 // reports the <30 bucket. The poll reposts itself until waiting is cleared.
                 waitSeconds += 5;
-                StatsReporter.count(waitSeconds < 2 ? 100791 : waitSeconds < 5 ? 100792 : waitSeconds < 30 ? 100793 : waitSeconds < 60 ? 100794 : 100795);
+                StatsReporter.report(waitSeconds < 2 ? 100791 : waitSeconds < 5 ? 100792 : waitSeconds < 30 ? 100793 : waitSeconds < 60 ? 100794 : 100795);
                 TaskQueue h = GnssAlgoManager.this.taskQueue;
                 if (h != null) {
                     h.postDelayed(this, 5000);

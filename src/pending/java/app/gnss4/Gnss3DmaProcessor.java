@@ -66,7 +66,7 @@ public final class Gnss3DmaProcessor {
                 // Packs both error codes into one stats event id. For example, codes {-3, 5} give
                 // 30 + 5 + 100900 = 100935.
                 int errorCode = (Math.abs(result.errorCodes[0]) * 10) + Math.abs(result.errorCodes[1]) + 100000 + 900;
-                StatsReporter.reportEvent(errorCode);
+                StatsReporter.report(errorCode);
                 if (SdkInfo.appMode == 8) {
                     Logger2.debug("gnss3dma", "RtkErrorCode:" + Arrays.toString(result.errorCodes));
                 }

@@ -337,7 +337,7 @@ public final class GnssAlgoReporter {
             String message = Base64Encoder.encode(gzipData);
             // An empty encoding is not reported.
             if (!TextUtils.isEmpty(message)) {
-                StatsReporter.reportData(100212, message.getBytes());
+                StatsReporter.report(100212, message.getBytes());
             }
         } catch (Exception e) {
             Logger2.error("gnssalgo", e);

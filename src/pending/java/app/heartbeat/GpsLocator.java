@@ -583,14 +583,14 @@ public final class GpsLocator extends LocationManagerBase {
         public final void onProviderDisabled(String provider) {
             if ("gps".equals(provider)) {
                 Logger2.info("gpsloc", "gps closed");
-                StatsReporter.count(111);
+                StatsReporter.report(111);
             }
-            StatsReporter.record(110146, ("provider disable:" + provider).getBytes());
+            StatsReporter.report(110146, ("provider disable:" + provider).getBytes());
         }
 
         @Override
         public final void onProviderEnabled(String provider) {
-            StatsReporter.record(110145, ("provider enable:" + provider).getBytes());
+            StatsReporter.report(110145, ("provider enable:" + provider).getBytes());
         }
 
         @Override
@@ -612,9 +612,9 @@ public final class GpsLocator extends LocationManagerBase {
             Logger2.warn("gpsloc", "gps loc is null");
             return;
         }
-        StatsReporter.count(CommandDispatcher.secondaryScene ? 102212 : 102207);
+        StatsReporter.report(CommandDispatcher.secondaryScene ? 102212 : 102207);
         if (CommandDispatcher.scene == 5) {
-            StatsReporter.count(CommandDispatcher.secondaryScene ? 102312 : 102307);
+            StatsReporter.report(CommandDispatcher.secondaryScene ? 102312 : 102307);
         }
 
         // match the fix against the latest NMEA sentence
@@ -783,7 +783,7 @@ public final class GpsLocator extends LocationManagerBase {
                     }
                 }
                 if (stuck) {
-                    StatsReporter.count(102410);
+                    StatsReporter.report(102410);
                     forgeryCode = 8;
                 }
             }
@@ -794,8 +794,8 @@ public final class GpsLocator extends LocationManagerBase {
         }
         if (forgeryCode != -1) {
             Logger2.recordGpsResult(1, 1, gpsLocator.primary);
-            StatsReporter.count(100261);
-            StatsReporter.record(110102, (locationText + "#" + forgeryCode).getBytes());
+            StatsReporter.report(100261);
+            StatsReporter.report(110102, (locationText + "#" + forgeryCode).getBytes());
             return;
         }
 
@@ -861,7 +861,7 @@ public final class GpsLocator extends LocationManagerBase {
         }
         if (restrictResult == 1) {
             Logger2.recordGpsResult(1, 2, gpsLocator.primary);
-            StatsReporter.record(110100, locationText.getBytes());
+            StatsReporter.report(110100, locationText.getBytes());
             return;
         }
 
@@ -975,7 +975,7 @@ public final class GpsLocator extends LocationManagerBase {
         }
         if (fenceResult == 1) {
             Logger2.recordGpsResult(1, 3, gpsLocator.primary);
-            StatsReporter.record(110101, locationText.getBytes());
+            StatsReporter.report(110101, locationText.getBytes());
             return;
         }
 
@@ -991,7 +991,7 @@ public final class GpsLocator extends LocationManagerBase {
             boolean stopMonitor = true;
             if (location != null && "gps".equals(location.a) && !CommandDispatcher.indoorOverride
                     && CommandDispatcher.indoorState == 1 && CommandDispatcher.indoorConfidence >= 80) {
-                StatsReporter.count(102136);
+                StatsReporter.report(102136);
                 if (!indoorGpsMonitor.requesting) {
                     CacheRequest networkRequest = indoorGpsMonitor.networkRequest;
                     networkRequest.interval = 5000;
@@ -1009,7 +1009,7 @@ public final class GpsLocator extends LocationManagerBase {
                     stopMonitor = false;
                     GpsFix gpsFix = indoorGpsMonitor.networkLocation;
                     if (Logger2.distance(gpsFix.f, gpsFix.g, location.f, location.g) >= 50.0) {
-                        StatsReporter.count(102137);
+                        StatsReporter.report(102137);
                         indoorResult = 1;
                     }
                 }
@@ -1035,13 +1035,13 @@ public final class GpsLocator extends LocationManagerBase {
         gpsLocator.gnssLossDetector.reset();
         gpsLocator.locationFilter.onLocation(location);
         gpsLocator.dispatchLocation(location);
-        StatsReporter.count(CommandDispatcher.secondaryScene ? 102213 : 102208);
+        StatsReporter.report(CommandDispatcher.secondaryScene ? 102213 : 102208);
         if (CommandDispatcher.scene == 5) {
-            StatsReporter.count(CommandDispatcher.secondaryScene ? 102313 : 102308);
+            StatsReporter.report(CommandDispatcher.secondaryScene ? 102313 : 102308);
         }
 
         LocationBuffer.getInstance().add(location);
-        StatsReporter.count(106);
+        StatsReporter.report(106);
         // A heartbeat is sent only for valid fixes. While on the slow interval, it also needs
         // speed of 100 km/h or less (i * 3.6) and accuracy of 20 or better.
         if (gpsLocator.heartbeatEnabled && AmapLocation.i(location) && (location.t & 0xff) <= 0
@@ -1164,7 +1164,7 @@ public final class GpsLocator extends LocationManagerBase {
     public final Runnable gpsLossTask = new Runnable() {
         @Override
         public final void run() {
-            StatsReporter.record(110103, null);
+            StatsReporter.report(110103, null);
             GnssLossDetector detector = gnssLossDetector;
             if (!detector.started) {
                 detector.startTime = System.currentTimeMillis();

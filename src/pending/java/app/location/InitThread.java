@@ -191,11 +191,11 @@ public final class InitThread extends HandlerThread {
          }
       }
 
-      StatsReporter.recordEvent(100228);
+      StatsReporter.report(100228);
       this.locationManager.taskHandler = new MessageWrapper(this.getLooper());
       this.locationManager.taskHandler.start();
       ServiceLocator cloud = ServiceLocator.ConfigAccessor.INSTANCE;
-      StatsReporter.reportBytes(110126, ("basic cloud: " + cloud.toString()).getBytes());
+      StatsReporter.report(110126, ("basic cloud: " + cloud.toString()).getBytes());
       LocationManager2 manager = this.locationManager;
       // The provider reports to mainCallback, which forwards to the user callback set on the
       // manager.

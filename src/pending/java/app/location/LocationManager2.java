@@ -73,7 +73,7 @@ public final class LocationManager2 {
                cb.onLocation(location);
             }
 
-            StatsReporter.recordEvent(100767);
+            StatsReporter.report(100767);
             byte[] extra = ("get main-loc callback:" + StringUtils.format(location, "")).getBytes();
             // The sink is assigned during init; before that the report is skipped instead of
             // failing.

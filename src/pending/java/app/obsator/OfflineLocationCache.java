@@ -419,9 +419,9 @@ public final class OfflineLocationCache {
             if (location != null) {
                 // A "file" result when scans exist is only counted and not returned.
                 if (hasScan && "file".equals(location.provider)) {
-                    StatsReporter.count(100507);
+                    StatsReporter.report(100507);
                 } else {
-                    StatsReporter.count(hasScan ? 100035 : 100036);
+                    StatsReporter.report(hasScan ? 100035 : 100036);
                     result = location;
                 }
             }

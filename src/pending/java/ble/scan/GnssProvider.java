@@ -105,10 +105,10 @@ public final class GnssProvider implements LocationService {
                 AmapLocation amapLocation = null;
                 // Null fixes and fixes from any provider other than "gps" are ignored.
                 if (location != null && "gps".equals(location.getProvider())) {
-                    StatsReporter.reportEvent(CommandDispatcher.initialized ? 102211 : 102206);
+                    StatsReporter.report(CommandDispatcher.initialized ? 102211 : 102206);
 
                     if (CommandDispatcher.scene == 5) {
-                        StatsReporter.reportEvent(CommandDispatcher.initialized ? 102311 : 102306);
+                        StatsReporter.report(CommandDispatcher.initialized ? 102311 : 102306);
                     }
 
                     // Without a locationCallback, amapLocation stays null and the detailed record
@@ -146,7 +146,7 @@ public final class GnssProvider implements LocationService {
                         }
 
                         // Fields are joined by '#', and a trailing '#' follows the last one.
-                        StatsReporter.reportBytes(110169, logBuilder.toString().getBytes());
+                        StatsReporter.report(110169, logBuilder.toString().getBytes());
                     }
 
                     if (StatsReporter.sink != null) {
@@ -664,7 +664,7 @@ public final class GnssProvider implements LocationService {
         try {
             LocationManager locationManager = SystemServiceHelper.getLocationManager();
             locationManager.removeUpdates(this.gpsListener);
-            StatsReporter.reportBytes(110143, ("system gps remove:" + request.intervalMillis + "," + request.minDistance).getBytes());
+            StatsReporter.report(110143, ("system gps remove:" + request.intervalMillis + "," + request.minDistance).getBytes());
             result = true;
         } catch (Exception ex) {
             Logger2.logWarnWithMessage("sysgnssprd", "system gps remove error", ex);
@@ -689,7 +689,7 @@ public final class GnssProvider implements LocationService {
                      (float) request.minDistance,
                      passiveListener,
                      looper);
-                 StatsReporter.reportBytes(110144, "1".getBytes());
+                 StatsReporter.report(110144, "1".getBytes());
                  result = true;
              } catch (Exception e) {
                  Logger2.logWarnWithMessage("sysgnssprd", "", e);
@@ -773,7 +773,7 @@ public final class GnssProvider implements LocationService {
                     (float) request.minDistance,
                     gpsListener,
                     looper);
-                StatsReporter.reportBytes(110143, ("system gps request:" + request.intervalMillis + "," + request.minDistance).getBytes());
+                StatsReporter.report(110143, ("system gps request:" + request.intervalMillis + "," + request.minDistance).getBytes());
                 result = true;
             } catch (Exception e) {
                 Logger2.logWarnWithMessage("sysgnssprd", "system gps request error", e);
@@ -912,7 +912,7 @@ public final class GnssProvider implements LocationService {
         try {
             LocationManager locationManager = SystemServiceHelper.getLocationManager();
             locationManager.removeUpdates(this.passiveListener);
-            StatsReporter.reportBytes(110144, "2".getBytes());
+            StatsReporter.report(110144, "2".getBytes());
             result = true;
         } catch (Exception ex) {
             Logger2.logWarnWithMessage("sysgnssprd", "", ex);

@@ -69,7 +69,7 @@ public final class TreeModel {
       } catch (Exception e) {
         // The report carries the whole JSON text and the file name, so one failure can send a
         // large payload.
-        StatsReporter.reportData(100225, ("model load error strJson:" + json + "\uff0cfileName:" + fileName).getBytes());
+        StatsReporter.report(100225, ("model load error strJson:" + json + "\uff0cfileName:" + fileName).getBytes());
       }
     }
     return success;

@@ -1,0 +1,61 @@
+package app.secure.prefs;
+
+import android.os.SystemClock;
+
+import java.util.ArrayDeque;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The location stack's event statistics: every report counts one occurrence of an event code, and
+ * a report with a payload also keeps that payload with its time among the most recent records
+ * (at most MAX_RECORDS, oldest dropped first). Nothing is uploaded from here.
+ */
+public final class StatsReporter {
+    public static final int MAX_RECORDS = 200;
+
+    /** Occurrences per event code since the process started. */
+    public static final Map<Integer, AtomicInteger> counts = new ConcurrentHashMap<Integer, AtomicInteger>();
+
+    /** The most recent payload reports, oldest first. */
+    public static final ArrayDeque<Record> records = new ArrayDeque<Record>();
+
+    /** One payload report: the event code, its payload and when it was reported (elapsedRealtime). */
+    public static final class Record {
+        public final int code;
+        public final byte[] data;
+        public final long time;
+
+        public Record(int code, byte[] data, long time) {
+            this.code = code;
+            this.data = data;
+            this.time = time;
+        }
+    }
+
+    private StatsReporter() {
+    }
+
+    public static void report(int code) {
+        AtomicInteger count = counts.get(code);
+        if (count == null) {
+            AtomicInteger created = new AtomicInteger();
+            count = ((ConcurrentHashMap<Integer, AtomicInteger>) counts).putIfAbsent(code, created);
+            if (count == null) {
+                count = created;
+            }
+        }
+        count.incrementAndGet();
+    }
+
+    public static void report(int code, byte[] data) {
+        report(code);
+        synchronized (records) {
+            if (records.size() >= MAX_RECORDS) {
+                records.pollFirst();
+            }
+            records.addLast(new Record(code, data, SystemClock.elapsedRealtime()));
+        }
+    }
+}
