@@ -2,7 +2,6 @@ package app.wifi2;
 
 import app.tasks.MacAddress;
 
-import util.ContextHelper;
 
 /**
  * Record of the main access point. Unlike a scan entry, it has a move flag and no freq, and
@@ -30,6 +29,6 @@ public final class MainWifi {
         sb.append(", move=");
         sb.append(this.move);
         sb.append(", wifiStandard=");
-        return ContextHelper.appendAndClose(sb, this.wifiStandard, '}');
+        return sb.append(this.wifiStandard).append('}').toString();
     }
 }

@@ -4,7 +4,6 @@ import app.tasks.MacAddress;
 
 import java.util.ArrayList;
 
-import util.ContextHelper;
 
 /**
  * A list of scan entries that also carries one list-wide macsAge value. Its text form wraps the
@@ -36,7 +35,7 @@ public final class WifiScanList extends ArrayList<WifiScanList.WifiEntry> {
             sb.append(", age=");
             sb.append(this.age);
             sb.append(", freq=");
-            return ContextHelper.appendAndClose(sb, this.freq, '}');
+            return sb.append(this.freq).append('}').toString();
         }
     }
 
@@ -46,6 +45,6 @@ public final class WifiScanList extends ArrayList<WifiScanList.WifiEntry> {
         sb.append("NbWifis{");
         sb.append(super.toString());
         sb.append("macsAge=");
-        return ContextHelper.appendAndClose(sb, this.macsAge, '}');
+        return sb.append(this.macsAge).append('}').toString();
     }
 }
