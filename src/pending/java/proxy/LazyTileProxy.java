@@ -6,22 +6,22 @@ import app.location3.LocationRequest;
 import app.location3.LocationService;
 import app.location3.NmeaListener;
 import app.location3.SatelliteListener;
-import ble.scan.LocationServiceImpl;
+import ble.scan.GnssProvider;
 import threading.AppContext;
 import core.CoroutineLauncher;
 
 /**
- * Every LocationService call forwards to a single LocationServiceImpl that is built on first use.
+ * Every LocationService call forwards to a single GnssProvider (the platform LocationManager bridge) that is built on first use.
  */
-public final class LazyTileProxy extends LazyDelegate<LocationServiceImpl> implements LocationService {
+public final class LazyTileProxy extends LazyDelegate<GnssProvider> implements LocationService {
 
     public static final LazyTileProxy INSTANCE = new LazyTileProxy();
 
     @Override
-    public final LocationServiceImpl create() {
+    public final GnssProvider create() {
         // Throws if the shared factory is still null, so no service gets created before it exists.
         CoroutineLauncher.factory.getClass();
-        return new LocationServiceImpl();
+        return new GnssProvider();
     }
 
     @Override
