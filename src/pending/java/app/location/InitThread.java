@@ -161,7 +161,7 @@ public final class InitThread extends HandlerThread {
       }
 
       CoroutineLauncher.assetCopier = new AssetCopier();
-      CommonPrefs.Owner initializer = new CommonPrefs.Owner();
+      CommonPrefs.Host initializer = new CommonPrefs.Host();
       // Created after the oaid step above, so that step finds this instance only on a later init
       // in the same process.
       SdkInfo.sdkInstance = new CommonPrefs(initializer);

@@ -51,7 +51,7 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
      * or any parse error.
      */
     public static SpecificFence parse(String str) {
-        String transform = TextTransformer.transform(str);
+        String transform = TextTransformer.decode(str);
         if ((transform == null || TextUtils.getTrimmedLength(transform) == 0)) {
             return null;
         }
