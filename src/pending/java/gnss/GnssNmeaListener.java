@@ -6,14 +6,14 @@ import app.listener.ListenerRegistry;
 import app.location3.NmeaListener;
 import nmea.NmeaListenerEntry;
 import proxy.LazyTileProxy;
-import tasks.CallbackExecutor;
+import threading.AppContext;
 import android.text.TextUtils;
 
 public final class GnssNmeaListener extends ListenerRegistry implements NmeaListener {
 
   @Override
-  public final ListenerEntry createEntry(Object listener, CallbackExecutor executor) {
-    return new NmeaListenerEntry((NmeaListener) listener, executor, 1);
+  public final ListenerEntry createEntry(Object listener, AppContext executor) {
+    return new NmeaListenerEntry((NmeaListener) listener, executor);
   }
 
   /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.location3.SatelliteListener;
 
-import launcher.CoroutineLauncher;
+import location.SdkContext;
 
 import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
@@ -48,9 +48,9 @@ public final class ScanListener extends ListenerRegistry implements SatelliteLis
   public final void onListenersChanged() {
     // registered takes the result of addSatelliteListener, so a failed add is retried on the next
     // listener change.
-    if (getCount() > 0 && !registered) {
-      registered = LazyTileProxy.INSTANCE.addSatelliteListener(this, CoroutineLauncher.context);
-    } else if (getCount() == 0 && registered) {
+    if (listenerCount() > 0 && !registered) {
+      registered = LazyTileProxy.INSTANCE.addSatelliteListener(this, SdkContext.scheduler);
+    } else if (listenerCount() == 0 && registered) {
       registered = false;
       LazyTileProxy.INSTANCE.removeSatelliteListener(this);
     }
