@@ -1,5 +1,7 @@
 package location2;
 
+import location.SdkServices;
+import location.SdkContext;
 import launcher.CoroutineLauncher;
 
 import app.gnss.GnssSampleRecord;
@@ -10,7 +12,6 @@ import app.secure.prefs.StatsReporter;
 
 import logging.Logger2;
 
-import thread.HandlerWorker;
 
 import app.thread.HandlerWrapper;
 
@@ -41,7 +42,6 @@ import fix.GpsFix;
 
 import services.ServiceLocator;
 
-import framework.CallbackFactory;
 
 import limit.RateLimiter;
 
@@ -251,7 +251,7 @@ public final class LocationGuarder {
             return 2L;
         }
     };
-    public final HandlerWrapper locationClient = CallbackFactory.createHandler((HandlerWorker) CoroutineLauncher.worker, CoroutineLauncher.context, null);
+    public final HandlerWrapper locationClient = SdkServices.handlerFactory.createHandlerWrapper(SdkContext.scheduler);
     public final RateLimiter rateLimiter = new RateLimiter();
 
     /**

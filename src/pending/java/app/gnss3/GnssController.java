@@ -1,5 +1,6 @@
 package app.gnss3;
 
+import location.SdkServices;
 import app.callback.CallbackFactory;
 import app.core.CoroutineLauncher;
 import app.gnss4.GnssRequest;
@@ -54,7 +55,7 @@ public final class GnssController {
         };
         this.started = false;
         this.fenceRegistered = false;
-        this.dispatcher = CallbackFactory.createHandler((HandlerFactory) CoroutineLauncher.handlerProvider, whereContext, null);
+        this.dispatcher = SdkServices.handlerFactory.createHandlerWrapper(whereContext);
         this.owner = algo;
         this.cache = new GnssFenceManager(whereContext);
         this.restrictor = new TreeModel(this.dispatcher);

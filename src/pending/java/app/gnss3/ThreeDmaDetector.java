@@ -1,9 +1,8 @@
 package app.gnss3;
 
-import app.callback.CallbackFactory;
+import location.SdkServices;
 import app.codec.Base64Encoder;
 import app.config.AppGlobalState;
-import app.core.CoroutineLauncher;
 import app.download.FileCache;
 import app.fence.FenceChecker;
 import app.fence.FenceLoader;
@@ -44,7 +43,7 @@ public final class ThreeDmaDetector {
     public ThreeDmaDetector(AppContext whereContext) {
         super();
         this.looper = whereContext;
-        this.locator = CallbackFactory.createHandler((HandlerFactory) CoroutineLauncher.handlerProvider, whereContext, null);
+        this.locator = SdkServices.handlerFactory.createHandlerWrapper(whereContext);
         String httpUrl = PathJoiner.join(new StringBuilder(), StringUtils.rootDir, "/3dma/model/V1");
         this.modelLoader = new FileCache(whereContext, "3dmaMode", httpUrl) {
             @Override

@@ -1,5 +1,6 @@
 package app.heartbeat;
 
+import location.SdkServices;
 import android.os.SystemClock;
 
 import app.adapter.ListenerListAdapter;
@@ -328,7 +329,7 @@ public final class GpsLocator extends LocationManagerBase {
         };
         primary = true;
         this.appContext = appContext;
-        handler = ((HandlerFactory) CoroutineLauncher.handlerFactory()).create(appContext);
+        handler = SdkServices.handlerFactory.createHandlerWrapper(appContext);
         NmeaManager.getInstance().init(appContext);
         new GnssSignalCollector(appContext);
         gnssLossDetector = new GnssLossDetector(appContext);

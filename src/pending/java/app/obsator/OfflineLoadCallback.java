@@ -1,9 +1,8 @@
 package app.obsator;
 
-import handlers.CallbackFactory;
+import location.SdkServices;
 import scheduling.AppContext;
 import scheduling.ContextCallback;
-import services.CoroutineLauncher;
 import app.thread.HandlerFactory;
 
 /**
@@ -19,6 +18,6 @@ public final class OfflineLoadCallback implements ContextCallback {
 
     @Override
     public final void onContext(AppContext looper) {
-        cache.scheduler = CallbackFactory.create((HandlerFactory) CoroutineLauncher.handlerFactory, looper, null);
+        cache.scheduler = SdkServices.handlerFactory.createHandlerWrapper(looper);
     }
 }

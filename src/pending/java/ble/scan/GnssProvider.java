@@ -53,6 +53,7 @@ import platform.compat.SignalExecutor;
 import platform.compat.SystemServiceHelper;
 
 import threading.AppContext;
+import location.SdkContext;
 
 import app.signal.SignalDispatcher;
 
@@ -215,7 +216,7 @@ public final class GnssProvider implements LocationService {
 
         // Falls back to the main looper when the default context has no looper. NMEA, measurement
         // and navigation callbacks and the init tasks all run on this handler.
-        Looper looper = SignalExecutor.getLooper(CoroutineLauncher.DEFAULT_CONTEXT);
+        Looper looper = SignalExecutor.getLooper(SdkContext.scheduler);
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
 
         // At most one vendor task is posted. The checks run in order, so the first matching mode
@@ -648,12 +649,12 @@ public final class GnssProvider implements LocationService {
         removeGnssListener(measurementCallback);
         LocationRequest locationRequest = locationCallback;
         if (locationRequest != null) {
-            requestSingleLocation(locationRequest, CoroutineLauncher.DEFAULT_CONTEXT);
+            requestSingleLocation(locationRequest, SdkContext.scheduler);
         }
         if (wasRequested) {
             GnssListener listener = measurementCallback;
             if (listener != null) {
-                addGnssListener(listener, CoroutineLauncher.DEFAULT_CONTEXT);
+                addGnssListener(listener, SdkContext.scheduler);
             }
         }
     }
@@ -714,7 +715,7 @@ public final class GnssProvider implements LocationService {
         try {
             if (this.satelliteStatusCallback != null) {
                 LocationManager lm = SystemServiceHelper.getLocationManager();
-                Looper looper = SignalExecutor.getLooper(CoroutineLauncher.DEFAULT_CONTEXT);
+                Looper looper = SignalExecutor.getLooper(SdkContext.scheduler);
                 Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
                 registered = lm.registerGnssStatusCallback(this.satelliteStatusCallback, handler);
             }

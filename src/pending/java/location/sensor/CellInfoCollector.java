@@ -1,8 +1,8 @@
 package location.sensor;
 
+import location.SdkServices;
 import android.os.SystemClock;
 
-import app.callback.CallbackFactory;
 import app.cache.SnapshotCache;
 import app.cell.CdmaCellRecord;
 import app.cell.CellRecord;
@@ -93,8 +93,7 @@ public final class CellInfoCollector {
         };
         this.refreshTask = new RefreshTask();
 
-        this.handler = CallbackFactory.create(
-                (HandlerFactory) CoroutineLauncher.handlerKey, context, null);
+        this.handler = SdkServices.handlerFactory.createHandlerWrapper(context);
     }
 
     public List<CellRecord> getCellList() {

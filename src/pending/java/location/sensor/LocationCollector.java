@@ -1,8 +1,8 @@
 package location.sensor;
 
+import location.SdkServices;
 import android.os.SystemClock;
 
-import app.callback.CallbackFactory;
 import threading.AppContext;
 import app.json.JsonListener;
 import app.json.JsonSource;
@@ -193,8 +193,7 @@ public final class LocationCollector {
         };
 
         this.executor = context;
-        this.timeoutHandler = CallbackFactory
-                .create((HandlerFactory) CoroutineLauncher.handlerKey, context, null);
+        this.timeoutHandler = SdkServices.handlerFactory.createHandlerWrapper(context);
         this.callback = callback;
         this.wifiScanner = new WifiScanner(config, context);
         this.cellCollector = new CellInfoCollector(context);
