@@ -2,7 +2,7 @@ package app.fence;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
-import context.AppContext;
+import threading.AppContext;
 
 import app.download.FileCache;
 import app.download.FileLoadTask;
@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import app.sdkinfo.SdkInfo;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public abstract class FenceLoader extends FileCache {
                     FenceLoader fenceLoader = FenceLoader.this;
                     // A local file counts as usable only if a stored etag exists for its key. The
                     // key gets the version-tag prefix when subdirectories are enabled.
-                    boolean isEmpty = StringUtils.isEmpty(fenceLoader.getStoredEtag(fenceLoader.isSubDirEnabled() ? SdkInfo.getVersionTag().concat("fence.blds") : "fence.blds"));
+                    boolean isEmpty = TextUtils.isEmpty(fenceLoader.getStoredEtag(fenceLoader.isSubDirEnabled() ? SdkInfo.getVersionTag().concat("fence.blds") : "fence.blds"));
                     File file = FenceLoader.this.fenceFile;
                     if (!(file == null || !file.exists() || isEmpty)) {
                         FenceLoader fenceLoader2 = FenceLoader.this;
@@ -44,7 +44,7 @@ public abstract class FenceLoader extends FileCache {
                     FenceLoader fenceLoader3 = FenceLoader.this;
                     // With subdirectories enabled, a download needs a version tag that is
                     // non-empty and not "0". loading2 makes sure only one download is ever queued.
-                    if ((!fenceLoader3.isSubDirEnabled() || !StringUtils.isEmpty(SdkInfo.getVersionTag()) && !"0".equals(SdkInfo.getVersionTag())) && !fenceLoader3.loading2) {
+                    if ((!fenceLoader3.isSubDirEnabled() || !TextUtils.isEmpty(SdkInfo.getVersionTag()) && !"0".equals(SdkInfo.getVersionTag())) && !fenceLoader3.loading2) {
                         fenceLoader3.loading2 = true;
                         String subDir = fenceLoader3.isSubDirEnabled() ? SdkInfo.getVersionTag() : "";
                         synchronized (fenceLoader3) {
@@ -92,9 +92,9 @@ public abstract class FenceLoader extends FileCache {
     public final void onLocation(AmapLocation amapLocation) {
         synchronized (this) {
             this.firstLocation = amapLocation;
-            if (!this.scheduled && !StringUtils.isEmpty(getBaseDir())) {
+            if (!this.scheduled && !TextUtils.isEmpty(getBaseDir())) {
                 if (isSubDirEnabled()) {
-                    if (!StringUtils.isEmpty(SdkInfo.getVersionTag()) && !"0".equals(SdkInfo.getVersionTag())) {
+                    if (!TextUtils.isEmpty(SdkInfo.getVersionTag()) && !"0".equals(SdkInfo.getVersionTag())) {
                         this.fenceFile = new File(this.cacheDir + "/" + SdkInfo.getVersionTag(), "fence.blds");
                     }
                 } else {

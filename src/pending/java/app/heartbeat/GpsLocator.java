@@ -7,7 +7,7 @@ import app.adapter.ListenerListAdapter;
 import location.buffer.LocationBuffer;
 import location.LocationCallback;
 import app.config.LocationConfig;
-import app.context.AppContext;
+import threading.AppContext;
 import app.core.CoroutineLauncher;
 import app.fence.FenceChecker;
 import location.fence.FenceTracker;

@@ -1,7 +1,7 @@
 package app.obsator;
 
 import location.SdkServices;
-import scheduling.AppContext;
+import threading.AppContext;
 import scheduling.ContextCallback;
 import app.thread.HandlerFactory;
 

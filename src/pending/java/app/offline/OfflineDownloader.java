@@ -16,7 +16,7 @@ import app.offlinelocation.OfflineLocationDatabase;
 import app.compose.ConfigSource;
 import settings.OfflineSettings;
 import rtk.RtkConfigProvider;
-import worker.AppContext;
+import threading.AppContext;
 import worker.MessageCallback;
 import worker.TaskQueue;
 import state.StateCallback;

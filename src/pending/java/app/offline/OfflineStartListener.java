@@ -5,7 +5,7 @@ import app.location5.PeakTimesHelper;
 import app.thread.HandlerWrapper;
 import core.CoroutineLauncher;
 import rtk.RtkConfigProvider;
-import worker.AppContext;
+import threading.AppContext;
 import worker.StartCallback;
 
 /**

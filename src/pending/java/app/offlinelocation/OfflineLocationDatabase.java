@@ -8,7 +8,7 @@ import app.wifi.WifiInfo2;
 import app.state.LocationSnapshot;
 import app.state.LocationStats;
 import registry.ServiceRegistry;
-import util.StringUtils;
+import android.text.TextUtils;
 import location.security.NativeSecurity;
 import storage.DatabaseCallback;
 import storage.DbException;
@@ -128,7 +128,7 @@ public final class OfflineLocationDatabase {
         if (macsHexList != null) {
             for (final String macHex : (List<String>) macsHexList) {
                 long k = -1l;
-                if (!StringUtils.isEmpty(macHex)) {
+                if (!TextUtils.isEmpty(macHex)) {
                     k = resolvedMacStr(macHex);
                 }
 
@@ -145,7 +145,7 @@ public final class OfflineLocationDatabase {
         cv.putLong("id", id);
         // A non-empty originId is stored as text, which is the form the CL table uses. Otherwise
         // the numeric value is stored.
-        if (!StringUtils.isEmpty(originId)) {
+        if (!TextUtils.isEmpty(originId)) {
             cv.values.put("originid", originId);
         } else {
             cv.putLong("originid", originIdValue);
@@ -456,7 +456,7 @@ public final class OfflineLocationDatabase {
             String countStr = sb.toString();
             // The string is empty only when neither cursor returned a row, and then nothing is
             // reported.
-            if (!StringUtils.isEmpty(countStr)) {
+            if (!TextUtils.isEmpty(countStr)) {
                 StatsReporter.report(100508, countStr.getBytes());
             }
 

@@ -20,6 +20,9 @@ import app.geo.LocationResult;
  * a test provider) reports. Fixes reach the listener as the project's app.geo.LocationResult through
  * app.geo.Callback, the names under which the project holds the vendor's location bean and listener.
  * Error codes follow the vendor's: 12 = no location permission, 13 = no usable provider.
+ * The project's own fusion layer under this client (app.location6.FusedLocationManager: options,
+ * mock and jump filters, fix cache; it posts each fix as message 23) does not compile yet; once it
+ * does, this client is to drive it instead of reading LocationManager (see requests/loc3.md).
  */
 public class AMapLocationClient {
     /** Minimum time between two fixes from a provider, ms. */
