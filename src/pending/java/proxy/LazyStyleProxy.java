@@ -1,17 +1,16 @@
 package proxy;
 
-import app.sensor2.SensorInfo;
 import ble.scan.SensorRegistry;
-import common.TaskQueue;
 import core.CoroutineLauncher;
-import indoor.location.FpsMonitor.FpsSensorListener;
-import render.Style;
-import style.StyleProvider;
+import model.SensorInfo;
+import sensing.SensorSource;
+import sensor.SensorCallback;
+import threading.TaskQueue;
 
 /**
- * Every StyleProvider call forwards to a single SensorRegistry that is built on first use.
+ * Every SensorSource call forwards to a single SensorRegistry that is built on first use.
  */
-public final class LazyStyleProxy extends LazyDelegate<SensorRegistry> implements StyleProvider {
+public final class LazyStyleProxy extends LazyDelegate<SensorRegistry> implements SensorSource {
 
     public static final LazyStyleProxy INSTANCE = new LazyStyleProxy();
 
@@ -24,29 +23,29 @@ public final class LazyStyleProxy extends LazyDelegate<SensorRegistry> implement
     }
 
     @Override
-    public final SensorInfo getStyleAt(int index) {
-        // index is not range-checked here.
-        return getDelegate().getStyleAt(index);
+    public final SensorInfo getSensorInfo(int sensorType) {
+        // sensorType is not range-checked here.
+        return getDelegate().getSensorInfo(sensorType);
     }
 
     @Override
-    public final float computeDistance(float[] x, float[] y) {
+    public final float getAzimuth(float[] x, float[] y) {
         // The arrays are handed over as they are, with no length check or copy.
-        return getDelegate().computeDistance(x, y);
+        return getDelegate().getAzimuth(x, y);
     }
 
     @Override
-    public final void applyStyle(Style style) {
-        getDelegate().applyStyle(style);
+    public final void unregisterListener2(SensorCallback callback) {
+        getDelegate().unregisterListener2(callback);
     }
 
     @Override
-    public final void setLayer(FpsSensorListener fpsSensorListener, int index) {
-        getDelegate().setLayer(fpsSensorListener, index);
+    public final void unregisterSensorListener(SensorCallback callback, int sensorType) {
+        getDelegate().unregisterSensorListener(callback, sensorType);
     }
 
     @Override
-    public final boolean checkBounds(Style style, int width, int height, TaskQueue taskQueue) {
-        return getDelegate().checkBounds(style, width, height, taskQueue);
+    public final boolean registerSensorListener(SensorCallback callback, int sensorType, int rate, TaskQueue taskQueue) {
+        return getDelegate().registerSensorListener(callback, sensorType, rate, taskQueue);
     }
 }

@@ -1,9 +1,8 @@
 package gnss.algo;
 
-import al.CoroutineLauncher;
+import proxy.LazyStyleProxy;
 import logging.Logger2;
 import app.thread.HandlerWrapper;
-import app.bridge.DelegatingBridge;
 
 /**
  * Starts rotation vector sensor collection and schedules an auto-stop.
@@ -19,7 +18,7 @@ public final class RotationSensorStarter implements Runnable {
     public void run() {
         if (!state.started) {
             // sensor type 15: game rotation vector
-            ((DelegatingBridge) CoroutineLauncher.bridgeRegistry.get()).registerSensor(state.rotationListener, 15, 200000, state.handler);
+            LazyStyleProxy.INSTANCE.registerSensorListener(state.rotationListener, 15, 200000, state.handler);
             // Samples are cleared only on a fresh start, so repeated runs keep accumulating within
             // one session.
             state.samples.clear();

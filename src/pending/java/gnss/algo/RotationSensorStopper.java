@@ -1,8 +1,7 @@
 package gnss.algo;
 
-import al.CoroutineLauncher;
+import proxy.LazyStyleProxy;
 import logging.Logger2;
-import app.bridge.DelegatingBridge;
 
 /**
  * Stops rotation sensor collection.
@@ -18,7 +17,7 @@ public final class RotationSensorStopper implements Runnable {
     public void run() {
         // Unregistering happens only if registered; started is reset regardless of that.
         if (state.started) {
-            ((DelegatingBridge) CoroutineLauncher.bridgeRegistry.get()).unregisterSensor(state.rotationListener);
+            LazyStyleProxy.INSTANCE.unregisterListener2(state.rotationListener);
             Logger2.info("gnssalgo", "GameRotationVector stop");
         }
         state.started = false;

@@ -1,5 +1,6 @@
 package indoor.location;
 
+import proxy.LazyStyleProxy;
 import android.os.SystemClock;
 
 import logging.Logger2;
@@ -20,7 +21,7 @@ public final class FpsSensorFeatureManager {
      * lacks it.
      */
     public static boolean isSensorAvailable(int sensorType) {
-        return ((app.bridge.DelegatingBridge)al.CoroutineLauncher.services.sensorBridge()).getSensor(sensorType) != null;
+        return LazyStyleProxy.INSTANCE.getSensorInfo(sensorType) != null;
     }
     /**
      * True only for a positive elapsed-realtime stamp within 1500 ms of now, either side; zero or
@@ -52,10 +53,10 @@ public final class FpsSensorFeatureManager {
                 // that is missing is never touched.
                 if (al.CoroutineLauncher.sensorEnabled) {
                     if (isSensorAvailable(5)) {
-                        ((app.bridge.DelegatingBridge)al.CoroutineLauncher.services.sensorBridge()).unregisterListener(listener, 5);
+                        LazyStyleProxy.INSTANCE.unregisterSensorListener(listener, 5);
                     }
                     if (isSensorAvailable(6)) {
-                        ((app.bridge.DelegatingBridge)al.CoroutineLauncher.services.sensorBridge()).unregisterListener(listener, 6);
+                        LazyStyleProxy.INSTANCE.unregisterSensorListener(listener, 6);
                     }
                 }
                 threading.TaskQueue queue = sensorListener;
