@@ -1,13 +1,16 @@
 package location;
 
 import app.thread.HandlerFactory;
+import factory.ProviderFactory;
 
 /**
  * Singletons of the location stack that InitThread creates when the stack starts; null until then.
- * handlerFactory makes the schedulers and handlers the stack's parts run on.
+ * handlerFactory makes the schedulers and handlers the stack's parts run on; providerFactory is
+ * the factory of the platform providers that the proxy.Lazy*Proxy classes build on first use.
  */
 public final class SdkServices {
     public static volatile HandlerFactory handlerFactory;
+    public static volatile ProviderFactory providerFactory;
 
     private SdkServices() {
     }

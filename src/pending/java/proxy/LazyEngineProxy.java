@@ -6,7 +6,7 @@ import beacon.IBeaconScanner;
 import ble.scan.BleScanner;
 import bluetooth.device.BluetoothDevice2;
 import threading.AppContext;
-import core.CoroutineLauncher;
+import location.SdkServices;
 import java.util.List;
 
 /**
@@ -19,7 +19,7 @@ public final class LazyEngineProxy extends LazyDelegate<BleScanner> implements I
     @Override
     public final BleScanner create() {
         // Throws if the shared factory is still null, so no scanner gets created before it exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new BleScanner();
     }
 

@@ -2,7 +2,7 @@ package proxy;
 
 import ble.scan.StateMonitor;
 import threading.AppContext;
-import core.CoroutineLauncher;
+import location.SdkServices;
 import marker.JsonListener;
 import placeholder.Marker;
 
@@ -16,7 +16,7 @@ public final class LazyMarkerProxy extends LazyDelegate<StateMonitor> implements
     @Override
     public final StateMonitor create() {
         // Throws if the shared factory is still null, so no monitor gets created before it exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new StateMonitor();
     }
 

@@ -5,7 +5,7 @@ import app.source.Source;
 import ble.scan.CellInfoCollector;
 import cell.CellRecord;
 import threading.AppContext;
-import core.CoroutineLauncher;
+import location.SdkServices;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class LazyRouteProxy extends LazyDelegate<CellInfoCollector> implem
     public final CellInfoCollector create() {
         // Throws if the shared factory is still null, so no collector gets created before it
         // exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new CellInfoCollector();
     }
 

@@ -3,7 +3,7 @@ package proxy;
 import app.wifi.WifiInfo2;
 import ble.scan.StatsCollector;
 import threading.AppContext;
-import core.CoroutineLauncher;
+import location.SdkServices;
 import stats.StatRecord;
 import stats.StatsProvider;
 
@@ -20,7 +20,7 @@ public final class LazyStatsProxy extends LazyDelegate<StatsCollector> implement
     public final StatsCollector create() {
         // Throws if the shared factory is still null, so no collector gets created before it
         // exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new StatsCollector();
     }
 

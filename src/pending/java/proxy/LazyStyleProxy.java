@@ -1,7 +1,7 @@
 package proxy;
 
 import ble.scan.SensorRegistry;
-import core.CoroutineLauncher;
+import location.SdkServices;
 import model.SensorInfo;
 import sensing.SensorSource;
 import sensor.SensorCallback;
@@ -18,7 +18,7 @@ public final class LazyStyleProxy extends LazyDelegate<SensorRegistry> implement
     public final SensorRegistry create() {
         // Throws if the shared factory is still null, so no registry gets created before it
         // exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new SensorRegistry();
     }
 

@@ -8,7 +8,7 @@ import app.location3.NmeaListener;
 import app.location3.SatelliteListener;
 import ble.scan.GnssProvider;
 import threading.AppContext;
-import core.CoroutineLauncher;
+import location.SdkServices;
 
 /**
  * Every LocationService call forwards to a single GnssProvider (the platform LocationManager bridge) that is built on first use.
@@ -20,7 +20,7 @@ public final class LazyTileProxy extends LazyDelegate<GnssProvider> implements L
     @Override
     public final GnssProvider create() {
         // Throws if the shared factory is still null, so no service gets created before it exists.
-        CoroutineLauncher.factory.getClass();
+        SdkServices.providerFactory.getClass();
         return new GnssProvider();
     }
 

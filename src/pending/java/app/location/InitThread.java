@@ -169,10 +169,10 @@ public final class InitThread extends HandlerThread {
       CoroutineLauncher.storeProvider = new StoreProvider(0);
       CoroutineLauncher.dbHelperProvider = new DbHelperProvider();
       CoroutineLauncher.runtimeServices = new RuntimeServices();
-      CoroutineLauncher.providerFactory = new ProviderFactory();
+      SdkServices.providerFactory = new ProviderFactory();
       Logger2.writer = new LogWriter(4, opt.dataConfig);
       SdkContext.scheduler = new LooperScheduler(looper);
-      CoroutineLauncher.providerFactory.getClass();
+      SdkServices.providerFactory.getClass();
       StatsReporter.sink = new a0_2(4);
       CoroutineLauncher.gatewayRouter = new GatewayRouter(opt.cloudConfig);
       WorkerManager cc = WorkerManager.getInstance();
