@@ -63,9 +63,9 @@ import services.ServiceLocator;
 
 import state.StateCallback;
 
-import storage.KeyValueStore;
+import store.KeyValueStore;
 
-import store.PrefStore;
+import prefs.PrefStore;
 import store.StoreProvider;
 
 import util.StringUtils;
@@ -143,7 +143,7 @@ public final class InitThread extends HandlerThread {
             try {
                KeyValueStore cmn = CommonPrefs.getCache();
                String key = TextTransformer.encode(oaid);
-               ((PrefStore)cmn).put("oaid", key);
+               ((PrefStore)cmn).putString("oaid", key);
                ((PrefStore)CommonPrefs.getCache()).commit();
             } catch (Exception e) {
             }
@@ -161,7 +161,7 @@ public final class InitThread extends HandlerThread {
       }
 
       CoroutineLauncher.assetCopier = new AssetCopier();
-      CommonPrefs.Owner initializer = new CommonPrefs.Owner();
+      CommonPrefs.Host initializer = new CommonPrefs.Host();
       // Created after the oaid step above, so that step finds this instance only on a later init
       // in the same process.
       SdkInfo.sdkInstance = new CommonPrefs(initializer);
@@ -169,10 +169,10 @@ public final class InitThread extends HandlerThread {
       CoroutineLauncher.storeProvider = new StoreProvider(0);
       CoroutineLauncher.dbHelperProvider = new DbHelperProvider();
       CoroutineLauncher.runtimeServices = new RuntimeServices();
-      CoroutineLauncher.providerFactory = new ProviderFactory();
+      SdkServices.providerFactory = new ProviderFactory();
       Logger2.writer = new LogWriter(4, opt.dataConfig);
       SdkContext.scheduler = new LooperScheduler(looper);
-      CoroutineLauncher.providerFactory.getClass();
+      SdkServices.providerFactory.getClass();
       StatsReporter.sink = new a0_2(4);
       CoroutineLauncher.gatewayRouter = new GatewayRouter(opt.cloudConfig);
       WorkerManager cc = WorkerManager.getInstance();
@@ -191,11 +191,11 @@ public final class InitThread extends HandlerThread {
          }
       }
 
-      StatsReporter.recordEvent(100228);
+      StatsReporter.report(100228);
       this.locationManager.taskHandler = new MessageWrapper(this.getLooper());
       this.locationManager.taskHandler.start();
       ServiceLocator cloud = ServiceLocator.ConfigAccessor.INSTANCE;
-      StatsReporter.reportBytes(110126, ("basic cloud: " + cloud.toString()).getBytes());
+      StatsReporter.report(110126, ("basic cloud: " + cloud.toString()).getBytes());
       LocationManager2 manager = this.locationManager;
       // The provider reports to mainCallback, which forwards to the user callback set on the
       // manager.

@@ -53,6 +53,7 @@ import platform.compat.SignalExecutor;
 import platform.compat.SystemServiceHelper;
 
 import threading.AppContext;
+import location.SdkContext;
 
 import app.signal.SignalDispatcher;
 
@@ -105,10 +106,10 @@ public final class GnssProvider implements LocationService {
                 AmapLocation amapLocation = null;
                 // Null fixes and fixes from any provider other than "gps" are ignored.
                 if (location != null && "gps".equals(location.getProvider())) {
-                    StatsReporter.reportEvent(CommandDispatcher.initialized ? 102211 : 102206);
+                    StatsReporter.report(CommandDispatcher.initialized ? 102211 : 102206);
 
                     if (CommandDispatcher.scene == 5) {
-                        StatsReporter.reportEvent(CommandDispatcher.initialized ? 102311 : 102306);
+                        StatsReporter.report(CommandDispatcher.initialized ? 102311 : 102306);
                     }
 
                     // Without a locationCallback, amapLocation stays null and the detailed record
@@ -146,7 +147,7 @@ public final class GnssProvider implements LocationService {
                         }
 
                         // Fields are joined by '#', and a trailing '#' follows the last one.
-                        StatsReporter.reportBytes(110169, logBuilder.toString().getBytes());
+                        StatsReporter.report(110169, logBuilder.toString().getBytes());
                     }
 
                     if (StatsReporter.sink != null) {
@@ -215,7 +216,7 @@ public final class GnssProvider implements LocationService {
 
         // Falls back to the main looper when the default context has no looper. NMEA, measurement
         // and navigation callbacks and the init tasks all run on this handler.
-        Looper looper = SignalExecutor.getLooper(CoroutineLauncher.DEFAULT_CONTEXT);
+        Looper looper = SignalExecutor.getLooper(SdkContext.scheduler);
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
 
         // At most one vendor task is posted. The checks run in order, so the first matching mode
@@ -648,12 +649,12 @@ public final class GnssProvider implements LocationService {
         removeGnssListener(measurementCallback);
         LocationRequest locationRequest = locationCallback;
         if (locationRequest != null) {
-            requestSingleLocation(locationRequest, CoroutineLauncher.DEFAULT_CONTEXT);
+            requestSingleLocation(locationRequest, SdkContext.scheduler);
         }
         if (wasRequested) {
             GnssListener listener = measurementCallback;
             if (listener != null) {
-                addGnssListener(listener, CoroutineLauncher.DEFAULT_CONTEXT);
+                addGnssListener(listener, SdkContext.scheduler);
             }
         }
     }
@@ -664,7 +665,7 @@ public final class GnssProvider implements LocationService {
         try {
             LocationManager locationManager = SystemServiceHelper.getLocationManager();
             locationManager.removeUpdates(this.gpsListener);
-            StatsReporter.reportBytes(110143, ("system gps remove:" + request.intervalMillis + "," + request.minDistance).getBytes());
+            StatsReporter.report(110143, ("system gps remove:" + request.intervalMillis + "," + request.minDistance).getBytes());
             result = true;
         } catch (Exception ex) {
             Logger2.logWarnWithMessage("sysgnssprd", "system gps remove error", ex);
@@ -689,7 +690,7 @@ public final class GnssProvider implements LocationService {
                      (float) request.minDistance,
                      passiveListener,
                      looper);
-                 StatsReporter.reportBytes(110144, "1".getBytes());
+                 StatsReporter.report(110144, "1".getBytes());
                  result = true;
              } catch (Exception e) {
                  Logger2.logWarnWithMessage("sysgnssprd", "", e);
@@ -714,7 +715,7 @@ public final class GnssProvider implements LocationService {
         try {
             if (this.satelliteStatusCallback != null) {
                 LocationManager lm = SystemServiceHelper.getLocationManager();
-                Looper looper = SignalExecutor.getLooper(CoroutineLauncher.DEFAULT_CONTEXT);
+                Looper looper = SignalExecutor.getLooper(SdkContext.scheduler);
                 Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
                 registered = lm.registerGnssStatusCallback(this.satelliteStatusCallback, handler);
             }
@@ -773,7 +774,7 @@ public final class GnssProvider implements LocationService {
                     (float) request.minDistance,
                     gpsListener,
                     looper);
-                StatsReporter.reportBytes(110143, ("system gps request:" + request.intervalMillis + "," + request.minDistance).getBytes());
+                StatsReporter.report(110143, ("system gps request:" + request.intervalMillis + "," + request.minDistance).getBytes());
                 result = true;
             } catch (Exception e) {
                 Logger2.logWarnWithMessage("sysgnssprd", "system gps request error", e);
@@ -912,7 +913,7 @@ public final class GnssProvider implements LocationService {
         try {
             LocationManager locationManager = SystemServiceHelper.getLocationManager();
             locationManager.removeUpdates(this.passiveListener);
-            StatsReporter.reportBytes(110144, "2".getBytes());
+            StatsReporter.report(110144, "2".getBytes());
             result = true;
         } catch (Exception ex) {
             Logger2.logWarnWithMessage("sysgnssprd", "", ex);
