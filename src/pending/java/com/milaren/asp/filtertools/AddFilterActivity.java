@@ -16,14 +16,12 @@ import app.filter.ui.AddFilterCheckListener;
 import app.filter.ui.AddFilterModeListener;
 import app.filter.ui.LightBoxListCallback;
 import app.filter.ui.OutDoorListCallback;
-import filter.FilterAdapterListener;
 import app.dialog.ClickDispatcher;
 import app.dialog.OnClickDispatcher;
 import app.image.ImageLoader;
 import app.geo.Enums;
 import app.screen.FragmentStackManager;
 
-import click.ImageGridClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +37,8 @@ import com.milaren.asp.response.PhotoLensDto;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import json.JsonUtil;
+import navigation.ActivityNavigator;
+import android.os.Bundle;
 
 import ui.base.BaseViewBindingActivity;
 
@@ -72,11 +72,32 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         new FragmentStackManager(supportFragmentManager);
         HslAdapter hslAdapter = new HslAdapter();
-        hslAdapter.setOnItemChildClickListener(new ImageGridClickListener(hslAdapter, 1, this));
+        // Edit (tv_edt) opens the HSL editor with the row's JSON and puts the result back in its
+        // place; remove (tv_rome) drops the row.
+        hslAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.tv_edt) {
+                Bundle bundle = new Bundle();
+                bundle.putString("data", JsonUtil.toJson(hslAdapter.getItem(position)));
+                ActivityNavigator.startActivity(this, AddHslColorActivity.class, bundle,
+                        new HslResultCallback(hslAdapter, position));
+            } else if (view.getId() == R.id.tv_rome) {
+                hslAdapter.removeAt(position);
+            }
+        });
         this.hslAdapter = hslAdapter;
 
         FilterAdapter filterAdapter = new FilterAdapter();
-        filterAdapter.setOnItemClickListener(new FilterAdapterListener(this, DEFAULT_INT, filterAdapter));
+        // Picking a lens makes it this entry's system filter, the reverse of what init shows for
+        // passed-in data (filterId in edtId, filterCode in tvFilterCode, the lens marked).
+        filterAdapter.setOnItemClickListener((adapter, view, position) -> {
+            PhotoLensDto lens = filterAdapter.getItem(position);
+            filterAdapter.filterCode = lens.getId();
+            this.filterParams.setFilterId(lens.getId());
+            this.filterParams.setFilterCode(lens.getLensCode());
+            this.getBinding().edtId.setText(lens.getId());
+            this.getBinding().tvFilterCode.setText(lens.getLensCode());
+            filterAdapter.notifyDataSetChanged();
+        });
         this.filterAdapter = filterAdapter;
     }
 

@@ -15,8 +15,9 @@ import app.click2.DispatchClickListener
 import app.filter.ui.AddFilterCheckListener
 import app.filter.ui.ConfigCheckListener
 import app.filter.ui.ItemActionListener
-import grid.ImageGridClickListener
 import json.JsonUtil
+import android.os.Bundle
+import navigation.ActivityNavigator
 import androidx.activity.result.ActivityResult
 import dialog.ViewClickRouter
 import app.toolbar.DefaultToolbar
@@ -24,7 +25,24 @@ import app.toolbar.DefaultToolbar
 class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterConfigurationBinding>() {
 
     val prospectAdapter = FilterAdapter().apply {
-        setOnItemChildClickListener(ImageGridClickListener(this, 2, this@AddFilterConfigurationActivity))
+        // Edit (tv_edt) opens the filter editor with the row's JSON and puts the result back in its
+        // place; remove (tv_rome) drops the row.
+        setOnItemChildClickListener { adapter, view, position ->
+            val filterAdapter = adapter as FilterAdapter
+            when (view.id) {
+                com.milaren.asp.R.id.tv_edt -> {
+                    val bundle = Bundle()
+                    bundle.putString("data", JsonUtil.toJson(filterAdapter.getItem(position)))
+                    ActivityNavigator.startActivity(
+                        this@AddFilterConfigurationActivity,
+                        AddFilterActivity::class.java,
+                        bundle,
+                        EndResultHandler(filterAdapter, position)
+                    )
+                }
+                com.milaren.asp.R.id.tv_rome -> filterAdapter.removeAt(position)
+            }
+        }
     }
     val bgAdapter = FilterAdapter().apply {
         setOnItemChildClickListener(ItemActionListener(this, 0, this@AddFilterConfigurationActivity))

@@ -20,7 +20,6 @@ import app.agent.handlers.EventRouter
 import kotlin.jvm.internal.Ref
 import app.listeners.DispatchingListener
 import org.opencv.core.Mat
-import runnables.CutoutRunnable
 import app.screen.ResourceUtils
 import ixlalor.SwitchClickListener
 import app.toolbar.DefaultToolbar
@@ -137,7 +136,10 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
 
         // Delayed 300 ms, presumably so the views have been laid out before the runnable uses
         // them.
-        binding.zivIv.postDelayed(CutoutRunnable(this, 3, bgColor), 300)
+        binding.zivIv.postDelayed({
+            // The eraser's size range and the colour of its size circle, as the size slider sets them.
+            binding.zivIv.setRange(bgColor.element, eraserConfig.minPaintSize + 1, eraserConfig.maxPaintSize)
+        }, 300)
 
         this.binding.ivStepBack.setOnClickListener(ClickDispatcher(21, this))
         this.binding.ivStepForward.setOnClickListener(OnClickDispatcher(17, this))

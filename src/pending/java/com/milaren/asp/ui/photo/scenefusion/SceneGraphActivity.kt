@@ -40,7 +40,6 @@ import app.featureusage.PointsChecker
 import app.image.ImageLoader
 import app.photo.adjust.ClickHandler
 import app.photo.adjust.JewelryFilterType
-import clicks.ClickDispatcherTwo
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ClickDispatcher3
@@ -223,7 +222,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
         binding.tvDelete.setOnClickListener(MultiActionClickListener(19, this@SceneGraphActivity))
 
-        binding.ivTip.setOnClickListener(ClickDispatcherTwo(22, this@SceneGraphActivity))
+        binding.ivTip.setOnClickListener(app.clicks.ClickDispatcher(22, this@SceneGraphActivity))
         BarUtils.setLightStatusBar(this@SceneGraphActivity)
 
         // The price shown is looked up synchronously from the auth code when the screen starts.
