@@ -34,10 +34,9 @@ public final class HslResultCallback extends Lambda<Unit> implements Function1<A
             if (data != null && data.length() > 0) {
                 final HslFilter bean = JsonUtil.fromJson(HslFilter.class, data);
                 if (bean != null) {
-                    // Removes and then sets the item at the same index, so the position must still
-                    // be valid after removal.
+                    // Removes the old entry and inserts the edited one at the same index.
                     this.$this_apply.removeAt(this.$position);
-                    this.$this_apply.setItem(this.$position, bean);
+                    this.$this_apply.addData(this.$position, bean);
                 }
             }
         }

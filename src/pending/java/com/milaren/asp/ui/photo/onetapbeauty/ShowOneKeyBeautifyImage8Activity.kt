@@ -198,11 +198,18 @@ class ShowOneKeyBeautifyImage8Activity :
             // A valid "0205" auth means the highest tier is already active, so only an alert is
             // shown.
             if (ResponseUtils.isAuthCodeValid(App, "0205")) {
-                alert("已经是最高级别了", confirm = "确定", alertLevel = 1) {}
+                val alertParams = AlertParams()
+                alertParams.title?.str = "已经是最高级别了"
+                alertParams.positiveText = "确定"
+                alertParams.positiveListener = DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
+                val messageDialog = MessageDialog<DetachableView>()
+                messageDialog.params = alertParams
+                messageDialog.showDialog(supportFragmentManager)
                 return@setOnClickListener
             }
+            // The 8K tier ("0205") goes through the feature-use check; the job starts once it passes.
             val curApplyHighScope = StartBeautifyJobFor0205(this@ShowOneKeyBeautifyImage8Activity)
-            ResolutionBuyAction("0205", "八K高清").Extension().chooseResolutionFor(this@ShowOneKeyBeautifyImage8Activity, curApplyHighScope)
+            FeatureUseManager().requestUse(App.mUsePermissions, supportFragmentManager, callback = curApplyHighScope)
         }
         binding.tvCrop.setOnClickListener {
         }
