@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SceneFusionResultActivity.initResult(url: String) {
     val bitmap = requireActivity().loadBitmapSync(url, null, null)
     // Scaled to at most 2000px before upload.
-    BitmapScaler.scale(bitmap, 2000, false).also { limitBitmap ->
+    BitmapScaler.scaleDown(bitmap, 2000).also { limitBitmap ->
         withContext(Dispatchers.Main) {
             // Upload runs on the main thread; success stores the returned gid before starting
             // fusion, which may read it.

@@ -129,14 +129,13 @@ class ShowOneKeyBeautifyImage8Activity :
                 ClickReportAgent.reportEvent("image_save_" + App.authCode + "", ClickReportAgent.lastCode)
             } else {
                 val eventTarget = intent.getStringExtra("eventTarget") ?: ""
-                App.mUsePermissions.recordUsage("m:image_save_$eventTarget")
+                App.mUsePermissions.setEventTarget("m:image_save_$eventTarget")
                 ClickReportAgent.reportEvent("image_save_" + App.authCode + "", "m:image_save_$eventTarget", eventsParam.toString())
             }
             // The save runs on the IO dispatcher in a scope not tied to this activity, so it keeps
             // running after the activity is finished.
             CoroutineScope(Dispatchers.IO).launch {
-                val tempImages: ArrayList<ImageSource2> = arrayListOf()
-                val saveJob = SaveImageCheckJob2(this@ShowOneKeyBeautifyImage8Activity, permissionStatus, curCheckIndex, tempImages)
+                val saveJob = SaveImageCheckJob(this@ShowOneKeyBeautifyImage8Activity, permissionStatus, curCheckIndex)
                 saveJob.invoke()
             }
         }
