@@ -306,8 +306,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         loadingDialog.show()
         val sceneType = FilterScene.LightBox
         val callback =
-            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
-                override fun onSuccess(response: Any?) {
+            object : NetCallback<ArrayList<FilterList>>(this@FilterToolsIndexActivity) {
+                override fun onSuccess(response: ArrayList<FilterList>?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
                     // The list is also saved under "lightBoxList" before pasting, so the stored
@@ -344,8 +344,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     fun loadIosSceneList() {
         val sceneType = FilterScene.LightBox
         val callback =
-            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
-                override fun onSuccess(response: Any?) {
+            object : NetCallback<ArrayList<FilterList>>(this@FilterToolsIndexActivity) {
+                override fun onSuccess(response: ArrayList<FilterList>?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
                     // This is the start of the load chain: iOS scenes, then outdoor if not loaded,
@@ -382,8 +382,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     fun loadOutDoorList() {
         val scene = FilterScene.LightBox
         val callback =
-            object : NetCallback<Any>(this@FilterToolsIndexActivity) {
-                override fun onSuccess(response: Any?) {
+            object : NetCallback<ArrayList<FilterList>>(this@FilterToolsIndexActivity) {
+                override fun onSuccess(response: ArrayList<FilterList>?) {
                     val filterLists =
                         (response) as ArrayList<FilterList>
                     // Saved under "outDoorList". The light box list is fetched next only if
@@ -430,7 +430,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         loadingDialog.show()
         ApiClient.client.fetchFilterIndex(
             RequestParams.buildSignedParams(RequestParams(), false, null, 3),
-        ).enqueue(object : NetCallback<Any>(this@FilterToolsIndexActivity) {
+        ).enqueue(object : NetCallback<ArrayList<FilterList>>(this@FilterToolsIndexActivity) {
             override fun onError(
                 code: String?,
                 message: String?,
@@ -439,7 +439,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 this@FilterToolsIndexActivity.loadingDialog.dismiss()
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: ArrayList<FilterList>?) {
                 when (response) {
                     is List<*> -> {
                         this@FilterToolsIndexActivity.loadingDialog.dismiss()
