@@ -129,14 +129,13 @@ class ShowOneKeyBeautifyImage8Activity :
                 ClickReportAgent.reportEvent("image_save_" + App.authCode + "", ClickReportAgent.lastCode)
             } else {
                 val eventTarget = intent.getStringExtra("eventTarget") ?: ""
-                App.mUsePermissions.recordUsage("m:image_save_$eventTarget")
+                App.mUsePermissions.setEventTarget("m:image_save_$eventTarget")
                 ClickReportAgent.reportEvent("image_save_" + App.authCode + "", "m:image_save_$eventTarget", eventsParam.toString())
             }
             // The save runs on the IO dispatcher in a scope not tied to this activity, so it keeps
             // running after the activity is finished.
             CoroutineScope(Dispatchers.IO).launch {
-                val tempImages: ArrayList<ImageSource2> = arrayListOf()
-                val saveJob = SaveImageCheckJob2(this@ShowOneKeyBeautifyImage8Activity, permissionStatus, curCheckIndex, tempImages)
+                val saveJob = SaveImageCheckJob(this@ShowOneKeyBeautifyImage8Activity, permissionStatus, curCheckIndex)
                 saveJob.invoke()
             }
         }
@@ -198,11 +197,18 @@ class ShowOneKeyBeautifyImage8Activity :
             // A valid "0205" auth means the highest tier is already active, so only an alert is
             // shown.
             if (ResponseUtils.isAuthCodeValid(App, "0205")) {
-                alert("已经是最高级别了", confirm = "确定", alertLevel = 1) {}
+                val alertParams = AlertParams()
+                alertParams.title?.str = "已经是最高级别了"
+                alertParams.positiveText = "确定"
+                alertParams.positiveListener = DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
+                val messageDialog = MessageDialog<DetachableView>()
+                messageDialog.params = alertParams
+                messageDialog.showDialog(supportFragmentManager)
                 return@setOnClickListener
             }
+            // The 8K tier ("0205") goes through the feature-use check; the job starts once it passes.
             val curApplyHighScope = StartBeautifyJobFor0205(this@ShowOneKeyBeautifyImage8Activity)
-            ResolutionBuyAction("0205", "八K高清").Extension().chooseResolutionFor(this@ShowOneKeyBeautifyImage8Activity, curApplyHighScope)
+            FeatureUseManager().requestUse(App.mUsePermissions, supportFragmentManager, callback = curApplyHighScope)
         }
         binding.tvCrop.setOnClickListener {
         }
