@@ -1,10 +1,11 @@
 package bitmaputil;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 
 /**
  * Bitmap size helper: scales a bitmap down so that its longer side fits a limit, keeping the
- * aspect ratio.
+ * aspect ratio; also plain scale, rotate and flip copies.
  */
 public final class BitmapScaler {
     private BitmapScaler() {
@@ -25,5 +26,29 @@ public final class BitmapScaler {
         int newWidth = Math.max(1, Math.round(width * ratio));
         int newHeight = Math.max(1, Math.round(height * ratio));
         return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
+    }
+
+    /** A filtered copy of exactly width x height. */
+    public static Bitmap scale(Bitmap src, int width, int height) {
+        return Bitmap.createScaledBitmap(src, width, height, true);
+    }
+
+    /** A copy scaled by sx, sy (a negative factor mirrors that axis). */
+    public static Bitmap scale(float sx, float sy, Bitmap src) {
+        Matrix matrix = new Matrix();
+        matrix.postScale(sx, sy);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
+    /** A copy turned by degrees (clockwise for positive values). */
+    public static Bitmap rotate(Bitmap src, float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
+    /** A copy mirrored left-right when horizontal, upside down when vertical. */
+    public static Bitmap flip(Bitmap src, boolean horizontal, boolean vertical) {
+        return scale(horizontal ? -1f : 1f, vertical ? -1f : 1f, src);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder. equals, hashCode, toString and the parcel layout all cover the same
- * twelve fields, so a new field has to be added to all four.
+ * fifteen fields, so a new field has to be added to all four.
  */
 public final class AdjustParams implements Parcelable {
 
@@ -35,6 +35,14 @@ public final class AdjustParams implements Parcelable {
     private String resultUrl;
     @NonNull
     private String cutoutType;
+    // The flow that opened the editor (e.g. "scene_graph_cutout_edit").
+    @NonNull
+    private String scene = "";
+    // The feature code ("0205", "0405", ...) the editor was opened for.
+    @NonNull
+    private String categoryCode = "";
+    // False: the editor hands the result back instead of saving it.
+    private boolean isNeedSave = true;
 
     public AdjustParams(@NonNull String path, boolean check,
                         @NonNull String categoryName,
@@ -174,6 +182,39 @@ public final class AdjustParams implements Parcelable {
         this.categoryName = paramString;
     }
 
+    @NonNull
+    public final String getSerialNumber() {
+        return this.serialNumber;
+    }
+
+    @NonNull
+    public final String getScene() {
+        return this.scene;
+    }
+
+    public final void setScene(@NonNull String paramString) {
+        Intrinsics.checkNotNullParameter(paramString, "<set-?>");
+        this.scene = paramString;
+    }
+
+    @NonNull
+    public final String getCategoryCode() {
+        return this.categoryCode;
+    }
+
+    public final void setCategoryCode(@NonNull String paramString) {
+        Intrinsics.checkNotNullParameter(paramString, "<set-?>");
+        this.categoryCode = paramString;
+    }
+
+    public final boolean isNeedSave() {
+        return this.isNeedSave;
+    }
+
+    public final void setNeedSave(boolean paramBoolean) {
+        this.isNeedSave = paramBoolean;
+    }
+
     public final void setSerialNumber(@NonNull String paramString) {
         Intrinsics.checkNotNullParameter(paramString, "<set-?>");
         this.serialNumber = paramString;
@@ -185,7 +226,7 @@ public final class AdjustParams implements Parcelable {
 
     @NonNull
     public final String toString() {
-        return "ImageInfo(path=" + this.path + ", check=" + this.check + ", categoryName=" + this.categoryName + ", numberingRule=" + this.numberingRule + ", serialNumber=" + this.serialNumber + ", productCode=" + this.productCode + ", data=" + this.data + ", color_000000_00=" + this.selected + ", defaultShowType=" + this.defaultShowType + ", addPermissions=" + this.addPermissions + ", resultUrl=" + this.resultUrl + ", cutoutType=" + this.cutoutType + ')';
+        return "ImageInfo(path=" + this.path + ", check=" + this.check + ", categoryName=" + this.categoryName + ", numberingRule=" + this.numberingRule + ", serialNumber=" + this.serialNumber + ", productCode=" + this.productCode + ", data=" + this.data + ", color_000000_00=" + this.selected + ", defaultShowType=" + this.defaultShowType + ", addPermissions=" + this.addPermissions + ", resultUrl=" + this.resultUrl + ", cutoutType=" + this.cutoutType + ", scene=" + this.scene + ", categoryCode=" + this.categoryCode + ", isNeedSave=" + this.isNeedSave + ')';
     }
 
     /**
@@ -206,6 +247,9 @@ public final class AdjustParams implements Parcelable {
         result = result * 31 + (this.addPermissions ? 1 : 0);
         result = result * 31 + this.resultUrl.hashCode();
         result = result * 31 + this.cutoutType.hashCode();
+        result = result * 31 + this.scene.hashCode();
+        result = result * 31 + this.categoryCode.hashCode();
+        result = result * 31 + (this.isNeedSave ? 1 : 0);
         return result;
     }
 
@@ -253,7 +297,16 @@ public final class AdjustParams implements Parcelable {
         if (!Intrinsics.areEqual(this.resultUrl, imageInfo.resultUrl)) {
             return false;
         }
-        return Intrinsics.areEqual(this.cutoutType, imageInfo.cutoutType);
+        if (!Intrinsics.areEqual(this.cutoutType, imageInfo.cutoutType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.scene, imageInfo.scene)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.categoryCode, imageInfo.categoryCode)) {
+            return false;
+        }
+        return this.isNeedSave == imageInfo.isNeedSave;
     }
 
     /**
@@ -274,6 +327,9 @@ public final class AdjustParams implements Parcelable {
         out.writeInt(this.addPermissions ? 1 : 0);
         out.writeString(this.resultUrl);
         out.writeString(this.cutoutType);
+        out.writeString(this.scene);
+        out.writeString(this.categoryCode);
+        out.writeInt(this.isNeedSave ? 1 : 0);
     }
 
     /**
@@ -290,7 +346,12 @@ public final class AdjustParams implements Parcelable {
             // Java evaluates arguments left to right, so the reads consume the parcel in write
             // order. Any nonzero int reads back as true. Strings written from non-null fields read
             // back non-null and pass the constructor checks.
-            return new AdjustParams(parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
+            AdjustParams params = new AdjustParams(parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
+            // The three fields the constructor does not take follow in write order.
+            params.scene = parcel.readString();
+            params.categoryCode = parcel.readString();
+            params.isNeedSave = parcel.readInt() != 0;
+            return params;
         }
 
         public final AdjustParams[] newArray(int paramInt) {

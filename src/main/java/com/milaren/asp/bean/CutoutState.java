@@ -116,6 +116,10 @@ public final class CutoutState {
         this.cache_offset = cacheOffset;
     }
 
+    public final int getCachePaintSize() {
+        return this.cache_paint_size;
+    }
+
     public final void setCachePaintSize(int cachePaintSize) {
         this.cache_paint_size = cachePaintSize;
     }

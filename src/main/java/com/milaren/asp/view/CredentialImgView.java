@@ -60,6 +60,14 @@ public final class CredentialImgView extends View {
    public final PointF pointer0Down;
    @NotNull
    public final PointF pointer0Current;
+   /** [width, height] of the picture shown before the first processed result replaced it. */
+   @NotNull
+   public final float[] initScaleSize = new float[2];
+   /** Holds the latest processed picture (setResultBitmap). */
+   @NotNull
+   public final DstStructure dstStructure = new DstStructure();
+   /** True while a processed picture is being made (setLoad); cleared when it arrives. */
+   public boolean load;
 
    /**
     * Starts at zoom ratio 1 with identity matrices; all touch anchor points begin at the origin.
@@ -193,6 +201,22 @@ public final class CredentialImgView extends View {
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
       this.faceBitmap = bitmap;
       this.invalidate();
+   }
+
+   /** Shows a processed picture and keeps it in dstStructure; ends the loading state. */
+   public final void setResultBitmap(@NotNull Bitmap bitmap) {
+      Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+      if (this.initScaleSize[0] == 0.0F && this.faceBitmap != null) {
+         this.initScaleSize[0] = (float) this.faceBitmap.getWidth();
+         this.initScaleSize[1] = (float) this.faceBitmap.getHeight();
+      }
+      this.dstStructure.resultBitmap = bitmap;
+      this.load = false;
+      this.setNewImage(bitmap);
+   }
+
+   public final void setLoad(boolean load) {
+      this.load = load;
    }
 
    public final void setImgBackGround(int color) {
@@ -361,5 +385,11 @@ public final class CredentialImgView extends View {
             this.pointer0Down.set(this.pointer0Current.x, this.pointer0Current.y);
          }
       }
+   }
+
+   /** The processed result of the picture shown in the view. */
+   public static final class DstStructure {
+      @Nullable
+      public Bitmap resultBitmap;
    }
 }

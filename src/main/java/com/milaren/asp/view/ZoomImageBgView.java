@@ -441,6 +441,26 @@ public final class ZoomImageBgView extends View {
         return createBitmap;
     }
 
+    /**
+     * Fits mBgTransparentMatrix to the view: the mImageWidth x mImageHeight image scaled to fit and
+     * centred, as ZoomImageView.initMatrix does. Before layout it runs once more after layout.
+     */
+    public final void initMatrix() {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            post(() -> {
+                if (getWidth() > 0 && getHeight() > 0) initMatrix();
+            });
+            return;
+        }
+        this.mBgTransparentMatrix.reset();
+        if (this.mImageWidth > 0 && this.mImageHeight > 0) {
+            float scale = Math.min(getWidth() / (float) this.mImageWidth, getHeight() / (float) this.mImageHeight);
+            this.mBgTransparentMatrix.postScale(scale, scale);
+            this.mBgTransparentMatrix.postTranslate((getWidth() - this.mImageWidth * scale) / 2f, (getHeight() - this.mImageHeight * scale) / 2f);
+        }
+        invalidate();
+    }
+
     public final Matrix getMBgTransparentMatrix() {
         return this.mBgTransparentMatrix;
     }
