@@ -15,5 +15,7 @@ public abstract class BufferWriterBase {
       this.buffer = ByteBuffer.allocate(size);
       this.buffer.order(ByteOrder.LITTLE_ENDIAN);
       this.builder = new SafeFlatBufferBuilder(this.buffer);
+      // Every field the encoders add is written, even when it equals the schema default.
+      this.builder.forceDefaults(true);
    }
 }

@@ -2,7 +2,7 @@ package app.encode;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
-import app.flatbuf.FlatBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.gnss.GnssSampleRecord;
 import app.report.LocationTable;
 import app.scan.WifiListTable;
@@ -31,24 +31,24 @@ public final class LocationEncoder extends BufferWriterBase {
         byte satelliteCount = (byte) location.c(0, "satelliteCount");
         short averageSnr = (short) location.c(0, "aveSnr");
         int schemaVersion = LocationTable.schemaVersion;
-        FlatBuilder loc = this.builder;
+        FlatBufferBuilder loc = this.builder;
         loc.startTable(10);
-        loc.addLongField(1, time);
-        loc.addLongField(0, time);
-        loc.addIntField(6, accuracy);
-        loc.addIntField(5, speed);
-        loc.addIntField(4, altitude);
-        loc.addIntField(3, lonE6);
-        loc.addIntField(2, latE6);
-        loc.addShortField(9, averageSnr);
-        loc.addShortField(7, bearing);
-        loc.addByteField(satelliteCount, 8);
+        loc.addLong(1, time, 0L);
+        loc.addLong(0, time, 0L);
+        loc.addInt(6, accuracy, 0);
+        loc.addInt(5, speed, 0);
+        loc.addInt(4, altitude, 0);
+        loc.addInt(3, lonE6, 0);
+        loc.addInt(2, latE6, 0);
+        loc.addShort(9, averageSnr, 0);
+        loc.addShort(7, bearing, 0);
+        loc.addByte(8, satelliteCount, 0);
         return loc.endTable();
     }
 
     public final int encodeSatellites(ArrayList satellites) {
         int[] offsets = new int[satellites.size()];
-        FlatBuilder loc = this.builder;
+        FlatBufferBuilder loc = this.builder;
         for (int i = 0; i < offsets.length; i++) {
 
             GnssSampleRecord sat = (GnssSampleRecord) satellites.get(i);
@@ -61,11 +61,11 @@ public final class LocationEncoder extends BufferWriterBase {
             byte used = (byte) (sat.usedInFix ? 1 : 0);
             int schemaVersion = WifiListTable.schemaVersion;
             loc.startTable(6);
-            loc.addShortField(3, azimuth);
-            loc.addByteField(used, 4);
-            loc.addByteField(elevation, 2);
-            loc.addByteField(cn0, 1);
-            loc.addByteField(svid, 0);
+            loc.addShort(3, azimuth, 0);
+            loc.addByte(4, used, 0);
+            loc.addByte(2, elevation, 0);
+            loc.addByte(1, cn0, 0);
+            loc.addByte(0, svid, 0);
             offsets[i] = loc.endTable();
         }
         int schemaVersion = WifiListTable.schemaVersion;

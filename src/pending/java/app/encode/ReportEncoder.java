@@ -10,7 +10,7 @@ import app.cellinfo.ItemKindD;
 import app.cellinfo.ItemKindE;
 import app.cellinfo.ItemKindF;
 import app.config.RemoteConfig;
-import app.flatbuf.FlatBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.report.CellEntryTable;
 import app.report.CellTable;
 import app.report.DeviceInfoTable;
@@ -71,7 +71,7 @@ public final class ReportEncoder extends BufferWriterBase {
             // A mac of -1 never counts as connected, so passing -1 as connectedMac marks no
             // record.
             boolean isConnected = mac == connectedMac && mac != -1L;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             // Casts to short drop the upper bits; values outside the short range wrap around and
             // are not clamped.
             short rssi = (short)record.rssi;
@@ -79,16 +79,15 @@ public final class ReportEncoder extends BufferWriterBase {
             short frequency = (short)record.frequency;
             int schemaVersion = WifiTable.schemaVersion;
             fb.startTable(6);
-            fb.addLongField(1, mac);
-            fb.addOffsetField(3, ssidOffset);
-            fb.addShortField(5, frequency);
-            fb.addShortField(4, freshness);
-            fb.addShortField(2, rssi);
+            fb.addLong(1, mac, 0L);
+            fb.addOffset(3, ssidOffset, 0);
+            fb.addShort(5, frequency, 0);
+            fb.addShort(4, freshness, 0);
+            fb.addShort(2, rssi, 0);
             // The connected flag is written by hand as a one-byte field in slot 0 and left out
             // entirely when false, so readers see the default for other records.
             if(isConnected) {
-               fb.prep(1, 0);
-               fb.bb.put(--fb.space, (byte)1);
+               fb.addByte((byte)1);
                fb.slot(0);
             }
 
@@ -96,7 +95,7 @@ public final class ReportEncoder extends BufferWriterBase {
             index++;
          }
 
-         FlatBuilder fb = this.builder;
+         FlatBufferBuilder fb = this.builder;
          int schemaVersion = WifiListTable.schemaVersion;
          // Vector elements are added last to first because the builder writes backwards; this
          // keeps the vector in list order.
@@ -108,7 +107,7 @@ public final class ReportEncoder extends BufferWriterBase {
          int recordsVector = fb.endVector();
          fb = this.builder;
          fb.startTable(1);
-         fb.addOffsetField(0, recordsVector);
+         fb.addOffset(0, recordsVector, 0);
          return fb.endTable();
       } else {
          return -1;
@@ -131,17 +130,16 @@ public final class ReportEncoder extends BufferWriterBase {
       byte svnum = (byte)location.c(0, "satelliteCount");
       int schemaVersion = LocationTable.schemaVersion;
       this.builder.startTable(10);
-      this.builder.addLongField(1, time);
+      this.builder.addLong(1, time, 0L);
       // The same timestamp is written to both slot 0 and slot 1.
-      this.builder.addLongField(0, time);
-      this.builder.addIntField(6, accu);
-      this.builder.addIntField(5, speed);
-      this.builder.addIntField(4, (int)lon);
-      this.builder.addIntField(3, lonE6);
-      this.builder.addIntField(2, latE6);
-      this.builder.addShortField(7, bear);
-      // This builder call takes the value before the slot index, unlike the other field adders.
-      this.builder.addByteField(svnum, 8);
+      this.builder.addLong(0, time, 0L);
+      this.builder.addInt(6, accu, 0);
+      this.builder.addInt(5, speed, 0);
+      this.builder.addInt(4, (int)lon, 0);
+      this.builder.addInt(3, lonE6, 0);
+      this.builder.addInt(2, latE6, 0);
+      this.builder.addShort(7, bear, 0);
+      this.builder.addByte(8, svnum, 0);
       return this.builder.endTable();
    }
 
@@ -203,20 +201,20 @@ public final class ReportEncoder extends BufferWriterBase {
          if(cell instanceof GsmCellRecord) {
             GsmCellRecord gsm = (GsmCellRecord)cell;
             if(!gsm.detailed) {
-               FlatBuilder fb = this.builder;
+               FlatBufferBuilder fb = this.builder;
                int areaCode = gsm.areaCode;
                int cellId = gsm.cellId;
                int signalStrength = gsm.signalStrength;
                int channel = gsm.channel;
                int schemaVersion = WifiTable.schemaVersion;
                fb.startTable(9);
-               fb.addIntField(4, signalStrength);
-               fb.addIntField(3, cellId);
-               fb.addIntField(2, areaCode);
-               fb.addIntField(8, channel);
+               fb.addInt(4, signalStrength, 0);
+               fb.addInt(3, cellId, 0);
+               fb.addInt(2, areaCode, 0);
+               fb.addInt(8, channel, 0);
                cellOffset = fb.endTable();
             } else {
-               FlatBuilder fb = this.builder;
+               FlatBufferBuilder fb = this.builder;
                int mcc = gsm.getMcc();
                int mnc = gsm.getMnc();
                int areaCode = gsm.areaCode;
@@ -229,23 +227,23 @@ public final class ReportEncoder extends BufferWriterBase {
                int scramblingCode = gsm.scramblingCode;
                int schemaVersion = WifiTable.schemaVersion;
                fb.startTable(10);
-               fb.addIntField(9, scramblingCode);
-               fb.addIntField(8, channel);
-               fb.addIntField(7, quality);
-               fb.addIntField(6, timingAdvance);
-               fb.addIntField(5, identityCode);
-               fb.addIntField(4, signalStrength);
-               fb.addIntField(3, cellId);
-               fb.addIntField(2, areaCode);
-               fb.addIntField(1, mnc);
-               fb.addIntField(0, mcc);
+               fb.addInt(9, scramblingCode, 0);
+               fb.addInt(8, channel, 0);
+               fb.addInt(7, quality, 0);
+               fb.addInt(6, timingAdvance, 0);
+               fb.addInt(5, identityCode, 0);
+               fb.addInt(4, signalStrength, 0);
+               fb.addInt(3, cellId, 0);
+               fb.addInt(2, areaCode, 0);
+               fb.addInt(1, mnc, 0);
+               fb.addInt(0, mcc, 0);
                cellOffset = fb.endTable();
             }
 
             cellType = 1;
          } else if(cell instanceof ItemKindD) {
             ItemKindD kindD = (ItemKindD)cell;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             int mcc = kindD.getMcc();
             int mnc = kindD.getMnc();
             int areaCode = kindD.areaCode;
@@ -294,21 +292,21 @@ public final class ReportEncoder extends BufferWriterBase {
             int bandwidth = kindD.bandwidth;
             int schemaVersion = CellTable.schemaVersion;
             fb.startTable(9);
-            fb.addIntField(8, bandwidth);
-            fb.addIntField(7, quality);
-            fb.addIntField(6, channel);
-            fb.addIntField(5, signalStrength);
-            fb.addIntField(4, physicalCellId);
-            fb.addIntField(3, cellId);
-            fb.addIntField(2, areaCode);
-            fb.addIntField(1, mnc);
-            fb.addIntField(0, mcc);
+            fb.addInt(8, bandwidth, 0);
+            fb.addInt(7, quality, 0);
+            fb.addInt(6, channel, 0);
+            fb.addInt(5, signalStrength, 0);
+            fb.addInt(4, physicalCellId, 0);
+            fb.addInt(3, cellId, 0);
+            fb.addInt(2, areaCode, 0);
+            fb.addInt(1, mnc, 0);
+            fb.addInt(0, mcc, 0);
             cellOffset = fb.endTable();
             cellType = 3;
          } else if(cell instanceof CdmaCellRecord) {
             CdmaCellRecord cdma = (CdmaCellRecord)cell;
             if(!cdma.detailed) {
-               FlatBuilder fb = this.builder;
+               FlatBufferBuilder fb = this.builder;
                int systemId = cdma.systemId;
                int networkId = cdma.networkId;
                int baseStationId = cdma.baseStationId;
@@ -317,15 +315,15 @@ public final class ReportEncoder extends BufferWriterBase {
                int signalStrength = cdma.signalStrength;
                int schemaVersion = CellTable.schemaVersion;
                fb.startTable(7);
-               fb.addIntField(5, signalStrength);
-               fb.addIntField(4, longitude);
-               fb.addIntField(3, latitude);
-               fb.addIntField(2, baseStationId);
-               fb.addIntField(1, networkId);
-               fb.addIntField(0, systemId);
+               fb.addInt(5, signalStrength, 0);
+               fb.addInt(4, longitude, 0);
+               fb.addInt(3, latitude, 0);
+               fb.addInt(2, baseStationId, 0);
+               fb.addInt(1, networkId, 0);
+               fb.addInt(0, systemId, 0);
                cellOffset = fb.endTable();
             } else {
-               FlatBuilder fb = this.builder;
+               FlatBufferBuilder fb = this.builder;
                int systemId = cdma.systemId;
                int networkId = cdma.networkId;
                int baseStationId = cdma.baseStationId;
@@ -335,20 +333,20 @@ public final class ReportEncoder extends BufferWriterBase {
                int quality = cdma.signalQuality;
                int schemaVersion = CellTable.schemaVersion;
                fb.startTable(7);
-               fb.addIntField(6, quality);
-               fb.addIntField(5, signalStrength);
-               fb.addIntField(4, longitude);
-               fb.addIntField(3, latitude);
-               fb.addIntField(2, baseStationId);
-               fb.addIntField(1, networkId);
-               fb.addIntField(0, systemId);
+               fb.addInt(6, quality, 0);
+               fb.addInt(5, signalStrength, 0);
+               fb.addInt(4, longitude, 0);
+               fb.addInt(3, latitude, 0);
+               fb.addInt(2, baseStationId, 0);
+               fb.addInt(1, networkId, 0);
+               fb.addInt(0, systemId, 0);
                cellOffset = fb.endTable();
             }
 
             cellType = 2;
          } else if(cell instanceof ItemKindF) {
             ItemKindF kindF = (ItemKindF)cell;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             int mcc = kindF.getMcc();
             int mnc = kindF.getMnc();
             int areaCode = kindF.areaCode;
@@ -359,19 +357,19 @@ public final class ReportEncoder extends BufferWriterBase {
             int quality = kindF.signalQuality;
             int schemaVersion = LocationTable.schemaVersion;
             fb.startTable(8);
-            fb.addIntField(7, quality);
-            fb.addIntField(6, channel);
-            fb.addIntField(5, signalStrength);
-            fb.addIntField(4, scramblingCode);
-            fb.addIntField(3, cellId);
-            fb.addIntField(2, areaCode);
-            fb.addIntField(1, mnc);
-            fb.addIntField(0, mcc);
+            fb.addInt(7, quality, 0);
+            fb.addInt(6, channel, 0);
+            fb.addInt(5, signalStrength, 0);
+            fb.addInt(4, scramblingCode, 0);
+            fb.addInt(3, cellId, 0);
+            fb.addInt(2, areaCode, 0);
+            fb.addInt(1, mnc, 0);
+            fb.addInt(0, mcc, 0);
             cellOffset = fb.endTable();
             cellType = 4;
          } else if(cell instanceof ItemKindE) {
             ItemKindE kindE = (ItemKindE)cell;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             int mcc = kindE.getMcc();
             int mnc = kindE.getMnc();
             int areaCode = kindE.areaCode;
@@ -412,14 +410,14 @@ public final class ReportEncoder extends BufferWriterBase {
             int schemaVersion = NrCellTable.schemaVersion;
             fb.startTable(8);
             // The cell id is kept as a full long here, unlike the 32-bit cache key.
-            fb.addLongField(4, cellId);
-            fb.addIntField(7, channel);
-            fb.addIntField(6, quality);
-            fb.addIntField(5, signalStrength);
-            fb.addIntField(3, physicalCellId);
-            fb.addIntField(2, areaCode);
-            fb.addIntField(1, mnc);
-            fb.addIntField(0, mcc);
+            fb.addLong(4, cellId, 0L);
+            fb.addInt(7, channel, 0);
+            fb.addInt(6, quality, 0);
+            fb.addInt(5, signalStrength, 0);
+            fb.addInt(3, physicalCellId, 0);
+            fb.addInt(2, areaCode, 0);
+            fb.addInt(1, mnc, 0);
+            fb.addInt(0, mcc, 0);
             cellOffset = fb.endTable();
             cellType = 5;
          } else {
@@ -436,20 +434,20 @@ public final class ReportEncoder extends BufferWriterBase {
          // are 1 to 5 in branch order.
          byte primaryFlag = (byte)(cell.primary ? 1 : 0);
          byte detailedFlag = (byte)(cell.detailed ? 1 : 0);
-         FlatBuilder fb = this.builder;
+         FlatBufferBuilder fb = this.builder;
          short age = (short)cell.age;
          int schemaVersion = CellEntryTable.schemaVersion;
          fb.startTable(5);
-         fb.addOffsetField(4, cellOffset);
-         fb.addShortField(2, age);
-         fb.addByteField((byte)cellType, 3);
-         fb.addByteField(detailedFlag, 1);
-         fb.addByteField(primaryFlag, 0);
+         fb.addOffset(4, cellOffset, 0);
+         fb.addShort(2, age, 0);
+         fb.addByte(3, (byte)cellType, 0);
+         fb.addByte(1, detailedFlag, 0);
+         fb.addByte(0, primaryFlag, 0);
          cellOffsets[i] = fb.endTable();
       }
 
       int operatorOffset = this.builder.createString(report.operatorName);
-      FlatBuilder cellsBuilder = this.builder;
+      FlatBufferBuilder cellsBuilder = this.builder;
       int vectorSchemaVersion = DeviceInfoTable.schemaVersion;
       cellsBuilder.startVector(4, size, 4);
       for(int i = size - 1; i >= 0; i--) {
@@ -482,16 +480,16 @@ public final class ReportEncoder extends BufferWriterBase {
             entryType = 1;
          } else if(cell instanceof CdmaCellRecord) {
             CdmaCellRecord cdma = (CdmaCellRecord)cell;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             int systemId = cdma.systemId;
             int networkId = cdma.networkId;
             int baseStationId = cdma.baseStationId;
             fb.startTable(5);
-            fb.addIntField(3, baseStationId);
-            fb.addIntField(2, networkId);
-            fb.addIntField(1, systemId);
-            fb.addShortField(4, (short)((int)ageSeconds));
-            fb.addByteField((byte)2, 0);
+            fb.addInt(3, baseStationId, 0);
+            fb.addInt(2, networkId, 0);
+            fb.addInt(1, systemId, 0);
+            fb.addShort(4, (short)((int)ageSeconds), 0);
+            fb.addByte(0, (byte)2, 0);
             entryOffset = fb.endTable();
             entryType = 2;
          } else if(cell instanceof ItemKindF) {
@@ -500,15 +498,15 @@ public final class ReportEncoder extends BufferWriterBase {
             entryType = 1;
          } else if(cell instanceof ItemKindE) {
             ItemKindE kindE = (ItemKindE)cell;
-            FlatBuilder fb = this.builder;
+            FlatBufferBuilder fb = this.builder;
             int areaCode = kindE.areaCode;
             long cellId = kindE.cellId;
             int schemaVersion = CellEntryTable.schemaVersion;
             fb.startTable(4);
-            fb.addLongField(2, cellId);
-            fb.addIntField(1, areaCode);
-            fb.addShortField(3, (short)((int)ageSeconds));
-            fb.addByteField((byte)3, 0);
+            fb.addLong(2, cellId, 0L);
+            fb.addInt(1, areaCode, 0);
+            fb.addShort(3, (short)((int)ageSeconds), 0);
+            fb.addByte(0, (byte)3, 0);
             entryOffset = fb.endTable();
             entryType = 3;
          } else {
@@ -517,28 +515,28 @@ public final class ReportEncoder extends BufferWriterBase {
             entryType = 0;
          }
 
-         FlatBuilder fb = this.builder;
+         FlatBufferBuilder fb = this.builder;
          int schemaVersion = HistoryCellTable.schemaVersion;
          fb.startTable(2);
-         fb.addOffsetField(1, entryOffset);
-         fb.addByteField((byte)entryType, 0);
+         fb.addOffset(1, entryOffset, 0);
+         fb.addByte(0, (byte)entryType, 0);
          historyOffsets[i] = fb.endTable();
       }
 
-      FlatBuilder historyBuilder = this.builder;
+      FlatBufferBuilder historyBuilder = this.builder;
       historyBuilder.startVector(4, historySize, 4);
       for(int i = historySize - 1; i >= 0; i--) {
          historyBuilder.addOffset(historyOffsets[i]);
       }
 
       int historyVector = historyBuilder.endVector();
-      FlatBuilder reportBuilder = this.builder;
+      FlatBufferBuilder reportBuilder = this.builder;
       byte networkType = report.networkType;
       reportBuilder.startTable(4);
-      reportBuilder.addOffsetField(3, historyVector);
-      reportBuilder.addOffsetField(2, cellsVector);
-      reportBuilder.addOffsetField(0, operatorOffset);
-      reportBuilder.addByteField(networkType, 1);
+      reportBuilder.addOffset(3, historyVector, 0);
+      reportBuilder.addOffset(2, cellsVector, 0);
+      reportBuilder.addOffset(0, operatorOffset, 0);
+      reportBuilder.addByte(1, networkType, 0);
       return reportBuilder.endTable();
    }
 }

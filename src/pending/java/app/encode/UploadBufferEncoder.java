@@ -1,6 +1,6 @@
 package app.encode;
 
-import app.flatbuf.FlatBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.report.DeviceInfoTable;
 import app.report.NrCellTable;
 import app.scan.WifiTable;
@@ -25,7 +25,7 @@ public final class UploadBufferEncoder extends BufferWriterBase {
      * Bytes are added last to first so that the finished vector reads in array order. A null array
      * throws.
      */
-    private static int buildByteVector(FlatBuilder fb, byte[] data) {
+    private static int buildByteVector(FlatBufferBuilder fb, byte[] data) {
         fb.startVector(1, data.length, 1);
         for (int i = data.length - 1; i >= 0; i--) {
             fb.addByte(data[i]);
@@ -38,8 +38,8 @@ public final class UploadBufferEncoder extends BufferWriterBase {
      * fall back to empty on failure.
      */
     public final byte[] encodeDeviceInfo() {
-        FlatBuilder fb = this.builder;
-        fb.init(this.buffer);
+        FlatBufferBuilder fb = this.builder;
+        fb.init(this.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
         byte[] result = null;
         try {
             int packageVec = fb.createString(SdkInfo.getPackageName());
@@ -85,7 +85,7 @@ public final class UploadBufferEncoder extends BufferWriterBase {
      */
     public final byte[] encodeUpload(
             ArrayList entries, byte[] sessionKeyBytes, byte[] sessionIdBytes) {
-        FlatBuilder fb = this.builder;
+        FlatBufferBuilder fb = this.builder;
         if (entries == null) {
             return null;
         }
@@ -96,7 +96,7 @@ public final class UploadBufferEncoder extends BufferWriterBase {
             }
             // Reset comes after the empty checks, so an early null return leaves the builder as it
             // was.
-            fb.init(this.buffer);
+            fb.init(this.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
             int schemaVersion = WifiTable.schemaVersion;
 
             // Leading byte vector, stored in slot 0
@@ -113,8 +113,8 @@ public final class UploadBufferEncoder extends BufferWriterBase {
                 int payloadVec = buildByteVector(fb, entry.payload);
                 byte kind = (byte) entry.type;
                 fb.startTable(2);
-                fb.addOffsetField(1, payloadVec);
-                fb.addByteField(kind, 0);
+                fb.addOffset(1, payloadVec, 0);
+                fb.addByte(0, kind, 0);
                 recOffsets[i] = fb.endTable();
             }
 
@@ -134,9 +134,9 @@ public final class UploadBufferEncoder extends BufferWriterBase {
             int sessionVec = buildByteVector(fb, sessionIdBytes);
 
             fb.startTable(3);
-            fb.addOffsetField(2, recordsVec);
-            fb.addOffsetField(1, sessionVec);
-            fb.addOffsetField(0, keyVec);
+            fb.addOffset(2, recordsVec, 0);
+            fb.addOffset(1, sessionVec, 0);
+            fb.addOffset(0, keyVec, 0);
 
             fb.finish(fb.endTable());
             return fb.sizedByteArray();
