@@ -36,7 +36,7 @@ public final class ImageCompressCallback implements CompressCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError(Throwable e) {
         LoadingDialog dlg = activity.getLoadingDialog();
         if (dlg != null) {
             dlg.dismiss();

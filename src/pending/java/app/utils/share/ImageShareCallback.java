@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 
 import kotlinx.coroutines.BuildersKt;
-import callback.CompressCallback;
+import compress.CompressCallback;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import imaging.BitmapScaler;

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import callback.CompressCallback;
+import compress.CompressCallback;
 import compress.ImagePicker;
 import imaging.BitmapScaler;
 import imaging.ThumbnailBuilder;

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.File;
 
-import callback.CompressCallback;
+import compress.CompressCallback;
 import imaging.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 import media.BitmapLoader;

@@ -14,7 +14,7 @@ import app.user.AvatarUploadCallback;
 
 import app.screen.ToastUtil;
 
-import imaging.PuzzleLayoutEditFragment;
+import compress.ImagePicker;
 
 import app.featureusage.AppPrefsKt;
 
@@ -46,7 +46,7 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
             getLoadingDialog().show();
             // The cropped image is compressed with a limit of 150 before upload, so the server
             // gets the smaller file.
-            PuzzleLayoutEditFragment.compress(this, path, 150, new CompressCallback() {
+            ImagePicker.compress(this, path, 150, new CompressCallback() {
                 @Override
                 public final void onSuccess(File file) {
                     HeadPreviewActivity activity = HeadPreviewActivity.this;
@@ -56,7 +56,7 @@ public final class HeadPreviewActivity extends BaseViewBindingActivity<ActivityH
                 }
 
                 @Override
-                public final void onError() {
+                public final void onError(Throwable e) {
                     HeadPreviewActivity.this.getLoadingDialog().dismiss();
                     ToastUtil.show("\u56fe\u7247\u538b\u7f29\u5931\u8d25");
                 }
