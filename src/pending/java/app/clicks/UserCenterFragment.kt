@@ -55,7 +55,6 @@ import app.screen.ToastUtil
 import app.text.util.StringUtils
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.DispatchClickListener
-import app.util.TokenUtils
 import dialog.AlertParams
 import dialog.BaseBindingDialog
 import dialog.MessageDialog
@@ -412,7 +411,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         }
         // Invalid tokens and pending syncs both show the assist entry in place of the new invite
         // entry.
-        if (TokenUtils.isValidToken(App.accessToken).not()) {
+        if (App.accessToken.isNotEmpty().not()) {
             binding.clNewInviteFriends.visibility = View.GONE
             binding.clAssist.visibility = View.VISIBLE
         } else if (FindAuthorityRepository.isSyncPending()

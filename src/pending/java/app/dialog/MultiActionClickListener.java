@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.dialog2.ConnectDialog;
 import app.screen.ToastUtil;
-import app.utils.share.ShareUtil;
+import app.utils.share.MiniProgramLauncher;
 import collections.ArrayIterable;
 import kotlin.jvm.internal.ArrayIterator;
 import com.easy.core.AppConfig;
@@ -85,9 +85,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(config);
                 Context context = config.getApplication().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                // Shares only when WeChat is installed; otherwise a toast says it is missing.
+                // Opens the mini program page only when WeChat is installed; otherwise a toast says it is missing.
                 if (WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").isWXAppInstalled()) {
-                    ShareUtil.share();
+                    MiniProgramLauncher.launchMiniProgram();
                 } else {
                     ToastUtil.show("未安装微信");
                 }
@@ -102,8 +102,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             default: {
                 int i4 = BluetoothDeviceActivity.DEFAULT_MODE;
-                // Every code above 2 shares without the WeChat check.
-                ShareUtil.share();
+                // Every code above 2 opens the mini program page without the WeChat check.
+                MiniProgramLauncher.launchMiniProgram();
                 break;
             }
         }

@@ -78,7 +78,7 @@ import navigation.ActivityNavigator;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import scenegraph.dialog.SceneGraphSettingDialog;
 import com.bigkoo.pickerview.view.TimePickerView;
-import util.ActivityHelper;
+import statusbar.BarUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -466,7 +466,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The picker opens only while the view model has not finished loading; once loaded
                 // is set, clicks do nothing.
                 if (!((WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel()).loaded) {
-                    ActivityHelper.prepareForDialog(withdrawAddAccountActivity.requireActivity());
+                    BarUtils.hideKeyboard(withdrawAddAccountActivity.requireActivity());
                     // The picker starts at the current time. The two set calls below act on fresh
                     // Calendar instances that are thrown away, so they have no effect.
                     Calendar instance = Calendar.getInstance();
