@@ -14,7 +14,7 @@ import app.credential.CredentialAuthCallback
 import app.credential.UpdateImgJob
 import app.dialog.ColorPickerDialog
 import app.dialog.FilterDialog
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.dialog.LoadingTipDialog
 import app.dialog.PaymentResponseHandler
 import app.dialog.PhotoSaveDialog
@@ -105,7 +105,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 it.onConfirm?.invoke()
             }
 
-            6 -> (target as HomeFragment).let {
+            6 -> (target as SavePhotoDialog).let {
                 val intent = Intent(it.context, JoinVipActivity::class.java)
                 it.context?.startActivity(intent)
             }

@@ -70,7 +70,7 @@ import logging.Logger2
 import media.AppState
 import navigation.ActivityNavigator
 import app.dialog.GraphicClickAction
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.dialog.LoadingGifDialog
 import app.dialog.MatchPublishDialog
 import app.dialog.PhotoSaveDialog
@@ -134,7 +134,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 dialog.requireActivity().finish()
             }
             4 -> {
-                val dialog = target as HomeFragment
+                val dialog = target as SavePhotoDialog
                 // JPEG is the default; PNG is used only when savePng is set.
                 var format = Bitmap.CompressFormat.JPEG
                 if (dialog.savePng) {

@@ -1,6 +1,6 @@
 package app.beautify3
 
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.imageload.loadBitmapSync
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ suspend fun showSaveDialogContinuation( activity: ShowOneKeyBeautifyImageActivit
         // the function returns silently.
         withContext(Dispatchers.Main) {
             // 显示保存对话框
-            HomeFragment().apply {
+            SavePhotoDialog().apply {
                 // 设置新的美颜参数
                 this.adjustParams = AdjustParams()
                 // 设置flag为true
@@ -35,7 +35,7 @@ suspend fun showSaveDialogContinuation( activity: ShowOneKeyBeautifyImageActivit
                 // 设置位图
                 this.bitmap = it
                 // 显示对话框
-                show(activity.supportFragmentManager)
+                showDialog(activity.supportFragmentManager)
             }
         }
     }

@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent
 import navigation.ActivityNavigator
 import app.dialog.CaptchaDialog
 import app.dialog.GradeSelectDialog
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.dialog.MatchPublishDialog
 import app.dialog.SavePhotoSettingDialog
 import app.dialog.ShareDialog
@@ -84,7 +84,7 @@ class DispatchClickListener : View.OnClickListener {
 
             3 -> confirmUseTip(target as UseTipDialog)
 
-            4 -> confirmOrFinish(target as HomeFragment)
+            4 -> confirmOrFinish(target as SavePhotoDialog)
 
             // The clicked view itself receives the selected background, so this listener must be
             // attached to the PNG option view; v is asserted non-null here.
@@ -182,7 +182,7 @@ class DispatchClickListener : View.OnClickListener {
      * The activity finishes only when the result is null, which happens when no onConfirm is set
      * or it returns null; any non-null return leaves the screen open.
      */
-    private fun confirmOrFinish(ctx: HomeFragment) {
+    private fun confirmOrFinish(ctx: SavePhotoDialog) {
         val confirm = ctx.onConfirm
         val invokeResult = confirm?.invoke()
         if (invokeResult == null) {

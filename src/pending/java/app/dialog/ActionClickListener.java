@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.BooleanRef isPng = (Ref.BooleanRef) payload;
                 SavePhotoSettingDialog settingDialog = new SavePhotoSettingDialog();
                 Bitmap bitmap = savePhotoDialog.bitmap;
-                settingDialog.width = bitmap != null ? bitmap.getWidth() : 30000;
+                settingDialog.defaultWidth = bitmap != null ? bitmap.getWidth() : 30000;
                 settingDialog.isPng = isPng.element;
                 Bitmap bitmap2 = savePhotoDialog.bitmap;
-                settingDialog.height = bitmap2 != null ? bitmap2.getHeight() : 3000;
-                settingDialog.callback = new SavePhotoDialog.SettingCallback(settingDialog, savePhotoDialog, isPng);
+                settingDialog.defaultHeight = bitmap2 != null ? bitmap2.getHeight() : 3000;
+                settingDialog.onSizeSelected = new SavePhotoDialog.SettingCallback(settingDialog, savePhotoDialog, isPng);
                 FragmentManager fragmentManager = savePhotoDialog.getChildFragmentManager();
                 settingDialog.showDialog(fragmentManager);
                 break;

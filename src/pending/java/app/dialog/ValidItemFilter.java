@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ValidItemFilter extends Lambda implements Function1 {
-    public final HomeFragment fragment;
+    public final SavePhotoDialog fragment;
 
-    public ValidItemFilter(HomeFragment homeFragment) {
+    public ValidItemFilter(SavePhotoDialog homeFragment) {
         super(1);
         this.fragment = homeFragment;
     }

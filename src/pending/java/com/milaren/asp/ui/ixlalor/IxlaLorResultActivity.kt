@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import launcher.CoroutineLauncher
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.authority.ClickReportAgent
 import report.UserConfig
 import app.screen.ToastUtil
@@ -279,7 +279,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
                         ClickReportAgent.flushCachedEvents()
                         UsePermissions().reportSaveStats()
                     }
-                    HomeFragment().apply {
+                    SavePhotoDialog().apply {
                         adjustParams = AdjustParams()
                         bitmap = bitmapToSave
                         needSave = false

@@ -25,7 +25,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.view.MUITextView
-import app.dialog.HomeFragment
+import app.dialog.SavePhotoDialog
 import app.editor.ImageEditFragment
 import app.puzzle.FreePuzzleSaver
 import app.puzzle2.ManagerFragment
@@ -596,10 +596,10 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                 if (savedUri == null) {
                     ToastUtil.show("图片保存失败")
                 } else {
-                    val dialog = HomeFragment()
+                    val dialog = SavePhotoDialog()
                     dialog.adjustParams = AdjustParams()
                     dialog.bitmap = bitmap
-                    dialog.showEditButton = true
+                    dialog.showEdit = true
                     // The edit action passes the saved bitmap to the adjust screen through
                     // App.cacheBitmap and sets the auth code to "0405"; onResume puts the earlier
                     // code back on return.
