@@ -22,7 +22,7 @@ suspend fun applyInitialFilterCoroutine(
         // Exposure from the script is applied only when this auth code check passes; lens info and
         // brightness always apply.
         if(isAuthCodeValid){
-            activity.menuView.applyExposureFromScript(lensDto)
+            activity.applyExposureFromScript()
         }
         activity.selectLens(lensDto)
         // lensValue is scaled by 100, e.g. 0.35 gives 35.

@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun lightBoxInitCoroutine(activity: MultiplePatActivity) {
-    // Waits one second before initLightBoxPreview, which must run on the main thread.
+    // Waits one second, then refreshes the preview on the main thread.
     delay(1000)
     withContext(Dispatchers.Main) {
-        activity.initLightBoxPreview()
+        activity.updatePreview()
     }
 }

@@ -149,6 +149,15 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     @JvmField var hintView: View? = null
     @JvmField var tipView: TextView? = null
     @JvmField var filterNameView: TextView? = null
+    /** The menu row (ll_menu) and the album button (tv_pat_photo_album). */
+    @JvmField var menuView: View? = null
+    @JvmField var photoAlbumView: View? = null
+    /** Views some screens show or hide that activity_pat_filter has none of; null until a screen sets them. */
+    @JvmField var panoramaView: View? = null
+    @JvmField var extraToolView: View? = null
+    @JvmField var extraOptionView: View? = null
+    /** True while the zoom bar (zcv_bar) is below 1x on a macro lens; see [resetZoomState]. */
+    @JvmField var zoomedIn = false
 
     // --- camera2 ---
     @JvmField var cameraId: String? = null
@@ -273,6 +282,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         hintView = findViewById(R.id.tv_show_hint)
         tipView = findViewById(R.id.tv_tip)
         filterNameView = findViewById(R.id.tv_pat_filter_name)
+        menuView = findViewById(R.id.ll_menu)
+        photoAlbumView = findViewById(R.id.tv_pat_photo_album)
 
         // Each bar has a vertical copy: focus and exposure copy moves both ways, the zoom bar feeds
         // its copy, which applies the crop.
@@ -663,8 +674,34 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     /** Shows or hides the menu row (ll_menu). */
     open fun handleMenuClick() {
-        val menu = findViewById<View>(R.id.ll_menu) ?: return
+        val menu = menuView ?: return
         menu.visibility = if (menu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** Hides the menu row while a panel (e.g. the AI expert one) takes its place. */
+    fun hideExtraControls() {
+        menuView?.visibility = View.GONE
+    }
+
+    /** Shows the menu row again. */
+    fun restoreMenu() {
+        menuView?.visibility = View.VISIBLE
+    }
+
+    /** The zoom crossed 1x on a macro lens: flips [zoomedIn]. */
+    fun resetZoomState() {
+        zoomedIn = !zoomedIn
+    }
+
+    /** Panorama: the focus bars drive the lens distance, so they get the open camera's range. */
+    fun initFocusControls() {
+        updateMaxProgress()
+    }
+
+    /** Panorama on: the manual-AF checkbox shows; off: it hides and autofocus comes back. */
+    fun setPanoramaActive(active: Boolean) {
+        findViewById<View>(R.id.cb_manual_af)?.visibility = if (active) View.VISIBLE else View.GONE
+        if (!active && focusMode == FocusMode.ProfessionalMode) stopManualFocus()
     }
 
     fun switchMode(mode: PatMode) {

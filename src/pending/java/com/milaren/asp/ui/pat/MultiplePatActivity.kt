@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.easy.core.CoreApp
+import com.easy.core.AppConfig
 import com.google.android.material.tabs.TabLayout
 import com.milaren.asp.App
 import com.milaren.asp.R
@@ -30,15 +30,15 @@ import app.dialog.ResponseUtils
 import model.AdjustParams
 import app.ui.menu.ClickRouter
 import app.contest.ContestBridgeIntents
-import image.ImageSizer.BlurSize
+import app.blur.AdjustFragment
 import logging.Logger2
 import camera.CaptureMode
 import scene.FilterScene
 import camera.FocusMode
 import navigation.ActivityNavigator
-import prefs.ContextHolder
+import prefs.PreferenceStore
 import app.screen.ResourceUtils
-import scene.PlanStore
+import com.milaren.asp.bean.PlanCache
 import app.authority.SceneLoader
 import androidx.lifecycle.lifecycleScope
 import app.camera.filter.applyInitialFilterCoroutine
@@ -79,7 +79,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         } else {
             stopManualFocus()
         }
-        drawView?.reset()
+        binding.drawView.clearDrawBeans()
     }
 
     override fun releaseCaptureSession() {
@@ -190,7 +190,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         }
                         val params =
                             binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams
-                        params.setMargins(0, 0, ResourceUtils.getDimension(R.dimen.d30).toInt(), 0)
+                        params.setMargins(0, 0, ResourceUtils.getAppDimension(R.dimen.d30).toInt(), 0)
                         binding.tbMoreType.layoutParams = params
 
                         binding.btTakePicture.setImageResource(R.drawable.bg_capture_photo)
@@ -199,7 +199,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         captureMode = CaptureMode.Panorama
 
                         // 切换全景模式
-                        resultHolder?.visibility = View.GONE
+                        mirroredSeekBar?.visibility = View.GONE
                         binding.vSeekBarFocus.visibility = View.VISIBLE
                         binding.cbManualAf?.visibility = View.VISIBLE
                         initFocusControls()
@@ -211,7 +211,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         binding.tvBracketTips.visibility = View.GONE
                         val params =
                             binding.tbMoreType.layoutParams as ViewGroup.MarginLayoutParams
-                        params.setMargins(ResourceUtils.getDimension(R.dimen.d30).toInt(), 0, 0, 0)
+                        params.setMargins(ResourceUtils.getAppDimension(R.dimen.d30).toInt(), 0, 0, 0)
                         binding.tbMoreType.layoutParams = params
 
                         captureMode = CaptureMode.Video
@@ -241,15 +241,15 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         // by selecting tab 0, and the listener then runs the video branch.
         when (captureMode.ordinal) {
             0 -> {
-                resultHolder?.visibility = View.GONE
+                mirroredSeekBar?.visibility = View.GONE
                 binding.vSeekBarFocus?.visibility = View.VISIBLE
 
-                initFocusSeekBar()
+                initFocusControls()
                 CoroutineScope(Dispatchers.IO).launch { panoramaInitCoroutine(this@MultiplePatActivity) }
             }
             2 -> {
-                val context = CoreApp.instance.applicationContext
-                val defaultScene = ContextHolder.getValue(context, "MultiplePatDefaultSceneType_${App.authCode}", FilterScene.OutDoor.name).let {
+                val context = AppConfig.instance.application.applicationContext
+                val defaultScene = PreferenceStore.get(context, "MultiplePatDefaultSceneType_${App.authCode}", FilterScene.OutDoor.name).let {
                     val inputString = it as String
                     // A stored "Panorama" is mapped to OutDoor. Any other value must match a
                     // FilterScene name, or valueOf throws.
@@ -259,16 +259,16 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 // Other scenes do no extra setup.
                 when (defaultScene.ordinal) {
                     0 -> {
-                        resultHolder?.visibility = View.GONE
+                        mirroredSeekBar?.visibility = View.GONE
                         binding.vSeekBarFocus.visibility = View.VISIBLE
                         binding.tvShowFilter?.performClick()
                         CoroutineScope(Dispatchers.IO).launch { lightBoxInitCoroutine(this@MultiplePatActivity) }
                     }
                     1 -> {
-                        resultHolder?.visibility = View.GONE
+                        mirroredSeekBar?.visibility = View.GONE
                         binding.vSeekBarFocus?.visibility = View.VISIBLE
                         binding.tvShowMenuAiExpert.visibility = View.VISIBLE
-                        aiExpertButton?.performClick()
+                        binding.tvShowMenuAiExpert.performClick()
                         CoroutineScope(Dispatchers.IO).launch { outDoorInitCoroutine(this@MultiplePatActivity) }
                     }
                 }
@@ -317,23 +317,23 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
             val usageManager = FeatureUseManager()
             usageManager.requestUse(
                 App.mUsePermissions,
-                usageHost()
+                supportFragmentManager
             ) usage@{
                 // The flag is set and the session closed before leaving for the chat screen, so no
                 // further frames or captures run on this screen.
                 isCapturing = true
                 stopCameraSession()
 
-                val originalPlan = PlanStore.plan
-                if (originalPlan.isPlanMode) {
+                val originalPlan = app.authority.PlanCache.cachedPlan
+                if (originalPlan.isRefinementChecked) {
                     // Compute the output size for the plan's quality level
-                    val blurSize = when (originalPlan.quality) {
-                        1 -> BlurSize.NORMAL
-                        3 -> BlurSize.HD
+                    val blurSize = when (originalPlan.refinementClarityType) {
+                        1 -> AdjustFragment.Quality.NORMAL
+                        3 -> AdjustFragment.Quality.HD
                         // Quality 4 keeps the source dimensions unchanged; any quality other than
                         // 1, 3 or 4 uses MEDIUM.
                         4 -> null
-                        else -> BlurSize.MEDIUM
+                        else -> AdjustFragment.Quality.MEDIUM
                     }
                     val targetSize = if (blurSize == null) {
                         Pair(src.width, src.height)
@@ -369,11 +369,13 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
 
                     // The plan records both the output size and the untouched source size, so
                     // later steps can tell how far the image was scaled.
-                    PlanStore.update(originalPlan.copy(
-                        imageWidth = targetSize.first,
-                        imageHeight = targetSize.second,
-                        originalWidth = src.width,
-                        originalHeight = src.height,
+                    // The mask keeps every field of the plan except refinementWidth/Height (bits 11,
+                    // 12) and originalImageWidth/Height (bits 14, 15), which take the sizes passed.
+                    app.authority.PlanCache.savePlan(PlanCache.copy(originalPlan,
+                        "", false, false, false, 0, 0.0, null, null, null, null, null,
+                        targetSize.first, targetSize.second, 0, src.width, src.height,
+                        "", null, null, null, false, false, "", null, null, null, null, "",
+                        0x3FFF27FF,
                     ))
                 }
                 val bundle = Bundle().apply {
@@ -382,25 +384,25 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     putBoolean("isOriginalImage", currentLens == null)
                 }
                 // 如果是AI试拍大赛的回调，则添加标识
-                if (ContestBridgeIntents.isContest(intent)) {
-                    val sourceTitle = ContestBridgeIntents.sourceTitle(intent, "小爱相机")
+                if (intent.getBooleanExtra("isAiShiPaiContest", false)) {
+                    val sourceTitle = ContestBridgeIntents.getSourceTitle(intent, "小爱相机")
 
                     bundle.apply {
                         putBoolean("isAiShiPaiContest", true)
                         putString("aiShiPaiContestSourceTitle", sourceTitle)
-                        if (ContestBridgeIntents.isWebBridge(intent)) {
-                            val requestId = ContestBridgeIntents.requestId(intent)
+                        if (ContestBridgeIntents.isBridgeRequest(intent)) {
+                            val requestId = ContestBridgeIntents.getRequestId(intent)
                             putBoolean("aiShiPaiContestWebBridge", true)
                             putString("aiShiPaiContestWebBridgeRequestId", requestId)
                         }
                     }
                 }
 
-                ActivityNavigator.start(this, AIChatActivity::class.java,
+                ActivityNavigator.startActivity(this, AIChatActivity::class.java,
                     bundle = bundle)
             }
         } else {
-            if (ContestBridgeIntents.isContest(intent)) {
+            if (intent.getBooleanExtra("isAiShiPaiContest", false)) {
                 // An already cached bitmap is kept; src only fills an empty cache. The confirm
                 // screen reads it through the "cacheBitmap" key.
                 App.cacheBitmap = App.cacheBitmap ?: src
@@ -408,14 +410,14 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 stopCameraSession()
                 AiShiPaiContestConfirmActivity.ContestLauncher.start(
                     context = this,
-                    sourceTitle = ContestBridgeIntents.sourceTitle(
-                        intent = intent,
-                        defaultSourceTitle = "小爱相机"
+                    sourceTitle = ContestBridgeIntents.getSourceTitle(
+                        intent,
+                        "小爱相机"
                     ),
                     keys = arrayListOf("cacheBitmap"),
                     returnCode = 0,
-                    sourceRequestId = ContestBridgeIntents.requestId(intent)
-                        .takeIf { ContestBridgeIntents.isWebBridge(intent) },
+                    sourceRequestId = ContestBridgeIntents.getRequestId(intent)
+                        .takeIf { ContestBridgeIntents.isBridgeRequest(intent) },
                 )
             } else {
                 super.onBitmapReady(initParams, src)
@@ -427,7 +429,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         // Resets the stored default scene to LightBox for the current auth code only. The key
         // matches the one read in setupTabLayout.
         FilterScene.LightBox.apply {
-            ContextHolder.putValue(CoreApp.instance.applicationContext, "MultiplePatDefaultSceneType_${App.authCode}", name)
+            PreferenceStore.put(AppConfig.instance.application.applicationContext, "MultiplePatDefaultSceneType_${App.authCode}", name)
         }
     }
 

@@ -176,11 +176,11 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
 
         binding.zcvBar?.setZoomCameraListener(object : ZoomCameraView.ZoomCameraListener {
             override fun onZoom(newValue: Double) {
-                if (focusSeekBar?.visibility == View.VISIBLE && binding.zcvBar?.visibility == View.VISIBLE) {
-                    // focusPoints.size / 6 is integer division done before the multiply, so with
-                    // 30 points and a zoom of 2.0 the scale is 5 * 2.0 = 10.0, and with fewer than
-                    // 6 points it is always 0.
-                    val newScale = focusPoints!!.size / 6 * newValue
+                if (progressBar?.visibility == View.VISIBLE && binding.zcvBar?.visibility == View.VISIBLE) {
+                    // maxProgress / 6 is integer division done before the multiply, so with
+                    // 30 steps and a zoom of 2.0 the scale is 5 * 2.0 = 10.0, and with fewer than
+                    // 6 steps it is always 0.
+                    val newScale = maxProgress / 6 * newValue
 
                     // This is true only when the view has a macro lens and the zoom has just
                     // crossed 1.0 against the current zoomedIn state. That crossing is when the
@@ -194,13 +194,13 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         resetZoomState()
                     }
                     if (newValue < 1.0) {
-                        // Below 1x the progress scales the full point count instead of a sixth of
-                        // it, so 30 points at 0.5 gives progress 15.
-                        val newScale0 = focusPoints!!.size * newValue
-                        Logger2.log("-----------------    " + newScale0.toInt() + "      " + newValue + "        " + focusPoints!!.size)
-                        focusSeekBar?.progress = newScale0.toInt()
+                        // Below 1x the progress scales the full step count instead of a sixth of
+                        // it, so 30 steps at 0.5 gives progress 15.
+                        val newScale0 = maxProgress * newValue
+                        Logger2.log("-----------------    " + newScale0.toInt() + "      " + newValue + "        " + maxProgress)
+                        progressBar?.progress = newScale0.toInt()
                     } else {
-                        focusSeekBar?.progress = newScale.toInt()
+                        progressBar?.progress = newScale.toInt()
                     }
                     Log.i("setFocusValue2", "" + newScale)
                 }
@@ -259,7 +259,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     }
                     binding.vSeekBar!!.visibility = View.GONE
                     binding.vSeekBarFocus!!.visibility = View.VISIBLE
-                    configurePanoramaMode()
+                    initFocusControls()
                     binding.cbManualAf?.visibility = View.VISIBLE
                     binding.vSeekBarFocus?.visibility = View.GONE
                     // The panorama coroutine runs on the IO dispatcher in a new scope that is not

@@ -53,7 +53,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
         binding.tvShowFilter?.visibility = View.GONE
 
         panoramaView?.visibility = View.VISIBLE
-        focusHintView?.visibility = View.GONE
+        hintView?.visibility = View.GONE
         binding.vSeekBarFocus?.visibility = View.VISIBLE
         menuView?.visibility = View.GONE
         val menuContainerLayout = findViewById<FrameLayout>(R.id.menuContainerLayout)!!
@@ -93,8 +93,8 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
                     } else {
                         binding.llFocusNew.visibility = View.GONE
                     }
-                    focusHintView?.visibility = View.GONE
-                    resetPanoramaState()
+                    hintView?.visibility = View.GONE
+                    initFocusControls()
                     binding.vSeekBarFocus?.visibility = View.GONE
                     // The session is rebuilt on an IO coroutine so camera setup stays off the main
                     // thread.
