@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Copies the small seek bar's progress into its label. When a filter is selected, it also copies
- * it into the activity's filter progress bar.
+ * it into the activity's focus bar (progressBar; the small bar has the same max, maxProgress).
  */
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Ref.ObjectRef<TextView> textRef;
@@ -17,10 +17,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ((TextView) textRef.element).setText(String.valueOf(progress));
         MagnifierPatActivity baseActivity = activity;
-        // Forwarding is skipped while no filter is chosen or the filter progress bar does not
-        // exist.
-        if (baseActivity.currentLens != null && baseActivity.filterProgressBar != null) {
-            baseActivity.filterProgressBar.setProgress(progress);
+        // Forwarding is skipped while no filter is chosen or the focus bar does not exist.
+        if (baseActivity.currentLens != null && baseActivity.progressBar != null) {
+            baseActivity.progressBar.setProgress(progress);
         }
     }
 
