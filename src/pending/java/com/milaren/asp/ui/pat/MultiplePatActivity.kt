@@ -105,9 +105,9 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 // Find the first non-night lens in the first group list
                 val initialPhotoLens = groupedLensLists.first
                     .firstNotNullOfOrNull { filterList ->
-                        filterList.lensList.firstOrNull { !it.isNight }?.apply {
+                        filterList.photoLensDtos.firstOrNull { !it.isNight }?.apply {
                             // Without a usable category, take the name of the group it was found in
-                            if (!ActivityUtil.hasText(category)) {
+                            if (!ActivityUtil.isNotBlank(category)) {
                                 category = filterList.categoryName
                             }
                         }
@@ -124,7 +124,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 if (targetCategory.isBlank()) {
                     // Look up which group of the first list contains this lens
                     targetCategory = groupedLensLists.first.firstOrNull { filterGroup ->
-                        filterGroup.lensList.any { it.id == initialPhotoLens.id }
+                        filterGroup.photoLensDtos.any { it.id == initialPhotoLens.id }
                     }?.categoryName ?: ""
                 }
                 initialPhotoLens.category = targetCategory
