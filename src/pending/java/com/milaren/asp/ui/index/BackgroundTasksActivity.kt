@@ -1,37 +1,57 @@
 package com.milaren.asp.ui.index
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.milaren.asp.R
 import com.milaren.asp.bean.ApiTaskListItem
 import com.milaren.asp.bean.TaskPage
 import com.milaren.asp.databinding.ActivityBackgroundTasksBinding
-import com.milaren.asp.databinding.ItemBackgroundTaskBinding
+import com.milaren.asp.databinding.DialogBackgroundTasksSortBinding
+import com.milaren.asp.databinding.ItemBackgroundTasksBinding
 import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
 import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity
-import app.ui.events2.AdapterComposite
-import ui.base.BaseActivity
+import androidx.lifecycle.Observer
+import app.screen.BundleHolder
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import dialog.BaseBindingDialog
+import storage.BitmapFileWriter
+import ui.base.BaseViewBindingActivity
 import json.JsonUtil
 import com.google.gson.JsonElement
 import navigation.ActivityNavigator
-import app.paging.LoadState
 import media.AppState
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
-class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
+class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksBinding>() {
 
-    enum class BackgroundTaskStatus { NORMAL, RUNNING, IDLE }
+    /** List mode: NORMAL browses; DELETE and DOWNLOAD are the edit modes (multi-select, then delete or download). */
+    enum class BackgroundTaskStatus { NORMAL, DELETE, DOWNLOAD }
 
-    private var backgroundTaskStatus = BackgroundTaskStatus.IDLE
+    var backgroundTaskStatus = BackgroundTaskStatus.NORMAL
+        private set
+
+    /** The click dispatchers read the mode under these names too. */
+    val status get() = backgroundTaskStatus
+    val editMode get() = backgroundTaskStatus
+
+    /** Task type (feature group) of the listed tasks; "" lists every type. */
+    var featureGroup: String = ""
     private var skipNextLoading = false
     private var pendingReload = false
 
-    private val lifecycleObserver: (Boolean?) -> Unit = { loading ->
+    private val lifecycleObserver = Observer<Boolean?> { loading ->
         if (skipNextLoading) {
             skipNextLoading = false
         } else if (loading == true) {
@@ -54,16 +74,46 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
         backgroundTaskStatus = status
     }
 
+    /** Enters the edit mode of [status] (DELETE or DOWNLOAD) or, with NORMAL, leaves edit mode. */
+    fun switchStatus(status: BackgroundTaskStatus) {
+        setTaskStatus(status)
+        if (status == BackgroundTaskStatus.NORMAL) {
+            isMode100 = false
+            cleanSelected.clear()
+            binding.clEdit.isVisible = false
+            toggleCleanupSelection()
+        } else {
+            binding.tvDelete.text = if (status == BackgroundTaskStatus.DELETE) "删除" else "下载"
+            enterCleanupMode()
+        }
+    }
+
+    fun updateStatus(status: BackgroundTaskStatus) = switchStatus(status)
+
+    /** The tasks whose ids are in the current selection. */
+    fun selectedTasks(): ArrayList<ApiTaskListItem> =
+        taskAdapter.data.filterTo(ArrayList()) { it.id.toString() in cleanSelected }
+
+    /** Saves [bitmap] to the album, as PNG when [png] (cut-out results keep their transparency), else JPEG. */
+    fun saveBitmap(bitmap: Bitmap, png: Boolean) =
+        BitmapFileWriter.saveToAlbum(bitmap, if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG)
+
+    /** The result image of [task] ("" when it has none). */
+    fun getImageUrl(task: ApiTaskListItem): String = task.respObject?.resultUrl.orEmpty()
+
+    // The layout has no pull-to-refresh view: the loading dialog stands for the refresh spinner.
     private fun setRefreshing(value: Boolean) {
-        binding.swipeLayout.isRefreshing = value
+        if (value) loadingDialog.show() else loadingDialog.dismiss()
     }
 
     private fun finishLoading() {
-        loadingDialog().dismiss()
-        if (binding.swipeLayout.isRefreshing) binding.swipeLayout.isRefreshing = false
+        loadingDialog.dismiss()
     }
 
-    private val adapterComposite = AdapterComposite()
+    /** Empty-state view of the list (the adapter shows it while the list is empty); a click reloads. */
+    private val emptyView: View by lazy {
+        layoutInflater.inflate(R.layout.layout_empty_retry, binding.rcList, false)
+    }
 
     private var currentStatus: String = ""
 
@@ -76,21 +126,26 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
     /** 保存上次布局状态，用于下次加载时恢复滚动位置 */
     private var savedLayoutState: Parcelable? = null
 
-    override fun initView() {
-        binding.swipeLayout.onEventRefresh { refreshList(currentStatus) }
+    override fun init() {
+        initView()
+        initData()
+    }
+
+    private fun initView() {
         // Paging is suppressed while a saved scroll position is pending, so appending a page
         // cannot disturb the restore.
-        binding.rcList.onScrollDown { if (!restoreScroll) getNextPage() }
-        binding.rcList.onSwipeRightBack { finish() }
-        binding.rcList.onLongClick { enterCleanupMode() }
+        taskAdapter.loadMoreModule.setOnLoadMoreListener { if (!restoreScroll) getNextPage() }
+        taskAdapter.setEmptyView(emptyView)
+        binding.rcList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.rcList.addItemDecoration(
             EqualSpacingDecoration(
                 dp(5),
-                dp(10),
-                EqualSpacingDecoration.Direction.VERTICAL
+                dp(10)
             )
         )
     }
+
+    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     override fun onResume() {
         super.onResume()
@@ -104,54 +159,49 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
         AppState.isRunning.removeObserver(lifecycleObserver)
     }
 
-    override fun initData() {
+    private fun initData() {
         pageIndex = 1
-        binding.empty.isVisible = false
+        emptyView.isVisible = false
         binding.rcList.setTag(R.id.id_item_holder, "")
-        // Detaches every composite child before clearing, so no stale adapter stays in the concat
-        // adapter across reloads.
-        adapterComposite.items.forEach { adapterComposite.concatAdapter.removeAdapter(it) }
-        adapterComposite.clearItems()
 
-        val uiData = parentActivity().data
-
-        val initialList = uiData.apiTaskList
+        // The rows already held (none on a fresh start) and the status filter of the launch extras.
+        val initialList = ArrayList(taskAdapter.data)
 
         if (binding.rcList.adapter == null) {
             binding.rcList.adapter = taskAdapter
         }
 
-        taskAdapter.submitList(initialList)
+        taskAdapter.setList(initialList)
 
-        if (taskAdapter.isEmpty) {
+        if (taskAdapter.data.isEmpty()) {
             showEmptyState()
         }
 
-        currentStatus = uiData.currentStatus
+        currentStatus = BundleHolder.BundleExtras.getStringArg(this, "status") ?: ""
 
         when (currentStatus) {
-            "-1" if initialList.isNotEmpty() -> {
-                binding.empty.isVisible = false
-                binding.empty.setOnClickListener { refreshList("-1") }
+            "-1" -> {
+                emptyView.isVisible = false
+                emptyView.setOnClickListener { refreshList("-1") }
             }
 
             "-1" -> {
-                binding.empty.isVisible = false
-                binding.empty.setOnClickListener { refreshList("-1") }
+                emptyView.isVisible = false
+                emptyView.setOnClickListener { refreshList("-1") }
             }
 
-            "100" if initialList.isNotEmpty() -> {
-                binding.empty.isVisible = false
+            "100" -> {
+                emptyView.isVisible = false
                 refreshList("100")
             }
 
             "100" -> {
-                binding.empty.isVisible = false
+                emptyView.isVisible = false
                 refreshList("100")
             }
 
             else -> {
-                binding.empty.isVisible = false
+                emptyView.isVisible = false
                 refreshList("")
             }
         }
@@ -160,7 +210,7 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
     private fun refreshList(
         status: String? = null
     ) {
-        loadingDialog().show()
+        loadingDialog.show()
         refreshRestoreState()
         refreshDispatch()
         run {
@@ -180,8 +230,8 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
     }
 
     private fun showEmptyState() {
-        binding.empty.isVisible = true
-        binding.empty.setOnClickListener { refreshList(currentStatus) }
+        emptyView.isVisible = true
+        emptyView.setOnClickListener { refreshList(currentStatus) }
     }
 
     private fun getNextPage() {
@@ -190,34 +240,34 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
     }
 
     private fun getApiTaskList(status: String? = null) {
-        binding.empty.isVisible = false
+        emptyView.isVisible = false
         binding.rcList.setTag(R.id.id_item_holder, "")
-        val listParams = RequestParams.listApiTasks {
+        val listParams = RequestParams().apply {
             // A null status keeps the current filter, so getNextPage requests the next page of the
             // same list.
             currentStatus = status ?: currentStatus
-            size = pageSize
-            page = pageIndex
-        }
+            put(currentStatus, "status")
+            put(featureGroup.ifEmpty { null }, "taskType")
+            put(pageSize, "pageSize")
+            put(pageIndex, "pageCount")
+        }.buildSignedParams()
         launchRequest<TaskPage>(
-            request = { ApiClient.client.listApiTasks(listParams) },
+            // PhotoApi is Java: its suspend endpoints take the continuation as a plain argument.
+            request = { suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.listApiTasks(listParams, c) } },
             success = { page ->
                 if (page.list.isEmpty() && pageIndex == 1) {
-                    adapterComposite.items.forEach { adapterComposite.concatAdapter.removeAdapter(it) }
-                    adapterComposite.items.clear()
-                    taskAdapter.submitList(null)
+                    taskAdapter.setList(null)
                     if (binding.rcList.adapter !== taskAdapter) {
                         binding.rcList.adapter = taskAdapter
                     }
                     showEmptyState()
                 } else {
-                    // Any non-empty result switches the list to the concat adapter so the paging
-                    // footer can be attached alongside the tasks.
-                    if (binding.rcList.adapter !== adapterComposite.concatAdapter) {
-                        binding.rcList.adapter = adapterComposite.concatAdapter
+                    // The adapter's load-more footer sits after the tasks.
+                    if (binding.rcList.adapter !== taskAdapter) {
+                        binding.rcList.adapter = taskAdapter
                     }
                     if (pageIndex == 1) {
-                        taskAdapter.submitList(page.list)
+                        taskAdapter.setList(page.list)
                         if (restoreScroll) {
                             val saved = savedLayoutState
                             savedLayoutState = null
@@ -231,19 +281,18 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
                     } else {
                         // Pages after the first are appended; the first page replaces the whole
                         // list.
-                        taskAdapter.addAll(page.list)
+                        taskAdapter.addData(page.list)
                     }
                     // A page shorter than pageSize marks the end of data; with pageSize 20, a page
                     // of 7 items stops further paging.
-                    adapterComposite.dispatch(
-                        LoadState.NotLoading(page.list.size < pageSize)
-                    )
+                    if (page.list.size < pageSize) taskAdapter.loadMoreModule.loadMoreEnd()
+                    else taskAdapter.loadMoreModule.loadMoreComplete()
                 }
-                loadingDialog().dismiss()
+                loadingDialog.dismiss()
                 finishLoading()
             },
             error = { throwable ->
-                handleNetworkError(throwable)
+                NetErrorLogger.log(throwable)
                 finishLoading()
             }
         )
@@ -253,41 +302,39 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
         var selectedIds = cleanSelected
         launchRequest<JsonElement>(
             request = {
-                ApiClient.client.deleteApiTasks(RequestParams().apply {
+                val params = RequestParams().apply {
                     // ids are joined with a trailing separator, drop it
                     put(selectedIds.toString().substring(0, selectedIds.length - 1), "idArray")
-                }.build())
+                }.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.deleteTasks(params, c) }
             },
             success = {
                 setTaskStatus(BackgroundTaskStatus.NORMAL)
                 setRefreshing(false)
             },
-            error = { throwable -> handleNetworkError(throwable) }
+            error = { throwable -> NetErrorLogger.log(throwable) }
         )
     }
 
-    private val taskAdapter by lazy {
-        AlloyDsl.create<ApiTaskListItem, ItemBackgroundTaskBinding> {
-            onBind { binding, item ->
-                binding.run {
-                    tvName.text = "${item.name}==${item.code}"
-                    glide.load(item.img).into(ivTask)
-                    tvTip.text = item.nickname
-                    tvTip.isVisible = item.nickname.isNotEmpty()
-                    tvDelete.setOnClickListener {
-                        cleanSelected.clear()
-                        cleanSelected.append("${item.id}-")
-                        toggleCleanupSelection()
-                    }
-                    // Membership is a substring test on the "-"-joined id string, so id 1 also
-                    // matches when "11-" or "21-" is selected.
-                    val isSelected = item.id.toString() in cleanSelected
-                    tvSelect.isVisible = isSelected
-                    ivSelect.isVisible = isSelected
-                    binding.tvDelete.isVisible = !isMode100
-                }
+    /** Rows of item_background_tasks: the result image, the task status and the selection mark. */
+    private inner class TaskAdapter :
+        BaseQuickAdapter<ApiTaskListItem, BaseViewHolder>(R.layout.item_background_tasks), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: ApiTaskListItem) {
+            ItemBackgroundTasksBinding.bind(holder.itemView).run {
+                tvStatus.text = "${item.taskId}==${item.status}"
+                Glide.with(ivResultUrl).load(getImageUrl(item)).into(ivResultUrl)
+                // Membership is a substring test on the "-"-joined id string, so id 1 also
+                // matches when "11-" or "21-" is selected.
+                val isSelected = item.id.toString() in cleanSelected
+                ivCheck.isVisible = isSelected
             }
-            onItemClick { binding, item ->
+        }
+    }
+
+    private val taskAdapter by lazy {
+        TaskAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 if (isMode100) {
                     toggleCleanupSelection()
                 } else {
@@ -295,13 +342,14 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
                     // The click starts its own loading flow, so the next running signal from
                     // AppState must not trigger a second refresh.
                     skipNextLoading = true
-                    binding.tvDelete.isVisible = false
                     setRefreshing(true)
-                    loadingDialog().show(isCancelable = false)
+                    loadingDialog.setCancelable(false)
+                    loadingDialog.show()
                     getUrl(item)
                 }
             }
-            onLongClick { binding, item ->
+            setOnItemLongClickListener { _, _, position ->
+                val item = getItem(position)
                 if (isMode100) {
                     enterCleanupMode()
                     // In cleanup mode a long press adds to the selection; outside it the selection
@@ -314,6 +362,7 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
                     cleanSelected.append("${item.id}-")
                     toggleCleanupSelection()
                 }
+                true
             }
         }
     }
@@ -328,18 +377,16 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
         // Guard keeps a second long press from clearing an existing selection.
         if (isMode100) return
         isMode100 = true
-        binding.tvTrashTop.isVisible = true
-        binding.tvCancel.isVisible = true
-        binding.rcList.multiType()
+        binding.clEdit.isVisible = true
         cleanSelected.clear()
-        binding.tvTrashTop.append(cleanSelected.toString())
+        binding.tvDeleteNum.append(cleanSelected.toString())
         pendingReload = true
     }
 
     /** 切换选中状态并刷新垃圾桶状态栏 */
     private fun toggleCleanupSelection() {
-        val items = taskAdapter.items
-        binding.tvTrashTop.text = cleanSelected.toString()
+        val items = taskAdapter.data
+        binding.tvDeleteNum.text = cleanSelected.toString()
         // The Unit payload asks for a partial rebind of every row so selection marks and delete
         // buttons update without a full redraw.
         taskAdapter.notifyItemRangeChanged(0, items.size, Unit)
@@ -351,39 +398,63 @@ class BackgroundTasksActivity : BaseActivity<ActivityBackgroundTasksBinding>() {
             // they are stripped and parsing is retried, which throws again if the inner text is
             // still not JSON.
             val jsondata = kotlin.runCatching {
-                JSONObject(item.data)
+                JSONObject(item.localPayload)
             }.getOrElse {
-                JSONObject(item.data.substring(1, item.data.length - 1))
+                JSONObject(item.localPayload.substring(1, item.localPayload.length - 1))
             }
-            openFeatGroup(item.img, jsondata.toString())
+            openFeatGroup(getImageUrl(item), jsondata.toString())
         }
 
     private fun openFeatGroup(imageUrl: String, payload: String) {
         val item = pendingData
-        loadingDialog().show(isCancelable = false)
+        loadingDialog.setCancelable(false)
+        loadingDialog.show()
 
         launchRequest<JsonElement>(
             request = {
-                ApiClient.client.listLocalGroupChildTasks(RequestParams().apply {
+                val params = RequestParams().apply {
                     // A null pendingData sends a null localGroup value.
                     put(item?.localGroup, "localGroup")
-                }.build())
+                }.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.listLocalGroupChildTasks(params, c) }
             },
             success = { data ->
-                loadingDialog().dismiss()
+                loadingDialog.dismiss()
 
                 val bundle = Bundle()
                 bundle.putString("data", JsonUtil.toJson(data))
                 bundle.putString("imageUrl", imageUrl)
                 bundle.putString("key_local_payload", payload)
-                ActivityNavigator.navigate(
+                ActivityNavigator.startActivity(
                     this@BackgroundTasksActivity,
                     SolvoRiaResultActivity::class.java,
                     bundle
                 )
             },
-            error = { throwable -> handleNetworkError(throwable) }
+            error = { throwable -> NetErrorLogger.log(throwable) }
         )
     }
 
+    /** Equal gaps around the rows: [horizontal] px left and right, [vertical] px above and below. */
+    private class EqualSpacingDecoration(private val horizontal: Int, private val vertical: Int) :
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: android.graphics.Rect,
+            view: View,
+            parent: androidx.recyclerview.widget.RecyclerView,
+            state: androidx.recyclerview.widget.RecyclerView.State
+        ) {
+            outRect.set(horizontal, vertical, horizontal, vertical)
+        }
+    }
+
+    /**
+     * Choice dialog of this screen (dialog_background_tasks_sort: a list and a cancel button): the
+     * confirm click (dialog.ClickHandler 27) dismisses it and hands [selected] to [onSelected]; the
+     * cancel click (ui.click.ClickDispatcher) only dismisses it.
+     */
+    class TaskDialog : BaseBindingDialog<DialogBackgroundTasksSortBinding>() {
+        var selected: String = ""
+        var onSelected: ((String) -> Unit)? = null
+    }
 }

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index
 
-import app.imageload.loadBitmapSync
+import com.bumptech.glide.Glide
 import app.screen.ToastUtil
 import com.milaren.asp.bean.ApiTaskListItem
 import kotlinx.coroutines.Dispatchers
@@ -22,16 +22,11 @@ internal suspend fun batchDownloadCoroutine(
         }
         try {
             val bitmap =
-                loadBitmapSync(
-                    activity.requireActivity(),
-                    name,
-                    null,
-                    null,
-                )
+                Glide.with(activity.requireActivity()).asBitmap().load(name).submit().get()
             if (bitmap != null) {
                 activity.saveBitmap(
                     bitmap,
-                    activity.taskType == "sceneFusion" || activity.taskType == "wear",
+                    activity.featureGroup == "sceneFusion" || activity.featureGroup == "wear",
                 )
                 success++
             } else {
@@ -44,7 +39,7 @@ internal suspend fun batchDownloadCoroutine(
     // The dialog, toast and status change must run on the main thread. loadingDialog!! throws if
     // the dialog was never set.
     withContext(Dispatchers.Main) {
-        activity.loadingDialog!!.dismiss()
+        activity.loadingDialog.dismiss()
         ToastUtil.show("已保存${success}张，失败${fail}张")
         activity.updateStatus(BackgroundTasksActivity.BackgroundTaskStatus.NORMAL)
     }
