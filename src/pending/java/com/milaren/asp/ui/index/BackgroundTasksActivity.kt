@@ -12,6 +12,7 @@ import com.milaren.asp.bean.TaskPage
 import com.milaren.asp.databinding.ActivityBackgroundTasksBinding
 import com.milaren.asp.databinding.DialogBackgroundTasksSortBinding
 import com.milaren.asp.databinding.ItemBackgroundTasksBinding
+import com.milaren.asp.databinding.ItemBackgroundTasksSortBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.RequestParams
@@ -23,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import dialog.BaseBindingDialog
+import dialog.BaseDialogFragment
 import storage.BitmapFileWriter
 import ui.base.BaseViewBindingActivity
 import json.JsonUtil
@@ -117,7 +118,22 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
 
     private var currentStatus: String = ""
 
-    private var pageIndex = 1
+    private var pageIndex = INITIAL_PAGE
+
+    /** Sort and filter of the list request (set by the sort / filter dialogs' callbacks). */
+    @JvmField var sortType = ""
+    @JvmField var sortValue = ""
+    @JvmField var filterType = ""
+    @JvmField var filterValue = ""
+
+    /** Reloads the first page with the current filter and sort; [keepScroll] restores the scroll position afterwards. */
+    fun reload(keepScroll: Boolean) {
+        loadingDialog.show()
+        refreshDispatch()
+        savedLayoutState = if (keepScroll) binding.rcList.layoutManager?.onSaveInstanceState() else null
+        restoreScroll = keepScroll
+        getApiTaskList(currentStatus)
+    }
     private val pageSize = 20
 
 
@@ -250,6 +266,10 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
             put(featureGroup.ifEmpty { null }, "taskType")
             put(pageSize, "pageSize")
             put(pageIndex, "pageCount")
+            put(filterType.ifEmpty { null }, "filterType")
+            put(filterValue.ifEmpty { null }, "filterValue")
+            put(sortType.ifEmpty { null }, "orderByType")
+            put(sortValue.ifEmpty { null }, "orderByValue")
         }.buildSignedParams()
         launchRequest<TaskPage>(
             // PhotoApi is Java: its suspend endpoints take the continuation as a plain argument.
@@ -448,13 +468,57 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         }
     }
 
+    /** One row of the sort dialog: [title] with its [iconRes]; [order] ("asc"/"desc") is handed on. */
+    class SortItem(val title: String, val iconRes: Int, val order: String)
+
+    /** One row of the filter-kind dialog: [title], [iconRes] (0 = none); [value] ("day"/"month"/"year") is handed on. */
+    class Option(val title: String, val iconRes: Int, val value: String)
+
     /**
-     * Choice dialog of this screen (dialog_background_tasks_sort: a list and a cancel button): the
-     * confirm click (dialog.ClickHandler 27) dismisses it and hands [selected] to [onSelected]; the
-     * cancel click (ui.click.ClickDispatcher) only dismisses it.
+     * Choice dialog of this screen (dialog_background_tasks_sort: a list and a cancel button). A row
+     * click dismisses it and hands the row's value, [selected], to [onSelected] (as dialog.ClickHandler
+     * 27 does); cancel only dismisses it. [entries] are (title, icon res or 0, value).
      */
-    class TaskDialog : BaseBindingDialog<DialogBackgroundTasksSortBinding>() {
-        var selected: String = ""
+    open class TaskDialog(
+        private val entries: List<Triple<String, Int, String>> = emptyList(),
         var onSelected: ((String) -> Unit)? = null
+    ) : BaseDialogFragment() {
+        var selected: String = ""
+
+        override fun getLayoutId(): Int = R.layout.dialog_background_tasks_sort
+
+        override fun init() {
+            val content = rootView!!.findViewById<android.widget.LinearLayout>(com.easy.core.R.id.ll_rootView)!!.getChildAt(0)
+            val binding = DialogBackgroundTasksSortBinding.bind(content)
+            binding.tvCancel.setOnClickListener { dismiss() }
+            binding.rcList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+            binding.rcList.adapter = object :
+                BaseQuickAdapter<Triple<String, Int, String>, BaseViewHolder>(R.layout.item_background_tasks_sort, entries.toMutableList()) {
+                override fun convert(holder: BaseViewHolder, item: Triple<String, Int, String>) {
+                    val row = ItemBackgroundTasksSortBinding.bind(holder.itemView)
+                    row.tvTitle.text = item.first
+                    row.tvTitle.setCompoundDrawablesWithIntrinsicBounds(item.second, 0, 0, 0)
+                    row.root.setOnClickListener {
+                        selected = item.third
+                        dismiss()
+                        // The current selection is delivered only after dismiss has been called.
+                        onSelected?.invoke(selected)
+                    }
+                }
+            }
+        }
+    }
+
+    /** Sort choice (creation time ascending / descending); the callback gets the order. */
+    class SortDialog(list: ArrayList<SortItem> = ArrayList(), callback: ((String) -> Unit)? = null) :
+        TaskDialog(list.map { Triple(it.title, it.iconRes, it.order) }, callback)
+
+    /** Filter-kind choice (day / month / year); the callback gets the kind. */
+    class OptionDialog(list: ArrayList<Option> = ArrayList(), callback: ((String) -> Unit)? = null) :
+        TaskDialog(list.map { Triple(it.title, it.iconRes, it.value) }, callback)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val INITIAL_PAGE = 1
     }
 }
