@@ -152,6 +152,9 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         // cannot disturb the restore.
         taskAdapter.loadMoreModule.setOnLoadMoreListener { if (!restoreScroll) getNextPage() }
         taskAdapter.setEmptyView(emptyView)
+        // The more menu (filter / sort / clean-up popup) and the edit bar's delete-or-download button.
+        binding.ivMore.setOnClickListener(app.click2.ClickDispatcher(28, this))
+        binding.tvDelete.setOnClickListener(app.click2.DispatchClickListener(23, this))
         binding.rcList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.rcList.addItemDecoration(
             EqualSpacingDecoration(
