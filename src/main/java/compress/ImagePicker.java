@@ -3,7 +3,6 @@ package compress;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import bitmaputil.BitmapScaler;
 
 /**
  * Image compressor in the style of the Luban library: the picture at {@code path} is decoded with
@@ -136,8 +137,8 @@ public final class ImagePicker {
                     if (longSide * 4 / 5 < MIN_LONG_SIDE) {
                         break;
                     }
-                    Bitmap smaller = Bitmap.createScaledBitmap(bitmap,
-                            Math.max(1, bitmap.getWidth() * 4 / 5), Math.max(1, bitmap.getHeight() * 4 / 5), true);
+                    Bitmap smaller = BitmapScaler.scale(bitmap,
+                            Math.max(1, bitmap.getWidth() * 4 / 5), Math.max(1, bitmap.getHeight() * 4 / 5));
                     if (smaller != bitmap) {
                         bitmap.recycle();
                         bitmap = smaller;
@@ -191,9 +192,7 @@ public final class ImagePicker {
         if (degrees == 0) {
             return bitmap;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = BitmapScaler.rotate(bitmap, degrees);
         if (rotated != bitmap) {
             bitmap.recycle();
         }

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 import app.screen.ToastUtil;
+import bitmaputil.BitmapScaler;
 
 /**
  * Shares a link card (url, title, description, thumbnail) to WeChat; scene is the WeChat scene
@@ -87,12 +88,7 @@ public final class ShareSender {
 
     /** Scales the bitmap to at most THUMB_SIZE px and JPEG-encodes it, lowering the quality until it fits MAX_THUMB_BYTES. */
     private static byte[] toThumbData(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        float ratio = Math.min(1f, (float) THUMB_SIZE / Math.max(width, height));
-        Bitmap scaled = ratio < 1f
-                ? Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(width * ratio)), Math.max(1, Math.round(height * ratio)), true)
-                : bitmap;
+        Bitmap scaled = BitmapScaler.scaleDown(bitmap, THUMB_SIZE);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         scaled.compress(Bitmap.CompressFormat.JPEG, quality, out);
