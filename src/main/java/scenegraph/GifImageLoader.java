@@ -18,8 +18,8 @@ public final class GifImageLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        com.bumptech.glide.c_2.f(imageView).l().V("file:///android_asset/gif_generate_scene_graph.gif")
-                .a(new com.bumptech.glide.request.RequestOptions().f(rd.l_2.d)).M(imageView);
+        com.bumptech.glide.Glide.with(imageView).asGif().load("file:///android_asset/gif_generate_scene_graph.gif")
+                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(imageView);
         return Unit.INSTANCE;
     }
 

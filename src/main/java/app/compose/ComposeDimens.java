@@ -17,15 +17,15 @@ public final class ComposeDimens {
     public final long toScaledSize(int value) {
         // With scale 2.0 and minValue 0.5, value 3 gives 6.0 and value 0 gives 0.5; the constant
         // 4294967296L is the unit flag packed beside the float.
-        return a6.b_2.S(Math.max(value * this.scale, this.minValue), 4294967296L);
+        return androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, Math.max(value * this.scale, this.minValue));
     }
 
     @Override
     public int hashCode() {
         // Hash and equals cover all four fields so remembered instances compare by value.
         int hash = Float.hashCode(this.designWidth) * 31;
-        int screenHash = c.z_2.c(this.screenWidthDp, hash, 31);
-        int scaleHash = c.z_2.c(this.scale, screenHash, 31);
+        int screenHash = (Float.hashCode(this.screenWidthDp) + hash) * 31;
+        int scaleHash = (Float.hashCode(this.scale) + screenHash) * 31;
         return Float.hashCode(this.minValue) + scaleHash;
     }
 
@@ -35,7 +35,7 @@ public final class ComposeDimens {
         sb.append(this.designWidth).append(", screenWidthDp=");
         sb.append(this.screenWidthDp).append(", scale=");
         sb.append(this.scale).append(", minValue=");
-        return h0.b_2.b(sb, this.minValue, ')');
+        return sb.append(this.minValue).append(')').toString();
     }
 
     @Override
