@@ -1,7 +1,5 @@
 package ixlalor;
 
-import app.listener.RefreshListener;
-import app.location.PoiSearchClient;
 import com.milaren.asp.ui.ixlalor.IxlaLorHistoryActivity;
 import com.milaren.asp.ui.article.LocationDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +9,7 @@ import ui.base.BaseViewBindingActivity;
  * Refresh hook shared by two screens; kind 0 targets IxlaLorHistoryActivity and every other value
  * LocationDetailActivity.
  */
-public final class ActivityCallback implements RefreshListener {
+public final class ActivityCallback implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int kind;
     public final BaseViewBindingActivity activity;
 
@@ -21,7 +19,7 @@ public final class ActivityCallback implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoadMore() {
         switch (this.kind) {
             case 0:
                 IxlaLorHistoryActivity ixlaLorHistoryActivity = (IxlaLorHistoryActivity) this.activity;
@@ -37,7 +35,7 @@ public final class ActivityCallback implements RefreshListener {
                 LocationDetailActivity locationDetailActivity = (LocationDetailActivity) this.activity;
                 int i3 = LocationDetailActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(locationDetailActivity, "this$0");
-                PoiSearchClient poiSearch = locationDetailActivity.poiSearch;
+                var poiSearch = locationDetailActivity.poiSearch;
                 // No search client means nothing is searched and searchType stays unchanged.
                 if (poiSearch == null) {
                     return;

@@ -10,7 +10,7 @@ import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$deleteSelfModelItem$$inli
 import com.milaren.asp.ui.index.TrendsMyLikesActivity;
 
 import ui.base.BaseActivity;
-import app.version.FilterItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
             // TrendsMyLikesActivity.
             default:
                 TrendsMyLikesActivity activity2 = (TrendsMyLikesActivity) baseActivity;
-                FilterItem item2 = (FilterItem) obj;
+                MultiItemEntity item2 = (MultiItemEntity) obj;
                 int defaultMode = TrendsMyLikesActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
@@ -62,7 +62,7 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 activity2.getLoadingDialog().show();
                 // Item type 1 is a TrendGroup whose trends hold the user; every other type is cast
                 // to ProductInfo, so a different item class would throw.
-                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) (Object) item2).getTrends() : (ProductInfo) (Object) item2).getUserInfo().getUserId(), "-1");
+                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) (Object) item2).getTrends() : (ProductInfo) (Object) item2).getUserInfo().getUid(), "-1");
                 return;
         }
     }

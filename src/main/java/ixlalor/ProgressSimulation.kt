@@ -1,5 +1,6 @@
 package ixlalor
 
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -15,7 +16,7 @@ class ProgressSimulation(private val v: TryOnConfirmFragment) {
             v.showConfirmState.value =shouldShowConfirm
             if (shouldDismiss) {
                 v.progress.value = 100
-                v.offset.update(1.0f)
+                (v.offset as MutableFloatState).floatValue = 1.0f
                 break
             }
             delay(1000)
@@ -23,7 +24,7 @@ class ProgressSimulation(private val v: TryOnConfirmFragment) {
             if (!scope.isActive) break
             val p = v.progress.value + 1
             v.progress.value = if (p > 95) 95 else p
-            v.offset.update(v.progress.value / 100f)
+            (v.offset as MutableFloatState).floatValue = v.progress.value / 100f
         }
     }
 }

@@ -102,7 +102,7 @@ public final class BackgroundTaskDialog extends BaseComposeDialogFragment {
         isRunning.setValue(Boolean.FALSE);
         progressState.setIntValue(0);
         progressAnim.setFloatValue(0.0F);
-        job = kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ProgressSimulationCoroutineKt.runProgressSimulation(this, scope, continuation), 3, null);
+        job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ProgressSimulationCoroutineKt.runProgressSimulation(this, scope, continuation));
     }
 
     @Override

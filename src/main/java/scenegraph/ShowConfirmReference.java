@@ -16,31 +16,30 @@ import kotlin.Unit;
 public final class ShowConfirmReference extends FunctionReferenceImpl implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BackgroundTaskDialog fragment = (BackgroundTaskDialog) this.b;
+        BackgroundTaskDialog fragment = (BackgroundTaskDialog) this.receiver;
         int stability = BackgroundTaskDialog.STABILITY;
         // Does nothing once the task is already in the background, so the prompt appears at most
         // while running in the foreground.
         if (!fragment.isBackgroundRunning()) {
             AlertParams params = new AlertParams();
-            AlertParams.Content content = params.content;
-            content.message = "确认是否转入后台运行？";
+            params.message.str = "确认是否转入后台运行？";
             ButtonClickListener listener = new ButtonClickListener(8, fragment);
-            params.confirmText = "确定";
-            params.confirmListener = listener;
+            params.positiveText = "确定";
+            params.positiveListener = listener;
             // Cancel only dismisses; no action is attached.
-            params.cancelListener = null;
-            params.cancelText = "取消";
+            params.negativeListener = null;
+            params.negativeText = "取消";
             MessageDialog messageDialog = new MessageDialog<>();
             messageDialog.params = params;
             // Shown on the child fragment manager so it belongs to this dialog fragment.
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            messageDialog.show(fragmentManager);
+            messageDialog.showDialog(fragmentManager);
         }
         return Unit.INSTANCE;
     }
 
     public ShowConfirmReference(BaseComposeDialogFragment baseComposeDialogFragment) {
-        super(0, baseComposeDialogFragment, BackgroundTaskDialog.class, "showBackgroundConfirmDialog", "showBackgroundConfirmDialog()V");
+        super(0, baseComposeDialogFragment, BackgroundTaskDialog.class, "showBackgroundConfirmDialog", "showBackgroundConfirmDialog()V", 0);
     }
 }

@@ -1,5 +1,6 @@
 package scenegraph
 
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -17,7 +18,7 @@ internal suspend fun BackgroundTaskDialog.runProgressSimulation(scope: Coroutine
 
         // Capped at 95 so the bar never reads complete before the real result arrives, e.g. 94→95,
         // then 95 stays 95.
-        progressState.setProgress((progressState.progress + 1).coerceAtMost(95))
-        progressAnim.setProgress(progressState.progress / 100f)
+        progressState.intValue = (progressState.intValue + 1).coerceAtMost(95)
+        (progressAnim as MutableFloatState).floatValue = progressState.intValue / 100f
     }
 }

@@ -2,7 +2,7 @@ package com.milaren.asp.ui.photo.scenefusion;
 
 import com.milaren.asp.databinding.ActivitySelectObjectBinding;
 
-import actions.ActionClickListener;
+import app.dialog.MultiActionClickListener;
 
 import dialog.NavClickListener;
 
@@ -24,14 +24,14 @@ public final class SelectObjectActivity extends BaseViewBindingActivity<Activity
         imagePath = getIntent().getStringExtra("imageFile");
         com.bumptech.glide.Glide.with(this).load(imagePath).into(getBinding().ivImg);
         getBinding().tvCancel.setOnClickListener(new NavClickListener(2));
-        getBinding().tvSure.setOnClickListener(new ActionClickListener(2));
+        getBinding().tvSure.setOnClickListener(new MultiActionClickListener(2));
     }
 
     @Override
     public final void applyPortraitLock() {
         // Content stops short of the cutout region but is inset for the navigation bar.
-        getStatusBarStyle().contentInsets.actionMode = false;
-        getStatusBarStyle().contentInsets.insetCutoutRegion = false;
-        getStatusBarStyle().contentInsets.insetNavigationBar = true;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
+        getPageConfig().builder.dividerVisible = true;
     }
 }
