@@ -6,7 +6,6 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
-import com.milaren.asp.ui.photo.scenefusion.SubmitAction;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -52,7 +51,7 @@ public final class CheckPointsAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CheckPointsAction(UsePermissions usePermissions, SceneGraphActivity sceneGraphActivity, SubmitAction submitAction) {
+    public CheckPointsAction(UsePermissions usePermissions, SceneGraphActivity sceneGraphActivity, Function0<Unit> submitAction) {
         super(0);
         this.pointsBean = usePermissions;
         this.activity = sceneGraphActivity;

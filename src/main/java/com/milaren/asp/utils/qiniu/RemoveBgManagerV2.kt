@@ -35,8 +35,8 @@ class RemoveBgManagerV2: QiniuUploader() {
     private var businessType = JewelryFilterType.jewelry//默认是首饰抠图
 
     //缓存抠图结果,供下一次相同抠图直接使用,避免重复上传抠图.
-    private val matCache = hashMapOf<JewelryFilterType, Mat>()
-    private val urlCache = hashMapOf<JewelryFilterType, String>()
+    val matCache = hashMapOf<JewelryFilterType, Mat>()
+    val urlCache = hashMapOf<JewelryFilterType, String>()
 
     /**抠图入口*/
     fun removeBackground(mat: Mat?, businessTpe: JewelryFilterType) {

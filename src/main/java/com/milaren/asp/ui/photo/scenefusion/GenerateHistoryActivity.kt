@@ -30,7 +30,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
         const val INITIAL_PAGE = 0
     }
 
-    private val adapter = HistoryAdapter().apply {
+    val adapter = HistoryAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(SwitchRunnable(2, this@GenerateHistoryActivity))
 
         setOnItemClickListener(ViewCallback(3, this@GenerateHistoryActivity))
@@ -38,7 +38,8 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
     /**
      * Starts at page 1, and the callback treats any page up to 1 as a first load.
      */
-    private var pageNumber = INITIAL_PAGE + 1
+    @JvmField
+    var pageNumber = INITIAL_PAGE + 1
 
     override fun init() {
         binding.rcList.layoutManager = GridLayoutManager(this, 2)

@@ -188,12 +188,12 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                         val generateAction = GenerateFusionAction(this@SceneGraphActivity, selectedItem)
                         val permissions = UsePermissions()
                         permissions.addPermission(code, "1.0", "")
-                        permissions.checkFreeTimes(PointsChecker(permissions, generateAction))
+                        permissions.checkFreeTimes(PointsChecker(permissions, generateAction as (Boolean) -> Unit) as () -> Unit)
                     }
 
                     val usePermissions = UsePermissions()
                     usePermissions.addPermission(App.authCode, "1.0", "")
-                    usePermissions.checkFreeTimes(CheckPointsAction(usePermissions, this@SceneGraphActivity, remote))
+                    usePermissions.checkFreeTimes(CheckPointsAction(usePermissions, this@SceneGraphActivity, remote) as () -> Unit)
                 } else {
                     ToastUtil.show("请先上传图片")
                     return
@@ -294,9 +294,9 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         val onPicked: (ActivityResult) -> Unit = {
             val resultPath = it.data?.getStringExtra("path")
             cutoutProcessor?.let { processor ->
-                processor.cachedResults.clear()
-                processor.cachedMasks.clear()
-                processor.cachedPath = ""
+                processor.matCache.clear()
+                processor.urlCache.clear()
+                processor.resultUrl = ""
             }
             loadImageFromPath(resultPath)
         }
