@@ -124,7 +124,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 7:
                 CloseAccountActivity closeAccountActivity = (CloseAccountActivity) this.target;
-                int i7 = CloseAccountActivity.DEFAULT_FLAG;
+                int i7 = CloseAccountActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(closeAccountActivity, "this$0");
                 // Null checks on dialogInterface here allow the branch to run without a dialog.
                 if (dialogInterface != null) {
@@ -141,17 +141,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     RequestParams params = new RequestParams();
                     // RequestParams.put takes the value first and the key second.
                     params.put(userName, "phoneNum");
-                    params.put(DeviceInfo.getDeviceNumber(), "deviceNumber");
+                    params.put(DeviceInfo.getDeviceId(), "deviceNumber");
                     params.put("Android", "osType");
-                    api.closeAccount(RequestParams.buildSignedParams(params, false, null, 3)).subscribe(callback);
+                    api.cancelUser(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 }
                 return;
             case 8:
                 ViewModelActivity editActivity = (EditPictureClassificationActivity) this.target;
-                int i8 = EditPictureClassificationActivity.DEFAULT_FLAG;
+                int i8 = EditPictureClassificationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 CategoryEditViewModel viewModel = (CategoryEditViewModel) editActivity.getViewModel();
-                String categoryId = viewModel.categoryId;
+                String categoryId = viewModel.code;
                 OperationCallback operationCallback = new OperationCallback(viewModel);
                 PhotoApi photoApi = ApiClient.client;
                 RequestParams requestParams = new RequestParams();

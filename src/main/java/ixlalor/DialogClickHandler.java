@@ -9,7 +9,7 @@ import app.featureusage.TimeoutConfig;
 import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
 import app.user.LoginViewModel;
-import app.user.LogoutCallback;
+import app.clicks.SessionViewModel.LogoutCallback;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.index.MainActivity;
@@ -76,7 +76,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (timeoutConfig.config == null) {
                     mainActivity.fetchConfig();
                 }
-                androidx.fragment.app.Fragment currentFragment = mainActivity.fragmentSwitcher.current;
+                androidx.fragment.app.Fragment currentFragment = mainActivity.fragmentSwitcher.currentFragment;
                 // The home reload runs only when the index fragment is the one currently
                 // displayed.
                 if (currentFragment instanceof MainIndexFragmentV5) {
@@ -117,7 +117,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LogoutCallback logoutCallback = new LogoutCallback();
                 // The server logout runs asynchronously; local state is cleared right away without
                 // waiting for its result.
-                ApiClient.client.logout(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(logoutCallback);
+                ApiClient.client.signOut(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(logoutCallback);
                 FindAuthorityRepository.logout(false);
                 ToastUtil.show("\u9000\u51fa\u6210\u529f");
                 ActivityNavigator.startActivity(baseActivity, LoginActivity.class);

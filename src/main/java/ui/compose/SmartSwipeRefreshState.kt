@@ -33,7 +33,13 @@ class SmartSwipeRefreshState {
         TIPS_RELEASE,
 
         /** Showing visual indicator for refresh in progress. */
-        REFRESHING
+        REFRESHING,
+
+        /** The last refresh finished successfully. */
+        SUCCESS,
+
+        /** The last refresh failed. */
+        ERROR
     }
 
     /**

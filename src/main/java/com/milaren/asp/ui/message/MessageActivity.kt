@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.message
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +15,9 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.index.ContestNavigator
 import app.compose.BaseComposeActivity
-import ui.compose.RefreshState
+import ui.compose.SmartSwipeRefreshState.RefreshState
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,8 +30,14 @@ class MessageActivity : BaseComposeActivity() {
     private val uiState = mutableStateOf<MessageState>(MessageState.Loading.INSTANCE)
     private val refreshStatus = mutableStateOf(RefreshState.IDLE)
 
-    @Composable
-    override fun composeContent() {
+    override fun composeContent(composer: Composer, changed: Int) {
+        // The base class is Java and takes the composer explicitly; the page itself is a
+        // composable lambda, which at run time is a (Composer, Int) function.
+        @Suppress("UNCHECKED_CAST")
+        (pageContent as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    private val pageContent: @Composable () -> Unit = {
         val state = uiState.value
         // Keyed on the activity so the lambda is not recreated on every recomposition.
         val loadContent = remember(this) {
@@ -74,7 +83,7 @@ class MessageActivity : BaseComposeActivity() {
                 // The request filters messages by status 1; the params are signed before sending.
                 params.put(1, "status")
                 val data = params.buildSignedParams()
-                ApiClient.client.pageAppMessages(data)
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> ApiClient.client.pageAppMessages(data, c) }
             }.onSuccess { response ->
                 // The payload arrives encrypted and is decrypted before parsing
                 val decryptText = AesDecryptor.decrypt(response.data)
@@ -95,7 +104,7 @@ class MessageActivity : BaseComposeActivity() {
                             // The 406 branch is only reached when body is non-null, because a null
                             // body gives a null code.
                             val message = body!!.message
-                            onError(CustomException(message, body.code))
+                            onError(CustomException(message, body.code, null))
                         }
                         "200" -> {
                             if (loading.isShowing) {
@@ -109,7 +118,7 @@ class MessageActivity : BaseComposeActivity() {
                         else -> {
                             val message = body?.message ?: ""
                             val result = body?.code ?: ""
-                            onError(CustomException(message, result))
+                            onError(CustomException(message, result, null))
                         }
                     }
                 }
