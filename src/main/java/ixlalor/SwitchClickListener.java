@@ -149,7 +149,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     int defaultValue = TrendsDetailActivity.defaultValue;
                     Intrinsics.checkNotNullParameter(trent, "$trentDetail");
                     Intrinsics.checkNotNullParameter(context, "this$0");
-                    String phone = trent.getUserInfo().getPhone();
+                    String phone = trent.getUserInfo().getMobile();
                     // A null phone does nothing; a non-null invalid phone shows a toast.
                     if (phone != null) {
                         if (TextUtil.isValidPhone(phone)) {

@@ -38,7 +38,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
             // The bitmap goes through a static field instead of the bundle. The result screen
             // reads it from there, while "path" only carries a fixed file name.
             App.cacheSceneBitmap = bitmap;
-            String refUrl = sceneGraphActivity.refUrl;
+            String refUrl = sceneGraphActivity.refImagePath;
             // Both null and an empty string count as having no reference URL.
             int refUrlEmpty = refUrl != null && refUrl.length() != 0 ? 0 : 1;
             SubjectsItem scene = this.$scene;
@@ -52,7 +52,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
                 bundle.putBoolean("Need_to_report", needReport);
                 // Mode 1 sends the typed prompt. Any other mode sends the selected scene's code,
                 // which may be null when no scene is selected.
-                if (adapter.mode == 1) {
+                if (adapter.getSelectedPos() == 1) {
                     bundle.putString("refPrompt", refPrompt);
                 } else {
                     bundle.putString("Code", scene != null ? scene.getCode() : null);
@@ -69,10 +69,10 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
                 // dismissed before it starts.
                 Bundle bundle = new Bundle();
                 bundle.putString("path", "temp.png");
-                bundle.putString("ref_url", sceneGraphActivity.refUrl);
+                bundle.putString("ref_url", sceneGraphActivity.refImagePath);
                 bundle.putBoolean("Need_to_report", needReport);
-                if (adapter.mode == 1) {
-                    bundle.putString("refUrl", sceneGraphActivity.refUrl);
+                if (adapter.getSelectedPos() == 1) {
+                    bundle.putString("refUrl", sceneGraphActivity.refImagePath);
                     bundle.putString("refPrompt", refPrompt);
                 } else {
                     bundle.putString("Code", scene != null ? scene.getCode() : null);

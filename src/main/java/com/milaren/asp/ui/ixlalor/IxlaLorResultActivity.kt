@@ -1,13 +1,15 @@
 package com.milaren.asp.ui.ixlalor
 
 import model.AdjustParams
-import alert.AlertDialogFragment
+import dialog.MessageDialog
+import dialog.DetachableView
+import android.content.DialogInterface
 import dialog.AlertParams
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseViewBindingActivity
-import bitmapload.loadBitmapSync
+import app.imageload.ViewHelpersKt
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.UsePermissions
@@ -22,7 +24,7 @@ import kotlinx.coroutines.withContext
 import launcher.CoroutineLauncher
 import app.dialog.SavePhotoDialog
 import app.authority.ClickReportAgent
-import report.UserConfig
+import app.authority.FindAuthorityRepository
 import app.screen.ToastUtil
 import app.toolbar.DefaultToolbar
 import ixlalor.TryOnConfirmFragment
@@ -30,13 +32,13 @@ import ixlalor.TryOnConfirmFragment
 class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBinding>() {
 
     private var dialogFragment: TryOnConfirmFragment? = null
-    private var isGenerating = false
+    var isGenerating = false
     private var isSaving = false
     private var isMovingToBackground = false
     private var finishOnFail = false
     private var destroyed = false
 
-    private var currentUrl: String = ""
+    var currentUrl: String = ""
     private var lastLoadedUrl: String = ""
 
     private var isTaskActive = true
@@ -71,20 +73,20 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         val toolbar = overlay as? DefaultToolbar
         if (toolbar != null) {
             val btnCaptureRes = LayoutInflater.from(this)
-                .inflate(R.layout.toolbar_view_text, toolbar.rightContainer, false)
+                .inflate(R.layout.toolbar_view_text, toolbar.getRightContainer(), false)
             btnCaptureRes.setOnClickListener { moveTaskToBackground(null) }
             toolbar.addRightView(btnCaptureRes)
         }
         currentUrl = resultUrl
 
-        utils.onSubmitSuccess = onSubmitSuccess@{
+        utils.onSubmitSuccess = onSubmitSuccess@{ _, _ ->
             dialogFragment?.onSubmitSuccess()
         }
         // An empty list or a blank first URL counts as a failed generation; only the first URL is
         // ever shown.
-        utils.onResult = onResult@{urls ->
+        utils.onResult = onResult@{ url, _, _ ->
             setGenerating(false)
-            val resultUrlFinal = urls.firstOrNull().orEmpty()
+            val resultUrlFinal = url
             if (resultUrlFinal.isBlank()) {
                 ToastUtil.show("生成失败")
                 // The flag comes from the latest startGeneration call, so only the automatic first
@@ -98,10 +100,14 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             // Updating currentUrl here is what enables saving of the new result.
             currentUrl = resultUrlFinal
             lastLoadedUrl = resultUrlFinal
-            ImageLoader.loadBitmap(this@IxlaLorResultActivity, resultUrlFinal, -1, -1, { bitmap ->
+            ImageLoader.loadBitmap(this@IxlaLorResultActivity, resultUrlFinal, -1, -1, object : ImageLoader.LoadCallback {
+                override fun onBitmapLoaded(bitmap: Bitmap?) {
                 if (bitmap != null) {
                     binding.ivResult.setImageBitmap(bitmap)
                 }
+                }
+
+                override fun onLoadFailed() {}
             })
         }
         utils.onComplete = onComplete@{
@@ -123,10 +129,14 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         // Loads a URL passed in by the caller; with none, generation starts below instead.
         if (!currentUrl.isBlank() && !currentUrl.isBlank()) {
             lastLoadedUrl = currentUrl
-            ImageLoader.loadBitmap(this, currentUrl, -1, -1, { bitmap ->
+            ImageLoader.loadBitmap(this, currentUrl, -1, -1, object : ImageLoader.LoadCallback {
+                override fun onBitmapLoaded(bitmap: Bitmap?) {
                 if (bitmap != null) {
                     binding.ivResult.setImageBitmap(bitmap)
                 }
+                }
+
+                override fun onLoadFailed() {}
             })
         }
         updateButtons()
@@ -160,13 +170,13 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             onMoved?.invoke()
             dismissDialogFragment()
             val alertParams = AlertParams().apply {
-                content.text = "已转入后台执行，可在【后台任务】中查看"
+                message.str = "已转入后台执行，可在【后台任务】中查看"
                 negativeListener = null
                 negativeText = ""
                 positiveText = "确定"
-                positiveListener = { finish() }
+                positiveListener = DialogInterface.OnClickListener { _, _ -> finish() }
             }
-            AlertDialogFragment().apply {
+            MessageDialog<DetachableView>().apply {
                 params = alertParams
             }.showDialog(supportFragmentManager)
         }
@@ -176,13 +186,13 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             loadingDialog.dismiss()
             ToastUtil.show(message)
         }
-        curUtils.moveTaskToBackground(lifecycleScope, onCompleteCallback, onFail)
+        curUtils.moveTaskToBackground(lifecycleScope, { onFail(it.message.orEmpty()) }, onCompleteCallback)
     }
 
     /**
      * A second call while a generation is running is ignored.
      */
-    private fun startGeneration(finishOnFail: Boolean) {
+    fun startGeneration(finishOnFail: Boolean) {
         if (isGenerating) return
         // All three inputs are required; the model name and template code are not checked.
         if (productImagePath.isBlank() || modelSubmitUrl.isBlank() || productCategory.isBlank()) {
@@ -205,7 +215,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         isTaskActive = true
         val fragment = dialogFragment
         // An existing dialog is reused; otherwise a new one is created and shown.
-        if (fragment == null || !fragment.j0()) {
+        if (fragment == null || !fragment.isAdded) {
             dialogFragment = TryOnConfirmFragment().apply {
                 // The confirm action is posted to the UI thread before the loading dialog is
                 // touched.
@@ -218,12 +228,12 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         }
         // Set before generate so the buttons are disabled even if a callback arrives quickly.
         setGenerating(true)
-        utils.generate(productImagePath, productCategory, modelSubmitUrl, lifecycleScope)
+        utils.startSubmit(productImagePath, productCategory, modelSubmitUrl, lifecycleScope)
     }
 
     private fun dismissDialogFragment() {
         // Clearing the reference lets a later generation create a fresh dialog.
-        dialogFragment?.U0()
+        dialogFragment?.dismissAllowingStateLoss()
         dialogFragment = null
     }
 
@@ -231,7 +241,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
     private fun isActive(): Boolean = !destroyed && !isFinishing && !isDestroyed
 
     private fun prepareBitmap(bitmap: Bitmap): Bitmap =
-        if (UserConfig.shouldProcessImage()) BitmapUtil.processImage(bitmap) else bitmap
+        if (FindAuthorityRepository.isFeatureOverridden()) BitmapUtil.transform(bitmap) else bitmap
 
     private fun saveCurrentImage() {
         // Saving needs a finished result; a blank URL means nothing has been generated yet.
@@ -246,7 +256,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         updateButtons()
         lifecycleScope.launch {
             val resultBitmap = withContext(Dispatchers.IO) {
-                loadBitmapSync(this@IxlaLorResultActivity, currentUrl, null, null)
+                ViewHelpersKt.loadBitmapSync(this@IxlaLorResultActivity, currentUrl, null, null)
             }
             if (resultBitmap == null) {
                 isSaving = false
@@ -330,5 +340,6 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         const val EXTRA_MODEL_TEMPLATE_CODE = "extra_ai_wear_result_model_template_code"
         const val EXTRA_PRODUCT_IMAGE_PATH = "extra_ai_wear_result_product_image_path"
         const val EXTRA_PRODUCT_CATEGORY = "extra_ai_wear_result_category"
+        const val DEFAULT_FLAG = 0
     }
 }

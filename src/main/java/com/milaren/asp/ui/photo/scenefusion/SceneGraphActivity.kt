@@ -79,7 +79,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     }
     var pendingCount = INIT_VALUE
     var progressDismissed = false
-    private var refImagePath = ""
+    @JvmField
+    var refImagePath = ""
     private var originalPath = ""
     private val isEditable = true
     private var cutoutProcessor: RemoveBgManagerV2? = RemoveBgManagerV2()
@@ -279,7 +280,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         cutoutProcessor?.removeBackground(mat, productType)
     }
 
-    private fun captureBodyBitmap(): Bitmap {
+    fun captureBodyBitmap(): Bitmap {
         // The capture uses the body view's real image size, not its on-screen size, so the output
         // keeps the source resolution.
         val bitmap = Bitmap.createBitmap(binding.bodyView.mImageRealWidth, binding.bodyView.mImageRealHeight, Bitmap.Config.ARGB_8888)
