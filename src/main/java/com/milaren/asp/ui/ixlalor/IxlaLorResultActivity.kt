@@ -6,6 +6,7 @@ import dialog.DetachableView
 import android.content.DialogInterface
 import dialog.AlertParams
 import android.graphics.Bitmap
+import com.davemorrissey.labs.subscaleview.ImageSource
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseViewBindingActivity
@@ -103,7 +104,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             ImageLoader.loadBitmap(this@IxlaLorResultActivity, resultUrlFinal, -1, -1, object : ImageLoader.LoadCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
                 if (bitmap != null) {
-                    binding.ivResult.setImageBitmap(bitmap)
+                    binding.ivResult.setImage(ImageSource.bitmap(bitmap))
                 }
                 }
 
@@ -132,7 +133,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             ImageLoader.loadBitmap(this, currentUrl, -1, -1, object : ImageLoader.LoadCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
                 if (bitmap != null) {
-                    binding.ivResult.setImageBitmap(bitmap)
+                    binding.ivResult.setImage(ImageSource.bitmap(bitmap))
                 }
                 }
 

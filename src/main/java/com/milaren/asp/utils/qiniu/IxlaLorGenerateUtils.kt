@@ -174,4 +174,19 @@ class IxlaLorGenerateUtils : QiniuUploader() {
             submitTasks()
         }
     }
+
+    /** Stops polling and drops the status request still in flight. */
+    fun cancel() {
+        cancelled = true
+        request?.cancel()
+        request = null
+    }
+
+    /** Detaches every callback so no late result reaches the caller. */
+    fun clearCallbacks() {
+        onSubmitSuccess = null
+        onResult = null
+        onError = null
+        onComplete = null
+    }
 }
