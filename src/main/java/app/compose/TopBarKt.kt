@@ -80,7 +80,7 @@ fun TopBar(config: RootViewConfig, spec: ToolbarSpec, activity: Activity? = null
         else -> (progress - 0.5f) * 2f
     }.coerceIn(0f, 1f)
     Column(Modifier.fillMaxWidth()) {
-        if (config.immersiveStatusBar && showStatusBar) {
+        if (config.showStatusBar && showStatusBar) {
             Box(Modifier.fillMaxWidth().height(statusBarHeight)) {
                 Spacer(Modifier.fillMaxSize().alpha(alpha).background(colorResource(statusBarColor)))
             }
