@@ -26,22 +26,23 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
-import itemlistener.ItemChildClickListener
-import itemlistener.ItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import java.io.File
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import com.chad.library.adapter.base.BaseQuickAdapter
 import navigation.ActivityNavigator
-import transform.DoubleTransform
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 
 /**
  * Behaviour is picked by kind for item clicks; every method casts owner to the type it expects, so
  * a mismatched owner throws ClassCastException.
  */
 class ViewEventHandler(val kind: Int, val owner: Any) :
-    ColorFragmentBase, Function<SupportSQLiteDatabase, Any?>, ItemChildClickListener, ItemLongClickListener,
-    DoubleTransform {
+    ColorFragmentBase, Function<SupportSQLiteDatabase, Any?>, OnItemChildClickListener, OnItemLongClickListener,
+    DoubleFunction {
 
     override fun adjustBottomMargin(view: View) {
         val activity = owner as PhotoAdjustActivity
@@ -49,21 +50,21 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
         if (activity.getViewModel().isPanelShown()) {
             val subLayout = view.findViewById<View>(R.id.fl_layout_sub)
             // The params are set back below so the new margin takes effect.
-            val layoutParams: ViewGroup.LayoutParams = view.findViewById<View>(R.id.fl_layout_sub).layoutParams
+            val layoutParams: ViewGroup.LayoutParams = view.findViewById<View>(R.id.fl_layout_sub)!!.layoutParams
             (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = activity.binding.flLayout.height + (ResourceUtils.getAppDimension(
                 R.dimen.x20).toInt())
-            subLayout.layoutParams = layoutParams
+            subLayout!!.layoutParams = layoutParams
         }
     }
 
     override fun apply(database: SupportSQLiteDatabase): Any? {
         val roomDatabase = owner as RoomDatabase
-        roomDatabase.j()
+        roomDatabase.beginTransaction()
         // Always returns null; only the side effect on owner matters.
         return null
     }
 
-    override fun confirmSaveImage(
+    override fun onItemLongClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -116,7 +117,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                         val imageName = activity.imageIds?.get(position)
                             ?: UUID.randomUUID().toString().replace("-", "")
                         // A null loadingDialog also passes this test, hence the null check below.
-                        if (activity.loadingDialog?.j0() != true) {
+                        if (activity.loadingDialog?.isAdded != true) {
                             val dialog = activity.loadingDialog
                             if (dialog != null) {
                                 dialog.showDialog(activity.supportFragmentManager)
@@ -133,7 +134,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                     // This branch uses the page in view, not the clicked position, and only acts
                     // on items of type "1".
                     val current = activity.currentPosition
-                    if (activity.adapter.getItem(current).type == "1") {
+                    if (activity.adapter.getItem(current).videoFlag == "1") {
                         // The URL and name are kept in Ref holders because the download listener
                         // receives the holders themselves.
                         val urlRef = Ref.ObjectRef<Any>().also {
@@ -165,7 +166,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                             (videoRef.element as? VideoView)?.start()
                         } else {
                             val alertParams = AlertParams().also {
-                                it.message.text = "是否下载视频预览"
+                                it.message.str = "是否下载视频预览"
                                 it.positiveText = "确定"
                                 it.positiveListener = VideoDownloadClickListener(activity,
                                     str,
@@ -189,8 +190,8 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                 if (view.id == R.id.btn_share) {
                     // Same flow as kind 3 share, using albumHelper as the dialog and
                     // OcrBitmapCallback for the result.
-                    if (activity.albumHelper?.j0() != true) {
-                        val dialog = activity.albumHelper
+                    if (activity.loadingGifDialog?.isAdded != true) {
+                        val dialog = activity.loadingGifDialog
                         if (dialog != null) {
                             dialog.showDialog(activity.supportFragmentManager)
                         }
@@ -198,7 +199,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                     if (item.isNotEmpty()) {
                         ImageLoader.loadBitmap(activity, item, -1, -1, OcrBitmapCallback(activity, item))
                     } else {
-                        activity.albumHelper?.dismiss()
+                        activity.loadingGifDialog?.dismiss()
                     }
                 }
             }
@@ -206,12 +207,12 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
     }
 
     // Inverse transfer curve: power segment above the breakpoint, linear below it
-    override fun transform(t: Double): Double {
-        val params = owner as PowerTransform
-        val threshold = params.linearSlope * params.breakpoint
+    override fun invoke(t: Double): Double {
+        val params = owner as TransferParameters
+        val threshold = params.c * params.d
         // Inverse of a two-part curve. Inputs at or above linearSlope * breakpoint take the power
         // branch, and lower ones are divided by linearSlope. With linearSlope 10 and breakpoint
         // 0.01 the threshold is 0.1, so t = 0.05 gives 0.005.
-        return if (t >= threshold) (Math.pow(t, 1 / params.gamma) - params.offset) / params.scale else t / params.linearSlope
+        return if (t >= threshold) (Math.pow(t, 1 / params.gamma) - params.b) / params.a else t / params.c
     }
 }

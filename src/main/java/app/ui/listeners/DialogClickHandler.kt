@@ -12,6 +12,8 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.index.ExhibitionCompilationActivity
 import com.milaren.asp.ui.index.TrendsSearchActivity
+import com.milaren.asp.ui.index.FollowOffLambda
+import com.milaren.asp.ui.index.LiveDataObserverWrapper
 import com.milaren.asp.ui.photo.view.FilterFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,7 +43,7 @@ class DialogClickHandler(
                 ApiClient.client.deleteProduct(
                     RequestParams().apply {
                         put(id, "id")
-                    }.signed()
+                    }.buildSignedParams()
                 ).enqueue(callback)
                 // This runs straight after enqueue, before the delete response arrives.
                 activity.openFlashPage()
@@ -49,18 +51,18 @@ class DialogClickHandler(
             }
             1 -> {
                 val activity = any1 as TrendsSearchActivity
-                val adapter = any2 as BaseQuickAdapter
+                val adapter = any2 as BaseQuickAdapter<*, *>
                 dialog?.dismiss()
                 activity.loadingDialog.show()
                 val info = adapter.getItem(position) as ProductInfo
-                activity.submitTrendStatus(info.userInfo.id, "-1")
+                activity.submitTrendStatus(info.userInfo.uid, "-1")
                 val liveData = activity.refreshTrigger
-                val lambda = TrendsSearchActivity.FollowOffLambda(info, adapter)
+                val lambda = FollowOffLambda(info, adapter)
                 // Every click adds one more observer, and each one is tied to the activity's
                 // lifecycle.
                 liveData.observe(
                     activity,
-                    TrendsSearchActivity.LiveDataObserverWrapper(lambda)
+                    LiveDataObserverWrapper(lambda as (Boolean?) -> Unit)
                 )
                 return
             }
@@ -68,12 +70,12 @@ class DialogClickHandler(
                 val fragment = any1 as TrendsFanFragment
                 val uid = any2 as ObjectRef<String>
                 dialog?.dismiss()
-                fragment.dialog?.show()
+                fragment.loadingDialog?.show()
                 // The element is read at click time, so a value set after construction is used.
                 val userUid = uid.element
                 val callback = FollowCallback(fragment, position)
                 ApiClient.client.followFriend(
-                    Enums.buildParams(userUid, "uid", "-1", "status").signed()
+                    Enums.buildParams(userUid, "uid", "-1", "status").buildSignedParams()
                 ).enqueue(callback)
                 return
             }
@@ -85,12 +87,12 @@ class DialogClickHandler(
 
                 val callback = ModelLoadCallback(fragment)
                 ApiClient.client.deleteLens(
-                    RequestParams().apply { put(lensId, "id") }.signed()
+                    RequestParams().apply { put(lensId, "id") }.buildSignedParams()
                 ).enqueue(callback)
 
                 // The item is removed locally without waiting for the response. The id is read
                 // first because removal shifts the positions.
-                adapter.removeItem(position)
+                adapter.removeAt(position)
                 dialog?.dismiss()
                 return
             }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.location.LocationManager
 import android.util.Log
 import com.milaren.asp.ui.index.LocalAroundActivity
-import geo.LatLonPoint
+import com.amap.api.services.core.LatLonPoint
 import app.geo.Callback
 import app.geo.LocationResult
-import maps.LatLng
-import search.PoiSearch
+import com.amap.api.maps2d.model.LatLng
+import com.amap.api.services.poisearch.PoiSearch
 
 class LocalAroundLocationListener(private val activity: LocalAroundActivity) : Callback {
 
@@ -46,18 +46,18 @@ class LocalAroundLocationListener(private val activity: LocalAroundActivity) : C
             ).apply {
                 pageSize = 50 // 设置每页最多返回多少条poi item
             }
-            activity.searchQuery?.mode = 1
+            activity.searchQuery?.pageNum = 1
             // Results go to the activity through its search listener; the bound is centred on the
             // fix just stored.
             PoiSearch(activity, activity.searchQuery).apply {
-                bound = PoiSearch.Bound(
+                bound = PoiSearch.SearchBound(
                     LatLonPoint(
                         activity.currentLatitude,
                         activity.currentLongitude
-                    )
+                    ), 1000
                 )
                 setOnPoiSearchListener(activity)
-            }.search()
+            }.searchPOIAsyn()
         }
     }
 }

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.DialogInterface
 import android.view.View
 import com.milaren.asp.ui.index.Preview5Activity
-import helpers.CoroutineLauncher
+import app.permission.PermissionUtils
 import app.image.ImageLoader
 
 class Preview5ClickListener(
     private val position: Int,
     private val view: View,
-    private val adapter: BaseQuickAdapter,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val activity: Preview5Activity,
 ) : DialogInterface.OnClickListener {
 
@@ -21,7 +21,7 @@ class Preview5ClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // The load starts only when checkAndRun returns true.
-        if (CoroutineLauncher.checkAndRun(activity, Preview5Activity.LongClickAction(view))) {
+        if (PermissionUtils.ensureStoragePermission(activity, Preview5Activity.LongClickAction(view))) {
             // The item at this position must be a String path.
             val bitmapPath: String = adapter.getItem(position) as String
             ImageLoader.loadBitmap(

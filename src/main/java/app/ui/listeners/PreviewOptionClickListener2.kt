@@ -7,12 +7,12 @@ import ui.base.BaseViewBindingActivity
 import com.milaren.asp.ui.index.Preview4Activity
 import com.milaren.asp.ui.index.Preview5Activity
 import com.milaren.asp.ui.index.PreviewActivity
-import helpers.CoroutineLauncher
+import app.permission.PermissionUtils
 import app.image.ImageLoader
 
 class PreviewOptionClickListener2(
-    private val activityRef: BaseViewBindingActivity,
-    private val adapter: BaseQuickAdapter,
+    private val activityRef: BaseViewBindingActivity<*>,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val view: View,
     private val kind: Int,
@@ -29,7 +29,7 @@ class PreviewOptionClickListener2(
                 dialog.dismiss()
                 // The bitmap is loaded only when checkAndRun returns true; when it returns false
                 // nothing is saved.
-                if (CoroutineLauncher.checkAndRun(actRef, Preview4Activity.LongClickAction(view))) {
+                if (PermissionUtils.ensureStoragePermission(actRef, Preview4Activity.LongClickAction(view))) {
                     // The adapter item at this position must be a String path, or the cast throws.
                     val bitmapPath: String = adapter.getItem(position) as String
                     // Passing -1 for both size arguments is the same in every branch; the callback
@@ -47,7 +47,7 @@ class PreviewOptionClickListener2(
             1 -> {
                 val actRef = activityRef as Preview5Activity
                 dialog.dismiss()
-                if (CoroutineLauncher.checkAndRun(actRef, Preview5Activity.LongClickTask(view))) {
+                if (PermissionUtils.ensureStoragePermission(actRef, Preview5Activity.LongClickTask(view))) {
                     val bitmapPath: String = adapter.getItem(position) as String
                     ImageLoader.loadBitmap(
                         actRef.requireActivity(),
@@ -62,7 +62,7 @@ class PreviewOptionClickListener2(
             else -> {
                 val actRef = activityRef as PreviewActivity
                 dialog.dismiss()
-                if (CoroutineLauncher.checkAndRun(actRef, PreviewActivity.LongClickRunnableCopy(view))) {
+                if (PermissionUtils.ensureStoragePermission(actRef, PreviewActivity.LongClickRunnableCopy(view))) {
                     val bitmapPath: String = adapter.getItem(position) as String
                     ImageLoader.loadBitmap(
                         actRef.requireActivity(),

@@ -30,15 +30,15 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
     }
 
     //构建当前定位
-    private var currentLatitude: Double = 0.0
-    private var currentLongitude: Double = 0.0
+    var currentLatitude: Double = 0.0
+    var currentLongitude: Double = 0.0
 
     //定位服务
     private var locationHelper: LocationHelper? = null
 
     //当前搜索关键字
-    private var searchQuery: PoiSearch.Query? = null
-    private val keyword: String = ""
+    var searchQuery: PoiSearch.Query? = null
+    val keyword: String = ""
 
     //周边兴趣点搜索结果
     private var searchResult: PoiSearchResult? = null

@@ -41,8 +41,8 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
     private var productImages: ArrayList<ProductImage>? = arrayListOf<ProductImage>()
     var currentPosition = DEFAULT_POSITION
-    private var imageIds: ArrayList<String>? = null
-    private var loadingDialog: LoadingGifDialog? = null
+    var imageIds: ArrayList<String>? = null
+    @JvmField var loadingDialog: LoadingGifDialog? = null
     val adapter = PreviewAdapter().apply {
         setOnItemLongClickListener { _, _, position ->
             currentPosition = position

@@ -34,7 +34,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
 
     private var imagePaths: ArrayList<String>? = ArrayList()
     var currentPosition = 0
-    private var imageIds: ArrayList<String>? = ArrayList()
+    var imageIds: ArrayList<String>? = ArrayList()
     val adapter = PreviewAdapter().apply {
         setOnItemClickListener { _ ,_, _ ->
             finish()
@@ -219,5 +219,5 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
         }
     }
 
-    private lateinit var loadingGifDialog: LoadingGifDialog
+    lateinit var loadingGifDialog: LoadingGifDialog
 }

@@ -1,0 +1,7 @@
+package app.ui.listener
+
+import android.view.View
+
+interface ColorFragmentBase {
+    fun adjustBottomMargin(view: View)
+}
