@@ -29,7 +29,7 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
     var listener: OnTemplateSelectedListener? = null
     private val adapter: TemplateAdapter = TemplateAdapter()
     var photoCount: Int = 0
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     private var selectedTemplateId: String? = null
 
     companion object {

@@ -34,14 +34,14 @@ import json.JsonUtil
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import model.AdjustParams
-import app.beautify.PreviewItem
-import n1.h_2
-import n1.o_2
+import model.VideoItem
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 import navigation.ActivityNavigator
 import app.permission.PermissionUtils
 import app.ui.listeners.VideoCompletionListener2
 import app.listeners2.r1_2
-import runner.ActionRunner
+import logging.Logger2
 import app.album.CameraPermissionCallback
 import app.album.NoImageSelectedProvider
 import app.album.NoMessageProvider
@@ -59,7 +59,7 @@ import y.f_2
 class ListenerDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, h_2, OnItemChildClickListener,
+) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, DoubleFunction, OnItemChildClickListener,
     ImageReaderProxy.OnImageAvailableListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
@@ -88,12 +88,12 @@ class ListenerDispatcher(
                     }
 
                     val selected = (photoAdapter.getItem(i) as FileItem).selected
-                    val selectedPhotos = this0.selectedPhotos
+                    val selectedPhotos = this0.imageList
                     if (!selected) {
                         val binding = this0.binding as ActivitySelectPhotoBinding
                         // A new photo is accepted only while the selected list holds fewer than
                         // maxCount entries; at the limit a message is shown instead.
-                        if ((binding.rcSelectPic.adapter as BaseQuickAdapter<*, *>).data.size < this0.maxCount()) {
+                        if ((binding.rcSelectPic.adapter as BaseQuickAdapter<*, *>).data.size < this0.getMaxCount()) {
                             val item = photoAdapter.getItem(i) as FileItem
 
                             // A missing JumpType counts as "1", so a caller that leaves it out
@@ -106,10 +106,10 @@ class ListenerDispatcher(
                                 val bundle = Bundle()
 
                                 bundle.putString("path", item.path)
-                                ActivityNavigator.finishWith(this0, bundle)
+                                ActivityNavigator.setResult(this0, bundle)
                                 this0.finish()
                             } else {
-                                val fallback: () -> Unit
+                                val fallback: () -> Any?
                                 if (jumpType == "2" && selectType == "1") {
                                     // In jump type "2", any targetActivity other than "3" ends the
                                     // tap with no action and no message.
@@ -126,16 +126,16 @@ class ListenerDispatcher(
                                     if (adjustParams != null) {
                                         adjustParams.path = item.path
 
-                                        App.setAuthCode(adjustParams.userId)
+                                        App.setAuthCode(adjustParams.productCode)
 
                                         PhotoAdjustActivity.Launcher.launch(
-                                            this0.hostActivity(),
+                                            this0.requireActivity(),
                                             adjustParams,
                                             -1
                                         )
                                         return
                                     }
-                                    fallback = NoMessageProvider
+                                    fallback = NoMessageProvider.INSTANCE
                                 } else {
                                     // Multi-pick mode adds the photo to the selection and marks
                                     // its cell; any other selectType falls through to the no-image
@@ -151,12 +151,12 @@ class ListenerDispatcher(
                                             selectedPhotos.size.toString()
                                         return
                                     }
-                                    fallback = NoImageSelectedProvider
+                                    fallback = NoImageSelectedProvider.INSTANCE
                                 }
-                                ActionRunner.run(fallback)
+                                Logger2.log(fallback)
                             }
                         } else {
-                            ToastUtil.show(this0.maxCountMessage())
+                            ToastUtil.show(this0.buildSelectTip())
                         }
                     } else {
                         (photoAdapter.getItem(i) as FileItem).selected =
@@ -172,7 +172,7 @@ class ListenerDispatcher(
                     return
                 }
             2 -> run { val this0 = target as BatchCutoutActivity
-                    val batchAdapter = this0.batchAdapter
+                    val batchAdapter = this0.adapter
                     val item = batchAdapter.getItem(i) as BatchCutoutActivity.BatchItem
                     // Only items in status 1 are retried; the item is set to 0 and redrawn as soon
                     // as removeBg is called.
@@ -199,7 +199,7 @@ class ListenerDispatcher(
                     ActivityNavigator.startActivity(
                         this0,
                         ExhibitionCompilationActivity::class.java, bundle,
-                        ExhibitionCompilationActivity.FlashResultCallback(this0)
+                        this0.flashResultCallback
                     )
                     return
                 }
@@ -230,7 +230,7 @@ class ListenerDispatcher(
         if (view.id == R.id.video) {
             val currentIndex = this0.currentIndex
             val previewAdapter = this0.adapter
-            val item = previewAdapter.getItem(currentIndex) as PreviewItem
+            val item = previewAdapter.getItem(currentIndex) as VideoItem
             // Only items whose path ends in ".mp4" play inline; the check is case-sensitive, and
             // other items ignore the tap.
             if (item.path.endsWith(".mp4", false)) {
@@ -258,12 +258,12 @@ class ListenerDispatcher(
         }
     }
 
-    override fun f(x: Double): Double {
-        val function = target as o_2
+    override fun invoke(x: Double): Double {
+        val function = target as TransferParameters
         // Piecewise curve: at or above the threshold e the result is (b*x + c)^a + f, below it a
         // straight line d*x + g. With a=2, b=1, c=0, f=0, e=1: x=3 gives 9. With d=0.5, g=0: x=0.5
         // gives 0.25. A negative base with a fractional a gives NaN.
-        return if (x >= function.e) (function.b * x + function.c).pow(function.a) + function.f else function.d * x + function.g
+        return if (x >= function.d) (function.a * x + function.b).pow(function.gamma) + function.e else function.c * x + function.f
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {

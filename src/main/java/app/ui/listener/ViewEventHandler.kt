@@ -103,7 +103,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                     // The handler gets the row position so the returned path can be tied to that
                     // item.
                     val resultHandler = CutoutPathResultHandler(activity, position)
-                    ActivityNavigator.startActivity(activity, CutoutActivity::class.java, bundle, resultHandler)
+                    ActivityNavigator.startActivity(activity, CutoutActivity::class.java, bundle) { resultHandler.invoke(it) }
                 }
             }
 

@@ -29,6 +29,7 @@ import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.bean.ArticleItem
 import com.milaren.asp.bean.FileItem
+import com.milaren.asp.bean.PlanCache
 import com.milaren.asp.bean.ProductInfo
 import com.milaren.asp.bean.Subjects
 import com.milaren.asp.bean.UserInfo
@@ -74,11 +75,11 @@ class ItemClickHandler(
                 // be a string Color.parseColor accepts, or it throws IllegalArgumentException.
                 if ((host.getItem(position) as CharSequence?).isNullOrEmpty()) {
                     ColorPickerDialog.ColorPickerFactory.newInstance(
-                        extra.selectedColor,
+                        extra.title,
                         BackgroundColorListener(extra)
                     ).showDialog(extra.supportFragmentManager)
                 } else {
-                    extra.binding.ivCredential.imgBackGround =
+                    extra.binding.ivCredential.backGroundColor =
                         Color.parseColor(host.getItem(position) as String)
                 }
             }
@@ -111,16 +112,13 @@ class ItemClickHandler(
                     host.setSelectedKey(item.name)
                     // Picking a preset clears any custom plan and the modified flag, so the
                     // preview is rebuilt from the preset alone.
-                    extra.planConfig = extra.planConfig.copy(
-                        planKey = item.code,
-                        planLabel = item.name,
-                        customPlan = null,
-                        customMode = false,
-                        modified = false
+                    extra.planCache = PlanCache.copy(
+                        extra.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0,
+                        null, item.code, item.name, null, false, false, null, null, null, null, null, null, 0x3FC1FFFF
                     )
-                    extra.trackEvent("preset_click:" + item.code + "/" + item.name)
+                    extra.logStep("preset_click:" + item.code + "/" + item.name)
                     extra.refreshPreview()
-                    extra.updatePanels()
+                    extra.refreshPanel()
                     host.notifyDataSetChanged()
                 }
             }

@@ -116,7 +116,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     private val scratchMat = Mat()
     private var matBuffer: Mat? = null
     private var matTemp: Mat? = null
-    private var title: String = ColorUtil.formatHexColor(R.color.WHITE_color)
+    @JvmField var title: String = ColorUtil.formatHexColor(R.color.WHITE_color)
     var faceInfo: LineDetection? = null
     var photoSpec: CredentialItem2? = null
     var progressTracker = CredentialPollingState()

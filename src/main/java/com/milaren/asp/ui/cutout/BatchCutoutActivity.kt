@@ -181,7 +181,7 @@ class BatchCutoutActivity : BasePagedListView() {
      * Each image gets its own manager with tips and loading hidden, so many parallel jobs show no
      * overlapping dialogs.
      */
-    private fun removeBg(index: Int, path: String) {
+    fun removeBg(index: Int, path: String) {
         val removeBgManager = RemoveBgUtilsNewV2().apply {
             showTip = false
             showLoading = false

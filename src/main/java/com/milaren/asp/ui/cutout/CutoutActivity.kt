@@ -38,7 +38,7 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
     /**
      * Holds the mask for the cut-out result; null until one is produced.
      */
-    private var cutoutMask: Mat? = null
+    var cutoutMask: Mat? = null
 
     private lateinit var _rightView: TextView
 

@@ -50,7 +50,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
     }
 
     private val adapter = DrawImageAdapter()
-    private val items = ArrayList<AIDrawImage>()
+    val items = ArrayList<AIDrawImage>()
 
     private var prompt = ""
 

@@ -30,13 +30,13 @@ import ixlalor.TryOnConfirmFragment
 class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBinding>() {
 
     private var dialogFragment: TryOnConfirmFragment? = null
-    private var isGenerating = false
+    var isGenerating = false
     private var isSaving = false
     private var isMovingToBackground = false
     private var finishOnFail = false
     private var destroyed = false
 
-    private var currentUrl: String = ""
+    var currentUrl: String = ""
     private var lastLoadedUrl: String = ""
 
     private var isTaskActive = true
@@ -233,7 +233,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
     private fun prepareBitmap(bitmap: Bitmap): Bitmap =
         if (UserConfig.shouldProcessImage()) BitmapUtil.processImage(bitmap) else bitmap
 
-    private fun saveCurrentImage() {
+    fun saveCurrentImage() {
         // Saving needs a finished result; a blank URL means nothing has been generated yet.
         if (isGenerating || currentUrl.isBlank()) {
             ToastUtil.show("生成完成后才能保存")

@@ -54,8 +54,8 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private val fragmentAdapter = FragmentStackManager(supportFragmentManager)
-    private val fragmentHolder = FragmentHolder()
+    val fragmentAdapter = FragmentStackManager(supportFragmentManager)
+    val fragmentHolder = FragmentHolder()
     private val saveHelper = FeatureUseManager()
     /**
      * Read on first access, which is the first onResume, so it holds the auth code as it stood
@@ -213,7 +213,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
      * Fetches templates of one type and shows the first that fits. On success the failure panel is
      * hidden; on error it is shown so the user can retry.
      */
-    private fun loadTemplates(type: PuzzleType) {
+    fun loadTemplates(type: PuzzleType) {
         loadingDialog?.show()
         val name = when (type) {
             PuzzleType.layout -> "grid"
@@ -294,7 +294,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
      * Switches from the function bar to the tab panel for one type: only that type's title bar and
      * pager are visible, and save is swapped for reset.
      */
-    private fun updateTabs(type: PuzzleType) {
+    fun updateTabs(type: PuzzleType) {
         binding.llPuzzleItem.visibility = View.VISIBLE
         binding.llPuzzleFunction.visibility = View.GONE
         mTvReset.visibility = View.VISIBLE
@@ -409,13 +409,13 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
     lateinit var mTvReset: MUITextView
     lateinit var mViewSave: LinearLayout
-    private var layoutAdapter: LayoutPagerAdapter? = null
-    private var posterAdapter: PosterPagerAdapter? = null
-    private var freeAdapter: FreePagerAdapter? = null
-    private var layoutEditFragment: PuzzleLayoutEditFragment? = null
-    private var posterFragment: PosterEditFragment? = null
-    private var freeFragment: ImageEditFragment? = null
-    private var currentItem: PuzzleTemplateItem? = null
+    var layoutAdapter: LayoutPagerAdapter? = null
+    var posterAdapter: PosterPagerAdapter? = null
+    var freeAdapter: FreePagerAdapter? = null
+    var layoutEditFragment: PuzzleLayoutEditFragment? = null
+    var posterFragment: PosterEditFragment? = null
+    var freeFragment: ImageEditFragment? = null
+    var currentItem: PuzzleTemplateItem? = null
 
     /**
      * Pager for the layout tab: template grid, border settings and background colour, at positions

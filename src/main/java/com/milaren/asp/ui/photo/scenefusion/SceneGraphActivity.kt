@@ -80,10 +80,10 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     var pendingCount = INIT_VALUE
     var progressDismissed = false
     private var refImagePath = ""
-    private var originalPath = ""
+    var originalPath = ""
     private val isEditable = true
     private var cutoutProcessor: RemoveBgManagerV2? = RemoveBgManagerV2()
-    private var productType: JewelryFilterType = JewelryFilterType.jewelry
+    var productType: JewelryFilterType = JewelryFilterType.jewelry
     var isReady = true
     val categories = java.util.ArrayList<Subjects>()
     val categoryAdapter = CategoryAdapter().apply {
@@ -279,7 +279,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         cutoutProcessor?.removeBackground(mat, productType)
     }
 
-    private fun captureBodyBitmap(): Bitmap {
+    fun captureBodyBitmap(): Bitmap {
         // The capture uses the body view's real image size, not its on-screen size, so the output
         // keeps the source resolution.
         val bitmap = Bitmap.createBitmap(binding.bodyView.mImageRealWidth, binding.bodyView.mImageRealHeight, Bitmap.Config.ARGB_8888)
