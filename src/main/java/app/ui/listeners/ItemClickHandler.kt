@@ -33,6 +33,7 @@ import com.milaren.asp.bean.PlanCache
 import com.milaren.asp.bean.ProductInfo
 import com.milaren.asp.bean.Subjects
 import com.milaren.asp.bean.UserInfo
+import com.milaren.asp.bean.UserProfile
 import com.milaren.asp.bean.VideoInfo
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
@@ -89,7 +90,7 @@ class ItemClickHandler(
                 host as SelectPhotoNewActivity.PhotoAdapter
                 extra as SelectPhotoNewActivity
                 (host.getItem(position) as FileItem).selected = false
-                extra.albumAdapter.notifyDataSetChanged()
+                extra.photoAdapter.notifyDataSetChanged()
                 host.removeAt(position)
                 // The count is read from the adapter passed in, after removal, so it shows the
                 // size left over, e.g. 3 selected minus 1 shows 2.
@@ -131,12 +132,12 @@ class ItemClickHandler(
                 // time; a null entry ignores the click.
                 val source = (host.element as List<ImageSource2?>).get(position)
                 if (source == null) return
-                extra.selectPosition(source.index)
+                extra.selectPosition(source.num)
                 val intent = Intent(extra, PreviewOneKeyBeautifyImageActivity::class.java)
                 intent.putStringArrayListExtra("list", extra.imageUrls)
                 // The intent carries the item's own index, not the adapter position, so preview
                 // opens on the matching image.
-                intent.putExtra("position", source.index)
+                intent.putExtra("position", source.num)
                 extra.startActivityForResult(intent, 1)
             }
 
@@ -149,10 +150,10 @@ class ItemClickHandler(
                 // The selection is reset before new items load, so no stale index points into the
                 // replaced list.
                 itemAdapter.selectedPos = -1
-                itemAdapter.setNewItems(bean.items)
+                itemAdapter.setList(bean.items)
                 itemAdapter.notifyDataSetChanged()
                 if (itemAdapter.itemCount <= 0) {
-                    itemAdapter.setEmptyLayout(R.layout.empty_layout_4articles)
+                    itemAdapter.setEmptyView(R.layout.empty_layout_4articles)
                 }
                 // The category at position 1 swaps the list for the custom panel; every other
                 // category shows the list.
@@ -215,7 +216,7 @@ class ItemClickHandler(
                             ((product.element as ProductInfo).pictureList.get(0) as VideoInfo).getThumbnailUrl(),
                             -1,
                             -1,
-                            ExhibitionHallActivity.ShareImageCallback(host, product)
+                            ExhibitionHallActivity.ShareBitmapCallback(host, product as ObjectRef<ProductInfo>)
                         )
                         return
                     }
@@ -230,7 +231,7 @@ class ItemClickHandler(
                         // The status sent flips the current state: "-1" when already favorited,
                         // "0" otherwise.
                         val status = if (item2.isFavorite) "-1" else "0"
-                        val postLikeStatus = ApiClient.client.postLikeStatus(
+                        val postLikeStatus = ApiClient.client.favoriteProduct(
                             Enums.buildParams(
                                     status,
                                     "status",
@@ -254,7 +255,7 @@ class ItemClickHandler(
                         dialog = MessageDialog.Builder().apply {
                             setTitle("确定取消关注？")
                             params.message.str = ""
-                            setPositiveButton("确定", DeleteProductConfirmListener(host, item2))
+                            setPositiveButton("确定", FollowConfirmListener(host, item2))
                             setCancelButton("取消", DismissClickListener2(3))
                         }.create()
                     }
@@ -271,7 +272,7 @@ class ItemClickHandler(
                                 putString("id", product.id)
                                 putString("type", "typeUpdate")
                             },
-                            ExhibitionHallActivity.ReloadTrendsOnResult(host)
+                            ExhibitionHallActivity.TrendsRefreshCallback(host)
                         )
                         return
                     }
@@ -286,7 +287,7 @@ class ItemClickHandler(
                                 putString("id", product.id)
                                 putString("type", "typeCopy")
                             },
-                            ExhibitionHallActivity.ReloadTrendsOnResult2(host)
+                            ExhibitionHallActivity.TrendsReloadCallback(host)
                         )
                         return
                     }
@@ -299,7 +300,7 @@ class ItemClickHandler(
                         dialog = MessageDialog<DetachableView>()
                         params.positiveText = "确定"
                         params.positiveListener = listener
-                        dialog.setParams(params)
+                        dialog.params = params
                     }
 
 
@@ -329,7 +330,7 @@ class ItemClickHandler(
 
                     R.id.tv_call -> {
                         // The host must already hold userInfo; a null value throws here.
-                        val userInfo: UserInfo = host.userInfo!!
+                        val userInfo: UserProfile = host.userInfo!!
                         val mobile = userInfo.getMobile()
                         if (!TextUtils.isEmpty(mobile)) {
                             // Dialing is wrapped because a device without a dialer can fail to
@@ -407,8 +408,8 @@ class ItemClickHandler(
 
                     R.id.use_same -> {
                         item as ArticleItem
-                        val category = item.category
-                        val templateId = item.templateId
+                        val category = item.materialName
+                        val templateId = item.materialId
                         // The same category_templateId string is used for the analytics event and
                         // passed on to the launch.
                         val eventValue = category + "_" + templateId
@@ -416,9 +417,9 @@ class ItemClickHandler(
                         val baseActivity = extra.activity as BaseActivity
                         TakeSamePhotoActivity.Launcher.launch(
                             baseActivity,
-                            item.imageUrl,
+                            item.autoScript,
                             category,
-                            item.templateName,
+                            item.materialId,
                             eventValue
                         )
                         return
