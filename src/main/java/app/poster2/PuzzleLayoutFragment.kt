@@ -27,7 +27,7 @@ import ui.base.BaseViewBindingFragment
 
 class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
     var listener: OnTemplateSelectedListener? = null
-    private val adapter: TemplateAdapter = TemplateAdapter()
+    val adapter: TemplateAdapter = TemplateAdapter()
     var photoCount: Int = 0
     var selectedIndex: Int = 0
     private var selectedTemplateId: String? = null

@@ -27,6 +27,9 @@ import com.milaren.asp.ui.pat.view.VideoProgressBarView
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity
 import com.milaren.asp.ui.photo.RemoveBgTypeFragment
 import com.milaren.asp.ui.photo.onetapbeauty.FilterSelectionActivity
+import com.milaren.asp.ui.photo.onetapbeauty.ReselectMenuResultHandler
+import app.screen.FragmentStackManager
+import model.FindBasicConfigList
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyPhotoSelectActivity
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity
@@ -95,7 +98,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         putString("id", instance.trend?.id)
                         putString("type", "typeCopy")
                     },
-                    TrendsDetailActivity.TrendsDetailResultIgnorer
+                    { com.milaren.asp.ui.index.TrendsDetailResultIgnorer.INSTANCE.invoke(it) }
                 )
             }
 
@@ -201,7 +204,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     val progressBarView: Any? =
                         adapter4.getViewByPosition(adapter4.selectedPosition, R.id.progress_bar)
                     instance.listener?.onItemSelected(
-                        selected,
+                        selected as com.milaren.asp.bean.BgmItem,
                         (progressBarView as? VideoProgressBarView)?._startPosition ?: 0
                     )
                 }
@@ -217,7 +220,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         "E_feat_cutout_quickly"
                     )
                     val selectedType = JewelryFilterType.fast
-                    fragment.selectType(selectedType)
+                    fragment.updateSelectedType(selectedType)
                     RemoveBgTypeFragment.listener.onTypeSelected(selectedType)
                 }
             }
@@ -362,15 +365,15 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     instance.binding.ivBgCaptureColor.setImageResource(2131493049)
                     true
                 }
-                ChangeBgFragment.ListenerHolder.listener.onCaptureToggled(instance.captureSelected)
-                instance.colorAdapter.selectedPosition = -1
-                instance.colorAdapter.notifyDataSetChanged()
+                ChangeBgFragment.ListenerHolder.getListener().onCaptureToggled(instance.captureSelected)
+                instance.colorAdapter.value.selectedPosition = -1
+                instance.colorAdapter.value.notifyDataSetChanged()
                 instance.binding.ivSelectColor.setImageResource(2131493025)
             }
 
             20 -> {
                 val fragment = target as BgPaneSingleFragment
-                fragment.onMenuAction?.invoke(3)
+                fragment.onIndexChanged?.invoke(3)
             }
 
             21 -> {
@@ -378,7 +381,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 if (App.accessToken.isNullOrEmpty()) {
                     ActivityNavigator.startActivity(
                         activity, LoginActivity::class.java, null,
-                        FilterSelectionActivity.ReselectMenuResultHandler(activity)
+                        { ReselectMenuResultHandler(activity).invoke(it) }
                     )
                     return
                 }
@@ -387,11 +390,11 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // takes over, so this path is reached again only with a token.
                 activity.apply {
                     val preserveGeometry = binding.cbCutout.isChecked
-                    val selectedTabIndex = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.selectedTab ?: -1
+                    val selectedTabIndex = ((adapterLazy.value as FragmentStackManager).currentFragment as? MenuFilterFragment2)?.selectedTab ?: -1
                     // The scene is read from the visible MenuFilterFragment2 when there is one,
                     // otherwise from the activity. Null means data has not loaded, so nothing is
                     // saved or launched.
-                    val resolvedSceneType = (adapterLazy.value.currentFragment as? MenuFilterFragment2)?.sceneType ?: sceneType
+                    val resolvedSceneType = ((adapterLazy.value as FragmentStackManager).currentFragment as? MenuFilterFragment2)?.sceneType ?: dialogHelper
                     if (resolvedSceneType == null) {
                         ToastUtil.show("数据初始化中")
                         return
@@ -415,10 +418,10 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", false)
                     }
 
-                    val hostActivity = getHostActivity()
+                    val hostActivity = requireActivity()
                     // Assumes the image path is set before this screen is reachable; a null path
                     // throws.
-                    val path = imagePathLazy.value!!
+                    val path = imagePathLazy.value as String
                     val config = userConfig
                     hostActivity.startActivityForResult(
                         Intent(hostActivity, OneKeyBeautifyActivity::class.java).apply {
@@ -468,7 +471,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 val fragment = target as HslAdjustFragment
                 // Only runs while the fragment is attached to its photo-adjust host; otherwise the
                 // click does nothing.
-                val hostActivity = fragment.photoAdjustActivity
+                val hostActivity = fragment.hostActivity
                 if (hostActivity != null) {
                     (hostActivity.binding as ActivityPhotoAdjustBinding).im1.s()
                 }
@@ -511,7 +514,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     val scrollThumb: View? = contentView.findViewById(2131232753)
                     val scrollTrack: View? = contentView.findViewById(2131232752)
                     val layoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false)
-                    recyclerView.layoutManager = layoutManager
+                    recyclerView!!.layoutManager = layoutManager
                     val sizeAdapter = RefinementPanelFragment.SizeAdapter()
                     // sizeOption is 1-based while adapter positions are 0-based, so sizeOption 3
                     // highlights the third row; sizeOption 0 yields -1, meaning no row is
@@ -629,25 +632,25 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         // The swatch picker is reset in full, with every item unselected and an
                         // empty color sent to the listener, before the saved selection is
                         // re-applied.
-                        colorPicker.ivSelectColor.setImageResource(2131493025)
+                        colorPicker.selectedColorImage?.setImageResource(2131493025)
                         val colorAdapter = colorPicker.colorAdapter
                         val size = colorAdapter.data.size
                         for (i in 0 until size) {
-                            colorAdapter.data[i].setSelected(false)
+                            (colorAdapter.data[i] as FindBasicConfigList).setChecked(false)
                         }
                         colorAdapter.notifyDataSetChanged()
-                        colorPicker.selectedColor = ""
-                        colorPicker.listener?.onColorSelected("")
-                        val savedIndex = colorPicker.savedIndex
+                        colorPicker.selectedColorHex = ""
+                        colorPicker.colorPickListener?.onColorPicked("")
+                        val savedIndex = colorPicker.pendingIndex
                         colorPicker.selectedIndex = savedIndex
                         // savedIndex -1 means none, 0 means the custom picker icon, and n > 0 maps
                         // to adapter item n - 1 because the picker occupies slot 0. For example,
                         // savedIndex 3 selects data[2].
                         if (savedIndex != -1) {
                             if (savedIndex == 0) {
-                                colorPicker.ivSelectColor.setImageResource(2131493026)
+                                colorPicker.selectedColorImage?.setImageResource(2131493026)
                             } else {
-                                colorAdapter.data[savedIndex - 1].setSelected(true)
+                                (colorAdapter.data[savedIndex - 1] as FindBasicConfigList).setChecked(true)
                             }
                         }
                     }
@@ -655,23 +658,23 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     // Re-apply the selected layout
                     val puzzleFragment = activity.layoutAdapter?.findFragment(0) as? PuzzleFragment
                     if (puzzleFragment != null) {
-                        val layoutListener = puzzleFragment.layoutListener
+                        val layoutListener = puzzleFragment.listener
                         if (layoutListener != null) {
-                            val layoutAdapter = puzzleFragment.layoutAdapter
+                            val layoutAdapter = puzzleFragment.adapter
                             // Re-sends the current layout to the listener so the canvas matches
                             // the list; this assumes selectedPosition is a valid index.
-                            layoutListener.onLayoutSelected(layoutAdapter.data[layoutAdapter.selectedPosition])
+                            layoutListener.onSelected(layoutAdapter.data[layoutAdapter.selectedPosition])
                         }
                     }
                 } else if (fragment is PosterEditFragment) {
                     val layoutFragment = activity.posterAdapter?.findFragment(0) as? PuzzleLayoutFragment
                     if (layoutFragment != null) {
-                        val layoutAdapter = layoutFragment.layoutAdapter
+                        val layoutAdapter = layoutFragment.adapter
                         // Re-applies the selected poster layout and keeps selectedIndex in step
                         // with the adapter.
                         val selected = layoutAdapter.selectedPosition
                         layoutFragment.selectedIndex = selected
-                        layoutFragment.applyLayout(layoutAdapter.data[selected])
+                        layoutFragment.loadTemplateImages(layoutAdapter.data[selected])
                     }
                 }
             }
