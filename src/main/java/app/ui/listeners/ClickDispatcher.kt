@@ -43,7 +43,7 @@ import album.DialogClickListener
 import ui.base.BaseActivity
 import com.milaren.asp.App
 import com.milaren.asp.R
-import com.milaren.asp.bean.BeanType
+import com.milaren.asp.bean.PuzzleType
 import com.milaren.asp.net.ApiRequests
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import com.milaren.asp.ui.index.ExhibitionHallActivity
@@ -66,6 +66,10 @@ import com.milaren.asp.ui.test.CameraActivity
 import com.milaren.asp.ui.test.TestCameraMacroActivity
 import com.milaren.asp.ui.user.AboutUsActivity
 import com.milaren.asp.ui.user.BindAccountActivity
+import com.milaren.asp.ui.user.BindAccountRequestCallback
+import com.milaren.asp.bean.ProductInfo
+import androidx.activity.result.ActivityResult
+import kotlin.jvm.internal.Ref
 import com.milaren.asp.ui.user.ChangePasswordActivity
 import com.milaren.asp.ui.user.HeadPreviewActivity
 import com.milaren.asp.ui.user.LoginActivity
@@ -106,7 +110,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 // using the position that getItemPosition returns for it.
                 for (item in trendsAdapter.data)
                 {
-                    item.setFollowed(true)
+                    (item as ProductInfo).setFollowed(true)
                     trendsAdapter.notifyItemChanged(trendsAdapter.getItemPosition(item))
                 }
             }
@@ -131,9 +135,9 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 val contentSize: Float = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
                 // The title is only filled in when the builder provides one. A null title leaves
                 // the dialog without a message, and no exception is thrown.
-                val contentData: AlertParams.ContentData? = builder.title
+                val contentData: AlertParams.StringData? = builder.title
                 if (contentData != null) contentData.str = message
-                val contentData1: AlertParams.ContentData? = builder.title
+                val contentData1: AlertParams.StringData? = builder.title
                 if (contentData1 != null) contentData1.fontSize = contentSize
 
                 val listener = DeletePictureListener(activity, item)
@@ -157,7 +161,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
             }
             5 -> {
                 val activity = obj as TutorialDetailActivity
-                val tutorial = activity.tutorialInfo
+                val tutorial = activity.tutorial
                 // Nothing happens until the tutorial info has loaded. The event tag has the form
                 // materialName_articleTitle.
                 if (tutorial != null) {
@@ -175,9 +179,9 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 }
             }
             6 -> {
-                val activity = obj as com.milaren.asp.ui.index.fragment.ExhibitionHallActivity
+                val activity = obj as ExhibitionHallActivity
                 ActivityNavigator.startActivity(activity, HeadPreviewActivity::class.java, null,
-                    com.milaren.asp.ui.index.fragment.ExhibitionHallActivity.UserInfoRefreshHandler(activity)
+                    ExhibitionHallActivity.UserInfoRefreshCallback(activity)
                 )
             }
             7 -> {
@@ -207,7 +211,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 FeatureUseManager().requestUse(
                     App.mUsePermissions,
                     activity.supportFragmentManager,
-                    PreviewOneKeyBeautifyImageV2Activity.LoginGateAction(activity)
+                    callback = PreviewOneKeyBeautifyImageV2Activity.LoginGateAction(activity)
                 )
             }
             11 -> {
@@ -231,7 +235,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     val adapter = dialog.adapter5
                     // Before the adapter is attached, its pick listener is replaced with one bound
                     // to this popup, so that a selection can close this window.
-                    adapter.j = ProportionPickListener(adapter, dialog, listPopWindow)
+                    adapter.setOnItemClickListener(ProportionPickListener(adapter, dialog, Ref.ObjectRef<Any>().apply { element = listPopWindow }))
                     tvTitle.setAdapter(adapter)
                     // Tapping anywhere on the popup's root view dismisses it.
                     mView.setOnClickListener { listPopWindow.dismiss() }
@@ -268,11 +272,11 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
             }
             15 -> {
                 val fragment = obj as SingleBgFragment
-                SelectPhotoNewActivity.launch(fragment.activity as BaseActivity, true, CropImageResultHandler(fragment))
+                SelectPhotoNewActivity.launchWithCamera(fragment.activity as BaseActivity, true) { CropImageResultHandler(fragment).invoke(it as ActivityResult) }
             }
             16 -> {
                 val fragment = obj as ReflectionPanelFragment
-                SelectPhotoNewActivity.launch(fragment.activity as BaseActivity, true, CropLaunchResultHandler(fragment))
+                SelectPhotoNewActivity.launchWithCamera(fragment.activity as BaseActivity, true) { CropLaunchResultHandler(fragment).invoke(it as ActivityResult) }
             }
             17 -> {
                 (obj as ShadowMenuFragment).showOffsetMenu()
@@ -323,10 +327,10 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 // which was set just above. That assignment must therefore happen before this
                 // launch. Saving is turned off, so the edit goes back through OnPathPicked.
                 val launchOptions = AdjustParams().apply {
-                    setImagePath("cacheBitmap")
-                    setSource("scene_graph_cutout_edit")
-                    setSaveEnabled(false)
-                    setProductType(activity.productType.name)
+                    setPath("cacheBitmap")
+                    setScene("scene_graph_cutout_edit")
+                    setNeedSave(false)
+                    setProductCode(activity.productType.name)
                 }
                 PhotoAdjustActivity.launch(
                     activity,
@@ -367,16 +371,16 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     val activity = obj as PuzzleMainActivity
                     activity.binding.llPuzzleItem.visibility = View.GONE
                     activity.binding.llPuzzleFunction.visibility = View.VISIBLE
-                    activity.tvReset.visibility = View.GONE
-                    activity.viewSave.visibility = View.VISIBLE
+                    activity.mTvReset.visibility = View.GONE
+                    activity.mViewSave.visibility = View.VISIBLE
                     val fragmentHolder = activity.fragmentHolder
                     val fragBean = fragmentHolder.currentItem
-                    val manager: FragmentManager = activity.supportFragmentManager
+                    val manager = activity.fragmentAdapter
                     // With no current item, none of the fragments is shown. The checks below still
                     // run against whatever fragment the manager currently has.
                     if (fragBean != null) {
                         when (fragBean.puzzleType) {
-                            BeanType.layout -> {
+                            PuzzleType.layout -> {
                                 val layoutEditFragment = fragmentHolder.layoutEdit
                                 if (layoutEditFragment != null) {
                                     activity.layoutEditFragment = layoutEditFragment
@@ -384,7 +388,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                                     layoutEditFragment.resetPuzzle(false)
                                 }
                             }
-                            BeanType.poster -> {
+                            PuzzleType.poster -> {
                                 val posterFragment = fragmentHolder.posterFrag
                                 if (posterFragment != null) {
                                     activity.posterFragment = posterFragment
@@ -439,13 +443,13 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     )
 
                     mView.findViewById<View>(R.id.btnDelete)
-                        .setOnClickListener(BranchClickListener(fragment, 7, listPopWindow))
+                        ?.setOnClickListener(BranchClickListener(fragment, 7, listPopWindow))
                     mView.findViewById<View>(R.id.btnAdd)
-                        .setOnClickListener(SwitchClickListener(fragment, 6, listPopWindow))
+                        ?.setOnClickListener(SwitchClickListener(fragment, 6, listPopWindow))
                     mView.findViewById<View>(R.id.btn_edit)
-                        .setOnClickListener(DialogClickListener(fragment, 4, listPopWindow))
+                        ?.setOnClickListener(DialogClickListener(fragment, 4, listPopWindow))
                     mView.findViewById<View>(R.id.btnBatch)
-                        .setOnClickListener(ActionClickListener(fragment, 2, listPopWindow))
+                        ?.setOnClickListener(ActionClickListener(fragment, 2, listPopWindow))
                 }
             }
             25 -> {
@@ -479,7 +483,7 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                     ToastUtil.show("请输入正确的手机号")
                     return
                 }
-                ApiRequests.requestPhoneCode(3, BindAccountActivity.BindAccountRequestCallback(activity), phone)
+                ApiRequests.requestPhoneCode(3, BindAccountRequestCallback(activity), phone)
             }
             28 -> {
                 val activity = obj as ChangePasswordActivity

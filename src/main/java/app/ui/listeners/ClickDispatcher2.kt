@@ -89,7 +89,9 @@ import app.ui.menu.ShadowMenuFragment
 import navigation.ActivityNavigator
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import model.AdjustParams
-import observer.ResponseObserver
+import com.milaren.asp.ui.index.ProductLoadCallback
+import app.crop.PickResultCallback
+import androidx.activity.result.ActivityResult
 import puzzle2.CornerPanel
 import json.JsonUtil
 import scenegraph.CheckPointsAction2
@@ -116,14 +118,14 @@ class ClickDispatcher2(
                 val self = target as Preview3Activity
                 // For video items the thumbnail is the image opened for adjusting, and for other
                 // items it is the url. The item is opened read-only with request code -1.
-                val isVideo = (self.adapter.getItem(self.position) as ProductImage).videoFlag == "1"
-                val imagePath = if (isVideo) (self.adapter.getItem(self.position) as ProductImage).thumbnailUrl else (self.adapter.getItem(self.position) as ProductImage).url
-                PhotoAdjustActivity.start(self, AdjustParams(imagePath).apply { setEditable(false) }, -1)
+                val isVideo = (self.adapter.getItem(self.currentPosition) as ProductImage).videoFlag == "1"
+                val imagePath = if (isVideo) (self.adapter.getItem(self.currentPosition) as ProductImage).thumbnailUrl else (self.adapter.getItem(self.currentPosition) as ProductImage).url
+                PhotoAdjustActivity.start(self, AdjustParams(imagePath, 0xFFE).apply { setNeedSave(false) }, -1)
             }
             1 -> {
                 val self = target as PreviewActivity
                 val imgUrl = self.adapter.getItem(self.currentPosition) as String
-                PhotoAdjustActivity.start(self, AdjustParams(imgUrl).apply { setEditable(false) }, -1)
+                PhotoAdjustActivity.start(self, AdjustParams(imgUrl, 0xFFE).apply { setNeedSave(false) }, -1)
             }
             2 -> {
                 val self = target as PublishProductActivity
@@ -136,11 +138,11 @@ class ClickDispatcher2(
                     // The loading dialog is shown only on the network path. A cached material is
                     // handed over at once, with no request.
                     self.loadingDialog?.show()
-                    val callback = PublishProductActivity.MaterialCallback(self, material)
-                    val observer = ResponseObserver(callback)
-                    ApiClient.client.getMaterial(RequestParams().buildSignedParams()).subscribe(observer)
+                    val callback = ProductLoadCallback(self, material as Ref.ObjectRef<MaterialBean>)
+                    val observer = callback
+                    ApiClient.client.fetchBasicMaterials(RequestParams().buildSignedParams()).enqueue(observer)
                 } else {
-                    self.onMaterialLoaded(materialBean)
+                    self.goSelectMaterial(materialBean)
                 }
             }
             3 -> {
@@ -173,7 +175,7 @@ class ClickDispatcher2(
                 // The loading dialog is dismissed here only when the user has no photo. The
                 // product dialog is shown in either case.
                 if (!userInfo?.photo.isNullOrEmpty()) {
-                    ImageLoader.loadBitmap(self.mActivity, userInfo?.photo, -1, -1, BitmapLoadCallback(self, dialog))
+                    ImageLoader.loadBitmap(self.requireActivity(), userInfo?.photo, -1, -1, BitmapLoadCallback(self, dialog))
                 } else {
                     self.loadingDialog?.dismiss()
                 }
@@ -224,10 +226,10 @@ class ClickDispatcher2(
                 if (enabled) {
                     MobclickAgent.onEvent(AppConfig.instance.topActivity, "E_feat_cutout_quickly")
                     val type = JewelryFilterType.jewelry
-                    self.selectType(type)
+                    self.updateSelectedType(type)
                     // When cutout is enabled, the fragment's selection and the shared listener
                     // both get the jewelry type. When disabled, the click is ignored.
-                    RemoveBgTypeFragment.mListener.onTypeSelected(type)
+                    RemoveBgTypeFragment.listener.onTypeSelected(type)
                 }
             }
             11 -> {
@@ -237,7 +239,7 @@ class ClickDispatcher2(
                 bundle.putString("id", self._payFeatureIds)
                 bundle.putString("TITLE", self.unusedText)
                 bundle.putBoolean("type", false)
-                ActivityNavigator.startActivity(self, UnLockOrderActivity::class.java, bundle, ActivationTimesDialog.PickResultCallback(self))
+                ActivityNavigator.startActivity(self, UnLockOrderActivity::class.java, bundle, { PickResultCallback(self).invoke(it) })
             }
             12 -> {
                 val self = target as CropCustomizeSizeDialog
@@ -261,13 +263,13 @@ class ClickDispatcher2(
                     }
                     self.selectListener?.onSizeSelected(widthStr, heightStr)
                     val size = "$widthStr,$heightStr"
-                    if (!self.sizeAdapter.data.contains(size)) {
+                    if (!self.adapter6.data.contains(size)) {
                         // Only a size not already in the list is added and saved, so repeating a
                         // size never duplicates it. The adapter keeps every entry, but at most the
                         // first 10 are saved. For example, with 11 entries the stored JSON holds
                         // entries 0 to 9.
-                        self.sizeAdapter.addData(size)
-                        var list: MutableList<String> = self.sizeAdapter.data
+                        self.adapter6.addData(size)
+                        var list: MutableList<String> = self.adapter6.data as MutableList<String>
                         if (list.size > 10) {
                             list = list.subList(0, 10)
                         }
@@ -283,7 +285,7 @@ class ClickDispatcher2(
                 // not refresh the panel again.
                 if (viewModel.subMode != 2) {
                     viewModel.updateAdjustState(viewModel.currentType, 2, false)
-                    self.refreshPanel()
+                    self.updateActionButtons()
                 }
             }
             14 -> {
@@ -293,7 +295,7 @@ class ClickDispatcher2(
                 // leaving another sub-mode.
                 if (viewModel.subMode != 2) {
                     viewModel.updateAdjustState(viewModel.currentType, 2, false)
-                    self.refreshPanel()
+                    self.updateActionButtons()
                 }
             }
             15 -> {
@@ -333,7 +335,7 @@ class ClickDispatcher2(
             }
             18 -> {
                 val self = target as ChangeBgFragment
-                SelectPhotoNewActivity.start(self.activity as BaseActivity, true, CropResultHandler(self))
+                SelectPhotoNewActivity.launchWithCamera(self.activity as BaseActivity, true) { CropResultHandler(self).invoke(it as ActivityResult) }
             }
             19 -> {
                 val self = target as BgPaneSingleFragment
@@ -341,7 +343,7 @@ class ClickDispatcher2(
             }
             20 -> {
                 val self = target as ShadowMenuFragment
-                self.shadowParams.setSelectedType(2)
+                self.shadowParams.setShadowType(2)
                 self.resetTabColors()
                 self.showShadow3dMenu()
                 self.applyMenuDefaults()
@@ -362,13 +364,13 @@ class ClickDispatcher2(
                         fragment.folderPopup!!.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         fragment.folderPopup!!.isFocusable = true
                         fragment.folderPopup!!.isOutsideTouchable = true
-                        fragment.folderPopup!!.setBackgroundDrawable(ColorDrawable(ColorUtil.getColor(R.color.black20)))
+                        fragment.folderPopup!!.setBackgroundDrawable(ColorDrawable(ResourceUtils.getAppColor(R.color.black20)))
                         val contentView = fragment.layoutInflater.inflate(R.layout.layout_photo_imagefolder, null)
                         val body = contentView.findViewById<LinearLayout>(R.id.body)
                         val showAni = AnimationUtils.loadAnimation(fragment.activity, R.anim.push_translate_up_in)
                         // The slide-in animation starts only when the popup is first built, not on
                         // every show.
-                        body.startAnimation(showAni)
+                        body!!.startAnimation(showAni)
                         fragment.folderPopup!!.contentView = contentView
                         fragment.folderList = contentView.findViewById<ListView?>(R.id.popu_list)
                         fragment.folderList?.adapter = fragment.folderAdapter
@@ -427,12 +429,12 @@ class ClickDispatcher2(
                 val customScrollbar = view.findViewById<View>(R.id.custom_scrollbar)
                 val scrollbarContainer = view.findViewById<View>(R.id.scrollbar_container)
                 val layoutManager = LinearLayoutManager(self.activity)
-                recyclerView.layoutManager = layoutManager
+                recyclerView!!.layoutManager = layoutManager
                 val modelAdapter = AdjustFragment.ModelAdapter()
                 modelAdapter.items = modelList.toMutableList()
                 modelAdapter.selectedKey = self.selectedCode
                 modelAdapter.onSelect = ModelSelectAction(self, popupWindow)
-                recyclerView.adapter = modelAdapter
+                recyclerView!!.adapter = modelAdapter
                 self.setDividerColor(R.color.black30, recyclerView)
                 // This stays -1 when no model key matches the selection, and then no scroll is
                 // done.
@@ -447,13 +449,13 @@ class ClickDispatcher2(
                     layoutManager.scrollToPositionWithOffset(selectedPosition, 0)
                 }
                 // Scrollbar track height, or 0 when the container uses a wrap/match size
-                val finalRealScrollbarHeight1 = if (scrollbarContainer.layoutParams.height >= 0) scrollbarContainer.layoutParams.height else 0
+                val finalRealScrollbarHeight1 = if (scrollbarContainer!!.layoutParams.height >= 0) scrollbarContainer.layoutParams.height else 0
                 // The same track height goes to the scroll listener and to both posted runnables,
                 // so they all measure against one value. The posts run after the popup views are
                 // laid out.
-                recyclerView.addOnScrollListener(ScrollbarSyncListener(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
+                recyclerView!!.addOnScrollListener(ScrollbarSyncListener(recyclerView, customScrollbar!!, scrollbarContainer, finalRealScrollbarHeight1))
                 customScrollbar.post(ScrollbarLayoutRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
-                recyclerView.post(ScrollbarSyncRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
+                recyclerView!!.post(ScrollbarSyncRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
                 val llModel = (self.binding as FragmentPanelRefinementBinding).llModel
                 self.showPopup(llModel, popupWindow)
             }
@@ -469,7 +471,7 @@ class ClickDispatcher2(
             28 -> {
                 val self = target as CameraActivity
                 val saveImgPath = System.currentTimeMillis().toString() + ".jpg"
-                val gpuImageView: GPUImageView = self.gpuImageView
+                val gpuImageView: GPUImageView = self.gpuImageView.value
                 val listener = PictureSaveListener(2, self, "GPUImage", saveImgPath)
                 // The save runs on the shared thread pool, off the UI thread. The result reaches
                 // PictureSaveListener.
@@ -482,7 +484,7 @@ class ClickDispatcher2(
                 val callback = VersionCheckCallback(fragmentManager, self, true)
                 // The current version code is sent with the request, and VersionCheckCallback
                 // handles the reply.
-                ApiClient.client.checkVersion(Enums.buildParams(appVersionCode, "version", "android", "type").buildSignedParams()).subscribe(callback)
+                ApiClient.client.getAppByVersion(Enums.buildParams(appVersionCode, "version", "android", "type").buildSignedParams()).enqueue(callback)
             }
         }
     }
