@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import model.AdjustParams
 import model.VideoItem
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import java.util.function.DoubleUnaryOperator
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import navigation.ActivityNavigator
 import app.permission.PermissionUtils
@@ -59,7 +59,7 @@ import y.f_2
 class ListenerDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, DoubleFunction, OnItemChildClickListener,
+) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, DoubleUnaryOperator, OnItemChildClickListener,
     ImageReaderProxy.OnImageAvailableListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
@@ -258,7 +258,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun invoke(x: Double): Double {
+    override fun applyAsDouble(x: Double): Double {
         val function = target as TransferParameters
         // Piecewise curve: at or above the threshold e the result is (b*x + c)^a + f, below it a
         // straight line d*x + g. With a=2, b=1, c=0, f=0, e=1: x=3 gives 9. With d=0.5, g=0: x=0.5

@@ -33,7 +33,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import com.chad.library.adapter.base.BaseQuickAdapter
 import navigation.ActivityNavigator
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import java.util.function.DoubleUnaryOperator
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 
 /**
@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters
  */
 class ViewEventHandler(val kind: Int, val owner: Any) :
     ColorFragmentBase, Function<SupportSQLiteDatabase, Any?>, OnItemChildClickListener, OnItemLongClickListener,
-    DoubleFunction {
+    DoubleUnaryOperator {
 
     override fun adjustBottomMargin(view: View) {
         val activity = owner as PhotoAdjustActivity
@@ -207,7 +207,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
     }
 
     // Inverse transfer curve: power segment above the breakpoint, linear below it
-    override fun invoke(t: Double): Double {
+    override fun applyAsDouble(t: Double): Double {
         val params = owner as TransferParameters
         val threshold = params.c * params.d
         // Inverse of a two-part curve. Inputs at or above linearSlope * breakpoint take the power
