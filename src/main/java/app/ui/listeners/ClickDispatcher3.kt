@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import app.material.MaterialLibraryFragment
 import app.material.TouchBlocker
 import app.material.WearHistoryActions
+import androidx.activity.result.ActivityResult
 import navigation.ActivityNavigator
 import androidx.core.app.ActivityCompat
 import app.screen.ToastUtil
@@ -101,10 +102,10 @@ class ClickDispatcher3(
                 val player = it.binding.videoView.playerWrapper!!
                 player.onReset()
                 player.startPlayback()
-                if (it.autoPlay) {
+                if (it.prepared) {
                     // A failure in the secondary player is caught and ignored, so the play button
                     // is still hidden and the play state is still refreshed.
-                    runCatching { it.mediaPlayerWrapper.start() }
+                    runCatching { it.mediaPlayer.start() }
                 }
                 it.binding.ivPlay.visibility = View.GONE
                 it.updatePlayState()
@@ -154,12 +155,12 @@ class ClickDispatcher3(
                     // A ratio is stored as "width,height", so "3,4" and "4,3" are separate
                     // entries, and clicking with a pair that already exists adds nothing and skips
                     // the save.
-                    if (!it.proportionAdapter.items.contains(value)) {
-                        it.proportionAdapter.addItem(value)
+                    if (!it.adapter5.data.contains(value)) {
+                        it.adapter5.addData(value)
                         val items =
-                            it.proportionAdapter.items.let { if (it.size > 10) it.subList(0, 10) else it }
+                            it.adapter5.data.let { if (it.size > 10) it.subList(0, 10) else it }
                         PreferenceStore.put(
-                            AppConfig.instance.context.applicationContext,
+                            AppConfig.instance.application.applicationContext,
                             "CropProportion",
                             JsonUtil.toJson(items)
                         )
@@ -206,10 +207,10 @@ class ClickDispatcher3(
 
             14 -> {
                 val it = target as SingleBgFragment
-                SelectPhotoNewActivity.launch(
+                SelectPhotoNewActivity.launchWithCamera(
                     activity = it.activity as BaseActivity,
-                    isMultiPhoto = true,
-                    resultHandler = CropImageResultHandler(it)
+                    isShowCamera = true
+                    ) { result -> CropImageResultHandler(it).invoke(result as ActivityResult) }
                 )
             }
 
@@ -244,7 +245,7 @@ class ClickDispatcher3(
                 if (App.accessToken.isNullOrEmpty()) {
                     ActivityNavigator.startActivity(it, LoginActivity::class.java)
                 } else {
-                    it.saveImage(it.thumbnailAdapter.selectedIndex)
+                    it.saveImage(it.thumbnailAdapter.selectedPosition)
                 }
             }
 
@@ -253,7 +254,7 @@ class ClickDispatcher3(
                 val checked = it.binding.ckBox.isChecked
                 // The checkbox state is written even when it is unchecked, so an earlier true
                 // value can be cleared.
-                PreferenceStore.put(AppConfig.instance.context.applicationContext, "RingThingHitDialog", checked)
+                PreferenceStore.put(AppConfig.instance.application.applicationContext, "RingThingHitDialog", checked)
                 it.dismiss()
             }
 
@@ -261,12 +262,12 @@ class ClickDispatcher3(
                 val it = target as SceneGraphActivity
                 // The body bitmap is captured only when the body view has content. Otherwise the
                 // user is shown a toast and no dialog opens.
-                if (!it.binding.bodyView.hasContent()) {
+                if (!it.binding.bodyView.hasBody()) {
                     ToastUtil.show("请先选择要融合的图片")
                 } else {
                     val bitmap = it.captureBodyBitmap()
                     val dialog = SceneGraphSettingDialog(bitmap)
-                    dialog.bitmapCallback = com.milaren.asp.ui.photo.scenefusion.OnBitmapReady()
+                    dialog.bitmapCallback = it.OnBitmapReady(it)
                     dialog.showDialog(it.supportFragmentManager)
                 }
             }
@@ -295,7 +296,7 @@ class ClickDispatcher3(
                 // clicks reuse the free fragment instead. The !! on imageConfig throws if that
                 // fragment has no config.
                 if (existingAdapter == null) {
-                    val pagerAdapter = com.milaren.asp.ui.puzzle.FreePagerAdapter()
+                    val pagerAdapter = it.FreePagerAdapter()
                     it.freeAdapter = pagerAdapter
                     it.binding.vpPuzzleFreeViewPager.adapter = pagerAdapter
                     pagerAdapter?.attachTabMediator(
@@ -322,7 +323,7 @@ class ClickDispatcher3(
             23 -> {
                 val it = target as MaterialLibraryFragment
                 val fragment = it.adapter.currentFragment
-                val historyFragment = fragment as? WearHistoryActions
+                val historyFragment = fragment as? WearHistoryActions<*>
                 // Edit mode is entered only when the current page implements WearHistoryActions
                 // and its toggle returns true. Any other page always takes the exit path.
                 val shouldEnterEdit = historyFragment?.toggleEditMode() == true
@@ -434,7 +435,7 @@ class ClickDispatcher3(
                 // several crops. It stays disabled here, and nothing in this branch turns it back
                 // on.
                 it.binding.buttonDone.setEnabled(false)
-                it.binding.cropImageView.crop(it.imageUri).execute(it.cropListener)
+                it.binding.cropImageView.crop(it.sourceUri).execute(it.mCropCallback)
             }
 
             else -> {

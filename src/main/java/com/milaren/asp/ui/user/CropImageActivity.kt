@@ -25,7 +25,7 @@ import app.user.SettingsClickListener
 
 class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
     private var cropRect: RectF? = null
-    private var sourceUri: Uri? = null
+    var sourceUri: Uri? = null
     private var cropMode: CropImageView.CropMode = CropImageView.CropMode.CIRCLE_SQUARE
     private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
 
@@ -34,7 +34,7 @@ class CropImageActivity : BaseViewBindingActivity<ActivityCropImageBinding>() {
      * Gets the cropped bitmap. The file is written on IO, then the code switches back to Main,
      * because navigation and finish() touch the activity.
      */
-    private val mCropCallback: CropCallback = object : CropCallback {
+    val mCropCallback: CropCallback = object : CropCallback {
         override fun onSuccess(cropped: Bitmap) {
             CoroutineScope(Dispatchers.IO).launch {
                 val imagePath: String = BitmapFileWriter.saveToCacheAs(compressFormat, cropped)
