@@ -209,8 +209,8 @@ class ClickDispatcher3(
                 val it = target as SingleBgFragment
                 SelectPhotoNewActivity.launchWithCamera(
                     activity = it.activity as BaseActivity,
-                    isShowCamera = true
-                    ) { result -> CropImageResultHandler(it).invoke(result as ActivityResult) }
+                    isShowCamera = true,
+                    callback = { result -> CropImageResultHandler(it).invoke(result as ActivityResult) }
                 )
             }
 
