@@ -91,7 +91,6 @@ import com.milaren.asp.databinding.DialogSelectTimeBinding
 
 import com.milaren.asp.ui.agent.SharePosterCoroutine
 import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveClickAction
-import com.milaren.asp.ui.draw.DrawDetailsActivity.SaveImagesCoroutine
 import com.milaren.asp.ui.idol.PurchaseResultCallback
 import com.milaren.asp.ui.index.BackgroundTasksActivity.TaskDialog
 
@@ -232,7 +231,7 @@ class ClickDispatcher(
                 val index = b.position
                 // The fragment at the current position is assumed to be a CredentialFragment;
                 // another type throws here.
-                val uplink = pager.getFragment(index) as CredentialFragment
+                val uplink = pager.findFragment(index) as CredentialFragment
                 val newList = uplink.credentials
                 val linkedList = uplink.adapter
                 linkedList.setList(newList)
@@ -364,7 +363,7 @@ class ClickDispatcher(
                     ClickReportAgent.reportEvent("image_ai_save", saveUrls.size.toString())
                     // The download runs on IO; the loading dialog shown just before is meant to be
                     // closed by that coroutine.
-                    CoroutineScope(Dispatchers.IO).launch(block = SaveImagesCoroutine(saveUrls, b, null))
+                    CoroutineScope(Dispatchers.IO).launch { b.saveImages(saveUrls, b) }
                 }
             }
 

@@ -320,7 +320,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         }
     }
 
-    private suspend fun saveImages(list: ArrayList<String>, activity: DrawDetailsActivity){
+    suspend fun saveImages(list: ArrayList<String>, activity: DrawDetailsActivity){
         for (url in list){
             // A failed download yields null and that URL is skipped; the activity still finishes
             // after the loop.
