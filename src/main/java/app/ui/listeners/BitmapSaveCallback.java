@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.graphics.Bitmap;
 
-import app.bitmap.BitmapUtils;
-import app.collection.CollectionHelper;
+import imaging.BitmapUtils;
+import kotlin.collections.ArraysKt;
 import app.image.ImageLoader;
 import imageconvert.ImageConverter;
 import app.util.MatProcessor;
@@ -47,7 +47,7 @@ public final class BitmapSaveCallback implements ImageLoader.LoadCallback {
             Mat output = new Mat();
             // The returned path must not be null. The check below throws before any file is
             // written.
-            String imagePath = RJOpenCV.q(processed, output, m2);
+            String imagePath = RJOpenCV.cropPngRemoveBg(processed, output, m2);
             Bitmap r1 = ImageConverter.matToBitmap(output);
             Intrinsics.checkNotNull(imagePath);
             String label2 = this.label;
@@ -77,7 +77,7 @@ public final class BitmapSaveCallback implements ImageLoader.LoadCallback {
             fos.close();
             File[] fileArr = {(File) re.element};
             // The file ref is passed on so the upload callback can delete the file afterwards.
-            ApiRequests.uploadFiles(CollectionHelper.toList(fileArr), new ImageSearchResponseCallback(activity, imagePath, bitmap, label2, re));
+            ApiRequests.uploadFiles(ArraysKt.toList(fileArr), new ImageSearchResponseCallback(activity, imagePath, bitmap, label2, re));
         } catch (Throwable t) {
             // Any failure is rethrown unchecked, and nothing catches it here.
             throw sneakyThrow(t);

@@ -28,7 +28,7 @@ public final class DayFilterCallback extends Lambda implements Function1 {
         activity.filterType = "day";
         // Every "-" is passed to R0 together with an empty string, so the picked day reaches the
         // filter with its separators stripped.
-        activity.filterValue = kotlin.text.StringsKt.replace$default(str, "-", "", false, 4, (Object) null);
+        activity.filterValue = kotlin.text.StringsKt.replace(str, "-", "", false);
         activity.reload(false);
         return Unit.INSTANCE;
     }

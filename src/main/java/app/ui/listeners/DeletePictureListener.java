@@ -7,13 +7,13 @@ import android.provider.MediaStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.ui.index.Preview4Activity;
-import helpers.StringUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.SimpleVersionedLiveData;
 import media.AppState;
 import media.MediaDeleter;
 import model.VideoItem;
-import strings.StringMatcher;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
 
             Uri uri = newPicture.getUri();
             Intrinsics.checkNotNull(uri);
-            List uris = StringUtils.listOf(uri);
+            List uris = CollectionsKt.listOf(uri);
 
-            List positions = StringUtils.listOf(index);
+            List positions = CollectionsKt.listOf(index);
             mediaDeleter.deleteUris(uris, positions);
         } else {
             Context requireContext = this$0.requireActivity();
@@ -79,7 +79,7 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
             SimpleVersionedLiveData<Integer> versionedLiveData;
             // Tab 1 is posted for ".mp4" paths (case-sensitive match) and tab 0 for any other
             // path.
-            if (StringMatcher.endsWith(removed.getPath(), ".mp4", false)) {
+            if (StringsKt.endsWith(removed.getPath(), ".mp4", false)) {
                 versionedLiveData = AppState.selectedTab;
                 boolean isVideo = true;
                 versionedLiveData.postValue(isVideo ? 1 : 0);

@@ -40,8 +40,8 @@ public final class DeleteTasksConfirmListener implements DialogInterface.OnClick
         DeleteTasksCoroutine errorHandler = new DeleteTasksCoroutine(null);
         // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(backgroundTasksActivity), kotlinx.coroutines.Dispatchers.getIO(), 0,
-                new BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1(errorHandler, null, ids, backgroundTasksActivity), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backgroundTasksActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1(errorHandler, null, ids, backgroundTasksActivity));
         // The confirm dialog is closed after the request has been launched.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

@@ -24,7 +24,7 @@ public final class FilterSelectListener implements ValueCallback {
         tasksActivity.orderByType = "";
         tasksActivity.filterType = "month";
         // the selected value is stored without its dashes
-        tasksActivity.filterValue = kotlin.text.StringsKt.replace$default(it.toString(), "-", "", false, 4, (Object) null);
+        tasksActivity.filterValue = kotlin.text.StringsKt.replace(it.toString(), "-", "", false);
         // Passes false to loadTasks when a new filter is applied.
         tasksActivity.loadTasks(false);
     }

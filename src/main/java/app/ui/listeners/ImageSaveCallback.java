@@ -7,7 +7,7 @@ import com.fenvirex.rjopencvlibrary.RJOpenCV;
 import com.milaren.asp.net.ApiRequests;
 import com.milaren.asp.ui.index.Preview5Activity;
 import com.umeng.umzid.R;
-import helpers.StringUtils;
+import kotlin.collections.CollectionsKt;
 import app.image.ImageLoader;
 import imageconvert.ImageConverter;
 import imaging.BitmapUtils;
@@ -55,7 +55,7 @@ public final class ImageSaveCallback implements ImageLoader.LoadCallback {
             Mat mat2 = new Mat();
             // The output image goes into mat2 and the returned text into result; that text is
             // required to be non-null.
-            String result = RJOpenCV.q(prepared, mat2, mat);
+            String result = RJOpenCV.cropPngRemoveBg(prepared, mat2, mat);
             Bitmap matToBitmap = ImageConverter.matToBitmap(mat2);
             Intrinsics.checkNotNull(result);
 
@@ -70,7 +70,7 @@ public final class ImageSaveCallback implements ImageLoader.LoadCallback {
             Ref.ObjectRef fileRef = new Ref.ObjectRef();
             File[] externalMediaDirs = t.getExternalMediaDirs();
             Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
-            File file = (File) ArraysKt.firstNonNull(externalMediaDirs);
+            File file = (File) ArraysKt.firstOrNull(externalMediaDirs);
             File file2 = null;
             // Uses the app-named folder under the first non-null external media dir; when it is
             // missing or cannot be created, the internal files dir is used.
@@ -89,7 +89,7 @@ public final class ImageSaveCallback implements ImageLoader.LoadCallback {
             fileOutputStream.close();
 
             // 本地保存后上传
-            List files = StringUtils.listOfAll(new File[]{(File) fileRef.element});
+            List files = CollectionsKt.listOf(new File[]{(File) fileRef.element});
             // The ObjectRef hands the saved file to the upload callback.
             SaveImageUploadCallback callback = new SaveImageUploadCallback(t, result, originalBitmap, tag, fileRef);
             ApiRequests.uploadFiles(files, callback);

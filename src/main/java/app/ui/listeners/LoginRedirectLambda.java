@@ -12,7 +12,7 @@ import navigation.ActivityNavigator;
 /**
  * On a true signal, opens login and resets the signal to false so it fires only once.
  */
-public final class LoginRedirectLambda extends Lambda <Object> implements Function1 {
+public final class LoginRedirectLambda extends Lambda <Object> implements Function1<Object, Object> {
     public final MainActivity activity;
 
     public LoginRedirectLambda(MainActivity p) {

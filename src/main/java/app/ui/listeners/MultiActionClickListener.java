@@ -96,8 +96,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String type = a.getIntent().getStringExtra("publish_type");
                 ((ReleaseViewModel) a.getViewModel()).type.k(type);
                 ((ReleaseViewModel) a.getViewModel()).isSubmitting.k(true);
-                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        null, 0, new PublishProductActivity.SubmitProductCoroutine(a, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishProductActivity.SubmitProductCoroutine(a, null));
                 break;
             }
             case 1: { // 刷新趋势详情
@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 10: { // 模糊背景菜单登录判断
                 BlurBackgroundMenuFragment f = (BlurBackgroundMenuFragment) target;
-                androidx.fragment.app.FragmentActivity host = f.Q();
+                androidx.fragment.app.FragmentActivity host = f.getActivity();
                 BaseActivity activity = host instanceof BaseActivity ? (BaseActivity) host : null;
                 if (activity != null) {
                     ViewHelpersKt.requireLoginForResult(activity, new BlurBackgroundMenuFragment.TabSelectAction(f, v));

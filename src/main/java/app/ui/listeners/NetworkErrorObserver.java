@@ -35,7 +35,7 @@ public final class NetworkErrorObserver implements Observer {
             if (App.accessToken.length() > 0) {
                 BaseDialogFragment baseDialogFragment = activity.currentFragment;
                 // Keep the dialog that is already shown
-                if (baseDialogFragment != null && baseDialogFragment.j0()) {
+                if (baseDialogFragment != null && baseDialogFragment.isAdded()) {
                     return;
                 }
                 Logger2.log("showDialog");

@@ -52,7 +52,7 @@ public final class OcrBitmapCallback implements ImageLoader.LoadCallback {
             Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
             // p0 picks one of the media directories. The result may be null, which the code
             // handles next.
-            File mediaDir = kotlin.collections.ArraysKt.p0(externalMediaDirs);
+            File mediaDir = kotlin.collections.ArraysKt.firstOrNull(externalMediaDirs);
             File saveDir;
             if (mediaDir != null) {
                 saveDir = new File(mediaDir, previewActivity.getResources().getString(R.string.app_name));
@@ -76,7 +76,7 @@ public final class OcrBitmapCallback implements ImageLoader.LoadCallback {
             FileOutputStream stream = new FileOutputStream(fileRef.element);
             stream.write(bytes);
             stream.close();
-            ApiRequests.uploadFiles(b2.c0_2.i(new File[]{fileRef.element}), new ProductSearchUploadCallback(previewActivity, cropPngRemoveBg, bitmap, label, fileRef));
+            ApiRequests.uploadFiles(kotlin.collections.CollectionsKt.listOf(new File[]{fileRef.element}), new ProductSearchUploadCallback(previewActivity, cropPngRemoveBg, bitmap, label, fileRef));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -36,8 +36,8 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) o;
         // -1 is Activity.RESULT_OK; a cancelled pick changes nothing.
-        if (it.resultCode == -1) {
-            Intent data = it.data;
+        if (it.getResultCode() == -1) {
+            Intent data = it.getData();
             String json = data != null ? data.getStringExtra("path") : null;
             if (json == null) json = "";
             // A blank or missing extra is ignored.

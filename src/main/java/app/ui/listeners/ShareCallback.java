@@ -48,11 +48,11 @@ public final class ShareCallback implements ImageLoader.LoadCallback {
         Object[] args = new Object[2];
         // Without a user, the text "null" is formatted into the uid parameter.
         args[0] = user != null ? user.getUid() : null;
-        args[1] = this.productIdRef.a;
+        args[1] = this.productIdRef.element;
         String url = String.format("https://share.example/photo/v2/products?uid=%s&productId=%s", Arrays.copyOf(args, 2));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
         productListDialog.title = url;
-        String title = this.titleRef.a;
+        String title = this.titleRef.element;
         // The title is only null-checked here. A null title throws before the dialog is shown.
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         productListDialog.shareBitmap = bitmap;
@@ -69,7 +69,7 @@ public final class ShareCallback implements ImageLoader.LoadCallback {
         productListDialog.showDialog(fragmentManager);
         // Copied after the dialog is shown. The toast tells the user to paste this text when
         // sharing.
-        ShareHelper.copyToClipboard(exhibitionCompilationActivity.getContext(), this.linkRef.a);
+        ShareHelper.copyToClipboard(exhibitionCompilationActivity.getContext(), this.linkRef.element);
         ToastUtil.show("文字已复制,分享到朋友圈时请粘贴");
     }
 

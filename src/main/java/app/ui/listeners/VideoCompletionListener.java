@@ -33,12 +33,12 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         int index = previewActivity.currentIndex;
         com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.adapter;
         // show the play and download buttons of the current page again
-        View playButton = itemAdapter.S(index, R.id.iv_play);
+        View playButton = itemAdapter.getViewByPosition(index, R.id.iv_play);
         // Each button is checked for null before it is shown again.
         if (playButton != null) {
             playButton.setVisibility(0);
         }
-        View downloadButton = itemAdapter.S(previewActivity.currentIndex, R.id.download);
+        View downloadButton = itemAdapter.getViewByPosition(previewActivity.currentIndex, R.id.download);
         if (downloadButton != null) {
             downloadButton.setVisibility(0);
         }
