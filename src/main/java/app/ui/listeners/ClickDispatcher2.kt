@@ -95,7 +95,6 @@ import androidx.activity.result.ActivityResult
 import puzzle2.CornerPanel
 import json.JsonUtil
 import scenegraph.CheckPointsAction2
-import scroll.ScrollbarLayoutRunnable
 import prefs.PreferenceStore
 import scene.FilterScene
 import com.milaren.asp.net.ApiClient
@@ -454,7 +453,7 @@ class ClickDispatcher2(
                 // so they all measure against one value. The posts run after the popup views are
                 // laid out.
                 recyclerView!!.addOnScrollListener(ScrollbarSyncListener(recyclerView, customScrollbar!!, scrollbarContainer, finalRealScrollbarHeight1))
-                customScrollbar.post(ScrollbarLayoutRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
+                customScrollbar.post(ScrollbarSyncRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
                 recyclerView!!.post(ScrollbarSyncRunnable(recyclerView, customScrollbar, scrollbarContainer, finalRealScrollbarHeight1))
                 val llModel = (self.binding as FragmentPanelRefinementBinding).llModel
                 self.showPopup(llModel, popupWindow)

@@ -72,7 +72,6 @@ import app.blur.HslAdjustFragment
 import refine.RefinementPanelFragment
 import refine.SizeOptionClickListener
 import scene.FilterScene
-import scroll.ScrollbarLayoutRunnable
 import app.clicks.UserCenterFragment
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -558,7 +557,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     recyclerView.addOnScrollListener(ScrollbarSyncListener(recyclerView, thumb, track, trackHeight))
                     // Scrollbar placement is posted so it runs after the first layout pass, when
                     // the thumb and RecyclerView have measured sizes.
-                    thumb.post(ScrollbarLayoutRunnable(recyclerView, thumb, track, trackHeight))
+                    thumb.post(ScrollbarSyncRunnable(recyclerView, thumb, track, trackHeight))
                     recyclerView.post(ScrollbarSyncRunnable(recyclerView, thumb, track, trackHeight))
                     fragment.showPopup(fragment.binding.llSize, popupWindow)
                 }
