@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z0_2;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
@@ -15,23 +15,23 @@ import java.util.List;
 import app.beautify.PhotoAdjustMenuBean;
 import app.beautify.PhotoAdjustMenuMeta;
 import app.beautify.PhotoAdjustMenuRepository;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import drag.ItemDragCallback;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按照拖动位置更新删除
  */
-public final class DraggableListAdapter extends BaseQuickAdapter implements ItemDragCallback {
+public final class DraggableListAdapter extends BaseQuickAdapter<Object, RecyclerView.ViewHolder> implements DragAndSwipeDataCallback {
 
     public DraggableListAdapter() {
-        super(0);
+        super();
     }
 
 
     @Override
-    public final void convert(final RecyclerView.ViewHolder viewHolder, final int position, final Object o) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position, final Object o) {
         final QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         final PhotoAdjustMenuBean save = (PhotoAdjustMenuBean) o;
         final TextView textView = (TextView) imageViewHolder.getView(R.id.title);
@@ -54,7 +54,7 @@ public final class DraggableListAdapter extends BaseQuickAdapter implements Item
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final Context context, final RecyclerView recyclerView, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final Context context, final ViewGroup recyclerView, final int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final View inflate = LayoutInflater.from(context).inflate(R.layout.item_draggable_adjust_menu, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -63,19 +63,19 @@ public final class DraggableListAdapter extends BaseQuickAdapter implements Item
 
 
     @Override
-    public final void removeItem(final int position) {
+    public final void dataRemoveAt(final int position) {
         // Only the upper bound is checked here. A negative position is passed on to List.remove,
         // which throws there.
-        if (position >= this.items.size()) {
-            throw new IndexOutOfBoundsException(z0_2.a("position: ", position, ". size:").append(this.items.size()).toString());
+        if (position >= getItems().size()) {
+            throw new IndexOutOfBoundsException(new StringBuilder("position: ").append(position).append(". size:").append(getItems().size()).toString());
         }
-        getMutableItems().remove(position);
+        getItems().remove(position);
         // Notifies removal only after the list changes, so counts stay consistent.
-        p(position);
+        notifyItemRemoved(position);
         // When the list becomes empty and the empty view is showing, row 0 is refreshed so that
         // view appears.
-        if (BaseQuickAdapter.isShowingEmptyView(this)) {
-            l(0);
+        if (displayEmptyView(getItems())) {
+            notifyItemInserted(0);
         }
     }
 
@@ -84,15 +84,15 @@ public final class DraggableListAdapter extends BaseQuickAdapter implements Item
      * An out-of-range from or to position is silently ignored.
      */
     @Override
-    public final void moveItem(final int fromPosition, final int toPosition) {
-        final var validFrom = (fromPosition < 0 || fromPosition >= this.items.size()) ? false : true;
+    public final void dataMove(final int fromPosition, final int toPosition) {
+        final var validFrom = (fromPosition < 0 || fromPosition >= getItems().size()) ? false : true;
         if (validFrom) {
-            if (!(toPosition < 0 || toPosition >= this.items.size())) {
+            if (!(toPosition < 0 || toPosition >= getItems().size())) {
                 // Remove-then-insert shifts the items in between. For example, moving 0 to 2 in
                 // [a,b,c] gives [b,c,a].
-                final Object remove = getMutableItems().remove(fromPosition);
-                ((List) getMutableItems()).add(toPosition, remove);
-                m(fromPosition, toPosition);
+                final Object remove = getItems().remove(fromPosition);
+                ((List) getItems()).add(toPosition, remove);
+                notifyItemMoved(fromPosition, toPosition);
             }
         }
     }

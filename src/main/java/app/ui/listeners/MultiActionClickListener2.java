@@ -73,8 +73,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Ref.ObjectRef workingList = (Ref.ObjectRef) third;
                 // Dragging is turned off before the adapter is refilled from the working list, so
                 // rows cannot be dragged while the list is being replaced.
-                menuDialog.dragHelper.e = false;
-                ((DraggableListAdapter) adapter.element).Q((List) workingList.element);
+                menuDialog.dragHelper.setLongPressDragEnabled(false);
+                ((DraggableListAdapter) adapter.element).submitList((List) workingList.element);
                 ((DialogMoreMenuBinding) menuDialog.getBinding()).tvEdit.setVisibility(View.VISIBLE);
                 ((DialogMoreMenuBinding) menuDialog.getBinding()).tvTitle.setVisibility(View.VISIBLE);
                 ((DialogMoreMenuBinding) menuDialog.getBinding()).tvCancel.setVisibility(View.GONE);
