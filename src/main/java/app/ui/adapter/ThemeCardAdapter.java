@@ -30,10 +30,10 @@ public final class ThemeCardAdapter extends BaseQuickAdapter {
         final ImageView imageView4 = (ImageView) baseViewHolder.getView(R.id.iv_new);
         final CardView cardView = (CardView) baseViewHolder.getView(R.id.cardView);
         final ImageView imageView5 = imageView3;
-        Glide.with(imageView5).load(imageView2.getImageUrl()).into(imageView5);
+        Glide.with(imageView5).load(imageView2.getPath()).into(imageView5);
         // The selected state is shown only by the card background drawable.
-        cardView.setBackgroundResource(imageView2.isSelected() ? R.drawable.bg_indigo_500_round_4 : R.drawable.bg_white_round_4);
+        cardView.setBackgroundResource(imageView2.isCheck() ? R.drawable.bg_indigo_500_round_4 : R.drawable.bg_white_round_4);
         // The new badge is shown only when newFlag is positive. Zero or negative values hide it.
-        imageView4.setVisibility(imageView2.getNewFlag() > 0 ? View.VISIBLE : View.GONE);
+        imageView4.setVisibility(imageView2.getTotal() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -28,7 +28,7 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
     public final class CredentialAdapter extends BaseQuickAdapter {
         public CredentialAdapter() {
             // The adapter starts with no data. Items arrive through setList.
-            super(null, 2131427663);
+            super(2131427663, null);
         }
 
         @Override // adapters.ItemAdapter
@@ -51,8 +51,8 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
     }
 
     @Override // ui.base.BaseViewBindingFragment
-    public void onViewCreated() {
-        BaseBundle bundle = this.arguments;
+    public void init() {
+        BaseBundle bundle = getArguments();
         // The list is only requested when the arguments carry a "code" string. Otherwise the list
         // stays at whatever credentials already holds.
         if (bundle != null) {

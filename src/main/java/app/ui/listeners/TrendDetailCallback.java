@@ -63,12 +63,12 @@ public final class TrendDetailCallback extends NetCallback {
             } else {
                 // The product is stored on the activity before the views are filled.
                 detailActivity.trend = it;
-                String avatarPath = it.getUserInfo().getAvatarUrl();
+                String avatarPath = it.getUserInfo().getPhoto();
                 if (avatarPath != null) {
                     ImageView imageView = detailActivity.getBinding().userImage;
                     ImageLoader.loadUserAvatar(imageView, avatarPath);
                 }
-                detailActivity.getBinding().userName.setText(it.getUserInfo().getNickname());
+                detailActivity.getBinding().userName.setText(it.getUserInfo().getNickName());
                 detailActivity.getBinding().addTime.setText(it.getAddTime());
                 if (!TextUtils.isEmpty(it.getProductProfile())) {
                     detailActivity.getBinding().productTitle.setText(it.getProductProfile());
@@ -121,7 +121,7 @@ public final class TrendDetailCallback extends NetCallback {
                 if (it.isMyProduct()) {
                     detailActivity.getBinding().delete.setOnClickListener(new ActionClickListener(detailActivity, 6, it));
                 }
-                detailActivity.getBinding().dianzan.setOnClickListener(new LikeClickListener(detailActivity, 6, it));
+                detailActivity.getBinding().dianzan.setOnClickListener(new ActionClickListener(detailActivity, 6, it));
                 ArrayList<String> urlList = new ArrayList<>();
                 // The grid list and the preview list are built separately from the same picture
                 // URLs.
@@ -134,7 +134,7 @@ public final class TrendDetailCallback extends NetCallback {
                 detailActivity.getBinding().miv.setOnItemClickListener(new ImageGridClickListener(detailActivity, 4, previewList));
                 // Only one of call and callNo is shown, depending on whether the seller has a
                 // phone number.
-                if (!TextUtils.isEmpty(it.getUserInfo().getPhoneNumber())) {
+                if (!TextUtils.isEmpty(it.getUserInfo().getMobile())) {
                     detailActivity.getBinding().callNo.setVisibility(8);
                     callView = detailActivity.getBinding().call;
                 } else {
