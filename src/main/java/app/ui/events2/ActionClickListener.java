@@ -109,11 +109,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // product has a non-empty URL.
                 if (PermissionUtils.ensureStoragePermission(productDetailsActivity, new ProductDetailsActivity.AccessCallback(productDetailsActivity))) {
                     PayLoadImg payLoadImg = (PayLoadImg) product.element;
-                    String url = payLoadImg != null ? payLoadImg.getUrl() : null;
+                    String url = payLoadImg != null ? payLoadImg.getWebUrl() : null;
                     if ((url == null || url.length() == 0) ? false : true) {
                         // The URL is read again from product.element at load time.
                         PayLoadImg currentImg = (PayLoadImg) product.element;
-                        ImageLoader.load(productDetailsActivity, currentImg != null ? currentImg.getUrl() : null, -1, -1, new ProductDetailsActivity.ImageLoadCallback(productDetailsActivity));
+                        ImageLoader.load(productDetailsActivity, currentImg != null ? currentImg.getWebUrl() : null, -1, -1, new ProductDetailsActivity.ImageLoadCallback(productDetailsActivity));
                         return;
                     }
                     return;

@@ -43,7 +43,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // activity. Note that this branch sends "0" for unlike and "1" for like, which is not
             // the same encoding LikeClickListener uses.
             case 0:
-                FilterItem item = (FilterItem) first;
+                Object item = first;
                 BaseViewHolder holder = (BaseViewHolder) second;
                 TrendsMyLikesActivity activity = (TrendsMyLikesActivity) third;
                 ProductInfo product = (ProductInfo) item;
