@@ -100,6 +100,9 @@ public class CropImageView extends ImageView {
     public boolean animating;
     /** Redraw the view after a crop is delivered. */
     public boolean redrawAfterCrop = true;
+    /** Width and height the cropped image is scaled to; 0 keeps the cropped size. */
+    public int outputWidth;
+    public int outputHeight;
 
     protected CropMode cropMode = CropMode.SQUARE;
     private int customRatioX = 1;
@@ -140,6 +143,16 @@ public class CropImageView extends ImageView {
     }
 
     // ---- settings ----
+
+    public void setOutputWidth(int outputWidth) {
+        this.outputWidth = outputWidth;
+        this.outputHeight = 0;
+    }
+
+    public void setOutputHeight(int outputHeight) {
+        this.outputHeight = outputHeight;
+        this.outputWidth = 0;
+    }
 
     public void setCropMode(CropMode mode) {
         this.cropMode = mode;

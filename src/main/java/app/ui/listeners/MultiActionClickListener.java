@@ -75,7 +75,7 @@ import puzzle2.PuzzleLayoutBgFragment;
 import puzzle2.PuzzleLayoutEditFragment;
 import app.release.ReleaseViewModel;
 import app.screen.ResourceUtils;
-import user.CropResultHandler;
+import app.user.CropResultHandler;
 import web.WebFragment;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -94,8 +94,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PublishProductActivity a = (PublishProductActivity) target;
                 a.getLoadingDialog().show();
                 String type = a.getIntent().getStringExtra("publish_type");
-                ((ReleaseViewModel) a.getViewModel()).type.k(type);
-                ((ReleaseViewModel) a.getViewModel()).isSubmitting.k(true);
+                ((ReleaseViewModel) a.getViewModel()).type.setValue(type);
+                ((ReleaseViewModel) a.getViewModel()).isSubmitting.setValue(true);
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishProductActivity.SubmitProductCoroutine(a, null));
                 break;
@@ -284,7 +284,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PuzzleLayoutBgFragment b = (bgf instanceof PuzzleLayoutBgFragment) ? (PuzzleLayoutBgFragment) bgf : null;
                     if (b != null) {
                         CustomColorPickerView picker = ((FragmentPuzzleLayoutBgBinding) b.getBinding()).ccpvPuzzleLayoutBgColor;
-                        picker.savedColor = picker.currentColor;
+                        picker.pendingIndex = picker.selectedIndex;
                     }
 
                 } else if (fragment instanceof PosterEditFragment) {
@@ -317,7 +317,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     androidx.core.app.ActivityCompat.requestPermissions(a, new String[]{"android.permission.CAMERA"}, 1);
                 } else {
                     PreferenceStore p = PreferenceStore.INSTANCE;
-                    p.putString(a.getApplicationContext(), "cameraId", "3");
+                    p.put(a.getApplicationContext(), "cameraId", "3");
                     a.startActivity(new Intent(a, CameraActivity.class));
                 }
                 break;
@@ -344,10 +344,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final MyCropImageView cv = ((ActivityCropImageV2Binding) a.getBinding()).cropImageView;
                 final Uri uri = a.imageUri;
                 final CropResultHandler handler = new CropResultHandler(a);
-                final ExecutorService executorService = cv.executorService;
+                final ExecutorService executorService = cv.executor;
 
-                cv.outputWidth = 0;
-                cv.outputHeight = 0;
+                cv.setOutputWidth(0);
+                cv.setOutputHeight(0);
 
                 CropLoadRunnable task = new CropLoadRunnable(cv, uri, handler);
                 executorService.submit(task);
@@ -363,17 +363,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 list.add("4位数年份+2位数月份+2位日期");
 
                 BaseDialogFragment dialog = WheelPickerDialog.WheelPickerFactory.create(
-                        list, "", new EditPictureClassificationActivity.ClassificationSelectListener(a));
+                        list, "", new com.milaren.asp.ui.user.ClassificationSelectListener(a));
 
-                androidx.fragment.app.FragmentManager fm = a.f0();
+                androidx.fragment.app.FragmentManager fm = a.getSupportFragmentManager();
                 dialog.showDialog(fm);
                 break;
             }
             case 28: { // 打开头像选择器
                 HeadPreviewActivity a = (HeadPreviewActivity) target;
-                BaseActivity h = (BaseActivity) a.getHostActivity();
-                HeadPreviewActivity.CropResultHandler result =
-                        new HeadPreviewActivity.CropResultHandler(a);
+                BaseActivity h = (BaseActivity) a.requireActivity();
+                com.milaren.asp.ui.user.CropResultHandler result =
+                        new com.milaren.asp.ui.user.CropResultHandler(a);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("selectType", "1");
