@@ -175,37 +175,37 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 12: { // 本地调整功能
                 AdjustLocalFragment f = (AdjustLocalFragment) target;
-                if (f.adjustItem != null) {
-                    f.getSeekBarView().setBarEnabled(true);
-                    if (f.adjustItem != null)
-                        f.adjustItem.setCurrSelectType(0);
-                    f.getSeekBarView().setCurrentValue(f.adjustItem.getLight());
-                    f.resetOptionViews();
-                    f.getTvLight().setTextColor(ResourceUtils.getAppColor(2131034438));
-                    f.getTvLight().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
+                if (f.getAdjustItem() != null) {
+                    f.get_seekBarView().setBarEnabled(true);
+                    if (f.getAdjustItem() != null)
+                        f.getAdjustItem().setCurrSelectType(0);
+                    f.get_seekBarView().setCurrentValue(f.getAdjustItem().getLight());
+                    f.applyTextStyles();
+                    f.get__lightTextView().setTextColor(ResourceUtils.getAppColor(2131034438));
+                    f.get__lightTextView().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
                 }
                 break;
             }
             case 13: { // 单背景切换Tab
                 SingleBgFragment f = (SingleBgFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onTabChanged;
                 if (cb != null) cb.invoke(2);
                 break;
             }
             case 14: { // 单背景面板切换Tab
                 BgPaneSingleFragment f = (BgPaneSingleFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onIndexChanged;
                 if (cb != null) cb.invoke(2);
                 break;
             }
             case 15: { // 阴影菜单切换Tab
                 ShadowMenuFragment f = (ShadowMenuFragment) target;
-                f.onTabClick();
+                f.showVagueMenu();
                 break;
             }
             case 16: { // SmartHd回调
                 SmartHdFragment f = (SmartHdFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onItemClick;
+                kotlin.jvm.functions.Function1 cb = f.onDegreeChanged;
                 if (cb != null) cb.invoke(5);
                 break;
             }
