@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.milaren.asp.bean.RawMessageInfo;
+import com.milaren.asp.bean.NoticeSummary;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.index.ExhibitionHallActivity;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Network callback that stores the exhibition hall header count and shows it in the header's
  * right-hand text view.
  */
-public final class ExhibitionCountCallback extends NetCallback {
+public final class ExhibitionCountCallback extends NetCallback<NoticeSummary> {
     public final ExhibitionHallActivity activity;
 
     public ExhibitionCountCallback(ExhibitionHallActivity activity) {
@@ -24,14 +24,14 @@ public final class ExhibitionCountCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object response) {
-        RawMessageInfo raw = (RawMessageInfo) response;
+    public final void onSuccess(NoticeSummary response) {
+        NoticeSummary raw = response;
         if (raw != null) {
-            int count = raw.getCount();
+            int count = raw.getNoticeNum();
             ExhibitionHallActivity exhibitionHallActivity = activity;
             // The count is stored even when it is zero. Only the display step is skipped for zero.
             exhibitionHallActivity.headerCount = count;
-            View header = exhibitionHallActivity.trendsAdapter.g;
+            View header = exhibitionHallActivity.trendsAdapter.getHeaderLayout();
             TextView tvRight = header != null ? (TextView) header.findViewById(R.id.tv_right) : null;
             int intValue = exhibitionHallActivity.headerCount;
             // A zero or negative count leaves the view's current text and visibility unchanged. It

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.graphics.Bitmap;
 
 import app.ai.task.AigcTaskPoller;
-import app.file.FileCleaner;
+import app.media.FileUtils;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.FileUploadResult;
@@ -51,7 +51,7 @@ public final class ImageSearchResponseCallback extends NetCallback {
         }
         // The local file is deleted after a successful response whether or not polling started. An
         // error response leaves the file in place.
-        FileCleaner.delete(fileRef.element);
+        FileUtils.deleteRecursively(fileRef.element);
     }
 
     @Override

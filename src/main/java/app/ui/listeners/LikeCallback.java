@@ -29,7 +29,7 @@ public final class LikeCallback extends NetCallback {
         int index = position;
         // Reads the item at the stored position, which assumes the list has not changed since the
         // request was sent.
-        Object itemAt = hallActivity.trendsAdapter.P(index);
+        Object itemAt = hallActivity.trendsAdapter.getItem(index);
         ProductInfo productInfo = (ProductInfo) itemAt;
         String value = likeValue;
         // "-1" means unlike: the favourite flag is cleared and the count goes down by one; any

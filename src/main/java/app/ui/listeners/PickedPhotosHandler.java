@@ -59,24 +59,24 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                     int count = imgs.size();
                     PublishProductActivity.ProductImageAdapter adapter = publishActivity.photoAdapter;
                     // over the limit: drop the last entry of the adapter
-                    if (adapter.d.size() + count > publishActivity.maxPhotoCount) {
-                        adapter.Z(adapter.P(adapter.d.size() - 1));
+                    if (adapter.getData().size() + count > publishActivity.maxPhotoCount) {
+                        adapter.remove(adapter.getItem(adapter.getData().size() - 1));
                     }
                     ArrayList newItems = new ArrayList();
                     for (String url : (List<String>) imgs) {
                         UrlItem urlItem = new UrlItem();
                         ImageItem imgItem = urlItem;
                         imgItem.setPath(url);
-                        imgItem.setThumbnailPath(DataColumnHelper.getThumbnail(url));
+                        imgItem.setThumbnailPath(DataColumnHelper.getRealPath(url));
                         newItems.add(imgItem);
                     }
                     // An empty adapter receives the list as its whole data set.
-                    if (adapter.d.isEmpty()) {
-                        adapter.f0(newItems);
+                    if (adapter.getData().isEmpty()) {
+                        adapter.setList(newItems);
                     } else {
                         // Otherwise new items are inserted before the last entry, so that entry
                         // stays at the end.
-                        adapter.D(adapter.d.size() - 1, newItems);
+                        adapter.addData(adapter.getData().size() - 1, newItems);
                     }
                     adapter.notifyDataSetChanged();
                 }

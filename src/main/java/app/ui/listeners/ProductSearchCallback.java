@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ai.task.AigcTaskPoller;
 import app.dialog.LoadingGifDialog;
-import app.nav.ActivityStarter;
+import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
 import com.milaren.asp.response.SearchImgData;
 import com.milaren.asp.ui.SearchByImage.ProductSearchActivity;
@@ -45,7 +45,7 @@ public final class ProductSearchCallback implements AigcTaskPoller.TaskStatusLis
         arguments.putInt("img_height", b.getHeight());
         arguments.putString("img_path", imagePath);
         Preview3Activity activity = this.activity;
-        ActivityStarter.startActivity(activity, ProductSearchActivity.class, arguments, null, 4);
+        ActivityNavigator.startActivity(activity, ProductSearchActivity.class, arguments);
         LoadingGifDialog loadingGifDialog = activity.loadingGifDialog;
         // The loading dialog can be null, so it is checked before dismissing after both the result
         // and the timeout.

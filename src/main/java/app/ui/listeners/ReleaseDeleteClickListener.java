@@ -24,6 +24,6 @@ public final class ReleaseDeleteClickListener implements DialogInterface.OnClick
         // was built and is not checked again.
         d.dismiss();
         // remove the entry at this position from the adapter
-        adapter.a0(position);
+        adapter.removeAt(position);
     }
 }

@@ -4,7 +4,7 @@ import adapters.AddressAdapter;
 import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
 import com.milaren.asp.ui.index.TrendsSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import refresh.RefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import kotlin.text.StringsKt;
 
@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Pull-up load-more handler for search results. It requests the next page using the current search
  * text.
  */
-public final class SearchRefreshListener implements RefreshListener {
+public final class SearchRefreshListener implements OnLoadMoreListener {
     public final AddressAdapter item;
     public final TrendsSearchActivity activity;
 
@@ -25,7 +25,7 @@ public final class SearchRefreshListener implements RefreshListener {
     public final void onLoadMore() {
         BaseQuickAdapter adapter = item;
         // Only request the next page while loading more is enabled
-        if (adapter.getLoadMoreState().enabled) {
+        if (adapter.getLoadMoreModule().isEnableLoadMore()) {
             TrendsSearchActivity trendsSearchActivity = activity;
             // The page number is advanced before the request. The keyword is trimmed and stored
             // again, so later pages use the same trimmed query.

@@ -49,7 +49,7 @@ public final class SearchSubmitAction implements com.chad.library.adapter.base.l
                     // since the last search apply to the next page.
                     String string = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchInfo.getText().toString().trim();
                     mainSearchActivity.keyword = string;
-                    mainSearchActivity.searchProducts(string);
+                    mainSearchActivity.loadTrends(string);
                     break;
                 }
                 break;

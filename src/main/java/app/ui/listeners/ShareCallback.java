@@ -14,7 +14,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.screen.ShareHelper;
+import app.screen.ClipboardUtil;
 import app.screen.ToastUtil;
 
 import app.featureusage.AppPrefsKt;
@@ -69,7 +69,7 @@ public final class ShareCallback implements ImageLoader.LoadCallback {
         productListDialog.showDialog(fragmentManager);
         // Copied after the dialog is shown. The toast tells the user to paste this text when
         // sharing.
-        ShareHelper.copyToClipboard(exhibitionCompilationActivity.getContext(), this.linkRef.element);
+        ClipboardUtil.copy(exhibitionCompilationActivity, this.linkRef.element);
         ToastUtil.show("文字已复制,分享到朋友圈时请粘贴");
     }
 

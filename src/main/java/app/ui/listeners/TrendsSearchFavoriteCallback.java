@@ -24,8 +24,8 @@ public final class TrendsSearchFavoriteCallback extends NetCallback {
     public final void onSuccess(Object response) {
         // The flip is relative to the current state, so a duplicate success response undoes the
         // change.
-        item.setCollected(!item.isCollected());
-        activity.communityAdapter.k(position);
+        item.setFavorite(!item.isFavorite());
+        activity.getCommunityAdapter().notifyItemChanged(position);
     }
 
     @Override

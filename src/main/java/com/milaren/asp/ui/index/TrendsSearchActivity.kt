@@ -50,7 +50,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
      * Set to true after a successful follow/unfollow request, so anything observing it can reload.
      */
     val refreshTrigger = MutableLiveData(false)
-    private val communityAdapter = AddressAdapter().apply { clickListener = EventRouter(5,this@TrendsSearchActivity) }
+    val communityAdapter = AddressAdapter().apply { clickListener = EventRouter(5,this@TrendsSearchActivity) }
     /**
      * 1-based page index sent as "pageCount". A value of 1 or less replaces the adapter data;
      * higher values append to it.
