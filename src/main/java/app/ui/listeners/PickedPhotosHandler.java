@@ -67,7 +67,7 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                         UrlItem urlItem = new UrlItem();
                         ImageItem imgItem = urlItem;
                         imgItem.setPath(url);
-                        imgItem.setThumbnailPath(DataColumnHelper.getRealPath(url));
+                        imgItem.setThumbnail(DataColumnHelper.getRealPath(url));
                         newItems.add(imgItem);
                     }
                     // An empty adapter receives the list as its whole data set.
