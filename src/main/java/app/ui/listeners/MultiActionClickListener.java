@@ -75,7 +75,7 @@ import puzzle2.PuzzleLayoutBgFragment;
 import puzzle2.PuzzleLayoutEditFragment;
 import app.release.ReleaseViewModel;
 import app.screen.ResourceUtils;
-import user.CropResultHandler;
+import app.user.CropResultHandler;
 import web.WebFragment;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -94,10 +94,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PublishProductActivity a = (PublishProductActivity) target;
                 a.getLoadingDialog().show();
                 String type = a.getIntent().getStringExtra("publish_type");
-                ((ReleaseViewModel) a.getViewModel()).type.k(type);
-                ((ReleaseViewModel) a.getViewModel()).isSubmitting.k(true);
-                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                        null, 0, new PublishProductActivity.SubmitProductCoroutine(a, null), 3);
+                ((ReleaseViewModel) a.getViewModel()).type.setValue(type);
+                ((ReleaseViewModel) a.getViewModel()).isSubmitting.setValue(true);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublishProductActivity.SubmitProductCoroutine(a, null));
                 break;
             }
             case 1: { // 刷新趋势详情
@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 10: { // 模糊背景菜单登录判断
                 BlurBackgroundMenuFragment f = (BlurBackgroundMenuFragment) target;
-                androidx.fragment.app.FragmentActivity host = f.Q();
+                androidx.fragment.app.FragmentActivity host = f.getActivity();
                 BaseActivity activity = host instanceof BaseActivity ? (BaseActivity) host : null;
                 if (activity != null) {
                     ViewHelpersKt.requireLoginForResult(activity, new BlurBackgroundMenuFragment.TabSelectAction(f, v));
@@ -175,37 +175,37 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 12: { // 本地调整功能
                 AdjustLocalFragment f = (AdjustLocalFragment) target;
-                if (f.adjustItem != null) {
-                    f.getSeekBarView().setBarEnabled(true);
-                    if (f.adjustItem != null)
-                        f.adjustItem.setCurrSelectType(0);
-                    f.getSeekBarView().setCurrentValue(f.adjustItem.getLight());
-                    f.resetOptionViews();
-                    f.getTvLight().setTextColor(ResourceUtils.getAppColor(2131034438));
-                    f.getTvLight().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
+                if (f.getAdjustItem() != null) {
+                    f.get_seekBarView().setBarEnabled(true);
+                    if (f.getAdjustItem() != null)
+                        f.getAdjustItem().setCurrSelectType(0);
+                    f.get_seekBarView().setCurrentValue(f.getAdjustItem().getLight());
+                    f.applyTextStyles();
+                    f.get__lightTextView().setTextColor(ResourceUtils.getAppColor(2131034438));
+                    f.get__lightTextView().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
                 }
                 break;
             }
             case 13: { // 单背景切换Tab
                 SingleBgFragment f = (SingleBgFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onTabChanged;
                 if (cb != null) cb.invoke(2);
                 break;
             }
             case 14: { // 单背景面板切换Tab
                 BgPaneSingleFragment f = (BgPaneSingleFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onTabChange;
+                kotlin.jvm.functions.Function1 cb = f.onIndexChanged;
                 if (cb != null) cb.invoke(2);
                 break;
             }
             case 15: { // 阴影菜单切换Tab
                 ShadowMenuFragment f = (ShadowMenuFragment) target;
-                f.onTabClick();
+                f.showVagueMenu();
                 break;
             }
             case 16: { // SmartHd回调
                 SmartHdFragment f = (SmartHdFragment) target;
-                kotlin.jvm.functions.Function1 cb = f.onItemClick;
+                kotlin.jvm.functions.Function1 cb = f.onDegreeChanged;
                 if (cb != null) cb.invoke(5);
                 break;
             }
@@ -284,7 +284,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PuzzleLayoutBgFragment b = (bgf instanceof PuzzleLayoutBgFragment) ? (PuzzleLayoutBgFragment) bgf : null;
                     if (b != null) {
                         CustomColorPickerView picker = ((FragmentPuzzleLayoutBgBinding) b.getBinding()).ccpvPuzzleLayoutBgColor;
-                        picker.savedColor = picker.currentColor;
+                        picker.pendingIndex = picker.selectedIndex;
                     }
 
                 } else if (fragment instanceof PosterEditFragment) {
@@ -317,7 +317,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     androidx.core.app.ActivityCompat.requestPermissions(a, new String[]{"android.permission.CAMERA"}, 1);
                 } else {
                     PreferenceStore p = PreferenceStore.INSTANCE;
-                    p.putString(a.getApplicationContext(), "cameraId", "3");
+                    p.put(a.getApplicationContext(), "cameraId", "3");
                     a.startActivity(new Intent(a, CameraActivity.class));
                 }
                 break;
@@ -344,10 +344,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final MyCropImageView cv = ((ActivityCropImageV2Binding) a.getBinding()).cropImageView;
                 final Uri uri = a.imageUri;
                 final CropResultHandler handler = new CropResultHandler(a);
-                final ExecutorService executorService = cv.executorService;
+                final ExecutorService executorService = cv.executor;
 
-                cv.outputWidth = 0;
-                cv.outputHeight = 0;
+                cv.setOutputWidth(0);
+                cv.setOutputHeight(0);
 
                 CropLoadRunnable task = new CropLoadRunnable(cv, uri, handler);
                 executorService.submit(task);
@@ -363,17 +363,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 list.add("4位数年份+2位数月份+2位日期");
 
                 BaseDialogFragment dialog = WheelPickerDialog.WheelPickerFactory.create(
-                        list, "", new EditPictureClassificationActivity.ClassificationSelectListener(a));
+                        list, "", new com.milaren.asp.ui.user.ClassificationSelectListener(a));
 
-                androidx.fragment.app.FragmentManager fm = a.f0();
+                androidx.fragment.app.FragmentManager fm = a.getSupportFragmentManager();
                 dialog.showDialog(fm);
                 break;
             }
             case 28: { // 打开头像选择器
                 HeadPreviewActivity a = (HeadPreviewActivity) target;
-                BaseActivity h = (BaseActivity) a.getHostActivity();
-                HeadPreviewActivity.CropResultHandler result =
-                        new HeadPreviewActivity.CropResultHandler(a);
+                BaseActivity h = (BaseActivity) a.requireActivity();
+                com.milaren.asp.ui.user.CropResultHandler result =
+                        new com.milaren.asp.ui.user.CropResultHandler(a);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("selectType", "1");

@@ -244,7 +244,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
     private fun prepareBitmap(bitmap: Bitmap): Bitmap =
         if (FindAuthorityRepository.isFeatureOverridden()) BitmapUtil.transform(bitmap) else bitmap
 
-    private fun saveCurrentImage() {
+    fun saveCurrentImage() {
         // Saving needs a finished result; a blank URL means nothing has been generated yet.
         if (isGenerating || currentUrl.isBlank()) {
             ToastUtil.show("生成完成后才能保存")

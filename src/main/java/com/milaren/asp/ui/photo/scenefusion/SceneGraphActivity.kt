@@ -81,10 +81,10 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     var progressDismissed = false
     @JvmField
     var refImagePath = ""
-    private var originalPath = ""
+    var originalPath = ""
     private val isEditable = true
     private var cutoutProcessor: RemoveBgManagerV2? = RemoveBgManagerV2()
-    private var productType: JewelryFilterType = JewelryFilterType.jewelry
+    var productType: JewelryFilterType = JewelryFilterType.jewelry
     var isReady = true
     val categories = java.util.ArrayList<Subjects>()
     val categoryAdapter = CategoryAdapter().apply {
