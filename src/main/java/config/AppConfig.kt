@@ -23,4 +23,8 @@ object AppConfig {
     /** Save the original size (no compression). */
     @JvmField
     var keepOriginal: Boolean = false
+
+    /** Background colour (hex) last confirmed in the colour picker of the change-background panel. */
+    @JvmField
+    var bgColor: String = ""
 }

@@ -207,6 +207,11 @@ public final class AdjustParams implements Parcelable {
         this.categoryCode = paramString;
     }
 
+    /** Whether the editor compresses the picture (kept in check, which is parcelled). */
+    public final void setNeedCompress(boolean needCompress) {
+        this.check = needCompress;
+    }
+
     public final boolean isNeedSave() {
         return this.isNeedSave;
     }

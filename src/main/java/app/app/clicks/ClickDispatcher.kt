@@ -95,7 +95,7 @@ class ClickDispatcher(
                 val host = owner as ExhibitionHallActivity
                 Bundle().apply { putString("publish_type", "exhibit") }
                     .also { bundle ->
-                        ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler())
+                        ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.ResultRefreshHandler(host))
                     }
             }
             2 -> {
@@ -107,7 +107,7 @@ class ClickDispatcher(
                 } else {
                     Bundle().apply { putString("publish_type", "exhibit") }
                         .also { bundle ->
-                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsResultHandler())
+                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsDialogFragment.OptionsResultHandler(host))
                         }
                 }
             }
@@ -155,7 +155,7 @@ class ClickDispatcher(
                     }
                     val onConfirm = DialogClickHandler(3, host)
                     alertParams.positiveText = "退出"
-                    alertParams.onPositiveClick = onConfirm
+                    alertParams.positiveListener = onConfirm
                 }
                 MessageDialog<DetachableView>().also { dialog ->
                     dialog.params = params
@@ -192,7 +192,7 @@ class ClickDispatcher(
                 val host = owner as ActivationTimesDialog
                 Bundle().apply { putBoolean("type", false) }
                     .also { bundle ->
-                        ActivityNavigator.startActivity(host, JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback())
+                        ActivityNavigator.startActivity(host, JoinVipActivity::class.java, bundle, app.crop.LoginResultCallback(host)::invoke)
                     }
             }
             9 -> {
@@ -202,7 +202,7 @@ class ClickDispatcher(
                 ref.element.dismiss()
             }
             10 -> {
-                val host = owner as VipFragment
+                val host = owner as VipFragment<*>
                 ActivityNavigator.startActivity(host, JoinVipActivity::class.java, null, host.JoinVipResultCallback())
             }
             11 -> {
@@ -237,15 +237,15 @@ class ClickDispatcher(
                 val host = owner as ColorPanelFragment
                 // Without a preview view the click does nothing; with one, the default color is
                 // taken from the paint parameters when they exist and is left as it was otherwise.
-                if (host.previewView != null) {
+                if (host.getActivity() != null) {
                     host.photoEditor?.paintParams?.let { paintParams ->
-                        host.defaultColor = paintParams.getColor()
+                        host.defaultColor = paintParams.getCurrentColor()
                     }
-                    val callback = app.ui.menu.ColorPickCallback()
+                    val callback = ColorPanelFragment.ColorPickCallback(host)
                     Bundle().also { bundle ->
                         ColorPickerDialog().also { dialog ->
                             dialog.initialColor = ""
-                            dialog.callback = callback
+                            dialog.listener = callback
                             dialog.arguments = bundle
                             dialog.showDialog(host.childFragmentManager)
                         }
@@ -278,18 +278,18 @@ class ClickDispatcher(
                 // The adjust item is checked for null first, so the later non-null assertion on it
                 // holds as long as nothing clears it during this branch.
                 if (host.adjustItem != null) {
-                    host.getSeekBarView().setBarEnabled(true)
+                    host._seekBarView.setBarEnabled(true)
                     // Select type 1 is set before the slider value is read, so the slider shows
                     // the contrast of the item.
                     host.adjustItem?.setCurrSelectType(1)
-                    host.getSeekBarView()
+                    host._seekBarView
                         .setCurrentValue(host.adjustItem!!.getContrast())
                     // The shared text styles are applied first, and then the contrast label is
                     // recolored, so it is the only one left highlighted.
                     host.applyTextStyles()
-                    host.getContrastTextView()
+                    host._contrastTextView
                         .setTextColor(ResourceUtils.getAppColor(R.color.blue_377ef9))
-                    host.getContrastTextView()
+                    host._contrastTextView
                         .setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.contrast_checked, 0, 0)
                 }
             }
@@ -297,11 +297,11 @@ class ClickDispatcher(
                 val host = owner as ChangeBgFragment
                 val currentColor = AppConfig.bgColor
                 host.currentColor = currentColor
-                val callback = app.ui.menu.ColorPickCallback()
+                val callback = app.ui.menu.ColorPickCallback(host)
                 Bundle().also { bundle ->
                     ColorPickerDialog().also { dialog ->
                         dialog.initialColor = currentColor
-                        dialog.callback = callback
+                        dialog.listener = callback
                         dialog.arguments = bundle
                         dialog.showDialog(host.childFragmentManager)
                     }
@@ -320,7 +320,7 @@ class ClickDispatcher(
                 FeatureUseManager().requestUse(
                     App.mUsePermissions,
                     host.supportFragmentManager,
-                    com.milaren.asp.ui.photo.onetapbeauty.StartBeautifyJobFor0205()
+                    callback = com.milaren.asp.ui.photo.onetapbeauty.StartBeautifyJobFor0205(host)
                 )
             }
             20 -> {
@@ -332,7 +332,7 @@ class ClickDispatcher(
                         params.setPath(image.getPath())
                         // Compression is requested only when keeping the original is turned off.
                         params.setNeedCompress(!AppConfig.keepOriginal)
-                        PhotoAdjustActivity.Launcher.start(host.getHostActivity(), params, -1)
+                        PhotoAdjustActivity.Launcher.start(host, params, -1)
                     }
                 }
             }
@@ -344,13 +344,13 @@ class ClickDispatcher(
                 }.also { bundle ->
                     ActivityNavigator.startActivity(host, BluetoothDeviceActivity::class.java,
                         bundle,
-                        app.dialog2.DismissOnSuccess()
+                        app.dialog2.DismissOnSuccess(host)::invoke
                     )
                 }
             }
             22 -> {
                 val host = owner as SceneGraphActivity
-                val onPicked = com.milaren.asp.ui.photo.scenefusion.OnPicPicked()
+                val onPicked = SceneGraphActivity.OnPicPicked(host)
                 Bundle().apply {
                     putString("selectType", "1")
                     putString("JumpType", "1")
@@ -377,10 +377,10 @@ class ClickDispatcher(
                 val host = owner as AdjustFragment
                 // Both guards return before any balance lookup, so a click while submitting is
                 // blocked or with no resolution chosen costs no storage read or network call.
-                if (!host.canSubmit) return
+                if (host.refining) return
                 // A width or height of zero or below means no resolution is chosen; either one
                 // alone is enough to stop.
-                if (host.selectedWidth <= 0 || host.selectedHeight <= 0) {
+                if (host.imageWidth <= 0 || host.imageHeight <= 0) {
                     ToastUtil.show("请选择清晰度")
                     return
                 }
@@ -400,8 +400,8 @@ class ClickDispatcher(
                     if (dialog != null) {
                         dialog.show()
                     }
-                    val onDone = app.blur.ConfirmDismissAction()
-                    val onFail = app.blur.DismissAndReloadAction()
+                    val onDone = app.blur.ConfirmDismissAction(host)
+                    val onFail = app.blur.DismissAndReloadAction(host)
                     Logger2.log("加载 积分总额  ", "UsePermissions")
                     ApiClient.client
                         .getUserProfile(
@@ -412,7 +412,7 @@ class ClickDispatcher(
                         )
                         .enqueue(PointsCallback(onFail, onDone))
                 } else {
-                    host.submit()
+                    host.refine(host.mode, host.layer, host.strength)
                 }
             }
             25 -> {
@@ -468,18 +468,18 @@ class ClickDispatcher(
                         setModule("Puzzle")
                     }
                     host.saveHelper
-                        .requestUse(permissions, host.supportFragmentManager, com.milaren.asp.ui.puzzle.TemplateSaveAction())
+                        .requestUse(permissions, host.supportFragmentManager, callback = host.TemplateSaveAction())
                     ClickReportAgent.reportEvent("image_save_" + App.authCode)
                 }
             }
             27 -> {
                 val host = owner as ManagerFragment
-                host.binding
+                host.view
             }
             28 -> {
                 val host = owner as MaterialLibraryFragment
-                val currentFragment = host.getAdapter().currentFragment
-                val actions = (currentFragment as? WearHistoryActions)
+                val currentFragment = host.adapter.currentFragment
+                val actions = (currentFragment as? WearHistoryActions<*>)
                 // The count is null when the current page has no WearHistoryActions, and the
                 // message then reads with the word "null" in it.
                 val selectedCount = actions?.getSelectedItems()?.size
@@ -493,7 +493,7 @@ class ClickDispatcher(
                     }
                     val onConfirm = GenericDialogClickListener(3, host)
                     alertParams.positiveText = "确定"
-                    alertParams.onPositiveClick = onConfirm
+                    alertParams.positiveListener = onConfirm
                 }
                 val fragmentManager = host.childFragmentManager
                 MessageDialog<DetachableView>().also { dialog ->

@@ -1,6 +1,7 @@
 package app.ui.menu;
 
 import app.dialog.ColorPickerDialog;
+import config.AppConfig;
 
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeBgBinding;
 
@@ -42,6 +43,7 @@ public final class ColorPickCallback implements ColorPickerDialog.ColorPickerLis
         Intrinsics.checkNotNullParameter(str, "myColor");
         ChangeBgFragment.BgChangeListener currentListener = ChangeBgFragment.listener;
         ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(str, "", "");
+        AppConfig.bgColor = str;
         this.fragment.getColorAdapter().selectedPosition = -1;
         this.fragment.getColorAdapter().refresh();
         this.fragment.resetCaptureIcon();

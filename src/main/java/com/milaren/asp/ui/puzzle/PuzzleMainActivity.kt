@@ -56,7 +56,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     }
     private val fragmentAdapter = FragmentStackManager(supportFragmentManager)
     private val fragmentHolder = FragmentHolder()
-    private val saveHelper = FeatureUseManager()
+    val saveHelper = FeatureUseManager()
     /**
      * Read on first access, which is the first onResume, so it holds the auth code as it stood
      * when this screen first became visible.
