@@ -63,7 +63,7 @@ class AdapterClickListener(
     val owner: Any,
     val kind: Int,
     val payload: Any,
-) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener, MultiImageView.OnImageClickListener {
+) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener, MultiImageView.ItemClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
@@ -171,7 +171,7 @@ class AdapterClickListener(
                     R.id.ll_phone -> {
                         val phone = (owner.getItem(position) as MultiItemEntity).let {
                             if (it.itemType == 1) (it as TrendGroup).trends else it as ProductInfo
-                        }.userInfo.phone
+                        }.userInfo.mobile
                         if (!TextUtils.isEmpty(phone)) {
                             try {
                                 val intent = Intent(Intent.ACTION_DIAL)
@@ -191,7 +191,7 @@ class AdapterClickListener(
                         val userUid = (owner.getItem(position) as MultiItemEntity).let {
                             if (it.itemType == 1) (it as TrendGroup).trends else it as ProductInfo
                         }.userInfo.uid
-                        payload.follow(userUid, "0")
+                        payload.followUser(userUid, "0")
                     }
 
                     2131231190 -> {
@@ -220,7 +220,7 @@ class AdapterClickListener(
                         }
                         payload.loadingDialog.show()
                         ImageLoader.loadBitmap(
-                            payload.hostActivity,
+                            payload,
                             (product.element.pictureList[0] as VideoInfo).url,
                             -1,
                             -1,
@@ -325,9 +325,9 @@ class AdapterClickListener(
         return payload + "-" + "Surface"
     }
 
-    override fun openPreview(position: Int) {
+    override fun onItemClick(position: Int) {
         owner as OrderDetailAdapter
-        payload as ArrayList<*>
+        payload as ArrayList<String>
         val context: Context = owner.context
         PreviewActivity.PreviewStarter.start(
             context as Activity,
