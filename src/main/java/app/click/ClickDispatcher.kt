@@ -8,8 +8,8 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.action.ConfirmDeleteListener
-import app.action.DismissAction
+import app.ui.listeners.DialogClickHandler as ConfirmDeleteListener
+import app.draw.DismissDialogListener as DismissAction
 import app.ui.listeners.ShareCallback
 import app.agent.handlers.StatisticsCallback
 import adapters.TagImageAdapter
@@ -166,7 +166,7 @@ class ClickDispatcher(
                         val titleRef = Ref.ObjectRef<String>().apply { element = product.content }
                         exhibitionActivity.getLoadingDialog().show()
                         ImageLoader.loadBitmap(
-                            exhibitionActivity.getActivityContext(), urlRef.element, -1, -1,
+                            exhibitionActivity, urlRef.element, -1, -1,
                             ShareCallback(exhibitionActivity, idRef, urlRef, titleRef)
                         )
                         return
@@ -206,7 +206,7 @@ class ClickDispatcher(
                     // adapter.data is checked after removal; at zero items the add-device hint is
                     // hidden.
                     if (adapter.data.size == 0) {
-                        deviceInfo.findViewById<View>(R.id.tv_add_device).visibility = View.GONE
+                        deviceInfo.findViewById<View>(R.id.tv_add_device)!!.visibility = View.GONE
                     }
                 }
             }

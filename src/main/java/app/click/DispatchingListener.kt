@@ -26,41 +26,41 @@ import com.milaren.asp.ui.index.TrendsMyLikesActivity
 import com.milaren.asp.ui.user.FeedbackActivity
 import com.milaren.asp.weight.MultiImageView
 import com.milaren.asp.weight.MultiImageView2
-import coroutine.CoroutineLauncher
-import db.SqlDatabase
+import kotlinx.coroutines.CoroutineScope
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import dialog.AlertParams
 import dialog.BaseBindingDialog
 import dialog.DetachableView
 import dialog.MessageDialog
 import adapters.TagImageAdapter
 import app.filter.ui.FilterBitmapCallback
-import functions.Transform
-import futures.FutureBridge
+import androidx.arch.core.util.Function as Transform
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureBridge
 import imageconvert.ImageConverter
-import itemclick.ItemChildCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildCallback
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
 import lens.DeleteLensListener
 import app.dialog.FilterDialog
-import lens.LensDialogActions
-import lens.LensFavoriteCallback
+import app.draw.DismissDialogListener as LensDialogActions
+import app.dialog.SelectionToggleCallback as LensFavoriteCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import logging.Logger2
 import media.BitmapLoader
 import ui.music.MusicDialog
-import music.MusicFavoriteCallback
+import ui.music.MusicTabChangeRequest as MusicFavoriteCallback
 import ui.music.PlayMusicCoroutine
 import ui.music.PlayMusicLog
 import navigation.ActivityNavigator
 import ui.adapters.ImageItemAdapter
-import release.SpecDeleteAction
-import release.SpecNameAction
-import release.SpecValueAction
-import requests.ParamsHelper
+import app.release.ReleaseDialogConfirmListener as SpecDeleteAction
+import app.release.DialogInputClickListener as SpecNameAction
+import app.release.ReleaseDialogInputListener as SpecValueAction
+import app.geo.Enums
 import scene.FilterScene
-import strings.StringUtil
-import tasks.CoroutineScopeFactory
-import tasks.DispatcherProvider
+import android.text.TextUtils as StringUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
 import java.util.ArrayList
@@ -69,8 +69,8 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Dispatches click and callback events for several screens, chosen by [kind].
  */
-class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCallback,
-    MultiImageView.OnImageClickListener, MultiImageView2.OnImageClickListener {
+class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, ItemChildCallback,
+    MultiImageView.ItemClickListener, MultiImageView2.ItemClickListener {
 
     val kind: Int
     val target: Any?
@@ -89,7 +89,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
         this.target = target
     }
 
-    override fun onImageClick(position: Int) {
+    override fun onItemClick(position: Int) {
         when (kind) {
             6 -> {
                 // For kind 6, extra must be the list of image paths and target the LikesAdapter,
@@ -119,7 +119,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
 
     // Executes the statement in extra with the bind arguments in target.
     override fun apply(o: Any?): Any? {
-        (o as SqlDatabase).execSql(extra as String, target as Array<Any?>)
+        (o as SqlDatabase).execSQL(extra as String, target as Array<Any?>)
         return null
     }
 
@@ -128,7 +128,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
      * filter tools index. Any other kind is treated as the feedback image list, where a child
      * click removes that image.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             8 -> {
                 val musicDialog = target as MusicDialog
@@ -137,8 +137,8 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 when (view.id) {
                     R.id.icon_collection -> {
                         //收藏/取消 音乐
-                        val itemRef = Ref.ObjectRef<Any?>()
-                        itemRef.element = musicDialog.musicAdapter.getItem(position)
+                        val itemRef = Ref.ObjectRef<BgmItem>()
+                        itemRef.element = musicDialog.adapter4.getItem(position) as BgmItem
                         val favoriteRef = Ref.IntRef()
                         // IntRef starts at 0, so this sends the opposite of the current value: 0
                         // becomes 1, and any other value becomes 0. Both refs are handed to the
@@ -164,9 +164,9 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             // is stopped and its row refreshed before this one is marked.
                             if (!(musicAdapter.getItem(position) as BgmItem).isPlay()) {
                                 for ((index, item) in musicAdapter.data.withIndex()) {
-                                    if (item.isPlay()) {
-                                        musicDialog.stopMusic()
-                                        item.setPlay(false)
+                                    if ((item as BgmItem).isPlay()) {
+                                        musicDialog.stopPlayback()
+                                        (item as BgmItem).setPlay(false)
                                         musicAdapter.notifyItemChanged(index)
                                         break
                                     }
@@ -177,12 +177,11 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
 
                                 // Playback runs on the worker dispatcher so that it stays off the
                                 // main thread.
-                                if (position == musicDialog.musicAdapter.selectedPosition) {
-                                    CoroutineLauncher.launchTask(
-                                        CoroutineScopeFactory.create(DispatcherProvider.worker),
-                                        null,
-                                        0,
-                                        PlayMusicCoroutine(musicDialog, position, null), 3
+                                if (position == musicDialog.adapter4.selectedPosition) {
+                                    CoroutineScope(Dispatchers.IO).launch(
+                                        kotlin.coroutines.EmptyCoroutineContext,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        PlayMusicCoroutine(musicDialog, position, null) as suspend CoroutineScope.() -> Unit
                                     )
                                 }
                                 (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(
@@ -192,15 +191,15 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             } else {
                                 (musicAdapter.getItem(position) as BgmItem).setPlay(false)
                                 (musicAdapter.getViewByPosition(position, R.id.iv_playing) as? ImageView)?.setImageResource(R.drawable.play)
-                                musicDialog.stopMusic()
+                                musicDialog.stopPlayback()
                             }
                         } else {
-                            musicDialog.playItem(musicAdapter, position)
+                            musicDialog.selectMusic(musicAdapter, position)
                         }
                     }
                 }
             }
-            else -> {
+            !in listOf(2, 3, 4, 5, 8) -> {
                 val feedbackAdapter = target as ImageItemAdapter
                 val feedbackActivity = extra as FeedbackActivity
 
@@ -225,7 +224,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
             5 -> {
                 val releaseActivity = target as ReleaseActivity
                 val releaseAdapter = extra as ReleaseActivity.AttributeAdapter
-                val dialog: BaseBindingDialog
+                val dialog: BaseBindingDialog<*>
 
                 val binding = releaseActivity.binding as ActivityReleaseBinding
                 // Both price fields lose focus before any dialog opens.
@@ -265,7 +264,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                 dialog.show(releaseActivity.supportFragmentManager)
             }
             2 -> {
-                val lensAdapter = target as FilterDialog.LensAdapter
+                val lensAdapter = target as FilterDialog.FilterAdapter
                 val filterDialog = extra as FilterDialog
                 when (view.id) {
                     R.id.icon_collection -> {
@@ -298,7 +297,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                     R.id.icon_delete -> {
                         if (lensAdapter.getItem(position) is PhotoLensDto) {
                             val params = AlertParams()
-                            val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getName()}?"
+                            val message = "确定删除滤镜: ${(lensAdapter.getItem(position) as PhotoLensDto).getLensName()}?"
                             val textSize = ResourceUtils.getAppDimension(CoreR.dimen.x36)
                             params.title?.str = message
                             params.title?.fontSize = textSize
@@ -367,15 +366,15 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                         // When filters are already cached, the single chosen filter is applied
                         // straight to the decoded bitmap. Otherwise the filter list is fetched
                         // first, and FilterBitmapCallback applies newFilterList once it arrives.
-                        if (activity.cachedFilters.isNotEmpty()) {
-                            val bitmap = BitmapLoader.decodeFile(activity.imagePath)
-                            activity.applyFilters(
-                                ImageConverter.convert(2, bitmap),
+                        if (activity.filterList.isNotEmpty()) {
+                            val bitmap = BitmapLoader.loadBitmapUpright(activity.imagePath)
+                            activity.processImage(
+                                ImageConverter.bitmapToMat(2, bitmap),
                                 bitmap,
                                 newFilterList
                             )
                         } else {
-                            val scene: FilterScene = activity.sceneType
+                            val scene: FilterScene = activity.scene
                             val callback = FilterBitmapCallback(
                                 activity, newFilterList
                             )
@@ -387,10 +386,10 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             } else {
                                 "LIGHTBOX"
                             }
-                            val params = ParamsHelper.create("android", "osType", "1", "showLut")
+                            val params = Enums.buildParams("android", "osType", "1", "showLut")
                             params.put(str, "scene")
-                            val map = params.build(platform = "android")
-                            ApiClient.client.getFilterList(map)
+                            val map = RequestParams.buildSignedParams(params, false, "android", 1)
+                            ApiClient.client.findLensList(map)
                                 .enqueue(callback)
                         }
                     }
@@ -405,7 +404,7 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
                             activity,
                             AddFilterConfigurationActivity::class.java,
                             bundle,
-                            FilterToolsIndexActivity.AdapterItemPickCallback(adapter, position)
+                            FilterToolsIndexActivity.PreviewFilterPickCallback(adapter, position)
                         )
                     }
                 }
@@ -417,6 +416,6 @@ class DispatchingListener : FutureBridge.CancelCallback, Transform, ItemChildCal
      * Stores the completer in the AtomicReference held in target, then returns a label built from
      * extra; for example, extra "upload" gives "upload-cancellation".
      */
-    override fun onCancelRequested(completer: FutureBridge.ResultHolder): String =
+    override fun attachCompleter(completer: FutureBridge.Completer<Any?>): Any? =
         (target as AtomicReference<Any?>).set(completer).let { extra as String }.let { "$it-cancellation" }
 }

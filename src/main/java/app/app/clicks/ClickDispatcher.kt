@@ -107,7 +107,7 @@ class ClickDispatcher(
                 } else {
                     Bundle().apply { putString("publish_type", "exhibit") }
                         .also { bundle ->
-                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsDialogFragment.OptionsResultHandler(host))
+                            ActivityNavigator.startActivity(host, PublishProductActivity::class.java, bundle, com.milaren.asp.ui.index.fragment.OptionsDialogFragment.OptionsResultHandler(host)::invoke)
                         }
                 }
             }
