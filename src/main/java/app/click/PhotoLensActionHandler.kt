@@ -8,7 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import dialog.AlertParams
 import app.dialog.DialogClickListener
 import app.dialog.DismissClickListener
-import app.dialog.LensSelectDialog
+import app.dialog.Overlay as LensSelectDialog
 import app.dialog.LoadingResponseCallback
 import app.dialog.LoginRequiredCheck
 import dialog.DetachableView
@@ -71,7 +71,7 @@ class PhotoLensActionHandler(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val dialog = owner as LensSelectDialog
-        val lensAdapter = target as LensSelectDialog.Adapter
+        val lensAdapter = target as LensSelectDialog.FilterAdapter
         when (view.getId()) {
             R.id.iv_close ->  {
                 if (lensAdapter.getItem(i) is PhotoLensDto) {
@@ -99,8 +99,8 @@ class PhotoLensActionHandler(
                 // Without an access token the user is sent to login instead, and only when Q() is
                 // non-null.
                 if (App.accessToken.isNullOrEmpty()) {
-                    if (dialog.Q() != null) {
-                        ActivityNavigator.launchFromFragment(dialog, LoginActivity::class.java, null, LoginRequiredCheck(dialog), 2)
+                    if (dialog.activity != null) {
+                        ActivityNavigator.startActivity(dialog, LoginActivity::class.java, null, LoginRequiredCheck(dialog)::invoke)
                     }
                 } else if (lensAdapter.getItem(i) is PhotoLensDto) {
                     val lens: PhotoLensDto = lensAdapter.getItem(i) as PhotoLensDto
@@ -119,7 +119,7 @@ class PhotoLensActionHandler(
                     val call = photoApi.setLensFavorite(
                         transform.buildSignedParams()
                     )
-                    call.T(callback)
+                    call.enqueue(callback)
                 }
             }
         }

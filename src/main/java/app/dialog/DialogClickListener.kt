@@ -30,7 +30,7 @@ class DialogClickListener(
                 // For operation 0, target must be an Overlay and args its LensAdapter. Any other
                 // types throw ClassCastException.
                 val item = target as Overlay
-                val adapter = args as Overlay.LensAdapter
+                val adapter = args as Overlay.FilterAdapter
                 val data = adapter.getItem(position) as PhotoLensDto
                 val itemId = data.id
                 // The request runs asynchronously, and the dialog is dismissed without waiting for
