@@ -290,7 +290,7 @@ class DispatchClickListener : View.OnClickListener {
     private fun showMakePanel(ctx: CredentialMakingActivity) {
         ctx.binding.clMake.visibility = View.VISIBLE
         ctx.binding.clOneBeauty.visibility = View.GONE
-        ctx.isMakeShown = true
+        ctx.isAdjusting = false
     }
 
     private fun closeSearchImgCamera(ctx: SearchImgCameraActivity) {
@@ -405,7 +405,7 @@ class DispatchClickListener : View.OnClickListener {
         bundle.putString("user_uid", userInfo2?.uid)
         // The result callback reloads user info when the fan list returns; a null userInfo puts
         // null nickname and uid into the bundle.
-        ActivityNavigator.startActivity(ctx, TrendsFanActivity::class.java, bundle, ExhibitionHallActivity.ReloadUserInfoOnResultAlt(ctx))
+        ActivityNavigator.startActivity(ctx, TrendsFanActivity::class.java, bundle, ExhibitionHallActivity.UserInfoReloadCallback(ctx))
     }
 
     private fun closeLocalAroundSearch(ctx: LocalAroundSearchActivity) {

@@ -254,10 +254,10 @@ class ClickDispatcher(
                 val owner = owner as CredentialMakingActivity
                 (owner.binding as ActivityCredentialMakingBinding).clMake.setVisibility(View.VISIBLE)
                 (owner.binding as ActivityCredentialMakingBinding).clOneBeauty.setVisibility(View.GONE)
-                owner.isOneBeautyShown = false
+                owner.isAdjusting = false
                 // A null bitmap leaves the credential image unchanged. The panel still switches
                 // back to the make view.
-                val bitmap = owner.bitmap
+                val bitmap = owner.compareBitmap
                 if (bitmap != null) {
                     (owner.binding as ActivityCredentialMakingBinding).ivCredential.setNewImage(bitmap)
                     return
@@ -416,7 +416,7 @@ class ClickDispatcher(
                 ActivityNavigator.startActivity(owner,
                     TrendsFanActivity::class.java,
                     bundle,
-                    com.milaren.asp.ui.index.ExhibitionHallActivity.ReloadUserInfoOnResult(owner)
+                    com.milaren.asp.ui.index.ExhibitionHallActivity.UserInfoRefreshCallback(owner)
                 )
                 return
             }
@@ -455,7 +455,7 @@ class ClickDispatcher(
                 (owner.binding as ActivityMainBinding).tvMainUser.setTextColor(ResourceUtils.getAppColor(R.color.txt_1a))
                 // Switching happens after the tab visuals are updated, so the user fragment shows
                 // with its tab already marked.
-                owner.fragmentSwitcher.switchTo(R.id.fragment_user,owner.tabManager)
+                owner.fragmentSwitcher.showFragment(owner.tabManager)
                 return
             }
             25 -> {
@@ -484,8 +484,8 @@ class ClickDispatcher(
 
                     owner.initHistoryTags()
                     BarUtils.hideKeyboard(owner)
-                    owner.defaultPosition=1
-                    owner.searchProducts(owner.keyword!!)
+                    owner.pageNum=1
+                    owner.loadTrends(owner.keyword!!)
                     // Uses the cached toolkit if already loaded, otherwise requests it
                     owner.lifecycleScope.launch {
                         getToolkitV8(
@@ -500,13 +500,13 @@ class ClickDispatcher(
                 val owner = owner as Preview5Activity
                 // The adapter entry at the current index is treated as a nullable String path.
                 val str =
-                    owner.adapter[owner.currentIndex] as String?
+                    owner.adapter.getItem(owner.currentIndex) as String?
                 PhotoAdjustActivity.Launcher.launch(
                     owner,
-                    AdjustParams(str).apply {
+                    AdjustParams(str, 0xFFE).apply {
                         // The adjust screen opens with this parameter disabled. Request code -1 is
                         // passed.
-                        setEnabled(false)
+                        setSelected(false)
                     },
                     -1
                 )
@@ -534,7 +534,7 @@ class ClickDispatcher(
                         // which may be null if trend is unset.
                         putString("type", "typeUpdate")
                     },
-                    TrendsDetailActivity.TrendsDetailErrorIgnorer
+                    null
                 )
                 return
             }

@@ -8,14 +8,14 @@ import java.io.File;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.click.k0_2;
-import app.click.s0_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PictureSaveCallback implements k0_2.m_2 {
+public final class PictureSaveCallback implements ImageCapture.OnImageSavedCallback {
 
     public final SearchImgCameraActivity activity;
     public final ObjectRef<File> outputFile;
@@ -26,16 +26,16 @@ public final class PictureSaveCallback implements k0_2.m_2 {
     }
 
     @Override
-    public final void a(k0_2.o_2 metadata) {
-        Uri savedUri = metadata.a;
+    public final void onImageSaved(ImageCapture.OutputFileResults metadata) {
+        Uri savedUri = metadata.getSavedUri();
         // If no saved Uri is reported, the code falls back to the file it asked to write.
-        Uri uri = savedUri == null ? Uri.fromFile(this.outputFile.a) : savedUri;
+        Uri uri = savedUri == null ? Uri.fromFile(this.outputFile.element) : savedUri;
         // Continues on a coroutine, so navigation does not run inside the capture callback.
-        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, 0, new SavePictureCoroutine(this.activity, uri, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePictureCoroutine(this.activity, uri, null));
     }
 
     @Override
-    public final void b(s0_2 exception) {
+    public final void onError(ImageCaptureException exception) {
         // Capture failures are only logged; the user gets no feedback.
         exception.printStackTrace();
     }

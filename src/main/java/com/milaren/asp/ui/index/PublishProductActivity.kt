@@ -360,4 +360,15 @@ class PublishProductActivity :
             }
         }
     }
+
+    /** Back from the privacy screen: a returned "openStatus" becomes the product's status and label. */
+    class OpenStatusResultHandler(private val activity: PublishProductActivity) : (androidx.activity.result.ActivityResult) -> Unit {
+        override fun invoke(result: androidx.activity.result.ActivityResult) {
+            val openStatus = result.data?.getStringExtra("openStatus")
+            if (openStatus != null) {
+                activity.viewModel.openStatus.postValue(openStatus)
+                activity.binding.openStatus.text = if (openStatus == "open") "公开" else "私密"
+            }
+        }
+    }
 }
