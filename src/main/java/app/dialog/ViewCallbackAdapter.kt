@@ -98,7 +98,7 @@ class ViewCallbackAdapter(
                     target,
                     ExhibitionCompilationActivity::class.java,
                     bundle,
-                    ExhibitionHallActivity.FlashResultHandler(target)
+                    com.milaren.asp.ui.index.fragment.ResultRefreshHandler(target)
                 )
             }
         }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.blur.HslAdjustFragment
 import app.screen.ResourceUtils
-import app.ui.menu.SeekMenuFragment
+import app.ui.menu.CloneSizeFragment as SeekMenuFragment
 import app.ui.menu.ShadowMenuFragment
 import com.fenvirex.rjopencvlibrary.RJOpenCV
-import com.milaren.asp.bean.PoiAddressBean
+import com.milaren.asp.bean.LocationInfo as PoiAddressBean
 import com.milaren.asp.databinding.ActivityCutoutBinding
 import com.milaren.asp.databinding.FragmentPhotoAdjustRemoveBgBinding
 import com.milaren.asp.ui.cutout.CutoutActivity
@@ -19,7 +19,7 @@ import imageconvert.ImageConverter
 import navigation.ActivityNavigator
 import org.opencv.core.Mat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import recycler.listener.ClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ClickListener
 
 /**
  * One class serves several screens. kind selects the branch, and target must be the type that
@@ -41,19 +41,19 @@ class  DispatchingListener (
                 // The source is converted only once. Each later change reprocesses that same
                 // source rather than the previous result.
                 if (activity.sourceMat == null) {
-                    activity.sourceMat = ImageConverter.toMat(
+                    activity.sourceMat = ImageConverter.bitmapToMat(
                         2,
                         (activity.binding as ActivityCutoutBinding).zivIv.sourceBitmap
                     )
                 }
                 val mat = Mat()
                 // The amount comes from sbvEdgeSize.currentValue, not from i.
-                RJOpenCV.r(
+                RJOpenCV.deWhiteEdge(
                     activity.sourceMat,
                     mat,
                     (activity.binding as ActivityCutoutBinding).sbvEdgeSize.currentValue
                 )
-                val bitmap = ImageConverter.toBitmap(mat)
+                val bitmap = ImageConverter.matToBitmap(mat)
                 (activity.binding as ActivityCutoutBinding).zivIv.setImageBitmap(bitmap)
                 (activity.binding as ActivityCutoutBinding).zivIv.refresh()
                 val view: View
@@ -61,12 +61,12 @@ class  DispatchingListener (
                 // Any value above 0 switches the action text to the first color and background
                 // pair, and 0 or below switches to the other pair.
                 if (i > 0) {
-                    activity.getActionTextView().setTextColor(ResourceUtils.getAppColor(2131034438))
-                    view = activity.getActionTextView()
+                    activity.rightView.setTextColor(ResourceUtils.getAppColor(2131034438))
+                    view = activity.rightView
                     background = 2131165613
                 } else {
-                    activity.getActionTextView().setTextColor(ResourceUtils.getAppColor(2131034271))
-                    view = activity.getActionTextView()
+                    activity.rightView.setTextColor(ResourceUtils.getAppColor(2131034271))
+                    view = activity.rightView
                     background = 2131165615
                 }
                 view.setBackgroundResource(background)
@@ -80,21 +80,21 @@ class  DispatchingListener (
                     i
                 )
             }
-            3 -> (target as SeekMenuFragment).onValueChange?.invoke(i)
+            3 -> (target as SeekMenuFragment).sizeChangedCallback?.invoke(i)
             4 -> {
                 val fragment = target as ShadowMenuFragment
-                fragment.levelState.update(i)
-                fragment.onLevelChange?.invoke()
+                fragment.shadowParams.setOffsetX(i)
+                fragment.onChangeListener?.invoke()
             }
             else -> {
                 val fragment = target as HslAdjustFragment
-                val list = fragment.configs
+                val list = fragment.colorItems
                 // Only the first config whose type matches selectedType is updated. If none
                 // matches, the change is dropped and no listener is called.
-                val config = list.firstOrNull { it.getType() == fragment.selectedType }
+                val config = list.firstOrNull { it.getType() == fragment.selectedIndex }
                 if (config != null) {
-                    config.setProgress(i)
-                    fragment.listener?.onConfigChanged(fragment.selectedType, list, config)
+                    config.setSaturation(i)
+                    fragment.colorSelectListener?.onColorSelected(fragment.selectedIndex, list, config)
                 }
             }
         }
@@ -104,7 +104,7 @@ class  DispatchingListener (
      * For clicks: 0 is LocalAroundActivity, and any other kind is HslAdjustFragment. i is the
      * adapter position.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when(kind) {
             0 -> {
                 val activity = target as LocalAroundActivity
@@ -113,7 +113,7 @@ class  DispatchingListener (
                 // The chosen item is returned under the key "data", and the result is set before
                 // finish so the caller receives it.
                 bundle.putParcelable("data", bean)
-                ActivityNavigator.setResultExtras(activity, bundle)
+                ActivityNavigator.setResult(activity, bundle)
                 activity.finish()
             }
             else -> (target as HslAdjustFragment).selectItem(i)

@@ -40,6 +40,9 @@ class CutoutActivity : BaseViewBindingActivity<ActivityCutoutBinding>() {
      */
     private var cutoutMask: Mat? = null
 
+    /** The cut-out picture as a Mat, converted once for the edge-size slider. */
+    var sourceMat: Mat? = null
+
     private lateinit var _rightView: TextView
 
     val rightView: TextView
