@@ -29,7 +29,7 @@ import com.milaren.asp.weight.MultiImageView2
 import kotlinx.coroutines.CoroutineScope
 import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import dialog.AlertParams
-import dialog.BaseBindingDialog
+import dialog.BaseDialogFragment
 import dialog.DetachableView
 import dialog.MessageDialog
 import adapters.TagImageAdapter
@@ -95,13 +95,13 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
                 // For kind 6, extra must be the list of image paths and target the LikesAdapter,
                 // whose context has to be an Activity.
                 val pathList = extra as ArrayList<String>
-                val activity = (target as TrendsMyLikesActivity.LikesAdapter).getContext() as Activity
+                val activity = (target as TrendsMyLikesActivity.LikesAdapter).context as Activity
                 PreviewActivity.PreviewStarter.start(activity, pathList, position)
             }
             else -> {
                 val self = target as TagImageAdapter
                 val exhibitionProduct = extra as ExhibitionProduct
-                val activity = self.getContext() as Activity
+                val activity = self.context as Activity
                 val images = exhibitionProduct.getImages()
                 val intent = Intent(activity, Preview3Activity::class.java)
                 val bundle = Bundle()
@@ -224,7 +224,7 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
             5 -> {
                 val releaseActivity = target as ReleaseActivity
                 val releaseAdapter = extra as ReleaseActivity.AttributeAdapter
-                val dialog: BaseBindingDialog<*>
+                val dialog: BaseDialogFragment
 
                 val binding = releaseActivity.binding as ActivityReleaseBinding
                 // Both price fields lose focus before any dialog opens.
@@ -261,7 +261,7 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
                         return
                     }
                 }
-                dialog.show(releaseActivity.supportFragmentManager)
+                dialog.showDialog(releaseActivity.supportFragmentManager)
             }
             2 -> {
                 val lensAdapter = target as FilterDialog.FilterAdapter

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogFilterBinding;
@@ -44,7 +46,7 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
     public FilterDialog(FilterScene sceneType) {
         Intrinsics.checkNotNullParameter(sceneType, "sceneType");
         FilterAdapter filterAdapter = new FilterAdapter();
-        filterAdapter.l = new DispatchingListener(filterAdapter, 2, this);
+        filterAdapter.setOnItemChildClickListener(new DispatchingListener(filterAdapter, 2, this));
         this.adapter3 = filterAdapter;
     }
 
@@ -61,14 +63,14 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
     @Override
     public int getBackgroundColor() {
-        return f0().getColor(2131034195);
+        return requireContext().getColor(2131034195);
     }
 
     @Override
     public void init() {
         ((DialogFilterBinding) getBinding()).ivClose.setOnClickListener(new ClickHandler(2, this));
         RecyclerView rcList = ((DialogFilterBinding) getBinding()).rcList;
-        rcList.setLayoutManager(new LinearLayoutManager(V()));
+        rcList.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((DialogFilterBinding) getBinding()).rcList.setAdapter(this.adapter3);
         buildFilterList(this.items);
     }
@@ -145,23 +147,23 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
                 }
             }
         }
-        this.adapter3.e0(filterItems);
+        this.adapter3.setList(filterItems);
     }
 
     public static final class CategoryItemProvider extends BaseItemProvider {
         @Override
-        public int b() {
+        public int getItemViewType() {
             return 1;
         }
 
         @Override
-        public int c() {
+        public int getLayoutId() {
             return 2131427684;
         }
 
         @Override
-        public void a(BaseViewHolder helper, Object obj) {
-            pe.a_2 item = (pe.a_2) obj;
+        public void convert(BaseViewHolder helper, Object obj) {
+            MultiItemEntity item = (MultiItemEntity) obj;
             Intrinsics.checkNotNullParameter(item, "item");
             boolean z = true;
             // The divider above a header is hidden only for the first row in the list.
@@ -177,18 +179,18 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
     public static final class ProductItemProvider extends BaseItemProvider {
         @Override
-        public int b() {
+        public int getItemViewType() {
             return 2;
         }
 
         @Override
-        public int c() {
+        public int getLayoutId() {
             return 2131427683;
         }
 
         @Override
-        public void a(BaseViewHolder helper, Object obj) {
-            pe.a_2 item = (pe.a_2) obj;
+        public void convert(BaseViewHolder helper, Object obj) {
+            MultiItemEntity item = (MultiItemEntity) obj;
             Intrinsics.checkNotNullParameter(item, "item");
             if (item instanceof PhotoLensDto) {
                 PhotoLensDto product = (PhotoLensDto) item;
@@ -249,20 +251,20 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
         return false;
     }
 
-    public static final class FilterAdapter extends ne.h_2<pe.a_2> {
+    public static final class FilterAdapter extends BaseProviderMultiAdapter<MultiItemEntity> {
         public FilterAdapter() {
-            super(0);
-            g0(new CategoryItemProvider());
-            g0(new ProductItemProvider());
-            B(R.id.iv_favorite, R.id.iconCustom);
+            super(null);
+            addItemProvider(new CategoryItemProvider());
+            addItemProvider(new ProductItemProvider());
+            addChildClickViewIds(R.id.iv_favorite, R.id.iconCustom);
         }
 
         @Override
-        public int i0(List<? extends pe.a_2> data, int position) {
+        public int getItemType(List<? extends MultiItemEntity> data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             // The view type comes from each item's own value, which must match 1 for headers or 2
             // for lenses from the providers.
-            return data.get(position).a();
+            return data.get(position).getItemType();
         }
     }
 }

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogFilterBinding;
@@ -14,12 +17,12 @@ import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.response.FilterList;
 import com.milaren.asp.response.PhotoLensDto;
 import dialog.BaseBindingDialog;
-import app.filter.ui.FilterListCallback;
-import filters.FilterResponseHandler;
+import app.featureusage.ListCallback;
+import app.featureusage.ListFilterCallback;
 import app.click.PhotoLensActionHandler;
 import app.click2.ClickDispatcher;
 import app.ui.loading.LoadingDialog;
-import params.ParamsFactory;
+import app.geo.Enums;
 import scene.FilterScene;
 
 import java.util.ArrayList;
@@ -65,7 +68,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
             }
         }
         FilterAdapter filterAdapter = this.adapter2;
-        filterAdapter.e0(arrayList2);
+        filterAdapter.setList(arrayList2);
     }
 
     public final void requestFilters() {
@@ -73,9 +76,9 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         if (dialog != null) {
             dialog.show();
         }
-        FilterListCallback callback = new FilterListCallback() {
+        ListCallback callback = new ListCallback() {
             @Override
-            public final void onFailed() {
+            public final void onFailure() {
                 LoadingDialog loadingDialog = Overlay.this.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -114,25 +117,25 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         };
         FilterScene scene = this.sceneType;
 
-        FilterResponseHandler filterCallback = new FilterResponseHandler(this, callback);
+        ListFilterCallback filterCallback = new ListFilterCallback(this, callback);
         String scene2 = scene != FilterScene.OutDoor ? "LIGHTBOX" : "OUTDOOR";
 
-        RequestParams buildParams = ParamsFactory.create("android", "osType", "1", "");
+        RequestParams buildParams = Enums.buildParams("android", "osType", "1", "");
 
         buildParams.put(scene2, "scene");
         HashMap buildSignedParams = RequestParams.buildSignedParams(buildParams, false, "android", 1);
-        ApiClient.client.getFilterList(buildSignedParams).T(filterCallback);
+        ApiClient.client.findLensList(buildSignedParams).enqueue(filterCallback);
     }
 
     @Override
     public final int getBackgroundColor() {
-        return f0().getColor(2131034195);
+        return requireContext().getColor(2131034195);
     }
 
     @Override
     public final void init() {
         ((DialogFilterBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(3, this));
-        ((DialogFilterBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(V(), 1, false));
+        ((DialogFilterBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((DialogFilterBinding) getBinding()).rcList.setAdapter(this.adapter2);
         populateList(this.items);
     }
@@ -146,24 +149,24 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         }
     }
 
-    public static final class FilterAdapter extends ne.h_2<pe.a_2> {
+    public static final class FilterAdapter extends BaseProviderMultiAdapter<MultiItemEntity> {
         public FilterAdapter() {
-            super(0);
-            g0(new Overlay.CategoryItemProvider());
-            g0(new Overlay.LensItemProvider());
-            B(2131231327, 2131231337);
+            super(null);
+            addItemProvider(new Overlay.CategoryItemProvider());
+            addItemProvider(new Overlay.LensItemProvider());
+            addChildClickViewIds(2131231327, 2131231337);
         }
 
         @Override
-        public final int i0(List<? extends pe.a_2> list, int i) {
-            return list.get(i).a();
+        public final int getItemType(List<? extends MultiItemEntity> list, int i) {
+            return list.get(i).getItemType();
         }
     }
 
-    public static final class LensItemProvider extends te.a_2 {
+    public static final class LensItemProvider extends BaseItemProvider {
         @Override
-        public final void a(BaseViewHolder baseViewHolder, Object obj) {
-            pe.a_2 filterItem = (pe.a_2) obj;
+        public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+            MultiItemEntity filterItem = (MultiItemEntity) obj;
             if (filterItem instanceof PhotoLensDto) {
                 PhotoLensDto photoLensDto = (PhotoLensDto) filterItem;
                 baseViewHolder.setText(R.id.photoLensName, photoLensDto.getLensName());
@@ -184,20 +187,20 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         }
 
         @Override
-        public final int b() {
+        public final int getItemViewType() {
             return 2;
         }
 
         @Override
-        public final int c() {
+        public final int getLayoutId() {
             return 2131427683;
         }
     }
 
-    public static final class CategoryItemProvider extends te.a_2 {
+    public static final class CategoryItemProvider extends BaseItemProvider {
         @Override
-        public final void a(BaseViewHolder baseViewHolder, Object obj) {
-            pe.a_2 filterItem = (pe.a_2) obj;
+        public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+            MultiItemEntity filterItem = (MultiItemEntity) obj;
             baseViewHolder.setGone(R.id.divider, baseViewHolder.getLayoutPosition() == 0);
             if (filterItem instanceof FilterList) {
                 baseViewHolder.setText(R.id.lensCategoryName, ((FilterList) filterItem).getCategoryName());
@@ -205,12 +208,12 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         }
 
         @Override
-        public final int b() {
+        public final int getItemViewType() {
             return 1;
         }
 
         @Override
-        public final int c() {
+        public final int getLayoutId() {
             return 2131427684;
         }
     }
@@ -223,7 +226,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
         this.sceneType = sceneType;
         this.items = new ArrayList<>();
         FilterAdapter adapter = new FilterAdapter();
-        adapter.l = new PhotoLensActionHandler(this, adapter);
+        adapter.setOnItemChildClickListener(new PhotoLensActionHandler(this, adapter));
         this.adapter2 = adapter;
     }
 
