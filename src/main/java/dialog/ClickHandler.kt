@@ -311,14 +311,14 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // Every item's isFollowed is set to false, and each item is refreshed individually
                 // by its adapter position.
                 trendsAdapter.data.forEach {
-                    it.isFollowed = false
+                    (it as com.milaren.asp.bean.ProductInfo).setFollowed(false)
                     val position = trendsAdapter.getItemPosition(it)
                     trendsAdapter.notifyItemChanged(position)
                 }
             }
 
             else -> (target as Preview4Activity).let {
-                if (PermissionUtils.ensureStoragePermission(it, com.milaren.asp.ui.index.DeleteClickAction())) {
+                if (PermissionUtils.ensureStoragePermission(it, Preview4Activity.DeleteClickAction(it))) {
                     val videoItem: VideoItem =
                         it.adapter.getItem(it.currentIndex) as VideoItem
                     ViewHelpersKt.launchInLifecycleScope(

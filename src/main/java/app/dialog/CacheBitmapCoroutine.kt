@@ -14,8 +14,8 @@ suspend fun SavePhotoDialog.cacheBitmapCoroutine(pathRef: Ref.ObjectRef<String>)
     // Launching an activity has to happen on the main thread, so this hops there from whatever
     // dispatcher the caller uses.
     withContext(Dispatchers.Main) {
-        this@cacheBitmapCoroutine.launch(
-            SceneGraphActivity::class.java, Bundle().apply {
+        navigation.ActivityNavigator.startActivity(
+            this@cacheBitmapCoroutine, SceneGraphActivity::class.java, Bundle().apply {
                 putString("path", "cacheBitmap")
             }
         ) {

@@ -139,7 +139,7 @@ class ClickDispatcher(
             }
             5 -> {
                 val owner = owner as SelectTimeDialog
-                owner.picker?.hide()
+                owner.picker?.dismiss()
                 // On the first confirm, the highlight moves from the start field to the end field
                 // and selectedIndex becomes 1. The emptiness checks below still run in the same
                 // click.

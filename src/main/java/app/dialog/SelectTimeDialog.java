@@ -16,10 +16,9 @@ import app.featureusage.ColorUtil;
 import app.ui.click.ClickDispatcher2;
 import dialog.BaseBindingDialog;
 import dialog.ClickHandler;
-import picker.PickerConfig;
-import pickeroptions.PickerOptions;
-import pickerview.PickerDialog;
-import pickerview.PickerDialogBase;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Bottom-anchored dialog that hosts an inline year-month-day picker inside ll_container and holds
@@ -30,7 +29,7 @@ public final class SelectTimeDialog extends BaseBindingDialog<DialogSelectTimeBi
     public String endTime = "";
     public ViewGroup container;
     public int selectedIndex;
-    public PickerDialog picker;
+    public TimePickerView picker;
 
     /**
      * Builds the picker, shows it at once, then wires the four text buttons. The picker must exist
@@ -47,36 +46,34 @@ public final class SelectTimeDialog extends BaseBindingDialog<DialogSelectTimeBi
         FragmentActivity host = requireActivity();
         // The callback gets this dialog so a chosen date can be written back to it.
         DatePickerCallback datePickerCallback = new DatePickerCallback(this, 0);
-        PickerConfig pickerConfig = new PickerConfig(2);
+        PickerOptions pickerConfig = new PickerOptions(2);
         pickerConfig.context = host;
-        pickerConfig.listener = datePickerCallback;
-        PickerOptions pickerOptions = new PickerOptions(2);
-        pickerConfig.layoutId = R.layout.pickerview_custom_lunar;
-        pickerConfig.pickerOptions = pickerOptions;
+        pickerConfig.timeSelectListener = (date, v) -> datePickerCallback.onDateSelected(date);
+        pickerConfig.layoutRes = R.layout.pickerview_custom_lunar;
         // Only year, month and day are shown
-        pickerConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
-        pickerConfig.yearLabel = "";
-        pickerConfig.monthLabel = "";
-        pickerConfig.dayLabel = "";
-        pickerConfig.hourLabel = "";
-        pickerConfig.minuteLabel = "";
-        pickerConfig.secondLabel = "";
+        pickerConfig.type = new boolean[]{true, true, true, false, false, false};
+        pickerConfig.label_year = "";
+        pickerConfig.label_month = "";
+        pickerConfig.label_day = "";
+        pickerConfig.label_hours = "";
+        pickerConfig.label_minutes = "";
+        pickerConfig.label_seconds = "";
         // Packed ARGB int, passed to the picker as given.
         pickerConfig.dividerColor = -12303292;
-        pickerConfig.textSize = 20;
+        pickerConfig.textSizeContent = 20;
         pickerConfig.startDate = instance;
         pickerConfig.endDate = instance2;
-        pickerConfig.selectedDate = instance;
+        pickerConfig.date = instance;
         // Embeds the picker in the dialog's own layout rather than as a separate window.
-        pickerConfig.container = this.container;
+        pickerConfig.decorView = this.container;
         pickerConfig.textColorCenter = ColorUtil.getResourceColor(R.color.black);
         pickerConfig.isCenterLabel = false;
-        PickerDialog pickerDialog = new PickerDialog(pickerConfig);
+        TimePickerView pickerDialog = new TimePickerView(pickerConfig);
         this.picker = pickerDialog;
         // The picker cannot be dismissed by back or outside touch; only the dialog's buttons close
         // it.
         pickerDialog.setCancelable(false);
-        PickerDialogBase pickerDialog2 = this.picker;
+        BasePickerView pickerDialog2 = this.picker;
         if (pickerDialog2 != null) {
             pickerDialog2.show();
         }

@@ -241,7 +241,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
     /**
      * 提示是否放弃当前绘图结果
      */
-    private fun showDiscardDialog(){
+    fun showDiscardDialog(){
         //如果图片还正在加载中，则不弹窗
         if(items[0].state != LoadStatus.Success){
             super.onBackPressed()
