@@ -120,7 +120,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 dialog.dismiss()
                 // The saved flag is set on AppState before the shared live data fires, so
                 // observers that read AppState on that signal already see true.
-                AppState.pictureSaved.k(true)
+                config.AppConfig.photoSaved = true
                 // The live data is created lazily under a fixed key, so the first screen to post
                 // or observe registers it and later callers reuse the same instance instead of
                 // replacing it.
@@ -254,11 +254,11 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as CredentialMakingActivity
                 // The adapter in use decides the mode: basic colors switch to advanced, and any
                 // other adapter switches back to basic, with the label text updated to match.
-                if ((activity.binding as ActivityCredentialMakingBinding).rcList.getAdapter() == activity.basicColorAdapter.value) {
-                    (activity.binding as ActivityCredentialMakingBinding).rcList.setAdapter(activity.advancedColorAdapter.value)
+                if ((activity.binding as ActivityCredentialMakingBinding).rcList.getAdapter() == activity.colorAdapter) {
+                    (activity.binding as ActivityCredentialMakingBinding).rcList.setAdapter(activity.typeAdapter)
                     ((activity.binding as ActivityCredentialMakingBinding).tvType).setText("返回")
                 } else {
-                    (activity.binding as ActivityCredentialMakingBinding).rcList.setAdapter(activity.basicColorAdapter.value)
+                    (activity.binding as ActivityCredentialMakingBinding).rcList.setAdapter(activity.colorAdapter)
                     ((activity.binding as ActivityCredentialMakingBinding).tvType).setText("高级色")
                 }
             }
@@ -305,14 +305,14 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             15 -> {
                 val activity = target as IxlaLorTryOnActivity
                 // An empty path clears the selection; updateUi then shows the unselected state.
-                activity.selectedPath = ""
-                activity.updateUi()
+                activity.uploadedImagePath = ""
+                activity.refreshUploadViews()
             }
             16 -> {
                 val activity = target as SelectPhotoNewActivity
-                val adapter = (activity.binding as ActivitySelectPhotoBinding).rcSelectPic.getAdapter() as SelectPhotoNewActivity.SelectPhotoAdapter
+                val adapter = (activity.binding as ActivitySelectPhotoBinding).rcSelectPic.getAdapter() as SelectPhotoNewActivity.SelectedImageAdapter
                 val paths: ArrayList<String> = ArrayList()
-                for (model in adapter.selectedPhotos) {
+                for (model in adapter.data) {
                     val path = model.path
                     paths.add(path)
                 }
@@ -342,8 +342,8 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                 return
                             }
                         } else {
-                            if (paths.size != activity.requiredCount()) {
-                                val tip = activity.countTip()
+                            if (paths.size != activity.getMaxCount()) {
+                                val tip = activity.buildSelectTip()
                                 ToastUtil.show(tip)
                                 return
                             }
@@ -378,7 +378,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             18 -> {
                 val activity = target as OrderManageActivity
                 val startEndDialogFragment = SelectTimeDialog()
-                startEndDialogFragment.callback = OrderManageActivity.ShowMoreCallback(startEndDialogFragment)
+                startEndDialogFragment.callback = com.milaren.asp.ui.custom.ShowMoreCallback(startEndDialogFragment)
                 val fm = activity.supportFragmentManager
                 startEndDialogFragment.showDialog(fm)
             }
@@ -442,7 +442,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             22 -> {
-                val fragment = target as BackgroundTasksActivity.HintDialog
+                val fragment = target as app.dialog2.HintDialog
                 fragment.dismiss()
             }
             23 -> {
@@ -458,7 +458,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 (activity.binding as ActivityMainBinding).ivAiCommunity.setImageResource(2131493571)
                 (activity.binding as ActivityMainBinding).tvAiCommunity.setTextColor(ResourceUtils.getAppColor(R.color.color_F6DC60))
                 val fragment = activity.designFragment.value
-                activity.fragmentSwitcher.show(R.id.fl_container, fragment)
+                activity.fragmentSwitcher.showFragment(fragment)
             }
             25 -> {
                 val activity = target as Preview3Activity
@@ -468,7 +468,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as UserCenterFragment
                 val params = AlertParams()
                 params.message.str = "是否清理缓存"
-                params.positiveListener = UserCenterFragment.ClearCacheListener(fragment)
+                params.positiveListener = app.clicks.ClearCacheListener(fragment)
                 params.positiveText = "确定"
                 val dialog: MessageDialog<*> = MessageDialog<DetachableView>()
                 dialog.params = params
@@ -501,7 +501,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 (activity.overlay as DefaultToolbar).getTitleView()?.text = ""
                 // Both players are paused before the save task starts so playback stops while the
                 // file is written.
-                activity.previewView!!.videoPlayer!!.pausePlayback()
+                activity.videoPreview!!.playerWrapper!!.pause()
                 activity.mediaPlayer.pause()
                 // Saving runs on a background dispatcher scope, not tied to the activity
                 // lifecycle.

@@ -124,7 +124,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     var saved = false
     var compareBitmap: Bitmap? = null
     var compareEnabled = false
-    private val colorAdapter: ColorAdapter by lazy {
+    val colorAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
             addData("")
             addData(ColorUtil.formatHexColor(R.color.WHITE_color))
@@ -134,7 +134,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
             setOnItemClickListener(ItemClickHandler(this, 0, this@CredentialMakingActivity))
         }
     }
-    private val typeAdapter: ColorAdapter by lazy {
+    val typeAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
             addData(ColorUtil.formatHexColor(R.color.MEDIUM_color))
             addData(ColorUtil.formatHexColor(2131034332))
