@@ -363,7 +363,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val fragment2 = MyCustomActivity.DateRangeFragment()
                 // The date range dialog is pre-filled from the current order filter, so reopening
                 // it shows the last phone, dates and paid type.
-                val fragment1 = activity.currentFilter() as PromotionOrderFragment
+                val fragment1 = activity.viewModel as PromotionOrderFragment
                 fragment2.phoneValue = fragment1.phone
                 fragment2.endValue = fragment1.endTime
                 fragment2.startValue = fragment1.startTime
@@ -430,7 +430,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as SolvoRiaResultActivity
                 // The regenerate source is the first selected result; no selection gives an empty
                 // url.
-                val originUrl = activity.results.firstOrNull { it.selected }?.url.orEmpty()
+                val originUrl = activity.cards.firstOrNull { it.selected }?.imageUrl.orEmpty()
                 // A blank url shows a toast and starts no task.
                 if (originUrl.isBlank()) {
                     ToastUtil.show("缺少原图，无法重新生成")

@@ -139,7 +139,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
     /**
      * Reentry is ignored until the request either completes or fails, which clears the flag.
      */
-    private fun moveTaskToBackground(onMoved: (() -> Unit)?) {
+    fun moveTaskToBackground(onMoved: (() -> Unit)?) {
         if (isMovingToBackground) return
         isMovingToBackground = true
         loadingDialog.setMessage("正在转入后台...")
