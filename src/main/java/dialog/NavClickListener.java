@@ -35,13 +35,13 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int i = BaseBindingDialog.DEFAULT_FLAGS;
+                int i = BaseBindingDialog.DEFAULT_MODE;
                 return;
             case 1:
                 Image image = BasePatFilterActivity.sharedImage;
                 return;
             case 2:
-                int i3 = SelectObjectActivity.DEFAULT_INDEX;
+                int i3 = SelectObjectActivity.ZERO_VALUE;
                 // Double-checked lazy creation of the shared AppConfig under the class lock, so
                 // concurrent first callers get one instance.
                 if (AppConfig.instance == null) {

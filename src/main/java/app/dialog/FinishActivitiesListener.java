@@ -63,7 +63,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
 
             default: {
                 // Page index is set to 1 before the pages above the main one are finished.
-                AppState.pageIndex.update(1);
+                AppState.pageIndex.setValue(1);
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {
@@ -76,7 +76,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(config);
                 ActivityLifecycleLogger activityStack = config.activityStack;
                 if (activityStack != null && activityStack.activities != null) {
-                    Iterable holder = CollectionsKt.toIterable(activityStack.activities);
+                    Iterable holder = activityStack.activities;
                     for (Object o : holder) {
                         Activity activity = (Activity) o;
                         // Unlike action 0, the main page here is neither finished nor passed to a

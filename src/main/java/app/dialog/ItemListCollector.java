@@ -6,15 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.AbstractIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.sequences.DistinctIterator;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Callback that turns a loaded HomeV8 into a deduplicated item list and pushes it to the listener
@@ -42,8 +40,7 @@ public final class ItemListCollector extends Lambda<Unit> implements Function1<H
         ToolkitGridFilter toolkitFilter = ToolkitGridFilter.INSTANCE;
         FilteringSequence filtered = new FilteringSequence<>(divs, true, toolkitFilter);
         DivItemsMapper mapper = DivItemsMapper.INSTANCE;
-        rq.q_2 sequenceOps = rq.q_2.i;
-        TransformingSequence mapped = new TransformingSequence<>(filtered, mapper);
+        Sequence mapped = SequencesKt.flatMap(filtered, mapper);
         ValidItemFilter validFilter = new ValidItemFilter(owner);
         FilteringSequence validated = new FilteringSequence<>(mapped, true, validFilter);
         CodeSelector selector = CodeSelector.INSTANCE;
@@ -51,7 +48,7 @@ public final class ItemListCollector extends Lambda<Unit> implements Function1<H
         Iterator validIterator = validated.iterator();
         // Distinct is keyed by CodeSelector, so the first item for a given key wins and later
         // duplicates are dropped in sequence order.
-        AbstractIterator distinctIterator = new DistinctIterator<>(validIterator, selector);
+        Iterator distinctIterator = SequencesKt.distinctBy(validated, selector).iterator();
         while (distinctIterator.hasNext()) {
             list.add(distinctIterator.next());
         }

@@ -7,8 +7,6 @@ import android.view.View;
 import app.dialog2.ConnectDialog;
 import app.screen.ToastUtil;
 import app.utils.share.MiniProgramLauncher;
-import collections.ArrayIterable;
-import kotlin.jvm.internal.ArrayIterator;
 import com.easy.core.AppConfig;
 import com.milaren.asp.ui.index.MainActivity;
 import com.milaren.asp.ui.photo.scenefusion.SelectObjectActivity;
@@ -52,10 +50,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ArrayList activities = activityStack.activities;
                     if (activities != null) {
                         // Page index is set to 1 only when an activity list exists.
-                        AppState.pageIndex.update(1);
-                        Iterator iterator = new ArrayIterable(activities).iterator();
+                        AppState.pageIndex.setValue(1);
+                        Iterator iterator = activities.iterator();
                         while (true) {
-                            ArrayIterator arrayIterator = (ArrayIterator) iterator;
+                            Iterator arrayIterator = iterator;
                             if (!arrayIterator.hasNext()) {
                                 break;
                             }
@@ -96,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2: {
                 // Action 2 does nothing besides reading this constant.
-                int i3 = SelectObjectActivity.DEFAULT_INDEX;
+                int i3 = SelectObjectActivity.ZERO_VALUE;
                 break;
             }
 

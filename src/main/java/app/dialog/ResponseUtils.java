@@ -30,8 +30,7 @@ public final class ResponseUtils {
     public static final void checkArgument(int count, String message) {
         // Only zero fails; negative counts pass.
         if (count == 0) {
-            IllegalArgumentException exception = new IllegalArgumentException(Intrinsics.i(message));
-            Intrinsics.j(Intrinsics.class.getName(), exception);
+            IllegalArgumentException exception = new IllegalArgumentException(String.valueOf(message));
             throw exception;
         }
     }

@@ -47,8 +47,8 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
         this.months = monthList;
         app.screen.DateUtils dateUtils = DateUtils.instance;
         // Both values are read once when the dialog is built, not when it is shown.
-        this.currentYear = DateUtils.formatDate(dateUtils, "yyyy");
-        this.currentMonth = DateUtils.formatDate(dateUtils, "MM");
+        this.currentYear = DateUtils.formatCurrentTime(dateUtils, "yyyy");
+        this.currentMonth = DateUtils.formatCurrentTime(dateUtils, "MM");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
         dividerConfig.color = ResourceUtils.getAppColor(2131034235);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0F;
-        dividerConfig.thickness = ResourceUtils.getAppDimension(2131100069);
+        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(2131100069);
         wheel.setDividerConfig(dividerConfig);
         index = ((DialogYearsSelectorBinding)this.getBinding()).wvYear.getSelectedIndex();
 
@@ -91,7 +91,7 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
         dividerConfig.color = ResourceUtils.getAppColor(2131034235);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0F;
-        dividerConfig.thickness = ResourceUtils.getAppDimension(2131100069);
+        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(2131100069);
         wheel.setDividerConfig(dividerConfig);
         monthIndex = ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.getSelectedIndex();
         ((DialogYearsSelectorBinding)this.getBinding()).tvCancel.setOnClickListener(new ClickDispatcher(10, this));
