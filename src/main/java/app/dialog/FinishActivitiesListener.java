@@ -9,7 +9,9 @@ import com.milaren.asp.ui.index.MainActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.ActivityLifecycleLogger;
 import media.AppState;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +53,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
                             // rather than ending the loop.
                             if (activity instanceof MainActivity) {
                                 // the main page is handed to a coroutine instead of being finished
-                                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, 0, new MainActivityCoroutine(activity, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCoroutine(activity, null));
                                 continue;
                             }
                             activity.finish();

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import scopes.DispatcherHolder;
-import scopes.ScopeFactory;
-import tasks.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.ActivityLifecycleLogger;
 
 /**
@@ -39,7 +41,7 @@ public final class FinishAllClickListener implements View.OnClickListener {
                 // other activity is finished.
                 for (Activity activity : (ArrayList<Activity>) activities) {
                     if (activity instanceof MainActivity) {
-                        CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new ExitDialogTask(activity, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitDialogTask(activity, null));
                         continue;
                     }
                     activity.finish();

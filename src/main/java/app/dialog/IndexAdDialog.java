@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.image.ImageLoader;
 import app.screen.ResourceUtils;
 import app.ui.click.ClickDispatcher2;
@@ -34,6 +37,12 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
         }
         ((DialogMainIndexAdBinding) getBinding()).rootView.setOnClickListener(new EmptyClickListener());
         ((DialogMainIndexAdBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher2(6, this));
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                resumeVideo();
+            }
+        });
         MainIndexBanner mainIndexBanner = this.ad;
         // Any ad type other than "pic" or "video" also leaves both views as laid out.
         if (!(mainIndexBanner != null && (adType = mainIndexBanner.getAdType()) != null)) {
@@ -48,7 +57,7 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
                 // Passing -1 for both sizes leaves the image size up to ImageLoader.
                 ImageLoader.loadWithPriority(adImage, imageView, Priority.NORMAL, -1, -1);
             }
-            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new AdClickListener(this, 0, mainIndexBanner));
+            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(8);
         } else if (adType.equals("video")) {
             ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(8);
@@ -76,17 +85,15 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
     }
 
     @Override
-    public void pauseVideo() {
-        super.pauseVideo();
+    public void onPause() {
+        super.onPause();
         if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null) {
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.suspend();
         }
     }
 
-    @Override
+    /** Run on every resume of the dialog (BaseDialogFragment.onResume is final). */
     public void resumeVideo() {
-        // The called flag is set before the checks, so it is set even when no playback restarts.
-        this.called = true;
         // Restarts only a visible video that is not already playing, so a picture ad never starts
         // the hidden view.
         if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null && ((DialogMainIndexAdBinding) getBinding()).vvVideo.getVisibility() == 0 && !((DialogMainIndexAdBinding) getBinding()).vvVideo.isPlaying()) {

@@ -3,7 +3,7 @@ package app.listeners;
 import com.milaren.asp.ui.cutout.BatchCutoutActivity;
 import com.milaren.asp.ui.cutout.SaveImageCoroutine;
 import app.authority.ClickReportAgent;
-import app.lifecycle.LifecycleLauncher;
+import app.imageload.ViewHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class BatchCutoutStartAction extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         BatchCutoutActivity batchCutoutActivity = this.activity;
         batchCutoutActivity.getLoadingDialog().show();
-        LifecycleLauncher.launch(batchCutoutActivity, new SaveImageCoroutine(batchCutoutActivity, intValue, null));
+        ViewHelpersKt.launchInLifecycleScope(batchCutoutActivity, (scope, continuation) -> new SaveImageCoroutine(batchCutoutActivity, intValue).run(continuation));
         // The report is sent right after the save coroutine starts, without waiting for it to
         // finish.
         ClickReportAgent.report(ClickReportAgent.INSTANCE, "feat_cutout_batch", null, null, 14);
