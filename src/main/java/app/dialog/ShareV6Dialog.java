@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.milaren.asp.databinding.DialogShareV6Binding;
 
 import app.click2.DispatchClickListener;
-import ixlalor.SwitchClickListener;
+import app.click2.ClickDispatcher;
 
 import dialog.BaseBindingDialog;
 
@@ -33,7 +33,7 @@ public final class ShareV6Dialog extends BaseBindingDialog<DialogShareV6Binding>
     @Override
     public void init() {
         ((DialogShareV6Binding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(8, this));
-        ((DialogShareV6Binding) getBinding()).llWechar.setOnClickListener(new SwitchClickListener(9, this));
+        ((DialogShareV6Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(8, this));
         ((DialogShareV6Binding) getBinding()).llGraphic.setOnClickListener(new OnClickDispatcher(4, this));
     }
 }

@@ -22,10 +22,9 @@ import app.clicks.ModifyInfoCallback;
 import app.clicks.SessionViewModel;
 import app.clicks.UserCenterFragment;
 import app.featureusage.ProcessKiller;
-import app.screen.AppUtils;
 import app.screen.ToastUtil;
 import dialog.BaseDialogFragment;
-import tasks.PreviewScroller;
+import app.solvoria.PreviewScrollAction;
 import ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's system details page where the user can grant permissions
                 // manually.
-                intent.setData(Uri.fromParts("package", AppUtils.getPackageName(fragment.V()), null));
+                intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
                 fragment.startActivityForResult(intent, 85);
                 dialog.dismiss();
                 break;
@@ -103,7 +102,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         thumbItems.addAll(tasks);
                         thumbAdapter.refresh();
                         batchActivity.currentPosition = finalPosition;
-                        ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).vpPreview.post(new PreviewScroller(finalPosition, batchActivity, 1));
+                        final int scrollPosition = finalPosition;
+                        ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).vpPreview.post(() -> new PreviewScrollAction(batchActivity).invoke(scrollPosition));
                     }
                 }
                 break;
@@ -111,7 +111,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 4: {
                 BaseActivity baseActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ProcessKiller.killAllProcesses(baseActivity.requireActivity());
+                ProcessKiller.INSTANCE.killAllProcesses(baseActivity);
                 break;
             }
             case 5: {
@@ -169,12 +169,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 LoginResult.UserInfo userInfo = (LoginResult.UserInfo) sessionLiveData.getValue();
 
-                // syntheticId and userName both come from getSyntheticId.
-                String syntheticId = userInfo != null ? userInfo.getSyntheticId() : null;
+                // syntheticId is the account name and userName the profile text.
+                String syntheticId = userInfo != null ? userInfo.getUserName() : null;
 
                 userInfo = (LoginResult.UserInfo) sessionLiveData.getValue();
 
-                String userName = userInfo != null ? userInfo.getSyntheticId() : null;
+                String userName = userInfo != null ? userInfo.getUserProfile() : null;
 
                 userInfo = (LoginResult.UserInfo) sessionLiveData.getValue();
 
