@@ -9,7 +9,9 @@ import com.milaren.asp.ui.index.MainActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.ActivityLifecycleLogger;
 import media.AppState;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +53,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
                             // rather than ending the loop.
                             if (activity instanceof MainActivity) {
                                 // the main page is handed to a coroutine instead of being finished
-                                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, 0, new MainActivityCoroutine(activity, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCoroutine(activity, null));
                                 continue;
                             }
                             activity.finish();
@@ -63,7 +65,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
 
             default: {
                 // Page index is set to 1 before the pages above the main one are finished.
-                AppState.pageIndex.update(1);
+                AppState.pageIndex.setValue(1);
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {
@@ -76,7 +78,7 @@ public final class FinishActivitiesListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(config);
                 ActivityLifecycleLogger activityStack = config.activityStack;
                 if (activityStack != null && activityStack.activities != null) {
-                    Iterable holder = CollectionsKt.toIterable(activityStack.activities);
+                    Iterable holder = activityStack.activities;
                     for (Object o : holder) {
                         Activity activity = (Activity) o;
                         // Unlike action 0, the main page here is neither finished nor passed to a
