@@ -17,9 +17,9 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
 
     public int shareType;
 
-    public final String title;
+    public String title;
 
-    public final String description;
+    public String description;
 
     public String subtitle = "";  // 初始值 ""
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
  */
 public final class Subjects {
     private String name;
+    private String code;
     private ArrayList<SubjectsItem> items;
 
     public Subjects(ArrayList<SubjectsItem> items) {
@@ -17,6 +18,10 @@ public final class Subjects {
 
     public final String getName() {
         return this.name;
+    }
+
+    public final String getCode() {
+        return this.code;
     }
 
     public final ArrayList<SubjectsItem> getItems() {

@@ -79,6 +79,9 @@ public interface PhotoApi {
     @GET("/photo/community/favorite.htm")
     Call<EncodeResponseBody> favoriteCommunity(@QueryMap Map<String, String> params);
 
+    @GET("/photo/article/favorite.htm")
+    Call<EncodeResponseBody> collectArticle(@QueryMap Map<String, String> params);
+
 
     /**
      * Same path as fetchBasicResource. This is the suspending twin, so a change to one should be

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.dialog.ActionClickListener
-import actions.ClickDispatcher
+import app.dialog.ClickDispatcher
 import app.dialog.ShareDialog
 import adapters.OrderDetailAdapter
 import ui.base.BaseViewBindingActivity
@@ -23,20 +23,20 @@ import dialog.ClickHandler
 import dialog.MessageDialog
 import dialog.DetachableView
 import dialog.ViewClickRouter
-import events.UserEvents
-import exits.ExitClickHandler
+import media.AppState as UserEvents
+import app.solvoria.GenericDialogClickListener as ExitClickHandler
 import app.globals.AppGlobals
 import app.geo.Enums
 import app.image.ImageLoader
 import app.ui.listeners.ExhibitionCountCallback
 import app.ui.listeners.ExhibitionHallClickListener
-import listeners.FollowClickDispatcher
-import listeners.TrendItemClickListener
+import app.ui.listeners.ClickDispatcher as FollowClickDispatcher
+import app.ui.listeners.ItemClickHandler as TrendItemClickListener
 import app.ui.listeners.TrendsResponseCallback
-import loadmore.LoadMoreHandler
+import app.agent.handlers.ViewCallback as LoadMoreHandler
 import com.google.gson.JsonElement
 import app.ui.click.ClickDispatcher2
-import prompts.ConfirmClickHandler
+import ixlalor.DialogActionListener as ConfirmClickHandler
 import app.featureusage.user
 import app.screen.ClipboardUtil
 import app.screen.ResourceUtils
@@ -344,7 +344,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
                     // Every item in the list is marked with the same flag, since all trends on
                     // this page belong to one user.
                     trendsAdapter.data.forEach { product ->
-                        product.isFollowed = isFollowed
+                        (product as ProductInfo).isFollowed = isFollowed
                     }
                     // 刷新信息
                     trendsAdapter.notifyDataSetChanged()
@@ -407,8 +407,8 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
             // the loading dialog is already gone.
             shareDialog.imagePath = trendRef.element.pictureList[0].url
             shareDialog.shareBitmap = bitmap
-            shareDialog.shareText = trendRef.element.productProfile
-            shareDialog.shareTitle = trendRef.element.userInfo.nickName + "\u7684\u5546\u54c1\u5c55\u5385"
+            shareDialog.description = trendRef.element.productProfile
+            shareDialog.title = trendRef.element.userInfo.nickName + "\u7684\u5546\u54c1\u5c55\u5385"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The text is copied because the share target may drop shareText; the toast tells the
             // user to paste it.

@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SimpleTextAdapter
-import app.listeners.ItemClickListener
 import ui.base.BaseViewBindingActivity
 import com.milaren.asp.R
 import com.milaren.asp.bean.LocationInfo
 import com.milaren.asp.databinding.ActivityLocalAroundBinding
 import app.ui.listeners.LocalAroundLocationListener
-import location.LocationHelper
-import location.LocationOptions
+import com.amap.api.location.AMapLocationClient as LocationHelper
+import com.amap.api.location.AMapLocationClientOption as LocationOptions
 import navigation.ActivityNavigator
-import poi.PoiSearch
-import poi.PoiSearchResult
+import com.amap.api.services.poisearch.PoiSearch
+import com.amap.api.services.poisearch.PoiResult as PoiSearchResult
 import app.toolbar.DefaultToolbar
 
 /**
@@ -47,7 +46,8 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
 
     //周边结果列表
     private val poiAdapter = SimpleTextAdapter().apply {
-        clickListener = ItemClickListener<LocationInfo> { itemView, view, data, position ->
+        setOnItemClickListener { _, _, position ->
+            val data = getItem(position) as LocationInfo
             val bundle = Bundle()
             // The picked LocationInfo goes back to the caller under the key "data"; the result
             // from the search screen uses the same key, so callers read both paths alike.
@@ -60,7 +60,7 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
     /**
      * 回调周边搜索结果
      */
-    override fun onSearchResult(poiResult: PoiSearchResult?, resultCode: Int) {
+    override fun onPoiSearched(poiResult: PoiSearchResult?, resultCode: Int) {
         // Result code 1000 is the only one handled; any other code leaves the list as it was.
         if (resultCode == 1000) {
             //搜索poi的结果
@@ -92,7 +92,7 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
                     }
                     // The adapter is replaced with the full list on each matching result rather
                     // than appended to.
-                    poiAdapter.setData(result)
+                    poiAdapter.setList(result)
                 }
             }
         }
@@ -102,7 +102,7 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
         (getOverlay() as DefaultToolbar).setBackIcon(R.drawable.base_back_icon)
         (getOverlay() as DefaultToolbar).setTitle("所在位置")
         (getOverlay() as DefaultToolbar).addDefaultRightIcon(R.drawable.rebuild_index_call, View.OnClickListener {
-            ActivityNavigator.startForResult(
+            ActivityNavigator.startActivity(
                 this@LocalAroundActivity,
                 LocalAroundSearchActivity::class.java,
             ) {
@@ -125,7 +125,7 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
         locationOptions = LocationOptions().apply {
             // onceLocation asks for a single fix, so the listener is not expected to fire
             // repeatedly.
-            onceLocation = true
+            setOnceLocation(true)
         }
         // Options and listener are set before startLocation so the first fix already uses them.
         locationHelper!!.setLocationOption(locationOptions)
@@ -142,13 +142,13 @@ class LocalAroundActivity : BaseViewBindingActivity<ActivityLocalAroundBinding>(
         super.onDestroy()
         // The helper is released when the screen is destroyed; its null-safe call covers
         // destruction before init ran.
-        locationHelper?.destroy()
+        locationHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Location is stopped on pause but not restarted on resume, so a fix not reached before
         // leaving is not retried.
-        locationHelper?.stop()
+        locationHelper?.stopLocation()
     }
 }

@@ -5,7 +5,7 @@ import com.milaren.asp.bean.ResourceValue
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.umeng.analytics.MobclickAgent
-import image.BitmapLoader
+import app.imageload.ViewHelpersKt as BitmapLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AdjustParams
@@ -16,7 +16,7 @@ class CellRetouchLauncher(private val fragment: DesignStudioFragment, private va
 
     suspend fun launch() {
         // Loads from an empty path when no cell reference exists.
-        val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), cellRef?.backUrl ?: "", null)
+        val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), cellRef?.backUrl ?: "", null, null)
         val tempPath = BitmapFileWriter.saveToCache(bitmap, "temp.png")
         // Dialog dismissal and navigation run on the main thread after the bitmap has been written
         // to cache.
