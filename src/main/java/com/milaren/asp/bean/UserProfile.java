@@ -28,6 +28,9 @@ public final class UserProfile implements Parcelable {
     private int fansNum;
     private int followNum;
     private boolean followed;
+    private String role;
+
+    public final String getRole() { return this.role; }
 
     public final String getPhoto() { return this.photo; }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseViewBindingActivity
-import callbacks.ListClickHandler
+import app.listeners2.UiEventHandler as ListClickHandler
 import clicks.ItemClickHandler
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -32,7 +32,7 @@ import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.ClickAction
+import app.ui.listeners.ClickDispatcher3 as ClickAction
 import app.ui.listeners.ItemLongClickListener
 import com.google.gson.JsonElement
 import com.milaren.asp.bean.EncodeResponseBody
@@ -61,7 +61,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         // These handlers are set before onCreate runs; clickListener is replaced again in onCreate
         // once the views are set up.
         adapter.clickListener = ItemClickHandler(4, this)
-        adapter.canvasHelper = CanvasHelper()
+        adapter.setOnItemChildClickListener(CanvasHelper())
     }
 
 
@@ -124,8 +124,8 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 }
             }
         })
-        adapter.clickListener = ListClickHandler(6, this)
-        adapter.setOrUpdateEventRouter(EventRouter(4, this))
+        adapter.setOnItemLongClickListener(ListClickHandler(6, this))
+        adapter.setOnItemChildClickListener(EventRouter(4, this))
         // The "position" extra is 1-based (default 1 maps to index 0), while currentIndex and the
         // list positions are 0-based; the title in init() shows the raw 1-based value.
         currentIndex = intent.getIntExtra("position", 1) - 1

@@ -27,7 +27,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.weight.MultiImageView
 import app.dialog.ShareDialog
-import gallery.ImageGridClickListener
+import app.click.AdapterClickListener as ImageGridClickListener
 import app.image.ImageLoader
 import json.JsonUtil
 import app.ui.listeners.LikeClickListener
@@ -202,8 +202,8 @@ class TrendsMyLikesActivity : BasePagedListView() {
             shareDialog.subtitle = String.format("https://gallery.example/photo/products?uid=%s&productId=%s", productRef.element.userInfo.uid, productRef.element.id)
             shareDialog.imagePath = productRef.element.pictureList[0].url
             shareDialog.shareBitmap = bitmap
-            shareDialog.defaultTitle = productRef.element.productProfile
-            shareDialog.defaultSubtitle = productRef.element.userInfo.nickName + "的商品展厅"
+            shareDialog.description = productRef.element.productProfile
+            shareDialog.title = productRef.element.userInfo.nickName + "的商品展厅"
             shareDialog.showDialog(activity.supportFragmentManager)
             // The profile text is copied to the clipboard as the dialog opens, and the toast tells
             // the user to paste it when sharing.
