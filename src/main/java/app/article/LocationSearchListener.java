@@ -1,10 +1,10 @@
 package app.article;
 
-import app.mapdata.EngineHolder;
+import com.amap.api.services.geocoder.GeocodeSearch;
 
 import com.milaren.asp.ui.article.LocationDetailActivity;
 
-import com.easy.core.msa.Result;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import logging.Logger2;
  * Saves a successful reverse geocode on the activity and starts a nearby search for the same
  * point.
  */
-public final class LocationSearchListener implements EngineHolder.ResultCallback {
+public final class LocationSearchListener implements GeocodeSearch.OnGeocodeSearchListener {
     public final LocationDetailActivity activity;
     public final double latitude;
     public final double longitude;
@@ -26,7 +26,7 @@ public final class LocationSearchListener implements EngineHolder.ResultCallback
     }
 
     @Override
-    public final void onResult(Result result, int code) {
+    public final void onRegeocodeSearched(RegeocodeResult result, int code) {
         Intrinsics.checkNotNullParameter(result, "p0");
         Logger2.debug(new RegeocodeLogger(result));
         // Only code 1000 counts as success; other codes are logged and leave the activity

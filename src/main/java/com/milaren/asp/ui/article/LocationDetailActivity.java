@@ -14,37 +14,28 @@ import com.milaren.asp.databinding.ActivityLocationDetailBinding;
 import ui.base.BaseViewBindingActivity;
 import ixlalor.ActivityCallback;
 import app.click2.ClickDispatcher;
-import f6.k_2;
-import f6.m_2;
-import androidx.viewbinding.ViewBindings;
-import f6.n_2;
-import f6.p_2;
-import app.map.n5;
-import app.map.y0_2;
-import app.map.y_2;
+import android.util.Log;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import app.image.ImageLoader;
-import app.model.AMap;
-import k6.BitmapDescriptor;
-import k6.BitmapDescriptorFactory;
-import k6.LatLng;
-import k6.MarkerOptions;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.model.BitmapDescriptor;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.MarkerOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.article.LocationSearchListener;
 import app.article.NavigateClickListener;
-import m6.LatLonPoint;
+import com.amap.api.services.core.LatLonPoint;
 import navigation.ActivityNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.mapdata.GeocodeSearch;
-import app.mapdata.d_2;
-import app.mapdata.e_2;
-import r6.PoiSearch;
-import com.easy.core.msa.Result;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.geo.CanvasHelper;
-import text.ContextHelper;
 import app.format2.ActivityUtil;
-import app.location6.MessageWrapper;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -56,7 +47,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class LocationDetailActivity extends BaseViewBindingActivity<ActivityLocationDetailBinding> {
     public static final int MODE_DEFAULT = 0;
     public AMap aMap;
-    public Result poiSearch;
+    public RegeocodeResult poiSearch;
     public Double lastLatitude;
     public Double lastLongitude;
     public LatLng center = new LatLng(39.761, 116.434);
@@ -73,7 +64,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
      */
     public LocationDetailActivity() {
         LocationAdapter loadMoreModule = new LocationAdapter();
-        loadMoreModule.R().j(new ActivityCallback(this, 1));
+        loadMoreModule.getLoadMoreModule().setOnLoadMoreListener(new ActivityCallback(this, 1));
         this.adapter = loadMoreModule;
     }
 
@@ -81,29 +72,24 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
      * Builds a query for 10 results a page, centred on the given point, and registers a callback
      * holding the same query object so that stale results can be told apart from current ones.
      */
-    public final void searchNearby(Result result, double latitude, double longitude) {
+    public final void searchNearby(RegeocodeResult result, double latitude, double longitude) {
         ObjectRef<PoiSearch.Query> query = new ObjectRef<>();
         // The query's third argument is read from the value held by the reverse-geocode result.
-        PoiSearch.Query poiQuery = new PoiSearch.Query("", "061202", ((d_2) result.value).i);
-        query.a = poiQuery;
-        poiQuery.c(10);
+        PoiSearch.Query poiQuery = new PoiSearch.Query("", "061202", result.getRegeocodeAddress().getCityCode());
+        query.element = poiQuery;
+        poiQuery.setPageSize(10);
         // page number is at least 1
         int page = searchType;
-        ((PoiSearch.Query) query.a).d = page <= 0 ? 1 : page;
-        ((PoiSearch.Query) query.a).m = "all";
-        ((PoiSearch.Query) query.a).j = true;
-        ((PoiSearch.Query) query.a).k = new LatLonPoint(latitude, longitude);
+        ((PoiSearch.Query) query.element).setPageNum(page <= 0 ? 1 : page);
+        ((PoiSearch.Query) query.element).setExtensions("all");
+        ((PoiSearch.Query) query.element).setCityLimit(true);
+        ((PoiSearch.Query) query.element).setLocation(new LatLonPoint(latitude, longitude));
         // The query is read from the shared holder, the same reference the callback later compares
         // against.
-        PoiSearch search = new PoiSearch(requireActivity(), (PoiSearch.Query) query.a);
+        PoiSearch search = new PoiSearch(requireActivity(), (PoiSearch.Query) query.element);
         PoiSearchCallback callback = new PoiSearchCallback(query, this);
-        p_2 handler = search.a;
-        // Without a handler the callback is never attached, and the search still runs but its
-        // result goes unheard.
-        if (handler != null) {
-            handler.d = callback;
-        }
-        search.b();
+        search.setOnPoiSearchListener(callback);
+        search.searchPOIAsyn();
     }
 
     @Override
@@ -125,25 +111,25 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         }
 
         // Two-column grid for the nearby-place results.
-        getBinding().rcList.setLayoutManager(new GridLayoutManager(2));
+        getBinding().rcList.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().rcList.setAdapter(adapter);
 
         ObjectRef<Double> latitude = new ObjectRef<>();
         String latitudeText = getIntent().getStringExtra("latitude");
         // A non-numeric extra throws NumberFormatException here and fails init; only an absent
         // extra yields null.
-        latitude.a = latitudeText != null ? Double.valueOf(Double.parseDouble(latitudeText)) : null;
+        latitude.element = latitudeText != null ? Double.valueOf(Double.parseDouble(latitudeText)) : null;
 
         ObjectRef<Double> longitude = new ObjectRef<>();
         String longitudeText = getIntent().getStringExtra("longitude");
         Double longitudeValue = longitudeText != null ? Double.valueOf(Double.parseDouble(longitudeText)) : null;
-        longitude.a = longitudeValue;
+        longitude.element = longitudeValue;
 
         // The marker, the camera move and the geocode run only when both coordinates parsed;
         // otherwise only the click listeners are set.
-        if (latitude.a != null && longitudeValue != null) {
-            double latValue = latitude.a.doubleValue();
-            double longValue = longitude.a.doubleValue();
+        if (latitude.element != null && longitudeValue != null) {
+            double latValue = latitude.element.doubleValue();
+            double longValue = longitude.element.doubleValue();
             center = new LatLng(latValue, longValue);
 
             // The marker is added only the first time the map is fetched, so calling init again
@@ -190,29 +176,24 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
                     }
                     // If building the marker icon fails, defaultMarker stays null and a null icon
                     // is added to the list below.
-                    defaultMarker = BitmapDescriptorFactory.a(color.concat("2d.png"));
+                    defaultMarker = BitmapDescriptorFactory.defaultMarker(snappedHue);
                 } catch (Throwable th) {
-                    y0_2.f("BitmapDescriptorFactory", "defaultMarker", th);
+                    Log.e("BitmapDescriptorFactory", "defaultMarker", th);
                 }
                 try {
                     // Clearing before adding leaves the marker with exactly one icon.
-                    if (markerOptions.k == null) {
-                        markerOptions.k = new ArrayList<>();
-                    }
-                    markerOptions.k.clear();
-
-                    markerOptions.k.add(defaultMarker);
+                    markerOptions.icon(defaultMarker);
                 } catch (Throwable th6) {
                 }
 
-                markerOptions.a = center;
-                markerOptions.f = true;
+                markerOptions.position(center);
+                markerOptions.draggable(true);
 
                 if (aMap != null) {
                     try {
-                        ((y_2) aMap.a).j(markerOptions);
+                        aMap.addMarker(markerOptions);
                     } catch (Throwable th8) {
-                        y0_2.f("AMap", "addMarker", th8);
+                        Log.e("AMap", "addMarker", th8);
                     }
                 }
             }
@@ -221,51 +202,28 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
                 // Zoom 16 around the parsed point; it runs even when the map already existed, so
                 // the camera always follows the current extras.
                 try {
-                    ((y_2) aMap.a).t(new MessageWrapper(5, n5.a(center, 16.0f)));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16.0f));
                 } catch (Throwable th) {
-                    y0_2.f("AMap", "moveCamera", th);
+                    Log.e("AMap", "moveCamera", th);
                 }
             }
 
             // The reverse-geocode result reaches LocationSearchListener with these coordinates,
             // not through the query.
-            double lat2 = latitude.a.doubleValue();
-            double long2 = longitude.a.doubleValue();
+            double lat2 = latitude.element.doubleValue();
+            double long2 = longitude.element.doubleValue();
 
             GeocodeSearch engine = new GeocodeSearch(this);
             LocationSearchListener engineSearchListener = new LocationSearchListener(this, lat2, long2);
 
-            n_2 engine2 = engine.a;
-            if (engine2 != null) {
-                engine2.b = engineSearchListener;
-            }
+            engine.setOnGeocodeSearchListener(engineSearchListener);
 
-            e_2 engineRequest = new e_2(new LatLonPoint(lat2, long2));
+            RegeocodeQuery engineRequest = new RegeocodeQuery(new LatLonPoint(lat2, long2), 1000.0f, GeocodeSearch.AMAP);
 
-            if (engine2 != null) {
-                try {
-                    // Double-checked lazy creation of the shared geocode executor; the lock is
-                    // taken only while it is still null.
-                    if (k_2.b == null) {
-                        synchronized (k_2.class) {
-                            if (k_2.b == null) {
-                                k_2.b = new k_2();
-                            }
-                        }
-                    }
-                    k_2 geocodeExecutor = k_2.b;
-
-                    m_2 task = new m_2(engine2, engineRequest);
-
-                    ThreadPoolExecutor executorService = geocodeExecutor.a;
-                    // With no thread pool the task is dropped silently and the listener is never
-                    // called.
-                    if (executorService != null) {
-                        executorService.execute(task);
-                    }
-                } catch (Throwable th2) {
-                    ViewBindings.k("GeocodeSearch", "getFromLocationAsyn_threadcreate", th2);
-                }
+            try {
+                engine.getFromLocationAsyn(engineRequest);
+            } catch (Throwable th2) {
+                Log.e("GeocodeSearch", "getFromLocationAsyn_threadcreate", th2);
             }
         }
 
@@ -283,11 +241,9 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
 
         mapView.getClass();
         try {
-            mapView.addView(mapView.getMapFragmentDelegate().d(savedInstanceState), new ViewGroup.LayoutParams(-1, -1));
-        } catch (RemoteException e) {
-            y0_2.f("MapView", "onCreate", e);
+            mapView.onCreate(savedInstanceState);
         } catch (Throwable th) {
-            y0_2.f("MapView", "onCreate", th);
+            Log.e("MapView", "onCreate", th);
         }
     }
 
@@ -301,9 +257,9 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         MapView mapView = getBinding().mvMap;
         mapView.getClass();
         try {
-            mapView.getMapFragmentDelegate().onDestroy();
-        } catch (RemoteException e) {
-            y0_2.f("MapView", "onDestroy", e);
+            mapView.onDestroy();
+        } catch (Throwable e) {
+            Log.e("MapView", "onDestroy", e);
         }
     }
 
@@ -313,9 +269,9 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         MapView mapView = getBinding().mvMap;
         mapView.getClass();
         try {
-            mapView.getMapFragmentDelegate().onPause();
-        } catch (RemoteException e) {
-            y0_2.f("MapView", "onPause", e);
+            mapView.onPause();
+        } catch (Throwable e) {
+            Log.e("MapView", "onPause", e);
         }
     }
 
@@ -325,9 +281,9 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         MapView mapView = getBinding().mvMap;
         mapView.getClass();
         try {
-            mapView.getMapFragmentDelegate().onResume();
-        } catch (RemoteException e) {
-            y0_2.f("MapView", "onResume", e);
+            mapView.onResume();
+        } catch (Throwable e) {
+            Log.e("MapView", "onResume", e);
         }
     }
 
@@ -338,18 +294,18 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
         MapView mapView = getBinding().mvMap;
         mapView.getClass();
         try {
-            mapView.getMapFragmentDelegate().a(outState);
-        } catch (RemoteException e) {
-            y0_2.f("MapView", "onSaveInstanceState", e);
+            mapView.onSaveInstanceState(outState);
+        } catch (Throwable e) {
+            Log.e("MapView", "onSaveInstanceState", e);
         }
     }
 
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().options.showTitleBar = false;
-        getPageConfig().options.showBackButton = false;
-        getPageConfig().options.showStatusBar = false;
+        getPageConfig().builder.toolbarVisible = false;
+        getPageConfig().builder.dividerVisible = false;
+        getPageConfig().builder.statusBarVisible = false;
     }
 
     public final class LocationAdapter extends BaseQuickAdapter implements LoadMoreModule {
@@ -364,7 +320,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
             holder.setText(com.milaren.asp.R.id.tv_name, item.title);
             // Above 1000 m the distance is shown in km, for example 2500 m gives 2.5 km formatted;
             // 1000 m exactly stays as "1000m".
-            StringBuilder distanceText = ContextHelper.builderOf("距您", item.distance > 1000 ? ActivityUtil.formatNumber(item.distance / 1000.0d) + "km" : item.distance + "m", "  ");
+            StringBuilder distanceText = new StringBuilder("距您").append(item.distance > 1000 ? ActivityUtil.formatNumber(item.distance / 1000.0d) + "km" : item.distance + "m").append("  ");
             distanceText.append(item.adName);
             holder.setText(com.milaren.asp.R.id.tv_locationDetail, distanceText.toString());
             ImageView imageView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_photo);
@@ -394,7 +350,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
             }
 
             bundle.putString("locationAddress", locationDetail);
-            ActivityNavigator.launch(activity, LocationDetailActivity.class, bundle, ActionHandler.INSTANCE);
+            ActivityNavigator.startActivity(activity, LocationDetailActivity.class, bundle, ActionHandler.INSTANCE);
         }
     }
 

@@ -3,14 +3,14 @@ package com.milaren.asp.ui.article;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.LatLng;
+import com.amap.api.maps2d.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import m6.LatLonPoint;
-import app.mapdata.PoiItem;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import r6.PoiResult;
-import r6.PoiSearch;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.screen.ToastUtil;
 
@@ -34,23 +34,23 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
         if (rCode == 1000) {
             // Only results for the query object this callback was built with are used; a result
             // for any other query falls through to the "not found" toast.
-            if (Intrinsics.areEqual(poiResult.b, this.query.a)) {
+            if (Intrinsics.areEqual(poiResult.getQuery(), this.query.element)) {
                 ArrayList arrayList = new ArrayList();
-                List<PoiItem> pois = poiResult.a;
+                List<PoiItem> pois = poiResult.getPois();
                 Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
 
                 List<PoiItem> list = pois;
                 for (PoiItem poiItem : list) {
                     String str;
                     // The first photo URL is used, or an empty string when there are none.
-                    if (poiItem.y.size() > 0) {
-                        str = poiItem.y.get(0).b;
+                    if (poiItem.getPhotos().size() > 0) {
+                        str = poiItem.getPhotos().get(0).getUrl();
                         Intrinsics.checkNotNullExpressionValue(str, "getUrl(...)");
                     } else {
                         str = "";
                     }
 
-                    int distance = poiItem.f;
+                    int distance = poiItem.getDistance();
                     // A negative distance is worked out from the last known position; both values
                     // must already be set, otherwise the null checks throw.
                     if (distance < 0) {
@@ -61,29 +61,29 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
                         Intrinsics.checkNotNull(lastLongitude);
                         double longitude = lastLongitude;
                         LatLng from = new LatLng(latitude, longitude);
-                        LatLonPoint point = poiItem.g;
-                        LatLng to = new LatLng(point.a, point.b);
+                        LatLonPoint point = poiItem.getLatLonPoint();
+                        LatLng to = new LatLng(point.getLatitude(), point.getLongitude());
                         // great-circle distance by the spherical law of cosines, in metres
-                        double fromLng = from.b * 0.017453292519943295;
-                        double toLng = to.b * 0.017453292519943295;
-                        double fromLat = from.a * 0.017453292519943295;
-                        double toLat = to.a * 0.017453292519943295;
+                        double fromLng = from.longitude * 0.017453292519943295;
+                        double toLng = to.longitude * 0.017453292519943295;
+                        double fromLat = from.latitude * 0.017453292519943295;
+                        double toLat = to.latitude * 0.017453292519943295;
                         double sinProduct = Math.sin(toLat) * Math.sin(fromLat);
                         double cosProduct = Math.cos(toLat) * Math.cos(fromLat);
                         // The result is truncated to whole metres; 1 degree of latitude on the
                         // same meridian gives about 111194 m.
                         distance = (int) (Math.acos(Math.cos(toLng - fromLng) * cosProduct + sinProduct) * 6371.0 * 1000);
                     }
-                    String str2 = poiItem.h;
+                    String str2 = poiItem.getTitle();
                     Intrinsics.checkNotNullExpressionValue(str2, "getTitle(...)");
 
-                    String str3 = poiItem.r;
+                    String str3 = poiItem.getAdName();
                     Intrinsics.checkNotNullExpressionValue(str3, "getAdName(...)");
 
-                    String str4 = poiItem.i;
+                    String str4 = poiItem.getSnippet();
                     Intrinsics.checkNotNullExpressionValue(str4, "getSnippet(...)");
 
-                    String str5 = poiItem.b;
+                    String str5 = poiItem.getTel();
                     Intrinsics.checkNotNullExpressionValue(str5, "getTel(...)");
 
                     arrayList.add(new LocationDetailActivity.LocationPoiItem(distance, str2, str3, str4, str5, str));
@@ -91,17 +91,17 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
                 BaseQuickAdapter adapter = activity.adapter;
                 // searchType 0 replaces the whole list; any other value appends the rows.
                 if (activity.searchType == 0) {
-                    adapter.f0(arrayList);
+                    adapter.setList(arrayList);
                 } else {
-                    adapter.F(arrayList);
+                    adapter.addData(arrayList);
                 }
                 // A list size is never below 0, so this branch never runs and load-more is always
                 // marked complete.
                 if (list.size() < 0) {
-                    BaseLoadMoreModule.f(adapter.R());
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                     return;
                 }
-                adapter.R().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 return;
             }
             ToastUtil.show("未搜索到相关地址,请重新填写并重试！");
