@@ -9,8 +9,8 @@ public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.Su
     public final IxlaLorHistoryFragment fragment;
 
     @Override
-    public final Object x0(Object th2, Object continuation) {
-        return ((DismissDialogLambda) (Object) a((Throwable) th2, (kotlin.coroutines.Continuation) continuation)).l(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object th2, Object continuation) {
+        return ((DismissDialogLambda) (Object) create((Throwable) th2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public DismissDialogLambda(IxlaLorHistoryFragment fragment2, kotlin.coroutines.Continuation<? super DismissDialogLambda> continuation) {
@@ -19,12 +19,12 @@ public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DismissDialogLambda(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure, before touching the dialog.
         kotlin.ResultKt.throwOnFailure(obj);
         LoadingDialog loadingDialog = fragment.getLoadingDialog();

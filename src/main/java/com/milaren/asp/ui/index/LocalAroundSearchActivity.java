@@ -13,15 +13,15 @@ import com.milaren.asp.databinding.ActivityLocalAroundSearchBinding;
 
 import app.click2.DispatchClickListener;
 
-import geo.LatLonPoint;
-import app.mapdata.PoiItem;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 
-import handlers.ViewClickDispatcher;
+import app.dialog.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import poisearch.PoiSearch;
-import poisearch.PoiSearchResult;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.poisearch.PoiResult;
 
 import app.screen.ToastUtil;
 
@@ -42,59 +42,59 @@ public final class LocalAroundSearchActivity extends BaseViewBindingActivity<Act
     /**
      * The last accepted result. It is set just before the list is rebuilt from it.
      */
-    public PoiSearchResult searchResult;
+    public PoiResult searchResult;
     public final SimpleTextAdapter adapter = new SimpleTextAdapter();
 
     public LocalAroundSearchActivity() {
         super();
-        adapter.itemClickListener = new ViewCallback(1, LocalAroundSearchActivity.this);
+        adapter.setOnItemClickListener(new ViewCallback(1, LocalAroundSearchActivity.this));
     }
 
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().statusBar.translucent = false;
-        getPageConfig().statusBar.darkText = true;
+        getPageConfig().windowFlag = true;
+        getPageConfig().windowMode = 1;
     }
 
     @Override
     public final void init() {
         getBinding().rcList.setAdapter(adapter);
         getBinding().rcList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        getBinding().searchButton.setOnClickListener(new ViewClickDispatcher(23, LocalAroundSearchActivity.this));
+        getBinding().searchButton.setOnClickListener(new ClickDispatcher(23, LocalAroundSearchActivity.this));
         getBinding().back.setOnClickListener(new DispatchClickListener(25, LocalAroundSearchActivity.this));
     }
 
 
     @Override
-    public final void onPoiSearched(PoiSearchResult result, int resultCode) {
+    public final void onPoiSearched(PoiResult result, int resultCode) {
         // Only result code 1000 is treated as success. Any other code shows the "not found" toast.
         if (1000 == resultCode) {
             if (result != null) {
-                PoiSearch.Query search = result.query;
+                PoiSearch.Query search = result.getQuery();
                 if (search != null) {
                     // Ignore results that belong to an older query
                     if (Intrinsics.areEqual(search, searchKeyword)) {
                         searchResult = result;
                         ArrayList<LocationInfo> pios = new ArrayList<>();
-                        PoiSearchResult searchResult = this.searchResult;
+                        PoiResult searchResult = this.searchResult;
                         Intrinsics.checkNotNull(searchResult);
-                        List list = searchResult.pois;
+                        List list = searchResult.getPois();
                         Intrinsics.checkNotNullExpressionValue(list, "getPois(...)");
-                        PoiSearchResult searchResult2 = this.searchResult;
+                        PoiResult searchResult2 = this.searchResult;
                         Intrinsics.checkNotNull(searchResult2);
-                        List list2 = searchResult2.searchSuggestionCitys;
+                        List list2 = searchResult2.getSearchSuggestionCitys();
                         Intrinsics.checkNotNullExpressionValue(list2, "getSearchSuggestionCitys(...)");
                         for (Object o : list) {
                             PoiItem poiItem = (PoiItem) o;
-                            LatLonPoint latLonPoint = poiItem.latLonPoint;
-                            double d = latLonPoint.latitude;
-                            String title = poiItem.title;
+                            LatLonPoint latLonPoint = poiItem.getLatLonPoint();
+                            double d = latLonPoint.getLatitude();
+                            String title = poiItem.getTitle();
                             String latitude = String.valueOf(d);
-                            String longitude = String.valueOf(latLonPoint.longitude);
-                            String address = poiItem.address;
+                            String longitude = String.valueOf(latLonPoint.getLongitude());
+                            String address = poiItem.getSnippet();
                             Intrinsics.checkNotNull(address);
-                            String adCode = poiItem.adCode;
+                            String adCode = poiItem.getAdName();
                             Intrinsics.checkNotNull(adCode);
                             Intrinsics.checkNotNull(title);
                             // Address, adCode and title must be non-null, or the checks above
@@ -105,7 +105,7 @@ public final class LocalAroundSearchActivity extends BaseViewBindingActivity<Act
                         adapter.getClass();
                         // The list is replaced, not appended. An empty result clears the list and
                         // also shows the toast.
-                        adapter.items = pios;
+                        adapter.setNewInstance(pios);
                         if (pios.size() == 0) {
                             ToastUtil.show("未搜索到相关地址,请重新填写并重试");
                         }

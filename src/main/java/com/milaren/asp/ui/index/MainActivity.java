@@ -155,8 +155,8 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().statusBar.darkText = false;
-        getPageConfig().statusBar.translucent = false;
+        getPageConfig().windowMode = 2;
+        getPageConfig().windowFlag = false;
     }
 
     @Override

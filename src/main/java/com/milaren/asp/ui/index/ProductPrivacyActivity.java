@@ -25,8 +25,8 @@ public final class ProductPrivacyActivity extends BaseViewBindingActivity<Activi
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().statusBar.darkFont = false;
-        getPageConfig().statusBar.fitsSystemWindows = true;
+        getPageConfig().windowMode = 2;
+        getPageConfig().windowFlag = true;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ProductPrivacyActivity extends BaseViewBindingActivity<Activi
             case com.milaren.asp.R.id.private_success: {
                 Bundle bundle = new Bundle();
                 bundle.putString("openStatus", this.openStatus);
-                ActivityNavigator.navigate(this, bundle);
+                ActivityNavigator.setResult(this, bundle);
                 finish();
                 break;
             }
