@@ -6,13 +6,15 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.milaren.asp.bean.SubjectsItem;
 
 import adapters.FixedSizeImageAdapter;
-import listpage.RecyclerListHelper;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import list.ListPageDelegate;
 
 /**
  * List helper that shows the size presets in a three-column grid. Reloading is delegated to the
  * activity's loadData.
  */
-public final class MoreModifySizeAdapter extends RecyclerListHelper<SubjectsItem> {
+public final class MoreModifySizeAdapter extends ListPageDelegate<SubjectsItem> {
 
     public final MoreModifySizeActivity activity;
     public final FixedSizeImageAdapter sourceAdapter;
@@ -24,13 +26,13 @@ public final class MoreModifySizeAdapter extends RecyclerListHelper<SubjectsItem
         final FixedSizeImageAdapter fixedSizeImageAdapter = new FixedSizeImageAdapter(true);
         // Item clicks are wired to the adapter here, so the listener can read the tapped item back
         // by position.
-        fixedSizeImageAdapter.e = new SelectPhotoClickListener(activity, fixedSizeImageAdapter);
+        fixedSizeImageAdapter.setOnItemClickListener(new SelectPhotoClickListener(activity, fixedSizeImageAdapter));
         this.sourceAdapter = fixedSizeImageAdapter;
         this.layoutManager = new QuickGridLayoutManager(activity, 3);
     }
 
     @Override
-    public final ue.d_2<SubjectsItem, ?> getAdapter() {
+    public final BaseQuickAdapter<?, ?> getAdapter() {
         return sourceAdapter;
     }
 

@@ -32,13 +32,14 @@ import com.milaren.asp.ui.blog.ReleaseActivity
 import com.milaren.asp.ui.blog.SortActivity
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import storage.DataColumnHelper
 import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.launch
 import album3.ImageItem
 import navigation.ActivityNavigator
-import permission.LocationHelper
+import app.permission.PermissionUtils
 import app.dialog.WheelPickerDialog
 import media.AppState
 import text.TextUtil
@@ -178,10 +179,10 @@ class PublishProductActivity :
         }
         binding.productRelease.setOnClickListener {
             lifecycleScope.launch {
-                ClickReportAgent.report("use_product_publish")
+                ClickReportAgent.reportEvent("use_product_publish")
                 // Sends the adapters' current order, so dragged photo order and edited attributes
                 // are what gets submitted.
-                viewModel.uploadAndRelease(imageAdapter.data, attributeAdapter.data)
+                viewModel.uploadAndRelease(imageAdapter.data as List<UrlItem>, attributeAdapter.data)
             }
         }
 
@@ -191,13 +192,13 @@ class PublishProductActivity :
             }
         }
         binding.openProductPrivate.setOnClickListener {
-            ClickReportAgent.report("use_product_private")
+            ClickReportAgent.reportEvent("use_product_private")
             val bundle = Bundle().apply {
-                putString("openStatus", viewModel.openStatus.value)
+                putString("nowOpenStatus", viewModel.openStatus.value)
             }
             // Only a non-null returned status updates the view model and label; cancelling keeps
             // the previous status.
-            ActivityNavigator.startActivity(this, OpenStatusActivity::class.java, bundle) { result ->
+            ActivityNavigator.startActivity(this, ProductPrivacyActivity::class.java, bundle) { result ->
                 val openStatus = result.data?.getStringExtra("openStatus")
                 if (openStatus != null) {
                     viewModel.openStatus.postValue(openStatus)
@@ -225,8 +226,8 @@ class PublishProductActivity :
                 newItems.add(urlItem)
             }
             // insert before the trailing empty slot
-            imageAdapter.insertData(imageAdapter.data.size - 1, newItems)
-            imageAdapter.refresh()
+            imageAdapter.addData(imageAdapter.data.size - 1, newItems)
+            imageAdapter.notifyDataSetChanged()
         }
     }
 
@@ -235,11 +236,11 @@ class PublishProductActivity :
      */
     override fun onBackPressed() {
         val alertParams = AlertParams().apply {
-            content.text = "是否退出编辑"
+            message.str = "是否退出编辑"
             positiveText = "确定"
-            positiveListener = { dialog -> confirmExit(dialog) }
+            positiveListener = DialogInterface.OnClickListener { dialog, _ -> confirmExit(dialog) }
         }
-        MessageDialog().apply { params = alertParams }.showDialog(this.supportFragmentManager)
+        MessageDialog<DetachableView>().apply { params = alertParams }.showDialog(this.supportFragmentManager)
     }
 
     /**
@@ -261,7 +262,7 @@ class PublishProductActivity :
         if (viewModel.mode == "sweep") return
         val locationText = binding.localTitle.text?.trim().toString()
         if (locationText.isEmpty()) {
-            LocationHelper.request(this, LocationPermissionCallback(this))
+            PermissionUtils.requestWithRationale(supportFragmentManager, arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"), "定位权限说明：获取位置时使用", LocationPermissionCallback(this))
         }
     }
 
@@ -318,7 +319,7 @@ class PublishProductActivity :
                 item as String
                 val material = hereList?.get(index)
                 material?.let {
-                    viewModel.productId.value = it.id
+                    viewModel.productId = it.id
                     viewModel.materialName.value = it.name
                 }
             }
@@ -349,7 +350,7 @@ class PublishProductActivity :
                 holder.setVisible(R.id.ll_pic, false)
                 // Prefers the remote URL; a local item without URL must have a resolved real path
                 // or this throws.
-                ImageLoader.load(
+                ImageLoader.loadWithPriority(
                     if (TextUtil.isEmpty(productImageItem.url)) productImageItem.realPath!!
                     else productImageItem.url,
                     holder.getView<ImageView>(R.id.iv_pic),

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On tapping a size preset, opens photo selection and passes the tapped position on to the result
  * handler.
  */
-public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
+public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemClickListener<Object> {
 
     public final MoreModifySizeActivity activity;
     public final FixedSizeImageAdapter adapter;
@@ -27,7 +27,7 @@ public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter<SubjectsItem, ?> baseAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<Object, ?> baseAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Rapid repeat taps are dropped so the photo picker is not opened twice.
         if (ClickUtil.isFastClick()) {
