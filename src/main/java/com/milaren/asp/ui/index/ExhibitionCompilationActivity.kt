@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index
 
-import app.featureusage.user
+import app.featureusage.user as signedInUser
 import adapters.ProductGroupAdapter
 import adapters.TagImageAdapter
 import android.app.Activity
@@ -80,7 +80,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
             ApiClient.client.getTimelineDuration(RequestParams().apply {
                 put(duration, "duration")
                 put(durationUnit!!, "durationUnit")
-                put(user?.uid, "id")
+                put(signedInUser?.uid, "id")
                 put(currentPage, "pageCount")
             }.buildSignedParams()).enqueue(object : NetCallback<ProductCompilationByDuration>() {
                 override fun onSuccess(result: ProductCompilationByDuration?) {

@@ -37,7 +37,7 @@ import app.agent.handlers.ViewCallback as LoadMoreHandler
 import com.google.gson.JsonElement
 import app.ui.click.ClickDispatcher2
 import ixlalor.DialogActionListener as ConfirmClickHandler
-import app.featureusage.user
+import app.featureusage.user as signedInUser
 import app.screen.ClipboardUtil
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -125,7 +125,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
             loadTrends()
             // When no user is signed in, userUid keeps the intent extra, which may be null, and no
             // profile request is sent.
-            user?.apply {
+            signedInUser?.apply {
                 loadUserInfo(uid)
                 userUid = uid
             }

@@ -26,11 +26,11 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.UriAdapter
 import com.milaren.asp.databinding.ActivityAlbumPreviewV3Binding
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import contract.StartIntentSenderContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as StartIntentSenderContract
 import app.crop.SaveSuccessDialog
 import app.featureusage.BitmapUtil
-import featureusage.category
-import featureusage.productCode
+import app.featureusage.getCategory
+import app.featureusage.getProductCode
 import app.image.ImageLoader
 import app.imageload.ViewHelpersKt
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +173,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                     }
                 }
             } else View.OnClickListener {
-                previewController.deleteImage(adapter.data[currentIndex], currentIndex)
+                previewController.deleteUris(listOf(adapter.data[currentIndex].uri), listOf(currentIndex))
             }
             setOnClickListener(click)
         }
@@ -227,16 +227,16 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
             lifecycleScope.launch(Dispatchers.IO) {
                 val bitmap = ViewHelpersKt.loadBitmapSync(requireActivity(), item.path, null, null)
                 val image = if (bitmap != null) processBitmap(bitmap, isScenario()) else null
-                params.imageSource = "cacheBitmap"
+                params.path = "cacheBitmap"
                 // The bitmap goes to the next page through App.cacheBitmap instead of the Intent,
                 // and the "cacheBitmap" imageSource tells that page where to find it. It is set to
                 // null when loading fails.
                 App.cacheBitmap = image
-                val modelCode = productCode
+                val modelCode = getProductCode()
                 if (!ActivityUtil.isEmptyValue(modelCode)) {
                     params.productCode = modelCode
                 }
-                val categoryInfo = category
+                val categoryInfo = getCategory()
                 if (!ActivityUtil.isEmptyValue(categoryInfo)) {
                     params.setCategoryName(categoryInfo!!.categoryName2)
                     params.setNumberingRule(categoryInfo.numberingRule)
@@ -290,9 +290,9 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
         val contract = StartIntentSenderContract()
         // The launcher is registered during init, so it is in place before the activity starts, as
         // activity result registration requires.
-        previewController.deleteLauncher = activity.registerLauncher(
-            DeleteCallbackB(previewController),
-            contract
+        previewController.deleteLauncher = activity.registerForActivityResult(
+            contract,
+            DeleteCallbackB(previewController)
         )
     }
 
@@ -336,7 +336,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 holder.setGone(R.id.btnPlay, true)
             }
 
-            var uri = item.uri
+            var uri: Uri? = item.uri
             // Uri.EMPTY is handled the same as null, so the code falls back to the file path.
             if (uri == null || uri == Uri.EMPTY) {
                 uri = null

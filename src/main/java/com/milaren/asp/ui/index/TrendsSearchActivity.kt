@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.AddressAdapter
 import adapters.OrderDetailAdapter
 import app.listeners2.ActionDispatcher
-import actions.TagClickListener
+import app.listeners2.OverlayContext as TagClickListener
 import ui.base.BaseViewBindingActivity
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.App
@@ -50,7 +50,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
      * Set to true after a successful follow/unfollow request, so anything observing it can reload.
      */
     private val refreshTrigger = MutableLiveData(false)
-    private val communityAdapter = AddressAdapter().apply { clickListener = EventRouter(5,this@TrendsSearchActivity) }
+    private val communityAdapter = AddressAdapter().apply { setOnItemChildClickListener(EventRouter(5,this@TrendsSearchActivity)) }
     /**
      * 1-based page index sent as "pageCount". A value of 1 or less replaces the adapter data;
      * higher values append to it.
