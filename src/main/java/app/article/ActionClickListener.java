@@ -18,7 +18,7 @@ import com.milaren.asp.ui.solvoRia.AIChatActivity;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 import com.milaren.asp.ui.web.WebActivity;
 
-import host.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(materialLibraryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 WearHistoryActions wearHistoryActions = null;
-                HostFragment currentFragment = materialLibraryFragment.getAdapter().currentItem;
+                Fragment currentFragment = materialLibraryFragment.getAdapter().currentFragment;
                 // Only a current page that implements WearHistoryActions is switched to page type
                 // 3; otherwise the label still changes.
                 if (currentFragment instanceof WearHistoryActions) {

@@ -24,7 +24,7 @@ import com.milaren.asp.response.ArticleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import recycler.BasePagedListDialog;
 import recycler.ListModel;
@@ -44,13 +44,11 @@ public final class ArticleListFragment extends BasePagedListDialog {
         // The load-more listener calls back into loadArticles on this fragment.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SwitchRunnable(0, this));
         this.adapter = adapter;
-        // initList runs before layoutManager5 is assigned, so it must not use getLayoutManager.
-        initList();
-        layoutManager5 = new GridLayoutManager(2);
+        layoutManager5 = new GridLayoutManager(getActivity(), 2);
     }
 
     @Override
-    public final void onViewReady() {
+    public final void initView() {
         View view = this.recyclerView;
         if (view != null) {
             view.setPadding((int) ResourceUtils.getAppDimension(2131100070), 0, (int) ResourceUtils.getAppDimension(2131100070), 0);
@@ -70,7 +68,7 @@ public final class ArticleListFragment extends BasePagedListDialog {
                 if (articleBean != null) {
                     ListModel model = ArticleListFragment.this.listModel;
                     if (model != null) {
-                        model.update(articleBean.getList());
+                        model.setData(articleBean.getList());
                     } else {
                         // Reaching onSuccess before listModel is set throws instead of silently
                         // dropping data.
@@ -89,9 +87,9 @@ public final class ArticleListFragment extends BasePagedListDialog {
         PhotoApi apiService = ApiClient.client;
         RequestParams params = new RequestParams();
         // Each value is passed before its key name in add.
-        params.add(String.valueOf(currentPage), "pageCount");
-        params.add(String.valueOf(pageSize), "pageSize");
-        params.add("Android", "osType");
+        params.put(String.valueOf(currentPage), "pageCount");
+        params.put(String.valueOf(pageSize), "pageSize");
+        params.put("Android", "osType");
         apiService.findArticleList(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
     }
 
@@ -112,7 +110,7 @@ public final class ArticleListFragment extends BasePagedListDialog {
 
     public static final class ArticleAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public ArticleAdapter() {
-            super(null, 2131427702);
+            super(2131427702, null);
         }
 
         @Override

@@ -6,12 +6,12 @@ import com.milaren.asp.ui.photo.scenefusion.GenerateHistoryActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.RefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import livedata.SimpleVersionedLiveData;
 
 // kind selects which screen gets asked for more data.
-public final class SwitchRunnable implements RefreshListener {
+public final class SwitchRunnable implements OnLoadMoreListener {
     /**
      * 0 asks the article list for more, 1 the tutorial list, and any other value the generate
      * history screen.
@@ -27,8 +27,8 @@ public final class SwitchRunnable implements RefreshListener {
         this.target = target;
     }
 
-    @Override // listener.RefreshListener
-    public final void run() {
+    @Override
+    public final void onLoadMore() {
         int currentKind = kind;
         Object targetValue = this.target;
         switch (currentKind) {

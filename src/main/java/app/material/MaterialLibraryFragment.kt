@@ -25,7 +25,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 
 	private var pendingRefresh = false
 	private val adapterHolder = lazy { FragmentStackManager(this) }
-	private val adapter get() = adapterHolder.value
+	val adapter get() = adapterHolder.value
 	private var updatingSelection = false
 
 	override fun initViews() {
