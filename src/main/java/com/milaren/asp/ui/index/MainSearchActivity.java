@@ -80,9 +80,9 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().statusBar.darkFont = false;
-        getPageConfig().statusBar.fitsSystemWindows = true;
-        getPageConfig().statusBar.fullScreen = false;
+        getPageConfig().windowMode = 2;
+        getPageConfig().windowFlag = true;
+        getPageConfig().builder.statusBarVisible = true;
     }
 
 

@@ -48,7 +48,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
         PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
         requestParams.put(str, "id");
-        photoApi.requestTrend(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
+        photoApi.getProductDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
 
     /**
@@ -56,9 +56,9 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
      */
     @Override
     public final void applyPortraitLock() {
-        getPageConfig().statusBar.darkFont = false;
-        getPageConfig().statusBar.fullScreen = false;
-        getPageConfig().statusBar.fitsSystemWindows = true;
+        getPageConfig().windowMode = 2;
+        getPageConfig().builder.statusBarVisible = true;
+        getPageConfig().windowFlag = true;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
             PhotoApi photoApi = ApiClient.client;
             RequestParams requestParams = new RequestParams();
             requestParams.put(stringExtra, "id");
-            photoApi.getTrendDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(trendDetailCallback);
+            photoApi.getProductDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(trendDetailCallback);
         }
         getBinding().delete.setOnClickListener(new MultiActionClickListener(1, this));
         getBinding().tvUpdate.setOnClickListener(new dialog.ClickDispatcher(28, this));

@@ -16,13 +16,13 @@ import ui.base.BaseViewBindingActivity;
 import app.dialog.OnClickDispatcher;
 
 import com.milaren.asp.R;
-import com.milaren.asp.bean.TabItem;
+import com.milaren.asp.bean.IdNameItem;
 import com.milaren.asp.databinding.FragmentCommunityBinding;
 
 import java.util.ArrayList;
 
 import app.ui.listeners.DispatchClickListener;
-import listeners.IndexedClickListener;
+import app.ui.listeners.ClickDispatcher2;
 
 import livedata.SimpleVersionedLiveData;
 
@@ -46,9 +46,9 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
      */
     @Override
     public void applyPortraitLock() {
-        getPageConfig().e.c = false;
-        getPageConfig().e.b = true;
-        getPageConfig().e.d = false;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = true;
+        getPageConfig().builder.dividerVisible = false;
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
         getBinding().tutorialInfo.setUserInputEnabled(false);
 
         // 构建 Adapter 与 tab 列表。
-        ArrayList<TabItem> tabs = new ArrayList<>();
-        // The TabItem ids become the "id" argument of each fragment; the list order sets the pager
+        ArrayList<IdNameItem> tabs = new ArrayList<>();
+        // The IdNameItem ids become the "id" argument of each fragment; the list order sets the pager
         // position.
-        tabs.add(new TabItem(0, "精选"));
-        tabs.add(new TabItem(1, "收藏"));
+        tabs.add(new IdNameItem(0, "精选"));
+        tabs.add(new IdNameItem(1, "收藏"));
 
         tabAdapter = new TabPagerAdapter(this);
         tabAdapter.tabs = tabs;
@@ -74,7 +74,7 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
         getBinding().llTutorialCollection.setOnClickListener(new DispatchClickListener(2, this));
 
         // 精选 tab。
-        getBinding().llTutorialSelected.setOnClickListener(new IndexedClickListener(5, this));
+        getBinding().llTutorialSelected.setOnClickListener(new ClickDispatcher2(5, this));
 
         // 返回按钮。
         getBinding().ivBack.setOnClickListener(new OnClickDispatcher(27, this));
@@ -121,7 +121,7 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
      */
     public static final class TabPagerAdapter extends TabFragmentAdapter {
 
-        public ArrayList<TabItem> tabs = new ArrayList<>();
+        public ArrayList<IdNameItem> tabs = new ArrayList<>();
 
         public TabPagerAdapter(BaseActivity baseActivity) {
             super(baseActivity);
@@ -138,12 +138,12 @@ public final class CommunityActivity extends BaseViewBindingActivity<FragmentCom
         @Override
         public Fragment createFragment(int i) {
             // Read but never used in this method.
-            SimpleVersionedLiveData<Integer> liveData = TutorialListFragment.liveData;
+            SimpleVersionedLiveData<Integer> liveData = TutorialListFragment.SELECTED_CATEGORY;
             int id = tabs.get(i).getId();
             Bundle bundle = new Bundle();
             Fragment fragment = new TutorialListFragment();
             bundle.putInt("id", id);
-            fragment.Q0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
