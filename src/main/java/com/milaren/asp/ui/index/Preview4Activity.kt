@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.index
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -238,7 +240,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 }
                 val categoryInfo = getCategory()
                 if (!ActivityUtil.isEmptyValue(categoryInfo)) {
-                    params.setCategoryName(categoryInfo!!.categoryName2)
+                    params.setCategoryName(categoryInfo!!.categoryName)
                     params.setNumberingRule(categoryInfo.numberingRule)
                     params.setSerialNumber(categoryInfo.serialNumber)
                 }
@@ -292,7 +294,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
         // activity result registration requires.
         previewController.deleteLauncher = activity.registerForActivityResult(
             contract,
-            DeleteCallbackB(previewController)
+            DeleteCallbackB(previewController) as ActivityResultCallback<ActivityResult>
         )
     }
 
