@@ -45,12 +45,12 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
             // Throws if the OK result carries no "path" extra; no empty-path fallback is made
             // here.
             Intrinsics.checkNotNull(string2);
-            adjustParams.setImagePath(string2);
+            adjustParams.setPath(string2);
             // The preset is read from the adapter at the stored position, so it depends on the
             // list not changing while the picker is open.
-            adjustParams.setSizeData(JsonUtil.toJson(this.adapter.G(this.position)));
-            adjustParams.setCode("0405");
-            adjustParams.setFlag(false);
+            adjustParams.setData(JsonUtil.toJson(this.adapter.getItem(this.position)));
+            adjustParams.setDefaultShowType("0405");
+            adjustParams.setAddPermissions(false);
             PhotoAdjustActivity.Launcher.start(this.activity.requireActivity(), adjustParams, -1);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.milaren.asp.ui.index;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import launcher.CoroutineLauncher;
+import app.permission.PermissionUtils;
 
 import app.image.ImageLoader;
 
@@ -31,7 +31,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
             dialog.dismiss();
         }
         // 返回 false 时直接结束，不再加载图片。
-        if (!CoroutineLauncher.tryLaunch(activity, new ImageLongClickAction(holder))) {
+        if (!PermissionUtils.ensureStoragePermission(activity, new ImageLongClickAction(holder))) {
             return;
         }
         Activity host = activity.requireActivity();

@@ -24,7 +24,7 @@ import json.JsonUtil;
 
 import kotlin.Unit;
 
-public final class AiSceneResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class AiSceneResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
     public final ObjectRef<SubjectsItem> $scene;
     public final DesignStudioFragment $this_getLauncherHandler;
 

@@ -18,7 +18,7 @@ import app.dialog.ViewCallbackAdapter;
 import app.image.ImageLoader;
 import listeners.ClickActionListener;
 import app.ui.listeners.DispatchClickListener;
-import ixlalor.SwitchClickListener;
+import app.ui.listeners.ClickDispatcher3;
 import listeners.ViewClickListener;
 import livedata.VersionedLiveData;
 import logging.Logger2;
@@ -292,7 +292,7 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
         setEmptyState(false);
         bindUserInfo();
 
-        getBinding().ivUserSet.setOnClickListener(new SwitchClickListener(2, this));
+        getBinding().ivUserSet.setOnClickListener(new ClickDispatcher3(2, this));
 
         getBinding().ivUserImage.setOnClickListener(new ViewClickListener(6, this));
 

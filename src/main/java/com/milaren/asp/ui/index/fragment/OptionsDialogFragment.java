@@ -53,7 +53,7 @@ public final class OptionsDialogFragment extends BaseFragment {
         public final Object invoke(Object obj) {
             ActivityResult activityResult2 = (ActivityResult) obj;
             Intrinsics.checkNotNullParameter(activityResult2, "");
-            if (activityResult2.resultCode == -1) {
+            if (activityResult2.getResultCode() == -1) {
                 OptionsDialogFragment optionsDialogFragment = this.this$0;
                 OnOptionSelectedListener onOptionSelectedListener = optionsDialogFragment.listener;
                 if (onOptionSelectedListener != null) {
