@@ -33,7 +33,7 @@ import ui.base.BaseViewBindingActivity;
 import click.DispatchClickListener;
 import app.listeners2.ActionDispatcher;
 import app.listeners2.DelayedRunnable;
-import handlers.StateManager;
+import app.listeners2.UiEventHandler;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickDispatcher;
 import listeners.LogTags;
@@ -150,7 +150,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         requestParams.put(i, "pageCount");
         requestParams.put(str, "keyword");
         requestParams.put(10, "pageSize");
-        photoApi.searchTrends(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
+        photoApi.listHotCommunity(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
             }
         };
         getBinding().historicalSearch.setAdapter(tagAdapter);
-        getBinding().historicalSearch.setOnTagClickListener(new StateManager(5, this));
+        getBinding().historicalSearch.setOnTagClickListener(new UiEventHandler(5, this));
         // The editor action listener is only installed here, so it is absent when there is no
         // saved history.
         getBinding().searchInfo.setOnEditorActionListener(new SearchEditorActionListener(this));
