@@ -7,6 +7,9 @@ import com.milaren.asp.ui.photo.onetapbeauty.FilterSelectionActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
 import media.BitmapLoader
 
 /**
@@ -15,8 +18,15 @@ import media.BitmapLoader
  */
 class DownloadPicTask(
     private val url: String,
-    private val activity: FilterSelectionActivity
-) {
+    private val activity: FilterSelectionActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { run(this) }
+        @Suppress("UNCHECKED_CAST")
+        return (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+    }
 
     suspend fun run(
         coroutineScope: CoroutineScope
@@ -37,7 +47,7 @@ class DownloadPicTask(
             activity.binding.imBg.setMImageHeight(copy.height)
             activity.binding.im1.setPaintListener(ZoomMatrixListener(activity))
 
-            ViewHelpersKt.launchInLifecycleScope(activity, SceneDetectCoroutine(copy, activity))
+            activity.lifecycleScope.launch { SceneDetectCoroutine(copy, activity).run() }
         }
 
     }

@@ -3,9 +3,10 @@ package app.beautify3
 import android.graphics.Bitmap
 import app.featureusage.BitmapUtil
 import app.screen.FragmentStackManager
-import app.ui.menu.MenuFilterFragment
+import app.ui.menu.MenuFilterFragment2
 import com.dorvetor.nativelib.RJOpenAI
 import com.milaren.asp.databinding.ActivityFilterSelectionBinding
+import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.photo.onetapbeauty.FilterSelectionActivity
 import com.tencent.mmkv.MMKV
 import imageconvert.ImageConverter
@@ -54,7 +55,7 @@ class SceneDetectCoroutine(
                 MMKV.defaultMMKV().encode("FilterSelectionActivity_LightBox_isChecked", true)
             else
                 MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", false)
-            val binding = activity.getBinding() as ActivityFilterSelectionBinding
+            val binding: ActivityFilterSelectionBinding = activity.binding
 
             binding.cbCutout.setChecked(isChecked)
             activity.userConfig = null
@@ -62,12 +63,12 @@ class SceneDetectCoroutine(
             // detection step completed.
             val scene = activity.dialogHelper!!
 
-            val layoutEditFragment = PuzzleLayoutEditFragment(activity)
-            val menuFragment = MenuFilterFragment(bitmap, scene, layoutEditFragment)
+            val layoutEditFragment = FilterBitmapUpdater(activity) as (Bitmap?, PhotoLensDto?, Float) -> Unit
+            val menuFragment = MenuFilterFragment2(bitmap, scene, layoutEditFragment)
             // userConfig was cleared just above, so the menu starts with no selected filter.
             menuFragment.selectedFilter = activity.userConfig
-            menuFragment.onSceneChanged = MusicDialog(activity)
-            menuFragment.isReady = false
+            menuFragment.onSceneChanged = FilterCutoutToggle(activity) as (FilterScene) -> Unit
+            menuFragment.intensityVisible = false
             (activity.adapterLazy.value as FragmentStackManager).coverFragment(menuFragment)
 
             val loadingDialog = activity.loadingDialog

@@ -1,7 +1,7 @@
 package app.beautify3
 
 import app.dialog.SavePhotoDialog
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

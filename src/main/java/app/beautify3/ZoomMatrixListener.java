@@ -9,17 +9,17 @@ import com.milaren.asp.view.ZoomImageView;
 /**
  * Mirrors the zoom of the photo onto the background view so both stay aligned.
  */
-public final class ZoomMatrixListener implements ZoomImageView.OnZoomChangeListener {
+public final class ZoomMatrixListener implements ZoomImageView.PaintListener {
     public final FilterSelectionActivity activity;
 
     public ZoomMatrixListener(FilterSelectionActivity filterSelectionActivity) {
         this.activity = filterSelectionActivity;
     }
 
-    @Override public final void onStateChanged(boolean z, boolean z2) {
+    @Override public final void onStepChanged(boolean z, boolean z2) {
     }
 
-    @Override public final void onOffsetChanged(float f, float f2) {
+    @Override public final void onPositionChanged(float f, float f2) {
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
     }
 
     @Override
-    public final int getLayoutId()
+    public final int getTheme()
     {
         return 2131755896;
     }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import app.ui.menu.ClickRouter;
-import com.milaren.asp.app.featureusage.MaxLengthFilter;
+import app.featureusage.MinMaxInputFilter;
 import app.photo.adjust.ClickHandler;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DispatchClickListener;
@@ -44,8 +44,8 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
 
     @Override
     public final void init() {
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtHeight.setFilters(new InputFilter[] {new MaxLengthFilter(0, this.baseHeight)});
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtWidth.setFilters(new InputFilter[] {new MaxLengthFilter(0, this.baseWidth)});
+        ((DialogCropCustomizeSizeBinding) getBinding()).edtHeight.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseHeight)});
+        ((DialogCropCustomizeSizeBinding) getBinding()).edtWidth.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseWidth)});
         ((DialogCropCustomizeSizeBinding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(12, this));
         ((DialogCropCustomizeSizeBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher2(12, this));
         ((DialogCropCustomizeSizeBinding) getBinding()).llCustomize.setOnClickListener(new ClickRouter(8, this));

@@ -18,7 +18,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void onIndexChanged(int state) {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // State 0 hides the switch; state 1 ends loading and shows it; any other state shows im1.
         if (state == 0) {
@@ -52,7 +52,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onReset() {
         this.activity.reportFeature("0308");
     }
 }

@@ -48,7 +48,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     }
 
     //传进来的参数,选择的图片
-    private var selectedImage: ImageSource2? = null
+    var selectedImage: ImageSource2? = null
 
     private var imageUrls = arrayListOf<String>()//大图
     private val imsp = UsePermissions().apply { setModule("OneKeyBeautifyImage") }
