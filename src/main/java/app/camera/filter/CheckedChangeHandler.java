@@ -43,7 +43,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 ReflectionPanelFragment fragment = (ReflectionPanelFragment) target;
                 int state = ReflectionPanelFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onReflectionChecked(isChecked);
+                fragment.setReflectionEnabled(isChecked);
                 PhotoAdjustViewModel mPhotoAdjustViewModel = fragment.photoAdjustHost;
                 final ReflectionInfo photoInfoTemp = mPhotoAdjustViewModel != null ? mPhotoAdjustViewModel.textParams : null;
                 if (photoInfoTemp != null) {

@@ -36,7 +36,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
     }
 
     @Override
-    public final void d(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int mode3 = this.mode;
         switch (mode3) {
             case 0: {
@@ -45,7 +45,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 Intrinsics.checkNotNullParameter(filterAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                PhotoLensDto item = (PhotoLensDto) filterAdapter.P(position);
+                PhotoLensDto item = (PhotoLensDto) filterAdapter.getItem(position);
                 PhotoLensDto selected = null;
                 float f;
                 // Tapping the selected lens again clears it with strength 1.0; a new lens gets its
@@ -62,7 +62,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                     selected = item;
                 }
                 activity.applyLens(selected, f);
-                filterAdapter.j();
+                filterAdapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
@@ -73,15 +73,15 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Every item is unchecked first, so only one swatch stays checked.
-                for (Object o : adapter.d) {
+                for (Object o : adapter.getData()) {
                     final FindBasicConfigList bc = o instanceof FindBasicConfigList ? (FindBasicConfigList) o : null;
                     if (bc == null) continue;
                     bc.setChecked(false);
                 }
 
-                FindBasicConfigList bcTemp = (FindBasicConfigList) swatchAdapter.P(position);
+                FindBasicConfigList bcTemp = (FindBasicConfigList) swatchAdapter.getItem(position);
                 bcTemp.setChecked(true);
-                swatchAdapter.j();
+                swatchAdapter.notifyDataSetChanged();
                 Function2<FindBasicConfigList, Integer, Unit> listener = fragment.onColorSelected;
                 if (listener != null) {
                     listener.invoke(bcTemp, position);
@@ -119,15 +119,15 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 Intrinsics.checkNotNullParameter(shadowFragment, "this$0");
                 Intrinsics.checkNotNullParameter(colorAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "view");
-                FindBasicConfigList fbc = (FindBasicConfigList) colorAdapter.P(position);
+                FindBasicConfigList fbc = (FindBasicConfigList) colorAdapter.getItem(position);
                 String name = fbc.getName();
                 // The pending color is set before shadowParams reads it, so the new name is the
                 // one applied.
                 shadowFragment.pendingColor = name;
                 colorAdapter.setSelectedKey(name);
                 ((FragmentShadowNewMenuBinding) shadowFragment.getBinding()).ivSelectColor.setImageResource(2131493025);
-                colorAdapter.j();
-                shadowFragment.shadowParams.w(shadowFragment.pendingColor);
+                colorAdapter.notifyDataSetChanged();
+                shadowFragment.shadowParams.setShadowColor(shadowFragment.pendingColor);
                 Function0<Unit> listener3 = shadowFragment.onChangeListener;
                 if (listener3 != null) {
                     listener3.invoke();

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AdjustParams
-import permission.checkStoragePermission
+import app.permission.PermissionUtils
 import app.poster2.PosterEditFragment
 import app.poster2.PuzzleLayoutFragment
 import puzzle2.CornerPanel
@@ -54,7 +54,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private val fragmentAdapter = FragmentStackManager(supportFragmentManager)
+    val fragmentAdapter = FragmentStackManager(supportFragmentManager)
     private val fragmentHolder = FragmentHolder()
     private val saveHelper = FeatureUseManager()
     /**
@@ -128,7 +128,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         // Inflated with the toolbar's right container as parent for layout params only; the view
         // is attached afterwards through addRightView.
         val customView = layoutInflater.inflate(
-            R.layout.view_default_toolbar_end_view, rightContainer, false
+            R.layout.view_default_toolbar_end_view, (overlay as DefaultToolbar).getRightContainer(), false
         )
         this.mViewSave = customView.findViewById(R.id.ll_save)!!
         mViewSave.setOnClickListener { TemplateSaveAction().invoke(0) }
@@ -581,7 +581,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     private fun savePuzzleToAlbum(block: suspend () -> Bitmap) {
         // When storage permission is missing, the check is given a callback that repeats this same
         // save, so the request can resume once permission is granted.
-        if (!checkStoragePermission(this) { savePuzzleToAlbum(block) }) {
+        if (!PermissionUtils.ensureStoragePermission(this) { savePuzzleToAlbum(block) }) {
             return
         }
         loadingDialog.show()
@@ -605,9 +605,9 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                     // code back on return.
                     dialog.onEditClick = {
                         val saveFlag = AdjustParams()
-                        saveFlag.functionId = "0405"
+                        saveFlag.categoryCode = "0405"
                         App.authCode = "0405"
-                        saveFlag.imageSource = "cacheBitmap"
+                        saveFlag.path = "cacheBitmap"
 
                         App.cacheBitmap = bitmap
 
