@@ -2,7 +2,6 @@ package com.milaren.asp.ui.photo.ringthing;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.ContextHelper;
 
 /**
  * Logs the failure count after a status query fails; the count is read when the message is built.
@@ -14,7 +13,7 @@ public final class QiniuFailureCountLog extends Lambda<Object> implements Functi
     public final Object invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("----doImage2QiNiu----  onFailFrequency    ");
-        return ContextHelper.appendValue(sb, this.repository.uploadFailures, ' ');
+        return sb.append(this.repository.uploadFailures).append(' ').toString();
     }
 
     public QiniuFailureCountLog(Photo3dRepository photo3dRepository) {

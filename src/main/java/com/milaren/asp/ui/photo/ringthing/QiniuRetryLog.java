@@ -2,7 +2,6 @@ package com.milaren.asp.ui.photo.ringthing;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.ContextHelper;
 
 /**
  * Logs the failure count after a token check fails, before the retry.
@@ -14,7 +13,7 @@ public final class QiniuRetryLog extends Lambda<Object> implements Function0<Obj
     public final Object invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("----upImage2QiNiu---- onFailFrequency    ");
-        return ContextHelper.appendValue(sb, this.repository.uploadFailures, ' ');
+        return sb.append(this.repository.uploadFailures).append(' ').toString();
     }
 
     public QiniuRetryLog(Photo3dRepository photo3dRepository) {
