@@ -1,6 +1,5 @@
 package ui.music;
 
-import format.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ public final class LogProgressLambda extends Lambda<Object> implements Function0
     public final Object invoke() {
         IntRef intRef = this.$point;
         // Both the point and its value times 1000 are logged so the seek argument can be checked.
-        return StringFormatter.joinParts(new StringBuilder("设置进度 :  ").append(intRef.element * 1000).append("             point :  ").append(intRef.element).append("       _mussicAdapter._currPoint: "), this.this$0.adapter4.currPoint, "  ");
+        return new StringBuilder("设置进度 :  ").append(intRef.element * 1000).append("             point :  ").append(intRef.element).append("       _mussicAdapter._currPoint: ").append(this.this$0.adapter4.currPoint).append("  ").toString();
     }
 }

@@ -112,7 +112,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // A cached file is played at once, with no download.
                 if (file.exists()) {
                     Logger2.info("downloadSuccess");
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadSuccessCoroutine(position, this, path, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, this, path, continuation));
                     Logger2.log(FileExistsLog.INSTANCE);
                     startPlaying(position);
                 } else {
@@ -135,7 +135,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                     }
                     Downloader downloader = DownloaderHolder.getInstance();
                     BgmItem item2 = selectedItem;
-                    downloader.startDownload(item2.getDownloadUrl(), fileName, audioDir, new DownloadCallback(this, position, path, fileRef));
+                    downloader.startDownload(item2.getUrl(), fileName, audioDir, new DownloadCallback(this, position, path, fileRef));
                 }
             }
         } else {
@@ -224,7 +224,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
 
     @Override
     public final void init() {
-        ((DialogVideoMusicBinding) getBinding()).llContent.getLayoutParams().height = (StatusBarUtil.getContentHeight(requireContext()) / 3) * 2;
+        ((DialogVideoMusicBinding) getBinding()).llContent.getLayoutParams().height = (StatusBarUtil.INSTANCE.getContentHeight(requireContext()) / 3) * 2;
         ((DialogVideoMusicBinding) getBinding()).tvMusicNone.setOnClickListener(new MultiActionClickListener(7, this));
         ((DialogVideoMusicBinding) getBinding()).sbOriginalVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -271,9 +271,9 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
         ApiClient.client.listBgms(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
         ((DialogVideoMusicBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((DialogVideoMusicBinding) getBinding()).rcList.setAdapter(adapter4);
-        ((DialogVideoMusicBinding) getBinding()).tbLayout.a(new TabLayout.d_2() {
+        ((DialogVideoMusicBinding) getBinding()).tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tabLayout) {
+            public void onTabSelected(TabLayout.Tab tabLayout) {
                 // Switching tabs stops the current track and builds a new adapter for that tab's
                 // list.
                 int i = adapter4.selectedPosition;
@@ -281,7 +281,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                     ((BgmItem) adapter4.getItem(i)).setPlay(false);
                 }
                 stopPlayback();
-                Number position = tabLayout != null ? tabLayout.e : null;
+                Number position = tabLayout != null ? tabLayout.getPosition() : null;
                 if (position != null) {
                     position.intValue();
                     int intValue = position.intValue();
@@ -314,11 +314,11 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         ((DialogVideoMusicBinding) getBinding()).ivSave.setOnClickListener(new DispatchClickListener(8, this));
@@ -336,8 +336,8 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
     }
 
     @Override
-    public final void q0() {
-        super.q0();
+    public final void onDestroy() {
+        super.onDestroy();
         // Playback is stopped before release. The player cannot be used after release.
         stopPlayback();
         MediaPlayer mediaPlayer2 = mediaPlayer;
@@ -372,12 +372,12 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             BgmItem item = (BgmItem) item1;
             ImageLoader.loadImage(item.getCover(), (ImageView) helper.getView(R.id.iv_pic));
             helper.setText(R.id.tv_title, item.getName());
-            helper.setText(R.id.tv_name, item.getArtist());
-            helper.setImageResource(R.id.iv_selected, item.getState() == 0 ? com.milaren.asp.R.mipmap.ic_video_star : com.milaren.asp.R.mipmap.ic_video_star_select);
+            helper.setText(R.id.tv_name, item.getAuthor());
+            helper.setImageResource(R.id.iv_selected, item.getFavorite() == 0 ? com.milaren.asp.R.mipmap.ic_video_star : com.milaren.asp.R.mipmap.ic_video_star_select);
             // The loading and progress views show only on the selected row.
             helper.setGone(R.id.pb_loading, selectedPosition != helper.getLayoutPosition());
             helper.setGone(R.id.progress, selectedPosition != helper.getLayoutPosition());
-            helper.setText(R.id.tv_time, item.getDurationText());
+            helper.setText(R.id.tv_time, item.getTotalTime());
             String initialTime = "当前进度: " + DateUtils.formatDuration(0);
             helper.setText(R.id.tv_currTime, initialTime);
             ((VideoProgressBarView) helper.getView(R.id.video_progress)).set_videoProgressBarViewListener(new VideoProgressListener(this, item, helper));

@@ -30,19 +30,19 @@ public final class MusicListCallback extends NetCallback<ArrayList<VideoMusicIte
     public final void onSuccess(ArrayList<VideoMusicItem> data) {
         ArrayList<VideoMusicItem> list = (ArrayList) data;
         dialog.musicList = list;
-        ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.l();
+        ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.removeAllTabs();
         if (list != null) {
             int i = 0;
             for (VideoMusicItem videoMusicItem : list) {
                 TabLayout tabLayout = ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout;
-                TabLayout.g_2 tab = ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.j();
-                tab.b(videoMusicItem.getName());
-                tabLayout.b(tab);
+                TabLayout.Tab tab = ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.newTab();
+                tab.setText(videoMusicItem.getName());
+                tabLayout.addTab(tab);
                 if (i == 0) {
                     // If the first category is empty, the empty layout is shown instead of an
                     // empty list.
                     if (videoMusicItem.getBgmArray().size() == 0) {
-                        dialog.adapter4.setEmptyLayout(R.layout.empty_layout_have_doc);
+                        dialog.adapter4.setEmptyView(R.layout.empty_layout_have_doc);
                     } else {
                         dialog.adapter4.setNewData(videoMusicItem.getBgmArray());
                     }

@@ -10,7 +10,6 @@ import com.milaren.asp.bean.BgmItem;
 import com.milaren.asp.databinding.DialogVideoMusicBinding;
 import com.milaren.asp.ui.pat.view.VideoProgressBarView;
 
-import helper.ContextHelper;
 
 import java.io.File;
 import java.util.Timer;
@@ -25,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 
 import logging.Logger2;
-import storage.PathUtils;
+import storage.StorageHelper;
 
 /**
  * 播放音乐逻辑
@@ -63,11 +62,11 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             StringBuilder builder = new StringBuilder();
-            androidx.fragment.app.FragmentActivity host = this.dialog.Q();
+            androidx.fragment.app.FragmentActivity host = this.dialog.getActivity();
             // File path is base path + "/audio/" + title with whitespace matches removed + ".mp3";
             // a title "My Song" gives ".../audio/MySong.mp3". With no host the base part becomes
             // the text "null".
-            String str = builder.append(host != null ? PathUtils.getBasePath(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
+            String str = builder.append(host != null ? StorageHelper.getDownloadRoot(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
             Logger2.log(new LogPathLambda(str));
             MusicDialog musicDialog = this.dialog;
             // The player is built once and reused; later calls stop the running track before
@@ -88,7 +87,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
                     mediaPlayer3.setOnErrorListener(new ErrorLogger());
                 }
             } else {
-                musicDialog.stopMusic();
+                musicDialog.stopPlayback();
             }
             MediaPlayer mediaPlayer4 = this.dialog.mediaPlayer;
             if (mediaPlayer4 != null) {
@@ -103,7 +102,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
                 }
                 // setDataSource only works on an idle player, which is why the reused player is
                 // stopped first.
-                mediaPlayer4.setDataSource(ContextHelper.getContext(AppConfig.instance, "getApplicationContext(...)"), Uri.fromFile(new File(str)));
+                mediaPlayer4.setDataSource(AppConfig.instance.getApplication().getApplicationContext(), Uri.fromFile(new File(str)));
             }
             MediaPlayer mediaPlayer5 = this.dialog.mediaPlayer;
             if (mediaPlayer5 != null) {
@@ -117,7 +116,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
                 // Slider value 0..100 maps to volume 0.0..1.0 for both channels; 50 gives 0.5.
                 mediaPlayer6.setVolume(progress / ((float) 100), ((float) ((DialogVideoMusicBinding) this.dialog.getBinding()).sbSoundtrack.getProgress()) / ((float) 100));
             }
-            View findViewAt = this.dialog.adapter4.findViewAt(this.$position, R.id.progress);
+            View findViewAt = this.dialog.adapter4.getViewByPosition(this.$position, R.id.progress);
             VideoProgressBarView videoProgressBarView = null;
             if ((findViewAt instanceof VideoProgressBarView ? (VideoProgressBarView) findViewAt : null) != null) {
                 videoProgressBarView = (VideoProgressBarView) findViewAt;

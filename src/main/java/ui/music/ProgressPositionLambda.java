@@ -1,6 +1,5 @@
 package ui.music;
 
-import helper.ContextHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +21,6 @@ public final class ProgressPositionLambda extends Lambda<Object> implements Func
     @Override
     public final Object invoke() {
         // curr is in whole seconds, so anything under one second reads as 0.
-        return ContextHelper.toText(new StringBuilder(" position : ").append(this.$position).append("      当前进度curr   "), this.$curr.element, ' ');
+        return new StringBuilder(" position : ").append(this.$position).append("      当前进度curr   ").append(this.$curr.element).append(' ').toString();
     }
 }

@@ -52,14 +52,13 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        View findViewAt = this.this$0.adapter4.findViewAt(this.$position, R.id.durationTextView);
+        View findViewAt = this.this$0.adapter4.getViewByPosition(this.$position, R.id.durationTextView);
         TextView textView = null;
         // If the row is scrolled off or has no such TextView, the update is skipped.
         if (findViewAt instanceof TextView) {
             textView = (TextView) findViewAt;
         }
         if (textView != null) {
-            DateUtils dateUtils = DateUtils.INSTANCE;
             // The text shows the elapsed time; curr is in seconds, as formatDuration gets it.
             textView.setText("当前进度: ".concat(DateUtils.formatDuration(this.$curr.element)));
         }

@@ -28,7 +28,7 @@ public final class ProgressTimerTask extends TimerTask {
     public final void run() {
         MusicDialog musicDialog = this.this$0;
         int i4 = this.$position;
-        View findViewAt = musicDialog.adapter4.findViewAt(i4, R.id.progress);
+        View findViewAt = musicDialog.adapter4.getViewByPosition(i4, R.id.progress);
         VideoProgressBarView videoProgressBarView = null;
         if (findViewAt instanceof VideoProgressBarView) {
             videoProgressBarView = (VideoProgressBarView) findViewAt;
@@ -46,12 +46,12 @@ public final class ProgressTimerTask extends TimerTask {
             // Clip ends at start + spacing seconds; at start 10 and spacing 15, playback stops
             // from second 25 on.
             if (videoProgressBarView.getSpacingPoint() + videoProgressBarView.get_startPosition() <= intRef.element) {
-                musicDialog.stopMusic();
+                musicDialog.stopPlayback();
                 // Row reset is handed to a coroutine so the adapter is not touched from the timer
                 // thread.
-                kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ProgressResetCoroutine(musicDialog, i4, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressResetCoroutine(musicDialog, i4, null));
             }
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new ProgressTextCoroutine(musicDialog, i4, intRef, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressTextCoroutine(musicDialog, i4, intRef, null));
             videoProgressBarView.setCurrPoint(intRef.element);
         }
     }

@@ -68,6 +68,8 @@ public class ZoomImageView extends ImageView {
     private final List<Stroke> redoStrokes = new ArrayList<>();
     public final List<LassoPath> lassoList = new ArrayList<>();
     private Path currentLasso;
+    /** Which side of the lasso outlines an edit applies to. */
+    private app.ui.menu.LassoPanel.LassoMode lassoSideType = app.ui.menu.LassoPanel.LassoMode.inside;
     private DrawType drawType = DrawType.NONE;
     private PaintListener paintListener;
     private final Matrix matrix = new Matrix();
@@ -165,6 +167,14 @@ public class ZoomImageView extends ImageView {
 
     public void setPaintListener(PaintListener listener) {
         paintListener = listener;
+    }
+
+    public app.ui.menu.LassoPanel.LassoMode getLassoSideType() {
+        return lassoSideType;
+    }
+
+    public void setLassoSideType(app.ui.menu.LassoPanel.LassoMode type) {
+        lassoSideType = type;
     }
 
     public void setMImageWidth(int width) {

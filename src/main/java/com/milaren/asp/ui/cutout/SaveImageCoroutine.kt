@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.authority.EmptyNetCallback
 import app.featureusage.DeviceInfo
 import app.geo.Enums
-import imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import com.milaren.asp.net.ApiClient
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +23,13 @@ class SaveImageCoroutine(
     suspend fun run() {
         val count = IntRef()
 
-        for (b_item in activity.adapter.items) {
+        for (b_item in activity.adapter.data) {
             // Only items with status 2 are saved or reported; all others are skipped and not
             // counted.
             if (b_item.status != 2) continue
 
             val path = b_item.path
-            val activity = activity.getActivity()
+            val activity = activity.requireActivity()
             val bitmap: Bitmap = loadBitmapSync(activity, path, null, null)
             BitmapFileWriter.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG)
 

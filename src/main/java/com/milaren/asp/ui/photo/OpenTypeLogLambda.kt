@@ -6,5 +6,5 @@ internal class OpenTypeLogLambda(
     /**
      * The current type is queried only when the message is evaluated.
      */
-    override operator fun invoke() = "打开类型  ${activity.viewModel.editInfo.currentType()}"
+    override operator fun invoke() = "打开类型  ${activity.viewModel.editInfo.defaultShowType}"
 }

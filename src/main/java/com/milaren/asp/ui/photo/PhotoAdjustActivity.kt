@@ -386,7 +386,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             AppState.isConnected.setValue(true)
             // The polling task is flagged as cancelled and its pending call is cancelled before
             // the screen closes, so polling does not carry on after finish().
-            pollingTask.isCancelled = true
+            pollingTask.cancelled = true
             pollingTask.pendingCall?.cancel()
             finish()
         } else if (apiResponse.code == "406") {

@@ -542,7 +542,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         }
 
         if (isEnabled() && (App.accessToken.isEmpty() ||
-                    (FindAuthorityRepository.canUse(App.authCode) && App.authCode != "0702"))
+                    (FindAuthorityRepository.canUseFeature(App.authCode) && App.authCode != "0702"))
         ) {
             watermarkParams.current_position = 3
             watermarkParams.current = 1

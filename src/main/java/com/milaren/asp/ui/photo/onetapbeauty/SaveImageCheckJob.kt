@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
 import androidx.lifecycle.lifecycleScope
+import app.beautify3.PhotoSaveCoroutine
 import config.AppConfig
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ class SaveImageCheckJob(
             // Saving runs in a new lifecycle-bound coroutine, so this job returns without waiting
             // for it.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.saveImage(finalMode, i, false)
+                PhotoSaveCoroutine(i, activity, false, finalMode).run()
             }
         }
     }
