@@ -13,9 +13,9 @@ import com.milaren.asp.ui.web.WebActivity;
 import adapters.PosterImageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
-import app.ui.events2.d_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class PosterPreviewClickListener implements d_2.b_2<PosterItem> {
+public final class PosterPreviewClickListener implements BaseQuickAdapter.OnItemClickListener<Object> {
     public final MoreXrjPosterActivity activity;
     public final PosterImageAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class PosterPreviewClickListener implements d_2.b_2<PosterItem> {
      * Same flow as the template listener, but driven by the poster image adapter.
      */
     @Override // ue.d_2.b_2
-    public final void a(d_2<PosterItem, ?> clickedAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();
         String str = App.accessToken;
@@ -40,7 +40,7 @@ public final class PosterPreviewClickListener implements d_2.b_2<PosterItem> {
         }
         Bundle bundle = new Bundle();
         // If no item sits at this position, the URL carries "null" as its id.
-        PosterItem posterItem = this.adapter.G(i);
+        PosterItem posterItem = (PosterItem) this.adapter.getItem(i);
         bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_url), "https://poster.example/index.html#/pages/diy/diy?id=" + (posterItem != null ? posterItem.getId() : null) + "&img=");
         bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_title), "模板预览");
         bundle.putString("uapp", "PV_Detail_Poster");

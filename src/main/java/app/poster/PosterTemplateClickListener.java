@@ -13,9 +13,9 @@ import com.milaren.asp.ui.web.WebActivity;
 import adapters.CoverImageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
-import app.ui.events2.d_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class PosterTemplateClickListener implements d_2.b_2<PosterItem> {
+public final class PosterTemplateClickListener implements BaseQuickAdapter.OnItemClickListener<Object> {
     public final MoreXrjPosterActivity activity;
     public final CoverImageAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class PosterTemplateClickListener implements d_2.b_2<PosterItem> {
      * Opens the template preview, or sends the user to login when there is no access token.
      */
     @Override // ue.d_2.b_2
-    public final void a(d_2<PosterItem, ?> clickedAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();
         String str = App.accessToken;
@@ -39,7 +39,7 @@ public final class PosterTemplateClickListener implements d_2.b_2<PosterItem> {
         }
         Bundle bundle = new Bundle();
         // A missing item still opens the page, with the text "null" as the id.
-        PosterItem posterItem = this.adapter.G(i);
+        PosterItem posterItem = (PosterItem) this.adapter.getItem(i);
         // The img parameter is left empty; the page gets only the template id.
         bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_url), "https://poster.example/index.html#/pages/diy/diy?id=" + (posterItem != null ? posterItem.getId() : null) + "&img=");
         bundle.putString(moreXrjPosterActivity.getString(R.string.str_param_title), "模板预览");

@@ -8,6 +8,8 @@ import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.XrjPoster
 import com.milaren.asp.databinding.ActivityPtrListBinding
 import com.milaren.asp.net.ApiClient
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
@@ -29,7 +31,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
      * divider.
      */
     private val pageParams by lazy {
-        MoreXrjPosterPageLoader(this)
+        PosterAdapter(this)
     }
 
     override fun init() {
@@ -52,7 +54,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
     fun loadData() {
         val data = intent.getStringExtra("data")
         val query = JsonUtil.getValue(data, "query")
-        val postersId = query?.asString()
+        val postersId = query?.asString
         val params = RequestParams()
         if (postersId != null) {
             val postersIdArr = postersId.split("&")
@@ -68,10 +70,10 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
         // "pageSize" is put again here by the loader's current value.
         params.put(pageParams.pageCount, "pageCount")
         params.put(pageParams.pageSize, "pageSize")
-        val onError: suspend (Throwable) -> Unit = { NetErrorLogger.handleError(it) }
+        val onError: suspend (Throwable) -> Unit = { NetErrorLogger.log(it) }
         lifecycleScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                ApiClient.client.pagePostersByGroup(params.buildServerEncryptParamJava())
+                suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.pagePostersByGroup(params.buildSignedParams(), it) }
             }
             result.onSuccess {
                 // The response payload is encrypted and has to be decrypted before parsing
@@ -100,7 +102,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
             // A thrown request is logged on the IO dispatcher first, then passed to the same
             // onError handler on the main thread.
             result.onFailure { e ->
-                Logger2.i("NetRequestKt") { NetErrorLogger.buildLogMessage("launchRequest", e) }
+                Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
                 withContext(Dispatchers.Main) {
                     onError(e)
                 }

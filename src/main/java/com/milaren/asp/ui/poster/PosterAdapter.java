@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import list.ListPageDelegate;
 
-import app.ui.events2.d_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * List page for posters. The screen's "key" argument chooses the item adapter and its click
@@ -26,15 +26,15 @@ import app.ui.events2.d_2;
 public final class PosterAdapter extends ListPageDelegate<PosterItem> {
 
     public final MoreXrjPosterActivity activity;
-    public final d_2<PosterItem, ?> adapter;
+    public final BaseQuickAdapter<Object, ?> adapter;
     public final QuickGridLayoutManager layoutManager;
 
     public PosterAdapter(MoreXrjPosterActivity activity) {
         super(activity);
         this.activity = activity;
 
-        final d_2<PosterItem, ?> recyclerAdapter;
-        final d_2.b_2<PosterItem> listener;
+        final BaseQuickAdapter<Object, ?> recyclerAdapter;
+        final BaseQuickAdapter.OnItemClickListener<Object> listener;
         // Only "design03" gets cover items with template clicks. Any other value, including a
         // missing key, gets poster previews.
         if (Intrinsics.areEqual(BundleHolder.BundleExtras.getStringArg(activity, "key"), "design03")) {
@@ -47,7 +47,7 @@ public final class PosterAdapter extends ListPageDelegate<PosterItem> {
             listener = new PosterPreviewClickListener(activity, posterImageAdapter);
         }
         // The listener is attached before the adapter becomes reachable through getAdapter.
-        recyclerAdapter.e = listener;
+        recyclerAdapter.setOnItemClickListener(listener);
         adapter = recyclerAdapter;
 
         layoutManager = new QuickGridLayoutManager(activity, 3);
@@ -56,11 +56,11 @@ public final class PosterAdapter extends ListPageDelegate<PosterItem> {
     @Override
     public final void reloadData() {
         // Every reload refetches from the network through the activity.
-        activity.loadNetData();
+        activity.loadData();
     }
 
     @Override
-    public final d_2<PosterItem, ?> getAdapter() {
+    public final BaseQuickAdapter<Object, ?> getAdapter() {
         return adapter;
     }
 

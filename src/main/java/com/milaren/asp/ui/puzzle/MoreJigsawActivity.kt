@@ -7,6 +7,8 @@ import com.milaren.asp.bean.PuzzleTemplate
 import com.milaren.asp.bean.PuzzleType
 import com.milaren.asp.databinding.ActivityPtrListBinding
 import com.milaren.asp.net.ApiClient
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
@@ -20,7 +22,7 @@ import json.JsonUtil
 
 class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
     private val listModel = lazy {
-        JigsawListAdapter(this)
+        JigsawAdapter(this)
     }
 
 
@@ -34,7 +36,7 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
             // Forward the key=value pairs of the "query" field as request parameters
             if (existingJson.contains("query", false)) {
                 val query =
-                    JsonUtil.getValue(existingJson, "query")?.asText()
+                    JsonUtil.getValue(existingJson, "query")?.asString
                 // Each "k=v" pair is passed as put(v, k), value first and then name, matching the
                 // pageCount call below. For "a=1&b=2" this adds a→1 and b→2. Pairs without "=" are
                 // skipped, and text after a second "=" is dropped.
@@ -50,10 +52,10 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
         // The request asks for ten pages' worth at once, so a page size of 20 requests 200 items.
         params.put(adapter.pageSize * 10, "pageSize")
         launchRequest<ArrayList<JigsawItem>>(
-            request     = { ApiClient.client.listRecommendJigsawDesigns(params.buildSignedParams()) },
-            onSuccess   = { data ->
+            request     = { suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.listRecommendJigsawDesigns(params.buildSignedParams(), it) } },
+            success     = { data ->
                 var list = ArrayList<JigsawItem>()
-                data.body.forEach {
+                data.forEach {
                     // Only "poster" and "free" entries are kept; every other type is dropped
                     // before display.
                     if (it.type == "poster" || it.type == "free") {
@@ -76,8 +78,8 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
 
                 listModel.value.setData(list)
             },
-            onError     = {
-                NetErrorLogger.logError(it)
+            error       = {
+                NetErrorLogger.log(it)
             },
         )
     }
@@ -85,7 +87,7 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
 
     override fun init() {
         getNetData()
-        binding.rcList.addDividerDecoration(object : DividerDecoration() {
+        binding.rcList.addItemDecoration(object : DividerDecoration() {
 
             override fun getItemStyle(position: Int): DividerConfig {
                 val context = requireActivity()

@@ -9,7 +9,7 @@ import com.milaren.asp.bean.JigsawItem;
 
 import list.ListPageDelegate;
 
-import app.ui.events2.d_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * List page for jigsaw templates in a three-column grid. Item clicks go to
@@ -26,7 +26,7 @@ public final class JigsawAdapter extends ListPageDelegate<JigsawItem> {
         this.activity = activity;
 
         final BannerAdapter bannerAdapter = new BannerAdapter();
-        bannerAdapter.e = new JigsawItemClickListener(bannerAdapter, activity);
+        bannerAdapter.setOnItemClickListener(new JigsawItemClickListener(bannerAdapter, activity));
         this.adapter = bannerAdapter;
 
         this.layoutManager = new QuickGridLayoutManager(activity, 3);
@@ -35,11 +35,11 @@ public final class JigsawAdapter extends ListPageDelegate<JigsawItem> {
     @Override
     public final void reloadData() {
         // Reload delegates to the activity's network load.
-        activity.loadNetData();
+        activity.getNetData();
     }
 
     @Override
-    public final d_2<JigsawItem, ?> getAdapter() {
+    public final BaseQuickAdapter<Object, ?> getAdapter() {
         return adapter;
     }
 

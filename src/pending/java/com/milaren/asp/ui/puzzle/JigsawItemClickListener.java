@@ -10,9 +10,9 @@ import com.milaren.asp.bean.JigsawItem;
 
 import kotlin.jvm.internal.Ref;
 
-import app.ui.events2.d_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class JigsawItemClickListener implements d_2.b_2<JigsawItem> {
+public final class JigsawItemClickListener implements BaseQuickAdapter.OnItemClickListener<Object> {
 
     public final BannerAdapter adapter;
     public final MoreJigsawActivity activity;
@@ -23,12 +23,12 @@ public final class JigsawItemClickListener implements d_2.b_2<JigsawItem> {
     }
 
     @Override
-    public final void a(d_2<JigsawItem, ?> baseRecyclerAdapter,
+    public final void onClick(BaseQuickAdapter<Object, ?> baseRecyclerAdapter,
                             View view, int position) {
         final Ref.ObjectRef<JigsawItem> ref = new Ref.ObjectRef<>();
         // A position with no item does nothing. Otherwise selection runs behind a login check, and
         // the ObjectRef carries the item into JigsawSelectAction.
-        if ((ref.element = adapter.G(position)) != null)
+        if ((ref.element = (JigsawItem) adapter.getItem(position)) != null)
             ViewHelpersKt.requireLoginForResult(activity, new JigsawSelectAction(activity, ref));
     }
 }
