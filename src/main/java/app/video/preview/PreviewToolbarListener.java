@@ -6,13 +6,11 @@ import app.dialog.ShareV5Dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.milaren.asp.ui.pat.video.ExitConfirmListener;
 import com.milaren.asp.ui.pat.video.PreviewActivity;
 
 import dialog.AlertParams;
 import dialog.MessageDialog;
 
-import app.task.BuildStringUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,16 +44,16 @@ public final class PreviewToolbarListener implements View.OnClickListener {
                     return;
                 }
                 AlertParams params = new AlertParams();
-                params.message.text = "是否退出编辑";
+                params.message.str = "是否退出编辑";
                 // Leaving with unsaved edits needs confirmation; only the positive button is given
                 // a listener, which ends the exit.
-                ExitConfirmListener confirmListener = new ExitConfirmListener(activity);
+                FinishOnDismissListener confirmListener = new FinishOnDismissListener(activity);
                 params.positiveText = "确定";
                 params.positiveListener = confirmListener;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                MessageDialog dialog = BuildStringUtil.createDialog(fragmentManager, "getSupportFragmentManager(...)");
+                MessageDialog dialog = new MessageDialog();
                 dialog.params = params;
-                dialog.show(fragmentManager);
+                dialog.showDialog(fragmentManager);
                 break;
             default:
                 new ShareV5Dialog().show(activity.getSupportFragmentManager(), "ShareDialogV5");

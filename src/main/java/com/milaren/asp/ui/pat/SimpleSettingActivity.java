@@ -137,12 +137,12 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
             dialogRef.element = dialog;
             dialog.show();
             SimpleSettingNetCallback simpleSettingNetCallback = new SimpleSettingNetCallback(this, dialogRef);
-            ApiClient.client.fetchPhotoParams(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(simpleSettingNetCallback);
+            ApiClient.client.findSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(simpleSettingNetCallback);
         }
         // Categories are fetched on every init behind the shared loading dialog, separately from
         // the params request.
         getLoadingDialog().show();
         CategoryLoadCallback categoryLoadCallback = new CategoryLoadCallback(this);
-        ApiClient.client.fetchCategories(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(categoryLoadCallback);
+        ApiClient.client.findCategories(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(categoryLoadCallback);
     }
 }

@@ -3,15 +3,15 @@ package com.milaren.asp.ui.pat;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
-import entity.ApiResponse;
+import com.google.gson.JsonElement;
 
 /**
  * Handles the reply to submitting photo settings on back. Both success and error are ignored.
  */
-public final class SizeResponseCallback extends NetCallback {
+public final class SizeResponseCallback extends NetCallback<JsonElement> {
     @Override
-    public final void onSuccess(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+    public final void onSuccess(JsonElement obj) {
+        JsonElement response = obj;
     }
 
     @Override

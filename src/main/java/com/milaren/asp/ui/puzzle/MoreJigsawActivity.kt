@@ -115,15 +115,15 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
         fun selectTemplate(activity: MoreJigsawActivity, jigsawItem: JigsawItem, template: PuzzleTemplate) {
             // Only the first template item whose id matches is opened. If none matches, nothing
             // opens and no event is logged.
-            for (item in template.items) {
+            for (item in template.list) {
                 if (item.id != jigsawItem.id) {
                     continue
                 }
                 // Free layouts always open with 9 cells; other types use the template's own cell
                 // count.
-                val count = if (jigsawItem.type == "free") 9 else item.cells.size
+                val count = if (jigsawItem.type == "free") 9 else item.fillCellOptions.size
                 // Any type other than "free" or "poster" is treated as a fixed layout.
-                item.type = if (jigsawItem.type == "free") {
+                item.puzzleType = if (jigsawItem.type == "free") {
                     PuzzleType.free
                 } else if (jigsawItem.type == "poster") {
                     PuzzleType.poster

@@ -376,7 +376,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
 
     fun saveVideo(activity: PreviewActivity, inputPath: String, outPath: String, audioPath: String) {
         // SaveVideoSuccessJob runs on the main dispatcher.
-        CoroutineScope(Dispatchers.Main).launch(block = SaveVideoSuccessJob(audioPath, activity, inputPath, outPath))
+        CoroutineScope(Dispatchers.Main).launch { SaveVideoSuccessJob(audioPath, activity, inputPath, outPath).run() }
     }
 
     var videoPreview: VideoPreviewView? = null
