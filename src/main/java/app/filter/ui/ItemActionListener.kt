@@ -40,8 +40,14 @@ import adapters.AddressAdapter
 import adapters.TagImageAdapter
 import navigation.ActivityNavigator
 import app.ui.listeners.ReleaseDeleteClickListener
-import release.NameConfirmListener
-import release.ValueConfirmListener
+import app.release.ReleaseDialogConfirmListener
+import app.release.DialogInputClickListener
+import com.milaren.asp.ui.custom.PriceInputHelper
+import com.milaren.asp.ui.index.NameTextUpdater
+import com.milaren.asp.ui.index.ValueTextUpdater
+import com.milaren.asp.ui.index.fragment.ReloadAfterLoginHandler
+import com.milaren.asp.ui.index.fragment.ReloadAfterResultHandler
+import kotlin.jvm.internal.Ref
 import app.authority.ClickReportAgent
 import app.geo.Enums
 import app.screen.ResourceUtils
@@ -122,7 +128,7 @@ class ItemActionListener(
                 when (view.id) {
                     R.id.item_tv_btn1 -> {
                         val moneyParams = AlertParams()
-                        moneyParams.adapter = ProActivity.PriceInputHelper()
+                        moneyParams.adapter = PriceInputHelper()
                         val textPx = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
                         moneyParams.title?.str = ""
                         moneyParams.title?.fontSize = textPx
@@ -149,15 +155,15 @@ class ItemActionListener(
                 when (view.id) {
                     R.id.item_et_name -> {
                         val nameBuilder = MessageDialog.Builder()
-                        nameBuilder.params.adapter = PublishProductActivity.NameTextUpdater(attrAdapter, position)
-                        nameBuilder.setPositiveButton("", NameConfirmListener(attrAdapter, position, 1))
+                        nameBuilder.params.adapter = NameTextUpdater(attrAdapter, position)
+                        nameBuilder.setPositiveButton("", ReleaseDialogConfirmListener(attrAdapter, position, 1))
                         MessageDialog.Builder.applyTitleStyle(nameBuilder, "")
                         dialog2 = nameBuilder.create()
                     }
                     R.id.item_et_value -> {
                         val valueBuilder = MessageDialog.Builder()
-                        valueBuilder.params.adapter = PublishProductActivity.ValueTextUpdater(attrAdapter, position)
-                        valueBuilder.setPositiveButton("", ValueConfirmListener(attrAdapter, position, 1))
+                        valueBuilder.params.adapter = ValueTextUpdater(attrAdapter, position)
+                        valueBuilder.setPositiveButton("", DialogInputClickListener(attrAdapter, position, 1))
                         MessageDialog.Builder.applyTitleStyle(valueBuilder, "")
                         dialog2 = valueBuilder.create()
                     }
@@ -199,7 +205,7 @@ class ItemActionListener(
                         val dialog = exhibitionHall.loadingDialog
                         dialog?.show()
                         val activity = exhibitionHall.requireActivity()
-                        val shareCallback = ShareBitmapCallback(exhibitionHall, shareId, thumbUrl, shareTitle)
+                        val shareCallback = ShareBitmapCallback(exhibitionHall, Ref.ObjectRef<String>().also { it.element = shareId }, Ref.ObjectRef<String>().also { it.element = thumbUrl }, Ref.ObjectRef<String>().also { it.element = shareTitle })
                         ImageLoader.loadBitmap(activity, thumbUrl, -1, -1, shareCallback)
                     }
                     R.id.item_tv_use_same -> {
@@ -207,14 +213,14 @@ class ItemActionListener(
                         sameBundle.putString("", exhibition.id)
                         sameBundle.putString("type", "typeCopy")
                         sameBundle.putString("publish_type", "exhibit")
-                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle, ExhibitionHallActivity.ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle, ReloadAfterLoginHandler(exhibitionHall, tagAdapter))
                     }
                     R.id.item_tv_same_edit -> {
                         val sameBundle2 = Bundle()
                         sameBundle2.putString("", exhibition.id)
                         sameBundle2.putString("type", "typeUpdate")
                         sameBundle2.putString("publish_type", "exhibit")
-                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ExhibitionHallActivity.ReloadAfterResultHandler(exhibitionHall, tagAdapter))
+                        ActivityNavigator.startActivity(exhibitionHall, PublishProductActivity::class.java, sameBundle2, ReloadAfterResultHandler(exhibitionHall, tagAdapter))
                     }
                 }
             }
@@ -225,25 +231,25 @@ class ItemActionListener(
                 when (view.id) {
                     R.id.item_same_photo -> {
                         val article = item as ArticleItem
-                        val reportId = article.category + "_" + article.id
+                        val reportId = article.materialName + "_" + article.id
                         ClickReportAgent.reportEvent("use_same_shooting", reportId)
                         val hostActivity = tutorialFrag.activity as BaseActivity
-                        TakeSamePhotoActivity.Launcher.launch(hostActivity, article.imageUrl, article.category, article.title, reportId)
+                        TakeSamePhotoActivity.Launcher.launch(hostActivity, article.autoScript, article.materialName, article.materialId, reportId)
                     }
                     R.id.item_tutorial_collect -> {
                         val article = item as ArticleItem
                         if (App.accessToken.isNullOrEmpty()) {
                             ActivityNavigator.startActivity(tutorialFrag, LoginActivity::class.java, null)
                         } else {
-                            val artId = article.articleId
-                            val newStatus = if (article.isChecked) "-1" else "0"
+                            val artId = article.id
+                            val newStatus = if (article.isFavorite) "-1" else "0"
                             val collectCallback = TutorialCollectCallback(tutorialFrag, article, position)
                             ApiClient.client.collectArticle(RequestParams.buildSignedParams(Enums.buildParams(artId, "articleId", newStatus, "status"), false, null, 3)).enqueue(collectCallback)
                         }
                     }
                     R.id.item_tutorial_use -> {
                         val bundle5 = Bundle()
-                        bundle5.putString("", (item as ArticleItem).articleId)
+                        bundle5.putString("", (item as ArticleItem).id)
                         ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5)
                     }
                 }
