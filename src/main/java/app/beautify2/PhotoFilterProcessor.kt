@@ -58,11 +58,11 @@ class PhotoFilterProcessor {
      */
     fun applyFilter(bitmap: Bitmap, currPhotoLensDto: PhotoLensDto, callback: FilterCallback) {
         // Without a top activity nothing is done and the callback is never called.
-        if (AppConfig.getInstance().getTopActivity() == null) return
+        if (AppConfig.Instance.getInstance().getTopActivity() == null) return
         // Lens type "2" applies a LUT image; any other type uses the mix adjustment filter.
         if ("2" == currPhotoLensDto.lensType) {
             // The LUT image is requested at 512 by 512.
-            ImageLoader.loadBitmap(AppConfig.getInstance().getTopActivity(), currPhotoLensDto.lutImg, 512, 512,
+            ImageLoader.loadBitmap(AppConfig.Instance.getInstance().getTopActivity(), currPhotoLensDto.lutImg, 512, 512,
                 object : ImageLoader.LoadCallback {
                     override fun onBitmapLoaded(lutBitmap: Bitmap) {
                         var lutBitmap = lutBitmap
@@ -75,7 +75,7 @@ class PhotoFilterProcessor {
                         callback.onResult(processed)
                     }
                     override fun onLoadFailed() {
-                        callback.onFailure(ResourceUtils.appString(R.string.error_loc_failed))
+                        callback.onFailure(ResourceUtils.getAppString(R.string.error_loc_failed))
                     }
                 })
         } else {
@@ -89,7 +89,7 @@ class PhotoFilterProcessor {
         return if ("2" == lensDto.lensType) {
             var result = bitmap
             // If the cached LUT file is missing, the input bitmap is returned unchanged.
-            val lutFile = LutFileCache.getFile(AppConfig.getInstance().getTopActivity(), lensDto.lutImg)
+            val lutFile = LutFileCache.getFile(AppConfig.Instance.getInstance().getTopActivity(), lensDto.lutImg)
             if (lutFile != null) {
                 val lutBitmap = BitmapLoader.loadBitmapUpright(lutFile.getPath())
                 val intensity = if (ActivityUtil.isNumeric(lensDto.lensValue)) lensDto.lensValue.toFloat() else 1f
@@ -105,10 +105,10 @@ class PhotoFilterProcessor {
     fun applyAdjustment(srcBitmap: Bitmap, intensity: Float, lutBitmap: Bitmap?): Bitmap {
         Log.i("adjustMat-start1", System.currentTimeMillis().toString() + "")
         renderer = OffscreenBitmapRenderer(srcBitmap.getWidth(), srcBitmap.getHeight())
-        val context = AppConfig.getInstance().getTopActivity()
+        val context = AppConfig.Instance.getInstance().getTopActivity()
         // 仅读取主线程名，结果未使用
         context!!.getMainLooper().getThread().getName()
-        val appResources = ResourceUtils.getInstance().getAppResources()
+        val appResources = ResourceUtils.instance.getAppResources()
         val lutFilter = LutFilter(appResources, lutBitmap)
         filter = lutFilter
         lutFilter.intensity = intensity
@@ -125,10 +125,10 @@ class PhotoFilterProcessor {
      */
     fun applyAdjustParams(bitmap: Bitmap, lensDto: PhotoLensDto?): Bitmap {
         renderer = OffscreenBitmapRenderer(bitmap.getWidth(), bitmap.getHeight())
-        val context = AppConfig.getInstance().getTopActivity()
+        val context = AppConfig.Instance.getInstance().getTopActivity()
         // 仅读取主线程名，结果未使用
         context!!.getMainLooper().getThread().getName()
-        val appResources = ResourceUtils.getInstance().getAppResources()
+        val appResources = ResourceUtils.instance.getAppResources()
         filter = MixFilter(appResources)
         if ("1" == lensDto!!.lensType) {
             run {

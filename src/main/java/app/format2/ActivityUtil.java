@@ -57,6 +57,21 @@ public final class ActivityUtil {
         return true ^ ActivityUtil.isEmptyValue(object);
     }
 
+    /**
+     * True when the text parses as a decimal number, e.g. "0.35" or "12".
+     */
+    public static final boolean isNumeric(String string) {
+        if (string == null || string.isEmpty()) {
+            return false;
+        }
+        try {
+            Float.parseFloat(string);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static final boolean isNullOrEmpty(String string) {
         if (string == null || string.length() == 0) {
             return true;
