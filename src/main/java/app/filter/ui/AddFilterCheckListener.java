@@ -101,7 +101,7 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                     config = configurationActivity.config;
                     mode = 0;
                 }
-                config.setMode(mode);
+                config.setLayerMergeType(mode);
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.photo.adjust;
 import android.content.Context;
 
 import app.beautify.PhotoAdjustMenuBean;
-import app.context.ContextHelper;
 import json.JsonUtil;
 import prefs.PreferenceStore;
 import app.ui.adapter.DraggableListAdapter;
@@ -45,10 +44,10 @@ public final class MenuListLoadedAction extends Lambda<Unit> implements Function
                 }
             }
         }
-        Context appContext = ContextHelper.getAppContext(AppConfig.instance, "getApplicationContext(...)");
-        preferenceStore.save(appContext, "AdjustMenuList", JsonUtil.toJson(list2));
+        Context appContext = AppConfig.instance.getApplication().getApplicationContext();
+        preferenceStore.put(appContext, "AdjustMenuList", JsonUtil.toJson(list2));
         // The adapter receives a derived list built with the argument 10 from the loaded items.
-        this.$_adapter.element.setItems(kotlin.collections.CollectionsKt.take((Iterable) list2, 10));
+        this.$_adapter.element.submitList(kotlin.collections.CollectionsKt.take((Iterable) list2, 10));
         return Unit.INSTANCE;
     }
 }

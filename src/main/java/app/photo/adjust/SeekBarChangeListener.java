@@ -56,7 +56,7 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 // The shadow value is stored before the listener runs, so the listener reads the
                 // updated value.
-                shadowMenuFragment.shadowParams.setValue(i);
+                shadowMenuFragment.shadowParams.setShadowLength(i);
                 Function0<Unit> function0 = shadowMenuFragment.onChangeListener;
                 if (function0 != null) {
                     invoke = function0.invoke();
