@@ -30,6 +30,16 @@ public class ZoomImageView extends ImageView {
     public enum DrawType { NONE, ERASER, EDIT, PAINTING_LASSO, STAMP_CLONE, STAMP_SELECT }
 
     /** Receives undo/redo availability, pan offsets and every matrix change. */
+    /** View event: the touch on the view was lifted. */
+    public static final int VIM_UP = 1;
+    /** View event: the image has been fitted into the laid-out view. */
+    public static final int VIM_ATTACHED = 2;
+
+    /** Receives the view events VIM_UP and VIM_ATTACHED. */
+    public interface OnViewEventListener {
+        void onEvent(int event);
+    }
+
     public interface PaintListener {
         void onStepChanged(boolean canStepBack, boolean canStepForward);
 
@@ -72,6 +82,7 @@ public class ZoomImageView extends ImageView {
     private app.ui.menu.LassoPanel.LassoMode lassoSideType = app.ui.menu.LassoPanel.LassoMode.inside;
     private DrawType drawType = DrawType.NONE;
     private PaintListener paintListener;
+    private OnViewEventListener eventListener;
     private final Matrix matrix = new Matrix();
     private final Matrix inverse = new Matrix();
     private final Matrix rationZoomMatrix = new Matrix();
@@ -169,6 +180,10 @@ public class ZoomImageView extends ImageView {
         paintListener = listener;
     }
 
+    public void setPaintListener(OnViewEventListener listener) {
+        eventListener = listener;
+    }
+
     public app.ui.menu.LassoPanel.LassoMode getLassoSideType() {
         return lassoSideType;
     }
@@ -196,6 +211,9 @@ public class ZoomImageView extends ImageView {
         }
         rationZoomMatrix.set(matrix);
         onMatrixUpdated();
+        if (eventListener != null && sourceBitmap != null && getWidth() > 0 && getHeight() > 0) {
+            eventListener.onEvent(VIM_ATTACHED);
+        }
     }
 
     /** Starts from the given matrix instead of fitting. */
@@ -452,6 +470,9 @@ public class ZoomImageView extends ImageView {
                 }
                 currentPath = null;
                 invalidate();
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && eventListener != null) {
+                    eventListener.onEvent(VIM_UP);
+                }
                 return true;
             default:
                 return true;

@@ -227,7 +227,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
         // Returns without loading when the user is not logged in; the StartEditingAction runs
         // after a successful login.
         if (App.accessToken.isEmpty()) {
-            ViewHelpersKt.requireLoginForResult(this, StartEditingAction(this))
+            ViewHelpersKt.requireLoginForResult(this, StartEditingAction(this) as () -> Unit)
             return
         }
         // Processes the image at the current step, not necessarily the newest one, e.g. after
