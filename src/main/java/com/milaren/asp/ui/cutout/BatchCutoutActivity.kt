@@ -37,7 +37,7 @@ class BatchCutoutActivity : BasePagedListView() {
         const val DEFAULT_INDEX = 0
     }
 
-    internal val adapter = BatchItemAdapter()
+    @JvmField internal val adapter = BatchItemAdapter()
     private val layoutManager2 = GridLayoutManager(this, 2)
     private val removeTracker = FeatureUseManager()
 
