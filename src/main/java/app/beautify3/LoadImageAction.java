@@ -28,7 +28,7 @@ public final class LoadImageAction extends Lambda<kotlin.Unit> implements Functi
     @Override
     public final kotlin.Unit invoke() {
         // A new scope each call means repeated taps start independent coroutines.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSaveDialogContinuation(this.activity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowSaveDialogContinuationKt.showSaveDialogContinuation(this.activity, continuation));
         return Unit.INSTANCE;
     }
 }

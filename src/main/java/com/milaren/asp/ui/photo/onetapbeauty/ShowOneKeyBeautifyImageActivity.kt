@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.ThemeCardAdapter
-import auth.checkCertificationStatusSync
+import app.permission.PermissionUtils
 import ui.base.BaseViewBindingActivity
 import app.beautify.BeautifyFormula
 import app.clicks.ClickDispatcher
@@ -35,7 +35,7 @@ import app.ui.listeners.ItemClickHandler
 import app.ui.listeners.MultiActionClickListener
 import model.ImageSource2
 import app.beautify3.ImageHeightUpdater
-import pages.SaveDialogListener
+import app.beautify3.LoadImageAction
 import app.authority.ClickReportAgent
 import app.dialog.PhotoSaveDialog
 import app.screen.ResourceUtils
@@ -166,7 +166,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
     fun saveImage() {
         // When certification is not yet settled, saveImage is handed over as the callback to retry
         // and this call stops here.
-        if (!checkCertificationStatusSync {
+        if (!PermissionUtils.ensureStoragePermission(this) {
                 saveImage()
             }) {
             return
@@ -198,9 +198,9 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
             filterList?.apply {
                 // Filter names are looked up by the selected index and only read when the formula
                 // has an entry at that index.
-                if ((filters?.size ?: 0) > selecImageIndex) {
-                    pt.append("${this.name}" + "_")
-                    pt.append("${this.filters!![selecImageIndex].name}")
+                if ((previewFilters?.size ?: 0) > selecImageIndex) {
+                    pt.append("${this.schemeTitle}" + "_")
+                    pt.append("${this.previewFilters!![selecImageIndex].titleName}")
                 }
             }
         }
@@ -220,10 +220,10 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
 
                 // Saving runs on the IO dispatcher in a new scope that is not bound to this
                 // activity's lifecycle.
-                CoroutineScope(Dispatchers.IO).launch { CheckAndSaveCoroutine(this@ShowOneKeyBeautifyImageActivity, it).invoke() }
+                CoroutineScope(Dispatchers.IO).launch { this@ShowOneKeyBeautifyImageActivity.checkAndSave(it) }
             })
         } else {
-            PhotoSaveDialog(true, 1, SaveDialogListener(this)).show(supportFragmentManager, "PhotoSaveDialog")
+            PhotoSaveDialog(true, 1, LoadImageAction(this)).show(supportFragmentManager, "PhotoSaveDialog")
         }
     }
 
