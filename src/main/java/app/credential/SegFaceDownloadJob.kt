@@ -1,14 +1,17 @@
 package app.credential
 
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.screen.ToastUtil
 import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity
-import coroutine.CoroutineLauncher
 import imageconvert.ImageConverter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 下载人像分割结果图片
@@ -17,13 +20,17 @@ internal class SegFaceDownloadJob(
     private val activity: CredentialMakingActivity,
     private val firstUrl: String,
     private val secondUrl: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        this::execute.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Returns as soon as the work is launched; completion happens later on the launcher's scope.
      */
     suspend fun execute() {
-        CoroutineLauncher.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Both images load in parallel; awaitAll waits for both before any result is used.
             val deferredFirst = async {
                 loadBitmapSync(activity.requireActivity(), firstUrl.trim(), null, null)

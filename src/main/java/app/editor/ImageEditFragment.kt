@@ -266,9 +266,9 @@ class ImageEditFragment : Fragment() {
             p.scaleY = imageSticker.scaleY
             // The handling sticker is removed and the new placement added, then the selection
             // moves to the last sticker in the list.
-            fragment.beautifyView!!.stickerView.removeSticker(fragment.beautifyView!!.stickerView.handlingSticker)
-            fragment.beautifyView!!.stickerView.addPlacement(p)
-            fragment.beautifyView!!.stickerView.setHandlingSticker(fragment.beautifyView!!.stickerView.lastSticker)
+            fragment.beautifyView!!.stickerView.removeSticker(fragment.beautifyView!!.stickerView.currentSticker)
+            fragment.beautifyView!!.stickerView.addStickerFromBean(p)
+            fragment.beautifyView!!.stickerView.setHandlingSticker(fragment.beautifyView!!.stickerView.stickers.last())
         }
     }
 
@@ -336,7 +336,7 @@ class ImageEditFragment : Fragment() {
         }
         // The placements are added in the same order as the stickers they replace.
         placements.forEach {
-            beautifyView!!.stickerView.addPlacement(it)
+            beautifyView!!.stickerView.addStickerFromBean(it)
         }
     }
 }

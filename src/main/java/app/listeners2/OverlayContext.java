@@ -38,7 +38,7 @@ import org.opencv.core.Mat;
 // 按 kind 分派到不同监听器实现的合并类
 public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
         TagFlowLayout.OnItemSelectedListener, BLBeautifyImageView.OnValueChangedListener,
-        SeekBarView.OnValueChangedListener {
+        SeekBarView.OnValueChangedListener, BLBeautifyImageView.BeautifyClickListener {
 
     /**
      * kind picks the branch and the type that target is cast to, so a wrong pairing fails with

@@ -9,12 +9,12 @@ import logging.Logger2
 suspend fun PollingImageTask.exquisitePollCoroutine(){
     // Fixed 2000 ms between status polls.
     delay(2000)
-    if (this.getPendingCall()?.isCanceled() == true){
+    if (this.pendingCall?.isCanceled() == true){
         Logger2.log("onFailure - launch","callTasksStatusQuery")
     }else{
         // The status request runs on the main thread.
         withContext(Dispatchers.Main) {
-            this@exquisitePollCoroutine.requestTaskStatus()
+            PollingImageTask.requestTaskStatus(this@exquisitePollCoroutine)
         }
     }
 }

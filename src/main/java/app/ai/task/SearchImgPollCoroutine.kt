@@ -14,7 +14,7 @@ class SearchImgPollCoroutine(private val owner: AigcTaskPoller) {
 
         // A cancelled poll call stops the chain before another status query is sent.
         if (owner.pollCall?.isCanceled() == true) return
-        owner.queryStatus()
+        AigcTaskPoller.queryStatus(owner)
 
     }
 }

@@ -15,6 +15,6 @@ class UploadBeautifyPollCoroutine(private val uploader: PhotoBeautyTask) {
             }
         }
         // Skipped when the pending request was cancelled, which ends polling.
-        uploader.submitTask(false,)
+        PhotoBeautyTask.submitTask(uploader)
     }
 }

@@ -6,6 +6,7 @@ import app.authority.ApiRequest;
 
 import com.milaren.asp.repository.BackgroundTasksRepository$getApiTaskNum$$inlined$launchRequest$1;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -32,7 +33,7 @@ public final class BackgroundTaskRepository extends BaseViewModel {
         this.lastTaskNum = value-1;
     }
     // Suspends until the task count request resumes with true (tasks pending) or false (request failed).
-    public static final Object getApiTaskNum(final BackgroundTaskRepository repository, final StartTaskCoroutine startTaskCoroutine) {
+    public static final Object getApiTaskNum(final BackgroundTaskRepository repository, final Continuation<Boolean> startTaskCoroutine) {
         // Mode 1 is a cancellable continuation bound to the caller's dispatcher;
         // initCancellability must run before handlers can resume it.
         final CancellableContinuationImpl<Boolean> cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(startTaskCoroutine));

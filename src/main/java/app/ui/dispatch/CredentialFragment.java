@@ -73,4 +73,16 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
         this.adapter.setList(this.credentials);
         this.adapter.setOnItemClickListener(new ListenerDispatcher(0, this));
     }
+
+    /** Shows the credentials whose name contains the search text. */
+    public final void searchTextChanged(String text) {
+        ArrayList<CredentialItem2> matches = new ArrayList<>();
+        for (CredentialItem2 item : credentials) {
+            String name = item.getName();
+            if (name != null && name.contains(text)) {
+                matches.add(item);
+            }
+        }
+        this.adapter.setList(matches);
+    }
 }

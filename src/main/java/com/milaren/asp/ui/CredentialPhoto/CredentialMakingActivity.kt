@@ -113,6 +113,9 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     private var imgUrl: String? = null
     private var originalBitmap: Bitmap? = null
     var processedMat: Mat? = null
+    var hasSegResult = false
+    var firstMat: Mat? = null
+    var secondMat: Mat? = null
     private val scratchMat = Mat()
     private var matBuffer: Mat? = null
     private var matTemp: Mat? = null

@@ -21,7 +21,7 @@ class SearchTextWatcher(
             activity.binding.ivClear.setVisibility(View.VISIBLE)
             // Assumes every pager page is a CredentialFragment; any other fragment type throws
             // ClassCastException.
-            val item = activity.pagerAdapter.getFragment(activity.position) as CredentialFragment
+            val item = activity.pagerAdapter.findFragment(activity.position) as CredentialFragment
             item.searchTextChanged(s.toString())
         }
     }

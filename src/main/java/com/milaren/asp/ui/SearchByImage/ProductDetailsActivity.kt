@@ -2,7 +2,7 @@ package com.milaren.asp.ui.SearchByImage
 
 import android.graphics.Bitmap
 import android.view.View
-import base.BaseBindingActivity
+import ui.base.BaseViewBindingActivity
 import com.bumptech.glide.Glide
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
@@ -12,13 +12,13 @@ import app.crop.SaveSuccessDialog
 import app.image.ImageLoader
 import json.JsonUtil
 import app.authority.ClickReportAgent
-import storage.BitmapStorage
+import storage.DataColumnHelper
 import app.screen.ToastUtil
 
 /**
  * Shows a product parsed from the "item" JSON extra and lets the user save its image as a PNG.
  */
-class ProductDetailsActivity : BaseBindingActivity<ActivityProductDetailsBinding>() {
+class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBinding>() {
     companion object{
         const val DEFAULT_FLAG = 0
     }
@@ -81,10 +81,10 @@ class ProductDetailsActivity : BaseBindingActivity<ActivityProductDetailsBinding
                 it.webUrl?.let {
                     // Saving loads the image from its web URL again rather than reading it from
                     // the displayed view.
-                    ImageLoader.execute(this,it,object : ImageLoader.LoadCallback{
+                    ImageLoader.loadOriginalBitmap(this,it,object : ImageLoader.LoadCallback{
                         override fun onBitmapLoaded(bitmap: Bitmap) {
-                            val displayName = BitmapStorage.newFileName(".png")
-                            val bmp = BitmapStorage.saveBitmap(
+                            val displayName = DataColumnHelper.createFileName(".png")
+                            val bmp = DataColumnHelper.saveBitmap(
                                 Bitmap.CompressFormat.PNG,
                                 bitmap,
                                 "",
@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseBindingActivity<ActivityProductDetailsBinding
                             // A null result from saveBitmap is treated as a failed save, and the
                             // click is reported only on success.
                             if (bmp != null) {
-                                ClickReportAgent.report("use_match_save")
+                                ClickReportAgent.reportEvent("use_match_save")
                                 SaveSuccessDialog.Launcher.show(supportFragmentManager, false)
                             } else {
                                 ToastUtil.show("图片保存失败")

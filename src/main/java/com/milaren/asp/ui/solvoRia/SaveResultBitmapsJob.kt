@@ -22,7 +22,7 @@ internal class SaveResultBitmapsJob(
                     items.forEach { entry ->
                         val type = entry.type
                         BitmapFileWriter.saveToAlbum(entry.bitmap, activity.getCompressFormat(type))
-                        ClickReportAgent.report("iplan_save_$type")
+                        ClickReportAgent.reportEvent("iplan_save_$type")
                     }
                 }
             }
@@ -30,7 +30,7 @@ internal class SaveResultBitmapsJob(
             if (result.isSuccess) {
                 activity.hasSavedResults = true
                 // The dialog is shown only while the activity is still alive.
-                if (activity.isAlive(null)) SaveSuccessDialog.show(activity.supportFragmentManager, false)
+                if (activity.isAlive(null)) SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)
             }
             result.exceptionOrNull()?.let { ToastUtil.show("图片保存失败") }
         } finally {
