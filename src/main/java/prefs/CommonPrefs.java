@@ -2,14 +2,12 @@ package prefs;
 
 import android.os.Build;
 
-import module.Module;
-import spstore.PrefStore;
 import store.KeyValueStore;
 
 /**
  * shared_prefs的管理类
  */
-public final class CommonPrefs implements Module {
+public final class CommonPrefs {
 
     public static final class Host
     {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContestConfirmTask extends Lambda implements Function1<String, Unit> {
+public final class ContestConfirmTask extends Lambda<Unit> implements Function1<String, Unit> {
     public final AiShiPaiContestConfirmActivity activity;
     public final String imageUrl;
     public final boolean recycleBitmap;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure path of the upload: releases the owned bitmap, then shows a retry toast on the UI
  * thread.
  */
-public final class ContestUploadFailTask extends Lambda implements Function0<Unit> {
+public final class ContestUploadFailTask extends Lambda<Unit> implements Function0<Unit> {
     public final boolean recycleBitmap;
     public final Bitmap bitmap;
     public final AiShiPaiContestConfirmActivity activity;

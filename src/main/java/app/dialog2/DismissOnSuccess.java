@@ -26,13 +26,13 @@ public final class DismissOnSuccess extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object P(Object p1) {
+    public final Object invoke(Object p1) {
         ActivityResult result = (ActivityResult) p1;
         Intrinsics.checkNotNullParameter(result, "it");
         // Only a RESULT_OK answer counts as Bluetooth switched on; anything else does nothing.
-        boolean isBtOpen = result.a == Activity.RESULT_OK;
+        boolean isBtOpen = result.getResultCode() == Activity.RESULT_OK;
         if (isBtOpen) {
-            Logger2.j(UiCallbackTag.INSTANCE);
+            Logger2.logLazy(UiCallbackTag.INSTANCE);
             // The delayed task runs after 300 ms; Handler() needs a thread with a Looper.
             new Handler().postDelayed(new TaskRunnable(11, dialog), 300L);
         }

@@ -32,16 +32,15 @@ public final class BatchPageChangeListener extends ViewPager2.OnPageChangeCallba
         if (linearLayoutManager != null) {
             // The first fully visible child is looked up. When nothing is laid out, first stays
             // -1, which forces a scroll.
-            View firstView = linearLayoutManager.Z0(0, linearLayoutManager.z(), true, false);
-            int first = firstView == null ? -1 : RecyclerView.LayoutManager.M(firstView);
-            int last = linearLayoutManager.W0();
+            int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             boolean visible = false;
             if (first <= i && i <= last) {
                 visible = true;
             }
             // Bring the thumbnail into view when it is outside the visible range.
             if (!visible || first == -1) {
-                ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).rvThumbs.k0(i);
+                ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).rvThumbs.scrollToPosition(i);
             }
         }
         // The thumbnails are refreshed first, and the follow-up task is posted so it runs after

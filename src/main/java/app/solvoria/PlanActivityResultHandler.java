@@ -30,9 +30,9 @@ public final class PlanActivityResultHandler extends Lambda implements Function1
 
         // -1 is Activity.RESULT_OK. A cancelled pick, or a result with no "path" extra, leaves the
         // plan untouched.
-        if(activityResult.resultCode == -1) {
+        if(activityResult.getResultCode() == -1) {
             ObjectRef<String> objectRef = new ObjectRef<>();
-            objectRef.element = activityResult.data != null ? activityResult.data.getStringExtra("path") : null;
+            objectRef.element = activityResult.getData() != null ? activityResult.getData().getStringExtra("path") : null;
             if (objectRef.element != null) {
                 String TAG = PlanActivity.TAG;
 

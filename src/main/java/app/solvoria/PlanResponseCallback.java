@@ -127,7 +127,7 @@ public final class PlanResponseCallback extends NetCallback {
             planactivity.itemAdapter.selectedPos = tIdx;
             planactivity.itemAdapter.setList(planactivity.subjects.get(planactivity.tabAdapter.selectedPos).getItems());
             RecyclerView recyclerView2 = ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcList;
-            recyclerView2.k0(tIdx);
+            recyclerView2.scrollToPosition(tIdx);
             List currentItems = EmptyList.INSTANCE;
             // An incomplete custom plan forces the custom tab at index 1 and clears the item
             // selection.

@@ -28,7 +28,7 @@ public final class EnhanceUploadCallback extends NetCallback {
         if (upload3DShowPhoto != null) {
             // Only the first task id is used, and an empty id list throws. On a null response
             // taskCount keeps its old value and submitTask still runs.
-            photoBeautyTask.taskCount = ((Number) upload3DShowPhoto.getTaskData().getTaskIds().get(0)).intValue();
+            photoBeautyTask.taskCount = ((Number) upload3DShowPhoto.getTaskData().getTasks().get(0)).intValue();
         }
         PhotoBeautyTask.submitTask(photoBeautyTask);
     }

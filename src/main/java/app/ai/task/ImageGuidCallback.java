@@ -27,7 +27,7 @@ public final class ImageGuidCallback extends NetCallback {
             if (searchImgGuid != null) {
                 // Only the first task ID is used; an empty list throws IndexOutOfBoundsException.
                 // A null body leaves taskId unchanged.
-                this.poller.taskId = ((Number) searchImgGuid.getTaskData().getTaskIds().get(0)).intValue();
+                this.poller.taskId = ((Number) searchImgGuid.getTaskData().getTasks().get(0)).intValue();
             }
             // Set even on a null body, since queryStatus throws when imgGuid is unset.
             this.poller.imgGuid = this.imgGuid;

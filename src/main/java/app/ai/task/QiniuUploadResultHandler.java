@@ -63,14 +63,14 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                 if (function2 != null) {
                     // statusListener receives the source gid and the new URL before the enhance
                     // request is sent.
-                    function2.invoke(photoBeautyTask.sourceGid, upload_url);
+                    function2.invoke(photoBeautyTask.getGid(), upload_url);
                 }
 
                 // gid now holds the upload URL, while sourceGid keeps the original id sent as
                 // "gid".
                 photoBeautyTask.gid = upload_url;
 
-                String str2 = photoBeautyTask.sourceGid;
+                String str2 = photoBeautyTask.getGid();
                 LifecycleOwner lifecycleOwner = photoBeautyTask.lifecycleOwner;
 
                 if (lifecycleOwner != null) {
@@ -80,7 +80,7 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                     RequestParams params = Enums.buildParams("asp_app", "appId", upload_url, "urls");
                     params.put(str2, "gid");
                     params.put(outScale, "outScale");
-                    ApiClient.client.uploadPhotoEnhance(params.sign()).enqueue(callback);
+                    ApiClient.client.uploadPhotoEnhance(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 } else {
                     // lifecycleOwner must be set. Otherwise this throws before any request, after
                     // statusListener has already run.

@@ -24,7 +24,7 @@ import app.screen.ToastUtil
 import java.lang.reflect.ParameterizedType
 
 abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHandler {
-    private var destroyed = false
+    @JvmField protected var destroyed = false
     private var lifecycleOwner: LifecycleOwner?
 
     abstract fun onError(code: String?, message: String?, response: NetResponseBody<*>?)
