@@ -17,9 +17,9 @@ public final class LastItemAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder helper, Object obj) {
         CategoryList item = (CategoryList) obj;
-        helper.setText(R.id.tv_name, item.getCategoryName2());
+        helper.setText(R.id.tv_name, item.getCategoryName());
         // The last row is found by comparing against data.size() - 1, which only works when the
         // adapter has no header rows.
-        helper.setGone(R.id.v_line, helper.getLayoutPosition() == data.size() - 1);
+        helper.setGone(R.id.v_line, helper.getLayoutPosition() == getData().size() - 1);
     }
 }

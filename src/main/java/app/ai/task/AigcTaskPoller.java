@@ -76,7 +76,7 @@ public class AigcTaskPoller {
         RequestParams params = Enums.buildParams(imgGuid, "gid", urls, "urls");
         params.put("", "params");
         params.put("asp_app", "appId");
-        ApiClient.client.searchTaskImage(params.sign()).enqueue(callback);
+        ApiClient.client.searchTaskImage(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AigcTaskPoller {
         RequestParams params = Enums.buildParams("asp_app", "appId", imgGuid, "gid");
         params.put(tasks, "tasks");
         params.put("aigc", "taskType");
-        Call<EncodeResponseBody> call2 = ApiClient.client.fetchTasksStatus(params.sign());
+        Call<EncodeResponseBody> call2 = ApiClient.client.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3));
         call2.enqueue(callback);
         // Stored so later callbacks and checkAndPoll can test cancellation of the most recent
         // request.

@@ -36,7 +36,7 @@ public final class BackgroundTaskRepository extends BaseViewModel {
     public static final Object getApiTaskNum(final BackgroundTaskRepository repository, final Continuation<Boolean> startTaskCoroutine) {
         // Mode 1 is a cancellable continuation bound to the caller's dispatcher;
         // initCancellability must run before handlers can resume it.
-        final CancellableContinuationImpl<Boolean> cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(startTaskCoroutine));
+        final CancellableContinuationImpl<Boolean> cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(startTaskCoroutine), 1);
         cancellableContinuationImpl.initCancellability();
         final CoroutineScope scope = ViewModelKt.getViewModelScope(repository);
         final TaskCountHandler taskCountHandler = new TaskCountHandler(repository, cancellableContinuationImpl);
