@@ -2,6 +2,7 @@ package app.task
 
 import android.view.animation.AlphaAnimation
 import android.view.View
+import android.webkit.WebView
 import com.easy.core.recycle.RecycleViewBanner
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
@@ -25,8 +26,8 @@ import app.listeners2.ListenerCallback
 import app.listeners2.ListenerHost
 import app.clicks.ToolboxFragment
 import app.tasks.TaskQueue
-import app.guide.GuideSequence
-import app.guidestep.GuideStep
+import guide.GuideBuilder
+import page.GuidePage
 import app.dialog2.ConnectDialog
 import app.screen.ResourceUtils
 import app.authority.FindAuthorityRepository
@@ -97,11 +98,11 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
             }
             9 -> {
                 (target as BasePatFilterActivity<*>).run {
-                    prepare()
-                    if (isChecked) {
-                        onChecked()
+                    prepareFocus()
+                    if (manualAfSwitch?.isChecked == true) {
+                        startManualFocus()
                     } else {
-                        onUnchecked()
+                        stopManualFocus()
                     }
                 }
             }
@@ -121,14 +122,14 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                 duration = 100
                                 fillAfter = true
                             }
-                            GuideSequence(activity).apply {
+                            GuideBuilder(activity).apply {
                                 // The key includes the US-locale date, for example
                                 // guide_ai_fine_plan_2024-01-31, so the guide can show again each
                                 // day.
-                                key = "guide_ai_fine_plan_${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis())}"
-                                type = 1
-                                val step = GuideStep().apply {
-                                    attach(
+                                label = "guide_ai_fine_plan_${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis())}"
+                                maxShowCount = 1
+                                val step = GuidePage().apply {
+                                    addHighlight(
                                         tvPlan,
                                         4,
                                         20,
@@ -142,7 +143,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                                     exitAnimation = alphaOutAnimation
                                     actionListener = ActionDispatcher(7, activity)
                                 }
-                                steps.add(step)
+                                pages.add(step)
                             }.show()
                         }
                     }
@@ -215,13 +216,13 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     (binding as ActivityVipJoinBinding).scrollView.run {
                         // Pads the scroll view by the toolbar height so content starts below it.
                         // Without a toolbar view, the padding is 0.
-                        val toolbarHeight = overlay?.rootView?.height ?: 0
+                        val toolbarHeight = overlay?.getRootView()?.height ?: 0
                         setPadding(0, toolbarHeight, 0, 0)
                     }
                     (overlay as DefaultToolbar).iconRes = R.color.bg_toolbar_h
-                    (overlay as DefaultToolbar).backButton.setImageResource(R.mipmap.ic_back_white)
-                    (overlay as DefaultToolbar).titleView?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
-                    (overlay as DefaultToolbar).backButton.setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
+                    (overlay as DefaultToolbar).getBackButton().setImageResource(R.mipmap.ic_back_white)
+                    (overlay as DefaultToolbar).getTitleView()?.setTextColor(ResourceUtils.getAppColor(R.color.color_white))
+                    (overlay as DefaultToolbar).getBackButton().setPadding(ResourceUtils.getAppDimension(R.dimen.ui_four).toInt(), 0, 0, 0)
                     (overlay as DefaultToolbar).applyDefaultTheme()
                 }
             }
@@ -239,12 +240,12 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     // interpolated into the script unquoted, so type must be a valid JavaScript
                     // literal.
                     val message =  "javascript:getNativeIsVip( { isVip : $isInTry" +" , isPreview : $isInTry"+", exportSurplusCount : $record"+", shareSurplusCount : $filter"+",memberTypeCode :" +"$type"+"} )"
-                    baseFragment.webView?.loadUrl(message)
+                    activity.findViewById<WebView>(R.id.new_web)?.loadUrl(message)
                 }
             }
             else -> {
                 (target as ZoomImageView).run {
-                    isScalable = false
+                    setDisabledScale(true)
                 }
             }
         }
