@@ -1,5 +1,6 @@
 package app.credential;
 
+import com.milaren.asp.ui.photo.view.FilterLoadCallback;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Parcelable;
@@ -92,7 +93,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 SubjectsItem item = (SubjectsItem) stickerAdapter.getItem(i);
                 // The selection callback runs before the item is posted to shared state.
                 stickerFragment.onItemSelected.invoke(item);
-                AppState.userInfo.i(item);
+                AppState.userInfo.setValue(item);
                 return;
             case 3:
                 final FilterFragment.FilterAdapter filterAdapter = (FilterFragment.FilterAdapter) target;
@@ -123,14 +124,14 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                     ((PhotoLensDto) lensRef.element).setCheck(false);
                     ((PhotoLensDto) lensRef.element).setLoading(true);
                     filterAdapter.notifyItemChanged(i);
-                    ImageLoader.loadBitmap(filterFragment.getActivity(), ((PhotoLensDto) lensRef.element).getLutImg(), -1, -1, new FilterFragment.FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
+                    ImageLoader.loadBitmap(filterFragment.getActivity(), ((PhotoLensDto) lensRef.element).getLutImg(), -1, -1, new FilterLoadCallback(lensRef, filterAdapter, i, filterFragment));
                 } else {
                     FilterLinearLayout.ItemCheckListener itemCheckListener2 = filterFragment.itemCheckListener;
                     if (itemCheckListener2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemCheckListener");
                         throw null;
                     }
-                    itemCheckListener2.onChecked((PhotoLensDto) lensRef.element, filterFragment.filterList);
+                    itemCheckListener2.onItemChecked((PhotoLensDto) lensRef.element, filterFragment.filterList);
                 }
                 // Every FilterFragment in the same fragment manager is refreshed, so their check
                 // marks match this one.

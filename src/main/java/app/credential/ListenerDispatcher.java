@@ -54,11 +54,11 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 PhotoFragment photoFragment = (PhotoFragment) target;
                 int i5 = PhotoFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-                PhotoAdjustFragment.Callback callback = photoFragment.adjustCallback;
+                PhotoAdjustFragment.Callback callback = photoFragment.callback;
                 if (callback != null) {
                     // Forwards the edge slider's value together with the value that changed, so
                     // the callback receives both.
-                    callback.onAdjust(((MenuFragmentAdjustmentBinding) photoFragment.getBinding()).sbvEdgeSize.getCurrentValue(), i);
+                    callback.onEdgeChanged(((MenuFragmentAdjustmentBinding) photoFragment.getBinding()).sbvEdgeSize.getCurrentValue(), i);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowFragment, "this$0");
                 // The value is stored before the callback runs, so the listener reads the new
                 // value.
-                shadowFragment.shadowParams.setValue(i);
+                shadowFragment.shadowParams.setLateralWidth(i);
                 kotlin.jvm.functions.Function0<kotlin.Unit> function02 = shadowFragment.onChangeListener;
                 if (function02 != null) {
                     kotlin.Unit result = function02.invoke();

@@ -28,6 +28,7 @@ public final class PhotoFragment extends VipFragment<MenuFragmentAdjustmentBindi
     public enum EditTool {none, eraser}
 
     /** Receives the edge / eraser changes. */
+    public static final int DEFAULT_CODE = 0;
     public PhotoAdjustFragment.Callback callback;
 
     public EdgeMode adjustMode = EdgeMode.none;

@@ -19,6 +19,7 @@ import app.credential.ItemClickListener;
  * 5.
  */
 public final class PictureClassificationActivity extends BasePagedListView {
+    public static final int DEFAULT_INDEX = 0;
     public final LastItemAdapter adapter;
 
     /**
