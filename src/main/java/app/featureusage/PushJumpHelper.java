@@ -16,7 +16,7 @@ import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
 
-import app.base.JumpAware;
+import ui.base.BaseActivity;
 import app.json.JsonParseFailure;
 import json.JsonUtil;
 import logging.Logger2;
@@ -39,7 +39,7 @@ public final class PushJumpHelper {
             return;
         }
         Activity topActivity = null;
-        if (context instanceof Activity && context instanceof JumpAware) {
+        if (context instanceof Activity && context instanceof BaseActivity) {
             topActivity = (Activity) context;
         } else {
             if (AppConfig.instance == null) {
@@ -53,7 +53,7 @@ public final class PushJumpHelper {
             Intrinsics.checkNotNull(mApp);
             // 获取栈顶 Activity
             Activity top = mApp.getTopActivity();
-            if (top != null && (top instanceof JumpAware)) {
+            if (top != null && (top instanceof BaseActivity)) {
                 topActivity = top;
             }
         }

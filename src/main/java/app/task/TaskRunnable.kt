@@ -216,7 +216,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                     (binding as ActivityVipJoinBinding).scrollView.run {
                         // Pads the scroll view by the toolbar height so content starts below it.
                         // Without a toolbar view, the padding is 0.
-                        val toolbarHeight = overlay?.getRootView()?.height ?: 0
+                        val toolbarHeight = (target as JoinVipActivity).overlay?.getRootView()?.height ?: 0
                         setPadding(0, toolbarHeight, 0, 0)
                     }
                     (overlay as DefaultToolbar).iconRes = R.color.bg_toolbar_h
