@@ -21,7 +21,7 @@ import ixlalor.DialogClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 import app.video.preview.ModeDismissListener;
 
@@ -87,7 +87,7 @@ public final class AuthGateCallback implements FeatureUseManager.UseCallback {
         Unit unit = Unit.INSTANCE;
         // The details screen starts right after the check is queued, without waiting for the
         // charge callback.
-        ActivityLauncher.start(drawPromptActivity, DrawDetailsActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(drawPromptActivity, DrawDetailsActivity.class, bundle);
     }
 
     public AuthGateCallback(FeatureUseManager featureUseManager, DrawPromptActivity drawPromptActivity, String str) {

@@ -38,7 +38,7 @@ import app.geo.Enums;
 
 import app.screen.ResourceUtils;
 
-import statusbar.StatusBarHelper;
+import app.statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,8 +125,8 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
         };
         // Requests the sample configs for the "ai_graphics_sample" type with the given type and
         // version values. The reply is handled by netCallback.
-        ApiClient.client.post(RequestParams.buildSignedParams(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
-        StatusBarHelper.transparentStatusBar(this);
+        ApiClient.client.findBasicConfigList(RequestParams.buildSignedParams(Enums.buildParams("ai_graphics_sample", "type", "10022", "dataVersion"), false, null, 3)).enqueue(netCallback);
+        StatusBarHelper.setLightStatusBar(getWindow(), true);
     }
 
     /**
