@@ -42,7 +42,7 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
                 int settingIndex = SceneGraphSettingDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingDialog, "this$0");
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    Activity activity = settingDialog.Q();
+                    Activity activity = settingDialog.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

@@ -50,7 +50,7 @@ public final class BatchRefinementClickListener implements View.OnClickListener 
                     alertParams.positiveText = "确定";
                     alertParams.positiveListener = positiveListener;
                     FragmentManager supportFragmentManager = batchAiRefinementActivity.getSupportFragmentManager();
-                    MessageDialog messageDialog = BuildStringUtil.newDialog(
+                    MessageDialog messageDialog = BuildStringUtil.create(
                             supportFragmentManager, "getSupportFragmentManager(...)");
                     messageDialog.params = alertParams;
                     messageDialog.showDialog(supportFragmentManager);

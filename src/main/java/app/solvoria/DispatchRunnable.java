@@ -58,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 BaseViewBindingActivity removeWatermarkActivity = (RemoveWatermarkActivity) obj;
                 ((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).viewBrush
-                        .setFontSize(((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).sbvEraserSize.getCurrentValue());
+                        .setBrushSize(((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).sbvEraserSize.getCurrentValue());
                 return;
             case 3:
                 PuzzlePosterEditFragment fragment = (PuzzlePosterEditFragment) obj;
@@ -115,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 // Any other kind recrops a TopCropImageView after its drawable changed.
-                TopCropImageView.recropAfterDrawable((TopCropImageView) obj);
+                ((TopCropImageView) obj).applyCenterCrop();
                 return;
         }
     }

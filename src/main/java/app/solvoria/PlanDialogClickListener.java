@@ -59,7 +59,7 @@ public final class PlanDialogClickListener implements View.OnClickListener {
                 alertParams.positiveText = "确定";
                 alertParams.positiveListener = planDialogClickListener2;
                 FragmentManager supportFragmentManager = planActivity2.getSupportFragmentManager();
-                MessageDialog messageDialog = BuildStringUtil.newDialog(
+                MessageDialog messageDialog = BuildStringUtil.create(
                         supportFragmentManager,
                         "getSupportFragmentManager(...)"
                 );

@@ -120,6 +120,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     @JvmField var takeState: TakeState = TakeState.Idle
     /** Set while a capture runs or after the screen handed its picture on; no new capture starts. */
     @JvmField var isCapturing = false
+    /** Whether captures are also saved with the current settings ("saveSetting" preference). */
+    @JvmField var saveSetting = false
     /** Set after opening an editor for the picture; the next resume restarts the preview. */
     @JvmField var waitingForResult = false
     @JvmField var touchDownTime = 0L

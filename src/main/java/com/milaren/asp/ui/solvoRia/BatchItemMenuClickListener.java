@@ -7,7 +7,6 @@ import com.milaren.asp.bean.PlanCache;
 
 import popup.SizePopup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import store.PlanStore;
 
 public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItemClickListener<SizePopup.SizeOption> {
     public final SizePopup.SizeAdapter $adapterBinding;
@@ -41,7 +40,7 @@ public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItem
         // the arguments set here needs a matching change to that mask.
         PlanCache updated = PlanCache.copy(it, null, false, false, false, 0, 0.0, null, null, null, null, null, width, height, position2, adapterHolder.width, adapterHolder.height, null, null, null, null, false, false, null, null, null, null, null, null, 1073678335);
         // The plan is saved before the views refresh, so they read the new values.
-        PlanStore.savePlan(updated);
+        app.authority.PlanCache.savePlan(updated);
         this.$activity.refreshPlanViews();
         this.$activity.updateTaskList();
         this.$window.dismiss();

@@ -4,7 +4,6 @@ import android.widget.PopupWindow;
 
 import com.milaren.asp.bean.PlanCache;
 
-import store.PlanStore;
 
 public final class BatchRefineApplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BatchAiRefinementActivity $activity;
@@ -24,7 +23,7 @@ public final class BatchRefineApplyAction extends kotlin.jvm.internal.Lambda imp
         // Copies the selected item's title, subtitle and model fields into the plan; the bitmask
         // argument keeps every other field, so the zero values passed here are not applied.
         PlanCache updated = PlanCache.copy(this.$activity.getPlan(), null, false, false, false, 0, 0.0, item.code, item.name, item.desc, item.resVal, item.itemCode, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
-        PlanStore.savePlan(updated);
+        app.authority.PlanCache.savePlan(updated);
         this.$activity.refreshPlanViews();
         this.$window.dismiss();
         return kotlin.Unit.INSTANCE;
