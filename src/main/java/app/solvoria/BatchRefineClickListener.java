@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.authority.UsePermissionsChecker;
-import app.click.ScrollbarInitRunnable;
+import app.featureusage.ScrollbarSyncRunnable;
 import kotlin.collections.CollectionsKt;
 import app.featureusage.ScrollbarSyncListener;
 import app.featureusage.ScrollbarSyncRunnable;
@@ -89,7 +89,7 @@ public final class BatchRefineClickListener implements View.OnClickListener {
                 // The scroll listener moves the thumb on each scroll. The two posted runnables run
                 // after layout, when the track and list sizes are known.
                 recyclerView.addOnScrollListener(new ScrollbarSyncListener(recyclerView, findViewById, findViewById2, thumbHeight));
-                findViewById.post(new ScrollbarInitRunnable(recyclerView, findViewById, findViewById2, thumbHeight));
+                findViewById.post(new ScrollbarSyncRunnable(recyclerView, findViewById, findViewById2, thumbHeight));
                 recyclerView.post(new ScrollbarSyncRunnable(recyclerView, findViewById, findViewById2, thumbHeight));
                 BLLinearLayout bLLinearLayout = ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).panelRefinement.llModel;
                 Intrinsics.checkNotNullExpressionValue(bLLinearLayout, "llModel");

@@ -8,7 +8,7 @@ import com.milaren.asp.ui.solvoRia.PlanActivity;
 
 import app.dialog.ColorPickerDialog;
 import dialog.BaseDialogFragment;
-import widget.ColorUtils;
+import app.featureusage.ColorUtil;
 
 /**
  * kind 0 opens the colour picker, and any other value expands the panel.
@@ -23,8 +23,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         PlanActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                BaseDialogFragment dialog = ColorPickerDialog.Companion
-                        .newInstance(ColorUtils.colorToHex(2131034186), new ColorPickerCallback(activity));
+                BaseDialogFragment dialog = ColorPickerDialog.ColorPickerFactory
+                        .newInstance(ColorUtil.formatHexColor(2131034186), new ColorPickerCallback(activity));
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 dialog.showDialog(fragmentManager);
                 return;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import scroll.ScrollbarInitRunnable;
+import app.featureusage.ScrollbarSyncRunnable;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import app.featureusage.ScrollbarSyncListener;
@@ -91,7 +91,7 @@ public final class ModelPopupClickListener implements View.OnClickListener {
                             new ScrollbarSyncListener(recyclerView, thumbView, trackView, trackHeight));
                     // The scrollbar is measured after layout, hence the posts instead of direct
                     // calls.
-                    thumbView.post(new ScrollbarInitRunnable(recyclerView, thumbView, trackView, trackHeight));
+                    thumbView.post(new ScrollbarSyncRunnable(recyclerView, thumbView, trackView, trackHeight));
                     recyclerView.post(new ScrollbarSyncRunnable(recyclerView, thumbView, trackView, trackHeight));
                     BLLinearLayout llModel = ((ActivityPlanBinding) activity.getBinding()).inPanelRefinement.llModel;
                     activity.showPopup(llModel, window);

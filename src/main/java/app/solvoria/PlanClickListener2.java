@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.AdjustFragment;
-import app.click.ScrollbarPostRunnable;
 import app.featureusage.ScrollbarSyncListener;
 import app.featureusage.ScrollbarSyncRunnable;
 import app.screen.ResourceUtils;
@@ -92,7 +91,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 // The list only scrolls to the selected row when a selection exists, which skips
                 // the -1 case.
                 if (refinementClarityType >= 0) {
-                    linearLayoutManager.m1(refinementClarityType, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(refinementClarityType, 0);
                 }
                 Intrinsics.checkNotNull(trackView);
                 Intrinsics.checkNotNull(thumbView);
@@ -105,7 +104,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 // through two posted runnables. The posted runnables run after layout, once the
                 // track and the list have real sizes.
                 recyclerView.addOnScrollListener(new ScrollbarSyncListener(recyclerView, trackView, thumbView, thumbHeight));
-                trackView.post(new ScrollbarPostRunnable(recyclerView, trackView, thumbView, thumbHeight));
+                trackView.post(new ScrollbarSyncRunnable(recyclerView, trackView, thumbView, thumbHeight));
                 recyclerView.post(new ScrollbarSyncRunnable(recyclerView, trackView, thumbView, thumbHeight));
                 BLLinearLayout llClarity = ((ActivityPlanBinding) planActivity2.getBinding()).inPanelRefinement.llClarity;
                 Intrinsics.checkNotNullExpressionValue(llClarity, "llClarity");
