@@ -28,6 +28,9 @@ public final class EditImageBorderView extends View {
    public float scale;
    public float viewWidth;
    public float viewHeight;
+   /** Path of the searched image the border is drawn over. */
+   @Nullable
+   public String imgPath;
 
    public EditImageBorderView(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs, 0);

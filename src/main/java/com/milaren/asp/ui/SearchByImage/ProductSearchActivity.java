@@ -193,10 +193,10 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
             float scale = ((Number) screenWidth.getValue()).intValue() / (float) imgWidth;//缩放比例
             if (imgPath != null) {
                 EditImageBorderView editImg = ((ActivityProductSearchBinding) getBinding()).editImg;
-                editImg.realHeight = imgHeight * scale;
-                editImg.realWidth = imgWidth * scale;
+                editImg.viewHeight = imgHeight * scale;
+                editImg.viewWidth = imgWidth * scale;
                 editImg.imgPath = imgPath;
-                editImg.diffRatio = scale;
+                editImg.scale = scale;
             }
 
             //底布高度 = 屏幕高度 - 图片显示高度
