@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle infoBundle = new Bundle();
                 infoBundle.putString("activity_name", "user_address");
                 LoginResult.UserInfo userInfo = infoAct.userInfo;
-                infoBundle.putString("user_info", userInfo != null ? userInfo.getAddress() : null);
+                infoBundle.putString("user_info", userInfo != null ? userInfo.getUserAddress() : null);
                 ActivityNavigator.startActivity(infoAct, UserInfoEditActivity.class, infoBundle);
                 break;
             case 6:
