@@ -287,6 +287,14 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         getBinding().searchTitle.setVisibility(z ? 8 : 0);
     }
 
+    /** Reloads the search history of the current mode from the preferences and rebuilds its tags. */
+    public final void refreshHistory() {
+        String json = String.valueOf(PreferenceStore.INSTANCE.get(this, this.isCommunity ? "communityHistory" : "history", ""));
+        this.historyList = json.length() == 0 ? new ArrayList()
+                : (ArrayList) new Gson().fromJson(json, new PreferencesUtil$getSpecificSearchList$type$1().getType());
+        initHistoryTags();
+    }
+
     public final void initHistoryTags() {
         TagAdapter tagAdapter = new TagAdapter<String>(this.historyList) {
             @Override
