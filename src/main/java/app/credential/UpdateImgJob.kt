@@ -15,13 +15,20 @@ import media.BitmapLoader
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 上传图片并提交去背景任务
  */
 internal class UpdateImgJob(
-    private val activity: CredentialsHandleIngActivity
-) {
+    private val activity: CredentialsHandleIngActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        this::execute.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Decodes, scales to 1024 and writes the image on IO, then uploads unless the activity was
