@@ -63,4 +63,10 @@ public final class WatermarkListPresenter extends PagedListViewModel {
         };
         ApiClient.INSTANCE.findAllWaterMark(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
     }
+
+    public final void deleteSelectionItem(WatermarkInfo item, WatermarkListFragment.WatermarkAdapter adapter, int position) {
+        if (position >= 0 && position < adapter.getData().size() && adapter.getData().get(position) == item) {
+            adapter.removeAt(position);
+        }
+    }
 }

@@ -48,6 +48,30 @@ public final class DataColumnHelper {
         return null;
     }
 
+    /** The path of the media store's thumbnail of the image stored at {@code path}, or null when it has none. */
+    public static String getThumbnail(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        ContentResolver resolver = AppConfig.instance.getApplication().getContentResolver();
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            String imageId = String.valueOf(cursor.getLong(0));
+            try (Cursor thumb = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Thumbnails.DATA},
+                    MediaStore.Images.Thumbnails.IMAGE_ID + "=?", new String[]{imageId}, null)) {
+                if (thumb != null && thumb.moveToFirst()) {
+                    return thumb.getString(0);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
     /** The real file path of a picked path: a content URI is resolved through its "_data" column. */
     public static String getRealPath(String path) {
         if (TextUtils.isEmpty(path)) {

@@ -88,7 +88,7 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 val refreshCallback = owner as WatermarkListFragment
                 val customView = extra as WatermarkListFragment.WatermarkAdapter
                 dialog.dismiss()
-                refreshCallback.getPresenter().deleteSelectionItem(
+                refreshCallback.viewModel.deleteSelectionItem(
                     customView.getItem(position) as WatermarkInfo,
                     customView,
                     position
@@ -104,7 +104,7 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 dialog.dismiss()
                 // The chosen path is stored on the screen before the coroutine starts, since the
                 // coroutine is handed the screen itself.
-                viewModel.path = pathRef.element as String
+                viewModel.musicPath = pathRef.element as String
                 CoroutineScope(Dispatchers.IO).launch {
                     CropMusicCoroutine(position, viewModel).run()
                 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.milaren.asp.bean.CredentialItem
-import com.milaren.asp.bean.PoiAddressBean
+import com.milaren.asp.bean.LocationInfo
 import com.milaren.asp.bean.ProductCompilation
 import com.milaren.asp.bean.UriAdapter
 import com.milaren.asp.ui.CredentialPhoto.SelectCredentialActivity
@@ -22,6 +22,7 @@ import com.milaren.asp.ui.index.ExhibitionCompilationActivity
 import com.milaren.asp.ui.index.LocalAroundSearchActivity
 import com.milaren.asp.ui.index.Preview4Activity
 import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity
+import com.milaren.asp.ui.index.fragment.FlashResultCallback
 import com.milaren.asp.ui.photo.scenefusion.GenerateHistoryActivity
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity
 import model.VideoItem
@@ -59,7 +60,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                 val registry = target as LocalAroundSearchActivity
                 // The chosen place is returned to the caller as a parcelable under "data", and
                 // this screen closes.
-                val locationInfo = adapter.data[position] as PoiAddressBean
+                val locationInfo = adapter.data[position] as LocationInfo
                 val intent = Bundle()
                 intent.putParcelable("data", locationInfo)
                 ActivityNavigator.setResult(registry, intent)
@@ -72,7 +73,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
                 params.putString("compilation_duration", producttabulation.getDuration())
                 params.putString("compilation_duration_unit", producttabulation.getDurationUnit())
                 ActivityNavigator.startActivity(bundle,ExhibitionCompilationActivity::class.java, params,
-                    ExhibitionHallActivity.FlashResultCallback(bundle)
+                    FlashResultCallback(bundle)
                 )
             }
             3 -> {
@@ -104,7 +105,7 @@ class ViewCallback(val kind:Int,val target:Any): OnItemClickListener, OnLoadMore
             else -> {
                 // Both the old and new rows are refreshed so only one shows as selected; if they
                 // are the same row it is refreshed twice.
-                val adapterBean = target as SceneGraphActivity.SceneAdapter
+                val adapterBean = target as SceneGraphActivity.ItemAdapter
                 val lastSelected = adapterBean.selectedPos
                 adapterBean.selectedPos = position
                 adapter.notifyItemChanged(lastSelected)

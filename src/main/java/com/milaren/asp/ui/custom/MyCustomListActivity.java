@@ -43,6 +43,13 @@ public final class MyCustomListActivity extends PagedListViewModel {
         api.findAgentMemberGoods(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
     }
 
+    public final void setAgentMemberGoodsPrice(String memberTypeItemId, String price, SetPriceCallback callback) {
+        RequestParams params = new RequestParams();
+        params.put(memberTypeItemId, "memberTypeItemId");
+        params.put(price, "price");
+        ApiClient.client.setAgentMemberGoodsPrice(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
+    }
+
     @Override
     public final void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);

@@ -381,6 +381,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
 
     var videoPreview: VideoPreviewView? = null
     var videoPath: String? = null
+    var musicPath: String = ""
     var released: Boolean = false
 
     private val fragmentManagerLazy = lazy { FragmentStackManager(supportFragmentManager) }

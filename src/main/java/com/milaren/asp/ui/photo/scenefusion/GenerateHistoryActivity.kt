@@ -30,7 +30,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
         const val INITIAL_PAGE = 0
     }
 
-    private val adapter = HistoryAdapter().apply {
+    val adapter = HistoryAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(SwitchRunnable(2, this@GenerateHistoryActivity))
 
         setOnItemClickListener(ViewCallback(3, this@GenerateHistoryActivity))
