@@ -52,4 +52,6 @@ public final class AppState {
     public static final MutableLiveData<Boolean> isRunning = new MutableLiveData<>(false);
     public static final MutableLiveData<Boolean> isEnabled = new MutableLiveData<>(false);
     public static final MutableLiveData<SubjectsItem> userInfo = new MutableLiveData<>();
+    /** Set when a follow change asks the hall screens to reload. */
+    public static final MutableLiveData<Boolean> flashRequests = new MutableLiveData<>(false);
 }

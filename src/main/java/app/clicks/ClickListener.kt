@@ -13,8 +13,9 @@ import app.ui.effect.TextMarkFragment
 import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
 import com.chad.library.adapter.base.BaseQuickAdapter
-import manager.ImageCallback
-import manager.ManagerFragment
+import app.puzzle2.PuzzleSliceCallback
+import app.puzzle2.ManagerFragment
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import model.FindBasicConfigList
 import app.format2.ActivityUtil
 
@@ -22,9 +23,9 @@ import app.format2.ActivityUtil
  * checkCause selects how owner and capturedSelf are cast; any value outside 0 to 3 takes the last
  * branch, which expects a JoinVipActivity owner.
  */
-class ClickListener(private val owner: Any, private val checkCause: Int, private val capturedSelf: Any): listener.ClickListener {
+class ClickListener(private val owner: Any, private val checkCause: Int, private val capturedSelf: Any): OnItemClickListener {
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (checkCause) {
             0 -> {
                 val fragment = owner as TutorialListFragment
@@ -35,10 +36,10 @@ class ClickListener(private val owner: Any, private val checkCause: Int, private
                     fragment.materialId = "hot"
                     fragment.page = 0
                     fragment.requestPage()
-                    tabAdapter.SELECTED_CATEGORY = position
+                    tabAdapter.selectedPosition = position
                 } else {
                     fragment.materialId = (tabAdapter.getItem(position) as MaterialPageInfo).materialId
-                    tabAdapter.SELECTED_CATEGORY = position
+                    tabAdapter.selectedPosition = position
                     fragment.page = 0
                     fragment.requestPage()
                 }
@@ -62,12 +63,12 @@ class ClickListener(private val owner: Any, private val checkCause: Int, private
                 }
                 (tabAdapter.getItem(position) as FindBasicConfigList).isChecked = true
                 tabAdapter.notifyDataSetChanged()
-                fragment.parentViewModel.textMark.setText((tabAdapter.getItem(position) as FindBasicConfigList).name)
-                fragment.parentViewModel.refresh()
+                fragment.parentViewModel.watermarkParams.currentFontColor = (tabAdapter.getItem(position) as FindBasicConfigList).name
+                fragment.parentViewModel.updateWatermark()
                 return
             }
             3 -> {
-                val tabAdapter = owner as ManagerFragment.ManagerAdapter
+                val tabAdapter = owner as ManagerFragment.PuzzleSelectAdapter
                 val fragment = capturedSelf as ManagerFragment
                 val selectedPosition = tabAdapter.selectedPosition
                 // Tapping the already selected template does nothing.
@@ -80,13 +81,13 @@ class ClickListener(private val owner: Any, private val checkCause: Int, private
                     val arrayList = ArrayList<String>()
                     // fgPicture is checked twice, so a usable foreground is added twice and loaded
                     // twice; a template with both pictures gives three entries.
-                    if (ActivityUtil.isUsable(puzzleTemplateItem.fgPicture)) {
+                    if (ActivityUtil.isNotBlank(puzzleTemplateItem.fgPicture)) {
                         arrayList.add(puzzleTemplateItem.fgPicture)
                     }
-                    if (ActivityUtil.isUsable(puzzleTemplateItem.bgPicture)) {
+                    if (ActivityUtil.isNotBlank(puzzleTemplateItem.bgPicture)) {
                         arrayList.add(puzzleTemplateItem.bgPicture)
                     }
-                    if (ActivityUtil.isUsable(puzzleTemplateItem.fgPicture)) {
+                    if (ActivityUtil.isNotBlank(puzzleTemplateItem.fgPicture)) {
                         arrayList.add(puzzleTemplateItem.fgPicture)
                     }
                     // With no usable picture the template is shown straight away without loading.
@@ -98,10 +99,10 @@ class ClickListener(private val owner: Any, private val checkCause: Int, private
                     // list, across all the loads.
                     val intRef = Ref.IntRef()
                     puzzleTemplateItem.isLoading = true
-                    val fragmentAdapter = fragment.adapter
+                    val fragmentAdapter = fragment.selectAdapter
                     fragmentAdapter.notifyItemChanged(fragmentAdapter.selectedPosition)
                     for (str in arrayList) {
-                        ImageLoader.loadBitmap(fragment.activity, str, -1, -1, ImageCallback(intRef, arrayList, puzzleTemplateItem, fragment))
+                        ImageLoader.loadBitmap(fragment.activity, str, -1, -1, PuzzleSliceCallback(intRef, Ref.ObjectRef<ArrayList<String>>().apply { element = arrayList }, puzzleTemplateItem, fragment))
                     }
                     return
                 }

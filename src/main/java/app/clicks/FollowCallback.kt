@@ -2,7 +2,7 @@ package app.clicks
 
 import android.util.Log
 import android.view.View
-import api.ApiResponse
+import com.google.gson.JsonElement
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.ui.index.TrendsFanActivity
@@ -12,12 +12,12 @@ import media.AppState
  * Handles the reply to a request for the row at position in the fragment's adapter; position must
  * still index that row when the reply arrives.
  */
-class FollowCallback(private val fragment: TrendsFanFragment, private val position: Int) : NetCallback() {
+class FollowCallback(private val fragment: TrendsFanFragment, private val position: Int) : NetCallback<JsonElement>() {
 
     private val actionCode = "-1"
 
-    override fun onSuccess(o: Any?) {
-        val response = o as ApiResponse?
+    override fun onSuccess(o: JsonElement?) {
+        val response = o
         Log.d("ExhibitionHallActivity","follow success" )
         // actionCode is always "-1", so this branch always runs.
         if (actionCode == (-1).toString()) {
@@ -44,7 +44,7 @@ class FollowCallback(private val fragment: TrendsFanFragment, private val positi
         AppState.flashRequests.setValue(true)
     }
 
-    override fun onError(code: String?, message: String?, body: NetResponseBody?) {
+    override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
         Log.d("ExhibitionHallActivity","follow failed" )
         fragment.loadingDialog?.dismiss()
     }

@@ -235,10 +235,10 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         // Only a non-empty token triggers the initial promotion request; logged-out users get
         // none.
         if ((App.accessToken?.length ?: 0) > 0) {
-            ApiClient.client.request(
+            ApiClient.client.getNewcomerDetail(
                 RequestParams().buildSignedParams()
             )
-                .enqueue(ByteReader(this))
+                .enqueue(IndexDataCallback(this))
         }
 
         binding.clAssist.setOnClickListener(View.OnClickListener {
@@ -266,11 +266,11 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
      */
     fun refreshPromotion() {
         if (userInfo == null) {
-            ApiClient.client.request(
+            ApiClient.client.getNewcomerDetail(
                 RequestParams().buildSignedParams()
             )
-                .enqueue(ByteReader(this))
-        } else if (FindAuthorityRepository.getUserInfo()?.getSubscribeStatus() == 0) {
+                .enqueue(IndexDataCallback(this))
+        } else if (FindAuthorityRepository.userInfo?.getSubscribeStatus() == 0) {
             binding.llIdolInvite.visibility = View.VISIBLE
         } else if (userInfo?.getStatus() == 1) {
             userInfo?.getBgUrl()?.let {
@@ -289,7 +289,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         // Returns early when detached, since dimension and status bar lookups need a context.
         val context = context ?: return
         val now = Date()
-        val offsetDays = FindAuthorityRepository.getInvalidIndex()
+        val offsetDays = FindAuthorityRepository.invalidIndex
         // A negative offset or no token shows the row at once; otherwise it appears only once
         // member add time plus offsetDays has passed.
         val showVip = if (offsetDays < 0 || App.accessToken.isNullOrEmpty()) true else {
@@ -302,7 +302,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                         isLenient = false
                         this.timeZone = timeZone
                     }
-                format.parse(FindAuthorityRepository.getUserInfo()?.getMemberAddTime() ?: "")
+                format.parse(FindAuthorityRepository.userInfo?.getMemberAddTime() ?: "")
             }.getOrNull()?.let {
                 val calendar =
                     Calendar.getInstance(timeZone).apply {
@@ -368,19 +368,19 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 binding.tvVipMessage.text = "开通爱饰拍会员"
             } else {
                 binding.tvVipMessage.text =
-                    "爱饰拍" + (FindAuthorityRepository.getUserInfo()?.getMemberTypeStr() ?: "")
+                    "爱饰拍" + (FindAuthorityRepository.userInfo?.getMemberTypeStr() ?: "")
                 binding.tvUpVip.text = "会员权益"
             }
-            binding.ivVipIcon.text = FindAuthorityRepository.getUserInfo()?.getMemberTypeStr() ?: ""
+            binding.ivVipIcon.text = FindAuthorityRepository.userInfo?.getMemberTypeStr() ?: ""
             binding.ivVipIcon.setMemberType(FindAuthorityRepository.getPoints().toString())
             refreshPromotion()
 
-            val exprieTime = FindAuthorityRepository.getUserInfo()?.getExprieTime()
+            val exprieTime = FindAuthorityRepository.userInfo?.getExprieTime()
             // A missing user info counts as expired.
-            val expire = FindAuthorityRepository.getUserInfo()?.getExpire() ?: true
+            val expire = FindAuthorityRepository.userInfo?.getExpire() ?: true
             // The dated expiry branch applies only to member types above 0; type strings that fail
             // toInt throw here.
-            if (!exprieTime.isNullOrEmpty() && (FindAuthorityRepository.getUserInfo()?.getMemberType()
+            if (!exprieTime.isNullOrEmpty() && (FindAuthorityRepository.userInfo?.getMemberType()
                     ?.toInt() ?: 0) > 0
             ) {
                 if (expire) {
@@ -402,7 +402,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             }
 
             // Member type 0 hides the badge and expiry text whatever the branches above set.
-            if ((FindAuthorityRepository.getUserInfo()?.getMemberType()?.toInt()
+            if ((FindAuthorityRepository.userInfo?.getMemberType()?.toInt()
                     ?: 0) == 0
             ) {
                 binding.ivVipIcon.visibility = View.GONE
@@ -414,7 +414,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         if (App.accessToken.isNotEmpty().not()) {
             binding.clNewInviteFriends.visibility = View.GONE
             binding.clAssist.visibility = View.VISIBLE
-        } else if (FindAuthorityRepository.isSyncPending()
+        } else if (FindAuthorityRepository.giftVipEnabled
         ) {
             binding.clNewInviteFriends.visibility = View.GONE
             binding.clAssist.visibility = View.VISIBLE

@@ -22,8 +22,8 @@ import app.clicks.TrendsFanFragment
  */
 class TrendsFanActivity : BaseViewBindingActivity<ActivityTrendsFanBinding>() {
     private val pagerAdapter = TrendsPagerAdapter(this)
-    private var flashRequested = false
-    private var followCount = 0
+    var flashRequested = false
+    var followCount = 0
     private var userUid: String? = null
 
     override fun init() {

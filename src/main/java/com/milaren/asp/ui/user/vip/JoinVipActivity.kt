@@ -23,7 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.authority.FindAuthorityRepository
 import app.geo.Enums
 import app.image.ImageLoader
-import app.image.ImageUriCallback
+import com.milaren.asp.ui.web.WebActivity
+import android.content.DialogInterface
+import android.graphics.Bitmap
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
@@ -94,7 +96,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         binding.ciView.setDefRadius(ResourceUtils.getDimension(requireActivity(),  R.dimen.x8).toInt())
         binding.ciView.setDefPointPadding(ResourceUtils.getDimension(requireActivity(),  R.dimen.x4).toInt())
         binding.ciView.setModel(1)
-        binding.ciView.initialize()
+        binding.ciView.initPaint()
         binding.ciView.invalidate()
         binding.rcMember.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -132,7 +134,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
         // The header is rebuilt each time login becomes true; onResume also calls refreshVipInfo,
         // so it can run twice when both fire.
-        AppState.loginState.observe(this) {
+        AppState.isExpanded.observe(this) {
             if (it) {
                 refreshVipInfo()
             }
@@ -262,7 +264,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         binding.tvMembershipAgreement.setOnClickListener {
             Bundle().apply {
                 putString(
-                    Key.JUMP_URL,
+                    getString(R.string.web_url),
                     when (intent.getIntExtra("type", 0)) {
                         1 -> EndPoint.monthVipAgreement
                         0 -> EndPoint.vipAgreement
@@ -271,8 +273,8 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
                         else -> EndPoint.vipAgreement
                     }
                 )
-                putString(Key.JUMP_TITLE, "会员协议")
-                navigate(WebpageActivity::class.java)
+                putString(getString(R.string.web_title), "会员协议")
+                ActivityNavigator.startActivity(this@JoinVipActivity, WebActivity::class.java, this)
             }
         }
         loginUser?.photo?.let { img->
@@ -448,9 +450,9 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
      */
     private class PrivilegeImageCallback constructor(
         private val holder: BaseViewHolder
-    ) : ImageUriCallback {
+    ) : ImageLoader.LoadCallback {
 
-        override fun onSuccess(uri: String?) {
+        override fun onBitmapLoaded(bitmap: Bitmap) {
             holder.getView<ImageView>(R.id.iv_image).run {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 imageTintList = ColorStateList.valueOf(ResourceUtils.getAppColor(  R.color.color_2b90d9))
@@ -458,11 +460,11 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
             }
             holder.getView<ImageView>(R.id.iv_image_url).apply {
                 scaleType = ImageView.ScaleType.FIT_CENTER
-                uri?.let { ImageLoader.loadWithPriority(it, this, Priority.NORMAL, -1, -1) }
+                setImageBitmap(bitmap)
             }
         }
 
-        override fun onFailure() {
+        override fun onLoadFailed() {
             holder.getView<ImageView>(R.id.iv_image).run {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 imageTintList = ColorStateList.valueOf(ResourceUtils.getAppColor(R.color.color_2b90d9))
@@ -551,8 +553,8 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.mode = 2
-        pageConfig.options.enabled = false
+        pageConfig.layoutMode = 2
+        pageConfig.builder.toolbarVisible = false
     }
 
     /**
@@ -570,12 +572,12 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
                 this.fontSize=fontSize
             }
             ad.message.str=""
-            ad.positiveListener= DialogActionListener { d ->
+            ad.positiveListener= DialogInterface.OnClickListener { d, _ ->
                 d?.dismiss()
                 super.onBackPressed()
             }
             ad.positiveText="确定"
-            ad.negativeListener= DialogActionListener { it?.dismiss() }
+            ad.negativeListener= DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
             ad.negativeText="取消"
             MessageDialog().also { it.params=ad }.showDialog(supportFragmentManager)
         }else{
