@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.TimeZone
 import prefs.PreferenceStore
 import app.authority.FindAuthorityRepository
-import pickeroptions.PickerOptions
+import com.bigkoo.pickerview.configure.PickerOptions
 
 import app.dialog.OnClickDispatcher
 import app.featureusage.ColorUtil
@@ -61,8 +61,8 @@ import dialog.MessageDialog
 import dialog.ViewClickRouter
 import navigation.ActivityNavigator
 import dialog.DetachableView
-import picker.PickerConfig
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * 个人中心
@@ -270,7 +270,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 RequestParams().buildSignedParams()
             )
                 .enqueue(IndexDataCallback(this))
-        } else if (FindAuthorityRepository.userInfo?.getSubscribeStatus() == 0) {
+        } else if (FindAuthorityRepository.userInfo?.subscribeStatus == 0) {
             binding.llIdolInvite.visibility = View.VISIBLE
         } else if (userInfo?.getStatus() == 1) {
             userInfo?.getBgUrl()?.let {
@@ -302,7 +302,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                         isLenient = false
                         this.timeZone = timeZone
                     }
-                format.parse(FindAuthorityRepository.userInfo?.getMemberAddTime() ?: "")
+                format.parse(FindAuthorityRepository.userInfo?.memberAddTime ?: "")
             }.getOrNull()?.let {
                 val calendar =
                     Calendar.getInstance(timeZone).apply {
@@ -368,19 +368,19 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
                 binding.tvVipMessage.text = "开通爱饰拍会员"
             } else {
                 binding.tvVipMessage.text =
-                    "爱饰拍" + (FindAuthorityRepository.userInfo?.getMemberTypeStr() ?: "")
+                    "爱饰拍" + (FindAuthorityRepository.userInfo?.memberTypeStr ?: "")
                 binding.tvUpVip.text = "会员权益"
             }
-            binding.ivVipIcon.text = FindAuthorityRepository.userInfo?.getMemberTypeStr() ?: ""
+            binding.ivVipIcon.text = FindAuthorityRepository.userInfo?.memberTypeStr ?: ""
             binding.ivVipIcon.setMemberType(FindAuthorityRepository.getPoints().toString())
             refreshPromotion()
 
-            val exprieTime = FindAuthorityRepository.userInfo?.getExprieTime()
+            val exprieTime = FindAuthorityRepository.userInfo?.exprieTime
             // A missing user info counts as expired.
-            val expire = FindAuthorityRepository.userInfo?.getExpire() ?: true
+            val expire = FindAuthorityRepository.userInfo?.expire ?: true
             // The dated expiry branch applies only to member types above 0; type strings that fail
             // toInt throw here.
-            if (!exprieTime.isNullOrEmpty() && (FindAuthorityRepository.userInfo?.getMemberType()
+            if (!exprieTime.isNullOrEmpty() && (FindAuthorityRepository.userInfo?.memberType
                     ?.toInt() ?: 0) > 0
             ) {
                 if (expire) {
@@ -402,7 +402,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             }
 
             // Member type 0 hides the badge and expiry text whatever the branches above set.
-            if ((FindAuthorityRepository.userInfo?.getMemberType()?.toInt()
+            if ((FindAuthorityRepository.userInfo?.memberType?.toInt()
                     ?: 0) == 0
             ) {
                 binding.ivVipIcon.visibility = View.GONE
@@ -430,6 +430,12 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
     }
 
 
+    companion object {
+        /** Runs the birthday entry's click flow for [fragment], for the callbacks that resume it. */
+        @JvmStatic
+        fun handleBirthdayClick(fragment: UserCenterFragment) = fragment.handleBirthdayClick()
+    }
+
     private fun handleBirthdayClick() {
         // hasBirthday 1 opens the greeting page, -1 checks availability with the server first, any
         // other value lets the user pick a date.
@@ -452,11 +458,11 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             loadingDialog?.show()
             CheckBirthAvailableRepository.checkBirthAvailable(
                 activity as BaseActivity,
-                BirthdayCheckCallback(this),
-                BirthdayCheckErrorCallback(this)
+                DismissAndRefreshAction(this),
+                { NetErrorAction(this).invoke() }
             )
         } else {
-            DatePickerDialog(BirthdaySelectedCallback(this)).showDialog(childFragmentManager)
+            DatePickerDialog(BirthdaySubmitHandler(this)).showDialog(childFragmentManager)
         }
     }
 
@@ -466,7 +472,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
         /**
          * Defaults to today's date until a date is picked.
          */
-        var initDate: String = DateUtils.getInstance().nowDate
+        var initialDate: String = DateUtils.instance.formatNow()
 
         override fun getGravity(): Int {
             return Gravity.BOTTOM
@@ -485,33 +491,30 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             // The initial selection is the same Calendar as the start date, so it opens on today.
             val selectedDate = start
             val pickerConfig =
-                PickerConfig(2).apply {
+                PickerOptions(2).apply {
                     context = hostActivity
-                    listener = dateChangeListener
-                    pickerOptions = PickerOptions(4)
-                    layoutId = R.layout.dialog_birthday_picker
+                    timeSelectListener = OnTimeSelectListener { date, _ -> dateChangeListener.onDateSelected(date) }
+                    layoutRes = R.layout.dialog_birthday_picker
                     // Only year, month and day wheels are enabled; hour, minute and second are
                     // hidden.
-                    enabledFields = booleanArrayOf(true, true, true, false, false, false)
-                    yearLabel = ""
-                    monthLabel = ""
-                    dayLabel = ""
-                    hourLabel = ""
-                    minuteLabel = ""
-                    secondLabel = ""
+                    type = booleanArrayOf(true, true, true, false, false, false)
+                    label_year = ""
+                    label_month = ""
+                    label_day = ""
+                    label_hours = ""
+                    label_minutes = ""
+                    label_seconds = ""
                     dividerColor = Color.DKGRAY
-                    textSize = 20
+                    textSizeContent = 20
                     this.startDate = startDate
                     this.endDate = endDate
-                    this.selectedDate = selectedDate
-                    container = binding.fragmentLayout
+                    this.date = selectedDate
+                    decorView = binding.fragmentLayout
                     textColorCenter = ColorUtil.getResourceColor(R.color.gray100)
                     isCenterLabel = false
-                    pickerHost =
-                        ViewOnClickListener(6, this@DatePickerDialog)
+                    cyclic = false
                 }
-            PickerDialog(pickerConfig).apply {
-                cyclic = false
+            TimePickerView(pickerConfig).apply {
                 show()
             }
             // Cancel only closes the picker dialog.

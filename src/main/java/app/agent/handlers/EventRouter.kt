@@ -2,7 +2,6 @@ package app.agent.handlers
 
 import android.os.Bundle
 import android.view.View
-import androidx.camera.view.TextureViewImplementation
 import androidx.lifecycle.lifecycleScope
 import app.blur.HslAdjustFragment
 import com.milaren.asp.App
@@ -40,7 +39,8 @@ import dialog.AlertParams
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n1.h_2
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
 import app.draw.DismissDialogListener
@@ -48,9 +48,7 @@ import app.solvoria.PlanFavoriteErrorHandler
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.featureusage.user
-import app.listeners2.n_2
-import app.listeners2.p_2
-import app.ui.listeners.FanActionListener
+import kotlin.jvm.internal.Ref
 import app.ui.listeners.ImageSaveCallback
 import app.ui.listeners.TrendsSearchFavoriteCallback
 import app.image.ImageLoader
@@ -59,7 +57,6 @@ import app.clicks.TrendsFanFragment
 import logging.Logger2
 import app.ui.menu.AdjustMirrorMenuFragment
 import app.ui.menu.ColorSetFragment
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.authority.ClickReportAgent
 import java.util.UUID
 
@@ -72,37 +69,36 @@ class EventRouter(
 ) : OnLoadMoreListener,
     OnValueChangeListener,
     OnItemChildClickListener,
-    h_2,
-    CallbackToFutureAdapter.Resolver<Any?> {
+    DoubleFunction {
 
     override fun onValueChanged(value: Int) {
         when (kind) {
             0 -> {
                 val activity = target as CutoutActivity
                 val config = activity.eraserConfig
-                // The colour range below is built from config.max + 1 and config.min, so it is
-                // recomputed on each change after the new value is stored.
-                config.value = value
+                // The eraser range below is built from config.minPaintSize + 1 and
+                // config.maxPaintSize, and is set again on each change after the new value is stored.
+                config.currentOffset = value
                 val color = ResourceUtils.getAppColor(2131034187)
                 (activity.binding as ActivityCutoutBinding).zivIv
-                    .setColorRange(color, config.max + 1, config.min)
+                    .setRange(color, config.minPaintSize + 1, config.maxPaintSize)
             }
 
             1 -> {
                 val fragment = target as PhotoFragment
-                fragment.callback?.onChanged(value)
+                fragment.callback?.onEraserChanged(value)
             }
 
             2 -> {
                 val activity = target as PhotoAdjustActivity
-                (activity.binding as ActivityPhotoAdjustBinding).viewBrush.setFontSize(value)
+                (activity.binding as ActivityPhotoAdjustBinding).viewBrush.setBrushSize(value)
             }
 
             3 -> {
                 val fragment = target as PhotoAdjustFragment
                 // The changed value is sent together with the edge-strength bar's current value,
                 // so the callback always receives both strengths.
-                PhotoAdjustFragment.callback?.onStrengthChanged(
+                PhotoAdjustFragment.callback?.onEdgeChanged(
                     value,
                     (fragment.binding as FragmentPhotoAdjustRemoveBgBinding).sbvEdgeStrength.currentValue,
                 )
@@ -117,7 +113,7 @@ class EventRouter(
                 if (!fragment.applyOnChange) {
                     val adapter = (fragment.binding as FragmentMenuColorSetBinding)
                         .rcList.adapter as ColorSetFragment.ColorItemAdapter
-                    val item = adapter.getItemOrNull(adapter.selectedIndex)
+                    val item = adapter.getItemOrNull(adapter.selectedIndex) as ColorSetFragment.ColorMenuItem?
                     fragment.seekChangeCallback?.invoke(value, item?.type)
                 }
                 // Cleared on every call, whether or not the callback ran, so the flag never
@@ -156,7 +152,7 @@ class EventRouter(
                 // Every kind not listed above is treated as the watermark screen, so an unknown
                 // kind fails the cast here.
                 val activity = target as RemoveWatermarkActivity
-                (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setFontSize(value)
+                (activity.binding as ActivityRemoveWatermarkBinding).viewBrush.setBrushSize(value)
             }
         }
     }
@@ -166,23 +162,22 @@ class EventRouter(
             3 -> {
                 val activity = target as PlanActivity
                 if (view.id == 2131231327) {
-                    val item = activity.adapter.getItem(position)
+                    val item = activity.itemAdapter.getItem(position)
                     val subjectId = item.id
                     // A zero isFavorite means not yet a favourite, so "add" is sent; any other
                     // value sends "del". The same string fills both the url and action arguments.
                     val fromUrl = if (item.isFavorite == 0) "add" else "del"
                     activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = AddOp4MyFavoriteRequest(
-                            PlanFavoriteErrorHandler(null),
-                            null,
+                        block = { AddOp4MyFavoriteRequest(
+                            { PlanFavoriteErrorHandler(null).invoke(it, null) },
                             fromUrl,
                             subjectId,
                             fromUrl,
                             item,
                             activity,
                             subjectId,
-                        ),
+                        )() },
                     )
                 }
             }
@@ -202,8 +197,8 @@ class EventRouter(
                 if (view.id == R.id.svi_preview) {
                     // The dialog is shown only when j0() reports false; a null pageHelper2 skips
                     // both showing and dismissing it.
-                    if (activity.pageHelper2?.j0() == false) {
-                        activity.pageHelper2?.showDialog(
+                    if (activity.gifDialog?.isAdded == false) {
+                        activity.gifDialog?.showDialog(
                             activity.supportFragmentManager,
                         )
                     }
@@ -218,14 +213,14 @@ class EventRouter(
                             ImageSaveCallback(activity, url),
                         )
                     } else {
-                        activity.pageHelper2?.dismiss()
+                        activity.gifDialog?.dismiss()
                     }
                 }
             }
 
             5 -> {
                 val activity = target as TrendsSearchActivity
-                val item = adapter.items[position] as ArticleItem
+                val item = adapter.data[position] as ArticleItem
                 when (view.id) {
                     R.id.fl_like -> {
                         // A missing or empty token sends the user to log in and stops here, so no
@@ -237,13 +232,13 @@ class EventRouter(
                             )
                             return
                         }
-                        val articleId = item.articleId
+                        val articleId = item.id
                         // An already-liked item sends "-1" to undo the like, and any other item
                         // sends "0"; TrendsSearchFavoriteCallback gets the position so it can
                         // update that row.
-                        val status = if (item.isLiked) "-1" else "0"
+                        val status = if (item.isFavorite) "-1" else "0"
                         ApiClient.client
-                            .post(
+                            .favoriteCommunity(
                                 RequestParams.buildSignedParams(
                                     Enums.buildParams(articleId!!, "articleId", status, "status"),
                                     false,
@@ -256,20 +251,20 @@ class EventRouter(
                     R.id.tv_go_photos -> ActivityNavigator.startActivity(
                         activity,
                         TutorialDetailActivity::class.java,
-                        Bundle().apply { putString("id", item.articleId) },
+                        Bundle().apply { putString("id", item.id) },
                     )
 
                     R.id.tv_same_shooting -> {
                         // The key joins templateId and title with an underscore, for example 12
                         // and "Beach" become "12_Beach"; the same key is reported and also passed
                         // to the launcher.
-                        val reportKey = item.templateId + "_" + item.title
+                        val reportKey = item.materialId + "_" + item.articleTitle
                         ClickReportAgent.reportEvent("use_same_shooting", reportKey)
                         TakeSamePhotoActivity.Launcher.launch(
                             activity.requireActivity() as BaseActivity,
-                            item.imageUrl,
-                            item.templateId,
-                            item.templateName,
+                            item.articleImage,
+                            item.materialId,
+                            item.materialName,
                             reportKey,
                         )
                     }
@@ -280,7 +275,7 @@ class EventRouter(
                 // Every kind other than 3, 4 and 5 is treated as the fan list, so target must be a
                 // TrendsFanFragment for those kinds.
                 val fragment = target as TrendsFanFragment
-                val uid = (adapter.items[position] as UserInfo).uid
+                val uid = (adapter.data[position] as UserInfo).uid
                 when (view.id) {
                     R.id.rl_focus_root -> {
                         // The unfollow dialog is shown only when fragment.userInfo equals the
@@ -298,14 +293,14 @@ class EventRouter(
                                     positiveText = "确定"
                                     negativeListener = DismissDialogListener(3)
                                     positiveListener =
-                                        FanActionListener(
+                                        app.ui.listeners.DialogClickHandler(
                                             position,
                                             2,
                                             fragment,
-                                            uid,
+                                            Ref.ObjectRef<String>().apply { element = uid },
                                         )
                                 }
-                            MessageDialog()
+                            MessageDialog<dialog.DetachableView>()
                                 .apply { this.params = params }
                                 .showDialog(fragment.childFragmentManager)
                         }
@@ -333,34 +328,13 @@ class EventRouter(
     }
 
     /**
-     * Clamps the input into the closed range [space.e, space.f] before passing it to space.n.f, so
-     * out-of-range values are evaluated at the nearest bound; for example with e = 0.0 and f =
-     * 1.0, an input of 1.5 is evaluated as 1.0.
+     * Clamps the input into the colour space's closed range [min, max] before passing it to its
+     * eotf, so out-of-range values are evaluated at the nearest bound; for example with min = 0.0
+     * and max = 1.0, an input of 1.5 is evaluated as 1.0.
      */
-    override fun f(value: Double): Double {
-        val space = target as n1.n_2
-        return space.n.f(value.coerceIn(space.e, space.f))
-    }
-
-    /**
-     * For kind 0 the work is handed to control.c rather than run on the calling thread; any other
-     * kind stores info into the texture view's j. Either way the returned string only labels the
-     * action and does not report whether it finished.
-     */
-    override fun attachCompleter(info: CallbackToFutureAdapter.Completer<Any?>): String {
-        when (kind) {
-            0 -> {
-                val control = target as p_2
-                control.c.execute(n_2(control, 0, info))
-            }
-            else -> (target as TextureViewImplementation).j.set(info)
-        }
-        // The label follows the same kind split as the dispatch above, so a new kind added there
-        // must also be added here or it will be labelled as the texture-view case.
-        return when (kind) {
-            0 -> "triggerAf"
-            else -> "textureViewImpl_waitForNextFrame"
-        }
+    override fun invoke(value: Double): Double {
+        val space = target as Rgb
+        return space.eotf(value.coerceIn(space.getMinValue(0).toDouble(), space.getMaxValue(0).toDouble()))
     }
 
     override fun onLoadMore() {

@@ -46,7 +46,7 @@ import app.screen.ToastUtil
 
 class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>() {
 
-    private var gifDialog: LoadingGifDialog? = null
+    var gifDialog: LoadingGifDialog? = null
     var currentIndex = 0
 
     //数据源

@@ -579,7 +579,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
             ad.positiveText="确定"
             ad.negativeListener= DialogInterface.OnClickListener { d, _ -> d?.dismiss() }
             ad.negativeText="取消"
-            MessageDialog().also { it.params=ad }.showDialog(supportFragmentManager)
+            MessageDialog<dialog.DetachableView>().also { it.params=ad }.showDialog(supportFragmentManager)
         }else{
             super.onBackPressed()
         }
