@@ -39,8 +39,8 @@ import dialog.AlertParams
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
+import android.graphics.ColorSpace
+import java.util.function.DoubleUnaryOperator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.screen.ResourceUtils
 import app.draw.DismissDialogListener
@@ -69,7 +69,7 @@ class EventRouter(
 ) : OnLoadMoreListener,
     OnValueChangeListener,
     OnItemChildClickListener,
-    DoubleFunction {
+    DoubleUnaryOperator {
 
     override fun onValueChanged(value: Int) {
         when (kind) {
@@ -332,9 +332,9 @@ class EventRouter(
      * eotf, so out-of-range values are evaluated at the nearest bound; for example with min = 0.0
      * and max = 1.0, an input of 1.5 is evaluated as 1.0.
      */
-    override fun invoke(value: Double): Double {
-        val space = target as Rgb
-        return space.eotf(value.coerceIn(space.getMinValue(0).toDouble(), space.getMaxValue(0).toDouble()))
+    override fun applyAsDouble(value: Double): Double {
+        val space = target as ColorSpace.Rgb
+        return space.eotf.applyAsDouble(value.coerceIn(space.getMinValue(0).toDouble(), space.getMaxValue(0).toDouble()))
     }
 
     override fun onLoadMore() {
