@@ -1,6 +1,5 @@
 package app.clicks;
 
-import com.milaren.asp.bean.LikesResponse;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity;
@@ -15,11 +14,11 @@ public final class ExhibitionHallCallback extends NetCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        LikesResponse response = (LikesResponse) data;
-        this.activity.hallAdapter.a0(this.position);
+        Object response = data;
+        this.activity.hallAdapter.removeAt(this.position);
         // If the list became empty, the empty state is shown. loadCompilations then runs once when
         // the list is empty and twice when it is not.
-        if (this.activity.hallAdapter.d.size() == 0) {
+        if (this.activity.hallAdapter.getData().size() == 0) {
             this.activity.setEmptyState(true);
         } else {
             this.activity.loadCompilations();

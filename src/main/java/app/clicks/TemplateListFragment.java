@@ -1,6 +1,7 @@
 package app.clicks;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import java.util.HashMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.agent.handlers.EventRouter;
@@ -29,8 +30,8 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
 
     public TemplateListFragment() {
         adapter = new GalleryItemAdapter();
-        adapter.R().j(new EventRouter(2, this));
-        adapter.j = new ItemClickHandler(this, 1, adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new EventRouter(2, this));
+        adapter.setOnItemClickListener(new ItemClickHandler(this, 1, adapter));
         // Pages are 1-based. Page 1 replaces the adapter data and later pages are appended.
         pageIndex = 1;
     }
@@ -38,7 +39,7 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
     @Override
     public final void init() {
         RecyclerView rcPoster = ((FragmentTemplateListBinding) getBinding()).rcPoster;
-        rcPoster.setLayoutManager(new GridLayoutManager(Q(), 3));
+        rcPoster.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((FragmentTemplateListBinding) getBinding()).rcPoster.setAdapter(adapter);
         loadTemplates();
     }
@@ -50,36 +51,36 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
         params.put(12, "pageSize");
         params.put("asp_app", "appId");
         PhotoApi photoApi = ApiClient.client;
-        RequestParams params2 = RequestParams.buildSignedParams(params, false, null, 3);
+        HashMap<String, String> params2 = RequestParams.buildSignedParams(params, false, null, 3);
         // pageIndex is read again when the response arrives. If it changed during the request, the
         // choice between replace and append follows the new value.
-        photoApi.listPosterTemplatesV3(params2).T(new NetCallback(this) {
+        photoApi.listPosterTemplatesV3(params2).enqueue(new NetCallback<PosterTemplateList>(this) {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(PosterTemplateList obj) {
                 final PosterTemplateList result = (PosterTemplateList) obj;
                 if (result != null) {
                     var nextPage = pageIndex;
                     GalleryItemAdapter galleryItemAdapter = adapter;
                     if (nextPage == 1) {
-                        galleryItemAdapter.f0(result.getList());
+                        galleryItemAdapter.setList(result.getList());
                     } else {
-                        galleryItemAdapter.F(result.getList());
+                        galleryItemAdapter.addData(result.getList());
                     }
                     // a full page means more templates may follow
                     if (result.getList().size() >= 12) {
                         // A short page, for example 7 items where 12 are expected, takes the other
                         // branch and ends loading more.
-                        galleryItemAdapter.R().e();
+                        galleryItemAdapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        BaseLoadMoreModule.f(galleryItemAdapter.R());
+                        galleryItemAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 }
             }
 
             @Override
-            public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+            public final void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
                 // On error the load-more state is set to failed. The page index is left unchanged.
-                adapter.R().g();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

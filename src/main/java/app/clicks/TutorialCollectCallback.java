@@ -22,12 +22,12 @@ public final class TutorialCollectCallback extends NetCallback {
         // In the favorites list, an item that is no longer a favorite is removed, and the empty
         // layout appears if nothing is left. Everywhere else only the row is redrawn.
         if (tutorialListFragment.tutorialId == 1 && !this.item.isFavorite()) {
-            tutorialListFragment.adapter.a0(this.position);
+            tutorialListFragment.adapter.removeAt(this.position);
             if (tutorialListFragment.adapter.getItemCount() == 0) {
-                tutorialListFragment.adapter.c0(2131427789);
+                tutorialListFragment.adapter.setEmptyView(2131427789);
             }
         } else {
-            tutorialListFragment.adapter.k(this.position);
+            tutorialListFragment.adapter.notifyItemChanged(this.position);
         }
 
         // Tells the other tabs to reload. The observer skips the tab that posted it.

@@ -28,6 +28,6 @@ public final class TutorialCollectionCallback extends NetCallback {
     public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
         // Closes the refresh indicator so a failed request does not leave it spinning.
         this.showMessage(errorMessage);
-        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.e();
+        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.refreshComplete();
     }
 }

@@ -28,6 +28,6 @@ public final class TutorialHotCallback extends NetCallback {
     public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
         // The indicator is closed here because applyPage does not run on error.
         this.showMessage(errorMessage);
-        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.e();
+        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.refreshComplete();
     }
 }

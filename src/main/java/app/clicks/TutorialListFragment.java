@@ -56,12 +56,12 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
     public TutorialListFragment() {
         super();
         AddressAdapter carouselImageAdapter = new AddressAdapter();
-        carouselImageAdapter.itemClickHandler = new ItemActionListener(carouselImageAdapter, 5, this);
+        carouselImageAdapter.setOnItemChildClickListener(new ItemActionListener(carouselImageAdapter, 5, this));
         carouselImageAdapter.getLoadMoreModule().setOnLoadMoreListener(new SwitchRunnable(1, this));
         this.adapter = carouselImageAdapter;
         TabAdapter tabAdapter = new TabAdapter();
         // Tabs pick the material. Their listener gets this fragment and the tab adapter.
-        tabAdapter.clickListener = new ClickListener(this, 0, tabAdapter);
+        tabAdapter.setOnItemClickListener(new ClickListener(this, 0, tabAdapter));
         this.loadingAdapter = tabAdapter;
     }
 
@@ -105,7 +105,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             }
         }
 
-        ((FragmentTutorialListBinding) fragment.getBinding()).ptrPullDown.e();
+        ((FragmentTutorialListBinding) fragment.getBinding()).ptrPullDown.refreshComplete();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
                 // The hot tab is always first; further tabs are loaded asynchronously by
                 // ScrollListener.
                 list.add(new MaterialPageInfo(0, "热门", ""));
-                ViewHelpersKt.launchInLifecycleScope(this, new ScrollListener(categories, this, null));
+                ViewHelpersKt.launchInLifecycleScope(this, (scope, continuation) -> new TutorialHotCoroutine((ArrayList<MaterialPageInfo>) categories.element, this).invoke(continuation));
             }
 
             TutorialListTabObserver tutorialListTabObserver = new TutorialListTabObserver(this);

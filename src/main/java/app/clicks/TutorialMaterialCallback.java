@@ -28,6 +28,6 @@ public final class TutorialMaterialCallback extends NetCallback {
     @Override
     public final void onError(String errorCode, String errorMessage, NetResponseBody body) {
         this.showMessage(errorMessage);
-        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.e();
+        ((FragmentTutorialListBinding) this.fragment.getBinding()).ptrPullDown.refreshComplete();
     }
 }

@@ -18,15 +18,20 @@ import media.AppState
 import ui.base.BaseViewBindingActivity
 
 abstract class BasePayActivity<T : ViewBinding> : BaseViewBindingActivity<T>() {
-    var waitingPayResult = false
-    var inquireCount = 0
-    var orderId = ""
-    var memberType = ""
-    var cardId = ""
-    var extraText = ""
-    var promotionCode = ""
-    var typeFlag = true
-    var enabled = true
+    @JvmField var waitingPayResult = false
+    @JvmField var inquireCount = 0
+    @JvmField var orderId = ""
+    @JvmField var memberType = ""
+    @JvmField var cardId = ""
+    @JvmField var extraText = ""
+    @JvmField var promotionCode = ""
+    @JvmField var memberTime = ""
+    @JvmField var memberTimeType = ""
+    @JvmField var goodsType = ""
+    @JvmField var gid = ""
+    @JvmField var showContract = true
+    @JvmField var typeFlag = true
+    @JvmField var enabled = true
 
     override fun init() {
         typeFlag = intent.getBooleanExtra("type", true)

@@ -42,7 +42,7 @@ public final class CropSizeListener implements CustomProportionDialog.Proportion
             // ratio 3:4 that is 108, giving 324x432.
             int lenLimit = i7 / 10;
 
-            ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.w(w * lenLimit, h * lenLimit);
+            ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.setCustomRatio(w * lenLimit, h * lenLimit);
 
             ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
             this.cropActivity.resetCropFrame();

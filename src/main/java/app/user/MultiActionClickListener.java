@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 BindingActivity cropImageV2Activity = (CropImageV2Activity) webActivity;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
-                ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropModeIndex(4);
+                ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropMode(com.isseiaoki.simplecropview.CropImageView.CropMode.RATIO_16_9);
                 return;
             case 2:
                 androidx.fragment.app.FragmentActivity fragmentHost = (EditPictureClassificationActivity) webActivity;

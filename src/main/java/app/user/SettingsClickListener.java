@@ -30,9 +30,9 @@ import com.milaren.asp.view.crop.MyCropImageView;
 import album3.ImageItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import statusbar.BarUtils;
-import app.http.ContentType;
-import app.http.FileRequestBody;
-import app.http.MultipartForm;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import navigation.ActivityNavigator;
 import app.pay.DatePickListener;
 import app.pay.WithdrawAddAccountViewModel;
@@ -78,7 +78,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseViewBindingActivity activity = (CropImageActivity) this.target;
-                ((ActivityCropImageBinding) activity.getBinding()).cropImageView.rotate(4);
+                ((ActivityCropImageBinding) activity.getBinding()).cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_M90D);
                 return;
             }
             case 2: {
@@ -91,7 +91,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Drawable drawable = activity.getResources().getDrawable(2131493080);
                 ((ActivityCropImageV2Binding) activity.getBinding()).tvAdjustCropFree
                         .setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-                ((CropImageV2ViewModel) activity.getViewModel()).cropModeIndex.assign(2);
+                ((CropImageViewModel) activity.getViewModel()).cropMode.setValue(2);
                 return;
             }
             case 3: {
@@ -119,13 +119,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (ActivityUtil.isEmptyValue(content.subSequence(start, end + 1).toString())) {
                     ToastUtil.show("\u8bf7\u8f93\u5165\u53cd\u9988\u5185\u5bb9");
                 } else {
-                    BaseQuickAdapter adapter = activity.imageAdapter;
+                    BaseQuickAdapter adapter = activity.picAdapter;
                     // The adapter holds at least one entry besides the images, so upload runs only
                     // when its size is above 1.
-                    if (adapter.items.size() > 1) {
+                    if (adapter.getData().size() > 1) {
                         activity.getLoadingDialog().show();
                         ArrayList list = new ArrayList<>();
-                        for (Iterator iterator = adapter.items.iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = adapter.getData().iterator(); iterator.hasNext();) {
                             ImageItem item = (ImageItem) iterator.next();
                             // Items without a path or with an empty path are left out of the
                             // upload.
@@ -139,26 +139,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                         FeedbackCallback callback = new FeedbackCallback(activity);
                         HashMap map = RequestParams.buildSignedParams(new RequestParams(), false, null, 3);
-                        MultipartForm.MultipartBuilder builder = new MultipartForm.MultipartBuilder(0);
-                        builder.setType(MultipartForm.FORM);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
                         int size = list.size();
                         for (int index = 0; index < size; index++) {
                             File file = new File(((ImageItem) list.get(index)).getPath());
-                            ContentType contentType = ContentType.Companion.parse("multipart/form-data");
-                            FileRequestBody body = new FileRequestBody(file, contentType);
+                            MediaType contentType = MediaType.get("multipart/form-data");
+                            RequestBody body = RequestBody.create(file, contentType);
                             // File names are URL-encoded as the part name; two files with the same
                             // name give two parts with the same key.
-                            builder.addFile(URLEncoder.encode(file.getName()), body);
+                            builder.addFormDataPart("file", URLEncoder.encode(file.getName()), body);
                         }
                         // Common request parameters are sent as plain form fields next to the
                         // files; each value must be a String.
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            builder.addField((String) entry.getKey(), ((String) entry.getValue()).toString());
+                            builder.addFormDataPart((String) entry.getKey(), ((String) entry.getValue()).toString());
                         }
-                        ApiClient.client.uploadFeedback(builder.build()).enqueue(callback);
+                        ApiClient.client.uploadOtherImage(builder.build()).enqueue(callback);
                     } else {
-                        // With no images nothing is sent and the loading dialog is not shown.
-                        activity.getViewModel();
+                        // With no images there is nothing to upload, so the feedback is submitted at once.
+                        activity.submitFeedback();
                     }
                 }
                 return;
@@ -216,7 +216,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 WithdrawAddAccountActivity activity = (WithdrawAddAccountActivity) this.target;
                 // While the view model is locked the click does nothing.
-                if (!((WithdrawAddAccountViewModel) activity.getViewModel()).locked) {
+                if (!Boolean.TRUE.equals(((WithdrawAddAccountViewModel) activity.getViewModel()).loading.getValue())) {
                     BarUtils.hideKeyboard(activity.requireActivity());
                     // The picker opens on the current date; the two Calendar.getInstance().set
                     // calls make new throwaway objects and do not bound the range.

@@ -10,7 +10,7 @@ import app.featureusage.MaterialProvider
  * Fills resultList from the cached material and installs it as the horizontal tab list on the main
  * thread.
  */
-private class TutorialHotCoroutine(private val resultList: ArrayList<MaterialPageInfo>, val owner: TutorialListFragment) {
+class TutorialHotCoroutine(private val resultList: ArrayList<MaterialPageInfo>, val owner: TutorialListFragment) {
 
     suspend operator fun invoke() {
         MaterialProvider.fetchMaterial()

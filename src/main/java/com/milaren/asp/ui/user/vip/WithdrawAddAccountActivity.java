@@ -40,6 +40,6 @@ public final class WithdrawAddAccountActivity extends ViewModelActivity<Withdraw
       ((ActivityWithdrawAddAccountBinding)this.getBinding()).tvStartTime.setOnClickListener(new SettingsClickListener(this, 8));
       ((ActivityWithdrawAddAccountBinding)this.getBinding()).tvEndTime.setOnClickListener(new ClickHandler(26, this));
       ((ActivityWithdrawAddAccountBinding)this.getBinding()).edtBankAccount.setOnFocusChangeListener(new CardNoFocusListener(this));
-      ((WithdrawAddAccountViewModel)this.getViewModel()).endTimeLiveData.observe(this, new EndTimeObserver(new EndTimeToggle(this)));
+      ((WithdrawAddAccountViewModel)this.getViewModel()).loading.observe(this, new EndTimeObserver(new EndTimeToggle(this)));
    }
 }
