@@ -14,7 +14,7 @@ import com.milaren.asp.ui.user.vip.OrderActivity;
 import com.milaren.asp.ui.user.vip.WithdrawListActivity;
 import dialog.AlertParams;
 import dialog.MessageDialog;
-import app.featureusage.BitmapUtil;
+import app.authority.FindAuthorityRepository;
 import ixlalor.DialogClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogClickListener;
@@ -48,7 +48,7 @@ public final class VipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(joinVipActivity, "this$0");
                 // Members see a confirmation dialog first, and renewal goes on only through its
                 // positive listener. Non-members go straight to openOrder.
-                if (BitmapUtil.isMember()) {
+                if (FindAuthorityRepository.getPoints() > 0) {
                     AlertParams alertParams = new AlertParams();
                     alertParams.message.str = "是否进行续费";
                     DialogClickListener dialogClickListener = new DialogClickListener(3, joinVipActivity);

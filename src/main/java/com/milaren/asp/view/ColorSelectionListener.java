@@ -1,5 +1,7 @@
 package com.milaren.asp.view;
 
+import model.FindBasicConfigList;
+
 import android.widget.ImageView;
 import app.ui.adapter.ColorCheckAdapter;
 import com.milaren.asp.R;
@@ -26,14 +28,14 @@ public final class ColorSelectionListener implements ColorPickerDialog.ColorPick
     public final void onColorConfirmed(String myColor) {
         Intrinsics.checkNotNullParameter(myColor, "myColor");
         CustomColorPickerView customColorPickerView = this.view;
-        ImageView imageView = customColorPickerView.ivSelectColor;
+        ImageView imageView = customColorPickerView.selectedColorImage;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.currently_selected_color_bg);
             ColorCheckAdapter colorCheckAdapter = customColorPickerView.colorAdapter;
             // Unchecks every preset, because a custom color replaces the selection.
-            int size = colorCheckAdapter.data.size();
+            int size = colorCheckAdapter.getData().size();
             for (int i = 0; i < size; i++) {
-                colorCheckAdapter.data.get(i).setChecked(false);
+                ((FindBasicConfigList) colorCheckAdapter.getData().get(i)).setChecked(false);
             }
             colorCheckAdapter.notifyDataSetChanged();
             customColorPickerView.selectedColorHex = myColor;

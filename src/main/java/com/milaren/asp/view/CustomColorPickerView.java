@@ -15,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ui.adapter.ColorCheckAdapter;
-import app.ui.menu.ColorItemClickListener;
 import app.core.PictureColorRepository;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +72,7 @@ public final class CustomColorPickerView extends LinearLayout {
             }
 
             ColorListResponseHandler responseHandler = new ColorListResponseHandler(this);
-            PictureColorRepository.findBasicConfigList(new ColorListRequest(this), (kotlin.jvm.functions.Function1) responseHandler);
+            PictureColorRepository.findBasicConfigList(new CustomColorPickerResetAction(this), (kotlin.jvm.functions.Function1) responseHandler);
             this.colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
             pickButton.setOnClickListener(new ViewClickListener(this, 5));
          } else {

@@ -60,7 +60,7 @@ public final class SortActivity extends BasePagedListView {
         SortResponseCallback callback = new SortResponseCallback(this);
         PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
-        LoginResult.UserInfo user = AppPrefsKt.getUserInfo();
+        LoginResult.UserInfo user = AppPrefsKt.getUser();
         // When no user info is stored, a null uid is put under "uid".
         params.put(user != null ? user.getUid() : null, "uid");
         // The request is asynchronous; SortResponseCallback delivers the categories to this

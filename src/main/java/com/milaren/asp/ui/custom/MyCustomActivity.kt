@@ -49,7 +49,7 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
         /**
          * Holds "1" for yes and "0" for no; init treats an empty value as "0".
          */
-        var choice :String ="1"
+        @JvmField var choice :String ="1"
         /**
          * Passed to the picker as its enabled fields; only the first three entries are true.
          */
@@ -57,9 +57,9 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
         var selectedDate = Calendar.getInstance()
         val startCalendar: Calendar = Calendar.getInstance()
         val endCalendar: Calendar = Calendar.getInstance()
-        var phoneValue =""
-        var startValue = ""
-        var endValue= ""
+        @JvmField var phoneValue =""
+        @JvmField var startValue = ""
+        @JvmField var endValue= ""
 
         /**
          * Fields are filled from the stored values before any listener runs, so a caller can

@@ -90,15 +90,15 @@ public final class OrderManageActivity extends ListActivityBase<OrderRecordFragm
         public final void convert(BaseViewHolder holder, Object o) {
             OrderItem item = (OrderItem) o;
             Intrinsics.checkNotNullParameter(item, "item");
-            holder.setText(2131232504, Intrinsics.stringPlus("订单号：", item.getOrderNo()));
-            holder.setText(2131232503, String.valueOf(item.getOrderId()));
-            holder.setText(2131232505, Intrinsics.stringPlus("¥ ", item.getPrice()));
-            holder.setText(2131232506, Intrinsics.stringPlus("佣金比例：", item.getCommissionRate()));
+            holder.setText(2131232504, Intrinsics.stringPlus("订单号：", item.getOutOrderId()));
+            holder.setText(2131232503, String.valueOf(item.getMemberTypeName()));
+            holder.setText(2131232505, Intrinsics.stringPlus("¥ ", item.getTotalPrice()));
+            holder.setText(2131232506, Intrinsics.stringPlus("佣金比例：", item.getAgentCommissionRate()));
             if (this.viewType == 0) {
-                holder.setText(2131232289, Intrinsics.stringPlus("归属代理商:", item.getAgentName()));
+                holder.setText(2131232289, Intrinsics.stringPlus("归属代理商:", item.getAgentUserName()));
                 holder.setText(2131232403, Intrinsics.stringPlus("佣金¥", item.getAgentCommission()));
             } else {
-                holder.setText(2131232403, Intrinsics.stringPlus("佣金¥", item.getCommission()));
+                holder.setText(2131232403, Intrinsics.stringPlus("佣金¥", item.getSubAgentCommission()));
                 // The agent line is cleared explicitly so a recycled holder keeps no agent text
                 // from a type 0 bind.
                 holder.setText(2131232289, "");

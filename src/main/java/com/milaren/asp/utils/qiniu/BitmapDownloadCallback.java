@@ -27,7 +27,7 @@ public final class BitmapDownloadCallback implements ImageLoader.LoadCallback {
          } else {
             this.owner.loadingDialog.dismiss();
             // The result callback runs on another dispatcher, after the dialog closes.
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new BitmapRepairCoroutine(this.owner, bitmap, this.taskId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BitmapRepairCoroutine(this.owner, bitmap, this.taskId, null));
             message = new BitmapLogMessage(this.taskId);
          }
 

@@ -49,6 +49,8 @@ import java.util.ArrayList;
  * the empty state is shown and nothing is loaded.
  */
 public final class ExhibitionHallActivity extends BaseViewBindingActivity<FragmentExhibitionHallBinding> {
+    public static final int DEFAULT_RESULT = 0;
+
     public final OptionsDialogFragment hallFragment = new OptionsDialogFragment();
 
     public BroadcastReceiver refreshReceiver;
