@@ -1,5 +1,11 @@
 package app.listeners2;
 
+import java.util.ArrayList;
+
+import app.photopicker.PhotoPickerAdapter;
+import com.milaren.asp.bean.FileItem;
+import com.milaren.asp.ui.album.SelectVideoActivity;
+
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -18,7 +24,7 @@ import app.featureusage.TimeoutConfig;
  * params, which onBackPressed submits. Cases 5 (SelectVideoActivity) and 6 (UserCenterFragment)
  * are their owners' to add.
  */
-public final class ViewOnClickListener implements OnOptionsSelectListener {
+public final class ViewOnClickListener implements OnOptionsSelectListener, PhotoPickerAdapter.OnSelectionChangedListener {
     public final int id;
     public final Object target;
 
@@ -46,6 +52,15 @@ public final class ViewOnClickListener implements OnOptionsSelectListener {
             }
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(ArrayList<FileItem> selectedImages) {
+        if (id == 5) {
+            SelectVideoActivity activity = (SelectVideoActivity) target;
+            // The confirm button can be used only while a video is selected.
+            activity.getBinding().tvDefine.setEnabled(!selectedImages.isEmpty());
         }
     }
 }

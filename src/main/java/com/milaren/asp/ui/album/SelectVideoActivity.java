@@ -12,10 +12,14 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import app.album.ActivityResultRunnable;
 import app.album.LayoutListener;
 import app.album.PhotoSelection;
-import app.album.ScrollListener;
+import app.album.EmptyScrollListener;
 import app.album.VideoItemClickListener;
 
 import ui.base.BaseViewBindingActivity;
@@ -83,9 +87,9 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
     public final void applyPortraitLock() {
         super.applyPortraitLock();
 
-        getPageConfig().systemBars.lightStatusBar = false;
-        getPageConfig().systemBars.lightNavigationBar = false;
-        getPageConfig().systemBars.transparent = true;
+        getPageConfig().windowFlag = true;
+        getPageConfig().windowMode = 0;
+        getPageConfig().builder.statusBarVisible = false;
     }
 
     @Override
@@ -153,7 +157,7 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
         // pass goes through the folder search.
         currentFolder = "所有视频";
 
-        androidx.fragment.app.FragmentManager fragmentManager = f0();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         // From API 33, with a target of 33 or above, READ_MEDIA_VIDEO is needed; before that,
         // READ_EXTERNAL_STORAGE covers videos.
         PermissionUtils.requestWithRationale(fragmentManager, new String[]{Build.VERSION.SDK_INT >= 33 && getApplicationInfo().targetSdkVersion >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE"}, "视频权限说明：选择本地视频使用", new PermissionCallback() {
@@ -188,12 +192,12 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
                     getBinding().imgClose.setOnClickListener(new ClickDispatcher(17, SelectVideoActivity.this));
                     // The MediaStore loader starts only after permission is granted and the
                     // adapters exist, since its callback dereferences them.
-                    e4.a_2.a(SelectVideoActivity.this).e(0, null, loaderCallbacks);
+                    LoaderManager.getInstance(SelectVideoActivity.this).initLoader(0, null, loaderCallbacks);
 
                     AbsListView scrollGrid = gridView;
                     Intrinsics.checkNotNull(scrollGrid);
 
-                    scrollGrid.setOnScrollListener(new ScrollListener());
+                    scrollGrid.setOnScrollListener(new EmptyScrollListener());
 
                     View layoutGrid = gridView;
                     Intrinsics.checkNotNull(layoutGrid);
@@ -228,16 +232,16 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
 
     public final ArrayList<ImageGroup> folders = new ArrayList<>();
 
-    public final e4.a_2.a_3 loaderCallbacks = new e4.a_2.a_3() {
+    public final LoaderManager.LoaderCallbacks loaderCallbacks = new LoaderManager.LoaderCallbacks() {
         // Column order matters: index 0 is the path, 1 the name and 2 the date, which is also the
         // sort key.
         public final String[] projection = {"_data", "_display_name", "date_added", "_id", "duration"};
 
         @Override
-        public final void F(f4.c_2 loader, Object data) {
+        public final void onLoadFinished(Loader loader, Object data) {
             Cursor cursor = (Cursor) data;
 
-            if (ActivityUtil.isNotNull(folderAdapter)) {
+            if (ActivityUtil.isNotEmpty(folderAdapter)) {
                 FolderListAdapter folderListAdapter = folderAdapter;
                 Intrinsics.checkNotNull(folderListAdapter);
 
@@ -266,21 +270,21 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
                         // Each row's path is compared by components against ".webm"; a path whose
                         // trailing components match is skipped.
                         File previewPath = new File(".webm");
-                        hq.a_2 videoSet = c1.c_2.C(videoPath);
-                        hq.a_2 previewSet = c1.c_2.C(previewPath);
+                        kotlin.io.FilePathComponents videoSet = kotlin.io.FilesKt.toComponents(videoPath);
+                        kotlin.io.FilePathComponents previewSet = kotlin.io.FilesKt.toComponents(previewPath);
 
                         // true when the path components of videoPath end with those of ".webm"
                         boolean sameFile = false;
                         int offset;
                         List<File> videoList;
                         List<File> previewList;
-                        String previewPathString = previewSet.a.getPath();
+                        String previewPathString = previewSet.getRoot().getPath();
 
                         // With an empty path string, the match is a suffix comparison of component
                         // lists; for example [a, b, c] ends with [c] at offset 2.
                         if (previewPathString.length() <= 0) {
-                            videoList = videoSet.b;
-                            previewList = previewSet.b;
+                            videoList = videoSet.getSegments();
+                            previewList = previewSet.getSegments();
 
                             offset = videoList.size() - previewList.size();
                             // A negative offset means the row has fewer components than ".webm",
@@ -443,15 +447,15 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
         }
 
         @Override
-        public final f4.b_2 g(int id, Bundle args) {
+        public final Loader onCreateLoader(int id, Bundle args) {
 
             // Newest videos come first: the sort is date_added DESC, which gives "date_added
             // DESC".
-            return new f4.b_2(requireActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, PathJoiner.concat(new StringBuilder(), projection[2], " DESC"));
+            return new CursorLoader(requireActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, PathJoiner.appendStrings(new StringBuilder(), projection[2], " DESC"));
         }
 
         @Override
-        public final void J(f4.c_2 loader) {
+        public final void onLoaderReset(Loader loader) {
         }
     };
 }
