@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
 import com.milaren.asp.bean.Poster
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Grid items laid out three per row, with content gravity set by column.
  */
-class GalleryItemAdapter() : BaseQuickAdapter(null, R.layout.item_gallery),
+class GalleryItemAdapter() : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_gallery, null),
     LoadMoreModule {
     protected override fun convert(holder: BaseViewHolder, item: Any) {
         val detailsLine = item as Poster

@@ -17,7 +17,7 @@ class ReportTypeTagAdapter(
 ) : TagAdapter<String>(data) {
     override fun getView(reportTypesBean: String): View {
         // The inflated root must itself be a TextView, or the cast fails.
-        val textView: TextView = LayoutInflater.from(ownerAdapter.getContext()).inflate(
+        val textView: TextView = LayoutInflater.from(ownerAdapter.context).inflate(
             R.layout.layout_report_type_label,
             flowLayout,
             false

@@ -17,8 +17,8 @@ class TagViewAdapter(data: ArrayList<String>, val ownerAdapter: TagImageAdapter,
         // Passing the flow container as parent with attach false lets the layout params resolve
         // without adding the view twice.
         val inflate: View =
-            (ownerAdapter.getContext() as Activity).getLayoutInflater().inflate(R.layout.layout_image_tag_label, holder.getView<ViewGroup>(R.id.work_flow_label), false)
-        val textView = inflate.findViewById<TextView>(R.id.tv_label)
+            (ownerAdapter.context as Activity).getLayoutInflater().inflate(R.layout.layout_image_tag_label, holder.getView<ViewGroup>(R.id.work_flow_label), false)
+        val textView = inflate.findViewById<TextView>(R.id.tv_label)!!
         textView.setText(str)
         return inflate
     }

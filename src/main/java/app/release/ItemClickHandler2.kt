@@ -22,6 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.ui.menu.BgPaneSingleFragment
+import app.ui.menu.PathResultHandler
+import app.ui.menu.BgColorPickerListener
 import model.FindBasicConfigList
 import app.ui.adapter.SelectableSwatchAdapter
 import app.screen.ToastUtil
@@ -61,12 +63,12 @@ class ItemClickHandler2(
                     // This overrides the 9 set above with the remaining room, e.g. maxPhotoCount 9
                     // and itemCount 4 gives 9 + 1 - 4 = 6.
                     options.maxCount = activity.maxPhotoCount + 1 - adapter.itemCount
-                    AlbumLauncher.start(ReleaseActivity.PhotoSelectCallback(itemAdapter, activity, adapter))
+                    AlbumLauncher.openFolders(ReleaseActivity.PhotoPickCallback(itemAdapter, activity, adapter))
                 } else {
                     // Source order per item is uri, then url, then local path. Items with none are
                     // skipped, so list indices can differ from adapter positions.
                     val list = ArrayList<String?>()
-                    val size = adapter.items.size
+                    val size = adapter.data.size
                     for (index in 0 until size) {
                         var path = adapter.getItem(index).getUrl()
                         if (adapter.getItem(index).getUri() != null) {
@@ -80,7 +82,7 @@ class ItemClickHandler2(
                         }
                         list.add(path)
                     }
-                    val hostActivity = activity.getHostActivity()
+                    val hostActivity = activity.requireActivity()
                     val intent = Intent(hostActivity, PreviewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putSerializable("data", list)
@@ -122,7 +124,7 @@ class ItemClickHandler2(
                         true,
                         WatermarkListFragment.ActivityResultHandler(
                             fragment,
-                        ),
+                        )::invoke,
                     )
                 } else {
 
@@ -143,10 +145,10 @@ class ItemClickHandler2(
                 } else {
                     // Single selection: clear every check, mark the tapped item, then refresh the
                     // whole list.
-                    for (item in adapter.items) {
+                    for (item in adapter.data) {
                         (item as FindBasicConfigList).setChecked(false)
                     }
-                    val selected = adapter.getItem(position)
+                    val selected = adapter.getItem(position) as FindBasicConfigList
                     selected.setChecked(true)
                     adapter.notifyDataSetChanged()
                     val name = selected.getName()
@@ -164,7 +166,7 @@ class ItemClickHandler2(
                                 SelectPhotoNewActivity.launchWithCamera(
                                     fragment.activity as BaseActivity,
                                     true,
-                                    BgPaneSingleFragment.PathResultHandler(fragment),
+                                    PathResultHandler(fragment)::invoke,
                                 )
                             }
 
@@ -179,7 +181,7 @@ class ItemClickHandler2(
                                     fragment.selectedColor,
                                 )
                                 val colorPickerListener =
-                                    BgPaneSingleFragment.ColorPickerListener(fragment)
+                                    BgColorPickerListener(fragment)
                                 val bundle: Bundle = Bundle()
                                 val colors = ColorPickerDialog()
                                 colors.initialColor = color
@@ -205,15 +207,15 @@ class ItemClickHandler2(
                 val activity = host as OneKeyBeautifyPhotoSelectActivity
                 // Single selection, as in kind 3. The checked material's code is stored under
                 // App.authCode, and a null code leaves the map unchanged.
-                for (item in adapter.items) (item as Material).setChecked(false)
-                val designation = adapter.items[position] as Material
-                (adapter.items[position] as Material).setChecked(true)
+                for (item in adapter.data) (item as Material).setChecked(false)
+                val designation = adapter.data[position] as Material
+                (adapter.data[position] as Material).setChecked(true)
                 adapter.notifyDataSetChanged()
-                val materialOrNull = adapter.items[position] as Material?
+                val materialOrNull = adapter.data[position] as Material?
                 if (materialOrNull != null) {
                     val code = (materialOrNull).getCode()
                     code?.let {
-                        activity.mConfig.map.put(
+                        activity.mConfig.materialCodeMap.put(
                             App.authCode,
                             it,
                         )

@@ -12,7 +12,8 @@ import com.milaren.asp.bean.CutoutState
 import com.milaren.asp.databinding.FragmentAdjustPanelCrayonBinding
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel
-import config.AppConfig
+import app.core.PictureColorRepository
+import model.FindBasicConfigList
 import app.dialog.ColorPickerDialog
 import app.ui.effect.VipFragment
 
@@ -51,7 +52,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
         binding.seek1.setCurrentValue(paintInfo.currentPaintSize)
         // The adapter outlives a view rebuild, so a second initViews finds items already loaded
         // and only resets the check marks instead of requesting the list again.
-        if(colorAdapter.items.size < 1){
+        if(colorAdapter.data.size < 1){
             colorAdapter = ColorCheckAdapter()
             val manager = LinearLayoutManager(context)
             manager.orientation = LinearLayoutManager.HORIZONTAL
@@ -60,34 +61,33 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
             loadingDialog?.show()
             // The first lambda dismisses the loading dialog; the second fills the list, sorted by
             // sort, and leaves the old items in place when the response fails or is empty.
-            AppConfig.requestColorList({loadingDialog?.dismiss()},{ result ->
-                if (result.isSuccessful) {
-                    val data = result.body()?.data?.sortedBy { it.sort }
+            PictureColorRepository.findBasicConfigList({loadingDialog?.dismiss()},{ result ->
+                loadingDialog?.dismiss()
+                    val data = result
                     if (!data.isNullOrEmpty()) {
-                        colorAdapter.items.clear()
-                        colorAdapter.items.addAll(data)
+                        colorAdapter.data.clear()
+                        colorAdapter.data.addAll(data)
                         colorAdapter.notifyDataSetChanged()
                     }
-                }
             })
-            colorAdapter.itemClickListener = {
-                onColorItemSelected(it)
+            colorAdapter.setOnItemClickListener { _, _, position ->
+                onColorItemSelected(position)
             }
         }else{
-            colorAdapter.items.indices.forEach {
-                colorAdapter.items[it].isChecked = false
+            colorAdapter.data.indices.forEach {
+                (colorAdapter.data[it] as FindBasicConfigList).isChecked = false
             }
             // This index assumes the list is non-empty, which the size check above guarantees.
-            colorAdapter.items[INITIAL_INDEX].isChecked = true
+            (colorAdapter.data[INITIAL_INDEX] as FindBasicConfigList).isChecked = true
             colorAdapter.notifyDataSetChanged()
         }
     }
     private fun onColorItemSelected(index:Int){
-        colorAdapter.items[index].isChecked=true
+        (colorAdapter.data[index] as FindBasicConfigList).isChecked=true
         if(photoEditor!=null){
-            val selectColor = Color.parseColor(colorAdapter.items[index].color)
+            val selectColor = Color.parseColor((colorAdapter.data[index] as FindBasicConfigList).name)
             // channels are passed as blue, green, red, alpha
-            photoEditor?.paintParams?.setColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),(selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
+            photoEditor?.paintParams?.setCurrentColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),(selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
             photoEditor?.let {
                 it.updateAdjustState(it.currentType, 1, false)
                 it.updatePaintStyle()
@@ -106,15 +106,15 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
                 val selectColor = Color.parseColor(myColor)
                 // Same BGR channel order as the preset path, with alpha forced to 255 even though
                 // the dialog shows an alpha slider.
-                fragment.photoEditor?.paintParams?.setColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),
+                fragment.photoEditor?.paintParams?.setCurrentColor(org.opencv.core.Scalar((selectColor and 0xff).toDouble(),
                     (selectColor shr 8 and 0xff).toDouble(),(selectColor shr 16 and 0xff).toDouble(),255.0))
                 fragment.photoEditor?.let {
                     it.updateAdjustState(it.currentType, 1, false)
                     it.updatePaintStyle()
                 }
                 fragment.ivSelectColor.setImageResource(R.drawable.icon_selected_color)
-                fragment.colorAdapter.items.indices.forEach {
-                    fragment.colorAdapter.items[it].isChecked=false
+                fragment.colorAdapter.data.indices.forEach {
+                    (fragment.colorAdapter.data[it] as FindBasicConfigList).isChecked=false
                 }
                 fragment.colorAdapter.notifyDataSetChanged()
             }
@@ -129,7 +129,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
          * dialog opened.
          */
         override fun onColorCancelled() {
-            fragment.photoEditor?.paintParams?.setColor(fragment.defaultColor)
+            fragment.photoEditor?.paintParams?.setCurrentColor(fragment.defaultColor)
         }
 
     }

@@ -54,11 +54,14 @@ public final class FragmentAdjustBlurBackgroundMenuBinding implements ViewBindin
   @NonNull
   public final TextView tvSmart;
 
+  @NonNull
+  public final View vBlur;
+
   private FragmentAdjustBlurBackgroundMenuBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutJoinVipBinding includeJoinVip, @NonNull MenuTabLayoutBinding includeLayout,
       @NonNull LinearLayout llOver, @NonNull LinearLayout llType, @NonNull SeekBarView sbOver,
       @NonNull TextView tvClassic, @NonNull TextView tvLine, @NonNull TextView tvOverall,
-      @NonNull TextView tvRound, @NonNull TextView tvSmart) {
+      @NonNull TextView tvRound, @NonNull TextView tvSmart, @NonNull View vBlur) {
     this.rootView = rootView;
     this.includeJoinVip = includeJoinVip;
     this.includeLayout = includeLayout;
@@ -70,6 +73,7 @@ public final class FragmentAdjustBlurBackgroundMenuBinding implements ViewBindin
     this.tvOverall = tvOverall;
     this.tvRound = tvRound;
     this.tvSmart = tvSmart;
+    this.vBlur = vBlur;
   }
 
   @Override
@@ -167,11 +171,17 @@ public final class FragmentAdjustBlurBackgroundMenuBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.v_blur;
+      View vBlur = ViewBindings.findChildViewById(rootView, id);
+      if (vBlur == null) {
+        break missingId;
+      }
+
       // Casting assumes the root element is a LinearLayout; another root type throws
       // ClassCastException.
       return new FragmentAdjustBlurBackgroundMenuBinding((LinearLayout) rootView,
           binding_includeJoinVip, binding_includeLayout, llOver, llType, sbOver, tvClassic, tvLine,
-          tvOverall, tvRound, tvSmart);
+          tvOverall, tvRound, tvSmart, vBlur);
     }
     // Only a break reaches this, and id then names the first view that was absent, in declaration
     // order.

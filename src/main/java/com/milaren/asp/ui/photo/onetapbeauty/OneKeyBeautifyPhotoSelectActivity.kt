@@ -42,7 +42,7 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
     	@JvmField val mMaterialAdapter: MaterialAdapter = MaterialAdapter().apply {
         		helper = ReleaseAdapterHelper(this, 4, this@OneKeyBeautifyPhotoSelectActivity)
     	}
-    	private var mConfig = OnekeyPatConfig(LinkedHashMap());
+    	var mConfig = OnekeyPatConfig(LinkedHashMap());
 
     	override fun applyPortraitLock() {
         		super.applyPortraitLock()
