@@ -11,6 +11,7 @@ import com.easy.core.R;
 
 import java.util.ArrayList;
 
+import album3.ImageItem;
 import album3.MediaAlbum;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -23,7 +24,7 @@ import com.bumptech.glide.Glide;
  */
 public final class AlbumFolderAdapter extends BaseQuickAdapter {
     public interface Callback {
-        void onFolderSelected(String title, ArrayList mediaItems);
+        void onFolderSelected(String title, ArrayList<ImageItem> mediaItems);
     }
 
     public Callback callback;

@@ -1,6 +1,9 @@
 package app.ui.effect;
 
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +36,28 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
     public boolean liteMode;
 
     private String title;
+
+    /** Theme the panel's views are inflated with; 0 keeps the host's theme. */
+    public final ThemeConfig themeConfig = new ThemeConfig();
+
+    /** Hook run before the panel's views are inflated, for panels that set their own theme. */
+    public void applyTheme() {
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        applyTheme();
+        if (themeConfig.themeRes == 0) {
+            return inflater;
+        }
+        return inflater.cloneInContext(new ContextThemeWrapper(inflater.getContext(), themeConfig.themeRes));
+    }
+
+    /** The theme a panel asks for in {@link #applyTheme()}. */
+    public static final class ThemeConfig {
+        public int themeRes;
+    }
 
     /** Setup hook, run once after the view (and the binding) exists. */
     @Override

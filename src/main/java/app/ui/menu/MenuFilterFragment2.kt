@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ui.effect.VipFragment
 import com.google.android.material.tabs.TabLayout
-import com.rongji.magicfilter.egl.LutFilter
-import com.rongji.magicfilter.egl.MixFilter
+import gpufilter.LutFilter
+import gpufilter.MixFilter
 import com.milaren.asp.App
 import com.milaren.asp.R
 import com.milaren.asp.databinding.FragmentMenuFilter2Binding
@@ -25,7 +25,7 @@ import android.util.Log
 import scene.FilterScene
 import app.beautify2.PhotoFilterProcessor
 import app.authority.SceneLoader
-import scene.configLoaded
+import app.authority.FindAuthorityRepository.configLoaded
 import app.screen.ToastUtil
 import app.screen.ResourceUtils
 
@@ -43,12 +43,13 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     val adapter =
             FilterListAdapter().apply {
-                clickHandler =
-                        ItemClickHandler(this) {
+                setOnItemClickListener { _, _, position ->
+                        (getItem(position) as PhotoLensDto).let {
                             selectedFilter = it
                             applyFilter(it)
                             loadingDialog?.dismiss()
                         }
+                }
             }
     val filterValues = HashMap<String, String>()
     var tabGroups = ArrayList<FilterList>()
@@ -126,8 +127,8 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 tabView?.select()
                 adapter.apply {
                     this.filterKey = filterKey
-                    models = group.photoLensDtos.toMutableList()
-                    if (models.size == 0) showEmptyState(2131427776)
+                    setNewInstance(group.photoLensDtos.toMutableList())
+                    if (data.size == 0) setEmptyView(2131427776)
                 }
                 loadFilterAndSelect(group.photoLensDtos[filterIndex], filterIndex)
                 return
@@ -138,8 +139,8 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
     // 切换分类 tab：刷新列表并选中 filterId 对应的滤镜
     fun onTabSelected(position: Int, filterId: String?) {
         val filters = tabGroups.getOrNull(position)?.photoLensDtos?.toMutableList() ?: ArrayList()
-        adapter.models = filters
-        if (adapter.models.size == 0) adapter.showEmptyState(2131427776)
+        adapter.setNewInstance(filters)
+        if (adapter.data.size == 0) adapter.setEmptyView(2131427776)
         if (filters.isNotEmpty()) {
             val index =
                     if (filterId != null) {
@@ -150,7 +151,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                         // item 0.
                         if (selectedFilter != null) {
                             adapter.filterKey = ""
-                            adapter.refresh()
+                            adapter.notifyDataSetChanged()
                             return
                         }
                         indexOfFilter(null, filters)
@@ -158,13 +159,13 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
             val filter = filters[index]
             // A LUT filter whose image is not cached yet has to be downloaded first;
             // loadFilterAndSelect applies it once the bitmap arrives.
-            if (filter.lensType == "2" && !filter.lutImgInCache) {
+            if (filter.lensType == "2" && !filter.isLutImgInCache) {
                 loadFilterAndSelect(filter, index)
             } else {
-                adapter.selectById(filter.id)
+                adapter.filterKey = filter.id
                 filter.materialCode = filterValues[filter.id] ?: ""
                 applyFilter(filter)
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             binding.rcList.scrollToPosition(index)
             return
@@ -175,7 +176,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         if (selectedFilter == null) {
             applyFilter(null)
         }
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     override fun init() {
@@ -270,7 +271,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
         }
         binding.sbfvFilterIntensity.setSeekBarFilterViewListener(
                 object : SeekBarFilterView.FilterViewListener {
-                    override fun onProgressChanged(filter: PhotoLensDto?, intensity: Int) {
+                    override fun onIntensityChanged(filter: PhotoLensDto?, intensity: Int) {
                         if (filter != null && filterProcessor.filter != null) {
                             if (filter.lensType == "0") {
                                 // The seek bar runs 0..100 here. Sharpen maps it to (intensity -
@@ -335,11 +336,11 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     fun loadFilterAndSelect(filter: PhotoLensDto, tabIndex: Int) {
         val targetKey = filter.id
-        adapter.selectById(targetKey)
+        adapter.filterKey = targetKey
         // Shows a loading state on the item while its LUT image loads; success marks it checked
         // and cached, then applies it.
         filter.isCheck = false
-        filter.loadingState = true
+        filter.isLoading = true
         adapter.notifyItemChanged(tabIndex)
         ImageLoader.loadBitmap(
                 context,
@@ -349,21 +350,21 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 object : ImageLoader.LoadCallback {
                     override fun onBitmapLoaded(bitmap: Bitmap?) {
                         filter.isCheck = true
-                        filter.loadingState = false
-                        filter.lutImgInCache = true
-                        adapter.selectById(filter.id)
+                        filter.isLoading = false
+                        filter.isLutImgInCache = true
+                        adapter.filterKey = filter.id
                         filter.materialCode = filterValues[filter.id]?.toString() ?: ""
                         applyFilter(filter)
-                        adapter.refresh()
+                        adapter.notifyDataSetChanged()
                     }
 
                     override fun onLoadFailed() {
-                        filter.loadingState = false
+                        filter.isLoading = false
                         // The highlight is cleared only if the user has not moved to another
                         // filter meanwhile.
                         if (adapter.filterKey == filter.id) {
                             adapter.filterKey = ""
-                            adapter.refresh()
+                            adapter.notifyDataSetChanged()
                         }
                         ToastUtil.show(ResourceUtils.getAppString(R.string.load_image_failed))
                     }
@@ -382,7 +383,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
             binding.tabLayout.removeAllTabs()
             for (i in response.indices) {
                 binding.tabLayout.addTab(
-                    binding.tabLayout.newTab().apply { text = response[i].title }
+                    binding.tabLayout.newTab().apply { text = response[i].categoryName }
                 )
             }
         }

@@ -15,8 +15,10 @@ import java.io.File;
 import kotlinx.coroutines.BuildersKt;
 import compress.CompressCallback;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
-import imaging.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.ui.loading.LoadingDialog;
@@ -61,10 +63,10 @@ public final class ImageShareCallback implements CompressCallback {
             ObjectRef thumbRef = new ObjectRef();
             // Integer math with two thirds of the smaller side: a 1000x600 image gives min(666,
             // 400) = 400.
-            Bitmap thumb = BitmapScaler.scale(thumb_unScale, Math.min(thumb_unScale.getWidth()/3*2, thumb_unScale.getHeight()/3*2));
+            Bitmap thumb = BitmapScaler.scaleDown(thumb_unScale, Math.min(thumb_unScale.getWidth()/3*2, thumb_unScale.getHeight()/3*2));
             thumbRef.element = thumb;
 
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new ZoomImageFileCoroutine(thumbRef,picPath,fileThumb,scene,loadingDialog,null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> ZoomImageFileCoroutineKt.zoomImageFile((Bitmap) thumbRef.element, picPath, fileThumb, scene, loadingDialog, continuation));
         }else{
             File fileZoom=file;
             File file2=this.file;

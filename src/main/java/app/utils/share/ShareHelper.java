@@ -25,7 +25,7 @@ import java.io.File;
 
 import compress.CompressCallback;
 import compress.ImagePicker;
-import imaging.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import imaging.ThumbnailBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,6 @@ import app.ui.loading.LoadingDialog;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import storage.BitmapFileWriter;
-import text.StringBuilderUtils;
 
 public final class ShareHelper {
 
@@ -216,7 +215,7 @@ public final class ShareHelper {
     public static String createTransactionId(String prefix) {
         // For example, prefix "img" at 1234 ms gives "img1234". Two calls with the same prefix in
         // the same millisecond get the same id.
-        return StringBuilderUtils.of(prefix).append(System.currentTimeMillis()).toString();
+        return new StringBuilder(prefix).append(System.currentTimeMillis()).toString();
     }
 
     /**
@@ -250,7 +249,7 @@ public final class ShareHelper {
         }
 
         int newScale = scale - 10;
-        Bitmap thumbBitmap = BitmapScaler.scale(bitmap, newScale);
+        Bitmap thumbBitmap = BitmapScaler.scaleDown(bitmap, newScale);
         Intrinsics.checkNotNull(thumbBitmap);
         return scaleBitmapDown(newScale, thumbBitmap);
     }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.io.File;
 
 import compress.CompressCallback;
-import imaging.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 import media.BitmapLoader;
 
@@ -44,7 +44,7 @@ public final class WxImageShareCallback implements CompressCallback {
         WXImageObject imageObject = new WXImageObject(originalBitmap);
         int maxThumbSize = 120;
         // Math.min of two equal values is just 120.
-        Bitmap scaleThumb = BitmapScaler.scale(originalBitmap, Math.min(maxThumbSize, maxThumbSize));
+        Bitmap scaleThumb = BitmapScaler.scaleDown(originalBitmap, Math.min(maxThumbSize, maxThumbSize));
         Intrinsics.checkNotNull(scaleThumb);
         // Shrinks further in steps of 10 until the bitmap is at most 30720 bytes or the scale
         // reaches 20.

@@ -14,6 +14,6 @@ import java.io.File
 suspend fun zoomImageFile(bitmap: Bitmap?,sourcePath:String?,targetFile:File,lengthInKb:Int,callback:LoadingDialog?) {
     val path=BitmapFileWriter.saveToCache(bitmap, null)
     withContext(Dispatchers.Main){
-        ShareHelper.zoomImage(path,sourcePath,targetFile,lengthInKb,callback)
+        ShareHelper.shareImageFile(path,sourcePath,targetFile,lengthInKb,callback)
     }
 }

@@ -29,8 +29,8 @@ class AlbumDetailActivity : StackedActivity<ActivityAlbumDetailBinding>(), Image
         super.applyPortraitLock()
         // Same status bar settings as the other album screens, applied after the base portrait
         // lock.
-        pageConfig.statusBar.darkMode = false
-        pageConfig.statusBar.dodge = false
+        pageConfig.windowFlag = false
+        pageConfig.builder.statusBarVisible = false
     }
 
     override fun onClick(v: View) {
@@ -40,20 +40,20 @@ class AlbumDetailActivity : StackedActivity<ActivityAlbumDetailBinding>(), Image
         }
         if (id == R.id.album_finish) {
             // finishAll(true) closes every stacked album screen and keeps the current selection.
-            ActivityStack.getInstance()?.finishAll(true)
+            ActivityStack.provider.getInstance()?.finishAll(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val model = AlbumModel.getInstance()
+        val model = AlbumModel.instance
         // Folders are set by the folder screen before this one starts; a missing model throws
         // here.
         val result = model!!.folders
-        adapter!!.setData(result)
+        adapter!!.setImages(result)
         // Refreshed on resume because the preview screen can change the selection while this one
         // is hidden.
-        countText!!.text = "完成(${AlbumModel.getInstance().images.size}/${AlbumConfig.albumLauncher.maxCount})"
+        countText!!.text = "完成(${AlbumModel.instance.images.size}/${AlbumConfig.albumLauncher.maxCount})"
     }
 
     override fun init() {
@@ -67,8 +67,8 @@ class AlbumDetailActivity : StackedActivity<ActivityAlbumDetailBinding>(), Image
         adapter = ImageGridAdapter(AlbumConfig.albumLauncher.maxCount)
         recyclerView!!.adapter = adapter
         adapter!!.listener = this
-        findViewById<View>(R.id.album_back).setOnClickListener(this)
-        findViewById<View>(R.id.album_finish).setOnClickListener(this)
+        findViewById<View>(R.id.album_back)!!.setOnClickListener(this)
+        findViewById<View>(R.id.album_finish)!!.setOnClickListener(this)
         // The finish button doubles as the selected count label, so it keeps both a click listener
         // and text updates.
         countText = findViewById<View>(R.id.album_finish) as TextView

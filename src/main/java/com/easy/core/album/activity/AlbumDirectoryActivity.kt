@@ -24,7 +24,7 @@ import album3.MediaAlbum
 import config.AlbumConfig
 import com.easy.core.R
 import com.easy.core.databinding.ActivityAlbumBinding
-import app.decoration.DividerDecoration
+import ui.decor.DividerItemDecoration
 import java.io.File
 
 class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolderAdapter.Callback {
@@ -35,8 +35,8 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
     private var mediaList:ArrayList<MediaAlbum>? = ArrayList()
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.statusBar.darkMode = false
-        pageConfig.statusBar.dodge = false
+        pageConfig.windowFlag = false
+        pageConfig.builder.statusBarVisible = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -56,14 +56,14 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
                 img.refresh()
                 // The photo is added to the shared selection before the stack closes with
                 // finishAll(true), so the caller receives it.
-                AlbumModel.getInstance().images.add(img)
-                ActivityStack.getInstance()?.finishAll(true)
+                AlbumModel.instance.images.add(img)
+                ActivityStack.provider.getInstance()?.finishAll(true)
             }
         } else {
             if (requestCode == 153) {
                 // In gifEnabled mode this screen only hosts the camera, so a cancelled capture
                 // closes the whole album flow without a result.
-                if (resultCode != -1 && launcher.gifEnabled)ActivityStack.getInstance()?.finishAll(false)
+                if (resultCode != -1 && launcher.gifEnabled)ActivityStack.provider.getInstance()?.finishAll(false)
             }
         }
     }
@@ -71,7 +71,7 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
     override fun onClick(v: View) {
         val id = v.id
         if (id == R.id.album_back) {
-            ActivityStack.getInstance()?.finishAll(false)
+            ActivityStack.provider.getInstance()?.finishAll(false)
         } else if (id == R.id.loacal_album_camera) {
             val fm = supportFragmentManager
             val cameraPerms = arrayOf("android.permission.CAMERA")
@@ -80,7 +80,7 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
     }
 
     override fun onFolderSelected(folderName: String?, result: ArrayList<ImageItem>?) {
-        val model = AlbumModel.getInstance()
+        val model = AlbumModel.instance
         // The cast throws on a null result; the folder contents are shared through AlbumModel
         // rather than passed in the intent.
         model!!.folders = result as ArrayList<ImageItem>
@@ -91,19 +91,19 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
         recyclerView = findViewById<RecyclerView>(R.id.rcv_album_list)
         progressBar = findViewById<ImageView>(R.id.iv_progress_bar)
         val progressText = findViewById<TextView>(R.id.tv_progress)
-        findViewById<View>(R.id.album_back).setOnClickListener(this)
+        findViewById<View>(R.id.album_back)!!.setOnClickListener(this)
         val manager = LinearLayoutManager(this)
         recyclerView?.itemAnimator = DefaultItemAnimator()
         // 0.5dp divider, e.g. density 2.0 gives (1 + 0.5).toInt() = 1 px, so it never rounds down
         // to zero at density 1.
-        recyclerView?.addItemDecoration(DividerDecoration(
+        recyclerView?.addItemDecoration(DividerItemDecoration(
             this,
             (0.5f * resources.displayMetrics.density + 0.5f).toInt(),
             ContextCompat.getColor(this, R.color.line_color)
         ))
         recyclerView?.layoutManager = manager
         adapter = AlbumFolderAdapter()
-        mediaList?.let { adapter?.setData(it) }
+        mediaList?.let { adapter?.submitList(it) }
         recyclerView?.adapter = adapter
         adapter!!.callback = this
         val animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loading)

@@ -21,7 +21,7 @@ import album3.MediaAlbum
 import config.AlbumConfig
 import com.easy.core.R
 import com.easy.core.databinding.ActivityAlbumFolderBinding
-import app.decoration.DividerDecoration
+import ui.decor.DividerItemDecoration
 import decoration.GridSpacingDecoration
 import java.util.ArrayList
 
@@ -37,13 +37,13 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
     override fun onFolderSelected(folderName: String?, result: ArrayList<ImageItem>?) {
         // The same RecyclerView switches between folder list and image grid, so the previous
         // decorations are cleared first; otherwise spacings would add up.
-        recyclerView!!.f0()
+        while (recyclerView!!.itemDecorationCount > 0) recyclerView!!.removeItemDecorationAt(0)
         val spacing = (2f * resources.displayMetrics.density + 0.5f).toInt()
         recyclerView!!.addItemDecoration(GridSpacingDecoration(spacing))
         recyclerView!!.layoutManager = GridLayoutManager(this, 4)
-        adapter!!.setData(result as List<ImageItem>)
+        adapter!!.setImages(result as ArrayList<ImageItem>)
         recyclerView!!.adapter = adapter
-        val model = AlbumModel.getInstance()
+        val model = AlbumModel.instance
         // Stored in the model so the preview screen reads the same folder contents.
         model!!.folders = result
         currentFolderName = folderName
@@ -67,8 +67,8 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
 
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.statusBar.darkMode = false
-        pageConfig.statusBar.dodge = false
+        pageConfig.windowFlag = false
+        pageConfig.builder.statusBarVisible = false
     }
 
     override fun onClick(v: View) {
@@ -76,7 +76,7 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
         if (id == R.id.album_back) {
             // Back from the folder list returns to the image grid
             if (this.recyclerView!!.adapter==folderAdapter){
-                recyclerView!!.f0()
+                while (recyclerView!!.itemDecorationCount > 0) recyclerView!!.removeItemDecorationAt(0)
                 val spacing = (2f * resources.displayMetrics.density + 0.5f).toInt()
                 recyclerView!!.addItemDecoration(GridSpacingDecoration(spacing))
                 recyclerView!!.layoutManager = GridLayoutManager(this, 4)
@@ -84,28 +84,28 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
             }else onBackPressed()
         } else {
             if (id == R.id.album_finish){
-                ActivityStack.getInstance()?.finishAll(true)
+                ActivityStack.provider.getInstance()?.finishAll(true)
             }else if (id == R.id.ll_title){
                 this.folderAdapter = AlbumFolderAdapter()
                 // The cast needs folders to be an ArrayList, which holds for the initial value; a
                 // different List assigned later would throw here.
-                folderAdapter!!.setData(folders as ArrayList<MediaAlbum>)
-                this.recyclerView!!.f0()
+                folderAdapter!!.submitList(folders as ArrayList<MediaAlbum>)
+                while (this.recyclerView!!.itemDecorationCount > 0) this.recyclerView!!.removeItemDecorationAt(0)
                 this.recyclerView!!.addItemDecoration(
-                    DividerDecoration(this, (0.5f * resources.displayMetrics.density + 0.5f).toInt(),
+                    DividerItemDecoration(this, (0.5f * resources.displayMetrics.density + 0.5f).toInt(),
                         ContextCompat.getColor(this, R.color.line_color)))
                 this.recyclerView!!.layoutManager = LinearLayoutManager(this)
                 this.recyclerView!!.adapter = folderAdapter
                 folderAdapter!!.callback = this
                 // Scrolls the list to the folder that is open at the moment.
-                this.recyclerView!!.k0(selectedIndex)
+                this.recyclerView!!.scrollToPosition(selectedIndex)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        countText!!.text = "完成(${AlbumModel.getInstance().images.size}/${AlbumConfig.albumLauncher.maxCount})"
+        countText!!.text = "完成(${AlbumModel.instance.images.size}/${AlbumConfig.albumLauncher.maxCount})"
     }
 
     public override fun init() {
@@ -113,8 +113,8 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
         countText!!.setOnClickListener(this)
         this.recyclerView = findViewById<View>(R.id.rc_list) as RecyclerView
         this.titleView = findViewById<View>(R.id.album_title) as TextView
-        findViewById<View>(R.id.album_back).setOnClickListener(this)
-        findViewById<View>(R.id.ll_title).setOnClickListener(this)
+        findViewById<View>(R.id.album_back)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_title)!!.setOnClickListener(this)
 
         // The launcher title names the folder shown first; restoreFolderSelection matches folders
         // against it.
@@ -169,8 +169,8 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
                     i++
                     continue
                 }
-                activity.adapter!!.setData(folders[i]!!.photos)
-                val model = AlbumModel.getInstance()
+                activity.adapter!!.setImages(folders[i]!!.photos)
+                val model = AlbumModel.instance
                 model!!.folders = folders[i]!!.photos
                 activity.titleView!!.text = activity.currentFolderName
                 activity.selectedIndex =i
