@@ -3,7 +3,8 @@ package app.album2;
 import com.easy.core.album.activity.AlbumFolderActivity;
 
 import album2.AlbumLoader;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import album3.MediaAlbum;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ public final class AlbumFolderLoadCallback implements AlbumLoader.LoadCallback {
     }
 
     @Override
-    public final void onFolderLoaded(ArrayList arrayList) {
+    public final void onLoaded(ArrayList<MediaAlbum> arrayList) {
         AlbumFolderActivity albumFolderActivity = this.activity;
         albumFolderActivity.folders = arrayList;
         AlbumFolderActivity.restoreFolderSelection(albumFolderActivity, arrayList);

@@ -10,9 +10,7 @@ import com.easy.core.album.activity.AlbumDirectoryActivity;
 import app.activity.ActivityStack;
 import app.permission.PermissionCallback;
 import app.screen.ToastUtil;
-import app.task.LabelFormatter;
 import config.AlbumConfig;
-import helper.ContextHelper;
 import storage.DataColumnHelper;
 
 import java.io.File;
@@ -21,7 +19,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kq.k_2;
 
 /**
  * Permission callback that opens the camera app and stores the planned photo path on the activity.
@@ -54,7 +51,7 @@ public final class CameraPermission implements PermissionCallback {
                     }
                 }
             }
-            File externalFilesDir = ContextHelper.getApplicationContext(AppConfig.instance, "getApplicationContext(...)").getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File externalFilesDir = AppConfig.instance.getApplication().getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             Intrinsics.checkNotNull(externalFilesDir);
             String path = externalFilesDir.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
@@ -64,8 +61,8 @@ public final class CameraPermission implements PermissionCallback {
             }
             // The name has second-level resolution, e.g. "ImageSelector_20240101_120000.JPEG", so
             // two captures within the same second share a path.
-            String fileName = k_2.c("ImageSelector_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()), "");
-            albumDirectoryActivity.photoPath = new File(file, LabelFormatter.concat(fileName, ".JPEG")).getAbsolutePath();
+            String fileName = "ImageSelector_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()) + "";
+            albumDirectoryActivity.photoPath = new File(file, fileName + ".JPEG").getAbsolutePath();
             Uri uri = DataColumnHelper.getUri(albumDirectoryActivity.photoPath);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the camera app use the output
             // URI.

@@ -29,10 +29,10 @@ import java.io.File
 
 class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolderAdapter.Callback {
    private var recyclerView: RecyclerView?=null
-    private var adapter: AlbumFolderAdapter?=null
-    private var progressBar: ImageView?=null
-   private var photoPath:String? = null
-    private var mediaList:ArrayList<MediaAlbum>? = ArrayList()
+    @JvmField var adapter: AlbumFolderAdapter?=null
+    @JvmField var progressBar: ImageView?=null
+   @JvmField var photoPath:String? = null
+    @JvmField var mediaList:ArrayList<MediaAlbum>? = ArrayList()
     override fun applyPortraitLock() {
         super.applyPortraitLock()
         pageConfig.windowFlag = false
@@ -137,6 +137,6 @@ class AlbumDirectoryActivity:StackedActivity<ActivityAlbumBinding>(),AlbumFolder
     }
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 }

@@ -29,11 +29,11 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
     private var folderAdapter: AlbumFolderAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var countText: TextView? = null
-    private var adapter:ImageGridAdapter? = null
+    @JvmField var adapter:ImageGridAdapter? = null
     private var titleView: TextView? = null
     private var selectedIndex=0
-    var currentFolderName: String? = null
-    var folders: List<MediaAlbum?>? = ArrayList()
+    @JvmField var currentFolderName: String? = null
+    @JvmField var folders: List<MediaAlbum?>? = ArrayList()
     override fun onFolderSelected(folderName: String?, result: ArrayList<ImageItem>?) {
         // The same RecyclerView switches between folder list and image grid, so the previous
         // decorations are cleared first; otherwise spacings would add up.
@@ -156,11 +156,12 @@ class AlbumFolderActivity : StackedActivity<ActivityAlbumFolderBinding>(), Image
     }
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
         /**
          * Called once folders are loaded. It shows the first folder whose title matches
          * currentFolderName; with no match the grid and title stay as they were.
          */
+        @JvmStatic
         fun restoreFolderSelection(activity: AlbumFolderActivity, folders: ArrayList<MediaAlbum?>) {
             val count = folders.size
             var i = 0
