@@ -3,6 +3,7 @@ package album;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,16 @@ public final class AlbumFolderAdapter extends BaseQuickAdapter {
     }
 
     public Callback callback;
+
+    /** The popup the folder list is shown in, when it is shown in one. */
+    public PopupWindow popupWindow;
+
+    /** Closes the folder popup, if there is one and it is showing. */
+    public final void dismissPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 
     public AlbumFolderAdapter() {
         super();

@@ -67,8 +67,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(call, "$call");
                 // Shows the loading layout and clears the empty view's click handler before
                 // calling back, so repeated taps do not trigger the reload again.
-                this_apply.setEmptyView(this$0.M0(), R.layout.loading);
-                View emptyView = this_apply.emptyView;
+                this_apply.setEmptyViewLayout(this$0.requireContext(), R.layout.loading);
+                View emptyView = this_apply.getEmptyView();
                 if (emptyView != null) {
                     emptyView.setOnClickListener(null);
                 }

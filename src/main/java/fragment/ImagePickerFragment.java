@@ -62,7 +62,7 @@ public final class ImagePickerFragment extends BaseFragment {
         // If the permission is missing, the camera opens from onRequestPermissionsResult once the
         // user grants it.
         if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") != 0) {
-            this.requestPermissions(new String[]{"android.permission.CAMERA"});
+            this.requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
         } else {
             Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (takePictureIntent.resolveActivity(this.getActivity().getPackageManager()) != null) {
@@ -129,9 +129,9 @@ public final class ImagePickerFragment extends BaseFragment {
                 int columns = width / ImagePickerFragment.this.getResources().getDimensionPixelOffset(2131099809);
                 int itemSize = (width - (columns - 1) * ImagePickerFragment.this.getResources().getDimensionPixelOffset(2131100052)) / columns;
                 PhotoGridAdapter adapter = ImagePickerFragment.this.imageAdapter;
-                if (adapter.itemSize != itemSize) {
-                    adapter.itemSize = itemSize;
-                    adapter.itemLayoutParams = new AbsListView.LayoutParams(adapter.itemSize, adapter.itemSize);
+                if (adapter.thumbSize != itemSize) {
+                    adapter.thumbSize = itemSize;
+                    adapter.itemParams = new AbsListView.LayoutParams(adapter.thumbSize, adapter.thumbSize);
                     adapter.notifyDataSetChanged();
                 }
                 // The listener removes itself after the first layout, so cell size is worked out
@@ -178,7 +178,7 @@ public final class ImagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return 2131427617;
     }
 
@@ -249,14 +249,14 @@ public final class ImagePickerFragment extends BaseFragment {
                     PhotoGridAdapter adapter = ImagePickerFragment.this.imageAdapter;
                     // An empty result leaves the images already shown in place.
                     if (files.size() > 0) {
-                        ArrayList images = adapter.images;
+                        ArrayList images = adapter.items;
                         images.clear();
                         images.addAll(files);
                     }
                     adapter.notifyDataSetChanged();
                     if (ImagePickerFragment.this.cameraFile != null) {
                         String cameraPath = ImagePickerFragment.this.cameraFile.getPath();
-                        ArrayList images = adapter.images;
+                        ArrayList images = adapter.items;
                         // select the photo just taken with the camera, if it is listed
                         FileItem captured = null;
                         if (images != null && images.size() > 0) {

@@ -5,7 +5,7 @@ import app.screen.ResourceUtils;
 
 public final class TitleFragment extends BaseFragment {
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return 2131427597;
     }
 
@@ -17,6 +17,6 @@ public final class TitleFragment extends BaseFragment {
     public final void initViews() {
         // The background color is set on the view state here rather than in the layout, so it
         // matches the other fragments built on BaseFragment.
-        getViewState().backgroundColor = ResourceUtils.getAppColor(2131034187);
+        getViewState().backgroundRes = 2131034187;
     }
 }

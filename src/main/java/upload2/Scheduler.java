@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import core.CoroutineLauncher;
 import flags.RuntimeFlags;
 import logging.Logger2;
-import messaging.AppContext;
-import messaging.MessageCallback;
+import threading.AppContext;
+import threading.MessageCallback;
 import app.sdkinfo.SdkInfo;
 import app.thread.HandlerWrapper;
 
@@ -122,7 +122,7 @@ public final class Scheduler {
             this.state = EXECUTE_STATE_CLOSE;
 
             handler.removeAllCallbacks();
-            if (Looper.myLooper() == handler.context.getLooper()) {
+            if (Looper.myLooper() == handler.scheduler.getLooper()) {
                 release();
             } else {
                 handler.sendMessage(MSG_RELEASE);

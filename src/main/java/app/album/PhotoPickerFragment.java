@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.StringBuilders;
 import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
@@ -26,7 +25,6 @@ import com.milaren.asp.bean.FileItem;
 import com.milaren.asp.bean.ImageGroup;
 import zalrovex.AddressCodec;
 import storage.DataColumnHelper;
-import textutil.StringFormatter;
 import ui.base.BaseFragment;
 
 import java.io.File;
@@ -63,14 +61,14 @@ public class PhotoPickerFragment extends BaseFragment {
         @Override // androidx.loader.app.LoaderManager.LoaderCallbacks
         public final Loader onCreateLoader(int i, Bundle bundle) {
             if (i == 0) {
-                return new CursorLoader(PhotoPickerFragment.this.requireActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.projection, "mime_type=? or mime_type=? or mime_type=?", new String[]{"image/jpeg", "image/png", "image/jpg"}, PathJoiner.join(new StringBuilder(), this.projection[2], " DESC"));
+                return new CursorLoader(PhotoPickerFragment.this.requireActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.projection, "mime_type=? or mime_type=? or mime_type=?", new String[]{"image/jpeg", "image/png", "image/jpg"}, PathJoiner.appendStrings(new StringBuilder(), this.projection[2], " DESC"));
             }
             if (i != 1) {
                 return null;
             }
             // The value is wrapped in % wildcards so it matches anywhere in the path. A null
             // "path" yields the literal text "null".
-            return new CursorLoader(PhotoPickerFragment.this.requireActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.projection, this.projection[0] + " like ?", new String[]{"%" + bundle.getString("path") + "%"}, PathJoiner.join(new StringBuilder(), this.projection[2], " DESC"));
+            return new CursorLoader(PhotoPickerFragment.this.requireActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.projection, this.projection[0] + " like ?", new String[]{"%" + bundle.getString("path") + "%"}, PathJoiner.appendStrings(new StringBuilder(), this.projection[2], " DESC"));
         }
 
         @Override // androidx.loader.app.LoaderManager.LoaderCallbacks
@@ -229,7 +227,7 @@ public class PhotoPickerFragment extends BaseFragment {
      * finish button.
      */
     public final void updateCountText(int i) {
-        String format = StringFormatter.format(StringBuilders.builderOf("\u5b8c\u6210(", i, "/"), this.imageAdapter.maxCount, ")");
+        String format = "\u5b8c\u6210(" + i + "/" + this.imageAdapter.maxCount + ")";
         FinishButtonController finishButtonController = this.finishButton;
         if (finishButtonController != null) {
             finishButtonController.setFinishText(format);
@@ -246,7 +244,7 @@ public class PhotoPickerFragment extends BaseFragment {
                 // Asks the media scanner to index the new file so the MediaStore query can find
                 // it.
                 requireActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.cameraFile)));
-                this.loadingDialog.show();
+                getLoadingDialog().show();
                 // The 800 ms delay gives the scan time to finish before switching to all images
                 // and reloading.
                 new Handler().postDelayed(new Runnable() {
@@ -262,7 +260,7 @@ public class PhotoPickerFragment extends BaseFragment {
                         PhotoPickerFragment photoPickerFragment2 = PhotoPickerFragment.this;
                         photoPickerFragment2.currentFolderName = photoPickerFragment2.getString(R.string.photo_pick_crop_all_photos);
                         PhotoPickerFragment.this.selectFolder(0, true);
-                        PhotoPickerFragment.this.loadingDialog.dismiss();
+                        PhotoPickerFragment.this.getLoadingDialog().dismiss();
                     }
                 }, 800L);
                 return;
@@ -313,7 +311,7 @@ public class PhotoPickerFragment extends BaseFragment {
      */
     public final void openCamera() {
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") != 0) {
-            requestPermissions(new String[]{"android.permission.CAMERA"});
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
             return;
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -332,7 +330,6 @@ public class PhotoPickerFragment extends BaseFragment {
         Toast.makeText(requireActivity(), R.string.msg_no_camera, 0).show();
     }
 
-    @Override
     public final void onHiddenChanged2(boolean z) {
     }
 

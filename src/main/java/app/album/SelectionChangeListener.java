@@ -3,6 +3,7 @@ package app.album;
 import java.util.ArrayList;
 
 import app.photopicker.PhotoPickerAdapter;
+import com.milaren.asp.bean.FileItem;
 
 /**
  * Keeps the finish button counter in step with the adapter's selection.
@@ -15,7 +16,7 @@ public final class SelectionChangeListener implements PhotoPickerAdapter.OnSelec
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList<String> arrayList) {
+    public final void onSelectionChanged(ArrayList<FileItem> arrayList) {
         // The counter reflects the size of the list just received.
         this.fragment.updateCountText(arrayList.size());
     }
