@@ -13,10 +13,10 @@ import kotlinx.coroutines.BuildersKt;
 import ui.base.BaseViewModel;
 import app.format2.ActivityUtil;
 import app.geo.Enums;
-import image.ImageEncoder;
+import imaging.BitmapUtils;
 import livedata.SimpleVersionedLiveData;
 import media.BitmapLoader;
-import storage.PathHelper;
+import storage.StoragePaths;
 
 import com.easy.core.AppConfig;
 import com.milaren.asp.net.ApiClient;
@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.text.util.h_2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -98,7 +97,7 @@ public final class ReleaseViewModel extends BaseViewModel {
         Context applicationContext = appConfig.getApplication().getApplicationContext();
         // Re-encoded images are written under the app cache path plus "/release" and removed after
         // a successful upload.
-        this.imageDir = PathHelper.cachePath(applicationContext).concat("/release");
+        this.imageDir = StoragePaths.cacheDir().concat("/release");
     }
 
     /**
@@ -109,8 +108,8 @@ public final class ReleaseViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(releaseViewModel.mode, "typeCopy")) {
             releaseViewModel.productId = "";
         }
-        String str3 = (String) releaseViewModel.title.d();
-        String str4 = (String) releaseViewModel.productProfile.d();
+        String str3 = (String) releaseViewModel.title.getValue();
+        String str4 = (String) releaseViewModel.productProfile.getValue();
         ProductCategory productCategory = releaseViewModel.selectedCategory;
         String str5;
         // A missing category or null category id is sent as an empty categoryId.
@@ -118,17 +117,17 @@ public final class ReleaseViewModel extends BaseViewModel {
             str5 = "";
         }
         String str6 = str5;
-        String str7 = (String) releaseViewModel.minPrice.d();
-        String str8 = (String) releaseViewModel.maxPrice.d();
-        String str9 = (String) releaseViewModel.productNum.d();
-        String str10 = (String) releaseViewModel.openStatus.d();
-        String str11 = (String) releaseViewModel.location.d();
-        String str12 = (String) releaseViewModel.materialId.d();
-        String str13 = (String) releaseViewModel.materialName.d();
-        String str14 = (String) releaseViewModel.type.d();
+        String str7 = (String) releaseViewModel.minPrice.getValue();
+        String str8 = (String) releaseViewModel.maxPrice.getValue();
+        String str9 = (String) releaseViewModel.productNum.getValue();
+        String str10 = (String) releaseViewModel.openStatus.getValue();
+        String str11 = (String) releaseViewModel.location.getValue();
+        String str12 = (String) releaseViewModel.materialId.getValue();
+        String str13 = (String) releaseViewModel.materialName.getValue();
+        String str14 = (String) releaseViewModel.type.getValue();
         // A type matching "exhibit" adds type=exhibit and routes the reply to the exhibit
         // callback; any other type is sent without a type field.
-        if (h_2.N0(str14, "exhibit", false)) {
+        if (kotlin.text.StringsKt.equals(str14, "exhibit", false)) {
             String str15 = releaseViewModel.productId;
             if (str3 == null) {
                 str3 = "";
@@ -171,7 +170,7 @@ public final class ReleaseViewModel extends BaseViewModel {
             requestParams.put(str12, "materialId");
             requestParams.put(str13, "materialName");
             requestParams.put("exhibit", "type");
-            ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams$default(requestParams, false, null, 3)).subscribe(exhibitReleaseCallback);
+            ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(exhibitReleaseCallback);
         } else {
             String str16 = releaseViewModel.productId;
             if (str3 == null) {
@@ -214,7 +213,7 @@ public final class ReleaseViewModel extends BaseViewModel {
             requestParams.put(str11, "location");
             requestParams.put(str12, "materialId");
             requestParams.put(str13, "materialName");
-            ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams$default(requestParams, false, null, 3)).subscribe(productReleaseCallback);
+            ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(productReleaseCallback);
         }
     }
 
@@ -238,7 +237,7 @@ public final class ReleaseViewModel extends BaseViewModel {
                     if (localPath.length() > 0) {
                         String localPath2 = urlItem.getPath();
                         Intrinsics.checkNotNull(localPath2);
-                        byte[] encodeWebp = ImageEncoder.encodeWebp(BitmapLoader.loadBitmapUpright(localPath2));
+                        byte[] encodeWebp = BitmapUtils.toBytes(BitmapLoader.loadBitmapUpright(localPath2));
                         if (!new File(this.imageDir).exists()) {
                             new File(this.imageDir).mkdirs();
                         }
@@ -275,9 +274,9 @@ public final class ReleaseViewModel extends BaseViewModel {
                 }
             }
             // Only the prices are passed on; profile is read here but not used.
-            String str = (String) this.productProfile.d();
-            String str2 = (String) this.minPrice.d();
-            String str3 = (String) this.maxPrice.d();
+            String str = (String) this.productProfile.getValue();
+            String str2 = (String) this.minPrice.getValue();
+            String str3 = (String) this.maxPrice.getValue();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseSubmitCoroutine(arrayList, jSONArray, this, str2, str3, jSONArray2, arrayList3, arrayList2, null));
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -30,7 +30,7 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
     // 标记基础初始化和延迟初始化的完成状态
     var basicInitDone = false
         private set
-    private var lazyInitDone = false
+    @JvmField var lazyInitDone = false
     var userVisible: Boolean = false
     private var liveVisible: Boolean = false
     private var parentFragment: BaseFragment? = null

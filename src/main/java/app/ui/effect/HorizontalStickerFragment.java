@@ -43,11 +43,11 @@ import kotlin.Unit;
 public final class HorizontalStickerFragment extends BaseViewBindingFragment<FragmentStickerListBinding> {
 
     public final Function1<? super SubjectsItem, Unit> onItemSelected;
-    public final kotlin.SynchronizedLazyImpl adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
     @Override
     public final void init() {
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("data") : null;
         Subjects subjects = (Subjects) JsonUtil.fromJson(Subjects.class, string);
         getStickerAdapter().setNewData(subjects != null ? subjects.getItems() : null);
@@ -58,7 +58,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
 
         // Observed with this fragment as lifecycle owner, so updates stop when it is no longer
         // active.
-        AppState.userInfo.e(this, new LiveDataObserver(new SelectionObserverInvoker(this)));
+        AppState.userInfo.observe(this, new LiveDataObserver(new SelectionObserverInvoker(this)));
 
     }
 
@@ -74,7 +74,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
             @Override
             public final Object invoke() {
                 BaseQuickAdapter horizontalStickerAdapter = new HorizontalStickerAdapter();
-                horizontalStickerAdapter.itemListener = new ItemClickListener(horizontalStickerAdapter, 2, HorizontalStickerFragment.this);
+                horizontalStickerAdapter.setOnItemClickListener(new ItemClickListener(horizontalStickerAdapter, 2, HorizontalStickerFragment.this));
                 return horizontalStickerAdapter;
             }
 
@@ -82,7 +82,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
                 super(0);
             }
         }
-        this.adapterLazy = new kotlin.SynchronizedLazyImpl<>(new AdapterFactory());
+        this.adapterLazy = kotlin.LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class HorizontalStickerAdapter extends BaseQuickAdapter {
@@ -92,7 +92,7 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         public String selectedKey;
 
         public HorizontalStickerAdapter() {
-            super(null, R.layout.item_group_select_sticker_item);
+            super(R.layout.item_group_select_sticker_item);
             this.selectedKey = "";
         }
 
@@ -138,16 +138,16 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
             }
             adapter.getClass();
             adapter.selectedKey = selectedKey;
-            this.fragment.getStickerAdapter().notifyDataChanged();
+            this.fragment.getStickerAdapter().notifyDataSetChanged();
             if (subjectsItem != null) {
-                Iterator it = this.fragment.getStickerAdapter().data.iterator();
+                Iterator it = this.fragment.getStickerAdapter().getData().iterator();
                 int i = 0;
                 while (it.hasNext()) {
                     // Every matching code triggers a scroll, so with duplicates the last match
                     // wins.
                     int next = i + 1;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(((SubjectsItem) it.next()).getCode(), subjectsItem.getCode())) {
-                        ((FragmentStickerListBinding) this.fragment.getBinding()).rcList.k0(i);
+                        ((FragmentStickerListBinding) this.fragment.getBinding()).rcList.scrollToPosition(i);
                     }
                     i = next;
                 }
@@ -168,20 +168,20 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         }
 
         @Override
-        public final Function1 a() {
+        public final kotlin.Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final void e(Object obj) {
-            this.function.P(obj);
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
             boolean z = false;
             if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                z = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+                z = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             }
             return z;
         }

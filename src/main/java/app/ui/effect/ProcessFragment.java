@@ -97,7 +97,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
         arrayList.add(editToolItem3);
         TaskStatusAdapter taskStatusAdapter = this.adapter;
         taskStatusAdapter.getClass();
-        taskStatusAdapter.data = arrayList;
+        taskStatusAdapter.setNewInstance(arrayList);
         RecyclerView recyclerView = ((FragmentProcessBinding) getBinding()).rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((FragmentProcessBinding) getBinding()).rcList.setAdapter(taskStatusAdapter);
@@ -119,7 +119,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
     public final void hideLoading() {
         // Skipped once detached or without an activity so the binding is not touched after the
         // view is gone.
-        if (this.isDetached || getActivity() == null) {
+        if (this.isDetached() || getActivity() == null) {
             return;
         }
         Activity activity = getActivity();
@@ -135,7 +135,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
      */
     public final void updateStep(String code, EditToolItemState state, String str) {
         Intrinsics.checkNotNullParameter(state, "state");
-        Iterator it = this.adapter.data.iterator();
+        Iterator it = this.adapter.getData().iterator();
         Object next = null;
         while (true) {
             if (!it.hasNext()) {
@@ -158,7 +158,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
             if (!z) {
                 editToolItem.setHint(str);
             }
-            this.adapter.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
         }
         if (state == EditToolItemState.Error) {
             // hasError is only ever set, never cleared, so one failed step marks the whole run.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseViewBindingFragment;
 
-import clicks.AdapterItemClickListener;
+import app.clicks.ClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
@@ -34,11 +34,11 @@ import kotlin.Unit;
 public final class StickerListFragment extends BaseViewBindingFragment<FragmentStickerListBinding> {
 
     public final Function1<? super SubjectsItem, Unit> onItemSelected;
-    public final kotlin.SynchronizedLazyImpl adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
     @Override
     public final void init() {
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("data") : null;
         // A missing or unparsable argument yields null subjects, giving the adapter null data and
         // the empty view.
@@ -51,9 +51,9 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
         RecyclerView recyclerView = ((FragmentStickerListBinding) getBinding()).rcList;
         requireContext();
         // Two columns in a vertical grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, 1, false));
         ((FragmentStickerListBinding) getBinding()).rcList.setAdapter((StickerAdapter) this.adapterLazy.getValue());
-        if (((StickerAdapter) this.adapterLazy.getValue()).data.size() == 0) {
+        if (((StickerAdapter) this.adapterLazy.getValue()).getData().size() == 0) {
             ((StickerAdapter) this.adapterLazy.getValue()).setEmptyView(R.layout.view_empty);
         }
     }
@@ -70,7 +70,7 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
             @Override
             public final Object invoke() {
                 BaseQuickAdapter stickerAdapter = new StickerAdapter();
-                stickerAdapter.itemListener = new AdapterItemClickListener(stickerAdapter, 1, StickerListFragment.this);
+                stickerAdapter.setOnItemClickListener(new ClickListener(stickerAdapter, 1, StickerListFragment.this));
                 return stickerAdapter;
             }
 
@@ -78,12 +78,12 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
                 super(0);
             }
         }
-        this.adapterLazy = new kotlin.SynchronizedLazyImpl<>(new AdapterFactory());
+        this.adapterLazy = kotlin.LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class StickerAdapter extends BaseQuickAdapter {
         public StickerAdapter() {
-            super(null, R.layout.item_group_sticker_item);
+            super(R.layout.item_group_sticker_item);
         }
 
         @Override

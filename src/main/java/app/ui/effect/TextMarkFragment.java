@@ -51,7 +51,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
 
     public TextMarkFragment() {
         ColorAdapter adapter = new ColorAdapter();
-        adapter.onItemClickListener = new ClickListener(adapter, 2, this);
+        adapter.setOnItemClickListener(new ClickListener(adapter, 2, this));
         colorAdapter = adapter;
     }
 
@@ -104,21 +104,21 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         // Only the first entry is created checked, and its colour also gets the extra background
         // in ColorAdapter.convert. Each entry stores its hex colour in the name slot, so convert
         // and the match below both compare names.
-        colorAdapter2.addItem(new FindBasicConfigList("", string, 0, true, null, 244));
+        colorAdapter2.addData(new FindBasicConfigList("", string, 0, true, null, 244));
         String string2 = ColorUtil.formatHexColor(2131034186);
-        colorAdapter2.addItem(new FindBasicConfigList("", string2, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string2, 0, false, null, 252));
         String string3 = ColorUtil.formatHexColor(2131034385);
-        colorAdapter2.addItem(new FindBasicConfigList("", string3, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string3, 0, false, null, 252));
         String string4 = ColorUtil.formatHexColor(2131034390);
-        colorAdapter2.addItem(new FindBasicConfigList("", string4, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string4, 0, false, null, 252));
         String string5 = ColorUtil.formatHexColor(2131034420);
-        colorAdapter2.addItem(new FindBasicConfigList("", string5, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string5, 0, false, null, 252));
         String string6 = ColorUtil.formatHexColor(2131034269);
-        colorAdapter2.addItem(new FindBasicConfigList("", string6, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string6, 0, false, null, 252));
         String string7 = ColorUtil.formatHexColor(2131034266);
-        colorAdapter2.addItem(new FindBasicConfigList("", string7, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string7, 0, false, null, 252));
         String string8 = ColorUtil.formatHexColor(2131034284);
-        colorAdapter2.addItem(new FindBasicConfigList("", string8, 0, false, null, 252));
+        colorAdapter2.addData(new FindBasicConfigList("", string8, 0, false, null, 252));
         // Controls are filled after the listeners are attached, so setting them can trigger the
         // listeners and write the same values straight back.
         PictureSettings currentSettings = getParentViewModel( ).settings;
@@ -127,7 +127,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
         ((FragmentTextMarkBinding) getBinding()).sbFontSize.setCurrentValue(currentSettings.getCurrentFontSize());
         // Mark the color entry that matches the current font color
-        Iterator it = this.colorAdapter.data.iterator();
+        Iterator it = this.colorAdapter.getData().iterator();
         while (it.hasNext()) {
             FindBasicConfigList features = (FindBasicConfigList) it.next();
             if (features.getName().equals(currentSettings.getCurrentFontColor())) {
@@ -206,7 +206,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         }
 
         public ColorAdapter() {
-            super(null, 2131427712);
+            super(2131427712);
         }
     }
 }

@@ -20,10 +20,10 @@ import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.DispatchClickListener;
-import listeners.IndexedClickListener;
-import listeners.KeyedClickListener;
+import app.ui.listeners.ClickDispatcher3;
+import app.ui.listeners.ClickDispatcher2;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Watermark panel: wires the mode buttons, watermark image and alpha seek bar to the parent view
@@ -37,10 +37,10 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
     @Override
     public final void init() {
         ((FragmentImageMarkBinding) getBinding()).tvWatermarkTile.setOnClickListener(new DispatchClickListener(13, this));
-        ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.setOnClickListener(new KeyedClickListener(13, this));
+        ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.setOnClickListener(new ClickDispatcher2(13, this));
         ((FragmentImageMarkBinding) getBinding()).tvWatermarkNone.setOnClickListener(new ClickRouter(10, this));
         ((FragmentImageMarkBinding) getBinding()).ivWatermark.setOnClickListener(new ClickHandler(5, this));
-        ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setOnClickListener(new IndexedClickListener(10, this));
+        ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setOnClickListener(new ClickDispatcher3(10, this));
         // The watermark image is refreshed before the buttons and seek bar are synced to the
         // current parameters.
         refreshWatermark();
@@ -89,7 +89,7 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
         PhotoParams photoParams = timeoutConfig.config;
         // With no config loaded the image and change button are left as they are.
         if (photoParams != null) {
-            if (!StringUtils.isEmpty(photoParams.getWatermarkImageUrl())) {
+            if (!TextUtils.isEmpty(photoParams.getWatermarkImageUrl())) {
                 String watermarkImageUrl = photoParams.getWatermarkImageUrl();
                 ImageView ivWatermark = ((FragmentImageMarkBinding) getBinding()).ivWatermark;
                 Intrinsics.checkNotNullExpressionValue(ivWatermark, "ivWatermark");
