@@ -5,7 +5,7 @@ import android.view.View;
 import com.milaren.asp.bean.ColorMatching;
 import com.milaren.asp.view.SeekBarView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +25,8 @@ public final class ColorItemClickHandler implements BaseQuickAdapter.OnItemClick
    }
 
    @Override
-   public final void onItemClick(
-      BaseQuickAdapter<ColorSetFragment.ColorMenuItem, ?> adapter,
+   public final void onClick(
+            BaseQuickAdapter<ColorSetFragment.ColorMenuItem, ?> adapter,
       View view,
       int position
    ) {
@@ -38,7 +38,7 @@ public final class ColorItemClickHandler implements BaseQuickAdapter.OnItemClick
       ColorSetFragment host = this.fragment;
       if (type >= 0) {
          itemAdapter.selectedIndex = position;
-         itemAdapter.notifyChanged();
+         itemAdapter.notifyDataSetChanged();
          SeekBarView seek1;
          int currentValue;
          // Selectable items past position 1 are highlighted but leave the slider unchanged.

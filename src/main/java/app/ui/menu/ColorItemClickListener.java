@@ -2,7 +2,7 @@ package app.ui.menu;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.milaren.asp.bean.SubjectsItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
@@ -13,35 +13,35 @@ import json.JsonUtil;
  */
 public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
     public final ReflectionPanelFragment fragment;
-    public final SingleBgColorAdapter adapter;
+    public final SingleBgFragment.SingleBgColorAdapter adapter;
 
-    public ColorItemClickListener(ReflectionPanelFragment fragment, SingleBgColorAdapter adapter) {
+    public ColorItemClickListener(ReflectionPanelFragment fragment, SingleBgFragment.SingleBgColorAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<SubjectsItem, ?> adapter, View v, int position) {
+    public void onClick(BaseQuickAdapter<SubjectsItem, ?> adapter, View v, int position) {
         // The row position is looked up in this listener's own adapter, not the adapter argument,
         // so both must hold the same rows.
         Intrinsics.checkNotNullParameter(v, "v");
-        SubjectsItem item = this.adapter.G(position);
+        SubjectsItem item = (SubjectsItem) this.adapter.getItem(position);
         String resVal = item != null ? item.getResVal() : null;
         // 检查是否是渐变类型
         JsonElement gradientTypeValue = JsonUtil.getValue(resVal, "gradientType");
         Integer gradientType = gradientTypeValue != null
-                ? gradientTypeValue.e()
+                ? gradientTypeValue.getAsInt()
                 : null;
         // A missing or unparsable gradientType is treated the same as 0 and falls through to the
         // single-colour branch.
         if (gradientType != null && gradientType != 0) { // 0代表单色，其他为渐变
             JsonElement startColorValue = JsonUtil.getValue(resVal, "startColor");
             String startColor = startColorValue != null
-                    ? startColorValue.n()
+                    ? startColorValue.getAsString()
                     : null;
             JsonElement endColorValue = JsonUtil.getValue(resVal, "endColor");
             String endColor = endColorValue != null
-                    ? endColorValue.n()
+                    ? endColorValue.getAsString()
                     : null;
             // 应用渐变颜色
             if (fragment.panelListener != null) {
@@ -53,7 +53,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
             // 解析普通颜色值
             JsonElement colorJson = JsonUtil.getValue(resVal, "color");
             String colorValue = colorJson != null
-                    ? colorJson.n()
+                    ? colorJson.getAsString()
                     : null;
             // 应用普通颜色
             if (fragment.panelListener != null) {

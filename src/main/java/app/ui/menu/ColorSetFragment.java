@@ -14,9 +14,8 @@ import com.milaren.asp.databinding.FragmentMenuColorSetBinding;
 
 import app.screen.ResourceUtils;
 import app.ui.effect.VipFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.ui.factory.ViewHolderFactory;
-import app.ui.seek.SeekChangeDispatcher;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import app.agent.handlers.EventRouter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,12 +57,12 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
             "RGB", 2131492934, 2131492934, -2
          )
       );
-      adapter.onItemClickListener = new ColorItemClickHandler(adapter, this);
+      adapter.setOnItemClickListener(new ColorItemClickHandler(adapter, this));
       RecyclerView rcList = this.getBinding().rcList;
       Context context = this.requireContext();
       // One grid column per item keeps all entries in a single row, for example three columns for
       // three items.
-      int spanCount = adapter.getCount();
+      int spanCount = adapter.getItemCount();
       rcList.setLayoutManager(new GridLayoutManager(context, spanCount));
       this.getBinding().rcList.setAdapter(adapter);
       Function0<ColorMatching> provider = this.colorProvider;
@@ -90,10 +89,10 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
             "锐化", 2131492939, 2131492938, 7
          )
       );
-      adapter.onItemClickListener = new SharpenItemClickHandler(adapter);
+      adapter.setOnItemClickListener(new SharpenItemClickHandler(adapter));
       RecyclerView rcList = this.getBinding().rcList;
       Context context = this.requireContext();
-      int spanCount = adapter.getCount();
+      int spanCount = adapter.getItemCount();
       rcList.setLayoutManager(new GridLayoutManager(context, spanCount));
       this.getBinding().rcList.setAdapter(adapter);
       Function0<ColorMatching> provider = this.colorProvider;
@@ -123,10 +122,10 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
             "对比度", 2131492913, 2131492912, 2
          )
       );
-      adapter.onItemClickListener = new LightItemClickHandler(adapter, this);
+      adapter.setOnItemClickListener(new LightItemClickHandler(adapter, this));
       RecyclerView rcList = this.getBinding().rcList;
       Context context = this.requireContext();
-      int spanCount = adapter.getCount();
+      int spanCount = adapter.getItemCount();
       rcList.setLayoutManager(new GridLayoutManager(context, spanCount));
       this.getBinding().rcList.setAdapter(adapter);
       Function0<ColorMatching> provider = this.colorProvider;
@@ -185,7 +184,7 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
          );
       // The light tab is filled directly because adding tabs alone does not fill the grid.
       this.showLightItems();
-      this.getBinding().seek1.setSeekBarValueChangeListener(new SeekChangeDispatcher(4, this));
+      this.getBinding().seek1.setSeekBarValueChangeListener(new EventRouter(4, this));
    }
 
    /**
@@ -196,8 +195,8 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
       public int selectedIndex;
 
       @Override
-      public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView parent, int viewType) {
-         return ViewHolderFactory.create(parent, "parent", parent, 2131427717);
+      public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
+         return new QuickViewHolder(2131427717, parent);
       }
 
       @Override
@@ -224,7 +223,7 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
       }
 
       public ColorItemAdapter() {
-         super(0);
+         super();
       }
    }
 

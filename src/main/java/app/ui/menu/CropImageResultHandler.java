@@ -36,8 +36,8 @@ public final class CropImageResultHandler extends Lambda<Object> implements Func
             SingleBgFragment fragment = this.host;
             Bundle bundle = new Bundle();
             bundle.putParcelable("path", DataColumnHelper.getUri(path));
-            bundle.putInt("cols", SingleBgFragment.COLUMNS);
-            bundle.putInt("rows", SingleBgFragment.ROWS);
+            bundle.putInt("cols", SingleBgFragment.defaultTab);
+            bundle.putInt("rows", SingleBgFragment.defaultItem);
             bundle.putInt("type", 1);
             ActivityNavigator.startActivity(fragment, CropImageV2Activity.class, bundle, new CropImageCallback(fragment));
         }

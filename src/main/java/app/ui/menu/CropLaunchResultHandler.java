@@ -25,15 +25,15 @@ public final class CropLaunchResultHandler extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Intent data = it.b;
+        Intent data = it.getData();
         // A cancelled pick with no data or no path extra does nothing.
         String path = data != null ? data.getStringExtra("path") : null;
         if (path != null) {
             // 用户选择了图片，进入裁剪界面
             Bundle bundle = new Bundle();
             bundle.putParcelable("path", DataColumnHelper.getUri(path));
-            bundle.putInt("cols", SingleBgFragment.OPTION_RATIO_3_4);
-            bundle.putInt("rows", SingleBgFragment.CROP_ROWS);
+            bundle.putInt("cols", SingleBgFragment.defaultTab);
+            bundle.putInt("rows", SingleBgFragment.defaultItem);
             // The crop result is handled by CropResultHandler, which passes the cropped path to
             // the panel listener.
             bundle.putInt("type", 1);

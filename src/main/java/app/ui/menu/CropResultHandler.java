@@ -53,8 +53,8 @@ public final class CropResultHandler extends Lambda implements Function1 {
             bundle.putParcelable("path", DataColumnHelper.getUri(s));
             // The "cols" and "rows" extras come from fixed ChangeBgFragment defaults, not from the
             // result.
-            bundle.putInt("cols", app.ui.menu.ChangeBgFragment.defaultSelection);
-            bundle.putInt("rows", app.ui.menu.ChangeBgFragment.defaultPageIndex);
+            bundle.putInt("cols", app.ui.menu.ChangeBgFragment.initialPage);
+            bundle.putInt("rows", app.ui.menu.ChangeBgFragment.initialTab);
             bundle.putInt("type", 1);
             final Unit unit = Unit.INSTANCE;
             ActivityNavigator.startActivity(owner, CropImageV2Activity.class, bundle, LoginViewModel.INSTANCE);

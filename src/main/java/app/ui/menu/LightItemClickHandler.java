@@ -5,7 +5,7 @@ import android.view.View;
 import com.milaren.asp.bean.ColorMatching;
 import com.milaren.asp.view.SeekBarView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class LightItemClickHandler implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(
+    public final void onClick(
             BaseQuickAdapter<ColorSetFragment.ColorMenuItem, ?> adapter,
             View view,
             int position) {
@@ -31,7 +31,7 @@ public final class LightItemClickHandler implements BaseQuickAdapter.OnItemClick
         ColorSetFragment.ColorItemAdapter itemAdapter = this.adapter;
         // The highlight moves even when the provider is missing and the slider is left as it was.
         itemAdapter.selectedIndex = position;
-        itemAdapter.notifyChanged();
+        itemAdapter.notifyDataSetChanged();
         ColorSetFragment host = this.fragment;
         SeekBarView seek1;
         int currentValue;

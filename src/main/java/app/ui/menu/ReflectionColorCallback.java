@@ -46,7 +46,7 @@ public final class ReflectionColorCallback implements ColorPickerDialog.ColorPic
         // A confirmed color clears the swatch highlight and ends capture mode, so only the custom
         // color icon appears selected.
         reflectionPanelFragment.getColorAdapter().selectedPosition = -1;
-        reflectionPanelFragment.getColorAdapter().j();
+        reflectionPanelFragment.getColorAdapter().notifyDataSetChanged();
         reflectionPanelFragment.resetBgColor();
         ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivSelectColor.setImageResource(R.drawable.icon_bg_select_color_y);
     }

@@ -33,7 +33,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
     public PhotoAdjustViewModel photoAdjustHost;
     public Function1<? super Boolean, Unit> onReflectionToggled;
     public Function0<Unit> onBgClear;
-    public final kotlin.SynchronizedLazyImpl colorAdapterLazy;
+    public final kotlin.Lazy colorAdapterLazy;
     /**
      * Color restored when the picker is cancelled.
      */
@@ -53,7 +53,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             @Override
             public final Object invoke() {
                 SingleBgFragment.SingleBgColorAdapter bgColorAdapter = new SingleBgFragment.SingleBgColorAdapter();
-                bgColorAdapter.e = new ReflectionColorClickListener(ReflectionPanelFragment.this, bgColorAdapter);
+                bgColorAdapter.setOnItemClickListener(new ColorItemClickListener(ReflectionPanelFragment.this, bgColorAdapter));
                 return bgColorAdapter;
             }
 
@@ -62,7 +62,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             }
         }
         ColorAdapterFactory adapterFactory = new ColorAdapterFactory();
-        colorAdapterLazy = new kotlin.SynchronizedLazyImpl<>(adapterFactory);
+        colorAdapterLazy = kotlin.LazyKt.lazy(adapterFactory);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             this.colorPicked = z;
             // -1 means no swatch is highlighted.
             getColorAdapter().selectedPosition = -1;
-            getColorAdapter().j();
+            getColorAdapter().notifyDataSetChanged();
             ((FragmentAdjustPanelReflectionBinding) getBinding()).ivSelectColor.setImageResource(R.drawable.icon_bg_select_color_n);
         }
     }
@@ -124,7 +124,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             this.colorPicked = false;
             ChangeBgFragment.BgChangeListener bgChangeListener = this.panelListener;
             if (bgChangeListener != null) {
-                bgChangeListener.onCaptureModeChanged(false);
+                bgChangeListener.onCaptureToggled(false);
             }
         }
     }

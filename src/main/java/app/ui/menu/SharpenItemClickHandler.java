@@ -2,7 +2,7 @@ package app.ui.menu;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,13 +17,13 @@ public final class SharpenItemClickHandler implements BaseQuickAdapter.OnItemCli
     }
 
     @Override
-    public final void onItemClick(
+    public final void onClick(
             BaseQuickAdapter<ColorSetFragment.ColorMenuItem, ?> adapter,
             View view,
             int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         ColorSetFragment.ColorItemAdapter itemAdapter = this.adapter;
         itemAdapter.selectedIndex = position;
-        itemAdapter.notifyChanged();
+        itemAdapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ import app.imageload.ViewHelpersKt;
 import app.photo.adjust.ClickHandler;
 import app.screen.ResourceUtils;
 import app.ui.effect.VipFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.MultiActionClickListener;
@@ -32,14 +32,12 @@ import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeSingleBgBinding;
 import com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgSingleFragment$getAspDesignBgColor$$inlined$launchRequest$1;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import core.LazyValue;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geo.GeoUtils;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import inflater.ItemViewFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import launcher.CoroutineLauncher;
@@ -64,11 +62,11 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     public Function1<? super Integer, Unit> onTabChanged;
 
 
-    public final LazyValue adapterLazy = new LazyValue<>(new Function0<SingleBgColorAdapter>() {
+    public final kotlin.Lazy<SingleBgColorAdapter> adapterLazy = kotlin.LazyKt.lazy(new Function0<SingleBgColorAdapter>() {
         @Override
         public SingleBgColorAdapter invoke() {
             final SingleBgColorAdapter adapter = new SingleBgColorAdapter();
-            adapter.clickListener = new TextItemClickListener(SingleBgFragment.this, adapter);
+            adapter.setOnItemClickListener(new TextItemClickListener(SingleBgFragment.this, adapter));
             return adapter;
         }
     });
@@ -125,7 +123,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetSelection() {
         getColorAdapter().selectedPosition = -1;
-        getColorAdapter().notifyChanged();
+        getColorAdapter().notifyDataSetChanged();
         resetCaptureState();
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
     }
@@ -166,7 +164,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         pendingWhiteSelection = false;
         getColorAdapter().selectedPosition = whiteItemPosition;
         getColorAdapter().setItems(items);
-        getColorAdapter().notifyChanged();
+        getColorAdapter().notifyDataSetChanged();
         Logger2.info("cutout-adjust", new Function0<Object>() {
             @Override
             public Object invoke() {
@@ -241,12 +239,12 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         public int selectedPosition = -1;
 
         public SingleBgColorAdapter() {
-            super(0);
+            super();
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView parent, int viewType) {
-            return ItemViewFactory.create(parent, "parent", parent, 2131427656);
+        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
+            return new QuickViewHolder(2131427656, parent);
         }
 
         @Override
@@ -344,7 +342,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             fragment.getListener().onGradientSelected(myColor, "", "");
             // A confirmed custom color replaces any preset, so the list selection is cleared.
             fragment.getColorAdapter().selectedPosition = -1;
-            fragment.getColorAdapter().notifyChanged();
+            fragment.getColorAdapter().notifyDataSetChanged();
             fragment.resetCaptureState();
             ((FragmentMenuPhotoAdjustChangeSingleBgBinding) fragment.getBinding()).ivSelectColor.setImageResource(2131493026);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milaren.asp.bean.SubjectsItem;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class TextItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(
+    public final void onClick(
             BaseQuickAdapter<SubjectsItem, ?> clickedAdapter, View v, int position) {
         Intrinsics.checkNotNullParameter(v, "v");
         SingleBgFragment.SingleBgColorAdapter currentAdapter = this.adapter;
@@ -32,6 +32,6 @@ public final class TextItemClickListener implements BaseQuickAdapter.OnItemClick
         // The selection is set on this adapter, but the refresh goes through the fragment's colour
         // adapter.
         currentAdapter.selectedPosition = position;
-        fragment.getColorAdapter().notifyChanged();
+        fragment.getColorAdapter().notifyDataSetChanged();
     }
 }
