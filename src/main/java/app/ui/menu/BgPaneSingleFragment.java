@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.milaren.asp.App;
@@ -21,7 +23,7 @@ import app.ui.menu.ClickRouter;
 import app.featureusage.ColorUtil;
 import app.imageload.ViewClickHelper;
 import app.photo.adjust.JewelryFilterType;
-import app.release.SwatchClickListener;
+import app.release.ItemClickHandler2;
 import app.screen.ResourceUtils;
 import app.ui.adapter.SelectableSwatchAdapter;
 import app.ui.listeners.ClickDispatcher2;
@@ -97,15 +99,15 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
         // Only the first two icons get inner padding; the colour-pick icon is left at its natural
         // size.
         imageBgItem1.setPadding((int) ResourceUtils.getAppDimension(R.dimen.dp_10));
-        adapter.add(imageBgItem1);
+        adapter.addData(imageBgItem1);
         FindBasicConfigList imageBgItem2 = new FindBasicConfigList("", "", R.drawable.ic_gradient_picker, false, null, 248);
         imageBgItem2.setPadding((int) ResourceUtils.getAppDimension(R.dimen.dp_10));
-        adapter.add(imageBgItem2);
-        adapter.add(new FindBasicConfigList("", "", R.drawable.ic_color_pick, false, null, 248));
-        adapter.add(new FindBasicConfigList("", "", 0, false, null, 252));
-        adapter.add(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.eva_textOnPrimary), 0, false, null, 252));
-        adapter.add(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.btn_gray), 0, false, null, 252));
-        adapter.setItemClickListener(new SwatchClickListener(this, 3, adapter));
+        adapter.addData(imageBgItem2);
+        adapter.addData(new FindBasicConfigList("", "", R.drawable.ic_color_pick, false, null, 248));
+        adapter.addData(new FindBasicConfigList("", "", 0, false, null, 252));
+        adapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.eva_textOnPrimary), 0, false, null, 252));
+        adapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.btn_gray), 0, false, null, 252));
+        adapter.setOnItemClickListener(new ItemClickHandler2(this, 3, adapter));
     }
 
 
@@ -121,7 +123,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
             return;
         }
 
-        if (FindAuthorityRepository.Companion.getPoints() > 0) {
+        if (FindAuthorityRepository.getPoints() > 0) {
             return;
         }
 
@@ -138,7 +140,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
         // Only the first item with code "0204" is used; without a match the text stays unchanged.
         for (AppFeatureUseTimes item : allList.getList()) {
             if (Intrinsics.areEqual(item.getAuthorityCode(), "0204")) {
-                int usageTimes = item.getUsageTimes();
+                String usageTimes = item.getUsageTimes();
                 String tip = "免费体验" + usageTimes + "次，成为会员可无限次使用~";
                 getBinding().includeJoinVip.tvTip.setText(tip);
                 break;
@@ -155,7 +157,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
         if (isLocked) {
             getBinding().tvScenario.setBackground(normalBg);
             getBinding().tvScenario.setTextColor(ResourceUtils.getAppColor(R.color.disabledText));
-            Drawable icon = f3.b_2.c_2.b(requireContext(), R.drawable.ic_scenario); // 原图
+            Drawable icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_scenario); // 原图
             // mutate() is needed so the alpha change does not spread to other users of the same
             // drawable.
             Drawable disabledIcon = icon == null ? null : icon.mutate();              // 副本
@@ -166,7 +168,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
             getBinding().tvScenario.setCompoundDrawablesWithIntrinsicBounds(disabledIcon, null, null, null);
             getBinding().tvGoods.setBackground(normalBg);
             getBinding().tvGoods.setTextColor(ResourceUtils.getAppColor(R.color.disabledText));
-            Drawable goodsIcon = f3.b_2.c_2.b(requireContext(), R.drawable.ic_goods); // 原图
+            Drawable goodsIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_goods); // 原图
             Drawable goodsDisabledIcon = goodsIcon == null ? null : goodsIcon.mutate();
             if (goodsDisabledIcon != null) {
                 goodsDisabledIcon.setAlpha(128);
@@ -174,7 +176,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
             getBinding().tvGoods.setCompoundDrawablesWithIntrinsicBounds(goodsDisabledIcon, null, null, null);
             getBinding().tvManual.setBackground(normalBg);
             getBinding().tvManual.setTextColor(ResourceUtils.getAppColor(R.color.disabledText));
-            Drawable manualIcon = f3.b_2.c_2.b(requireContext(), R.drawable.ic_manual); // 原图
+            Drawable manualIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_manual); // 原图
             Drawable manualDisabledIcon = manualIcon == null ? null : manualIcon.mutate();
             if (manualDisabledIcon != null) {
                 manualDisabledIcon.setAlpha(128);
@@ -193,7 +195,7 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
         this.isLocked = locked;
         this.selectedIndex = -1;
         updateSelectedStyle();
-        List<FindBasicConfigList> list = adapter == null ? null : adapter.getItems();
+        List<FindBasicConfigList> list = adapter == null ? null : adapter.getData();
         if (list != null) {
             for (FindBasicConfigList item : list) {
                 item.setChecked(false);
@@ -210,17 +212,17 @@ public final class BgPaneSingleFragment extends BaseViewBindingFragment<Fragment
         // 1. 设置背景为白色描边圆角
         getBinding().tvScenario.setBackground(normalBg);
         getBinding().tvScenario.setTextColor(ResourceUtils.getAppColor(R.color.btn_gray));
-        getBinding().tvScenario.setCompoundDrawablesWithIntrinsicBounds(i.a_2.b(requireContext(), R.drawable.ic_scenario), null, null, null);
+        getBinding().tvScenario.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_scenario), null, null, null);
 
         // 2. TextView 2：默认背景 + 默认文字 + 显示左侧图标
         getBinding().tvGoods.setBackground(normalBg);
         getBinding().tvGoods.setTextColor(ResourceUtils.getAppColor(R.color.btn_gray));
-        getBinding().tvGoods.setCompoundDrawablesWithIntrinsicBounds(i.a_2.b(requireContext(), R.drawable.ic_goods), null, null, null);
+        getBinding().tvGoods.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_goods), null, null, null);
 
         // 3. TextView 3：默认背景 + 默认文字 + 显示左侧图标
         getBinding().tvManual.setBackground(normalBg);
         getBinding().tvManual.setTextColor(ResourceUtils.getAppColor(R.color.btn_gray));
-        getBinding().tvManual.setCompoundDrawablesWithIntrinsicBounds(i.a_2.b(requireContext(), R.drawable.ic_manual), null, null, null);
+        getBinding().tvManual.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_manual), null, null, null);
     }
 
     @Override

@@ -26,11 +26,10 @@ import launcher.CoroutineLauncher;
 import app.clicks.ClickDispatcher;
 import app.geo.CanvasHelper;
 import app.screen.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.effect.VipFragment;
-import factory.ViewHolderFactory;
 import geo.GeoUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,7 +75,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             @Override
             public final BgColorAdapter invoke() {
                 BgColorAdapter bgColorAdapter = new BgColorAdapter();
-                bgColorAdapter.itemClickListener = new ItemClickListener(ChangeBgFragment.this, bgColorAdapter);
+                bgColorAdapter.setOnItemClickListener(new ItemClickListener(ChangeBgFragment.this, bgColorAdapter));
                 return bgColorAdapter;
             }
         });
@@ -90,12 +89,12 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         public int selectedPosition = -1;
 
         public BgColorAdapter() {
-            super(0);
+            super();
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, RecyclerView recyclerView, int i) {
-            return ViewHolderFactory.create(recyclerView, "parent", recyclerView, 2131427656);
+        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup recyclerView, int i) {
+            return new QuickViewHolder(2131427656, recyclerView);
         }
 
         @Override
@@ -187,7 +186,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetSelection() {
         getColorAdapter().selectedPosition = -1;
-        getColorAdapter().refresh();
+        getColorAdapter().notifyDataSetChanged();
         resetCaptureIcon();
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
     }
@@ -241,7 +240,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         setupToolbar();
         // Orientation 0 makes the swatch list horizontal.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        linearLayoutManager.n1(0);
+        linearLayoutManager.setOrientation(0);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setLayoutManager(linearLayoutManager);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());
 
@@ -281,7 +280,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 this.awaitingData = false;
                 getColorAdapter().selectedPosition = this.selectedItem;
                 getColorAdapter().setItems(items);
-                getColorAdapter().refresh();
+                getColorAdapter().notifyDataSetChanged();
                 applyBgValue(subjectsItem.getResVal());
             }
         }

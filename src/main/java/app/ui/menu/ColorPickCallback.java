@@ -43,7 +43,7 @@ public final class ColorPickCallback implements ColorPickerDialog.ColorPickerLis
         ChangeBgFragment.BgChangeListener currentListener = ChangeBgFragment.listener;
         ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(str, "", "");
         this.fragment.getColorAdapter().selectedPosition = -1;
-        this.fragment.getColorAdapter().refresh();
+        this.fragment.getColorAdapter().notifyDataSetChanged();
         this.fragment.resetCaptureIcon();
         ((FragmentMenuPhotoAdjustChangeBgBinding) this.fragment.getBinding()).ivSelectColor.setImageResource(2131493026);
     }

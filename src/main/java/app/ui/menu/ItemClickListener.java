@@ -2,11 +2,11 @@ package app.ui.menu;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.milaren.asp.bean.SubjectsItem;
 
-public final class ItemClickListener implements BaseQuickAdapter.ItemClickListener<SubjectsItem> {
+public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
     public final ChangeBgFragment.BgColorAdapter adapter;
     public final ChangeBgFragment fragment;
     public ItemClickListener(final ChangeBgFragment fragment, final ChangeBgFragment.BgColorAdapter adapter) {
@@ -15,9 +15,9 @@ public final class ItemClickListener implements BaseQuickAdapter.ItemClickListen
         this.adapter = adapter;
     }
     @Override
-    public final void onItemClick(final BaseQuickAdapter<SubjectsItem, ?> baseRecyclerAdapter, final View view, final int selectedPosition) {
+    public final void onClick(final BaseQuickAdapter<SubjectsItem, ?> baseRecyclerAdapter, final View view, final int selectedPosition) {
         // getItem may return null for an out-of-range position; applyBgValue then receives null.
-        final SubjectsItem subjectsItem = this.adapter.getItem(selectedPosition);
+        final SubjectsItem subjectsItem = (SubjectsItem) this.adapter.getItem(selectedPosition);
         String resVal;
         if (subjectsItem != null) {
             resVal = subjectsItem.getResVal();
