@@ -45,7 +45,7 @@ public final class TextMarkSeekListener implements SeekBarView.OnValueChangeList
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 // The shadow value is updated even when no change listener is set; the null check
                 // only skips the callback.
-                shadowMenuFragment.shadowParams.setValue(i);
+                shadowMenuFragment.shadowParams.setDistance(i);
                 Function0<Unit> onChangeListener = shadowMenuFragment.onChangeListener;
                 if (onChangeListener != null) {
                     onChangeListener.invoke();

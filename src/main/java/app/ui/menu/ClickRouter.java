@@ -22,7 +22,7 @@ public final class ClickRouter implements View.OnClickListener {
             // listener so the preview updates.
             case 0: {
                 final int initialTab = ShadowMenuFragment.INITIAL_TAB;
-                this$0.shadowParams.setStrength(1);
+                this$0.shadowParams.setShadowType(1);
                 this$0.resetTabColors();
                 this$0.showWhiteBorderMenu();
                 this$0.applyMenuDefaults();

@@ -27,9 +27,9 @@ public final class ColorDialogClickRouter implements View.OnClickListener {
                 // The colour is held in a mutable ref so the listener can update it while the
                 // dialog is open.
                 final Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
-                final String color = this$0.shadowParams.getColor();
+                final String color = this$0.shadowParams.getShadowColor();
                 objectRef.element = color;
-                final ShadowColorListener listener = new ShadowColorListener(this$0, objectRef);
+                final ShadowColorPickerListener listener = new ShadowColorPickerListener(this$0, objectRef);
                 final Bundle arguments = new Bundle();
                 final ColorPickerDialog colorPickerDialog = new ColorPickerDialog();
                 // The dialog opens on the current shadow colour; it is set directly on the
@@ -44,7 +44,7 @@ public final class ColorDialogClickRouter implements View.OnClickListener {
             }
             default: {
                 final int initialTab = ShadowMenuFragment.INITIAL_TAB;
-                this$0.showShadowMenu();
+                this$0.showSizeMenu();
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class CutoutResultCallback implements PhotoBeautyTask.PhotoBeautyCa
         }
         // The bitmap is handed on before the dialog closes, so the result is in place when the
         // loading tip goes away.
-        SmartHdFragment.onBitmapReady(photoFragment2, bitmap);
+        SmartHdFragment.onResultBitmap(photoFragment2, bitmap);
         dialogRef.element.dismiss();
     }
 
@@ -62,13 +62,13 @@ public final class CutoutResultCallback implements PhotoBeautyTask.PhotoBeautyCa
         if (smartHdFragment.mode == 1) {
             this.dialogRef.element.dismiss();
             AlertParams alertParams = new AlertParams();
-            AlertParams.Message message = alertParams.message;
-            message.text = "系统算力繁忙，任务将转入后台排队继续处理，处理进度可至【后台任务】查看";
-            alertParams.cancelListener = null;
-            alertParams.cancelText = "";
+            AlertParams.StringData message = alertParams.message;
+            message.str = "系统算力繁忙，任务将转入后台排队继续处理，处理进度可至【后台任务】查看";
+            alertParams.negativeListener = null;
+            alertParams.negativeText = "";
             ButtonClickListener buttonClickListener = new ButtonClickListener(6, smartHdFragment);
-            alertParams.confirmText = "确认";
-            alertParams.confirmListener = buttonClickListener;
+            alertParams.positiveText = "确认";
+            alertParams.positiveListener = buttonClickListener;
             // The dialog is shown on the child fragment manager, so it is tied to this fragment's
             // lifecycle.
             FragmentManager fragmentManager = smartHdFragment.getChildFragmentManager();

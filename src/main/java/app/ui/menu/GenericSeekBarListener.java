@@ -33,7 +33,7 @@ public final class GenericSeekBarListener implements SeekBarView.OnValueChangeLi
                 // ClassCastException.
                 Intrinsics.checkNotNullParameter((ShadowMenuFragment) baseViewBindingFragment, "this$0");
                 ShadowMenuFragment shadowMenuFragment = (ShadowMenuFragment) baseViewBindingFragment;
-                shadowMenuFragment.shadowParams.setRadius(i);
+                shadowMenuFragment.shadowParams.setAngle(i);
                 Function0<Unit> function02 = shadowMenuFragment.onChangeListener;
                 if (function02 != null) {
                     Unit unit = function02.invoke();

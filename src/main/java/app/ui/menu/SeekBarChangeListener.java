@@ -22,16 +22,16 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
     public final void onValueChanged(int i) {
         switch (actionId) {
             case 0: {
-                owner.shadowParams.setPrimaryProgress(i);
-                Function0<Unit> callback = owner.onParamsChanged;
+                owner.shadowParams.setOpacity(i);
+                Function0<Unit> callback = owner.onChangeListener;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             default: {
-                owner.shadowParams.setSecondaryProgress(i);
-                Function0<Unit> callback = owner.onParamsChanged;
+                owner.shadowParams.setOffsetX(i);
+                Function0<Unit> callback = owner.onChangeListener;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -80,7 +80,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         this.pendingColor = "";
         this.shadowParams = new ShadowBean(0);
         ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter();
-        colorSwatchAdapter.onItemClickListener = new ItemClickHandler(this, 2, colorSwatchAdapter);
+        colorSwatchAdapter.setOnItemClickListener(new ItemClickHandler(this, 2, colorSwatchAdapter));
         this.shadowAdapter = colorSwatchAdapter;
         // -1 matches no case in applyMenuDefaults, so nothing is reopened before a sub-menu has
         // been shown.
@@ -92,8 +92,8 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
      * list.
      */
     private Unit onColorListLoaded(ArrayList menuInfo) {
-        this.shadowAdapter.data = menuInfo;
-        this.shadowAdapter.refresh();
+        this.shadowAdapter.setNewInstance(menuInfo);
+        this.shadowAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 
@@ -259,7 +259,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         // entry.
         String shadowColor = this.shadowParams.getShadowColor();
         this.shadowAdapter.setSelectedKey(shadowColor);
-        this.shadowAdapter.refresh();
+        this.shadowAdapter.notifyDataSetChanged();
         ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_angle_grey, 0, 0);
         ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_blur_grey, 0, 0);
         ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_alpha_grey, 0, 0);
@@ -317,7 +317,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         shadowBean.setShadowColor(shadowBean.getDefShadowColor());
         String defShadowColor = this.shadowParams.getDefShadowColor();
         this.shadowAdapter.setSelectedKey(defShadowColor);
-        this.shadowAdapter.refresh();
+        this.shadowAdapter.notifyDataSetChanged();
         showSizeMenu();
         TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvShadow3d;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
@@ -357,7 +357,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         ShadowBean shadowBean = new ShadowBean(0);
         shadowBean.setShadowType(this.shadowParams.getShadowType());
         // Values from before the call are discarded; only the type carries over.
-        this.shadowParams = ShadowBean.copyOf(shadowBean);
+        this.shadowParams = ShadowBean.copy(shadowBean);
         // Shadow types: 0 parallel, 1 white border, 2 3D, 3 many sides, 4 none
         if (shadowBean.getShadowType() == 0) {
             this.shadowParams.setShadowType(0);
@@ -419,7 +419,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.shadowAdapter);
         ((FragmentShadowNewMenuBinding) getBinding()).llParallel.setOnClickListener(new ToolbarClickListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).llWhiteBorder.setOnClickListener(new ShadowOptionClickListener(this, 0));
+        ((FragmentShadowNewMenuBinding) getBinding()).llWhiteBorder.setOnClickListener(new ClickRouter(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).llShadow3d.setOnClickListener(new ClickDispatcher2(20, this));
         ((FragmentShadowNewMenuBinding) getBinding()).llManySides.setOnClickListener(new ClickRouter(19, this));
         ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setOnClickListener(new ClickHandler(12, this));
@@ -430,7 +430,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setOnClickListener(new ToolbarClickListener(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setOnClickListener(new ClickDispatcher(17, this));
         ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setOnClickListener(new MultiActionClickListener(15, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setOnClickListener(new ShadowOptionClickListener(this, 1));
+        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setOnClickListener(new ClickRouter(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setOnClickListener(new ColorDialogClickRouter(this, 1));
         // Restores the UI for the current type. Types 0 and 4 also reset to presets through
         // applyMenuDefaults; types 1 to 3 keep their current values, though type 2 is overwritten
@@ -482,7 +482,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         }
         // Swatches arrive through onColorListLoaded; until then the list is empty.
         PictureColorRepository.findBasicConfigList(ShadowMenuUnitProvider.INSTANCE, list -> onColorListLoaded((ArrayList) list));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setSeekBarValueChangeListener(new ShadowSeekBarListener(this, 0));
+        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetSize.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setSeekBarValueChangeListener(new ValueSeekListener(4, this));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLength.setSeekBarValueChangeListener(new SeekBarChangeListener(2, this));
@@ -490,7 +490,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetTilt.setSeekBarValueChangeListener(new TiltSeekListener(3, this));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAngle.setSeekBarValueChangeListener(new GenericSeekBarListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetDistance.setSeekBarValueChangeListener(new TextMarkSeekListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLevel.setSeekBarValueChangeListener(new ShadowSeekBarListener(this, 1));
+        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLevel.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetVertical.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).ivSelectColor.setOnClickListener(new ColorDialogClickRouter(this, 0));
     }

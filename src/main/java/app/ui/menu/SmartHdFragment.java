@@ -11,8 +11,6 @@ import app.blur.ImageProcessListener;
 import app.dialog.LoadingTipDialog;
 import app.featureusage.PointsChecker;
 import app.listeners2.ValueChangeListener;
-import app.photo.adjust.AdjustProgressHandler;
-import app.photo.adjust.AdjustResultHandler;
 import app.photo.adjust.ClickHandler;
 import retrofit2.Call;
 import app.ui.effect.VipFragment;
@@ -68,8 +66,8 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
         int mode,
         boolean useRemoteAi,
         Mat cacheSrcMat,
-        AdjustResultHandler callback,
-        AdjustProgressHandler progressCallback
+        BitmapCallback callback,
+        ImageProcessListener progressCallback
     ) {
         super();
         srcMat = cacheSrcMat;
@@ -89,7 +87,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
         }
         // The cached Mat is replaced by the returned bitmap, so later degree changes work from the
         // processed image rather than the source.
-        fragment.processedMat = ImageConverter.toMat(2, bitmap);
+        fragment.processedMat = ImageConverter.bitmapToMat(2, bitmap);
         // The degree bar stays disabled until a result arrives; this is where it is turned back
         // on.
         fragment.getBinding().sbHdDegree.setBarEnabled(true);
@@ -108,7 +106,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
         // The cancel flag is set before the pending call is cancelled, so a late response finds
         // the task already marked as cancelled.
         task.statusCancelled = true;
-        Call<EncodeResponseBody> call = task.pendingCall;
+        Call<EncodeResponseBody> call = task.pendingRequest;
         if (call != null) {
             call.cancel();
         }

@@ -22,17 +22,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 // Reset the type, refresh the views and notify the change
-                owner.shadowParams.setType(0);
-                owner.updateTypeViews();
-                owner.updateSeekBars();
-                owner.updatePreview();
-                Function0<Unit> callback = owner.onParamsChanged;
+                owner.shadowParams.setShadowType(0);
+                owner.resetTabColors();
+                owner.showParallelMenu();
+                owner.applyMenuDefaults();
+                Function0<Unit> callback = owner.onChangeListener;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             default:
-                owner.onMoreClick();
+                owner.showColorMenu();
                 break;
         }
     }
