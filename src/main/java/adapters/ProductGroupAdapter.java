@@ -62,7 +62,7 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         // A fresh inner adapter per bind keeps one row's topic count from leaking into a recycled
         // row.
         ProductImageAdapter productImageAdapter = new ProductImageAdapter(topicCount);
-        productImageAdapter.setItems(productCompilation.getCoverImages());
+        productImageAdapter.setNewInstance(productCompilation.getCoverImages());
 
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131231948);
         recyclerView.setAdapter(productImageAdapter);

@@ -56,7 +56,7 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
         if (layoutChangeListener != null) {
             // Values are read back from the bars after they were set, so both are 50 here; the
             // final true is passed along with every reset.
-            layoutChangeListener.onMirrorChanged(DEFAULT_MODE, ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.getCurrentValue(), ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.getCurrentValue(), true);
+            layoutChangeListener.onLayoutChanged(DEFAULT_MODE, ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.getCurrentValue(), ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.getCurrentValue(), true);
         }
     }
 

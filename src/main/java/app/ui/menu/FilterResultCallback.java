@@ -26,7 +26,7 @@ public final class FilterResultCallback implements PhotoFilterProcessor.FilterCa
                 ? (float) fragment.getBinding().sbfvFilterIntensity.getProgress()
                 : Float.parseFloat(filterItem.getLensValue()) * 100;
         // 把结果回调给上层
-        fragment.onFilterApplied.L(resultBitmap, filterItem, intensity);
+        fragment.getOnFilterApplied().invoke(resultBitmap, filterItem, intensity);
     }
 
     @Override

@@ -37,6 +37,8 @@ public class MultiImageView2 extends LinearLayout {
     public int itemSize = 0;
     public int maxImageHeight;
     public int maxPerRow = 3;
+    /** Gap in px between columns and between rows. */
+    public int spacing = 12;
     public Boolean searchByImage = false;
     public boolean automatic = false;
     public boolean singlePictureMode = true;
@@ -122,8 +124,8 @@ public class MultiImageView2 extends LinearLayout {
         //根据imageList中图片的个数决定如何显示
         if (contentWidth > 0) {
             //每个item的宽度
-            itemSize = (imageList.size() == 2 || imageList.size() == 4) ? (contentWidth - 12) / 2 :
-                    (contentWidth - 24) / maxPerRow;
+            itemSize = (imageList.size() == 2 || imageList.size() == 4) ? (contentWidth - spacing) / 2 :
+                    (contentWidth - 2 * spacing) / maxPerRow;
             // Non-square images are capped at the content width in height, unless limitHeight
             // gives a smaller positive value.
             maxImageHeight = contentWidth;
@@ -133,7 +135,7 @@ public class MultiImageView2 extends LinearLayout {
             itemParams = new LayoutParams(itemSize, itemSize);
             // Only the 12px left margin is set; the first column uses squareParams instead, so it
             // has no margin.
-            itemParams.setMargins(12, 0, 0, 0);
+            itemParams.setMargins(spacing, 0, 0, 0);
             //每行的layout
             rowParams = new LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT);
@@ -198,7 +200,7 @@ public class MultiImageView2 extends LinearLayout {
                 rowLayout.setLayoutParams(rowParams);
                 if (rowCursor != 0) {
                     // This 12px top gap between rows matches the 12px left margin between columns.
-                    rowLayout.setPadding(0, 12, 0, 0);
+                    rowLayout.setPadding(0, spacing, 0, 0);
                 }
 
                 int columnCount = maxPerRow;
