@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.blur.AdjustFragment;
 import app.material.MaterialLibraryFragment;
-import app.material.WearHistoryFragment;
+import app.material.WearHistoryActions;
 import app.ui.listeners.FilterTypeCallback;
 import dialog.BaseDialogFragment;
 
@@ -97,11 +97,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 Fragment currentFragment = fragment.getAdapter().currentFragment;
-                WearHistoryFragment wearHistoryFragment = null;
+                WearHistoryActions wearHistoryFragment = null;
                 // Only a WearHistoryFragment page gets the month page type, but the label is set
                 // to month whatever page is current.
-                if (currentFragment instanceof WearHistoryFragment) {
-                    wearHistoryFragment = (WearHistoryFragment) currentFragment;
+                if (currentFragment instanceof WearHistoryActions) {
+                    wearHistoryFragment = (WearHistoryActions) currentFragment;
                 }
 
                 if (wearHistoryFragment != null) {
