@@ -61,6 +61,6 @@ public final class WatermarkListPresenter extends PagedListViewModel {
                 WatermarkListPresenter.this.loadingLiveData.postValue(Boolean.TRUE);
             }
         };
-        ApiClient.client.findAllWaterMark(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
+        ApiClient.client.findNewSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
     }
 }
