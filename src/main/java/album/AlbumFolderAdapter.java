@@ -3,6 +3,7 @@ package album;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.easy.core.R;
 
 import java.util.ArrayList;
 
+import album3.ImageItem;
 import album3.MediaAlbum;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -23,10 +25,20 @@ import com.bumptech.glide.Glide;
  */
 public final class AlbumFolderAdapter extends BaseQuickAdapter {
     public interface Callback {
-        void onFolderSelected(String title, ArrayList mediaItems);
+        void onFolderSelected(String title, ArrayList<ImageItem> mediaItems);
     }
 
     public Callback callback;
+
+    /** The popup the folder list is shown in, when it is shown in one. */
+    public PopupWindow popupWindow;
+
+    /** Closes the folder popup, if there is one and it is showing. */
+    public final void dismissPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 
     public AlbumFolderAdapter() {
         super();

@@ -61,7 +61,7 @@ public final class WatermarkListPresenter extends PagedListViewModel {
                 WatermarkListPresenter.this.loadingLiveData.postValue(Boolean.TRUE);
             }
         };
-        ApiClient.INSTANCE.findAllWaterMark(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
+        ApiClient.client.findNewSetting(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
     }
 
     public final void deleteSelectionItem(WatermarkInfo item, WatermarkListFragment.WatermarkAdapter adapter, int position) {
