@@ -44,6 +44,10 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
 
     private var isTaskActive = true
 
+    // Read by the progress fragment on every tick.
+    private var submitted = false
+    private var completed = false
+
     private val resultUrl: String by lazy {
         intent.getStringExtra(EXTRA_RESULT_URL).orEmpty()
     }
@@ -81,7 +85,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         currentUrl = resultUrl
 
         utils.onSubmitSuccess = onSubmitSuccess@{ _, _ ->
-            dialogFragment?.onSubmitSuccess()
+            submitted = true
         }
         // An empty list or a blank first URL counts as a failed generation; only the first URL is
         // ever shown.
@@ -112,7 +116,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             })
         }
         utils.onComplete = onComplete@{
-            dialogFragment?.onComplete()
+            completed = true
         }
         utils.onError = onError@{msg ->
             setGenerating(false)
@@ -214,15 +218,20 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         // Stored before generate so the result and error callbacks see the value for this run.
         this@IxlaLorResultActivity.finishOnFail = finishOnFail
         isTaskActive = true
+        submitted = false
+        completed = false
         val fragment = dialogFragment
         // An existing dialog is reused; otherwise a new one is created and shown.
         if (fragment == null || !fragment.isAdded) {
             dialogFragment = TryOnConfirmFragment().apply {
                 // The confirm action is posted to the UI thread before the loading dialog is
                 // touched.
-                onConfirm = { runOnUiThread { moveTaskToBackground(null) } }
-                onCancel = { finish() }
-                onDismissCallback = { dialogFragment = null }
+                // The fragment asks for these on every tick: its background button is enabled once
+                // the task is submitted, and its progress completes once the task has finished.
+                shouldShowConfirm = { submitted }
+                shouldDismissOnCancel = { completed }
+                // Confirming the fragment's background prompt moves the task to the background.
+                onDismissCallback = { runOnUiThread { moveTaskToBackground(null) } }
             }.also {
                 it.show(supportFragmentManager, TryOnConfirmFragment::class.java.simpleName)
             }
