@@ -22,7 +22,7 @@ import app.featureusage.BitmapUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import launcher.CoroutineLauncher
+import app.permission.PermissionUtils
 import app.dialog.SavePhotoDialog
 import app.authority.ClickReportAgent
 import app.authority.FindAuthorityRepository
@@ -260,8 +260,8 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             return
         }
         if (isSaving) return
-        // If login is needed, the save is retried through the callback after login.
-        if (!CoroutineLauncher.ensureLogin(this) { saveCurrentImage() }) return
+        // Without storage permission, the save is retried through the callback once it is granted.
+        if (!PermissionUtils.ensureStoragePermission(this) { saveCurrentImage() }) return
         isSaving = true
         updateButtons()
         lifecycleScope.launch {
