@@ -16,6 +16,10 @@ import com.milaren.asp.response.AppFeatureUseTimesList;
 
 import java.util.List;
 
+import androidx.activity.result.ActivityResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.authority.FindAuthorityRepository;
 import ui.base.BaseViewBindingFragment;
 
@@ -153,5 +157,14 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
     public void onDestroy() {
         onFragmentDestroy();
         super.onDestroy();
+    }
+
+    /** Back from the join-VIP screen: re-checks the feature so the tip follows the new state. */
+    public final class JoinVipResultCallback implements Function1<ActivityResult, Unit> {
+        @Override
+        public Unit invoke(ActivityResult result) {
+            checkFeature();
+            return Unit.INSTANCE;
+        }
     }
 }
