@@ -15,7 +15,6 @@ import app.ui.menu.ClickRouter;
 import app.core.PictureColorRepository;
 import app.credential.ListenerDispatcher;
 import app.featureusage.ColorUtil;
-import app.listeners.ValueSeekListener;
 import app.listeners2.TiltSeekListener;
 import app.photo.adjust.ClickHandler;
 import app.photo.adjust.SeekBarChangeListener;
@@ -484,7 +483,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         PictureColorRepository.findBasicConfigList(ShadowMenuUnitProvider.INSTANCE, list -> onColorListLoaded((ArrayList) list));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 0));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetSize.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setSeekBarValueChangeListener(new ValueSeekListener(4, this));
+        ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLength.setSeekBarValueChangeListener(new SeekBarChangeListener(2, this));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetWidth.setSeekBarValueChangeListener(new ListenerDispatcher(5, this));
         ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetTilt.setSeekBarValueChangeListener(new TiltSeekListener(3, this));
