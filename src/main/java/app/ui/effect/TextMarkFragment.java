@@ -49,6 +49,11 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
      */
     public final ColorAdapter colorAdapter;
 
+    /** Gives the colour list a horizontal layout manager. */
+    private void initLayoutManager() {
+        ((FragmentTextMarkBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+    }
+
     public TextMarkFragment() {
         ColorAdapter adapter = new ColorAdapter();
         adapter.setOnItemClickListener(new ClickListener(adapter, 2, this));
