@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Copies the boolean it receives into a shared reference so the enclosing code can read it later.
  */
-public final class BooleanFlagSetter extends Lambda<Object> implements Function1<Boolean, Object> {
+public final class BooleanFlagSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Ref.BooleanRef flag;
 
     public BooleanFlagSetter(Ref.BooleanRef booleanRef) {
@@ -17,7 +17,7 @@ public final class BooleanFlagSetter extends Lambda<Object> implements Function1
     }
 
     @Override
-    public final Object invoke(Boolean value) {
+    public final Unit invoke(Boolean value) {
         this.flag.element = value;
         return Unit.INSTANCE;
     }

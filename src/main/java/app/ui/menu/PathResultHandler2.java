@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Shows the dialog's cancel button once a result arrives, but only when mode is 1 and the flag is
  * set.
  */
-public final class PathResultHandler2 extends Lambda<Object> implements Function2<String, String, Object> {
+public final class PathResultHandler2 extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final SmartHdFragment owner;
     public final Ref.BooleanRef visibleFlag;
     public final Ref.ObjectRef<LoadingTipDialog> viewRef;
@@ -26,7 +26,7 @@ public final class PathResultHandler2 extends Lambda<Object> implements Function
     }
 
     @Override
-    public final Object invoke(String gid, String path) {
+    public final Unit invoke(String gid, String path) {
         Intrinsics.checkNotNullParameter(gid, "gid");
         Intrinsics.checkNotNullParameter(path, "path");
         if (this.owner.mode == 1 && this.visibleFlag.element) {

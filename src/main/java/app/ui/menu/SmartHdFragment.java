@@ -182,7 +182,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
             startActivity(intent);
         } else {
 
-            Logger2.debug(new HdStartLogMessage(this));
+            Logger2.debug(new DebugMessage(this));
 
             if (!uploader.bitmapReceived) {
                 if (progressListener != null) {
@@ -203,7 +203,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
                         ObjectRef<LoadingTipDialog> loadingDialogRef = new ObjectRef<>();
 
                         LoadingTipDialog loadingDialog = new LoadingTipDialog("AI\u9ad8\u6e05\u53d7\u7f51\u901f\u3001\u7167\u7247\u5927\u5c0f\u5f71\u54cd\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85...", true);
-                        loadingDialog.onConfirm = new BeautifyUploadLambda(loadingDialog, this);
+                        loadingDialog.onCancel = new BeautifyUploadLambda(loadingDialog, this);
                         loadingDialogRef.element = loadingDialog;
 
                         FragmentManager fragmentManager = getChildFragmentManager();
@@ -233,7 +233,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
                         uploader.statusCancelled = false;
                         uploader.retryCount = 0;
                         Function0 successAction = new UploadCompressedImageAction(uploader, 0);
-                        Function1 onInvalidToken = new ClearStateAction(uploader);
+                        Function0 onInvalidToken = new ClearStateAction(uploader);
                         // The upload action runs only after the token check; on an invalid token
                         // the task state is cleared instead.
                         TokenValidator.check(successAction, onInvalidToken);
