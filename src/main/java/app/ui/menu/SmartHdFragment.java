@@ -28,12 +28,14 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import imageconvert.ImageConverter;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger2;
 
 import org.opencv.core.Mat;
@@ -242,7 +244,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
 
                     // 使用协程处理
                     getBinding().sbHdDegree.setBarEnabled(true);
-                    CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this), null, 0, new SuperResolutionCoroutine(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SuperResolutionCoroutineKt.superResolutionCoroutine(this, continuation));
                 }
             }
         }
