@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.milaren.asp.R;
 import dialog.BaseDialogFragment;
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.Logger2;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,10 +56,10 @@ public final class CredentialsLoadingDialog extends BaseDialogFragment {
     @Override
     public void dismiss() {
         // Without a fragment manager it only logs a warning; a second dismiss is ignored.
-        if (this.fragmentManager == null) {
+        if (getFragmentManager() == null) {
             int level = Logger2.level;
             Log.w("com.easy.core", "dismiss: " + this + " not associated with a fragment manager.");
-        } else if (!this.dismissed) {
+        } else if (!this.isDismissing) {
             super.dismiss();
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseItemAdapter;
 import app.click2.DispatchClickListener;
 import app.screen.ResourceUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.milaren.asp.databinding.DialogSavePhotoSettingBinding;
 import dialog.BaseBindingDialog;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -50,25 +50,25 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
 
         // Three columns, so the six entries form two rows.
         RecyclerView rcList = ((DialogSavePhotoSettingBinding) this.getBinding()).rcList;
-        rcList.setLayoutManager(new GridLayoutManager(M0(), 3));
+        rcList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 
         rcList = ((DialogSavePhotoSettingBinding) this.getBinding()).rcList;
         SavePhotoAdapter adapter = new SavePhotoAdapter();
         // Only the first entry follows defaultWidth and defaultHeight, read once here; changing
         // them after init has no effect on the list.
-        adapter.addItem(new SavePhotoSetting("原图", this.defaultWidth, this.defaultHeight, 0, 0));
-        adapter.addItem(new SavePhotoSetting("常规", 1500, 1500, 0, 0));
+        adapter.add(new SavePhotoSetting("原图", this.defaultWidth, this.defaultHeight, 0, 0));
+        adapter.add(new SavePhotoSetting("常规", 1500, 1500, 0, 0));
         // Size 0 by 0 marks this entry as having no fixed size; its size line is hidden in the
         // adapter.
-        adapter.addItem(new SavePhotoSetting("更多尺寸", 0, 0, 0, 0));
+        adapter.add(new SavePhotoSetting("更多尺寸", 0, 0, 0, 0));
         // Entries with a fixed size but no icon pass 0, which
         // setCompoundDrawablesWithIntrinsicBounds treats as no drawable.
-        adapter.addItem(new SavePhotoSetting("抖音", 1080, 1920, 2131493127, 2131493129));
-        adapter.addItem(new SavePhotoSetting("小红书", 1242, 1660, 2131493479, 2131493481));
-        adapter.addItem(new SavePhotoSetting("快手", 720, 1280, 2131493181, 2131493183));
-        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener<SavePhotoSetting>() {
+        adapter.add(new SavePhotoSetting("抖音", 1080, 1920, 2131493127, 2131493129));
+        adapter.add(new SavePhotoSetting("小红书", 1242, 1660, 2131493479, 2131493481));
+        adapter.add(new SavePhotoSetting("快手", 720, 1280, 2131493181, 2131493183));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SavePhotoSetting>() {
             @Override
-            public void onItemClick(BaseQuickAdapter<SavePhotoSetting, ?> baseAdapter, View view, int position) {
+            public void onClick(BaseQuickAdapter<SavePhotoSetting, ?> baseAdapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Rebinding every row is needed because the old and new selections both change
                 // colour and marker.
@@ -80,7 +80,7 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
                 }
 
             }
-        };
+        });
         rcList.setAdapter(adapter);
     }
 

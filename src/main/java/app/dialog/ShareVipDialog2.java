@@ -28,6 +28,13 @@ import kotlin.Unit;
 
 import java.util.Hashtable;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBinding> {
     public static final int DEFAULT_CODE = 0;
 
@@ -45,7 +52,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
         // A missing user yields the literal text "null" appended to the invite URL rather than
         // skipping the QR code.
         urlRef.element = builder.append(user != null ? user.getUserName() : null).toString();
-        Context context = Q();
+        Context context = getContext();
         if (context != null) {
             ImageView imageView = ((DialogShareVipBinding) getBinding()).ivQrcode;
             String content = (String) urlRef.element;
@@ -75,19 +82,19 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
                     offsetY = (400 - logoHeight) / 2;
                 }
                 Hashtable hashtable = new Hashtable();
-                hashtable.put(si.e_2.CHARACTER_SET, "utf-8");
+                hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
                 // High error correction lets the code still scan with the centre covered by the
                 // logo.
-                hashtable.put(si.e_2.ERROR_CORRECTION, qj.e_2.H);
-                hashtable.put(si.e_2.MARGIN, 0);
+                hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+                hashtable.put(EncodeHintType.MARGIN, 0);
                 try {
-                    xi.b_2 bitMatrix = new qb.b_2().d(content, si.a_2.QR_CODE, hashtable);
+                    BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400, hashtable);
                     // 400 x 400 pixels, stored row by row as y * 400 + x.
                     int[] pixels = new int[160000];
                     for (int y = 0; y < 400; y++) {
                         for (int x = 0; x < 400; x++) {
                             if (x < offsetX || x >= offsetX + logoWidth || y < offsetY || y >= offsetY + logoHeight) {
-                                if (bitMatrix.b(x, y)) {
+                                if (bitMatrix.get(x, y)) {
                                     pixels[(y * 400) + x] = Color.BLACK;
                                 } else {
                                     pixels[(y * 400) + x] = Color.WHITE;
@@ -97,7 +104,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
                                 // Fully transparent logo pixels fall back to the QR module, so the
                                 // code shows through the logo's empty areas.
                                 if (pixel == 0) {
-                                    pixel = bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE;
+                                    pixel = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                                 }
                                 pixels[(y * 400) + x] = pixel;
                             }
@@ -105,7 +112,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
                     }
                     bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, 400, 0, 0, 400, 400);
-                } catch (si.r_2 e) {
+                } catch (WriterException e) {
                     System.out.print(e);
                     bitmap = qrBitmap;
                 }
