@@ -10,15 +10,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import ui.base.BaseViewBindingActivity;
-import app.ui.listeners.LikeCallback;
+import app.ui.listeners.TrendDetailDismissCallback;
 import com.milaren.asp.App;
 import com.milaren.asp.bean.ChildItem;
-import com.milaren.asp.bean.TrendDetail;
+import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.databinding.ActivityPlanBinding;
 import com.milaren.asp.databinding.ActivityTrendsDetailBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.response.ProductDetail;
+import com.milaren.asp.response.PayLoadImg;
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity;
 import com.milaren.asp.ui.SearchByImage.ProductDetailsActivity;
 import com.milaren.asp.ui.album.SelectPhotoNewActivity;
@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import navigation.ActivityNavigator;
-import params.ParamsFactory;
-import safeclick.ViewClickHelperKt;
+import app.geo.Enums;
+import app.imageload.ViewClickHelper;
 import app.screen.ToastUtil;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 View clickedView = (View) target;
                 Function1 onSafeClick = (Function1) payload;
-                Boolean clickable = ViewClickHelperKt.clickedViews.get(clickedView);
+                Boolean clickable = ViewClickHelper.clickedViews.get(clickedView);
                 // Views without an entry count as clickable
                 if (clickable != null ? clickable.booleanValue() : true) {
                     onSafeClick.invoke(view);
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) payload;
                 String accessToken = App.accessToken;
                 if (accessToken == null || accessToken.length() == 0) {
-                    ActivityNavigator.launchDefault(credentialNoticeActivity, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(credentialNoticeActivity, LoginActivity.class);
                 } else {
                     CredentialNoticeActivity.SelectPhotoCallback callback = new CredentialNoticeActivity.SelectPhotoCallback(credentialNoticeActivity, objectRef);
                     Bundle bundle = new Bundle();
@@ -92,20 +92,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) target;
                 ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) payload;
-                ProductDetail product = (ProductDetail) objectRef.element;
+                PayLoadImg product = (PayLoadImg) objectRef.element;
                 if ((product != null ? product.getGeoLat() : null) != null) {
-                    ProductDetail product2 = (ProductDetail) objectRef.element;
+                    PayLoadImg product2 = (PayLoadImg) objectRef.element;
                     if ((product2 != null ? product2.getGeoLng() : null) != null) {
                         String name;
-                        if (((ProductDetail) objectRef.element).getAddr().length() > 11) {
-                            String shortened = ((ProductDetail) objectRef.element).getAddr().substring(0, 10);
+                        if (((PayLoadImg) objectRef.element).getAddr().length() > 11) {
+                            String shortened = ((PayLoadImg) objectRef.element).getAddr().substring(0, 10);
                             name = shortened.concat("...");
                         } else {
-                            name = ((ProductDetail) objectRef.element).getAddr();
+                            name = ((PayLoadImg) objectRef.element).getAddr();
                         }
-                        LocationDetailActivity.Companion.start(productDetailsActivity, ((ProductDetail) objectRef.element).getGeoLng(),
-                                ((ProductDetail) objectRef.element).getGeoLat(), name, ((ProductDetail) objectRef.element).getPhone(),
-                                ((ProductDetail) objectRef.element).getAddr());
+                        LocationDetailActivity.LocationLauncher.start(productDetailsActivity, ((PayLoadImg) objectRef.element).getGeoLng(),
+                                ((PayLoadImg) objectRef.element).getGeoLat(), name, ((PayLoadImg) objectRef.element).getPhone(),
+                                ((PayLoadImg) objectRef.element).getAddr());
                     }
                 }
                 break;
@@ -121,12 +121,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 ExhibitionHallActivity exhibitionHallActivity = (ExhibitionHallActivity) target;
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) payload;
-                ActivityNavigator.launchDefault(exhibitionHallActivity, TrendNoticeActivity.class, null, new ExhibitionHallActivity.HideHeaderCountOnResult(objectRef), 2);
+                ActivityNavigator.startActivity(exhibitionHallActivity, TrendNoticeActivity.class, null, new ExhibitionHallActivity.MessageBadgeHideCallback(objectRef));
                 break;
             }
             case 6: {
                 TrendsDetailActivity trendsDetailActivity = (TrendsDetailActivity) target;
-                TrendDetail trendDetail = (TrendDetail) payload;
+                ProductInfo trendDetail = (ProductInfo) payload;
                 trendsDetailActivity.getLoadingDialog().show();
                 String status;
                 if (trendDetail.isFavorite()) {
@@ -143,9 +143,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     status = "";
                 }
                 String id = trendDetail.getId();
-                LikeCallback likeCallback = new LikeCallback(trendsDetailActivity);
-                ApiClient.client.updateLikeStatus(RequestParams.buildSignedParams(ParamsFactory.create(status, "status", id, ""), false, null, 3))
-                        .T(likeCallback);
+                TrendDetailDismissCallback likeCallback = new TrendDetailDismissCallback(trendsDetailActivity);
+                ApiClient.client.favoriteCommunity(RequestParams.buildSignedParams(Enums.buildParams(status, "status", id, ""), false, null, 3))
+                        .enqueue(likeCallback);
                 break;
             }
             case 7: {
