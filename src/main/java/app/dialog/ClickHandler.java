@@ -41,7 +41,7 @@ import geo.GeoUtils;
 import app.crop.MoreMenuDialog;
 import navigation.ActivityNavigator;
 import model.AdjustParams;
-import app.beautify.PreviewItem;
+import model.VideoItem;
 import tasks.CoroutineLauncher;
 import app.screen.ToastUtil;
 import app.imageload.ViewHelpersKt;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final PreviewAdapter adapter = activity.adapter;
                 // currentIndex must be a valid adapter position, and item is dereferenced without
                 // a null check.
-                final PreviewItem item = (PreviewItem) adapter.getItem(currentIndex);
+                final VideoItem item = (VideoItem) adapter.getItem(currentIndex);
                 // Type 1 is opened as a poster template page. Other items open as video or image.
                 if (item.getType() == 1) {
                     final UserPoster poster = (UserPoster)JsonUtil.fromJson(UserPoster.class, item.getData());
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ViewHelpersKt.launchInActivity(activity,new CacheBitmapCoroutine(activity,item,st, null));
                         } else {
                             final String strCode = AppPrefsKt.getCode();
-                            if (!ActivityUtil.isEmptyValue(strCode)) st.setCode(strCode);
+                            if (!ActivityUtil.isEmptyValue(strCode)) st.setProductCode(strCode);
                             final CategoryList gallery = AppPrefsKt.getCategory();
                             if (!ActivityUtil.isEmptyValue(gallery)) {
                                 // Repeats the emptiness check as a Kotlin non-null assertion before
@@ -176,9 +176,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 st.setSerialNumber(gallery.getSerialNumber());
                             }
                             App.Companion.setAuthCode("0205");
-                            st.setEditable(false);
+                            st.setSelected(false);
                             final Context context = activity.getActivityContext();
-                            PhotoAdjustActivity.Companion.start(context,st,-1);
+                            PhotoAdjustActivity.Launcher.start(context,st,-1);
                         }
                     }
                 }
@@ -198,14 +198,14 @@ public final class ClickHandler implements View.OnClickListener {
             // current list is passed to onListChanged.
             default:{final MoreMenuDialog dialog = (MoreMenuDialog)this.target;
                 final Ref.ObjectRef<DraggableListAdapter> objectRef = (Ref.ObjectRef<DraggableListAdapter>)this.arg;
-                dialog.dragHelper.editing = false;
+                dialog.dragHelper.setLongPressDragEnabled(false);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvEdit.setVisibility(View.VISIBLE);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvTitle.setVisibility(View.VISIBLE);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvCancel.setVisibility(View.GONE);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvTip.setVisibility(View.GONE);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvSure.setVisibility(View.GONE);
                 DraggableListAdapter adapter = objectRef.element;
-                final List listItems = adapter.items;
+                final List listItems = adapter.getData();
                 ((Function1)dialog.onListChanged).invoke(listItems);
             }
         }
