@@ -63,37 +63,37 @@ public final class ActionClickListener implements View.OnClickListener {
                 var activity = (ProductDetailsActivity) secondary;
 
                 MatchPublishDialog matchPublishDialog = new MatchPublishDialog();
-                PayLoadImg payLoadImg = product.a;
+                PayLoadImg payLoadImg = product.element;
                 // With no payload the dialog is still shown empty and the toast still claims text
                 // was copied.
                 if (payLoadImg != null) {
                     String webUrl = payLoadImg.getWebUrl();
                     matchPublishDialog.title = webUrl;
-                    String imgId = product.a.getImgId();
+                    String imgId = product.element.getImgId();
                     matchPublishDialog.subtitle = imgId;
-                    String goodsName = product.a.getGoodsName();
+                    String goodsName = product.element.getGoodsName();
                     matchPublishDialog.defaultTitle = goodsName;
                     matchPublishDialog.shareUrl = "exhibit";
                     // Only attributes that are non-null are listed, so the dialog may show zero to
                     // three rows.
                     ArrayList<Attributes> arrayList = new ArrayList<>();
-                    String goodsWeight = product.a.getGoodsWeight();
+                    String goodsWeight = product.element.getGoodsWeight();
                     if (goodsWeight != null) {
                         arrayList.add(new Attributes("重量", goodsWeight));
                     }
-                    String contact = product.a.getContact();
+                    String contact = product.element.getContact();
                     if (contact != null) {
                         arrayList.add(new Attributes("联系人", contact));
                     }
-                    String phone = product.a.getPhone();
+                    String phone = product.element.getPhone();
                     if (phone != null) {
                         arrayList.add(new Attributes("联系电话", phone));
                     }
                     matchPublishDialog.products = arrayList;
-                    ClipboardUtil.copy(activity.getContext(), product.a.getGoodsName());
+                    ClipboardUtil.copy(activity.getContext(), product.element.getGoodsName());
                 }
-                FragmentManager fragmentManager = activity.f0();
-                matchPublishDialog.show(fragmentManager);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                matchPublishDialog.showDialog(fragmentManager);
                 ToastUtil.show("文字已复制,分享到朋友圈时请粘贴");
                 return;
             }
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.flowDirection = "in";
                 activity.pageNumber = 1;
                 activity.loadBills();
-                pop.a.dismiss();
+                pop.element.dismiss();
                 ((ActivityIdolBillBinding) activity.getBinding()).llPoint.setVisibility(8);
                 ((ActivityIdolBillBinding) activity.getBinding()).tvType.setText("充值");
                 return;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SelectMenu.selectItem((List) menu.items.getValue(), item);
                 Function1 onItemSelected = menu.onItemSelected;
                 if (onItemSelected != null) {
-                    onItemSelected.P(item.value);
+                    onItemSelected.invoke(item.value);
                 }
                 return;
             }

@@ -13,7 +13,6 @@ import com.easy.core.AppConfig;
 import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
 
-import app.listeners2.j_2;
 import app.listeners2.p_2;
 
 import app.screen.ResourceUtils;
@@ -67,7 +66,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
         imageView.setImageResource(2131493318);
         popupWindow.setContentView(imageView);
         popupWindow.showAsDropDown(((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow, xOffset, yOffset);
-        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(new j_2(11, popupWindow), 600L);
+        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(popupWindow::dismiss, 600L);
         ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.playSoundEffect(0);
         b_2 camera = searchImgCameraActivity.camera;
         if (camera != null) {

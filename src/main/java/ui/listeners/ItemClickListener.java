@@ -1,5 +1,7 @@
 package ui.listeners;
 
+import java.util.List;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,12 +43,12 @@ public final class ItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void d(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch (kind) {
             case 0: {
                 var activity = (ProductSearchActivity) target;
 
-                Object item = adapter.d.get(position);
+                Object item = adapter.getData().get(position);
                 if (item != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("item", JsonUtil.toJson(item));
@@ -59,12 +61,12 @@ public final class ItemClickListener implements OnItemClickListener {
 
                 DrawDetailsActivity.DrawImageAdapter drawImageAdapter = activity.adapter;
                 // Only images that finished loading can be toggled and previewed.
-                if (drawImageAdapter.d.get(position).getStatus() == LoadStatus.Success) {
-                    drawImageAdapter.d.get(position).setSelected(!drawImageAdapter.d.get(position).isSelected());
-                    String url = drawImageAdapter.d.get(position).getUrl();
+                if (drawImageAdapter.getData().get(position).getStatus() == LoadStatus.Success) {
+                    drawImageAdapter.getData().get(position).setSelected(!drawImageAdapter.getData().get(position).isSelected());
+                    String url = drawImageAdapter.getData().get(position).getUrl();
                     ImageView img = ((ActivityDrawDetailsBinding) activity.getBinding()).ivDrawImageShow;
                     ImageLoader.loadImage(url, img);
-                    drawImageAdapter.j();
+                    drawImageAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -73,14 +75,14 @@ public final class ItemClickListener implements OnItemClickListener {
 
                 DrawPromptActivity.PromptImageAdapter promptImageAdapter = activity.promptAdapter;
                 // Clearing every checkbox first keeps the prompt list single-select.
-                for (AIPromptConfig config : promptImageAdapter.d) {
+                for (AIPromptConfig config : (List<AIPromptConfig>) promptImageAdapter.getData()) {
                     config.setChecked(false);
                 }
-                promptImageAdapter.d.get(position).setChecked(true);
-                activity.prompt = promptImageAdapter.d.get(position).getName();
-                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setText(promptImageAdapter.d.get(position).getDesc());
-                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setSelection(promptImageAdapter.d.get(position).getDesc().length());
-                promptImageAdapter.j();
+                ((AIPromptConfig) promptImageAdapter.getData().get(position)).setChecked(true);
+                activity.prompt = ((AIPromptConfig) promptImageAdapter.getData().get(position)).getName();
+                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setText(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc());
+                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setSelection(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc().length());
+                promptImageAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -89,14 +91,14 @@ public final class ItemClickListener implements OnItemClickListener {
                 // Stores the selection and then refreshes the adapter through j() so the highlight
                 // redraws.
                 priceAdapter.selectedPosition = position;
-                priceAdapter.j();
+                priceAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 var typeAdapter = (TypeAdapter) target;
 
                 typeAdapter.selectedPosition = position;
-                typeAdapter.j();
+                typeAdapter.notifyDataSetChanged();
                 return;
             }
         }

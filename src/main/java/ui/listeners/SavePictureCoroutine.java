@@ -30,24 +30,24 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object x0(Object obj, Object obj2) {
-        return ((SavePictureCoroutine) (Object) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SavePictureCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> a(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Creates a fresh instance for each run, carrying the same activity and Uri.
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SavePictureCoroutine(this.activity, this.uri, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
         kotlin.ResultKt.throwOnFailure(obj);
         // Uses only the Uri path, which treats it as a file Uri; a content Uri path would not name
         // a real file.
         File file = new File(this.uri.getPath());
-        SearchImgCameraActivity.startImgIngActivity(this.activity, file);
+        SearchImgCameraActivity.startSearch(this.activity, file);
         return Unit.INSTANCE;
     }
 }
