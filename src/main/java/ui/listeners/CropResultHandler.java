@@ -29,9 +29,9 @@ import org.opencv.core.Mat;
 
 import preprocess.MatPreprocessor;
 
-import util.StringUtils;
+import kotlin.collections.CollectionsKt;
 
-import webp.WebpEncoder;
+import imaging.BitmapUtils;
 
 public final class CropResultHandler implements ImageLoader.LoadCallback {
 
@@ -49,7 +49,7 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
             Mat mat2 = new Mat();
             // The returned string is the crop box "left,top,width,height" computed on the
             // preprocessed image.
-            final String result = RJOpenCV.q(prepared, mat2, mat);
+            final String result = RJOpenCV.cropPngRemoveBg(prepared, mat2, mat);
             ImageConverter.matToBitmap(mat2);
             // Stops if the screen is gone or the user cancelled while detection ran.
             if (this.activity.isDestroyed()) {
@@ -59,7 +59,7 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
             if (this.activity.isCanceled) {
                 return;
             }
-            List parts = kotlin.text.StringsKt.n1(result, new String[]{","});
+            List parts = kotlin.text.StringsKt.split(result, new String[]{","}, false, 0);
             // Any other part count skips cropping and upload without any message.
             if (parts.size() == 4) {
                 int left = Integer.parseInt((String) parts.get(0));
@@ -72,10 +72,10 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
                 // Copies the detected box out of the original bitmap, so the box must lie inside
                 // it; createBitmap rejects zero or negative sizes.
                 canvas.drawBitmap(originPng, new Rect(left, top, left + width, top + height), new Rect(0, 0, width, height), paint);
-                byte[] webpByte = WebpEncoder.encode(bitCp);
+                byte[] webpByte = BitmapUtils.toBytes(bitCp);
                 final ObjectRef<File> objectRef = new ObjectRef<>();
                 File[] externalMediaDirs = this.activity.getExternalMediaDirs();
-                File mediaDir = kotlin.collections.ArraysKt.p0(externalMediaDirs);
+                File mediaDir = kotlin.collections.ArraysKt.firstOrNull(externalMediaDirs);
                 File picDir = null;
                 if (mediaDir != null) {
                     picDir = new File(mediaDir, this.activity.getResources().getString(R.string.app_name));
@@ -88,13 +88,13 @@ public final class CropResultHandler implements ImageLoader.LoadCallback {
                 }
                 // The name has millisecond resolution, for example 2024-01-02-03-04-05-678.webp,
                 // so rapid captures do not collide.
-                objectRef.a = new File(picDir, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".webp");
-                FileOutputStream fileOutputStream = new FileOutputStream(objectRef.a);
+                objectRef.element = new File(picDir, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".webp");
+                FileOutputStream fileOutputStream = new FileOutputStream(objectRef.element);
                 fileOutputStream.write(webpByte);
                 fileOutputStream.close();
                 // The callback gets the file holder so it can delete the upload after the
                 // response.
-                ApiRequests.uploadFiles(StringUtils.listOf(new File[]{objectRef.a}), new IdentifyResponseCallback(this.activity, result, originPng, objectRef));
+                ApiRequests.uploadFiles(CollectionsKt.listOf(new File[]{objectRef.element}), new IdentifyResponseCallback(this.activity, result, originPng, objectRef));
             }
         } catch (Throwable throwable) {
             // Rethrows any failure unchanged, including checked ones, instead of wrapping it.

@@ -54,9 +54,9 @@ public final class IdentifyResponseCallback extends NetCallback {
             // Polling does not start once the screen is destroyed or cancelled, but the temporary
             // file below is still removed.
             if (!((this.activity.isDestroyed()) || activity.isCanceled)) {
-                Logger2.info("startIdentifyImg1   " + activity.searchTask);
+                Logger2.info("startIdentifyImg1   " + activity.aigcTaskPoller);
                 // Replaces the activity's previous task reference with the new poller.
-                AigcTaskPoller taskPoller = activity.searchTask = new AigcTaskPoller();
+                AigcTaskPoller taskPoller = activity.aigcTaskPoller = new AigcTaskPoller();
                 taskPoller.start(imgUrl, taskId, activity, new IdentifyCallback(activity, bitmap, imagePath));
             }
         }
