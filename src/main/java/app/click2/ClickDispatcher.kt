@@ -436,7 +436,7 @@ class ClickDispatcher(
 
             27 -> {
                 val idolOrderActivity = target as IdolOrderActivity
-                idolOrderActivity.requestData()
+                idolOrderActivity.payByWeChat()
             }
 
             28 -> {
