@@ -3,7 +3,7 @@ package app.listeners2;
 import android.graphics.ColorSpace;
 import android.view.View;
 
-import com.easy.core.R$dimen;
+import com.easy.core.R;
 import com.milaren.asp.databinding.ActivityMainSearchBinding;
 import com.milaren.asp.ui.index.MainSearchActivity;
 import com.milaren.asp.ui.index.Preview5Activity;
@@ -19,7 +19,7 @@ import app.ui.listener.TransferFunction;
 import app.ui.listeners.Preview5ClickListener;
 import app.ui.listeners.PreviewOptionClickListener2;
 import androidx.fragment.app.FragmentManager;
-import clicks.ItemLongPressListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import dialog.AlertParams;
 import dialog.AlertParams.StringData;
 import dialog.MessageDialog;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import streams.Emitter;
 
-public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageCaptureCase.RequestProcessor.Listener, TransferFunction, TagFlowLayout.OnTagClickListener, ItemLongPressListener, Emitter.Callback {
+public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageCaptureCase.RequestProcessor.Listener, TransferFunction, TagFlowLayout.OnTagClickListener, OnItemLongClickListener, Emitter.Callback {
     public final Object owner;
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageC
     }
 
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter listAdapter, View view, int position) {
+    public final boolean onItemLongClick(BaseQuickAdapter<?, ?> listAdapter, View view, int position) {
         Object owner = this.owner;
         switch (kind) {
             default: {
@@ -50,7 +50,7 @@ public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageC
                 Intrinsics.checkNotNullParameter(pa, "");
                 Intrinsics.checkNotNullParameter(view, "view");
                 AlertParams alertparams = new AlertParams();
-                float appDimension = ResourceUtils.getAppDimension(R$dimen.x36);
+                float appDimension = ResourceUtils.getAppDimension(R.dimen.x36);
                 StringData alertTitle = alertparams.title;
                 if (alertTitle != null) {
                     alertTitle.str = "是否保存图片";
@@ -76,7 +76,7 @@ public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageC
                 Intrinsics.checkNotNullParameter(pa, "");
                 Intrinsics.checkNotNullParameter(view, "view");
                 AlertParams alertparams = new AlertParams();
-                float appDimension = ResourceUtils.getAppDimension(R$dimen.x36);
+                float appDimension = ResourceUtils.getAppDimension(R.dimen.x36);
                 StringData alertTitle = alertparams.title;
                 if (alertTitle != null) {
                     alertTitle.str = "是否保存图片";
@@ -143,6 +143,6 @@ public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageC
         that.keyword = StringsKt.trim(((ActivityMainSearchBinding) that.getBinding()).searchInfo.getText().toString()).toString();
         BarUtils.hideKeyboard(that);
         ((ActivityMainSearchBinding) that.getBinding()).searchButton.performClick();
-        that.searchProducts(that.keyword);
+        that.loadTrends(that.keyword);
     }
 }
