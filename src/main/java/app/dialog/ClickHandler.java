@@ -37,12 +37,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import geo.GeoUtils;
 import app.crop.MoreMenuDialog;
 import navigation.ActivityNavigator;
 import model.AdjustParams;
 import model.VideoItem;
-import tasks.CoroutineLauncher;
 import app.screen.ToastUtil;
 import app.imageload.ViewHelpersKt;
 
@@ -93,17 +91,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // toast is shown instead.
                     final int iIndex = listCards.indexOf(card);
                     if (iIndex >= 0) {
-                        CoroutineLauncher.launch(
-                                GeoUtils.scopeOf(activity),
-                                null,
-                                0,
+                        ViewHelpersKt.launchInLifecycleScope(
+                                activity,
                                 new PreviewCardsTask(
                                         listCards,
                                         activity,
                                         iIndex,
                                         null
-                                ),
-                                3
+                                )
                         );
                         return;
                     }

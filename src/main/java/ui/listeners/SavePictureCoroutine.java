@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body that opens the next screen with the saved picture.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity$savePictureToDisk$1$1$onImageSaved$1", f = "SearchImgCameraActivity.kt", l = {}, m = "invokeSuspend")
-public final class SavePictureCoroutine extends SuspendLambda implements Function2 {
+public final class SavePictureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchImgCameraActivity activity;
     public final Uri uri;
