@@ -14,7 +14,7 @@ import com.milaren.asp.databinding.DialogMoreMenuBinding;
 import com.milaren.asp.response.CategoryList;
 import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity;
 import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity.ResultCard;
-import com.milaren.asp.ui.solvoRia.PreviewCardsTask;
+import com.milaren.asp.ui.solvoRia.OpenPreviewJob;
 import com.milaren.asp.ui.idol.IdolBillActivity;
 import com.milaren.asp.ui.index.CacheBitmapCoroutine;
 import com.milaren.asp.ui.index.ContestNavigator;
@@ -93,12 +93,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (iIndex >= 0) {
                         ViewHelpersKt.launchInLifecycleScope(
                                 activity,
-                                new PreviewCardsTask(
+                                (scope, continuation) -> new OpenPreviewJob(
                                         listCards,
                                         activity,
-                                        iIndex,
-                                        null
-                                )
+                                        iIndex
+                                ).invoke(continuation)
                         );
                         return;
                     }
