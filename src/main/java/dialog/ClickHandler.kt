@@ -323,7 +323,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         it.adapter.getItem(it.currentIndex) as VideoItem
                     ViewHelpersKt.launchInLifecycleScope(
                         it,
-                        com.milaren.asp.ui.index.SaveImageCoroutine(videoItem, null)
+                        { _, _ -> app.image.ImageLoader.loadBitmap(it, videoItem.path, -1, -1, Preview4Activity.SaveBitmapCallback(it)) }
                     )
                 }
             }
