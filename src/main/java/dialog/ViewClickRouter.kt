@@ -422,7 +422,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         AIChatActivity.reportUsage()
                         // A fresh run first goes through the permission and points check, which
                         // starts generation in its callback.
-                        App.mUsePermissions.request(AIChatPointsCheck(activity, true))
+                        App.mUsePermissions.checkFreeTimes(AIChatPointsCheck(activity, true))
                     }
                 }
             }
