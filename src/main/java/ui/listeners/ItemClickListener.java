@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.TypeAdapter;
+import ui.adapters.SelectableItemAdapter;
 
 import com.milaren.asp.bean.LoadStatus;
 import com.milaren.asp.databinding.ActivityDrawDetailsBinding;
@@ -95,7 +95,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 return;
             }
             default: {
-                var typeAdapter = (TypeAdapter) target;
+                var typeAdapter = (SelectableItemAdapter) target;
 
                 typeAdapter.selectedPosition = position;
                 typeAdapter.notifyDataSetChanged();
