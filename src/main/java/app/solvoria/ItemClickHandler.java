@@ -101,7 +101,7 @@ public final class ItemClickHandler implements ClickListener {
                 // the fragment once ready; tapping the active filter clears it; any other tap
                 // applies it right away.
                 if (!Intrinsics.areEqual(adapter.filterKey, photoLensDto.getId())
-                        && Intrinsics.areEqual(photoLensDto.getType(), "2") && !photoLensDto.isLutImgInCache()) {
+                        && Intrinsics.areEqual(photoLensDto.getLensType(), "2") && !photoLensDto.isLutImgInCache()) {
                     fragment.loadFilterAndSelect(photoLensDto, position);
                 } else if (Intrinsics.areEqual(photoLensDto.getId(), adapter.filterKey)) {
                     FilterAdapter fragmentAdapter = fragment.adapter;
