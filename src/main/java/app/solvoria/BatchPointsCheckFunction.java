@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs a free-use check, then the points check for the batch. The Boolean argument is only cast,
  * and its value is never used.
  */
-public final class BatchPointsCheckFunction extends Lambda<Object> implements Function1<Object, Object> {
+public final class BatchPointsCheckFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final UsePermissions bean;
     public final int multiplier;
     public final Function1<Function0<Unit>, Unit> onSubmit;
@@ -27,7 +27,7 @@ public final class BatchPointsCheckFunction extends Lambda<Object> implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // The points check runs through checkFreeTimes, so the free-use state is checked before
         // any points are.

@@ -3,7 +3,7 @@ package app.solvoria;
 import app.authority.PointsCallback;
 import com.milaren.asp.bean.UsePermissions;
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
 import com.tencent.mmkv.MMKV;
@@ -50,12 +50,12 @@ public final class BatchPointsCheckLambda extends Lambda<Unit> implements Functi
             // low.
             BatchPointsReloadLambda reload = new BatchPointsReloadLambda(required, bean, activity, onSubmit);
             BatchPointsShortageLambda shortage = new BatchPointsShortageLambda(activity, required);
-            Logger2.d("\u52a0\u8f7d \u79ef\u5206\u603b\u989d  ", "UsePermissions");
+            Logger2.log("\u52a0\u8f7d \u79ef\u5206\u603b\u989d  ", "UsePermissions");
             PointsCallback callback = new PointsCallback(shortage, reload);
-            ApiService service = ApiClient.service;
+            PhotoApi service = ApiClient.client;
             RequestParams params = new RequestParams();
-            params.add("", "appLocale");
-            service.getPointsTotal(RequestParams.build(params, false, null, 3)).subscribe(callback);
+            params.put("", "appLocale");
+            service.getUserProfile(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
         }
         return Unit.INSTANCE;
     }
