@@ -1,5 +1,6 @@
 package app.solvoria;
 
+import app.dialog.DismissClickListener;
 import android.view.View;
 
 import app.screen.ResourceUtils;
@@ -55,7 +56,7 @@ public final class PlanDialogClickListener implements View.OnClickListener {
                 // offered.
                 alertParams.negativeListener = null;
                 alertParams.negativeText = "";
-                PlanDialogClickListener2 planDialogClickListener2 = new PlanDialogClickListener2();
+                DismissClickListener planDialogClickListener2 = new DismissClickListener(0);
                 alertParams.positiveText = "确定";
                 alertParams.positiveListener = planDialogClickListener2;
                 FragmentManager supportFragmentManager = planActivity2.getSupportFragmentManager();
