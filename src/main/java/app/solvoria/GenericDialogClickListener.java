@@ -7,7 +7,7 @@ import com.milaren.asp.ui.index.ExhibitionHallActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 
 import app.featureusage.ProcessKiller;
-import app.host.HostFragment;
+import androidx.fragment.app.Fragment;
 import app.material.MaterialLibraryFragment;
 import app.material.WearHistoryActions;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
-                HostFragment hostFragment = fragment.getAdapter().currentFragment;
+                Fragment hostFragment = fragment.getAdapter().currentFragment;
                 // Only a current tab implementing WearHistoryActions deletes its selection. Other
                 // tabs do nothing.
                 WearHistoryActions wearHistoryActions = hostFragment instanceof WearHistoryActions ? (WearHistoryActions) hostFragment : null;
