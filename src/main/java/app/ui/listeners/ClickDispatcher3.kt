@@ -440,7 +440,7 @@ class ClickDispatcher3(
 
             else -> {
                 val it = target as CropImageV2Activity
-                it.setupCropFrame()
+                it.updateTabIcons()
                 // This sets a custom ratio of 100:150, that is 2:3, at full initial frame scale.
                 it.binding.cropImageView.setCustomRatio(100, 150)
                 it.binding.cropImageView.setInitialFrameScale(1f)

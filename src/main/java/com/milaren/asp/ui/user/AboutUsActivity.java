@@ -20,6 +20,7 @@ import app.featureusage.DeviceInfo;
 public final class AboutUsActivity extends BaseViewBindingActivity<ActivityAboutUsBinding> {
     public static final int DEFAULT_CODE = 0;
     public long lastClickTime;
+    public int clickCount;
 
     @Override public final void init() {
         // The version text is prefixed with "v", so a version of 1.2 displays as "v1.2".
