@@ -68,14 +68,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) second;
+                com.chad.library.adapter4.BaseQuickAdapter baseRecyclerAdapter = (com.chad.library.adapter4.BaseQuickAdapter) second;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION: the holder is no longer bound (removed or
                 // mid-layout), so the click is dropped rather than reported at a stale position.
                 if (bindingAdapterPosition != -1) {
-                    BaseRecyclerAdapter.OnItemClickListener listener = baseRecyclerAdapter.onItemClickListener;
+                    com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener listener = baseRecyclerAdapter.getOnItemClickListener();
                     if (listener != null) {
-                        listener.onItemClick(baseRecyclerAdapter, view, bindingAdapterPosition);
+                        listener.onClick(baseRecyclerAdapter, view, bindingAdapterPosition);
                     }
                 }
                 return;
