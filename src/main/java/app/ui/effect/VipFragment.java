@@ -32,6 +32,12 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
     /** Set by panels opened in a reduced form (no colour block, no extra requests). */
     public boolean liteMode;
 
+    /** Run when the panel's close control is tapped; set by the host. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClick;
+
+    /** Run when the panel's VIP control is tapped; set by the host. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onVipClick;
+
     private String title;
 
     /** Setup hook, run once after the view (and the binding) exists. */
