@@ -458,7 +458,7 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             loadingDialog?.show()
             CheckBirthAvailableRepository.checkBirthAvailable(
                 activity as BaseActivity,
-                DismissAndRefreshAction(this),
+                { DismissAndRefreshAction(this).invoke() },
                 { NetErrorAction(this).invoke() }
             )
         } else {
