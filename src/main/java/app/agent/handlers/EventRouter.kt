@@ -195,7 +195,7 @@ class EventRouter(
                         .replace("-", "")
                 }
                 if (view.id == R.id.svi_preview) {
-                    // The dialog is shown only when j0() reports false; a null pageHelper2 skips
+                    // The dialog is shown only while it is not yet added; a null gifDialog skips
                     // both showing and dismissing it.
                     if (activity.gifDialog?.isAdded == false) {
                         activity.gifDialog?.showDialog(
