@@ -8,7 +8,7 @@ import com.milaren.asp.net.NetResponseBody;
  * Stores the newcomer detail on the fragment and refreshes its promotion view. Errors are ignored,
  * so the previous data stays in place.
  */
-public final class IndexDataCallback extends NetCallback {
+public final class IndexDataCallback extends NetCallback<NewcomerDetail> {
     public final UserCenterFragment fragment;
 
     public IndexDataCallback(UserCenterFragment fragment) {
@@ -16,14 +16,14 @@ public final class IndexDataCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(NewcomerDetail object) {
         NewcomerDetail result = (NewcomerDetail) object;
         fragment.userInfo = result;
         fragment.refreshPromotion();
     }
 
     @Override
-    public final void onError(String code, String message, NetResponseBody body) {
+    public final void onError(String code, String message, NetResponseBody<?> body) {
 
     }
 }
