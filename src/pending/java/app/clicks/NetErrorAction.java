@@ -20,7 +20,7 @@ public final class NetErrorAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LoadingDialog loadingDialog = fragment.loadingDialog;
+        LoadingDialog loadingDialog = fragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

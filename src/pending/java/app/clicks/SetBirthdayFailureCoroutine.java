@@ -27,7 +27,7 @@ public final class SetBirthdayFailureCoroutine extends SuspendLambda implements 
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resume result carries a failure, before any UI work.
         ResultKt.throwOnFailure(obj);
-        LoadingDialog loadingDialog = this.fragment.loadingDialog;
+        LoadingDialog loadingDialog = this.fragment.getLoadingDialog();
         // The dialog may not exist yet, so dismissal is skipped when it is null.
         if (loadingDialog != null) {
             loadingDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.index.fragment
 
-import api.ApiResponse
+import com.google.gson.JsonElement
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ui.base.BaseFragment
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.App
@@ -29,18 +30,19 @@ internal suspend fun BaseFragment.setUserBirthday(requestCall: suspend (Throwabl
         val params = RequestParams().apply {
             put(birthdayDate, "birthday")
         }
-        ApiClient.client.setUserBirthday(
-            params.buildSignedParams()
-        )
+        // PhotoApi is Java: its suspend endpoint takes the Continuation as the last argument.
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> {
+            ApiClient.client.setUserBirthday(params.buildSignedParams(), it)
+        }
     }.getOrElse {
         it
     }
     if (resBean !is Throwable) {
         // The body arrives encrypted and is decrypted before parsing; a null parse result is
         // treated as a failure.
-        val response = JsonUtil.fromJson<NetResponseBody<ApiResponse>>(
+        val response = JsonUtil.fromJson<NetResponseBody<JsonElement>>(
             AesDecryptor.decrypt((resBean as EncodeResponseBody).data),
-            object : TypeToken<NetResponseBody<ApiResponse?>?>() {}.type
+            object : TypeToken<NetResponseBody<JsonElement?>?>() {}.type
         )
         withContext(Dispatchers.Main) {
             when {
@@ -53,10 +55,10 @@ internal suspend fun BaseFragment.setUserBirthday(requestCall: suspend (Throwabl
                     App.hasBirthday = 1;
                 }
                 "406" == response.code -> {
-                    requestCall(CustomException(response.message, response.code))
+                    requestCall(CustomException(response.message, response.code, null))
                 }
                 else -> {
-                    requestCall(CustomException(response.message, response.code))
+                    requestCall(CustomException(response.message, response.code, null))
                 }
             }
         }
