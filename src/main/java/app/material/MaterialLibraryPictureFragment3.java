@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.milaren.asp.App;
-import com.milaren.asp.bean.PosterPage;
+import com.milaren.asp.bean.UserPosterList;
 import com.milaren.asp.bean.TypedSection;
 import com.milaren.asp.bean.UriAdapter;
 import com.milaren.asp.bean.UserPoster;
@@ -25,23 +26,22 @@ import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.ui.index.Preview4Activity;
 
 import ui.base.BaseViewBindingFragment;
-import click.DefaultLoadMoreModule;
-import click.LoadMoreModule;
-import app.ui.events2.AdapterComposite;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import events.MultiItemAdapter;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 import app.geo.Enums;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import app.image.ImageLoader;
-import inflater.HolderInflater;
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import model.VideoItem;
 import navigation.ActivityNavigator;
-import app.paging.LoadState;
+import com.chad.library.adapter4.loadState.LoadState;
 import app.screen.ToastUtil;
 import json.JsonUtil;
 
@@ -72,7 +72,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
     public final int pageSize = 20;
     public final PictureAdapter adapter;
     
-    public final AdapterComposite loadMoreModule;
+    public final QuickAdapterHelper loadMoreModule;
     /**
      * Every page loaded so far, in server order; the adapter's list is rebuilt from this by
      * setPageType.
@@ -87,31 +87,30 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
 
     public MaterialLibraryPictureFragment3() {
         adapter = new PictureAdapter();
-        adapter.itemClickListener = new ItemClickListener(adapter, this);
-        setupLayout();
-        new GridLayoutManager(3);
+        adapter.setOnItemClickListener(new ItemClickListener(adapter, this));
+        new GridLayoutManager(getContext(), 3);
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        LoadMoreModule.Listener loadMoreListener = new LoadMoreModule.Listener() {
+        TrailingLoadStateAdapter.OnTrailingListener loadMoreListener = new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean isLoadAllowed() {
+            public boolean isAllowLoading() {
                 return true;
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
                 loadPictures();
             }
 
             @Override
-            public void onRetry() {
+            public void onFailRetry() {
                 loadPictures();
             }
         };
-        LoadMoreModule loadMore = new DefaultLoadMoreModule();
-        loadMore.listener = loadMoreListener;
+        TrailingLoadStateAdapter<?> loadMore = new DefaultTrailingLoadStateAdapter();
+        loadMore.setOnLoadMoreListener(loadMoreListener);
         // The load-more footer calls loadPictures for both scrolling and retry, so a retry asks
         // for the same pageIndex again.
-        loadMoreModule = new AdapterComposite(adapter, loadMore, config);
+        loadMoreModule = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(loadMore).setConfig(config).build();
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         // Three columns; section headers span the whole row because their binder reports full
         // span.
         getBinding().rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 3));
-        getBinding().rcList.setAdapter(loadMoreModule.concatAdapter);
+        getBinding().rcList.setAdapter(loadMoreModule.getAdapter());
         getBinding().rcList.setBackgroundResource(2131034511);
         loadPictures();
     }
@@ -131,7 +130,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         if (getLoadingDialog() != null) {
             getLoadingDialog().show();
         }
-        NetCallback<PosterPage> callback = new NetCallback<PosterPage>(this) {
+        NetCallback<UserPosterList> callback = new NetCallback<UserPosterList>(this) {
             @Override
             public void onError(String errorCode, String errorMessage, NetResponseBody netResponseBody) {
                 if (getLoadingDialog() != null) {
@@ -141,7 +140,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             }
 
             @Override
-            public void onSuccess(PosterPage posterPage) {
+            public void onSuccess(UserPosterList posterPage) {
                 if (getLoadingDialog() != null) {
                     getLoadingDialog().dismiss();
                 }
@@ -175,7 +174,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                     loadState = new LoadState.NotLoading(false);
                 }
 
-                loadMoreModule.dispatch(loadState);
+                loadMoreModule.setTrailingLoadState(loadState);
                 // The groups are rebuilt from the whole list on each page, so headers stay merged
                 // across page boundaries.
                 setPageType(loadMode);
@@ -194,7 +193,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
     }
 
     public final void refreshAdapter() {
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         Function0<Unit> function0 = this.onFinished;
         if (function0 != null) {
             function0.invoke();
@@ -204,7 +203,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
     @Override
     public final ArrayList<UserPoster> getSelectedItems() {
         ArrayList<UserPoster> selected = new ArrayList<>();
-        for (Object item : adapter.items) {
+        for (Object item : adapter.getItems()) {
             UserPoster userPoster = item instanceof UserPoster ? (UserPoster) item : null;
             if (userPoster != null && userPoster.isCheck()) {
                 selected.add(userPoster);
@@ -223,7 +222,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
 
     @Override
     public final void setAllSelected(boolean selected) {
-        for (Object item : adapter.items) {
+        for (Object item : adapter.getItems()) {
             UserPoster userPoster = item instanceof UserPoster ? (UserPoster) item : null;
             if (userPoster != null) {
                 userPoster.setCheck(selected);
@@ -301,7 +300,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             default:
                 return;
         }
-        adapter.setItems(groupedData);
+        adapter.submitList(groupedData);
     }
 
     // One header per day, each followed by that day's pictures
@@ -469,11 +468,11 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         throw (T) thrown;
     }
 
-    public static final class ItemTypeResolver implements MultiItemAdapter.TypeResolver<Object> {
+    public static final class ItemTypeResolver implements BaseMultiItemAdapter.OnItemViewTypeListener<Object> {
         public static final ItemTypeResolver INSTANCE = new ItemTypeResolver();
 
         @Override
-        public int getItemType(List<?> items, int position) {
+        public int onItemViewType(int position, List<?> items) {
             // Type 1 is a picture cell and anything else, such as a TypedSection, is type 2, a
             // header.
             return items.get(position) instanceof UserPoster ? 1 : 2;
@@ -490,7 +489,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         }
 
         @Override
-        public void onItemClick(BaseQuickAdapter<Object, ?> adapter, View view, int position) {
+        public void onClick(BaseQuickAdapter<Object, ?> adapter, View view, int position) {
             // In selection mode a tap only toggles the check mark and never opens the preview.
             if (this.adapter.selectionMode) {
                 Object item = this.adapter.getItem(position);
@@ -512,18 +511,18 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                                 ArrayList<VideoItem> videoItems = new ArrayList<>();
                                 for (UserPoster userPoster : section.getMutableList()) {
                                     VideoItem videoItem = new VideoItem();
-                                    videoItem.setUrl(userPoster.getOriginUrl());
-                                    videoItem.setReady();
-                                    videoItem.setJson(JsonUtil.toJson(userPoster));
+                                    videoItem.setPath(userPoster.getOriginUrl());
+                                    videoItem.markAsVideo();
+                                    videoItem.setData(JsonUtil.toJson(userPoster));
                                     videoItems.add(videoItem);
                                 }
                                 
-                                JsonParserBuilder builder = new JsonParserBuilder();
+                                GsonBuilder builder = new GsonBuilder();
                                 // The parser is given an adapter for Uri so any Uri fields in
                                 // VideoItem can be written to JSON.
-                                builder.registerTypeAdapter(new UriAdapter(), Uri.class);
-                                builder.lenient = true;
-                                JsonParser parser = builder.build();
+                                builder.registerTypeAdapter(Uri.class, new UriAdapter());
+                                builder.setLenient();
+                                Gson parser = builder.create();
                                 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("data", parser.toJson(videoItems));
@@ -533,7 +532,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                                 Unit unit = Unit.INSTANCE;
                                 
                                 // The result of the preview screen is ignored.
-                                ActivityNavigator.navigate(fragment, Preview4Activity.class, bundle, IgnoreResultCallback.INSTANCE);
+                                ActivityNavigator.startActivity(fragment, Preview4Activity.class, bundle, IgnoreResultCallback.INSTANCE);
                                 break;
                             }
                         }
@@ -543,20 +542,20 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         }
     }
 
-    public static final class PictureAdapter extends MultiItemAdapter<Object> {
+    public static final class PictureAdapter extends BaseMultiItemAdapter<Object> {
         public boolean selectionMode;
 
-        public static final class GroupItemProvider implements MultiItemAdapter.ItemBinder<Object, QuickViewHolder> {
+        public static final class GroupItemProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, QuickViewHolder> {
             public GroupItemProvider() {
             }
 
             @Override
-            public QuickViewHolder createHolder(Context context, RecyclerView recyclerView) {
-                return HolderInflater.create(recyclerView, "parent", recyclerView, 2131427715);
+            public QuickViewHolder onCreate(Context context, ViewGroup recyclerView, int viewType) {
+                return new QuickViewHolder(2131427715, recyclerView);
             }
 
             @Override
-            public void onBind(QuickViewHolder holder, Object item) {
+            public void onBind(QuickViewHolder holder, int position, Object item) {
                 TypedSection typedSection = item instanceof TypedSection ? (TypedSection) item : null;
                 if (typedSection != null) {
                     holder.setText(com.milaren.asp.R.id.tv_title, typedSection.getTitle());
@@ -566,21 +565,21 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             }
 
             @Override
-            public boolean isFullSpan() {
+            public boolean isFullSpanItem(int itemType) {
                 return true;
             }
         }
 
         public PictureAdapter() {
-            super(null);
-            addItemBinder(1, new ItemBinder<Object, QuickViewHolder>() {
+            super(new ArrayList<>());
+            addItemType(1, new OnMultiItemAdapterListener<Object, QuickViewHolder>() {
                 @Override
-                public QuickViewHolder createHolder(Context context, RecyclerView recyclerView) {
-                    return HolderInflater.create(recyclerView, "parent", recyclerView, 2131427709);
+                public QuickViewHolder onCreate(Context context, ViewGroup recyclerView, int viewType) {
+                    return new QuickViewHolder(2131427709, recyclerView);
                 }
 
                 @Override
-                public void onBind(QuickViewHolder holder, Object item) {
+                public void onBind(QuickViewHolder holder, int position, Object item) {
                     UserPoster userPoster = item instanceof UserPoster ? (UserPoster) item : null;
                     if (userPoster != null) {
                         ImageView checkView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_check);
@@ -599,12 +598,12 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                 }
 
                 @Override
-                public boolean isFullSpan() {
+                public boolean isFullSpanItem(int itemType) {
                     return false;
                 }
             });
-            addItemBinder(2, new GroupItemProvider());
-            typeResolver = ItemTypeResolver.INSTANCE;
+            addItemType(2, new GroupItemProvider());
+            onItemViewType(ItemTypeResolver.INSTANCE);
         }
     }
 }
