@@ -5,7 +5,7 @@ import app.ui.loading.LoadingDialog;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.res.fragment.IxlaLorHistoryFragment$deleteResourceList$3", f = "IxlaLorHistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final IxlaLorHistoryFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.ui.res.fragment.IxlaLorHistoryFragment$deleteResourceList$$inlined$launchRequest$1;
+import com.milaren.asp.ui.res.fragment.IxlaLorDeleteResourcesKt;
 
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -31,7 +31,8 @@ import app.screen.ToastUtil;
 import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
-import geo.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import ui.base.BaseViewBindingFragment;
 import kotlin.collections.CollectionsKt;
@@ -131,7 +132,6 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
 
     public IxlaLorHistoryFragment() {
         Adapter adapter = new Adapter();
-        adapter.O();
         adapter.setOnItemClickListener(new ItemClickListener(adapter, this));
         this.adapter = adapter;
         TrailingLoadStateAdapter.OnTrailingListener loadMoreListener = new TrailingLoadStateAdapter.OnTrailingListener() {
@@ -303,8 +303,8 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
         String joinedIds = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
         // Runs when the delete coroutine finishes and dismisses the loading dialog.
         DismissDialogLambda onFinish = new DismissDialogLambda(this, null);
-        kotlinx.coroutines.BuildersKt.q0(c1_2.t(this), Dispatchers.getIO(), 0,
-                new IxlaLorHistoryFragment$deleteResourceList$$inlined$launchRequest$1(onFinish, null, joinedIds, this), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> IxlaLorDeleteResourcesKt.deleteIxlaLorResources(onFinish, joinedIds, this, continuation));
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
      * unparsable input groups under "未知". For example, "2024/03/05 10:00" becomes "2024-03-05".
      */
     public static String formatGroupDate(String dateStr, String pattern) {
-        String groupDate = kotlin.text.StringsKt.u1(dateStr).toString();
+        String groupDate = kotlin.text.StringsKt.trim((CharSequence) dateStr).toString();
         Date date;
         if (kotlin.text.StringsKt.isBlank(groupDate)) {
             date = null;

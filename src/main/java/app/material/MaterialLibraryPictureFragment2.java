@@ -30,7 +30,7 @@ import com.milaren.asp.databinding.FragmentMaterialLibraryPictureBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.ui.res.fragment.GenerateHistoryFragment$deleteResourceList$$inlined$launchRequest$1;
+import com.milaren.asp.ui.res.fragment.GenerateDeleteResourcesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +80,6 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         MaterialLibraryPictureFragment2.PictureAdapter pictureAdapter = new MaterialLibraryPictureFragment2.PictureAdapter();
         // Registration and the click handler are set before the adapter is wrapped, so the
         // load-more wrapper receives a fully configured adapter.
-        pictureAdapter.O();
         pictureAdapter.setOnItemClickListener(new ItemClickHandler(pictureAdapter, this));
         this.adapter = pictureAdapter;
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
@@ -251,7 +250,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
 
                 // Starts the delete request in this fragment's lifecycle scope and passes onError
                 // so the dialog is closed if the request fails.
-                kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new GenerateHistoryFragment$deleteResourceList$$inlined$launchRequest$1(onError, null, deleteIds, this), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GenerateDeleteResourcesKt.deleteGenerateResources(onError, deleteIds, this, continuation));
                 return;
             }
         }

@@ -310,7 +310,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
 
     public final class LocationAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public LocationAdapter() {
-            super(null, 2131427699);
+            super(2131427699, null);
         }
 
         @Override
@@ -325,7 +325,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
             holder.setText(com.milaren.asp.R.id.tv_locationDetail, distanceText.toString());
             ImageView imageView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_photo);
             String str = item.photo;
-            ImageLoader.load(str, imageView);
+            ImageLoader.loadImage(str, imageView);
         }
     }
 
