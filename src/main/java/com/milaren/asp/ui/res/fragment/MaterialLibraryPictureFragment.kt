@@ -10,21 +10,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.loader.app.LoaderManager
 import androidx.recyclerview.widget.RecyclerView
 import app.featureusage.TiledBitmapDrawable
 import app.image.ImageLoader
-import app.loader.CursorLoader
-import app.loader.Loader
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
 import app.loader.LoaderFactory
 import app.material.WearHistoryActions
 import app.screen.BundleHolder
 import app.screen.DateUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import app.ui.events2.MultiItemAdapter
-import app.ui.events2.MultiItemAdapter.ItemProvider
-import app.ui.events2.MultiItemAdapter.TypeResolver
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnItemViewTypeListener
 import com.bumptech.glide.Priority
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.google.gson.reflect.TypeToken
@@ -33,12 +37,10 @@ import com.milaren.asp.bean.UriAdapter
 import com.milaren.asp.databinding.FragmentMaterialLibraryPictureBinding
 import com.milaren.asp.ui.index.Preview4Activity
 import com.milaren.asp.ui.res.MaterialLibraryListActivity
-import contract.ResultRequestContract
-import holder.ViewHolderFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import json.JsonParserBuilder
+import com.google.gson.GsonBuilder
 import logging.Logger2
 import media.AppState
 import media.DeleteCallbackA
@@ -57,7 +59,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * - 基于 MediaStore 查询并动态注册观察者
  */
 class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialLibraryPictureBinding>(),
-    LoaderFactory.LoaderCallbacks<Any?>, WearHistoryActions<VideoItem> {
+    LoaderManager.LoaderCallbacks<Cursor>, WearHistoryActions<VideoItem> {
 
     /** 加载状态标记，防止重复加载 */
     private var loading = false
@@ -92,30 +94,29 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     private var mediaList: MutableList<VideoItem> = mutableListOf()
 
     /** 当前选中的媒体列表 */
-    private val selectedList = ArrayList<Any>()
+    private val selectedList = ArrayList<VideoItem>()
 
     /** RecyclerView 适配器 */
     private val adapter = MaterialLibraryPictureAdapter().apply {
-        setup()
         // Inside this initializer mediaType still holds its default of 0, so durations stay hidden
         // unless showDuration is set later.
         showDuration = mediaType
 
-        itemClickListener = object : BaseQuickAdapter.OnItemClickListener<Any> {
-            override fun onItemClick(quickAdapter: BaseQuickAdapter<Any, *>, v: View, i: Int) {
+        setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any> {
+            override fun onClick(quickAdapter: BaseQuickAdapter<Any, *>, v: View, i: Int) {
                 val item = getItem(i)
                 //是否编辑模式
                 if (editMode) {
                     if (item is VideoItem) {
-                        if (item.selected) {
-                            item.selected = false
+                        if (item.isCheck) {
+                            item.isCheck = false
                             selectedList.remove(item)
                         } else {
-                            item.selected = true
+                            item.isCheck = true
                             selectedList.add(item)
                         }
                     }
-                    notifyChanged()
+                    notifyDataSetChanged()
                     onDataChanged?.invoke()
                 } else {
                     var headerIndex = i
@@ -126,16 +127,16 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                     }
                     if (headerIndex >= 0) {
                         //取出当前分组
-                        val builder = JsonParserBuilder()
-                        builder.registerAdapter(UriAdapter(), Uri::class.java)
-                        builder.lenient = true
-                        val insertGson = builder.build()
+                        val builder = GsonBuilder()
+                        builder.registerTypeAdapter(Uri::class.java, UriAdapter())
+                        builder.setLenient()
+                        val insertGson = builder.create()
                         if (i == headerIndex) {
                             val bundle = Bundle()
                             bundle.putInt("type", mediaType)
                             val itemList = (getItem(headerIndex) as PictureGroup).items
                             bundle.putString("data", insertGson.toJson(itemList))
-                            ActivityNavigator.startForResult(
+                            ActivityNavigator.startActivity(
                                 this@MaterialLibraryPictureFragment,
                                 MaterialLibraryListActivity::class.java,
                                 bundle
@@ -151,14 +152,14 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                             // together with this offset.
                             bundle.putInt("position", i - headerIndex)
                             bundle.putBoolean("from_resource",true)
-                            ActivityNavigator.startForResult(
+                            ActivityNavigator.startActivity(
                                 this@MaterialLibraryPictureFragment,
                                 Preview4Activity::class.java,
                                 bundle
                             ) { result: ActivityResult ->
                                 if (result.resultCode == Activity.RESULT_OK) {
                                     //查看媒体json
-                                    val originalJson = BundleHolder.getStringArg(this@MaterialLibraryPictureFragment, "data")
+                                    val originalJson = BundleHolder.BundleExtras.getStringArg(this@MaterialLibraryPictureFragment, "data")
                                     // When the fragment was not given a "data" argument it is
                                     // showing MediaStore content, so it re-queries instead of
                                     // editing the in-memory list.
@@ -197,7 +198,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                     }
                 }
             }
-        }
+        })
     }
 
     /** 数据变化回调 */
@@ -222,7 +223,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         val baseActivity = activity as BaseActivity
         val deleter = MediaDeleter(baseActivity)
         mediaStoreUtils = deleter
-        deleter.deleteLauncher = registerForActivityResult(DeleteCallbackA(deleter), ResultRequestContract())
+        deleter.deleteLauncher = registerForActivityResult(StartIntentSenderForResult(), DeleteCallbackA(deleter) as ActivityResultCallback<ActivityResult>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,7 +237,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
 
         binding.rcList.setBackgroundResource(R.drawable.bg_rc_default)
 
-        val json = BundleHolder.getStringArg(this, "data")
+        val json = BundleHolder.BundleExtras.getStringArg(this, "data")
         if (json.isNullOrEmpty()) {
             loadMedia()
             //监听媒体添加
@@ -246,10 +247,10 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                 }
             }
         } else {
-            val builder = JsonParserBuilder()
-            builder.registerAdapter(UriAdapter(), Uri::class.java)
-            builder.lenient = true
-            val insertGson = builder.build()
+            val builder = GsonBuilder()
+            builder.registerTypeAdapter(Uri::class.java, UriAdapter())
+            builder.setLenient()
+            val insertGson = builder.create()
             val type = object : TypeToken<ArrayList<VideoItem>>() {}.type
             mediaList = insertGson.fromJson(json, type)
             setPageType(1)
@@ -257,7 +258,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     }
 
     /** 加载完成回调（查询媒体 + 分组）*/
-    override fun onLoadFinished(loader: Loader<*>, data: Any?) {
+    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         val cursor = data as Cursor?
         if (loading) return
         loading = true
@@ -299,7 +300,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                 val video = VideoItem().apply {
                     path = filePath
                     uri = mediaUri
-                    dateText = formattedDate
+                    addTime = formattedDate
                     duration = durationMs
                 }
                 mediaItems.add(video)
@@ -314,12 +315,13 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
 
         // 无数据时显示空视图
         if (mediaItems.size == 0) {
-            adapter.showEmptyView(requireContext(), R.layout.layout_empty_page2)
+            adapter.setStateViewLayout(requireContext(), R.layout.layout_empty_page2)
+            adapter.isStateViewEnable = true
         }
     }
 
     /** Loader 重置 */
-    override fun onLoaderReset(loader: Loader<*>) { }
+    override fun onLoaderReset(loader: Loader<Cursor>) { }
 
     /** 创建 Loader，根据媒体类型查询 */
     override fun onCreateLoader(loaderId: Int, args: Bundle?): CursorLoader {
@@ -351,7 +353,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
             3 -> groupByYear(mediaList, true) // 按年分组
             else -> return
         }
-        adapter.setData(newList)
+        adapter.submitList(newList)
     }
 
     /** 按年分组
@@ -498,7 +500,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
             Logger2.h("批量删除完成，成功：${successList}，失败：$failList", tag = "DeleteMedia")
 
             val message = if (successList.isNotEmpty()) {
-                val jsonOriginal = BundleHolder.getStringArg(this, "data")
+                val jsonOriginal = BundleHolder.BundleExtras.getStringArg(this, "data")
                 val isOriginalEmpty = jsonOriginal == null || jsonOriginal.isEmpty()
                 if (isOriginalEmpty) {
                     // 重新加载媒体列表
@@ -515,7 +517,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                         }
                     }
                     adapter.items = newList
-                    adapter.notifyChanged()
+                    adapter.notifyDataSetChanged()
 
                     // 清空选中列表
                     selectedList.clear()
@@ -524,7 +526,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                     onDataChanged?.invoke()
                 }
                 // 通知切换
-                AppState.selectedTab.notifyChange(mediaType)
+                AppState.selectedTab.value = mediaType
 
                 "删除完成或用户确认删除"
             } else {
@@ -539,7 +541,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     }
 
     /** 获取已选内容 */
-    override fun getSelectedItems(): ArrayList<Any> {
+    override fun getSelectedItems(): ArrayList<VideoItem> {
         return selectedList
     }
 
@@ -552,17 +554,17 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         adapter.items.forEach { item ->
             if (item is VideoItem) {
                 if (isSelected) {
-                    item.selected = true
+                    item.isCheck = true
                     selectedList.add(item)
                 } else {
-                    item.selected = false
+                    item.isCheck = false
                 }
             }
         }
 
-        adapter.notifyChanged()
+        adapter.notifyDataSetChanged()
 
-        adapter.notifyChanged()
+        adapter.notifyDataSetChanged()
 
         onDataChanged?.invoke()
     }
@@ -573,12 +575,12 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         selectedList.apply {
             clear()
             adapter.items.forEach {
-                if (it is VideoItem) it.selected = false
+                if (it is VideoItem) it.isCheck = false
             }
         }
 
         adapter.editMode = !adapter.editMode
-        adapter.notifyChanged()
+        adapter.notifyDataSetChanged()
         return adapter.editMode
     }
 
@@ -588,7 +590,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     }
 
     /** 列表适配器，支持图片/视频与分组项*/
-    class MaterialLibraryPictureAdapter : MultiItemAdapter<Any>(null) {
+    class MaterialLibraryPictureAdapter : BaseMultiItemAdapter<Any>() {
 
         /** 是否编辑模式（显示多选框）*/
         var editMode = false
@@ -597,15 +599,15 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         var showDuration = 0
 
         init {
-            typeResolver = ItemTypeResolver
+            onItemViewType(ItemTypeResolver)
 
             // 媒体内容类型
-            addItemType(1, object : ItemProvider<Any, QuickViewHolder> {
-                override fun createHolder(context: Context, parent: RecyclerView): QuickViewHolder {
-                    return ViewHolderFactory.create(parent, "parent", parent, R.layout.item_material_library4_photo)
+            addItemType(1, object : OnMultiItemAdapterListener<Any, QuickViewHolder> {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+                    return QuickViewHolder(R.layout.item_material_library4_photo, parent)
                 }
 
-                override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+                override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
                     val typedHolder = holder as QuickViewHolder
                     val layout  = typedHolder.getView<View>(R.id.ivPic)
                     // 获取图片
@@ -639,7 +641,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                             typedHolder.setVisible(R.id.ivSelect, false)
                             typedHolder.setImageResource(
                                 R.id.ivSelect,
-                                if (model.selected) R.mipmap.ic_pic_selected else R.mipmap.tick_default
+                                if (model.isCheck) R.mipmap.ic_pic_selected else R.mipmap.tick_default
                             )
                         } else {
                             typedHolder.setVisible(R.id.ivSelect, true)
@@ -662,7 +664,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                     }
                 }
 
-                override fun isFullSpan(): Boolean = false
+                override fun isFullSpanItem(itemType: Int): Boolean = false
             })
 
             // 日期分组标题类型
@@ -671,20 +673,20 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     }
 
     /** 根据数据类型确定 item 类型（媒体 / 标签） */
-    object ItemTypeResolver : TypeResolver<Any> {
-        override fun getItemType(dataList: List<Any>, position: Int): Int {
+    object ItemTypeResolver : OnItemViewTypeListener<Any> {
+        override fun onItemViewType(position: Int, dataList: List<Any>): Int {
             // Every item that is not a VideoItem is drawn as a group header.
             return if (dataList[position] is VideoItem) 1 else 2
         }
     }
 
     /** 分组标题绑定器,用于显示分组时间标题（年/月/日） */
-    class GroupHeaderBinder : ItemProvider<Any, QuickViewHolder> {
-        override fun createHolder(context: Context, parent: RecyclerView): QuickViewHolder {
-            return ViewHolderFactory.create(parent, "parent", parent, R.layout.item_material_library4_group)
+    class GroupHeaderBinder : OnMultiItemAdapterListener<Any, QuickViewHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+            return QuickViewHolder(R.layout.item_material_library4_group, parent)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+        override fun onBind(holder: QuickViewHolder, position: Int, item: Any?) {
             val real = holder as QuickViewHolder
             val model = item as? PictureGroup ?: return
             real.setText(R.id.tvTitle, model.title)
@@ -695,6 +697,6 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         /**
          * Headers span all four grid columns, so each group starts on a new row.
          */
-        override fun isFullSpan(): Boolean = true
+        override fun isFullSpanItem(itemType: Int): Boolean = true
     }
 }
