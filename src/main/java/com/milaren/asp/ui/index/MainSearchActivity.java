@@ -27,7 +27,7 @@ import com.milaren.asp.weight.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 
 import adapters.AddressAdapter;
-import adapters.MainSearchAdapter;
+import adapters.TitleImageAdapter;
 import adapters.OrderDetailAdapter;
 import ui.base.BaseViewBindingActivity;
 import click.DispatchClickListener;
@@ -36,7 +36,7 @@ import app.listeners2.DelayedRunnable;
 import app.listeners2.UiEventHandler;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickDispatcher;
-import listeners.LogTags;
+import app.ui.listeners.SearchItemClickListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchSubmitAction;
 import prefs.PreferenceStore;
@@ -61,7 +61,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
      */
     public int pageNum;
     public String keyword;
-    public MainSearchAdapter mainSearchAdapter;
+    public TitleImageAdapter mainSearchAdapter;
     public boolean isCommunity;
 
     public MainSearchActivity() {
@@ -155,7 +155,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
 
     @Override
     public final void init() {
-        this.mainSearchAdapter = new MainSearchAdapter(new ArrayList());
+        this.mainSearchAdapter = new TitleImageAdapter(new ArrayList());
         ToolBar overlay = getOverlay();
         if (overlay != null) {
             overlay.setVisible(false);
@@ -249,14 +249,14 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
             }
         });
         RecyclerView searchMainView = getBinding().searchMain;
-        MainSearchAdapter searchAdapter = this.mainSearchAdapter;
+        TitleImageAdapter searchAdapter = this.mainSearchAdapter;
         // Assigned at the top of init, so this branch only fires if that assignment is removed or
         // reordered.
         if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainSearchAdapter");
             throw null;
         }
-        searchAdapter.itemClickListener = new LogTags(this);
+        searchAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         searchMainView.setAdapter(searchAdapter);
         getBinding().searchMain.setLayoutManager(new GridLayoutManager(this, 4));
         RecyclerView searchTrendsView = getBinding().searchTrends;
