@@ -368,7 +368,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         val dateFormat = SimpleDateFormat("yyyy年", Locale.getDefault())
 
         val grouped = items.groupBy { media ->
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(media.dateText)
+            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(media.addTime)
             // Dates that cannot be parsed are grouped under "未知". groupBy keeps the order in which
             // keys are first seen, so groups follow the date-descending order of the query.
             date?.let { dateFormat.format(it) } ?: "未知"
@@ -419,7 +419,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         val grouped = items.groupBy { media ->
-            val date = dateFormat.parse(media.dateText)
+            val date = dateFormat.parse(media.addTime)
             // With isVideo the title includes the year, so the same month in different years forms
             // separate groups; without it, all items are assumed to belong to one year.
             date?.let { SimpleDateFormat(if (isVideo) "yyyy年MM月" else "MM月", Locale.getDefault()).format(it) } ?: "未知"
@@ -460,7 +460,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         val grouped = items.groupBy { media ->
-            val date = dateFormat.parse(media.dateText)
+            val date = dateFormat.parse(media.addTime)
             date?.let {
                 val pattern = if (isAll) "yyyy年MM月dd日" else "MM月dd日"
                 SimpleDateFormat(pattern, Locale.getDefault()).format(it)
