@@ -46,7 +46,7 @@ public final class ItemClickHandler implements com.chad.library.adapter4.BaseQui
                             ArrayList photoItems = new ArrayList<>();
                             for (UserResourceHistory item : resourceGroup.getMutableList()) {
                                 VideoItem photoItem = new VideoItem();
-                                photoItem.setUrl(CameraController.resolveUrl(item.getValue()));
+                                photoItem.setPath(CameraController.resolveUrl(item.getValue()));
                                 photoItems.add(photoItem);
                             }
                             com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();

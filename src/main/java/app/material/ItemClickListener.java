@@ -46,7 +46,7 @@ public final class ItemClickListener implements com.chad.library.adapter4.BaseQu
                         ArrayList<VideoItem> videoModelList = new ArrayList<>();
                         for (IxlaLorHistoryRecordItem record : previewData.group_items) {
                             VideoItem item = new VideoItem();
-                            item.setUrl(record.previewUrl());
+                            item.setPath(record.previewUrl());
                             videoModelList.add(item);
                         }
                         com.google.gson.GsonBuilder parserBuilder = new com.google.gson.GsonBuilder();
@@ -62,7 +62,7 @@ public final class ItemClickListener implements com.chad.library.adapter4.BaseQu
                         bundle.putBoolean("isScenario", true);
                         // Breaks after the first header found, so only the owning group is
                         // previewed.
-                        ActivityNavigator.navigate(fragment, Preview4Activity.class, bundle, NoOpCallback.INSTANCE);
+                        ActivityNavigator.startActivity(fragment, Preview4Activity.class, bundle, NoOpCallback.INSTANCE);
                         break;
                     }
                 }
