@@ -30,12 +30,12 @@ import adapters.AddressAdapter;
 import adapters.TitleImageAdapter;
 import adapters.OrderDetailAdapter;
 import ui.base.BaseViewBindingActivity;
-import click.DispatchClickListener;
+import app.click2.DispatchClickListener;
 import app.listeners2.ActionDispatcher;
 import app.listeners2.DelayedRunnable;
 import app.listeners2.UiEventHandler;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.SearchItemClickListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchSubmitAction;
@@ -188,7 +188,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
             }
         };
         getBinding().searchInfo.addTextChangedListener(textWatcher);
-        getBinding().searchButton.setOnClickListener(new dialog.ClickDispatcher(25, this));
+        getBinding().searchButton.setOnClickListener(new app.dialog.ClickDispatcher(25, this));
         getBinding().back.setOnClickListener(new DispatchClickListener(27, this));
         getBinding().historicalSearchClean.setOnClickListener(new click.ClickDispatcher(29, this));
         if (this.isCommunity) {

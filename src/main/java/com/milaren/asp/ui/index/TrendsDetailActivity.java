@@ -11,8 +11,8 @@ import com.milaren.asp.net.RequestParams;
 
 import ui.base.BaseViewBindingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ClickDispatcher;
-import listeners.DispatchClickListener;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.TrendDetailCallback;
 import app.toolbar.ToolBar;
@@ -78,7 +78,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
             photoApi.getProductDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(trendDetailCallback);
         }
         getBinding().delete.setOnClickListener(new MultiActionClickListener(1, this));
-        getBinding().tvUpdate.setOnClickListener(new dialog.ClickDispatcher(28, this));
+        getBinding().tvUpdate.setOnClickListener(new app.dialog.ClickDispatcher(28, this));
         getBinding().tvCopy.setOnClickListener(new DispatchClickListener(0, this));
     }
 }

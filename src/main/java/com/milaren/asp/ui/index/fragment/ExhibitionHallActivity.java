@@ -12,14 +12,13 @@ import adapters.ProductGroupAdapter;
 import adapters.TagImageAdapter;
 import ui.base.BaseViewBindingActivity;
 import app.agent.handlers.ViewCallback;
-import clicks.ClickDispatcher;
 import app.filter.ui.ItemActionListener;
 import app.dialog.ViewCallbackAdapter;
 import app.image.ImageLoader;
-import listeners.ClickActionListener;
+import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.ClickDispatcher3;
-import listeners.ViewClickListener;
+import app.ui.listeners.ClickDispatcher;
 import livedata.VersionedLiveData;
 import logging.Logger2;
 import app.featureusage.AppPrefsKt;
@@ -68,13 +67,13 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
      */
     public ExhibitionHallActivity() {
         TagImageAdapter tagAdapter = new TagImageAdapter();
-        tagAdapter.listener = new ViewCallbackAdapter(this, 4, tagAdapter);
+        tagAdapter.setOnItemChildClickListener(new ItemActionListener(this, 4, tagAdapter));
         hallAdapter = tagAdapter;
         ProductGroupAdapter groupAdapter = new ProductGroupAdapter();
-        groupAdapter.listener = new ItemActionListener(2, this);
+        groupAdapter.setOnItemClickListener(new ViewCallbackAdapter(2, this));
         compilationAdapter = groupAdapter;
         ProductGroupAdapter historyGroupAdapter = new ProductGroupAdapter();
-        historyGroupAdapter.listener = new ViewCallback(2, this);
+        historyGroupAdapter.setOnItemClickListener(new ViewCallback(2, this));
         historyAdapter = historyGroupAdapter;
     }
 
@@ -95,10 +94,10 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
     public final void applyPortraitLock() {
         super.applyPortraitLock();
 
-        // Pull-to-refresh and load-more from the base config are both turned off. Paging is done
+        // The base page adds neither the status-bar strip nor the toolbar row. Paging is done
         // through the tvLoadMore button, and refresh through ptrPullDown's own handler.
-        getPageConfig().pullRefresh.enabled = false;
-        getPageConfig().pullRefresh.loadMore = false;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
     }
 
     /**
@@ -113,19 +112,19 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
                 ArrayList<ProductCompilation> historyList = body != null ? body.getHistoryYearNodes() : null;
 
                 if (currList != null) {
-                    compilationAdapter.setItems(currList);
+                    compilationAdapter.setList(currList);
                 } else {
-                    compilationAdapter.setItems(new ArrayList<>());
+                    compilationAdapter.setList(new ArrayList<>());
                 }
 
                 if (historyList != null) {
-                    historyAdapter.setItems(historyList);
+                    historyAdapter.setList(historyList);
                 } else {
-                    historyAdapter.setItems(new ArrayList<>());
+                    historyAdapter.setList(new ArrayList<>());
                 }
 
-                compilationAdapter.notifyChanged();
-                historyAdapter.notifyChanged();
+                compilationAdapter.notifyDataSetChanged();
+                historyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -164,10 +163,10 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
                         setEmptyState(true);
                     } else {
                         if (pageNo > 1) {
-                            hallAdapter.appendItems(productList.getList());
+                            hallAdapter.addData(productList.getList());
                         } else {
-                            hallAdapter.setItems(productList.getList());
-                            hallAdapter.notifyChanged();
+                            hallAdapter.setList(productList.getList());
+                            hallAdapter.notifyDataSetChanged();
                         }
 
                         // The load-more button stays visible only while pages remain. For example,
@@ -239,7 +238,7 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
 
         if (this.showBackButton) {
             getBinding().ivReturn.setVisibility(View.VISIBLE);
-            getBinding().ivReturn.setOnClickListener(new ClickDispatcher(28, this));
+            getBinding().ivReturn.setOnClickListener(new OnClickDispatcher(28, this));
         }
 
         // The emitted value is ignored: any event shows the empty state
@@ -253,7 +252,7 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
 
         getBinding().tvLoadMore.setOnClickListener(new DispatchClickListener(3, this));
 
-        getBinding().ivShare.setOnClickListener(new ClickActionListener(6, this));
+        getBinding().ivShare.setOnClickListener(new ClickDispatcher2(6, this));
 
         // Any selection in the options fragment reloads from page 1.
         this.hallFragment.listener = new OptionsDialogFragment.OnOptionSelectedListener() {
@@ -294,7 +293,7 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
 
         getBinding().ivUserSet.setOnClickListener(new ClickDispatcher3(2, this));
 
-        getBinding().ivUserImage.setOnClickListener(new ViewClickListener(6, this));
+        getBinding().ivUserImage.setOnClickListener(new ClickDispatcher(6, this));
 
         getBinding().ptrPullDown.setPullToRefresh(false);
         getBinding().ptrPullDown.setKeepHeaderWhenRefresh(true);
