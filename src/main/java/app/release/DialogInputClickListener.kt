@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment as BaseDialog
+import statusbar.BarUtils as KeyboardUtil
 import app.screen.ToastUtil
 
 class DialogInputClickListener(
@@ -40,7 +40,7 @@ class DialogInputClickListener(
                         var item = receiver.getItem(position)
                         (item as Attributes).setKey(value)
                         (di as BaseDialog).dismiss()
-                        receiver.refreshItem(position)
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }
@@ -63,7 +63,7 @@ class DialogInputClickListener(
                         var item = receiver.getItem(position)
                         (item as Attributes).setValue(value)
                         (it as BaseDialog).dismiss()
-                        receiver.refreshItem(position)
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment as BaseDialog
+import statusbar.BarUtils as KeyboardUtil
 import app.screen.ToastUtil
 
 class ReleaseDialogConfirmListener(
@@ -20,7 +20,7 @@ class ReleaseDialogConfirmListener(
             0 -> {
                 val it = di
                 it.dismiss()
-                receiver.removeItem(position)
+                receiver.removeAt(position)
             }
 
             else -> {
@@ -43,7 +43,7 @@ class ReleaseDialogConfirmListener(
                         var item = receiver.getItem(position)
                         (item as Attributes).setKey(value0)
                         (it).dismiss()
-                        receiver.refreshItem(position)
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }

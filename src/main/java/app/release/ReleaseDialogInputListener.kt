@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment as BaseDialog
+import statusbar.BarUtils as KeyboardUtil
 import app.screen.ToastUtil
 
 class ReleaseDialogInputListener(
@@ -38,7 +38,7 @@ class ReleaseDialogInputListener(
                 val item = receiver.getItem(position)
                 (item as Attributes).setValue(input)
                 it.dismiss()
-                receiver.refreshItem(position)
+                receiver.notifyItemChanged(position)
             }
         }
     }
