@@ -75,7 +75,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
 
             @Override
             public void afterTextChanged(Editable editable) {
-                PictureSettings currentSettings = getParentViewModel().settings;
+                PictureSettings currentSettings = getParentViewModel().watermarkParams;
                 // A null Editable is stored as an empty string, so the mark text is never null.
                 String obj = editable == null ? "" : editable.toString();
                 currentSettings.setCurrentMarkText(obj);
@@ -126,7 +126,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         colorAdapter2.addData(new FindBasicConfigList("", string8, 0, false, null, 252));
         // Controls are filled after the listeners are attached, so setting them can trigger the
         // listeners and write the same values straight back.
-        PictureSettings currentSettings = getParentViewModel( ).settings;
+        PictureSettings currentSettings = getParentViewModel( ).watermarkParams;
         ((FragmentTextMarkBinding) getBinding()).edtText.setText(currentSettings.getCurrentMarkText());
         ((FragmentTextMarkBinding) getBinding()).shBold.setChecked(currentSettings.getCurrentBold());
         ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
@@ -148,13 +148,13 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         super.onResume();
         // Each time the page is shown, it switches the edit type to 1 and reapplies before it
         // refreshes the controls.
-        getParentViewModel().settings.setCurrentType(1);
+        getParentViewModel().watermarkParams.setCurrentType(1);
         getParentViewModel().apply();
         updateActionButtons();
         // Controls are only refreshed once lazy init has run, because init() already fills them
         // the first time.
         if (lazyInitDone) {
-            PictureSettings currentSettings = getParentViewModel().settings;
+            PictureSettings currentSettings = getParentViewModel().watermarkParams;
             ((FragmentTextMarkBinding) getBinding()).edtText.setText(currentSettings.getCurrentMarkText());
             ((FragmentTextMarkBinding) getBinding()).shBold.setChecked(currentSettings.getCurrentBold());
             ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());

@@ -35,7 +35,7 @@ public final class TextMarkSeekListener implements SeekBarView.OnValueChangeList
             case 0:
                 TextMarkFragment textMarkFragment = (TextMarkFragment) baseViewBindingFragment;
                 Intrinsics.checkNotNullParameter(textMarkFragment, "this$0");
-                textMarkFragment.getParentViewModel().settings.setCurrentFontSize(i);
+                textMarkFragment.getParentViewModel().watermarkParams.setCurrentFontSize(i);
                 // The font size is only stored by the setter, and apply() is what pushes the
                 // change to the preview.
                 textMarkFragment.getParentViewModel().apply();

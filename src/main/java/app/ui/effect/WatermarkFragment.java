@@ -72,7 +72,7 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
     public final void onAutoSelect() {
         // Sub mode 1 triggers the free button through performClick, so the regular click listener
         // does the selection work.
-        boolean z = getParentViewModel().subMode == 1;
+        boolean z = getParentViewModel().getSubMode() == 1;
         if (z) {
             ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.performClick();
         }

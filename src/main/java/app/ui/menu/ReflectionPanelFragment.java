@@ -73,7 +73,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         PhotoAdjustViewModel photoAdjustViewModel = fragment.getViewModel();
         this.photoAdjustHost = photoAdjustViewModel;
-        ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.textParams : null;
+        ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.getTextParams() : null;
         if (reflectionInfo != null) {
             ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setChecked(reflectionInfo.hasShowReflection);
             // Also calls onReflectionToggled and enables the sliders to match the check box.
@@ -150,7 +150,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         PhotoAdjustViewModel photoAdjustViewModel = this.photoAdjustHost;
         if (photoAdjustViewModel != null) {
-            ReflectionInfo reflectionInfo = photoAdjustViewModel.textParams;
+            ReflectionInfo reflectionInfo = photoAdjustViewModel.getTextParams();
             // Saves a copy of the current reflection settings into viewModel before showing is
             // forced on. The copy taken first holds the earlier state.
             photoAdjustViewModel.viewModel = reflectionInfo != null ? ReflectionInfo.copy(reflectionInfo) : null;

@@ -119,7 +119,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         uploader?.removeBackground(ImageConverter.matToBitmap(removeMat), businessTpe) // 开始抠图
     }
 
-    var viewModel: ReflectionInfo? = null
+    @JvmField var viewModel: ReflectionInfo? = null
     lateinit var src: Mat
     var cacheMat: Mat? = null
     var maskMat: Mat? = null
@@ -322,14 +322,14 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     var adjustParams = ColorMatching(0)
     var paintParams = CutoutState(0)
-    var watermarkParams = PictureSettings()
+    @JvmField var watermarkParams = PictureSettings()
     var textParams = ReflectionInfo(0)
     var bgParams = BgParams()
     val cropParams = BrushConfig()
     val minProgress = MutableLiveData(0)
     val maxProgress = MutableLiveData(100)
     val defaultProgress = MutableLiveData(50)
-    var lastSubMode = 1
+    @JvmField var lastSubMode = 1
     var subMode = 1
 
     val currentProgress = MutableLiveData(1)
