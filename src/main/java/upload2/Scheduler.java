@@ -3,7 +3,6 @@ package upload2;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import core.CoroutineLauncher;
 import flags.RuntimeFlags;
 import logging.Logger2;
 import threading.AppContext;
@@ -179,7 +178,7 @@ public final class Scheduler {
                     if (!scheduler.uploader.isEmpty()) {
                         scheduler.uploader.trimExpired();
                         
-                        int currentLevel = ((RuntimeFlags)CoroutineLauncher.flagsProvider.get()).getLevel();
+                        int currentLevel = RuntimeFlags.current().getLevel();
                         if (currentLevel != 0 && scheduler.uploader.supportsType(currentLevel)) {
                             long maxResourceAvailable = scheduler.uploader.getBatchSize(currentLevel);
                             if (maxResourceAvailable > 0) {
@@ -203,7 +202,7 @@ public final class Scheduler {
                                             // If the level changed while the batch was taken, the
                                             // batch goes back through requeue() and the next try
                                             // is scheduled.
-                                            if (startingLevel == ((RuntimeFlags)CoroutineLauncher.flagsProvider.get()).getLevel()) {
+                                            if (startingLevel == RuntimeFlags.current().getLevel()) {
                                                 scheduler.lock.readLock().lock();
                                                 try {
                                                     if (scheduler.handler != null) {
@@ -379,7 +378,7 @@ public final class Scheduler {
             if (controller == null || uploader == null) return;
 
             // 在上传前检查当前级别
-            int currentLevel = CoroutineLauncher.flagsProvider.get().getLevel();
+            int currentLevel = RuntimeFlags.current().getLevel();
             // A level below the one the batch was taken at reports SKIP, and dispatch handles that
             // as a failure.
             if (currentLevel < requiredLevel) {
