@@ -71,6 +71,6 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         // Each bind adds another decoration to the same recycled RecyclerView, so decorations
         // accumulate across rebinds.
         recyclerView.addItemDecoration(new GroupTabProvider(this));
-        productImageAdapter.clickListener = new FilterClickListener(this, 3, productCompilation);
+        productImageAdapter.setOnItemClickListener(new FilterClickListener(this, 3, productCompilation));
     }
 }

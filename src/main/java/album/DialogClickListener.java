@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AdjustFragment.ModelItem item = (AdjustFragment.ModelItem) ref1;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Function1 function1 = adapter.onItemClick;
+                Function1 function1 = adapter.onSelect;
                 if (function1 != null) {
                     function1.invoke(item);
                 }

@@ -2,16 +2,23 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
+import com.milaren.asp.databinding.ItemPlanRefinementModelBinding;
 
 import org.opencv.core.Mat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 
+import album.DialogClickListener;
 import app.ui.effect.VipFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,6 +47,41 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
             this.desc = desc;
             this.resVal = resVal;
             this.key = key;
+        }
+    }
+
+    /** Rows of the model popup; the row of {@link #selectedKey} is marked, a tap hands its item to {@link #onSelect}. */
+    public static final class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.Holder> {
+        public static final class Holder extends RecyclerView.ViewHolder {
+            public final ItemPlanRefinementModelBinding binding;
+
+            public Holder(ItemPlanRefinementModelBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+
+        public List<ModelItem> items = new ArrayList<>();
+        public String selectedKey;
+        public Function1 onSelect;
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Holder(ItemPlanRefinementModelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            ModelItem item = items.get(position);
+            holder.binding.tvModelName.setText(item.name);
+            holder.binding.tvModelDesc.setText(item.desc);
+            holder.binding.ivSelect.setVisibility(Objects.equals(item.code, selectedKey) ? View.VISIBLE : View.INVISIBLE);
+            holder.itemView.setOnClickListener(new DialogClickListener(this, 3, item));
         }
     }
 
