@@ -37,7 +37,7 @@ public final class ShadowColorPickerListener implements ColorPickerDialog.ColorP
         ((FragmentShadowNewMenuBinding) this.fragment.getBinding()).ivSelectColor.setImageResource(R.drawable.ic_main_color);
         // A custom color matches no swatch, so the selection is cleared.
         this.fragment.shadowAdapter.selectedKey = "";
-        this.fragment.shadowAdapter.refresh();
+        this.fragment.shadowAdapter.notifyDataSetChanged();
         Function0<Unit> function0 = this.fragment.onChangeListener;
         if (function0 != null) {
             function0.invoke();

@@ -153,7 +153,7 @@ public final class ShareHelper {
 
         // Gets the context from AppConfig.Companion instead of the lazily created instance used
         // elsewhere.
-        IWXAPI api = WXAPIFactory.createWXAPI(AppConfig.Companion.getContext(), "YOUR_WECHAT_APP_ID", false);
+        IWXAPI api = WXAPIFactory.createWXAPI(AppConfig.Instance.getContext(), "YOUR_WECHAT_APP_ID", false);
         if (!api.isWXAppInstalled()) {
             ToastUtil.show("未安装微信");
         } else {
@@ -162,7 +162,7 @@ public final class ShareHelper {
             WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = title;
             msg.description = desc;
-            Context context = AppConfig.Companion.getContext();
+            Context context = AppConfig.Instance.getContext();
             Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), com.milaren.asp.R.mipmap.ic_login_logo);
             Intrinsics.checkNotNullExpressionValue(thumb, "decodeResource(...)");
             int color = ResourceUtils.getAppColor(2131034511);
