@@ -52,6 +52,7 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                 Logger2.logLazy(new DashNameLog(objectRef));
 
                 String upload_url = (String) objectRef.element;
+                photoBeautyTask.uploadOrigUrl = upload_url;
 
                 // 图片任一边超过 2000 时使用 1 倍输出，否则 2 倍
                 Mat mat = photoBeautyTask.mat;

@@ -23,7 +23,7 @@ public final class AnnotationFragment extends VipFragment<FragmentMenuAnnotation
     public Function1<? super String, Unit> onTextInput;
     public Function1<? super Integer, Unit> onStyleChanged;
     public Function1<? super Integer, Unit> onShapeStyleChanged;
-    public Function1<? super TextFragment.FontSelection, Unit> onTextFontSelected;
+    public Function1<? super AnnotationTextFragment.FontSelection, Unit> onTextFontSelected;
     public Function1<? super String, Unit> onTextColorChanged;
 
 
@@ -73,7 +73,7 @@ public final class AnnotationFragment extends VipFragment<FragmentMenuAnnotation
         }
         // 文字Tab(1)
         final Fragment page_1 = pagerAdapter.findFragment(1);
-        final TextFragment textPage = (page_1 instanceof TextFragment) ? ((TextFragment) page_1) : null;
+        final AnnotationTextFragment textPage = (page_1 instanceof AnnotationTextFragment) ? ((AnnotationTextFragment) page_1) : null;
         if (textPage != null) {
             textPage.onShapeStyleChanged = onShapeStyleChanged;
             textPage.onTextFontSelected = onTextFontSelected;
@@ -95,8 +95,8 @@ public final class AnnotationFragment extends VipFragment<FragmentMenuAnnotation
         public final Fragment createFragment(int position) {
             Fragment frag = null;
             if (position == 1) {
-                frag = new TextFragment();
-                TextFragment frag2 = ((TextFragment) frag);
+                frag = new AnnotationTextFragment();
+                AnnotationTextFragment frag2 = ((AnnotationTextFragment) frag);
                 frag2.onShapeStyleChanged = onShapeStyleChanged;
                 frag2.onTextFontSelected = onTextFontSelected;
                 frag2.onTextColorChanged = onTextColorChanged;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.milaren.asp.App;
 import com.milaren.asp.bean.UsePermissions;
-import com.milaren.asp.ui.photo.menu.MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1;
+import com.milaren.asp.ui.photo.menu.UploadRequest;
 
 import app.dialog.LoadingTipDialog;
 import app.featureusage.FeatureUseManager;
@@ -29,7 +29,7 @@ public final class BeautifyUploadLambda extends Lambda implements Function0 {
         BeautifyErrorCoroutine errorHandler = new BeautifyErrorCoroutine(null);
         SmartHdFragment smartHdFragment = this.fragment;
         // The request runs in the fragment's lifecycle scope. Errors only log.
-        kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(smartHdFragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new MenuSmartBeautificationFragment$uploadAndBeautifyImage$1$_TipSceneGraphDialog$1$1$invoke$$inlined$launchRequest$1(errorHandler, null, smartHdFragment), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(smartHdFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadRequest(errorHandler, smartHdFragment).invoke(continuation));
         // The dialog and activity close right after the launch, without waiting for the upload to
         // finish.
         loadingTipDialog.dismiss();

@@ -17,12 +17,13 @@ import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeBgBinding;
-import com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgFragment$getAspDesignBgColor$$inlined$launchRequest$1;
+import com.milaren.asp.ui.photo.menu.FetchColorRequestKt;
 
 import java.util.List;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.clicks.ClickDispatcher;
 import app.geo.CanvasHelper;
 import app.screen.ResourceUtils;
@@ -30,7 +31,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.effect.VipFragment;
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -246,7 +247,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         BgColorErrorCoroutine bgColorErrorCoroutine = new BgColorErrorCoroutine(null);
 
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this), Dispatchers.getIO(), 0, new MenuPhotoAdjustChangeBgFragment$getAspDesignBgColor$$inlined$launchRequest$1(bgColorErrorCoroutine, null, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchColorRequestKt.fetchColorRequest(this, bgColorErrorCoroutine, this, continuation));
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).flSelectColor.setOnClickListener(new ClickDispatcher(16, this));
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new DispatchClickListener(19, this));
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher2(18, this));

@@ -7,7 +7,7 @@ import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustPanelReflectionBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
-import com.milaren.asp.ui.photo.menu.MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1;
+import com.milaren.asp.ui.photo.menu.BgColorRequestCoroutine;
 
 import app.ui.effect.VipFragment;
 import callback.ValueChangeDispatcher;
@@ -174,7 +174,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             DesignBgColorCoroutine errorHandler = new DesignBgColorCoroutine(null);
             // The request runs in the fragment's lifecycle scope, and errors are sent to
             // DesignBgColorCoroutine.
-            kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1(errorHandler, null, this), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BgColorRequestCoroutine(this, errorHandler).execute(continuation));
         } else {
             ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(8);
         }

@@ -29,18 +29,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeSingleBgBinding;
-import com.milaren.asp.ui.photo.menu.MenuPhotoAdjustChangeBgSingleFragment$getAspDesignBgColor$$inlined$launchRequest$1;
+import com.milaren.asp.ui.photo.menu.FetchBgColorSuspendKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger2;
 import json.JsonUtil;
 
@@ -101,9 +102,8 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         ErrorReportHandler exceptionHandler = new ErrorReportHandler(null);
         // Background colors are loaded on the IO dispatcher; errors go to the handler created
         // above.
-        CoroutineLauncher.launch(GeoUtils.toLifecycleOwner(this), Dispatchers.getIO(), 0,
-            new MenuPhotoAdjustChangeBgSingleFragment$getAspDesignBgColor$$inlined$launchRequest$1(exceptionHandler, null, this),
-            2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (scope, continuation) -> FetchBgColorSuspendKt.fetchBgColorSuspend(this, exceptionHandler, continuation));
 
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).flSelectColor.setOnClickListener(new ClickRouter(17, this));
         ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new ClickHandler(10, this));

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.bean.SubjectsBody;
 import com.milaren.asp.bean.Subjects;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -20,7 +20,7 @@ public final class BgTabSelectedListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class BgTabSelectedListener implements TabLayout.OnTabSelectedListe
         BaseQuickAdapter adapter = changeBgFragment.getColorAdapter();
         Subjects subjects = (Subjects) CollectionsKt.getOrNull(subjectsBody.getSubjects(), intValue);
         // An index past the list hands null items to the adapter.
-        adapter.setItems(subjects != null ? subjects.getItems() : null);
-        changeBgFragment.getColorAdapter().refresh();
+        adapter.submitList(subjects != null ? subjects.getItems() : null);
+        changeBgFragment.getColorAdapter().notifyDataSetChanged();
         // Called after the list is rebuilt, so a pending selection can restore its swatch and
         // overwrite the cleared position.
         changeBgFragment.selectCategory(intValue);
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsBody;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -38,8 +38,8 @@ public final class TabSwitchListener implements TabLayout.OnTabSelectedListener 
         // A position past the end of the subjects list yields null, and the adapter is then given
         // null items.
         Subjects subjects = CollectionsKt.getOrNull(this.item.getSubjects(), position);
-        colorAdapter.setItems(subjects != null ? subjects.getItems() : null);
-        this.fragment.getColorAdapter().notifyChanged();
+        colorAdapter.submitList(subjects != null ? subjects.getItems() : null);
+        this.fragment.getColorAdapter().notifyDataSetChanged();
         this.fragment.applyPendingWhiteSelection(position);
     }
 }

@@ -29,6 +29,9 @@ public final class PhotoBeautyTask extends QiniuUploader {
 
     public String gid = "";
 
+    /** URL of the uploaded original picture, set when its upload succeeds. */
+    public String uploadOrigUrl = "";
+
     public int taskCount;
 
     public int retryCount;

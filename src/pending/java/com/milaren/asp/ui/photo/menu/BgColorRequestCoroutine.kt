@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.menu
 
-import crypto.descrypt
+import app.featureusage.AesDecryptor
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.ui.menu.ReflectionPanelFragment
 import app.ui.menu.TabSelectListener
 import com.google.gson.reflect.TypeToken
@@ -28,13 +29,13 @@ class BgColorRequestCoroutine(
         // Only the request is guarded here; a failure while decrypting or parsing the data
         // propagates to the caller instead of reaching the callback.
         val encrypt: EncodeResponseBody = try {
-            ApiClient.client.getBasicResource(
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getBasicResource(
                 RequestParams().apply {
                     put("asp_design_bgcolor_v2", "code")
-                }.byteArray()
-            )
+                }.buildSignedParams(), it
+            ) }
         } catch (t: Throwable) {
-            Logger2.i("NetRequestKt") { NetErrorLogger.errorMessage("launchRequest", t) }
+            Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", t) }
             withContext(Dispatchers.Main) {
                 callback.invoke(t)
             }
@@ -42,7 +43,7 @@ class BgColorRequestCoroutine(
         }
         // 解析失败时抛出的异常不在上面的捕获范围内
         val response: NetResponseBody<SubjectsBody>? =
-            JsonUtil.fromJson(encrypt.data.descrypt(), object :
+            JsonUtil.fromJson(AesDecryptor.decrypt(encrypt.data), object :
                 TypeToken<NetResponseBody<SubjectsBody>>() {}.type)
         // Tabs, adapter and callback are touched only on the main thread.
         withContext(Dispatchers.Main) {
@@ -68,7 +69,7 @@ class BgColorRequestCoroutine(
                 // hand on the next line.
                 tabLayout.getTabAt(0)?.select()
                 // With no subjects this passes null, and no tab is selected above.
-                fragment.colorAdapter.setItems(firstSubject?.items)
+                fragment.colorAdapter.submitList(firstSubject?.items)
 
                 val listener = TabSelectListener(fragment, item)
                 //Tab选中监听

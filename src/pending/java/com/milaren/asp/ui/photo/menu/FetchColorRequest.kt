@@ -52,7 +52,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                         // searched.
                         self.selectedItem = -1
                         categories.forEachIndexed { index, category ->
-                            val binding = self.userBinding as FragmentMenuPhotoAdjustChangeBgBinding
+                            val binding = self.binding as FragmentMenuPhotoAdjustChangeBgBinding
                             binding.tbLayoutTitle.addTab(
                                 binding.tbLayoutTitle.newTab().setText(category.name)
                             )
@@ -77,14 +77,14 @@ suspend fun ChangeBgFragment.fetchColorRequest(
 
                         // ---- Step 2: Populate the first tab with its items ----
                         val items = subjectsBody.subjects.getOrNull(0)?.items
-                        (self.userBinding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.getTabAt(0)?.select()
+                        (self.binding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.getTabAt(0)?.select()
                         // The highlight is cleared before the first category's items are shown, so
                         // no stale position carries over; null items pass straight through when
                         // there are no categories.
-                        self.colorAdapter.selectedPosition = -1
-                        self.colorAdapter.setItems(items)
+                        self.getColorAdapter().selectedPosition = -1
+                        self.getColorAdapter().submitList(items)
 
-                        (self.userBinding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.addOnTabSelectedListener(
+                        (self.binding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.addOnTabSelectedListener(
                             BgTabSelectedListener(self, subjectsBody)
                         )
 
@@ -99,7 +99,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                             if (
                                 selectedCategory >= 0 && selectedCategory != 0
                             ) {
-                                (self.userBinding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.getTabAt(self.selectedCategory)
+                                (self.binding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.getTabAt(self.selectedCategory)
                                     ?.select()
                             } else {
                                 self.selectCategory(0)
@@ -114,7 +114,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                     "406" == data.code -> errorAction(
                         CustomException(
                             data.message,
-                            data.code.toInt(),
+                            data.code,
                             null
                         )
                     )
@@ -122,7 +122,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                     else -> errorAction(
                         CustomException(
                             data.message,
-                            data.code.toInt(),
+                            data.code,
                             null
                         )
                     )
@@ -132,7 +132,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
     }
     // Request and signing failures are logged, then handed to errorAction on Main.
     result.onFailure {
-        Logger2.log("NetRequestKt") { NetErrorLogger.logError("launchRequest", it) }
+        Logger2.log("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
         withContext(Dispatchers.Main) { errorAction(it) }
     }
 }

@@ -37,7 +37,7 @@ suspend fun SingleBgFragment.handleResponseSuspend(
     }
     // Assumes a successful response always carries a body; a null body throws here.
     val body = response.body!!
-    subjectsList = body.subjects
+    groups = body.subjects
     // Reset so a white item from an earlier load is not reused.
     whiteTabPosition = -1
     whiteItemPosition = -1
@@ -84,7 +84,7 @@ suspend fun SingleBgFragment.handleResponseSuspend(
     val currentSubjectItems = body.subjects.getOrNull(initTabPosition.element)?.items
     binding.includeLayout.tbLayout.getTabAt(initTabPosition.element)?.select()
     colorAdapter.selectedPosition = initItemPosition.element
-    colorAdapter.setItems(currentSubjectItems)
+    colorAdapter.submitList(currentSubjectItems)
     if (initItemPosition.element >= 0) {
         val resVal = currentSubjectItems?.get(initItemPosition.element)?.resVal
         applyBackgroundColor(resVal)

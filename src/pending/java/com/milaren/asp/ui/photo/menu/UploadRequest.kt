@@ -14,7 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import media.AppState
-import model.ApiResponse
+import com.google.gson.JsonElement as ApiResponse
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Sends the same group task update as MoveTaskRequest, but on success it only logs and marks the
@@ -29,13 +31,13 @@ class UploadRequest(
         // Only the network call is wrapped. Failures in decryption or parsing propagate out of
         // invoke.
         val result = runCatching {
-            ApiClient.client.updateGroupTask(
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.updateGroupTask(
                 RequestParams().apply {
                     put(1, "isShow")
                     put(fragment.uploader?.gid, "gid")
                     put(fragment.uploader?.uploadOrigUrl, "uploadOrigUrl")
-                }.buildSignedParams()
-            )
+                }.buildSignedParams(), it
+            ) }
         }
 
         result.onSuccess { responseBody ->
@@ -78,7 +80,7 @@ class UploadRequest(
         }
 
         result.onFailure { error ->
-            Logger2.logWithTag("NetRequestKt") { NetErrorLogger.formatError("launchRequest", error) }
+            Logger2.logWithTag("NetRequestKt") { NetErrorLogger.describe("launchRequest", error) }
             withContext(Dispatchers.Main) {
                 callback.invoke(error)
             }
