@@ -7,7 +7,7 @@ import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustPanelReflectionBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
-import com.milaren.asp.ui.photo.menu.MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1;
+import com.milaren.asp.ui.photo.menu.BgColorRequestCoroutine;
 
 import app.ui.effect.VipFragment;
 import callback.ValueChangeDispatcher;
@@ -73,7 +73,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         PhotoAdjustViewModel photoAdjustViewModel = fragment.getViewModel();
         this.photoAdjustHost = photoAdjustViewModel;
-        ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.textParams : null;
+        ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.getTextParams() : null;
         if (reflectionInfo != null) {
             ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setChecked(reflectionInfo.hasShowReflection);
             // Also calls onReflectionToggled and enables the sliders to match the check box.
@@ -150,7 +150,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         PhotoAdjustViewModel photoAdjustViewModel = this.photoAdjustHost;
         if (photoAdjustViewModel != null) {
-            ReflectionInfo reflectionInfo = photoAdjustViewModel.textParams;
+            ReflectionInfo reflectionInfo = photoAdjustViewModel.getTextParams();
             // Saves a copy of the current reflection settings into viewModel before showing is
             // forced on. The copy taken first holds the earlier state.
             photoAdjustViewModel.viewModel = reflectionInfo != null ? ReflectionInfo.copy(reflectionInfo) : null;
@@ -174,7 +174,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             DesignBgColorCoroutine errorHandler = new DesignBgColorCoroutine(null);
             // The request runs in the fragment's lifecycle scope, and errors are sent to
             // DesignBgColorCoroutine.
-            kotlinx.coroutines.BuildersKt.q0(i0.c1_2.t(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new MenuReflectionFragment$getAspDesignBgColor$$inlined$launchRequest$1(errorHandler, null, this), 2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BgColorRequestCoroutine(this, errorHandler).execute(continuation));
         } else {
             ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(8);
         }
