@@ -1,5 +1,9 @@
 package app.featureusage
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.core.MatOfDouble
@@ -7,7 +11,7 @@ import org.opencv.core.Rect
 import org.opencv.imgproc.Imgproc
 
 /**
- * Scene checks on OpenCV images.
+ * Scene checks on OpenCV images, and the AI-generated mark on result bitmaps.
  */
 object BitmapUtil {
 
@@ -58,5 +62,55 @@ object BitmapUtil {
         val borderMean = sum / count
         val borderStdDev = Math.sqrt(maxOf(0.0, sumSq / count - borderMean * borderMean))
         return borderMean >= MIN_BORDER_MEAN && borderStdDev <= MAX_BORDER_STD_DEV
+    }
+
+    /** Text of the mark that labels a picture as AI-generated. */
+    private const val AI_MARK = "AI生成"
+
+    /** Mark text height as a share of the picture's shorter side. */
+    private const val MARK_TEXT_RATIO = 0.04f
+
+    /**
+     * Whether the picture has any pixel that is not fully opaque; a picture without an alpha
+     * channel never has one.
+     */
+    @JvmStatic
+    fun isTransparent(mat: Mat): Boolean {
+        if (mat.empty() || mat.channels() != 4) return false
+        val alpha = Mat()
+        Core.extractChannel(mat, alpha, 3)
+        val minAlpha = Core.minMaxLoc(alpha).minVal
+        alpha.release()
+        return minAlpha < 255.0
+    }
+
+    /**
+     * A marked copy of [bitmap]; the bitmap itself is left as it is.
+     */
+    @JvmStatic
+    fun transform(bitmap: Bitmap): Bitmap {
+        val copy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        process(copy)
+        return copy
+    }
+
+    /**
+     * Draws the AI-generated mark into the bottom-right corner of the mutable [bitmap].
+     */
+    @JvmStatic
+    fun process(bitmap: Bitmap) {
+        val canvas = Canvas(bitmap)
+        val textSize = maxOf(12f, minOf(bitmap.width, bitmap.height) * MARK_TEXT_RATIO)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.WHITE
+            alpha = 200
+            this.textSize = textSize
+            // A dark shadow keeps the white text readable on light pictures
+            setShadowLayer(textSize / 8f, 0f, 0f, Color.argb(160, 0, 0, 0))
+        }
+        val margin = textSize / 2f
+        val x = bitmap.width - paint.measureText(AI_MARK) - margin
+        val y = bitmap.height - margin - paint.descent()
+        canvas.drawText(AI_MARK, x, y, paint)
     }
 }
