@@ -6,7 +6,6 @@ import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.bean.TrendGroup;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
-import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1;
 import com.milaren.asp.ui.index.TrendsMyLikesActivity;
 
 import ui.base.BaseActivity;
@@ -46,7 +45,7 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 DeleteItemErrorHandler errorHandler = new DeleteItemErrorHandler(null);
                 // The request runs in the activity's lifecycle scope; failures go to errorHandler.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new IxlaLorModelActivity$deleteSelfModelItem$$inlined$launchRequest$1(errorHandler, null, item, activity));
+                activity.deleteSelfModelItem(scope, item, errorHandler);
                 return;
             // Any other kind: follow the author of a liked entry; the target must be a
             // TrendsMyLikesActivity.

@@ -14,13 +14,13 @@ import com.tencent.mmkv.MMKV;
 
 import logging.Logger2;
 
-public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final UsePermissions $account;
     public final SceneFusionResultActivity $activity;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onInsufficientPoints;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Compares the cost against the cached points plus the temporary points, each defaulting
         // to 0. For example, points 30 and tmp 10 allow a cost of up to 40.
         int deductionPoints = this.$account.calculateDeduction();

@@ -1,29 +1,221 @@
 package com.milaren.asp.ui.ixlalor
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import ixlalor.ItemCardAdapter
 import android.util.Base64
 import android.view.View
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.IxlaLorFavoriteActionResult
 import com.milaren.asp.bean.IxlaLorModelItem
-import com.milaren.asp.bean.IxlaLorMyModelActionResult
 import com.milaren.asp.bean.RaceSection
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.net.launchRequest
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import app.screen.ToastUtil
+import android.os.Bundle
+import navigation.ActivityNavigator
+import android.widget.PopupWindow
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.dialog.OnClickDispatcher
+import com.milaren.asp.bean.EncodeResponseBody
+import com.milaren.asp.bean.IxlaLorFilterOption
+import com.milaren.asp.databinding.ActivityIxlaLorModelBinding
+import com.milaren.asp.net.NetErrorLogger
+import dialog.ViewClickRouter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.base.BaseViewBindingActivity
 
-class IxlaLorModelActivity {
+class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
+
+    /** Keys (favorite tag, or else code) of the items the user has favorited. */
+    val favoritedKeys: MutableSet<String> = mutableSetOf()
+
+    /** Categories with their items, as loaded. */
+    var sections: MutableList<RaceSection> = mutableListOf()
+
+    /** Race categories the race selector offers. */
+    var primaryCategories: List<RaceSection> = emptyList()
+
+    /** Code of the race category picked in the race selector. */
+    var selectedCategoryCode: String = ""
+
+    /** The open race selector popup, if any. */
+    @JvmField
+    var popupWindow: PopupWindow? = null
+
+    /** Id of the open category; empty when none is open. */
+    private var currentSectionId: String = ""
+
+    /** Whether the open category is the user's favorites. */
+    private var favoriteMode = false
+
+    private val genders = listOf(IxlaLorFilterOption("male", "男", true), IxlaLorFilterOption("female", "女", true))
+    private var selectedGender: IxlaLorFilterOption = genders[0]
+
+    private val itemAdapter = ItemCardAdapter()
+
+    override fun init() {
+        binding.rvModel.layoutManager = GridLayoutManager(this, 3)
+        binding.rvModel.adapter = itemAdapter
+        itemAdapter.setOnItemClickListener(ItemClickListener(itemAdapter, this))
+        itemAdapter.setOnItemLongClickListener(ItemLongClickListener(itemAdapter, this))
+        binding.llRaceSelector.setOnClickListener(ViewClickRouter(14, this))
+        binding.tvMale.setOnClickListener { changeGender(currentGenders()[0]) }
+        binding.tvFemale.setOnClickListener(OnClickDispatcher(12, this))
+        updateGenderViews()
+    }
+
+    fun currentGenders(): List<IxlaLorFilterOption> = genders
+
+    /** Switches the gender filter and shows the open category again under it. */
+    fun changeGender(gender: IxlaLorFilterOption) {
+        if (gender == selectedGender) return
+        selectedGender = gender
+        updateGenderViews()
+        currentSection()?.let { showSectionItems("当前分类暂无模特", it.items.orEmpty()) }
+    }
+
+    private fun updateGenderViews() {
+        binding.tvMale.isSelected = selectedGender == genders[0]
+        binding.tvFemale.isSelected = selectedGender == genders[1]
+    }
+
+    fun isFavoriteMode(): Boolean = favoriteMode
+
+    fun currentSection(): RaceSection? = sections.firstOrNull { it.id == currentSectionId }
+
+    /** Opens [section]; favorites mode follows whether it is the favorites category. */
+    fun openSection(section: RaceSection, favorites: Boolean) {
+        currentSectionId = section.id
+        favoriteMode = favorites
+        showSectionItems(if (favorites) "当前分类暂无收藏" else "当前分类暂无模特", section.items.orEmpty())
+    }
+
+    /** Replaces the items of the category [sectionId]. */
+    fun updateSectionItems(sectionId: String, items: List<IxlaLorModelItem>) {
+        val index = sections.indexOfFirst { it.id == sectionId }
+        if (index >= 0) {
+            sections[index] = RaceSection.copy(sections[index], items)
+        }
+    }
+
+    /** Shows [items] in the model list, or [emptyText] when there are none. */
+    fun showSectionItems(emptyText: String, items: List<IxlaLorModelItem>) {
+        binding.tvEmpty.text = emptyText
+        binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        binding.rvModel.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+        itemAdapter.submitList(items)
+    }
+
+    fun modelAdapter(): ItemCardAdapter = itemAdapter
+
+    /** Marks the item under [key] as favorited or not. */
+    fun setItemFavoriteState(key: String, favorited: Boolean) {
+        if (favorited) favoritedKeys.add(key) else favoritedKeys.remove(key)
+    }
+
+    /** Sets the favorite state of every copy of [item] in the loaded categories. */
+    fun updateItemFavoriteStatus(item: IxlaLorModelItem, status: Int) {
+        sections.forEach { section ->
+            section.items.orEmpty().filter { it.code == item.code }.forEach { it.isFavorite = status }
+        }
+    }
+
+    /** Opens the try-on screen with the picked model. */
+    fun onModelClick(item: IxlaLorModelItem) {
+        if (item.isUploadEntry) return
+        val bundle = Bundle()
+        bundle.putString("extra_ai_wear_try_on_model_name", item.name)
+        bundle.putString("extra_ai_wear_try_on_model_image_url", item.effectiveCoverUrl)
+        bundle.putString("extra_ai_wear_try_on_model_submit_url", item.resUrl.ifBlank { item.effectiveCoverUrl })
+        bundle.putString("extra_ai_wear_try_on_model_template_code", item.code)
+        bundle.putString("extra_ai_wear_try_on_category", item.category)
+        ActivityNavigator.startActivity(this, IxlaLorTryOnActivity::class.java, bundle)
+    }
+
+    /** Cancels the favorite of [item]; a failure is shown as a toast. */
+    fun cancelFavorite(item: IxlaLorModelItem) {
+        val key = item.favoriteTag.ifBlank { item.code }
+        cancelFavoriteItem(item.favoriteRecordId.ifBlank { item.id }, key, item) { error ->
+            ToastUtil.show(error.message?.ifBlank { null } ?: "取消收藏失败")
+        }
+    }
+
+    /**
+     * Deletes a model the user added; on success it leaves the open category's list. Failures go
+     * to [onFailed].
+     */
+    fun deleteSelfModelItem(scope: CoroutineScope, item: IxlaLorModelItem, onFailed: suspend (Throwable) -> Unit) {
+        launchRequest(
+            scope = scope,
+            request = {
+                val params = RequestParams().apply {
+                    // put takes the value first, then the key
+                    put("wear_my_model", "favoriteCode")
+                    put(item.id, "itemId")
+                }
+                suspendCoroutineUninterceptedOrReturn { ApiClient.client.cancelFavoriteItem(params.buildSignedParams(), it) }
+            },
+            onFailed = onFailed,
+            parseResult = { encodeBody ->
+                JsonUtil.fromJson<NetResponseBody<IxlaLorFavoriteActionResult>>(
+                    AesDecryptor.decrypt(encodeBody.data),
+                    CancelFavoriteItemResponseType().type
+                )
+            },
+            onFinish = { responseBody ->
+                when {
+                    responseBody == null -> onFailed(Throwable("响应解析失败"))
+                    "200" == responseBody.status && "200" == responseBody.code -> {
+                        val section = currentSection()
+                        if (section != null) {
+                            val nextItems = section.items.orEmpty().filterNot { it.id == item.id }
+                            updateSectionItems(section.id, nextItems)
+                            showSectionItems("当前分类暂无模特", nextItems)
+                        }
+                        ToastUtil.show("删除成功")
+                    }
+                    else -> onFailed(CustomException(responseBody.message, responseBody.code, null))
+                }
+            }
+        )
+    }
+
+    /**
+     * Runs [request] on the IO dispatcher, parses its reply with [parseResult] and hands the parsed
+     * body (null when unparsable) to [onFinish] on the main thread; a failed request goes to
+     * [onFailed].
+     */
+    private fun <T> launchRequest(
+        scope: CoroutineScope = lifecycleScope,
+        request: suspend () -> EncodeResponseBody,
+        onFailed: suspend (Throwable) -> Unit,
+        parseResult: (EncodeResponseBody) -> T?,
+        onFinish: suspend (T?) -> Unit
+    ) {
+        scope.launch(Dispatchers.IO) {
+            val result = runCatching { parseResult(request()) }
+            withContext(Dispatchers.Main) {
+                result.onSuccess { onFinish(it) }.onFailure {
+                    NetErrorLogger.log(it)
+                    onFailed(it)
+                }
+            }
+        }
+    }
 
     /**
      * Subclassing TypeToken keeps the generic response type available at runtime for JsonUtil.
      */
-    private class SelfModelResponseType : TypeToken<NetResponseBody<IxlaLorMyModelActionResult>>()
+    private class SelfModelResponseType : TypeToken<NetResponseBody<IxlaLorFavoriteActionResult>>()
     private class CancelFavoriteItemResponseType : TypeToken<NetResponseBody<IxlaLorFavoriteActionResult>>()
 
     /**
@@ -36,7 +228,7 @@ class IxlaLorModelActivity {
         payload: String,
         targetSection: RaceSection,
         onFailed: suspend (Throwable) -> Unit,
-        onSuccess: (IxlaLorMyModelActionResult?, RaceSection) -> Unit
+        onSuccess: (IxlaLorFavoriteActionResult?, RaceSection) -> Unit
     ) {
         launchRequest(
             request = {
@@ -54,11 +246,11 @@ class IxlaLorModelActivity {
                         "payloadBase64"
                     )
                 }
-                ApiClient.client.addFavoriteItem(params.buildSignedParams())
+                suspendCoroutineUninterceptedOrReturn { ApiClient.client.addFavoriteItem(params.buildSignedParams(), it) }
             },
             onFailed = onFailed,
             parseResult = { encodeBody ->
-                JsonUtil.fromJson<NetResponseBody<IxlaLorMyModelActionResult>>(
+                JsonUtil.fromJson<NetResponseBody<IxlaLorFavoriteActionResult>>(
                     AesDecryptor.decrypt(encodeBody.data),
                     SelfModelResponseType().type
                 )
@@ -98,7 +290,7 @@ class IxlaLorModelActivity {
                     put("wear_favorite", "favoriteCode")
                     put(itemId, "itemId")
                 }
-                ApiClient.client.cancelFavoriteItem(params.buildSignedParams())
+                suspendCoroutineUninterceptedOrReturn { ApiClient.client.cancelFavoriteItem(params.buildSignedParams(), it) }
             },
             onFailed = onFailed,
             parseResult = { encodeBody ->
@@ -118,11 +310,11 @@ class IxlaLorModelActivity {
                         // any other code, including "406", goes to onFailed as a CustomException
                         // carrying the server message and code.
                         favoritedKeys.remove(favoritedKey)
-                        item.favoriteStatus = 0
-                        item.favoriteId = ""
+                        item.isFavorite = 0
+                        item.favoriteRecordId = ""
                         // Falls back to itemKey when favoriteKey is blank, so the local state is
                         // still keyed by something.
-                        setItemFavoriteState(item.favoriteKey.ifBlank { item.itemKey }, false)
+                        setItemFavoriteState(item.favoriteTag.ifBlank { item.code }, false)
                         updateItemFavoriteStatus(item, 0)
                         if (isFavoriteMode()) {
                             // An empty id means no section is selected, so the list is left
@@ -136,9 +328,9 @@ class IxlaLorModelActivity {
                                     ?.items
                                     .orEmpty()
                                     .filterNot { source ->
-                                        source.itemKey == item.itemKey ||
-                                            source.labelKey == item.labelKey ||
-                                            source.favoriteKey == item.favoriteKey
+                                        source.code == item.code ||
+                                            source.name == item.name ||
+                                            source.favoriteTag == item.favoriteTag
                                     }
                                 updateSectionItems(categoryId, nextItems)
                                 // Re-checks the current section so the list is only redrawn if the
@@ -167,21 +359,22 @@ class IxlaLorModelActivity {
     private class ItemClickListener(
         private val itemAdapter: ItemCardAdapter,
         private val activity: IxlaLorModelActivity
-    ) : BaseQuickAdapter.OnItemClickListener<IxlaLorModelItem> {
-        override fun onItemClick(adapter: BaseQuickAdapter<IxlaLorModelItem, *>, view: View, position: Int) {
+    ) : BaseQuickAdapter.OnItemClickListener<Any?> {
+        override fun onClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int) {
             // getItemOrNull ignores a position that is no longer in the adapter, so a stale click
             // does nothing.
-            itemAdapter.getItemOrNull(position)?.let(activity::onModelClick)
+            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::onModelClick)
         }
     }
 
     private class ItemLongClickListener(
         private val itemAdapter: ItemCardAdapter,
         private val activity: IxlaLorModelActivity
-    ) : BaseQuickAdapter.OnItemLongClickListener<IxlaLorModelItem> {
-        override fun onItemLongClick(adapter: BaseQuickAdapter<IxlaLorModelItem, *>, view: View, position: Int) {
+    ) : BaseQuickAdapter.OnItemLongClickListener<Any?> {
+        override fun onLongClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int): Boolean {
             // A long press cancels the favorite, and a stale position is ignored.
-            itemAdapter.getItemOrNull(position)?.let(activity::cancelFavorite)
+            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::cancelFavorite)
+            return true
         }
     }
 }
