@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import logging.Logger2;
 
-public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CheckPointsAction2 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final UsePermissions $account;
     public final SceneFusionResultActivity $activity;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onInsufficientPoints;

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.article.SwitchRunnable
 import ui.base.BaseViewBindingActivity
-import camera.CameraController
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
@@ -132,7 +131,7 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
         override fun convert(holder: BaseViewHolder, item: UserResourceHistory) {
             Glide.with(context)
                 .asBitmap()
-                .load(CameraController.buildImageUrl(item.value))
+                .load(item.value)
                 .into(BitmapImageTarget(holder.getView(R.id.iv_image)))
         }
     }

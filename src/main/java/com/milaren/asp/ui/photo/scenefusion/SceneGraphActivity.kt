@@ -38,15 +38,13 @@ import app.featureusage.BitmapUtil
 import app.featureusage.DebouncedClickListener
 import app.featureusage.PointsChecker
 import app.image.ImageLoader
+import app.imageload.ViewHelpersKt
 import app.photo.adjust.ClickHandler
 import app.photo.adjust.JewelryFilterType
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ClickDispatcher3
-import app.ui.listeners.ItemClickHandler
 import app.ui.listeners.MultiActionClickListener
-import click.ClickAction
-import app.agent.handlers.ViewCallback
 import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.DividerStyle
@@ -74,8 +72,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
 
     val itemAdapter = ItemAdapter().apply {
         isEmptyViewEnable = true
-        setOnItemClickListener(ViewCallback(4, this))
-        setOnItemLongClickListener(ClickAction(3, this@SceneGraphActivity))
+        setOnItemClickListener { _, _, position -> val last = selectedPos; selectedPos = position; notifyItemChanged(last); notifyItemChanged(position) }
+        addOnItemChildClickListener(R.id.ivStar) { _, _, position -> this@SceneGraphActivity.toggleFavorite(position) }
     }
     var pendingCount = INIT_VALUE
     var progressDismissed = false
@@ -88,7 +86,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     var isReady = true
     val categories = java.util.ArrayList<Subjects>()
     val categoryAdapter = CategoryAdapter().apply {
-        setOnItemClickListener(ItemClickHandler(this@SceneGraphActivity, 4, this))
+        setOnItemClickListener { _, _, position -> this@SceneGraphActivity.selectCategory(position) }
     }
 
     override fun onDestroy() {
@@ -330,6 +328,38 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         super.onResume()
     }
 
+    /**
+     * Shows the items of the category at [position]; the category at 1 swaps the list for the
+     * custom panel.
+     */
+    fun selectCategory(position: Int) {
+        val bean = categories[position]
+        // The selection is reset before new items load, so no stale index points into the
+        // replaced list.
+        itemAdapter.selectedPos = -1
+        itemAdapter.submitList(bean.items)
+        itemAdapter.notifyDataSetChanged()
+        if (itemAdapter.itemCount <= 0) {
+            itemAdapter.setEmptyViewLayout(this, R.layout.empty_layout_4articles)
+        }
+        binding.rcList.visibility = if (position == 1) View.GONE else View.VISIBLE
+        binding.llCustom.visibility = if (position == 1) View.VISIBLE else View.GONE
+        val tempPos = categoryAdapter.selectedPos
+        categoryAdapter.selectedPos = position
+        categoryAdapter.notifyItemChanged(tempPos)
+        categoryAdapter.notifyItemChanged(position)
+    }
+
+    /** Adds the item at [position] to the favourites, or removes it when it is one already. */
+    fun toggleFavorite(position: Int) {
+        val item = itemAdapter.getItem(position) ?: return
+        // A zero isFavorite means not yet a favourite, so "add" is sent; any other value "del".
+        val action = if (item.isFavorite == 0) "add" else "del"
+        lifecycleScope.launch(Dispatchers.IO) {
+            addOp4MyFavoriteRequest({ NetErrorLogger.log(it) }, action, item.id, action, item, this@SceneGraphActivity, item.id)
+        }
+    }
+
     private suspend fun addOp4MyFavoriteRequest(onError: suspend (Throwable) -> Unit, op: String, indexId: String, action: String, item: SubjectsItem, activity: SceneGraphActivity, itemId: String): Any {
         runCatching {
             val params = RequestParams().apply {
@@ -457,10 +487,6 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     class ItemAdapter : BaseItemAdapter<SubjectsItem>(R.layout.sence_graph_item_child) {
         var selectedPos = -1
 
-        init {
-            addChildClickViewIds(R.id.ivStar)
-        }
-
         override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: SubjectsItem?) {
             item ?: return
             ImageLoader.loadRounded(item.coverUrl, helper.getView<ImageView>(R.id.ivImage), ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
@@ -473,16 +499,17 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     }
 
     private suspend fun cutoutAdjust(type: String?, activity: SceneGraphActivity, path: String) {
-        // Only a commit result applies the adjusted path; any other type leaves the view
-        // unchanged.
-        if (type == CutoutAdjustPageV2.TYPE_COMMIT) {
-            activity.binding.bodyView?.setBodyPath(path)
-            activity.binding.bodyView?.invalidate()
-            activity.binding.bodyView?.visibility = View.VISIBLE
-            activity.binding.im1.visibility = View.GONE
-            activity.binding.ivUpdatePic.visibility = View.VISIBLE
-            activity.binding.tvCutoutAdjust.visibility = View.GONE
+        // The adjusted picture is read on IO; type names the product type it was edited as.
+        val bitmap = withContext(Dispatchers.IO) { ViewHelpersKt.loadBitmapSync(activity, path, null, null) }
+        if (bitmap == null) {
+            ToastUtil.show("图片读取失败")
+            return
         }
+        if (type != null) {
+            // An unknown type name keeps the current type.
+            runCatching { JewelryFilterType.valueOf(type) }.onSuccess { activity.productType = it }
+        }
+        showCutoutResult(activity, bitmap)
     }
 
     class OnPathPicked(private val activity: SceneGraphActivity) : (ActivityResult) -> Unit {
