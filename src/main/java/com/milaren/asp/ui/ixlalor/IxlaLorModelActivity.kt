@@ -359,8 +359,8 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     private class ItemClickListener(
         private val itemAdapter: ItemCardAdapter,
         private val activity: IxlaLorModelActivity
-    ) : BaseQuickAdapter.OnItemClickListener<Any?> {
-        override fun onClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int) {
+    ) : BaseQuickAdapter.OnItemClickListener<Any> {
+        override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
             // getItemOrNull ignores a position that is no longer in the adapter, so a stale click
             // does nothing.
             (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::onModelClick)
@@ -370,8 +370,8 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     private class ItemLongClickListener(
         private val itemAdapter: ItemCardAdapter,
         private val activity: IxlaLorModelActivity
-    ) : BaseQuickAdapter.OnItemLongClickListener<Any?> {
-        override fun onLongClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int): Boolean {
+    ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
+        override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
             // A long press cancels the favorite, and a stale position is ignored.
             (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::cancelFavorite)
             return true
