@@ -78,7 +78,7 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
             usePermissions.addPermission(code, "1.0", "")
             usePermissions.checkFreeTimes(PointsChecker(usePermissions) { allowed: Boolean ->
                 activity.offerRegenerate(allowed)
-            })
+            } as () -> Unit)
         }
     }
 
@@ -239,7 +239,7 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
                 this.price = price
                 onConfirm = {
                     resultPath = ""
-                    binding.imageItem.visibility = View.GONE
+                    this@SceneFusionResultActivity.binding.imageItem.visibility = View.GONE
                     startSceneFusion()
                 }
             }.showDialog(supportFragmentManager)
