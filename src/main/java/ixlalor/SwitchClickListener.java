@@ -62,7 +62,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    BaseItemAdapter adapter = (CategoryAdapter) first;
+                    CategoryAdapter adapter = (CategoryAdapter) first;
                     Function0 loadFirstCategory = (Function0) second;
                     int defaultValue = IxlaLorModelActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(adapter, "$adapter");
