@@ -130,7 +130,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                LoginResult.UserInfo userInfo = AppPrefsKt.getUserInfo();
+                LoginResult.UserInfo userInfo = AppPrefsKt.getUser();
                 // With no stored user info the dialog closes and no close account request is sent.
                 if (userInfo != null) {
                     closeAccountActivity.getLoadingDialog().show();
