@@ -99,19 +99,29 @@ private class SwipeRefreshConnection(
     private val busy: Boolean
         get() = state.headerState == RefreshState.REFRESHING || state.footerState == RefreshState.REFRESHING
 
+    /** Offset the drag has asked for so far; the snaps run later, in order, on the scope. */
+    private var target = 0f
+
+    private fun startDrag() {
+        if (!state.isDragging) {
+            state.isDragging = true
+            target = state.getOffset()
+        }
+    }
+
     private fun moveTo(offset: Float) {
+        target = offset
         scope.launch { state.snapOffsetTo(offset) }
     }
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         if (busy || source != NestedScrollSource.Drag) return Offset.Zero
-        val offset = state.getOffset()
+        val offset = if (state.isDragging) target else state.getOffset()
         // A drag back towards the rest position first closes the open header or footer
         if (offset > 0f && available.y < 0f || offset < 0f && available.y > 0f) {
-            state.isDragging = true
+            startDrag()
             val next = offset + available.y * DRAG_MULTIPLIER
-            val target = if (offset > 0f) next.coerceAtLeast(0f) else next.coerceAtMost(0f)
-            moveTo(target)
+            moveTo(if (offset > 0f) next.coerceAtLeast(0f) else next.coerceAtMost(0f))
             return Offset(0f, available.y)
         }
         return Offset.Zero
@@ -120,8 +130,8 @@ private class SwipeRefreshConnection(
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         if (busy || source != NestedScrollSource.Drag) return Offset.Zero
         if (available.y > 0f && onRefresh != null || available.y < 0f && onLoadMore != null) {
-            state.isDragging = true
-            moveTo(state.getOffset() + available.y * DRAG_MULTIPLIER)
+            startDrag()
+            moveTo(target + available.y * DRAG_MULTIPLIER)
             return Offset(0f, available.y)
         }
         return Offset.Zero
@@ -130,7 +140,7 @@ private class SwipeRefreshConnection(
     override suspend fun onPreFling(available: Velocity): Velocity {
         if (!state.isDragging) return Velocity.Zero
         state.isDragging = false
-        val offset = state.getOffset()
+        val offset = target
         if (offset > 0f && state.headerState == RefreshState.TIPS_RELEASE && onRefresh != null) {
             state.headerState = RefreshState.REFRESHING
             scope.launch { onRefresh.invoke() }
