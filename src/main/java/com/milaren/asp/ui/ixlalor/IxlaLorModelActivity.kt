@@ -34,6 +34,11 @@ import kotlinx.coroutines.withContext
 import ui.base.BaseViewBindingActivity
 
 class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val primaryCategoryAdapter = ixlalor.SelectableItemAdapter()
 
     /** Keys (favorite tag, or else code) of the items the user has favorited. */
     val favoritedKeys: MutableSet<String> = mutableSetOf()

@@ -22,7 +22,7 @@ public final class SelectableItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         IxlaLorFilterOption ixlaLorFilterOption = (IxlaLorFilterOption) obj;
         if (ixlaLorFilterOption != null) {
