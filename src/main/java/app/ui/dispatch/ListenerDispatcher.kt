@@ -2,14 +2,8 @@ package app.ui.dispatch
 
 import android.Manifest
 import android.os.Bundle
-import android.util.Log
-import android.util.Pair
 import android.view.View
 import android.widget.VideoView
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.MetadataImageReader
-import androidx.camera.core.impl.ImageReaderProxy
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -27,9 +21,6 @@ import com.milaren.asp.ui.index.ExhibitionCompilationActivity
 import com.milaren.asp.ui.index.ExhibitionHallActivity
 import com.milaren.asp.ui.index.Preview4Activity
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import geo.c1_2
-import java.util.concurrent.Executor
-import ji.a_2
 import json.JsonUtil
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
@@ -40,17 +31,14 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters
 import navigation.ActivityNavigator
 import app.permission.PermissionUtils
 import app.ui.listeners.VideoCompletionListener2
-import app.listeners2.r1_2
 import logging.Logger2
 import app.album.CameraPermissionCallback
 import app.album.NoImageSelectedProvider
 import app.album.NoMessageProvider
 import app.featureusage.user
 import app.clicks.TrendsFanFragment
-import app.click.d1_2
 import app.screen.BundleHolder
 import app.screen.ToastUtil
-import y.f_2
 
 /**
  * Shared listener implementation: [kind] picks the behaviour of each callback and
@@ -59,8 +47,7 @@ import y.f_2
 class ListenerDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : OnItemClickListener, CallbackToFutureAdapter.Resolver<Any?>, DoubleUnaryOperator, OnItemChildClickListener,
-    ImageReaderProxy.OnImageAvailableListener {
+) : OnItemClickListener, DoubleUnaryOperator, OnItemChildClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
             0 -> run { val this0 = target as CredentialFragment
@@ -264,115 +251,5 @@ class ListenerDispatcher(
         // straight line d*x + g. With a=2, b=1, c=0, f=0, e=1: x=3 gives 9. With d=0.5, g=0: x=0.5
         // gives 0.25. A negative base with a fractional a gives NaN.
         return if (x >= function.d) (function.a * x + function.b).pow(function.gamma) + function.e else function.c * x + function.f
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        when (kind) {
-            0 -> run { val this0 = target as r1_2
-                @Suppress("UNCHECKED_CAST")
-                this0.s = completer as CallbackToFutureAdapter.Completer<Void>
-                // The returned string only labels the future for debugging; the completer stored
-                // above is what finishes it later.
-                return "ClosingDeferrableSurfaceFuture[session=$this0]"
-            }
-            1 -> run { val this0 = target as d1_2
-                @Suppress("UNCHECKED_CAST")
-                val surfaceCompleter = completer as CallbackToFutureAdapter.Completer<Pair<d1_2.e_2, Executor>>
-                // A completer left from an earlier attach is cancelled before it is replaced, so
-                // no earlier caller is left waiting on a future that can no longer complete.
-                if (this0.l != null) {
-                    this0.l!!.setCancelled()
-                }
-                this0.l = surfaceCompleter
-
-                // If the surface provider is already set, complete the future immediately
-                if (this0.j != null) {
-                    surfaceCompleter.set(Pair(this0.j, this0.k))
-                    // Cleared after completing so a later change to the provider does not try to
-                    // complete the same future again.
-                    this0.l = null
-                }
-                return "surface provider and executor future"
-            }
-            else -> run { val this0 = target as a_2<*>
-                f_2.f(
-                    false, this0, completer,
-                    c1_2.p()
-                )
-                return "nonCancellationPropagating[" + this0 + "]"
-            }
-        }
-    }
-
-    override fun onImageAvailable(reader: ImageReaderProxy) {
-        when (kind) {
-            0 -> run {
-                @Suppress("UNCHECKED_CAST")
-                val completer = target as CallbackToFutureAdapter.Completer<ImageProxy>
-                try {
-                    // acquireLatestImage drops any older queued images, so only the newest frame
-                    // completes the future.
-                    val image = reader.acquireLatestImage()
-                    if (image != null) {
-                        // set returns false when the future is already completed or cancelled; the
-                        // image then has no owner and is closed here so the reader's slot is
-                        // freed.
-                        if (!completer.set(image)) {
-                            image.close()
-                        }
-                    } else {
-                        completer.setException(IllegalStateException("Unable to acquire image"))
-                    }
-                } catch (e: IllegalStateException) {
-                    completer.setException(e)
-                }
-                return
-            }
-            else -> run { val this0 = target as MetadataImageReader
-                // All image retrieval and storage happens under this lock, so closing and draining
-                // cannot interleave.
-                synchronized(this0.a) {
-                    // Once this flag is set the reader takes no more images, so the callback
-                    // returns without touching the queue.
-                    if (this0.d) {
-                        return
-                    }
-
-                    // Counts only images actually acquired, so the loop pulls at most
-                    // reader.maxImages images per callback even if more keep arriving; a null or
-                    // an acquire failure ends the drain early.
-                    var numImagesRetrieved = 0
-                    var imageProxy: ImageProxy?
-                    do {
-                        // Limit to maxImages
-                        try {
-                            imageProxy = reader.acquireNextImage()
-                        } catch (e: IllegalStateException) {
-                            Log.d(
-                                "MetadataImageReader",
-                                "Failed to acquire next image.",
-                                e
-                            )
-                            break
-                        }
-
-                        if (imageProxy != null) {
-                            numImagesRetrieved++
-                            // Store the image under its timestamp
-                            this0.i.put(
-                                imageProxy.imageInfo.timestamp,
-                                imageProxy
-                            )
-                            // Runs after every stored image, so each frame is handled as soon as
-                            // it is keyed by timestamp rather than once per batch.
-                            this0.l()
-                        } else {
-                            break
-                        }
-                    } while (numImagesRetrieved < reader.maxImages)
-                }
-                return
-            }
-        }
     }
 }
