@@ -3,12 +3,11 @@ package app.ui.events2;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
-import app.paging.LoadState;
-import app.paging.LoadStateAdapter;
-import loadmore.LoadMoreAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.LoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 /**
  * Chains a content adapter with an optional load-more adapter in one ConcatAdapter, content first
@@ -16,10 +15,10 @@ import loadmore.LoadMoreAdapter;
  */
 public final class AdapterComposite {
     public final ConcatAdapter concatAdapter;
-    public final LoadMoreAdapter<?> host;
-    public final ArrayList<BaseRecyclerAdapter<?, ?>> items;
+    public final TrailingLoadStateAdapter<?> host;
+    public final ArrayList<BaseQuickAdapter<?, ?>> items;
 
-    public AdapterComposite(BaseRecyclerAdapter adapter, LoadMoreAdapter host, ConcatAdapter.Config config) {
+    public AdapterComposite(BaseQuickAdapter adapter, TrailingLoadStateAdapter host, ConcatAdapter.Config config) {
         this.host = host;
         this.items = new ArrayList(0);
         new ArrayList(0);
@@ -28,16 +27,7 @@ public final class AdapterComposite {
         if (host != null) {
             this.concatAdapter.addAdapter(host);
             LoadMoreObserver loadMoreObserver = new LoadMoreObserver(this);
-            // The observer is added to the content adapter's list, which is created if absent;
-            // contains() skips it only if the list already holds an equal instance.
-            List list = adapter.observers;
-            if (list == null) {
-                list = new ArrayList();
-            }
-            if (!list.contains(loadMoreObserver)) {
-                ((Collection) list).add(loadMoreObserver);
-            }
-            adapter.observers = list;
+            adapter.addOnViewAttachStateChangeListener(loadMoreObserver);
         }
     }
 

@@ -2,7 +2,6 @@ package app.ui.events2;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -10,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screen.ToastUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.bean.LaunchScreenAd;
@@ -52,21 +54,15 @@ public final class BranchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
-                BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) second;
+                BaseQuickAdapter baseRecyclerAdapter = (BaseQuickAdapter) second;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, so clicks on unbound holders are dropped.
                 if (bindingAdapterPosition != -1) {
-                    SparseArray sparseArray = baseRecyclerAdapter.childClickListeners;
-                    if (sparseArray != null) {
-                        int id = view.getId();
-                        // Child listeners are keyed by view id, so one listener on several child
-                        // views reaches the handler registered for the id of the view actually
-                        // clicked.
-                        BaseRecyclerAdapter.ItemClickListener itemClickListener = (BaseRecyclerAdapter.ItemClickListener) sparseArray.get(id);
-                        if (itemClickListener != null) {
-                            itemClickListener.onClick(baseRecyclerAdapter, view, bindingAdapterPosition);
-                            return;
-                        }
+                    // The adapter's child-click listener hears every child view registered with
+                    // addChildClickViewIds, and tells them apart by the clicked view.
+                    OnItemChildClickListener itemClickListener = baseRecyclerAdapter.getOnItemChildClickListener();
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemChildClick(baseRecyclerAdapter, view, bindingAdapterPosition);
                         return;
                     }
                     return;

@@ -472,9 +472,9 @@ class ClickDispatcher2(
                 val saveImgPath = System.currentTimeMillis().toString() + ".jpg"
                 val gpuImageView: GPUImageView = self.gpuImageView.value
                 val listener = PictureSaveListener(2, self, "GPUImage", saveImgPath)
-                // The save runs on the shared thread pool, off the UI thread. The result reaches
+                // The save runs off the UI thread, into the "GPUImage" pictures folder. The result reaches
                 // PictureSaveListener.
-                gpuImageView.SaveTask(saveImgPath, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                gpuImageView.saveToPictures("GPUImage", saveImgPath, listener)
             }
             else -> {
                 val self = target as AboutUsActivity

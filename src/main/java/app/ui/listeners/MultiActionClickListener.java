@@ -76,7 +76,7 @@ import puzzle2.PuzzleLayoutEditFragment;
 import app.release.ReleaseViewModel;
 import app.screen.ResourceUtils;
 import app.user.CropResultHandler;
-import web.WebFragment;
+import webview.WebFragment;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target; // 目标 Activity / Fragment

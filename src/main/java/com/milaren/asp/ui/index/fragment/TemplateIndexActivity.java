@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.loading.LoadingDialog;
 import app.screen.FragmentStackManager;
-import web.WebFragment;
+import webview.WebFragment;
 
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentMainIndexTemplateBinding;
