@@ -61,7 +61,7 @@ import app.screen.ToastUtil
 import app.screen.ResourceUtils
 import app.utils.share.ShareSender
 import app.authority.ClickReportAgent
-import app.authority.ResponseCallback
+import app.authority.PointsCallback
 import app.featureusage.ProcessKiller
 import app.ui.dispatch.CredentialFragment
 import app.featureusage.ScrollbarSyncListener
@@ -503,11 +503,11 @@ class ClickDispatcher(
                 ActivityNavigator.startActivity(b, IdolBillActivity::class.java)
                 Logger2.log("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
-                val callback = ResponseCallback(null, null)
+                val callback = PointsCallback(null, null)
                 val api = ApiClient.client
                 val params = RequestParams()
                 params.put("", "appLocale")
-                api.queryPoints(params.buildSignedParams()).enqueue(callback)
+                api.getUserProfile(params.buildSignedParams()).enqueue(callback)
             }
 
             // UnLockOrderActivity：打开 IdolIndexActivity

@@ -6,7 +6,7 @@ import imaging.BitmapUtils;
 import kotlin.collections.ArraysKt;
 import app.image.ImageLoader;
 import imageconvert.ImageConverter;
-import app.util.MatProcessor;
+import preprocess.MatPreprocessor;
 import com.fenvirex.rjopencvlibrary.RJOpenCV;
 import com.milaren.asp.net.ApiRequests;
 import com.milaren.asp.ui.index.Preview3Activity;
@@ -43,7 +43,7 @@ public final class BitmapSaveCallback implements ImageLoader.LoadCallback {
             Mat m = ImageConverter.bitmapToMat(2, bitmap);
             Mat m2 = new Mat();
             Preview3Activity activity = this.activity;
-            Mat processed = MatProcessor.process(activity, m);
+            Mat processed = MatPreprocessor.prepare(activity, m);
             Mat output = new Mat();
             // The returned path must not be null. The check below throws before any file is
             // written.

@@ -446,7 +446,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 permissionManager.requestUse(
                     App.mUsePermissions,
                     activity.supportFragmentManager,
-                    ShowOneKeyBeautifyImage8Activity.PermissionCallback(activity)
+                    callback = ShowOneKeyBeautifyImage8Activity.SaveCallback(activity)
                 )
             }
 

@@ -13,7 +13,7 @@ import imageconvert.ImageConverter;
 import imaging.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import support.BarUtils;
+import preprocess.MatPreprocessor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public final class ImageSaveCallback implements ImageLoader.LoadCallback {
             Mat mat = new Mat();
 
             Preview5Activity activity = this.activity;
-            Mat prepared = BarUtils.prepareMat(activity, bitmapToMat);
+            Mat prepared = MatPreprocessor.prepare(activity, bitmapToMat);
 
             Mat mat2 = new Mat();
             // The output image goes into mat2 and the returned text into result; that text is

@@ -12,7 +12,7 @@ import imaging.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.opencv.core.Mat;
-import vision.BarUtils;
+import preprocess.MatPreprocessor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +38,7 @@ public final class OcrBitmapCallback implements ImageLoader.LoadCallback {
             Mat bitmapToMat = ImageConverter.bitmapToMat(2, bitmap);
             Mat mat = new Mat();
             PreviewActivity previewActivity = this.activity;
-            Mat process = BarUtils.process(previewActivity, bitmapToMat);
+            Mat process = MatPreprocessor.prepare(previewActivity, bitmapToMat);
             Mat output = new Mat();
             // The returned string is later treated as an image path, and the code requires it to
             // be non-null.

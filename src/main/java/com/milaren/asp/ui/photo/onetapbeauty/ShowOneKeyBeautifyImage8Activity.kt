@@ -251,6 +251,29 @@ class ShowOneKeyBeautifyImage8Activity :
         setOnItemClickListener(OpenPreviewClickListener(this, this@ShowOneKeyBeautifyImage8Activity))
     }
 
+    /**
+     * The toolbar save once its use is granted: reports the save like saveImage does and saves the
+     * first result (index 0) with the granted status.
+     */
+    class SaveCallback(private val activity: ShowOneKeyBeautifyImage8Activity) : (Int) -> Unit {
+        override fun invoke(permissionStatus: Int) {
+            val eventsParam = StringBuilder()
+            activity.intent.getSerializableExtra("type")?.let {
+                eventsParam.append(if ((it as FilterScene) != FilterScene.LightBox) "白底_" else "场景_")
+            }
+            if (ResponseUtils.isAuthCodeValid(App, "0213")) {
+                ClickReportAgent.reportEvent("image_save_" + App.authCode + "", ClickReportAgent.lastCode)
+            } else {
+                val eventTarget = activity.intent.getStringExtra("eventTarget") ?: ""
+                App.mUsePermissions.setEventTarget("m:image_save_$eventTarget")
+                ClickReportAgent.reportEvent("image_save_" + App.authCode + "", "m:image_save_$eventTarget", eventsParam.toString())
+            }
+            CoroutineScope(Dispatchers.IO).launch {
+                SaveImageCheckJob(activity, permissionStatus, 0).invoke()
+            }
+        }
+    }
+
     class BigImageAdapter2 :
         BaseQuickAdapter<OneKeyBeautifyFilterResult, QuickViewHolder>() {
         /**
