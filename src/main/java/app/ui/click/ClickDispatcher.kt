@@ -256,8 +256,8 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 // Both totals are passed as strings under these keys; MyCommissionActivity must
                 // read the same keys.
-                bundle.putString("totalCommission", b.totalCommission)
-                bundle.putString("totalCanCommission", b.totalCanCommission)
+                bundle.putString("totalCommission", b.sortKey)
+                bundle.putString("totalCanCommission", b.level)
 
                 ActivityNavigator.startActivity(b, MyCommissionActivity::class.java, bundle)
             }
@@ -397,10 +397,10 @@ class ClickDispatcher(
             // BatchAiRefinementActivity 画质选择
             25 -> {
                 val b = target as BatchAiRefinementActivity
-                val items = b.items
+                val items = b.taskList
                 // Returns with no popup when there are no items or currentIndex is out of range.
                 if (items.isEmpty()) return
-                val current = items.getOrNull(b.currentIndex)
+                val current = items.getOrNull(b.currentPosition)
                 current ?: return
 
                 val quality = AdjustFragment.Quality.NORMAL
@@ -436,7 +436,7 @@ class ClickDispatcher(
                 val adapter = AdjustFragment.Adapter().apply {
                     // Levels are 1-based and adapter positions 0-based, so level 1 selects the
                     // first row, "普通".
-                    selectedIndex = b.selectedClarity().level() - 1
+                    selectedIndex = b.plan.refinementClarityType - 1
                     addItem(AdjustFragment.Item("普通", target, withQuality))
                     addItem(AdjustFragment.Item("中级", medium, target1))
                     addItem(AdjustFragment.Item("高清", hd, target2))

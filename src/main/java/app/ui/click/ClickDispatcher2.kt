@@ -342,7 +342,7 @@ class ClickDispatcher2(
                 (credentialmakingactivity.binding as ActivityCredentialMakingBinding).sbvWhiteness.setCurrentValue(0)
                 // The routed request and loading dialog run only on the first click; after upload
                 // the click just reshows the beauty panel and restarts the upload coroutine.
-                if (!credentialmakingactivity.uploaded) {
+                if (!credentialmakingactivity.hasSegResult) {
                     credentialmakingactivity.loadingDialog.show()
                     val stringExtra = credentialmakingactivity.intent.getStringExtra("imageId")
                     val stringExtra2 = credentialmakingactivity.intent.getStringExtra("imageUrl")
@@ -379,7 +379,7 @@ class ClickDispatcher2(
                 cameraProvider.unbindAll()
                 val preview = Preview.Builder().build()
                 searchimgcameraactivity.preview = preview
-                val lensFacing = if (searchimgcameraactivity.isCameraIdle &&
+                val lensFacing = if (searchimgcameraactivity.isFrontCamera &&
                     searchimgcameraactivity.cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
                 ) {
                     CameraSelector.LENS_FACING_BACK
@@ -391,7 +391,7 @@ class ClickDispatcher2(
                 // The flag is toggled after the lens is chosen, so each click alternates between
                 // back and front. The back lens is used only when the flag was set and the device
                 // reports a back camera; otherwise the front lens is used.
-                searchimgcameraactivity.isCameraIdle = !searchimgcameraactivity.isCameraIdle
+                searchimgcameraactivity.isFrontCamera = !searchimgcameraactivity.isFrontCamera
                 val imageCaptureBuilder = ImageCapture.Builder()
                 // Flash mode 0 (auto) and a 4000x3000 capture size, set through the builder's
                 // public setters (the R8 form wrote the options into its mutable config).

@@ -114,6 +114,9 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     private var originalBitmap: Bitmap? = null
     var processedMat: Mat? = null
     var hasSegResult = false
+    /** Whether the smoothing and whitening beauty options are switched on. */
+    var smoothnessOn = false
+    var whitenessOn = false
     var firstMat: Mat? = null
     var secondMat: Mat? = null
     private val scratchMat = Mat()

@@ -52,6 +52,8 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
     public final Lazy<ExecutorService> cameraExecutor;
     public CameraSelector cameraSelector;
     public boolean firstBind;
+    /** Whether the front lens is bound; the screen starts on the back camera. */
+    public boolean isFrontCamera;
     public ProcessCameraProvider cameraProvider;
 
     public Camera camera;

@@ -249,6 +249,9 @@ class PhotoAdjustViewModel : BaseViewModel() {
         zoomImageView.setGlassBgPaintParams(glassBgPaintParams)
     }
 
+    /** True while an adjust panel is open, i.e. an adjust type other than none is picked. */
+    fun isPanelShown(): Boolean = currentType != AdjustType.none
+
     /** 切换调整类型，按 AdjustType 序号刷新各面板的显示状态 */
     fun setAdjustType(type: AdjustType) {
         currentType = type

@@ -164,6 +164,11 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         messageHandler.sendEmptyMessage(3)
     }
 
+    /** Playing follows the play button: hidden while the video plays (message 1), shown otherwise (3). */
+    fun updatePlayState() {
+        messageHandler.sendEmptyMessage(if (binding.ivPlay.visibility == View.VISIBLE) 3 else 1)
+    }
+
     /**
      * Pauses both the preview player and the standalone mediaPlayer.
      */
