@@ -32,7 +32,7 @@ import app.screen.ResourceUtils
 class PhotoSaveDialog(
     val hideDetail: Boolean,
     val type: Int,
-    val callback: ()->Unit
+    val onContinue: ()->Unit
 ) : BaseBindingDialog<DialogPhotoSaveBinding>() {
 
     var onConfirm: (() -> Unit)? = null

@@ -11,6 +11,7 @@ import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.promotion.PromotionQrCallback
@@ -110,4 +111,13 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding>() {
 
 
 
+    /** Captures the promotion content after a short delay and opens the share dialog with it. */
+    class ShareBitmapCoroutine(private val activity: PromotionActivity) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            delay(200)
+            val bitmap = ShareHelper.captureView(activity.binding.llContent)
+            ShareDialog().also { it.shareType = 2; it.shareBitmap = bitmap }.showDialog(activity.supportFragmentManager)
+            activity.binding.tvShare.visibility = View.VISIBLE
+        }
+    }
 }

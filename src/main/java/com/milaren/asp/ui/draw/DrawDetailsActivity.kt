@@ -40,7 +40,6 @@ import app.ai.task.AiDrawImageCallback
 import app.ai.task.AiDrawTaskPoller
 import app.screen.ResourceUtils
 import app.screen.ToastUtil
-import kotlin.jvm.functions.Function0
 import java.util.UUID
 
 class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>() {
