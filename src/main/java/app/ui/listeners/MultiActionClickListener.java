@@ -257,22 +257,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 ((ActivityPuzzleMainBinding) a.getBinding()).llPuzzleItem.setVisibility(View.GONE);
                 ((ActivityPuzzleMainBinding) a.getBinding()).llPuzzleFunction.setVisibility(View.VISIBLE);
-                a.getTvReset().setVisibility(View.GONE);
-                a.getViewSave().setVisibility(View.VISIBLE);
+                a.getMTvReset().setVisibility(View.GONE);
+                a.getMViewSave().setVisibility(View.VISIBLE);
 
-                androidx.fragment.app.Fragment fragment = a.tabController.currentFragment;
+                androidx.fragment.app.Fragment fragment = a.getFragmentAdapter().currentFragment;
                 if (fragment instanceof PuzzleLayoutEditFragment) {
-                    PuzzleLayoutEditFragment e = a.layoutEditFragment;
+                    PuzzleLayoutEditFragment e = a.getLayoutEditFragment();
                     if (e != null) {
-                        e.setEditMode(false);
-                        a.filePaths = ((FragmentPuzzleLayoutEditBinding) e.getBinding()).puzzleView.getPathList();
-                        PosterEditFragment posterEdit = a.posterEditFragment;
-                        if (posterEdit != null) posterEdit.setFilePaths(a.getFilePaths());
-                        ImageEditFragment ec = a.imageEditFragment;
-                        if (ec != null) ec.setFilePaths(a.getFilePaths());
+                        e.resetPuzzle(false);
+                        a.setFilePath(((FragmentPuzzleLayoutEditBinding) e.getBinding()).puzzleView.getPathList());
+                        PosterEditFragment posterEdit = a.getPosterFragment();
+                        if (posterEdit != null) posterEdit.fillEmptyPieces(a.getFilePath());
+                        ImageEditFragment ec = a.getFreeFragment();
+                        if (ec != null) ec.restoreStickers(a.getFilePath());
                     }
 
-                    androidx.fragment.app.Fragment corner = a.fragmentAdapter != null ? a.fragmentAdapter.H(1) : null;
+                    androidx.fragment.app.Fragment corner = a.getLayoutAdapter() != null ? a.getLayoutAdapter().findFragment(1) : null;
                     CornerPanel p = (corner instanceof CornerPanel) ? (CornerPanel) corner : null;
                     if (p != null) {
                         p.insideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderInside.getCurrentValue();
@@ -280,7 +280,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         p.outsideValue = ((FragmentPuzzleLayoutBorderBinding) p.getBinding()).sbvPuzzleBorderOutside.getCurrentValue();
                     }
 
-                    androidx.fragment.app.Fragment bgf = a.fragmentAdapter != null ? a.fragmentAdapter.H(2) : null;
+                    androidx.fragment.app.Fragment bgf = a.getLayoutAdapter() != null ? a.getLayoutAdapter().findFragment(2) : null;
                     PuzzleLayoutBgFragment b = (bgf instanceof PuzzleLayoutBgFragment) ? (PuzzleLayoutBgFragment) bgf : null;
                     if (b != null) {
                         CustomColorPickerView picker = ((FragmentPuzzleLayoutBgBinding) b.getBinding()).ccpvPuzzleLayoutBgColor;
@@ -288,24 +288,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
 
                 } else if (fragment instanceof PosterEditFragment) {
-                    PosterEditFragment e = a.posterEditFragment;
+                    PosterEditFragment e = a.getPosterFragment();
                     if (e != null) {
-                        e.setEditMode(false);
-                        a.filePaths = ((FragmentPuzzlePosterEditBinding) e.getBinding()).puzzleView.getPathList();
-                        PuzzleLayoutEditFragment pe = a.layoutEditFragment;
-                        if (pe != null) pe.setFilePaths(a.getFilePaths());
-                        ImageEditFragment ec = a.imageEditFragment;
-                        if (ec != null) ec.setFilePaths(a.getFilePaths());
+                        e.resetPuzzle(false);
+                        a.setFilePath(((FragmentPuzzlePosterEditBinding) e.getBinding()).puzzleView.getPathList());
+                        PuzzleLayoutEditFragment pe = a.getLayoutEditFragment();
+                        if (pe != null) pe.replacePieceImages(a.getFilePath());
+                        ImageEditFragment ec = a.getFreeFragment();
+                        if (ec != null) ec.restoreStickers(a.getFilePath());
                     }
                 } else if (fragment instanceof ImageEditFragment) {
                     a.saveImageEditState();
-                    ImageEditFragment ec = a.imageEditFragment;
+                    ImageEditFragment ec = a.getFreeFragment();
                     if (ec != null) {
-                        a.filePaths = ec.getFilePaths();
-                        PuzzleLayoutEditFragment pe = a.layoutEditFragment;
-                        if (pe != null) pe.setFilePaths(a.getFilePaths());
-                        PosterEditFragment posterEdit = a.posterEditFragment;
-                        if (posterEdit != null) posterEdit.setFilePaths(a.getFilePaths());
+                        a.setFilePath(ec.collectStickerPaths());
+                        PuzzleLayoutEditFragment pe = a.getLayoutEditFragment();
+                        if (pe != null) pe.replacePieceImages(a.getFilePath());
+                        PosterEditFragment posterEdit = a.getPosterFragment();
+                        if (posterEdit != null) posterEdit.fillEmptyPieces(a.getFilePath());
                     }
                 }
                 break;

@@ -380,6 +380,14 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         binding.includeFail.llLoadFail.visibility = View.GONE
     }
 
+    /** Leaves free-mode editing: the free editor is locked, as when it opens from the function bar. */
+    fun saveImageEditState() {
+        freeFragment?.let {
+            it.isLocked = true
+            it.beautifyView?.stickerView?.setLocked(true)
+        }
+    }
+
     /**
      * The free editor uses its own container, fl_puzzle_free_content, not the shared content
      * container of layout and poster.
