@@ -61,7 +61,7 @@ import app.screen.ToastUtil
 import app.screen.ResourceUtils
 import app.utils.share.ShareSender
 import app.authority.ClickReportAgent
-import app.authority.ResponseCallback
+import app.authority.PointsCallback
 import app.featureusage.ProcessKiller
 import app.ui.dispatch.CredentialFragment
 import app.featureusage.ScrollbarSyncListener
@@ -154,7 +154,7 @@ class ClickDispatcher(
                 val b = target as PhotoSaveDialog
                 // onContinue always runs; onConfirm is nullable and runs only when set, after
                 // onContinue.
-                b.callback.invoke()
+                b.onContinue.invoke()
                 b.onConfirm?.invoke()
             }
 
@@ -163,7 +163,7 @@ class ClickDispatcher(
                 val b = target as SelectTimeDialog
                 // The picker's pending value is committed before selectedIndex changes, so it goes
                 // to the field selected before.
-                b.picker?.commitSelection()
+                b.picker?.returnData()
                 (b.binding as DialogSelectTimeBinding).tvStartTime.setBackgroundResource(R.drawable.shape_border_m_13)
                 (b.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(R.drawable.shape_border_13)
                 // Index 1 here goes with the start-time field getting the highlighted border.
@@ -256,8 +256,8 @@ class ClickDispatcher(
                 val bundle = Bundle()
                 // Both totals are passed as strings under these keys; MyCommissionActivity must
                 // read the same keys.
-                bundle.putString("totalCommission", b.totalCommission)
-                bundle.putString("totalCanCommission", b.totalCanCommission)
+                bundle.putString("totalCommission", b.sortKey)
+                bundle.putString("totalCanCommission", b.level)
 
                 ActivityNavigator.startActivity(b, MyCommissionActivity::class.java, bundle)
             }
@@ -397,10 +397,10 @@ class ClickDispatcher(
             // BatchAiRefinementActivity 画质选择
             25 -> {
                 val b = target as BatchAiRefinementActivity
-                val items = b.items
+                val items = b.taskList
                 // Returns with no popup when there are no items or currentIndex is out of range.
                 if (items.isEmpty()) return
-                val current = items.getOrNull(b.currentIndex)
+                val current = items.getOrNull(b.currentPosition)
                 current ?: return
 
                 val quality = AdjustFragment.Quality.NORMAL
@@ -436,7 +436,7 @@ class ClickDispatcher(
                 val adapter = AdjustFragment.Adapter().apply {
                     // Levels are 1-based and adapter positions 0-based, so level 1 selects the
                     // first row, "普通".
-                    selectedIndex = b.selectedClarity().level() - 1
+                    selectedIndex = b.plan.refinementClarityType - 1
                     addItem(AdjustFragment.Item("普通", target, withQuality))
                     addItem(AdjustFragment.Item("中级", medium, target1))
                     addItem(AdjustFragment.Item("高清", hd, target2))
@@ -503,11 +503,11 @@ class ClickDispatcher(
                 ActivityNavigator.startActivity(b, IdolBillActivity::class.java)
                 Logger2.log("加载 积分总额  ", "UsePermissions")
                 // Both callback arguments are null, so the response gets no handler in this class.
-                val callback = ResponseCallback(null, null)
+                val callback = PointsCallback(null, null)
                 val api = ApiClient.client
                 val params = RequestParams()
                 params.put("", "appLocale")
-                api.queryPoints(params.buildSignedParams()).enqueue(callback)
+                api.getUserProfile(params.buildSignedParams()).enqueue(callback)
             }
 
             // UnLockOrderActivity：打开 IdolIndexActivity
