@@ -1,12 +1,8 @@
 package app.click
 
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.impl.utils.futures.FutureChain
-import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ui.listeners.DialogClickHandler as ConfirmDeleteListener
 import app.draw.DismissDialogListener as DismissAction
@@ -53,9 +49,6 @@ import com.milaren.asp.ui.photo.view.FilterFragment
 import com.milaren.asp.ui.user.BluetoothDeviceActivity
 import com.milaren.asp.weight.flowlayout.TagFlowLayout
 import org.json.JSONObject
-import app.click.p_2
-import app.click.r_2
-import app.click.s_2
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
@@ -69,31 +62,9 @@ class ClickDispatcher(
     UploadCallback, OnItemChildLongClickListener {
 
     /**
-     * Kind 0 is the camera initialization path; every other kind stores the completer in the owner
-     * AtomicReference and returns key plus "-status".
+     * Stores the completer in the owner AtomicReference and returns key plus "-status".
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        when (kind) {
-            0 -> {
-                val instance = owner as s_2
-                val context = target as Context
-                // Adding the callback under s_2.l keeps it ordered with other users of the same
-                // lock around s_2.p.
-                synchronized(s_2.l) {
-                    Futures.addCallback(
-                        FutureChain.from(
-                            s_2.p
-                        ).transformAsync(
-                            p_2(instance, context),
-                            CameraXExecutors.directExecutor()
-                        ),
-                        r_2(instance, completer),
-                        CameraXExecutors.directExecutor()
-                    )
-                    return "CameraX-initialize"
-                }
-            }
-        }
         val update = owner as AtomicReference<Any?>
         val key = target as String
         update.set(completer)

@@ -1,10 +1,6 @@
 package app.click
 
 import android.view.View
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.impl.utils.futures.FutureChain
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import dialog.AlertParams
 import app.dialog.DialogClickListener
 import app.dialog.DismissClickListener
@@ -18,57 +14,19 @@ import app.screen.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.easy.core.R
-import com.google.common.util.concurrent.ListenableFuture
 import com.milaren.asp.App
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.user.LoginActivity
-import app.click.g0_2
-import app.click.h0_2
-import app.click.i0_2
-import app.click.j0_2
-import app.click.k0_2
-import app.click.l0_2
-import app.click.m0_2
 
 /**
- * owner and target are cast per callback: k0_2 and its i_2 request for the future resolver,
- * LensSelectDialog and its Adapter for item clicks.
+ * owner and target are cast to LensSelectDialog and its Adapter for item clicks.
  */
 class PhotoLensActionHandler(
     private val owner: Any,
     private val target: Any,
-) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener {
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        val capture = owner as k0_2
-        val captureRequest = target as k0_2.i_2
-        capture.q.h(am.a_2(0, completer), CameraXExecutors.mainThreadExecutor())
-        val state = k0_2.p_2()
-        // When x_3 is false and y_3 is nonzero the chain starts from an already completed null
-        // future; otherwise it waits on the l.d call.
-        val chain = (if (!capture.x_3 && capture.y_3 != 0) {
-            Futures.immediateFuture(null)
-        } else {
-            capture.l.d(m0_2(), 0L, null)
-        } as ListenableFuture<Any?>).let { FutureChain.from(it) }
-        // The steps run in order on capture.j: h0_2, i0_2, a j0_2 transform, then g0_2; l0_2
-        // receives the final result together with the shared state and the completer.
-        val future = h0_2(capture, state).let { issueFn ->
-            chain.transformAsync(issueFn, capture.j)
-        }.transformAsync(
-            i0_2(capture, state),
-            capture.j
-        ).let { FutureChain.from(Futures.transform(it, j0_2(0), capture.j)).transformAsync(g0_2(capture, captureRequest), capture.j) }.also {
-            Futures.addCallback(it, l0_2(capture, state, completer), capture.j) }
-        // Cancelling the completer cancels the whole chain through this listener, run on the
-        // direct executor.
-        val cancelTask = c.d_2(2, future)
-        completer.addCancellationListener(cancelTask, CameraXExecutors.directExecutor())
-        // The returned string is only a debug tag for the adapter.
-        return "takePictureInternal"
-    }
-
+) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val dialog = owner as LensSelectDialog
         val lensAdapter = target as LensSelectDialog.FilterAdapter

@@ -9,8 +9,6 @@ import android.os.Handler
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.album.ActivityResultRunnable
-import app.click.CameraUseCase
-import app.click.SharedImageReader
 import app.image.ImageLoader
 import app.screen.StatusBarUtil
 import app.tasks.NoOpListener
@@ -23,14 +21,9 @@ import com.milaren.asp.ui.solvoRia.AIChatActivity
 import com.milaren.asp.ui.index.MainSearchActivity
 import com.milaren.asp.ui.pat.video.PreviewActivity
 import androidx.core.app.ActivityCompat
-import fonts.FontFileUtil
-import fonts.TypefaceFactory
-import metadata.MetadataReader
-import preview.SurfaceReleaseCallback
 import puzzle2.PuzzleBitmapCollector
 import puzzle2.PuzzleLayoutEditFragment
 import scheduling.ScheduledAction
-import tracing.Tracer
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -40,30 +33,6 @@ import java.util.LinkedHashMap
 class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                // Notify every use case in the list
-                val views = target as List<CameraUseCase>
-                views.forEach { it.onDetach() }
-            }
-            1 -> {
-                // Mark the reader as closing and close it once nothing uses it any more
-                val context = target as SharedImageReader
-                synchronized(context.lock) {
-                    context.closing = true
-                    context.source.stop()
-                    // While images are still in use the reader stays open with closing set; it is
-                    // closed here only at a count of zero.
-                    if (context.activeCount == 0) context.close()
-                }
-            }
-            2 -> {
-                // Fire the pending surface release callback once and clear it
-                val outer = target as androidx.camera.view.d_2
-                outer.f?.let { overlay ->
-                    (overlay as SurfaceReleaseCallback).a()
-                    outer.f = null
-                }
-            }
             3 -> {
                 ScheduledAction.runPending(target as ScheduledAction)
             }
@@ -73,59 +42,6 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 val activity = target as Activity
                 if (!activity.isFinishing) {
                     ActivityCompat.recreate(activity)
-                }
-            }
-            5 -> {
-                // Load the emoji font and pass the metadata to the waiting callback
-                val loader = target as androidx.emoji2.text.g_2.b_2
-                synchronized(loader.d) {
-                    // If h is already null, nothing is loaded.
-                    if (loader.h == null) return
-                }
-                try {
-                    val fontRequestResult = loader.d()
-                    val resultCode = fontRequestResult.resultCode
-                    if (resultCode == 2) {
-                        synchronized(loader.d) { }
-                    }
-                    // Any non-zero result code, 2 included, is thrown and reported through the
-                    // catch below.
-                    if (resultCode != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-                    }
-                    val buffer: androidx.emoji2.text.h_2 = try {
-                        Tracer.Impl.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val callbackImpl = loader.c
-                        val context = loader.a
-                        callbackImpl.javaClass
-                        val typeface = TypefaceFactory.IMPL.createFromFonts(context, arrayOf(fontRequestResult), 0)
-                        val mappedByteBuffer = FontFileUtil.mapFile(loader.a, fontRequestResult.uri)
-                        // Both the typeface and the mapped file are required; either one being
-                        // null is reported as a failure.
-                        if (mappedByteBuffer == null || typeface == null) {
-                            throw RuntimeException("Unable to open file.")
-                        }
-                        try {
-                            Tracer.Impl.begin("EmojiCompat.MetadataRepo.create")
-                            androidx.emoji2.text.h_2(typeface, MetadataReader.read(mappedByteBuffer))
-                        } finally {
-                            Tracer.Impl.end()
-                        }
-                    } finally {
-                        Tracer.Impl.end()
-                    }
-                    synchronized(loader.d) {
-                        val handler = loader.h
-                        handler?.b(buffer)
-                    }
-                    // b() is called after the result or error is handed over, on both paths.
-                    loader.b()
-                } catch (t: Throwable) {
-                    synchronized(loader.d) {
-                        val handler = loader.h
-                        handler?.a(t)
-                    }
-                    loader.b()
                 }
             }
             6 -> {
