@@ -36,14 +36,14 @@ import java.util.Date;
 import org.opencv.core.Mat;
 
 // 按 kind 分派到不同监听器实现的合并类
-public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
+public final class OverlayContext implements androidx.compose.ui.graphics.colorspace.DoubleFunction, app.date.DateSelectListener, com.chad.library.adapter.base.listener.OnItemLongClickListener,
         TagFlowLayout.OnItemSelectedListener, BLBeautifyImageView.OnValueChangedListener,
         SeekBarView.OnValueChangedListener, BLBeautifyImageView.BeautifyClickListener {
 
     /**
      * kind picks the branch and the type that target is cast to, so a wrong pairing fails with
      * ClassCastException. The same numbers mean different things per method: 0 to 4 in
-     * onValueChanged, 5 in d, 0 and 1 in g. onItemSelected, c and f ignore kind.
+     * onValueChanged, 5 in onItemLongClick. onItemSelected, onDateSelected and invoke ignore kind.
      */
     public final int kind;
     public final Object target;
@@ -150,7 +150,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
      * time zone.
      */
     @Override
-    public void c(Date date) {
+    public void onDateSelected(Date date) {
         BackgroundTasksActivity.DateFilterDialog dialog = (BackgroundTasksActivity.DateFilterDialog) this.target;
         String format = new SimpleDateFormat("yyyyMMdd").format(date);
         dialog.selectedDate = format;
@@ -161,7 +161,7 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
      * listener. Title text and size are applied only when titleStyle exists.
      */
     @Override
-    public boolean d(com.chad.library.adapter.base.BaseQuickAdapter sweetAdapter, View view, int position) {
+    public boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter sweetAdapter, View view, int position) {
         switch (this.kind) {
             case 5: {
                 Preview3Activity activity = (Preview3Activity) this.target;
@@ -207,69 +207,13 @@ public final class OverlayContext implements w2.b_2.c_2, n1.h_2, kd.c_2, qe.c_2,
     }
 
     /**
-     * Piecewise curve: at or above e it returns (b*x + c)^a, below e it is linear, x*d. With a=2,
-     * b=1, c=0, d=3, e=1: f(2)=4, f(0.5)=1.5.
+     * Piecewise curve: at or above d it returns (a*x + b)^gamma, below d it is linear, x*c. With
+     * gamma=2, a=1, b=0, c=3, d=1: invoke(2)=4, invoke(0.5)=1.5.
      */
     @Override
-    public double f(double x) {
-        n1.o_2 function = (n1.o_2) this.target;
-        return (x >= function.e) ? Math.pow(function.b * x + function.c, function.a) : (x * function.d);
-    }
-
-    /**
-     * Each branch stores the completer and returns a description string.
-     */
-    @Override
-    public String g(w2.b_2.a_2 completer) {
-        switch (this.kind) {
-            case 0: {
-                y_2 camera = (y_2) this.target;
-                // Release may only happen once: a second call finds o already set and fails this
-                // check.
-                androidx.viewbinding.ViewBindings.y("Camera can only be released once, so release completer should be null on creation.",
-                        camera.o == null);
-                camera.o = completer;
-                return "Release[camera=" + camera + "]";
-            }
-            case 1: {
-                r1_2 session = (r1_2) this.target;
-                session.q = completer;
-                return "StartStreamingFuture[session=" + session + "]";
-            }
-            default: {
-                u.s_2 cameraX = (u.s_2) this.target;
-                v.n_2 repository = cameraX.a;
-                ji.a_2 future;
-                synchronized (repository.a) {
-                    // With nothing pending it reuses an existing future, or uses one that is
-                    // already complete.
-                    if (repository.b.isEmpty()) {
-                        future = repository.d;
-                        if (future == null) {
-                            future = y.f_2.d(null);
-                        }
-                    } else {
-                        future = repository.d;
-                        if (future == null) {
-                            future = w2.b_2.a(new h_2(1, repository));
-                            // The future is stored so later calls share it instead of creating
-                            // another.
-                            repository.d = future;
-                        }
-                        repository.c.addAll(repository.b.values());
-                        for (v.m_2 entry : (Collection<v.m_2>) repository.b.values()) {
-                            entry.a().b(new n_2(repository, 3, entry), i0.c1_2.p());
-                        }
-                        // Entries are cleared after being moved to c and given listeners, so none
-                        // is handled twice.
-                        repository.b.clear();
-                    }
-                }
-                // The completer is chained outside the lock and runs on cameraX.d.
-                future.b(new k_2(cameraX, 3, completer), cameraX.d);
-                return "CameraX shutdownInternal";
-            }
-        }
+    public double invoke(double x) {
+        androidx.compose.ui.graphics.colorspace.TransferParameters function = (androidx.compose.ui.graphics.colorspace.TransferParameters) this.target;
+        return (x >= function.getD()) ? Math.pow(function.getA() * x + function.getB(), function.getGamma()) : (x * function.getC());
     }
 
     public OverlayContext(int kind, Object target) {

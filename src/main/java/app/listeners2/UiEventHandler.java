@@ -10,12 +10,8 @@ import com.milaren.asp.ui.index.Preview5Activity;
 import com.milaren.asp.ui.index.PreviewActivity;
 import com.milaren.asp.weight.flowlayout.TagFlowLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.click.CameraCore;
-import app.click.ImageCaptureCase;
 import app.screen.ResourceUtils;
 import kotlin.text.StringsKt;
-import app.ui.listener.RgbColorSpace;
-import app.ui.listener.TransferFunction;
 import app.ui.listeners.Preview5ClickListener;
 import app.ui.listeners.PreviewOptionClickListener2;
 import androidx.fragment.app.FragmentManager;
@@ -24,13 +20,9 @@ import dialog.AlertParams;
 import dialog.AlertParams.StringData;
 import dialog.MessageDialog;
 import statusbar.BarUtils;
-import functions.Mapper;
-import futures.FutureBridge;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import streams.Emitter;
 
-public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageCaptureCase.RequestProcessor.Listener, TransferFunction, TagFlowLayout.OnTagClickListener, OnItemLongClickListener, Emitter.Callback {
+public final class UiEventHandler implements androidx.compose.ui.graphics.colorspace.DoubleFunction, TagFlowLayout.OnTagClickListener, OnItemLongClickListener {
     public final Object owner;
     public final int kind;
 
@@ -100,35 +92,14 @@ public final class UiEventHandler implements FutureBridge.Binder, Mapper, ImageC
     }
 
     @Override
-    public final double applyTransfer(double d) {
+    public final double invoke(double d) {
         Object owner = this.owner;
         switch (kind) {
-            default: {
-                RgbColorSpace colorSpace = (RgbColorSpace) owner;
-                Intrinsics.checkNotNullParameter(colorSpace, "");
-                return RangesKt.coerceIn(colorSpace.eotfOrigin.applyTransfer(d), colorSpace.min, colorSpace.max);
-            }
-            case 3:
+            default:
                 ColorSpace composeColorSpace = (ColorSpace) owner;
                 Intrinsics.checkNotNullParameter(composeColorSpace, "$this_composeColorSpace");
                 return ((ColorSpace.Rgb) composeColorSpace).getEotf().applyAsDouble(d);
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        CameraCore that = (CameraCore) this.owner;
-        Void result = (Void) obj;
-        Object lock = CameraCore.LOCK;
-        return that;
-    }
-
-    @Override
-    public final String describeRequest(FutureBridge.Completion completion) {
-        MapDelegateImpl that = (MapDelegateImpl) this.owner;
-        DelegateTask run = new DelegateTask(that, 1, completion);
-        that.executor.execute(run);
-        return "Release[request=" + that.releaseRequestCount.getAndIncrement() + "]";
     }
 
     @Override

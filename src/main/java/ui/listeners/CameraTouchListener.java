@@ -7,19 +7,16 @@ import android.widget.PopupWindow;
 
 import androidx.camera.view.PreviewView;
 
-import b0.b_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
 import com.easy.core.AppConfig;
 import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
 
-import app.listeners2.p_2;
-
 import app.screen.ResourceUtils;
-
-import app.click.b1_2;
-import app.click.i_2;
-import app.click.x_2;
 
 /**
  * On tap, focuses the camera at the touched point and shows a short-lived focus marker there.
@@ -33,17 +30,12 @@ public final class CameraTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SearchImgCameraActivity searchImgCameraActivity = this.activity;
         PreviewView previewView = ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).pvOpenCamera;
-        // Maps view coordinates to a camera metering point, using the display, lens selector and
-        // preview size.
-        b1_2 point = new androidx.camera.view.c_2(
-                previewView.getDisplay(),
-                searchImgCameraActivity.cameraSelector,
-                previewView.b == null ? null : previewView.b.a,
-                previewView.c.a,
-                previewView.getWidth(),
-                previewView.getHeight()
-        ).c(motionEvent.getX(), motionEvent.getY());
-        var action = new x_2(new x_2.a_2(point));
+        // Maps view coordinates to a camera metering point, using the lens selector and preview
+        // size.
+        MeteringPoint point = previewView.createMeteringPointFactory(
+                searchImgCameraActivity.cameraSelector
+        ).createPoint(motionEvent.getX(), motionEvent.getY());
+        var action = new FocusMeteringAction.Builder(point).build();
         // Double-checked lazy creation of the shared AppConfig.
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {
@@ -68,11 +60,11 @@ public final class CameraTouchListener implements View.OnTouchListener {
         popupWindow.showAsDropDown(((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow, xOffset, yOffset);
         ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(popupWindow::dismiss, 600L);
         ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.playSoundEffect(0);
-        b_2 camera = searchImgCameraActivity.camera;
+        Camera camera = searchImgCameraActivity.camera;
         if (camera != null) {
-            i_2 cameraControl = camera.f();
+            CameraControl cameraControl = camera.getCameraControl();
             if (cameraControl != null) {
-                ((p_2) cameraControl).j(action);
+                cameraControl.startFocusAndMetering(action);
             }
         }
 

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 /**
@@ -32,5 +34,12 @@ public class PreviewView extends FrameLayout {
             removeAllViews();
             addView(frameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         });
+    }
+
+    /** Metering points for taps on this view; a front lens frame is mirrored. */
+    public MeteringPointFactory createMeteringPointFactory(CameraSelector cameraSelector) {
+        Integer facing = cameraSelector == null ? null : cameraSelector.getLensFacing();
+        return new MeteringPointFactory(getWidth(), getHeight(),
+                facing != null && facing == CameraSelector.LENS_FACING_FRONT);
     }
 }
