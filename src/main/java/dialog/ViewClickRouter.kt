@@ -411,7 +411,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     // Any failed item restarts the whole generation with cleared counters and
                     // selection instead of asking for points again.
                     if (activity.states.values.any { it.isFailed }) {
-                        activity.resetState()
+                        activity.cancelTasks()
                         activity.movingToBackground = false
                         activity.completedCount = 0
                         activity.selectedIds.clear()

@@ -47,6 +47,8 @@ import com.milaren.asp.ui.index.BackgroundTasksActivity
 import com.milaren.asp.ui.index.LocalAroundSearchActivity
 import com.milaren.asp.ui.index.MainActivity
 import com.milaren.asp.ui.index.MainSearchActivity
+import com.milaren.asp.ui.index.SearchErrorIgnorer
+import com.milaren.asp.ui.index.SearchFilterHandler
 import com.milaren.asp.ui.index.Preview5Activity
 import com.milaren.asp.ui.index.ProductPrivacyActivity
 import com.milaren.asp.ui.index.PublishProductActivity
@@ -489,8 +491,8 @@ class ClickDispatcher(
                     // Uses the cached toolkit if already loaded, otherwise requests it
                     owner.lifecycleScope.launch {
                         getToolkitV8(
-                            MainSearchActivity.SearchErrorIgnorer,
-                            MainSearchActivity.SearchFilterHandler(owner)
+                            { SearchErrorIgnorer.INSTANCE.invoke(it) },
+                            { SearchFilterHandler(owner).invoke(it) }
                         )
                     }
                 }
