@@ -5,6 +5,7 @@ import com.milaren.asp.bean.MaterialPageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.featureusage.MaterialProvider
+import com.milaren.asp.repository.MaterialRepository
 
 /**
  * Fills resultList from the cached material and installs it as the horizontal tab list on the main
@@ -13,8 +14,8 @@ import app.featureusage.MaterialProvider
 class TutorialHotCoroutine(private val resultList: ArrayList<MaterialPageInfo>, val owner: TutorialListFragment) {
 
     suspend operator fun invoke() {
-        MaterialProvider.fetchMaterial()
-        val cachedMaterial = MaterialProvider.cachedMaterial
+        MaterialRepository.getMaterialListV2()
+        val cachedMaterial = MaterialProvider.loadCachedMaterial()
         // If the fetch left no cache, the list is still set with whatever resultList already held.
         val list = cachedMaterial?.list
         withContext(Dispatchers.Main) {

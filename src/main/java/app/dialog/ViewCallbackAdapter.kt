@@ -123,13 +123,13 @@ class ViewCallbackAdapter(
             1 -> {
                 val target = caption as WatermarkFragment
                 val viewModel = target.parentViewModel
-                viewModel.watermarkParams.setValue(i)
+                viewModel.watermarkParams.current = i
                 viewModel.updateWatermark()
             }
 
             2 -> {
                 val target = caption as TextMarkFragment
-                target.parentViewModel.watermarkParams.setValue(i)
+                target.parentViewModel.watermarkParams.current = i
                 target.parentViewModel.updateWatermark()
             }
 

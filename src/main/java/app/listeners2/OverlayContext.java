@@ -16,18 +16,19 @@ import com.milaren.asp.ui.photo.view.AdjustRGBView;
 import com.milaren.asp.view.SeekBarView;
 import com.milaren.asp.weight.flowlayout.TagFlowLayout;
 
-import dialog.CommonDialogFragment;
-import dialog.DialogConfig;
+import dialog.AlertParams;
+import dialog.MessageDialog;
 import jobs.CredentialMakingJob;
 import panels.ColorPickerFragment;
 import panels.LevelAdjustFragment;
 import panels.MatAdjustFragment;
 import panels.PhotoAdjustFragment;
-import preview.Preview3SaveAction;
-import preview.Preview4SaveAction;
+import app.ui.listeners.PreviewOptionClickListener;
+import app.ui.listeners.PreviewOptionClickListener2;
 import processing.MatProcessor;
 import state.AdjustState;
 import app.screen.ResourceUtils;
+import statusbar.BarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -38,7 +39,7 @@ import org.opencv.core.Mat;
 // 按 kind 分派到不同监听器实现的合并类
 public final class OverlayContext implements androidx.compose.ui.graphics.colorspace.DoubleFunction, app.date.DateSelectListener, com.chad.library.adapter.base.listener.OnItemLongClickListener,
         TagFlowLayout.OnItemSelectedListener, BLBeautifyImageView.OnValueChangedListener,
-        SeekBarView.OnValueChangedListener, BLBeautifyImageView.BeautifyClickListener {
+        SeekBarView.OnValueChangeListener, BLBeautifyImageView.BeautifyClickListener {
 
     /**
      * kind picks the branch and the type that target is cast to, so a wrong pairing fails with
@@ -135,8 +136,8 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
         ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setSelection((((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().length()));
         // Paging is reset before the search call, so results start from the first page.
         activity.pageNumber = 1;
-        activity.searchKeyword = kotlin.text.StringsKt.u1(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
-        k0.l0_2.g(activity);
+        activity.searchKeyword = kotlin.text.StringsKt.trim(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
+        BarUtils.hideKeyboard(activity);
         // Tag mode searches by the keyword as a tag; otherwise search() is used.
         if (activity.isCommunityTag) {
             activity.searchByTag(activity.searchKeyword);
@@ -158,48 +159,48 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
 
     /**
      * Only opens a confirmation dialog and always returns true; saving happens in the confirm
-     * listener. Title text and size are applied only when titleStyle exists.
+     * listener. Title text and size are applied only when title exists.
      */
     @Override
     public boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter sweetAdapter, View view, int position) {
         switch (this.kind) {
             case 5: {
                 Preview3Activity activity = (Preview3Activity) this.target;
-                DialogConfig sweetDialog = new DialogConfig();
+                AlertParams sweetDialog = new AlertParams();
                 float titleSize = ResourceUtils.getAppDimension(R.dimen.x36);
-                DialogConfig.TextStyle title = sweetDialog.titleStyle;
+                AlertParams.StringData title = sweetDialog.title;
                 if (title != null) {
-                    title.text = "是否保存图片";
+                    title.str = "是否保存图片";
                 }
                 if (title != null) {
-                    title.textSize = titleSize;
+                    title.fontSize = titleSize;
                 }
-                Preview3SaveAction listener = new Preview3SaveAction(position, view, sweetAdapter, activity);
-                sweetDialog.confirmText = "确定";
-                sweetDialog.confirmListener = listener;
-                CommonDialogFragment sweetDialogFragment = new CommonDialogFragment<>();
-                sweetDialogFragment.config = sweetDialog;
-                androidx.fragment.app.FragmentManager supportFragmentManager = activity.f0();
+                PreviewOptionClickListener listener = new PreviewOptionClickListener(position, view, sweetAdapter, activity);
+                sweetDialog.positiveText = "确定";
+                sweetDialog.positiveListener = listener;
+                MessageDialog sweetDialogFragment = new MessageDialog<>();
+                sweetDialogFragment.params = sweetDialog;
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 sweetDialogFragment.showDialog(supportFragmentManager);
                 return true;
             }
             default: {
                 Preview4Activity activity = (Preview4Activity) this.target;
-                DialogConfig sweetDialog2 = new DialogConfig();
+                AlertParams sweetDialog2 = new AlertParams();
                 float titleSize = ResourceUtils.getAppDimension(R.dimen.x36);
-                DialogConfig.TextStyle title = sweetDialog2.titleStyle;
+                AlertParams.StringData title = sweetDialog2.title;
                 if (title != null) {
-                    title.text = "是否保存图片";
+                    title.str = "是否保存图片";
                 }
                 if (title != null) {
-                    title.textSize = titleSize;
+                    title.fontSize = titleSize;
                 }
-                Preview4SaveAction listener2 = new Preview4SaveAction(activity, sweetAdapter, position, view, 0);
-                sweetDialog2.confirmText = "确定";
-                sweetDialog2.confirmListener = listener2;
-                CommonDialogFragment customDialog = new CommonDialogFragment<>();
-                customDialog.config = sweetDialog2;
-                androidx.fragment.app.FragmentManager supportFragmentManager2 = activity.f0();
+                PreviewOptionClickListener2 listener2 = new PreviewOptionClickListener2(activity, sweetAdapter, position, view, 0);
+                sweetDialog2.positiveText = "确定";
+                sweetDialog2.positiveListener = listener2;
+                MessageDialog customDialog = new MessageDialog<>();
+                customDialog.params = sweetDialog2;
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                 customDialog.showDialog(supportFragmentManager2);
                 return true;
             }

@@ -30,3 +30,6 @@ object ToastUtil {
         Toast.makeText(AppConfig.Instance.getContext(), message, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Shows this text as a short toast through [ToastUtil.show]. */
+fun CharSequence?.showToast() = ToastUtil.show(this)

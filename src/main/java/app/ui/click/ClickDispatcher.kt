@@ -163,7 +163,7 @@ class ClickDispatcher(
                 val b = target as SelectTimeDialog
                 // The picker's pending value is committed before selectedIndex changes, so it goes
                 // to the field selected before.
-                b.picker?.commitSelection()
+                b.picker?.returnData()
                 (b.binding as DialogSelectTimeBinding).tvStartTime.setBackgroundResource(R.drawable.shape_border_m_13)
                 (b.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(R.drawable.shape_border_13)
                 // Index 1 here goes with the start-time field getting the highlighted border.
