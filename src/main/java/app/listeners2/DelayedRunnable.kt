@@ -23,7 +23,6 @@ import com.milaren.asp.ui.pat.video.PreviewActivity
 import androidx.core.app.ActivityCompat
 import puzzle2.PuzzleBitmapCollector
 import puzzle2.PuzzleLayoutEditFragment
-import scheduling.ScheduledAction
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -33,9 +32,6 @@ import java.util.LinkedHashMap
 class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            3 -> {
-                ScheduledAction.runPending(target as ScheduledAction)
-            }
             4 -> {
                 // Recreate the activity: androidx ActivityCompat.recreate (the relaunch-method path
                 // on API 26/27 and the plain recreate() fallback live in its ActivityRecreator)
@@ -83,7 +79,7 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 // Show the keyboard for the search field
                 val activity = target as MainSearchActivity
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput((activity.viewBinding() as ActivityMainSearchBinding).searchInfo, 0)
+                imm.showSoftInput((activity.binding as ActivityMainSearchBinding).searchInfo, 0)
             }
             11 -> {
                 // Until released, request a progress update every 200 ms while playing
@@ -129,14 +125,14 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 // Bitmaps are keyed by image index, so each result stays tied to its position
                 // whatever order the loads finish in.
                 val mutableList = LinkedHashMap<Int, Bitmap>()
-                val imageCount = fragment.puzzleModel().imagePaths().size
+                val imageCount = fragment.layoutConfig.filePathList.size
                 val index = 0 until imageCount
                 for (i in index) {
                     val requireContext = fragment.activity
                     // The activity is checked on every pass; images are skipped once the fragment
                     // is detached.
                     if (requireContext != null) {
-                        val paths = fragment.puzzleModel().imagePaths()
+                        val paths = fragment.layoutConfig.filePathList
                         val samplePath = paths[i] as String
                         ImageLoader.loadBitmap(
                             requireContext,

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.featureusage.PushJumpHelper
 import app.tasks.NullTask
 import app.ui.menu.AnnotationFragment
-import app.ui.menu.AnnotationTextFragment
+import app.ui.menu.TextFragment
 import com.milaren.asp.databinding.FragmentAnnotationTextBinding
 import com.milaren.asp.ui.index.MainActivity
 import java.util.ArrayList
@@ -43,12 +43,12 @@ class TaskRunnable(
                 // Callbacks are pushed to the pages before page 1 is looked up; if page 1 is
                 // absent or of another type, nothing else happens.
                 dialogFragment.pushCallbacksToPages()
-                val textFragment = dialogFragment.adapter.findFragment(1) as? AnnotationTextFragment
+                val textFragment = dialogFragment.pagerAdapter.findFragment(1) as? TextFragment
                 textFragment?.apply {
                     showText(tag, null, null)
-                    (viewBinding() as FragmentAnnotationTextBinding).edtAnnotationText.requestFocus()
+                    (binding as FragmentAnnotationTextBinding).edtAnnotationText.requestFocus()
                     val ctx = requireContext()
-                    val currentFocus = (viewBinding() as FragmentAnnotationTextBinding).edtAnnotationText.apply {
+                    val currentFocus = (binding as FragmentAnnotationTextBinding).edtAnnotationText.apply {
                         // The field is made focusable in touch mode and focused again, so
                         // showSoftInput has a focused view to attach the keyboard to.
                         isFocusable = true
