@@ -65,7 +65,7 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
 
     @Override
     public final void init() {
-        // The loading animation comes from AppConfig.loadingUrl instead of a bundled asset.
+        // The loading animation is AppConfig.loadingImage, the same one LoadingDialog shows.
         RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestManager requestManager = Glide.with(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
         // Double-checked lazy creation of the shared AppConfig, so this dialog works even if
@@ -79,8 +79,7 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
         }
         AppConfig config = AppConfig.instance;
         Intrinsics.checkNotNull(config);
-        // A null loadingUrl leaves it to Glide how an empty image source is handled.
-        requestManager.load(config.loadingUrl).apply(options).into(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
+        requestManager.load(config.loadingImage).apply(options).into(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
 
         // 根据参数隐藏取消按钮
         if (hideCancel) {
