@@ -2,7 +2,6 @@ package app.listeners2;
 
 import android.view.View;
 
-import actions.ConfirmActions;
 import com.easy.core.R;
 import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
 import com.milaren.asp.diyimage.view.BLBeautifyImageView;

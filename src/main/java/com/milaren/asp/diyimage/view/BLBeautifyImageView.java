@@ -41,6 +41,11 @@ public class BLBeautifyImageView extends FrameLayout {
     public interface BeautifyClickListener {
 
     }
+
+    /** Told the new value when a beautify slider of this view changes. */
+    public interface OnValueChangedListener {
+        void onValueChanged(int value);
+    }
     public BeautifyClickListener beautifyClickListener;
     public Bitmap gpuBitmap;
 
