@@ -199,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvTip.setVisibility(View.GONE);
                 ((DialogMoreMenuBinding) dialog.getBinding()).tvSure.setVisibility(View.GONE);
                 DraggableListAdapter adapter = objectRef.element;
-                final List listItems = adapter.getData();
+                final List listItems = adapter.getItems();
                 ((Function1)dialog.onListChanged).invoke(listItems);
             }
         }
