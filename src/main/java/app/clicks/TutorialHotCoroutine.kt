@@ -14,8 +14,8 @@ import com.milaren.asp.repository.MaterialRepository
 class TutorialHotCoroutine(private val resultList: ArrayList<MaterialPageInfo>, val owner: TutorialListFragment) {
 
     suspend operator fun invoke() {
-        // The cached material is used when there is one; otherwise it is fetched from the server.
-        val cachedMaterial = MaterialProvider.loadCachedMaterial() ?: MaterialRepository.getMaterialListV2()
+        MaterialRepository.getMaterialListV2()
+        val cachedMaterial = MaterialProvider.loadCachedMaterial()
         // If the fetch left no cache, the list is still set with whatever resultList already held.
         val list = cachedMaterial?.list
         withContext(Dispatchers.Main) {

@@ -113,4 +113,8 @@ object BitmapUtil {
         val y = bitmap.height - margin - paint.descent()
         canvas.drawText(AI_MARK, x, y, paint)
     }
+    /** Whether [bitmap] cannot be drawn or saved: missing, recycled or without pixels. */
+    @JvmStatic
+    fun isInvalid(bitmap: Bitmap?): Boolean =
+        bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0
 }
