@@ -2,7 +2,7 @@ package app.clicks
 
 import android.content.DialogInterface
 import android.os.Environment
-import app.screen.showToast
+import app.screen.ToastUtil
 import app.text.util.StringUtils
 
 /**
@@ -19,7 +19,7 @@ class ClearCacheListener(private val fragment: UserCenterFragment) : DialogInter
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 StringUtils.clearDir(it.externalCacheDir)
             }
-            "清理缓存成功".showToast()
+            ToastUtil.show("清理缓存成功")
             val cacheSize = StringUtils.getCacheSize(it)
             // A "0K" size is shown as blank text rather than a zero.
             fragment.binding.tvCacheSize.text = if (cacheSize == "0K") "" else cacheSize

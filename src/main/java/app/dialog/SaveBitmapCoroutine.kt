@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.graphics.Bitmap
+import app.featureusage.BitmapUtil
 import app.featureusage.SaveGalleryUtil
 import app.screen.ToastUtil
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package app.featureusage
 
+import android.graphics.Bitmap
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.core.MatOfDouble
@@ -59,4 +60,8 @@ object BitmapUtil {
         val borderStdDev = Math.sqrt(maxOf(0.0, sumSq / count - borderMean * borderMean))
         return borderMean >= MIN_BORDER_MEAN && borderStdDev <= MAX_BORDER_STD_DEV
     }
+
+    /** A recycled or empty bitmap cannot be drawn or saved. */
+    @JvmStatic
+    fun isInvalid(bitmap: Bitmap?): Boolean = bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0
 }

@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment
+import statusbar.BarUtils
 import app.screen.ToastUtil
 
 class DialogInputClickListener(
@@ -21,7 +21,7 @@ class DialogInputClickListener(
             0 -> {
                 val it = di
                 var editText =
-                    (di as BaseDialog).rootView?.findViewById<EditText?>(R.id.et_input)
+                    (di as BaseDialogFragment).rootView?.findViewById<EditText?>(R.id.et_input)
                 var value = editText?.text.toString()
                 if (value.isEmpty())
                     ToastUtil.show("请输入")
@@ -35,12 +35,12 @@ class DialogInputClickListener(
                         // The keyboard is hidden, then the item updated, the dialog dismissed and
                         // the row refreshed, in that order.
                         editText?.let {
-                            KeyboardUtil.hideKeyboard(it)
+                            BarUtils.hideKeyboard(it)
                         }
                         var item = receiver.getItem(position)
                         (item as Attributes).setKey(value)
-                        (di as BaseDialog).dismiss()
-                        receiver.refreshItem(position)
+                        (di as BaseDialogFragment).dismiss()
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class DialogInputClickListener(
             else -> {
                 val it = di
                 var editText =
-                    (di as BaseDialog).rootView?.findViewById<EditText?>(R.id.et_input)
+                    (di as BaseDialogFragment).rootView?.findViewById<EditText?>(R.id.et_input)
                 var value = editText?.text.toString()
                 if (value.isEmpty())
                     ToastUtil.show("请输入")
@@ -58,12 +58,12 @@ class DialogInputClickListener(
                         ToastUtil.show("请输入")
                     else {
                         editText?.let {
-                            KeyboardUtil.hideKeyboard(it)
+                            BarUtils.hideKeyboard(it)
                         }
                         var item = receiver.getItem(position)
                         (item as Attributes).setValue(value)
-                        (it as BaseDialog).dismiss()
-                        receiver.refreshItem(position)
+                        (it as BaseDialogFragment).dismiss()
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment
+import statusbar.BarUtils
 import app.screen.ToastUtil
 
 class ReleaseDialogConfirmListener(
@@ -20,12 +20,12 @@ class ReleaseDialogConfirmListener(
             0 -> {
                 val it = di
                 it.dismiss()
-                receiver.removeItem(position)
+                receiver.removeAt(position)
             }
 
             else -> {
                 val it = di
-                val editText = (di as BaseDialog).rootView?.findViewById<EditText?>(R.id.et_input)
+                val editText = (di as BaseDialogFragment).rootView?.findViewById<EditText?>(R.id.et_input)
                 val value = editText?.text.toString()
                 if (value.isEmpty())
                     ToastUtil.show("请输入")
@@ -38,12 +38,12 @@ class ReleaseDialogConfirmListener(
                     else {
                         val value0 = value
                         editText?.let {
-                            KeyboardUtil.hideKeyboard(it)
+                            BarUtils.hideKeyboard(it)
                         }
                         var item = receiver.getItem(position)
                         (item as Attributes).setKey(value0)
                         (it).dismiss()
-                        receiver.refreshItem(position)
+                        receiver.notifyItemChanged(position)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.milaren.asp.R
 import com.milaren.asp.response.Attributes
 import com.milaren.asp.ui.blog.ReleaseActivity
-import dialog.BaseDialog
-import keyboard.KeyboardUtil
+import dialog.BaseDialogFragment
+import statusbar.BarUtils
 import app.screen.ToastUtil
 
 class ReleaseDialogInputListener(
@@ -20,7 +20,7 @@ class ReleaseDialogInputListener(
     override fun onClick(di: DialogInterface, i: Int) {
         val it = di
         val editText =
-            (di as BaseDialog).rootView?.findViewById<EditText?>(R.id.et_input)
+            (di as BaseDialogFragment).rootView?.findViewById<EditText?>(R.id.et_input)
         val value = editText?.text.toString()
         if (value.isEmpty())
             ToastUtil.show("请输入")
@@ -33,12 +33,12 @@ class ReleaseDialogInputListener(
             else {
                 val input = value
                 editText?.let {
-                    KeyboardUtil.hideKeyboard(it)
+                    BarUtils.hideKeyboard(it)
                 }
                 val item = receiver.getItem(position)
                 (item as Attributes).setValue(input)
                 it.dismiss()
-                receiver.refreshItem(position)
+                receiver.notifyItemChanged(position)
             }
         }
     }

@@ -28,7 +28,7 @@ private suspend fun cropDelayCoroutine(fragment: BgPaneSingleFragment, uri: Stri
                 putInt("type", 1)
             }
 
-            ActivityNavigator.startActivity(fragment, CropImageV2Activity::class.java, bundle, PathSelectedLambda(fragment))
+            ActivityNavigator.startActivity(fragment, CropImageV2Activity::class.java, bundle, PathSelectedLambda(fragment)::invoke)
         }
 
     }

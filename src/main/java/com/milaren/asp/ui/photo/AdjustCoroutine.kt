@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import model.AdjustParams
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 
 /** 取当前图片（无位图时按地址加载），再回到主线程打开调整页。 */
 internal suspend fun adjustItem(activity: PreviewOneKeyBeautifyImageV2Activity) {
@@ -14,20 +14,20 @@ internal suspend fun adjustItem(activity: PreviewOneKeyBeautifyImageV2Activity) 
     val item = activity.adapter.data[activity.currentIndex]
     val params = AdjustParams()
     val bitmap =
-        item.bitmap ?: (if (item.url.isNotEmpty()) loadBitmapSync(
-            activity.hostActivity,
-            item.url,
-            null
+        item.effectBitmap ?: (if (item.effectImagePath.isNotEmpty()) loadBitmapSync(
+            activity,
+            item.effectImagePath,
+            null, null
         ) else null)
     // A loaded bitmap is handed over through App.cacheBitmap.
     if (bitmap != null) {
         App.cacheBitmap = bitmap
-        params.imageSource = "cacheBitmap"
+        params.path = "cacheBitmap"
     } else {
         // Unlike saveItem, the fallback is always path, even when the url failed to load.
-        params.imageSource = item.path
+        params.path = item.srcImagePath
     }
-    params.sceneCode = "0405"
+    params.categoryCode = "0405"
     withContext(Dispatchers.Main) {
         adjustFinish(activity, params)
     }
@@ -36,9 +36,9 @@ internal suspend fun adjustItem(activity: PreviewOneKeyBeautifyImageV2Activity) 
 private fun adjustFinish(activity: PreviewOneKeyBeautifyImageV2Activity, params: AdjustParams) {
     activity.loadingDialog!!.dismiss()
     // This entry never marks the params as restricted.
-    params.restricted = false
+    params.isNeedSave = false
     PhotoAdjustActivity.start(
-        activity.hostActivity,
+        activity,
         params,
         -1
     )

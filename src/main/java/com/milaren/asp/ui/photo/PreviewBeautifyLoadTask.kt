@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.photo
 
 import android.os.Bundle
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import navigation.ActivityNavigator
 import com.milaren.asp.App
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity
@@ -24,12 +24,12 @@ class PreviewBeautifyLoadTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         // No bounds check here: currentIndex must be a valid index into the adapter items or this
         // throws.
-        val item = activity.previewAdapter.items[activity.currentIndex]
-        var bitmap = item.bitmap
+        val item = activity.adapter.data[activity.currentIndex]
+        var bitmap = item.effectBitmap
         // The path is only loaded when the item carries no in-memory bitmap and the path is
         // non-empty.
-        if (bitmap == null && item.path.length > 0) {
-            bitmap = loadBitmapSync(activity.currentActivity, item.path, null)
+        if (bitmap == null && item.effectImagePath.length > 0) {
+            bitmap = loadBitmapSync(activity, item.effectImagePath, null, null)
         }
         // "cacheBitmap" tells the scene screen to take the image from App.cacheBitmap
         val path = if (bitmap != null) {
@@ -38,7 +38,7 @@ class PreviewBeautifyLoadTask(
         } else {
             // With no bitmap, the beautified file path is passed instead, so the scene screen
             // receives a real path.
-            item.beautifiedPath
+            item.effectImagePath
         }
         withContext(Dispatchers.Main) {
             App.setAuthCode("0702")

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import model.AdjustParams
-import state.AppState
-import app.imageload.loadBitmapSync
+import config.AppConfig
+import app.imageload.ViewHelpersKt.loadBitmapSync
 
 /** 取当前图片（无位图时按地址加载），再回到主线程打开调整页。 */
 internal suspend fun saveItem(activity: PreviewOneKeyBeautifyImageV2Activity) {
@@ -16,20 +16,20 @@ internal suspend fun saveItem(activity: PreviewOneKeyBeautifyImageV2Activity) {
     // An existing bitmap comes first. A non-empty url is loaded synchronously, which can block
     // this coroutine. With neither, the value is null.
     val sourceBitmap =
-        item.bitmap ?: (if (item.url.isNotEmpty()) loadBitmapSync(
-            activity.hostActivity, item.url, null
+        item.effectBitmap ?: (if (item.effectImagePath.isNotEmpty()) loadBitmapSync(
+            activity, item.effectImagePath, null, null
         ) else null)
     val params = AdjustParams().apply {
         if (sourceBitmap != null) {
             // Large bitmaps go through the App.cacheBitmap field and the "cacheBitmap" marker, not
             // through params.
             App.cacheBitmap = sourceBitmap
-            imageSource = "cacheBitmap"
+            path = "cacheBitmap"
         } else {
             // With no bitmap, the url is used, or the path when the url is empty.
-            imageSource = item.url.ifEmpty { item.path }
+            path = item.effectImagePath.ifEmpty { item.srcImagePath }
         }
-        sceneCode = "0205"
+        categoryCode = "0205"
     }
 
     withContext(Dispatchers.Main) {
@@ -41,9 +41,9 @@ private fun saveFinish(activity: PreviewOneKeyBeautifyImageV2Activity, params: A
     // The !! assumes the dialog still exists on the main thread after the load.
     activity.loadingDialog!!.dismiss()
     // The restriction flag follows AppState.enabled, inverted.
-    params.restricted = !AppState.enabled
+    params.isNeedSave = !AppConfig.isSaveSkipped
     PhotoAdjustActivity.start(
-        activity.hostActivity,
+        activity,
         params,
         -1
     )

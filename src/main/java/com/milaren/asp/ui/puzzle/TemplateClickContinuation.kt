@@ -11,10 +11,9 @@ fun MoreJigsawActivity.showTemplate(jigsawItem: JigsawItem) {
 
     lifecycleScope.launch(Dispatchers.IO) {
         JigsawTemplateRepository.requestTemple2(
-            lifecycleScope,
-            jigsawItem.type,
-            jigsawItem.type,
-            {
+            token = jigsawItem.type,
+            keys = jigsawItem.type,
+            requestFailed = {
                 // Both the failure and success paths close the loading dialog, so it never stays
                 // open after the request ends.
                 loadingDialog?.dismiss()
