@@ -7,7 +7,9 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import model.ApiResponse
+import com.google.gson.JsonElement
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.AppState
@@ -23,15 +25,15 @@ private suspend fun RemoveBgManagerV2.fetchOrigin(onError: suspend (Throwable) -
     runCatching{
         val params = RequestParams().apply{
             put(1,"isShow")
-            put(groupId,"gid")
+            put(gid,"gid")
             put(resultUrl,"uploadOrigUrl")
         }
-        ApiClient.client.updateGroupTask(params.build())
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.updateGroupTask(params.buildSignedParams(), it) }
     }.onSuccess {
 
-        val body=JsonUtil.fromJson<NetResponseBody<ApiResponse>>(
+        val body=JsonUtil.fromJson<NetResponseBody<JsonElement>>(
             AesDecryptor.decrypt(it.data),
-            object : TypeToken<NetResponseBody<ApiResponse>>() {}.type
+            object : TypeToken<NetResponseBody<JsonElement>>() {}.type
         )
         // AppState.isConnected is set here, so the status checks run on the main thread.
         withContext(Dispatchers.Main){
@@ -43,7 +45,7 @@ private suspend fun RemoveBgManagerV2.fetchOrigin(onError: suspend (Throwable) -
                     AppState.isLoading
                     body.body
                     AppState.isConnected.value=true
-                    Logger2.logMessage(BackgroundTaskSuccessLog)
+                    Logger2.logMessage(BackgroundTaskSuccessLog.INSTANCE)
                 }
                 // Code 406 gets the same CustomException as any other non-success code.
                 body.code == "406" -> onError(CustomException(body.message, body.code, null))
