@@ -113,7 +113,7 @@ class EventRouter(
                 if (!fragment.applyOnChange) {
                     val adapter = (fragment.binding as FragmentMenuColorSetBinding)
                         .rcList.adapter as ColorSetFragment.ColorItemAdapter
-                    val item = adapter.getItemOrNull(adapter.selectedIndex) as ColorSetFragment.ColorMenuItem?
+                    val item = adapter.getItem(adapter.selectedIndex) as ColorSetFragment.ColorMenuItem?
                     fragment.seekChangeCallback?.invoke(value, item?.type)
                 }
                 // Cleared on every call, whether or not the callback ran, so the flag never

@@ -132,6 +132,22 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
     public final void onSuccess() {
     }
 
+    @Override
+    public final void onFinished() {
+        this.activity.removePending(this.taskKey);
+    }
+
+    @Override
+    public final void onWhiteBgStarted() {
+    }
+
+    @Override
+    public final void onWhiteBgSuccess(Bitmap bitmap, String url) {
+        this.activity.removePending(this.taskKey);
+        this.activity.cancelTimers(this.taskKey);
+        this.activity.updateState(this.taskKey, new GeneratedResultUpdater(bitmap));
+    }
+
     public AIChatGenerateCallback(AIChatActivity aIChatActivity, String str) {
         this.activity = aIChatActivity;
         this.taskKey = str;

@@ -145,6 +145,23 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     public final void onSuccess() {
     }
 
+    @Override
+    public final void onFinished() {
+        // Every step of the run has reported back, so none of its tasks is pending any more.
+        AIChatActivity.removeFinished(this.activity, (Collection) this.taskIds);
+    }
+
+    @Override
+    public final void onWhiteBgStarted() {
+    }
+
+    @Override
+    public final void onWhiteBgSuccess(Bitmap bitmap, String url) {
+        String key = AIChatActivity.getPlanConfig().isWhiteBgUsingTransparent() ? "滤镜原图" : "纯色底图";
+        this.activity.cancelTimers(key);
+        this.activity.updateState(key, new GeneratedResultUpdater(bitmap));
+    }
+
     public AIChatTaskCallback(AIChatActivity aIChatActivity, List<String> list) {
         this.activity = aIChatActivity;
         this.taskIds = list;

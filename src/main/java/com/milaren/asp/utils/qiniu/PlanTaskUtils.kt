@@ -29,6 +29,9 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         fun onRefineSuccess(bitmap: Bitmap, url: String)
         fun onRefineFailed()
         fun onSuccess()
+        fun onFinished()
+        fun onWhiteBgStarted()
+        fun onWhiteBgSuccess(bitmap: Bitmap, url: String)
     }
 
     /** A submitted server task. */
