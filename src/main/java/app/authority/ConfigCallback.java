@@ -9,12 +9,12 @@ import com.milaren.asp.response.PhotoParams;
  * Stores the fetched photo parameters on the shared TimeoutConfig, then notifies an optional
  * listener.
  */
-public final class ConfigCallback extends NetCallback {
+public final class ConfigCallback extends NetCallback<PhotoParams> {
 
     public final NetCallback<PhotoParams> listener;
 
     @Override
-    public final void onSuccess(Object resp) {
+    public final void onSuccess(PhotoParams resp) {
         PhotoParams response = (PhotoParams) resp;
         // Created without synchronization, unlike AppConfig, so this relies on being called from
         // one thread.

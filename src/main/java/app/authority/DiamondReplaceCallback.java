@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * Keeps the diamond replacement config list on App, then passes the result to an optional
  * listener.
  */
-public final class DiamondReplaceCallback extends NetCallback {
+public final class DiamondReplaceCallback extends NetCallback<ArrayList<FindBasicConfigList>> {
 
     public final NetCallback<ArrayList<FindBasicConfigList>> listener;
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(ArrayList<FindBasicConfigList> result) {
         ArrayList response = (ArrayList) result;
         App.Companion.getClass();
         // The list is stored as received, null included, before the listener runs.

@@ -8,12 +8,12 @@ import com.milaren.asp.response.MyMember;
 /**
  * Connects a member response to a FeatureUseListener, tied to the given lifecycle owner.
  */
-public final class FeatureUseResponseCallback extends NetCallback {
+public final class FeatureUseResponseCallback extends NetCallback<MyMember> {
 
     public final FeatureUseListener listener;
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(MyMember result) {
         MyMember me = (MyMember) result;
         // A null member triggers neither onSuccess nor onFailure, so the listener may never hear
         // back.

@@ -18,7 +18,7 @@ import java.util.List;
  * Network callback for the picture colour config. It keeps only named entries and persists them in
  * MMKV.
  */
-public final class PictureColorCallback extends NetCallback {
+public final class PictureColorCallback extends NetCallback<ArrayList<FindBasicConfigList>> {
 
     public final Function0<Unit> completeCallback;
     public final Function1<ArrayList<FindBasicConfigList>, Unit> successCallback;
@@ -38,7 +38,7 @@ public final class PictureColorCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(ArrayList<FindBasicConfigList> obj) {
         // A null response is treated as an empty list, which leads to the cache being cleared.
         List listEmptyList = (ArrayList) obj;
         if (listEmptyList == null) {

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import com.google.gson.JsonElement;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity;
@@ -8,12 +9,12 @@ import com.milaren.asp.ui.index.fragment.ExhibitionHallActivity;
  * Handles a successful product delete: removes the row at the stored position. The position must
  * still match the list.
  */
-public final class ExhibitionHallCallback extends NetCallback {
+public final class ExhibitionHallCallback extends NetCallback<JsonElement> {
     public final ExhibitionHallActivity activity;
     public final int position;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(JsonElement data) {
         Object response = data;
         this.activity.hallAdapter.removeAt(this.position);
         // If the list became empty, the empty state is shown. loadCompilations then runs once when

@@ -12,7 +12,7 @@ import app.screen.ToastUtil;
 /**
  * Nickname update callback: on success updates the cached and stored user.
  */
-public final class ModifyInfoCallback extends NetCallback {
+public final class ModifyInfoCallback extends NetCallback<JsonElement> {
     public final SessionViewModel presenter;
     public final String validInput;
 
@@ -28,7 +28,7 @@ public final class ModifyInfoCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(JsonElement obj) {
         JsonElement result = (JsonElement) obj;
         ToastUtil.show("修改成功");
         LoginResult.UserInfo value = this.presenter.sessionLiveData.getValue();

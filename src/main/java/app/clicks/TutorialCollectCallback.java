@@ -9,13 +9,13 @@ import com.google.gson.JsonElement;
  * Handles a favorite toggle in TutorialListFragment. The flag is inverted only after the server
  * succeeds.
  */
-public final class TutorialCollectCallback extends NetCallback {
+public final class TutorialCollectCallback extends NetCallback<JsonElement> {
     public final TutorialListFragment fragment;
     public final ArticleItem item;
     public final int position;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(JsonElement data) {
         JsonElement response = (JsonElement) data;
         this.item.setFavorite(!this.item.isFavorite());
         TutorialListFragment tutorialListFragment = this.fragment;

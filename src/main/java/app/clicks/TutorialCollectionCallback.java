@@ -9,11 +9,11 @@ import com.milaren.asp.net.NetResponseBody;
  * Handles the favorites page for TutorialListFragment. A null page is ignored, but the pull-down
  * indicator is still closed on error.
  */
-public final class TutorialCollectionCallback extends NetCallback {
+public final class TutorialCollectionCallback extends NetCallback<PagedResourceList> {
     public final TutorialListFragment fragment;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(PagedResourceList data) {
         PagedResourceList paged = (PagedResourceList) data;
         if (paged != null) {
             TutorialListFragment.applyPage(this.fragment, paged);

@@ -9,11 +9,11 @@ import com.milaren.asp.net.NetResponseBody;
  * Handles the hot page for TutorialListFragment. A null result leaves the list unchanged; an error
  * still closes the refresh indicator.
  */
-public final class TutorialHotCallback extends NetCallback {
+public final class TutorialHotCallback extends NetCallback<PagedResourceList> {
     public final TutorialListFragment fragment;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(PagedResourceList data) {
         PagedResourceList paged = (PagedResourceList) data;
         if (paged != null) {
             TutorialListFragment.applyPage(this.fragment, paged);

@@ -9,11 +9,11 @@ import com.milaren.asp.net.NetResponseBody;
  * Handles one material's page. A null page is ignored; on error the refresh indicator is closed
  * here, because applyPage does not run.
  */
-public final class TutorialMaterialCallback extends NetCallback {
+public final class TutorialMaterialCallback extends NetCallback<PagedResourceList> {
     public final TutorialListFragment fragment;
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(PagedResourceList data) {
         PagedResourceList paged = (PagedResourceList) data;
         if (paged != null) {
             TutorialListFragment.applyPage(this.fragment, paged);

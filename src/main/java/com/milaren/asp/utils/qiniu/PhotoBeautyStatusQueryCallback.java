@@ -29,7 +29,7 @@ import java.util.Set;
  * Handles one status-poll response for a photo-beauty task. It either polls again or loads the
  * finished images.
  */
-public final class PhotoBeautyStatusQueryCallback extends NetCallback {
+public final class PhotoBeautyStatusQueryCallback extends NetCallback<BeautifyResponse> {
 
     /**
      * 当前对象所依附的实际对象
@@ -42,7 +42,7 @@ public final class PhotoBeautyStatusQueryCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BeautifyResponse o) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) o;
         // The response is ignored when the request reports S() or statusCancelled is set.
         // retryCount does not advance.

@@ -30,7 +30,7 @@ import java.util.Set;
  * Handles one status-poll response for a remove-background task. It either polls again, delivers a
  * null result, or loads the finished images.
  */
-public final class RemoveBgStatusQueryCallback extends NetCallback {
+public final class RemoveBgStatusQueryCallback extends NetCallback<BeautifyResponse> {
 
     /**
      * 当前对象所依附的实际对象
@@ -38,7 +38,7 @@ public final class RemoveBgStatusQueryCallback extends NetCallback {
     public final PollingImageTask owner;
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BeautifyResponse o) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) o;
         // The response is ignored if the pending call reports S() or the owner has set cancelled.
         // In that case the poll count does not advance.
