@@ -125,6 +125,6 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
         TextView tvRealPrice = getBinding().tvRealPrice;
         // BigDecimal keeps the subtraction exact, e.g. 30 - 5.5 gives 24.5.
         BigDecimal realPrice = new BigDecimal(originalPrice).subtract(new BigDecimal(price));
-        tvRealPrice.setText("\u5b9e\u4ed8\u6b3e: \u00a5" + ActivityUtil.formatPrice(realPrice));
+        tvRealPrice.setText("\u5b9e\u4ed8\u6b3e: \u00a5" + ActivityUtil.formatNumber(realPrice));
     }
 }
