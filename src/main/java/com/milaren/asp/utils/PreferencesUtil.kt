@@ -19,4 +19,17 @@ object PreferencesUtil {
         }
         return list ?: ArrayList()
     }
+
+    /** The saved custom crop sizes ("width,height" in pixels, at most 10); empty when none are saved. */
+    @JvmStatic
+    fun getCropSize(): ArrayList<String> {
+        val json = PreferenceStore[AppConfig.Instance.getContext(), "CropSize", ""] as? String
+        if (json.isNullOrEmpty()) return ArrayList()
+        val list: ArrayList<String>? = try {
+            Gson().fromJson<ArrayList<String>>(json, `PreferencesUtil$getCropSize$list$1`().type)
+        } catch (e: Exception) {
+            null
+        }
+        return list ?: ArrayList()
+    }
 }
