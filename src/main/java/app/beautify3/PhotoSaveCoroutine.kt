@@ -21,7 +21,7 @@ class PhotoSaveCoroutine(
     suspend fun run() {
         // Null when the manager is unset or rendering yields no bitmap; the save result is then
         // checked for null before showing success.
-        val resultBitmap = App.oneKeyBeautifyFilterManage2?.renderByIndex(filterIndex)?.destBitmap
+        val resultBitmap = App.oneKeyBeautifyFilterManage2?.renderStepAt(filterIndex)?.destBitmap
 
         val uri = BitmapFileWriter.saveToAlbum(resultBitmap, Bitmap.CompressFormat.JPEG)
 
@@ -38,7 +38,7 @@ class PhotoSaveCoroutine(
                 // bitmap to the adjust screen through App.cacheBitmap.
                 val dialogHelper = PhotoSaveDialog(checked, if (mode != 4) 1 else 4) {
                     val adjustParams = AdjustParams(null, 4095)
-                    adjustParams.name = "cacheBitmap"
+                    adjustParams.path = "cacheBitmap"
                     App.cacheBitmap = resultBitmap
                     PhotoAdjustActivity.launch(activity.requireActivity(), adjustParams, 1)
                 }

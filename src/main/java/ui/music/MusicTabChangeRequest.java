@@ -36,7 +36,7 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
     public final void onSuccess(JsonElement obj) {
         JsonElement apiResponse = (JsonElement) obj;
         // The new state is applied only after the request succeeds.
-        this.$tempItem.element.setState(this.$state.element);
+        this.$tempItem.element.setFavorite(this.$state.element);
         this.this$0.adapter4.notifyItemChanged(this.$index);
         int selectedTabPosition = ((DialogVideoMusicBinding) this.this$0.getBinding()).tbLayout.getSelectedTabPosition();
         boolean z2 = false;
@@ -44,7 +44,7 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
             // On tab 0 the item leaves both adapter4 and the first group, and every copy with the
             // same key in any group gets the new state.
             if (selectedTabPosition == 0) {
-                this.this$0.adapter4.removeItem(this.$tempItem.element);
+                this.this$0.adapter4.remove(this.$tempItem.element);
                 ArrayList<VideoMusicItem> arrayList = this.this$0.musicList;
                 if (arrayList != null) {
                     // Group 0 of musicList holds the tab-0 list of items.
@@ -63,8 +63,8 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
                         // Items are matched by key, because the copies in other groups may be
                         // different objects.
                         for (BgmItem next : it.next().getBgmArray()) {
-                            if (Intrinsics.areEqual((Object) next.getKey(), (Object) this.$tempItem.element.getKey())) {
-                                next.setState(this.$state.element);
+                            if (Intrinsics.areEqual((Object) next.getId(), (Object) this.$tempItem.element.getId())) {
+                                next.setFavorite(this.$state.element);
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
                             while (true) {
                                 if (!it2.hasNext()) {
                                     break;
-                                } else if (Intrinsics.areEqual((Object) it2.next().getKey(), (Object) this.$tempItem.element.getKey())) {
+                                } else if (Intrinsics.areEqual((Object) it2.next().getId(), (Object) this.$tempItem.element.getId())) {
                                     z2 = true;
                                     break;
                                 }
