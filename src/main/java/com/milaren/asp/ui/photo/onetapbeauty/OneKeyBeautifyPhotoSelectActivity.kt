@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +18,7 @@ import app.featureusage.MaterialProvider
 import app.featureusage.getOnekeyPatConfig
 import app.image.ImageLoader
 import app.photopicker.FolderPagerAdapter
-import app.release.ReleaseAdapterHelper
+import app.release.ItemClickHandler2
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
 import app.ui.listeners.ClickDispatcher2
@@ -40,14 +41,14 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
     	@JvmField val mFragments = mutableListOf<PhotoPickerFragment>()
     	private lateinit var mFragmentAdapter: FolderPagerAdapter
     	@JvmField val mMaterialAdapter: MaterialAdapter = MaterialAdapter().apply {
-        		helper = ReleaseAdapterHelper(this, 4, this@OneKeyBeautifyPhotoSelectActivity)
+        		setOnItemClickListener(ItemClickHandler2(this, 4, this@OneKeyBeautifyPhotoSelectActivity))
     	}
     	var mConfig = OnekeyPatConfig(LinkedHashMap());
 
     	override fun applyPortraitLock() {
         		super.applyPortraitLock()
-        		pageConfig.barParams.autoStatusBarDark = false
-        		pageConfig.barParams.autoNavigationBarDark = false
+        		WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        		WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
     	}
 
     	override fun onResume() {
@@ -57,7 +58,7 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
 		if (mAllPhotosFragment != null) {
 			val n = mAllPhotosFragment!!.imageAdapter
 			if (n != null) {
-				val selectedImgList = n.selectedImages
+				val selectedImgList = n.selected
 				if (ActivityUtil.isNotEmpty(selectedImgList)) {
 					selectedImgList.clear()
 					n.notifyDataSetChanged()
@@ -71,7 +72,7 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
      * App.authCode. A top-level match breaks before its own children are tested.
      */
     fun selectMatchingMaterial(materials: ArrayList<Material>) {
-        val currentConfig = getOnekeyPatConfig().getCurrentConfig()
+        val currentConfig = getOnekeyPatConfig().materialCodeMap
         val mainColor = currentConfig[App.authCode]
 
         // With no config entry for this auth code nothing is preselected and every material keeps
@@ -106,7 +107,7 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
 		)
         		) {
             binding.tvTypeTitle.text = "主体颜色"
-            MaterialProvider.fetchMaterials(PhotoListCallback(this))
+            MaterialProvider.fetchMaterials { PhotoListCallback(this).invoke(it) }
         		} else {
             val originalMaterials = MaterialProvider.getVisibleMaterials()
             selectMatchingMaterial(originalMaterials)
@@ -138,12 +139,12 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
         		val titles = mutableListOf<String>()
         		mAllPhotosFragment = PhotoPickerFragment()
 		mAllPhotosFragment?.apply {
-		bottomBar = FinishButtonController(this@OneKeyBeautifyPhotoSelectActivity)
+		finishButton = FinishButtonController(this@OneKeyBeautifyPhotoSelectActivity)
 		// Throws if the intent lacks the SelectParam_Parcelable extra. Every later use of
 		// mSelectParam relies on this.
-		maxSelectCount = mSelectParam!!.maxCount
+		displayMode = mSelectParam!!.maxCount
 		showCamera = false
-		when (mSelectParam!!.flags) {
+		when (mSelectParam!!.type) {
 			0 -> {
 				titles.add("图片")
 				titles.add("视频")
