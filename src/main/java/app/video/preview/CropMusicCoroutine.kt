@@ -109,7 +109,7 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
             0L
         }
         var mimeType = if (sourceAudioFormat.containsKey(MediaFormat.KEY_MIME)) {
-            sourceAudioFormat.getString(MediaFormat.KEY_MIME)
+            sourceAudioFormat.getString(MediaFormat.KEY_MIME) ?: ""
         } else {
             ""
         }
@@ -293,7 +293,7 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
                         val pcm = try {
                             // Samples are widened to 16-bit shorts from singleChannelBytes and
                             // then passed with the current channel count.
-                            audioUpsampler.duplicateSamples(
+                            ByteUpsampler.duplicateSamples(
                                 decodeChannel,
                                 ByteUpsampler.expandToShorts(
                                     singleChannelBytes,
@@ -553,12 +553,12 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
                 )
             )
             activity.mediaPlayer.prepare()
-            activity.isLoadCrop = true
+            activity.prepared = true
             // The audio is moved to the video's current position so both stay in step.
             val curMsec: Int? = (activity.binding as ActivityVideoPreview2Binding).videoView.currDuration
-            activity.seekAudioTo(curMsec ?: 0)
+            activity.seekPlayer(curMsec ?: 0)
             // Audio starts only if the video is playing at this moment.
-            if ((activity.binding as ActivityVideoPreview2Binding).videoView.playerManager!!.mediaPlayer.isPlaying && activity.isLoadCrop) {
+            if ((activity.binding as ActivityVideoPreview2Binding).videoView.playerWrapper!!.mediaPlayer.isPlaying && activity.prepared) {
                 runCatching {
                     activity.mediaPlayer.start()
                 }

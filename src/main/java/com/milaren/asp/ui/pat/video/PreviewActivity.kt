@@ -293,7 +293,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     /**
      * Same prepared guard and error swallowing as pausePlayer.
      */
-    private fun seekPlayer(msec: Int) {
+    fun seekPlayer(msec: Int) {
         if (!prepared) {
             return
         }
@@ -382,6 +382,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     var videoPreview: VideoPreviewView? = null
     var videoPath: String? = null
     var musicPath: String = ""
+    var audioPath: String = ""
     var released: Boolean = false
 
     private val fragmentManagerLazy = lazy { FragmentStackManager(supportFragmentManager) }
