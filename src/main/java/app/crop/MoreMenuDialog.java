@@ -82,7 +82,7 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
         // The adapter shows the original list, while editData holds the copies that the edit,
         // cancel and confirm handlers work on.
         adapter.submitList( items );
-        adapter.setOnItemClickListener( new ListItemClickListener( adapter, this ) );
+        adapter.setOnItemClickListener( ( com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener ) new ListItemClickListener( adapter, this ) );
         adapterRef.element = adapter;
         ( ( DialogMoreMenuBinding ) this.getBinding() ).rcList.setAdapter( ( RecyclerView.Adapter ) adapterRef.element );
         ItemAnimationListener animListener = new ItemAnimationListener();

@@ -11,7 +11,7 @@ import com.milaren.asp.filtertools.FilterToolsIndexActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
-import picker.ImagePickerDialog;
+import album2.AlbumLauncher;
 
 /**
  * One click listener type for two buttons, chosen by actionType, both bound to the same index
@@ -49,13 +49,12 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
                 FilterToolsIndexActivity.ImagePickCallback imagePickCallback = new FilterToolsIndexActivity.ImagePickCallback(filterToolsIndexActivity);
                 // The picker is set up with mode 1, the pick callback and enabled false before it
                 // is shown; the picked image is handled by ImagePickCallback.
-                ImagePickerDialog pickerDialog = new ImagePickerDialog();
+                AlbumLauncher pickerDialog = new AlbumLauncher();
                 pickerDialog.mode = 1;
-                pickerDialog.callback = imagePickCallback;
-                pickerDialog.enabled = false;
+                pickerDialog.cameraEnabled = false;
                 FragmentManager fragmentManager = filterToolsIndexActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                pickerDialog.showDialog(fragmentManager);
+                AlbumLauncher.openFolders(imagePickCallback);
                 return;
         }
     }

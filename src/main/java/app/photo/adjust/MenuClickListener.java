@@ -68,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 moreMenuDialog2.dragHelper.setLongPressDragEnabled(true);
                 moreMenuDialog2.getBinding().tvEdit.setVisibility(8);
                 moreMenuDialog2.getBinding().tvTitle.setVisibility(8);
-                Iterable<PhotoAdjustMenuBean> items = (Iterable<PhotoAdjustMenuBean>) ((DraggableListAdapter) objectRef.element).getItems();
+                Iterable<PhotoAdjustMenuBean> items = (Iterable<PhotoAdjustMenuBean>) (Iterable) ((DraggableListAdapter) objectRef.element).getItems();
                 // Each bean is copied, so edits to the working list leave the adapter's items
                 // untouched until confirmed.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));

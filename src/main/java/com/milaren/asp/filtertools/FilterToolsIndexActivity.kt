@@ -39,7 +39,7 @@ import com.milaren.asp.response.FilterList
 import com.milaren.asp.ui.user.LoginActivity
 import com.milaren.asp.utils.qiniu.PhotoBeautyTask
 import com.milaren.asp.utils.qiniu.RemoveBgManagerV2
-import app.featureusage.AppPrefs
+import app.featureusage.getOnekeyPatConfig
 import app.featureusage.ColorUtil
 import app.featureusage.MaterialProvider
 import app.beautify2.BeautifyHelper
@@ -453,7 +453,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         // 标记已选品牌
         var materials = MaterialProvider.getVisibleMaterials()
         // The brand code is read from the "0306" entry. When it is absent, nothing is marked.
-        val code = AppPrefs.getInstance().onekeyPatConfig()["0306"] as String? // 获取品牌
+        val code = getOnekeyPatConfig().materialCodeMap["0306"] // 获取品牌
         code?.let {
             // At most one material is marked. A top-level match is checked before that material's
             // children, and the loop stops at the first hit.

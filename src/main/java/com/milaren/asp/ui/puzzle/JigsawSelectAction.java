@@ -39,7 +39,7 @@ public final class JigsawSelectAction extends Lambda implements Function0 {
         if (template == null) {
             final Dialog dialog = activity.getLoadingDialog();
             if (dialog != null) dialog.show();
-            ViewHelpersKt.launchInLifecycleScope(activity, new TemplateClickContinuation(activity, itemRef, null));
+            TemplateClickContinuationKt.showTemplate(activity, itemRef.element);
         } else MoreJigsawActivity.selectTemplate(activity, itemRef.element, template);
         return Unit.INSTANCE;
     }

@@ -11,15 +11,14 @@ fun MoreJigsawActivity.showTemplate(jigsawItem: JigsawItem) {
 
     lifecycleScope.launch(Dispatchers.IO) {
         JigsawTemplateRepository.requestTemple2(
-            lifecycleScope,
-            jigsawItem.type,
-            jigsawItem.type,
             {
                 // Both the failure and success paths close the loading dialog, so it never stays
                 // open after the request ends.
                 loadingDialog?.dismiss()
                 ToastUtil.show("网络请求失败,请稍后再试")
             },
+            jigsawItem.type,
+            jigsawItem.type,
         ) {
             loadingDialog?.dismiss()
 

@@ -47,8 +47,8 @@ class OneKeyBeautifyPhotoSelectActivity : BaseViewBindingActivity<ActivityOneKey
 
     	override fun applyPortraitLock() {
         		super.applyPortraitLock()
-        		WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
-        		WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
+        		WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
+        		WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightNavigationBars = false
     	}
 
     	override fun onResume() {
