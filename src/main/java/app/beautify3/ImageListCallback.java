@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Receives the whitened images from BeautifyHelper and hands them to the activity's lifecycle
  * scope for display.
  */
-public final class ImageListCallback implements BeautifyHelper.WhiteningListener {
+public final class ImageListCallback implements BeautifyHelper.FilterImageCallback {
     public final MoreBeautifyImageWhiteActivity activity;
 
     public ImageListCallback(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity) {

@@ -99,14 +99,12 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
         ImageListCallback imageListCallback = new ImageListCallback(moreBeautifyImageWhiteActivity);
         BeautifyHelper beautifyHelper = new BeautifyHelper();
         beautifyHelper.sourceBitmap = bitmapCopy;
-        beautifyHelper.bodyMat = matBitmapToMat;
-        beautifyHelper.destMat = matBitmapToMat2;
-        beautifyHelper.beautifyFormula = beautifyFormula;
+        beautifyHelper.mat = matBitmapToMat;
+        beautifyHelper.mask = matBitmapToMat2;
+        beautifyHelper.formula = beautifyFormula;
         beautifyHelper.filterList = arrayList;
-        beautifyHelper.listener = imageListCallback;
+        beautifyHelper.callback = imageListCallback;
         beautifyHelper.simpleMode = z;
-        // Marks the helper as built from a saved plan rather than a fresh selection.
-        beautifyHelper.fromOldPlan = true;
         // The helper is stored on the activity before the start coroutine runs, because that
         // coroutine reads it from there.
         moreBeautifyImageWhiteActivity.loadingController = beautifyHelper;

@@ -193,9 +193,9 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 .launch(Dispatchers.IO) {
 
                     BeautifyHelper().apply {
-                        this.bitmap = finalBitmap
+                        this.sourceBitmap = finalBitmap
                         this.mat = beautifiedMat!!.clone()
-                        this.originalMat = this@FilterToolsIndexActivity.originalMat!!.clone()
+                        this.mask = this@FilterToolsIndexActivity.originalMat!!.clone()
                         this.formula = formula
                         this.filterList = this@FilterToolsIndexActivity.filterList
                         this.callback = object : BeautifyHelper.FilterImageCallback {
@@ -209,9 +209,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                                 loadingDialog.dismiss()
                             }
                         }
-                        this.skipRefine = false
-                        this.keepMask = true
-                    }.run()
+                    }.start()
                 }
         }
     }

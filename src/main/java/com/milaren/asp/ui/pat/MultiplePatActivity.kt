@@ -149,7 +149,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 "0215"
             )
         ) {
-            App.switchAuthCode("0215")
+            App.setAuthCode("0215")
         }
         super.onResume()
     }
