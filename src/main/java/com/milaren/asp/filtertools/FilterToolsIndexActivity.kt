@@ -426,7 +426,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
             }
         }
         loadingDialog.show()
-        ApiClient.client.fetchFilterIndex(
+        ApiClient.client.findLensList(
             RequestParams.buildSignedParams(RequestParams(), false, null, 3),
         ).enqueue(object : NetCallback<ArrayList<FilterList>>(this@FilterToolsIndexActivity) {
             override fun onError(
