@@ -306,13 +306,12 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
     ) {
         if (ResponseUtils.isAuthCodeValid(App.Companion, "0215")) {
             // 统计拍照
-            App.mUsePermissions.begin()
-            App.mUsePermissions.add(
+            App.mUsePermissions.reset()
+            App.mUsePermissions.addPermission(
                 "0215",
                 "1.0",
                 ""
             )
-            App.mUsePermissions.commit()
 
             val usageManager = FeatureUseManager()
             usageManager.requestUse(
