@@ -58,6 +58,17 @@ public final class PhotoBeautyTask extends QiniuUploader {
      */
     public boolean statusCancelled;
 
+    /**
+     * Stops the task: later status results are treated as cancelled and the status query in
+     * flight is cancelled.
+     */
+    public final void cancelUpload() {
+        this.statusCancelled = true;
+        if (this.pendingRequest != null) {
+            this.pendingRequest.cancel();
+        }
+    }
+
 
     /**
      * 查询任务状态

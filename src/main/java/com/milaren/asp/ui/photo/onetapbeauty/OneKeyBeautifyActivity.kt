@@ -66,7 +66,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     var mSceneType: FilterScene = FilterScene.OutDoor
     private var scheme:BeautifyFormula? = null
     private var mask: Mat? = null
-    val beautifyTask = OneKeyBeautifyTask()
+    val beautifyTask = OneKeyBeautifyTask(this)
     val qiniuUploader = PhotoBeautyTask()
     private var filterList = arrayListOf<FilterList>()
     var photoLensDto: PhotoLensDto? = null
@@ -110,6 +110,19 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     override fun onDestroy() {
         super.onDestroy()
         App.cacheBitmap = null
+    }
+
+    /**
+     * Reports the cancelled run to the server: the group [groupId] with its uploaded original
+     * [uploadOrigUrl] and the lens effect (white filter flag, lens code and value, white
+     * background flag). A failure is only logged.
+     */
+    fun updateGroupTask(groupId: String, uploadOrigUrl: String, cutModel: Int, lensEname: String, lensValue: String, isCutout: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            beautifyRequestCoroutine({ error ->
+                Logger2.log(error.message, "updateGroupTask")
+            }, groupId, uploadOrigUrl, cutModel, lensEname, lensValue, isCutout)
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ class OneKeyBeautifyCancelJob(
             val cutModel = if (activity.mSceneType == FilterScene.LightBox) 1 else 0
             val task = activity.beautifyTask
             val d = task.taskId
-            val task_d = task.groupId
+            val task_d = task.gid
 
             val photoLensDto = activity.photoLensDto
             // A missing lens sends empty strings rather than null.
