@@ -119,7 +119,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
      */
     fun updateGroupTask(groupId: String, uploadOrigUrl: String, cutModel: Int, lensEname: String, lensValue: String, isCutout: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            beautifyRequestCoroutine({ error ->
+            beautifyRequestCoroutine({ error: Throwable ->
                 Logger2.log(error.message, "updateGroupTask")
             }, groupId, uploadOrigUrl, cutModel, lensEname, lensValue, isCutout)
         }
