@@ -11,14 +11,14 @@ fun MoreJigsawActivity.showTemplate(jigsawItem: JigsawItem) {
 
     lifecycleScope.launch(Dispatchers.IO) {
         JigsawTemplateRepository.requestTemple2(
-            token = jigsawItem.type,
-            keys = jigsawItem.type,
-            requestFailed = {
+            {
                 // Both the failure and success paths close the loading dialog, so it never stays
                 // open after the request ends.
                 loadingDialog?.dismiss()
                 ToastUtil.show("网络请求失败,请稍后再试")
             },
+            jigsawItem.type,
+            jigsawItem.type,
         ) {
             loadingDialog?.dismiss()
 

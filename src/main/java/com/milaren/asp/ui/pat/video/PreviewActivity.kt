@@ -298,7 +298,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     /**
      * Same prepared guard and error swallowing as pausePlayer.
      */
-    private fun seekPlayer(msec: Int) {
+    fun seekPlayer(msec: Int) {
         if (!prepared) {
             return
         }
@@ -387,6 +387,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     var videoPreview: VideoPreviewView? = null
     var videoPath: String? = null
     var musicPath: String = ""
+    var audioPath: String = ""
     var released: Boolean = false
 
     private val fragmentManagerLazy = lazy { FragmentStackManager(supportFragmentManager) }
