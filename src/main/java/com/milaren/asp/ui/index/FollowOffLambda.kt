@@ -8,7 +8,7 @@ import media.AppState
  * Mirrors FollowOnLambda but clears the followed flag. It still sets isFavorite to true, so
  * observers reload the same way in both cases.
  */
-class FollowOffLambda(private val product: ProductInfo, private val adapter: BaseQuickAdapter) : (Boolean) -> Unit {
+class FollowOffLambda(private val product: ProductInfo, private val adapter: BaseQuickAdapter<*, *>) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             AppState.isFavorite.value = true
@@ -16,7 +16,7 @@ class FollowOffLambda(private val product: ProductInfo, private val adapter: Bas
             adapter.data.forEachIndexed { _, item ->
                 if ((item as ProductInfo).userInfo.uid == favoriteUid) {
                     item.setFollowed(false)
-                    adapter.notifyItemChanged(adapter.getItemPosition(item))
+                    adapter.notifyItemChanged((adapter as BaseQuickAdapter<Any?, *>).getItemPosition(item))
                 }
             }
         }

@@ -8,7 +8,7 @@ import media.AppState
  * On success, marks as followed every loaded item from the same user, not only the item that was
  * tapped, and redraws each one.
  */
-class FollowOnLambda(private val product: ProductInfo, private val adapter: BaseQuickAdapter) : (Boolean) -> Unit {
+class FollowOnLambda(private val product: ProductInfo, private val adapter: BaseQuickAdapter<*, *>) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             AppState.isFavorite.value = true
@@ -17,7 +17,7 @@ class FollowOnLambda(private val product: ProductInfo, private val adapter: Base
                 if ((item as ProductInfo).userInfo.uid == favoriteUid) {
                     item.setFollowed(true)
                     // The position is looked up per match, because several rows can share one uid.
-                    adapter.notifyItemChanged(adapter.getItemPosition(item))
+                    adapter.notifyItemChanged((adapter as BaseQuickAdapter<Any?, *>).getItemPosition(item))
                 }
             }
         }

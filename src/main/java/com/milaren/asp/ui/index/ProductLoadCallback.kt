@@ -17,7 +17,7 @@ class ProductLoadCallback(
     override fun onSuccess(response: MaterialBean?) {
         val bean: MaterialBean? = response
         activity.loadingDialog?.dismiss()
-        ref.element = MaterialProvider.getMaterial()
+        ref.element = MaterialProvider.loadCachedMaterial()
         // Throws if the provider has no material loaded.
         activity.goSelectMaterial(ref.element!!)
     }

@@ -6,7 +6,9 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import ki.ApiResponse
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.google.gson.JsonElement
 import app.material.MaterialLibraryPictureFragment2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,16 +28,17 @@ suspend fun deleteGenerateResources(
         // The last character is cut off, so the builder must end with one trailing separator; an
         // empty builder makes substring throw, which onFailure reports.
         params.put(transferResourceIds.substring(0,transferResourceIds.length-1), "resourceIdList")
-        val requestParams = RequestParams.buildSignedParams(params)
-        ApiClient.client.deleteUserResources(
-            requestParams
-        )
+        val requestParams = params.buildSignedParams()
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> {
+            ApiClient.client.deleteUserResources(
+            requestParams, it
+        ) }
     }.onSuccess {
         // The body is parsed as ApiResponse, but only status and code decide the branch taken.
-        val data = JsonUtil.fromJson<NetResponseBody<ApiResponse>?>(
+        val data = JsonUtil.fromJson<NetResponseBody<JsonElement>?>(
             AesDecryptor.decrypt(
                 it.data
-            ), object : TypeToken<NetResponseBody<ApiResponse?>?>() {}.type
+            ), object : TypeToken<NetResponseBody<JsonElement?>?>() {}.type
         )
 
         withContext(Dispatchers.Main) {
@@ -56,17 +59,17 @@ suspend fun deleteGenerateResources(
                 }
 
                 "406" == data.code -> {
-                    onError.invoke(CustomException(data.message, data.code))
+                    onError.invoke(CustomException(data.message, data.code, null))
                 }
 
                 else -> {
-                    onError.invoke(CustomException(data.message, data.code))
+                    onError.invoke(CustomException(data.message, data.code, null))
                 }
             }
         }
     }.onFailure {
         Logger2.i("NetRequestKt") {
-            NetErrorLogger.i("launchRequest", it)
+            NetErrorLogger.describe("launchRequest", it)
         }
         // Failure callbacks are switched to the main thread, the same as the success path.
         withContext(Dispatchers.Main) {

@@ -6,6 +6,8 @@ import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.material.IxlaLorHistoryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,10 +27,11 @@ suspend fun deleteIxlaLorResources(
     kotlin.runCatching {
         val params = RequestParams()
         params.put(transferResourceIds, "ids")
-        val requestParams = RequestParams.buildSignedParams(params)
-        ApiClient.client.removeEnhanceRecordsBatch(
-            requestParams
-        )
+        val requestParams = params.buildSignedParams()
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> {
+            ApiClient.client.removeEnhanceRecordsBatch(
+            requestParams, it
+        ) }
     }.onSuccess {
         // The decrypted payload may parse to null, which is handled as its own error case below.
         val data = JsonUtil.fromJson<NetResponseBody<Any>?>(
@@ -55,18 +58,18 @@ suspend fun deleteIxlaLorResources(
                 }
 
                 "406" == data.code -> {
-                    onError.invoke(CustomException(data.message, data.code))
+                    onError.invoke(CustomException(data.message, data.code, null))
                 }
 
                 else -> {
-                    onError.invoke(CustomException(data.message, data.code))
+                    onError.invoke(CustomException(data.message, data.code, null))
                 }
             }
         }
     }.onFailure {
         // The log message is built lazily inside the lambda.
         Logger2.i("NetRequestKt") {
-            NetErrorLogger.i("launchRequest", it)
+            NetErrorLogger.describe("launchRequest", it)
         }
         withContext(Dispatchers.Main) {
             onError.invoke(it)

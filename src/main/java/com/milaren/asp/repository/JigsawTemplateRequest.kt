@@ -70,7 +70,7 @@ object JigsawTemplateRepository {
                         // The body is cached under "PuzzleTemplate_" plus keys before
                         // requestSuccess runs.
                         PreferenceStore.put(
-                            AppConfig.instance.application,
+                            AppConfig.Instance.getInstance().application,
                             "PuzzleTemplate_" + keys,
                             JsonUtil.toJson(t)
                         )
