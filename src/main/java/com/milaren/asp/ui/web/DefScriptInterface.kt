@@ -33,7 +33,7 @@ import app.authority.FindAuthorityRepository
 import app.screen.ResourceUtils
 import screen.ScreenTask
 import app.tasks.ActivityTask
-import app.task.d_2
+import app.task.TaskRunnable
 import app.user.LoginDialogListener
 import app.ui.loading.LoadingDialog
 import media.AppState
@@ -41,13 +41,13 @@ import dialog.AlertParams
 import dialog.MessageDialog
 import ui.base.BaseActivity
 import ui.base.BaseFragment
-import com.milaren.asp.response.EditFragmentBase
-import image.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import logging.Logger2
 import json.JsonUtil
 import storage.DataColumnHelper
-import helper.DownloadPathHelper
-import helper.ImageSelector
+import storage.StorageHelper
+import compress.ImagePicker
 import app.format2.ActivityUtil
 import bridge.DismissRunnable
 import bridge.EvalJsRunnable
@@ -55,10 +55,8 @@ import bridge.ImagePickCallback
 import bridge.ShareFallbackRunnable
 import bridge.ShowWxProgress
 import bridge.WxShareRunnable
-import js.JsEvalRunnable
-import script.JsKindRunnable
 import app.download2.DownloadListener
-import digest.Digests
+import app.core.Md5Hash
 import com.easy.core.AppConfig
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.R
@@ -82,10 +80,13 @@ import java.util.Locale
 import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
-import featureusage.getUser
+import app.featureusage.user
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.featureusage.reportSurplusCount
 
-class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragment) : EditFragmentBase {
+class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragment) {
 
     val activity: AppCompatActivity = mActivity
     val baseFragment: BaseFragment = mBaseFragment
@@ -95,7 +96,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     init {
         requestId = activity.intent?.getStringExtra("aiShiPaiContestWebBridgeRequestId")
-        ContestResultBus.resultLiveData.observe(activity, { result ->
+        ContestResultBus.resultRelay.observe(activity, { result ->
             val currentRequestId = requestId ?: activity.intent?.getStringExtra("aiShiPaiContestWebBridgeRequestId")
             if (currentRequestId == result.requestId) {
                 requestId = null
@@ -108,7 +109,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
                 }
                 val url = "javascript:getNativeGalleryImg($json)"
                 Handler(Looper.getMainLooper()).post(GalleryCallbackRunnable(this, 7, url))
-                ContestResultBus.resultLiveData.clear()
+                ContestResultBus.resultRelay.clearValue()
             }
         })
     }
@@ -124,12 +125,12 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun selectShop(value: String?) {
-        SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
-            if (it.resultCode == Activity.RESULT_OK) {
+        SelectPhotoNewActivity.launchWithCamera(AppConfig.Instance.getInstance().topActivity as BaseActivity, true) {
+            if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
                 if (!ActivityUtil.isEmptyValue(path)) {
                     val webActivity = activity as WebActivity
-                    ImageSelector.compressImage(webActivity, path!!, 512, ImagePickCallback(webActivity))
+                    ImagePicker.compress(webActivity, path!!, 512, ImagePickCallback(webActivity))
                 }
             }
         }
@@ -137,8 +138,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun selectBG(value: String?) {
-        SelectPhotoNewActivity.PhotoPicker.pick(AppConfig.getInstance().topActivity as BaseActivity, true) {
-            if (it.resultCode == Activity.RESULT_OK) {
+        SelectPhotoNewActivity.launchWithCamera(AppConfig.Instance.getInstance().topActivity as BaseActivity, true) {
+            if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
                 val path = it.data?.getStringExtra("path")
                 if (!ActivityUtil.isEmptyValue(path)) {
                     val uri = DataColumnHelper.getUri(path)
@@ -196,7 +197,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun nactiveUserIsVip() {
-        Handler(Looper.getMainLooper()).post(d_2(14, this))
+        Handler(Looper.getMainLooper()).post(TaskRunnable(14, this))
     }
 
     @JavascriptInterface
@@ -205,7 +206,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun nativeExchangeCard() {
-        FindAuthorityRepository.instance.refreshAuthority()
+        FindAuthorityRepository.refreshAuthority()
     }
 
     @JavascriptInterface
@@ -259,7 +260,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     @JavascriptInterface
     fun navigateToResource() {
         Logger2.log("")
-        val list = AppConfig.getInstance().activityStack?.activities!!
+        val list = AppConfig.Instance.getInstance().activityStack?.activities!!
         for (it in list) {
             if (it is MainActivity) {
                 it.pendingRefresh.postValue(true)
@@ -299,9 +300,9 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     @JavascriptInterface
     fun navigateBack(str: String) {
         if (str == "返回原生页面") {
-            AppState.instance.update(1)
+            AppState.pageIndex.postValue(1)
         }
-        val list = AppConfig.getInstance().activityStack!!.activities
+        val list = AppConfig.Instance.getInstance().activityStack!!.activities
         for (it in list) {
             if (it !is MainActivity) {
                 it.finish()
@@ -311,7 +312,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun navigate3dShare(shareUrl: String?) {
-        if (FindAuthorityRepository.instance.getPoints() <= 0) {
+        if (FindAuthorityRepository.getPoints() <= 0) {
             reportSurplusCount("share")
             nactiveUserIsVip()
         }
@@ -331,7 +332,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         shareDialog.subtitle = activity.intent.getStringExtra(activity.getString(R.string.share_subtitle)) + "&isPreview=false"
         shareDialog.imagePath = url
         shareDialog.showDialog(activity.supportFragmentManager)
-        if (FindAuthorityRepository.instance.getPoints() <= 0) {
+        if (FindAuthorityRepository.getPoints() <= 0) {
             reportSurplusCount("share")
             nactiveUserIsVip()
         }
@@ -346,7 +347,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         val loadingDialog = LoadingDialog(activity, "")
         val savePath = System.currentTimeMillis().toString()
         File(savePath).delete()
-        DownloaderHolder.getInstance().startDownload(url, savePath, DownloadPathHelper.getDownloadDir(AppConfig.getInstance().application.applicationContext),
+        DownloaderHolder.getInstance().startDownload(url, savePath, StorageHelper.getDownloadRoot(AppConfig.Instance.getInstance().application.applicationContext),
             object : DownloadListener {
                 override fun start() {
                 }
@@ -445,7 +446,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     @JavascriptInterface
     fun sendToken() {
         if (!TextUtils.isEmpty("")) {
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.a(kotlinx.coroutines.internal.MainDispatcherLoader.a), null, 0, ScreenTask(activity, "", 0, null), 3)
+            CoroutineScope(Dispatchers.Main).launch(block = ScreenTask(activity, "", 0, null))
         }
     }
 
@@ -475,12 +476,12 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         for (var2 in list) {
             stringBuilder.append(var2.key).append(var2.value)
         }
-        val str = Digests.hash(stringBuilder.toString()).uppercase(Locale.getDefault())
+        val str = Md5Hash.hashString(stringBuilder.toString())!!.uppercase(Locale.getDefault())
         val jsonObject = JSONObject()
         try {
             jsonObject.put("sign", str)
             jsonObject.put("appId", "")
-            jsonObject.put("userId", getUser()!!.uid)
+            jsonObject.put("userId", user!!.uid)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -492,13 +493,13 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     @JavascriptInterface
     fun getMaskArr(params: String?) {
         val endpoint = ApiClient.client
-            .getMaskList(RequestParams.buildSignedParams(RequestParams(),  false,  null,  3))
+            .findNewSetting(RequestParams.buildSignedParams(RequestParams(),  false,  null,  3))
         endpoint.enqueue(object : NetCallback<FindNew>() {
             override fun onError(tag: String?, errorMsg: String?, body: NetResponseBody<*>?) {
                 var arr = JsonUtil.toJson(ArrayList<Any>())
                 val callBackJs = "javascript:getNativeMarkImageArr($arr)"
                 Logger2.log(arr)
-                Handler(Looper.getMainLooper()).post(JsEvalRunnable(1, activity.findViewById<WebView>(
+                Handler(Looper.getMainLooper()).post(EvalJsRunnable(activity.findViewById<WebView>(
                     R.id.new_web),  this@DefScriptInterface,  callBackJs))
             }
 
@@ -510,7 +511,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
                 val arr = JsonUtil.toJson(list)
                 val callBackJs = "" + arr + ")"
                 Logger2.log(arr)
-                Handler(Looper.getMainLooper()).post(JsKindRunnable(2, activity.findViewById<WebView>(
+                Handler(Looper.getMainLooper()).post(EvalJsRunnable(activity.findViewById<WebView>(
                     R.id.new_web),  this@DefScriptInterface,  callBackJs))
             }
         })
@@ -535,8 +536,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         private val shareTitle: String?,
         private val shareDescription: String?,
         extra: String?,
-    ) : BitmapTarget<Bitmap>() {
-        override fun onResourceReady(bitmap: Bitmap) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             dsi.dismissLoadingDialog()
             dsi.showShareDialog(bitmap, shareText!!, shareTitle!!, shareDescription!!)
         }
@@ -544,6 +545,9 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         override fun onLoadFailed(errorDrawable: Drawable?) {
             dsi.dismissLoadingDialog()
             dsi.showShareDialog(null, shareText!!, shareTitle!!, shareDescription!!)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 }
