@@ -39,6 +39,7 @@ import app.ui.loading.LoadingDialog
 import media.AppState
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import ui.base.BaseActivity
 import ui.base.BaseFragment
 import com.bumptech.glide.request.target.CustomTarget
@@ -261,7 +262,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     fun navigateToResource() {
         Logger2.log("")
         val list = AppConfig.Instance.getInstance().activityStack?.activities!!
-        for (it in list) {
+        for (it in list.filterIsInstance<Activity>()) {
             if (it is MainActivity) {
                 it.pendingRefresh.postValue(true)
             } else {
@@ -303,7 +304,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
             AppState.pageIndex.postValue(1)
         }
         val list = AppConfig.Instance.getInstance().activityStack!!.activities
-        for (it in list) {
+        for (it in list.filterIsInstance<Activity>()) {
             if (it !is MainActivity) {
                 it.finish()
             }
@@ -427,7 +428,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
         params.title?.fontSize = textSize
         params.positiveText= ""
         params.positiveListener = LoginDialogListener(this, 1, str)
-        val dialog = MessageDialog()
+        val dialog = MessageDialog<DetachableView>()
         dialog.params = params
         dialog.showDialog(activity.supportFragmentManager)
     }
@@ -465,7 +466,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
     @JavascriptInterface
     fun encodeData(params: String?) {
-        val map = JsonUtil.fromJson(params, object : TypeToken<HashMap<String, String>>() {}.type)!! as HashMap<String, String>
+        val map = JsonUtil.fromJson<HashMap<String, String>>(params, object : TypeToken<HashMap<String, String>>() {}.type)!! as HashMap<String, String>
         map.put("appId", "")
         val list = ArrayList(map.entries)
         Collections.sort(list, Comparator { o1, o2 ->

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.base.BaseViewBindingActivity;
-import bitmap.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
@@ -36,8 +36,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().systemBars.statusBar = false;
-        getPageConfig().systemBars.navigationBar = false;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
     }
 
     /**
@@ -86,7 +86,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 Bitmap bmp = BitmapLoader.loadBitmapUpright(p);
                 // The image is scaled to the 512 limit before writing, so the editor never gets
                 // the full-size bitmap.
-                String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleToLimit(bmp,512,false), null);
+                String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleDown(bmp,512), null);
                 ImageEditLauncher.launch(this, path, 300,new ImageResultCallback(this));
             }
         }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import ui.base.BaseViewBindingActivity;
-import bridge.WebBridge;
+import com.milaren.asp.ui.web.DefScriptInterface;
 import events.WebLoadListener;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.loading.LoadingDialog;
 import app.screen.FragmentStackManager;
-import web.WebFragment;
+import webview.WebFragment;
 
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentMainIndexTemplateBinding;
@@ -22,12 +22,12 @@ import com.milaren.asp.databinding.FragmentMainIndexTemplateBinding;
  */
 public final class TemplateIndexActivity extends BaseViewBindingActivity<FragmentMainIndexTemplateBinding> {
     public final WebFragment webFragment = new WebFragment();
-    public WebBridge webBridge;
+    public DefScriptInterface webBridge;
 
     @Override
     public final void init() {
         // This cast assumes the host activity is a AppCompatActivity. Any other host throws ClassCastException.
-        this.webBridge = new WebBridge((AppCompatActivity) requireActivity());
+        this.webBridge = new DefScriptInterface((AppCompatActivity) requireActivity(), this.webFragment);
 
         Bundle bundle = new Bundle();
         bundle.putString(requireActivity().getString(R.string.bundle_key_web_url), "https://poster.example/index.html#/");
@@ -40,7 +40,7 @@ public final class TemplateIndexActivity extends BaseViewBindingActivity<Fragmen
         this.webFragment.setArguments(bundle);
         // The bridge is set after the arguments and before the fragment is shown, so it is in
         // place when the fragment attaches.
-        this.webFragment.bridge = this.webBridge;
+        this.webFragment.scriptInterface = this.webBridge;
 
         FragmentStackManager stackManager = new FragmentStackManager(getSupportFragmentManager());
         stackManager.showOrAddFragment(R.id.fl_layout, this.webFragment);
