@@ -2,6 +2,7 @@ package ui.listeners;
 
 import java.util.List;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,6 +93,11 @@ public final class ItemClickListener implements OnItemClickListener {
                 // redraws.
                 priceAdapter.selectedPosition = position;
                 priceAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 4: {
+                // A tap on a full-screen preview picture closes the preview.
+                ((Activity) target).finish();
                 return;
             }
             default: {

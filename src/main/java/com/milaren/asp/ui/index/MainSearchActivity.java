@@ -190,7 +190,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         getBinding().searchInfo.addTextChangedListener(textWatcher);
         getBinding().searchButton.setOnClickListener(new app.dialog.ClickDispatcher(25, this));
         getBinding().back.setOnClickListener(new DispatchClickListener(27, this));
-        getBinding().historicalSearchClean.setOnClickListener(new click.ClickDispatcher(29, this));
+        getBinding().historicalSearchClean.setOnClickListener(new app.click2.ClickDispatcher(29, this));
         if (this.isCommunity) {
             this.historyList = new ArrayList();
             String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "communityHistory", ""));

@@ -246,7 +246,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 }
                 withContext(Dispatchers.Main) {
                     App.authCode = "0205"
-                    params.showOriginal = false
+                    params.selected = false
                     PhotoAdjustActivity.start(requireActivity(), params, -1)
                 }
             }

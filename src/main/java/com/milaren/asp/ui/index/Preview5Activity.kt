@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseViewBindingActivity
 import app.listeners2.UiEventHandler as ListClickHandler
-import clicks.ItemClickHandler
+import ui.listeners.ItemClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -60,7 +60,7 @@ class Preview5Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
     init {
         // These handlers are set before onCreate runs; clickListener is replaced again in onCreate
         // once the views are set up.
-        adapter.clickListener = ItemClickHandler(4, this)
+        adapter.setOnItemClickListener(ItemClickListener(4, this))
         adapter.setOnItemChildClickListener(CanvasHelper())
     }
 

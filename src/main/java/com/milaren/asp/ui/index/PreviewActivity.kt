@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import ui.base.BaseViewBindingActivity
-import click.ItemClickDispatcher
+import ui.listeners.ItemClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -84,7 +84,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
             }
         })
         // Replaces the finish-on-tap listener installed when the adapter was built.
-        adapter.onItemClickListener = ItemClickDispatcher(2, this)
+        adapter.setOnItemClickListener(ItemClickListener(4, this))
         adapter.setOnItemLongClickListener(UiEventHandler(5, this))
         // The "position" extra is 1-based (PreviewStarter writes index+1), so subtract one; a
         // missing extra defaults to 1 and yields index 0.
