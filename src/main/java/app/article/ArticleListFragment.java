@@ -40,7 +40,7 @@ public final class ArticleListFragment extends BasePagedListDialog {
 
     public ArticleListFragment() {
         ArticleAdapter adapter = new ArticleAdapter();
-        adapter.itemClickListener = new FilterItem(adapter, 2, this);
+        adapter.setOnItemClickListener((parent, view, position) -> new ActionClickListener(adapter, 0, adapter.getItem(position)).onClick(view));
         // The load-more listener calls back into loadArticles on this fragment.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SwitchRunnable(0, this));
         this.adapter = adapter;

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.index;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.milaren.asp.App;
@@ -21,9 +22,9 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
 
     public final FixedSizeImageAdapter adapter;
     public final int position;
-    public final MoreModifySizeActivity activity;
+    public final Activity activity;
 
-    public PhotoAdjustResultHandler(FixedSizeImageAdapter adapter, int position, MoreModifySizeActivity activity) {
+    public PhotoAdjustResultHandler(FixedSizeImageAdapter adapter, int position, Activity activity) {
         super(1);
         this.adapter = adapter;
         this.position = position;
@@ -51,7 +52,7 @@ public final class PhotoAdjustResultHandler extends Lambda implements Function1 
             adjustParams.setData(JsonUtil.toJson(this.adapter.getItem(this.position)));
             adjustParams.setDefaultShowType("0405");
             adjustParams.setAddPermissions(false);
-            PhotoAdjustActivity.Launcher.start(this.activity.requireActivity(), adjustParams, -1);
+            PhotoAdjustActivity.Launcher.start(this.activity, adjustParams, -1);
         }
         return Unit.INSTANCE;
     }

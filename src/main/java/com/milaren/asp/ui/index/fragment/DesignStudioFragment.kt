@@ -48,6 +48,7 @@ import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import com.milaren.asp.ui.index.MoreModifySizeActivity
+import com.milaren.asp.ui.index.PhotoAdjustResultHandler
 import com.milaren.asp.ui.index.MorePhotoRetouchingActivity
 import com.milaren.asp.ui.index.MoreScenarioActivity
 import com.milaren.asp.ui.index.ContestNavigator
@@ -62,7 +63,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
     /**
      * 更多
      */
-    private fun openMoreActivity(key: String, data: String) {
+    internal fun openMoreActivity(key: String, data: String) {
         var curName = ""
         when (key) {
             "design01" -> {//修改尺寸
@@ -363,7 +364,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
                     if (ClickUtil.isFastClick()) {
                         return@OnItemClickListener
                     }
-                    SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, true, PhotoResultHandler(this, currentPosition, this@DesignStudioFragment))
+                    SelectPhotoNewActivity.launchWithCamera(activity as BaseActivity, true, PhotoAdjustResultHandler(this, currentPosition, requireActivity()) as (Any?) -> Unit)
 
                 })
         }

@@ -7,7 +7,7 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import com.umeng.analytics.MobclickAgent
-import image.BitmapLoader
+import app.imageload.ViewHelpersKt as BitmapLoader
 import model.AdjustParams
 import storage.DataColumnHelper
 import json.JsonUtil
@@ -16,7 +16,7 @@ class CellBackgroundExporter(private val fragment: DesignStudioFragment, private
 
     suspend fun export() {
         // Throws if the bitmap cannot be loaded.
-        val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), imagePath, null)!!
+        val bitmap = BitmapLoader.loadBitmapSync(fragment.requireContext(), imagePath, null, null)!!
         val width = bitmap.width
         val height = bitmap.height
         val size = 1200
@@ -47,7 +47,7 @@ class CellBackgroundExporter(private val fragment: DesignStudioFragment, private
             addPermissions = true
         }, -1)
         val subject = cell.getItem(index) as SubjectsItem?
-        val functionName = JsonUtil.parse(subject?.resVal, "color")?.color ?: ""
+        val functionName = JsonUtil.getValue(subject?.resVal, "color")?.asString ?: ""
         MobclickAgent.onEvent(fragment.activity, "design_cell_bg", functionName)
     }
 
