@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.camera.CameraController;
 import navigation.ActivityNavigator;
 import com.milaren.asp.bean.ResourceGroup;
 import com.milaren.asp.bean.UriAdapter;
@@ -46,7 +45,7 @@ public final class ItemClickHandler implements com.chad.library.adapter4.BaseQui
                             ArrayList photoItems = new ArrayList<>();
                             for (UserResourceHistory item : resourceGroup.getMutableList()) {
                                 VideoItem photoItem = new VideoItem();
-                                photoItem.setPath(CameraController.resolveUrl(item.getValue()));
+                                photoItem.setPath(item.getValue() != null ? item.getValue() : "");
                                 photoItems.add(photoItem);
                             }
                             com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.CameraController;
 import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
@@ -474,7 +473,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                 public final void onBind(QuickViewHolder holder, int position, Object obj) {
                     UserResourceHistory pic = obj instanceof UserResourceHistory ? (UserResourceHistory) obj : null;
                     if (pic != null) {
-                        String url = CameraController.resolveUrl(pic.getValue());
+                        String url = pic.getValue() != null ? pic.getValue() : "";
                         // An empty URL is only logged. The image load is still attempted.
                         if (url.length() == 0) {
                             Logger2.warn(EmptyUrlProvider.INSTANCE);
