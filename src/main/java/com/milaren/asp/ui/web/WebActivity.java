@@ -15,10 +15,10 @@ import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
 import storage.BitmapFileWriter;
-import editor.ImageEditLauncher;
+import compress.ImagePicker;
 import app.user.MultiActionClickListener;
 import media.BitmapLoader;
-import result.ImageResultCallback;
+import bridge.ImagePickCallback;
 import app.screen.FragmentStackManager;
 import webcallback.WebErrorListener;
 import webview.WebFragment;
@@ -87,7 +87,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 // The image is scaled to the 512 limit before writing, so the editor never gets
                 // the full-size bitmap.
                 String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleDown(bmp,512), null);
-                ImageEditLauncher.launch(this, path, 300,new ImageResultCallback(this));
+                ImagePicker.compress(this, path, 300,new ImagePickCallback(this));
             }
         }
     }
