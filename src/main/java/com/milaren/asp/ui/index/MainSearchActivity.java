@@ -69,7 +69,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         new MutableLiveData<>(Boolean.FALSE);
         AddressAdapter addressAdapter =
                 new AddressAdapter();
-        addressAdapter.clickHandler = new ActionDispatcher(5, this);
+        addressAdapter.setOnItemChildClickListener(new ActionDispatcher(5, this));
         this.trendsAdapter = addressAdapter;
         this.historyList = new ArrayList<>();
         this.everyoneSearchList = new ArrayList<>();
@@ -190,7 +190,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         getBinding().searchInfo.addTextChangedListener(textWatcher);
         getBinding().searchButton.setOnClickListener(new app.dialog.ClickDispatcher(25, this));
         getBinding().back.setOnClickListener(new DispatchClickListener(27, this));
-        getBinding().historicalSearchClean.setOnClickListener(new click.ClickDispatcher(29, this));
+        getBinding().historicalSearchClean.setOnClickListener(new app.click2.ClickDispatcher(29, this));
         if (this.isCommunity) {
             this.historyList = new ArrayList();
             String json = String.valueOf(PreferenceStore.INSTANCE.get(this, "communityHistory", ""));

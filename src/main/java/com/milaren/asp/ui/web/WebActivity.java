@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.base.BaseViewBindingActivity;
-import bitmap.BitmapScaler;
+import bitmaputil.BitmapScaler;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
 import storage.BitmapFileWriter;
-import editor.ImageEditLauncher;
+import compress.ImagePicker;
 import app.user.MultiActionClickListener;
 import media.BitmapLoader;
-import result.ImageResultCallback;
+import bridge.ImagePickCallback;
 import app.screen.FragmentStackManager;
 import webcallback.WebErrorListener;
 import webview.WebFragment;
@@ -36,8 +36,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     @Override
     public final void applyPortraitLock() {
         super.applyPortraitLock();
-        getPageConfig().systemBars.statusBar = false;
-        getPageConfig().systemBars.navigationBar = false;
+        getPageConfig().builder.statusBarVisible = false;
+        getPageConfig().builder.toolbarVisible = false;
     }
 
     /**
@@ -86,8 +86,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
                 Bitmap bmp = BitmapLoader.loadBitmapUpright(p);
                 // The image is scaled to the 512 limit before writing, so the editor never gets
                 // the full-size bitmap.
-                String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleToLimit(bmp,512,false), null);
-                ImageEditLauncher.launch(this, path, 300,new ImageResultCallback(this));
+                String path = BitmapFileWriter.saveToCache(BitmapScaler.scaleDown(bmp,512), null);
+                ImagePicker.compress(this, path, 300,new ImagePickCallback(this));
             }
         }
     }
