@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class OriginalUploadFailure extends Lambda implements Function0 {
     public final CancellableContinuation<String> $continuation;
 
-    public OriginalUploadFailure(CancellableContinuationImpl cancellableContinuation) {
+    public OriginalUploadFailure(CancellableContinuation cancellableContinuation) {
         super(0);
         this.$continuation = cancellableContinuation;
     }

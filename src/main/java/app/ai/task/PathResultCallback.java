@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class PathResultCallback extends Lambda implements Function1 {
     public final CancellableContinuation<String> $continuation;
 
-    public PathResultCallback(CancellableContinuationImpl cancellableContinuation) {
+    public PathResultCallback(CancellableContinuation cancellableContinuation) {
         super(1);
         this.$continuation = cancellableContinuation;
     }

@@ -93,8 +93,8 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         }
         screenWidth = LazyKt.lazy(new ScreenWidthInitializer());
         ProductAdapter productAdapter = new ProductAdapter();
-        productAdapter.onItemClickListener = new ItemClickListener(0, this);
-        productAdapter.onItemChildClickListener = new ActionDispatcher(4, this);
+        productAdapter.setOnItemClickListener(new ItemClickListener(0, this));
+        productAdapter.setOnItemChildClickListener(new ActionDispatcher(4, this));
         adapter = productAdapter;
     }
 
@@ -137,7 +137,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
             // an empty list leaves the adapter unchanged.
             ArrayList list = (ArrayList) JsonUtil.fromJson(imageData, new ProductSearchActivity$initView$1$list$1().getType());
             if (list != null && !list.isEmpty()) {
-                adapter.setData(list);
+                adapter.setList(list);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -23,8 +23,8 @@ class CoverUploadCoroutine(
             QiniuUploader().upload(
                 bitmap,
                 QiniuUploader.ProcessType.AIBeautifySrc,
-                PathResultCallback(continuation),
-                OriginalUploadFailure(continuation),
+                { PathResultCallback(continuation).invoke(it) },
+                { OriginalUploadFailure(continuation).invoke() },
             )
         }
     }

@@ -32,11 +32,11 @@ internal class OpenPreviewJob(
 
         // The preview reads its inputs from these static fields, so they must be set before the
         // activity starts.
-        PreviewOneKeyBeautifyImageV2Activity.W = ""
-        PreviewOneKeyBeautifyImageV2Activity.N = ArrayList()
-        PreviewOneKeyBeautifyImageV2Activity.O = ArrayList(bitmaps)
-        // With an empty list, V falls back to App.cacheBitmap.
-        PreviewOneKeyBeautifyImageV2Activity.V = bitmaps.firstOrNull() ?: App.cacheBitmap
+        PreviewOneKeyBeautifyImageV2Activity.defaultTag = ""
+        PreviewOneKeyBeautifyImageV2Activity.imagePaths = ArrayList()
+        PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = ArrayList(bitmaps)
+        // With an empty list, sourceBitmap falls back to App.cacheBitmap.
+        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = bitmaps.firstOrNull() ?: App.cacheBitmap
 
         val intent = Bundle().apply {
             putInt("position", position)

@@ -53,18 +53,18 @@ private suspend fun CoroutineScope.doPlanLaunch(planTask: PlanTaskUtils, bitmap:
         // onFinished fires only if the task was neither cancelled nor already marked completed.
         if (!planTask.isCancelled() && !planTask.completed.get()) {
 
-            planTask.listener?.onFinished()
+            planTask.listener?.onTaskFinish()
 
         }
 }
 
 private suspend fun doPlanWhiteBgJob(planTask: PlanTaskUtils,bitmap: Bitmap): Result<PlanTaskUtils.WhiteBgResult> {
     val result = runCatching {
-        if (!planTask.isCancelled()) planTask.listener?.onWhiteBgStarted()
+        if (!planTask.isCancelled()) planTask.listener?.onTaskStart()
         planTask.runWhiteBg(bitmap)
     }
     result.getOrNull()?.let {
-        if (!planTask.isCancelled()) planTask.listener?.onWhiteBgSuccess(it.bitmap, it.url)
+        if (!planTask.isCancelled()) planTask.listener?.onSuccess()
     }
     // Cancellation is not reported as an error, whether it arrives as CancelledException or as the
     // task's cancelled flag.
