@@ -2,7 +2,13 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.milaren.asp.R;
 
 import com.milaren.asp.databinding.FragmentPanelRefinementBinding;
 
@@ -25,6 +31,61 @@ import kotlin.jvm.functions.Function5;
  * checks the points first; results are cached per {@link CacheKey}.
  */
 public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBinding> {
+
+    /** Output clarity level of a refinement, from the plain to the high-definition size. */
+    public enum Quality {
+        NORMAL,
+        MEDIUM,
+        HD
+    }
+
+    /** One row of the clarity picker: its label and the output size it stands for. */
+    public static final class ClarityItem {
+        public final String name;
+        public final int width;
+        public final int height;
+
+        public ClarityItem(String name, int width, int height) {
+            this.name = name;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /**
+     * The clarity picker's list: each row shows the label and the size (e.g. "高清 2160×2880"); the
+     * row at selectedIndex is marked. A click marks the row and is handed to selectedListener.
+     */
+    public static final class ClarityAdapter extends BaseQuickAdapter<ClarityItem, QuickViewHolder> {
+        /** Marked row, -1 for none. */
+        public int selectedIndex = -1;
+        public BaseQuickAdapter.OnItemClickListener<ClarityItem> selectedListener;
+
+        public ClarityAdapter() {
+            setOnItemClickListener((adapter, view, position) -> {
+                selectedIndex = position;
+                notifyDataSetChanged();
+                if (selectedListener != null) {
+                    selectedListener.onClick(adapter, view, position);
+                }
+            });
+        }
+
+        @Override
+        protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.item_clarity_option, parent);
+        }
+
+        @Override
+        protected void onBindViewHolder(QuickViewHolder holder, int position, ClarityItem item) {
+            if (item == null) {
+                return;
+            }
+            holder.setText(R.id.tv_clarity_name, item.name);
+            holder.setText(R.id.tv_clarity_size, item.width + "×" + item.height);
+            holder.itemView.setSelected(position == selectedIndex);
+        }
+    }
 
     /** One model of the model popup. */
     public static final class ModelItem {

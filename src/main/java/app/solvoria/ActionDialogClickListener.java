@@ -19,7 +19,7 @@ import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 import com.milaren.asp.ui.user.LoginActivity;
 import com.milaren.asp.ui.user.LoginActivity.WechatLoginDelayCoroutine;
 import com.milaren.asp.ui.user.PersonalInfoActivity;
-import dialog.EditNameDialog;
+import dialog.MessageDialog;
 import app.screen.ToastUtil;
 import prefs.PreferenceStore;
 import app.user.LoginViewModel;
@@ -90,7 +90,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 ClearNoticeCallback callback = new ClearNoticeCallback(activity);
                 // The dialog closes first. Clearing the notices then finishes through
                 // ClearNoticeCallback after the request returns.
-                ApiClient.service.readAllNotices(RequestParams.build(new RequestParams(), false, null, 3)).subscribe(callback);
+                ApiClient.client.clearFriendNotices(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(callback);
                 return;
             }
             case 3:
@@ -114,7 +114,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             }
             default: {
                 PersonalInfoActivity activity = (PersonalInfoActivity) target;
-                EditNameDialog nameDialog = activity.editNameDialog;
+                MessageDialog<?> nameDialog = activity.messageDialog;
                 View view;
                 EditText input;
                 // If the edit dialog or its view is missing, input stays null and the name is read
@@ -138,7 +138,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         // "ab cd" counts as 5.
                         if (name.length() <= 15) {
                             PersonalInfoActivity.updateUserInfo(activity, name, null, null, null, null, 30);
-                            EditNameDialog current = activity.editNameDialog;
+                            MessageDialog<?> current = activity.messageDialog;
                             if (current != null) {
                                 current.dismiss();
                             }

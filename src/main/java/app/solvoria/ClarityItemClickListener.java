@@ -7,27 +7,27 @@ import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.databinding.ActivityPlanBinding;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 
-import clarity.ClarityPanel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.blur.AdjustFragment;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Applies a chosen clarity option to the plan and then closes its popup.
  */
-public final class ClarityItemClickListener implements BaseQuickAdapter.OnItemClickListener<ClarityPanel.ClarityOption> {
+public final class ClarityItemClickListener implements BaseQuickAdapter.OnItemClickListener<AdjustFragment.ClarityItem> {
     public final PopupWindow popup;
-    public final ClarityPanel.ClarityAdapter source;
+    public final AdjustFragment.ClarityAdapter source;
     public final PlanActivity activity;
 
-    public ClarityItemClickListener(ClarityPanel.ClarityAdapter source, PlanActivity activity, PopupWindow popup) {
+    public ClarityItemClickListener(AdjustFragment.ClarityAdapter source, PlanActivity activity, PopupWindow popup) {
         this.source = source;
         this.activity = activity;
         this.popup = popup;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<ClarityPanel.ClarityOption, ?> baseRecyclerAdapter, View view,
+    public final void onClick(BaseQuickAdapter<AdjustFragment.ClarityItem, ?> baseRecyclerAdapter, View view,
             final int position) {
-        final ClarityPanel.ClarityOption option = (ClarityPanel.ClarityOption) this.source.getItem(position);
+        final AdjustFragment.ClarityItem option = (AdjustFragment.ClarityItem) this.source.getItem(position);
         // An out-of-range position yields null and the click is ignored.
         if (option == null) {
             return;

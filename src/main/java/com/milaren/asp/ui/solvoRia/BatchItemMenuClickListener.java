@@ -5,26 +5,26 @@ import android.widget.PopupWindow;
 
 import com.milaren.asp.bean.PlanCache;
 
-import popup.SizePopup;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.blur.AdjustFragment;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItemClickListener<SizePopup.SizeOption> {
-    public final SizePopup.SizeAdapter $adapterBinding;
+public final class BatchItemMenuClickListener implements BaseQuickAdapter.OnItemClickListener<AdjustFragment.ClarityItem> {
+    public final AdjustFragment.ClarityAdapter $adapterBinding;
     public final BatchAiRefinementActivity.BatchTaskParams $adapterHolder;
     public final BatchAiRefinementActivity $activity;
     public final PopupWindow $window;
 
-    public BatchItemMenuClickListener(SizePopup.SizeAdapter sizeAdapter, BatchAiRefinementActivity batchAiRefinementActivity, BatchAiRefinementActivity.BatchTaskParams batchTaskParams, PopupWindow popupWindow) {
+    public BatchItemMenuClickListener(AdjustFragment.ClarityAdapter sizeAdapter, BatchAiRefinementActivity batchAiRefinementActivity, BatchAiRefinementActivity.BatchTaskParams batchTaskParams, PopupWindow popupWindow) {
         this.$adapterBinding = sizeAdapter;
         this.$activity = batchAiRefinementActivity;
         this.$adapterHolder = batchTaskParams;
         this.$window = popupWindow;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter<SizePopup.SizeOption, ?> adapter, View view, int position) {
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
+    public final void onClick(BaseQuickAdapter<AdjustFragment.ClarityItem, ?> adapter, View view, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        SizePopup.SizeOption item = (SizePopup.SizeOption) this.$adapterBinding.getItem(position);
+        AdjustFragment.ClarityItem item = (AdjustFragment.ClarityItem) this.$adapterBinding.getItem(position);
         // A stale position with no item is ignored, and the popup stays open.
         if (item == null) {
             return;
