@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.LoadStateHost;
 
-import app.ui.click.ClickHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +32,7 @@ public abstract class LoadStateAdapter<VH extends RecyclerView.ViewHolder> exten
     public abstract int getFooterViewType(LoadState state);
     public abstract void bindFooter(VH holder, LoadState state);
     public abstract boolean shouldShowFooter(LoadState state);
-    public abstract ClickHolder.Footer createFooter(RecyclerView parent, LoadState state);
+    public abstract RecyclerView.ViewHolder createFooter(RecyclerView parent, LoadState state);
 
     public final void setLoadState(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");

@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.milaren.asp.databinding.ActivityBatchAiRefinementBinding;
 import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
-import tasks.ActionRunnable;
 
 public final class BatchPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final BatchAiRefinementActivity activity;
@@ -46,6 +45,6 @@ public final class BatchPageChangeListener extends ViewPager2.OnPageChangeCallba
         // The thumbnails are refreshed first, and the follow-up task is posted so it runs after
         // the next layout pass.
         batchAiRefinementActivity.refreshThumbs();
-        ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).rvThumbs.post(new ActionRunnable(6, batchAiRefinementActivity));
+        ((ActivityBatchAiRefinementBinding) batchAiRefinementActivity.getBinding()).rvThumbs.post(new DispatchRunnable(1, batchAiRefinementActivity));
     }
 }

@@ -10,13 +10,13 @@ import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity;
 import com.milaren.asp.view.TopCropImageView;
 
 import kotlin.math.MathKt;
-import app.host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 import app.image.ImageLoader;
 import app.poster2.DrawableBitmapCallback;
 import app.poster2.ForegroundBitmapCallback;
 import app.poster2.PuzzleBitmapCollector;
-import app.poster2.PuzzlePosterEditFragment;
-import app.puzzle.DrawableConsumer;
+import app.poster2.PosterEditFragment;
+import app.puzzle.PieceEdge;
 import app.screen.StatusBarUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,10 +61,10 @@ public final class DispatchRunnable implements Runnable {
                         .setBrushSize(((ActivityRemoveWatermarkBinding) removeWatermarkActivity.getBinding()).sbvEraserSize.getCurrentValue());
                 return;
             case 3:
-                PuzzlePosterEditFragment fragment = (PuzzlePosterEditFragment) obj;
-                int initialValue = PuzzlePosterEditFragment.INITIAL_VALUE;
+                PosterEditFragment fragment = (PosterEditFragment) obj;
+                int initialValue = PosterEditFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentHost host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 // With no host activity, nothing is loaded.
                 if (host != null) {
                     PuzzlePosterConfig puzzlePosterConfig = fragment.config;
@@ -76,10 +76,10 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Loads the template image used as the foreground at the fragment's piece
                     // size.
-                    ImageLoader.loadBitmap(host, puzzlePosterConfig.getTemplateItem().getImageUrl(), fragment.pieceWidth, fragment.pieceHeight, new ForegroundBitmapCallback(fragment));
+                    ImageLoader.loadBitmap(host, puzzlePosterConfig.getTemplateItem().getFgPicture(), fragment.pieceWidth, fragment.pieceHeight, new ForegroundBitmapCallback(fragment));
                     int pieceCount = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPieceCount();
                     for (int pieceIndex = 0; pieceIndex < pieceCount; pieceIndex++) {
-                        DrawableConsumer puzzlePiece = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPiece(pieceIndex);
+                        PieceEdge puzzlePiece = ((FragmentPuzzlePosterEditBinding) fragment.getBinding()).puzzleView.getPuzzleLayout().getPiece(pieceIndex);
                         // Each request is one pixel larger than the rounded piece size, e.g. 99.6
                         // rounds to 100 and requests 101.
                         ImageLoader.loadBitmap(host, puzzlePiece.getImagePath(), MathKt.roundToInt(puzzlePiece.getWidth()) + 1, MathKt.roundToInt(puzzlePiece.getHeight()) + 1, new DrawableBitmapCallback(fragment, puzzlePiece));

@@ -2,10 +2,6 @@ package app.task.request;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.authority.ApiRequest;
-
-import com.milaren.asp.repository.BackgroundTasksRepository$getApiTaskNum$$inlined$launchRequest$1;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -14,8 +10,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-
-import launcher.CoroutineLauncher;
 
 import ui.base.BaseViewModel;
 
@@ -41,9 +35,8 @@ public final class BackgroundTaskRepository extends BaseViewModel {
         final CoroutineScope scope = ViewModelKt.getViewModelScope(repository);
         final TaskCountHandler taskCountHandler = new TaskCountHandler(repository, cancellableContinuationImpl);
         final ErrorResultSetter errorResultSetter = new ErrorResultSetter(cancellableContinuationImpl);
-        final ApiRequest apiRequest = new ApiRequest(errorResultSetter, null);
         // The request runs in the view model scope, so clearing the view model cancels it.
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), 0, new BackgroundTasksRepository$getApiTaskNum$$inlined$launchRequest$1(apiRequest, null, taskCountHandler), 2);
+        ApiTaskNumRequestKt.launchApiTaskNumRequest(scope, taskCountHandler, errorResultSetter);
         // Returns COROUTINE_SUSPENDED unless a handler already resumed the continuation
         // synchronously, in which case the Boolean is returned directly.
         final Object s = cancellableContinuationImpl.getResult();
