@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import adapter.FilterAdapter;
 import app.ui.menu.MenuFilterFragment;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import navigation.ActivityNavigator;
 import poster.PosterDetailFragment;
 import com.milaren.asp.ui.poster.PosterAdapter;
@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * types of receiver and host, so a mismatched pair fails with a ClassCastException on the first
  * click.
  */
-public final class ItemClickHandler implements ClickListener {
+public final class ItemClickHandler implements OnItemClickListener {
     public final int kind;
     public final Object receiver;
     public final Object host;

@@ -63,14 +63,14 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                 if (function2 != null) {
                     // statusListener receives the source gid and the new URL before the enhance
                     // request is sent.
-                    function2.invoke(photoBeautyTask.getGid(), upload_url);
+                    function2.invoke(photoBeautyTask.gid, upload_url);
                 }
 
                 // gid now holds the upload URL, while sourceGid keeps the original id sent as
                 // "gid".
                 photoBeautyTask.gid = upload_url;
 
-                String str2 = photoBeautyTask.getGid();
+                String str2 = photoBeautyTask.gid;
                 LifecycleOwner lifecycleOwner = photoBeautyTask.lifecycleOwner;
 
                 if (lifecycleOwner != null) {

@@ -433,17 +433,17 @@ class ClickDispatcher(
                 val viewClarityThumb = popupView.findViewById<View>(R.id.viewClarityThumb)!!
                 recyclerViewClarity.layoutManager = LinearLayoutManager(b)
 
-                val adapter = AdjustFragment.Adapter().apply {
+                val adapter = AdjustFragment.ClarityAdapter().apply {
                     // Levels are 1-based and adapter positions 0-based, so level 1 selects the
                     // first row, "普通".
                     selectedIndex = b.selectedClarity().level() - 1
-                    addItem(AdjustFragment.Item("普通", target, withQuality))
-                    addItem(AdjustFragment.Item("中级", medium, target1))
-                    addItem(AdjustFragment.Item("高清", hd, target2))
+                    add(AdjustFragment.ClarityItem("普通", target, withQuality))
+                    add(AdjustFragment.ClarityItem("中级", medium, target1))
+                    add(AdjustFragment.ClarityItem("高清", hd, target2))
                     // The fourth row keeps the image's own size, unscaled.
-                    addItem(AdjustFragment.Item("原图", current.width, current.height))
+                    add(AdjustFragment.ClarityItem("原图", current.width, current.height))
 
-                    onItemClick = BatchItemMenuClickListener(this, b, current, popupWindow)
+                    selectedListener = BatchItemMenuClickListener(this, b, current, popupWindow)
                 }
 
                 recyclerViewClarity.adapter = adapter

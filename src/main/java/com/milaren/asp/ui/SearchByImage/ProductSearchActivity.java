@@ -14,7 +14,7 @@ import ui.base.BaseViewBindingActivity;
 
 import app.listeners2.ActionDispatcher;
 
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.milaren.asp.databinding.ActivityProductSearchBinding;
