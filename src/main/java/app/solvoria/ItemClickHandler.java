@@ -16,8 +16,8 @@ import com.milaren.asp.ui.user.vip.JoinVipActivity;
 import com.milaren.asp.ui.web.WebActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import adapter.FilterAdapter;
-import app.ui.menu.MenuFilterFragment;
+import app.ui.adapter.FilterListAdapter;
+import app.ui.menu.MenuFilterFragment2;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import navigation.ActivityNavigator;
@@ -94,8 +94,8 @@ public final class ItemClickHandler implements OnItemClickListener {
                 return;
             }
             case 2: {
-                FilterAdapter adapter = (FilterAdapter) this.receiver;
-                MenuFilterFragment fragment = (MenuFilterFragment) this.host;
+                FilterListAdapter adapter = (FilterListAdapter) this.receiver;
+                MenuFilterFragment2 fragment = (MenuFilterFragment2) this.host;
                 PhotoLensDto photoLensDto = (PhotoLensDto) adapter.getItem(position);
                 // A LUT filter of type "2" that is not cached yet is loaded first and selected by
                 // the fragment once ready; tapping the active filter clears it; any other tap
@@ -104,7 +104,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                         && Intrinsics.areEqual(photoLensDto.getLensType(), "2") && !photoLensDto.isLutImgInCache()) {
                     fragment.loadFilterAndSelect(photoLensDto, position);
                 } else if (Intrinsics.areEqual(photoLensDto.getId(), adapter.filterKey)) {
-                    FilterAdapter fragmentAdapter = fragment.adapter;
+                    FilterListAdapter fragmentAdapter = fragment.getAdapter();
                     // The empty key means no filter is selected, so no row shows as active.
                     fragmentAdapter.filterKey = "";
                     fragment.applyFilter(null);
@@ -113,7 +113,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                     adapter.setFilterKey(photoLensDto.getId().toString());
                     // With no code mapped for this id, String.valueOf gives "null", which is then
                     // stored as the code.
-                    photoLensDto.setMaterialCode(String.valueOf(fragment.materialCodes.get(photoLensDto.getId())));
+                    photoLensDto.setMaterialCode(String.valueOf(fragment.getFilterValues().get(photoLensDto.getId())));
                     fragment.applyFilter(photoLensDto);
                     adapter.notifyDataSetChanged();
                 }

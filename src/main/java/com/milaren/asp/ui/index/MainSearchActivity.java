@@ -69,7 +69,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         new MutableLiveData<>(Boolean.FALSE);
         AddressAdapter addressAdapter =
                 new AddressAdapter();
-        addressAdapter.clickHandler = new ActionDispatcher(5, this);
+        addressAdapter.setOnItemChildClickListener(new ActionDispatcher(5, this));
         this.trendsAdapter = addressAdapter;
         this.historyList = new ArrayList<>();
         this.everyoneSearchList = new ArrayList<>();

@@ -136,7 +136,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
             binding.searchTrends.apply {
                 trendsAdapter.loadMoreModule.setOnLoadMoreListener(SearchSubmitAction(trendsAdapter, this@TrendsSearchActivity, 1))
                 adapter = trendsAdapter
-                trendsAdapter.clickListener = ActionDispatcher(6,this@TrendsSearchActivity)
+                trendsAdapter.setOnItemChildClickListener(ActionDispatcher(6,this@TrendsSearchActivity))
                 layoutManager = LinearLayoutManager(this@TrendsSearchActivity)
             }
         } else {
