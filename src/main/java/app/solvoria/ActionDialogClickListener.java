@@ -108,7 +108,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 6: {
                 LoginActivity activity = (LoginActivity) target;
                 dialog.dismiss();
-                ((LoginViewModel) activity.getViewModel()).loading.postValue(Boolean.TRUE);
+                ((LoginViewModel) activity.getViewModel()).loadingState.postValue(Boolean.TRUE);
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WechatLoginDelayCoroutine(activity, null));
                 return;
             }

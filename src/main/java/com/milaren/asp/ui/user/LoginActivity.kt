@@ -1,6 +1,12 @@
 package com.milaren.asp.ui.user
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import ui.base.ViewModelActivity
@@ -158,5 +164,27 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         // A new LiveData replaces the old one, so a stale response cannot reach the next observer.
         AppState.wxResponse = MutableLiveData()
       }
+    }
+
+    /**
+     * The privacy terms were accepted in the dialog: after a short pause (the dialog closes), the
+     * agreement box is ticked and the WeChat login starts as if its button were tapped again.
+     */
+    class WechatLoginDelayCoroutine(
+        private val activity: LoginActivity,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+    ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+            this::execute.startCoroutineUninterceptedOrReturn(completion)
+
+        suspend fun execute() {
+            delay(300)
+            withContext(Dispatchers.Main) {
+                activity.viewModel.loadingState.value = false
+                activity.binding.obeyRules.isChecked = true
+                activity.binding.ivWechat.performClick()
+            }
+        }
     }
 }
