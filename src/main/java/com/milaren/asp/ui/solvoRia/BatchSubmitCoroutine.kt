@@ -58,7 +58,13 @@ private suspend fun BatchAiRefinementActivity.prepareTask(task: BatchAiRefinemen
     // For example 800 by 600 gives "800*600".
     val resImgSize = if (plan.refinementWidth > 0) "${plan.refinementWidth}*${plan.refinementHeight}"
         else "${task.width}*${task.height}"
-    val params = Enums.buildParams(url, "origUrl", plan.refinementLevel.toString(), "strength")
+    // Level 0 / 1 / 2 (low / middle / high) is sent as strength "0.6" / "0.8" / "1".
+    val strength = when (plan.refinementLevel) {
+        1 -> "0.8"
+        2 -> "1"
+        else -> "0.6"
+    }
+    val params = Enums.buildParams(url, "origUrl", strength, "strength")
     params.put(resImgSize, "resImgSize")
     params.put(plan.refinementModelTemplate, "template")
     return PreparedTask(uploader.gid, params)
