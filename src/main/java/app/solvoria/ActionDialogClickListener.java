@@ -94,7 +94,8 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 3:
-                ShowOneKeyBeautifyImageActivity.dismissAndGoBack((ShowOneKeyBeautifyImageActivity) target, dialog);
+                dialog.dismiss();
+                ((ShowOneKeyBeautifyImageActivity) target).finish();
                 return;
             case 4:
                 Photo3DActivity.onExitConfirmed((Photo3DActivity) target, dialog);
