@@ -29,6 +29,9 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
   public final ImageView ivHot;
 
   @NonNull
+  public final ImageView ivOriginal;
+
+  @NonNull
   public final ImageView ivResultSwitch;
 
   @NonNull
@@ -56,12 +59,13 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
   public final View viewBar;
 
   private ActivityShowOneKeyBeautifyImage8Binding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivHot, @NonNull ImageView ivResultSwitch,
+      @NonNull ImageView ivHot, @NonNull ImageView ivOriginal, @NonNull ImageView ivResultSwitch,
       @NonNull LinearLayout llEffectImage, @NonNull RecyclerView rcBigImg,
       @NonNull RecyclerView rcList, @NonNull TextView tvCrop, @NonNull TextView tvCutout,
       @NonNull TextView tvMore, @NonNull TextView tvMorePic, @NonNull View viewBar) {
     this.rootView = rootView;
     this.ivHot = ivHot;
+    this.ivOriginal = ivOriginal;
     this.ivResultSwitch = ivResultSwitch;
     this.llEffectImage = llEffectImage;
     this.rcBigImg = rcBigImg;
@@ -103,6 +107,12 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
       id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_original;
+      ImageView ivOriginal = ViewBindings.findChildViewById(rootView, id);
+      if (ivOriginal == null) {
         break missingId;
       }
 
@@ -159,7 +169,7 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
       }
 
       return new ActivityShowOneKeyBeautifyImage8Binding((LinearLayout) rootView, ivHot,
-          ivResultSwitch, llEffectImage, rcBigImg, rcList, tvCrop, tvCutout, tvMore, tvMorePic,
+          ivOriginal, ivResultSwitch, llEffectImage, rcBigImg, rcList, tvCrop, tvCutout, tvMore, tvMorePic,
           viewBar);
     }
     // id is the last ID assigned before the break, which is the view that was not found.

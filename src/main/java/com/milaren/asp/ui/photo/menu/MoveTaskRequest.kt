@@ -13,7 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import media.AppState
-import model.ApiResponse
+import com.google.gson.JsonElement as ApiResponse
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Sends the group task update for the fragment's uploader and, on success, cancels that upload and
@@ -28,15 +30,15 @@ class MoveTaskRequest(
         // runCatching wraps only the network call. A throw from decryption, parsing or callback in
         // onSuccess is not caught here.
         val result = runCatching {
-            ApiClient.client.updateGroupTask(
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.updateGroupTask(
                 RequestParams().apply {
                     put(1, "isShow")
                     // When uploader is null, gid and uploadOrigUrl are passed as null. Whatever
                     // RequestParams does with them decides what the server receives.
                     put(fragment.uploader?.gid, "gid")
                     put(fragment.uploader?.uploadOrigUrl, "uploadOrigUrl")
-                }.buildSignedParams()
-            )
+                }.buildSignedParams(), it
+            ) }
         }
 
         result.onSuccess { responseBody ->
@@ -59,7 +61,7 @@ class MoveTaskRequest(
                             AppState.isConnected.postValue(true)
 
                             //取消任务
-                            fragment.uploader?.isCancelled = true
+                            fragment.uploader?.statusCancelled = true
                             fragment.uploader?.pendingRequest?.cancel()
 
                             fragment.activity?.finish()
@@ -80,7 +82,7 @@ class MoveTaskRequest(
         }
 
         result.onFailure { error ->
-            Logger2.logWithTag("NetRequestKt") { NetErrorLogger.formatError("launchRequest", error) }
+            Logger2.logWithTag("NetRequestKt") { NetErrorLogger.describe("launchRequest", error) }
             withContext(Dispatchers.Main) {
                 callback.invoke(error)
             }

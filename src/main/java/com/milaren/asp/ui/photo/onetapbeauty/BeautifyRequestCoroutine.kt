@@ -65,7 +65,7 @@ internal suspend fun beautifyRequestCoroutine(
                 callback(Throwable("响应解析失败"))
             } else if (netResponse.status == "200" && netResponse.code == "200") {
                 AppState.isConnected.value = true
-                Logger2.log(EmptyStringSupplier)
+                Logger2.log(EmptyStringSupplier.instance)
             } else if (netResponse.code == "406") {
                 callback(CustomException(netResponse.message, netResponse.code, null))
             } else {
@@ -76,7 +76,7 @@ internal suspend fun beautifyRequestCoroutine(
     }.onFailure {
         // Exceptions from building or sending the request are logged here; they are also passed to
         // the callback, so the caller sees them too.
-        Logger2.error("NetRequestKt") { NetErrorLogger.logError("launchRequest", it) }
+        Logger2.error("NetRequestKt") { NetErrorLogger.describe("launchRequest", it) }
 
         withContext(Dispatchers.Main) {
             callback(it)

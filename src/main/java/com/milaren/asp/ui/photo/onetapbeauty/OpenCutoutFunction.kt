@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.onetapbeauty
 
-import imageload.requireLoginForResult
+import app.imageload.ViewHelpersKt
 
 class OpenCutoutFunction(
     private val activity: ShowOneKeyBeautifyImage8Activity
@@ -9,6 +9,6 @@ class OpenCutoutFunction(
      * Asks for login a second time before opening cutout. The int argument is ignored.
      */
     override fun invoke(p1: Int) {
-        requireLoginForResult(activity, action = OpenCutoutAction(activity))
+        ViewHelpersKt.requireLoginForResult(activity, OpenCutoutAction(activity))
     }
 }

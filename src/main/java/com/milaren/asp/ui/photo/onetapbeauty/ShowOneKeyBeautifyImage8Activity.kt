@@ -31,7 +31,7 @@ import dialog.MessageDialog
 import dialog.DetachableView
 import app.featureusage.FeatureUseManager
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import imageload.requireLoginForResult
+import app.imageload.ViewHelpersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class ShowOneKeyBeautifyImage8Activity :
 
         })
         binding.tvMorePic.setOnClickListener {
-            requireLoginForResult(this@ShowOneKeyBeautifyImage8Activity, action = OpenCutoutFunction(this@ShowOneKeyBeautifyImage8Activity))
+            ViewHelpersKt.requireLoginForResult(this@ShowOneKeyBeautifyImage8Activity) { OpenCutoutFunction(this@ShowOneKeyBeautifyImage8Activity).invoke(0) }
         }
 
         binding.tvMore.setOnClickListener {
