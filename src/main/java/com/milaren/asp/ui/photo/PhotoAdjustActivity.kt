@@ -406,6 +406,14 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         showColorValue(this@PhotoAdjustActivity, current?.result())
     }
 
+    /** Shows the red, green and blue values of a colour-adjust state in the RGB panel; none shows 0. */
+    private fun showColorValue(activity: PhotoAdjustActivity, values: List<String>?) {
+        val panel = activity.binding.viewAdjustRgb
+        panel.redValue.text = values?.getOrNull(0) ?: "0"
+        panel.greenValue.text = values?.getOrNull(1) ?: "0"
+        panel.blueValue.text = values?.getOrNull(2) ?: "0"
+    }
+
     private class RemoveBgForceLog : Lambda<String>(0),
         Function0<String> {
         override fun invoke(): String {
