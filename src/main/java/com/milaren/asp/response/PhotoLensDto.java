@@ -172,6 +172,17 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
     private String lensEname;
 
 
+    public final String getCategoryName() {
+        return this.categoryName;
+    }
+
+    /** Night-scene lenses are skipped when a pat screen picks its first lens. */
+    private boolean isNight;
+
+    public final boolean isNight() {
+        return this.isNight;
+    }
+
     public final void setCategoryName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.categoryName = str;

@@ -82,7 +82,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     private val topSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100126).toInt() }
     private val bottomSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100145).toInt() }
 
-    companion object {
+    companion object ContestLauncher {
 
         private const val DEFAULT_POSITION = 0
 

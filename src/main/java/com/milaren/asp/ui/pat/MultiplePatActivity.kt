@@ -107,8 +107,8 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                     .firstNotNullOfOrNull { filterList ->
                         filterList.photoLensDtos.firstOrNull { !it.isNight }?.apply {
                             // Without a usable category, take the name of the group it was found in
-                            if (!ActivityUtil.isNotBlank(category)) {
-                                category = filterList.categoryName
+                            if (!ActivityUtil.isNotBlank(categoryName)) {
+                                categoryName = filterList.categoryName
                             }
                         }
                     }
@@ -118,7 +118,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 if (initialPhotoLens == null) {
                     return
                 }
-                var targetCategory = initialPhotoLens.category
+                var targetCategory = initialPhotoLens.categoryName
                 // The category can still be blank when the group name itself was blank, so the
                 // owning group is looked up again by id, with empty as the fallback.
                 if (targetCategory.isBlank()) {
@@ -127,7 +127,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                         filterGroup.photoLensDtos.any { it.id == initialPhotoLens.id }
                     }?.categoryName ?: ""
                 }
-                initialPhotoLens.category = targetCategory
+                initialPhotoLens.categoryName = targetCategory
                 currentLens = initialPhotoLens
                 // Apply the initial filter
                 this@MultiplePatActivity.lifecycleScope.launch {
@@ -408,14 +408,14 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
                 isCapturing = true
                 stopCameraSession()
                 AiShiPaiContestConfirmActivity.ContestLauncher.start(
-                    context = this,
-                    sourceTitle = ContestBridgeIntents.getSourceTitle(
+                    this,
+                    ContestBridgeIntents.getSourceTitle(
                         intent,
                         "小爱相机"
                     ),
-                    keys = arrayListOf("cacheBitmap"),
-                    returnCode = 0,
-                    sourceRequestId = ContestBridgeIntents.getRequestId(intent)
+                    arrayListOf("cacheBitmap"),
+                    0,
+                    ContestBridgeIntents.getRequestId(intent)
                         .takeIf { ContestBridgeIntents.isBridgeRequest(intent) },
                 )
             } else {
