@@ -21,6 +21,19 @@ public final class TimeoutConfig {
         }
     }
 
+    public static TimeoutConfig getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    /** True once the photo parameters have been received from the server. */
+    public final boolean isLoaded() {
+        return config != null;
+    }
+
+    public final PhotoParams getPhotoParams() {
+        return config;
+    }
+
     public static boolean isDuplicatedValue(String str) {
         if (str == null) {
             return true;
