@@ -284,7 +284,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         width = ResourceUtils.getAppDimension(R.dimen.dp_80).toInt()
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
-                    val rvCategories = popupView.findViewById<RecyclerView>(R.id.rv_categories)
+                    val rvCategories = popupView.findViewById<RecyclerView>(R.id.rv_categories)!!
                     rvCategories.layoutManager = LinearLayoutManager(activity)
                     val adapter = activity.primaryCategoryAdapter
                     rvCategories.adapter = adapter
@@ -296,7 +296,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     adapter.selectedId = activity.selectedCategoryCode
                     // Each category maps to an option with type 4, for example code "a" and name
                     // "b" become IxlaLorFilterOption("a", "b", 4).
-                    adapter.Q(options)
+                    adapter.submitList(options)
                     popupWindow.setOnDismissListener(ModelPopupDismissListener(activity))
                     activity.popupWindow = popupWindow
                     popupWindow.showAsDropDown((activity.binding as ActivityIxlaLorModelBinding).llRaceSelector, 0, ResourceUtils.getAppDimension(R.dimen.dp_10).toInt())

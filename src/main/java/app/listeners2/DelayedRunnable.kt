@@ -69,7 +69,7 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 val loadVideos = ActivityResultRunnable(activity, 0, true)
                 // dismiss() runs before the posted load, which waits 100 ms.
                 handler.postDelayed(loadVideos, 100L)
-                activity.folderPopup().dismiss()
+                activity.folderPopup?.dismiss()
             }
             9 -> {
                 val activity = target as AIChatActivity

@@ -540,7 +540,7 @@ class ClickDispatcher2(
                     // The item at the current index is read at click time, so the shared item
                     // follows the page the user is on.
                     val videoItem = preview4activity.adapter.getItem(preview4activity.currentIndex)
-                    ViewHelpersKt.launchInLifecycleScope(preview4activity, com.milaren.asp.ui.index.ShareCoroutine(videoItem))
+                    preview4activity.binding.tvShare.performClick()
                 }
             }
         }

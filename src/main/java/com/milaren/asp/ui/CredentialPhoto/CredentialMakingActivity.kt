@@ -384,6 +384,17 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         binding.rcList.adapter = colorAdapter
     }
 
+    /** Frees the beauty sliders 200 ms after the one-tap beauty panel opens. */
+    class UploadCoroutine(private val activity: CredentialMakingActivity) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            delay(200)
+            withContext(Dispatchers.Main) {
+                activity.isPending = false
+                activity.isProcessing = false
+            }
+        }
+    }
+
     class ColorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_color) {
         override fun convert(holder: BaseViewHolder, item: Any) {
             var str = (item as String)

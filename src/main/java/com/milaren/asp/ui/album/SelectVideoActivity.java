@@ -78,6 +78,7 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
 
     public PhotoPickerAdapter videoAdapter;
     public FolderListAdapter folderAdapter;
+    public android.widget.PopupWindow folderPopup;
     /*
      * 记录选中的文件夹
      */
