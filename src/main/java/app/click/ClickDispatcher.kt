@@ -20,9 +20,9 @@ import json.JsonUtil
 import logging.Logger2
 import navigation.ActivityNavigator
 import app.screen.ResourceUtils
-import app.upload.CloudConfig
-import app.upload.UploadCallback
-import app.upload.UploadResponse
+import app.token.TokenStore
+import com.qiniu.android.storage.UpCompletionHandler
+import com.qiniu.android.http.ResponseInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
@@ -59,7 +59,7 @@ class ClickDispatcher(
     private val kind: Int,
     private val target: Any
 ) : CallbackToFutureAdapter.Resolver<Any?>, OnItemChildClickListener, TagFlowLayout.OnTagClickListener,
-    UploadCallback, OnItemChildLongClickListener {
+    UpCompletionHandler, OnItemChildLongClickListener {
 
     /**
      * Stores the completer in the owner AtomicReference and returns key plus "-status".
@@ -227,10 +227,10 @@ class ClickDispatcher(
         }
     }
 
-    override fun onUploadResult(status: UploadResponse, response: JSONObject) {
+    override fun complete(uploadKey: String?, status: ResponseInfo, response: JSONObject) {
         val photo = owner as Photo3DActivity.PhotoEntry
         val repo = target as Photo3dRepository
-        if (status.isOk()) {
+        if (status.isOK) {
             // scale 2 marks the entry as uploaded; the local file is deleted before the URL is
             // stored.
             photo.scale = 2
@@ -239,8 +239,8 @@ class ClickDispatcher(
             // fsize arrives in bytes and is turned into whole kilobytes, e.g. 250000 becomes 244,
             // giving a URL ending "?imageMogr2/244k!".
             val fsize = response.getInt("fsize") / 1024
-            val uploadConfig = CloudConfig.uploadConfig!!
-            val cloudReturnUrl = uploadConfig.getDomain() + "/" + key + "?imageMogr2/" + fsize + "k!"
+            val uploadConfig = TokenStore.cachedToken!!
+            val cloudReturnUrl = uploadConfig.qiniuUrl + "/" + key + "?imageMogr2/" + fsize + "k!"
             Logger2.logLazy(UploadInfoMessage(photo))
             if (repo.updateImageUrl(photo.path, cloudReturnUrl)) {
                 repo.uploadShowPhoto(photo)
@@ -257,7 +257,7 @@ class ClickDispatcher(
                 }
             } else if (repo.updateImageUrl(photo.path, "")) {
                 photo.scale = 1
-                Logger2.logLazy(UploadFailLogMessage)
+                Logger2.logLazy(UploadFailLogMessage.INSTANCE)
                 repo.uploadImage(photo)
             }
         }

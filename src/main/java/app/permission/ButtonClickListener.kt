@@ -24,6 +24,11 @@ import app.ui.menu.ErasePenPanelFragment
 import app.ui.menu.BgPaneSingleFragment
 import app.ui.menu.SmartHdFragment
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
+import com.milaren.asp.ui.photo.menu.MoveTaskRequest
+import androidx.lifecycle.lifecycleScope
+import app.screen.ToastUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shared dialog button handler; type chooses the branch and target must be the matching class,
@@ -189,9 +194,9 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                 6 -> {
                     val self = target as SmartHdFragment
                     dialog.dismiss()
-                    FeatureUseManager().checkUsePermission(App.mUsePermissions,
-                        self.requireContext())
-                    self.moveTaskToBackground()
+                    FeatureUseManager().requestUse(App.mUsePermissions,
+                        self.childFragmentManager) {}
+                    self.lifecycleScope.launch(Dispatchers.IO) { MoveTaskRequest({ ToastUtil.show(it.message) }, self)() }
                 }
                 7 -> {
                     val self = target as OneKeyBeautifyActivity
