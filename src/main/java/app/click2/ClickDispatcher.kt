@@ -408,7 +408,7 @@ class ClickDispatcher(
                     launcher.cameraEnabled = false
                     launcher.mode = 1
                     launcher.maxCount = 9
-                    AlbumLauncher.openFolders(AlbumResultCallback(comboActivity))
+                    AlbumLauncher.openFolders(ComboActivity.AlbumResultCallback(comboActivity))
                 }
             }
 

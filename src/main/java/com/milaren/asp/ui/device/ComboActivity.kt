@@ -14,6 +14,12 @@ import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityComboBinding
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity
+import com.milaren.asp.ui.SearchByImage.SearchImgIngActivity
+import album2.AlbumFoldersCallback
+import album3.ImageItem
+import android.os.Bundle
+import navigation.ActivityNavigator
+import storage.DataColumnHelper
 import ui.base.BaseViewBindingActivity
 
 class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
@@ -49,5 +55,16 @@ class ComboActivity : BaseViewBindingActivity<ActivityComboBinding>() {
                     }
                 }
             })
+    }
+
+    /** Searches with the first picked picture, as a picture from the album. */
+    class AlbumResultCallback(private val activity: ComboActivity) : AlbumFoldersCallback {
+        override fun onResult(data: ArrayList<ImageItem>) {
+            val item = data.firstOrNull() ?: return
+            val bundle = Bundle()
+            bundle.putString("imageFile", item.realPath ?: DataColumnHelper.getRealPath(item.path))
+            bundle.putBoolean("imgFromAlbum", true)
+            ActivityNavigator.startActivity(activity, SearchImgIngActivity::class.java, bundle)
+        }
     }
 }
