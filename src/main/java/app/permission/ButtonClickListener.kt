@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import ui.base.BaseFragment
 import adjust.AdjustType
-import app.photo.adjust.FilterType
+import app.photo.adjust.JewelryFilterType
 import app.featureusage.FeatureUseManager
-import app.layers.LayerState
+import app.authority.ReflectionInfo
 import logging.Logger2
 import prefs.PreferenceStore
 import scenegraph.BackgroundTaskDialog
@@ -88,34 +88,34 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                 5 -> {
                     val self = target as PhotoAdjustActivity
                     dialog.dismiss()
-                    if (self.menuController.currentFragment is BgPaneSingleFragment) {
+                    if (self.fragmentStackManager.currentFragment is BgPaneSingleFragment) {
                         val area =
-                            self.hasSelectedArea(self.binding.bodyView.selectedArea())
-                        (self.menuController.currentFragment as BgPaneSingleFragment)
+                            self.binding.bodyView.hasBody()
+                        (self.fragmentStackManager.currentFragment as BgPaneSingleFragment)
                             .setLockedMode(area)
-                    } else if (self.menuController.currentFragment is SmartHdFragment) {
-                        (self.menuController.currentFragment as SmartHdFragment).setHdBarEnabled(true)
+                    } else if (self.fragmentStackManager.currentFragment is SmartHdFragment) {
+                        (self.fragmentStackManager.currentFragment as SmartHdFragment).setHdBarEnabled(true)
                     }
-                    self.refreshUi()
-                    self.setTipText("")
+                    self.refreshEditState()
+                    self.viewModel.resetTip()
                     // restore the view model to the original image
                     val viewModel = self.viewModel
                     viewModel.bgParams = BgParams(0)
                     // Both the working mat and the preview get their own clone of originMat, so
                     // later edits to either never write into the original.
-                    viewModel.currentMat = viewModel.originMat.clone()
-                    viewModel.updatePreviewMat(viewModel.originMat.clone())
-                    viewModel.layerState = LayerState(0)
-                    viewModel.cutoutState = CutoutState()
-                    viewModel.selectedItem = null
-                    viewModel.pictureSettings = PictureSettings()
-                    viewModel.pendingResult = null
-                    viewModel.resetHistory()
-                    viewModel.colorMatching = ColorMatching(0)
-                    viewModel.layerHistory.clear()
+                    viewModel.src = viewModel.originMat.clone()
+                    viewModel.vmListener.onMatUpdated(viewModel.originMat.clone())
+                    viewModel.textParams = ReflectionInfo(0)
+                    viewModel.paintParams = CutoutState(0)
+                    self.binding.stickerView.selectedItem = null
+                    viewModel.watermarkParams = PictureSettings()
+                    viewModel.cacheMat = null
+                    viewModel.vmListener.onReset()
+                    viewModel.adjustParams = ColorMatching(0)
+                    self.sceneLayers.clear()
                     // When enabled the adjust mode drops back to none; otherwise the current tool
                     // stays selected after the reset.
-                    viewModel.switchType(if (viewModel.enabled) {
+                    viewModel.setAdjustType(if (viewModel.enabled) {
                         AdjustType.none
                     } else {
                         viewModel.currentType
@@ -123,20 +123,20 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     viewModel.updateWatermark()
                     // The result is rebuilt from the restored currentMat before the zoom view
                     // reads its width and height below.
-                    viewModel.updateResultMat(viewModel.currentMat, false)
+                    viewModel.updateResultMat(viewModel.src, false)
                     if (viewModel.enabled) {
                         viewModel.resetZoomView()
                     }
                     viewModel.zoomImageBgView.setMImageWidth(viewModel.resultMat.width())
                     viewModel.zoomImageBgView.setMImageHeight(viewModel.resultMat.height())
-                    viewModel.appliedFilter = FilterType.none
-                    viewModel.selectedFilter = FilterType.none
-                    viewModel.filterHistory.clear()
+                    viewModel.businessType = JewelryFilterType.none
+                    viewModel.pendingBusinessType = JewelryFilterType.none
+                    self.selectedFilters.clear()
                     viewModel.watermarkView?.reset()
                     viewModel.lastTip = ""
                     viewModel.lastTipTitle = ""
-                    viewModel.selectionManager.clearAll()
-                    (viewModel.activity as PhotoAdjustActivity).refreshUi()
+                    viewModel.resetLasso()
+                    (viewModel.activity as PhotoAdjustActivity).refreshEditState()
                     self.binding.viewReflection.setShowReflection(false)
                     self.binding.viewReflection.setMBitmap(null)
                     self.binding.shadowView.setShowShadow(false)
@@ -144,45 +144,45 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     Logger2.debug { "clearShadow" }
                     // The cached bitmap is recycled before the shadow reference is cleared;
                     // recycle runs only when a cache exists.
-                    shadowView.cachedBitmap?.recycle()
+                    shadowView.shadowBitmap?.recycle()
                     shadowView._shadowBitmap = null
                     self.binding.shadowView.invalidate()
                     val annotationView = self.binding.annotationView
-                    annotationView.annotations.clear()
-                    annotationView.currentAnnotation = null
-                    annotationView.selectedAnnotation = null
-                    annotationView.boundsRect.setEmpty()
+                    annotationView.items.clear()
+                    annotationView.drawing = null
+                    annotationView.selectedId = null
+                    annotationView.selectionRect.setEmpty()
                     // Annotation ids start again at 1 because the list and history were just
                     // emptied, so no old id can clash.
                     annotationView.nextId = 1L
-                    annotationView.history.clear()
-                    annotationView.selectedIndex = -1
-                    annotationView.refreshControls()
+                    annotationView.steps.clear()
+                    annotationView.stepIndex = -1
+                    self.updateUndoRedo(false, false)
                     // After the reset the annotation layer stays shown only when keepVisible is
                     // set.
                     annotationView.visibility = if (annotationView.keepVisible) View.VISIBLE else View.GONE
-                    annotationView.notifyAnnotationsChanged()
+                    annotationView.refreshState()
                     annotationView.invalidate()
                     self.binding.im1.visibility = View.VISIBLE
                     // The erase pen panel keeps its tool active: the type is forced back to
                     // erasePen and the brush strokes are cleared.
-                    if (self.menuController.currentFragment is ErasePenPanelFragment) {
+                    if (self.fragmentStackManager.currentFragment is ErasePenPanelFragment) {
                         self.viewModel.currentType = AdjustType.erasePen
                         self.binding.viewBrush.clear()
                         self.viewModel.isEditVisible.value = true
                     }
                     if (self.viewModel.currentType == AdjustType.local) {
-                        self.setLocalMode(true)
+                        self.viewModel.setAdjustType(AdjustType.local)
                     }
                     val stickerView = self.binding.stickerView
-                    stickerView.stickers.clear()
+                    stickerView.items.clear()
                     stickerView.invalidate()
                     // Usage permissions are refreshed only for remove_bg while the view model is
                     // not enabled.
                     if (!self.viewModel
                             .enabled && self.viewModel.currentType == AdjustType.remove_bg
                     ) {
-                        App.mUsePermissions.refresh()
+                        App.mUsePermissions.reset()
                     }
                     // Auto mode is reset and then turned back on, so it starts again from a clean
                     // state.

@@ -239,6 +239,19 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
 
+    /** Auto mode: the picture is processed again by itself after a reset. */
+    private var autoMode = false
+
+    fun isAutoMode(): Boolean = autoMode
+
+    fun resetAutoMode() {
+        autoMode = false
+    }
+
+    fun setAutoModeEnabled(enabled: Boolean) {
+        autoMode = enabled
+    }
+
     /** Closes the open tool panel and shows the main menu again. */
     fun exitEditMode() {
         fragmentStackManager.popFragment()

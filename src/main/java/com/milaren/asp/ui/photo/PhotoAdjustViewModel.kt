@@ -363,6 +363,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     val clipMat = Mat()
     var lastTip = ""
+    var lastTipTitle = ""
     var glassBgPaintParams: String = ""
 
     var businessType = JewelryFilterType.none

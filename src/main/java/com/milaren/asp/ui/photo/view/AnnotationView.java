@@ -74,7 +74,7 @@ public class AnnotationView extends View {
     private int strokeWidth;
     private int color = Color.RED;
     private Position textPosition = Position.BOTTOM;
-    private AnnotationItem drawing;
+    public AnnotationItem drawing;
     private AnnotationItem dragging;
     private float downX;
     private float downY;
