@@ -2,9 +2,14 @@ package app.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,5 +258,20 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
         refining = false;
         canReset = true;
         refreshPreview();
+    }
+
+    /** Separates the rows of recyclerView with 1 px lines of colour colorRes. */
+    public final void setDividerColor(int colorRes, RecyclerView recyclerView) {
+        GradientDrawable line = new GradientDrawable();
+        line.setColor(ContextCompat.getColor(requireContext(), colorRes));
+        line.setSize(0, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(line);
+        recyclerView.addItemDecoration(divider);
+    }
+
+    /** Shows window below anchor (the model selector of the panel). */
+    public final void showPopup(View anchor, PopupWindow window) {
+        window.showAsDropDown(anchor);
     }
 }
