@@ -2,7 +2,7 @@ package app.state;
 
 import app.location2.CachedLocation;
 
-import androidx.appcompat.widget.l_2;
+import okhttp3.internal.Util;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -103,7 +103,7 @@ public class HttpResponse {
         }
         finally {
             // The buffered stream is passed for closing whether reading succeeded or failed.
-            l_2.y(buffered);
+            Util.closeQuietly(buffered);
         }
 
         return bytes;
