@@ -187,7 +187,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
             }
             ObjectRef objectRef2 = new ObjectRef();
             objectRef2.element = baseViewHolder.getView(2131232154);
-            ((TagFlowLayout) objectRef2.element).setAdapter(new ReportTypeTagAdapter(objectRef, this, objectRef2));
+            ((TagFlowLayout) objectRef2.element).setAdapter(new ReportTypeTagAdapter((ArrayList<String>) objectRef.element, this, (TagFlowLayout) objectRef2.element));
             // The tag layout is only shown, never hidden here, so a recycled row can keep it
             // visible.
             if (!((Collection) objectRef.element).isEmpty()) {

@@ -62,7 +62,7 @@ public final class TagImageAdapter extends BaseQuickAdapter {
             for (ProductProperties productProperties : exhibitionProduct.getProperties()) {
                 ((ArrayList) objectRef.element).add(productProperties.getKey() + " : " + productProperties.getValue());
             }
-            TagViewAdapter tagViewAdapter = new TagViewAdapter(objectRef, this, baseViewHolder);
+            TagViewAdapter tagViewAdapter = new TagViewAdapter((ArrayList<String>) objectRef.element, this, baseViewHolder);
             ((TagFlowLayout) baseViewHolder.getView(2131232204)).setAdapter(tagViewAdapter);
             // Returning here skips the hide call below, which runs only when properties are null.
             return;

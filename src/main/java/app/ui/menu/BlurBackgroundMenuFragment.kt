@@ -101,6 +101,12 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
         binding.llType.visibility = View.VISIBLE
     }
 
+    class TabSelectAction(private val fragment: BlurBackgroundMenuFragment, private val view: View) : () -> Unit {
+        override fun invoke() {
+            fragment.selectTab(view)
+        }
+    }
+
     companion object {
         const val INITIAL_MODE: Int = 0
     }
