@@ -46,9 +46,9 @@ public class HttpResponse {
             case 0: {
                 StringBuilder builder = new StringBuilder("{").append(this.statusCode).append("@").append(this.headerLog).append("@").append(this.contentLength).
                         append("@").append(this.bodyLog).append("@");
-                double coordinate = this.result != null ? ((CachedLocation) (Object) this.result).latitude : 0.0;
+                double coordinate = this.result != null ? ((CachedLocation) (Object) this.result).f : 0.0;
                 builder.append(coordinate).append("@");
-                coordinate = this.result != null ? ((CachedLocation) (Object) this.result).longitude : 0.0;
+                coordinate = this.result != null ? ((CachedLocation) (Object) this.result).g : 0.0;
                 return builder.append(coordinate).append("@").append(this.headers.toString()).append('}').toString();
             }
         }
