@@ -8,7 +8,7 @@ import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.response.WxOrderPay;
 import com.milaren.asp.response.WxPaymentDto;
 import logging.Logger2;
-import params.ParamMaps;
+import app.geo.Enums;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,16 +32,16 @@ public final class PaymentResponseHandler extends NetCallback {
                 String orderId = wxOrderPay.getOrderDto().getId();
                 // Only the first payment entry is checked.
                 String paymentId = ((WxPaymentDto) wxOrderPay.getPaymentDtos().get(0)).getId();
-                int state = ResultDialog.DEFAULT_STATE;
+                int state = ResultDialog.DEFAULT_FLAG;
                 PayStatusCallback callback = new PayStatusCallback(this.fragment);
                 Intrinsics.checkNotNullParameter(orderId, "orderId");
                 Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-                ApiClient.api.checkPayStatus(RequestParams.create(ParamMaps.of(orderId, "orderId", paymentId, "paymentId"), false, null, 3))
-                        .subscribe(callback);
-                String orderNo = wxOrderPay.getOrderDto().getOrderNo();
+                ApiClient.client.payMember(RequestParams.buildSignedParams(Enums.buildParams(orderId, "orderId", paymentId, "paymentId"), false, null, 3))
+                        .enqueue(callback);
+                String orderNo = wxOrderPay.getOrderDto().getOrderId();
                 Intrinsics.checkNotNullParameter(orderNo, "<set-?>");
                 // The order number is stored after the status request has been subscribed.
-                this.fragment.orderNo = orderNo;
+                this.fragment.orderId = orderNo;
             } else {
                 Logger2.logLazy(MissingIdMessage.INSTANCE);
                 LoadingDialog loadingDialog = this.fragment.loadingDialog;
