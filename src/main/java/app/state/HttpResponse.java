@@ -2,7 +2,7 @@ package app.state;
 
 import app.location2.CachedLocation;
 
-import androidx.appcompat.widget.l_2;
+import okhttp3.internal.Util;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,9 +46,9 @@ public class HttpResponse {
             case 0: {
                 StringBuilder builder = new StringBuilder("{").append(this.statusCode).append("@").append(this.headerLog).append("@").append(this.contentLength).
                         append("@").append(this.bodyLog).append("@");
-                double coordinate = this.result != null ? ((CachedLocation) this.result).latitude : 0.0;
+                double coordinate = this.result != null ? ((CachedLocation) (Object) this.result).f : 0.0;
                 builder.append(coordinate).append("@");
-                coordinate = this.result != null ? ((CachedLocation) this.result).longitude : 0.0;
+                coordinate = this.result != null ? ((CachedLocation) (Object) this.result).g : 0.0;
                 return builder.append(coordinate).append("@").append(this.headers.toString()).append('}').toString();
             }
         }
@@ -103,7 +103,7 @@ public class HttpResponse {
         }
         finally {
             // The buffered stream is passed for closing whether reading succeeded or failed.
-            l_2.y(buffered);
+            Util.closeQuietly(buffered);
         }
 
         return bytes;
