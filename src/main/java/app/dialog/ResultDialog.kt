@@ -48,13 +48,13 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
         }
     }
 
-    private var needsInquiry = false
+    @JvmField var needsInquiry = false
 
     private var inquireCount = 0
 
-    private var orderId = ""
+    @JvmField var orderId = ""
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     companion object {
         const val DEFAULT_FLAG = 0
