@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.image.ImageLoader;
 import com.milaren.asp.bean.EncodeResponseBody;
-import com.milaren.asp.utils.qiniu.RemoveBgManager;
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2;
 import app.ui.loading.LoadingDialog;
 import imageconvert.ImageConverter;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ import retrofit2.Call;
  * caches it.
  */
 public final class BitmapLoadCallback implements ImageLoader.LoadCallback {
-    public final RemoveBgManager owner;
+    public final RemoveBgUtilsNewV2 owner;
     public final ObjectRef<String> pathRef;
 
-    public BitmapLoadCallback(RemoveBgManager owner, ObjectRef<String> pathRef) {
+    public BitmapLoadCallback(RemoveBgUtilsNewV2 owner, ObjectRef<String> pathRef) {
         this.owner = owner;
         this.pathRef = pathRef;
     }

@@ -2,12 +2,12 @@ package app.ai.task;
 
 import android.graphics.Bitmap;
 
-import app.helpers.RequestParamsFactory;
+import app.geo.Enums;
 import logging.Logger2;
 import app.token.TokenStore;
 
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 import com.milaren.asp.utils.qiniu.DepthOfFieldProcessor;
 import com.milaren.asp.utils.qiniu.QiniuUploader;
@@ -15,7 +15,7 @@ import com.milaren.asp.utils.qiniu.RemoveBgCallback;
 
 import java.util.UUID;
 
-import model.UploadToken;
+import model.QiniuConfig;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -28,13 +28,13 @@ import org.opencv.core.Mat;
  * image.
  */
 public final class ImageMogrUploadListener implements UpCompletionHandler {
-    public final UploadToken task;
+    public final QiniuConfig task;
     public final DepthOfFieldProcessor processor;
     public final Bitmap bitmap640;
     public final int retryCount;
     public final Mat cacheSrcBitmap;
 
-    public ImageMogrUploadListener(int retryCount, Bitmap bitmap640, UploadToken task, DepthOfFieldProcessor depthOfFieldProcessor, Mat cacheSrcBitmap) {
+    public ImageMogrUploadListener(int retryCount, Bitmap bitmap640, QiniuConfig task, DepthOfFieldProcessor depthOfFieldProcessor, Mat cacheSrcBitmap) {
         this.task = task;
         this.processor = depthOfFieldProcessor;
         this.bitmap640 = bitmap640;
@@ -45,7 +45,7 @@ public final class ImageMogrUploadListener implements UpCompletionHandler {
     @Override
     public final void complete(String key, ResponseInfo proc, JSONObject json) {
         try {
-            UploadToken task = this.task;
+            QiniuConfig task = this.task;
             DepthOfFieldProcessor processor = this.processor;
             Bitmap bitmap640 = this.bitmap640;
             Mat cacheSrcBitmap = this.cacheSrcBitmap;
@@ -54,15 +54,15 @@ public final class ImageMogrUploadListener implements UpCompletionHandler {
                 String fileKey = json.getString("key");
                 // fsize is in bytes and uses integer division. For example, domain D, key "a.jpg"
                 // and fsize 204800 give D + "a.jpg?imageMogr2/200k!", and 1500 bytes gives "1k!".
-                String urls = task.getDomain() + fileKey + "?imageMogr2/" + (json.getInt("fsize") / 1024) + "k!";
+                String urls = task.getQiniuUrl() + fileKey + "?imageMogr2/" + (json.getInt("fsize") / 1024) + "k!";
                 Logger2.log(new ImageUploadSuccessMessage(urls));
                 String uuid = UUID.randomUUID().toString();
                 // The UUID without hyphens leaves 32 hex characters. This one id names the
                 // callback task and is sent as gid.
                 String taskId = kotlin.text.StringsKt.replace(uuid, "-", "", false);
                 RemoveBgCallback callback = new RemoveBgCallback(processor, taskId);
-                ApiService api = ApiClient.client;
-                RequestParams params = RequestParamsFactory.create("asp_app", "appId", urls, "urls");
+                PhotoApi api = ApiClient.client;
+                RequestParams params = Enums.buildParams("asp_app", "appId", urls, "urls");
                 params.put(taskId, "gid");
                 api.upload3DShowPhoto(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 // bitmap640 is recycled only on the success path.
@@ -77,7 +77,7 @@ public final class ImageMogrUploadListener implements UpCompletionHandler {
                 if (i < 3) {
                     TokenStore.cachedToken = null;
                     int i2 = i + 1;
-                    QiniuUploader.ResultCallback resultCallback = processor.successCallback;
+                    QiniuUploader.ResultCallback resultCallback = processor._onSuccessCall;
                     processor.processAndUpload(i2, cacheSrcBitmap, resultCallback);
                     return;
                 }

@@ -6,7 +6,7 @@ import app.image.ImageLoader;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import logging.OtherUtilsKt;
+import logging.Logger2;
 import app.screen.ToastUtil;
 
 /**
@@ -30,13 +30,13 @@ public final class BitmapLoadListener implements ImageLoader.LoadCallback {
         // A dismissed dialog is read as the user cancelling, so the bitmap is dropped and only a
         // log is written.
         if (!me2.loadingDialog.isShowing()) {
-            OtherUtilsKt.log(BitmapLoadListener$CancelGetBitmapLogger.INSTANCE);
+            Logger2.log(BitmapLoadListener$CancelGetBitmapLogger.INSTANCE);
             return;
         }
         CoroutineContext main = Dispatchers.getMain();
         BitmapLoadListener$BitmapCallbackCoroutine callbackCoroutine = new BitmapLoadListener$BitmapCallbackCoroutine(this.processor, this.callbackType, bitmap, this.url, null);
-        kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(main), null, 0, callbackCoroutine, 3);
-        OtherUtilsKt.log(new BitmapLoadListener$BitmapLogMessage(this.url));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, callbackCoroutine);
+        Logger2.log(new BitmapLoadListener$BitmapLogMessage(this.url));
     }
 
     @Override

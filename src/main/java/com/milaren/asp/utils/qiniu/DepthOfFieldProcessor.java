@@ -3,9 +3,9 @@ package com.milaren.asp.utils.qiniu;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import authority.AuthorityConfig;
-import bitmap.BitmapEncoder;
-import bitmap.BitmapScaler;
+import app.token.TokenStore;
+import imaging.BitmapUtils;
+import bitmaputil.BitmapScaler;
 import com.easy.core.AppConfig;
 import com.easy.core.R;
 import com.milaren.asp.App;
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import logging.OtherUtilsKt;
-import model.UploadTokenResponse;
+import logging.Logger2;
+import model.QiniuConfig;
 import org.opencv.core.Mat;
 import app.geo.Enums;
 import app.ai.task.ImageMogrUploadListener;
@@ -47,7 +47,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
         }
         // This dialog uses the application context; processAndUpload replaces it with one bound to
         // the top activity.
-        loadingDialog= new LoadingDialog(AppConfig.instance.getApplicationContext(), R.style.LoadingDialogStyle);
+        loadingDialog= new LoadingDialog(AppConfig.instance.getApplication(), R.style.LoadingDialogStyle);
     }
 
     public final void processAndUpload(int taskId, Mat originalMat, ResultCallback resultCallback) {
@@ -80,7 +80,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
 
         bitmap.element=bitmap2;
         // The 640 by 640 copy is taken before rotation, so it keeps the source orientation.
-        Bitmap scaleToScreen= BitmapScaler.scaleTo(bitmap2, 640.0f, 640.0f);
+        Bitmap scaleToScreen= BitmapScaler.scale(bitmap2, 640, 640);
         Intrinsics.checkNotNull(scaleToScreen);
         // Portrait images are rotated 90 degrees so the upload is always landscape before the 640
         // by 192 scale.
@@ -88,7 +88,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
            Bitmap b= BitmapScaler.rotate(bitmap.element,90.0f);
            bitmap.element=b;
         }
-        bitmap.element = BitmapScaler.scaleTo(bitmap.element, 640.0f, 192.0f);
+        bitmap.element = BitmapScaler.scale(bitmap.element, 640, 192);
         Intrinsics.checkNotNullExpressionValue(bitmap.element, "element");
         // The success action recycles the scaled bitmap, and the cleanup callback recycles it and
         // dismisses the dialog.
@@ -111,13 +111,13 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             String s= UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             // UUID with dashes removed, giving a 32-character gid.
-            final String replace= kotlin.text.StringsKt.R0(s, "-", "");
+            final String replace= kotlin.text.StringsKt.replace(s, "-", "", false);
             DepthOfFieldCallback opencvCallback=new DepthOfFieldCallback(depthOfFieldProcessor,replace);
             PhotoApi api= ApiClient.client;
             RequestParams params= Enums.buildParams("asp_app", "appId",replace, "gid");
             params.put(str, "urls");
             api.uploadPhotoDepth(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(opencvCallback);
-            UploadTokenResponse uploadTokenResponse = AuthorityConfig.tokenResponse;
+            QiniuConfig uploadTokenResponse = TokenStore.cachedToken;
             // Throws when no upload token has been loaded yet.
             Intrinsics.checkNotNull(uploadTokenResponse);
             int id = this.$taskId;
@@ -125,16 +125,16 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             final Mat mat= this.$originalMat;
             String s1=UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
-            String replace1= kotlin.text.StringsKt.R0(s1, "-", "");
+            String replace1= kotlin.text.StringsKt.replace(s1, "-", "", false);
             String url =QiniuUploader.getFolder(ProcessType.depthOfField)+"/" + replace1+ ".webp";
-            mk.r0_2 uploadManager = App.Companion.getUploadManager();
+            com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager exists the webp upload is skipped, but the depth request has
             // already been sent.
             if(uploadManager!=null){
                 DepthOfFieldProcessor processor=depthOfFieldProcessor;
                 Bitmap bitmap320a= bitmap;
                 int i=id;
-                uploadManager.c(BitmapEncoder.encode(bitmap320a),url,uploadTokenResponse.getToken(), new ImageMogrUploadListener(i,bitmap320a, uploadTokenResponse,processor,mat));
+                uploadManager.put(BitmapUtils.toBytes(bitmap320a),url,uploadTokenResponse.getUploadToken(), new ImageMogrUploadListener(i,bitmap320a, uploadTokenResponse,processor,mat), null);
             }
             // Recycles the rotated and scaled bitmap, not the 640 square copy passed to the
             // listener.
@@ -157,9 +157,9 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
      * Polls task status for task id i under gid s; ResultHandler gets the reply.
      */
     public static final void requestTasks(int i, final DepthOfFieldProcessor this$0, final  ProcessType type, String s) {
-        OtherUtilsKt.log(TaskStatusQueryLog.INSTANCE);
+        Logger2.log(TaskStatusQueryLog.INSTANCE);
         // Strips any brackets from the id text, so "[12]" becomes "12".
-        String task= kotlin.text.StringsKt.R0( kotlin.text.StringsKt.R0(String.valueOf(i), "[", ""), "]", "");
+        String task= kotlin.text.StringsKt.replace( kotlin.text.StringsKt.replace(String.valueOf(i), "[", "", false), "]", "", false);
         ResultHandler resultHandler = new ResultHandler(i,this$0,type,s);
         Intrinsics.checkNotNullParameter(s, "gid");
         PhotoApi api= ApiClient.client;

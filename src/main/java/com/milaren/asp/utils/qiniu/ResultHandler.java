@@ -38,7 +38,7 @@ public final class ResultHandler extends NetCallback {
          boolean shouldPoll = false;
 
          if (data != null) {
-            Iterator<TasksStatusQueryData> iterator = data.getItems().iterator();
+            Iterator<TasksStatusQueryData> iterator = data.getTasks().iterator();
 
             while (iterator.hasNext()) {
                TasksStatusQueryData it = iterator.next();
@@ -73,7 +73,7 @@ public final class ResultHandler extends NetCallback {
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allValues, "<get-values>(...)");
                // Only one URL is used; with several tasks, which one comes first depends on
                // HashMap order.
-               Object first = kotlin.collections.CollectionsKt.z0((Iterable) allValues);
+               Object first = kotlin.collections.CollectionsKt.first((Iterable) allValues);
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                String finalUrl = (String) first;
                Logger2.logMessage(finalUrl);
@@ -102,7 +102,7 @@ public final class ResultHandler extends NetCallback {
             }
          } else {
             // Still running: queue another poll with the same interval and type.
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new TaskPollCoroutine(this.owner, this.taskId, this.pollInterval, this.processType, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PollTaskCoroutine(this.owner, this.taskId, this.pollInterval, this.processType).run(continuation));
          }
 
       }

@@ -3,7 +3,7 @@ package com.milaren.asp.utils.qiniu
 import kotlinx.coroutines.delay
 
 class PollTaskCoroutine(
-    private val uploader: DepthOfField,
+    private val uploader: DepthOfFieldProcessor,
     private val gid: String,
     private val retryCount: Int,
     private val processType: QiniuUploader.ProcessType,
@@ -11,6 +11,6 @@ class PollTaskCoroutine(
     suspend fun run() {
         // Waits 3000 ms before each status query.
         delay(3000)
-        uploader.tasksStatusQuery(gid, retryCount, processType)
+        DepthOfFieldProcessor.requestTasks(retryCount, uploader, processType, gid)
     }
 }
