@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.milaren.asp.App;
-import com.milaren.asp.bean.AppImgRecJSBackDto;
+import com.milaren.asp.bean.Poster;
 import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.response.Card;
@@ -21,8 +21,8 @@ import app.ui.menu.MenuFilterFragment2;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import navigation.ActivityNavigator;
-import poster.PosterDetailFragment;
-import com.milaren.asp.ui.poster.PosterAdapter;
+import app.clicks.TemplateListFragment;
+import adapters.GalleryItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -67,8 +67,8 @@ public final class ItemClickHandler implements OnItemClickListener {
                 return;
             }
             case 1: {
-                PosterDetailFragment fragment = (PosterDetailFragment) this.receiver;
-                BaseQuickAdapter adapter = (PosterAdapter) this.host;
+                TemplateListFragment fragment = (TemplateListFragment) this.receiver;
+                BaseQuickAdapter adapter = (GalleryItemAdapter) this.host;
                 String accessToken = App.accessToken;
                 Class target;
                 int mask;
@@ -83,14 +83,14 @@ public final class ItemClickHandler implements OnItemClickListener {
                     MobclickAgent.onEvent(fragment.requireContext(), "E_Detail_Poster");
                     bundle = new Bundle();
                     bundle.putString(fragment.getString(2131689576),
-                            ((AppImgRecJSBackDto) adapter.getItem(position)).getUrl());
+                            ((Poster) adapter.getItem(position)).getUrl());
                     bundle.putString(fragment.getString(2131689575), "\u6a21\u677f\u9884\u89c8");
                     bundle.putString("uapp", "PV_Detail_Poster");
                     bundle.putBoolean(fragment.getString(2131689573), false);
                     mask = 4;
                     target = WebActivity.class;
                 }
-                ActivityNavigator.startActivity(fragment, target, bundle, null, mask);
+                ActivityNavigator.startActivity(fragment, target, bundle);
                 return;
             }
             case 2: {
