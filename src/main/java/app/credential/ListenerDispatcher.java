@@ -66,10 +66,10 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 BlurBackgroundMenuFragment blurFragment = (BlurBackgroundMenuFragment) target;
                 int i6 = BlurBackgroundMenuFragment.INITIAL_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurFragment, "this$0");
-                blurFragment.getBlurBackgroundListener().onBlurChanged(blurFragment.selectedIndex, false);
+                blurFragment.getBlurBackgroundListener().onSelectionChanged(blurFragment.getSelectedIndex(), false);
                 // The value is saved per selected index so each blur option keeps its own slider
                 // position.
-                blurFragment.savedValues.append(blurFragment.selectedIndex, ((FragmentAdjustBlurBackgroundMenuBinding) blurFragment.getBinding()).sbOver.getCurrentValue());
+                blurFragment.getSavedValues().append(blurFragment.getSelectedIndex(), ((FragmentAdjustBlurBackgroundMenuBinding) blurFragment.getBinding()).sbOver.getCurrentValue());
                 return;
             case 3:
                 ErasePenPanelFragment erasePenFragment = (ErasePenPanelFragment) target;
