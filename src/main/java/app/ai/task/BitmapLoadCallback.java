@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.image.ImageLoader;
 import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2;
-import app.ui.loading.LoadingDialog;
+import app.dialog.LoadingTipDialog;
 import imageconvert.ImageConverter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class BitmapLoadCallback implements ImageLoader.LoadCallback {
         owner.urlCache.put(owner.businessType, pathRef.element != null ? pathRef.element : "");
         // The dialog is dismissed only when showLoading is set and a dialog exists.
         if (owner.showLoading) {
-            LoadingDialog dialog = owner.getLoadingDialog();
+            LoadingTipDialog dialog = owner.getMLoadingView();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -84,16 +84,16 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
     private val maxPollCount = 100//询问100次还没结果，就进回调，返回失败
 
     var bitmap: Bitmap? = null
-    var pollCount = 0
+    @JvmField var pollCount = 0
     var taskCount = 0
-    internal var statusCall: Call<EncodeResponseBody>? = null
+    @JvmField internal var statusCall: Call<EncodeResponseBody>? = null
 
-    private var businessType = JewelryFilterType.jewelry//默认是首饰抠图
+    @JvmField var businessType = JewelryFilterType.jewelry//默认是首饰抠图
 
     //缓存抠图结果,供下一次相同抠图直接使用,避免重复上传抠图.
-    private val matCache = hashMapOf<JewelryFilterType, Mat>()
-    private val urlCache = hashMapOf<JewelryFilterType, String>()
-    var keepLoading = false
+    @JvmField val matCache = hashMapOf<JewelryFilterType, Mat>()
+    @JvmField val urlCache = hashMapOf<JewelryFilterType, String>()
+    @JvmField var keepLoading = false
 
     /**抠图入口*/
     fun removeBackground(bitmap: Bitmap?, businessTpe: JewelryFilterType) {
@@ -188,7 +188,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
         if (showLoading) mLoadingView.dismiss()
     }
 
-    private val mLoadingView: LoadingTipDialog by lazy {
+    val mLoadingView: LoadingTipDialog by lazy {
 
         LoadingTipDialog(
             tipText,
@@ -208,12 +208,12 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
         }
     }
 
-    var resultCallback: ((result: Mat, cut3DShowUrl: String) -> Unit)? = null//抠图结果
-    var errorCallback: ((result: String) -> Unit)? = null
+    @JvmField var resultCallback: ((result: Mat, cut3DShowUrl: String) -> Unit)? = null//抠图结果
+    @JvmField var errorCallback: ((result: String) -> Unit)? = null
 
     var tipText = "AI抠图受网速、照片大小影响、请耐心等待"
 
-    var showLoading = true //默认是要显示Loading的
+    @JvmField var showLoading = true //默认是要显示Loading的
     var showTip = true //与showLoading同为true时显示取消按钮
     var resultUrl = "" //上传后的图片url
 
