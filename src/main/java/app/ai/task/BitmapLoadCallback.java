@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import app.image.ImageLoader;
 import com.milaren.asp.bean.EncodeResponseBody;
-import com.milaren.asp.utils.qiniu.RemoveBgManager;
-import app.ui.loading.LoadingDialog;
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2;
+import app.dialog.LoadingTipDialog;
 import imageconvert.ImageConverter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ import retrofit2.Call;
  * caches it.
  */
 public final class BitmapLoadCallback implements ImageLoader.LoadCallback {
-    public final RemoveBgManager owner;
+    public final RemoveBgUtilsNewV2 owner;
     public final ObjectRef<String> pathRef;
 
-    public BitmapLoadCallback(RemoveBgManager owner, ObjectRef<String> pathRef) {
+    public BitmapLoadCallback(RemoveBgUtilsNewV2 owner, ObjectRef<String> pathRef) {
         this.owner = owner;
         this.pathRef = pathRef;
     }
@@ -58,7 +58,7 @@ public final class BitmapLoadCallback implements ImageLoader.LoadCallback {
         owner.urlCache.put(owner.businessType, pathRef.element != null ? pathRef.element : "");
         // The dialog is dismissed only when showLoading is set and a dialog exists.
         if (owner.showLoading) {
-            LoadingDialog dialog = owner.getLoadingDialog();
+            LoadingTipDialog dialog = owner.getMLoadingView();
             if (dialog != null) {
                 dialog.dismiss();
             }
