@@ -41,9 +41,27 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
 
     /** Output clarity level of a refinement, from the plain to the high-definition size. */
     public enum Quality {
-        NORMAL,
-        MEDIUM,
-        HD
+        NORMAL(1080f, 1920f),
+        MEDIUM(1440f, 2560f),
+        HD(2160f, 3840f);
+
+        /** Output short side in px. */
+        public final float shortSide;
+        /** Cap for the output long side in px (16:9 of the short side). */
+        public final float maxLongSide;
+
+        Quality(float shortSide, float maxLongSide) {
+            this.shortSide = shortSide;
+            this.maxLongSide = maxLongSide;
+        }
+
+        public float getShortSide() {
+            return shortSide;
+        }
+
+        public float getMaxLongSide() {
+            return maxLongSide;
+        }
     }
 
     /** One row of the clarity picker: its label and the output size it stands for. */
