@@ -54,14 +54,6 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
             this.shortSide = shortSide;
             this.maxLongSide = maxLongSide;
         }
-
-        public float getShortSide() {
-            return shortSide;
-        }
-
-        public float getMaxLongSide() {
-            return maxLongSide;
-        }
     }
 
     /** One row of the clarity picker: its label and the output size it stands for. */

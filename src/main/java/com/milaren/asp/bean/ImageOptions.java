@@ -14,6 +14,8 @@ public final class ImageOptions {
     private static final List<String> options2Items1;
     private static final List<String> options2Items2;
     private static final List<List<String>> options2Items;
+    /** Width / height of each shape, from the first size of its list (square 1, rectangle 3:4). */
+    public static final List<Float> ratios;
     public static final int $stable;
 
     public static List getOptions1Items() {
@@ -40,6 +42,12 @@ public final class ImageOptions {
         // Only options2Items1 and options2Items2 are wrapped, so the outer list has exactly two
         // entries.
         options2Items = asList(options2Items1, options2Items2);
+        java.util.ArrayList<Float> shapeRatios = new java.util.ArrayList<>();
+        for (List<String> sizes : options2Items) {
+            String[] wh = sizes.get(0).split("\\*");
+            shapeRatios.add(Float.parseFloat(wh[0]) / Float.parseFloat(wh[1]));
+        }
+        ratios = shapeRatios;
         $stable = 8;
     }
 }

@@ -47,6 +47,20 @@ public final class PhotoParams {
         return maxMemory;
     }
 
+    /** Width / height of photoSize ("W*H"), or null when it is not such a size. */
+    public final Float getRatio() {
+        if (photoSize == null) return null;
+        String[] wh = photoSize.split("\\*");
+        if (wh.length != 2) return null;
+        try {
+            float w = Float.parseFloat(wh[0].trim());
+            float h = Float.parseFloat(wh[1].trim());
+            return h > 0f ? w / h : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public final String getPhotoSize() {
         return photoSize;
     }

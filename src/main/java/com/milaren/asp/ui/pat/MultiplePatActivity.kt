@@ -432,6 +432,43 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         }
     }
 
+    /** True once the camera is open and the preview surface exists, so a ratio can be applied. */
+    val sourceReady: Boolean
+        get() = cameraDevice != null && previewView?.isAvailable == true
+
+    /**
+     * Sizes the preview container to [ratio] (width / height) at its current width and restarts
+     * the preview for the new frame.
+     */
+    fun applyRatio(ratio: Float) {
+        if (ratio <= 0f) return
+        val container = binding.flTextureContainer
+        val width = if (container.width > 0) container.width else resources.displayMetrics.widthPixels
+        val lp = container.layoutParams
+        lp.height = (width / ratio).toInt()
+        container.layoutParams = lp
+        refreshPreview(true)
+    }
+
+    /** Shows the views that belong to [captureMode]: manual AF only in panorama, the bracket tip never outside it. */
+    fun updateModeViews() {
+        val panorama = captureMode == CaptureMode.Panorama
+        setPanoramaActive(panorama)
+        if (!panorama) {
+            binding.tvBracketTips.visibility = View.GONE
+        }
+    }
+
+    /** Shows the mode row with the video / photo / panorama tabs (positions 0, 1, 2 of the listener). */
+    fun initMorePatTypes() {
+        binding.llMorePatType.visibility = View.VISIBLE
+        val tabs = binding.tbMoreType
+        if (tabs.tabCount == 0) {
+            listOf("视频", "拍照", "全景").forEach { tabs.addTab(tabs.newTab().setText(it), false) }
+        }
+        tabs.visibility = View.VISIBLE
+    }
+
     fun stopCameraSession() {
         // Both calls can throw CameraAccessException; it is caught so that close and the null
         // reset below still run.
