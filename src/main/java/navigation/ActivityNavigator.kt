@@ -59,6 +59,15 @@ object ActivityNavigator {
         activity.setResult(Activity.RESULT_OK, intent)
     }
 
+    /**
+     * Leaves [activity] by back: its result becomes RESULT_CANCELED with no extras, so a start
+     * callback sees no result; the caller decides when it finishes.
+     */
+    @JvmStatic
+    fun pop(activity: Activity) {
+        activity.setResult(Activity.RESULT_CANCELED)
+    }
+
     private fun contextOf(owner: Any): Context = when (owner) {
         is Context -> owner
         is Fragment -> owner.requireActivity()
