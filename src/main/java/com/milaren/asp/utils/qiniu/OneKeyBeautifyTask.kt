@@ -18,10 +18,128 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger2
 import ui.base.BaseActivity
+import android.os.Bundle
+import app.beautify.EditToolItemState
+import app.beautify2.OneKeyBeautifyFilterManager
+import com.bumptech.glide.Glide
+import com.milaren.asp.App
+import com.milaren.asp.response.Upload3DShowPhoto
+import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
+import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity
+import imageconvert.ImageConverter
+import json.JsonUtil
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withContext
+import navigation.ActivityNavigator
 
 /**美化*/
 class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
     var onStart: (() -> Unit)? = null
+
+    /**
+     * The one-key beautify run of [activity]: uploads its picture, asks for the removal + enhance
+     * task, polls it until it is done, downloads the enhanced picture and its mask, renders every
+     * prior effect of the activity's formula over them and opens the results screen. Each stage
+     * marks its step ("removeBg", "hd", "filter") in the process fragment; a failure marks the step
+     * and opens the retry dialog.
+     */
+    suspend fun start(activity: OneKeyBeautifyActivity, isAutoScript: Boolean) {
+        Logger2.log { "一键美化 开始 autoScript=$isAutoScript" }
+        val formula = activity.scheme
+        val source = ImageConverter.matToBitmap(activity.processedMat)
+        if (formula == null || formula.priorEffects.isNullOrEmpty()) {
+            fail(activity, "filter", "美化方案获取失败")
+            return
+        }
+        step(activity, "removeBg", EditToolItemState.Running)
+        // 1. upload; createKey gives the run its gid
+        val url = suspendCoroutine<String?> { c ->
+            upload(source, ProcessType.beauty, { c.resume(it) }, { c.resume(null) })
+        }
+        if (url.isNullOrEmpty()) {
+            fail(activity, "removeBg", "图片上传失败")
+            return
+        }
+        // The cancel report sends this as the group's uploadOrigUrl.
+        taskId = url
+        // 2. removal + enhance task
+        val submitted = CompletableDeferred<Any?>()
+        oneKeyRemovalEnhance({ submitted.complete(null) }, url) { submitted.complete(it) }
+        val taskData = submitted.await()?.let { JsonUtil.fromJson(Upload3DShowPhoto::class.java, it.toString()) }?.taskData
+        val taskNo = taskData?.tasks?.firstOrNull()
+        if (taskNo == null) {
+            fail(activity, "removeBg", "图片预处理失败")
+            return
+        }
+        if (!taskData.gid.isNullOrEmpty()) gid = taskData.gid
+        step(activity, "removeBg", EditToolItemState.Complete)
+        step(activity, "hd", EditToolItemState.Running)
+        // 3. poll: each queryTask round makes up to three status requests
+        var response: BeautifyResponse? = null
+        var rounds = 0
+        while (response == null && rounds < MAX_POLL_ROUNDS) {
+            response = queryTask(taskNo, 3)
+            rounds++
+        }
+        val result = response?.tasks?.firstOrNull()
+        if (result == null || result.url.isNullOrEmpty() || result.maskUrl.isNullOrEmpty()) {
+            fail(activity, "hd", "AI美化失败")
+            return
+        }
+        // 4. enhanced picture and mask
+        val enhanced = runCatching { Glide.with(activity).asBitmap().load(result.url).submit().get() }.getOrNull()
+        val mask = runCatching { Glide.with(activity).asBitmap().load(result.maskUrl).submit().get() }.getOrNull()
+        if (enhanced == null || mask == null) {
+            fail(activity, "hd", "图片下载失败")
+            return
+        }
+        step(activity, "hd", EditToolItemState.Complete)
+        step(activity, "filter", EditToolItemState.Running)
+        // 5. compose every prior effect; the listener opens the results once all are rendered
+        val manager = OneKeyBeautifyFilterManager()
+        manager.sourceBitmap = source
+        manager.bodyBitmap = enhanced
+        manager.destBitmap = mask
+        manager.beautifyFormula = formula
+        manager.filterParams = activity.photoLensDto
+        manager.isSimpleMode = activity.isCutout
+        manager.resultListener = object : OneKeyBeautifyFilterManager.FilterResultListener {
+            override fun onError(message: String?) {
+                CoroutineScope(Dispatchers.IO).launch { fail(activity, "filter", message ?: "合成美化失败") }
+            }
+
+            override fun onResultsChanged(list: ArrayList<OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult>?) {
+                activity.runOnUiThread {
+                    activity.mFragmentProcess.updateStep("filter", EditToolItemState.Complete, null)
+                    activity.mFragmentProcess.showFinishState()
+                    App.oneKeyBeautifyFilterManage2 = manager
+                    val bundle = Bundle().apply {
+                        putSerializable("type", activity.mSceneType)
+                        putString("eventTarget", activity.intent.getStringExtra("eventTarget"))
+                    }
+                    ActivityNavigator.startActivity(activity, ShowOneKeyBeautifyImage8Activity::class.java, bundle)
+                    activity.finish()
+                }
+            }
+        }
+        val rendered = runCatching { formula.priorEffects!!.forEach { manager.renderStep(it, false) } }
+        if (rendered.isFailure) {
+            manager.release()
+            fail(activity, "filter", "合成美化失败")
+        }
+    }
+
+    private suspend fun step(activity: OneKeyBeautifyActivity, code: String, state: EditToolItemState) {
+        withContext(Dispatchers.Main) { activity.mFragmentProcess.updateStep(code, state, null) }
+    }
+
+    private suspend fun fail(activity: OneKeyBeautifyActivity, code: String, message: String) {
+        Logger2.log(message, "OneKeyBeautifyTask")
+        withContext(Dispatchers.Main) {
+            activity.mFragmentProcess.updateStep(code, EditToolItemState.Error, message)
+            activity.showRetryDialog(message)
+        }
+    }
 
     private suspend fun oneKeyRemovalEnhance(
         onError: suspend (Throwable?) -> Unit,
@@ -49,6 +167,11 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.oneKeyRemovalEnhance(signResult, c) } as EncodeResponseBody
         }
+    }
+
+    companion object {
+        /** queryTask rounds before the run counts as failed. */
+        const val MAX_POLL_ROUNDS = 40
     }
 
     suspend fun queryTask(tasks: Int, retries: Int): BeautifyResponse? {

@@ -64,7 +64,7 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
     private val fragmentSwitcher = FragmentStackManager(supportFragmentManager)
     lateinit var mFragmentProcess: ProcessFragment
     var mSceneType: FilterScene = FilterScene.OutDoor
-    private var scheme:BeautifyFormula? = null
+    var scheme:BeautifyFormula? = null
     private var mask: Mat? = null
     val beautifyTask = OneKeyBeautifyTask(this)
     val qiniuUploader = PhotoBeautyTask()
