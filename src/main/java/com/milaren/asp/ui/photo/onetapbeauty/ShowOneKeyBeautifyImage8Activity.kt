@@ -143,6 +143,15 @@ class ShowOneKeyBeautifyImage8Activity :
     }
 
     /**
+     * Reports that the beautify results are left for the crop screen, under the page's eventTarget
+     * extra like the save report.
+     */
+    fun actionAfterFilter() {
+        val eventTarget = intent.getStringExtra("eventTarget") ?: ""
+        ClickReportAgent.reportEvent("image_crop_" + App.authCode, "m:image_crop_$eventTarget")
+    }
+
+    /**
      * Clears the shared manager after super.onDestroy. This releases the result bitmaps that this
      * page read from it.
      */
