@@ -60,8 +60,8 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
         Pair<ArrayList<FilterList>, ArrayList<FilterList>> pair = this.result;
         // Order matters: entries from the first list come before those of the second in the merged
         // list.
-        arrayList.addAll(pair.a);
-        arrayList.addAll(pair.b);
+        arrayList.addAll(pair.getFirst());
+        arrayList.addAll(pair.getSecond());
         App.Companion companion = App.Companion;
         companion.getClass();
         OneKeyBeautifyFilterManager oneKeyBeautifyFilterManager = App.oneKeyBeautifyFilterManage2;

@@ -18,7 +18,7 @@ import logging.Logger2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import filter.FilterScene;
+import scene.FilterScene;
 
 /**
  * One click listener serving two buttons of the preview screen; action 0 pauses playback, any
