@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import storage.StorageUtil;
+import storage.StorageHelper;
 
 import ui.music.MusicDialog;
 
@@ -44,7 +44,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
         // The audio file name is the item name with its whitespace removed, for example "My Song"
         // becomes app-dir/audio/MySong.mp3.
         audioPath.element =
-                StorageUtil.getAppDir(activity.requireActivity())
+                StorageHelper.getDownloadRoot(activity.requireActivity())
                         + "/audio/"
                         + item.getName().replaceAll("\\s", "")
                         + ".mp3";
@@ -58,7 +58,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
         // user continue or cancel.
         if (mVideoSampleRate.element != mMusicSampleRate.element) {
             AlertParams params = new AlertParams();
-            params.message.text = "当前视频采样率(" + mVideoSampleRate.element + ")与背景音乐(" + mMusicSampleRate.element + ")不一致,合并会使视频出现问题.是否继续合并背景音乐";
+            params.message.str = "当前视频采样率(" + mVideoSampleRate.element + ")与背景音乐(" + mMusicSampleRate.element + ")不一致,合并会使视频出现问题.是否继续合并背景音乐";
             params.negativeListener = new ModeDismissListener(0);
             params.negativeText = "取消";
             // The confirm handler gets the index and a reference to the path, so the merge can
@@ -67,9 +67,10 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
             params.positiveText = "确认";
             params.positiveListener = handler;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            MessageDialog dialog = BuildStringUtil.createDialog(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+            MessageDialog dialog = new MessageDialog();
             dialog.params = params;
-            dialog.show(fragmentManager);
+            dialog.showDialog(fragmentManager);
         } else {
             // bgmPath is set before the crop coroutine is launched, because the coroutine runs
             // after this method returns.

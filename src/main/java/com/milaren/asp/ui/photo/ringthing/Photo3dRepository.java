@@ -31,7 +31,7 @@ import app.photo.ring.EntryKeyComparator;
 import app.photo.ring.ShowProgressCoroutine;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import spin.SpinType;
-import storage.AppStorage;
+import storage.StorageHelper;
 import app.ai.task.TokenValidator;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.Set;
  * task id received.
  */
 public final class Photo3dRepository {
-    public static final String show3dDir = AppStorage.getRootPath().concat("/3D");
+    public static final String show3dDir = StorageHelper.getDownloadRoot(com.easy.core.AppConfig.instance.getApplication()).concat("/3D");
 
     public Photo3DActivity activity;
     public final ArrayList<Photo3DActivity.PhotoEntry> images;
@@ -278,7 +278,7 @@ public final class Photo3dRepository {
                 boolean anyRunning = false;
                 HashMap hashMap = new HashMap();
                 if (beautifyResponse != null) {
-                    List<TasksStatusQueryData> statuses = beautifyResponse.getStatuses();
+                    List<TasksStatusQueryData> statuses = beautifyResponse.getTasks();
                     // Stops at the first running task; the map is then incomplete, but it is only
                     // used when nothing is running.
                     for (TasksStatusQueryData tasksStatusQueryData : statuses) {
