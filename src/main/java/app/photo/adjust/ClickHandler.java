@@ -72,7 +72,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import livedata.LiveDataBus;
+import livedata.SharedRegistry;
 import media.AppState;
 import navigation.ActivityNavigator;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (beanDeductDialog.dismissOnBack) {
                     Boolean bool = Boolean.TRUE;
                     AppState.isChecked.setValue(bool);
-                    HashMap busMap = LiveDataBus.Holder.INSTANCE.busMap;
+                    HashMap busMap = SharedRegistry.InstanceHolder.instance.cache;
                     // The bus entry is created on first use, so the post below never reads a
                     // missing key.
                     if (!busMap.containsKey("pictureSaveSuccessLiveData")) {
@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setBackgroundResource(2131165620);
                     // The listener is told about the blur change before the tab text colors are
                     // set.
-                    blurBackgroundMenuFragment.getBlurBackgroundListener().onBlurChanged(blurBackgroundMenuFragment.selectedIndex, true);
+                    blurBackgroundMenuFragment.getBlurBackgroundListener().onSelectionChanged(blurBackgroundMenuFragment.selectedIndex, true);
                     ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setTextColor(ResourceUtils.getAppColor(2131034438));
                     ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvClassic.setTextColor(ResourceUtils.getAppColor(2131034268));
                     break;
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ShadowMenuFragment shadowMenuFragment = (ShadowMenuFragment) target;
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 // The tab is set before the reset and defaults below, which may read it.
-                shadowMenuFragment.shadowParams.setTab(4);
+                shadowMenuFragment.shadowParams.setShadowType(4);
                 shadowMenuFragment.resetTabColors();
                 shadowMenuFragment.showNoShadowMenu();
                 shadowMenuFragment.applyMenuDefaults();
@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 SmartHdFragment smartHdFragment = (SmartHdFragment) target;
                 Intrinsics.checkNotNullParameter(smartHdFragment, "this$0");
-                Function1<Integer, Unit> function1 = smartHdFragment.onDegreeChanged;
+                Function1<? super Integer, Unit> function1 = smartHdFragment.onDegreeChanged;
                 if (function1 != null) {
                     function1.invoke(1);
                     break;
@@ -465,7 +465,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(withdrawAddAccountActivity, "this$0");
                 // The picker opens only while the view model has not finished loading; once loaded
                 // is set, clicks do nothing.
-                if (!((WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel()).loaded) {
+                if (!((WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel()).hasItem) {
                     BarUtils.hideKeyboard(withdrawAddAccountActivity.requireActivity());
                     // The picker starts at the current time. The two set calls below act on fresh
                     // Calendar instances that are thrown away, so they have no effect.

@@ -10,10 +10,10 @@ import com.milaren.asp.databinding.FragmentAdjustBlurBackgroundMenuBinding
 import com.milaren.asp.view.SeekBarView
 
 class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuBinding>() {
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private val defaultBlurValue = 80
 
-    private var selectedTab = INITIAL_MODE
+    @JvmField var selectedTab = INITIAL_MODE
     /**
      * Each of the three slots starts at the default of 80.
      */
