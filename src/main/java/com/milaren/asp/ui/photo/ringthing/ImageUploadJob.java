@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import com.milaren.asp.App;
 import com.milaren.asp.utils.qiniu.QiniuUploader;
 
-import authority.LoginCallback;
+import app.token.TokenStore;
 import kotlin.Unit;
 import callbacks.UploadCallback;
 import kotlin.jvm.functions.Function0;
-import imaging.BitmapCompressor;
+import imaging.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 import media.BitmapLoader;
-import model.ModelInfo;
-import upload.UploadManager;
+import model.QiniuConfig;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * Uploads one entry. An entry that already has a URL skips the file upload and goes straight to
@@ -46,7 +46,7 @@ public final class ImageUploadJob extends Lambda implements Function0 {
                     this.repository.uploadShowPhoto(photoEntry);
                 }
             } else {
-                byte[] compress = BitmapCompressor.compress(loadBitmapUpright);
+                byte[] compress = BitmapUtils.toBytes(loadBitmapUpright);
                 new QiniuUploader();
                 // Example: gallery 42 with index 7 gives "<dir>/42/01_07.webp".
                 String objectKey = QiniuUploader.getDirectory(QiniuUploader.ProcessType.show3d) + "/" + this.repository.galleryId + "/01_" + valueOf + ".webp";
@@ -54,9 +54,9 @@ public final class ImageUploadJob extends Lambda implements Function0 {
                 UploadManager uploadManager = App.Companion.getUploadManager();
                 // If there is no upload manager, nothing is uploaded and no callback runs.
                 if (uploadManager != null) {
-                    ModelInfo modelInfo = LoginCallback.modelInfo;
+                    QiniuConfig modelInfo = TokenStore.cachedToken;
                     Intrinsics.checkNotNull(modelInfo);
-                    uploadManager.upload(compress, objectKey, modelInfo.getToken(), new UploadCallback(this.entry, 5, this.repository));
+                    uploadManager.put(compress, objectKey, modelInfo.getUploadToken(), new UploadCallback(this.entry, 5, this.repository), null);
                 }
             }
         }
