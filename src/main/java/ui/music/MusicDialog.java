@@ -217,8 +217,8 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
     public MusicDialog() {
         MusicAdapter musicAdapter = new MusicAdapter();
         MusicAdapter musicAdapter2 = new MusicAdapter();
-        musicAdapter2.onItemClickListener = new ItemClickListener(this, 4, musicAdapter2);
-        musicAdapter2.onItemChildClickListener = new DispatchingListener(this, 8, musicAdapter2);
+        musicAdapter2.setOnItemClickListener(new ItemClickListener(this, 4, musicAdapter2));
+        musicAdapter2.setOnItemChildClickListener(new DispatchingListener(this, 8, musicAdapter2));
         adapter4 = musicAdapter;
     }
 
@@ -300,8 +300,8 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                                         // currPoint at 0, so no selection carries over from the
                                         // old tab.
                                         MusicAdapter musicAdapter = new MusicAdapter();
-                                        musicAdapter.onItemClickListener = new ItemClickListener(MusicDialog.this, 4, musicAdapter);
-                                        musicAdapter.onItemChildClickListener = new DispatchingListener(MusicDialog.this, 8, musicAdapter);
+                                        musicAdapter.setOnItemClickListener(new ItemClickListener(MusicDialog.this, 4, musicAdapter));
+                                        musicAdapter.setOnItemChildClickListener(new DispatchingListener(MusicDialog.this, 8, musicAdapter));
                                         adapter4 = musicAdapter;
                                         musicAdapter.setNewData(videoMusicItem.getBgmArray());
                                         ((DialogVideoMusicBinding) getBinding()).rcList.setAdapter(adapter4);
