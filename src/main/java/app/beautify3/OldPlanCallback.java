@@ -10,7 +10,7 @@ import scene.FilterScene;
 import app.imageload.ViewHelpersKt;
 import app.ui.events2.ActionClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class OldPlanCallback implements SceneLoader.SceneListener {
         try {
             // Any exception thrown while launching the coroutine is swallowed, so the screen stays
             // as it was with no error view.
-            ViewHelpersKt.launchInLifecycle(GeoUtils.toLifecycleOwner(moreBeautifyImageWhiteActivity), new PlanLoadCoroutine(pair, moreBeautifyImageWhiteActivity, null));
+            ViewHelpersKt.launchInLifecycle(LifecycleOwnerKt.getLifecycleScope(moreBeautifyImageWhiteActivity), new PlanLoadCoroutine(pair, moreBeautifyImageWhiteActivity, null));
         } catch (Exception unused) {
             // a failed launch is ignored
         }
