@@ -59,6 +59,7 @@ import com.milaren.asp.ui.puzzle.PuzzleMainActivity;
 import com.milaren.asp.ui.user.AccountSecurityActivity;
 import com.milaren.asp.ui.user.BluetoothDeviceActivity;
 import com.milaren.asp.ui.user.CloseAccountActivity;
+import com.milaren.asp.ui.user.CloseAccountResultHandler;
 import com.milaren.asp.ui.user.CropImageActivity;
 import com.milaren.asp.ui.user.CropImageV2Activity;
 import com.milaren.asp.ui.user.PersonalInfoActivity;
@@ -411,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
                 Intrinsics.checkNotNullParameter(accountSecurityActivity, "this$0");
-                ActivityNavigator.startActivity(accountSecurityActivity, CloseAccountActivity.class, null, new AccountSecurityActivity.CloseAccountResultHandler(accountSecurityActivity));
+                ActivityNavigator.startActivity(accountSecurityActivity, CloseAccountActivity.class, null, new CloseAccountResultHandler(accountSecurityActivity));
                 break;
             case 21:
                 BluetoothDeviceActivity bluetoothDeviceActivity = (BluetoothDeviceActivity) target;
