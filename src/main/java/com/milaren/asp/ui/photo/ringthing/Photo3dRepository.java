@@ -324,7 +324,7 @@ public final class Photo3dRepository {
                     }
                     // Some task is still running: poll again through a delayed coroutine on the IO
                     // dispatcher.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusDelayCoroutine(Photo3dRepository.this, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TaskStatusDelayCoroutineKt.delayedQueryTasksStatus(Photo3dRepository.this, continuation));
                 }
             }
 
