@@ -38,7 +38,7 @@ import org.opencv.core.Mat;
 // 按 kind 分派到不同监听器实现的合并类
 public final class OverlayContext implements androidx.compose.ui.graphics.colorspace.DoubleFunction, app.date.DateSelectListener, com.chad.library.adapter.base.listener.OnItemLongClickListener,
         TagFlowLayout.OnItemSelectedListener, BLBeautifyImageView.OnValueChangedListener,
-        SeekBarView.OnValueChangeListener, BLBeautifyImageView.BeautifyClickListener {
+        SeekBarView.OnValueChangeListener, BLBeautifyImageView.BeautifyClickListener, TagFlowLayout.OnTagClickListener {
 
     /**
      * kind picks the branch and the type that target is cast to, so a wrong pairing fails with
@@ -142,6 +142,16 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
             activity.searchByTag(activity.searchKeyword);
         } else {
             activity.search();
+        }
+    }
+
+    /** Kind 7: a tapped history tag in TrendsSearchActivity is searched like a selected one. */
+    @Override
+    public void onTagClick(int position) {
+        switch (this.kind) {
+            case 7:
+                onItemSelected(position);
+                break;
         }
     }
 

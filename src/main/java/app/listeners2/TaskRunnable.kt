@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.featureusage.PushJumpHelper
 import app.tasks.NullTask
 import app.ui.menu.AnnotationFragment
-import app.ui.menu.TextFragment
+import app.ui.menu.AnnotationTextFragment
 import com.milaren.asp.databinding.FragmentAnnotationTextBinding
 import com.milaren.asp.ui.index.MainActivity
 import java.util.ArrayList
@@ -43,7 +43,7 @@ class TaskRunnable(
                 // Callbacks are pushed to the pages before page 1 is looked up; if page 1 is
                 // absent or of another type, nothing else happens.
                 dialogFragment.pushCallbacksToPages()
-                val textFragment = dialogFragment.pagerAdapter.findFragment(1) as? TextFragment
+                val textFragment = dialogFragment.pagerAdapter.findFragment(1) as? AnnotationTextFragment
                 textFragment?.apply {
                     showText(tag, null, null)
                     (binding as FragmentAnnotationTextBinding).edtAnnotationText.requestFocus()
