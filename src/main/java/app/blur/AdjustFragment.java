@@ -46,9 +46,19 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
 
     /** Output clarity level of a refinement, from the plain to the high-definition size. */
     public enum Quality {
-        NORMAL,
-        MEDIUM,
-        HD
+        NORMAL(1080f, 1920f),
+        MEDIUM(1440f, 2560f),
+        HD(2160f, 3840f);
+
+        /** Target length of the output's short side. */
+        public final float shortSide;
+        /** Cap on the output's long side. */
+        public final float maxLongSide;
+
+        Quality(float shortSide, float maxLongSide) {
+            this.shortSide = shortSide;
+            this.maxLongSide = maxLongSide;
+        }
     }
 
     /** One row of the clarity picker: its label and the output size it stands for. */

@@ -20,6 +20,7 @@ import com.milaren.asp.databinding.ItemBatchAiRefinementThumbBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.blur.AdjustFragment;
 import app.solvoria.BatchPageChangeListener;
 import app.solvoria.BatchRefineClickListener;
 import app.solvoria.BatchRefinementClickListener;
@@ -339,6 +340,34 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
 
     /** Shows the model popup under [anchor]. */
     public final void showModelPopup(View anchor, PopupWindow popupWindow) {
+        popupWindow.showAsDropDown(anchor);
+    }
+
+    /**
+     * Output size of a width x height image at [quality]: the short side is scaled to the
+     * quality's short side, then both shrink if the long side exceeds its cap. A zero size is
+     * returned as it is.
+     */
+    public final Pair<Float, Float> calculateSize(int width, int height, AdjustFragment.Quality quality) {
+        float w = width;
+        float h = height;
+        if (w <= 0f || h <= 0f) {
+            return new Pair<>(w, h);
+        }
+        float scale = quality.shortSide / Math.min(w, h);
+        float targetWidth = w * scale;
+        float targetHeight = h * scale;
+        float longSide = Math.max(targetWidth, targetHeight);
+        if (longSide > quality.maxLongSide) {
+            float shrink = quality.maxLongSide / longSide;
+            targetWidth *= shrink;
+            targetHeight *= shrink;
+        }
+        return new Pair<>(targetWidth, targetHeight);
+    }
+
+    /** Shows the clarity popup under [anchor]. */
+    public final void showClarityPopup(View anchor, PopupWindow popupWindow) {
         popupWindow.showAsDropDown(anchor);
     }
 }
