@@ -69,8 +69,8 @@ import app.poster2.PosterEditFragment
 import app.poster2.PuzzleLayoutFragment
 import prefs.PreferenceStore
 import app.blur.HslAdjustFragment
-import refine.RefinementPanelFragment
-import refine.SizeOptionClickListener
+import app.blur.AdjustFragment as RefinementPanelFragment
+import app.blur.SizeOptionClickListener
 import scene.FilterScene
 import app.clicks.UserCenterFragment
 import app.screen.ResourceUtils
@@ -514,27 +514,27 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     val scrollTrack: View? = contentView.findViewById(2131232752)
                     val layoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false)
                     recyclerView!!.layoutManager = layoutManager
-                    val sizeAdapter = RefinementPanelFragment.SizeAdapter()
+                    val sizeAdapter = RefinementPanelFragment.ClarityAdapter()
                     // sizeOption is 1-based while adapter positions are 0-based, so sizeOption 3
                     // highlights the third row; sizeOption 0 yields -1, meaning no row is
                     // highlighted.
-                    sizeAdapter.selectedPosition = fragment.sizeOption - 1
-                    sizeAdapter.addItem(RefinementPanelFragment.SizeItem("普通", normalWidth, normalHeight))
-                    sizeAdapter.addItem(RefinementPanelFragment.SizeItem("中级", mediumWidth, mediumHeight))
-                    sizeAdapter.addItem(RefinementPanelFragment.SizeItem("高清", hdWidth, hdHeight))
-                    sizeAdapter.addItem(
-                        RefinementPanelFragment.SizeItem("原图", fragment.originalWidth, fragment.originalHeight)
+                    sizeAdapter.selectedIndex = fragment.sizeOption - 1
+                    sizeAdapter.add(RefinementPanelFragment.ClarityItem("普通", normalWidth, normalHeight))
+                    sizeAdapter.add(RefinementPanelFragment.ClarityItem("中级", mediumWidth, mediumHeight))
+                    sizeAdapter.add(RefinementPanelFragment.ClarityItem("高清", hdWidth, hdHeight))
+                    sizeAdapter.add(
+                        RefinementPanelFragment.ClarityItem("原图", fragment.originalWidth, fragment.originalHeight)
                     )
                     // Only position 4 (the custom entry) shows the stored custom width and height;
                     // any other selection shows the custom row as 0 x 0. With sizeOption 5,
                     // selectedPosition is 4 and the saved custom size appears.
-                    val customItem = if (sizeAdapter.selectedPosition == 4) {
-                        RefinementPanelFragment.SizeItem("自定义", fragment.customWidth, fragment.customHeight)
+                    val customItem = if (sizeAdapter.selectedIndex == 4) {
+                        RefinementPanelFragment.ClarityItem("自定义", fragment.customWidth, fragment.customHeight)
                     } else {
-                        RefinementPanelFragment.SizeItem("自定义", 0, 0)
+                        RefinementPanelFragment.ClarityItem("自定义", 0, 0)
                     }
-                    sizeAdapter.addItem(customItem)
-                    sizeAdapter.onItemClickListener = SizeOptionClickListener(fragment, popupWindow)
+                    sizeAdapter.add(customItem)
+                    sizeAdapter.selectedListener = SizeOptionClickListener(fragment, popupWindow)
                     recyclerView.adapter = sizeAdapter
                     fragment.limitMaxHeight(2131100078, recyclerView)
                     // Scrolling is skipped for position -1, since scrollToPositionWithOffset needs
