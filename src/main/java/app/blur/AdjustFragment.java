@@ -30,8 +30,11 @@ import java.util.List;
 import java.util.Objects;
 
 import album.DialogClickListener;
+import app.screen.ResourceUtils;
 import app.ui.effect.VipFragment;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 
@@ -258,6 +261,19 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
     public Drawable selectedDrawable;
     public Drawable unselectedDrawable;
 
+    /** Whether the output-size picker is offered. */
+    public boolean sizeEnabled = true;
+    /** Picked output size row, 1-based: 普通, 中级, 高清, 原图, 自定义; 0 for none. */
+    public int sizeOption;
+    /** Size of the source image, read from the providers when the size picker opens. */
+    public int originalWidth;
+    public int originalHeight;
+    public Function0<Integer> widthProvider;
+    public Function0<Integer> heightProvider;
+    /** The custom output size (row 5). */
+    public int customWidth;
+    public int customHeight;
+
     @Override
     public void init() {
         super.init();
@@ -344,5 +360,35 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
     /** Shows window below anchor (the model selector of the panel). */
     public final void showPopup(View anchor, PopupWindow window) {
         window.showAsDropDown(anchor);
+    }
+
+    /**
+     * Output size of a width x height image at quality: the short side becomes the quality's
+     * short side, then both shrink if the long side exceeds its cap. A zero size is kept.
+     */
+    public final Pair<Integer, Integer> scaleSize(int width, int height, Quality quality) {
+        if (width <= 0 || height <= 0) {
+            return new Pair<>(width, height);
+        }
+        float scale = quality.shortSide / Math.min(width, height);
+        float targetWidth = width * scale;
+        float targetHeight = height * scale;
+        float longSide = Math.max(targetWidth, targetHeight);
+        if (longSide > quality.maxLongSide) {
+            float shrink = quality.maxLongSide / longSide;
+            targetWidth *= shrink;
+            targetHeight *= shrink;
+        }
+        return new Pair<>((int) targetWidth, (int) targetHeight);
+    }
+
+    /** Caps recyclerView's height at the dimension dimenRes. */
+    public final void limitMaxHeight(int dimenRes, RecyclerView recyclerView) {
+        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        }
+        params.height = (int) ResourceUtils.getAppDimension(dimenRes);
+        recyclerView.setLayoutParams(params);
     }
 }
