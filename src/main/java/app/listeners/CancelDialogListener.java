@@ -7,7 +7,7 @@ import com.milaren.asp.ui.cutout.BatchCutoutActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
-import com.milaren.asp.utils.qiniu.RemoveBgManager;
+import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2;
 
 import retrofit2.Call;
 import ui.base.BaseActivity;
@@ -39,12 +39,9 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                     dialog.dismiss();
                 }
                 // stop a running background removal before leaving
-                RemoveBgManager manager = ((PhotoAdjustViewModel) activity.getViewModel()).removeBgManager;
+                RemoveBgUtilsNewV2 manager = ((PhotoAdjustViewModel) activity.getViewModel()).getUploader();
                 if (manager != null) {
-                    // The flag is set before the call is cancelled, so work that checks it after
-                    // the cancel sees the stop.
-                    manager.cancelled = true;
-                    Call<EncodeResponseBody> call = manager.call;
+                    Call<EncodeResponseBody> call = manager.statusCall;
                     if (call != null) {
                         call.cancel();
                     }

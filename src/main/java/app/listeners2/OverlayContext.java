@@ -10,22 +10,20 @@ import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import com.milaren.asp.ui.index.Preview3Activity;
 import com.milaren.asp.ui.index.Preview4Activity;
 import com.milaren.asp.ui.index.TrendsSearchActivity;
-import com.milaren.asp.ui.photo.PhotoAdjustHost;
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import com.milaren.asp.ui.photo.view.AdjustRGBView;
 import com.milaren.asp.view.SeekBarView;
 import com.milaren.asp.weight.flowlayout.TagFlowLayout;
 
 import dialog.AlertParams;
 import dialog.MessageDialog;
-import jobs.CredentialMakingJob;
-import panels.ColorPickerFragment;
-import panels.LevelAdjustFragment;
-import panels.MatAdjustFragment;
-import panels.PhotoAdjustFragment;
+import app.authority.ReflectionInfo;
+import app.credential.SmoothnessWhitenessCoroutine;
+import app.ui.menu.ErasePenPanelFragment;
+import app.ui.menu.ReflectionPanelFragment;
+import app.ui.menu.ShadowMenuFragment;
 import app.ui.listeners.PreviewOptionClickListener;
 import app.ui.listeners.PreviewOptionClickListener2;
-import processing.MatProcessor;
-import state.AdjustState;
 import app.screen.ResourceUtils;
 import statusbar.BarUtils;
 
@@ -33,7 +31,6 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 
-import org.opencv.core.Mat;
 
 // 按 kind 分派到不同监听器实现的合并类
 public final class OverlayContext implements androidx.compose.ui.graphics.colorspace.DoubleFunction, app.date.DateSelectListener, com.chad.library.adapter.base.listener.OnItemLongClickListener,
@@ -50,63 +47,50 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
 
     @Override
     public void onValueChanged(int progress) {
-        AdjustState stateFlow = null;
+        ReflectionInfo stateFlow = null;
         switch (this.kind) {
             case 0: {
                 CredentialMakingActivity activity = (CredentialMakingActivity) this.target;
-                // No new job is started while isPending is set, so repeated slider changes do not
+                // No new job is started while isAdjusting is set, so repeated slider changes do not
                 // launch overlapping making jobs.
-                if (!activity.isPending) {
-                    kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), null, 0, new CredentialMakingJob(activity, null), 3);
+                if (!activity.isAdjusting) {
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmoothnessWhitenessCoroutine(activity, null));
                 }
                 return;
             }
             case 1: {
-                ColorPickerFragment fragment = (ColorPickerFragment) this.target;
-                kotlin.jvm.functions.Function1 colorPickerCallback = fragment.colorPickerCallback;
+                ErasePenPanelFragment fragment = (ErasePenPanelFragment) this.target;
+                SeekBarView.OnValueChangeListener colorPickerCallback = fragment.seekBarListener;
                 if (colorPickerCallback != null) {
-                    colorPickerCallback.invoke(progress);
+                    colorPickerCallback.onValueChanged(progress);
                 }
                 return;
             }
             case 2: {
-                PhotoAdjustFragment fragment = (PhotoAdjustFragment) this.target;
-                PhotoAdjustHost photoAdjustHost = fragment.photoAdjustHost;
+                ReflectionPanelFragment fragment = (ReflectionPanelFragment) this.target;
+                PhotoAdjustViewModel photoAdjustHost = fragment.photoAdjustHost;
                 if (photoAdjustHost != null) {
-                    stateFlow = photoAdjustHost.adjustState;
+                    stateFlow = photoAdjustHost.viewModel;
                 }
                 // The progress is stored before the recompute callback runs, so the recompute
                 // reads the new value. Without a host it still recomputes, using the old state.
                 if (stateFlow != null) {
-                    stateFlow.progress = progress;
+                    stateFlow.currentReflectionSize = progress;
                 }
-                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback = fragment.recomputeCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback = fragment.onBgClear;
                 if (recomputeCallback != null) {
                     recomputeCallback.invoke();
                 }
                 return;
             }
             case 3: {
-                LevelAdjustFragment fragment = (LevelAdjustFragment) this.target;
+                ShadowMenuFragment fragment = (ShadowMenuFragment) this.target;
                 // The level is set before the recompute callback for the same reason; the
                 // callback's return value is ignored.
-                fragment.levelController.setLevel(progress);
-                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback2 = fragment.recomputeCallback;
+                fragment.shadowParams.setLateralWidth(progress);
+                kotlin.jvm.functions.Function0<kotlin.Unit> recomputeCallback2 = fragment.onChangeListener;
                 if (recomputeCallback2 != null) {
                     kotlin.Unit invoke = recomputeCallback2.invoke();
-                }
-                return;
-            }
-            case 4: {
-                MatAdjustFragment fragment = (MatAdjustFragment) this.target;
-                Mat mat = fragment.sourceMat;
-                // Both the source Mat and the processor must be present, otherwise the change is
-                // dropped.
-                if (mat != null) {
-                    MatProcessor processor = fragment.matProcessor;
-                    if (processor != null) {
-                        processor.process(mat, progress);
-                    }
                 }
                 return;
             }
@@ -116,7 +100,7 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
                 if (!view.getMLock()) {
                     AdjustRGBView.OnAdjustListener callback = view.listener;
                     if (callback != null) {
-                        callback.onAdjust(progress);
+                        callback.onRedChanged(progress);
                     }
                 }
                 return;

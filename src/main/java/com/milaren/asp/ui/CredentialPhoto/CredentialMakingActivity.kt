@@ -160,7 +160,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
 
     private var isPending = false
     private var isProcessing = false
-    var isAdjusting = false
+    @JvmField var isAdjusting = false
 
     override fun init() {
         imgUrl = intent.getStringExtra("img_url")
