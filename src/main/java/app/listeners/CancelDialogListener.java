@@ -30,7 +30,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
-                BatchCutoutActivity.onDialogCancel((BatchCutoutActivity) this.target);
+                ((BatchCutoutActivity) this.target).onCancelExit();
                 return;
             }
             case 1: {

@@ -115,17 +115,17 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
     @Override
     public void onItemSelected(int position) {
         TrendsSearchActivity activity = (TrendsSearchActivity) this.target;
-        ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setText(activity.historyList.get(position));
+        ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setText(activity.getHistoryList().get(position));
         ((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.setSelection((((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().length()));
         // Paging is reset before the search call, so results start from the first page.
-        activity.pageNumber = 1;
-        activity.searchKeyword = kotlin.text.StringsKt.trim(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString();
+        activity.setPageNumber(1);
+        activity.setSearchKeyword(kotlin.text.StringsKt.trim(((ActivityTrendsSearchBinding) activity.getBinding()).searchInfo.getText().toString()).toString());
         BarUtils.hideKeyboard(activity);
         // Tag mode searches by the keyword as a tag; otherwise search() is used.
-        if (activity.isCommunityTag) {
-            activity.searchByTag(activity.searchKeyword);
+        if (activity.isCommunityTag()) {
+            activity.loadSearchResults(activity.getSearchKeyword());
         } else {
-            activity.search();
+            activity.loadTrends();
         }
     }
 
@@ -135,9 +135,9 @@ public final class OverlayContext implements androidx.compose.ui.graphics.colors
      */
     @Override
     public void onDateSelected(Date date) {
-        BackgroundTasksActivity.DateFilterDialog dialog = (BackgroundTasksActivity.DateFilterDialog) this.target;
+        BackgroundTasksActivity.TaskDialog dialog = (BackgroundTasksActivity.TaskDialog) this.target;
         String format = new SimpleDateFormat("yyyyMMdd").format(date);
-        dialog.selectedDate = format;
+        dialog.setSelected(format);
     }
 
     /**
