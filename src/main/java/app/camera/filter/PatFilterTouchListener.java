@@ -10,11 +10,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.base.BaseActivity;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageActivity;
-import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageActivity.DelayedDeselectCoroutine;
+import com.milaren.asp.ui.photo.DelayedDeselectCoroutineKt;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageActivity.PreviewAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -130,18 +132,18 @@ public final class PatFilterTouchListener implements android.view.View.OnTouchLi
                 int i = PreviewOneKeyBeautifyImageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(previewOneKeyBeautifyImageActivity, "this$0");
                 int action2 = event.getAction();
-                PreviewAdapter previewAdapter = previewOneKeyBeautifyImageActivity.previewAdapter;
+                PreviewAdapter previewAdapter = previewOneKeyBeautifyImageActivity.getAdapter();
                 // On DOWN, the current item is marked pressed and touched. On UP, pressed is
                 // cleared at once and a coroutine on the main thread does the delayed deselect.
                 if (action2 == 0) {
-                    previewAdapter.items.get(previewOneKeyBeautifyImageActivity.currentPosition).setPressed(true);
-                    previewAdapter.items.get(previewOneKeyBeautifyImageActivity.currentPosition).setTouched(true);
-                    previewAdapter.refresh();
+                    previewAdapter.getData().get(previewOneKeyBeautifyImageActivity.getCurrentPosition()).setShowSrcImage(true);
+                    previewAdapter.getData().get(previewOneKeyBeautifyImageActivity.getCurrentPosition()).setRestoreState(true);
+                    previewAdapter.notifyDataSetChanged();
                 } else if (event.getAction() == 1) {
-                    previewAdapter.items.get(previewOneKeyBeautifyImageActivity.currentPosition).setPressed(false);
-                    previewAdapter.refresh();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0,
-                            new DelayedDeselectCoroutine(previewOneKeyBeautifyImageActivity, null), 3);
+                    previewAdapter.getData().get(previewOneKeyBeautifyImageActivity.getCurrentPosition()).setShowSrcImage(false);
+                    previewAdapter.notifyDataSetChanged();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> DelayedDeselectCoroutineKt.delayedDeselectCoroutine(previewOneKeyBeautifyImageActivity, continuation));
                 }
                 return true;
             }

@@ -60,6 +60,9 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
     var selectedFilter: PhotoLensDto? = null
     // 强度条显示状态：false 时点通用/珠宝 tab 不会自动显示
     var intensityVisible = true
+    @JvmField var showTabs = true
+    @JvmField var onItemSelected: ((PhotoLensDto?) -> Unit)? = null
+    @JvmField var onDismissed: (() -> Unit)? = null
 
     constructor(
             bitmap: Bitmap?,
@@ -73,6 +76,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     fun applyFilter(filter: PhotoLensDto?) {
         selectedFilter = filter
+        onItemSelected?.invoke(filter)
         val bitmap = sourceBitmap
         val onFilterApplied = onFilterApplied
         if (filter == null) {
@@ -220,7 +224,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 tbLayout.layoutParams = params
             }
         }
-        binding.includeLayout.tbLayout.visibility = View.VISIBLE
+        binding.includeLayout.tbLayout.visibility = if (showTabs) View.VISIBLE else View.GONE
         binding.includeLayout.tbLayout.getTabAt(selectedTab)?.select()
         updateSceneButtons()
 
@@ -525,6 +529,11 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 }
             }
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onDismissed?.invoke()
     }
 
     companion object {

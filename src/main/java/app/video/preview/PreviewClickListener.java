@@ -3,7 +3,7 @@ package app.video.preview;
 import android.view.View;
 
 import app.screen.FragmentStackManager;
-import app.ui.menu.MenuFilterFragment;
+import app.ui.menu.MenuFilterFragment2;
 
 import com.milaren.asp.App;
 import com.milaren.asp.R;
@@ -83,11 +83,11 @@ public final class PreviewClickListener implements View.OnClickListener {
                     Logger2.info("showFilter");
                     activity.getBinding().flFilterContent.setVisibility(View.VISIBLE);
                     FragmentStackManager fragmentStack = (FragmentStackManager) activity.fragmentStackLazy.getValue();
-                    MenuFilterFragment fragmentmenuFilter = new MenuFilterFragment(null, FilterScene.LightBox, new FilterCallback(activity));
+                    MenuFilterFragment2 fragmentmenuFilter = new MenuFilterFragment2(null, FilterScene.LightBox, new FilterCallback(activity));
                     fragmentmenuFilter.showTabs = true;
                     fragmentmenuFilter.onItemSelected = new FilterSelectListener(activity);
                     fragmentmenuFilter.onDismissed = new FilterDismissListener(activity);
-                    fragmentmenuFilter.intensityVisible = false;
+                    fragmentmenuFilter.setIntensityVisible(false);
 
                     // The filter fragment is placed into fl_filter_content, which is made visible
                     // just above, through the lazily created stack manager.

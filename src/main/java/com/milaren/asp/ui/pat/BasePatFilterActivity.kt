@@ -43,6 +43,7 @@ import app.camera.filter.ProgressMirrorSeekBarListener
 import app.camera.filter.SecondarySeekBarListener
 import camera.CaptureMode
 import camera.FocusMode
+import com.milaren.asp.view.MyDrawView
 import com.milaren.asp.R
 import com.milaren.asp.response.PhotoLensDto
 import model.AdjustParams
@@ -134,6 +135,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     // --- views ---
     @JvmField var previewView: TextureView? = null
+    /** Draws the focus mark where the preview was touched (draw_view). */
+    @JvmField var drawView: MyDrawView? = null
     /** The manual focus bar (see [applyProgress]) and its vertical copy. */
     @JvmField var progressBar: SeekBar? = null
     @JvmField var focusMirrorBar: SeekBar? = null
@@ -272,6 +275,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         previewView = textureView
+        drawView = findViewById(R.id.draw_view)
         progressBar = findViewById(R.id.seek_bar_focus)
         focusMirrorBar = findViewById(R.id.v_seek_bar_focus)
         focusValueText = findViewById(R.id.tv_focus_value)
