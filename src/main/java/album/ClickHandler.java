@@ -81,8 +81,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Bitmap bitmap2 = (Bitmap) ref2;
                 int initialIndex = MoreBeautifyImageWhiteActivity.INITIAL_INDEX;
                 activity.loadReflectionList(bitmap, bitmap2);
-                activity.getReflectionAdapter().setEmptyView(activity.requireActivity(), R.layout.loading);
-                View emptyView2 = activity.getReflectionAdapter().emptyView;
+                activity.getReflectionAdapter().setEmptyViewLayout(activity.requireActivity(), R.layout.loading);
+                View emptyView2 = activity.getReflectionAdapter().getEmptyView();
                 if (emptyView2 != null) {
                     emptyView2.setOnClickListener(null);
                 }

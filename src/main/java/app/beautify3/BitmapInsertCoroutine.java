@@ -7,7 +7,7 @@ import com.milaren.asp.databinding.ActivityMoreBeautifyImageWhiteBinding;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import app.ui.adapter.ImageItem;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -56,7 +56,7 @@ public final class BitmapInsertCoroutine extends SuspendLambda implements Functi
             BaseQuickAdapter beautifyAdapter = moreBeautifyImageWhiteActivity.getBeautifyAdapter();
             // A null bitmap in the list throws here rather than adding an empty item.
             Intrinsics.checkNotNull(next);
-            beautifyAdapter.addData(new ImageItem(next));
+            beautifyAdapter.add(new ImageItem(next));
         }
         LinearLayout llEasyRepair = ((ActivityMoreBeautifyImageWhiteBinding) moreBeautifyImageWhiteActivity.getBinding()).llEasyRepair;
         Intrinsics.checkNotNullExpressionValue(llEasyRepair, "llEasyRepair");

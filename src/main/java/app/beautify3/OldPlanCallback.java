@@ -9,7 +9,7 @@ import app.authority.SceneLoader;
 import scene.FilterScene;
 import app.imageload.ViewHelpersKt;
 import app.ui.events2.ActionClickListener;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Pair;
 
@@ -32,8 +32,8 @@ public final class OldPlanCallback implements SceneLoader.SceneListener {
     public final void onFailure(String str, String str2) {
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         BaseQuickAdapter beautifyAdapter = moreBeautifyImageWhiteActivity.getBeautifyAdapter();
-        beautifyAdapter.setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
-        View view = moreBeautifyImageWhiteActivity.getBeautifyAdapter().emptyView;
+        beautifyAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
+        View view = moreBeautifyImageWhiteActivity.getBeautifyAdapter().getEmptyView();
         // The empty view may not have been inflated, so the retry listener is attached only when
         // it exists.
         if (view != null) {

@@ -200,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SceneLoader.loadScene(filterScene, moreBeautifyImageWhiteActivity, false, new OldPlanCallback(moreBeautifyImageWhiteActivity, filterScene));
                 // The adapter's empty view is set after the scene load starts, and its click
                 // listener is then cleared so tapping it does nothing.
-                moreBeautifyImageWhiteActivity.getBeautifyAdapter().setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
-                View emptyView = moreBeautifyImageWhiteActivity.getBeautifyAdapter().emptyView;
+                moreBeautifyImageWhiteActivity.getBeautifyAdapter().setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
+                View emptyView = moreBeautifyImageWhiteActivity.getBeautifyAdapter().getEmptyView();
                 if (emptyView != null) {
                     emptyView.setOnClickListener((View.OnClickListener) null);
                     return;
