@@ -472,7 +472,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // click does nothing.
                 val hostActivity = fragment.hostActivity
                 if (hostActivity != null) {
-                    (hostActivity.binding as ActivityPhotoAdjustBinding).im1.s()
+                    hostActivity.showCaptureColor()
                 }
             }
 

@@ -419,6 +419,14 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         showColorValue(this@PhotoAdjustActivity, current?.result())
     }
 
+    private var captureColorShown = false
+
+    /** The HSL panel's capture-colour button: switches the photo between its adjusted colours and the original. */
+    fun showCaptureColor() {
+        captureColorShown = !captureColorShown
+        binding.im1.setCompared(captureColorShown)
+    }
+
     /** Shows the red, green and blue values of a colour-adjust state in the RGB panel; none shows 0. */
     private fun showColorValue(activity: PhotoAdjustActivity, values: List<String>?) {
         val panel = activity.binding.viewAdjustRgb

@@ -40,6 +40,9 @@ import kotlin.jvm.internal.Ref
  */
 class PreviewOneKeyBeautifyImageV2Activity :
     BasePagedListFragment<ActivityPreviewOneKeyBeautifyImageV2Binding>() {
+    /** Opens the more-effects screen with the current item's picture (SolvoRiaEffectLoadTask). */
+    suspend fun loadSolvoRiaEffect() = SolvoRiaEffectLoadTask(this)(lifecycleScope)
+
     /**
      * Horizontal layout manager kept in a field, so the snap helper and the scroll listener work
      * on this same instance.
