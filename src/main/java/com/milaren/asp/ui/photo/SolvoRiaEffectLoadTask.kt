@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo
 
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import navigation.ActivityNavigator
 import app.screen.ToastUtil
 import com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity
@@ -14,15 +14,15 @@ class SolvoRiaEffectLoadTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         // getOrNull means an out-of-range index yields a null item, which ends in the failure
         // toast.
-        val item = activity.previewAdapter.items.getOrNull(activity.currentIndex)
-        val beautified = item != null && item.isBeautified
+        val item = activity.adapter.data.getOrNull(activity.currentIndex)
+        val beautified = item != null && !item.showSrcImage
         // Beautified items prefer the beautified bitmap, others the plain bitmap; the matching
         // path is the fallback.
-        var bitmap = if (beautified) item?.beautifiedBitmap else item?.bitmap
+        var bitmap = if (beautified) item?.effectBitmap else item?.srcBitmap
         if (bitmap == null) {
-            val path = (if (beautified) item?.beautifiedPath else item?.path) ?: ""
+            val path = (if (beautified) item?.effectImagePath else item?.srcImagePath) ?: ""
             if (path.length > 0) {
-                bitmap = loadBitmapSync(activity.currentActivity, path, null)
+                bitmap = loadBitmapSync(activity, path, null, null)
             }
         }
         withContext(Dispatchers.Main) {
@@ -34,7 +34,7 @@ class SolvoRiaEffectLoadTask(
             } else {
                 SolvoRiaMoreEffectActivity.sourceBitmap = loaded
                 SolvoRiaMoreEffectActivity.effectBitmap =
-                    item?.beautifiedBitmap ?: PreviewOneKeyBeautifyImageV2Activity.originalBitmap
+                    item?.effectBitmap ?: PreviewOneKeyBeautifyImageV2Activity.sourceBitmap
                 // Clears any result left from a previous visit before the screen opens.
                 SolvoRiaMoreEffectActivity.lastResult = null
                 ActivityNavigator.startActivity(activity, SolvoRiaMoreEffectActivity::class.java)

@@ -74,6 +74,8 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         }
         binding.rvEffect.layoutManager = manager
         binding.rvEffect.adapter = effectAdapter
+        // Openers from the preview screen hand the effect picture instead of a result picture.
+        if (resultBitmap == null) resultBitmap = effectBitmap
         if (sourceBitmap == null) {
             ToastUtil.show("图片加载失败")
         }
@@ -135,6 +137,14 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         /** The subject mask of the result (for the filtered/solid-colour results), or null. */
         @JvmField
         var maskBitmap: Bitmap? = null
+
+        /** The effect picture of the preview item the screen was opened from; set by that opener. */
+        @JvmField
+        var effectBitmap: Bitmap? = null
+
+        /** The picture last made on this screen; the opener clears it before each visit. */
+        @JvmField
+        var lastResult: Bitmap? = null
 
         /** Redraws [item]'s cell, e.g. after its preview was rendered. */
         @JvmStatic

@@ -11,14 +11,14 @@ import com.bumptech.glide.RequestManager;
 import com.milaren.asp.bean.SubjectsItem;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-public final class EffectItemAdapter extends BaseItemAdapter {
+public final class EffectItemAdapter extends BaseItemAdapter<SolvoRiaMoreEffectActivity.EffectItem> {
     @Override
-    public final void convert(RecyclerView.ViewHolder holder, int position, Object obj) {
+    protected final void onBindViewHolder(QuickViewHolder holder, int position, SolvoRiaMoreEffectActivity.EffectItem obj) {
         QuickViewHolder viewHolder = (QuickViewHolder) holder;
         SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) obj;
         if (item != null) {
             ImageView imageView = (ImageView) viewHolder.getView(2131231417);
-            Glide.with(imageView).clear(new RequestManager.ClearTarget(imageView));
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);
 
             SubjectsItem template = item.template;
@@ -35,7 +35,7 @@ public final class EffectItemAdapter extends BaseItemAdapter {
                 viewHolder.setGone(2131231870, item.preview != null);
 
                 if (item.preview != null) {
-                    Glide.with(imageView).o(item.preview).M(imageView);
+                    Glide.with(imageView).load(item.preview).into(imageView);
                 } else {
                     imageView.setImageDrawable(null);
                     ((ProgressBar) viewHolder.getView(2131231870)).setIndeterminate(true);
