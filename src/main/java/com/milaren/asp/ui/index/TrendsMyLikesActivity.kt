@@ -225,7 +225,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
      * Child clicks on the ids listed in LikesAdapter's init are routed through one listener. Only
      * those views raise item-child clicks.
      */
-    val adapter = LikesAdapter(ArrayList()).apply {
+    @JvmField val adapter = LikesAdapter(ArrayList()).apply {
         setOnItemChildClickListener(
             AdapterClickListener(
                 this,

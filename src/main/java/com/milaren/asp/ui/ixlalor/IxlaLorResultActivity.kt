@@ -33,7 +33,7 @@ import ixlalor.TryOnConfirmFragment
 class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBinding>() {
 
     private var dialogFragment: TryOnConfirmFragment? = null
-    var isGenerating = false
+    @JvmField var isGenerating = false
     private var isSaving = false
     private var isMovingToBackground = false
     private var finishOnFail = false
