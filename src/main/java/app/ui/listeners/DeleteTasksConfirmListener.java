@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.milaren.asp.bean.ApiTaskListItem;
 import com.milaren.asp.ui.index.BackgroundTasksActivity;
-import com.milaren.asp.ui.index.BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1;
 
 import java.util.ArrayList;
 
@@ -37,11 +36,9 @@ public final class DeleteTasksConfirmListener implements DialogInterface.OnClick
         }
         // The loading dialog is shown before the request starts.
         backgroundTasksActivity.getLoadingDialog().show();
-        DeleteTasksCoroutine errorHandler = new DeleteTasksCoroutine(null);
         // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backgroundTasksActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new BackgroundTasksActivity$deleteTasks$$inlined$launchRequest$1(errorHandler, null, ids, backgroundTasksActivity));
+        backgroundTasksActivity.deleteTasks((StringBuilder) ids.element);
         // The confirm dialog is closed after the request has been launched.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

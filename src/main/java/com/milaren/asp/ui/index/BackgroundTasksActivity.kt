@@ -321,8 +321,7 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         )
     }
 
-    fun deleteTasks() {
-        var selectedIds = cleanSelected
+    fun deleteTasks(selectedIds: StringBuilder = cleanSelected) {
         launchRequest<JsonElement>(
             request = {
                 val params = RequestParams().apply {
