@@ -28,7 +28,7 @@ public final class BatchCutoutStartAction extends Lambda implements Function1 {
         ViewHelpersKt.launchInLifecycleScope(batchCutoutActivity, (scope, continuation) -> new SaveImageCoroutine(batchCutoutActivity, intValue).run(continuation));
         // The report is sent right after the save coroutine starts, without waiting for it to
         // finish.
-        ClickReportAgent.report(ClickReportAgent.INSTANCE, "feat_cutout_batch", null, null, 14);
+        ClickReportAgent.reportEvent("feat_cutout_batch");
         return Unit.INSTANCE;
     }
 }

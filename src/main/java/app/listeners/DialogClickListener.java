@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
-                BatchCutoutActivity.onDialogConfirm((BatchCutoutActivity) this.target);
+                ((BatchCutoutActivity) this.target).onConfirmExit();
                 return;
             }
             case 1: {

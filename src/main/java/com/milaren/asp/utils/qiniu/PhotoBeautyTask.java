@@ -101,7 +101,7 @@ public final class PhotoBeautyTask extends QiniuUploader {
         }
         // Schedules the next poll on a new scope over Dispatchers.getIO(). The 3 is the default-args
         // mask.
-        kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new UploadBeautifyPollCoroutine(task, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadBeautifyPollCoroutine(task, null));
     }
 
     /**

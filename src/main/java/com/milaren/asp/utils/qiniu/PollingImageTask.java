@@ -95,7 +95,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
                controller.finish();
             }
          } else {
-            kotlinx.coroutines.BuildersKt.q0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ExquisitePollCoroutine(controller, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExquisitePollCoroutine(controller, null));
          }
       }
 
