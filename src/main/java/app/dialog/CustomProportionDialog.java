@@ -32,7 +32,7 @@ public final class CustomProportionDialog extends BaseBindingDialog<DialogCustom
         ((DialogCustomProportionBinding) getBinding()).edtMax.setText(this.maxValue);
         ((DialogCustomProportionBinding) getBinding()).edtMin.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
         ((DialogCustomProportionBinding) getBinding()).edtMax.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
-        ((DialogCustomProportionBinding) getBinding()).tvDetermine.setOnClickListener(new DialogClickListener(1, this));
+        ((DialogCustomProportionBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher(1, this));
     }
 
     @Override

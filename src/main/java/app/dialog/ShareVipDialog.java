@@ -45,7 +45,7 @@ public final class ShareVipDialog extends BaseBindingDialog<DialogShareVipBindin
             ((DialogShareVipBinding) getBinding()).tvUserName.setText(user.getNickName());
         }
         ((DialogShareVipBinding) getBinding()).tvSave.setOnClickListener(new ClickDispatcher2(8, this));
-        ((DialogShareVipBinding) getBinding()).tvShare.setOnClickListener(new DialogClickListener(6, share));
+        ((DialogShareVipBinding) getBinding()).tvShare.setOnClickListener(new app.dialog.ClickDispatcher(6, share));
     }
 
     @Override
