@@ -138,10 +138,10 @@ public final class PlanResponseCallback extends NetCallback {
                 planactivity.itemAdapter.notifyDataSetChanged();
             } else {
                 // A plan marked custom but not incomplete is switched to template mode.
-                if (Intrinsics.areEqual(planactivity.planCache.getPlanMode(), "custom")) {
+                if (Intrinsics.areEqual(planactivity.planCache.getSceneMode(), "custom")) {
                     planactivity.planCache = PlanCache.copy(planactivity.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 0x3FBFFFFF);
                 }
-                String cId = planactivity.planCache.getTemplateCode();
+                String cId = planactivity.planCache.getSceneSelectedCode();
                 // Search every tab for the saved template code and select the first match.
                 if (cId != null) {
                     selection:
@@ -189,7 +189,7 @@ public final class PlanResponseCallback extends NetCallback {
                                 planactivity.tabAdapter.notifyDataSetChanged();
                                 planactivity.setCustomMode(false);
                                 planactivity.planCache = PlanCache.copy(planactivity.planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, "template", null, null, null, null, null, 0x39BFFFFF);
-                                PlanActivity.selectTab(planactivity, index);
+                                planactivity.selectTab(index);
                                 break;
                             }
                         }
@@ -198,8 +198,8 @@ public final class PlanResponseCallback extends NetCallback {
             }
             // In template mode with no or blank template code, the selected item, or else the
             // first one in the tab, becomes the plan's template.
-            if (!Intrinsics.areEqual(planactivity.planCache.getPlanMode(), "custom")) {
-                String cId2 = planactivity.planCache.getTemplateCode();
+            if (!Intrinsics.areEqual(planactivity.planCache.getSceneMode(), "custom")) {
+                String cId2 = planactivity.planCache.getSceneSelectedCode();
                 if (cId2 == null ? true : StringsKt.isBlank(cId2)) {
                     Subjects s3 = CollectionsKt.getOrNull(planactivity.subjects, planactivity.tabAdapter.selectedPos);
                     ArrayList<SubjectsItem> items2 = s3 != null ? s3.getItems() : null;
