@@ -21,7 +21,7 @@ public final class OpenPhotoPickerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PlanActivity planActivity = this.activity;
-        SelectPhotoNewActivity.Companion.start(planActivity, false, new PlanActivityResultHandler(planActivity));
+        SelectPhotoNewActivity.Launcher.launchWithCamera(planActivity, false, new PlanActivityResultHandler(planActivity));
         return Unit.INSTANCE;
     }
 }
