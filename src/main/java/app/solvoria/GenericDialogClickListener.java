@@ -40,14 +40,14 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 ExhibitionHallActivity hallActivity = (ExhibitionHallActivity) obj;
-                int initialValue = ExhibitionHallActivity.INITIAL_VALUE;
+                int initialValue = 0;
                 Intrinsics.checkNotNullParameter(hallActivity, "this$0");
                 // Ends all app processes. No dismiss is needed, because the process goes away.
                 ProcessKiller.INSTANCE.killAllProcesses(hallActivity.requireActivity());
                 return;
             case 2:
                 Function0 onConfirm = (Function0) obj;
-                int adjustValue = PhotoAdjustActivity.INITIAL_STATE;
+                int adjustValue = 0;
                 Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
                 dialogInterface.dismiss();
                 // Dismisses first, then runs the caller's confirm callback.
