@@ -39,7 +39,7 @@ public final class StatisticsCallback extends NetCallback<AgentStatistics> {
             activity.getBinding().agentCount.setText(statistics.getAgentCount());
             // Any type other than 0 hides the agent count row but keeps its space, so the layout
             // does not shift.
-            if (activity.type != 0) {
+            if (activity.getType() != 0) {
                 activity.getBinding().llAgentCount.setVisibility(View.INVISIBLE);
             }
         }
