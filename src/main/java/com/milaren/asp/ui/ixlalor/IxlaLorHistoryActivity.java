@@ -216,7 +216,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
         // The signed parameters are built from the three values put above, with a page size fixed
         // at 20.
         ApiClient.client.pageEnhanceRecords(RequestParams.buildSignedParams(params, false, null, 3))
-                .T(callback);
+                .enqueue(callback);
     }
 
     public static final int PAGE_SIZE_UNUSED = 0;
