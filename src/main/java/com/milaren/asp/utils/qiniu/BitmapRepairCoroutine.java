@@ -37,7 +37,7 @@ public final class BitmapRepairCoroutine extends kotlin.coroutines.jvm.internal.
       public final Object invokeSuspend(Object result) {
          // Rethrows if the value passed in carries a failure.
          kotlin.ResultKt.throwOnFailure(result);
-         QiniuUploader.ResultCallback onSuccessCall = this.owner.resultCallback;
+         QiniuUploader.ResultCallback onSuccessCall = this.owner.getOnSuccessCallback();
          // The callback must be set before any download finishes; an unset one throws instead of
          // dropping the result.
          if (onSuccessCall == null) {
