@@ -49,7 +49,7 @@ public final class ReleaseSubmitSuspend extends SuspendLambda implements Functio
         // A failed resume value is rethrown before anything is published.
         ResultKt.throwOnFailure(value);
         ReleaseActivity activity = this.activity;
-        ((ReleaseViewModel) activity.getViewModel()).publish(activity.photoAdapter.getData(), activity.attributeAdapter.getData());
+        ((ReleaseViewModel) activity.getViewModel()).uploadAndRelease(activity.getPhotoAdapter().getData(), activity.getAttributeAdapter().getData());
         return Unit.INSTANCE;
     }
 }
