@@ -42,13 +42,13 @@ public final class DatePickerCallback implements DateSelectListener {
 
                 return;
             default:
-                BackgroundTasksActivity.DateHolder dateHolder = (BackgroundTasksActivity.DateHolder)owner;
+                BackgroundTasksActivity.TaskDialog dateHolder = (BackgroundTasksActivity.TaskDialog)owner;
                 Intrinsics.checkNotNullParameter(dateHolder, "this$0");
                 // A new formatter per call, giving compact dates such as 20240105 in the default
                 // locale and time zone.
                 String formatted = (new SimpleDateFormat("yyyyMMdd")).format(date);
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-                dateHolder.dateString = formatted;
+                dateHolder.setSelected(formatted);
                 return;
         }
     }

@@ -45,12 +45,12 @@ public final class ItemClickHandler implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter it, View view, final int position) {
         switch (this.kind) {
             case 0: {
-                SceneGraphActivity.SubjectAdapter adapter = (SceneGraphActivity.SubjectAdapter) this.receiver;
+                PlanActivity.ItemAdapter adapter = (PlanActivity.ItemAdapter) this.receiver;
                 PlanActivity planActivity = (PlanActivity) this.host;
                 // The old selection is kept so both the old and the new row can be redrawn after
                 // the switch.
-                int i = adapter.selectedPosition;
-                adapter.selectedPosition = position;
+                int i = adapter.selectedPos;
+                adapter.selectedPos = position;
                 SubjectsItem subjectsItem = (SubjectsItem) adapter.getItem(position);
                 // Only the fields whose bits are clear in the mask take the values passed here;
                 // the rest keep the values of the current cache, so the mask must change whenever
@@ -63,7 +63,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 // When the same row is tapped again, i equals position and that row is simply
                 // notified twice.
                 it.notifyItemChanged(i);
-                it.notifyItemChanged(adapter.selectedPosition);
+                it.notifyItemChanged(adapter.selectedPos);
                 return;
             }
             case 1: {
@@ -122,11 +122,11 @@ public final class ItemClickHandler implements OnItemClickListener {
             default: {
                 // Every kind other than 0, 1 and 2 lands here and expects a card adapter and its
                 // activity.
-                JoinVipActivity.CardAdapter adapter = (JoinVipActivity.CardAdapter) this.receiver;
+                JoinVipActivity.MemberListAdapter adapter = (JoinVipActivity.MemberListAdapter) this.receiver;
                 JoinVipActivity activity = (JoinVipActivity) this.host;
                 // The old row is notified before the index moves, so its highlight is cleared.
-                adapter.notifyItemChanged(adapter.selectedPosition);
-                adapter.selectedPosition = position;
+                adapter.notifyItemChanged(adapter.getSelectedPosition());
+                adapter.setSelectedPosition(position);
                 adapter.notifyItemChanged(position);
                 activity.showVipTip((Card) adapter.getItem(position));
                 return;
