@@ -119,8 +119,8 @@ public final class ClickHandler implements View.OnClickListener {
             }return;
             case 3:{final Preview4Activity activity = (Preview4Activity)this.target;
                 final Ref.BooleanRef isShowSava = (Ref.BooleanRef)this.arg;
-                final int currentIndex = activity.currentIndex;
-                final PreviewAdapter adapter = activity.adapter;
+                final int currentIndex = activity.getCurrentIndex();
+                final PreviewAdapter adapter = activity.getAdapter();
                 // currentIndex must be a valid adapter position, and item is dereferenced without
                 // a null check.
                 final VideoItem item = (VideoItem) adapter.getItem(currentIndex);
@@ -145,10 +145,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // The match is case-sensitive, so ".MP4" goes to the image branch.
                     if (StringsKt.endsWith(strPath, ".mp4", false)) {
                         strPath = item.getPath();
-                        final Intent intent = new Intent(activity.getActivityContext(), PreviewActivity.class);
+                        final Intent intent = new Intent(activity.requireActivity(), PreviewActivity.class);
                         intent.putExtra("path", strPath);
                         activity.startActivity(intent);
-                        adapter.refreshItem(activity.currentIndex);
+                        adapter.notifyItemChanged(activity.getCurrentIndex());
                     } else {
                         final AdjustParams st = new AdjustParams(null, 4095);
                         st.setPath(item.getPath());
@@ -156,9 +156,9 @@ public final class ClickHandler implements View.OnClickListener {
                         // otherwise the photo editor opens with the stored code and category.
                         final boolean isVipBtn = isShowSava.element;
                         if (isVipBtn) {
-                            ViewHelpersKt.launchInActivity(activity,new CacheBitmapCoroutine(activity,item,st, null));
+                            ViewHelpersKt.launchInLifecycleScope(activity,new CacheBitmapCoroutine(activity,item,st, null));
                         } else {
-                            final String strCode = AppPrefsKt.getCode();
+                            final String strCode = AppPrefsKt.getProductCode();
                             if (!ActivityUtil.isEmptyValue(strCode)) st.setProductCode(strCode);
                             final CategoryList gallery = AppPrefsKt.getCategory();
                             if (!ActivityUtil.isEmptyValue(gallery)) {
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             App.Companion.setAuthCode("0205");
                             st.setSelected(false);
-                            final Context context = activity.getActivityContext();
+                            final Context context = activity.requireActivity();
                             PhotoAdjustActivity.Launcher.start(context,st,-1);
                         }
                     }

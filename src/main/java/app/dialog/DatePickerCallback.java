@@ -42,7 +42,7 @@ public final class DatePickerCallback implements DateSelectListener {
 
                 return;
             default:
-                BackgroundTasksActivity.TaskDialog dateHolder = (BackgroundTasksActivity.TaskDialog)owner;
+                BackgroundTasksActivity.TaskDialog dateHolder = (BackgroundTasksActivity.TaskDialog)(Object)owner;
                 Intrinsics.checkNotNullParameter(dateHolder, "this$0");
                 // A new formatter per call, giving compact dates such as 20240105 in the default
                 // locale and time zone.
