@@ -261,6 +261,14 @@ public final class PlanCache { // 实体类定义了属性、构造函数、参�
         return refinementClarityType;
     }
 
+    public final int getOriginalImageWidth() {
+        return originalImageWidth;
+    }
+
+    public final int getOriginalImageHeight() {
+        return originalImageHeight;
+    }
+
     public final int getRefinementHeight() {
         return refinementHeight;
     }
