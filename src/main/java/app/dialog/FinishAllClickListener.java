@@ -41,7 +41,7 @@ public final class FinishAllClickListener implements View.OnClickListener {
                 // other activity is finished.
                 for (Activity activity : (ArrayList<Activity>) activities) {
                     if (activity instanceof MainActivity) {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitDialogTask(activity, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityCoroutine(activity, null));
                         continue;
                     }
                     activity.finish();
