@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 2: {
-                ShowOneKeyBeautifyImage8Activity.onDialogClick((ShowOneKeyBeautifyImage8Activity) this.target, dialog);
+                ((ShowOneKeyBeautifyImage8Activity) this.target).dismissDialogAndBack(dialog);
                 return;
             }
             case 3: {

@@ -105,4 +105,20 @@ class CredentialNoticeActivity : BaseViewBindingActivity<ActivityCredentialNotic
     }
 
 
+
+    /** Album pick result: opens the handling screen with the picked path and the item held in [itemRef]. */
+    class SelectPhotoCallback(
+        private val activity: CredentialNoticeActivity,
+        private val itemRef: kotlin.jvm.internal.Ref.ObjectRef<*>
+    ) : (ActivityResult) -> Unit {
+        override fun invoke(result: ActivityResult) {
+            val path = result.data?.getStringExtra("path") ?: return
+            val b = Bundle().apply {
+                putString("imageFile", path)
+                putBoolean("imgFromAlbum", true)
+                putString("item", itemRef.element as String?)
+            }
+            ActivityNavigator.startActivity(activity, CredentialsHandleIngActivity::class.java, b)
+        }
+    }
 }

@@ -260,6 +260,13 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
 
     fun getActivityContext(): Context = this
 
+    /** Size of the source image, as recorded in the plan when the image was picked. */
+    val imageWidth: Int get() = planCache.originalImageWidth
+    val imageHeight: Int get() = planCache.originalImageHeight
+
+    fun computeTargetSize(width: Int, height: Int, quality: app.blur.AdjustFragment.Quality): Pair<Int, Int> =
+        app.blur.AdjustFragment().scaleSize(width, height, quality)
+
     /** Logs one step of the screen with the current plan. */
     fun logStep(step: String) {
         Logger2.logLazy(TAG) { "$step plan=$planCache" }

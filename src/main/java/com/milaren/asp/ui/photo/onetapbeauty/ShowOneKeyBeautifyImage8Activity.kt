@@ -90,7 +90,7 @@ class ShowOneKeyBeautifyImage8Activity :
      * Calls super directly, because calling onBackPressed here would show the confirm dialog
      * again.
      */
-    private fun dismissDialogAndBack(dialogInterface: DialogInterface?) {
+    fun dismissDialogAndBack(dialogInterface: DialogInterface?) {
         dialogInterface?.dismiss()
         super.onBackPressed()
     }

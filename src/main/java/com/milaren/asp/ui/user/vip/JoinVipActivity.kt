@@ -200,7 +200,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
      * A null card leaves the tip in whatever state it had; zero oncePoints hides it, any other
      * value shows oncePointsDesc.
      */
-    private fun showVipTip(cur: Card?) = cur?.apply {
+    fun showVipTip(cur: Card?) = cur?.apply {
         if (oncePoints == 0) {
             binding.tvVipTip.visibility = View.GONE
         } else {
@@ -556,6 +556,8 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         pageConfig.layoutMode = 2
         pageConfig.builder.toolbarVisible = false
     }
+
+    fun onDialogConfirm() = super.onBackPressed()
 
     /**
      * Until an order succeeds, back asks for confirmation; only the positive button continues the
