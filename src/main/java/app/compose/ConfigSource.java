@@ -78,7 +78,7 @@ public interface ConfigSource {
             AppConfig config = AppConfig.instance;
             // Throws if the instance is still null.
             kotlin.jvm.internal.Intrinsics.checkNotNull(config);
-            return config.defaultDensity;
+            return config.columnCount;
         }
 
         /**
@@ -95,7 +95,7 @@ public interface ConfigSource {
             }
             AppConfig config = AppConfig.instance;
             kotlin.jvm.internal.Intrinsics.checkNotNull(config);
-            return config.defaultWidth;
+            return config.statusBarColor;
         }
 
         /**
@@ -111,7 +111,7 @@ public interface ConfigSource {
             }
             AppConfig config = AppConfig.instance;
             kotlin.jvm.internal.Intrinsics.checkNotNull(config);
-            return config.dimensSpec;
+            return config.config;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class JigsawSelectAction extends Lambda implements Function0 {
         final Ref.ObjectRef<JigsawItem> itemRef = ref;
         // ref.element must be non-null here. The click listener creates this action only after
         // checking that.
-        final PuzzleTemplate template = PuzzleTemplateCache.getPuzzleTemplate(itemRef.element.getType());
+        final PuzzleTemplate template = PuzzleTemplateCache.INSTANCE.getPuzzleTemplate(itemRef.element.getType());
         // On a cache miss, the loading dialog is shown if one exists. The template is then fetched
         // through TemplateClickContinuation in the activity's lifecycle scope.
         if (template == null) {
