@@ -126,22 +126,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The preview screen reads these static fields, so they must be set before it
                 // launches; earlier values are replaced.
-                PreviewOneKeyBeautifyImageV2Activity.defaultTag = "";
-                PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList<>();
+                PreviewOneKeyBeautifyImageV2Activity.Companion.setDefaultTag("");
+                PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
                 ArrayList bitmaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(previewItems, 10));
                 Iterator bitmapIterator = previewItems.iterator();
                 while (bitmapIterator.hasNext()) {
                     bitmaps.add((Bitmap) ((Pair) bitmapIterator.next()).getSecond());
                 }
-                PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = new ArrayList<>(bitmaps);
-                PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = aiChatActivity.getSourceBitmap();
+                PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(new ArrayList<>(bitmaps));
+                PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(aiChatActivity.getSourceBitmap());
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 bundle.putBoolean("extra_fine_shooting_more_effect", true);
                 Unit unit = Unit.INSTANCE;
                 // The result handler gets the same position and list so saved output maps back to
                 // the right card.
-                ActivityNavigator.launch(aiChatActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new SaveImageResultHandler(position, previewItems, aiChatActivity));
+                ActivityNavigator.startActivity(aiChatActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new SaveImageResultHandler(position, previewItems, aiChatActivity));
                 return;
             default:
                 MaterialLibraryFragment materialLibraryFragment = (MaterialLibraryFragment) targetValue;

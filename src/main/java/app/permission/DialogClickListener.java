@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                ReleaseActivity.confirmExit((ReleaseActivity) target, dialog);
+                ((ReleaseActivity) target).confirmExit(dialog);
                 break;
             }
             case 2: {
@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 5: {
                 UserCenterFragment fragment2 = (UserCenterFragment) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                BaseDialogFragment dialog2 = fragment2.editNameDialog;
+                BaseDialogFragment dialog2 = fragment2.getEditNameDialog();
                 View rootView;
                 EditText input;
                 if (dialog2 != null && (rootView = dialog2.rootView) != null) {
@@ -165,7 +165,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 SessionViewModel modify = fragment2.getViewModel();
 
-                LiveData sessionLiveData = modify.sessionLiveData;
+                LiveData sessionLiveData = modify.getSessionLiveData();
 
                 LoginResult.UserInfo userInfo = (LoginResult.UserInfo) sessionLiveData.getValue();
 
@@ -197,7 +197,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 ApiRequests.updateUserProfile("", nickname, syntheticId, userName, sloganValue, userAddressValue, mobileValue, new ModifyInfoCallback(modify, nickname));
 
-                BaseDialogFragment editDialog = fragment2.editNameDialog;
+                BaseDialogFragment editDialog = fragment2.getEditNameDialog();
 
                 if (editDialog != null) {
                     editDialog.dismiss();
@@ -205,7 +205,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // Cleared so a later click builds a new dialog instead of reading this one's
                 // input.
-                fragment2.editNameDialog = null;
+                fragment2.setEditNameDialog(null);
 
                 break;
             }

@@ -92,13 +92,13 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                         if (i != 2131231925) {
                             return;
                         }
-                        config = configurationActivity.config;
+                        config = configurationActivity.getConfig();
                     } else {
-                        config = configurationActivity.config;
+                        config = configurationActivity.getConfig();
                         mode = 2;
                     }
                 } else {
-                    config = configurationActivity.config;
+                    config = configurationActivity.getConfig();
                     mode = 0;
                 }
                 config.setLayerMergeType(mode);

@@ -25,11 +25,11 @@ public final class ConfigCheckListener implements RadioGroup.OnCheckedChangeList
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (i != 2131231918) {
             if (i == 2131231926) {
-                this.activity.config.setHdr(true);
+                this.activity.getConfig().setHdr(true);
                 return;
             }
             return;
         }
-        this.activity.config.setHdr(false);
+        this.activity.getConfig().setHdr(false);
     }
 }

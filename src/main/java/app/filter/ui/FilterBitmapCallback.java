@@ -40,10 +40,10 @@ public final class FilterBitmapCallback extends NetCallback<ArrayList<FilterList
         ArrayList arrayList = (ArrayList) obj;
         // A null result keeps the previous filterList but processing still goes ahead.
         if (arrayList != null) {
-            this.activity.filterList = arrayList;
+            this.activity.setFilterList(arrayList);
         }
         // Loaded upright so the Mat and the Bitmap passed on share the same orientation.
-        Bitmap originalBit = BitmapLoader.loadBitmapUpright(this.activity.imagePath);
+        Bitmap originalBit = BitmapLoader.loadBitmapUpright(this.activity.getImagePath());
         this.activity.processImage(ImageConverter.bitmapToMat(2, originalBit), originalBit, this.filters);
     }
 }

@@ -32,22 +32,22 @@ public final class FilterListCallback extends NetCallback<ArrayList<FilterList>>
     @Override
     public final void onSuccess(ArrayList<FilterList> obj) {
         // Stored on every success, even when another list is loaded next.
-        this.activity.sceneList = (ArrayList) obj;
+        this.activity.setSceneList((ArrayList) obj);
         // load whichever list is still missing, then continue
-        if (activity.iosSceneList == null) {
+        if (activity.getIosSceneList() == null) {
             activity.loadIosSceneList();
             return;
         }
-        if (activity.outDoorList == null) {
+        if (activity.getOutDoorList() == null) {
             activity.loadOutDoorList();
             return;
         }
         // Each later loader presumably continues the chain; if one of them fails,
         // onFilterListsLoaded is never reached.
-        if (activity.lightBoxList == null) {
+        if (activity.getLightBoxList() == null) {
             activity.loadLightBoxList();
         } else {
-            this.activity.onFilterListsLoaded();
+            this.activity.pasteFormula();
         }
     }
 }

@@ -29,13 +29,13 @@ public final class FilterModeListener implements RadioGroup.OnCheckedChangeListe
                 // Other ids change neither field, so the two never disagree.
                 return;
             }
-            this.activity.backgroundConfig.setOutDoor(true);
+            this.activity.getBackgroundConfig().setOutDoor(true);
             filterScene = FilterScene.OutDoor;
         } else {
-            this.activity.backgroundConfig.setOutDoor(false);
+            this.activity.getBackgroundConfig().setOutDoor(false);
             filterScene = FilterScene.LightBox;
         }
         // Set after the flag, so both always describe the same scene.
-        this.activity.scene = filterScene;
+        this.activity.setScene(filterScene);
     }
 }

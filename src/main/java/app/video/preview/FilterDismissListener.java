@@ -15,7 +15,7 @@ public final class FilterDismissListener implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        activity.hideFilter();
+        activity.showFilter();
         return Unit.INSTANCE;
     }
 }

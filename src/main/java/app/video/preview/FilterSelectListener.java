@@ -16,7 +16,7 @@ public final class FilterSelectListener implements Function1<PhotoLensDto, Unit>
 
     @Override
     public Unit invoke(PhotoLensDto filter) {
-        activity.selectedFilter = filter;
+        activity.setFilterBean(filter);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ModeDismissListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 1:
-                int requestCode = PhotoAdjustActivity.REQUEST_CODE;
+                int requestCode = -1;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

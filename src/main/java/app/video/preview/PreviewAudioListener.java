@@ -49,7 +49,7 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
                         + item.getName().replaceAll("\\s", "")
                         + ".mp3";
         Ref.IntRef mVideoSampleRate = new Ref.IntRef();
-        mVideoSampleRate.element = AudioSampleRate.getSampleRate(activity.path);
+        mVideoSampleRate.element = AudioSampleRate.getSampleRate(activity.getVideoPath());
         Ref.IntRef mMusicSampleRate = new Ref.IntRef();
         mMusicSampleRate.element = AudioSampleRate.getSampleRate(audioPath.element);
         Logger2.debug(() -> "  videoRate    " + mVideoSampleRate.element);
@@ -74,12 +74,11 @@ public final class PreviewAudioListener implements MusicDialog.MusicSelectListen
         } else {
             // bgmPath is set before the crop coroutine is launched, because the coroutine runs
             // after this method returns.
-            activity.bgmPath = audioPath.element;
-            kotlinx.coroutines.BuildersKt.q0(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new CropMusicCoroutine(
+            activity.setMusicPath(audioPath.element);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CropMusicCoroutine(
                     index,
-                    activity,
-                    null
-            ), 3);
+                    activity
+            ).run(continuation));
         }
     }
 

@@ -40,7 +40,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         PreviewActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = PreviewActivity.REQUEST_CODE;
+                int requestCode = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // 切换视频播放状态
@@ -50,15 +50,15 @@ public final class PreviewClickListener implements View.OnClickListener {
                     activity.getBinding().ivPlay.bringToFront();
                     // The activity scope is cancelled before playback stops, so coroutine work
                     // started on that scope does not keep running while the video is paused.
-                    CoroutineScopeKt.cancel(activity.scope, null);
-                    activity.stopPlayback();
+                    CoroutineScopeKt.cancel(activity.getJob(), null);
+                    activity.pausePlayer();
                     activity.getBinding().videoView.pause();
-                    activity.hideControlsDelayed(300);
+                    activity.seekPlayer(300);
                     activity.updatePlayState();
                 }
                 break;
             default:
-                int requestCode2 = PreviewActivity.REQUEST_CODE;
+                int requestCode2 = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 String token = App.accessToken;
@@ -66,23 +66,23 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // opened.
                 if (token == null ||
                         token.length() == 0) {
-                    ActivityNavigator.navigate(activity, LoginActivity.class, null, null, 6);
+                    ActivityNavigator.startActivity(activity, LoginActivity.class);
                     break;
                 }
                 // 检查可见性并切换状态
                 if (activity.getBinding().llFilter.getVisibility() == View.VISIBLE) {
-                    activity.hideFilter();
+                    activity.showFilter();
                 } else {
                     // The current filter is remembered before the menu opens, so the previous
                     // choice is still at hand after the menu closes.
-                    activity.lastFilter = activity.selectedFilter;
+                    activity.setPreviousBean(activity.getFilterBean());
 
                     activity.getBinding().llFilter.setVisibility(View.VISIBLE);
                     activity.getBinding().viewSub.setVisibility(View.GONE);
 
                     Logger2.info("showFilter");
                     activity.getBinding().flFilterContent.setVisibility(View.VISIBLE);
-                    FragmentStackManager fragmentStack = (FragmentStackManager) activity.fragmentStackLazy.getValue();
+                    FragmentStackManager fragmentStack = (FragmentStackManager) activity.getFragmentManagerLazy().getValue();
                     MenuFilterFragment2 fragmentmenuFilter = new MenuFilterFragment2(null, FilterScene.LightBox, new FilterCallback(activity));
                     fragmentmenuFilter.showTabs = true;
                     fragmentmenuFilter.onItemSelected = new FilterSelectListener(activity);

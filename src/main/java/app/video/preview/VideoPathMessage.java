@@ -20,6 +20,6 @@ public final class VideoPathMessage extends Lambda<Object> implements Function0<
 
     @Override
     public final Object invoke() {
-        return "mPath   " + activity.path;
+        return "mPath   " + activity.getVideoPath();
     }
 }
