@@ -17,7 +17,7 @@ import app.agent.handlers.WithdrawalListener;
 
 import app.authority.FeatureUseResponseCallback;
 
-import app.filter.ui.ItemClickHandler;
+import app.filter.ui.ItemClickListener;
 
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ClickDispatcher2;
@@ -103,7 +103,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
 
     public AgentIndexActivity() {
         AgentAdapter agentAdapter = new AgentAdapter();
-        agentAdapter.setOnItemClickListener(new ItemClickHandler(this, 1, agentAdapter));
+        agentAdapter.setOnItemClickListener(new ItemClickListener(this, 1, agentAdapter));
         this.adapter = agentAdapter;
     }
 
