@@ -145,7 +145,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
     }
 
     companion object {
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     /**

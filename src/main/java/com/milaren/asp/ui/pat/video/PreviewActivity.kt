@@ -284,7 +284,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     /**
      * Does nothing until prepared; runCatching swallows player state errors.
      */
-    private fun pausePlayer() {
+    fun pausePlayer() {
         if (!prepared) {
             return
         }
@@ -390,7 +390,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
     var audioPath: String = ""
     var released: Boolean = false
 
-    private val fragmentManagerLazy = lazy { FragmentStackManager(supportFragmentManager) }
+    val fragmentManagerLazy = lazy { FragmentStackManager(supportFragmentManager) }
 
     var playing = false
 
