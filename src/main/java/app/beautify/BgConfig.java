@@ -67,6 +67,11 @@ public final class BgConfig implements Parcelable {
         this.useOrigImage = useOrigImage;
     }
 
+    /** The outdoor-scene flag travels in lastStep (true for the outdoor default). */
+    public final void setOutDoor(boolean outDoor) {
+        this.lastStep = outDoor;
+    }
+
     public final int describeContents() {
         return 0;
     }
