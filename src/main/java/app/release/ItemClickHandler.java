@@ -74,7 +74,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 // preview instead.
                 if (isEmptySlot && ActivityUtil.isEmptyValue(((UrlItem) adapter.getItem(position)).getUrl())) {
                     // count the items that already hold a picture
-                    Iterable items = (Iterable) activity.imageAdapter.getData();
+                    Iterable items = (Iterable) activity.getImageAdapter().getData();
                     if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                     }
                     // The picker allows only the remaining free slots, never fewer than one; for
                     // example, a max of 9 with 9 filled still asks for 1.
-                    int icount = activity.maxImageCount - size;
+                    int icount = activity.getMaxImageCount() - size;
                     if (icount < 1) {
                         icount = 1;
                     }
@@ -155,7 +155,7 @@ public final class ItemClickHandler implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The selection is stored before the adapter refresh so that the redraw shows the
                 // new template as selected.
-                adapter.selectedPosition = position;
+                adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 fragment.loadTemplateImages((PuzzleTemplateItem) adapter.getItem(position));
                 break;

@@ -129,8 +129,8 @@ public final class CallbackTask implements Runnable {
                         stringExtra = "";
                     }
                     intent.putExtra("title", stringExtra);
-                    intent.putExtra("position", confirmActivity.position);
-                    intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.imagePaths));
+                    intent.putExtra("position", confirmActivity.getPosition());
+                    intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.getImagePaths()));
                     Unit unit = Unit.INSTANCE;
                     confirmActivity.setResult(-1, intent);
                     ToastUtil.show("图片上传成功");

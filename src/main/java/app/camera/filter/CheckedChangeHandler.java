@@ -45,7 +45,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setReflectionEnabled(isChecked);
                 PhotoAdjustViewModel mPhotoAdjustViewModel = fragment.photoAdjustHost;
-                final ReflectionInfo photoInfoTemp = mPhotoAdjustViewModel != null ? mPhotoAdjustViewModel.textParams : null;
+                final ReflectionInfo photoInfoTemp = mPhotoAdjustViewModel != null ? mPhotoAdjustViewModel.getTextParams() : null;
                 if (photoInfoTemp != null) {
                     photoInfoTemp.hasShowReflection = isChecked;
                 }
@@ -58,7 +58,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int tab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.updatingSelection) {
-                    androidx.fragment.app.Fragment hostFragment = fragment.getAdapter().host;
+                    androidx.fragment.app.Fragment hostFragment = fragment.getAdapter().currentFragment;
                     // Hosts that are not WearHistoryActions are ignored.
                     final WearHistoryActions wh = hostFragment instanceof WearHistoryActions ? (WearHistoryActions) hostFragment : null;
                     if (wh != null) {

@@ -132,7 +132,7 @@ public final class PatFilterTouchListener implements android.view.View.OnTouchLi
                 int i = PreviewOneKeyBeautifyImageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(previewOneKeyBeautifyImageActivity, "this$0");
                 int action2 = event.getAction();
-                PreviewAdapter previewAdapter = previewOneKeyBeautifyImageActivity.getAdapter();
+                PreviewAdapter previewAdapter = (PreviewAdapter) ((recycler.BasePagedListFragment<?>) previewOneKeyBeautifyImageActivity).getAdapter();
                 // On DOWN, the current item is marked pressed and touched. On UP, pressed is
                 // cleared at once and a coroutine on the main thread does the delayed deselect.
                 if (action2 == 0) {

@@ -72,7 +72,7 @@ public final class CustomColorPickerView extends LinearLayout {
             }
 
             ColorListResponseHandler responseHandler = new ColorListResponseHandler(this);
-            PictureColorRepository.findBasicConfigList(new CustomColorPickerResetAction(this), (kotlin.jvm.functions.Function1) responseHandler);
+            PictureColorRepository.findBasicConfigList((kotlin.jvm.functions.Function0) new CustomColorPickerResetAction(this), (kotlin.jvm.functions.Function1) responseHandler);
             this.colorAdapter.setOnItemClickListener(new ColorItemClickListener(this));
             pickButton.setOnClickListener(new ViewClickListener(this, 5));
          } else {

@@ -16,9 +16,9 @@ public final class RecipeNotFoundMessage extends Lambda<Object> implements Funct
     public final Object invoke() {
         StringBuilder builder = new StringBuilder("没有找到配方");
         OneKeyBeautifyActivity oneKeyBeautifyActivity = this.activity;
-        PhotoLensDto photoLensDto = oneKeyBeautifyActivity.photoLensDto;
+        PhotoLensDto photoLensDto = oneKeyBeautifyActivity.getPhotoLensDto();
         // Appending a null code writes the text "null" rather than failing.
-        return builder.append(photoLensDto != null ? photoLensDto.getMaterialCode() : null).append("     ").append(oneKeyBeautifyActivity.mSceneType).toString();
+        return builder.append(photoLensDto != null ? photoLensDto.getMaterialCode() : null).append("     ").append(oneKeyBeautifyActivity.getMSceneType()).toString();
     }
 
     public RecipeNotFoundMessage(OneKeyBeautifyActivity oneKeyBeautifyActivity) {

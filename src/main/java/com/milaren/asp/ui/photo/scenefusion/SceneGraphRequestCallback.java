@@ -33,7 +33,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
     @Override
     public final void onError(String code, String errorMsg, NetResponseBody<?> errorBody) {
         SceneGraphActivity sceneGraphActivity = this.activity;
-        sceneGraphActivity.setLoadingState(sceneGraphActivity.isReady, true);
+        sceneGraphActivity.setLoadingState(sceneGraphActivity.isReady(), true);
         if (errorMsg == null) {
             errorMsg = "请求失败";
         }
@@ -46,17 +46,17 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
         // left unchanged.
         SubjectsBody responseBody = data;
         if (responseBody != null) {
-            this.activity.categories.clear();
+            this.activity.getCategories().clear();
             ArrayList<Subjects> subjectList = responseBody.getSubjects();
             ArrayList<SubjectsItem> localEntry = new ArrayList<>();
             // 将空分类添加到第二项
             subjectList.add(1, new Subjects(localEntry));
             // The default selection is index 2, the first server category after the inserted one.
             // It changes to 0 below only if the first category has items.
-            this.activity.pendingCount = 2;
+            this.activity.setPendingCount(2);
             int i = 0;
             for (Subjects articles : responseBody.getSubjects()) {
-                this.activity.categories.add(articles);
+                this.activity.getCategories().add(articles);
                 int i2 = i + 1;
                 View inflate = LayoutInflater.from(this.activity.requireActivity()).inflate(R.layout.card_category_title, null, false);
                 ((TextView) inflate.findViewById(R.id.item_text)).setText(articles.getName());
@@ -68,7 +68,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                 } else if (i == 0) {
                     ((TextView) inflate.findViewById(R.id.item_text)).setTextColor(ResourceUtils.getAppColor(R.color.orange_595));
                     if (articles.getItems().size() > 0) {
-                        this.activity.pendingCount = 0;
+                        this.activity.setPendingCount(0);
                     }
                 } else if (i == 1) {
                     inflate.findViewById(R.id.item_dot).setVisibility(0);
@@ -76,7 +76,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                 i = i2;
             }
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), 0, false));
-            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setAdapter(this.activity.categoryAdapter);
+            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setAdapter(this.activity.getCategoryAdapter());
             this.activity.getCategoryAdapter().submitList(responseBody.getSubjects());
             String string = this.activity.getIntent().getStringExtra("data");
             // findIndex ends as the item's position within the matched category, or -1 when there
@@ -86,7 +86,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                 SubjectsItem fromJson = (SubjectsItem) JsonUtil.fromJson(SubjectsItem.class, string);
                 int i3 = 0;
                 loop4:
-                for (Subjects articles5 : this.activity.categories) {
+                for (Subjects articles5 : this.activity.getCategories()) {
                     int i4 = i3 + 1;
                     List<SubjectsItem> itemList = articles5.getItems();
                     findIndex = 0;
@@ -94,7 +94,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                         if (findIndex >= itemList.size()) {
                             break;
                         } else if (itemList.get(findIndex).getCode().equals(fromJson != null ? fromJson.getCode() : null)) {
-                            this.activity.pendingCount = i3;
+                            this.activity.setPendingCount(i3);
                             break loop4;
                         } else {
                             findIndex++;
@@ -106,11 +106,11 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             }
             // Both adapters and the list scroll use the results found above. If pendingCount is 2
             // and there are fewer than three categories, get throws.
-            this.activity.categoryAdapter.selectedPos = this.activity.pendingCount;
-            this.activity.itemAdapter.selectedPos = findIndex;
-            this.activity.itemAdapter.submitList(this.activity.categories.get(this.activity.pendingCount).getItems());
+            this.activity.getCategoryAdapter().setSelectedPos(this.activity.getPendingCount());
+            this.activity.getItemAdapter().setSelectedPos(findIndex);
+            this.activity.getItemAdapter().submitList(this.activity.getCategories().get(this.activity.getPendingCount()).getItems());
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcList.scrollToPosition(findIndex);
-            this.activity.setLoadingState(this.activity.isReady, true);
+            this.activity.setLoadingState(this.activity.isReady(), true);
         }
     }
 }
