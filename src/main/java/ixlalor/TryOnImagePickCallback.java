@@ -31,8 +31,8 @@ public final class TryOnImagePickCallback extends Lambda<Unit> implements Functi
                 stringExtra = "";
             }
             IxlaLorTryOnActivity ixlaLorTryOnActivity = this.activity;
-            ixlaLorTryOnActivity.productImagePath = stringExtra;
-            ixlaLorTryOnActivity.updateProductImage();
+            ixlaLorTryOnActivity.setUploadedImagePath(stringExtra);
+            ixlaLorTryOnActivity.refreshUploadViews();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class CropImageClickListener implements View.OnClickListener {
                 CropImageV2Activity cropImageV2Activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity2, "this$0");
                 // The dialog starts from the activity's current crop width and height.
-                CustomProportionDialog customProportionDialog = new CustomProportionDialog(cropImageV2Activity2.cropWidth, cropImageV2Activity2.cropHeight);
+                CustomProportionDialog customProportionDialog = new CustomProportionDialog(cropImageV2Activity2.stateTextA, cropImageV2Activity2.stateTextB);
                 // CropSizeListener receives the size picked in the dialog.
                 customProportionDialog.listener = new CropSizeListener(cropImageV2Activity2);
                 androidx.fragment.app.FragmentManager supportFragmentManager = cropImageV2Activity2.getSupportFragmentManager();

@@ -22,10 +22,10 @@ public final class CropSizeListener implements CustomProportionDialog.Proportion
         int i7;
 
         String ww = String.valueOf(w);
-        this.cropActivity.setCropWidth(ww);
+        this.cropActivity.stateTextA = ww;
 
         String h3 = String.valueOf(h);
-        this.cropActivity.setCropHeight(h3);
+        this.cropActivity.stateTextB = h3;
 
         Bitmap bitmapForAi = ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.getImageBitmap();
         // With no bitmap loaded only the width and height text are updated; the frame, icon and
@@ -45,7 +45,7 @@ public final class CropSizeListener implements CustomProportionDialog.Proportion
             ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.setCustomRatio(w * lenLimit, h * lenLimit);
 
             ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
-            this.cropActivity.resetCropFrame();
+            this.cropActivity.updateTabIcons();
 
             Drawable drawable = this.cropActivity.getResources().getDrawable(R.mipmap.crop_checked_ic);
             Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");

@@ -85,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 CropImageV2Activity activity = (CropImageV2Activity) this.target;
                 // Resets to free crop at full frame scale and records index 2 as the selected
                 // mode, so view and view model agree.
-                activity.resetCropOptions();
+                activity.updateTabIcons();
                 ((ActivityCropImageV2Binding) activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.FREE);
                 ((ActivityCropImageV2Binding) activity.getBinding()).cropImageView.setInitialFrameScale(1.0F);
                 Drawable drawable = activity.getResources().getDrawable(2131493080);

@@ -51,7 +51,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
                 // The crop view is set up first so the fit-image mode and 1.0 frame scale apply to
                 // it.
-                cropImageV2Activity.setupCropView();
+                cropImageV2Activity.updateTabIcons();
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.FIT_IMAGE);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
                 Drawable drawable = cropImageV2Activity.getResources().getDrawable(R.drawable.arrow_down);
