@@ -154,17 +154,17 @@ public final class ActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 // Both origin and result start as separate clones of the source, so later edits to
                 // the result leave the source and origin untouched.
-                photoActivity.getViewModel().originMat = photoActivity.getViewModel().getSrcMat().clone();
-                photoActivity.getViewModel().setResultMat(photoActivity.getViewModel().getSrcMat().clone());
-                photoActivity.getViewModel().updateVisibilityByType(AdjustType.none);
+                photoActivity.getViewModel().setOriginMat(photoActivity.getViewModel().getSrc().clone());
+                photoActivity.getViewModel().setResultMat(photoActivity.getViewModel().getSrc().clone());
+                photoActivity.getViewModel().setAdjustType(AdjustType.none);
                 photoActivity.getViewModel().applyEditsAsync();
-                photoActivity.refreshUi();
+                photoActivity.refreshEditState();
                 photoActivity.getViewModel().updateWatermark();
                 Logger2.logLazy(new OpenTypeLogLambda(photoActivity));
                 // With edit info, the saved business type and cached bitmap are restored; without
                 // it, the saved edit source and parameters are applied again.
-                if (photoActivity.hasEditInfo()) {
-                    String str = photoActivity.getViewModel().editInfo.getBusinessType();
+                if (photoActivity.isSceneGraphCutoutEdit()) {
+                    String str = photoActivity.getViewModel().getEditInfo().getCutoutType();
                     if (str == null || StringsKt.isBlank(str)) {
                         str = null;
                     }
@@ -174,14 +174,14 @@ public final class ActivityTask implements Runnable {
                             // valueOf throws IllegalArgumentException for a name that is not a
                             // JewelryFilterType constant; the catch records it as a failure
                             // instead of letting it escape.
-                            photoActivity.getViewModel().businessType = JewelryFilterType.valueOf(str);
+                            photoActivity.getViewModel().setBusinessType(JewelryFilterType.valueOf(str));
                         } catch (Throwable th) {
                             failed = true;
                         }
                     }
                     // Fall back to jewelry when no type is given or it is not a known one
                     if (str == null || failed) {
-                        photoActivity.getViewModel().businessType = JewelryFilterType.jewelry;
+                        photoActivity.getViewModel().setBusinessType(JewelryFilterType.jewelry);
                     }
                     Logger2.logLazy("cutout-adjust", new CutoutEditInitLog(photoActivity));
                     Bitmap bitmap = App.cacheBitmap;
@@ -189,12 +189,12 @@ public final class ActivityTask implements Runnable {
                     // result.
                     if (bitmap != null) {
                         photoActivity.getViewModel().setResultMat(ImageConverter.bitmapToMat(2, bitmap));
-                        photoActivity.getViewModel().updateResultMat(photoActivity.getViewModel().resultMat, true);
-                        photoActivity.updateResultView(photoActivity.getViewModel().resultMat, true);
+                        photoActivity.getViewModel().updateResultMat(photoActivity.getViewModel().getResultMat(), true);
+                        photoActivity.updateResultView(photoActivity.getViewModel().getResultMat(), true);
                     }
                     photoActivity.showEditState(true);
                 } else {
-                    photoActivity.applyEditInfo(photoActivity.getViewModel().editInfo.getEditSource(), photoActivity.getViewModel().editInfo.getEditParams());
+                    photoActivity.applyEditInfo(photoActivity.getViewModel().getEditInfo().getEditSource(), photoActivity.getViewModel().getEditInfo().getEditParams());
                 }
                 return;
             default:
