@@ -26,7 +26,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 	private var pendingRefresh = false
 	private val adapterHolder = lazy { FragmentStackManager(this) }
 	val adapter get() = adapterHolder.value
-	private var updatingSelection = false
+	@JvmField var updatingSelection = false
 
 	override fun initViews() {
 		getViewState().builder.apply {
