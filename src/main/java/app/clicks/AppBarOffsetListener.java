@@ -14,6 +14,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        this.fragment.appBarOffset = i;
+        this.fragment.setScrollState(i);
     }
 }

@@ -21,6 +21,6 @@ public final class DatePickListener implements DateSelectListener {
         // The pattern "yyyy-MM-dd" uses the default locale and time zone, giving for example
         // "2024-03-09".
         String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        pickerDialog.initialDate = format;
+        pickerDialog.setInitialDate(format);
     }
 }

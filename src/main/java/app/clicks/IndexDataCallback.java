@@ -18,7 +18,7 @@ public final class IndexDataCallback extends NetCallback<NewcomerDetail> {
     @Override
     public final void onSuccess(NewcomerDetail object) {
         NewcomerDetail result = (NewcomerDetail) object;
-        fragment.userInfo = result;
+        fragment.setUserInfo(result);
         fragment.refreshPromotion();
     }
 

@@ -35,7 +35,7 @@ public final class ItemClickListener implements RecycleViewBanner.OnRvBannerClic
             // fall back to openFeature.
             if (jumpType != null && !StringsKt.isBlank(jumpType)) {
                 FragmentActivity activity = mainIndexFragmentV5.requireActivity();
-                mainIndexFragmentV5.router.navigate(activity, item);
+                mainIndexFragmentV5.getRouter().navigate(activity, item);
                 return;
             }
             mainIndexFragmentV5.openFeature(item);

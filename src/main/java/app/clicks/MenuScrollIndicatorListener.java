@@ -28,14 +28,14 @@ public final class MenuScrollIndicatorListener implements View.OnScrollChangeLis
         int index = 0;
         // When content fits, the range is zero or negative and index 0 avoids dividing by it.
         if (scrollRange > 0) {
-            int lastIndex = fragment.indicatorCount - 1;
+            int lastIndex = fragment.getMenuPageCount() - 1;
             // Rounds to the nearest dot: scroll 150 of range 300 with 5 dots gives 0.5 * 4 + 0.5,
             // so index 2.
             index = RangesKt.coerceIn((int) ((float) i / scrollRange * lastIndex + 0.5F), 0, lastIndex);
         }
         // Updates the indicator only on change, avoiding redraws on every scroll pixel.
-        if (fragment.currentIndicatorIndex != index) {
-            fragment.currentIndicatorIndex = index;
+        if (fragment.getCurrentMenuPage() != index) {
+            fragment.setCurrentMenuPage(index);
             this.indicator.setCurrentItem(index);
         }
     }

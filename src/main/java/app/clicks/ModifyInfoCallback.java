@@ -31,12 +31,12 @@ public final class ModifyInfoCallback extends NetCallback<JsonElement> {
     public final void onSuccess(JsonElement obj) {
         JsonElement result = (JsonElement) obj;
         ToastUtil.show("修改成功");
-        LoginResult.UserInfo value = this.presenter.sessionLiveData.getValue();
+        LoginResult.UserInfo value = this.presenter.getSessionLiveData().getValue();
         // With no session user, nothing is renamed but the stored user is still written.
         if (value != null) {
             value.setNickName(this.validInput);
         }
-        MutableLiveData liveData = this.presenter.sessionLiveData;
+        MutableLiveData liveData = this.presenter.getSessionLiveData();
         AppPrefsKt.setUser((LoginResult.UserInfo) liveData.getValue());
         // Setting the same object again notifies observers of the mutated nickname.
         liveData.setValue(liveData.getValue());

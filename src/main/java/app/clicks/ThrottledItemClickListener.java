@@ -30,10 +30,10 @@ public final class ThrottledItemClickListener implements RecycleViewBanner.OnRec
         ChildItem childItem;
         final MainIndexFragmentV5 mainIndexFragmentV5 = this.fragment;
         now = SystemClock.uptimeMillis();
-        if (now - mainIndexFragmentV5.lastLoadTime >= 100L) {
+        if (now - mainIndexFragmentV5.getLastLoadTime() >= 100L) {
             // The time is recorded before the bounds check, so an out-of-range click still starts
             // a new window.
-            mainIndexFragmentV5.lastLoadTime = now;
+            mainIndexFragmentV5.setLastLoadTime(now);
             childItem = CollectionsKt.getOrNull(items, position);
             if (childItem != null) {
                 fragment.showBanner(position, childItem);

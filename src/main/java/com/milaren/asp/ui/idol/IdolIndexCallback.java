@@ -34,7 +34,7 @@ public final class IdolIndexCallback extends NetCallback<ListChargeCards> {
         // A null body only dismisses the dialog and leaves the current list unchanged.
         if (listChargeCards != null) {
             Collection<Card> cards = (Collection) listChargeCards.getGoods().getCards();
-            activity.priceAdapter.setList(cards);
+            activity.getPriceAdapter().setList(cards);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class PrivilegeImageCallback implements ImageLoader.LoadCallback {
       // matrix after setting its saturation.
       ColorMatrix matrix = new ColorMatrix();
       new ColorMatrixColorFilter(matrix);
-      Object privilege = this.adapter.privilegeSet.get(this.item.getId());
+      Object privilege = this.adapter.getPrivilegeSet().get(this.item.getId());
       ColorMatrixColorFilter filter;
 
       // privileges not in the adapter's set are shown greyed out
