@@ -29,8 +29,8 @@ public final class CameraPermissionCallback implements PermissionCallback {
             if (intent.resolveActivity(selectPhotoNewActivity.getPackageManager()) != null) {
                 // The file is stored on the activity so its result handler for request 4098 can
                 // locate the capture.
-                selectPhotoNewActivity.cameraFile = AddressCodec.createImageFile(selectPhotoNewActivity);
-                Uri uri = DataColumnHelper.getUri(selectPhotoNewActivity.cameraFile);
+                selectPhotoNewActivity.setCameraImageFile(AddressCodec.createImageFile(selectPhotoNewActivity));
+                Uri uri = DataColumnHelper.getUri(selectPhotoNewActivity.getCameraImageFile());
                 intent.putExtra("output", uri);
                 // Grants the camera app read access to the output URI.
                 intent.addFlags(1);

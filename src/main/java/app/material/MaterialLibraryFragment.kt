@@ -187,7 +187,7 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 		updatingSelection = false
 	}
 
-	private fun refreshTabSelection() {
+	fun refreshTabSelection() {
 		if (basicInitDone){
 			// If tab 2 is already showing, its fragment reloads from page 1 in place; otherwise
 			// selecting tab 2 goes through onTabSelected and builds a fresh fragment.

@@ -35,7 +35,7 @@ public final class PosterPreviewClickListener implements BaseQuickAdapter.OnItem
         }
         MoreXrjPosterActivity moreXrjPosterActivity = this.activity;
         if (z) {
-            ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null, 6);
+            ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null);
             return;
         }
         Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public final class PosterPreviewClickListener implements BaseQuickAdapter.OnItem
         bundle.putString("uapp", "PV_Detail_Poster");
         // Marks the page as not coming from history.
         bundle.putBoolean(moreXrjPosterActivity.getString(R.string.str_param_is_history), false);
-        ActivityNavigator.startActivity(moreXrjPosterActivity, WebActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(moreXrjPosterActivity, WebActivity.class, bundle, null);
     }
 
     public PosterPreviewClickListener(MoreXrjPosterActivity moreXrjPosterActivity, PosterImageAdapter posterImageAdapter) {

@@ -34,7 +34,7 @@ public final class PosterTemplateClickListener implements BaseQuickAdapter.OnIte
         }
         MoreXrjPosterActivity moreXrjPosterActivity = this.activity;
         if (z) {
-            ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null, 6);
+            ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null);
             return;
         }
         Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public final class PosterTemplateClickListener implements BaseQuickAdapter.OnIte
         bundle.putString("uapp", "PV_Detail_Poster");
         // Opened as a fresh preview, not from history.
         bundle.putBoolean(moreXrjPosterActivity.getString(R.string.str_param_is_history), false);
-        ActivityNavigator.startActivity(moreXrjPosterActivity, WebActivity.class, bundle, null, 4);
+        ActivityNavigator.startActivity(moreXrjPosterActivity, WebActivity.class, bundle, null);
     }
 
     public PosterTemplateClickListener(MoreXrjPosterActivity moreXrjPosterActivity, CoverImageAdapter coverImageAdapter) {

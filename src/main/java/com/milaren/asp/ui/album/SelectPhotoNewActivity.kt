@@ -267,6 +267,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     }
 
     companion object Launcher {
+        const val FLAG = 0
         /**
          * multiSelectRule defaults to "max" here, unlike the "exact" fallback used when the extra
          * is absent.

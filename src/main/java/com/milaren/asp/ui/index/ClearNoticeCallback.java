@@ -25,8 +25,8 @@ public final class ClearNoticeCallback extends NetCallback<JsonElement> {
         JsonElement response = (JsonElement) result;
         Log.d("TrendNoticeActivity", "clear notice success");
         // Swap in a fresh empty list before setting the empty view so no old rows remain.
-        this.activity.adapter.e0(new ArrayList());
-        this.activity.adapter.c0(R.layout.empty_view);
+        this.activity.adapter.setNewInstance(new ArrayList());
+        this.activity.adapter.setEmptyView(R.layout.empty_view);
     }
 
     @Override // com.milaren.asp.net.NetCallback

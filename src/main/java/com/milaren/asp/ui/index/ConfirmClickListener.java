@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         }
         // The save runs only when a0 returns true. The callback passed in long-clicks the image
         // view of this holder.
-        if (!kotlinx.coroutines.BuildersKt.a0(this.activity, new ViewLongClickAction2(this.holder))) {
+        if (!app.permission.PermissionUtils.ensureStoragePermission(this.activity, new ViewLongClickAction2(this.holder))) {
             return;
         }
         Activity requireActivity = this.activity.requireActivity();

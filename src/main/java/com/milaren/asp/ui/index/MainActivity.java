@@ -172,7 +172,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
         getBinding().clMainShow.setOnClickListener(new MainShowClickListener(MainActivity.this, 1));
         getBinding().clAiCommunity.setOnClickListener(new ViewClickRouter(24, MainActivity.this));
         AppState.isEnabled.observe(this, new ObserverWrapper(new MainResumeLambda(MainActivity.this)));
-        FindAuthorityRepository.instance.getClass();
+        FindAuthorityRepository.INSTANCE.getClass();
         FindAuthorityRepository.refreshSignal.observe(this, new ObserverWrapper(new LoginRedirectLambda(MainActivity.this)));
         FindAuthorityRepository.featureMapState.observe(this, new ObserverWrapper(new DismissDialogCallback(MainActivity.this)));
         FindAuthorityRepository.accessState.observeDirect(this, new NetworkErrorObserver(MainActivity.this));
@@ -202,9 +202,9 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
                     (scope, continuation) -> ToolkitV8RepositoryKt.getToolkitV8(toolkitErrorHandler, userInfoHandler, continuation));
         }
         // Three puzzle template kinds are prefetched: grid, poster and free.
-        PuzzleTemplateCache.fetchPuzzleTemplate("grid");
-        PuzzleTemplateCache.fetchPuzzleTemplate("poster");
-        PuzzleTemplateCache.fetchPuzzleTemplate("free");
+        PuzzleTemplateCache.INSTANCE.fetchPuzzleTemplate("grid");
+        PuzzleTemplateCache.INSTANCE.fetchPuzzleTemplate("poster");
+        PuzzleTemplateCache.INSTANCE.fetchPuzzleTemplate("free");
         AppState.pageIndex.observe(this, new ObserverWrapper(new Function1() {
             @Override
             public final Object invoke(Object p1) {

@@ -24,7 +24,7 @@ class MoreModifySizeActivity:BaseViewBindingActivity<ActivityPtrListBinding>() {
     /**
      * 获取数据
      */
-    private fun getResource() {
+    fun getResource() {
         val data = intent.getStringExtra("data")
         val uri = JsonUtil.getValue(data,"uri")?.asString
         val query = JsonUtil.getValue(data,"query")?.asString

@@ -43,6 +43,6 @@ public final class MoreModifySizeAdapter extends ListPageDelegate<SubjectsItem> 
 
     @Override
     public final void reloadData() {
-        activity.loadData();
+        activity.getResource();
     }
 }

@@ -19,7 +19,7 @@ public final class MyLikesDeleteCallback extends NetCallback<PagedList> {
         PagedList page = (PagedList) result;
         int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         activity.loadLikes();
-        activity.adapter.j();
+        activity.adapter.notifyDataSetChanged();
         // Dismiss on both success and error so the dialog never stays open.
         activity.getLoadingDialog().dismiss();
     }

@@ -19,7 +19,7 @@ public final class MyLikesLoadCallback extends NetCallback<PagedList> {
         int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         // Reload first, then refresh the adapter.
         activity.loadLikes();
-        activity.adapter.j();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override public void onError(String code, String msg, NetResponseBody body) {

@@ -31,7 +31,7 @@ public final class Preview4LoadCallback extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        Bitmap processBitmap = Preview4Activity.processBitmap(bitmap, this.activity.isScenario());
+        Bitmap processBitmap = Preview4Activity.Companion.processBitmap(bitmap, this.activity.isScenario());
         // Reuse the cache when the bitmap came back unchanged
         ImageSource imageSourceBitmap = processBitmap == bitmap ? ImageSource.cachedBitmap(processBitmap) : ImageSource.bitmap(processBitmap);
         Intrinsics.checkNotNull(imageSourceBitmap);

@@ -17,7 +17,7 @@ public final class Preview5BitmapListener implements ImageLoader.LoadCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        Preview5Activity.saveBitmapToAlbum(this.activity, bitmap);
+        Preview5Activity.Companion.saveBitmapToAlbum(this.activity, bitmap);
     }
 
     @Override

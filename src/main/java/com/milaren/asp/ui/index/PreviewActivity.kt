@@ -173,7 +173,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
          * The image is always written as PNG under a newly generated ".png" name; a null path
          * means the save failed and only a toast is shown.
          */
-        internal fun onBitmapSaved(activity: PreviewActivity, it: Bitmap) {
+        fun onBitmapSaved(activity: PreviewActivity, it: Bitmap) {
             val filePath: String? = DataColumnHelper.saveBitmap(
                 Bitmap.CompressFormat.PNG, it, "", DataColumnHelper.createFileName(
                     ".png"

@@ -17,7 +17,7 @@ public final class SaveBitmapCallback implements ImageLoader.LoadCallback {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        PreviewActivity.onBitmapSaved(activity, bitmap);
+        PreviewActivity.Companion.onBitmapSaved(activity, bitmap);
     }
 
     @Override

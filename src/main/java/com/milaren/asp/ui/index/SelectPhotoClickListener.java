@@ -35,6 +35,6 @@ public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemCl
         }
         int flag = SelectPhotoNewActivity.FLAG;
         MoreModifySizeActivity moreModifySizeActivity = this.activity;
-        SelectPhotoNewActivity.Launcher.start((BaseActivity) moreModifySizeActivity.requireActivity(), true, new PhotoAdjustResultHandler(this.adapter, position, moreModifySizeActivity));
+        SelectPhotoNewActivity.Launcher.launchWithCamera((BaseActivity) moreModifySizeActivity.requireActivity(), true, new PhotoAdjustResultHandler(this.adapter, position, moreModifySizeActivity));
     }
 }

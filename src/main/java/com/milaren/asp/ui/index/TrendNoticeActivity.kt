@@ -38,7 +38,7 @@ import app.screen.ResourceUtils
  */
 class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>() {
 
-    private val adapter = NoticeAdapter().apply {
+    @JvmField val adapter = NoticeAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(TrendRefreshListener(this@TrendNoticeActivity))
         setOnItemChildClickListener(ItemClickHandler2(this, 1, this@TrendNoticeActivity))
 

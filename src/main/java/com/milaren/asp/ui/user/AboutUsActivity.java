@@ -28,7 +28,7 @@ public final class AboutUsActivity extends BaseViewBindingActivity<ActivityAbout
         getBinding().ivLogo.setOnClickListener(new ClickDispatcher3(25, this));
         getBinding().llAbout1.setOnClickListener(new ClickDispatcher(26, this));
         getBinding().tvTest.setOnClickListener(new MultiActionClickListener(24, this));
-        getBinding().llAbout2.setOnClickListener(new app.app.clicks.ClickDispatcher(29, this));
+        getBinding().llAbout2.setOnClickListener(new app.clicks.ClickDispatcher(29, this));
         getBinding().llAbout3.setOnClickListener(new puzzle2.ClickDispatcher(2, this));
         getBinding().llAbout4.setOnClickListener(new ClickDispatcher2(29, this));
     }

@@ -31,7 +31,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
             Uri uri = DataColumnHelper.getUri(data != null ? data.getStringExtra("path") : null);
             // Request code 8 must match the check in HeadPreviewActivity.handleActivityResult, or
             // the cropped image is ignored.
-            CropImageActivity.Companion.start(activity.getActivity(), uri, CropImageView.CropMode.CIRCLE_SQUARE, 8);
+            CropImageActivity.Companion.start(activity.requireActivity(), uri, CropImageView.CropMode.CIRCLE_SQUARE, 8);
         }
         return Unit.INSTANCE;
     }

@@ -511,4 +511,7 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
         }
     }
 
+    companion object {
+        const val startPage = 1
+    }
 }

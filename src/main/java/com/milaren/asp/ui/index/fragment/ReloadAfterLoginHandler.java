@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * On RESULT_OK, resets to page 1, reloads the hall and compilations, and notifies the adapter
  * right away. The network responses arrive later.
  */
-public final class ReloadAfterLoginHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class ReloadAfterLoginHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 
@@ -26,7 +26,7 @@ public final class ReloadAfterLoginHandler extends Lambda implements Function1<A
             this.hallActivity.pageNo = 1;
             this.hallActivity.loadHallList();
 
-            this.adapter.notifyChanged();
+            this.adapter.notifyDataSetChanged();
 
             this.hallActivity.loadCompilations();
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * On RESULT_OK, reloads page 1 and the compilations. The adapter is notified before the async load
  * finishes, so the visible list updates again when the response lands.
  */
-public final class ReloadAfterResultHandler extends Lambda implements Function1<ActivityResult, Unit> {
+public final class ReloadAfterResultHandler extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final ExhibitionHallActivity hallActivity;
 
@@ -26,7 +26,7 @@ public final class ReloadAfterResultHandler extends Lambda implements Function1<
             this.hallActivity.pageNo = 1;
             this.hallActivity.loadHallList();
 
-            this.adapter.notifyChanged();
+            this.adapter.notifyDataSetChanged();
 
             this.hallActivity.loadCompilations();
         }

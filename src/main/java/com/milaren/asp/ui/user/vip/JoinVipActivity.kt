@@ -50,9 +50,9 @@ import java.text.NumberFormat
 
 class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
-    private var memberType: String? = null
+    @JvmField var memberType: String? = null
     private var cardCode: String? = null
-    private var selectedMemberIndex = INITIAL_VALUE
+    @JvmField var selectedMemberIndex = INITIAL_VALUE
     private var memberTimeType = ""
     private var memberTimeName = ""
     private var leaveConfirmed = false
@@ -142,7 +142,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindVipData(member: MemberInfo) {
+    fun bindVipData(member: MemberInfo) {
         val cur: Card?
         if (member.cards.size == 1) {
             binding.rcList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)

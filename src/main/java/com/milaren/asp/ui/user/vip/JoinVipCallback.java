@@ -87,12 +87,12 @@ public final class JoinVipCallback extends NetCallback<ListMemberCards> {
             ((ActivityVipJoinBinding)this.activity.getBinding()).rcMember.scrollToPosition(this.activity.selectedMemberIndex);
             MemberInfo member = (MemberInfo)cards.getMembers().get(this.activity.selectedMemberIndex);
             Intrinsics.checkNotNullExpressionValue(member, "get(...)");
-            JoinVipActivity.bindVipData(this.activity, member);
+            this.activity.bindVipData(member);
             ((ActivityVipJoinBinding)this.activity.getBinding()).ciView.setCurrentItem(this.activity.selectedMemberIndex);
          } else if (cards.getMembers().size() != 0) {
             MemberInfo member = (MemberInfo)cards.getMembers().get(0);
             Intrinsics.checkNotNullExpressionValue(member, "get(...)");
-            JoinVipActivity.bindVipData(this.activity, member);
+            this.activity.bindVipData(member);
          }
       }
 

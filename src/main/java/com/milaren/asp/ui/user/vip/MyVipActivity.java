@@ -57,7 +57,7 @@ public final class MyVipActivity extends BasePayActivity<ActivityMyVipBinding> {
     }
 
     @Override
-    public final void onMemberInfo(String expireTime, boolean isMember) {
+    public final void showLoading(String expireTime, boolean isMember) {
         // The expiry line is written only for members; for others the text is left as it was.
         if (isMember) {
             getBinding().tvExpireTime.setText(expireTimeLabel + ": " + expireTime + "\u5230\u671f");

@@ -112,7 +112,7 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
     }
 
     @Override
-    public final void onMemberInfo(String expireTime, boolean isMember) {
+    public final void showLoading(String expireTime, boolean isMember) {
         // Any member info answer closes this screen, whatever the member state.
         ActivityNavigator.setResult(this, null);
         finish();
