@@ -83,11 +83,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     mainIndexFragment = (MainIndexFragmentV5) currentFragment;
                 }
                 if (mainIndexFragment != null) {
-                    mainIndexFragment.loadHome();
+                    mainIndexFragment.loadingHomeV8();
                 }
             } break;
             case 2: {
-                PublishProductActivity.handleDialogClick(((PublishProductActivity) obj), dialog);
+                ((PublishProductActivity) obj).confirmExit(dialog);
             } break;
             case 3: {
                 ViewModelFragment userCenterFragment = (UserCenterFragment) obj;
@@ -108,7 +108,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LoginActivity loginActivity = (LoginActivity) obj;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 dialog.dismiss();
-                ((LoginViewModel) loginActivity.getViewModel()).loading.i(Boolean.TRUE);
+                ((LoginViewModel) loginActivity.getViewModel()).loading.setValue(Boolean.TRUE);
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null));
             } break;
             case 6: {

@@ -20,22 +20,22 @@ public final class ContestPhotoLayoutTask implements Runnable {
         Intrinsics.checkNotNullParameter(aiShiPaiContestConfirmActivity, "this$0");
         // Usable width is the list width minus side spacing on both edges; it may go negative
         // before layout, hence the clamps below.
-        int right = ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getWidth() - (((Number) aiShiPaiContestConfirmActivity.sideSpacing.getValue()).intValue() * 2);
-        Lazy lazy = aiShiPaiContestConfirmActivity.bottomSpacing;
-        Lazy lazy2 = aiShiPaiContestConfirmActivity.topSpacing;
+        int right = ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getWidth() - (aiShiPaiContestConfirmActivity.getSideSpacing() * 2);
+        int bottomSpacing = aiShiPaiContestConfirmActivity.getBottomSpacing();
+        int topSpacing = aiShiPaiContestConfirmActivity.getTopSpacing();
         boolean z = this.fitWidth;
         AiShiPaiContestConfirmActivity.PhotoPreviewAdapter photoPreviewAdapter2 = aiShiPaiContestConfirmActivity.adapter;
         // In fit-width mode one photo fills the list: full usable width, and height minus top and
         // bottom spacing, each floored at zero.
         if (z) {
             photoPreviewAdapter2.itemWidth = right < 0 ? 0 : right;
-            int height = (((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getHeight() - ((Number) lazy2.getValue()).intValue()) - ((Number) lazy.getValue()).intValue();
+            int height = (((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getHeight() - topSpacing) - bottomSpacing;
             photoPreviewAdapter2.itemHeight = height >= 0 ? height : 0;
             columns = photoPreviewAdapter2.itemWidth;
         } else {
             // Two columns share the usable width after one inner gap, e.g. 700 px usable and 20 px
             // gap gives 340 px per photo.
-            columns = (right - ((Number) aiShiPaiContestConfirmActivity.innerSpacing.getValue()).intValue()) / 2;
+            columns = (right - aiShiPaiContestConfirmActivity.getInnerSpacing()) / 2;
             if (columns < 0) {
                 columns = 0;
             }
@@ -50,7 +50,7 @@ public final class ContestPhotoLayoutTask implements Runnable {
                 i2 = (aiShiPaiContestConfirmActivity.imagePaths.size() + 1) / 2;
             }
             // Centers the rows vertically inside the list.
-            int total = ((i2 * columns) + (((Number) lazy2.getValue()).intValue() * i2)) + ((Number) lazy.getValue()).intValue();
+            int total = ((i2 * columns) + (topSpacing * i2)) + bottomSpacing;
             // Rows are treated as square: e.g. 2 rows of 340 px with 10 px top spacing and 20 px
             // bottom spacing total 720 px, and 1000 px height leaves 140 px padding on each side.
             int intValue = (((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getHeight() - total) / 2;

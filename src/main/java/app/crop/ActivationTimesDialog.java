@@ -67,7 +67,7 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
         tvMoon.setText(spannableStringBuilder);
         // The share-to-unlock layout takes priority over every other branch. It applies whenever
         // isSyncPending is set and points are 0 or 1, or the user is diamond.
-        if (FindAuthorityRepository.isSyncPending
+        if (FindAuthorityRepository.giftVipEnabled
                 && (FindAuthorityRepository.getPoints() == 0 || FindAuthorityRepository.getPoints() == 1 || this.isDiamondUser)) {
             ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(2131492905);
             ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(8);

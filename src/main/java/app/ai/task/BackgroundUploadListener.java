@@ -31,14 +31,14 @@ public final class BackgroundUploadListener implements UpCompletionHandler {
     @Override
     public final void complete(String key, ResponseInfo info, JSONObject response) {
         if (info == null || !info.isOK() || response == null) {
-            if (!uploader.loadingDialog.cancelled) {
+            if (!uploader.getLoadingDialog().cancelled) {
                 ToastUtil.show("网络连接失败,请请检查网络");
             }
-            uploader.loadingDialog.dismiss();
+            uploader.getLoadingDialog().dismiss();
             return;
         }
         // 取消抠图，不再提交任务
-        if (uploader.loadingDialog.cancelled) {
+        if (uploader.getLoadingDialog().cancelled) {
             Logger2.logLazy(CancelLogSupplier.INSTANCE);
             return;
         }

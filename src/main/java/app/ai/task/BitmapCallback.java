@@ -37,13 +37,13 @@ public final class BitmapCallback implements ImageLoader.LoadCallback {
         }
         // The same Mat goes to resultCallback first and is then cached under businessType.
         Mat mat = ImageConverter.bitmapToMat(2, bitmap);
-        Function1<Object, Unit> function1 = this.task.resultCallback;
+        Function1<? super Mat, Unit> function1 = this.task.resultCallback;
         if (function1 != null) {
             function1.invoke(mat);
         }
         this.task.matCache.put(this.task.businessType, mat);
         if (this.task.showLoading) {
-            LoadingDialog loadingDialog = this.task.getLoadingDialog();
+            app.dialog.LoadingTipDialog loadingDialog = this.task.getLoadingDialog();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -33,9 +33,9 @@ public final class ExquisiteCallback extends NetCallback<PhotoInpaintingUpload> 
     @Override
     public final void onError(String code, String message, NetResponseBody responseBody) {
         // The toast is shown only if the user did not cancel; the dialog is dismissed either way.
-        if (!owner.loadingDialog.cancelled) {
+        if (!owner.getLoadingDialog().cancelled) {
             ToastUtil.show("网络连接失败,请请检查网络");
         }
-        owner.loadingDialog.dismiss();
+        owner.getLoadingDialog().dismiss();
     }
 }

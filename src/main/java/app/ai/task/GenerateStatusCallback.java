@@ -41,7 +41,7 @@ public final class GenerateStatusCallback extends NetCallback {
         if (Intrinsics.areEqual(state, "running")) {
             // attempts is counted before each re-poll. Any limit on it is applied by poll.
             this.generator.attempts++;
-            IxlaLorGenerateUtils.poll(this.generator);
+            this.generator.poll();
             return;
         }
         if (Intrinsics.areEqual(state, "failed")) {
@@ -90,7 +90,7 @@ public final class GenerateStatusCallback extends NetCallback {
         // and polls again.
         if (apiCall == null || !(apiCall.isCanceled() || this.generator.cancelled)) {
             this.generator.attempts++;
-            IxlaLorGenerateUtils.poll(this.generator);
+            this.generator.poll();
         }
     }
 }

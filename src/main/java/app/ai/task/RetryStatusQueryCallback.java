@@ -133,7 +133,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
 
         // A blank or missing URL ends polling. errorCallback, if set, receives an empty string.
         if (ActivityUtil.isBlankOrNull((String) resultRef.element)) {
-            Function1<String, Unit> function1 = this.owner.errorCallback;
+            Function1<? super String, Unit> function1 = this.owner.errorCallback;
             if (function1 == null) {
                 return;
             }

@@ -118,7 +118,7 @@ public final class TasksStatusQueryCallback extends NetCallback {
             // Finding no URLs calls errorCallback with an empty string. If no callback is set, the
             // flow ends silently.
             if (ActivityUtil.isBlankOrNull(sb.toString())) {
-                Function1<Object, Unit> function1 = removeBgManagerV2.errorCallback;
+                Function1<? super String, Unit> function1 = removeBgManagerV2.errorCallback;
                 if (function1 != null) {
                     function1.invoke("");
                     return;

@@ -71,20 +71,20 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         finish()
     }
 
-    val imagePaths = mutableListOf<String>()
-    val adapter = PhotoPreviewAdapter()
+    @JvmField val imagePaths = mutableListOf<String>()
+    @JvmField val adapter = PhotoPreviewAdapter()
     var position: Int = DEFAULT_POSITION
     var uploading = false
     var loggingIn = false
 
-    private val sideSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100133).toInt() }
-    private val innerSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100070).toInt() }
-    private val topSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100126).toInt() }
-    private val bottomSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100145).toInt() }
+    val sideSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100133).toInt() }
+    val innerSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100070).toInt() }
+    val topSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100126).toInt() }
+    val bottomSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100145).toInt() }
 
     companion object ContestLauncher {
 
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         /**
          * 打开确认页；actionName 非空白时附带桥接参数。
@@ -291,10 +291,10 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
 
         var isMultiple: Boolean = false
         var currentPosition: Int = DEFAULT_POSITION
-        var itemWidth = 0
-        var itemHeight = 0
+        @JvmField var itemWidth = 0
+        @JvmField var itemHeight = 0
         /** 多图时大于 0 则作为 item 宽度 */
-        var singleWidth = 0
+        @JvmField var singleWidth = 0
 
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
             val imageUrl = item ?: return

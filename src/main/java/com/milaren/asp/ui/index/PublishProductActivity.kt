@@ -247,7 +247,7 @@ class PublishProductActivity :
      * Calls the base back handling directly, bypassing the confirmation override, then closes the
      * dialog.
      */
-    private fun confirmExit(dialog: DialogInterface) {
+    fun confirmExit(dialog: DialogInterface) {
         super.onBackPressed()
         dialog.dismiss()
     }

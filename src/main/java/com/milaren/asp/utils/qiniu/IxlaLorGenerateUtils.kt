@@ -24,17 +24,17 @@ import app.ai.task.GenerateStatusCallback
 
 class IxlaLorGenerateUtils : QiniuUploader() {
     var origUrl: String = ""
-    var tasks: String = ""
+    @JvmField var tasks: String = ""
     val maxAttempts: Int = 150
-    var attempts: Int = 0
-    var cancelled: Boolean = false
-    var finished: Boolean = false
-    var ready: Boolean = false
-    var request: Call<EncodeResponseBody>? = null
+    @JvmField var attempts: Int = 0
+    @JvmField var cancelled: Boolean = false
+    @JvmField var finished: Boolean = false
+    @JvmField var ready: Boolean = false
+    @JvmField var request: Call<EncodeResponseBody>? = null
 
     var onSubmitSuccess: ((gid: String, taskId: String) -> Unit)? = null
-    var onResult: ((url: String, status: String, message: String) -> Unit)? = null
-    var onError: ((message: String) -> Unit)? = null
+    @JvmField var onResult: ((url: String, status: String, message: String) -> Unit)? = null
+    @JvmField var onError: ((message: String) -> Unit)? = null
     var onComplete: (() -> Unit)? = null
 
     fun isReady(): Boolean {

@@ -28,14 +28,14 @@ class RemoveBgManagerV2: QiniuUploader() {
     private val maxPollCount = 100//询问100次还没结果，就进回调，返回失败
 
     var bitmap: Bitmap? = null
-    var pollCount = 0
+    @JvmField var pollCount = 0
     var taskCount = 0
-    private var statusCall: Call<EncodeResponseBody>? = null
+    @JvmField var statusCall: Call<EncodeResponseBody>? = null
 
-    private var businessType = JewelryFilterType.jewelry//默认是首饰抠图
+    @JvmField var businessType = JewelryFilterType.jewelry//默认是首饰抠图
 
     //缓存抠图结果,供下一次相同抠图直接使用,避免重复上传抠图.
-    val matCache = hashMapOf<JewelryFilterType, Mat>()
+    @JvmField val matCache = hashMapOf<JewelryFilterType, Mat>()
     val urlCache = hashMapOf<JewelryFilterType, String>()
 
     /**抠图入口*/
@@ -126,7 +126,7 @@ class RemoveBgManagerV2: QiniuUploader() {
         if (showLoading) loadingDialog.dismiss()
     }
 
-    private val loadingDialog: LoadingTipDialog by lazy {
+    val loadingDialog: LoadingTipDialog by lazy {
 
         LoadingTipDialog(
             tipText,
@@ -141,10 +141,10 @@ class RemoveBgManagerV2: QiniuUploader() {
 
     private val tipText: String = "AI抠图受网速、照片大小影响、请耐心等待"
 
-    var resultCallback: ((result: Mat) -> Unit)? = null//抠图结果
-    var errorCallback: ((result: String) -> Unit)? = null
+    @JvmField var resultCallback: ((result: Mat) -> Unit)? = null//抠图结果
+    @JvmField var errorCallback: ((result: String) -> Unit)? = null
 
-    var showLoading = true //默认是要显示Loading的
+    @JvmField var showLoading = true //默认是要显示Loading的
     var showTip = true //与showLoading同为true时显示取消按钮
     var resultUrl = "" //上传后的图片url
 

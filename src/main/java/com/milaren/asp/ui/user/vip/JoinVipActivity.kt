@@ -209,7 +209,7 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
         }
     }
 
-    private fun openOrder() {
+    fun openOrder() {
         // Which adapter is attached to rcList decides the source of the selected card: the list
         // adapter uses its selected index, the single adapter always its first item. An empty
         // adapter passes a null item on to OrderActivity.
