@@ -36,8 +36,8 @@ public final class TasksStatusPollCallback extends NetCallback {
         ErasePenUpload erasePenUpload = this.owner;
         // The dialog is dismissed before the cancel check, so it closes whether or not the user
         // cancelled. The toast appears only when the user did not cancel.
-        erasePenUpload.loadingDialog.dismiss();
-        if (erasePenUpload.loadingDialog.cancelled) {
+        erasePenUpload.getLoadingDialog().dismiss();
+        if (erasePenUpload.getLoadingDialog().cancelled) {
             return;
         }
         ToastUtil.show("网络连接失败,请请检查网络");
@@ -76,7 +76,7 @@ public final class TasksStatusPollCallback extends NetCallback {
         String string = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Cancellation is checked after the URL string is built but before any image load starts.
-        if (erasePenUpload.loadingDialog.cancelled) {
+        if (erasePenUpload.getLoadingDialog().cancelled) {
             Logger2.log(CancelDownloadPicFlowLog.INSTANCE);
             return;
         }
