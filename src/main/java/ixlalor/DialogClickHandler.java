@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 dialog.dismiss();
                 ((LoginViewModel) loginActivity.getViewModel()).loading.setValue(Boolean.TRUE);
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginActivity.AlipayLoginDelayCoroutine(loginActivity, null));
+                com.milaren.asp.ui.user.AlipayLoginDelayCoroutineKt.launchAlipayLoginDelayed(loginActivity);
             } break;
             case 6: {
                 BaseActivity baseActivity = (PersonalInfoActivity) obj;

@@ -338,6 +338,10 @@ object FindAuthorityRepository {
     }
 
 
+    // An auto-renewing subscription (subscribeStatus 1) renews by itself and offers no manual renewal.
+    @JvmStatic
+    fun canRenew(): Boolean = userInfo?.subscribeStatus != 1
+
     @JvmStatic
     fun isFeatureOverridden(): Boolean {
         // The server's "ai_img_flag" switch. The code also OR-ed a local BitmapUtil.isEnabled()
