@@ -24,4 +24,8 @@ public final class HelpActivity extends BaseViewBindingActivity<ActivityHelpBind
         getBinding().llPhone.setOnClickListener(new ViewClickListener(this, 1));
         getBinding().llEmail.setOnClickListener(new SettingsClickListener(this, 4));
     }
+
+    /** Called by the after-sale row before it opens the help page; nothing in the code shows work to do here first. */
+    public final void beforeOpenPage() {
+    }
 }
