@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // callback to requestUse.
                             batchCutoutActivity.removeTracker.requestUse(usePermissions, batchCutoutActivity.getSupportFragmentManager(), new BatchCutoutStartAction(batchCutoutActivity));
                             return;
-                        } else if (!(((BatchCutoutActivity.BatchItem) it.next()).status == 0)) {
+                        } else if (!(((BatchCutoutActivity.BatchItem) it.next()).getStatus() == 0)) {
                             // Another cutout is still in progress
                             ToastUtil.show("正在抠图中");
                             return;

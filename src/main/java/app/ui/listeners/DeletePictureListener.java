@@ -39,7 +39,7 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
         VideoItem newPicture = this.picture;
         Intrinsics.checkNotNullParameter(newPicture, "$newPicture");
 
-        int index = this$0.currentIndex;
+        int index = this$0.getCurrentIndex();
         // With a content URI, deletion goes through MediaDeleter, which gets the current position
         // so it can update the list itself; this branch does not touch the adapter.
         if (newPicture.getUri() != null) {
@@ -65,15 +65,15 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
             // updated here by hand.
             requireContext.getContentResolver().delete(uri, "_data=?", new String[]{String.valueOf(paths)});
 
-            BaseQuickAdapter itemAdapter = this$0.adapter;
+            BaseQuickAdapter itemAdapter = this$0.getAdapter();
             // Read before removeAt, because the removed item's path decides the tab below.
             VideoItem removed = (VideoItem) itemAdapter.getItem(index);
             itemAdapter.removeAt(index);
 
             // Clamps the index after removal: with 3 items and index 2, removing one leaves size
             // 2, so the index becomes 1. When the list is empty it becomes -1.
-            if (this$0.currentIndex >= itemAdapter.getData().size()) {
-                this$0.currentIndex = itemAdapter.getData().size() - 1;
+            if (this$0.getCurrentIndex() >= itemAdapter.getData().size()) {
+                this$0.setCurrentIndex(itemAdapter.getData().size() - 1);
             }
 
             SimpleVersionedLiveData<Integer> versionedLiveData;

@@ -30,10 +30,10 @@ public final class ExhibitionCountCallback extends NetCallback<NoticeSummary> {
             int count = raw.getNoticeNum();
             ExhibitionHallActivity exhibitionHallActivity = activity;
             // The count is stored even when it is zero. Only the display step is skipped for zero.
-            exhibitionHallActivity.headerCount = count;
-            View header = exhibitionHallActivity.trendsAdapter.getHeaderLayout();
+            exhibitionHallActivity.setHeaderCount(count);
+            View header = exhibitionHallActivity.getTrendsAdapter().getHeaderLayout();
             TextView tvRight = header != null ? (TextView) header.findViewById(R.id.tv_right) : null;
-            int intValue = exhibitionHallActivity.headerCount;
+            int intValue = exhibitionHallActivity.getHeaderCount();
             // A zero or negative count leaves the view's current text and visibility unchanged. It
             // is not hidden.
             if (intValue > 0) {

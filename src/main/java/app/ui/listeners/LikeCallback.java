@@ -29,14 +29,14 @@ public final class LikeCallback extends NetCallback {
         int index = position;
         // Reads the item at the stored position, which assumes the list has not changed since the
         // request was sent.
-        Object itemAt = hallActivity.trendsAdapter.getItem(index);
+        Object itemAt = hallActivity.getTrendsAdapter().getItem(index);
         ProductInfo productInfo = (ProductInfo) itemAt;
         String value = likeValue;
         // "-1" means unlike: the favourite flag is cleared and the count goes down by one; any
         // other value likes and goes up by one.
         productInfo.setFavorite(!Intrinsics.areEqual(value, "-1"));
         productInfo.setLikeNum(Intrinsics.areEqual(value, "-1") ? productInfo.getLikeNum() - 1 : productInfo.getLikeNum() + 1);
-        hallActivity.trendsAdapter.notifyDataSetChanged();
+        hallActivity.getTrendsAdapter().notifyDataSetChanged();
         // The loading dialog is closed on both success and error.
         hallActivity.getLoadingDialog().dismiss();
     }

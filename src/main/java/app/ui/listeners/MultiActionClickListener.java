@@ -212,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 17: { // 更多美化页面跳转
                 ShowOneKeyBeautifyImage8Activity a = (ShowOneKeyBeautifyImage8Activity) target;
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", a.thumbnailAdapter.selectedPosition);
+                bundle.putInt("position", a.getThumbnailAdapter().getSelectedPosition());
                 ActivityNavigator.startActivity(a, MoreBeautifyImageWhiteActivity.class, bundle);
                 break;
             }

@@ -30,10 +30,10 @@ public final class ProductDeleteCallback extends NetCallback {
         ToastUtil.show("删除成功");
         ExhibitionHallActivity exhibitionHallActivity = activity;
         // remove the deleted entry at this position
-        exhibitionHallActivity.trendsAdapter.removeAt(position);
+        exhibitionHallActivity.getTrendsAdapter().removeAt(position);
         // The user info is reloaded only when a uid is known, so the counts stay current after the
         // delete.
-        String uid = exhibitionHallActivity.userUid;
+        String uid = exhibitionHallActivity.getUserUid();
         if (uid != null) {
             exhibitionHallActivity.loadUserInfo(uid);
         }

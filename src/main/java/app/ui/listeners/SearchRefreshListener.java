@@ -29,9 +29,9 @@ public final class SearchRefreshListener implements OnLoadMoreListener {
             TrendsSearchActivity trendsSearchActivity = activity;
             // The page number is advanced before the request. The keyword is trimmed and stored
             // again, so later pages use the same trimmed query.
-            trendsSearchActivity.pageNumber++;
+            trendsSearchActivity.setPageNumber(trendsSearchActivity.getPageNumber() + 1);
             String obj = StringsKt.trim((CharSequence) ((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString()).toString();
-            trendsSearchActivity.searchKeyword = obj;
+            trendsSearchActivity.setSearchKeyword(obj);
             trendsSearchActivity.loadSearchResults(obj);
         }
     }

@@ -60,11 +60,11 @@ public final class SearchSubmitAction implements com.chad.library.adapter.base.l
                 Intrinsics.checkNotNullParameter(orderDetailAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(trendsSearchActivity, "this$0");
                 if (orderDetailAdapter.getLoadMoreModule().isEnableLoadMore()) {
-                    int nextPage = trendsSearchActivity.pageNumber + 1;
-                    trendsSearchActivity.pageNumber = nextPage;
+                    int nextPage = trendsSearchActivity.getPageNumber() + 1;
+                    trendsSearchActivity.setPageNumber(nextPage);
                     // Same paging rule as kind 0: the trimmed field text replaces searchKeyword
                     // before loadTrends runs.
-                    trendsSearchActivity.searchKeyword = ((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString().trim();
+                    trendsSearchActivity.setSearchKeyword(((ActivityTrendsSearchBinding) trendsSearchActivity.getBinding()).searchInfo.getText().toString().trim());
                     trendsSearchActivity.loadTrends();
                     break;
                 }

@@ -30,15 +30,15 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // 8 is View.GONE and 0 is View.VISIBLE.
         playerView.setVisibility(8);
         // Both lookups use currentIndex; if no view exists there, S returns null.
-        int index = previewActivity.currentIndex;
-        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.adapter;
+        int index = previewActivity.getCurrentIndex();
+        com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.getAdapter();
         // show the play and download buttons of the current page again
         View playButton = itemAdapter.getViewByPosition(index, R.id.iv_play);
         // Each button is checked for null before it is shown again.
         if (playButton != null) {
             playButton.setVisibility(0);
         }
-        View downloadButton = itemAdapter.getViewByPosition(previewActivity.currentIndex, R.id.download);
+        View downloadButton = itemAdapter.getViewByPosition(previewActivity.getCurrentIndex(), R.id.download);
         if (downloadButton != null) {
             downloadButton.setVisibility(0);
         }

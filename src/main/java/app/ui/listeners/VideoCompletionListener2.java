@@ -35,14 +35,14 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
 
         ((VideoView)videoView.element).setVisibility(8);
 
-        int index = this$0.currentIndex;
+        int index = this$0.getCurrentIndex();
         // Null when the item's view is not bound at the moment, for example scrolled off, so each
         // view is checked before use.
-        View view = this$0.adapter.getViewByPosition(index, R.id.iv_btn_palay);
+        View view = this$0.getAdapter().getViewByPosition(index, R.id.iv_btn_palay);
         if (view != null) {
             view.setVisibility(0);
         }
-        View view2 = this$0.adapter.getViewByPosition(this$0.currentIndex, R.id.iv_btn_video);
+        View view2 = this$0.getAdapter().getViewByPosition(this$0.getCurrentIndex(), R.id.iv_btn_video);
         if (view2 != null) {
             view2.setVisibility(0);
         }

@@ -24,17 +24,17 @@ public final class DialogResultCallback implements FilterDialog.FilterResultCall
     public void onFilterChanged(ArrayList<FilterList> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         // The loading dialog is shown here but not hidden; the reload is expected to dismiss it.
-        Dialog loadingDialog = outer.loadingDialog;
+        Dialog loadingDialog = outer.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.show();
         }
         // Only one scene's cache is cleared; the other scene keeps its tabs.
-        if (outer.sceneType == FilterScene.LightBox) {
-            outer.lightBoxTabs = null;
+        if (outer.getSceneType() == FilterScene.LightBox) {
+            outer.setLightBoxTabs(null);
             outer.loadLightBoxFilters(false);
             return;
         }
-        outer.outDoorTabs = null;
+        outer.setOutDoorTabs(null);
         outer.loadOutDoorFilters(false);
     }
 }

@@ -156,7 +156,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             photoAdjustViewModel.viewModel = reflectionInfo != null ? ReflectionInfo.copy(reflectionInfo) : null;
         }
         PhotoAdjustViewModel photoAdjustViewModel2 = this.photoAdjustHost;
-        ReflectionInfo reflectionInfo2 = photoAdjustViewModel2 != null ? photoAdjustViewModel2.textParams : null;
+        ReflectionInfo reflectionInfo2 = photoAdjustViewModel2 != null ? photoAdjustViewModel2.getTextParams() : null;
         if (reflectionInfo2 != null) {
             // Opening the panel always turns the reflection on.
             reflectionInfo2.hasShowReflection = true;
