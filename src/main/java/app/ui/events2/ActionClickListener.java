@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             usePermissions.addPermission(App.authCode, "1.0", "");
                             // The run itself is started by BatchCutoutStartAction, passed as the
                             // callback to requestUse.
-                            batchCutoutActivity.removeTracker.requestUse(usePermissions, batchCutoutActivity.getSupportFragmentManager(), new BatchCutoutStartAction(batchCutoutActivity));
+                            batchCutoutActivity.getRemoveTracker().requestUse(usePermissions, batchCutoutActivity.getSupportFragmentManager(), new BatchCutoutStartAction(batchCutoutActivity));
                             return;
                         } else if (!(((BatchCutoutActivity.BatchItem) it.next()).getStatus() == 0)) {
                             // Another cutout is still in progress

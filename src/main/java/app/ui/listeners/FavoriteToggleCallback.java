@@ -23,15 +23,15 @@ public final class FavoriteToggleCallback extends NetCallback {
         JsonElement resp = (JsonElement) data;
 
         TutorialDetailActivity t = this.activity;
-        ArticleItem2 article1 = t.article;
+        ArticleItem2 article1 = t.getTutorial();
         // Assumes the article was loaded before the toggle; a null article throws here.
         Intrinsics.checkNotNull(article1);
-        ArticleItem2 article2 = t.article;
+        ArticleItem2 article2 = t.getTutorial();
         Intrinsics.checkNotNull(article2);
         // Flips the current value; the response body is not read.
         article1.setFavorite(!article2.isFavorite());
 
-        t.refreshArticle();
+        t.refreshFavorite();
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class FilterSelectListener implements ValueCallback {
         String it = (String) item;
         BackgroundTasksActivity tasksActivity = activity;
         // Sort fields are cleared so the month filter is the only criterion sent with the reload.
-        tasksActivity.orderByValue = "";
-        tasksActivity.orderByType = "";
+        tasksActivity.sortValue = "";
+        tasksActivity.sortType = "";
         tasksActivity.filterType = "month";
         // the selected value is stored without its dashes
         tasksActivity.filterValue = kotlin.text.StringsKt.replace(it.toString(), "-", "", false);
-        // Passes false to loadTasks when a new filter is applied.
-        tasksActivity.loadTasks(false);
+        // Passes false to reload when a new filter is applied.
+        tasksActivity.reload(false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.milaren.asp.response.UrlItem;
 import com.milaren.asp.ui.index.PublishProductActivity;
-import com.milaren.asp.ui.index.PublishProductActivity$openSelectPhotos$2$paths$1$1;
+import com.google.gson.reflect.TypeToken;
 
 import album3.ImageItem;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                 // Malformed JSON is caught and treated as an empty list instead of crashing.
                 try {
                     parsed = (ArrayList) JsonUtil.fromJson(json,
-                            new PublishProductActivity$openSelectPhotos$2$paths$1$1().getType());
+                            new TypeToken<ArrayList<String>>() {}.getType());
                 } catch (Throwable error) {
                     parsed = ResultKt.createFailure(error);
                 }
@@ -57,9 +57,9 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                 PublishProductActivity publishActivity = activity;
                 if (!imgs.isEmpty()) {
                     int count = imgs.size();
-                    PublishProductActivity.ProductImageAdapter adapter = publishActivity.photoAdapter;
+                    PublishProductActivity.ProductImageAdapter adapter = publishActivity.getImageAdapter();
                     // over the limit: drop the last entry of the adapter
-                    if (adapter.getData().size() + count > publishActivity.maxPhotoCount) {
+                    if (adapter.getData().size() + count > publishActivity.getMaxImageCount()) {
                         adapter.remove(adapter.getItem(adapter.getData().size() - 1));
                     }
                     ArrayList newItems = new ArrayList();

@@ -46,7 +46,7 @@ public final class ProductSearchCallback implements AigcTaskPoller.TaskStatusLis
         arguments.putString("img_path", imagePath);
         Preview3Activity activity = this.activity;
         ActivityNavigator.startActivity(activity, ProductSearchActivity.class, arguments);
-        LoadingGifDialog loadingGifDialog = activity.loadingGifDialog;
+        LoadingGifDialog loadingGifDialog = activity.loadingDialog;
         // The loading dialog can be null, so it is checked before dismissing after both the result
         // and the timeout.
         if (loadingGifDialog != null) {
@@ -56,7 +56,7 @@ public final class ProductSearchCallback implements AigcTaskPoller.TaskStatusLis
 
     @Override
     public final void onTimeout() {
-        LoadingGifDialog loadingGifDialog = activity.loadingGifDialog;
+        LoadingGifDialog loadingGifDialog = activity.loadingDialog;
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }

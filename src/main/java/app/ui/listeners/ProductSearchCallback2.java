@@ -50,7 +50,7 @@ public final class ProductSearchCallback2 implements AigcTaskPoller.TaskStatusLi
         Preview5Activity this$0 = this.activity;
         ActivityNavigator.startActivity(this$0, ProductSearchActivity.class, bundle);
         // The loading dialog is dismissed only after navigation starts, and only when it exists.
-        LoadingGifDialog loadingGifDialog = this$0.pageHelper2;
+        LoadingGifDialog loadingGifDialog = this$0.getGifDialog();
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }
@@ -59,7 +59,7 @@ public final class ProductSearchCallback2 implements AigcTaskPoller.TaskStatusLi
 
     @Override
     public final void onTimeout() {
-        LoadingGifDialog loadingGifDialog = this.activity.pageHelper2;
+        LoadingGifDialog loadingGifDialog = this.activity.getGifDialog();
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }

@@ -32,7 +32,7 @@ public final class ProductSearchCallback3 implements AigcTaskPoller.TaskStatusLi
 
     @Override
     public final void onTimeout() {
-        LoadingGifDialog loadingGifDialog = this.activity.albumHelper;
+        LoadingGifDialog loadingGifDialog = this.activity.loadingGifDialog;
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }
@@ -56,7 +56,7 @@ public final class ProductSearchCallback3 implements AigcTaskPoller.TaskStatusLi
         // The value 4 is handed to the navigator next to a null argument. Its meaning is defined
         // by ActivityNavigator.
         ActivityNavigator.startActivity(previewActivity, ProductSearchActivity.class, bundle);
-        LoadingGifDialog loadingGifDialog = previewActivity.albumHelper;
+        LoadingGifDialog loadingGifDialog = previewActivity.loadingGifDialog;
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }

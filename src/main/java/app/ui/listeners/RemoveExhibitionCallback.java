@@ -23,7 +23,7 @@ public final class RemoveExhibitionCallback extends NetCallback {
         PagedList pagedList = (PagedList) obj;
         // If the list changed while the request was in flight, this position may point at a
         // different row.
-        this.activity.exhibitionAdapter.remove(this.position);
+        this.activity.getExhibitionAdapter().remove(this.position);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class TrendRefreshListener implements com.chad.library.adapter.base
     public final void onLoadMore() {
         TrendNoticeActivity noticeActivity = activity;
         // load the next page
-        noticeActivity.page++;
+        noticeActivity.setPage(noticeActivity.getPage() + 1);
         noticeActivity.loadNotices();
     }
 }

@@ -25,20 +25,20 @@ public final class TutorialDetailCallback extends NetCallback {
         ArticleItem2 article2 = (ArticleItem2) data;
 
         TutorialDetailActivity t = this.activity;
-        t.article = article2;
-        t.refreshArticle();
+        t.setTutorial(article2);
+        t.refreshFavorite();
 
         VideoView videoView = ((ActivityTutorialDetailBinding)t.getBinding()).vvVideo;
-        ArticleItem2 article3 = t.article;
+        ArticleItem2 article3 = t.getTutorial();
         // A null URL is passed through when the article is absent.
         videoView.setVideoPath(article3 != null ? article3.getArticleVideoUrl() : null);
 
         ((ActivityTutorialDetailBinding)t.getBinding()).vvVideo.setOnPreparedListener(new VideoPreparedListener(t));
 
-        ArticleItem2 article4 = t.article;
+        ArticleItem2 article4 = t.getTutorial();
         if (article4 != null) {
             // The report is sent only when an article exists.
-            ClickReportAgent.reportEventWithDefaults(ClickReportAgent.INSTANCE, "use_same_play", String.valueOf(article4.getArticleTitle()), null, 12);
+            ClickReportAgent.reportEvent("use_same_play", String.valueOf(article4.getArticleTitle()));
         }
 
         ((ActivityTutorialDetailBinding)t.getBinding()).playPauseButton.performClick();

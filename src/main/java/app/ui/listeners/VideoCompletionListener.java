@@ -30,7 +30,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // 8 is View.GONE and 0 is View.VISIBLE.
         playerView.setVisibility(8);
         // Both lookups use currentIndex; if no view exists there, S returns null.
-        int index = previewActivity.getCurrentIndex();
+        int index = previewActivity.getCurrentPosition();
         com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.getAdapter();
         // show the play and download buttons of the current page again
         View playButton = itemAdapter.getViewByPosition(index, R.id.iv_play);
@@ -38,7 +38,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         if (playButton != null) {
             playButton.setVisibility(0);
         }
-        View downloadButton = itemAdapter.getViewByPosition(previewActivity.getCurrentIndex(), R.id.download);
+        View downloadButton = itemAdapter.getViewByPosition(previewActivity.getCurrentPosition(), R.id.download);
         if (downloadButton != null) {
             downloadButton.setVisibility(0);
         }
