@@ -27,6 +27,6 @@ public final class FollowConfirmListener implements DialogInterface.OnClickListe
         hallActivity.getLoadingDialog().show();
         // "-1" is the value sent for unfollow; the loading dialog is shown first and is closed by
         // the request's callback.
-        hallActivity.followUser(item.getUserInfo().getUserId(), "-1");
+        hallActivity.followUser(item.getUserInfo().getUid(), "-1");
     }
 }

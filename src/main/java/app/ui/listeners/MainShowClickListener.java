@@ -47,7 +47,7 @@ public final class MainShowClickListener implements View.OnClickListener {
                 ((ActivityMainBinding)this$02.getBinding()).tvMainShow.setTextColor(ResourceUtils.getAppColor(2131034388));
                 // The fragment comes from a lazy holder, so it is created once and reused.
                 ToolboxFragment showFragment = (ToolboxFragment) this$02.showFragment.getValue();
-                this$02.fragmentSwitcher.switchTo(R.id.fragment_container, showFragment);
+                this$02.fragmentSwitcher.showOrAddFragment(R.id.fragment_container, showFragment);
                 break;
             }
         }

@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: { // 切换 AI 指南状态
                 OneKeyPatActivity a = (OneKeyPatActivity) target;
-                if (Objects.equals(a.mTvShowMenuAiGuide.getTag(), 0)) a.setAiGuideState(true);
+                if (Objects.equals(a.tvShowMenuAiGuide.getTag(), 0)) a.setAiGuideState(true);
                 else a.setAiGuideState(false);
                 break;
             }
@@ -342,7 +342,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 a.getLoadingDialog().show();
                 ((ActivityCropImageV2Binding) a.getBinding()).tvDefine.setEnabled(false);
                 final MyCropImageView cv = ((ActivityCropImageV2Binding) a.getBinding()).cropImageView;
-                final Uri uri = a.imageUri;
+                final Uri uri = a.getSourceUri();
                 final CropResultHandler handler = new CropResultHandler(a);
                 final ExecutorService executorService = cv.executor;
 

@@ -26,7 +26,7 @@ public final class PermissionResultListener implements PermissionCallback {
             this$0.resetTabs();
             ((ActivityMainBinding)this$0.getBinding()).ivMainRes.setImageResource(2131493236);
             ((ActivityMainBinding)this$0.getBinding()).tvMainRes.setTextColor(ResourceUtils.getAppColor(2131034388));
-            this$0.fragmentSwitcher.switchTo(R.id.fragment_container, this$0.taskRunner);
+            this$0.fragmentSwitcher.showOrAddFragment(R.id.fragment_container, this$0.taskRunner);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class CropResultHandler extends Lambda implements Function1 {
             bundle.putInt("rows", app.ui.menu.ChangeBgFragment.initialTab);
             bundle.putInt("type", 1);
             final Unit unit = Unit.INSTANCE;
-            ActivityNavigator.startActivity(owner, CropImageV2Activity.class, bundle, LoginViewModel.INSTANCE);
+            ActivityNavigator.startActivity(owner, CropImageV2Activity.class, bundle, PathResultHandler.INSTANCE);
         }
         return Unit.INSTANCE;
     }
