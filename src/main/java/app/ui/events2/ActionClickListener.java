@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // status shows the in-progress toast and stops, and an empty list goes straight to
                 // the usage request.
                 if (PermissionUtils.ensureStoragePermission(batchCutoutActivity, new ViewClickAction(textView))) {
-                    Iterator it = batchCutoutActivity.adapter.items.iterator();
+                    Iterator it = batchCutoutActivity.adapter.getData().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             UsePermissions usePermissions = new UsePermissions();

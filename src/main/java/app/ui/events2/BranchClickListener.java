@@ -134,7 +134,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 MaterialLibraryFragment materialLibraryFragment = (MaterialLibraryFragment) first;
                 PopupWindow popupWindow = (PopupWindow) second;
                 ((FragmentMaterialLibraryBinding) materialLibraryFragment.getBinding()).tvType.setText("默认");
-                Fragment currentFragment = materialLibraryFragment.getPagerAdapter().currentFragment;
+                Fragment currentFragment = materialLibraryFragment.getAdapter().currentFragment;
                 WearHistoryActions materialListFragment;
                 if (currentFragment instanceof WearHistoryActions) {
                     materialListFragment = (WearHistoryActions) currentFragment;

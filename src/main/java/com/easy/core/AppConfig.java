@@ -118,10 +118,6 @@ public final class AppConfig {
         }
         return app;
     }
-
-    public static boolean isLoggedIn(String accessToken) {
-        return accessToken != null && accessToken.length() > 0;
-    }
     
     public static final class Instance {
         public static AppConfig getInstance() {
