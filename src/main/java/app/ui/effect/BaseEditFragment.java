@@ -54,7 +54,7 @@ public abstract class BaseEditFragment<T extends ViewBinding> extends BaseViewBi
             seekBarView = (SeekBarView) viewFindViewById;
         }
         if (seekBarView != null) {
-            seekBarView.setCurrentValue(getParentViewModel().watermarkParams.getValue());
+            seekBarView.setCurrentValue(getParentViewModel().watermarkParams.getCurrent());
         }
         // Sub mode 1 selects the tile button, 2 the free button and 3 the none button; each button
         // is either selected (primary color) or unselected (80% primary color).

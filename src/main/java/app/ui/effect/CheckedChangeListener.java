@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         TextMarkFragment textMarkFragment = this.owner;
         Intrinsics.checkNotNullParameter(textMarkFragment, "this$0");
         PhotoAdjustViewModel parentViewModel = textMarkFragment.getParentViewModel();
-        parentViewModel.watermarkParams.setEnabled(z);
+        parentViewModel.watermarkParams.setCurrentBold(z);
         textMarkFragment.getParentViewModel().updateWatermark();
     }
 }

@@ -79,7 +79,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
                 // A null Editable is stored as an empty string, so the mark text is never null.
                 String obj = editable == null ? "" : editable.toString();
                 currentSettings.setCurrentMarkText(obj);
-                getParentViewModel().apply();
+                getParentViewModel().updateWatermark();
             }
 
             @Override
@@ -149,7 +149,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         // Each time the page is shown, it switches the edit type to 1 and reapplies before it
         // refreshes the controls.
         getParentViewModel().watermarkParams.setCurrentType(1);
-        getParentViewModel().apply();
+        getParentViewModel().updateWatermark();
         updateActionButtons();
         // Controls are only refreshed once lazy init has run, because init() already fills them
         // the first time.

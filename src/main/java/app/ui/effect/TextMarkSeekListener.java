@@ -36,9 +36,9 @@ public final class TextMarkSeekListener implements SeekBarView.OnValueChangeList
                 TextMarkFragment textMarkFragment = (TextMarkFragment) baseViewBindingFragment;
                 Intrinsics.checkNotNullParameter(textMarkFragment, "this$0");
                 textMarkFragment.getParentViewModel().watermarkParams.setCurrentFontSize(i);
-                // The font size is only stored by the setter, and apply() is what pushes the
+                // The font size is only stored by the setter, and updateWatermark() pushes the
                 // change to the preview.
-                textMarkFragment.getParentViewModel().apply();
+                textMarkFragment.getParentViewModel().updateWatermark();
                 break;
             case 1:
                 ShadowMenuFragment shadowMenuFragment = (ShadowMenuFragment) baseViewBindingFragment;

@@ -46,9 +46,9 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
         refreshWatermark();
         PhotoAdjustViewModel parentViewModel = getParentViewModel();
         updateActionButtons();
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMinValue(parentViewModel.watermarkParams.getMinValue());
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMaxValue(parentViewModel.watermarkParams.getMaxValue());
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(parentViewModel.watermarkParams.getValue());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMinValue(parentViewModel.watermarkParams.getMin());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMaxValue(parentViewModel.watermarkParams.getMax());
+        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(parentViewModel.watermarkParams.getCurrent());
         ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setSeekBarValueChangeListener(new ViewCallbackAdapter(1, this));
     }
 
@@ -59,8 +59,8 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
         super.onResume();
 
         // Only the first resume keeps mode 1; every other case falls back to mode 0.
-        if (getParentViewModel().watermarkParams.getMode() != 1 || !this.firstLoad) {
-            getParentViewModel().watermarkParams.setMode(0);
+        if (getParentViewModel().watermarkParams.getCurrentType() != 1 || !this.firstLoad) {
+            getParentViewModel().watermarkParams.setCurrentType(0);
         }
         // Cleared after the check so later resumes always reset to mode 0.
         this.firstLoad = false;
