@@ -27,4 +27,7 @@ object AppConfig {
     /** Background colour (hex) last confirmed in the colour picker of the change-background panel. */
     @JvmField
     var bgColor: String = ""
+
+    @JvmStatic
+    fun isLoggedIn(accessToken: String?): Boolean = !accessToken.isNullOrEmpty()
 }

@@ -39,7 +39,7 @@ class BatchCutoutActivity : BasePagedListView() {
 
     @JvmField internal val adapter = BatchItemAdapter()
     private val layoutManager2 = GridLayoutManager(this, 2)
-    private val removeTracker = FeatureUseManager()
+    val removeTracker = FeatureUseManager()
 
     /**
      * One row per input image; status 0 = waiting, 1 = failed, 2 = done, and convert() shows

@@ -29,7 +29,7 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
     private var duration: String? = null
     private var durationUnit: String? = null
 
-    private val exhibitionAdapter = TagImageAdapter().apply {
+    val exhibitionAdapter = TagImageAdapter().apply {
         setOnItemChildClickListener(ClickDispatcher(this@ExhibitionCompilationActivity, 4, this))
     }
     private val compilationAdapter = ProductGroupAdapter().apply {

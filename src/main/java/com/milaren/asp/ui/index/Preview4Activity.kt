@@ -69,6 +69,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
 
 
     companion object {
+        const val DEFAULT_INDEX = 0
         // 场景模式下，开启对应权限时对图片做额外处理
         fun processBitmap(bitmap: Bitmap, isScenario: Boolean): Bitmap {
             return if (isScenario) {

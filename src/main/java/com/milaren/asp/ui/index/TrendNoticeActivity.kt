@@ -44,7 +44,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
 
     }
     private var notices = arrayListOf<ChatMessage>()
-    private var page = 1
+    var page = 1
 
     fun loadNotices() {
         val call = ApiClient.client.listFriendNotices(

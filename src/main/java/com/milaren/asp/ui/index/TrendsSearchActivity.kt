@@ -57,6 +57,10 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
      */
     var pageNumber = 1
 
+    companion object {
+        const val DEFAULT_PAGE_INDEX = 1
+    }
+
     override fun applyPortraitLock() {
         super.applyPortraitLock()
         pageConfig.builder.statusBarVisible = false

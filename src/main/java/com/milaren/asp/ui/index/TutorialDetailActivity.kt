@@ -284,6 +284,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         /**
          * Milliseconds to mm:ss. For example, 125000 becomes "02:05". Minutes are not capped, so
          * 3725000 becomes "62:05". A VideoView duration of -1 before it is prepared divides to 0

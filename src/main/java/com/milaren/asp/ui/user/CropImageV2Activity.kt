@@ -24,7 +24,7 @@ import app.featureusage.ColorUtil
 
 class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropImageV2Binding>() {
     private var cropRect: RectF? = null
-    private var sourceUri: Uri? = null
+    var sourceUri: Uri? = null
     
     var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     @JvmField
