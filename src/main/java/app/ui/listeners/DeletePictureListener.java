@@ -43,11 +43,11 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
         // With a content URI, deletion goes through MediaDeleter, which gets the current position
         // so it can update the list itself; this branch does not touch the adapter.
         if (newPicture.getUri() != null) {
-            MediaDeleter mediaDeleter = this$0.mediaStoreUtils;
+            MediaDeleter mediaDeleter = this$0.previewController;
             if (mediaDeleter == null) {
-                // Fires when mediaStoreUtils was never assigned; the throw after it is never
+                // Fires when previewController was never assigned; the throw after it is never
                 // reached.
-                Intrinsics.throwUninitializedPropertyAccessException("mediaStoreUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("previewController");
                 throw null;
             }
 

@@ -379,6 +379,21 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         }
     }
 
+    class ReloadTrendsAndInfoOnResult(val activity: ExhibitionHallActivity) : (ActivityResult) -> Unit {
+        override fun invoke(result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val isFlash = result.data?.getBooleanExtra("isFlash", false) as Boolean
+                if (isFlash) {
+                    activity.pageIndex = 1
+                    activity.loadTrends()
+                    if (activity.isOwnProfile) {
+                        activity.userUid?.let { activity.loadUserInfo(it) }
+                    }
+                }
+            }
+        }
+    }
+
     class TrendsReloadCallback(val activity: ExhibitionHallActivity) : (ActivityResult) -> Unit {
         override fun invoke(result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {

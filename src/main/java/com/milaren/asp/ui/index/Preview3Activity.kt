@@ -274,6 +274,29 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
 
 
+    class VideoDownloadCallback(private val activity: Preview3Activity, private val filePath: String) : DownloadListener {
+        override fun start() {}
+
+        override fun onProgress(progress: Float) {}
+
+        override fun onComplete(path: String) {
+            activity.getLoadingDialog().dismiss()
+            CoroutineScope(Dispatchers.Main).launch {
+                val position = activity.currentPosition
+                activity.adapter.notifyItemChanged(position)
+                val videoView = activity.adapter.getViewByPosition(position, R.id.video_player) as? VideoView
+                activity.adapter.getViewByPosition(position, R.id.high_quality_preview_view)?.visibility = View.GONE
+                activity.adapter.getViewByPosition(position, R.id.ft_otherview)?.visibility = View.GONE
+                videoView?.setVideoPath(filePath)
+                videoView?.start()
+            }
+        }
+
+        override fun onError(e: Exception?) {
+            activity.getLoadingDialog().dismiss()
+        }
+    }
+
     class ImageLoadCallback(private val activity: Preview3Activity) : ImageLoader.LoadCallback {
         override fun onBitmapLoaded(bitmap: Bitmap) {
             saveBitmapToAlbum(activity, bitmap)

@@ -65,7 +65,7 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
     val adapter = PreviewAdapter()
     private val scenarioFlag = lazy { intent.getBooleanExtra("isScenario", false) }
 
-    private lateinit var previewController: MediaDeleter
+    lateinit var previewController: MediaDeleter
 
 
     companion object {
