@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // status shows the in-progress toast and stops, and an empty list goes straight to
                 // the usage request.
                 if (PermissionUtils.ensureStoragePermission(batchCutoutActivity, new ViewClickAction(textView))) {
-                    Iterator it = batchCutoutActivity.adapter.items.iterator();
+                    Iterator it = batchCutoutActivity.adapter.getData().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             UsePermissions usePermissions = new UsePermissions();
@@ -134,9 +134,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             usePermissions.addPermission(App.authCode, "1.0", "");
                             // The run itself is started by BatchCutoutStartAction, passed as the
                             // callback to requestUse.
-                            batchCutoutActivity.removeTracker.requestUse(usePermissions, batchCutoutActivity.getSupportFragmentManager(), new BatchCutoutStartAction(batchCutoutActivity));
+                            batchCutoutActivity.getRemoveTracker().requestUse(usePermissions, batchCutoutActivity.getSupportFragmentManager(), new BatchCutoutStartAction(batchCutoutActivity));
                             return;
-                        } else if (!(((BatchCutoutActivity.BatchItem) it.next()).status == 0)) {
+                        } else if (!(((BatchCutoutActivity.BatchItem) it.next()).getStatus() == 0)) {
                             // Another cutout is still in progress
                             ToastUtil.show("正在抠图中");
                             return;

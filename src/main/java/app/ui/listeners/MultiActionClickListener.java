@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: { // 切换 AI 指南状态
                 OneKeyPatActivity a = (OneKeyPatActivity) target;
-                if (Objects.equals(a.mTvShowMenuAiGuide.getTag(), 0)) a.setAiGuideState(true);
+                if (Objects.equals(a.tvShowMenuAiGuide.getTag(), 0)) a.setAiGuideState(true);
                 else a.setAiGuideState(false);
                 break;
             }
@@ -212,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 17: { // 更多美化页面跳转
                 ShowOneKeyBeautifyImage8Activity a = (ShowOneKeyBeautifyImage8Activity) target;
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", a.thumbnailAdapter.selectedPosition);
+                bundle.putInt("position", a.getThumbnailAdapter().getSelectedPosition());
                 ActivityNavigator.startActivity(a, MoreBeautifyImageWhiteActivity.class, bundle);
                 break;
             }
@@ -342,7 +342,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 a.getLoadingDialog().show();
                 ((ActivityCropImageV2Binding) a.getBinding()).tvDefine.setEnabled(false);
                 final MyCropImageView cv = ((ActivityCropImageV2Binding) a.getBinding()).cropImageView;
-                final Uri uri = a.imageUri;
+                final Uri uri = a.getSourceUri();
                 final CropResultHandler handler = new CropResultHandler(a);
                 final ExecutorService executorService = cv.executor;
 
