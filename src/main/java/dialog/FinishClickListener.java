@@ -35,7 +35,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 int i = BaseDialogFragment.DEFAULT_MODE;
                 return;
             default:
-                int i4 = CredentialSaveDialog.MODE_DEFAULT;
+                int i4 = CredentialSaveDialog.DEFAULT_MODE;
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {

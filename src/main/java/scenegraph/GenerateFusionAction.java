@@ -42,7 +42,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
             // Both null and an empty string count as having no reference URL.
             int refUrlEmpty = refUrl != null && refUrl.length() != 0 ? 0 : 1;
             SubjectsItem scene = this.$scene;
-            SceneGraphActivity.CategoryAdapter adapter = sceneGraphActivity.categoryAdapter;
+            SceneGraphActivity.CategoryAdapter adapter = sceneGraphActivity.getCategoryAdapter();
             boolean needReport = sceneGraphActivity.needReport;
             // Without a reference URL, the result screen is started normally and the loading
             // dialog is dismissed afterwards.

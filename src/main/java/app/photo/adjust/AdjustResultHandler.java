@@ -29,7 +29,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(0);
             return;
         }
-        photoAdjustActivity.hideLoading();
+        photoAdjustActivity.dismissLoading();
         // The switch is not shown once the activity is finishing, but loading is hidden first in
         // both cases.
         if (photoAdjustActivity.isFinishing()) {
@@ -43,9 +43,9 @@ public final class AdjustResultHandler implements ImageProcessListener {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // Merges the processed mat into resultMat against originMat at the given level, then
         // refreshes the result from resultMat.
-        RJOpenCV.fuseTwoImages(((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).originMat, mat, ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat, level);
+        RJOpenCV.fuseTwoImages(((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).getOriginMat(), mat, ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).getResultMat(), level);
         PhotoAdjustViewModel photoAdjustViewModel = (PhotoAdjustViewModel) photoAdjustActivity.getViewModel();
-        Mat resultMat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).resultMat;
+        Mat resultMat = ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).getResultMat();
         photoAdjustViewModel.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultMat, "cacheSrcMat");
         photoAdjustViewModel.updateResultMat(resultMat, false);

@@ -21,7 +21,7 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
         model.getClass();
         // The reset happens before the result is inspected, so it runs even when the result is
         // null or empty.
-        model.businessType = type;
+        model.setBusinessType(type);
         String result = object;
         boolean isEmpty = false;
         if (result == null || result.length() == 0) {

@@ -21,7 +21,7 @@ public final class OpenAlbumAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SelectPhotoNewActivity.Companion.selectPhoto(this.activity, true, new CameraResultHandler(this.activity));
+        SelectPhotoNewActivity.Launcher.launchWithCamera(this.activity, true, new CameraResultHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -92,9 +92,9 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
         boolean booleanExtra = getIntent().getBooleanExtra("imgFromAlbum", false);
         ClickReportAgent clickReportAgent = ClickReportAgent.INSTANCE;
         if (booleanExtra) {
-            ClickReportAgent.report(clickReportAgent, "use_match_photo", null, null, 14);
+            ClickReportAgent.reportEvent("use_match_photo");
         } else {
-            ClickReportAgent.report(clickReportAgent, "use_match_shooting", null, null, 14);
+            ClickReportAgent.reportEvent("use_match_shooting");
         }
         com.bumptech.glide.Glide.with(this).load(this.imageFile).into(((ActivitySearchImgIngBinding) getBinding()).ivImage);
         LoadingGifDialog loadingGifDialog = this.loadingDialog2;
