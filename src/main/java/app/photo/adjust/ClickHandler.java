@@ -353,9 +353,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(removeWatermarkActivity, "this$0");
                 // With stepIndex equal to size minus 1 the guard still passes, and the get after
                 // the increment then reads index size, which throws IndexOutOfBoundsException.
-                if (removeWatermarkActivity.stepPaths.size() > 0 && removeWatermarkActivity.stepIndex < removeWatermarkActivity.stepPaths.size()) {
-                    removeWatermarkActivity.stepIndex++;
-                    String str = removeWatermarkActivity.stepPaths.get(removeWatermarkActivity.stepIndex);
+                if (removeWatermarkActivity.getStepPaths().size() > 0 && removeWatermarkActivity.getStepIndex() < removeWatermarkActivity.getStepPaths().size()) {
+                    removeWatermarkActivity.setStepIndex(removeWatermarkActivity.getStepIndex() + 1);
+                    String str = removeWatermarkActivity.getStepPaths().get(removeWatermarkActivity.getStepIndex());
                     if (str != null) {
                         removeWatermarkActivity.switchImage(str);
                         removeWatermarkActivity.updateStepButtons();
@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         // A null path rolls the index back so the step position is left as it was
                         // before the click.
-                        removeWatermarkActivity.stepIndex--;
+                        removeWatermarkActivity.setStepIndex(removeWatermarkActivity.getStepIndex() - 1);
                         break;
                     }
                 }
@@ -374,10 +374,10 @@ public final class ClickHandler implements View.OnClickListener {
                 puzzleMainActivity.updateTabs(PuzzleType.poster);
                 // The first click builds the poster pager and its tab mediator; later clicks only
                 // swap the edit fragment back in and reset it.
-                if (puzzleMainActivity.posterAdapter == null) {
-                    puzzleMainActivity.posterAdapter = puzzleMainActivity.new PosterPagerAdapter(puzzleMainActivity.getSupportFragmentManager());
-                    ((ActivityPuzzleMainBinding) puzzleMainActivity.getBinding()).vpPuzzlePosterViewPager.setAdapter(puzzleMainActivity.posterAdapter);
-                    TabFragmentAdapter tabFragmentAdapter = puzzleMainActivity.posterAdapter;
+                if (puzzleMainActivity.getPosterAdapter() == null) {
+                    puzzleMainActivity.setPosterAdapter(puzzleMainActivity.new PosterPagerAdapter(puzzleMainActivity.getSupportFragmentManager()));
+                    ((ActivityPuzzleMainBinding) puzzleMainActivity.getBinding()).vpPuzzlePosterViewPager.setAdapter(puzzleMainActivity.getPosterAdapter());
+                    TabFragmentAdapter tabFragmentAdapter = puzzleMainActivity.getPosterAdapter();
                     if (tabFragmentAdapter != null) {
                         TabLayout tabLayout = ((ActivityPuzzleMainBinding) puzzleMainActivity.getBinding()).tbPuzzlePosterTitle;
                         Intrinsics.checkNotNullExpressionValue(tabLayout, "tbPuzzlePosterTitle");
@@ -387,13 +387,13 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    PosterEditFragment posterEditFragment = puzzleMainActivity.posterFragment;
+                    PosterEditFragment posterEditFragment = puzzleMainActivity.getPosterFragment();
                     if (posterEditFragment != null) {
-                        puzzleMainActivity.fragmentAdapter.replaceFragment(2131231168, posterEditFragment);
+                        puzzleMainActivity.getFragmentAdapter().showOrAddFragment(2131231168, posterEditFragment);
                         posterEditFragment.resetPuzzle(true);
                         PuzzlePosterConfig puzzlePosterConfig = posterEditFragment.config;
                         if (puzzlePosterConfig != null) {
-                            puzzleMainActivity.currentItem = puzzlePosterConfig.getTemplateItem();
+                            puzzleMainActivity.setCurrentItem(puzzlePosterConfig.getTemplateItem());
                             break;
                         } else {
                             // Reached when the poster fragment exists but its config was never
@@ -427,7 +427,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 23:
                 CropImageV2Activity cropImageV2Activity = (CropImageV2Activity) target;
                 Intrinsics.checkNotNullParameter(cropImageV2Activity, "this$0");
-                cropImageV2Activity.prepareCrop();
+                cropImageV2Activity.updateTabIcons();
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.SQUARE);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).tvAdjustCropSquare.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cropImageV2Activity.getResources().getDrawable(2131493082), (Drawable) null, (Drawable) null);

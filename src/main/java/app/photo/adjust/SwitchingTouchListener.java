@@ -55,24 +55,24 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 PreviewOneKeyBeautifyImageV2Activity this$02 = (PreviewOneKeyBeautifyImageV2Activity) baseActivity;
-                ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.imagePaths;
+                ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int action2 = motionEvent.getAction();
-                PreviewOneKeyBeautifyImageV2Activity.PreviewAdapter previewAdapter = this$02.adapter;
+                PreviewOneKeyBeautifyImageV2Activity.PreviewAdapter previewAdapter = this$02.getAdapter();
                 if (action2 == 0) {
                     // One-key preview: the current item shows its compare image while pressed;
                     // currentIndex must be a valid index into the adapter items.
-                    previewAdapter.items.get(this$02.currentIndex).setPressedState(true);
-                    previewAdapter.items.get(this$02.currentIndex).setCompareState(true);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setPressedState(true);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setCompareState(true);
                 } else {
                     // Move and other non-up events change nothing.
                     if (motionEvent.getAction() != 1) {
                         return true;
                     }
-                    previewAdapter.items.get(this$02.currentIndex).setPressedState(false);
-                    previewAdapter.items.get(this$02.currentIndex).setCompareState(false);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setPressedState(false);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setCompareState(false);
                 }
-                previewAdapter.refresh();
+                previewAdapter.notifyDataSetChanged();
                 return true;
             case 2:
                 RemoveWatermarkActivity this$03 = (RemoveWatermarkActivity) baseActivity;
@@ -81,11 +81,11 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     // Watermark: the current bitmap is kept while the cached bitmap is shown, then
                     // restored on release and the reference cleared.
-                    this$03.resultBitmap = ((ActivityRemoveWatermarkBinding) this$03.getBinding()).zivIv.getSourceBitmap();
-                    this$03.showBitmap(this$03.getCacheBitmap());
+                    this$03.setResultBitmap(((ActivityRemoveWatermarkBinding) this$03.getBinding()).zivIv.getSourceBitmap());
+                    this$03.showBitmap(this$03.getMCacheBitmap());
                 } else if (motionEvent.getAction() == 1) {
-                    this$03.showBitmap(this$03.resultBitmap);
-                    this$03.resultBitmap = null;
+                    this$03.showBitmap(this$03.getResultBitmap());
+                    this$03.setResultBitmap(null);
                 }
                 return true;
             default:
