@@ -30,11 +30,11 @@ public final class TryOnSubmitCallback extends Lambda<Unit> implements Function1
     public final Unit invoke(Boolean isVip) {
         IxlaLorTryOnActivity ixlaLorTryOnActivity = this.activity;
         if (isVip.booleanValue()) {
-            String str = (String) ixlaLorTryOnActivity.modelNameState.getValue();
-            String str2 = (String) ixlaLorTryOnActivity.modelSubmitUrlState.getValue();
-            String str3 = ixlaLorTryOnActivity.productImagePath;
-            String str4 = (String) ixlaLorTryOnActivity.categoryState.getValue();
-            String str5 = (String) ixlaLorTryOnActivity.modelTemplateCodeState.getValue();
+            String str = (String) ixlaLorTryOnActivity.getModelName();
+            String str2 = (String) ixlaLorTryOnActivity.getSubmitUrl();
+            String str3 = ixlaLorTryOnActivity.getUploadedImagePath();
+            String str4 = (String) ixlaLorTryOnActivity.getCategory();
+            String str5 = (String) ixlaLorTryOnActivity.getTemplateCode();
             // Each value must be non-null; a missing model or product image throws here, before
             // the Bundle is built.
             Intrinsics.checkNotNullParameter(str, "modelName");

@@ -58,19 +58,19 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int action2 = motionEvent.getAction();
-                PreviewOneKeyBeautifyImageV2Activity.PreviewAdapter previewAdapter = this$02.getAdapter();
+                PreviewOneKeyBeautifyImageV2Activity.PreviewAdapter previewAdapter = (PreviewOneKeyBeautifyImageV2Activity.PreviewAdapter) ((recycler.BasePagedListFragment<?>) this$02).getAdapter();
                 if (action2 == 0) {
                     // One-key preview: the current item shows its compare image while pressed;
                     // currentIndex must be a valid index into the adapter items.
-                    previewAdapter.getData().get(this$02.getCurrentIndex()).setPressedState(true);
-                    previewAdapter.getData().get(this$02.getCurrentIndex()).setCompareState(true);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setRestoreState(true);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setShowSrcImage(true);
                 } else {
                     // Move and other non-up events change nothing.
                     if (motionEvent.getAction() != 1) {
                         return true;
                     }
-                    previewAdapter.getData().get(this$02.getCurrentIndex()).setPressedState(false);
-                    previewAdapter.getData().get(this$02.getCurrentIndex()).setCompareState(false);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setRestoreState(false);
+                    previewAdapter.getData().get(this$02.getCurrentIndex()).setShowSrcImage(false);
                 }
                 previewAdapter.notifyDataSetChanged();
                 return true;
