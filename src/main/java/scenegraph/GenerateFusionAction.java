@@ -43,7 +43,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
             int refUrlEmpty = refUrl != null && refUrl.length() != 0 ? 0 : 1;
             SubjectsItem scene = this.$scene;
             SceneGraphActivity.CategoryAdapter adapter = sceneGraphActivity.getCategoryAdapter();
-            boolean needReport = sceneGraphActivity.needReport;
+            boolean needReport = sceneGraphActivity.getIntent().getBooleanExtra("Need_to_report", false);
             // Without a reference URL, the result screen is started normally and the loading
             // dialog is dismissed afterwards.
             if (refUrlEmpty != 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import com.easy.core.msa.Result;
+import com.milaren.asp.response.Add3DShowBody;
 import com.milaren.asp.ui.photo.ringthing.Photo3DActivity;
 import com.milaren.asp.ui.photo.ringthing.Photo3dRepository;
 import com.milaren.asp.ui.web.WebActivity;
@@ -45,20 +45,20 @@ public final class Add3DNetCallback extends NetCallback {
 
     @Override // com.milaren.asp.net.NetCallback
     public final void onSuccess(Object o) {
-        Result result = (Result) o;
+        Add3DShowBody result = (Add3DShowBody) o;
         Photo3DActivity photo3DActivity;
         if (result != null) {
            
             // An empty viewUrl counts as a failure, and the user sees only a toast. getData and
             // getViewUrl must not be null.
-            if (result.getData().getViewUrl().length() > 0){
+            if (result.getViewUrl().length() > 0){
 
             Logger2.logLazy(new AddSuccessLog(result));
             // Posts a refresh before opening the web preview, so listeners reload their lists.
-            AppState.refreshEvent.post(Boolean.TRUE);
+            AppState.isRefreshing.postValue(Boolean.TRUE);
                 photo3DActivity = this.presenter.activity;
                 if (photo3DActivity != null) {
-                    String viewUrl = result.getData().getViewUrl();
+                    String viewUrl = result.getViewUrl();
                     Bundle bundle = new Bundle();
                     bundle.putString(photo3DActivity.getString(2131689576), viewUrl);
                     bundle.putString(photo3DActivity.getString(2131689575), "预览");
@@ -69,7 +69,7 @@ public final class Add3DNetCallback extends NetCallback {
             }else {
                ToastUtil.show("新增3d失败");}
         }
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, 0, new DismissOnSuccessCoroutine(this.presenter, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissOnSuccessCoroutine(this.presenter, null));
         // Runs for every response, including a null result: the dialog is dismissed, the menu is
         // shown and the session is reset.
         photo3DActivity = this.presenter.activity;
