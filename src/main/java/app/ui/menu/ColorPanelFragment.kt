@@ -19,7 +19,11 @@ import app.ui.effect.VipFragment
 
 class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjustPanelCrayonBinding>(){
     companion object{
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
+    }
+
+    class ValueChangeLogLambda(private val value: Int) : () -> String {
+        override fun invoke(): String = "seek value: $value"
     }
 
     private var activity:PhotoAdjustActivity? = null
@@ -27,7 +31,7 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
     private var colorAdapter = ColorCheckAdapter()
     var photoEditor : PhotoAdjustViewModel ?= null
     private lateinit var flSelectColor : FrameLayout
-    private var valueChangeCallback :((value : Int) -> Unit)?= null
+    @JvmField var valueChangeCallback :((value : Int) -> Unit)?= null
     private lateinit var ivSelectColor : ImageView
     var defaultColor = org.opencv.core.Scalar(255.0,255.0,255.0,255.0)
     override fun init() {

@@ -283,6 +283,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         loadingDialog.dismiss()
     }
 
+    fun reportFeature(code: String) {
+        app.authority.ClickReportAgent.reportEvent(code)
+    }
+
 
     private class AuthCodeLambda : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any? {
