@@ -84,8 +84,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 IdolIndexActivity idolIndexActivity = (IdolIndexActivity) this.target;
                 int i3 = IdolIndexActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(idolIndexActivity, "this$0");
-                IdolIndexActivity.PriceAdapter priceAdapter = idolIndexActivity.priceAdapter;
-                int collectSdkData = priceAdapter.selectedPosition;
+                IdolIndexActivity.PriceAdapter priceAdapter = idolIndexActivity.getPriceAdapter();
+                int collectSdkData = priceAdapter.getSelectedPosition();
                 // A negative selectedPosition means no price is selected, so the user is told to
                 // contact the administrator instead of opening the order screen.
                 if (collectSdkData >= 0) {
@@ -109,7 +109,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // loadUserInfo's result arrives after finish.
                 exhibitionHallActivity.getLoadingDialog().show();
                 dialogInterface.dismiss();
-                String str = exhibitionHallActivity.userUid;
+                String str = exhibitionHallActivity.getUserUid();
                 // Without a user uid no user info request is made, but the screen still finishes.
                 if (str != null) {
                     exhibitionHallActivity.loadUserInfo(str);

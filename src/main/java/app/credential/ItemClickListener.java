@@ -151,10 +151,10 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The full list is refreshed because any row may have held the old selection.
-                puzzleAdapter.selectedPosition = i;
+                puzzleAdapter.setSelectedPosition(i);
                 puzzleAdapter.notifyDataSetChanged();
                 PuzzleTemplateItem puzzleTemplateItem = (PuzzleTemplateItem) puzzleAdapter.getItem(i);
-                PuzzleFragment.OnTemplateSelectListener onTemplateSelectListener = puzzleFragment.listener;
+                PuzzleFragment.OnTemplateSelectListener onTemplateSelectListener = puzzleFragment.getListener();
                 if (onTemplateSelectListener != null) {
                     onTemplateSelectListener.onSelected(puzzleTemplateItem);
                     return;

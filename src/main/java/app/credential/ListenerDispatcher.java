@@ -66,10 +66,10 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 BlurBackgroundMenuFragment blurFragment = (BlurBackgroundMenuFragment) target;
                 int i6 = BlurBackgroundMenuFragment.INITIAL_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurFragment, "this$0");
-                blurFragment.getBlurBackgroundListener().onSelectionChanged(blurFragment.getSelectedIndex(), false);
+                blurFragment.getBlurBackgroundListener().onSelectionChanged(blurFragment.selectedIndex, false);
                 // The value is saved per selected index so each blur option keeps its own slider
                 // position.
-                blurFragment.getSavedValues().append(blurFragment.getSelectedIndex(), ((FragmentAdjustBlurBackgroundMenuBinding) blurFragment.getBinding()).sbOver.getCurrentValue());
+                blurFragment.getSavedValues().append(blurFragment.selectedIndex, ((FragmentAdjustBlurBackgroundMenuBinding) blurFragment.getBinding()).sbOver.getCurrentValue());
                 return;
             case 3:
                 ErasePenPanelFragment erasePenFragment = (ErasePenPanelFragment) target;
@@ -88,7 +88,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 PhotoAdjustViewModel photoAdjustViewModel = reflectionFragment.photoAdjustHost;
                 // A null view model or a null parameter skips the size update, but the clear
                 // callback still runs.
-                ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.videoParam : null;
+                ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.getTextParams() : null;
                 if (reflectionInfo != null) {
                     reflectionInfo.currentReflectionSize = i;
                 }

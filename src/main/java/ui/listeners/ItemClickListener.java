@@ -62,8 +62,8 @@ public final class ItemClickListener implements OnItemClickListener {
 
                 DrawDetailsActivity.DrawImageAdapter drawImageAdapter = activity.adapter;
                 // Only images that finished loading can be toggled and previewed.
-                if (drawImageAdapter.getData().get(position).getStatus() == LoadStatus.Success) {
-                    drawImageAdapter.getData().get(position).setSelected(!drawImageAdapter.getData().get(position).isSelected());
+                if (drawImageAdapter.getData().get(position).getState() == LoadStatus.Success) {
+                    drawImageAdapter.getData().get(position).setChecked(!drawImageAdapter.getData().get(position).isChecked());
                     String url = drawImageAdapter.getData().get(position).getUrl();
                     ImageView img = ((ActivityDrawDetailsBinding) activity.getBinding()).ivDrawImageShow;
                     ImageLoader.loadImage(url, img);
@@ -91,7 +91,7 @@ public final class ItemClickListener implements OnItemClickListener {
 
                 // Stores the selection and then refreshes the adapter through j() so the highlight
                 // redraws.
-                priceAdapter.selectedPosition = position;
+                priceAdapter.setSelectedPosition(position);
                 priceAdapter.notifyDataSetChanged();
                 return;
             }

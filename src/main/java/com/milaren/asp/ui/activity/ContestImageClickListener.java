@@ -22,7 +22,7 @@ public final class ContestImageClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public final void onClick(BaseQuickAdapter<FileItem, ?> adapter, View view, int i) {
-        FileItem fileItem = this.activity.photoAdapter.getItem(i);
+        FileItem fileItem = this.activity.getPhotoAdapter().getItem(i);
         if (ContestBridgeIntents.isBridgeRequest(this.activity.getIntent())) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "");

@@ -27,7 +27,7 @@ public final class PermissionRequestCallback implements PermissionCallback {
             }
         }
         if (granted && allGranted) {
-            LoaderManager.getInstance(this.activity).initLoader(1001, null, this.activity.loaderCallbacks);
+            LoaderManager.getInstance(this.activity).initLoader(1001, null, this.activity.getLoaderCallbacks());
         } else {
             ToastUtil.show("");
             AiShiPaiContestActivity.showEmptyState(this.activity);

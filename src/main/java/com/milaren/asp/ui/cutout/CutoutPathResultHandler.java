@@ -38,7 +38,7 @@ public final class CutoutPathResultHandler extends Lambda implements Function1 {
                 int i = this.position;
                 BatchCutoutActivity.BatchItem batchItem = (BatchCutoutActivity.BatchItem) batchCutoutActivity.adapter.getItem(i);
                 batchItem.getClass();
-                batchItem.path = stringExtra;
+                batchItem.setPath(stringExtra);
                 // Only the edited row is redrawn, not the whole list.
                 batchCutoutActivity.adapter.notifyItemChanged(i);
             }
