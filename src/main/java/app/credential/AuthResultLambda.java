@@ -20,7 +20,7 @@ public final class AuthResultLambda extends kotlin.jvm.internal.Lambda implement
         if (booleanValue) {
             FeatureUseManager featureUseManager = new FeatureUseManager();
             App.Companion.getClass();
-            FeatureUseManager.checkUsable(App.authCode, new CredentialAuthCallback(featureUseManager, credentialMakingActivity));
+            featureUseManager.checkUsable(App.authCode, new CredentialAuthCallback(featureUseManager, credentialMakingActivity));
         } else {
             // Any false result, including cancel, leaves the making screen.
             credentialMakingActivity.finish();

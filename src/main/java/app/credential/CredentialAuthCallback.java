@@ -64,7 +64,7 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             return;
         }
         // Making starts before the use is recorded, so a failing report does not block the result.
-        CredentialMakingActivity.startMaking(credentialMakingActivity);
+        CredentialMakingActivity.Companion.saveIdPhoto(credentialMakingActivity);
         UsePermissions usePermissions = new UsePermissions();
         App.Companion.getClass();
         usePermissions.addPermission(App.authCode, "1.0", "");

@@ -52,7 +52,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             dialogInterface.dismiss();
             return;
         }
-        int i6 = CredentialMakingActivity.DEFAULT_CODE;
+        int i6 = CredentialMakingActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
         if (AppConfig.instance == null) {
             // Double-checked creation, so only one AppConfig is made even if two threads race

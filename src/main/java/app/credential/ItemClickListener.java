@@ -49,7 +49,7 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
         switch (type) {
             case 0:
                 final CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
-                final CredentialMakingActivity.BackgroundColorAdapter this_apply = (CredentialMakingActivity.BackgroundColorAdapter) extra;
+                final CredentialMakingActivity.ColorAdapter this_apply = (CredentialMakingActivity.ColorAdapter) extra;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

@@ -38,7 +38,7 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
         switch (type) {
             case 0:
                 CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
-                int i4 = CredentialMakingActivity.DEFAULT_CODE;
+                int i4 = CredentialMakingActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While an adjustment is still running, new values are dropped instead of queued,
                 // so only some slider positions are applied.

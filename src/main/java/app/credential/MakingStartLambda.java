@@ -10,7 +10,7 @@ public final class MakingStartLambda extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        CredentialMakingActivity.startMaking(this.activity);
+        CredentialMakingActivity.Companion.saveIdPhoto(this.activity);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -25,12 +25,12 @@ public final class BackgroundColorListener implements ColorPickerDialog.ColorPic
     public final void onColorConfirmed(String myColor) {
         Intrinsics.checkNotNullParameter(myColor, "myColor");
         ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivCredential.setImgBackGround(Color.parseColor(myColor));
-        this.activity.backgroundColor = myColor;
+        this.activity.title = myColor;
     }
 
     @Override
     public final void onColorCancelled() {
-        ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivCredential.setImgBackGround(Color.parseColor(this.activity.backgroundColor));
+        ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivCredential.setImgBackGround(Color.parseColor(this.activity.title));
     }
 
     public BackgroundColorListener(CredentialMakingActivity activity) {
