@@ -218,5 +218,11 @@ class AiShiPaiContestActivity : BaseViewBindingActivity<ActivityAiShiPaiContestB
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
+        @JvmStatic fun showEmptyState(activity: AiShiPaiContestActivity) {
+            activity.photos.clear()
+            activity.photoAdapter.submitList(emptyList<FileItem>())
+            activity.binding.rvPhoto.visibility = android.view.View.GONE
+            activity.binding.tvEmpty.visibility = android.view.View.VISIBLE
+        }
     }
 }

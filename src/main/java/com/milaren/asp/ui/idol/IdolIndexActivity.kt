@@ -147,6 +147,6 @@ class IdolIndexActivity : BaseViewBindingActivity<ActivityIdolIndexBinding>() {
     }
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 }

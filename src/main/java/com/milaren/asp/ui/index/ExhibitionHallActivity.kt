@@ -476,4 +476,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         }
     }
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

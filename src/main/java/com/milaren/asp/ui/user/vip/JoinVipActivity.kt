@@ -544,6 +544,11 @@ class JoinVipActivity : BaseViewBindingActivity<ActivityVipJoinBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
+        @JvmStatic fun onBackDialogDismiss(activity: JoinVipActivity, dialog: DialogInterface) {
+            dialog.dismiss()
+            activity.leaveConfirmed = true
+            activity.onBackPressed()
+        }
     }
 
     override fun onResume() {
