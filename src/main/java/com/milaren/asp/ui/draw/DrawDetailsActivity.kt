@@ -48,7 +48,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
         private const val DEFAULT_POSITION = 0
     }
 
-    private val adapter = DrawImageAdapter()
+    @JvmField internal val adapter = DrawImageAdapter()
     val items = ArrayList<AIDrawImage>()
 
     private var prompt = ""
