@@ -491,4 +491,7 @@ class ExhibitionHallActivity : BaseViewBindingActivity<ActivityExhibitionHallBin
         }
     }
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }
