@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if ((url == null || url.length() == 0) ? false : true) {
                         // The URL is read again from product.element at load time.
                         PayLoadImg currentImg = (PayLoadImg) product.element;
-                        ImageLoader.load(productDetailsActivity, currentImg != null ? currentImg.getWebUrl() : null, -1, -1, new ProductDetailsActivity.ImageLoadCallback(productDetailsActivity));
+                        ImageLoader.loadBitmap(productDetailsActivity, currentImg != null ? currentImg.getWebUrl() : null, -1, -1, new ProductDetailsActivity.ImageLoadCallback(productDetailsActivity));
                         return;
                     }
                     return;

@@ -64,7 +64,7 @@ class CredentialNoticeActivity : BaseViewBindingActivity<ActivityCredentialNotic
                 PermissionRequester.requestPermissions(
                     supportFragmentManager,
                     arrayOf(Manifest.permission.CAMERA),
-                    PermissionCallback{
+                    app.permission.PermissionCallback{
                         if (it) {
                             val b = Bundle()
                             // The raw JSON string is passed on unchanged so the next screen parses
@@ -119,6 +119,21 @@ class CredentialNoticeActivity : BaseViewBindingActivity<ActivityCredentialNotic
                 putString("item", itemRef.element as String?)
             }
             ActivityNavigator.startActivity(activity, CredentialsHandleIngActivity::class.java, b)
+        }
+    }
+
+    /** CAMERA permission result: opens the camera screen with the item held in [itemRef] once granted. */
+    class PermissionCallback(
+        private val activity: CredentialNoticeActivity,
+        private val itemRef: kotlin.jvm.internal.Ref.ObjectRef<*>
+    ) : app.permission.PermissionCallback {
+        override fun onResult(granted: Boolean) {
+            if (granted) {
+                val b = Bundle()
+                b.putString("item", itemRef.element as String?)
+                b.putString("name", activity.binding.tvName.text.toString())
+                ActivityNavigator.startActivity(activity, CredentialCameraActivity::class.java, b)
+            }
         }
     }
 }

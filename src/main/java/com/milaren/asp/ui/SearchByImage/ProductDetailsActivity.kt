@@ -115,4 +115,28 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
         }
     }
 
+    /** Storage permission granted: the save is run again. */
+    class AccessCallback(private val activity: ProductDetailsActivity) : () -> Unit {
+        override fun invoke() {
+            activity.binding.tvSave.performClick()
+        }
+    }
+
+    /** Loaded product image: saved to the album as PNG; the click is reported only on success. */
+    class ImageLoadCallback(private val activity: ProductDetailsActivity) : ImageLoader.LoadCallback {
+        override fun onBitmapLoaded(bitmap: Bitmap) {
+            val displayName = DataColumnHelper.createFileName(".png")
+            val bmp = DataColumnHelper.saveBitmap(Bitmap.CompressFormat.PNG, bitmap, "", displayName)
+            if (bmp != null) {
+                ClickReportAgent.reportEvent("use_match_save")
+                SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)
+            } else {
+                ToastUtil.show("图片保存失败")
+            }
+        }
+
+        override fun onLoadFailed() {
+            ToastUtil.show("图片保存失败")
+        }
+    }
 }

@@ -37,6 +37,7 @@ import storage.DataColumnHelper
 import app.image.ImageLoader
 import json.JsonUtil
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import album3.ImageItem
 import navigation.ActivityNavigator
 import app.permission.PermissionUtils
@@ -370,6 +371,20 @@ class PublishProductActivity :
                 activity.viewModel.openStatus.postValue(openStatus)
                 activity.binding.openStatus.text = if (openStatus == "open") "公开" else "私密"
             }
+        }
+    }
+
+    /** Body of the publish coroutine: uploads the photos in grid order with the edited attributes. */
+    class SubmitProductCoroutine(
+        private val activity: PublishProductActivity,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<in Unit>) -> Any? {
+        override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<in Unit>): Any? {
+            val body: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                ClickReportAgent.reportEvent("use_product_publish")
+                activity.viewModel.uploadAndRelease(activity.imageAdapter.data as List<UrlItem>, activity.attributeAdapter.data)
+            }
+            return body.startCoroutineUninterceptedOrReturn(scope, continuation)
         }
     }
 }
