@@ -130,7 +130,7 @@ public final class CallbackTask implements Runnable {
                     }
                     intent.putExtra("title", stringExtra);
                     intent.putExtra("position", confirmActivity.getPosition());
-                    intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.getImagePaths()));
+                    intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.imagePaths));
                     Unit unit = Unit.INSTANCE;
                     confirmActivity.setResult(-1, intent);
                     ToastUtil.show("图片上传成功");
