@@ -5,6 +5,7 @@ import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import dialog.BaseDialogFragment;
 import app.dialog.WheelPickerDialog;
 import app.dialog.YearMonthDialog;
+import app.clicks.UserCenterFragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class FilterTypeCallback extends Lambda implements Function1 {
         switch (str.hashCode()) {
             case 99228:
                 if (str.equals("day")) {
-                    BackgroundTasksActivity.DayPickerDialog dayPickerDialog = new BackgroundTasksActivity.DayPickerDialog(new DayFilterCallback(this.activity));
+                    UserCenterFragment.DatePickerDialog dayPickerDialog = new UserCenterFragment.DatePickerDialog(new DayFilterCallback(this.activity));
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     dayPickerDialog.showDialog(supportFragmentManager);
