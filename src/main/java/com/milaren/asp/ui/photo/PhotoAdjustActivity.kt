@@ -259,6 +259,27 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         refreshEditState()
     }
 
+    /** Menu key ids (feature codes) of the tools that open a panel of this screen. */
+    private val menuAdjustTypes = mapOf(
+        "0204" to adjust.AdjustType.remove_bg, "0420" to adjust.AdjustType.replace_bg,
+        "0427" to adjust.AdjustType.ai_refinement, "0209" to adjust.AdjustType.filter,
+        "0309" to adjust.AdjustType.color_matching, "0412" to adjust.AdjustType.color_matching,
+        "0405" to adjust.AdjustType.crop, "0403" to adjust.AdjustType.reflection,
+        "0421" to adjust.AdjustType.shadow, "0426" to adjust.AdjustType.annotation,
+        "0304" to adjust.AdjustType.water_mark, "0407" to adjust.AdjustType.erasePen,
+        "0414" to adjust.AdjustType.mirror, "0703" to adjust.AdjustType.sticker,
+        "0411" to adjust.AdjustType.local, "0409" to adjust.AdjustType.blurBackground,
+        "0406" to adjust.AdjustType.clone, "0404" to adjust.AdjustType.paint
+    )
+
+    /** Opens the tool of menu item keyId; report sends the pick as feature use. */
+    fun selectItem(keyId: String, report: Boolean) {
+        val type = menuAdjustTypes[keyId] ?: return
+        if (report) reportFeature(keyId)
+        (viewModel as PhotoAdjustViewModel).setAdjustType(type)
+        refreshEditState()
+    }
+
     /**
      * Back to the main menu after a tool: with shouldFinish the screen closes instead.
      */
