@@ -194,7 +194,7 @@ public final class ActivityTask implements Runnable {
                     }
                     photoActivity.showEditState(true);
                 } else {
-                    photoActivity.applyEditInfo(photoActivity.getViewModel().getEditInfo().getEditSource(), photoActivity.getViewModel().getEditInfo().getEditParams());
+                    photoActivity.applyEditInfo(photoActivity.getViewModel().getEditInfo().getDefaultShowType());
                 }
                 return;
             default:

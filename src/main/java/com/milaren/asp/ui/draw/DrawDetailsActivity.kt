@@ -46,6 +46,13 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
 
     companion object{
         private const val DEFAULT_POSITION = 0
+
+        /** Confirms the error dialog: closes it and leaves the page. */
+        @JvmStatic
+        fun onDialogDismiss(activity: DrawDetailsActivity, dialog: DialogInterface?) {
+            dialog?.dismiss()
+            activity.finish()
+        }
     }
 
     @JvmField internal val adapter = DrawImageAdapter()

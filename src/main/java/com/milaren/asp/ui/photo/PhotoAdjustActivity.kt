@@ -203,6 +203,16 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         refreshEditState()
     }
 
+    /** Shows [mat] as the result picture; [resetZoom] also puts the zoom view back to no drawing tool. */
+    fun updateResultView(mat: Mat, resetZoom: Boolean) {
+        if (vmListener.onMatUpdated(mat) && resetZoom) (viewModel as PhotoAdjustViewModel).resetZoomView()
+    }
+
+    /** Opens the tool the screen was launched for ([showType] names an AdjustType), if any. */
+    fun applyEditInfo(showType: String) {
+        adjust.AdjustType.values().firstOrNull { it.name == showType }?.let { (viewModel as PhotoAdjustViewModel).setAdjustType(it) }
+    }
+
     /** True when the screen was opened to edit a scene graph cutout. */
     fun isSceneGraphCutoutEdit(): Boolean =
         (viewModel as PhotoAdjustViewModel).editInfo.scene == "scene_graph_cutout_edit"

@@ -125,6 +125,9 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
         }
     }
 
+    /** The retry dialog's confirm: runs the beautify task again. */
+    fun handleDialogClick() = beautify()
+
     /**
      * 显示重试对话框
      */
