@@ -47,25 +47,25 @@ public final class SmoothnessWhitenessCoroutine extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(obj);
         CredentialMakingActivity credentialMakingActivity = this.activity;
         // Without a source image nothing happens, and beautyApplied stays unchanged.
-        if (credentialMakingActivity.sourceMat != null) {
+        if (credentialMakingActivity.getProcessedMat() != null) {
             // Work and aux buffers are created lazily and then reused on every slider change
             // instead of reallocated.
-            if (credentialMakingActivity.workMat == null) {
-                credentialMakingActivity.workMat = new Mat();
+            if (credentialMakingActivity.matBuffer == null) {
+                credentialMakingActivity.matBuffer = new Mat();
             }
-            if (credentialMakingActivity.auxMat == null) {
-                credentialMakingActivity.auxMat = new Mat();
+            if (credentialMakingActivity.matTemp == null) {
+                credentialMakingActivity.matTemp = new Mat();
             }
             // Reads both sliders at run time, so the result reflects their values when the
             // coroutine executes, not when it was launched.
-            RJOpenCV.beautyPortrait(credentialMakingActivity.sourceMat, credentialMakingActivity.resultMat,
-                    credentialMakingActivity.workMat, credentialMakingActivity.auxMat,
+            RJOpenCV.beautyPortrait(credentialMakingActivity.getProcessedMat(), credentialMakingActivity.scratchMat,
+                    credentialMakingActivity.matBuffer, credentialMakingActivity.matTemp,
                     ((ActivityCredentialMakingBinding) credentialMakingActivity.getBinding()).sbvSmoothness.getCurrentValue(),
                     ((ActivityCredentialMakingBinding) credentialMakingActivity.getBinding()).sbvWhiteness.getCurrentValue());
             // The bitmap is rebuilt from resultMat on every run; the non-null check follows
             // because the image view needs a bitmap.
-            credentialMakingActivity.beautyBitmap = ImageConverter.matToBitmap(credentialMakingActivity.resultMat);
-            Bitmap bitmap = credentialMakingActivity.beautyBitmap;
+            credentialMakingActivity.setCompareBitmap(ImageConverter.matToBitmap(credentialMakingActivity.scratchMat));
+            Bitmap bitmap = credentialMakingActivity.getCompareBitmap();
             kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
             ((ActivityCredentialMakingBinding) credentialMakingActivity.getBinding()).ivCredential.setNewImage(
                     bitmap);

@@ -119,9 +119,9 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     var whitenessOn = false
     var firstMat: Mat? = null
     var secondMat: Mat? = null
-    private val scratchMat = Mat()
-    private var matBuffer: Mat? = null
-    private var matTemp: Mat? = null
+    @JvmField val scratchMat = Mat()
+    @JvmField var matBuffer: Mat? = null
+    @JvmField var matTemp: Mat? = null
     @JvmField var title: String = ColorUtil.formatHexColor(R.color.WHITE_color)
     var faceInfo: LineDetection? = null
     var photoSpec: CredentialItem2? = null
@@ -130,6 +130,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     var saved = false
     var compareBitmap: Bitmap? = null
     var compareEnabled = false
+    @JvmField var beautyApplied = false
     val colorAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
             addData("")
