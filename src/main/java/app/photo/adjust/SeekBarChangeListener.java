@@ -44,7 +44,7 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
                 int i3 = ColorPanelFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(colorPanelFragment, "this$0");
                 Logger2.log(new ColorPanelFragment.ValueChangeLogLambda(i));
-                Function1<Integer, Unit> function1 = colorPanelFragment.valueChangeCallback;
+                Function1<? super Integer, Unit> function1 = colorPanelFragment.valueChangeCallback;
                 if (function1 != null) {
                     invoke = function1.invoke(Integer.valueOf(i));
                     return;
