@@ -43,6 +43,7 @@ import app.camera.filter.ProgressMirrorSeekBarListener
 import app.camera.filter.SecondarySeekBarListener
 import camera.CaptureMode
 import camera.FocusMode
+import com.milaren.asp.view.MyDrawView
 import com.milaren.asp.R
 import com.milaren.asp.response.PhotoLensDto
 import model.AdjustParams
@@ -120,6 +121,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     @JvmField var takeState: TakeState = TakeState.Idle
     /** Set while a capture runs or after the screen handed its picture on; no new capture starts. */
     @JvmField var isCapturing = false
+    /** Whether captures are also saved with the current settings ("saveSetting" preference). */
+    @JvmField var saveSetting = false
     /** Set after opening an editor for the picture; the next resume restarts the preview. */
     @JvmField var waitingForResult = false
     @JvmField var touchDownTime = 0L
@@ -132,6 +135,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     // --- views ---
     @JvmField var previewView: TextureView? = null
+    /** Draws the focus mark where the preview was touched (draw_view). */
+    @JvmField var drawView: MyDrawView? = null
     /** The manual focus bar (see [applyProgress]) and its vertical copy. */
     @JvmField var progressBar: SeekBar? = null
     @JvmField var focusMirrorBar: SeekBar? = null
@@ -270,6 +275,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         previewView = textureView
+        drawView = findViewById(R.id.draw_view)
         progressBar = findViewById(R.id.seek_bar_focus)
         focusMirrorBar = findViewById(R.id.v_seek_bar_focus)
         focusValueText = findViewById(R.id.tv_focus_value)

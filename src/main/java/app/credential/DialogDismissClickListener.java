@@ -1,0 +1,16 @@
+package app.credential;
+
+import android.content.DialogInterface;
+
+import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
+
+/**
+ * Plain close button: it only dismisses the dialog.
+ */
+public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = CredentialMakingActivity.DEFAULT_VALUE;
+        dialogInterface.dismiss();
+    }
+}

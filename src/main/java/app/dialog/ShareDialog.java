@@ -1,0 +1,79 @@
+package app.dialog;
+
+import android.graphics.Bitmap;
+
+import dialog.BaseBindingDialog;
+import dialog.ViewClickRouter;
+import app.click2.ClickDispatcher;
+import app.click2.DispatchClickListener;
+import app.screen.StatusBarUtil;
+
+import com.milaren.asp.databinding.DialogShareBinding;
+
+public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
+    public Bitmap shareBitmap;
+
+    public String imagePath;
+
+    public int shareType;
+
+    public String title;
+
+    public String description;
+
+    public String subtitle = "";  // 初始值 ""
+
+    @Override
+    public final void init() {
+        ((DialogShareBinding) getBinding()).ivShare.setVisibility(8);
+        if (this.shareType != 0) {
+            ((DialogShareBinding) getBinding()).ivCircleFriends.setImageResource(2131493157);
+        }
+        if (this.shareType == 4) {
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(8);
+        } else {
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(0);
+        }
+        int i = this.shareType;
+        if (i == 1 || i == 3) {
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(4);
+        } else if (i == 2) {
+            androidx.fragment.app.FragmentActivity host = getActivity();
+            int contentHeight = host != null ? StatusBarUtil.INSTANCE.getContentHeight(host) : 0;
+            ((DialogShareBinding) getBinding()).ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
+            ((DialogShareBinding) getBinding()).ivShare.setVisibility(0);
+            ((DialogShareBinding) getBinding()).tvGraphic.setText("");
+            ((DialogShareBinding) getBinding()).ivShare.setImageBitmap(this.shareBitmap);
+        }
+        ((DialogShareBinding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(6, this));
+        ((DialogShareBinding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(7, this));
+        ((DialogShareBinding) getBinding()).llCircleFriends.setOnClickListener(new OnClickDispatcher(2, this));
+        ((DialogShareBinding) getBinding()).llGraphic.setOnClickListener(new ViewClickRouter(7, this));
+    }
+
+    @Override
+    public final int getGravity() {
+        return 80;
+    }
+
+    @Override
+    public final int getWindowAnimation() {
+        return 2131755896;
+    }
+
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        Bitmap bitmap = this.shareBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        this.shareBitmap = null;
+    }
+
+    public ShareDialog() {
+        this.title = "晶影，一款人人都在用的珠宝拍照神器";
+        this.description = "简单易用，一键解决您的拍照烦恼。";
+    }
+}

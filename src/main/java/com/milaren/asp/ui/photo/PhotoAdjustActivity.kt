@@ -1,0 +1,566 @@
+package com.milaren.asp.ui.photo
+
+import app.imageload.ViewHelpersKt
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.Observer
+import app.screen.FragmentStackManager
+import model.AdjustParams
+import ui.base.BaseActivity
+import ui.base.ViewModelActivity
+import app.screen.ToastUtil
+import com.google.gson.reflect.TypeToken
+import com.fenvirex.rjopencvlibrary.RJOpenCV
+import com.milaren.asp.App
+import com.milaren.asp.R
+import com.milaren.asp.bean.ShadowBean
+import com.milaren.asp.databinding.ActivityPhotoAdjustBinding
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.CustomException
+import com.milaren.asp.net.NetErrorLogger
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.ui.photo.view.BodyView
+import com.milaren.asp.utils.qiniu.PollingImageTask
+import app.featureusage.AesDecryptor
+import app.photo.adjust.JewelryFilterType
+import imageconvert.ImageConverter
+import json.JsonUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
+import logging.Logger2
+import media.AppState
+import com.google.gson.JsonElement
+import org.opencv.core.Mat
+import scene.SceneLayer
+
+/**
+ * Photo edit screen: shows the picture in layered views (image, background, body, watermark,
+ * sticker, reflection, shadow) and hosts the menu fragments of each edit tool in fl_menu.
+ * Its lambdas and coroutines stand split out under app.photo.adjust.
+ */
+class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhotoAdjustBinding>() {
+
+    companion object Launcher {
+        /** Intent extra holding the AdjustParams the screen edits. */
+        const val KEY_PARAMS = "params"
+
+        private fun intentOf(context: Context, params: AdjustParams): Intent =
+            Intent(context, PhotoAdjustActivity::class.java).putExtra(KEY_PARAMS, params)
+
+        /** Opens the screen; a request code of -1 starts it without waiting for a result. */
+        @JvmStatic
+        fun start(context: Context, params: AdjustParams, requestCode: Int) {
+            val intent = intentOf(context, params)
+            if (requestCode != -1 && context is android.app.Activity) {
+                context.startActivityForResult(intent, requestCode)
+            } else {
+                if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun launch(context: Context, params: AdjustParams, requestCode: Int) = start(context, params, requestCode)
+
+        /** Opens the screen from a host that hands the result back to callback. */
+        @JvmStatic
+        fun launch(host: BaseActivity, params: AdjustParams, callback: (ActivityResult) -> Unit) {
+            host.dispatcher.launch(intentOf(host, params)) { callback(it) }
+        }
+    }
+
+    /** Menu fragments of the edit tools, shown in fl_menu. */
+    @JvmField
+    val fragmentStackManager = FragmentStackManager(this)
+
+    /** Use check of the paid tools (requestUse), shared by the screen's handlers. */
+    @JvmField
+    val featureUseManager = app.featureusage.FeatureUseManager()
+
+    /** Edge/eraser handler handed to the cut-out panel (PhotoFragment.callback); nothing sets it yet. */
+    @JvmField
+    var photoCallback: PhotoAdjustFragment.Callback? = null
+
+    /** The permission (feature code) of the tool being used. */
+    @JvmField
+    var currentPermission: String = ""
+
+    /** Picture loaded from the intent, kept to restore the start state. */
+    @JvmField
+    var sourceBitmap: Bitmap? = null
+
+    /** Original goods picture kept while the background is replaced. */
+    @JvmField
+    var goodsOriginal: Bitmap? = null
+    @JvmField
+    var originalBitmap: Bitmap? = null
+
+    /** Filters chosen per filter scene (0 outdoor, 1 light box). */
+    @JvmField
+    val selectedFilters = android.util.SparseArray<List<String>>()
+
+    val colorAdjust = ColorAdjustHistory()
+
+    /** Layers of the picture by id (see SceneLayer). */
+    val sceneLayers = android.util.SparseArray<SceneLayer>()
+
+    /** Gives layer layerId the new Mat; the Mat it held before is released. */
+    fun updateLayerMat(layerId: Int, mat: Mat) {
+        val layer = sceneLayers.get(layerId) ?: SceneLayer(layerId).also { sceneLayers.put(layerId, it) }
+        if (layer.mat !== mat) layer.mat?.release()
+        layer.mat = mat
+    }
+
+    /** Undo history of the colour adjust panel; current is the state shown. */
+    class ColorAdjustHistory {
+        private val states = ArrayList<ColorAdjustState>()
+        var current: ColorAdjustState? = null
+            private set
+
+        fun push(state: ColorAdjustState) {
+            states.add(state)
+            current = state
+        }
+
+        fun pop(): ColorAdjustState? {
+            if (states.isNotEmpty()) states.removeAt(states.size - 1)
+            current = states.lastOrNull()
+            return current
+        }
+
+        fun clear() {
+            states.clear()
+            current = null
+        }
+    }
+
+    /** One colour-adjust state: the four channel values as the panel shows them. */
+    class ColorAdjustState(private val values: List<String>) {
+        fun result(): List<String> = values
+    }
+
+
+    /** What the view model reports while it processes the picture. */
+    private val vmListener = object : PhotoAdjustViewModel.PhotoAdjustListener {
+        override fun onStart() {
+            loadingDialog.show()
+        }
+
+        override fun onEnd() {
+            loadingDialog.dismiss()
+        }
+
+        override fun showTip(msg: String) {
+            ToastUtil.show(msg)
+        }
+
+        override fun onReset() {
+            colorAdjust.clear()
+            refreshEditState()
+        }
+
+        override fun onDone() {
+            updateMenu()
+        }
+
+        override fun onCancel() {
+            exitEditMode()
+        }
+
+        override fun onError(message: String) {
+            loadingDialog.dismiss()
+            ToastUtil.show(message)
+        }
+
+        override fun onMatUpdated(mat: Mat): Boolean {
+            if (mat.empty()) return false
+            binding.im1.setImageBitmap(ImageConverter.matToBitmap(mat))
+            return true
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_photo_adjust
+
+    override fun initViews2() {
+        val vm = viewModel as PhotoAdjustViewModel
+        val params = intent.getParcelableExtra<AdjustParams>(KEY_PARAMS)
+        if (params != null) vm.editInfo = params
+        vm.activity = this
+        vm.vmListener = vmListener
+        vm.zoomImageView = binding.im1
+        vm.zoomImageBgView = binding.imBg
+        vm.bodyView = binding.bodyView
+        vm.watermarkView = binding.imMask
+        refreshEditState()
+    }
+
+    /** Shows [mat] as the result picture; [resetZoom] also puts the zoom view back to no drawing tool. */
+    fun updateResultView(mat: Mat, resetZoom: Boolean) {
+        if (vmListener.onMatUpdated(mat) && resetZoom) (viewModel as PhotoAdjustViewModel).resetZoomView()
+    }
+
+    /** Opens the tool the screen was launched for ([showType] names an AdjustType), if any. */
+    fun applyEditInfo(showType: String) {
+        adjust.AdjustType.values().firstOrNull { it.name == showType }?.let { (viewModel as PhotoAdjustViewModel).setAdjustType(it) }
+    }
+
+    /** True when the screen was opened to edit a scene graph cutout. */
+    fun isSceneGraphCutoutEdit(): Boolean =
+        (viewModel as PhotoAdjustViewModel).editInfo.scene == "scene_graph_cutout_edit"
+
+    fun getCurrentTypeName(): String = (viewModel as PhotoAdjustViewModel).currentType.name
+
+    fun getResultType(): String = (viewModel as PhotoAdjustViewModel).businessType.name
+
+    /** Undo/redo arrows follow whether there is a step to go back or forward to. */
+    fun updateUndoRedo(canUndo: Boolean, canRedo: Boolean) {
+        binding.ivStepBack.isEnabled = canUndo
+        binding.ivStepForward.isEnabled = canRedo
+        binding.ivStepBack.alpha = if (canUndo) 1f else 0.4f
+        binding.ivStepForward.alpha = if (canRedo) 1f else 0.4f
+    }
+
+    /** Shows the edit controls only while a tool panel is open. */
+    fun refreshEditState() {
+        val editing = fragmentStackManager.currentFragment != null
+        showEditState(editing)
+    }
+
+    fun showEditState(editing: Boolean) {
+        binding.ivResultSwitch.visibility = if (editing) View.VISIBLE else View.GONE
+        binding.tvMoreMenu.visibility = if (editing) View.GONE else View.VISIBLE
+    }
+
+    fun setToolbarVisible(visible: Boolean, animate: Boolean = false) {
+        val v = if (visible) View.VISIBLE else View.GONE
+        binding.ivStepBack.visibility = v
+        binding.ivStepForward.visibility = v
+        if (animate) binding.flMenu.animate().alpha(if (visible) 1f else 0f).start()
+    }
+
+    fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
+
+    /** Auto mode: the picture is processed again by itself after a reset. */
+    private var autoMode = false
+
+    fun isAutoMode(): Boolean = autoMode
+
+    fun resetAutoMode() {
+        autoMode = false
+    }
+
+    fun setAutoModeEnabled(enabled: Boolean) {
+        autoMode = enabled
+    }
+
+    /** Closes the open tool panel and shows the main menu again. */
+    fun exitEditMode() {
+        fragmentStackManager.popFragment()
+        (viewModel as PhotoAdjustViewModel).currentType = adjust.AdjustType.none
+        refreshEditState()
+    }
+
+    /** Menu key ids (feature codes) of the tools that open a panel of this screen. */
+    private val menuAdjustTypes = mapOf(
+        "0204" to adjust.AdjustType.remove_bg, "0420" to adjust.AdjustType.replace_bg,
+        "0427" to adjust.AdjustType.ai_refinement, "0209" to adjust.AdjustType.filter,
+        "0309" to adjust.AdjustType.color_matching, "0412" to adjust.AdjustType.color_matching,
+        "0405" to adjust.AdjustType.crop, "0403" to adjust.AdjustType.reflection,
+        "0421" to adjust.AdjustType.shadow, "0426" to adjust.AdjustType.annotation,
+        "0304" to adjust.AdjustType.water_mark, "0407" to adjust.AdjustType.erasePen,
+        "0414" to adjust.AdjustType.mirror, "0703" to adjust.AdjustType.sticker,
+        "0411" to adjust.AdjustType.local, "0409" to adjust.AdjustType.blurBackground,
+        "0406" to adjust.AdjustType.clone, "0404" to adjust.AdjustType.paint
+    )
+
+    /** Opens the tool of menu item keyId; report sends the pick as feature use. */
+    fun selectItem(keyId: String, report: Boolean) {
+        val type = menuAdjustTypes[keyId] ?: return
+        if (report) reportFeature(keyId)
+        (viewModel as PhotoAdjustViewModel).setAdjustType(type)
+        refreshEditState()
+    }
+
+    /**
+     * Back to the main menu after a tool: with shouldFinish the screen closes instead.
+     */
+    @JvmOverloads
+    fun updateMenu(shouldFinish: Boolean = false) {
+        if (shouldFinish) {
+            finish()
+            return
+        }
+        binding.rcListMenu.visibility = View.VISIBLE
+        refreshEditState()
+    }
+
+    /** Bitmap of the picture as shown, cropped to width x height when both are positive. */
+    @JvmOverloads
+    fun captureBitmap(width: Int = -1, height: Int = -1): Bitmap {
+        val full = ImageConverter.matToBitmap((viewModel as PhotoAdjustViewModel).resultMat)
+        return if (width > 0 && height > 0) Bitmap.createScaledBitmap(full, width, height, true) else full
+    }
+
+    fun dismissLoading() {
+        loadingDialog.dismiss()
+    }
+
+    fun reportFeature(code: String) {
+        app.authority.ClickReportAgent.reportEvent(code)
+    }
+
+
+    private class AuthCodeLambda : Lambda<Any?>(0), Function0<Any?> {
+        override fun invoke(): Any? {
+            return App.authCode
+        }
+    }
+
+    private class PermissionLog(private val permission: String) : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "设置当前权限 $permission"
+        }
+    }
+
+    private class ShadowLog(private val shadow: ShadowBean?) : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "doCanvasShadow      $shadow"
+        }
+    }
+
+    private class ShadowCacheNullLog : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "doCanvasShadow      cacheRing  is null"
+        }
+    }
+
+    private class ShowRemoveBgMenuLog : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "showRemoveBgMenu afterInitView enterManualCutoutLayer"
+        }
+    }
+
+    private class RemoveBgEnterLog(
+        private val removeBgType: JewelryFilterType?,
+        private val srcMat: Mat,
+        private val photoAdjustActivity: PhotoAdjustActivity
+    ) : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "doRemoveBG enter removeBgType=$removeBgType srcMat=${srcMat.cols()}x${srcMat.rows()}" +
+                    " mType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).currentType}" +
+                    " currPermission=${photoAdjustActivity.currentPermission}"
+        }
+    }
+
+    private class AdjustParamsLog(private val photoAdjustActivity: PhotoAdjustActivity) :
+        Lambda<Any?>(0), Function0<Any?> {
+        override fun invoke(): Any? {
+            return (photoAdjustActivity.viewModel as PhotoAdjustViewModel).adjustParams
+        }
+    }
+
+    /**
+     * Sends the group-task update built from task1, then switches to the main thread to handle
+     * either the parsed reply or the failure. Only one of the two branches runs, since a result
+     * holds either a value or an exception.
+     */
+    private suspend fun uploadRequestCoroutine(
+        block: suspend (Throwable) -> Unit,
+        task1: PollingImageTask,
+        task: PollingImageTask
+    ) {
+        val result = runCatching {
+            val params = RequestParams()
+            // Argument order is value first, then key, so this sets "isShow" to 1.
+            params.put(1, "isShow")
+            params.put(task1.gid, "gid")
+            params.put(task1.uploadedUrl, "uploadOrigUrl")
+            // PhotoApi declares the suspending form in Java (explicit Continuation parameter).
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { cont ->
+                ApiClient.client.updateGroupTask(params.buildSignedParams(), cont)
+            }
+        }
+        if (result.isSuccess) {
+            // The reply body is decrypted before it is parsed. A body that fails to parse gives
+            // null, which the handler reports as a parse failure rather than throwing.
+            val apiResponse: NetResponseBody<JsonElement>? = JsonUtil.fromJson(
+                AesDecryptor.decrypt(result.getOrThrow().data),
+                BodyTypeToken().type
+            )
+            withContext(Dispatchers.Main) {
+                responseResultCoroutine(apiResponse, block, task)
+            }
+        }
+        // Any exception from building the params or from the request is logged and passed to block
+        // on the main thread. Nothing here rethrows it.
+        result.exceptionOrNull()?.let { error ->
+            Logger2.info("NetRequestKt", ErrorLogLambda(error))
+            withContext(Dispatchers.Main) {
+                block(error)
+            }
+        }
+    }
+
+    private class ErrorLogLambda(private val throwable: Throwable) : Lambda<String>(0),
+        Function0<String> {
+        override fun invoke(): String {
+            return NetErrorLogger.describe("launchRequest", throwable)
+        }
+    }
+
+    private class BodyTypeToken : TypeToken<NetResponseBody<JsonElement>>()
+
+    private suspend fun responseResultCoroutine(
+        apiResponse: NetResponseBody<JsonElement>?,
+        block: suspend (Throwable) -> Unit,
+        pollingTask: PollingImageTask
+    ) {
+        /**
+         * Success needs both status and code to be "200". Any other pair, including a "406" code,
+         * goes to block as a CustomException carrying the server message and code.
+         */
+        if (apiResponse == null) {
+            block(Throwable("响应解析失败"))
+        } else if (apiResponse.status == "200" && apiResponse.code == "200") {
+            AppState.isConnected.setValue(true)
+            // The polling task is flagged as cancelled and its pending call is cancelled before
+            // the screen closes, so polling does not carry on after finish().
+            pollingTask.cancelled = true
+            pollingTask.pendingCall?.cancel()
+            finish()
+        } else if (apiResponse.code == "406") {
+            val message = apiResponse.getMessage()
+            block(CustomException(message,apiResponse.getCode(),null))
+        } else {
+            val message = apiResponse.getMessage()
+            block(CustomException(message,apiResponse.getCode(),null))
+        }
+    }
+
+    /**
+     * 色彩调整回调
+     */
+    private suspend fun afterAdjustColorCoroutine() {
+        val current = colorAdjust.current
+        showColorValue(this@PhotoAdjustActivity, current?.result())
+    }
+
+    private var captureColorShown = false
+
+    /** The HSL panel's capture-colour button: switches the photo between its adjusted colours and the original. */
+    fun showCaptureColor() {
+        captureColorShown = !captureColorShown
+        binding.im1.setCompared(captureColorShown)
+    }
+
+    /** Shows the red, green and blue values of a colour-adjust state in the RGB panel; none shows 0. */
+    private fun showColorValue(activity: PhotoAdjustActivity, values: List<String>?) {
+        val panel = activity.binding.viewAdjustRgb
+        panel.redValue.text = values?.getOrNull(0) ?: "0"
+        panel.greenValue.text = values?.getOrNull(1) ?: "0"
+        panel.blueValue.text = values?.getOrNull(2) ?: "0"
+    }
+
+    private class RemoveBgForceLog : Lambda<String>(0),
+        Function0<String> {
+        override fun invoke(): String {
+            return "clickRemoveBg force enterManualCutoutLayer"
+        }
+    }
+
+    private class RemoveBgSkipLog(private val photoAdjustActivity: PhotoAdjustActivity) :
+        Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "clickRemoveBg preview skipped currentType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).currentType}"
+        }
+    }
+
+    private class RemoveBgImmediateLog : Lambda<String>(0),
+        Function0<String> {
+        override fun invoke(): String {
+            return "clickRemoveBg immediate enterManualCutoutLayer"
+        }
+    }
+
+    private class CutoutEditInitLog(private val photoAdjustActivity: PhotoAdjustActivity) : Lambda<String>(0), Function0<String> {
+        override fun invoke(): String {
+            return "sceneGraphCutoutEdit init " +
+                    "cutoutType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.cutoutType} " +
+                    "resolvedType=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).businessType} " +
+                    "path=${(photoAdjustActivity.viewModel as PhotoAdjustViewModel).editInfo.path}"
+        }
+    }
+
+    /**
+     * 人像分离结果回调，成功时展示分离出的身体并进入编辑
+     */
+    private class SeparateResultCallback(
+        private val srcMatRef: ObjectRef<Mat>,
+        private val photoAdjustActivity: PhotoAdjustActivity,
+        private val layerRef: ObjectRef<SceneLayer>
+    ) : Lambda<Unit>(2), Function2<Mat, String, Unit> {
+        /**
+         * The separated Mat becomes the new source through srcMatRef, so the caller sees it after
+         * this returns. contourMat is a clone, so RJOpenCV.cropPngRemoveBg can draw into it without touching the
+         * source.
+         */
+        override fun invoke(it: Mat, submersionMap: String) {
+            srcMatRef.element = it
+            val contourMat = it.clone()
+            val maskMat = Mat()
+            val contour = RJOpenCV.cropPngRemoveBg(it, contourMat, maskMat)
+            val bitmap = ImageConverter.matToBitmap(contourMat)
+            val activity = photoAdjustActivity
+            // A null or empty contour means separation failed. Only the loading dialog is closed,
+            // and the body view and layer stay as they were.
+            if (contour.isNullOrEmpty()) {
+                ToastUtil.show("图片分离失败")
+                activity.loadingDialog.dismiss()
+            } else {
+                val bodyView = activity.binding.bodyView
+                bodyView.setImageView(bitmap, contour)
+                activity.binding.bodyView.setOperateType(BodyView.OperateType.EDIT)
+                activity.binding.bodyView.visibility = View.VISIBLE
+                activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
+                // The layer gets its own clone, because the original Mat is still held in
+                // srcMatRef.
+                activity.updateLayerMat(layerRef.element.layerId, it.clone())
+                // The temporary contour and mask Mats are released only on the success path, after
+                // the bitmap has been made from contourMat.
+                contourMat.release()
+                maskMat.release()
+                ViewHelpersKt.launchInLifecycleScope(activity, SubmersionMapCoroutine(activity, submersionMap, null))
+            }
+        }
+    }
+
+    /**
+     * Adapts a Kotlin function into a LiveData Observer. Equality and hashing go through the
+     * wrapped function, so two wrappers around the same function count as one observer, for
+     * example when removing an observer.
+     */
+    private class FunctionObserver(
+        private val function: kotlin.jvm.functions.Function1<Any?, Unit>
+    ) : Observer<Any?>, FunctionAdapter {
+        override fun getFunctionDelegate(): Function<*> = function
+
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        }
+
+        override fun hashCode(): Int = functionDelegate.hashCode()
+    }
+}
