@@ -1,0 +1,76 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.easy.core.CoreProvider;
+import com.milaren.asp.R;
+import com.milaren.asp.databinding.DialogShowWarmPromptBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import app.dialog.WarmPromptDialog;
+import prefs.PreferenceStore;
+
+// The start as the program runs it: App (the manifest's application), then LaunchActivity.
+// Robolectric doesn't install the manifest's providers, so the test attaches CoreProvider as
+// Android does.
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    @Before
+    public void startCoreProvider() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.milaren.asp.coreprovider";
+        new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
+    }
+
+    @Test
+    public void firstStartAsksOnceThenCountsDownToMain() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WarmPromptDialog prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WarmPromptDialog) prompt = (WarmPromptDialog) fragment;
+        }
+        ((DialogShowWarmPromptBinding) prompt.getBinding()).tvWarmPromptDefine.performClick();
+        assertEquals(1, PreferenceStore.get(activity, "WarmPrompt", 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadow.getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void laterStartSkipsStraightToMainOnce() {
+        PreferenceStore.put(RuntimeEnvironment.getApplication(), "WarmPrompt", 1);
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TextView skip = activity.findViewById(R.id.tv_go_on);
+        assertEquals("跳过 3", skip.getText().toString());
+        skip.performClick();
+        skip.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent main = shadow.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(shadow.getNextStartedActivity());
+    }
+}
