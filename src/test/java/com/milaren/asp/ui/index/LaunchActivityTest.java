@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShowWarmPromptBinding;
@@ -37,6 +38,8 @@ public class LaunchActivityTest {
 
     @Before
     public void startCoreProvider() {
+        // Each test is a fresh process: the provider stores the application only once.
+        AppConfig.Instance.getInstance().application = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
 import com.milaren.asp.R;
 
@@ -23,15 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-// App (the manifest's application) still waits in src/pending. Robolectric doesn't install the
-// manifest's providers, so the test attaches CoreProvider to the application, as Android does,
-// and it sets AppConfig up.
+// The profile editor needs none of App's start-up work, so a plain Application runs it. Robolectric
+// doesn't install the manifest's providers, so the test attaches CoreProvider to the application,
+// as Android does, and it sets AppConfig up.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserInfoEditActivityTest {
 
     @Before
     public void startCoreProvider() {
+        // Each test is a fresh process: the provider stores the application only once.
+        AppConfig.Instance.getInstance().application = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
