@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import app.dialog.WarmPromptDialog;
@@ -33,8 +40,22 @@ import prefs.PreferenceStore;
 // The start as the program runs it: App (the manifest's application), then LaunchActivity.
 // Robolectric doesn't install the manifest's providers, so the test attaches CoreProvider as
 // Android does.
+// With -Dasp.shots=<folder> (the README's start command) each screen of the start is also saved as
+// a PNG there.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchActivityTest {
+
+    private static void shot(String name, View view) throws IOException {
+        String folder = System.getProperty("asp.shots");
+        if (folder == null || view.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File(folder).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 
     @Before
     public void startCoreProvider() {
@@ -46,14 +67,17 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void firstStartAsksOnceThenCountsDownToMain() {
+    public void firstStartAsksOnceThenCountsDownToMain() throws IOException {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WarmPromptDialog prompt = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WarmPromptDialog) prompt = (WarmPromptDialog) fragment;
         }
+        shot("1-launch", activity.getWindow().getDecorView());
+        shot("2-warm-prompt", prompt.getDialog().getWindow().getDecorView());
         ((DialogShowWarmPromptBinding) prompt.getBinding()).tvWarmPromptDefine.performClick();
+        shot("3-countdown", activity.getWindow().getDecorView());
         assertEquals(1, PreferenceStore.get(activity, "WarmPrompt", 0));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
