@@ -62,6 +62,26 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
             this.shortSide = shortSide;
             this.maxLongSide = maxLongSide;
         }
+
+        /**
+         * Output size of a width x height image at this quality: the short side becomes this
+         * short side, then both shrink if the long side exceeds its cap. A zero size is kept.
+         */
+        public Pair<Float, Float> fit(int width, int height) {
+            if (width <= 0 || height <= 0) {
+                return new Pair<>((float) width, (float) height);
+            }
+            float scale = shortSide / Math.min(width, height);
+            float targetWidth = width * scale;
+            float targetHeight = height * scale;
+            float longSide = Math.max(targetWidth, targetHeight);
+            if (longSide > maxLongSide) {
+                float shrink = maxLongSide / longSide;
+                targetWidth *= shrink;
+                targetHeight *= shrink;
+            }
+            return new Pair<>(targetWidth, targetHeight);
+        }
     }
 
     /** One row of the clarity picker: its label and the output size it stands for. */
@@ -362,24 +382,10 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
         window.showAsDropDown(anchor);
     }
 
-    /**
-     * Output size of a width x height image at quality: the short side becomes the quality's
-     * short side, then both shrink if the long side exceeds its cap. A zero size is kept.
-     */
+    /** Output size of a width x height image at quality, in whole pixels (see {@link Quality#fit}). */
     public final Pair<Integer, Integer> scaleSize(int width, int height, Quality quality) {
-        if (width <= 0 || height <= 0) {
-            return new Pair<>(width, height);
-        }
-        float scale = quality.shortSide / Math.min(width, height);
-        float targetWidth = width * scale;
-        float targetHeight = height * scale;
-        float longSide = Math.max(targetWidth, targetHeight);
-        if (longSide > quality.maxLongSide) {
-            float shrink = quality.maxLongSide / longSide;
-            targetWidth *= shrink;
-            targetHeight *= shrink;
-        }
-        return new Pair<>((int) targetWidth, (int) targetHeight);
+        Pair<Float, Float> size = quality.fit(width, height);
+        return new Pair<>(size.getFirst().intValue(), size.getSecond().intValue());
     }
 
     /** Caps recyclerView's height at the dimension dimenRes. */

@@ -343,27 +343,9 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         popupWindow.showAsDropDown(anchor);
     }
 
-    /**
-     * Output size of a width x height image at [quality]: the short side is scaled to the
-     * quality's short side, then both shrink if the long side exceeds its cap. A zero size is
-     * returned as it is.
-     */
+    /** Output size of a width x height image at [quality] (see AdjustFragment.Quality.fit). */
     public final Pair<Float, Float> calculateSize(int width, int height, AdjustFragment.Quality quality) {
-        float w = width;
-        float h = height;
-        if (w <= 0f || h <= 0f) {
-            return new Pair<>(w, h);
-        }
-        float scale = quality.shortSide / Math.min(w, h);
-        float targetWidth = w * scale;
-        float targetHeight = h * scale;
-        float longSide = Math.max(targetWidth, targetHeight);
-        if (longSide > quality.maxLongSide) {
-            float shrink = quality.maxLongSide / longSide;
-            targetWidth *= shrink;
-            targetHeight *= shrink;
-        }
-        return new Pair<>(targetWidth, targetHeight);
+        return quality.fit(width, height);
     }
 
     /** Shows the clarity popup under [anchor]. */

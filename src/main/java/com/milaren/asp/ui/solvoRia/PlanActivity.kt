@@ -265,7 +265,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
     val imageHeight: Int get() = planCache.originalImageHeight
 
     fun computeTargetSize(width: Int, height: Int, quality: app.blur.AdjustFragment.Quality): Pair<Int, Int> =
-        app.blur.AdjustFragment().scaleSize(width, height, quality)
+        quality.fit(width, height).let { Pair(it.first.toInt(), it.second.toInt()) }
 
     /** Logs one step of the screen with the current plan. */
     fun logStep(step: String) {
