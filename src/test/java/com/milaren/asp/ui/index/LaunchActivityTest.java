@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.easy.core.AppConfig;
-import com.easy.core.CoreProvider;
+import com.milaren.asp.TestHost;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShowWarmPromptBinding;
 
@@ -24,8 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -59,11 +57,7 @@ public class LaunchActivityTest {
 
     @Before
     public void startCoreProvider() {
-        // Each test is a fresh process: the provider stores the application only once.
-        AppConfig.Instance.getInstance().application = null;
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "com.milaren.asp.coreprovider";
-        new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
+        TestHost.attachCoreProvider();
     }
 
     @Test

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.easy.core.AppConfig;
-import com.easy.core.CoreProvider;
+import com.milaren.asp.TestHost;
 import com.milaren.asp.R;
 
 import org.junit.Before;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -33,11 +30,7 @@ public class UserInfoEditActivityTest {
 
     @Before
     public void startCoreProvider() {
-        // Each test is a fresh process: the provider stores the application only once.
-        AppConfig.Instance.getInstance().application = null;
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "com.milaren.asp.coreprovider";
-        new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
+        TestHost.attachCoreProvider();
     }
 
     private ActivityController<UserInfoEditActivity> open(String name, String value) {
