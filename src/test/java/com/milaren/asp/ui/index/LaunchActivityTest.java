@@ -71,6 +71,8 @@ public class LaunchActivityTest {
         shot("1-launch", activity.getWindow().getDecorView());
         shot("2-warm-prompt", prompt.getDialog().getWindow().getDecorView());
         ((DialogShowWarmPromptBinding) prompt.getBinding()).tvWarmPromptDefine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("跳过 3", ((TextView) activity.findViewById(R.id.tv_go_on)).getText().toString());
         shot("3-countdown", activity.getWindow().getDecorView());
         assertEquals(1, PreferenceStore.get(activity, "WarmPrompt", 0));
 
