@@ -68,6 +68,11 @@ public final class StandInServer {
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** The phone number signed in under each issued access token. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** Uploaded files by their key, and the upload tokens issued (net). */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> uploadTokens = new ArrayList<>();
+    /** Image tasks by id: {id, gid, url, modelType, rounds} (net). */
+    private final Map<Integer, JsonObject> imageTasks = new HashMap<>();
     private JsonObject seed;
     private HttpServer server;
     private String baseUrl;
@@ -104,6 +109,11 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Network layer and data layer (net): the feature-use counts UsageCountWorker uploads.
+        routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
+        // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
+        routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
+        routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
     }
 
     /**
@@ -143,6 +153,7 @@ public final class StandInServer {
         for (JsonElement element : seed.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject().deepCopy();
             account.add("tasks", new JsonArray());
+            account.add("stats", new JsonObject());
             accounts.put(account.get("phone").getAsString(), account);
         }
     }
@@ -159,6 +170,14 @@ public final class StandInServer {
         if (path.startsWith("/static/")) {
             answer = image(path);
             contentType = "image/png";
+        } else if (path.equals("/upload") || path.startsWith("/files/")) {
+            // The cloud store uploads go to (net): Qiniu's plain JSON answer, not the app's envelope.
+            contentType = path.equals("/upload") ? "application/json;charset=utf-8" : "application/octet-stream";
+            answer = path.equals("/upload") ? upload(exchange) : files.get(path.substring("/files/".length()));
+            if (answer == null) {
+                answer = new byte[0];
+                status = path.equals("/upload") ? 401 : 404;
+            }
         } else {
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
@@ -519,7 +538,9 @@ public final class StandInServer {
         config.addProperty("zone", "");
         config.addProperty("accessKey", "");
         config.addProperty("secretKey", "");
-        config.addProperty("uploadToken", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        uploadTokens.add(token);
+        config.addProperty("uploadToken", token);
         config.addProperty("qiniuUrl", baseUrl + "files/");
         return object("qiniuConfig", config);
     }
@@ -535,5 +556,129 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
         return answer;
+    }
+
+    // =========================================================================
+    //  Feature-use statistics (net)
+    // =========================================================================
+
+    /**
+     * The click counts of one day, sent as Base64 JSON {statsDay, data: [{event, click, ...}]}:
+     * added to the user's per-day totals; answers the day and its totals.
+     */
+    private JsonElement appFeatureDataNew(Map<String, String> params) {
+        JsonObject stats = account(params).getAsJsonObject("stats");
+        String json = new String(Base64.getMimeDecoder().decode(params.getOrDefault("statsData", "")), StandardCharsets.UTF_8);
+        JsonObject sent = JsonParser.parseString(json).getAsJsonObject();
+        String day = text(sent, "statsDay");
+        if (!stats.has(day)) {
+            stats.add(day, new JsonObject());
+        }
+        JsonObject totals = stats.getAsJsonObject(day);
+        for (JsonElement element : sent.getAsJsonArray("data")) {
+            JsonObject item = element.getAsJsonObject();
+            String event = text(item, "event");
+            int before = totals.has(event) ? totals.get(event).getAsInt() : 0;
+            totals.addProperty(event, before + item.get("click").getAsInt());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statsDay", day);
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    // =========================================================================
+    //  The cloud store (net)
+    // =========================================================================
+
+    /**
+     * A multipart upload (fields "token", "key", "file") as Qiniu takes it: with a token this
+     * server issued, the file is stored under its key and served back at {base}files/KEY; answers
+     * {"key", "hash"}, or null for a token it never issued.
+     */
+    private byte[] upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headersEnd < 0 || name < 0 || name > headersEnd) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            fields.put(field, part.substring(headersEnd + 4, part.length() - 2));
+        }
+        if (!uploadTokens.contains(fields.get("token")) || !fields.containsKey("file")) {
+            return null;
+        }
+        byte[] data = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        String key = fields.getOrDefault("key", UUID.randomUUID().toString());
+        files.put(key, data);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // =========================================================================
+    //  Image tasks (net)
+    // =========================================================================
+
+    /** Accepts a task on an uploaded image ("url", "gid", "modelType"): answers its gid and id. */
+    private JsonElement submitImageTask(Map<String, String> params) {
+        JsonArray owned = account(params).getAsJsonArray("tasks");
+        String url = params.getOrDefault("url", "");
+        if (!url.startsWith(baseUrl + "files/") || !files.containsKey(url.substring((baseUrl + "files/").length()))) {
+            throw new Failure(FAILED, "图片不存在");
+        }
+        JsonObject task = new JsonObject();
+        int id = imageTasks.size() + 1;
+        task.addProperty("id", id);
+        task.addProperty("gid", params.getOrDefault("gid", ""));
+        task.addProperty("url", url);
+        task.addProperty("modelType", params.getOrDefault("modelType", ""));
+        task.addProperty("rounds", 0);
+        imageTasks.put(id, task);
+        owned.add(task);
+        JsonArray ids = new JsonArray();
+        ids.add(id);
+        JsonObject taskData = new JsonObject();
+        taskData.addProperty("gid", text(task, "gid"));
+        taskData.add("tasks", ids);
+        return object("taskData", taskData);
+    }
+
+    /**
+     * The state of the tasks named in "tasks" (comma-separated ids): queued ("running") at the first
+     * query, then finished, with a plain result made from the uploaded image (the image itself,
+     * stored as the task's result; the AI work is not rebuilt) at "nurl".
+     */
+    private JsonElement tasksStatusQuery(Map<String, String> params) {
+        account(params);
+        JsonArray tasks = new JsonArray();
+        for (String id : params.getOrDefault("tasks", "").split(",")) {
+            JsonObject task = imageTasks.get(parseInt(id));
+            if (task == null) {
+                continue;
+            }
+            int rounds = task.get("rounds").getAsInt();
+            task.addProperty("rounds", rounds + 1);
+            JsonObject state = new JsonObject();
+            state.addProperty("id", task.get("id").getAsInt());
+            state.addProperty("url", text(task, "url"));
+            if (rounds == 0) {
+                state.addProperty("state", "running");
+            } else {
+                String source = text(task, "url").substring((baseUrl + "files/").length());
+                String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
+                files.put(result, files.get(source));
+                state.addProperty("state", "success");
+                state.addProperty("nurl", baseUrl + "files/" + result);
+            }
+            tasks.add(state);
+        }
+        return object("tasks", tasks);
     }
 }

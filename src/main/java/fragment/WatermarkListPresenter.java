@@ -25,10 +25,10 @@ public final class WatermarkListPresenter extends PagedListViewModel {
     }
 
     public final void fetchWatermarks() {
-        NetCallback callback = new NetCallback() {
+        NetCallback callback = new NetCallback<FindNew>() {
 
             @Override
-            public final void onSuccess(Object result) {
+            public final void onSuccess(FindNew result) {
                 FindNew findNewResponse = (FindNew) result;
                 WatermarkInfo addMarkInfo = new WatermarkInfo("", "", "");
                 ArrayList<WatermarkInfo> list = new ArrayList<>();

@@ -60,9 +60,9 @@ public final class ArticleListFragment extends BasePagedListDialog {
     public final void loadArticles() {
         // The page is captured at request time; a later change does not alter this request.
         int currentPage = this.page;
-        NetCallback callback = new NetCallback(this) {
+        NetCallback callback = new NetCallback<ArticleBean>(this) {
             @Override
-            public final void onSuccess(Object result) {
+            public final void onSuccess(ArticleBean result) {
                 ArticleBean articleBean = (ArticleBean) result;
                 // A null body is ignored and the list stays unchanged.
                 if (articleBean != null) {

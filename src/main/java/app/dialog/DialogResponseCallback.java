@@ -3,7 +3,7 @@ package app.dialog;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
-public final class DialogResponseCallback extends NetCallback {
+public final class DialogResponseCallback extends NetCallback<Object> {
     public final Overlay dialog;
 
     public DialogResponseCallback(Overlay dialog) {

@@ -5,7 +5,7 @@ import com.milaren.asp.net.NetResponseBody;
 
 import app.ui.loading.LoadingDialog;
 
-public final class LoadingResponseCallback extends NetCallback {
+public final class LoadingResponseCallback extends NetCallback<Object> {
     public final Overlay dialog;
 
     public LoadingResponseCallback(Overlay dialog) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the order-creation reply: starts a pay-status check, or closes the loading dialog when
  * no payment came back.
  */
-public final class PaymentResponseHandler extends NetCallback {
+public final class PaymentResponseHandler extends NetCallback<WxOrderPay> {
     public final ResultDialog fragment;
 
     public PaymentResponseHandler(ResultDialog fragment) {
@@ -24,7 +24,7 @@ public final class PaymentResponseHandler extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(WxOrderPay o) {
         WxOrderPay wxOrderPay = (WxOrderPay) o;
         // A null reply does nothing, so the loading dialog stays open.
         if (wxOrderPay != null) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a successful favorite toggle: select adds the item to the favorites bucket at items[0],
  * unselect removes it, and both update the flag on the item in its home category.
  */
-public final class SelectionToggleCallback extends NetCallback {
+public final class SelectionToggleCallback extends NetCallback<JsonElement> {
     public final FilterDialog owner;
     public final boolean select;
     public final String itemId;
@@ -28,7 +28,7 @@ public final class SelectionToggleCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(JsonElement response) {
         JsonElement apiResponse = (JsonElement) response;
         PhotoLensDto photoMatch;
         FilterDialog owner = this.owner;

@@ -17,7 +17,7 @@ import logging.Logger2;
 
 import app.ai.task.AigcTaskPoller;
 
-public final class IdentifyResponseCallback extends NetCallback {
+public final class IdentifyResponseCallback extends NetCallback<FileUploadResult> {
 
     public final SearchImgIngActivity activity;
     public final ObjectRef<File> outputFile;
@@ -37,7 +37,7 @@ public final class IdentifyResponseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(FileUploadResult data) {
         FileUploadResult result = (FileUploadResult) data;
         String imgUrl = null;
         String taskId = null;

@@ -7,7 +7,7 @@ import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.Upload3DShowPhoto;
 import com.milaren.asp.utils.qiniu.PhotoBeautyTask;
 
-public final class EnhanceUploadCallback extends NetCallback {
+public final class EnhanceUploadCallback extends NetCallback<Upload3DShowPhoto> {
     public final PhotoBeautyTask owner;
 
     public EnhanceUploadCallback(PhotoBeautyTask photoBeautyTask, androidx.lifecycle.LifecycleOwner lifecycle) {
@@ -22,7 +22,7 @@ public final class EnhanceUploadCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Upload3DShowPhoto obj) {
         Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
         PhotoBeautyTask photoBeautyTask = this.owner;
         if (upload3DShowPhoto != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one status-poll response for an AI wear generation. Polling continues while the state is
  * "running" and after network errors.
  */
-public final class GenerateStatusCallback extends NetCallback {
+public final class GenerateStatusCallback extends NetCallback<BeautifyResponse> {
     public final IxlaLorGenerateUtils generator;
 
     public GenerateStatusCallback(IxlaLorGenerateUtils generator) {
@@ -25,7 +25,7 @@ public final class GenerateStatusCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(BeautifyResponse obj) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
         retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // The response is ignored when the current request reports isCanceled() or the generator is

@@ -9,7 +9,7 @@ import ui.base.BaseViewBindingActivity;
 /**
  * searchTaskImage 请求的回调，解析返回的任务 ID 后开始查询任务状态。
  */
-public final class ImageGuidCallback extends NetCallback {
+public final class ImageGuidCallback extends NetCallback<Upload3DShowPhoto> {
     public final String imgGuid;
     public final AigcTaskPoller poller;
 
@@ -20,7 +20,7 @@ public final class ImageGuidCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Upload3DShowPhoto obj) {
         Upload3DShowPhoto searchImgGuid = (Upload3DShowPhoto) obj;
 
         if (!this.destroyed) {

@@ -29,7 +29,7 @@ import app.format2.ActivityUtil;
  * Handles one status poll of the background-removal task. Each outcome either schedules the next
  * poll, reports failure, or hands the first result URL to the bitmap loader.
  */
-public final class RetryStatusQueryCallback extends NetCallback {
+public final class RetryStatusQueryCallback extends NetCallback<BeautifyResponse> {
     public final RemoveBgUtilsNewV2 owner;
 
     public RetryStatusQueryCallback(RemoveBgUtilsNewV2 removeBgManager) {
@@ -50,7 +50,7 @@ public final class RetryStatusQueryCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(BeautifyResponse obj) {
         BeautifyResponse photoResultData = (BeautifyResponse) obj;
         RemoveBgUtilsNewV2 owner = this.owner;
         Call<EncodeResponseBody> apiCall = owner.statusCall;

@@ -27,7 +27,7 @@ import logging.Logger2;
  * Polls AiDrawTaskPoller tasks and keeps polling while any task reports running. Otherwise it
  * joins all task results in key order and passes them to the listener.
  */
-public final class StatusQueryCallback extends NetCallback {
+public final class StatusQueryCallback extends NetCallback<BeautifyResponse> {
     public final AiDrawTaskPoller owner;
 
     public StatusQueryCallback(AiDrawTaskPoller aiDrawTaskPoller, LifecycleOwner lifecycleOwner) {
@@ -53,7 +53,7 @@ public final class StatusQueryCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BeautifyResponse obj) {
         boolean z;
 
         BeautifyResponse data = (BeautifyResponse) obj;

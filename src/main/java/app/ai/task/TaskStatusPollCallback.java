@@ -18,7 +18,7 @@ import retrofit2.Call;
  *     <li>否则 → 回调第一个任务结果</li>
  * </ul>
  */
-public final class TaskStatusPollCallback extends NetCallback {
+public final class TaskStatusPollCallback extends NetCallback<SearchImgResponse> {
     public final AigcTaskPoller poller;
 
     public TaskStatusPollCallback(AigcTaskPoller aigcTaskPoller, LifecycleOwner lifecycleOwner) {
@@ -39,7 +39,7 @@ public final class TaskStatusPollCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(SearchImgResponse obj) {
         boolean zF = false;
         SearchImgResponse response = (SearchImgResponse) obj;
 

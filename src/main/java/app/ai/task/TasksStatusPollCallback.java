@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TasksStatusPollCallback extends NetCallback {
+public final class TasksStatusPollCallback extends NetCallback<BeautifyResponse> {
     public final String flowId;
     public final List<Integer> imageIds;
     public final ErasePenUpload owner;
@@ -44,7 +44,7 @@ public final class TasksStatusPollCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(BeautifyResponse obj) {
         BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
         HashMap map = new HashMap();
         boolean z = false;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 
-public final class TasksStatusQueryCallback extends NetCallback {
+public final class TasksStatusQueryCallback extends NetCallback<BeautifyResponse> {
     public final RemoveBgManagerV2 owner;
 
     public TasksStatusQueryCallback(RemoveBgManagerV2 removeBgManagerV2) {
@@ -54,7 +54,7 @@ public final class TasksStatusQueryCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(BeautifyResponse obj) {
         String substring;
         BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
         RemoveBgManagerV2 removeBgManagerV2 = this.owner;

@@ -21,7 +21,7 @@ import navigation.ActivityNavigator;
 /**
  * Handles the add-3D request result. Both paths reset the session and show the super menu again.
  */
-public final class Add3DNetCallback extends NetCallback {
+public final class Add3DNetCallback extends NetCallback<Add3DShowBody> {
     public final Photo3dRepository presenter;
 
     public Add3DNetCallback(Photo3dRepository photo3dRepository) {
@@ -44,7 +44,7 @@ public final class Add3DNetCallback extends NetCallback {
 
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Add3DShowBody o) {
         Add3DShowBody result = (Add3DShowBody) o;
         Photo3DActivity photo3DActivity;
         if (result != null) {

@@ -15,7 +15,7 @@ import logging.Logger2;
 /**
  * Fills the fragment's credential list from the network response.
  */
-public final class CredentialCallback extends NetCallback {
+public final class CredentialCallback extends NetCallback<CredentialItemList> {
     public final CredentialFragment fragment;
 
     public CredentialCallback(CredentialFragment credentialFragment) {
@@ -23,7 +23,7 @@ public final class CredentialCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object o) {
+    public final void onSuccess(CredentialItemList o) {
         CredentialItemList credentialItemList = (CredentialItemList) o;
         ArrayList<CredentialItem2> itemList = null;
         Collection collection = credentialItemList != null ? credentialItemList.getItemList() : null;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Handles the upload response. It starts polling the search task and then deletes the local upload
  * file.
  */
-public final class ImageSearchResponseCallback extends NetCallback {
+public final class ImageSearchResponseCallback extends NetCallback<FileUploadResult> {
     public final Preview3Activity activity;
     public final String sourceUrl;
     public final Bitmap bitmap;
@@ -33,7 +33,7 @@ public final class ImageSearchResponseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onSuccess(FileUploadResult response) {
         FileUploadResult response2 = (FileUploadResult) response;
         String id = null;
         String url = null;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Response to a like or unlike on one hall item.
  */
-public final class LikeCallback extends NetCallback {
+public final class LikeCallback extends NetCallback<Object> {
 
     public final ExhibitionHallActivity activity;
     public final int position;

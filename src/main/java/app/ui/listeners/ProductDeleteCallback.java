@@ -9,7 +9,7 @@ import app.screen.ToastUtil;
 /**
  * Response to deleting one product from the hall list.
  */
-public final class ProductDeleteCallback extends NetCallback {
+public final class ProductDeleteCallback extends NetCallback<Object> {
 
     public final ExhibitionHallActivity activity;
     public final int position;

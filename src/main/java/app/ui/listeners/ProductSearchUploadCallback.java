@@ -17,7 +17,7 @@ import java.util.List;
  * Same flow as SaveImageUploadCallback, but it reports to PreviewActivity through
  * ProductSearchCallback3.
  */
-public final class ProductSearchUploadCallback extends NetCallback {
+public final class ProductSearchUploadCallback extends NetCallback<FileUploadResult> {
     public final PreviewActivity activity;
     public final Bitmap bitmap;
     public final Ref.ObjectRef<File> fileRef;
@@ -37,7 +37,7 @@ public final class ProductSearchUploadCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FileUploadResult obj) {
         FileUploadResult fileUploadResult = (FileUploadResult) obj;
         String str = null;
         String str2 = null;

@@ -9,7 +9,7 @@ import com.milaren.asp.ui.index.ExhibitionCompilationActivity;
  * Removes an exhibition row once the server confirms it. The position is taken when the request is
  * made.
  */
-public final class RemoveExhibitionCallback extends NetCallback {
+public final class RemoveExhibitionCallback extends NetCallback<PagedList> {
     public final ExhibitionCompilationActivity activity;
     public final int position;
 
@@ -19,7 +19,7 @@ public final class RemoveExhibitionCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(PagedList obj) {
         PagedList pagedList = (PagedList) obj;
         // If the list changed while the request was in flight, this position may point at a
         // different row.

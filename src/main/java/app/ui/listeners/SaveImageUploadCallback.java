@@ -17,7 +17,7 @@ import java.util.List;
  * Takes the upload of a saved image, starts a recognition task on the uploaded file and reports to
  * the preview screen when it ends.
  */
-public final class SaveImageUploadCallback extends NetCallback {
+public final class SaveImageUploadCallback extends NetCallback<FileUploadResult> {
     public final Preview5Activity activity;
     public final Bitmap bitmap;
     public final Ref.ObjectRef<File> fileRef;
@@ -33,7 +33,7 @@ public final class SaveImageUploadCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FileUploadResult obj) {
         FileUploadResult fileUploadResult = (FileUploadResult) obj;
         String str = null;
         String str2 = null;

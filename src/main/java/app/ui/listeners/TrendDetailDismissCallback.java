@@ -7,7 +7,7 @@ import com.milaren.asp.ui.index.TrendsDetailActivity;
 /**
  * Its only job is to close the loading dialog when the request ends.
  */
-public final class TrendDetailDismissCallback extends NetCallback {
+public final class TrendDetailDismissCallback extends NetCallback<Object> {
 
     public final TrendsDetailActivity activity;
 

@@ -8,7 +8,7 @@ import com.milaren.asp.ui.index.TrendsSearchActivity;
 /**
  * Flips an article's collected state after the server succeeds and refreshes only that row.
  */
-public final class TrendsSearchFavoriteCallback extends NetCallback {
+public final class TrendsSearchFavoriteCallback extends NetCallback<Object> {
     public final TrendsSearchActivity activity;
     public final ArticleItem item;
     public final int position;

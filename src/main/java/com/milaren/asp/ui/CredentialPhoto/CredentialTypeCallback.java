@@ -18,11 +18,11 @@ import logging.Logger2;
  * Fills the type list and the pager from the server response. A null or empty list leaves the
  * screen as it was.
  */
-public final class CredentialTypeCallback extends NetCallback {
+public final class CredentialTypeCallback extends NetCallback<CredentialTypeList> {
     public final SelectCredentialActivity activity;
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(CredentialTypeList result) {
         CredentialTypeList data = (CredentialTypeList) result;
         if (data != null && data.getTypeList().size() > 0) {
             ArrayList<CredentialItem> items = new ArrayList<>();

@@ -78,9 +78,9 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
         ((ActivityDrawPromptBinding) getBinding()).tvDrawConfirm.setOnClickListener(new OnClickDispatcher(19, this));
         // The loading dialog is dismissed in both onSuccess and onError, so every reply closes it.
         getLoadingDialog().show();
-        NetCallback netCallback = new NetCallback() {
+        NetCallback netCallback = new NetCallback<ArrayList<FindBasicConfigList>>() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(ArrayList<FindBasicConfigList> obj) {
                 // A null list gives an empty adapter rather than an error.
                 ArrayList arrayList = (ArrayList) obj;
                 final DrawPromptActivity drawPromptActivity = DrawPromptActivity.this;

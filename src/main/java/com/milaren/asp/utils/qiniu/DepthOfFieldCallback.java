@@ -13,7 +13,7 @@ import app.screen.ToastUtil;
  * Handles the reply to a depth-of-field submission: reads the first task id and starts status
  * polling for it under the caller's taskId.
  */
-public final class DepthOfFieldCallback extends NetCallback {
+public final class DepthOfFieldCallback extends NetCallback<Upload3DShowPhoto> {
       public final String taskId;
       public final DepthOfFieldProcessor owner;
 
@@ -23,7 +23,7 @@ public final class DepthOfFieldCallback extends NetCallback {
       }
 
       @Override
-      public final void onSuccess(Object o) {
+      public final void onSuccess(Upload3DShowPhoto o) {
          Upload3DShowPhoto data = (Upload3DShowPhoto) o;
          TaskData taskData;
          List<Integer> tasks;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Same flow as the depth-of-field callback, but polls with the removeBg process type.
  */
-public final class RemoveBgCallback extends NetCallback {
+public final class RemoveBgCallback extends NetCallback<Upload3DShowPhoto> {
       public final String taskId;
       public final DepthOfFieldProcessor owner;
 
@@ -22,7 +22,7 @@ public final class RemoveBgCallback extends NetCallback {
       }
 
       @Override
-      public final void onSuccess(Object o) {
+      public final void onSuccess(Upload3DShowPhoto o) {
          Upload3DShowPhoto data = (Upload3DShowPhoto) o;
          TaskData taskData;
          List<Integer> tasks;

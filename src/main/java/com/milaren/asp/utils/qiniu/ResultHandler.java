@@ -17,7 +17,7 @@ import app.screen.ToastUtil;
 /**
  * Handles one status-query reply: either schedules another poll or loads the finished image.
  */
-public final class ResultHandler extends NetCallback {
+public final class ResultHandler extends NetCallback<BeautifyResponse> {
       public final QiniuUploader.ProcessType processType;
       public final DepthOfFieldProcessor owner;
       public final String taskId;
@@ -31,7 +31,7 @@ public final class ResultHandler extends NetCallback {
       }
 
       @Override
-      public final void onSuccess(Object o) {
+      public final void onSuccess(BeautifyResponse o) {
          BeautifyResponse data = (BeautifyResponse) o;
          // Keyed by task id, so a repeated id keeps only its last URL.
          HashMap<Integer, String> taskMap = new HashMap<>();

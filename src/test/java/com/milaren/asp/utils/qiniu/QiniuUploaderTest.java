@@ -1,0 +1,59 @@
+package com.milaren.asp.utils.qiniu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+// A picture uploaded the way the AI helpers upload it: an upload token from the backend, the data
+// put into the cloud store under a fresh key, and the file's URL handed back.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QiniuUploaderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+    }
+
+    @Test
+    public void uploadedPictureIsServedAtTheAnsweredUrl() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        AtomicReference<String> url = new AtomicReference<>();
+        QiniuUploader uploader = new QiniuUploader();
+        uploader.upload(picture, QiniuUploader.ProcessType.removeBg, u -> {
+            url.set(u);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        TestHost.waitFor(() -> url.get() != null);
+
+        assertTrue(url.get(), url.get().startsWith(TestHost.backend().getBaseUrl() + "files/removeBg/" + uploader.gid));
+        try (InputStream served = new URL(url.get()).openStream()) {
+            Bitmap stored = BitmapFactory.decodeStream(served);
+            assertEquals(8, stored.getWidth());
+            assertTrue(Color.red(stored.getPixel(4, 4)) > 200 && Color.blue(stored.getPixel(4, 4)) < 50);
+        }
+    }
+}
