@@ -171,7 +171,7 @@ public final class StandInServer {
             answer = image(path);
             contentType = "image/png";
         } else if (path.equals("/upload") || path.startsWith("/files/")) {
-            // The cloud store uploads go to (net): Qiniu's plain JSON answer, not the app's envelope.
+            // The cloud store (net): an upload answers in Qiniu's plain JSON, not the app's envelope.
             contentType = path.equals("/upload") ? "application/json;charset=utf-8" : "application/octet-stream";
             answer = path.equals("/upload") ? upload(exchange) : files.get(path.substring("/files/".length()));
             if (answer == null) {
