@@ -104,6 +104,13 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Account, VIP, payments and withdrawals (issue 8)
+        routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
+        routes.put("/photo/userMember/findWithdrawalAccount.htm", this::findWithdrawalAccount);
+        routes.put("/photo/userMember/listMemberCards.htm", p -> {
+            account(p);
+            return seed.getAsJsonObject("memberCards");
+        });
     }
 
     /**
@@ -534,6 +541,43 @@ public final class StandInServer {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
+        return answer;
+    }
+
+    // =========================================================================
+    //  Account, VIP, payments and withdrawals (issue 8)
+    // =========================================================================
+
+    private static final String[] WITHDRAWAL_FIELDS = {"realName", "idCardNo", "address", "identityBeginDate",
+            "identityEndDate", "bankName", "bankAccount", "phone"};
+
+    /** Saves (or replaces) the signed-in user's withdrawal account from the fields sent. */
+    private JsonElement addWithdrawalAccount(Map<String, String> params) {
+        JsonObject account = account(params);
+        for (String field : new String[]{"realName", "idCardNo", "bankName", "bankAccount", "phone"}) {
+            if (params.getOrDefault(field, "").isEmpty()) {
+                throw new Failure(FAILED, "缺少" + field);
+            }
+        }
+        JsonObject saved = new JsonObject();
+        for (String field : WITHDRAWAL_FIELDS) {
+            saved.addProperty(field, params.getOrDefault(field, ""));
+        }
+        account.add("withdrawalAccount", saved);
+        return null;
+    }
+
+    /** The user's withdrawal account (empty fields when none is saved) and the balance: none. */
+    private JsonElement findWithdrawalAccount(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonObject answer = account.has("withdrawalAccount")
+                ? account.getAsJsonObject("withdrawalAccount").deepCopy() : new JsonObject();
+        for (String field : WITHDRAWAL_FIELDS) {
+            if (!answer.has(field)) {
+                answer.addProperty(field, "");
+            }
+        }
+        answer.addProperty("withdrawal", "0");
         return answer;
     }
 }

@@ -2,6 +2,10 @@ package app.pay
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.FindWithdrawalAccount
 import ui.base.BaseViewModel
 
@@ -31,4 +35,17 @@ class WithdrawalAccountViewModel : BaseViewModel() {
         }
     }
 
+    /** After a withdrawal: clears the amount and reloads the account and its balance from the server. */
+    fun refresh() {
+        nameLiveData.value = ""
+        ApiClient.client.findWithdrawalAccount(RequestParams().buildSignedParams()).enqueue(object : NetCallback<FindWithdrawalAccount>() {
+            override fun onSuccess(data: FindWithdrawalAccount?) {
+                data?.let { initData(Bundle().apply { putSerializable("FindWithdrawalAccount", it) }) }
+            }
+
+            override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
+                showMessage(message)
+            }
+        })
+    }
 }

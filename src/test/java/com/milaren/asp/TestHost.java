@@ -9,8 +9,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
+import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
+import app.geo.Enums;
 import backend.StandInServer;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.LoginResult;
+import retrofit2.Call;
+import com.milaren.asp.bean.EncodeResponseBody;
 
 // What the tests set up before the program's code runs, as Android and the backend would.
 public final class TestHost {
@@ -38,5 +46,28 @@ public final class TestHost {
             System.setProperty("asp.baseUrl", backend.start(0));
         }
         return backend;
+    }
+
+    // A session as the sign-in screen leaves it: the stand-in's signIn answer decoded by the
+    // client's own callback, its token and user stored. Returns the signed-in user.
+    public static LoginResult.UserInfo signIn(String phone, String password) throws IOException {
+        backend();
+        Call<EncodeResponseBody> call = ApiClient.client.signIn(
+                Enums.buildParams(phone, "phoneNum", password, "password").buildSignedParams());
+        LoginResult[] result = new LoginResult[1];
+        new NetCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onError(String code, String message, NetResponseBody<?> body) {
+                throw new AssertionError(code + " " + message);
+            }
+        }.onResponse(call, call.execute());
+        App.Companion.saveAccessToken(result[0].getToken());
+        AppPrefsKt.setUser(result[0].getUser());
+        return result[0].getUser();
     }
 }

@@ -59,7 +59,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
             boolean vmNotNull = vm != null;
             if (vmNotNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewHighest = vm.viewHighest;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewHighest = vm.maxPrice;
 
                 boolean vmViewHighestNotNull = vmViewHighest != null;
                 if (vmViewHighestNotNull) {
@@ -79,7 +79,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
             boolean vmNotNull = vm != null;
             if (vmNotNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewLowest = vm.viewLowest;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewLowest = vm.minPrice;
 
                 boolean vmViewLowestNotNull = vmViewLowest != null;
                 if (vmViewLowestNotNull) {
@@ -99,7 +99,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
             boolean vmNotNull = vm != null;
             if (vmNotNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewTitle = vm.viewTitle;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewTitle = vm.title;
 
                 boolean vmViewTitleNotNull = vmViewTitle != null;
                 if (vmViewTitleNotNull) {
@@ -119,7 +119,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
             boolean vmNotNull = vm != null;
             if (vmNotNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewContent = vm.viewContent;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewContent = vm.productProfile;
 
                 boolean vmViewContentNotNull = vmViewContent != null;
                 if (vmViewContentNotNull) {
@@ -139,7 +139,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
             boolean vmNotNull = vm != null;
             if (vmNotNull) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmCategoryName = vm.categoryName;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmCategoryName = vm.productDetail;
 
                 boolean vmCategoryNameNotNull = vmCategoryName != null;
                 if (vmCategoryNameNotNull) {
@@ -334,7 +334,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
                 if (vm != null) {
                     // read vm.viewContent
-                    vmViewContent = vm.viewContent;
+                    vmViewContent = vm.productProfile;
                 }
                 // This runs even when vmViewContent is null, so a new or null vm drops the
                 // observer on the old LiveData in slot 0 and the binding never follows a stale
@@ -355,7 +355,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
                 if (vm != null) {
                     // read vm.viewLowest
-                    vmViewLowest = vm.viewLowest;
+                    vmViewLowest = vm.minPrice;
                 }
                 updateLiveDataRegistration(1, vmViewLowest);
 
@@ -368,7 +368,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
                 if (vm != null) {
                     // read vm.categoryName
-                    vmCategoryName = vm.categoryName;
+                    vmCategoryName = vm.productDetail;
                 }
                 updateLiveDataRegistration(2, vmCategoryName);
 
@@ -381,7 +381,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
                 if (vm != null) {
                     // read vm.viewHighest
-                    vmViewHighest = vm.viewHighest;
+                    vmViewHighest = vm.maxPrice;
                 }
                 updateLiveDataRegistration(3, vmViewHighest);
 
@@ -394,7 +394,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
 
                 if (vm != null) {
                     // read vm.viewTitle
-                    vmViewTitle = vm.viewTitle;
+                    vmViewTitle = vm.title;
                 }
                 updateLiveDataRegistration(4, vmViewTitle);
 
@@ -442,11 +442,11 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): vm.viewContent
-        flag 1 (0x2L): vm.viewLowest
-        flag 2 (0x4L): vm.categoryName
-        flag 3 (0x8L): vm.viewHighest
-        flag 4 (0x10L): vm.viewTitle
+        flag 0 (0x1L): vm.productProfile
+        flag 1 (0x2L): vm.minPrice
+        flag 2 (0x4L): vm.productDetail
+        flag 3 (0x8L): vm.maxPrice
+        flag 4 (0x10L): vm.title
         flag 5 (0x20L): vm
         flag 6 (0x40L): null
     flag mapping end*/

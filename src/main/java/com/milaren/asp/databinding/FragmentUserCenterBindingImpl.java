@@ -247,7 +247,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
 
                 if (Vm != null) {
                     // read Vm.user
-                    VmUser1 = Vm.user;
+                    VmUser1 = Vm.getSessionLiveData();
                 }
                 // Called even when VmUser1 is null, which drops the observer on the previous
                 // LiveData when vm or its user field is replaced.
@@ -256,7 +256,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
 
                 if (VmUser1 != null) {
                     // read the current value of Vm.user
-                    VmUser = (com.milaren.asp.response.LoginResult.UserInfo) VmUser1.d();
+                    VmUser = (com.milaren.asp.response.LoginResult.UserInfo) VmUser1.getValue();
                 }
 
 

@@ -19,11 +19,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.featureusage.BindingCheckedChangeListener;
 import app.pay.SubmitResultCallback;
 import app.pay.WithdrawAddAccountViewModel;
-import requests.RequestParamsBuilder;
+import app.geo.Enums;
 import app.screen.ToastUtil;
 
 import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.ApiService;
+import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
 
 import java.util.regex.Pattern;
@@ -75,9 +75,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtBankAccount);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmBankAccount = vm.bankAccount;
+                MutableLiveData<String> vmBankAccount = vm.cardNo;
                 if (vmBankAccount != null) {
-                    vmBankAccount.k(callbackArg_0);
+                    vmBankAccount.setValue(callbackArg_0);
                 }
             }
         }
@@ -89,9 +89,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmRealName = vm.realName;
+                MutableLiveData<String> vmRealName = vm.phone;
                 if (vmRealName != null) {
-                    vmRealName.k(callbackArg_0);
+                    vmRealName.setValue(callbackArg_0);
                 }
             }
         }
@@ -103,9 +103,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmPhone = vm.phone;
+                MutableLiveData<String> vmPhone = vm.branch;
                 if (vmPhone != null) {
-                    vmPhone.k(callbackArg_0);
+                    vmPhone.setValue(callbackArg_0);
                 }
             }
         }
@@ -117,9 +117,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmIdCardNo = vm.idCardNo;
+                MutableLiveData<String> vmIdCardNo = vm.holderName;
                 if (vmIdCardNo != null) {
-                    vmIdCardNo.k(callbackArg_0);
+                    vmIdCardNo.setValue(callbackArg_0);
                 }
             }
         }
@@ -131,9 +131,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmAddress = vm.address;
+                MutableLiveData<String> vmAddress = vm.remark;
                 if (vmAddress != null) {
-                    vmAddress.k(callbackArg_0);
+                    vmAddress.setValue(callbackArg_0);
                 }
             }
         }
@@ -149,9 +149,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             boolean callbackArg_0 = mboundView6.isChecked();
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<Boolean> vmLongTime = vm.longTime;
+                MutableLiveData<Boolean> vmLongTime = vm.loading;
                 if (vmLongTime != null) {
-                    vmLongTime.k(callbackArg_0);
+                    vmLongTime.setValue(callbackArg_0);
                 }
             }
         }
@@ -163,9 +163,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmBankName = vm.bankName;
+                MutableLiveData<String> vmBankName = vm.cardType;
                 if (vmBankName != null) {
-                    vmBankName.k(callbackArg_0);
+                    vmBankName.setValue(callbackArg_0);
                 }
             }
         }
@@ -181,9 +181,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvEndTime);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmIdentityEndDate = vm.identityEndDate;
+                MutableLiveData<String> vmIdentityEndDate = vm.bankName;
                 if (vmIdentityEndDate != null) {
-                    vmIdentityEndDate.k(callbackArg_0);
+                    vmIdentityEndDate.setValue(callbackArg_0);
                 }
             }
         }
@@ -195,9 +195,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvStartTime);
             WithdrawAddAccountViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmIdentityBeginDate = vm.identityBeginDate;
+                MutableLiveData<String> vmIdentityBeginDate = vm.bankCode;
                 if (vmIdentityBeginDate != null) {
-                    vmIdentityBeginDate.k(callbackArg_0);
+                    vmIdentityBeginDate.setValue(callbackArg_0);
                 }
             }
         }
@@ -446,7 +446,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.identityEndDate
-                    vmIdentityEndDate = vm.identityEndDate;
+                    vmIdentityEndDate = vm.bankName;
                 }
                 // The local id passed here must match the case number in onFieldChange. It is also
                 // called with null so that the observer on a replaced LiveData is dropped.
@@ -464,7 +464,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.identityBeginDate
-                    vmIdentityBeginDate = vm.identityBeginDate;
+                    vmIdentityBeginDate = vm.bankCode;
                 }
                 updateLiveDataRegistration(1, vmIdentityBeginDate);
 
@@ -480,7 +480,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.bankAccount
-                    vmBankAccount = vm.bankAccount;
+                    vmBankAccount = vm.cardNo;
                 }
                 updateLiveDataRegistration(2, vmBankAccount);
 
@@ -496,7 +496,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.bankName
-                    vmBankName = vm.bankName;
+                    vmBankName = vm.cardType;
                 }
                 updateLiveDataRegistration(3, vmBankName);
 
@@ -512,7 +512,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.idCardNo
-                    vmIdCardNo = vm.idCardNo;
+                    vmIdCardNo = vm.holderName;
                 }
                 updateLiveDataRegistration(4, vmIdCardNo);
 
@@ -543,7 +543,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
                     // is attached to tvNext, because both happen under the same 0x600 condition.
                     vmOnNextAndroidViewViewOnClickListener.value = vm;
                     // read vm.showLoading
-                    vmShowLoading = vm.showLoading;
+                    vmShowLoading = vm.hasItem;
                 }
 
 
@@ -556,7 +556,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.realName
-                    vmRealName = vm.realName;
+                    vmRealName = vm.phone;
                 }
                 updateLiveDataRegistration(5, vmRealName);
 
@@ -572,7 +572,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.phone
-                    vmPhone = vm.phone;
+                    vmPhone = vm.branch;
                 }
                 updateLiveDataRegistration(6, vmPhone);
 
@@ -588,7 +588,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.address
-                    vmAddress = vm.address;
+                    vmAddress = vm.remark;
                 }
                 updateLiveDataRegistration(7, vmAddress);
 
@@ -606,7 +606,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
 
                 if (vm != null) {
                     // read vm.longTime
-                    vmLongTime = vm.longTime;
+                    vmLongTime = vm.loading;
                 }
                 updateLiveDataRegistration(8, vmLongTime);
 
@@ -698,14 +698,14 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             // The view model is always non-null here, because the listener is attached only when
             // vm was non-null at bind time.
             WithdrawAddAccountViewModel viewModel = this.value;
-            LiveData<String> realName = viewModel.realName;
-            LiveData<String> idCardNo = viewModel.idCardNo;
-            LiveData<String> address = viewModel.address;
-            LiveData<String> identityBeginDate = viewModel.identityBeginDate;
-            LiveData<String> identityEndDate = viewModel.identityEndDate;
-            LiveData<String> bankAccount = viewModel.bankAccount;
-            LiveData<String> bankName = viewModel.bankName;
-            LiveData<String> phone = viewModel.phone;
+            LiveData<String> realName = viewModel.phone;
+            LiveData<String> idCardNo = viewModel.holderName;
+            LiveData<String> address = viewModel.remark;
+            LiveData<String> identityBeginDate = viewModel.bankCode;
+            LiveData<String> identityEndDate = viewModel.bankName;
+            LiveData<String> bankAccount = viewModel.cardNo;
+            LiveData<String> bankName = viewModel.cardType;
+            LiveData<String> phone = viewModel.branch;
             String message;
             // validate the form in order; the first missing field is reported
             if (TextUtils.isEmpty(realName.getValue())) {
@@ -717,7 +717,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             } else if (TextUtils.isEmpty(identityBeginDate.getValue())) {
                 message = "\u8bc1\u4ef6\u6709\u6548\u5f00\u59cb\u65e5\u671f";
             } else if (TextUtils.isEmpty(identityEndDate.getValue())
-                    && !Boolean.TRUE.equals(viewModel.longTime.getValue())) {
+                    && !Boolean.TRUE.equals(viewModel.loading.getValue())) {
                 // an end date is only required when the document is not long-term
                 message = "\u8bc1\u4ef6\u6709\u6548\u622a\u6b62\u65e5\u671f";
             } else if (TextUtils.isEmpty(bankAccount.getValue())) {
@@ -729,7 +729,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
             } else {
                 // loading is raised before the request is built. Clearing it afterward is left to
                 // SubmitResultCallback, which receives the view model.
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loadingState.setValue(Boolean.TRUE);
                 String realNameValue = realName.getValue();
                 String idCardNoValue = idCardNo.getValue();
                 String addressValue = address.getValue();
@@ -747,9 +747,9 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
                 String bankAccountValue = pattern.matcher(bankAccountText).replaceAll("");
                 String phoneValue = phone.getValue();
                 SubmitResultCallback callback = new SubmitResultCallback(viewModel);
-                ApiService service = ApiClient.service;
+                PhotoApi service = ApiClient.client;
                 // Arguments are given as value then key, the same order the put calls below use.
-                RequestParams params = RequestParamsBuilder.create(realNameValue, "realName", idCardNoValue, "idCardNo");
+                RequestParams params = Enums.buildParams(realNameValue, "realName", idCardNoValue, "idCardNo");
                 params.put(addressValue, "address");
                 params.put(beginDateValue, "identityBeginDate");
                 // endDateValue may be empty or null when longTime is true, since validation skips
@@ -760,7 +760,7 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
                 params.put(phoneValue, "phone");
                 // The request is enqueued asynchronously and the method returns at once. Only
                 // validation failures fall through to the toast.
-                service.submitWithdrawAccount(RequestParams.build(params, false, null, 3)).enqueue(callback);
+                service.addWithdrawalAccount(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 return;
             }
             // Only the first missing field is reported; later empty fields surface on the next
@@ -771,15 +771,15 @@ public class ActivityWithdrawAddAccountBindingImpl extends ActivityWithdrawAddAc
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.identityEndDate
-        flag 1 (0x2L): vm.identityBeginDate
-        flag 2 (0x4L): vm.bankAccount
-        flag 3 (0x8L): vm.bankName
-        flag 4 (0x10L): vm.idCardNo
-        flag 5 (0x20L): vm.realName
-        flag 6 (0x40L): vm.phone
-        flag 7 (0x80L): vm.address
-        flag 8 (0x100L): vm.longTime
+        flag 0 (0x1L): vm.bankName
+        flag 1 (0x2L): vm.bankCode
+        flag 2 (0x4L): vm.cardNo
+        flag 3 (0x8L): vm.cardType
+        flag 4 (0x10L): vm.holderName
+        flag 5 (0x20L): vm.phone
+        flag 6 (0x40L): vm.branch
+        flag 7 (0x80L): vm.remark
+        flag 8 (0x100L): vm.loading
         flag 9 (0x200L): vm
         flag 10 (0x400L): null
     flag mapping end*/

@@ -70,7 +70,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
             // runs in between.
             ReleaseViewModel vm = mVm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewHighest = vm.viewHighest;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewHighest = vm.maxPrice;
                 if (vmViewHighest != null) {
                     vmViewHighest.setValue(text);
                 }
@@ -87,7 +87,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
             java.lang.String text = TextViewBindingAdapter.getTextString(editLowest);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewLowest = vm.viewLowest;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewLowest = vm.minPrice;
                 if (vmViewLowest != null) {
                     vmViewLowest.setValue(text);
                 }
@@ -104,7 +104,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
             java.lang.String text = TextViewBindingAdapter.getTextString(mboundView1);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewContent = vm.viewContent;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmViewContent = vm.productProfile;
                 if (vmViewContent != null) {
                     vmViewContent.setValue(text);
                 }
@@ -121,7 +121,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
             java.lang.String text = TextViewBindingAdapter.getTextString(mboundView4);
             ReleaseViewModel vm = mVm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmProductMaterialName = vm.productMaterialName;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmProductMaterialName = vm.materialName;
                 if (vmProductMaterialName != null) {
                     vmProductMaterialName.setValue(text);
                 }
@@ -370,7 +370,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
 
                     if (vm != null) {
                         // read vm.productMaterialName
-                        vmProductMaterialName = vm.productMaterialName;
+                        vmProductMaterialName = vm.materialName;
                     }
                     updateLiveDataRegistration(1, vmProductMaterialName);
 
@@ -384,7 +384,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
 
                     if (vm != null) {
                         // read vm.viewContent
-                        vmViewContent = vm.viewContent;
+                        vmViewContent = vm.productProfile;
                     }
                     updateLiveDataRegistration(2, vmViewContent);
 
@@ -398,7 +398,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
 
                     if (vm != null) {
                         // read vm.viewLowest
-                        vmViewLowest = vm.viewLowest;
+                        vmViewLowest = vm.minPrice;
                     }
                     updateLiveDataRegistration(3, vmViewLowest);
 
@@ -412,7 +412,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
 
                     if (vm != null) {
                         // read vm.viewHighest
-                        vmViewHighest = vm.viewHighest;
+                        vmViewHighest = vm.maxPrice;
                     }
                     updateLiveDataRegistration(4, vmViewHighest);
 
@@ -428,7 +428,7 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
 
                     if (vm != null) {
                         // read vm.addSuccess
-                        vmAddSuccess = vm.addSuccess;
+                        vmAddSuccess = vm.isSubmitting;
                     }
                     updateLiveDataRegistration(5, vmAddSuccess);
 
@@ -483,11 +483,11 @@ public class ActivityPublishProductBindingImpl extends ActivityPublishProductBin
     }
     /* flag mapping
         flag 0 (0x1L): vm.productNum
-        flag 1 (0x2L): vm.productMaterialName
-        flag 2 (0x4L): vm.viewContent
-        flag 3 (0x8L): vm.viewLowest
-        flag 4 (0x10L): vm.viewHighest
-        flag 5 (0x20L): vm.addSuccess
+        flag 1 (0x2L): vm.materialName
+        flag 2 (0x4L): vm.productProfile
+        flag 3 (0x8L): vm.minPrice
+        flag 4 (0x10L): vm.maxPrice
+        flag 5 (0x20L): vm.isSubmitting
         flag 6 (0x40L): vm
         flag 7 (0x80L): null
     flag mapping end*/

@@ -32,7 +32,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             val text = TextViewBindingAdapter.getTextString(mboundView1)
             val viewModel = mVm
             if (viewModel != null) {
-                val vmDataName = viewModel.dataName
+                val vmDataName = viewModel.title
                 if (vmDataName != null) {
                     vmDataName.value = text
                 }
@@ -44,7 +44,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             val text = TextViewBindingAdapter.getTextString(mboundView12)
             val viewModel = mVm
             if (viewModel != null) {
-                val vmDataNumLength = viewModel.dataNumLength
+                val vmDataNumLength = viewModel.countText
                 if (vmDataNumLength != null) {
                     vmDataNumLength.value = text
                 }
@@ -56,7 +56,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             val checked = mboundView2.isChecked
             val viewModel = mVm
             if (viewModel != null) {
-                val vmShowProduct = viewModel.showProduct
+                val vmShowProduct = viewModel.enabled
                 if (vmShowProduct != null) {
                     vmShowProduct.value = checked
                 }
@@ -68,7 +68,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             val checked = mboundView4.isChecked
             val viewModel = mVm
             if (viewModel != null) {
-                val vmDataRul = viewModel.dataRul
+                val vmDataRul = viewModel.isValid
                 if (vmDataRul != null) {
                     vmDataRul.value = checked
                 }
@@ -80,7 +80,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             val text = TextViewBindingAdapter.getTextString(mboundView6)
             val viewModel = mVm
             if (viewModel != null) {
-                val vmDataPrefix = viewModel.dataPrefix
+                val vmDataPrefix = viewModel.label
                 if (vmDataPrefix != null) {
                     vmDataPrefix.value = text
                 }
@@ -356,8 +356,8 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             // Each mask pairs one LiveData bit with 0xc0, so a new vm or a full rebind also
             // refreshes every field; e.g. 0xc1 = date format (0x1) | vm (0x40) | all (0x80).
             if (dirtyFlags and 0xc1L != 0L) {
-                // read vm.dataDateFormat
-                val vmDataDateFormat = vm?.dataDateFormat
+                // read vm.formatHint
+                val vmDataDateFormat = vm?.formatHint
                 // Observer slot numbers here must match the localFieldId cases in onFieldChange
                 // and the bits set by the onChange handlers.
                 updateLiveDataRegistration(0, vmDataDateFormat)
@@ -365,8 +365,8 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             }
 
             if (dirtyFlags and 0xc2L != 0L) {
-                // read vm.showProduct
-                val vmShowProduct = vm?.showProduct
+                // read vm.enabled
+                val vmShowProduct = vm?.enabled
                 updateLiveDataRegistration(1, vmShowProduct)
                 // safeUnbox turns a null Boolean into false, so a missing value unchecks the
                 // switch rather than failing.
@@ -374,29 +374,29 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             }
 
             if (dirtyFlags and 0xc4L != 0L) {
-                // read vm.dataPrefix
-                val vmDataPrefix = vm?.dataPrefix
+                // read vm.label
+                val vmDataPrefix = vm?.label
                 updateLiveDataRegistration(2, vmDataPrefix)
                 vmDataPrefixGet = vmDataPrefix?.value
             }
 
             if (dirtyFlags and 0xc8L != 0L) {
-                // read vm.dataName
-                val vmDataName = vm?.dataName
+                // read vm.title
+                val vmDataName = vm?.title
                 updateLiveDataRegistration(3, vmDataName)
                 vmDataNameGet = vmDataName?.value
             }
 
             if (dirtyFlags and 0xd0L != 0L) {
-                // read vm.dataNumLength
-                val vmDataNumLength = vm?.dataNumLength
+                // read vm.countText
+                val vmDataNumLength = vm?.countText
                 updateLiveDataRegistration(4, vmDataNumLength)
                 vmDataNumLengthGet = vmDataNumLength?.value
             }
 
             if (dirtyFlags and 0xe0L != 0L) {
-                // read vm.dataRul
-                val vmDataRul = vm?.dataRul
+                // read vm.isValid
+                val vmDataRul = vm?.isValid
                 updateLiveDataRegistration(5, vmDataRul)
                 vmDataRulGet = ViewDataBinding.safeUnbox(vmDataRul?.value)
                 // Flags 0x400/0x800 record which visibility branch was taken; nothing later in
@@ -409,7 +409,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
                             dirtyFlags = dirtyFlags or 0x400L
                     }
                 }
-                // read vm.dataRul ? View.VISIBLE : View.GONE
+                // read vm.isValid ? View.VISIBLE : View.GONE
                 vmDataRulVisibility = if (vmDataRulGet) View.VISIBLE else View.GONE
             }
 
@@ -450,7 +450,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             this.tvAdd.setOnClickListener(vmOnSaveAndroidViewViewOnClickListener)
             this.tvDelete.visibility = vmHasCategoryVisibility
         }
-        // tvFormat shows vm.dataDateFormat, but the save handler checks and builds the rule from
+        // tvFormat shows vm.formatHint, but the save handler checks and builds the rule from
         // vm.dateFormat, a different member, so what is shown is not what is validated.
         if (dirtyFlags and 0xc1L != 0L) {
             TextViewBindingAdapter.setText(this.tvFormat, vmDataDateFormatGet)
@@ -463,23 +463,23 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
             // vm is only assigned in executeBindings while a view model is bound; a click before
             // that throws here.
             val viewModel = vm!!
-            var name = viewModel.dataName.value
-            val message = viewModel.message
+            var name = viewModel.title.value
+            val message = viewModel.toastMessage
             // the name must not be blank and is cut to at most 6 characters
             if (name != null && name.isNotEmpty() && name.trim().isNotEmpty()) {
                 if (name.length > 6) {
                     name = name.substring(0, 6)
                 }
-                val prefix = viewModel.dataPrefix.value
-                val numLength = viewModel.dataNumLength.value
+                val prefix = viewModel.label.value
+                val numLength = viewModel.countText.value
                 val numberingRule: String
                 // with the numbering rule switched on, prefix, date format and a length of 3-6 digits are required
-                if (viewModel.dataRul.value as Boolean) {
+                if (viewModel.isValid.value as Boolean) {
                     if (prefix.isNullOrEmpty()) {
                         message.postValue("\u8bf7\u586b\u5199\u524d\u7f00")
                         return
                     }
-                    val dateFormat = viewModel.dateFormat
+                    val dateFormat = viewModel.pattern
                     if (dateFormat.isNullOrEmpty()) {
                         message.postValue("\u8bf7\u9009\u62e9\u65e5\u671f\u683c\u5f0f")
                         return
@@ -497,15 +497,15 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
                     // With prefix "A" and numLength "4" the rule reads "{A}" followed by the date
                     // format and then "{N:4}"; when the switch is off an empty rule is sent
                     // instead.
-                    numberingRule = "{" + prefix + "}" + viewModel.dateFormat + "{N:" + numLength + "}"
+                    numberingRule = "{" + prefix + "}" + viewModel.pattern + "{N:" + numLength + "}"
                 } else {
                     numberingRule = ""
                 }
-                val serialNumber = viewModel.serialNumber.value
-                val id = viewModel.id
+                val serialNumber = viewModel.count.value
+                val id = viewModel.code
                 // toString() on a null value gives the text "null", which is then sent as the
                 // showProduct parameter.
-                val showProduct = viewModel.showProduct.value.toString()
+                val showProduct = viewModel.enabled.value.toString()
                 val callback = SaveCallback(viewModel)
                 val params = RequestParams()
                 params.put(name, "categoryName")
@@ -515,7 +515,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
                 params.put(id, "id")
                 // The request is fire-and-forget; success and failure are left to SaveCallback,
                 // and this method returns before any result.
-                ApiClient.service.saveCategory(params.build()).subscribe(callback)
+                ApiClient.client.addOrEditCategory(params.buildSignedParams()).enqueue(callback)
                 return
             }
             // Reached only when the name is null, empty or blank; the other failures post their
@@ -525,16 +525,16 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
     }
 }
 /* flag mapping
-    flag 0 (0x1L): vm.dataDateFormat
-    flag 1 (0x2L): vm.showProduct
-    flag 2 (0x4L): vm.dataPrefix
-    flag 3 (0x8L): vm.dataName
-    flag 4 (0x10L): vm.dataNumLength
-    flag 5 (0x20L): vm.dataRul
+    flag 0 (0x1L): vm.formatHint
+    flag 1 (0x2L): vm.enabled
+    flag 2 (0x4L): vm.label
+    flag 3 (0x8L): vm.title
+    flag 4 (0x10L): vm.countText
+    flag 5 (0x20L): vm.isValid
     flag 6 (0x40L): vm
     flag 7 (0x80L): null
     flag 8 (0x100L): vm.hasCategory ? View.VISIBLE : View.GONE
     flag 9 (0x200L): vm.hasCategory ? View.VISIBLE : View.GONE
-    flag 10 (0x400L): vm.dataRul ? View.VISIBLE : View.GONE
-    flag 11 (0x800L): vm.dataRul ? View.VISIBLE : View.GONE
+    flag 10 (0x400L): vm.isValid ? View.VISIBLE : View.GONE
+    flag 11 (0x800L): vm.isValid ? View.VISIBLE : View.GONE
   flag mapping end*/

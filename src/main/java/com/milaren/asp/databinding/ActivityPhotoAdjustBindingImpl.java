@@ -316,12 +316,12 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData vmIsClipVisible = null;
                 if (vm != null) {
-                    vmIsClipVisible = vm.isClipVisible;
+                    vmIsClipVisible = vm.isClipVisible();
                 }
                 updateLiveDataRegistration(2, vmIsClipVisible);
                 // safeUnbox turns a null view model, a null live value or a null Boolean into
                 // false. With no view model, the result switch therefore shows.
-                boolean clipVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsClipVisible != null ? (java.lang.Boolean) vmIsClipVisible.d() : null);
+                boolean clipVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsClipVisible != null ? (java.lang.Boolean) vmIsClipVisible.getValue() : null);
                 if((dirtyFlags & 0x604L) != 0) {
                     if(clipVisible) {
                             dirtyFlags |= 0x4000000L;
@@ -335,10 +335,10 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData vmIsBeautyVisible = null;
                 if (vm != null) {
-                    vmIsBeautyVisible = vm.isBeautyVisible;
+                    vmIsBeautyVisible = vm.isBeautyVisible();
                 }
                 updateLiveDataRegistration(3, vmIsBeautyVisible);
-                boolean beautyVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsBeautyVisible != null ? (java.lang.Boolean) vmIsBeautyVisible.d() : null);
+                boolean beautyVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsBeautyVisible != null ? (java.lang.Boolean) vmIsBeautyVisible.getValue() : null);
                 if((dirtyFlags & 0x608L) != 0) {
                     if(beautyVisible) {
                             dirtyFlags |= 0x1000L;
@@ -352,10 +352,10 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData vmIsWatermarkVisible = null;
                 if (vm != null) {
-                    vmIsWatermarkVisible = vm.isWatermarkVisible;
+                    vmIsWatermarkVisible = vm.isWatermarkVisible();
                 }
                 updateLiveDataRegistration(4, vmIsWatermarkVisible);
-                boolean watermarkVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsWatermarkVisible != null ? (java.lang.Boolean) vmIsWatermarkVisible.d() : null);
+                boolean watermarkVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsWatermarkVisible != null ? (java.lang.Boolean) vmIsWatermarkVisible.getValue() : null);
                 if((dirtyFlags & 0x610L) != 0) {
                     if(watermarkVisible) {
                             dirtyFlags |= 0x40000000L;
@@ -370,11 +370,11 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             }
             if ((dirtyFlags & 0x720L) != 0) {
                 if (vm != null) {
-                    vmIsLassoVisible = vm.isLassoVisible;
+                    vmIsLassoVisible = vm.isLassoVisible();
                 }
                 updateLiveDataRegistration(5, vmIsLassoVisible);
                 if (vmIsLassoVisible != null) {
-                    vmIsLassoVisibleGetValue = (java.lang.Boolean) vmIsLassoVisible.d();
+                    vmIsLassoVisibleGetValue = (java.lang.Boolean) vmIsLassoVisible.getValue();
                 }
                 // The lasso value is kept in fields declared outside the block, because it is read
                 // again below for step and lasso-button visibility.
@@ -391,10 +391,10 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData vmIsSmartVisible = null;
                 if (vm != null) {
-                    vmIsSmartVisible = vm.isSmartVisible;
+                    vmIsSmartVisible = vm.isSmartVisible();
                 }
                 updateLiveDataRegistration(6, vmIsSmartVisible);
-                boolean smartVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSmartVisible != null ? (java.lang.Boolean) vmIsSmartVisible.d() : null);
+                boolean smartVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSmartVisible != null ? (java.lang.Boolean) vmIsSmartVisible.getValue() : null);
                 if((dirtyFlags & 0x640L) != 0) {
                     if(smartVisible) {
                             dirtyFlags |= 0x1000000L;
@@ -411,10 +411,10 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             if ((dirtyFlags & 0x6a3L) != 0) {
                 LiveData vmIsEditVisible = null;
                 if (vm != null) {
-                    vmIsEditVisible = vm.isEditVisible;
+                    vmIsEditVisible = vm.isEditVisible();
                 }
                 updateLiveDataRegistration(7, vmIsEditVisible);
-                editVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEditVisible != null ? (java.lang.Boolean) vmIsEditVisible.d() : null);
+                editVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEditVisible != null ? (java.lang.Boolean) vmIsEditVisible.getValue() : null);
                 if((dirtyFlags & 0x6a3L) != 0) {
                     if(editVisible) {
                             dirtyFlags |= 0x10000000L;
@@ -432,10 +432,10 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
             // pass.
             LiveData vmIsPaintVisible = null;
             if (vm != null) {
-                vmIsPaintVisible = vm.isPaintVisible;
+                vmIsPaintVisible = vm.isPaintVisible();
             }
             updateLiveDataRegistration(1, vmIsPaintVisible);
-            paintVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsPaintVisible != null ? (java.lang.Boolean) vmIsPaintVisible.d() : null);
+            paintVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsPaintVisible != null ? (java.lang.Boolean) vmIsPaintVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x6a3L) != 0) {
             // Short-circuits on editVisible, matching the conditional read of paint above.
@@ -453,11 +453,11 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
         // the case where a step-mask change did not enter the 0x720 block above.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (vm != null) {
-                vmIsLassoVisible = vm.isLassoVisible;
+                vmIsLassoVisible = vm.isLassoVisible();
             }
             updateLiveDataRegistration(5, vmIsLassoVisible);
             if (vmIsLassoVisible != null) {
-                vmIsLassoVisibleGetValue = (java.lang.Boolean) vmIsLassoVisible.d();
+                vmIsLassoVisibleGetValue = (java.lang.Boolean) vmIsLassoVisible.getValue();
             }
             lassoVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsLassoVisibleGetValue);
             if((dirtyFlags & 0x720L) != 0) {
@@ -485,20 +485,20 @@ public class ActivityPhotoAdjustBindingImpl extends ActivityPhotoAdjustBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             LiveData vmIsReplaceBgVisible = null;
             if (vm != null) {
-                vmIsReplaceBgVisible = vm.isReplaceBgVisible;
+                vmIsReplaceBgVisible = vm.isReplaceBgVisible();
             }
             updateLiveDataRegistration(0, vmIsReplaceBgVisible);
-            replaceBgVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsReplaceBgVisible != null ? (java.lang.Boolean) vmIsReplaceBgVisible.d() : null);
+            replaceBgVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsReplaceBgVisible != null ? (java.lang.Boolean) vmIsReplaceBgVisible.getValue() : null);
         }
         // Filter is read only when lasso is false (0x80000). When lasso is true, filterVisible
         // stays false and slot 8 is not observed.
         if ((dirtyFlags & 0x80000L) != 0) {
             LiveData vmIsFilterVisible = null;
             if (vm != null) {
-                vmIsFilterVisible = vm.isFilterVisible;
+                vmIsFilterVisible = vm.isFilterVisible();
             }
             updateLiveDataRegistration(8, vmIsFilterVisible);
-            filterVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsFilterVisible != null ? (java.lang.Boolean) vmIsFilterVisible.d() : null);
+            filterVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmIsFilterVisible != null ? (java.lang.Boolean) vmIsFilterVisible.getValue() : null);
         }
         if ((dirtyFlags & 0x6a3L) != 0) {
             // step buttons show while edit, paint, lasso or replace-background is visible
