@@ -69,6 +69,8 @@ public final class StandInServer {
     /** The phone number signed in under each issued access token. */
     private final Map<String, String> sessions = new HashMap<>();
     private JsonObject seed;
+    /** The last verification code sent to each phone number (the stand-in's text messages). */
+    private final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer server;
     private String baseUrl;
 
@@ -111,6 +113,12 @@ public final class StandInServer {
             account(p);
             return seed.getAsJsonObject("memberCards");
         });
+        routes.put("/photo/app/adviceType.htm", p -> seed.getAsJsonArray("adviceTypes"));
+        routes.put("/photo/app/advice.htm", this::submitAdvice);
+        routes.put("/photo/user/sendSms.htm", this::sendSms);
+        routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
+        routes.put("/photo/user/forget.htm", this::forgetPassword);
+        routes.put("/photo/user/canceled.htm", this::cancelUser);
     }
 
     /**
@@ -579,5 +587,75 @@ public final class StandInServer {
         }
         answer.addProperty("withdrawal", "0");
         return answer;
+    }
+
+    /** Keeps the signed-in user's feedback: a known type and some content are needed. */
+    private JsonElement submitAdvice(Map<String, String> params) {
+        JsonObject account = account(params);
+        boolean known = false;
+        for (JsonElement type : seed.getAsJsonArray("adviceTypes")) {
+            known |= text(type.getAsJsonObject(), "id").equals(params.get("type"));
+        }
+        if (!known || params.getOrDefault("content", "").isEmpty()) {
+            throw new Failure(FAILED, "反馈类型或内容为空");
+        }
+        JsonObject advice = new JsonObject();
+        for (String field : new String[]{"type", "content", "img", "phoneNum"}) {
+            advice.addProperty(field, params.getOrDefault(field, ""));
+        }
+        if (!account.has("advices")) {
+            account.add("advices", new JsonArray());
+        }
+        account.getAsJsonArray("advices").add(advice);
+        return null;
+    }
+
+    /** The code last texted to a phone number, as the phone would show it; null if none was sent. */
+    public synchronized String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Texts a new six-digit code to an account's phone number. */
+    private JsonElement sendSms(Map<String, String> params) {
+        String phone = params.getOrDefault("phoneNum", "");
+        if (!accounts.containsKey(phone)) {
+            throw new Failure(FAILED, "账号不存在");
+        }
+        return textCode(phone);
+    }
+
+    /** Texts a new six-digit code to an 11-digit phone number. */
+    private JsonElement textCode(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw new Failure(FAILED, "请输入正确的手机号");
+        }
+        smsCodes.put(phone, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        return object("operation", "sendSms");
+    }
+
+    /** A code sent to the number, used once: the account's password becomes the one sent. */
+    private JsonElement forgetPassword(Map<String, String> params) {
+        String phone = params.getOrDefault("phoneNum", "");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(params.get("code"))) {
+            throw new Failure(FAILED, "验证码错误");
+        }
+        if (params.getOrDefault("password", "").isEmpty()) {
+            throw new Failure(FAILED, "请输入密码");
+        }
+        smsCodes.remove(phone);
+        accounts.get(phone).addProperty("password", params.get("password"));
+        return null;
+    }
+
+    /** Closes the signed-in account named by phoneNum: it and its sessions are gone. */
+    private JsonElement cancelUser(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (!text(account, "phone").equals(params.get("phoneNum"))) {
+            throw new Failure(FAILED, "只能注销当前账号");
+        }
+        accounts.remove(text(account, "phone"));
+        sessions.values().removeIf(phone -> phone.equals(text(account, "phone")));
+        return null;
     }
 }

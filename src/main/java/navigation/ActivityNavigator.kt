@@ -43,11 +43,18 @@ object ActivityNavigator {
             dispatcher.launch(intent) { result -> callback.invoke(result) }
             return
         }
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (context is Activity) {
+            // Started for a result, so a screen that hands one back reaches the starter's
+            // onActivityResult (as the profile fields' edit screen does).
+            context.startActivityForResult(intent, REQUEST_CODE)
+            return
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** The request code of the starts without a callback. */
+    const val REQUEST_CODE = 0x4e41
 
     /** Sets RESULT_OK with [bundle] as the result extras on [activity]; the caller finishes it. */
     @JvmStatic

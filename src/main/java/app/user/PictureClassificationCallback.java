@@ -1,6 +1,7 @@
 package app.user;
 
 import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.response.CategoryList;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.ui.user.PictureClassificationActivity;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Loads picture categories into the activity's list; failures are ignored.
  */
-public final class PictureClassificationCallback extends NetCallback<ArrayList> {
+public final class PictureClassificationCallback extends NetCallback<ArrayList<CategoryList>> {
 
     public final PictureClassificationActivity activity;
 
@@ -18,7 +19,7 @@ public final class PictureClassificationCallback extends NetCallback<ArrayList> 
     }
 
     @Override
-    public final void onSuccess(ArrayList data) {
+    public final void onSuccess(ArrayList<CategoryList> data) {
         ArrayList cate2Cates = data;
         // A null payload leaves the current list untouched instead of clearing it.
         if (cate2Cates != null) {

@@ -1,6 +1,12 @@
 package com.milaren.asp;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
@@ -8,6 +14,9 @@ import com.easy.core.CoreProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import dialog.MessageDialog;
 
 import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
@@ -69,5 +78,25 @@ public final class TestHost {
         App.Companion.saveAccessToken(result[0].getToken());
         AppPrefsKt.setUser(result[0].getUser());
         return result[0].getUser();
+    }
+
+    // Lets the main looper run (answers come back on it from OkHttp's threads) until done holds,
+    // for at most about five seconds.
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Taps the confirm button of the MessageDialog the screen shows.
+    public static void confirmDialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog) {
+                fragment.requireView().findViewById(com.milaren.asp.R.id.tv_determine).performClick();
+            }
+        }
     }
 }

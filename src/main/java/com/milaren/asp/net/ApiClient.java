@@ -1,5 +1,8 @@
 package com.milaren.asp.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.network.HttpClientHolder;
 
 import retrofit2.Retrofit;
@@ -19,6 +22,9 @@ public final class ApiClient {
         // A base URL must end in a slash, or relative endpoint paths would drop its final segment
         // (Retrofit rejects it).
         builder.baseUrl(System.getProperty("asp.baseUrl", "https://api.service.example/"));
+        // Answers reach the callbacks on the main thread, as Retrofit delivers them on Android
+        // (on a plain JVM it would call them on OkHttp's threads).
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         // Falls back to a fresh OkHttpClient only when the shared builder has none configured;
         // create() rejects a non-interface or generic PhotoApi.
         client = builder.build().create(PhotoApi.class);

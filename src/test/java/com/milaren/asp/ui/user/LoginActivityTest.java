@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
-import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityLoginBinding;
 
@@ -20,14 +16,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import com.tencent.mmkv.MMKV;
 
 import app.featureusage.AppPrefsKt;
-import dialog.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,15 +32,9 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
+        // App's start-up initialises MMKV, which the points answer after sign-in is stored in.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.backend();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Opens the screen as UserCenterFragment does, switches to password sign-in, fills both fields,
@@ -58,19 +48,14 @@ public class LoginActivityTest {
         binding.edtPhone.setText(phone);
         binding.edtPassword.setText(password);
         binding.tvLogin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) {
-                fragment.requireView().findViewById(R.id.tv_determine).performClick();
-            }
-        }
+        TestHost.confirmDialog(activity);
         return activity;
     }
 
     @Test
     public void goodPasswordSignsInAndCloses() throws Exception {
         LoginActivity activity = signIn("13800000001", "asp-test-1");
-        await(activity::isFinishing);
+        TestHost.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("10001", AppPrefsKt.getUser().getUid());
     }
@@ -78,7 +63,10 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         LoginActivity activity = signIn("13800000002", "wrong");
-        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        System.out.println("DEBUG wrong: token=" + com.milaren.asp.App.accessToken + " loading=" + activity.getViewModel().loadingState.getValue()
+                + " loading3=" + activity.getViewModel().getLoading3().getValue() + " type=" + activity.getViewModel().getAgreementChecked().getValue()
+                + " phone=" + activity.getViewModel().phone.getValue() + " pw=" + activity.getViewModel().codeText.getValue() + " toasts=" + ShadowToast.shownToastCount());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -86,7 +74,7 @@ public class LoginActivityTest {
     @Test
     public void emptyPasswordIsAskedFor() throws Exception {
         LoginActivity activity = signIn("13800000001", "");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

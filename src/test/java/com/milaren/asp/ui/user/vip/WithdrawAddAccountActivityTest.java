@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.milaren.asp.TestHost;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import app.pay.WithdrawAddAccountViewModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,20 +31,13 @@ public class WithdrawAddAccountActivityTest {
         TestHost.signIn("13800000002", "asp-test-2");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     // The withdraw screen offers to add an account; the added account is saved to the stand-in and
     // listed on the withdraw screen when it comes back.
     @Test
     public void addedAccountIsListed() throws Exception {
         ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
         ActivityWithdrawBinding binding = withdraw.get().getBinding();
-        await(() -> binding.tvAddAccount.getVisibility() == View.VISIBLE);
+        TestHost.await(() -> binding.tvAddAccount.getVisibility() == View.VISIBLE);
         binding.tvAddAccount.performClick();
         Intent add = shadowOf(withdraw.get()).getNextStartedActivity();
         assertEquals(WithdrawAddAccountActivity.class.getName(), add.getComponent().getClassName());
@@ -64,11 +54,11 @@ public class WithdrawAddAccountActivityTest {
         vm.cardType.setValue("工商银行");
         vm.branch.setValue("13800000002");
         activity.getBinding().tvNext.performClick();
-        await(activity::isFinishing);
+        TestHost.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
         withdraw.pause().resume();
-        await(() -> binding.clBank.getVisibility() == View.VISIBLE);
+        TestHost.await(() -> binding.clBank.getVisibility() == View.VISIBLE);
         assertEquals("工商银行", binding.tvBankName.getText().toString());
         assertTrue(binding.tvBankAccount.getText().toString().endsWith("2345"));
     }

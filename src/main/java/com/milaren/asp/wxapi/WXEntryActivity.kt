@@ -61,7 +61,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     -2 -> {
                         ToastUtil.show("取消支付")
                         val isSubmitting = AppState.isSubmitting
-                        isSubmitting.i(true)
+                        isSubmitting.value = true
                     }
                 }
             }

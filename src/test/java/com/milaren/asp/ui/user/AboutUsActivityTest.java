@@ -1,0 +1,42 @@
+package com.milaren.asp.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.web.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.featureusage.DeviceInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AboutUsActivityTest {
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+    }
+
+    // The installed version is shown, and the first row opens the product introduction page.
+    @Test
+    public void showsTheVersionAndOpensTheIntroduction() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("v" + DeviceInfo.getVersion(activity), activity.getBinding().tvVersion.getText().toString());
+
+        activity.getBinding().llAbout1.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("产品简介", page.getStringExtra(activity.getString(R.string.title)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.milaren.asp.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedbackActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    // The feedback types come from the stand-in; the first is preselected and the typed text is
+    // sent with it.
+    @Test
+    public void feedbackIsSentWithTheChosenType() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        TestHost.await(() -> activity.typeAdapter.getItemCount() == 3);
+        assertEquals(3, activity.typeAdapter.getItemCount());
+
+        activity.getBinding().edtContent.setText("  希望增加更多滤镜  ");
+        activity.getBinding().tvConfirm.performClick();
+        TestHost.await(activity::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
