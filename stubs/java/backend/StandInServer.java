@@ -119,6 +119,11 @@ public final class StandInServer {
         routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
         routes.put("/photo/user/forget.htm", this::forgetPassword);
         routes.put("/photo/user/canceled.htm", this::cancelUser);
+        routes.put("/photo/userMember/findCommissionList.htm", this::findCommissionList);
+        routes.put("/photo/category/findList.htm", p -> categories(account(p)));
+        routes.put("/photo/category/addOrEdit.htm", this::addOrEditCategory);
+        routes.put("/photo/category/delete.htm", this::deleteCategory);
+        routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
     }
 
     /**
@@ -656,6 +661,82 @@ public final class StandInServer {
         }
         accounts.remove(text(account, "phone"));
         sessions.values().removeIf(phone -> phone.equals(text(account, "phone")));
+        return null;
+    }
+
+    /** One page (pageCount from 1, pageSize) of the commissions the user's invitations earned. */
+    private JsonElement findCommissionList(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonArray all = account.has("commissions") ? account.getAsJsonArray("commissions") : new JsonArray();
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
+        int from = (Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        return object("list", page);
+    }
+
+    /** The user's picture categories, the seeded ones until the user changes them. */
+    private JsonArray categories(JsonObject account) {
+        if (!account.has("categories")) {
+            account.add("categories", seed.getAsJsonArray("categories").deepCopy());
+        }
+        return account.getAsJsonArray("categories");
+    }
+
+    /** Saves the category sent: the one with its id, or a new one when the id is empty. */
+    private JsonElement addOrEditCategory(Map<String, String> params) {
+        JsonArray categories = categories(account(params));
+        String name = params.getOrDefault("categoryName", "");
+        if (name.isEmpty()) {
+            throw new Failure(FAILED, "请输入名称");
+        }
+        String id = params.getOrDefault("id", "");
+        JsonObject category = null;
+        for (JsonElement element : categories) {
+            if (text(element.getAsJsonObject(), "id").equals(id)) {
+                category = element.getAsJsonObject();
+            }
+        }
+        if (category == null) {
+            category = new JsonObject();
+            category.addProperty("id", "cat-" + UUID.randomUUID().toString().substring(0, 8));
+            category.addProperty("serialNumber", "");
+            categories.add(category);
+        }
+        category.addProperty("categoryName", name);
+        category.addProperty("numberingRule", params.getOrDefault("numberingRule", ""));
+        category.addProperty("showProduct", Boolean.parseBoolean(params.get("showProduct")));
+        return category;
+    }
+
+    private JsonElement deleteCategory(Map<String, String> params) {
+        JsonArray categories = categories(account(params));
+        for (int i = categories.size() - 1; i >= 0; i--) {
+            if (text(categories.get(i).getAsJsonObject(), "id").equals(params.get("id"))) {
+                categories.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** A withdrawal needs no more than the balance, which is none, and a saved account. */
+    private JsonElement applyWithdrawal(Map<String, String> params) {
+        JsonObject account = account(params);
+        double balance = 0;
+        double amount;
+        try {
+            amount = Double.parseDouble(params.getOrDefault("applyWithdrawal", ""));
+        } catch (NumberFormatException e) {
+            throw new Failure(FAILED, "请输正确的金额");
+        }
+        if (amount <= 0 || amount > balance) {
+            throw new Failure(FAILED, "可提现余额不足");
+        }
+        if (!account.has("withdrawalAccount")) {
+            throw new Failure(FAILED, "请先添加提现账号");
+        }
         return null;
     }
 }

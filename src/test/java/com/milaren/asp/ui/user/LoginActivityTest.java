@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.milaren.asp.TestHost;
@@ -77,5 +80,32 @@ public class LoginActivityTest {
         TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    // WeChat sign-in asks for consent first; once given, the WeChat SDK finds no WeChat installed.
+    @Test
+    public void weChatSignInFindsNoWeChat() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.getBinding().ivWechat.performClick();
+        TestHost.confirmDialog(activity);
+        TestHost.await(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getBinding().obeyRules.isChecked());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    // With Alipay present and the terms accepted, Alipay's answer carries no account: cancelled.
+    @Test
+    public void alipaySignInWithoutAnAccountIsCancelled() throws Exception {
+        Intent alipay = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "AlipayEntry";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(alipay, info);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.getBinding().obeyRules.setChecked(true);
+        activity.getBinding().ivAlipay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,57 @@
+package com.milaren.asp.ui.user.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.response.FindWithdrawalAccount;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WithdrawalApplyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    // Opened with the saved account as the commission screen opens it: an amount without a
+    // decimal point is refused here, and a proper one is refused by the stand-in (no balance).
+    @Test
+    public void amountIsCheckedHereAndAgainstTheBalance() throws Exception {
+        FindWithdrawalAccount account = new Gson().fromJson(
+                "{\"bankName\":\"工商银行\",\"bankAccount\":\"6222000011112345\",\"withdrawal\":\"0\"}", FindWithdrawalAccount.class);
+        Intent intent = new Intent().setClassName("com.milaren.asp", WithdrawalApplyActivity.class.getName())
+                .putExtra("FindWithdrawalAccount", account);
+        WithdrawalApplyActivity activity = Robolectric.buildActivity(WithdrawalApplyActivity.class, intent).setup().get();
+        assertEquals("工商银行2345", activity.getViewModel().getMaskedAccountLiveData().getValue());
+        ViewGroup root = (ViewGroup) activity.getBinding().getRoot();
+        View next = root.getChildAt(root.getChildCount() - 1);
+
+        activity.getBinding().edtApplyWithdrawal.setText("100");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输正确的金额", ShadowToast.getTextOfLatestToast());
+
+        activity.getBinding().edtApplyWithdrawal.setText("100.00");
+        next.performClick();
+        TestHost.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
+    }
+}
