@@ -119,11 +119,19 @@ public final class StandInServer {
         routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
         routes.put("/photo/user/forget.htm", this::forgetPassword);
         routes.put("/photo/user/canceled.htm", this::cancelUser);
-        routes.put("/photo/userMember/findCommissionList.htm", this::findCommissionList);
+        routes.put("/photo/userMember/findCommissionList.htm", p -> pageOf(account(p), "commissions", p));
+        routes.put("/photo/userMember/findInviteList.htm", p -> pageOf(account(p), "invites", p));
         routes.put("/photo/category/findList.htm", p -> categories(account(p)));
         routes.put("/photo/category/addOrEdit.htm", this::addOrEditCategory);
         routes.put("/photo/category/delete.htm", this::deleteCategory);
         routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
+        routes.put("/photo/userMember/myMember.htm", this::myMember);
+        routes.put("/photo/userMember/findPresentRecordList.htm", this::findPresentRecords);
+        routes.put("/photo/promotion/snExchangeApp.htm", p -> {
+            account(p);
+            // No exchange codes are issued here, so none redeems.
+            throw new Failure(FAILED, "兑换码无效或已使用");
+        });
     }
 
     /**
@@ -664,10 +672,9 @@ public final class StandInServer {
         return null;
     }
 
-    /** One page (pageCount from 1, pageSize) of the commissions the user's invitations earned. */
-    private JsonElement findCommissionList(Map<String, String> params) {
-        JsonObject account = account(params);
-        JsonArray all = account.has("commissions") ? account.getAsJsonArray("commissions") : new JsonArray();
+    /** One page (pageCount from 1, pageSize) of a list the user holds (commissions, invitations). */
+    private JsonElement pageOf(JsonObject account, String name, Map<String, String> params) {
+        JsonArray all = account.has(name) ? account.getAsJsonArray(name) : new JsonArray();
         int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
         int from = (Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))) - 1) * size;
         JsonArray page = new JsonArray();
@@ -738,5 +745,40 @@ public final class StandInServer {
             throw new Failure(FAILED, "请先添加提现账号");
         }
         return null;
+    }
+
+    /** The user's membership: none (a plain user whose membership ends today) and no commission. */
+    private JsonElement myMember(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonObject user = account.getAsJsonObject("user");
+        double total = 0;
+        if (account.has("commissions")) {
+            for (JsonElement commission : account.getAsJsonArray("commissions")) {
+                total += Double.parseDouble(text(commission.getAsJsonObject(), "commission"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", text(user, "uid"));
+        answer.addProperty("nickName", text(user, "nickName"));
+        answer.addProperty("photo", text(user, "photo"));
+        answer.addProperty("memberType", "普通用户");
+        answer.addProperty("memberTypeCode", 0);
+        answer.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        answer.addProperty("totalCommission", String.format("%.2f", total));
+        answer.addProperty("totalCanCommission", "0.00");
+        return answer;
+    }
+
+    /** The user's withdrawals by day, one page of them: none has gone through (no balance). */
+    private JsonElement findPresentRecords(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonArray records = account.has("withdrawals") ? account.getAsJsonArray("withdrawals") : new JsonArray();
+        JsonObject page = new JsonObject();
+        page.addProperty("total", "0.00");
+        page.add("list", records);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", "0.00");
+        answer.add("list", page);
+        return answer;
     }
 }

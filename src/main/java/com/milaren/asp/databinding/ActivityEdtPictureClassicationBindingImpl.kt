@@ -110,7 +110,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
      * the base class.
      */
     constructor(
-            bindingComponent: DataBindingComponent, view: View
+            bindingComponent: DataBindingComponent?, view: View
     ) : this(
             bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent, view, 15, sIncludes, sViewsWithIds
@@ -118,7 +118,7 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
     )
 
     private constructor(
-            bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+            bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
     ) : super(
             bindingComponent, view, 6, bindings[13] as android.widget.TextView, bindings[14] as android.widget.TextView, bindings[9] as android.widget.TextView
     ) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.tencent.mmkv.MMKV;
 
 import app.featureusage.AppPrefsKt;
+import app.featureusage.DebouncedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,6 +38,9 @@ public class LoginActivityTest {
         TestHost.attachCoreProvider();
         // App's start-up initialises MMKV, which the points answer after sign-in is stored in.
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // A fresh process has had no click yet (the sign-in button ignores a second tap within a
+        // second, and the clock starts over with each test).
+        DebouncedClickListener.lastClickTime = 0;
         TestHost.backend();
     }
 
@@ -67,9 +71,6 @@ public class LoginActivityTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         LoginActivity activity = signIn("13800000002", "wrong");
         TestHost.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("DEBUG wrong: token=" + com.milaren.asp.App.accessToken + " loading=" + activity.getViewModel().loadingState.getValue()
-                + " loading3=" + activity.getViewModel().getLoading3().getValue() + " type=" + activity.getViewModel().getAgreementChecked().getValue()
-                + " phone=" + activity.getViewModel().phone.getValue() + " pw=" + activity.getViewModel().codeText.getValue() + " toasts=" + ShadowToast.shownToastCount());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

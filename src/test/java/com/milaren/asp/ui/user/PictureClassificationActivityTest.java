@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.response.CategoryList;
@@ -30,10 +33,14 @@ public class PictureClassificationActivityTest {
     @Test
     public void listsCategoriesAndOpensOneForEditing() throws Exception {
         PictureClassificationActivity activity = Robolectric.buildActivity(PictureClassificationActivity.class).setup().get();
-        TestHost.await(() -> activity.adapter.getData().size() == 2 && activity.recyclerView.getChildCount() == 2);
+        TestHost.await(() -> activity.adapter.getData().size() == 2);
         assertEquals("证件照", ((CategoryList) activity.adapter.getItem(0)).getCategoryName());
 
-        activity.recyclerView.getChildAt(1).performClick();
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditPictureClassificationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("cat-2", ((CategoryList) edit.getParcelableExtra("category")).getId());
