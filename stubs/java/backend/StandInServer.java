@@ -127,6 +127,7 @@ public final class StandInServer {
         routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
         routes.put("/photo/userMember/myMember.htm", this::myMember);
         routes.put("/photo/userMember/findPresentRecordList.htm", this::findPresentRecords);
+        routes.put("/photo/userMember/getPresentRecordDetail.htm", this::presentRecordDetail);
         routes.put("/photo/promotion/snExchangeApp.htm", p -> {
             account(p);
             // No exchange codes are issued here, so none redeems.
@@ -780,5 +781,20 @@ public final class StandInServer {
         answer.addProperty("total", "0.00");
         answer.add("list", page);
         return answer;
+    }
+
+    /** One of the user's withdrawal records by id (a record of the log's days' items). */
+    private JsonElement presentRecordDetail(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (account.has("withdrawals")) {
+            for (JsonElement day : account.getAsJsonArray("withdrawals")) {
+                for (JsonElement item : day.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(item.getAsJsonObject(), "id").equals(params.get("id"))) {
+                        return item;
+                    }
+                }
+            }
+        }
+        throw new Failure(FAILED, "提现记录不存在");
     }
 }

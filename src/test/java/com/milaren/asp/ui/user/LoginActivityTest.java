@@ -15,6 +15,8 @@ import android.os.Looper;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityLoginBinding;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.mmkv.MMKV;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.dialog.CaptchaDialog;
+import backend.StandInServer;
+import prefs.PreferenceStore;
 
 import app.featureusage.AppPrefsKt;
 import app.featureusage.DebouncedClickListener;
@@ -108,5 +117,29 @@ public class LoginActivityTest {
         activity.getBinding().ivAlipay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    // The seventh code of the day to one number waits for the captcha; solved, the code is texted
+    // and the button counts down.
+    @Test
+    public void seventhCodeOfTheDayAsksForTheCaptcha() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
+        PreferenceStore.INSTANCE.put(RuntimeEnvironment.getApplication(), "GetCodeNum13800000001" + today, 7);
+        StandInServer backend = TestHost.backend();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.getBinding().edtPhone.setText("13800000001");
+        activity.getBinding().tvVerificationCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CaptchaDialog captcha = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CaptchaDialog) {
+                captcha = (CaptchaDialog) fragment;
+            }
+        }
+        captcha.getBinding().etCode.setText(captcha.captchaCode);
+        captcha.getBinding().llYes.performClick();
+        TestHost.await(() -> activity.getBinding().tvVerificationCode.getText().toString().endsWith("秒后可重新获取"));
+        assertEquals(6, backend.sentCode("13800000001").length());
     }
 }

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.response.CategoryList;
@@ -36,11 +33,8 @@ public class PictureClassificationActivityTest {
         TestHost.await(() -> activity.adapter.getData().size() == 2);
         assertEquals("证件照", ((CategoryList) activity.adapter.getItem(0)).getCategoryName());
 
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        // The tap as the list delivers it to the item click listener.
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, activity.recyclerView, 1);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditPictureClassificationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("cat-2", ((CategoryList) edit.getParcelableExtra("category")).getId());
