@@ -74,6 +74,8 @@ public final class StandInServer {
     /** Image tasks by id: {id, gid, url, modelType, rounds} (net). */
     private final Map<Integer, JsonObject> imageTasks = new HashMap<>();
     private JsonObject seed;
+    /** The last verification code sent to each phone number (the stand-in's text messages). */
+    private final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer server;
     private String baseUrl;
 
@@ -114,6 +116,33 @@ public final class StandInServer {
         // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
         routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
+        // Account, VIP, payments and withdrawals (issue 8)
+        routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
+        routes.put("/photo/userMember/findWithdrawalAccount.htm", this::findWithdrawalAccount);
+        routes.put("/photo/userMember/listMemberCards.htm", p -> {
+            account(p);
+            return seed.getAsJsonObject("memberCards");
+        });
+        routes.put("/photo/app/adviceType.htm", p -> seed.getAsJsonArray("adviceTypes"));
+        routes.put("/photo/app/advice.htm", this::submitAdvice);
+        routes.put("/photo/user/sendSms.htm", this::sendSms);
+        routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
+        routes.put("/photo/user/forget.htm", this::forgetPassword);
+        routes.put("/photo/user/canceled.htm", this::cancelUser);
+        routes.put("/photo/userMember/findCommissionList.htm", p -> pageOf(account(p), "commissions", p));
+        routes.put("/photo/userMember/findInviteList.htm", p -> pageOf(account(p), "invites", p));
+        routes.put("/photo/category/findList.htm", p -> categories(account(p)));
+        routes.put("/photo/category/addOrEdit.htm", this::addOrEditCategory);
+        routes.put("/photo/category/delete.htm", this::deleteCategory);
+        routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
+        routes.put("/photo/userMember/myMember.htm", this::myMember);
+        routes.put("/photo/userMember/findPresentRecordList.htm", this::findPresentRecords);
+        routes.put("/photo/userMember/getPresentRecordDetail.htm", this::presentRecordDetail);
+        routes.put("/photo/promotion/snExchangeApp.htm", p -> {
+            account(p);
+            // No exchange codes are issued here, so none redeems.
+            throw new Failure(FAILED, "兑换码无效或已使用");
+        });
     }
 
     /**
@@ -680,5 +709,234 @@ public final class StandInServer {
             tasks.add(state);
         }
         return object("tasks", tasks);
+    //  Account, VIP, payments and withdrawals (issue 8)
+    // =========================================================================
+
+    private static final String[] WITHDRAWAL_FIELDS = {"realName", "idCardNo", "address", "identityBeginDate",
+            "identityEndDate", "bankName", "bankAccount", "phone"};
+
+    /** Saves (or replaces) the signed-in user's withdrawal account from the fields sent. */
+    private JsonElement addWithdrawalAccount(Map<String, String> params) {
+        JsonObject account = account(params);
+        for (String field : new String[]{"realName", "idCardNo", "bankName", "bankAccount", "phone"}) {
+            if (params.getOrDefault(field, "").isEmpty()) {
+                throw new Failure(FAILED, "缺少" + field);
+            }
+        }
+        JsonObject saved = new JsonObject();
+        for (String field : WITHDRAWAL_FIELDS) {
+            saved.addProperty(field, params.getOrDefault(field, ""));
+        }
+        account.add("withdrawalAccount", saved);
+        return null;
+    }
+
+    /** The user's withdrawal account (empty fields when none is saved) and the balance: none. */
+    private JsonElement findWithdrawalAccount(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonObject answer = account.has("withdrawalAccount")
+                ? account.getAsJsonObject("withdrawalAccount").deepCopy() : new JsonObject();
+        for (String field : WITHDRAWAL_FIELDS) {
+            if (!answer.has(field)) {
+                answer.addProperty(field, "");
+            }
+        }
+        answer.addProperty("withdrawal", "0");
+        return answer;
+    }
+
+    /** Keeps the signed-in user's feedback: a known type and some content are needed. */
+    private JsonElement submitAdvice(Map<String, String> params) {
+        JsonObject account = account(params);
+        boolean known = false;
+        for (JsonElement type : seed.getAsJsonArray("adviceTypes")) {
+            known |= text(type.getAsJsonObject(), "id").equals(params.get("type"));
+        }
+        if (!known || params.getOrDefault("content", "").isEmpty()) {
+            throw new Failure(FAILED, "反馈类型或内容为空");
+        }
+        JsonObject advice = new JsonObject();
+        for (String field : new String[]{"type", "content", "img", "phoneNum"}) {
+            advice.addProperty(field, params.getOrDefault(field, ""));
+        }
+        if (!account.has("advices")) {
+            account.add("advices", new JsonArray());
+        }
+        account.getAsJsonArray("advices").add(advice);
+        return null;
+    }
+
+    /** The code last texted to a phone number, as the phone would show it; null if none was sent. */
+    public synchronized String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Texts a new six-digit code to an account's phone number. */
+    private JsonElement sendSms(Map<String, String> params) {
+        String phone = params.getOrDefault("phoneNum", "");
+        if (!accounts.containsKey(phone)) {
+            throw new Failure(FAILED, "账号不存在");
+        }
+        return textCode(phone);
+    }
+
+    /** Texts a new six-digit code to an 11-digit phone number. */
+    private JsonElement textCode(String phone) {
+        if (!phone.matches("1\\d{10}")) {
+            throw new Failure(FAILED, "请输入正确的手机号");
+        }
+        smsCodes.put(phone, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        return object("operation", "sendSms");
+    }
+
+    /** A code sent to the number, used once: the account's password becomes the one sent. */
+    private JsonElement forgetPassword(Map<String, String> params) {
+        String phone = params.getOrDefault("phoneNum", "");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(params.get("code"))) {
+            throw new Failure(FAILED, "验证码错误");
+        }
+        if (params.getOrDefault("password", "").isEmpty()) {
+            throw new Failure(FAILED, "请输入密码");
+        }
+        smsCodes.remove(phone);
+        accounts.get(phone).addProperty("password", params.get("password"));
+        return null;
+    }
+
+    /** Closes the signed-in account named by phoneNum: it and its sessions are gone. */
+    private JsonElement cancelUser(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (!text(account, "phone").equals(params.get("phoneNum"))) {
+            throw new Failure(FAILED, "只能注销当前账号");
+        }
+        accounts.remove(text(account, "phone"));
+        sessions.values().removeIf(phone -> phone.equals(text(account, "phone")));
+        return null;
+    }
+
+    /** One page (pageCount from 1, pageSize) of a list the user holds (commissions, invitations). */
+    private JsonElement pageOf(JsonObject account, String name, Map<String, String> params) {
+        JsonArray all = account.has(name) ? account.getAsJsonArray(name) : new JsonArray();
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
+        int from = (Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        return object("list", page);
+    }
+
+    /** The user's picture categories, the seeded ones until the user changes them. */
+    private JsonArray categories(JsonObject account) {
+        if (!account.has("categories")) {
+            account.add("categories", seed.getAsJsonArray("categories").deepCopy());
+        }
+        return account.getAsJsonArray("categories");
+    }
+
+    /** Saves the category sent: the one with its id, or a new one when the id is empty. */
+    private JsonElement addOrEditCategory(Map<String, String> params) {
+        JsonArray categories = categories(account(params));
+        String name = params.getOrDefault("categoryName", "");
+        if (name.isEmpty()) {
+            throw new Failure(FAILED, "请输入名称");
+        }
+        String id = params.getOrDefault("id", "");
+        JsonObject category = null;
+        for (JsonElement element : categories) {
+            if (text(element.getAsJsonObject(), "id").equals(id)) {
+                category = element.getAsJsonObject();
+            }
+        }
+        if (category == null) {
+            category = new JsonObject();
+            category.addProperty("id", "cat-" + UUID.randomUUID().toString().substring(0, 8));
+            category.addProperty("serialNumber", "");
+            categories.add(category);
+        }
+        category.addProperty("categoryName", name);
+        category.addProperty("numberingRule", params.getOrDefault("numberingRule", ""));
+        category.addProperty("showProduct", Boolean.parseBoolean(params.get("showProduct")));
+        return category;
+    }
+
+    private JsonElement deleteCategory(Map<String, String> params) {
+        JsonArray categories = categories(account(params));
+        for (int i = categories.size() - 1; i >= 0; i--) {
+            if (text(categories.get(i).getAsJsonObject(), "id").equals(params.get("id"))) {
+                categories.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** A withdrawal needs no more than the balance, which is none, and a saved account. */
+    private JsonElement applyWithdrawal(Map<String, String> params) {
+        JsonObject account = account(params);
+        double balance = 0;
+        double amount;
+        try {
+            amount = Double.parseDouble(params.getOrDefault("applyWithdrawal", ""));
+        } catch (NumberFormatException e) {
+            throw new Failure(FAILED, "请输正确的金额");
+        }
+        if (amount <= 0 || amount > balance) {
+            throw new Failure(FAILED, "可提现余额不足");
+        }
+        if (!account.has("withdrawalAccount")) {
+            throw new Failure(FAILED, "请先添加提现账号");
+        }
+        return null;
+    }
+
+    /** The user's membership: none (a plain user whose membership ends today) and no commission. */
+    private JsonElement myMember(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonObject user = account.getAsJsonObject("user");
+        double total = 0;
+        if (account.has("commissions")) {
+            for (JsonElement commission : account.getAsJsonArray("commissions")) {
+                total += Double.parseDouble(text(commission.getAsJsonObject(), "commission"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", text(user, "uid"));
+        answer.addProperty("nickName", text(user, "nickName"));
+        answer.addProperty("photo", text(user, "photo"));
+        answer.addProperty("memberType", "普通用户");
+        answer.addProperty("memberTypeCode", 0);
+        answer.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        answer.addProperty("totalCommission", String.format("%.2f", total));
+        answer.addProperty("totalCanCommission", "0.00");
+        return answer;
+    }
+
+    /** The user's withdrawals by day, one page of them: none has gone through (no balance). */
+    private JsonElement findPresentRecords(Map<String, String> params) {
+        JsonObject account = account(params);
+        JsonArray records = account.has("withdrawals") ? account.getAsJsonArray("withdrawals") : new JsonArray();
+        JsonObject page = new JsonObject();
+        page.addProperty("total", "0.00");
+        page.add("list", records);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", "0.00");
+        answer.add("list", page);
+        return answer;
+    }
+
+    /** One of the user's withdrawal records by id (a record of the log's days' items). */
+    private JsonElement presentRecordDetail(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (account.has("withdrawals")) {
+            for (JsonElement day : account.getAsJsonArray("withdrawals")) {
+                for (JsonElement item : day.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(item.getAsJsonObject(), "id").equals(params.get("id"))) {
+                        return item;
+                    }
+                }
+            }
+        }
+        throw new Failure(FAILED, "提现记录不存在");
     }
 }

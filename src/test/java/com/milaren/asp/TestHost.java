@@ -1,7 +1,12 @@
 package com.milaren.asp;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
@@ -16,9 +21,18 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import dialog.MessageDialog;
+
+import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
 import app.geo.Enums;
 import backend.StandInServer;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetCallback;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.response.LoginResult;
+import retrofit2.Call;
+import com.milaren.asp.bean.EncodeResponseBody;
 
 // What the tests set up before the program's code runs, as Android and the backend would.
 public final class TestHost {
@@ -31,6 +45,8 @@ public final class TestHost {
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
     // as Android does. Each test is a fresh process, and the provider stores the application
     // and registers its activity stack once.
+    // as Android does. Each test is a fresh process, and the provider stores the application and
+    // the activity tracker once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
@@ -78,5 +94,46 @@ public final class TestHost {
                 });
         waitFor(() -> login.get() != null);
         App.Companion.saveAccessToken(login.get().getToken());
+    // A session as the sign-in screen leaves it: the stand-in's signIn answer decoded by the
+    // client's own callback, its token and user stored. Returns the signed-in user.
+    public static LoginResult.UserInfo signIn(String phone, String password) throws IOException {
+        backend();
+        Call<EncodeResponseBody> call = ApiClient.client.signIn(
+                Enums.buildParams(phone, "phoneNum", password, "password").buildSignedParams());
+        LoginResult[] result = new LoginResult[1];
+        new NetCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onError(String code, String message, NetResponseBody<?> body) {
+                throw new AssertionError(code + " " + message);
+            }
+        }.onResponse(call, call.execute());
+        App.Companion.saveAccessToken(result[0].getToken());
+        AppPrefsKt.setUser(result[0].getUser());
+        return result[0].getUser();
+    }
+
+    // Lets the main looper run (answers come back on it from OkHttp's threads) until done holds,
+    // for at most about five seconds.
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Taps the confirm button of the MessageDialog the screen shows.
+    public static void confirmDialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog) {
+                fragment.requireView().findViewById(com.milaren.asp.R.id.tv_determine).performClick();
+            }
+        }
     }
 }
