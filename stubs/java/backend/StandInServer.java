@@ -69,6 +69,9 @@ public final class StandInServer {
     /** The phone number signed in under each issued access token. */
     private final Map<String, String> sessions = new HashMap<>();
     private JsonObject seed;
+    /** Published products (the seed's, then what is published) and the trend notices not cleared. */
+    private JsonArray products;
+    private JsonArray notices;
     private HttpServer server;
     private String baseUrl;
 
@@ -104,6 +107,23 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // index2: templates and scenes, community and trends, exhibition
+        routes.put("/photo/basic/resource/get.htm", this::getBasicResource);
+        routes.put("/photo/product/productDetail.htm", p -> product(findProduct(p.get("id")), accountOrNull(p)));
+        routes.put("/photo/product/favoriteList.htm", this::listFavoriteProducts);
+        routes.put("/photo/product/favorite.htm", this::favoriteProduct);
+        routes.put("/photo/product/productAddOrEdit.htm", this::addOrEditProduct);
+        routes.put("/photo/product/findMyProductList.htm", p -> productPage(p, text(account(p).getAsJsonObject("user"), "uid"), null));
+        routes.put("/photo/product/findStoreProductList.htm", p -> productPage(p, p.get("uid"), null));
+        routes.put("/photo/friends/trendsList.htm", p -> productPage(p, null, p.getOrDefault("keyword", "")));
+        routes.put("/photo/product/timeline/duration.htm", this::getTimelineDuration);
+        routes.put("/photo/friends/follow.htm", this::followFriend);
+        routes.put("/photo/friends/fansList.htm", p -> userPage(fansOf(p.get("uid"))));
+        routes.put("/photo/friends/followList.htm", p -> userPage(followsOf(p.get("uid"))));
+        routes.put("/photo/friends/noticeList.htm", this::listFriendNotices);
+        routes.put("/photo/friends/noticeClear.htm", this::clearFriendNotices);
+        routes.put("/photo/friends/unreadNum.htm", p -> object("noticeNum", notices(account(p)).size()));
+        routes.put("/photo/community/hotList.htm", this::listHotCommunity);
     }
 
     /**
@@ -138,11 +158,15 @@ public final class StandInServer {
 
     private void seed(String json) {
         seed = JsonParser.parseString(json).getAsJsonObject();
+        products = seed.getAsJsonArray("products").deepCopy();
+        notices = seed.getAsJsonArray("notices").deepCopy();
         accounts.clear();
         sessions.clear();
         for (JsonElement element : seed.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject().deepCopy();
             account.add("tasks", new JsonArray());
+            account.add("follows", account.has("follows") ? account.get("follows") : new JsonArray());
+            account.add("favorites", account.has("favorites") ? account.get("favorites") : new JsonArray());
             accounts.put(account.get("phone").getAsString(), account);
         }
     }
@@ -498,12 +522,17 @@ public final class StandInServer {
     }
 
     private JsonElement getUserProfile(Map<String, String> params) {
-        account(params);
+        JsonObject account = account(params);
         JsonObject points = new JsonObject();
         points.addProperty("points", 0);
         points.addProperty("tmpPoints", 0);
         points.addProperty("walletStatus", 0);
-        return object("user", points);
+        JsonObject answer = object("user", points);
+        // index2: asked with a uid, the answer also holds that user's public profile
+        if (params.containsKey("uid")) {
+            profile(params.get("uid"), account).entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+        }
+        return answer;
     }
 
     // =========================================================================
@@ -535,5 +564,304 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
         return answer;
+    }
+
+    // =========================================================================
+    //  index2: templates and scenes, community and trends, exhibition
+    // =========================================================================
+
+    /** A resource group of the seed by its code: its subjects, each with its items. */
+    private JsonElement getBasicResource(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("code", "");
+        if (!resources.has(code)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + code);
+        }
+        JsonObject answer = resources.getAsJsonObject(code).deepCopy();
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    private JsonObject userByUid(String uid) {
+        for (JsonObject account : accounts.values()) {
+            if (text(account.getAsJsonObject("user"), "uid").equals(uid)) {
+                return account;
+            }
+        }
+        throw new Failure(FAILED, "用户不存在");
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void remove(JsonArray array, String value) {
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (array.get(i).getAsString().equals(value)) {
+                array.remove(i);
+            }
+        }
+    }
+
+    private List<JsonObject> fansOf(String uid) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonObject account : accounts.values()) {
+            if (contains(account.getAsJsonArray("follows"), uid)) {
+                fans.add(account.getAsJsonObject("user"));
+            }
+        }
+        return fans;
+    }
+
+    private List<JsonObject> followsOf(String uid) {
+        List<JsonObject> follows = new ArrayList<>();
+        for (JsonElement followed : userByUid(uid).getAsJsonArray("follows")) {
+            follows.add(userByUid(followed.getAsString()).getAsJsonObject("user"));
+        }
+        return follows;
+    }
+
+    private JsonElement userPage(List<JsonObject> users) {
+        JsonObject page = new JsonObject();
+        page.addProperty("total", users.size());
+        page.add("list", gson.toJsonTree(users));
+        return page;
+    }
+
+    /** A user's public profile as the viewer sees it: counts of products, fans and follows. */
+    private JsonObject profile(String uid, JsonObject viewer) {
+        JsonObject account = userByUid(uid);
+        JsonObject profile = account.getAsJsonObject("user").deepCopy();
+        int productNum = 0;
+        for (JsonElement product : products) {
+            if (text(product.getAsJsonObject(), "uid").equals(uid)) {
+                productNum++;
+            }
+        }
+        profile.addProperty("productNum", productNum);
+        profile.addProperty("fansNum", fansOf(uid).size());
+        profile.addProperty("followNum", account.getAsJsonArray("follows").size());
+        profile.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), uid));
+        return profile;
+    }
+
+    private JsonObject findProduct(String id) {
+        for (JsonElement product : products) {
+            if (text(product.getAsJsonObject(), "id").equals(id)) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new Failure(FAILED, "产品不存在");
+    }
+
+    /** A product as the viewer sees it: its owner, whether it is the viewer's, followed, liked. */
+    private JsonObject product(JsonObject stored, JsonObject viewer) {
+        JsonObject product = stored.deepCopy();
+        String id = text(stored, "id");
+        String owner = text(stored, "uid");
+        int likes = 0;
+        for (JsonObject account : accounts.values()) {
+            if (contains(account.getAsJsonArray("favorites"), id)) {
+                likes++;
+            }
+        }
+        product.add("userInfo", profile(owner, viewer));
+        product.addProperty("likeNum", likes);
+        product.addProperty("myProduct", viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(owner));
+        product.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), owner));
+        product.addProperty("favorite", viewer != null && contains(viewer.getAsJsonArray("favorites"), id));
+        return product;
+    }
+
+    /** One page of products, newest first: of one owner, or those whose text holds the keyword. */
+    private JsonElement productPage(Map<String, String> params, String owner, String keyword) {
+        JsonObject viewer = accountOrNull(params);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            boolean ownerMatches = owner == null || text(product, "uid").equals(owner);
+            boolean keywordMatches = keyword == null || (text(product, "productTitle") + text(product, "productProfile")).contains(keyword);
+            // Another user's products are listed only when they are open.
+            boolean visible = viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(text(product, "uid"))
+                    || !"self".equals(text(product, "openStatus"));
+            if (ownerMatches && keywordMatches && visible) {
+                found.add(0, product(product, viewer));
+            }
+        }
+        int pageSize = parseInt(params.getOrDefault("pageSize", "10"));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
+        page.add("list", gson.toJsonTree(found.subList(Math.min(found.size(), (current - 1) * pageSize), Math.min(found.size(), current * pageSize))));
+        return page;
+    }
+
+    /** The viewer's liked products, grouped by the day they were added. */
+    private JsonElement listFavoriteProducts(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonElement id : viewer.getAsJsonArray("favorites")) {
+            JsonObject product = product(findProduct(id.getAsString()), viewer);
+            String day = text(product, "addTime").length() >= 10 ? text(product, "addTime").substring(0, 10) : "";
+            groups.computeIfAbsent(day, d -> new JsonArray()).add(product);
+        }
+        JsonArray list = new JsonArray();
+        groups.forEach((day, data) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("dateGroup", day);
+            group.add("data", data);
+            list.add(group);
+        });
+        return object("list", list);
+    }
+
+    /** Unlikes a product for the viewer with status "-1", likes it with any other. */
+    private JsonElement favoriteProduct(Map<String, String> params) {
+        JsonArray favorites = account(params).getAsJsonArray("favorites");
+        String id = text(findProduct(params.get("id")), "id");
+        remove(favorites, id);
+        if (!"-1".equals(params.get("status"))) {
+            favorites.add(id);
+        }
+        return null;
+    }
+
+    /** Follows a user, or unfollows with status "-1". */
+    private JsonElement followFriend(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(userByUid(params.getOrDefault("uid", "")).getAsJsonObject("user"), "uid");
+        JsonArray follows = viewer.getAsJsonArray("follows");
+        remove(follows, uid);
+        if (!"-1".equals(params.get("status"))) {
+            follows.add(uid);
+        }
+        return null;
+    }
+
+    /** Publishes a product of the viewer's, or edits one of theirs named by id. */
+    private JsonElement addOrEditProduct(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(viewer.getAsJsonObject("user"), "uid");
+        JsonObject product;
+        String id = params.getOrDefault("id", "");
+        if (id.isEmpty()) {
+            product = new JsonObject();
+            product.addProperty("id", "p-" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
+            product.addProperty("uid", uid);
+            product.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            products.add(product);
+        } else {
+            product = findProduct(id);
+            if (!text(product, "uid").equals(uid)) {
+                throw new Failure(FAILED, "不能编辑他人的产品");
+            }
+        }
+        for (String field : new String[]{"productTitle", "productProfile", "categoryId", "minPrice", "maxPrice", "productNum", "openStatus", "location", "materialId", "materialName", "type"}) {
+            if (params.containsKey(field)) {
+                product.addProperty(field, params.get(field));
+            }
+        }
+        for (String field : new String[]{"pictureList", "attributeList"}) {
+            if (params.containsKey(field)) {
+                product.add(field, JsonParser.parseString(params.get(field).isEmpty() ? "[]" : params.get(field)));
+            }
+        }
+        return object("id", text(product, "id"));
+    }
+
+    /**
+     * The viewer's products of one duration ("2024" a year, "2024-05" a month): a year answers
+     * its months, each a node with its products; a month answers one node.
+     */
+    private JsonElement getTimelineDuration(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(viewer.getAsJsonObject("user"), "uid");
+        String duration = params.getOrDefault("duration", "");
+        boolean year = "year".equals(params.get("durationUnit"));
+        Map<String, JsonArray> nodes = new LinkedHashMap<>();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            String addTime = text(product, "addTime");
+            if (text(product, "uid").equals(uid) && addTime.startsWith(duration)) {
+                JsonObject topic = new JsonObject();
+                topic.addProperty("id", text(product, "id"));
+                topic.addProperty("content", text(product, "productProfile"));
+                topic.addProperty("materialName", text(product, "materialName"));
+                topic.addProperty("duration", addTime.substring(0, 7));
+                topic.addProperty("durationUnit", "month");
+                nodes.computeIfAbsent(year ? addTime.substring(0, 7) : duration, d -> new JsonArray()).add(topic);
+            }
+        }
+        JsonArray durationNodes = new JsonArray();
+        nodes.forEach((key, topics) -> {
+            JsonObject node = new JsonObject();
+            node.addProperty("duration", key);
+            node.addProperty("durationUnit", year ? "month" : "day");
+            node.addProperty("coverTitle", key);
+            node.addProperty("coverDuration", key);
+            node.addProperty("topicCount", topics.size());
+            node.add("coverImages", new JsonArray());
+            node.add("topics", topics);
+            durationNodes.add(node);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("durationCurrentPage", 1);
+        answer.addProperty("durationPages", 1);
+        answer.addProperty("durationNodesCount", durationNodes.size());
+        answer.add("durationNodes", durationNodes);
+        return answer;
+    }
+
+    private List<JsonObject> notices(JsonObject viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement notice : notices) {
+            if (text(notice.getAsJsonObject(), "toUid").equals(text(viewer.getAsJsonObject("user"), "uid"))) {
+                list.add(notice.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonElement listFriendNotices(Map<String, String> params) {
+        List<JsonObject> list = notices(account(params));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
+        page.addProperty("total", list.size());
+        page.add("list", gson.toJsonTree(list));
+        return page;
+    }
+
+    private JsonElement clearFriendNotices(Map<String, String> params) {
+        List<JsonObject> mine = notices(account(params));
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            if (mine.contains(notices.get(i).getAsJsonObject())) {
+                notices.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** The community articles whose title holds the keyword, most clicked first. */
+    private JsonElement listHotCommunity(Map<String, String> params) {
+        String keyword = params.getOrDefault("keyword", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("community")) {
+            if (text(element.getAsJsonObject(), "articleTitle").contains(keyword)) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Integer.compare(b.get("articleClickNum").getAsInt(), a.get("articleClickNum").getAsInt()));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
+        page.addProperty("total", found.size());
+        page.add("list", gson.toJsonTree(found));
+        return page;
     }
 }

@@ -33,17 +33,17 @@ public final class LikeClickListener implements View.OnClickListener {
         ProductInfo product = (ProductInfo) data.element;
         String action;
         if (product.isFavorite()) {
-            holder.setImageResource(R.id.litLikeBtn, R.drawable.lit_start_folor);
+            holder.setImageResource(R.id.iv_like, R.drawable.lit_start_folor);
             // The label is built from the count before it changes, so it shows the new total. For
             // example, 5 likes shown unliked becomes 4 after this click.
-            holder.setText(R.id.tVLikesNum, "\u70b9\u8d5e" + (product.getLikeNum() - 1));
+            holder.setText(R.id.tv_like, "\u70b9\u8d5e" + (product.getLikeNum() - 1));
             product.setFavorite(false);
             product.setLikeNum(product.getLikeNum() - 1);
             // This listener sends "-1" for unlike and "0" for like.
             action = "-1";
         } else {
-            holder.setImageResource(R.id.litLikeBtn, R.drawable.lit_start_folored);
-            holder.setText(R.id.tVLikesNum, "\u70b9\u8d5e" + (product.getLikeNum() + 1));
+            holder.setImageResource(R.id.iv_like, R.drawable.lit_start_folored);
+            holder.setText(R.id.tv_like, "\u70b9\u8d5e" + (product.getLikeNum() + 1));
             product.setFavorite(true);
             product.setLikeNum(product.getLikeNum() + 1);
             action = "0";

@@ -49,16 +49,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ProductInfo product = (ProductInfo) item;
                 String action;
                 if (product.isFavorite()) {
-                    holder.setImageResource(R.id.litLikeBtn, R.drawable.lit_start_folor);
+                    holder.setImageResource(R.id.iv_like, R.drawable.lit_start_folor);
                     // The count is computed from the value before the change. For example, 5
                     // becomes 4.
-                    holder.setText(R.id.tVLikesNum, "\u70b9\u8d5e" + (product.getLikeNum() - 1));
+                    holder.setText(R.id.tv_like, "\u70b9\u8d5e" + (product.getLikeNum() - 1));
                     product.setFavorite(false);
                     product.setLikeNum(product.getLikeNum() - 1);
                     action = "0";
                 } else {
-                    holder.setImageResource(R.id.litLikeBtn, R.drawable.lit_start_folored);
-                    holder.setText(R.id.tVLikesNum, "\u70b9\u8d5e" + (product.getLikeNum() + 1));
+                    holder.setImageResource(R.id.iv_like, R.drawable.lit_start_folored);
+                    holder.setText(R.id.tv_like, "\u70b9\u8d5e" + (product.getLikeNum() + 1));
                     product.setFavorite(true);
                     product.setLikeNum(product.getLikeNum() + 1);
                     action = "1";

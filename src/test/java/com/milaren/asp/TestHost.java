@@ -8,8 +8,24 @@ import com.easy.core.CoreProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import app.featureusage.AesDecryptor;
+import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.milaren.asp.bean.EncodeResponseBody;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.NetResponseBody;
+import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.response.LoginResult;
 import backend.StandInServer;
 
 // What the tests set up before the program's code runs, as Android and the backend would.
@@ -24,6 +40,7 @@ public final class TestHost {
     // as Android does. Each test is a fresh process, and the provider stores the application once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
+        AppConfig.Instance.getInstance().activityStack = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
@@ -38,5 +55,53 @@ public final class TestHost {
             System.setProperty("asp.baseUrl", backend.start(0));
         }
         return backend;
+    }
+
+    // Signs in on the stand-in with a seeded account and stores the token and user as the login
+    // screen does; null signs out. Static state outlives a test, so each test says which it needs.
+    public static void signIn(String phone, String password) throws IOException {
+        backend();
+        if (phone == null) {
+            App.Companion.saveAccessToken("");
+            AppPrefsKt.setUser(null);
+            return;
+        }
+        RequestParams params = new RequestParams();
+        params.put(phone, "phoneNum");
+        params.put(password, "password");
+        EncodeResponseBody answer = ApiClient.client.signIn(params.buildSignedParams()).execute().body();
+        NetResponseBody<LoginResult> result = new Gson().fromJson(AesDecryptor.decrypt(answer.getData()),
+                new TypeToken<NetResponseBody<LoginResult>>() { }.getType());
+        App.Companion.saveAccessToken(result.getBody().getToken());
+        AppPrefsKt.setUser(result.getBody().getUser());
+    }
+
+    // Runs the main looper until the condition holds (requests answer on OkHttp's threads), ~5 s at
+    // most; answers whether it came to hold.
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    // Taps a row of a list as a user does: lays the list out if it isn't yet, then clicks the row,
+    // or the row's child view with childId (0 for the row), past the app's double-tap guard.
+    public static void clickItem(RecyclerView list, int position, int childId) {
+        if (list.getWidth() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        View view = childId == 0 ? holder.itemView : holder.itemView.findViewById(childId);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -46,7 +46,7 @@ class MoreModifySizeActivity:BaseViewBindingActivity<ActivityPtrListBinding>() {
         launchRequest<SubjectsBody>(
             request = {
                 Logger2.info { "开始请求 执行接口  $name" }
-                val url = "https://service.example" + uri
+                val url = System.getProperty("asp.baseUrl", "https://service.example/").trimEnd('/') + uri
                 val signed = params.buildSignedParams()
                 suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.getByUrl(url, signed, it) }
             },

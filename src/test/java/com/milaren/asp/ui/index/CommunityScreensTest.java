@@ -1,0 +1,138 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.ActivityTrendsDetailBinding;
+import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
+import com.milaren.asp.databinding.FragmentCommunityBinding;
+import com.milaren.asp.ui.index.fragment.CommunityActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.clicks.TrendsFanFragment;
+import app.clicks.TutorialListFragment;
+import dialog.MessageDialog;
+import prefs.PreferenceStore;
+
+// The community and trend screens, against the backend stand-in's articles, products, follows and
+// notices. Account 13800000001 follows 10002, likes p-2 and has two notices in the seed.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CommunityScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    @Test
+    public void communityListsTheHotArticlesAndSearchOpensInCommunityMode() throws Exception {
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, intent(CommunityActivity.class)).setup().get();
+        assertTrue(TestHost.await(() -> {
+            TutorialListFragment list = fragment(activity, TutorialListFragment.class);
+            return list != null && list.adapter.getData().size() == 3;
+        }));
+
+        ((FragmentCommunityBinding) activity.getBinding()).find.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrendsSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("communityTag", false));
+    }
+
+    @Test
+    public void communitySearchShowsTheMatchesAndKeepsTheKeyword() throws Exception {
+        TrendsSearchActivity activity = Robolectric.buildActivity(TrendsSearchActivity.class,
+                intent(TrendsSearchActivity.class).putExtra("communityTag", true)).setup().get();
+        ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
+        binding.searchInfo.setText("陶艺");
+        binding.searchButton.performClick();
+        assertTrue(TestHost.await(() -> activity.getCommunityAdapter().getData().size() == 2));
+        assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
+        assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
+    }
+
+    @Test
+    public void trendDetailShowsTheProductAndEditOpensThePublishScreen() throws Exception {
+        TrendsDetailActivity activity = Robolectric.buildActivity(TrendsDetailActivity.class,
+                intent(TrendsDetailActivity.class).putExtra("item", "p-4")).setup().get();
+        ActivityTrendsDetailBinding binding = (ActivityTrendsDetailBinding) activity.getBinding();
+        assertTrue(TestHost.await(() -> activity.trend != null));
+        assertEquals("测试用户一", binding.userName.getText().toString());
+        assertEquals("价格：￥88.00", binding.productPrice.getText().toString());
+
+        binding.tvUpdate.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublishProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p-4", next.getStringExtra("id"));
+        assertEquals("typeUpdate", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void fanListShowsTheUsersFans() throws Exception {
+        TrendsFanActivity activity = Robolectric.buildActivity(TrendsFanActivity.class,
+                intent(TrendsFanActivity.class).putExtra("fan_num", 1).putExtra("follow_num", 0).putExtra("item", 1)
+                        .putExtra("user_info", "测试用户二").putExtra("user_uid", "10002")).setup().get();
+        // the fans tab (item 1) lists 10001, who follows 10002
+        assertTrue(TestHost.await(() -> {
+            TrendsFanFragment fans = fragment(activity, TrendsFanFragment.class);
+            return fans != null && fans.getAdapter().getData().size() == 1;
+        }));
+        assertEquals("粉丝 1", ((android.widget.TextView) activity.findViewById(R.id.fan_num)).getText().toString());
+    }
+
+    @Test
+    public void myLikesListTheLikedProductsAndUnlikingRemovesOne() throws Exception {
+        TrendsMyLikesActivity activity = Robolectric.buildActivity(TrendsMyLikesActivity.class, intent(TrendsMyLikesActivity.class)).setup().get();
+        assertTrue(TestHost.await(() -> activity.adapter.getData().size() > 0));
+        int liked = activity.adapter.getData().size();
+
+        TestHost.clickItem(activity.getRecyclerView(), 0, R.id.ll_like);
+        assertTrue(TestHost.await(() -> activity.adapter.getData().size() == liked - 1));
+    }
+
+    @Test
+    public void noticesListAndClearingEmptiesThem() throws Exception {
+        TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
+        assertTrue(TestHost.await(() -> activity.adapter.getData().size() == 2));
+
+        java.util.ArrayList<View> clear = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(clear, "清空", View.FIND_VIEWS_WITH_TEXT);
+        clear.get(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MessageDialog<?> dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog) dialog = (MessageDialog<?>) f;
+        }
+        dialog.params.positiveListener.onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(TestHost.await(() -> activity.adapter.getData().isEmpty()));
+    }
+}

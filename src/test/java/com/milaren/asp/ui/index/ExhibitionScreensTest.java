@@ -1,0 +1,120 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ProductInfo;
+import com.milaren.asp.databinding.ActivityExhibitionCompilationBinding;
+import com.milaren.asp.databinding.ActivityExhibitionHallBinding;
+import com.milaren.asp.databinding.ActivityPublishProductBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// The exhibition screens: a user's hall of products, its compilations, publishing a product and its
+// privacy, against the backend stand-in's products.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ExhibitionScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void ownHallListsTheUsersProductsAndItsCountsOpenTheFollowList() throws Exception {
+        ExhibitionHallActivity activity = Robolectric.buildActivity(ExhibitionHallActivity.class,
+                intent(ExhibitionHallActivity.class).putExtra("user_tag", true)).setup().get();
+        ActivityExhibitionHallBinding binding = (ActivityExhibitionHallBinding) activity.getBinding();
+        assertTrue(TestHost.await(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() > 0));
+        // newest first, the user's own two products
+        assertEquals("p-5", ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).getId());
+        assertEquals(2, activity.getTrendsAdapter().getData().size());
+        assertEquals("2", binding.productNum.getText().toString());
+        assertEquals("测试用户一", binding.userName.getText().toString());
+        assertEquals(View.VISIBLE, binding.myLikes.getVisibility());
+
+        binding.follow.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrendsFanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001", next.getStringExtra("user_uid"));
+        assertEquals(activity.getLikeCount(), next.getIntExtra("follow_num", -1));
+    }
+
+    @Test
+    public void aVisitorFollowsAndUnfollowsTheHallsOwner() throws Exception {
+        TestHost.signIn("13800000002", "asp-test-2");
+        ExhibitionHallActivity activity = Robolectric.buildActivity(ExhibitionHallActivity.class,
+                intent(ExhibitionHallActivity.class).putExtra("user_tag", false).putExtra("user_uid", "10001")).setup().get();
+        ActivityExhibitionHallBinding binding = (ActivityExhibitionHallBinding) activity.getBinding();
+        assertTrue(TestHost.await(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() == 2));
+        int fans = activity.getFunCount();
+        assertEquals(View.VISIBLE, binding.followInterest.getVisibility());
+
+        binding.followInterest.performClick();
+        assertTrue(TestHost.await(() -> ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
+        activity.loadUserInfo("10001");
+        assertTrue(TestHost.await(() -> activity.getFunCount() == fans + 1));
+
+        binding.unfollow.performClick();
+        assertTrue(TestHost.await(() -> !((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
+        activity.loadUserInfo("10001");
+        assertTrue(TestHost.await(() -> activity.getFunCount() == fans));
+    }
+
+    @Test
+    public void aYearsCompilationListsItsMonths() throws Exception {
+        ExhibitionCompilationActivity activity = Robolectric.buildActivity(ExhibitionCompilationActivity.class,
+                intent(ExhibitionCompilationActivity.class).putExtra("compilation_duration", "2024")
+                        .putExtra("compilation_duration_unit", "year")).setup().get();
+        ActivityExhibitionCompilationBinding binding = (ActivityExhibitionCompilationBinding) activity.getBinding();
+        // 10001's products of 2024: May and June
+        assertTrue(TestHost.await(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void editingAProductPostsItAndHandsBackARefresh() throws Exception {
+        PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
+                intent(PublishProductActivity.class).putExtra("id", "p-4").putExtra("type", "typeUpdate")).setup().get();
+        ActivityPublishProductBinding binding = (ActivityPublishProductBinding) activity.getBinding();
+        // the product's picture and the add slot
+        assertTrue(TestHost.await(() -> activity.getImageAdapter().getData().size() == 2));
+
+        binding.productRelease.performClick();
+        assertTrue(TestHost.await(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFlash", false));
+    }
+
+    @Test
+    public void privacyHandsBackTheChosenVisibility() {
+        ProductPrivacyActivity activity = Robolectric.buildActivity(ProductPrivacyActivity.class,
+                intent(ProductPrivacyActivity.class).putExtra("nowOpenStatus", "open")).setup().get();
+        assertEquals("open", activity.openStatus);
+        activity.findViewById(R.id.product_private).performClick();
+        activity.findViewById(R.id.private_success).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("self", shadowOf(activity).getResultIntent().getStringExtra("openStatus"));
+    }
+}
