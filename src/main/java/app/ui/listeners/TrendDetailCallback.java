@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Fills the trend detail screen from the product returned by the server.
  */
-public final class TrendDetailCallback extends NetCallback {
+public final class TrendDetailCallback extends NetCallback<ProductInfo> {
 
     public final TrendsDetailActivity activity;
 
@@ -42,7 +42,7 @@ public final class TrendDetailCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(ProductInfo o) {
         TrendsDetailActivity detailActivity;
         View callView;
         ProductInfo it = (ProductInfo) o;

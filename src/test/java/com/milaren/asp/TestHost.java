@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,9 @@ public final class TestHost {
     public static synchronized StandInServer backend() throws IOException {
         if (backend == null) {
             CipherHelper.cachedKey = "test-answer-key!";
+            // Retrofit answers on Android's main thread only when it finds the Dalvik VM; here it
+            // would call back on OkHttp's threads, so it is handed the main looper as on a device.
+            app.network.HttpClientHolder.client.callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
             backend = new StandInServer();
             System.setProperty("asp.baseUrl", backend.start(0));
         }
@@ -80,7 +84,8 @@ public final class TestHost {
     // most; answers whether it came to hold.
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the looper's clock moves with the wall clock, so delayed posts come due too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -89,15 +94,13 @@ public final class TestHost {
         return false;
     }
 
-    // Taps a row of a list as a user does: lays the list out if it isn't yet, then clicks the row,
+    // Taps a row of a list as a user does: lays the list out on a phone-sized area, clicks the row,
     // or the row's child view with childId (0 for the row), past the app's double-tap guard.
     public static void clickItem(RecyclerView list, int position, int childId) {
-        if (list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-        }
         shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         View view = childId == 0 ? holder.itemView : holder.itemView.findViewById(childId);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;

@@ -10,7 +10,7 @@ import hashing.HashCombiner;
 public final class ImageItem {
     public static final int $stable = 8;
     private int alignment;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private double bottom;
     private double height;
     private int index;

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,16 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void anEmptyKeywordSearchesNothing() throws Exception {
+        TrendsSearchActivity activity = Robolectric.buildActivity(TrendsSearchActivity.class,
+                intent(TrendsSearchActivity.class)).setup().get();
+        ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
+        binding.searchButton.performClick();
+        assertFalse(activity.getLoadingDialog().isShowing());
+        assertEquals("", PreferenceStore.get(activity, "history", ""));
+    }
+
+    @Test
     public void trendDetailShowsTheProductAndEditOpensThePublishScreen() throws Exception {
         TrendsDetailActivity activity = Robolectric.buildActivity(TrendsDetailActivity.class,
                 intent(TrendsDetailActivity.class).putExtra("item", "p-4")).setup().get();
@@ -103,8 +114,12 @@ public class CommunityScreensTest {
                         .putExtra("user_info", "测试用户二").putExtra("user_uid", "10002")).setup().get();
         // the fans tab (item 1) lists 10001, who follows 10002
         assertTrue(TestHost.await(() -> {
-            TrendsFanFragment fans = fragment(activity, TrendsFanFragment.class);
-            return fans != null && fans.getAdapter().getData().size() == 1;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TrendsFanFragment && f.getArguments().getInt("key") == 1) {
+                    return ((TrendsFanFragment) f).getAdapter().getData().size() == 1;
+                }
+            }
+            return false;
         }));
         assertEquals("粉丝 1", ((android.widget.TextView) activity.findViewById(R.id.fan_num)).getText().toString());
     }

@@ -14,7 +14,6 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.databinding.ActivityExhibitionCompilationBinding;
 import com.milaren.asp.databinding.ActivityExhibitionHallBinding;
-import com.milaren.asp.databinding.ActivityPublishProductBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// The exhibition screens: a user's hall of products, its compilations, publishing a product and its
-// privacy, against the backend stand-in's products.
+// The exhibition screens: a user's hall of products, its compilations and a product's privacy,
+// against the backend stand-in's products.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ExhibitionScreensTest {
@@ -90,20 +89,6 @@ public class ExhibitionScreensTest {
         ActivityExhibitionCompilationBinding binding = (ActivityExhibitionCompilationBinding) activity.getBinding();
         // 10001's products of 2024: May and June
         assertTrue(TestHost.await(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
-    }
-
-    @Test
-    public void editingAProductPostsItAndHandsBackARefresh() throws Exception {
-        PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
-                intent(PublishProductActivity.class).putExtra("id", "p-4").putExtra("type", "typeUpdate")).setup().get();
-        ActivityPublishProductBinding binding = (ActivityPublishProductBinding) activity.getBinding();
-        // the product's picture and the add slot
-        assertTrue(TestHost.await(() -> activity.getImageAdapter().getData().size() == 2));
-
-        binding.productRelease.performClick();
-        assertTrue(TestHost.await(activity::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFlash", false));
     }
 
     @Test

@@ -36,7 +36,6 @@ public class TemplateScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         TestHost.attachCoreProvider();
         TestHost.backend();
         TestHost.signIn("13800000001", "asp-test-1");
