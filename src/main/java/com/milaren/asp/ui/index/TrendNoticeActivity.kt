@@ -40,7 +40,7 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
 
     @JvmField val adapter = NoticeAdapter().apply {
         loadMoreModule.setOnLoadMoreListener(TrendRefreshListener(this@TrendNoticeActivity))
-        setOnItemChildClickListener(ItemClickHandler2(this, 1, this@TrendNoticeActivity))
+        setOnItemClickListener(ItemClickHandler2(this, 1, this@TrendNoticeActivity))
 
     }
     private var notices = arrayListOf<ChatMessage>()

@@ -113,14 +113,21 @@ public class CommunityScreensTest {
                 intent(TrendsFanActivity.class).putExtra("fan_num", 1).putExtra("follow_num", 0).putExtra("item", 1)
                         .putExtra("user_info", "测试用户二").putExtra("user_uid", "10002")).setup().get();
         // the fans tab (item 1) lists 10001, who follows 10002
+        TrendsFanFragment[] fans = new TrendsFanFragment[1];
         assertTrue(TestHost.await(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TrendsFanFragment && f.getArguments().getInt("key") == 1) {
-                    return ((TrendsFanFragment) f).getAdapter().getData().size() == 1;
+                    fans[0] = (TrendsFanFragment) f;
                 }
             }
-            return false;
+            return fans[0] != null && fans[0].getAdapter().getData().size() == 1;
         }));
+        androidx.recyclerview.widget.RecyclerView list = fans[0].requireView().findViewById(R.id.rc_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("测试用户一", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("粉丝 1", ((android.widget.TextView) activity.findViewById(R.id.fan_num)).getText().toString());
     }
 
@@ -135,9 +142,14 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void noticesListAndClearingEmptiesThem() throws Exception {
+    public void noticesOpenTheirTrendAndClearingEmptiesThem() throws Exception {
         TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
         assertTrue(TestHost.await(() -> activity.adapter.getData().size() == 2));
+        // a notice opens the trend it tells of
+        TestHost.clickItem((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rc_list), 0, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrendsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p-4", detail.getStringExtra("item"));
 
         java.util.ArrayList<View> clear = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(clear, "清空", View.FIND_VIEWS_WITH_TEXT);
