@@ -78,11 +78,15 @@ public class TemplateScreensTest {
     }
 
     @Test
-    public void sizesListTheItemsOfTheResourceTheEntryNames() throws Exception {
+    public void sizesListTheEntrysResourceAndAPickOpensThePhotoPicker() throws Exception {
         MoreModifySizeActivity activity = open(MoreModifySizeActivity.class,
                 "{\"title\":\"修改尺寸\",\"uri\":\"/photo/basic/resource/get.htm\",\"query\":\"code=asp_design_size_v2\"}");
         RecyclerView list = ((ActivityPtrListBinding) activity.getBinding()).rcList;
         assertTrue(TestHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+
+        TestHost.clickItem(list, 1, 0);
+        assertEquals(SelectPhotoNewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
