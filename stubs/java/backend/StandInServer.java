@@ -104,6 +104,15 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Previews, tasks, messages and tutorials (area index3)
+        routes.put("/photo/3d/getApiTaskList.htm", this::getApiTaskList);
+        routes.put("/photo/3d/deleteTasks.htm", this::deleteTasks);
+        routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
+        routes.put("/photo/userResource/list.htm", p -> object("list", list(account(p), "resources")));
+        routes.put("/photo/3d/updateResourcesReadFlag.htm", this::updateResourcesReadFlag);
+        routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
+        routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
+        routes.put("/photo/article/favorite.htm", this::favoriteArticle);
     }
 
     /**
@@ -142,7 +151,7 @@ public final class StandInServer {
         sessions.clear();
         for (JsonElement element : seed.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject().deepCopy();
-            account.add("tasks", new JsonArray());
+            account.add("tasks", account.has("tasks") ? account.get("tasks") : new JsonArray());
             accounts.put(account.get("phone").getAsString(), account);
         }
     }
@@ -535,5 +544,122 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
         return answer;
+    }
+
+    // =========================================================================
+    //  Previews, tasks, messages and tutorials (area index3)
+    // =========================================================================
+
+    /** The account's list under [key], made empty when the account has none yet. */
+    private static JsonArray list(JsonObject account, String key) {
+        if (!account.has(key)) {
+            account.add(key, new JsonArray());
+        }
+        return account.getAsJsonArray(key);
+    }
+
+    /**
+     * A page of the user's image tasks: those in the requested status ("" for all) and type whose
+     * time starts with the filter value, by time (orderByValue "asc", else newest first), pageCount
+     * numbering from 1.
+     */
+    private JsonElement getApiTaskList(Map<String, String> params) {
+        String status = params.getOrDefault("status", "");
+        String type = params.getOrDefault("taskType", "");
+        String day = params.getOrDefault("filterValue", "");
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if ((status.isEmpty() || text(task, "status").equals(status)) && (type.isEmpty() || text(task, "taskType").equals(type))
+                    && text(task, "respTime").startsWith(day)) {
+                tasks.add(task);
+            }
+        }
+        boolean ascending = "asc".equals(params.get("orderByValue"));
+        tasks.sort((a, b) -> ascending ? text(a, "respTime").compareTo(text(b, "respTime")) : text(b, "respTime").compareTo(text(a, "respTime")));
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("total", tasks.size());
+        page.add("list", gson.toJsonTree(tasks.subList(Math.min(tasks.size(), (current - 1) * size), Math.min(tasks.size(), current * size))));
+        return page;
+    }
+
+    /** Deletes the user's tasks whose ids idArray names, joined by "-". */
+    private JsonElement deleteTasks(Map<String, String> params) {
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split("-"));
+        JsonArray tasks = account(params).getAsJsonArray("tasks");
+        for (int i = tasks.size() - 1; i >= 0; i--) {
+            if (ids.contains(text(tasks.get(i).getAsJsonObject(), "id"))) {
+                tasks.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** The user's tasks of one local group. */
+    private JsonElement listLocalGroupChildTasks(Map<String, String> params) {
+        JsonArray children = new JsonArray();
+        for (JsonElement task : account(params).getAsJsonArray("tasks")) {
+            if (text(task.getAsJsonObject(), "localGroup").equals(params.get("localGroup"))) {
+                children.add(task);
+            }
+        }
+        return children;
+    }
+
+    /** Sets the read flag of the user's resource with the given id. */
+    private JsonElement updateResourcesReadFlag(Map<String, String> params) {
+        for (JsonElement resource : list(account(params), "resources")) {
+            if (text(resource.getAsJsonObject(), "id").equals(params.get("id"))) {
+                resource.getAsJsonObject().addProperty("readFlag", parseInt(params.getOrDefault("readFlag", "1")));
+                return null;
+            }
+        }
+        throw new Failure(FAILED, "资源不存在");
+    }
+
+    /** The user's messages in the requested status, as they stood; listing them marks them read. */
+    private JsonElement pageAppMessages(Map<String, String> params) {
+        JsonArray page = new JsonArray();
+        for (JsonElement element : list(account(params), "messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (text(message, "status").equals(params.getOrDefault("status", ""))) {
+                page.add(message.deepCopy());
+                message.addProperty("readFlag", 1);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", page.size());
+        answer.addProperty("current", 1);
+        answer.addProperty("pages", 1);
+        answer.add("list", page);
+        return answer;
+    }
+
+    /** One article of the seed, marked favorite when the signed-in user has it among favorites. */
+    private JsonElement getArticleDetail(Map<String, String> params) {
+        JsonObject account = accountOrNull(params);
+        for (JsonElement element : seed.getAsJsonArray("articles")) {
+            if (text(element.getAsJsonObject(), "id").equals(params.get("id"))) {
+                JsonObject article = element.getAsJsonObject().deepCopy();
+                article.addProperty("favorite", account != null && list(account, "favorites").contains(article.get("id")));
+                return article;
+            }
+        }
+        throw new Failure(FAILED, "文章不存在");
+    }
+
+    /** Adds the article to the user's favorites (status "0") or takes it out ("-1"). */
+    private JsonElement favoriteArticle(Map<String, String> params) {
+        JsonArray favorites = list(account(params), "favorites");
+        JsonElement id = new com.google.gson.JsonPrimitive(params.getOrDefault("articleId", ""));
+        favorites.remove(id);
+        if ("0".equals(params.get("status"))) {
+            favorites.add(id);
+        }
+        return null;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 收藏
  */
-public final class FavoriteToggleCallback extends NetCallback {
+public final class FavoriteToggleCallback extends NetCallback<JsonElement> {
     public final TutorialDetailActivity activity;
 
     public FavoriteToggleCallback(TutorialDetailActivity activity) {
@@ -19,7 +19,7 @@ public final class FavoriteToggleCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(JsonElement data) {
         JsonElement resp = (JsonElement) data;
 
         TutorialDetailActivity t = this.activity;

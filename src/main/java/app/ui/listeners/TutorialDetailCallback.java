@@ -12,7 +12,7 @@ import app.authority.ClickReportAgent;
 /**
  * Loads the tutorial article, then binds its video and starts playback.
  */
-public final class TutorialDetailCallback extends NetCallback {
+public final class TutorialDetailCallback extends NetCallback<ArticleItem2> {
     public final TutorialDetailActivity activity;
 
     public TutorialDetailCallback(TutorialDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class TutorialDetailCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(ArticleItem2 data) {
         ArticleItem2 article2 = (ArticleItem2) data;
 
         TutorialDetailActivity t = this.activity;

@@ -148,6 +148,7 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
     }
 
     private fun initView() {
+        binding.rcList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         // Paging is suppressed while a saved scroll position is pending, so appending a page
         // cannot disturb the restore.
         taskAdapter.loadMoreModule.setOnLoadMoreListener { if (!restoreScroll) getNextPage() }
@@ -155,7 +156,9 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         // The more menu (filter / sort / clean-up popup) and the edit bar's delete-or-download button.
         binding.ivMore.setOnClickListener(app.click2.ClickDispatcher(28, this))
         binding.tvDelete.setOnClickListener(app.click2.DispatchClickListener(23, this))
-        binding.rcList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        // The title bar's download and delete buttons switch the edit mode in and out.
+        (overlay as app.toolbar.DefaultToolbar).addRightText("下载", R.color.color_333, app.dialog.ClickDispatcher(21, this))
+        (overlay as app.toolbar.DefaultToolbar).addRightText("删除", R.color.color_333, app.ui.click.ClickDispatcher2(27, this))
         binding.rcList.addItemDecoration(
             EqualSpacingDecoration(
                 dp(5),

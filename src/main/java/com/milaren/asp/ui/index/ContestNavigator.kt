@@ -171,7 +171,7 @@ class ContestNavigator {
                     ToastUtil.show("未安装微信")
                 }
             } else if (target.startsWith("http://") || target.startsWith("https://")) {
-                WebActivity.Launcher.start(getHostActivity(activity), title.orEmpty(), target, false)
+                WebActivity.Launcher.start(activity as androidx.appcompat.app.AppCompatActivity, title.orEmpty(), target, false)
             } else {
                 navigate(activity, target, null)
             }

@@ -1,0 +1,68 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ApiTaskListItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+// The task list of the signed-in user and its batch download into the album.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackgroundTasksActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000002", "asp-test-2");
+    }
+
+    @Test
+    public void selectedTasksDownloadIntoTheAlbum() throws Exception {
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().rcList;
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) list.getAdapter();
+        for (int i = 0; i < 100 && adapter.getData().size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("33", adapter.getData().get(0).getId());
+        assertEquals(3, adapter.getData().size());
+
+        ViewGroup right = activity.findViewById(R.id.ll_right);
+        right.getChildAt(0).performClick();
+        assertEquals("下载", activity.getBinding().tvDelete.getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        activity.getBinding().tvDelete.performClick();
+
+        for (int i = 0; i < 200 && !"已保存1张，失败1张".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("已保存1张，失败1张", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size());
+        assertEquals(BackgroundTasksActivity.BackgroundTaskStatus.NORMAL, activity.getBackgroundTaskStatus());
+    }
+}

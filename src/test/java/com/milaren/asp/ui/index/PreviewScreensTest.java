@@ -1,0 +1,104 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ProductImage;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import json.JsonUtil;
+
+// The image previews, each opened with the Intent its caller sends.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PreviewScreensTest {
+
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        base = TestHost.backend().getBaseUrl();
+    }
+
+    @Test
+    public void previewOpensAtTheStartersPosition() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(base + "static/p-1.png", base + "static/p-2.png", base + "static/p-3.png"));
+        PreviewActivity.PreviewStarter.INSTANCE.start(host, paths, 1);
+        Intent sent = shadowOf(host).getNextStartedActivity();
+
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, sent).setup().get();
+        assertEquals(3, preview.getAdapter().getData().size());
+        assertEquals("2/3", preview.getBinding().albumTitle.getText().toString());
+    }
+
+    @Test
+    public void productPreviewListsTheProductsImages() {
+        ArrayList<ProductImage> images = JsonUtil.fromJson("[{\"id\":\"1\",\"url\":\"" + base + "static/e-1.png\",\"videoFlag\":\"0\"},"
+                + "{\"id\":\"2\",\"url\":\"" + base + "static/e-2.png\",\"videoFlag\":\"0\"}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<ProductImage>>() {}.getType());
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
+                .putExtra("data", JsonUtil.toJson(images)).putExtra("position", 2);
+
+        Preview3Activity preview = Robolectric.buildActivity(Preview3Activity.class, intent).setup().get();
+        assertEquals(2, preview.getAdapter().getData().size());
+        assertEquals(1, preview.getCurrentPosition());
+    }
+
+    @Test
+    public void mediaPreviewHandsTheListBackOnClose() {
+        String data = "[{\"path\":\"" + base + "static/m-1.png\",\"type\":0},{\"path\":\"" + base + "static/m-2.png\",\"type\":0}]";
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview4Activity.class.getName())
+                .putExtra("data", data).putExtra("position", 2).putExtra("showSave", true);
+
+        Preview4Activity preview = Robolectric.buildActivity(Preview4Activity.class, intent).setup().get();
+        assertEquals("下载", preview.getBinding().tvDelete.getText().toString());
+        preview.getBinding().albumBack.performClick();
+
+        Intent result = shadowOf(preview).getResultIntent();
+        assertEquals(2, JsonParser.parseString(result.getStringExtra("data")).getAsJsonArray().size());
+        assertEquals(base + "static/m-2.png", JsonParser.parseString(result.getStringExtra("data")).getAsJsonArray()
+                .get(1).getAsJsonObject().get("path").getAsString());
+    }
+
+    @Test
+    public void resourcePreviewMarksTheShownResourceRead() throws Exception {
+        TestHost.signIn("13800000002", "asp-test-2");
+        JsonArray resources = TestHost.call(ApiClient.client.listUserResources(new RequestParams().buildSignedParams()))
+                .getAsJsonObject().getAsJsonArray("list");
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview5Activity.class.getName())
+                .putExtra("data", resources.toString()).putExtra("position", 2);
+
+        Preview5Activity preview = Robolectric.buildActivity(Preview5Activity.class, intent).setup().get();
+        assertEquals(2, preview.getAdapter().getData().size());
+        JsonArray stored = resources;
+        for (int i = 0; i < 100 && stored.get(1).getAsJsonObject().get("readFlag").getAsInt() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            stored = TestHost.call(ApiClient.client.listUserResources(new RequestParams().buildSignedParams()))
+                    .getAsJsonObject().getAsJsonArray("list");
+        }
+        assertEquals(0, stored.get(0).getAsJsonObject().get("readFlag").getAsInt());
+        assertEquals(1, stored.get(1).getAsJsonObject().get("readFlag").getAsInt());
+    }
+}

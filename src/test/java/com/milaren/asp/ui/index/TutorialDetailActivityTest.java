@@ -1,0 +1,57 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.net.ApiClient;
+import com.milaren.asp.net.RequestParams;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// A tutorial opened by its id, and the favourite toggle stored for the signed-in user.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TutorialDetailActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    @Test
+    public void collectStoresTheTutorialAsFavourite() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", TutorialDetailActivity.class.getName())
+                .putExtra("id", "a-1");
+        TutorialDetailActivity activity = Robolectric.buildActivity(TutorialDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getTutorial() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("证件照拍摄教程", activity.getTutorial().getArticleTitle());
+        boolean before = activity.getTutorial().isFavorite();
+
+        activity.getBinding().cvCollect.performClick();
+        for (int i = 0; i < 100 && activity.getTutorial().isFavorite() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RequestParams params = new RequestParams();
+        params.put("a-1", "id");
+        boolean stored = TestHost.call(ApiClient.client.getArticleDetail(params.buildSignedParams()))
+                .getAsJsonObject().get("favorite").getAsBoolean();
+        assertTrue(activity.getTutorial().isFavorite() != before);
+        assertEquals(activity.getTutorial().isFavorite(), stored);
+    }
+}
