@@ -65,4 +65,15 @@ public class BackgroundTasksActivityTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size());
         assertEquals(BackgroundTasksActivity.BackgroundTaskStatus.NORMAL, activity.getBackgroundTaskStatus());
     }
+
+    @Test
+    public void downloadWithoutSelectionOnlyAsksForOne() {
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        ViewGroup right = activity.findViewById(R.id.ll_right);
+        right.getChildAt(0).performClick();
+        activity.getBinding().tvDelete.performClick();
+
+        assertEquals("请选择要下载的数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(BackgroundTasksActivity.BackgroundTaskStatus.DOWNLOAD, activity.getBackgroundTaskStatus());
+    }
 }
