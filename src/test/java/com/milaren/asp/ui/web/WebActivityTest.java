@@ -1,11 +1,15 @@
 package com.milaren.asp.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,5 +45,28 @@ public class WebActivityTest {
         WebActivity activity = open("https://example.com/help.html");
         assertEquals("https://example.com/help.html", shadowOf(activity.webFragment.webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.getBinding().llError.getVisibility());
+    }
+
+    @Test
+    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() {
+        WebActivity activity = open("https://example.com/missing.html");
+        WebResourceRequest page = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.com/missing.html"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(activity.webFragment.webView).getWebViewClient().onReceivedError(activity.webFragment.webView, page, error);
+
+        assertEquals(View.VISIBLE, activity.getBinding().llError.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().flLayout.getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
