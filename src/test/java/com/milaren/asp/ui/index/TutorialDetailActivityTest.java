@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.user.LoginActivity;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
 
@@ -53,5 +55,16 @@ public class TutorialDetailActivityTest {
                 .getAsJsonObject().get("favorite").getAsBoolean();
         assertTrue(activity.getTutorial().isFavorite() != before);
         assertEquals(activity.getTutorial().isFavorite(), stored);
+    }
+
+    @Test
+    public void collectWithoutSignInOpensLogin() {
+        App.Companion.saveAccessToken("");
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", TutorialDetailActivity.class.getName())
+                .putExtra("id", "a-1");
+        TutorialDetailActivity activity = Robolectric.buildActivity(TutorialDetailActivity.class, intent).setup().get();
+        activity.getBinding().cvCollect.performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
