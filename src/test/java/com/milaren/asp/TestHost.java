@@ -14,6 +14,10 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.LoginResult;
+import com.google.gson.JsonElement;
+import com.milaren.asp.bean.EncodeResponseBody;
+import com.google.gson.JsonParser;
+import com.milaren.asp.net.ApiClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +28,11 @@ import java.util.function.BooleanSupplier;
 import dialog.MessageDialog;
 
 import app.featureusage.AppPrefsKt;
+import retrofit2.Call;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.featureusage.AesDecryptor;
 import app.featureusage.CipherHelper;
 import app.geo.Enums;
 import java.util.function.BooleanSupplier;
@@ -202,5 +211,19 @@ public final class TestHost {
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    // Signs in to the stand-in through the app's own sign-in call and keeps the token, as the
+    // login screen does.
+    public static void signIn(String phone, String password) throws IOException {
+        backend();
+        Map<String, String> params = new HashMap<>();
+        params.put("phoneNum", phone);
+        params.put("password", password);
+        App.Companion.saveAccessToken(call(ApiClient.client.signIn(params)).getAsJsonObject().get("token").getAsString());
+    }
+
+    // Runs one of the app's own backend calls and answers the decrypted envelope's body.
+    public static JsonElement call(Call<EncodeResponseBody> call) throws IOException {
+        String answer = AesDecryptor.decrypt(call.execute().body().getData());
+        return JsonParser.parseString(answer).getAsJsonObject().get("body");
     }
 }

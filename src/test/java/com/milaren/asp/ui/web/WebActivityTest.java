@@ -1,0 +1,72 @@
+package com.milaren.asp.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// The web page screen, opened as Launcher.start opens it.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebActivityTest {
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+    }
+
+    private WebActivity open(String url) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebActivity.Launcher.start(host, "帮助", url, false);
+        Intent sent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(WebActivity.class, sent).setup().get();
+    }
+
+    @Test
+    public void loadsThePassedAddress() {
+        WebActivity activity = open("https://example.com/help.html");
+        assertEquals("https://example.com/help.html", shadowOf(activity.webFragment.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.getBinding().llError.getVisibility());
+    }
+
+    @Test
+    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() {
+        WebActivity activity = open("https://example.com/missing.html");
+        WebResourceRequest page = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.com/missing.html"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(activity.webFragment.webView).getWebViewClient().onReceivedError(activity.webFragment.webView, page, error);
+
+        assertEquals(View.VISIBLE, activity.getBinding().llError.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().flLayout.getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
