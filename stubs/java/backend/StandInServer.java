@@ -104,6 +104,8 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Area home (issue 4): the search screen's hot list.
+        routes.put("/photo/community/hotList.htm", this::listHotCommunity);
     }
 
     /**
@@ -534,6 +536,32 @@ public final class StandInServer {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
+        return answer;
+    }
+
+    // =========================================================================
+    //  Area home (issue 4): search
+    // =========================================================================
+
+    /** One page ("pageCount" from 1, "pageSize") of the seeded articles whose title holds the keyword. */
+    private JsonElement listHotCommunity(Map<String, String> params) {
+        String keyword = params.getOrDefault("keyword", "").toLowerCase();
+        JsonArray matches = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("articles")) {
+            if (text(element.getAsJsonObject(), "articleTitle").toLowerCase().contains(keyword)) {
+                matches.add(element);
+            }
+        }
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
+        int from = Math.max(0, parseInt(params.getOrDefault("pageCount", "1")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(matches.size(), from + size); i++) {
+            list.add(matches.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current", from / size + 1);
+        answer.addProperty("total", matches.size());
+        answer.add("list", list);
         return answer;
     }
 }

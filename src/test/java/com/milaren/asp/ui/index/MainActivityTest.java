@@ -1,0 +1,143 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.ActivityMainBinding;
+import com.milaren.asp.repository.ToolkitV8RepositoryKt;
+import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
+import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
+import com.milaren.asp.ui.user.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.security.Permission;
+
+import app.authority.MainIndexAdCallback;
+import app.clicks.ToolboxFragment;
+import app.clicks.UserCenterFragment;
+import app.dialog.IndexAdDialog;
+import app.dialog.UpgradeDialog;
+import app.featureusage.TimeoutConfig;
+
+// MainActivity as the start opens it, against the backend stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws IOException {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        ToolkitV8RepositoryKt.cachedHomeV8 = null;
+        MainIndexAdCallback.indexAdShown = false;
+        TimeoutConfig.instance = null;
+        // The exit ends the process: here the JVM's exit is refused, and a test sees the refusal.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    @After
+    public void allowExit() {
+        System.setSecurityManager(null);
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsSwitchToTheirFragments() throws InterruptedException {
+        MainActivity activity = start();
+        ActivityMainBinding binding = activity.getBinding();
+        assertNotNull(shown(activity, MainIndexFragmentV5.class));
+        binding.clMainShow.performClick();
+        assertNotNull(shown(activity, ToolboxFragment.class));
+        assertFalse(activity.indexFragment.getValue().isVisible());
+        binding.clAiCommunity.performClick();
+        assertNotNull(shown(activity, DesignStudioFragment.class));
+        binding.clMainUserCenter.performClick();
+        assertNotNull(shown(activity, UserCenterFragment.class));
+        binding.clMainIndex.performClick();
+        assertNotNull(shown(activity, MainIndexFragmentV5.class));
+        assertFalse(activity.tabManager.isVisible());
+        // The material library needs a signed-in user: without one the tab opens the sign-in.
+        binding.clMainRes.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startRequestsShowTheirData() throws InterruptedException {
+        MainActivity activity = start();
+        IndexAdDialog ad = shown(activity, IndexAdDialog.class);
+        assertEquals("ad-1", ad.ad.getId());
+        UpgradeDialog upgrade = shown(activity, UpgradeDialog.class);
+        assertEquals("1.0.0", upgrade.versionInfo.getNewVersion());
+        assertEquals("1080", TimeoutConfig.getInstance().getPhotoParams().getPhotoSize());
+        assertEquals("apppage_toolkit_mains", ToolkitV8RepositoryKt.cachedHomeV8.getDivs().get(0).getType());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity activity = start();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.dispatchKeyEvent(back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertThrows(SecurityException.class, () -> activity.dispatchKeyEvent(back));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void secondBackTooLateOnlyToastsAgain() throws InterruptedException {
+        MainActivity activity = start();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(back);
+        // The presses are timed by the wall clock.
+        Thread.sleep(2100);
+        assertTrue(activity.dispatchKeyEvent(back));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,69 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.ActivityMainSearchBinding;
+import com.milaren.asp.repository.ToolkitV8RepositoryKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import prefs.PreferenceStore;
+
+// The search screen as the home index opens it (a plain Intent), against the stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class MainSearchActivityTest {
+
+    @Before
+    public void setUp() throws IOException {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        ToolkitV8RepositoryKt.cachedHomeV8 = null;
+    }
+
+    private static MainSearchActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class);
+        return Robolectric.buildActivity(MainSearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchStoresHistoryAndShowsResults() throws InterruptedException {
+        PreferenceStore.INSTANCE.put(RuntimeEnvironment.getApplication(), "history", "[\"拼图\"]");
+        MainSearchActivity activity = start();
+        ActivityMainSearchBinding binding = activity.getBinding();
+        assertEquals(1, binding.historicalSearch.getChildCount());
+
+        binding.searchInfo.setText(" 美颜 ");
+        binding.searchButton.performClick();
+        for (int i = 0; i < 100 && (activity.trendsAdapter.getData().isEmpty() || activity.mainSearchAdapter.getData().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The stand-in's one matching article, and the toolkit's one matching tool.
+        assertEquals(1, activity.trendsAdapter.getData().size());
+        assertEquals(1, activity.mainSearchAdapter.getData().size());
+        assertEquals("[\"美颜\",\"拼图\"]", PreferenceStore.INSTANCE.get(activity, "history", ""));
+        assertEquals(2, binding.historicalSearch.getChildCount());
+    }
+
+    @Test
+    public void emptyKeywordOnlyAsks() {
+        MainSearchActivity activity = start();
+        activity.getBinding().searchInfo.setText("  ");
+        activity.getBinding().searchButton.performClick();
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferenceStore.INSTANCE.get(activity, "history", ""));
+    }
+}
