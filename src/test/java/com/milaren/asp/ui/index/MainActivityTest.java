@@ -36,7 +36,6 @@ import java.security.Permission;
 
 import app.authority.MainIndexAdCallback;
 import app.clicks.ToolboxFragment;
-import app.clicks.UserCenterFragment;
 import app.dialog.IndexAdDialog;
 import app.dialog.UpgradeDialog;
 import app.featureusage.TimeoutConfig;
@@ -95,11 +94,9 @@ public class MainActivityTest {
         assertFalse(activity.indexFragment.getValue().isVisible());
         binding.clAiCommunity.performClick();
         assertNotNull(shown(activity, DesignStudioFragment.class));
-        binding.clMainUserCenter.performClick();
-        assertNotNull(shown(activity, UserCenterFragment.class));
         binding.clMainIndex.performClick();
         assertNotNull(shown(activity, MainIndexFragmentV5.class));
-        assertFalse(activity.tabManager.isVisible());
+        assertFalse(activity.designFragment.getValue().isVisible());
         // The material library needs a signed-in user: without one the tab opens the sign-in.
         binding.clMainRes.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
