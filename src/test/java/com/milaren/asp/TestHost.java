@@ -1,6 +1,12 @@
 package com.milaren.asp;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
@@ -38,5 +44,18 @@ public final class TestHost {
             System.setProperty("asp.baseUrl", backend.start(0));
         }
         return backend;
+    }
+
+    // The activity's fragment of the type once it shows, as the main looper and the backend's
+    // answers bring it (about 5 s at most), or null.
+    public static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 }

@@ -9,11 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
-
-import androidx.fragment.app.Fragment;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityMainBinding;
@@ -69,33 +66,18 @@ public class MainActivityTest {
         System.setSecurityManager(null);
     }
 
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
     public void tabsSwitchToTheirFragments() throws InterruptedException {
-        MainActivity activity = start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding binding = activity.getBinding();
-        assertNotNull(shown(activity, MainIndexFragmentV5.class));
+        assertNotNull(TestHost.shownFragment(activity, MainIndexFragmentV5.class));
         binding.clMainShow.performClick();
-        assertNotNull(shown(activity, ToolboxFragment.class));
+        assertNotNull(TestHost.shownFragment(activity, ToolboxFragment.class));
         assertFalse(activity.indexFragment.getValue().isVisible());
         binding.clAiCommunity.performClick();
-        assertNotNull(shown(activity, DesignStudioFragment.class));
+        assertNotNull(TestHost.shownFragment(activity, DesignStudioFragment.class));
         binding.clMainIndex.performClick();
-        assertNotNull(shown(activity, MainIndexFragmentV5.class));
+        assertNotNull(TestHost.shownFragment(activity, MainIndexFragmentV5.class));
         assertFalse(activity.designFragment.getValue().isVisible());
         // The material library needs a signed-in user: without one the tab opens the sign-in.
         binding.clMainRes.performClick();
@@ -104,10 +86,10 @@ public class MainActivityTest {
 
     @Test
     public void startRequestsShowTheirData() throws InterruptedException {
-        MainActivity activity = start();
-        IndexAdDialog ad = shown(activity, IndexAdDialog.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexAdDialog ad = TestHost.shownFragment(activity, IndexAdDialog.class);
         assertEquals("ad-1", ad.ad.getId());
-        UpgradeDialog upgrade = shown(activity, UpgradeDialog.class);
+        UpgradeDialog upgrade = TestHost.shownFragment(activity, UpgradeDialog.class);
         assertEquals("1.0.0", upgrade.versionInfo.getNewVersion());
         assertEquals("1080", TimeoutConfig.getInstance().getPhotoParams().getPhotoSize());
         assertEquals("apppage_toolkit_mains", ToolkitV8RepositoryKt.cachedHomeV8.getDivs().get(0).getType());
@@ -115,7 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() {
-        MainActivity activity = start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.dispatchKeyEvent(back));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -127,7 +109,7 @@ public class MainActivityTest {
 
     @Test
     public void secondBackTooLateOnlyToastsAgain() throws InterruptedException {
-        MainActivity activity = start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.dispatchKeyEvent(back);
         // The presses are timed by the wall clock.

@@ -33,15 +33,11 @@ public class MainSearchActivityTest {
         ToolkitV8RepositoryKt.cachedHomeV8 = null;
     }
 
-    private static MainSearchActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class);
-        return Robolectric.buildActivity(MainSearchActivity.class, intent).setup().get();
-    }
-
     @Test
     public void searchStoresHistoryAndShowsResults() throws InterruptedException {
         PreferenceStore.INSTANCE.put(RuntimeEnvironment.getApplication(), "history", "[\"拼图\"]");
-        MainSearchActivity activity = start();
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
         ActivityMainSearchBinding binding = activity.getBinding();
         assertEquals(1, binding.historicalSearch.getChildCount());
 
@@ -60,7 +56,8 @@ public class MainSearchActivityTest {
 
     @Test
     public void emptyKeywordOnlyAsks() {
-        MainSearchActivity activity = start();
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
         activity.getBinding().searchInfo.setText("  ");
         activity.getBinding().searchButton.performClick();
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
