@@ -172,6 +172,8 @@ public final class StandInServer {
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
+        // Area home (issue 4): the search screen's hot list.
+        routes.put("/photo/community/hotList.htm", this::listHotCommunity);
     }
 
     /**
@@ -1380,5 +1382,28 @@ public final class StandInServer {
         page.addProperty("total", found.size());
         page.add("list", gson.toJsonTree(found));
         return page;
+    //  Area home (issue 4): search
+    // =========================================================================
+
+    /** One page ("pageCount" from 1, "pageSize") of the seeded articles whose title holds the keyword. */
+    private JsonElement listHotCommunity(Map<String, String> params) {
+        String keyword = params.getOrDefault("keyword", "").toLowerCase();
+        JsonArray matches = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("articles")) {
+            if (text(element.getAsJsonObject(), "articleTitle").toLowerCase().contains(keyword)) {
+                matches.add(element);
+            }
+        }
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
+        int from = Math.max(0, parseInt(params.getOrDefault("pageCount", "1")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(matches.size(), from + size); i++) {
+            list.add(matches.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current", from / size + 1);
+        answer.addProperty("total", matches.size());
+        answer.add("list", list);
+        return answer;
     }
 }

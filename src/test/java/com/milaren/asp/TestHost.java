@@ -225,5 +225,16 @@ public final class TestHost {
     public static JsonElement call(Call<EncodeResponseBody> call) throws IOException {
         String answer = AesDecryptor.decrypt(call.execute().body().getData());
         return JsonParser.parseString(answer).getAsJsonObject().get("body");
+    // The activity's fragment of the type once it shows, as the main looper and the backend's
+    // answers bring it (about 5 s at most), or null.
+    public static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
