@@ -104,6 +104,10 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Photo editing (area photo): the recommended jigsaw designs and the poster groups.
+        routes.put("/photo/jigsawTemplate/design/listRecommend.htm", this::listRecommendJigsawDesigns);
+        routes.put("/photo/poster/pageByGroup.htm", this::pagePostersByGroup);
+        routes.put("/photo/lens/v2/findList.htm", this::findLensList);
     }
 
     /**
@@ -417,6 +421,57 @@ public final class StandInServer {
             }
         }
         return object("list", list);
+    }
+
+    // =========================================================================
+    //  Photo editing (area photo)
+    // =========================================================================
+
+    /** The page (pageCount from 1, pageSize items) of the jigsaw templates as designs: id, sample and type. */
+    private JsonElement listRecommendJigsawDesigns(Map<String, String> params) {
+        JsonArray designs = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("jigsawTemplates")) {
+            JsonObject design = new JsonObject();
+            design.addProperty("id", text(element.getAsJsonObject(), "id"));
+            design.addProperty("samplePicture", text(element.getAsJsonObject(), "samplePicture"));
+            design.addProperty("type", text(element.getAsJsonObject(), "type"));
+            designs.add(design);
+        }
+        return pageOf(designs, params);
+    }
+
+    /** The page of the posters whose groupId is the request's, as {records}. */
+    private JsonElement pagePostersByGroup(Map<String, String> params) {
+        JsonArray posters = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("posters")) {
+            if (text(element.getAsJsonObject(), "groupId").equals(params.get("groupId"))) {
+                posters.add(element);
+            }
+        }
+        return object("records", pageOf(posters, params));
+    }
+
+    /** The lens categories (with their children and lenses) of the request's scene, or all without one. */
+    private JsonElement findLensList(Map<String, String> params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("lensCategories")) {
+            String scene = params.get("scene");
+            if (scene == null || text(element.getAsJsonObject(), "scene").equals(scene)) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** Items of page pageCount (from 1) of pageSize items; without paging values, all of them. */
+    private static JsonArray pageOf(JsonArray items, Map<String, String> params) {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("pageCount", "1")));
+        int size = Integer.parseInt(params.getOrDefault("pageSize", String.valueOf(Math.max(1, items.size()))));
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            answer.add(items.get(i));
+        }
+        return answer;
     }
 
     // =========================================================================

@@ -132,6 +132,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         binding!!.puzzleView.post {
             //载入图片
             resetPuzzle(true)
+            app.listeners2.DelayedRunnable(5, this).run()
         }
         if (!layoutConfig.isEditEnabled) {
             resetPuzzle(false)

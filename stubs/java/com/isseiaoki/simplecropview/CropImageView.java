@@ -170,9 +170,9 @@ public class CropImageView extends ImageView {
         resetFrame();
     }
 
-    /** Size of the first frame relative to the largest that fits (0.01..1). */
+    /** Size of the first frame relative to the largest that fits (0.01..1; outside it, 1). */
     public void setInitialFrameScale(float frameScale) {
-        this.initialFrameScale = Math.max(0.01f, Math.min(1f, frameScale));
+        this.initialFrameScale = frameScale < 0.01f || frameScale > 1f ? 1f : frameScale;
         resetFrame();
     }
 

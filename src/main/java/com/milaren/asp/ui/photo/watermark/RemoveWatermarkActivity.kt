@@ -64,7 +64,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 }
             }
             withContext(Dispatchers.Main) {
-                val resetView = (overlay as DefaultToolbar).addRightText("重置", R.string.reset) {
+                val resetView = (overlay as DefaultToolbar).addRightText("重置", R.color.color_333) {
                     _ ->
                     if (stepPaths.size() > 1) {
                         //删除所有路径，跳到压组好操作之前的（第0次）
@@ -89,7 +89,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 resetView.layoutParams = params
                 resetView.gravity = Gravity.CENTER
                 resetView.setPadding(0, 0, 0, 0)
-                val saveView = (overlay as DefaultToolbar).addRightText("保存", R.string.save) {
+                val saveView = (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
                     _ ->
                     runWatermarkRemoval()
                 }

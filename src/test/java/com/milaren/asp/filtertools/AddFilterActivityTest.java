@@ -1,0 +1,65 @@
+package com.milaren.asp.filtertools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.beautify.Filter;
+import json.JsonUtil;
+
+// The filter picker, opened as AddFilterConfigurationActivity's add button opens it (no extras):
+// the light-box lenses come from the stand-in, grouped into tabs.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AddFilterActivityTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+    }
+
+    @Test
+    public void aPickedLensIsHandedBackAsASystemFilter() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFilterActivity.class);
+        AddFilterActivity activity = Robolectric.buildActivity(AddFilterActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getBinding().tbLayout.getTabCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, activity.getBinding().tbLayout.getTabCount());
+        assertEquals("人像清新", activity.getBinding().tbLayout.getTabAt(0).getText().toString());
+        assertEquals(2, activity.filterAdapter.getItemCount());
+
+        activity.getBinding().tbLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.filterAdapter.getItemCount());
+        activity.getBinding().rcListFilter.getChildAt(0).performClick();
+        assertEquals("103", activity.getBinding().edtId.getText().toString());
+        activity.getBinding().seekBarAe.setProgress(70);
+        activity.getBinding().tvSave.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Filter picked = JsonUtil.fromJson(Filter.class, shadowOf(activity).getResultIntent().getStringExtra("data"));
+        assertEquals(0, picked.getFilterType());
+        assertEquals("103", picked.getFilterId());
+        assertEquals("L103", picked.getFilterCode());
+        assertEquals("70", picked.getFilterValue());
+    }
+}
