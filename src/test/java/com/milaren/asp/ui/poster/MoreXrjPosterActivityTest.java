@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.PosterItem;
 
@@ -46,8 +46,8 @@ public class MoreXrjPosterActivityTest {
         }
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals(2, adapter.getData().size());
-        assertEquals("ps-1", ((PosterItem) adapter.getData().get(0)).getId());
-        assertEquals("ps-2", ((PosterItem) adapter.getData().get(1)).getId());
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("ps-1", ((PosterItem) adapter.getItems().get(0)).getId());
+        assertEquals("ps-2", ((PosterItem) adapter.getItems().get(1)).getId());
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.JigsawItem;
 
@@ -45,8 +45,8 @@ public class MoreJigsawActivityTest {
         }
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals(2, adapter.getData().size());
-        assertEquals("poster", ((JigsawItem) adapter.getData().get(0)).getType());
-        assertEquals("free", ((JigsawItem) adapter.getData().get(1)).getType());
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("poster", ((JigsawItem) adapter.getItems().get(0)).getType());
+        assertEquals("free", ((JigsawItem) adapter.getItems().get(1)).getType());
     }
 }
