@@ -188,7 +188,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         try {
             Color.parseColor(color)
             true
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             false
         }
 

@@ -152,7 +152,7 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
     private String url;
     private boolean check;
     private boolean showDelete;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String effThumbnail;
     private String lutBgImg;
     private boolean isFavorite;
