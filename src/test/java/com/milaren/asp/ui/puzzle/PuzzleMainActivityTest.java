@@ -70,4 +70,26 @@ public class PuzzleMainActivityTest {
         assertEquals(4, view.getPuzzleLayout().getPieceCount());
         assertEquals(paths, view.getPathList());
     }
+
+    // The free template the picker forwards (as MoreJigsawActivity's openEditor hands it on): each
+    // photo becomes an image sticker at its cell of the two-photo arrangement.
+    @Test
+    public void aFreeTemplatePlacesEachPhotoAsASticker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<String> paths = photos(Color.RED, Color.BLUE);
+        String item = "{\"id\":\"jf-1\",\"type\":\"free\",\"puzzleType\":\"free\",\"outW\":1080,\"outH\":1440,"
+                + "\"bgColor\":\"#F5F5F5\",\"bgPicture\":\"\",\"fillCellOptionsFree\":["
+                + "[{\"x\":40,\"y\":40,\"w\":480,\"h\":0,\"r\":0},{\"x\":560,\"y\":360,\"w\":480,\"h\":0,\"r\":0},{\"x\":200,\"y\":860,\"w\":480,\"h\":0,\"r\":0}],"
+                + "[{\"x\":60,\"y\":80,\"w\":560,\"h\":0,\"r\":0},{\"x\":460,\"y\":700,\"w\":560,\"h\":0,\"r\":8}]]}";
+        Intent intent = new Intent(app, PuzzleMainActivity.class).putStringArrayListExtra("list", paths).putExtra("item", item);
+        PuzzleMainActivity activity = Robolectric.buildActivity(PuzzleMainActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && (activity.getFreeFragment() == null || activity.getFreeFragment().getBeautifyView() == null
+                || activity.getFreeFragment().getBeautifyView().stickerView.getStickers().size() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(paths, activity.getFreeFragment().collectStickerPaths());
+        assertEquals(8f, activity.getFreeFragment().getBeautifyView().stickerView.getStickers().get(1).getView().getRotation(), 0f);
+    }
 }
