@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.beautify.Filter;
 import json.JsonUtil;
+import prefs.PreferenceStore;
 
 // The filter picker, opened as AddFilterConfigurationActivity's add button opens it (no extras):
 // the light-box lenses come from the stand-in, grouped into tabs.
@@ -61,5 +62,22 @@ public class AddFilterActivityTest {
         assertEquals("103", picked.getFilterId());
         assertEquals("L103", picked.getFilterCode());
         assertEquals("70", picked.getFilterValue());
+    }
+
+    // A light-box list kept from an earlier load is shown as it is, without asking the backend.
+    @Test
+    public void aKeptLensListIsShownWithoutARequest() {
+        PreferenceStore.INSTANCE.put(RuntimeEnvironment.getApplication(), "lightBoxList",
+                "[{\"categoryName\":\"自定\",\"children\":[{\"categoryName\":\"一\",\"children\":[],"
+                        + "\"photoLensDtos\":[{\"id\":\"9\",\"lensCode\":\"L9\"}]}],\"photoLensDtos\":[]}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFilterActivity.class)
+                .putExtra("data", "{\"filterType\":0,\"filterId\":\"9\",\"filterCode\":\"L9\",\"filterValue\":\"30\"}");
+        AddFilterActivity activity = Robolectric.buildActivity(AddFilterActivity.class, intent).setup().get();
+
+        assertEquals(1, activity.getBinding().tbLayout.getTabCount());
+        assertEquals("自定一", activity.getBinding().tbLayout.getTabAt(0).getText().toString());
+        assertEquals("9", activity.filterAdapter.getItem(0).getId());
+        assertEquals("30", activity.getBinding().tvAeValue.getText().toString());
+        assertTrue(activity.getBinding().rbSys.isChecked());
     }
 }
