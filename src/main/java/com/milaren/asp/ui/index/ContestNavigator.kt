@@ -237,15 +237,12 @@ class ContestNavigator {
         fun loginLauncher(activity: Activity): BaseActivity = getHostActivity(activity)
 
         /**
-         * Opens the puzzle editor for feature [code] on the template [item] with [count] cells.
+         * Opens the photo picker for the puzzle editor of feature [code] on the template [item]: [count] photos, then the editor.
          */
         @JvmStatic
         fun openEditor(activity: Activity, code: String, count: Int, item: Any?) {
             App.setAuthCode(code)
-            val bundle = Bundle()
-            bundle.putString("item", JsonUtil.toJson(item))
-            bundle.putInt("size", count)
-            ActivityNavigator.startActivity(getHostActivity(activity), PuzzleMainActivity::class.java, bundle)
+            com.milaren.asp.ui.album.SelectPhotoNewActivity.launch(getHostActivity(activity), "1", count, JsonUtil.toJson(item))
         }
 
         /** The screen [activity] as the app's base screen, which owns the result dispatcher. */

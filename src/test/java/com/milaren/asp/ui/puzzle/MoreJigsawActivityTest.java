@@ -10,7 +10,11 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.PuzzleTemplateItem;
+import com.milaren.asp.bean.PuzzleType;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 import com.milaren.asp.bean.JigsawItem;
 
 import org.junit.Before;
@@ -20,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import json.JsonUtil;
 
 // The "more jigsaw" list, opened as DesignStudioFragment opens it for design07: the entry's JSON
 // under "data".
@@ -48,5 +55,42 @@ public class MoreJigsawActivityTest {
         assertEquals(2, adapter.getItems().size());
         assertEquals("poster", ((JigsawItem) adapter.getItems().get(0)).getType());
         assertEquals("free", ((JigsawItem) adapter.getItems().get(1)).getType());
+    }
+
+    // Picking a design on a signed-in session fetches its type's templates and opens the photo
+    // picker for the puzzle editor with the template's cell count and the template itself.
+    @Test
+    public void aPickedPosterDesignOpensThePickerForItsCells() throws Exception {
+        App.accessToken = "photo-test-token";
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreJigsawActivity.class)
+                    .putExtra("data", "{\"query\":\"category=1\"}");
+            MoreJigsawActivity activity = Robolectric.buildActivity(MoreJigsawActivity.class, intent).setup().get();
+            RecyclerView list = activity.getBinding().rcList;
+            for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            ShadowActivity shadow = shadowOf(activity);
+            while (shadow.getNextStartedActivity() != null) {
+                // screens started before the pick
+            }
+
+            list.getChildAt(0).performClick();
+            Intent picker = null;
+            for (int i = 0; i < 100 && (picker = shadow.getNextStartedActivity()) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+
+            assertEquals(SelectPhotoNewActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(2, picker.getIntExtra("size", 0));
+            assertEquals("1", picker.getStringExtra("targetActivity"));
+            PuzzleTemplateItem item = JsonUtil.fromJson(PuzzleTemplateItem.class, picker.getStringExtra("data"));
+            assertEquals("jp-1", item.getId());
+            assertEquals(PuzzleType.poster, item.getPuzzleType());
+        } finally {
+            App.accessToken = "";
+        }
     }
 }
