@@ -75,6 +75,8 @@ public final class TestHost {
     // and registers its activity stack once.
     // as Android does. Each test is a fresh process, and the provider stores the application and
     // the activity tracker once.
+    // as Android does. Each test is a fresh process, and the provider stores the application and
+    // registers its activity stack once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
