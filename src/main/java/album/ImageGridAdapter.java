@@ -106,7 +106,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
         int i;
         boolean isSelected = ((ImageView) holder.getView(R.id.check)).isSelected();
         if (selectedMedia.size() >= maxSelectNum && !isSelected) {
-            String maxNumStr = getContext().getString(R.string.picture_message_max_num, "" + maxSelectNum);
+            String maxNumStr = getContext().getString(R.string.picture_message_max_num, maxSelectNum);
             Toast.makeText(getContext(), maxNumStr, Toast.LENGTH_LONG).show();
             return;
         }
