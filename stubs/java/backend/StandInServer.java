@@ -104,6 +104,9 @@ public final class StandInServer {
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
+        // Album, media, music and blog release (issue 9)
+        routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
+        routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
     }
 
     /**
@@ -156,7 +159,10 @@ public final class StandInServer {
         byte[] answer;
         String contentType;
         int status = 200;
-        if (path.startsWith("/static/")) {
+        if (path.startsWith("/static/audio/")) {
+            answer = audio(path);
+            contentType = "audio/wav";
+        } else if (path.startsWith("/static/")) {
             answer = image(path);
             contentType = "image/png";
         } else {
@@ -243,6 +249,25 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * A one-second 8 kHz mono 16-bit WAV tone, its pitch taken from the file name, for the audio
+     * addresses in the seed.
+     */
+    private static byte[] audio(String path) {
+        int rate = 8000;
+        int samples = rate;
+        double pitch = 220 + (path.hashCode() & 0x1FF);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(2 * Math.PI * pitch * i / rate) * 8000));
+        }
+        return wav.array();
     }
 
     // =========================================================================
@@ -535,5 +560,34 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("total", total);
         return answer;
+    }
+
+    // =========================================================================
+    //  Album, media, music and blog release (issue 9)
+    // =========================================================================
+
+    /** The background-music categories; a subjectCode picks one, an empty one gives them all. */
+    private JsonElement listBgms(Map<String, String> params) {
+        String code = params.getOrDefault("subjectCode", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("bgms")) {
+            if (code.isEmpty() || text(element.getAsJsonObject(), "code").equals(code)) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** The product categories every seller shares, then those of the uid the request names. */
+    private JsonElement listProductCategories(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("productCategories")) {
+            String owner = text(element.getAsJsonObject(), "uid");
+            if (owner.isEmpty() || owner.equals(uid)) {
+                list.add(element);
+            }
+        }
+        return list;
     }
 }

@@ -135,7 +135,7 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
                 val musicAdapter = extra as MusicDialog.MusicAdapter
 
                 when (view.id) {
-                    R.id.icon_collection -> {
+                    R.id.iv_selected -> {
                         //收藏/取消 音乐
                         val itemRef = Ref.ObjectRef<BgmItem>()
                         itemRef.element = musicDialog.adapter4.getItem(position) as BgmItem
@@ -155,7 +155,7 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
                         ApiClient.client.setBgmFavorite(params.buildSignedParams()).enqueue(callback)
                     }
 
-                    R.id.iv_playing -> {
+                    R.id.iv_playst -> {
                         //播放状态
                         if (musicAdapter.selectedPosition == position) {
                             // 判断是否 有播放中角标有就取消

@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.easy.core.AppConfig;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -40,6 +42,7 @@ public final class TestHost {
     // as Android does. Each test is a fresh process, and the provider stores the application once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
+        AppConfig.Instance.getInstance().activityStack = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
@@ -54,6 +57,16 @@ public final class TestHost {
             System.setProperty("asp.baseUrl", backend.start(0));
         }
         return backend;
+    }
+
+    // Lets the main looper (its clock too, so frames lay views out) and the loaders' and OkHttp's
+    // threads run until done holds (about 5 s cap).
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
     }
 
     // Android's media store, which Robolectric doesn't have: a provider under the "media" authority

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import album2.AlbumModel;
 import album3.ImageItem;
@@ -53,14 +52,6 @@ public class AlbumFolderActivityTest {
         TestHost.attachMediaStore();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     // The check ignores a tap within 200 ms of the last one.
@@ -89,7 +80,7 @@ public class AlbumFolderActivityTest {
         AlbumFolderActivity album = openStartedAlbum();
 
         // The recent album: the three images of 10 KB or more, newest first.
-        waitFor(() -> album.adapter.getItemCount() == 3);
+        assertTrue(TestHost.waitFor(() -> album.adapter.getItemCount() == 3));
         assertEquals("最近照片", ((TextView) album.findViewById(R.id.album_title)).getText().toString());
         RecyclerView grid = album.findViewById(R.id.rc_list);
         tapCheck(grid, 0);
@@ -111,7 +102,7 @@ public class AlbumFolderActivityTest {
         AlbumConfig.albumLauncher.maxCount = 1;
         AlbumModel.instance.images.clear();
         AlbumFolderActivity album = Robolectric.buildActivity(AlbumFolderActivity.class).setup().get();
-        waitFor(() -> album.adapter.getItemCount() == 2);
+        assertTrue(TestHost.waitFor(() -> album.adapter.getItemCount() == 2));
 
         RecyclerView grid = album.findViewById(R.id.rc_list);
         tapCheck(grid, 0);
@@ -124,7 +115,7 @@ public class AlbumFolderActivityTest {
     @Test
     public void anEmptyMediaStoreListsNoFolders() throws Exception {
         AlbumDirectoryActivity directory = Robolectric.buildActivity(AlbumDirectoryActivity.class).setup().get();
-        waitFor(() -> directory.progressBar.getVisibility() == View.GONE);
+        assertTrue(TestHost.waitFor(() -> directory.progressBar.getVisibility() == View.GONE));
         assertEquals(0, directory.adapter.getItemCount());
         assertEquals(0, directory.mediaList.size());
     }

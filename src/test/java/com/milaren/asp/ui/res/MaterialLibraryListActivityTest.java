@@ -1,0 +1,49 @@
+package com.milaren.asp.ui.res;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.res.fragment.MaterialLibraryPictureFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.material.MaterialLibraryFragment;
+
+// The material library's first tab lists the pictures the app saved under its own folder, read from
+// the media store.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MaterialLibraryListActivityTest {
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+        TestHost.attachMediaStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void listsThePicturesOfTheAppsFolder() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        TestHost.putImage("爱饰拍", "one.png", 80, now - 60);
+        TestHost.putImage("爱饰拍", "two.png", 80, now - 30);
+        TestHost.putImage("Camera", "other.png", 80, now);
+
+        MaterialLibraryListActivity activity = Robolectric.buildActivity(MaterialLibraryListActivity.class).setup().get();
+        MaterialLibraryFragment library = (MaterialLibraryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment));
+        MaterialLibraryPictureFragment pictures = (MaterialLibraryPictureFragment) library.getAdapter().currentFragment;
+        assertTrue(TestHost.waitFor(() -> pictures.getMediaCount() == 2));
+    }
+}
