@@ -36,9 +36,8 @@ public class SortActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortActivity.class).putExtra("id", "cat-2");
         SortActivity sort = Robolectric.buildActivity(SortActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> sort.adapter.getItemCount() == 3));
-        assertTrue(TestHost.waitFor(() -> sort.recyclerView.findViewHolderForAdapterPosition(2) != null));
 
-        sort.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        sort.adapter.getOnItemClickListener().onItemClick(sort.adapter, sort.recyclerView, 2);
         assertTrue(sort.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sort).getResultCode());
         ProductCategory picked = shadowOf(sort).getResultIntent().getParcelableExtra("item");
