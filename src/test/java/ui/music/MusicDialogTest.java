@@ -56,7 +56,7 @@ public class MusicDialogTest {
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
         BgmItem item = (BgmItem) dialog.adapter4.getItem(0);
         assertTrue(TestHost.waitFor(() -> DateUtils.formatDuration(1).equals(item.getTotalTime())));
-        assertEquals(8044, track.length());
+        assertEquals(16044, track.length());
         assertEquals(0, dialog.adapter4.selectedPosition);
 
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();

@@ -19,6 +19,8 @@ public final class ApiClient {
         // A base URL must end in a slash, or relative endpoint paths would drop its final segment
         // (Retrofit rejects it).
         builder.baseUrl(System.getProperty("asp.baseUrl", "https://api.service.example/"));
+        // Answers reach their callbacks on the main thread, as Retrofit does on Android.
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         // Falls back to a fresh OkHttpClient only when the shared builder has none configured;
         // create() rejects a non-interface or generic PhotoApi.
         client = builder.build().create(PhotoApi.class);
