@@ -113,10 +113,21 @@ public class AlbumFolderActivityTest {
     }
 
     @Test
-    public void anEmptyMediaStoreListsNoFolders() throws Exception {
-        AlbumDirectoryActivity directory = Robolectric.buildActivity(AlbumDirectoryActivity.class).setup().get();
-        assertTrue(TestHost.waitFor(() -> directory.progressBar.getVisibility() == View.GONE));
-        assertEquals(0, directory.adapter.getItemCount());
-        assertEquals(0, directory.mediaList.size());
+    public void aTappedImageOpensThePreviewWhereItsCheckPicksIt() throws Exception {
+        File image = TestHost.putImage("Camera", "a.png", 80, 1000);
+        AlbumModel.instance.images.clear();
+        AlbumFolderActivity album = Robolectric.buildActivity(AlbumFolderActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> album.adapter.getItemCount() == 1));
+        RecyclerView grid = album.findViewById(R.id.rc_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("position", 0));
+        AlbumPreviewActivity preview = Robolectric.buildActivity(AlbumPreviewActivity.class, next).setup().get();
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.album_title)).getText().toString());
+        preview.findViewById(R.id.ll_check).performClick();
+        assertEquals(image.getAbsolutePath(), AlbumModel.instance.images.get(0).getPath());
+        assertEquals("完成(1/9)", ((TextView) preview.findViewById(R.id.album_finish)).getText().toString());
     }
 }
