@@ -178,6 +178,9 @@ public final class StandInServer {
         routes.put("/photo/jigsawTemplate/design/listRecommend.htm", this::listRecommendJigsawDesigns);
         routes.put("/photo/poster/pageByGroup.htm", this::pagePostersByGroup);
         routes.put("/photo/lens/v2/findList.htm", this::findLensList);
+        // Album, media, music and blog release (issue 9)
+        routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
+        routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
     }
 
     /**
@@ -236,7 +239,10 @@ public final class StandInServer {
         byte[] answer;
         String contentType;
         int status = 200;
-        if (path.startsWith("/static/")) {
+        if (path.startsWith("/static/audio/")) {
+            answer = audio(path);
+            contentType = "audio/wav";
+        } else if (path.startsWith("/static/")) {
             answer = image(path);
             contentType = "image/png";
         } else if (path.equals("/upload") || path.startsWith("/files/")) {
@@ -331,6 +337,25 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * A one-second 8 kHz mono 16-bit WAV tone, its pitch taken from the file name, for the audio
+     * addresses in the seed.
+     */
+    private static byte[] audio(String path) {
+        int rate = 8000;
+        int samples = rate;
+        double pitch = 220 + (path.hashCode() & 0x1FF);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(2 * Math.PI * pitch * i / rate) * 8000));
+        }
+        return wav.array();
     }
 
     // =========================================================================
@@ -1398,6 +1423,16 @@ public final class StandInServer {
         for (JsonElement notice : notices) {
             if (text(notice.getAsJsonObject(), "toUid").equals(text(viewer.getAsJsonObject("user"), "uid"))) {
                 list.add(notice.getAsJsonObject());
+    //  Album, media, music and blog release (issue 9)
+    // =========================================================================
+
+    /** The background-music categories; a subjectCode picks one, an empty one gives them all. */
+    private JsonElement listBgms(Map<String, String> params) {
+        String code = params.getOrDefault("subjectCode", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("bgms")) {
+            if (code.isEmpty() || text(element.getAsJsonObject(), "code").equals(code)) {
+                list.add(element);
             }
         }
         return list;
@@ -1460,5 +1495,16 @@ public final class StandInServer {
         answer.addProperty("total", matches.size());
         answer.add("list", list);
         return answer;
+    /** The product categories every seller shares, then those of the uid the request names. */
+    private JsonElement listProductCategories(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("productCategories")) {
+            String owner = text(element.getAsJsonObject(), "uid");
+            if (owner.isEmpty() || owner.equals(uid)) {
+                list.add(element);
+            }
+        }
+        return list;
     }
 }
