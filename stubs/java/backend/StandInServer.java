@@ -536,4 +536,129 @@ public final class StandInServer {
         answer.addProperty("total", total);
         return answer;
     }
+
+    // =========================================================================
+    //  Area pending (issue 11): DNS over HTTPS
+    // =========================================================================
+
+    private com.sun.net.httpserver.HttpsServer dohServer;
+    private javax.net.ssl.SSLContext dohTls;
+
+    /**
+     * Starts the DNS-over-HTTPS listener on 127.0.0.1 (RFC 8484 POST of an application/dns-message)
+     * and returns its URL, "https://127.0.0.1:PORT/dns-query". Its certificate, for 127.0.0.1, is
+     * made by the JDK's keytool at start; dohTls() is the TLS context that trusts it. Names are
+     * answered from the seed's "dnsHosts" (A records, TTL 600); other names get NXDOMAIN.
+     */
+    public synchronized String startDoh() throws IOException {
+        if (dohServer == null) {
+            try {
+                java.io.File store = java.io.File.createTempFile("stand-in-doh", ".p12");
+                store.delete();
+                store.deleteOnExit();
+                String password = UUID.randomUUID().toString();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                        "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                        "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                        "-keystore", store.getPath(), "-storepass", password, "-keypass", password)
+                        .redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool could not make the stand-in's certificate");
+                }
+                java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+                try (InputStream in = new java.io.FileInputStream(store)) {
+                    keys.load(in, password.toCharArray());
+                }
+                javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password.toCharArray());
+                javax.net.ssl.TrustManagerFactory trustManagers = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                dohTls = javax.net.ssl.SSLContext.getInstance("TLS");
+                dohTls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            } catch (java.security.GeneralSecurityException | InterruptedException e) {
+                throw new IOException("cannot set up the stand-in's TLS", e);
+            }
+            dohServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            dohServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(dohTls));
+            dohServer.createContext("/dns-query", this::handleDoh);
+            dohServer.start();
+        }
+        return "https://127.0.0.1:" + dohServer.getAddress().getPort() + "/dns-query";
+    }
+
+    /** The TLS context that trusts the DoH listener's certificate (null before startDoh). */
+    public javax.net.ssl.SSLContext dohTls() {
+        return dohTls;
+    }
+
+    private void handleDoh(HttpExchange exchange) throws IOException {
+        byte[] question = exchange.getRequestBody().readAllBytes();
+        byte[] answer = "POST".equals(exchange.getRequestMethod()) ? dnsAnswer(question) : null;
+        if (answer == null) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/dns-message");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The answer to a one-question query: its A records from the seed, or NXDOMAIN; null if unreadable. */
+    private byte[] dnsAnswer(byte[] query) {
+        if (query.length < 17 || ((query[4] << 8) | (query[5] & 0xFF)) != 1) {
+            return null;
+        }
+        StringBuilder name = new StringBuilder();
+        int offset = 12;
+        while (offset < query.length && query[offset] != 0) {
+            int length = query[offset] & 0xFF;
+            if (offset + 1 + length > query.length) {
+                return null;
+            }
+            if (name.length() > 0) {
+                name.append('.');
+            }
+            name.append(new String(query, offset + 1, length, StandardCharsets.US_ASCII));
+            offset += length + 1;
+        }
+        int questionEnd = offset + 5;
+        if (questionEnd > query.length) {
+            return null;
+        }
+        int type = ((query[offset + 1] & 0xFF) << 8) | (query[offset + 2] & 0xFF);
+        JsonArray addresses = null;
+        synchronized (this) {
+            JsonObject hosts = seed.getAsJsonObject("dnsHosts");
+            String host = name.toString().toLowerCase(java.util.Locale.ROOT);
+            if (hosts != null && hosts.has(host)) {
+                addresses = hosts.getAsJsonArray(host);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(query, 0, 2);
+        out.write(0x81);
+        out.write(addresses == null ? 0x83 : 0x80);
+        int answers = addresses != null && type == 1 ? addresses.size() : 0;
+        out.write(0);
+        out.write(1);
+        out.write(answers >> 8);
+        out.write(answers & 0xFF);
+        out.write(new byte[4], 0, 4);
+        out.write(query, 12, questionEnd - 12);
+        for (int i = 0; i < answers; i++) {
+            byte[] address;
+            try {
+                address = InetAddress.getByName(addresses.get(i).getAsString()).getAddress();
+            } catch (IOException e) {
+                return null;
+            }
+            out.write(new byte[]{(byte) 0xC0, 12, 0, 1, 0, 1, 0, 0, 0x02, 0x58, 0, 4}, 0, 12);
+            out.write(address, 0, address.length);
+        }
+        return out.toByteArray();
+    }
 }

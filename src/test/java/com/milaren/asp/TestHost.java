@@ -39,4 +39,12 @@ public final class TestHost {
         }
         return backend;
     }
+
+    // The stand-in's DNS-over-HTTPS address; its certificate is the stand-in's own, so HTTPS
+    // connections trust it from here on.
+    public static synchronized String dnsOverHttps() throws IOException {
+        String url = backend().startDoh();
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(backend.dohTls().getSocketFactory());
+        return url;
+    }
 }
