@@ -18,6 +18,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushAliasCallback
 import com.umeng.message.api.UPushRegisterCallback
+import media.CrashHandler
 import model.FindBasicConfigList
 import prefs.PreferenceStore
 
@@ -38,6 +39,9 @@ class App : Application() {
         // MMKV holds points, plan and picture-colour caches that screens read without any SDK
         // consent, so it is ready before the first activity.
         MMKV.initialize(this)
+        // An uncaught exception restarts the app from its launcher (Bugly, started in lazyInitSdk,
+        // records it first and then hands it on here).
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
         // The token saved by saveAccessToken is restored so a logged-in user stays logged in
         // across restarts; an unset key reads as "", the logged-out value.
         accessToken = PreferenceStore.get(this, KEY_ACCESS_TOKEN, "") as String
