@@ -21,9 +21,11 @@ public final class TestHost {
     }
 
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
-    // as Android does. Each test is a fresh process, and the provider stores the application once.
+    // as Android does. Each test is a fresh process, and the provider stores the application and
+    // its activity stack once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
+        AppConfig.Instance.getInstance().activityStack = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
