@@ -96,6 +96,8 @@ public final class TestHost {
     // the activity tracker once.
     // as Android does. Each test is a fresh process, and the provider stores the application and
     // registers its activity stack once.
+    // as Android does. Each test is a fresh process, and the provider stores the application and
+    // its activity stack once.
     public static void attachCoreProvider() {
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
@@ -367,5 +369,11 @@ public final class TestHost {
         public String getType(Uri uri) {
             return null;
         }
+    // The stand-in's DNS-over-HTTPS address; its certificate is the stand-in's own, so HTTPS
+    // connections trust it from here on.
+    public static synchronized String dnsOverHttps() throws IOException {
+        String url = backend().startDoh();
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(backend.dohTls().getSocketFactory());
+        return url;
     }
 }
