@@ -114,6 +114,8 @@ public final class StandInServer {
         // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
         routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
+        // AI drawing (ai)
+        routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
     }
 
     /**
@@ -670,6 +672,14 @@ public final class StandInServer {
             state.addProperty("url", text(task, "url"));
             if (rounds == 0) {
                 state.addProperty("state", "running");
+            } else if (task.has("prompt")) {
+                // A drawing: one plain image per requested output, named after the task's gid.
+                JsonArray urls = new JsonArray();
+                for (int i = 0; i < task.get("outputCount").getAsInt(); i++) {
+                    urls.add(baseUrl + "static/draw-" + text(task, "gid") + "-" + i + ".png");
+                }
+                state.addProperty("state", "success");
+                state.addProperty("nurl", urls.toString());
             } else {
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
@@ -680,5 +690,36 @@ public final class StandInServer {
             tasks.add(state);
         }
         return object("tasks", tasks);
+    }
+
+    // =========================================================================
+    //  AI drawing (ai)
+    // =========================================================================
+
+    /**
+     * Accepts a drawing task ("prompt", "gid", "outputCount"): answers its gid and id; the status
+     * query finishes it with "outputCount" plain images (the drawing itself is not rebuilt).
+     */
+    private JsonElement generateImageTask(Map<String, String> params) {
+        JsonArray owned = account(params).getAsJsonArray("tasks");
+        if (params.getOrDefault("prompt", "").isEmpty()) {
+            throw new Failure(FAILED, "请输入绘画提示词");
+        }
+        JsonObject task = new JsonObject();
+        int id = imageTasks.size() + 1;
+        task.addProperty("id", id);
+        task.addProperty("gid", params.getOrDefault("gid", ""));
+        task.addProperty("url", "");
+        task.addProperty("prompt", params.get("prompt"));
+        task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
+        task.addProperty("rounds", 0);
+        imageTasks.put(id, task);
+        owned.add(task);
+        JsonArray ids = new JsonArray();
+        ids.add(id);
+        JsonObject taskData = new JsonObject();
+        taskData.addProperty("gid", text(task, "gid"));
+        taskData.add("tasks", ids);
+        return object("taskData", taskData);
     }
 }

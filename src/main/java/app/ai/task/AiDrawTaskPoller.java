@@ -71,7 +71,7 @@ public final class AiDrawTaskPoller extends QiniuUploader {
      */
     public static final void submitTasks(AiDrawTaskPoller ai) {
         Logger2.log(AiDrawStatusSupplier.INSTANCE);
-        String gid = ai.gid;
+        String gid = ai.taskId;
         String tasks = String.valueOf(ai.taskCount);
         LifecycleOwner owner = ai.lifecycleOwner;
         // lifecycleOwner must be set before the first submit or this throws.

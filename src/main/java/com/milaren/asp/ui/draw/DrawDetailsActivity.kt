@@ -163,7 +163,7 @@ class DrawDetailsActivity: BaseViewBindingActivity<ActivityDrawDetailsBinding>()
             }
             // The poll counter starts at zero for each new task.
             this.pollCount = 0
-            this.activity = this@DrawDetailsActivity
+            this.lifecycleOwner = this@DrawDetailsActivity
         }
 
         // The callback receives the poller so the enqueue response can hand the task over to it
