@@ -116,6 +116,7 @@ public final class StandInServer {
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // AI drawing (ai)
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
+        routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
     }
 
     /**
@@ -721,5 +722,30 @@ public final class StandInServer {
         taskData.addProperty("gid", text(task, "gid"));
         taskData.add("tasks", ids);
         return object("taskData", taskData);
+    }
+
+    /** One page ("pageCount", "pageSize") of the user's enhance records of one "feature", newest first. */
+    private JsonElement pageEnhanceRecords(Map<String, String> params) {
+        JsonObject account = account(params);
+        List<JsonElement> records = new ArrayList<>();
+        if (account.has("enhanceRecords")) {
+            for (JsonElement record : account.getAsJsonArray("enhanceRecords")) {
+                if (text(record.getAsJsonObject(), "taskType").equals(params.get("feature"))) {
+                    records.add(0, record);
+                }
+            }
+        }
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(records.size(), current * size); i++) {
+            list.add(records.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", records.size());
+        page.addProperty("current", current);
+        page.addProperty("pages", (records.size() + size - 1) / size);
+        page.add("list", list);
+        return page;
     }
 }
