@@ -181,6 +181,9 @@ public final class StandInServer {
         // Album, media, music and blog release (issue 9)
         routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
         routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
+        // AI drawing (ai)
+        routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
+        routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
     }
 
     /**
@@ -820,6 +823,14 @@ public final class StandInServer {
             state.addProperty("url", text(task, "url"));
             if (rounds == 0) {
                 state.addProperty("state", "running");
+            } else if (task.has("prompt")) {
+                // A drawing: one plain image per requested output, named after the task's gid.
+                JsonArray urls = new JsonArray();
+                for (int i = 0; i < task.get("outputCount").getAsInt(); i++) {
+                    urls.add(baseUrl + "static/draw-" + text(task, "gid") + "-" + i + ".png");
+                }
+                state.addProperty("state", "success");
+                state.addProperty("nurl", urls.toString());
             } else {
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
@@ -1628,5 +1639,61 @@ public final class StandInServer {
             out.write(address, 0, address.length);
         }
         return out.toByteArray();
+    }
+
+    // =========================================================================
+    //  AI drawing (ai)
+    // =========================================================================
+
+    /**
+     * Accepts a drawing task ("prompt", "gid", "outputCount"): answers its gid and id; the status
+     * query finishes it with "outputCount" plain images (the drawing itself is not rebuilt).
+     */
+    private JsonElement generateImageTask(Map<String, String> params) {
+        JsonArray owned = account(params).getAsJsonArray("tasks");
+        if (params.getOrDefault("prompt", "").isEmpty()) {
+            throw new Failure(FAILED, "请输入绘画提示词");
+        }
+        JsonObject task = new JsonObject();
+        int id = imageTasks.size() + 1;
+        task.addProperty("id", id);
+        task.addProperty("gid", params.getOrDefault("gid", ""));
+        task.addProperty("url", "");
+        task.addProperty("prompt", params.get("prompt"));
+        task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
+        task.addProperty("rounds", 0);
+        imageTasks.put(id, task);
+        owned.add(task);
+        JsonArray ids = new JsonArray();
+        ids.add(id);
+        JsonObject taskData = new JsonObject();
+        taskData.addProperty("gid", text(task, "gid"));
+        taskData.add("tasks", ids);
+        return object("taskData", taskData);
+    }
+
+    /** One page ("pageCount", "pageSize") of the user's enhance records of one "feature", newest first. */
+    private JsonElement pageEnhanceRecords(Map<String, String> params) {
+        JsonObject account = account(params);
+        List<JsonElement> records = new ArrayList<>();
+        if (account.has("enhanceRecords")) {
+            for (JsonElement record : account.getAsJsonArray("enhanceRecords")) {
+                if (text(record.getAsJsonObject(), "taskType").equals(params.get("feature"))) {
+                    records.add(0, record);
+                }
+            }
+        }
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(records.size(), current * size); i++) {
+            list.add(records.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", records.size());
+        page.addProperty("current", current);
+        page.addProperty("pages", (records.size() + size - 1) / size);
+        page.add("list", list);
+        return page;
     }
 }
