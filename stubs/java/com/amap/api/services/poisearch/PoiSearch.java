@@ -10,16 +10,27 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Stand-in for the map vendor's POI search (com.amap.api.services.poisearch.PoiSearch), which is not
- * served. It answers from this machine: the platform Geocoder looks up the query's keyword (with the
- * city appended), or, for an around search without keyword, the addresses at the bound's centre;
- * where no geocoder is present the answer is a small list built from the request (the centre itself,
+ * served. It answers from this machine: the seeded places ("places" in the class path resource
+ * /backend/seed.json) whose title or address holds the keyword, of the query's city, within the
+ * bound; where none is seeded, the platform Geocoder looks up the query's keyword (with the city
+ * appended), or, for an around search without keyword, the addresses at the bound's centre; where
+ * no geocoder is present the answer is a small list built from the request (the centre itself,
  * titled with the keyword or the city). Results are paged by the query's page size and number
  * (numbers start at 1) and reach the listener on the main thread with code 1000 (success), or 1900
  * when the lookup failed.
@@ -98,7 +109,8 @@ public class PoiSearch {
         String city = q == null || q.getCity() == null ? "" : q.getCity().trim();
         LatLonPoint center = b != null ? b.getCenter() : q == null ? null : q.getLocation();
         ArrayList<PoiItem> all = new ArrayList<>();
-        if (Geocoder.isPresent()) {
+        seeded(keyword, city, center, b, all);
+        if (all.isEmpty() && Geocoder.isPresent()) {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             List<Address> found;
             if (!keyword.isEmpty()) {
@@ -121,7 +133,7 @@ public class PoiSearch {
                     }
                 }
             }
-        } else if (center != null) {
+        } else if (all.isEmpty() && center != null) {
             String title = keyword.isEmpty() ? city : keyword;
             PoiItem item = new PoiItem("0", new LatLonPoint(center.getLatitude(), center.getLongitude()), title, "");
             item.setAdName(city);
@@ -137,6 +149,44 @@ public class PoiSearch {
         int to = Math.min(all.size(), from + size);
         int pageCount = (all.size() + size - 1) / size;
         return new PoiResult(q, b, new ArrayList<>(all.subList(from, to)), pageCount, new ArrayList<SuggestionCity>());
+    }
+
+    /** The seeded places that match the keyword (title or address), the city and the bound. */
+    private static void seeded(String keyword, String city, LatLonPoint center, SearchBound b, List<PoiItem> out)
+            throws IOException {
+        InputStream stream = PoiSearch.class.getResourceAsStream("/backend/seed.json");
+        if (stream == null) {
+            return;
+        }
+        JsonArray places;
+        try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+            JsonElement found = JsonParser.parseReader(reader).getAsJsonObject().get("places");
+            places = found == null ? new JsonArray() : found.getAsJsonArray();
+        }
+        for (JsonElement element : places) {
+            JsonObject place = element.getAsJsonObject();
+            String title = place.get("title").getAsString();
+            String snippet = place.get("snippet").getAsString();
+            String adName = place.get("adName").getAsString();
+            if (!keyword.isEmpty() && !title.contains(keyword) && !snippet.contains(keyword)) {
+                continue;
+            }
+            if (!city.isEmpty() && !snippet.contains(city) && !adName.contains(city)) {
+                continue;
+            }
+            LatLonPoint point = new LatLonPoint(place.get("lat").getAsDouble(), place.get("lng").getAsDouble());
+            PoiItem item = new PoiItem(place.get("id").getAsString(), point, title, snippet);
+            item.setAdName(adName);
+            if (center != null) {
+                float[] meters = new float[1];
+                android.location.Location.distanceBetween(center.getLatitude(), center.getLongitude(),
+                        point.getLatitude(), point.getLongitude(), meters);
+                item.setDistance((int) meters[0]);
+            }
+            if (b == null || b.getRange() <= 0 || item.getDistance() <= b.getRange()) {
+                out.add(item);
+            }
+        }
     }
 
     private static PoiItem toItem(Address address, LatLonPoint center) {
