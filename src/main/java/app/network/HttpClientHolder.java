@@ -48,8 +48,6 @@ public final class HttpClientHolder {
         // Timeouts and interceptors must be set before this line, because this is where the engine
         // is built from them.
         retrofitBuilder.client(okHttpClient.build());
-        // Callbacks run on the main thread, as Retrofit's Android platform delivers them.
-        retrofitBuilder.callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command));
 
         GsonBuilder parser = new GsonBuilder();
         parser.setLenient();

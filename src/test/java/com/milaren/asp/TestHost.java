@@ -2,11 +2,6 @@ package com.milaren.asp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ProviderInfo;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -18,17 +13,21 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.core.AppConfig;
 import com.easy.core.CoreProvider;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.LoginResult;
-import com.google.gson.JsonElement;
-import com.milaren.asp.bean.EncodeResponseBody;
-import com.google.gson.JsonParser;
-import com.milaren.asp.net.ApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,50 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import dialog.MessageDialog;
-
-import app.featureusage.AppPrefsKt;
-import retrofit2.Call;
-import java.util.HashMap;
-import java.util.Map;
-
 import app.featureusage.AesDecryptor;
+import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
 import app.geo.Enums;
-import java.util.function.BooleanSupplier;
-
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import app.featureusage.AesDecryptor;
-import app.featureusage.AppPrefsKt;
-import app.featureusage.CipherHelper;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.milaren.asp.bean.EncodeResponseBody;
-import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.NetResponseBody;
-import com.milaren.asp.net.RequestParams;
-import com.milaren.asp.response.LoginResult;
 import backend.StandInServer;
-import com.milaren.asp.net.ApiClient;
-import com.milaren.asp.net.NetCallback;
-import com.milaren.asp.net.NetResponseBody;
-import com.milaren.asp.response.LoginResult;
+import dialog.MessageDialog;
 import retrofit2.Call;
-import com.milaren.asp.bean.EncodeResponseBody;
 
 // What the tests set up before the program's code runs, as Android and the backend would.
 public final class TestHost {
@@ -90,12 +58,6 @@ public final class TestHost {
     }
 
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
-    // as Android does. Each test is a fresh process, and the provider stores the application
-    // and registers its activity stack once.
-    // as Android does. Each test is a fresh process, and the provider stores the application and
-    // the activity tracker once.
-    // as Android does. Each test is a fresh process, and the provider stores the application and
-    // registers its activity stack once.
     // as Android does. Each test is a fresh process, and the provider stores the application and
     // its activity stack once.
     public static void attachCoreProvider() {
@@ -112,9 +74,6 @@ public final class TestHost {
     public static synchronized StandInServer backend() throws IOException {
         if (backend == null) {
             CipherHelper.cachedKey = "test-answer-key!";
-            // Retrofit answers on Android's main thread only when it finds the Dalvik VM; here it
-            // would call back on OkHttp's threads, so it is handed the main looper as on a device.
-            app.network.HttpClientHolder.client.callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
             backend = new StandInServer();
             System.setProperty("asp.baseUrl", backend.start(0));
             System.setProperty("qiniu.uploadUrl", backend.getBaseUrl() + "upload");
@@ -122,36 +81,15 @@ public final class TestHost {
         return backend;
     }
 
-    // Runs the main looper until the requests' answers (on OkHttp's threads) have arrived: ~5 s cap.
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Signs in to the stand-in by phone and password, as LoginViewModel sends it, and keeps the
-    // session's token as the app keeps it.
-    public static void signIn(String phone, String password) throws InterruptedException {
-        AtomicReference<LoginResult> login = new AtomicReference<>();
-        ApiClient.client.signIn(Enums.buildParams(phone, "phoneNum", password, "password").buildSignedParams())
-                .enqueue(new NetCallback<LoginResult>() {
-                    @Override
-                    public void onSuccess(LoginResult data) {
-                        login.set(data);
-                    }
-
-                    @Override
-                    public void onError(String code, String message, NetResponseBody<?> response) {
-                    }
-                });
-        waitFor(() -> login.get() != null);
-        App.Companion.saveAccessToken(login.get().getToken());
     // A session as the sign-in screen leaves it: the stand-in's signIn answer decoded by the
-    // client's own callback, its token and user stored. Returns the signed-in user.
+    // client's own callback, its token and user stored; null signs out. Returns the signed-in user.
     public static LoginResult.UserInfo signIn(String phone, String password) throws IOException {
         backend();
+        if (phone == null) {
+            App.Companion.saveAccessToken("");
+            AppPrefsKt.setUser(null);
+            return null;
+        }
         Call<EncodeResponseBody> call = ApiClient.client.signIn(
                 Enums.buildParams(phone, "phoneNum", password, "password").buildSignedParams());
         LoginResult[] result = new LoginResult[1];
@@ -171,14 +109,33 @@ public final class TestHost {
         return result[0].getUser();
     }
 
-    // Lets the main looper run (answers come back on it from OkHttp's threads) until done holds,
-    // for at most about five seconds.
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    // Runs one of the app's own backend calls and answers the decrypted envelope's body.
+    public static JsonElement call(Call<EncodeResponseBody> call) throws IOException {
+        String answer = AesDecryptor.decrypt(call.execute().body().getData());
+        return JsonParser.parseString(answer).getAsJsonObject().get("body");
+    }
+
+    // Lets the main looper (its clock too, so frames lay views out) and the loaders' and OkHttp's
+    // threads run until done holds (about 5 s cap).
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    // The activity's fragment of the type once it shows, as the main looper and the backend's
+    // answers bring it (about 5 s at most), or null.
+    public static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     // Taps the confirm button of the MessageDialog the screen shows.
@@ -189,37 +146,6 @@ public final class TestHost {
                 fragment.requireView().findViewById(com.milaren.asp.R.id.tv_determine).performClick();
             }
         }
-    // Signs in on the stand-in with a seeded account and stores the token and user as the login
-    // screen does; null signs out. Static state outlives a test, so each test says which it needs.
-    public static void signIn(String phone, String password) throws IOException {
-        backend();
-        if (phone == null) {
-            App.Companion.saveAccessToken("");
-            AppPrefsKt.setUser(null);
-            return;
-        }
-        RequestParams params = new RequestParams();
-        params.put(phone, "phoneNum");
-        params.put(password, "password");
-        EncodeResponseBody answer = ApiClient.client.signIn(params.buildSignedParams()).execute().body();
-        NetResponseBody<LoginResult> result = new Gson().fromJson(AesDecryptor.decrypt(answer.getData()),
-                new TypeToken<NetResponseBody<LoginResult>>() { }.getType());
-        App.Companion.saveAccessToken(result.getBody().getToken());
-        AppPrefsKt.setUser(result.getBody().getUser());
-    }
-
-    // Runs the main looper until the condition holds (requests answer on OkHttp's threads), ~5 s at
-    // most; answers whether it came to hold.
-    public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            // the looper's clock moves with the wall clock, so delayed posts come due too
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     // Taps a row of a list as a user does: lays the list out on a phone-sized area, clicks the row,
@@ -234,39 +160,6 @@ public final class TestHost {
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    // Signs in to the stand-in through the app's own sign-in call and keeps the token, as the
-    // login screen does.
-    public static void signIn(String phone, String password) throws IOException {
-        backend();
-        Map<String, String> params = new HashMap<>();
-        params.put("phoneNum", phone);
-        params.put("password", password);
-        App.Companion.saveAccessToken(call(ApiClient.client.signIn(params)).getAsJsonObject().get("token").getAsString());
-    }
-
-    // Runs one of the app's own backend calls and answers the decrypted envelope's body.
-    public static JsonElement call(Call<EncodeResponseBody> call) throws IOException {
-        String answer = AesDecryptor.decrypt(call.execute().body().getData());
-        return JsonParser.parseString(answer).getAsJsonObject().get("body");
-    // The activity's fragment of the type once it shows, as the main looper and the backend's
-    // answers bring it (about 5 s at most), or null.
-    public static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    // Lets the main looper (its clock too, so frames lay views out) and the loaders' and OkHttp's
-    // threads run until done holds (about 5 s cap).
-    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        return done.getAsBoolean();
     }
 
     // Android's media store, which Robolectric doesn't have: a provider under the "media" authority
@@ -369,6 +262,8 @@ public final class TestHost {
         public String getType(Uri uri) {
             return null;
         }
+    }
+
     // The stand-in's DNS-over-HTTPS address; its certificate is the stand-in's own, so HTTPS
     // connections trust it from here on.
     public static synchronized String dnsOverHttps() throws IOException {

@@ -58,7 +58,7 @@ public class CommunityScreensTest {
     @Test
     public void communityListsTheHotArticlesAndSearchOpensInCommunityMode() throws Exception {
         CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, intent(CommunityActivity.class)).setup().get();
-        assertTrue(TestHost.await(() -> {
+        assertTrue(TestHost.waitFor(() -> {
             TutorialListFragment list = fragment(activity, TutorialListFragment.class);
             return list != null && list.adapter.getData().size() == 3;
         }));
@@ -76,7 +76,7 @@ public class CommunityScreensTest {
         ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
         binding.searchInfo.setText("陶艺");
         binding.searchButton.performClick();
-        assertTrue(TestHost.await(() -> activity.getCommunityAdapter().getData().size() == 2));
+        assertTrue(TestHost.waitFor(() -> activity.getCommunityAdapter().getData().size() == 2));
         assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
         assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
     }
@@ -96,7 +96,7 @@ public class CommunityScreensTest {
         TrendsDetailActivity activity = Robolectric.buildActivity(TrendsDetailActivity.class,
                 intent(TrendsDetailActivity.class).putExtra("item", "p-4")).setup().get();
         ActivityTrendsDetailBinding binding = (ActivityTrendsDetailBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> activity.trend != null));
+        assertTrue(TestHost.waitFor(() -> activity.trend != null));
         assertEquals("测试用户一", binding.userName.getText().toString());
         assertEquals("价格：￥88.00", binding.productPrice.getText().toString());
 
@@ -114,7 +114,7 @@ public class CommunityScreensTest {
                         .putExtra("user_info", "测试用户二").putExtra("user_uid", "10002")).setup().get();
         // the fans tab (item 1) lists 10001, who follows 10002
         TrendsFanFragment[] fans = new TrendsFanFragment[1];
-        assertTrue(TestHost.await(() -> {
+        assertTrue(TestHost.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TrendsFanFragment && f.getArguments().getInt("key") == 1) {
                     fans[0] = (TrendsFanFragment) f;
@@ -134,17 +134,17 @@ public class CommunityScreensTest {
     @Test
     public void myLikesListTheLikedProductsAndUnlikingRemovesOne() throws Exception {
         TrendsMyLikesActivity activity = Robolectric.buildActivity(TrendsMyLikesActivity.class, intent(TrendsMyLikesActivity.class)).setup().get();
-        assertTrue(TestHost.await(() -> activity.adapter.getData().size() > 0));
+        assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() > 0));
         int liked = activity.adapter.getData().size();
 
         TestHost.clickItem(activity.getRecyclerView(), 0, R.id.ll_like);
-        assertTrue(TestHost.await(() -> activity.adapter.getData().size() == liked - 1));
+        assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == liked - 1));
     }
 
     @Test
     public void noticesOpenTheirTrendAndClearingEmptiesThem() throws Exception {
         TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
-        assertTrue(TestHost.await(() -> activity.adapter.getData().size() == 2));
+        assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == 2));
         // a notice opens the trend it tells of
         TestHost.clickItem((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rc_list), 0, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -160,6 +160,6 @@ public class CommunityScreensTest {
             if (f instanceof MessageDialog) dialog = (MessageDialog<?>) f;
         }
         dialog.params.positiveListener.onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE);
-        assertTrue(TestHost.await(() -> activity.adapter.getData().isEmpty()));
+        assertTrue(TestHost.waitFor(() -> activity.adapter.getData().isEmpty()));
     }
 }

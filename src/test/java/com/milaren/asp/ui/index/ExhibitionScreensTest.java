@@ -45,7 +45,7 @@ public class ExhibitionScreensTest {
         ExhibitionHallActivity activity = Robolectric.buildActivity(ExhibitionHallActivity.class,
                 intent(ExhibitionHallActivity.class).putExtra("user_tag", true)).setup().get();
         ActivityExhibitionHallBinding binding = (ActivityExhibitionHallBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() > 0));
+        assertTrue(TestHost.waitFor(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() > 0));
         // newest first, the user's own two products
         assertEquals("p-5", ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).getId());
         assertEquals(2, activity.getTrendsAdapter().getData().size());
@@ -66,19 +66,19 @@ public class ExhibitionScreensTest {
         ExhibitionHallActivity activity = Robolectric.buildActivity(ExhibitionHallActivity.class,
                 intent(ExhibitionHallActivity.class).putExtra("user_tag", false).putExtra("user_uid", "10001")).setup().get();
         ActivityExhibitionHallBinding binding = (ActivityExhibitionHallBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() == 2));
+        assertTrue(TestHost.waitFor(() -> activity.getUserInfo() != null && activity.getTrendsAdapter().getData().size() == 2));
         int fans = activity.getFunCount();
         assertEquals(View.VISIBLE, binding.followInterest.getVisibility());
 
         binding.followInterest.performClick();
-        assertTrue(TestHost.await(() -> ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
+        assertTrue(TestHost.waitFor(() -> ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
         activity.loadUserInfo("10001");
-        assertTrue(TestHost.await(() -> activity.getFunCount() == fans + 1));
+        assertTrue(TestHost.waitFor(() -> activity.getFunCount() == fans + 1));
 
         binding.unfollow.performClick();
-        assertTrue(TestHost.await(() -> !((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
+        assertTrue(TestHost.waitFor(() -> !((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
         activity.loadUserInfo("10001");
-        assertTrue(TestHost.await(() -> activity.getFunCount() == fans));
+        assertTrue(TestHost.waitFor(() -> activity.getFunCount() == fans));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class ExhibitionScreensTest {
                         .putExtra("compilation_duration_unit", "year")).setup().get();
         ActivityExhibitionCompilationBinding binding = (ActivityExhibitionCompilationBinding) activity.getBinding();
         // 10001's products of 2024: May and June
-        assertTrue(TestHost.await(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
+        assertTrue(TestHost.waitFor(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
     }
 
     @Test

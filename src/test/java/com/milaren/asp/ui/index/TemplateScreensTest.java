@@ -51,7 +51,7 @@ public class TemplateScreensTest {
     public void scenesShowTheSubjectsWithItemsAndAPickOpensThePhotoPicker() throws Exception {
         MoreScenarioActivity activity = open(MoreScenarioActivity.class, "{}");
         ActivityMorePhotoRetouchingBinding binding = (ActivityMorePhotoRetouchingBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> binding.rcList.getAdapter() != null));
+        assertTrue(TestHost.waitFor(() -> binding.rcList.getAdapter() != null));
         // "favorite" and the subject without items get no tab
         assertEquals(2, binding.tabLayout.getTabCount());
         assertEquals("室内", binding.tabLayout.getTabAt(0).getText().toString());
@@ -67,12 +67,12 @@ public class TemplateScreensTest {
     public void aChosenBackgroundIsHandedBackAsTheResult() throws Exception {
         MoreChangeBackgroundActivity activity = open(MoreChangeBackgroundActivity.class, "{}");
         RecyclerView list = ((ActivityPtrListBinding) activity.getBinding()).rcList;
-        assertTrue(TestHost.await(() -> list.getAdapter() != null));
+        assertTrue(TestHost.waitFor(() -> list.getAdapter() != null));
         // two subject headers, each followed by its items
         assertEquals(5, list.getAdapter().getItemCount());
 
         TestHost.clickItem(list, 2, 0);
-        assertTrue(TestHost.await(activity::isFinishing));
+        assertTrue(TestHost.waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getData().toString().endsWith("static/bg-blue.png"));
     }
@@ -82,7 +82,7 @@ public class TemplateScreensTest {
         MoreModifySizeActivity activity = open(MoreModifySizeActivity.class,
                 "{\"title\":\"修改尺寸\",\"uri\":\"/photo/basic/resource/get.htm\",\"query\":\"code=asp_design_size_v2\"}");
         RecyclerView list = ((ActivityPtrListBinding) activity.getBinding()).rcList;
-        assertTrue(TestHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
 
         TestHost.clickItem(list, 1, 0);
         assertEquals(SelectPhotoNewActivity.class.getName(),
@@ -93,13 +93,13 @@ public class TemplateScreensTest {
     public void retouchTabsSwitchTheListAndAPickOpensTheEditor() throws Exception {
         MorePhotoRetouchingActivity activity = open(MorePhotoRetouchingActivity.class, null);
         ActivityMorePhotoRetouchingBinding binding = (ActivityMorePhotoRetouchingBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> binding.rcList.getAdapter() != null));
+        assertTrue(TestHost.waitFor(() -> binding.rcList.getAdapter() != null));
         assertEquals(2, binding.rcList.getAdapter().getItemCount());
         binding.tabLayout.getTabAt(1).select();
         assertEquals(1, binding.rcList.getAdapter().getItemCount());
 
         TestHost.clickItem(binding.rcList, 0, 0);
-        assertTrue(TestHost.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoAdjustActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -121,7 +121,7 @@ public class TemplateScreensTest {
         TestHost.signIn(null, null);
         MoreScenarioActivity activity = open(MoreScenarioActivity.class, "{}");
         ActivityMorePhotoRetouchingBinding binding = (ActivityMorePhotoRetouchingBinding) activity.getBinding();
-        assertTrue(TestHost.await(() -> binding.rcList.getAdapter() != null));
+        assertTrue(TestHost.waitFor(() -> binding.rcList.getAdapter() != null));
         TestHost.clickItem(binding.rcList, 0, 0);
         assertEquals(com.milaren.asp.ui.user.LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

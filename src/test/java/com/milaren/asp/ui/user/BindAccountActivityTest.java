@@ -38,7 +38,7 @@ public class BindAccountActivityTest {
         BindAccountActivity activity = Robolectric.buildActivity(BindAccountActivity.class, intent).setup().get();
         activity.getBinding().edtBindAccountPhone.setText("13900000009");
         activity.getBinding().tvBindAccountCode.performClick();
-        TestHost.await(() -> activity.getBinding().tvBindAccountCode.getText().toString().endsWith("秒后可重新获取"));
+        TestHost.waitFor(() -> activity.getBinding().tvBindAccountCode.getText().toString().endsWith("秒后可重新获取"));
         assertEquals(6, TestHost.backend().sentCode("13900000009").length());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

@@ -38,11 +38,11 @@ public class ChangePasswordActivityTest {
 
         StandInServer backend = TestHost.backend();
         binding.tvVerificationCode.performClick();
-        TestHost.await(() -> backend.sentCode("13800000003") != null);
+        TestHost.waitFor(() -> backend.sentCode("13800000003") != null);
         binding.edtCode.setText(backend.sentCode("13800000003"));
         binding.edtPassword.setText("asp-new-3");
         ((ViewGroup) binding.getRoot()).getChildAt(4).performClick();
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("10003", TestHost.signIn("13800000003", "asp-new-3").getUid());

@@ -42,7 +42,7 @@ public class CloseAccountActivityTest {
         assertEquals("我了解风险，并申请注销", activity.getBinding().tvCloseAccountDone.getText().toString());
         activity.getBinding().tvCloseAccountDone.performClick();
         TestHost.confirmDialog(activity);
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

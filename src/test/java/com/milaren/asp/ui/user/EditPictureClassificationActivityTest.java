@@ -42,11 +42,11 @@ public class EditPictureClassificationActivityTest {
 
         vm.title.setValue("婚礼跟拍");
         activity.getBinding().tvAdd.performClick();
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
         PictureClassificationActivity list = Robolectric.buildActivity(PictureClassificationActivity.class).setup().get();
-        TestHost.await(() -> list.adapter.getData().size() == 2);
+        TestHost.waitFor(() -> list.adapter.getData().size() == 2);
         assertEquals("婚礼跟拍", ((CategoryList) list.adapter.getItem(1)).getCategoryName());
         assertEquals("{HS}{yyyy}{N:3}", ((CategoryList) list.adapter.getItem(1)).getNumberingRule());
     }

@@ -30,12 +30,12 @@ public class FeedbackActivityTest {
     @Test
     public void feedbackIsSentWithTheChosenType() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        TestHost.await(() -> activity.typeAdapter.getItemCount() == 3);
+        TestHost.waitFor(() -> activity.typeAdapter.getItemCount() == 3);
         assertEquals(3, activity.typeAdapter.getItemCount());
 
         activity.getBinding().edtContent.setText("  希望增加更多滤镜  ");
         activity.getBinding().tvConfirm.performClick();
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

@@ -71,7 +71,7 @@ public class LoginActivityTest {
     @Test
     public void goodPasswordSignsInAndCloses() throws Exception {
         LoginActivity activity = signIn("13800000001", "asp-test-1");
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("10001", AppPrefsKt.getUser().getUid());
     }
@@ -79,7 +79,7 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         LoginActivity activity = signIn("13800000002", "wrong");
-        TestHost.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -87,7 +87,7 @@ public class LoginActivityTest {
     @Test
     public void emptyPasswordIsAskedFor() throws Exception {
         LoginActivity activity = signIn("13800000001", "");
-        TestHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -98,7 +98,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.getBinding().ivWechat.performClick();
         TestHost.confirmDialog(activity);
-        TestHost.await(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.getBinding().obeyRules.isChecked());
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
@@ -139,7 +139,7 @@ public class LoginActivityTest {
         }
         captcha.getBinding().etCode.setText(captcha.captchaCode);
         captcha.getBinding().llYes.performClick();
-        TestHost.await(() -> activity.getBinding().tvVerificationCode.getText().toString().endsWith("秒后可重新获取"));
+        TestHost.waitFor(() -> activity.getBinding().tvVerificationCode.getText().toString().endsWith("秒后可重新获取"));
         assertEquals(6, backend.sentCode("13800000001").length());
     }
 }

@@ -43,7 +43,7 @@ public class PersonalInfoActivityTest {
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("activity_name", "user_slogan").putExtra("user_info", "今天也要开心"));
 
-        TestHost.await(() -> "今天也要开心".equals(activity.getBinding().tvSlogan.getText().toString()));
+        TestHost.waitFor(() -> "今天也要开心".equals(activity.getBinding().tvSlogan.getText().toString()));
         assertEquals("今天也要开心", activity.getBinding().tvSlogan.getText().toString());
         assertEquals("今天也要开心", TestHost.signIn("13800000002", "asp-test-2").getSlogan());
     }
@@ -58,7 +58,7 @@ public class PersonalInfoActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("activity_name", "user_slogan").putExtra("user_info", "过期"));
 
-        TestHost.await(() -> App.accessToken.isEmpty());
+        TestHost.waitFor(() -> App.accessToken.isEmpty());
         assertEquals("", App.accessToken);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -30,7 +30,7 @@ public class PictureClassificationActivityTest {
     @Test
     public void listsCategoriesAndOpensOneForEditing() throws Exception {
         PictureClassificationActivity activity = Robolectric.buildActivity(PictureClassificationActivity.class).setup().get();
-        TestHost.await(() -> activity.adapter.getData().size() == 2);
+        TestHost.waitFor(() -> activity.adapter.getData().size() == 2);
         assertEquals("证件照", ((CategoryList) activity.adapter.getItem(0)).getCategoryName());
 
         // The tap as the list delivers it to the item click listener.

@@ -28,7 +28,7 @@ public class InviteLogActivityTest {
     @Test
     public void listsTheInvitedPeople() throws Exception {
         InviteLogActivity activity = Robolectric.buildActivity(InviteLogActivity.class).setup().get();
-        TestHost.await(() -> activity.adapter.getData().size() == 3);
+        TestHost.waitFor(() -> activity.adapter.getData().size() == 3);
         assertEquals(3, activity.adapter.getData().size());
         assertEquals("已注册", ((InviteList) activity.adapter.getItem(2)).getStatus());
     }

@@ -34,7 +34,7 @@ public class JoinVipActivityTest {
     @Test
     public void unpaidPurchaseStaysUnpaid() throws Exception {
         JoinVipActivity join = Robolectric.buildActivity(JoinVipActivity.class).setup().get();
-        TestHost.await(() -> join.getBinding().rcList.getAdapter() != null && join.getBinding().rcList.getAdapter().getItemCount() == 2);
+        TestHost.waitFor(() -> join.getBinding().rcList.getAdapter() != null && join.getBinding().rcList.getAdapter().getItemCount() == 2);
         assertEquals("黄金会员", join.getBinding().tvVipName.getText().toString());
 
         join.getBinding().tvUpVip.performClick();

@@ -29,7 +29,7 @@ public class MyCommissionActivityTest {
     @Test
     public void showsTotalsAndOpensTheWithdrawalScreens() throws Exception {
         MyCommissionActivity activity = Robolectric.buildActivity(MyCommissionActivity.class).setup().get();
-        TestHost.await(() -> "20.50".contentEquals(activity.getBinding().tvTotalCommission.getText()));
+        TestHost.waitFor(() -> "20.50".contentEquals(activity.getBinding().tvTotalCommission.getText()));
         assertEquals("20.50", activity.getBinding().tvTotalCommission.getText().toString());
         assertEquals("0.00", activity.getBinding().tvTotalCanCommission.getText().toString());
 

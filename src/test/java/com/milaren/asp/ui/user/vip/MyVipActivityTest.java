@@ -32,7 +32,7 @@ public class MyVipActivityTest {
     public void plainUserIsOfferedMembership() throws Exception {
         Intent intent = new Intent().setClassName("com.milaren.asp", MyVipActivity.class.getName()).putExtra("type", 1);
         MyVipActivity activity = Robolectric.buildActivity(MyVipActivity.class, intent).setup().get();
-        TestHost.await(() -> "测试用户二".contentEquals(activity.getBinding().tvName.getText()));
+        TestHost.waitFor(() -> "测试用户二".contentEquals(activity.getBinding().tvName.getText()));
         assertEquals("0.00元", activity.getBinding().tvTotalCommission.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().tvPay.getVisibility());
 

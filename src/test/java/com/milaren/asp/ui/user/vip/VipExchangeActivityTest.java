@@ -38,7 +38,7 @@ public class VipExchangeActivityTest {
 
         activity.getBinding().etExchangeCode.setText("VIP-2024");
         activity.getBinding().buExchangeCode.performClick();
-        TestHost.await(() -> activity.getBinding().tvExchangeError.getVisibility() == View.VISIBLE);
+        TestHost.waitFor(() -> activity.getBinding().tvExchangeError.getVisibility() == View.VISIBLE);
         assertEquals("兑换码无效或已使用", activity.getBinding().tvExchangeError.getText().toString());
         activity.getBinding().etExchangeCode.setText("VIP-2025");
         assertEquals(View.INVISIBLE, activity.getBinding().tvExchangeError.getVisibility());

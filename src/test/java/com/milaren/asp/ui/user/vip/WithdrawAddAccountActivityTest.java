@@ -37,7 +37,7 @@ public class WithdrawAddAccountActivityTest {
     public void addedAccountIsListed() throws Exception {
         ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
         ActivityWithdrawBinding binding = withdraw.get().getBinding();
-        TestHost.await(() -> binding.tvAddAccount.getVisibility() == View.VISIBLE);
+        TestHost.waitFor(() -> binding.tvAddAccount.getVisibility() == View.VISIBLE);
         binding.tvAddAccount.performClick();
         Intent add = shadowOf(withdraw.get()).getNextStartedActivity();
         assertEquals(WithdrawAddAccountActivity.class.getName(), add.getComponent().getClassName());
@@ -54,11 +54,11 @@ public class WithdrawAddAccountActivityTest {
         vm.cardType.setValue("工商银行");
         vm.branch.setValue("13800000002");
         activity.getBinding().tvNext.performClick();
-        TestHost.await(activity::isFinishing);
+        TestHost.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
         withdraw.pause().resume();
-        TestHost.await(() -> binding.clBank.getVisibility() == View.VISIBLE);
+        TestHost.waitFor(() -> binding.clBank.getVisibility() == View.VISIBLE);
         assertEquals("工商银行", binding.tvBankName.getText().toString());
         assertTrue(binding.tvBankAccount.getText().toString().endsWith("2345"));
     }

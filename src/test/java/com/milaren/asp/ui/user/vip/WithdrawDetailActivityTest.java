@@ -33,7 +33,7 @@ public class WithdrawDetailActivityTest {
     public void unknownRecordIsReported() throws Exception {
         Intent intent = new Intent().setClassName("com.milaren.asp", WithdrawDetailActivity.class.getName()).putExtra("id", "w-404");
         WithdrawDetailActivity activity = Robolectric.buildActivity(WithdrawDetailActivity.class, intent).setup().get();
-        TestHost.await(() -> "提现记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> "提现记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现记录不存在", ShadowToast.getTextOfLatestToast());
 
         activity.getBinding().tvGoHome.performClick();

@@ -27,7 +27,7 @@ public class WithdrawListActivityTest {
     @Test
     public void listsTheUsersCommissions() throws Exception {
         WithdrawListActivity activity = Robolectric.buildActivity(WithdrawListActivity.class).setup().get();
-        TestHost.await(() -> activity.inviteAdapter.getData().size() == 2);
+        TestHost.waitFor(() -> activity.inviteAdapter.getData().size() == 2);
         assertEquals(2, activity.inviteAdapter.getData().size());
         assertEquals("8.50", activity.inviteAdapter.getData().get(1).getCommission());
     }

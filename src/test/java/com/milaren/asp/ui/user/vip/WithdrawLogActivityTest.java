@@ -30,7 +30,7 @@ public class WithdrawLogActivityTest {
     public void showsTheTotalAndNoRecords() throws Exception {
         WithdrawLogActivity activity = Robolectric.buildActivity(WithdrawLogActivity.class).setup().get();
         TextView total = activity.findViewById(R.id.tvLogTotal);
-        TestHost.await(() -> total.getText().length() > 0);
+        TestHost.waitFor(() -> total.getText().length() > 0);
         assertEquals("0.00元", total.getText().toString());
         assertEquals(0, activity.logAdapter.getData().size());
     }

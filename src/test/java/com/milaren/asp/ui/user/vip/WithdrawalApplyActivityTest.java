@@ -51,7 +51,7 @@ public class WithdrawalApplyActivityTest {
 
         activity.getBinding().edtApplyWithdrawal.setText("100.00");
         next.performClick();
-        TestHost.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
     }
 }
