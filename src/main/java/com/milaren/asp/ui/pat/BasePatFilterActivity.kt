@@ -335,7 +335,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             openCamera()
         } else {
             view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) = openCamera()
+                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) = refreshPreview()
                 override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
