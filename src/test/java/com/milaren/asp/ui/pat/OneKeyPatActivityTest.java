@@ -95,4 +95,15 @@ public class OneKeyPatActivityTest {
         assertNull(activity.cameraDevice);
         assertTrue(!activity.isCapturing);
     }
+
+    @Test
+    public void noBackCameraTakesNoPicture() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        OneKeyPatActivity activity = open();
+        TestHost.waitFor(() -> activity.cameraDevice != null);
+
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        assertNull(activity.cameraId);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
