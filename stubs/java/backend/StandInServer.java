@@ -101,7 +101,7 @@ public final class StandInServer {
         routes.put("/photo/userMember/findAuthority.htm", this::findAuthority);
         routes.put("/photo/userMember/listPayFeatures.htm", this::listPayFeatures);
         routes.put("/photo/userMember/getUserProfile.htm", this::getUserProfile);
-        routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", p -> object("list", new JsonArray()));
+        routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
         routes.put("/photo/userMember/uploadUmengDeviceToken.htm", p -> deviceToken(p, p.get("deviceToken")));
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
@@ -133,6 +133,8 @@ public final class StandInServer {
             // No exchange codes are issued here, so none redeems.
             throw new Failure(FAILED, "兑换码无效或已使用");
         });
+        // AI chat and plans (ai2): the plan screen's scene subjects, as a basic resource of the seed.
+        routes.put("/photo/basic/resource/get.htm", this::getBasicResource);
     }
 
     /**
@@ -522,7 +524,8 @@ public final class StandInServer {
         goods.addProperty("id", "");
         goods.addProperty("goodsName", "");
         goods.addProperty("goodsCategory", "");
-        goods.add("cards", new JsonArray());
+        // AI chat and plans (ai2): the features' prices in points, from the seed.
+        goods.add("cards", seed.getAsJsonArray("payFeatureCards").deepCopy());
         return object("goods", goods);
     }
 
@@ -784,6 +787,35 @@ public final class StandInServer {
     }
 
     /** One of the user's withdrawal records by id (a record of the log's days' items). */
+    // AI chat and plans (ai2): the user's free uses of each priced feature: none, so each use costs
+    // its points.
+    private JsonElement appFeatureUseTimes(Map<String, String> params) {
+        account(params);
+        JsonArray list = new JsonArray();
+        for (JsonElement card : seed.getAsJsonArray("payFeatureCards")) {
+            JsonObject times = new JsonObject();
+            times.addProperty("authorityCode", text(card.getAsJsonObject(), "type"));
+            times.addProperty("authorityName", text(card.getAsJsonObject(), "name"));
+            times.addProperty("authorityUse", "1");
+            times.addProperty("usageTimes", "0");
+            times.addProperty("usedTimes", "0");
+            list.add(times);
+        }
+        return object("list", list);
+    }
+
+    // AI chat and plans (ai2): a basic resource (its subjects and items) by its code.
+    private JsonElement getBasicResource(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("code", "");
+        if (!resources.has(code)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + code);
+        }
+        JsonObject answer = resources.getAsJsonObject(code).deepCopy();
+        answer.addProperty("code", code);
+        return answer;
+    }
+
     private JsonElement presentRecordDetail(Map<String, String> params) {
         JsonObject account = account(params);
         if (account.has("withdrawals")) {

@@ -34,7 +34,9 @@ public final class PathJoiner {
     public static int[] resizeIntArray(int size) {
 
         int[] ret = new int[size];
-        System.arraycopy(EMPTY_INT_ARRAY, 0, ret, 0, size);
+        for (int i = 0; i < size; i++) {
+            ret[i] = i + 1;
+        }
         return ret;
     }
 }

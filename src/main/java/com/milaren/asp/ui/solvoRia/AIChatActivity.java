@@ -284,6 +284,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         content.addView(cardBar);
         statusView = new TextView(this);
         content.addView(statusView);
+        TextView generateView = new TextView(this);
+        generateView.setText("开始生成");
+        generateView.setPadding(getSpacing(), getSpacing(), getSpacing(), getSpacing());
+        generateView.setOnClickListener(new dialog.ViewClickRouter(20, this));
+        content.addView(generateView);
         new app.solvoria.ImageParamsPanelBuilder(this).invoke();
         updateViews();
     }

@@ -1,0 +1,78 @@
+package com.milaren.asp.ui.solvoRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import app.authority.FindAuthorityRepository;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+import java.util.ArrayList;
+
+import app.dialog.UseHintDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BatchAiRefinementActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        TestHost.signIn("13800000001", "asp-test-1");
+        // As the app's start does: the user's free uses of each feature.
+        FindAuthorityRepository.fetchFeatureUseTimes();
+        TestHost.await(() -> App.appFeatureUseTimesList != null);
+    }
+
+    // Decoding a file under native graphics needs java.io opened to Robolectric, so this test keeps
+    // the default graphics and writes its photos with ImageIO.
+    // Two picked photos open the batch as the picker's handler sends them; starting costs 20
+    // points a photo, which the unpaid user hasn't: the hint shows and nothing is submitted.
+    @Test
+    public void unpaidUserIsStoppedByPointsCheck() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "batch" + i + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            paths.add(file.getPath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchAiRefinementActivity.class);
+        intent.putStringArrayListExtra("list", paths);
+        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
+        assertEquals(40, activity.taskList.get(0).width);
+        assertEquals("开始精修(2张)", activity.getBinding().tvStartRefinement.getText().toString());
+        assertEquals("40", activity.getBinding().tvStartPrice.getText().toString());
+
+        activity.getBinding().llStartRefinement.performClick();
+        TestHost.await(() -> hint(activity) != null);
+        assertEquals(40, hint(activity).price);
+        assertNull(activity.job);
+    }
+
+    private static UseHintDialog hint(BatchAiRefinementActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UseHintDialog) {
+                return (UseHintDialog) fragment;
+            }
+        }
+        return null;
+    }
+}
