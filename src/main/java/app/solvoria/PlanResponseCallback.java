@@ -38,7 +38,7 @@ import java.util.ListIterator;
 /**
  * Fills the plan screen's tabs from the subjects response and restores the tab and item selection.
  */
-public final class PlanResponseCallback extends NetCallback {
+public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
     public final PlanActivity activity;
 
     @Override
@@ -52,7 +52,7 @@ public final class PlanResponseCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(SubjectsBody obj) {
         SubjectsBody subjectsbody2 = (SubjectsBody) obj;
         // A null body is ignored and the loading dialog stays open.
         if (subjectsbody2 != null) {

@@ -150,6 +150,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
 
     public static void reportUsage() {
         App.Companion.setAuthCode("0206");
+        App.mUsePermissions.reset();
+        com.milaren.asp.bean.UsePermissions.addPermissionDefaultRate(App.mUsePermissions, App.authCode);
     }
 
     public static void saveAllImages(AIChatActivity activity) {

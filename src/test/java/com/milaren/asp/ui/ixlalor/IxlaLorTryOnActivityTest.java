@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.dialog.UseHintDialog;
+import app.featureusage.DebouncedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,6 +51,8 @@ public class IxlaLorTryOnActivityTest {
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();
         TestHost.await(() -> App.appFeatureUseTimesList != null);
+        // The submit button ignores a click within a second of the last one, in any test.
+        DebouncedClickListener.lastClickTime = 0;
     }
 
     private static IxlaLorTryOnActivity open() {
@@ -81,6 +84,7 @@ public class IxlaLorTryOnActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(file.getPath(), activity.getUploadedImagePath());
         assertEquals(View.VISIBLE, activity.getBinding().tvDelete.getVisibility());
+        shadowOf(activity).clearNextStartedActivities();
 
         activity.getBinding().tvOk.performClick();
         TestHost.await(() -> hint(activity) != null);
