@@ -16,7 +16,7 @@ public final class SubjectsItem {
     private String ixlaLorLocalIndexMeta;
     private String ixlaLorPayloadJsonMeta;
     private String ixlaLorSourceJsonMeta;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private final String bizField1;
     private final String bizField2;
     private final String bizField3;

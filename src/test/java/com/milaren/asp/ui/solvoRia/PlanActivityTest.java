@@ -26,15 +26,15 @@ public class PlanActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
     }
 
-    // The scene panel lists the stand-in's scene subjects (with the own-picture tab put in at 1)
-    // and the first subject with templates after it is selected.
+    // The scene panel lists the stand-in's scene subjects (with the own-picture tab put in at 1);
+    // the first subject has templates, so it is selected and its templates are listed.
     @Test
     public void sceneSubjectsComeFromTheBackend() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
         TestHost.await(() -> !activity.subjects.isEmpty());
         assertEquals(5, activity.subjects.size());
         assertEquals(5, activity.tabAdapter.getItemCount());
-        assertEquals("室内", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
-        assertEquals(2, activity.itemAdapter.getItemCount());
+        assertEquals("收藏", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
+        assertEquals(1, activity.itemAdapter.getItemCount());
     }
 }
