@@ -55,31 +55,46 @@ import javax.imageio.ImageIO;
 public final class StandInServer {
 
     public static final String OK = "200";
+
     public static final String SESSION_EXPIRED = "406";
+
     public static final String NOT_FOUND = "404";
+
     public static final String FAILED = "500";
 
     /** The seed, a class path resource (the build copies it from stubs/java). */
     public static final String SEED_RESOURCE = "/backend/seed.json";
 
     private final Gson gson = new Gson();
+
     private final Map<String, Function<Map<String, String>, JsonElement>> routes = new HashMap<>();
+
     /** Accounts by phone number: {phone, password, user, deviceToken, tasks}. */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+
     /** The phone number signed in under each issued access token. */
     private final Map<String, String> sessions = new HashMap<>();
+
     /** Uploaded files by their key, and the upload tokens issued (net). */
     private final Map<String, byte[]> files = new HashMap<>();
+
     private final List<String> uploadTokens = new ArrayList<>();
+
     /** Image tasks by id: {id, gid, url, modelType, rounds} (net). */
     private final Map<Integer, JsonObject> imageTasks = new HashMap<>();
+
     private JsonObject seed;
-    /** The last verification code sent to each phone number (the stand-in's text messages). */
-    private final Map<String, String> smsCodes = new HashMap<>();
+
     /** Published products (the seed's, then what is published) and the trend notices not cleared. */
     private JsonArray products;
+
     private JsonArray notices;
+
+    /** The last verification code sent to each phone number (the stand-in's text messages). */
+    private final Map<String, String> smsCodes = new HashMap<>();
+
     private HttpServer server;
+
     private String baseUrl;
 
     /** A failed request: its code and message go into the envelope. */
@@ -109,7 +124,6 @@ public final class StandInServer {
         routes.put("/photo/userMember/findAuthority.htm", this::findAuthority);
         routes.put("/photo/userMember/listPayFeatures.htm", this::listPayFeatures);
         routes.put("/photo/userMember/getUserProfile.htm", this::getUserProfile);
-        routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", p -> object("list", new JsonArray()));
         routes.put("/photo/userMember/uploadUmengDeviceToken.htm", p -> deviceToken(p, p.get("deviceToken")));
         routes.put("/photo/userMember/unbindUmengDeviceToken.htm", p -> deviceToken(p, null));
         routes.put("/photo/userAccessory/uploadToken.htm", this::uploadToken);
@@ -181,9 +195,44 @@ public final class StandInServer {
         // Album, media, music and blog release (issue 9)
         routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
         routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
+        // Network layer and data layer (net): the feature-use counts UsageCountWorker uploads.
+        routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
+        // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
+        routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
+        routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // AI drawing (ai)
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
+        routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
+        // Account, VIP, payments and withdrawals (issue 8)
+        routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
+        routes.put("/photo/userMember/findWithdrawalAccount.htm", this::findWithdrawalAccount);
+        routes.put("/photo/userMember/listMemberCards.htm", p -> {
+            account(p);
+            return seed.getAsJsonObject("memberCards");
+        });
+        routes.put("/photo/app/adviceType.htm", p -> seed.getAsJsonArray("adviceTypes"));
+        routes.put("/photo/app/advice.htm", this::submitAdvice);
+        routes.put("/photo/user/sendSms.htm", this::sendSms);
+        routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
+        routes.put("/photo/user/forget.htm", this::forgetPassword);
+        routes.put("/photo/user/canceled.htm", this::cancelUser);
+        routes.put("/photo/userMember/findCommissionList.htm", p -> pageOf(account(p), "commissions", p));
+        routes.put("/photo/userMember/findInviteList.htm", p -> pageOf(account(p), "invites", p));
+        routes.put("/photo/category/findList.htm", p -> categories(account(p)));
+        routes.put("/photo/category/addOrEdit.htm", this::addOrEditCategory);
+        routes.put("/photo/category/delete.htm", this::deleteCategory);
+        routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
+        routes.put("/photo/userMember/myMember.htm", this::myMember);
+        routes.put("/photo/userMember/findPresentRecordList.htm", this::findPresentRecords);
+        routes.put("/photo/userMember/getPresentRecordDetail.htm", this::presentRecordDetail);
+        routes.put("/photo/promotion/snExchangeApp.htm", p -> {
+            account(p);
+            // No exchange codes are issued here, so none redeems.
+            throw new Failure(FAILED, "兑换码无效或已使用");
+        });
+        // AI chat and plans (ai2): the plan screen's scene subjects, as a basic resource of the seed.
+        routes.put("/photo/basic/resource/get.htm", this::getBasicResource);
     }
 
     /**
@@ -224,11 +273,10 @@ public final class StandInServer {
         sessions.clear();
         for (JsonElement element : seed.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject().deepCopy();
-            account.add("tasks", new JsonArray());
+            account.add("tasks", account.has("tasks") ? account.get("tasks") : new JsonArray());
             account.add("stats", new JsonObject());
             account.add("follows", account.has("follows") ? account.get("follows") : new JsonArray());
             account.add("favorites", account.has("favorites") ? account.get("favorites") : new JsonArray());
-            account.add("tasks", account.has("tasks") ? account.get("tasks") : new JsonArray());
             accounts.put(account.get("phone").getAsString(), account);
         }
     }
@@ -660,7 +708,8 @@ public final class StandInServer {
         goods.addProperty("id", "");
         goods.addProperty("goodsName", "");
         goods.addProperty("goodsCategory", "");
-        goods.add("cards", new JsonArray());
+        // AI chat and plans (ai2): the features' prices in points, from the seed.
+        goods.add("cards", seed.getAsJsonArray("payFeatureCards").deepCopy());
         return object("goods", goods);
     }
 
@@ -712,135 +761,581 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Feature-use statistics (net)
+    //  Area pending (issue 11): DNS over HTTPS
     // =========================================================================
 
+    private com.sun.net.httpserver.HttpsServer dohServer;
+
+    private javax.net.ssl.SSLContext dohTls;
+
     /**
-     * The click counts of one day, sent as Base64 JSON {statsDay, data: [{event, click, ...}]}:
-     * added to the user's per-day totals; answers the day and its totals.
+     * Starts the DNS-over-HTTPS listener on 127.0.0.1 (RFC 8484 POST of an application/dns-message)
+     * and returns its URL, "https://127.0.0.1:PORT/dns-query". Its certificate, for 127.0.0.1, is
+     * made by the JDK's keytool at start; dohTls() is the TLS context that trusts it. Names are
+     * answered from the seed's "dnsHosts" (A records, TTL 600); other names get NXDOMAIN.
      */
-    private JsonElement appFeatureDataNew(Map<String, String> params) {
-        JsonObject stats = account(params).getAsJsonObject("stats");
-        String json = new String(Base64.getMimeDecoder().decode(params.getOrDefault("statsData", "")), StandardCharsets.UTF_8);
-        JsonObject sent = JsonParser.parseString(json).getAsJsonObject();
-        String day = text(sent, "statsDay");
-        if (!stats.has(day)) {
-            stats.add(day, new JsonObject());
+    public synchronized String startDoh() throws IOException {
+        if (dohServer == null) {
+            try {
+                java.io.File store = java.io.File.createTempFile("stand-in-doh", ".p12");
+                store.delete();
+                store.deleteOnExit();
+                String password = UUID.randomUUID().toString();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                        "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                        "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                        "-keystore", store.getPath(), "-storepass", password, "-keypass", password)
+                        .redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool could not make the stand-in's certificate");
+                }
+                java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+                try (InputStream in = new java.io.FileInputStream(store)) {
+                    keys.load(in, password.toCharArray());
+                }
+                javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password.toCharArray());
+                javax.net.ssl.TrustManagerFactory trustManagers = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                dohTls = javax.net.ssl.SSLContext.getInstance("TLS");
+                dohTls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            } catch (java.security.GeneralSecurityException | InterruptedException e) {
+                throw new IOException("cannot set up the stand-in's TLS", e);
+            }
+            dohServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            dohServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(dohTls));
+            dohServer.createContext("/dns-query", this::handleDoh);
+            dohServer.start();
         }
-        JsonObject totals = stats.getAsJsonObject(day);
-        for (JsonElement element : sent.getAsJsonArray("data")) {
-            JsonObject item = element.getAsJsonObject();
-            String event = text(item, "event");
-            int before = totals.has(event) ? totals.get(event).getAsInt() : 0;
-            totals.addProperty(event, before + item.get("click").getAsInt());
+        return "https://127.0.0.1:" + dohServer.getAddress().getPort() + "/dns-query";
+    }
+
+    /** The TLS context that trusts the DoH listener's certificate (null before startDoh). */
+    public javax.net.ssl.SSLContext dohTls() {
+        return dohTls;
+    }
+
+    private void handleDoh(HttpExchange exchange) throws IOException {
+        byte[] question = exchange.getRequestBody().readAllBytes();
+        byte[] answer = "POST".equals(exchange.getRequestMethod()) ? dnsAnswer(question) : null;
+        if (answer == null) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/dns-message");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The answer to a one-question query: its A records from the seed, or NXDOMAIN; null if unreadable. */
+    private byte[] dnsAnswer(byte[] query) {
+        if (query.length < 17 || ((query[4] << 8) | (query[5] & 0xFF)) != 1) {
+            return null;
+        }
+        StringBuilder name = new StringBuilder();
+        int offset = 12;
+        while (offset < query.length && query[offset] != 0) {
+            int length = query[offset] & 0xFF;
+            if (offset + 1 + length > query.length) {
+                return null;
+            }
+            if (name.length() > 0) {
+                name.append('.');
+            }
+            name.append(new String(query, offset + 1, length, StandardCharsets.US_ASCII));
+            offset += length + 1;
+        }
+        int questionEnd = offset + 5;
+        if (questionEnd > query.length) {
+            return null;
+        }
+        int type = ((query[offset + 1] & 0xFF) << 8) | (query[offset + 2] & 0xFF);
+        JsonArray addresses = null;
+        synchronized (this) {
+            JsonObject hosts = seed.getAsJsonObject("dnsHosts");
+            String host = name.toString().toLowerCase(java.util.Locale.ROOT);
+            if (hosts != null && hosts.has(host)) {
+                addresses = hosts.getAsJsonArray(host);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(query, 0, 2);
+        out.write(0x81);
+        out.write(addresses == null ? 0x83 : 0x80);
+        int answers = addresses != null && type == 1 ? addresses.size() : 0;
+        out.write(0);
+        out.write(1);
+        out.write(answers >> 8);
+        out.write(answers & 0xFF);
+        out.write(new byte[4], 0, 4);
+        out.write(query, 12, questionEnd - 12);
+        for (int i = 0; i < answers; i++) {
+            byte[] address;
+            try {
+                address = InetAddress.getByName(addresses.get(i).getAsString()).getAddress();
+            } catch (IOException e) {
+                return null;
+            }
+            out.write(new byte[]{(byte) 0xC0, 12, 0, 1, 0, 1, 0, 0, 0x02, 0x58, 0, 4}, 0, 12);
+            out.write(address, 0, address.length);
+        }
+        return out.toByteArray();
+    }
+
+    // =========================================================================
+    //  Album, media, music and blog release (issue 9)
+    // =========================================================================
+
+    /** The background-music categories; a subjectCode picks one, an empty one gives them all. */
+    private JsonElement listBgms(Map<String, String> params) {
+        String code = params.getOrDefault("subjectCode", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("bgms")) {
+            if (code.isEmpty() || text(element.getAsJsonObject(), "code").equals(code)) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    /** The product categories every seller shares, then those of the uid the request names. */
+    private JsonElement listProductCategories(Map<String, String> params) {
+        String uid = params.getOrDefault("uid", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("productCategories")) {
+            String owner = text(element.getAsJsonObject(), "uid");
+            if (owner.isEmpty() || owner.equals(uid)) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    // =========================================================================
+    //  Area home (issue 4): search
+    // =========================================================================
+
+    // =========================================================================
+    //  Previews, tasks, messages and tutorials (area index3)
+    // =========================================================================
+
+    /** The account's list under [key], made empty when the account has none yet. */
+    private static JsonArray list(JsonObject account, String key) {
+        if (!account.has(key)) {
+            account.add(key, new JsonArray());
+        }
+        return account.getAsJsonArray(key);
+    }
+
+    /**
+     * A page of the user's image tasks: those in the requested status ("" for all) and type whose
+     * time starts with the filter value, by time (orderByValue "asc", else newest first), pageCount
+     * numbering from 1.
+     */
+    private JsonElement getApiTaskList(Map<String, String> params) {
+        String status = params.getOrDefault("status", "");
+        String type = params.getOrDefault("taskType", "");
+        String day = params.getOrDefault("filterValue", "");
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if ((status.isEmpty() || text(task, "status").equals(status)) && (type.isEmpty() || text(task, "taskType").equals(type))
+                    && text(task, "respTime").startsWith(day)) {
+                tasks.add(task);
+            }
+        }
+        boolean ascending = "asc".equals(params.get("orderByValue"));
+        tasks.sort((a, b) -> ascending ? text(a, "respTime").compareTo(text(b, "respTime")) : text(b, "respTime").compareTo(text(a, "respTime")));
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("total", tasks.size());
+        page.add("list", gson.toJsonTree(tasks.subList(Math.min(tasks.size(), (current - 1) * size), Math.min(tasks.size(), current * size))));
+        return page;
+    }
+
+    /** Deletes the user's tasks whose ids idArray names, joined by "-". */
+    private JsonElement deleteTasks(Map<String, String> params) {
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split("-"));
+        JsonArray tasks = account(params).getAsJsonArray("tasks");
+        for (int i = tasks.size() - 1; i >= 0; i--) {
+            if (ids.contains(text(tasks.get(i).getAsJsonObject(), "id"))) {
+                tasks.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** The user's tasks of one local group. */
+    private JsonElement listLocalGroupChildTasks(Map<String, String> params) {
+        JsonArray children = new JsonArray();
+        for (JsonElement task : account(params).getAsJsonArray("tasks")) {
+            if (text(task.getAsJsonObject(), "localGroup").equals(params.get("localGroup"))) {
+                children.add(task);
+            }
+        }
+        return children;
+    }
+
+    /** Sets the read flag of the user's resource with the given id. */
+    private JsonElement updateResourcesReadFlag(Map<String, String> params) {
+        for (JsonElement resource : list(account(params), "resources")) {
+            if (text(resource.getAsJsonObject(), "id").equals(params.get("id"))) {
+                resource.getAsJsonObject().addProperty("readFlag", parseInt(params.getOrDefault("readFlag", "1")));
+                return null;
+            }
+        }
+        throw new Failure(FAILED, "资源不存在");
+    }
+
+    /** The user's messages in the requested status, as they stood; listing them marks them read. */
+    private JsonElement pageAppMessages(Map<String, String> params) {
+        JsonArray page = new JsonArray();
+        for (JsonElement element : list(account(params), "messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (text(message, "status").equals(params.getOrDefault("status", ""))) {
+                page.add(message.deepCopy());
+                message.addProperty("readFlag", 1);
+            }
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("statsDay", day);
-        answer.add("totals", totals);
+        answer.addProperty("total", page.size());
+        answer.addProperty("current", 1);
+        answer.addProperty("pages", 1);
+        answer.add("list", page);
         return answer;
     }
 
+    /** One article of the seed, marked favorite when the signed-in user has it among favorites. */
+    private JsonElement getArticleDetail(Map<String, String> params) {
+        JsonObject account = accountOrNull(params);
+        for (JsonElement element : seed.getAsJsonArray("articles")) {
+            if (text(element.getAsJsonObject(), "id").equals(params.get("id"))) {
+                JsonObject article = element.getAsJsonObject().deepCopy();
+                article.addProperty("favorite", account != null && list(account, "favorites").contains(article.get("id")));
+                return article;
+            }
+        }
+        throw new Failure(FAILED, "文章不存在");
+    }
+
+    /** Adds the article to the user's favorites (status "0") or takes it out ("-1"). */
+    private JsonElement favoriteArticle(Map<String, String> params) {
+        JsonArray favorites = list(account(params), "favorites");
+        JsonElement id = new com.google.gson.JsonPrimitive(params.getOrDefault("articleId", ""));
+        favorites.remove(id);
+        if ("0".equals(params.get("status"))) {
+            favorites.add(id);
+        }
+        return null;
+    }
+
     // =========================================================================
-    //  The cloud store (net)
+    //  index2: templates and scenes, community and trends, exhibition
     // =========================================================================
 
-    /**
-     * A multipart upload (fields "token", "key", "file") as Qiniu takes it: with a token this
-     * server issued, the file is stored under its key and served back at {base}files/KEY; answers
-     * {"key", "hash"}, or null for a token it never issued.
-     */
-    private byte[] upload(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        Map<String, String> fields = new HashMap<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (headersEnd < 0 || name < 0 || name > headersEnd) {
-                continue;
+    /** A resource group of the seed by its code: its subjects, each with its items. */
+    private JsonElement getBasicResource(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("code", "");
+        if (!resources.has(code)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + code);
+        }
+        JsonObject answer = resources.getAsJsonObject(code).deepCopy();
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    private JsonObject userByUid(String uid) {
+        for (JsonObject account : accounts.values()) {
+            if (text(account.getAsJsonObject("user"), "uid").equals(uid)) {
+                return account;
             }
-            String field = part.substring(name + 6, part.indexOf('"', name + 6));
-            fields.put(field, part.substring(headersEnd + 4, part.length() - 2));
         }
-        if (!uploadTokens.contains(fields.get("token")) || !fields.containsKey("file")) {
-            return null;
+        throw new Failure(FAILED, "用户不存在");
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsString().equals(value)) {
+                return true;
+            }
         }
-        byte[] data = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
-        String key = fields.getOrDefault("key", UUID.randomUUID().toString());
-        files.put(key, data);
+        return false;
+    }
+
+    private static void remove(JsonArray array, String value) {
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (array.get(i).getAsString().equals(value)) {
+                array.remove(i);
+            }
+        }
+    }
+
+    private List<JsonObject> fansOf(String uid) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonObject account : accounts.values()) {
+            if (contains(account.getAsJsonArray("follows"), uid)) {
+                fans.add(account.getAsJsonObject("user"));
+            }
+        }
+        return fans;
+    }
+
+    private List<JsonObject> followsOf(String uid) {
+        List<JsonObject> follows = new ArrayList<>();
+        for (JsonElement followed : userByUid(uid).getAsJsonArray("follows")) {
+            follows.add(userByUid(followed.getAsString()).getAsJsonObject("user"));
+        }
+        return follows;
+    }
+
+    private JsonElement userPage(List<JsonObject> users) {
+        JsonObject page = new JsonObject();
+        page.addProperty("total", users.size());
+        page.add("list", gson.toJsonTree(users));
+        return page;
+    }
+
+    /** A user's public profile as the viewer sees it: counts of products, fans and follows. */
+    private JsonObject profile(String uid, JsonObject viewer) {
+        JsonObject account = userByUid(uid);
+        JsonObject profile = account.getAsJsonObject("user").deepCopy();
+        int productNum = 0;
+        for (JsonElement product : products) {
+            if (text(product.getAsJsonObject(), "uid").equals(uid)) {
+                productNum++;
+            }
+        }
+        profile.addProperty("productNum", productNum);
+        profile.addProperty("fansNum", fansOf(uid).size());
+        profile.addProperty("followNum", account.getAsJsonArray("follows").size());
+        profile.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), uid));
+        return profile;
+    }
+
+    private JsonObject findProduct(String id) {
+        for (JsonElement product : products) {
+            if (text(product.getAsJsonObject(), "id").equals(id)) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new Failure(FAILED, "产品不存在");
+    }
+
+    /** A product as the viewer sees it: its owner, whether it is the viewer's, followed, liked. */
+    private JsonObject product(JsonObject stored, JsonObject viewer) {
+        JsonObject product = stored.deepCopy();
+        String id = text(stored, "id");
+        String owner = text(stored, "uid");
+        int likes = 0;
+        for (JsonObject account : accounts.values()) {
+            if (contains(account.getAsJsonArray("favorites"), id)) {
+                likes++;
+            }
+        }
+        product.add("userInfo", profile(owner, viewer));
+        product.addProperty("likeNum", likes);
+        product.addProperty("myProduct", viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(owner));
+        product.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), owner));
+        product.addProperty("favorite", viewer != null && contains(viewer.getAsJsonArray("favorites"), id));
+        return product;
+    }
+
+    /** One page of products, newest first: of one owner, or those whose text holds the keyword. */
+    private JsonElement productPage(Map<String, String> params, String owner, String keyword) {
+        JsonObject viewer = accountOrNull(params);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            boolean ownerMatches = owner == null || text(product, "uid").equals(owner);
+            boolean keywordMatches = keyword == null || (text(product, "productTitle") + text(product, "productProfile")).contains(keyword);
+            // Another user's products are listed only when they are open.
+            boolean visible = viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(text(product, "uid"))
+                    || !"self".equals(text(product, "openStatus"));
+            if (ownerMatches && keywordMatches && visible) {
+                found.add(0, product(product, viewer));
+            }
+        }
+        int pageSize = parseInt(params.getOrDefault("pageSize", "10"));
+        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("total", found.size());
+        page.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
+        page.add("list", gson.toJsonTree(found.subList(Math.min(found.size(), (current - 1) * pageSize), Math.min(found.size(), current * pageSize))));
+        return page;
+    }
+
+    /** The viewer's liked products, grouped by the day they were added. */
+    private JsonElement listFavoriteProducts(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonElement id : viewer.getAsJsonArray("favorites")) {
+            JsonObject product = product(findProduct(id.getAsString()), viewer);
+            String day = text(product, "addTime").length() >= 10 ? text(product, "addTime").substring(0, 10) : "";
+            groups.computeIfAbsent(day, d -> new JsonArray()).add(product);
+        }
+        JsonArray list = new JsonArray();
+        groups.forEach((day, data) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("dateGroup", day);
+            group.add("data", data);
+            list.add(group);
+        });
+        return object("list", list);
+    }
+
+    /** Unlikes a product for the viewer with status "-1", likes it with any other. */
+    private JsonElement favoriteProduct(Map<String, String> params) {
+        JsonArray favorites = account(params).getAsJsonArray("favorites");
+        String id = text(findProduct(params.get("id")), "id");
+        remove(favorites, id);
+        if (!"-1".equals(params.get("status"))) {
+            favorites.add(id);
+        }
+        return null;
+    }
+
+    /** Follows a user, or unfollows with status "-1". */
+    private JsonElement followFriend(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(userByUid(params.getOrDefault("uid", "")).getAsJsonObject("user"), "uid");
+        JsonArray follows = viewer.getAsJsonArray("follows");
+        remove(follows, uid);
+        if (!"-1".equals(params.get("status"))) {
+            follows.add(uid);
+        }
+        return null;
+    }
+
+    /** Publishes a product of the viewer's, or edits one of theirs named by id. */
+    private JsonElement addOrEditProduct(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(viewer.getAsJsonObject("user"), "uid");
+        JsonObject product;
+        String id = params.getOrDefault("id", "");
+        if (id.isEmpty()) {
+            product = new JsonObject();
+            product.addProperty("id", "p-" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
+            product.addProperty("uid", uid);
+            product.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            products.add(product);
+        } else {
+            product = findProduct(id);
+            if (!text(product, "uid").equals(uid)) {
+                throw new Failure(FAILED, "不能编辑他人的产品");
+            }
+        }
+        for (String field : new String[]{"productTitle", "productProfile", "categoryId", "minPrice", "maxPrice", "productNum", "openStatus", "location", "materialId", "materialName", "type"}) {
+            if (params.containsKey(field)) {
+                product.addProperty(field, params.get(field));
+            }
+        }
+        for (String field : new String[]{"pictureList", "attributeList"}) {
+            if (params.containsKey(field)) {
+                product.add(field, JsonParser.parseString(params.get(field).isEmpty() ? "[]" : params.get(field)));
+            }
+        }
+        return object("id", text(product, "id"));
+    }
+
+    /**
+     * The viewer's products of one duration ("2024" a year, "2024-05" a month): a year answers
+     * its months, each a node with its products; a month answers one node.
+     */
+    private JsonElement getTimelineDuration(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        String uid = text(viewer.getAsJsonObject("user"), "uid");
+        String duration = params.getOrDefault("duration", "");
+        boolean year = "year".equals(params.get("durationUnit"));
+        Map<String, JsonArray> nodes = new LinkedHashMap<>();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            String addTime = text(product, "addTime");
+            if (text(product, "uid").equals(uid) && addTime.startsWith(duration)) {
+                JsonObject topic = new JsonObject();
+                topic.addProperty("id", text(product, "id"));
+                topic.addProperty("content", text(product, "productProfile"));
+                topic.addProperty("materialName", text(product, "materialName"));
+                topic.addProperty("duration", addTime.substring(0, 7));
+                topic.addProperty("durationUnit", "month");
+                nodes.computeIfAbsent(year ? addTime.substring(0, 7) : duration, d -> new JsonArray()).add(topic);
+            }
+        }
+        JsonArray durationNodes = new JsonArray();
+        nodes.forEach((key, topics) -> {
+            JsonObject node = new JsonObject();
+            node.addProperty("duration", key);
+            node.addProperty("durationUnit", year ? "month" : "day");
+            node.addProperty("coverTitle", key);
+            node.addProperty("coverDuration", key);
+            node.addProperty("topicCount", topics.size());
+            node.add("coverImages", new JsonArray());
+            node.add("topics", topics);
+            durationNodes.add(node);
+        });
         JsonObject answer = new JsonObject();
-        answer.addProperty("key", key);
-        answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
-        return answer.toString().getBytes(StandardCharsets.UTF_8);
+        answer.addProperty("durationCurrentPage", 1);
+        answer.addProperty("durationPages", 1);
+        answer.addProperty("durationNodesCount", durationNodes.size());
+        answer.add("durationNodes", durationNodes);
+        return answer;
+    }
+
+    private List<JsonObject> notices(JsonObject viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement notice : notices) {
+            if (text(notice.getAsJsonObject(), "toUid").equals(text(viewer.getAsJsonObject("user"), "uid"))) {
+                list.add(notice.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonElement listFriendNotices(Map<String, String> params) {
+        List<JsonObject> list = notices(account(params));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
+        page.addProperty("total", list.size());
+        page.add("list", gson.toJsonTree(list));
+        return page;
+    }
+
+    private JsonElement clearFriendNotices(Map<String, String> params) {
+        List<JsonObject> mine = notices(account(params));
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            if (mine.contains(notices.get(i).getAsJsonObject())) {
+                notices.remove(i);
+            }
+        }
+        return null;
+    }
+
+    /** The community articles whose title holds the keyword, most clicked first. */
+    private JsonElement listHotCommunity(Map<String, String> params) {
+        String keyword = params.getOrDefault("keyword", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("community")) {
+            if (text(element.getAsJsonObject(), "articleTitle").contains(keyword)) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Integer.compare(b.get("articleClickNum").getAsInt(), a.get("articleClickNum").getAsInt()));
+        JsonObject page = new JsonObject();
+        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
+        page.addProperty("total", found.size());
+        page.add("list", gson.toJsonTree(found));
+        return page;
     }
 
     // =========================================================================
-    //  Image tasks (net)
-    // =========================================================================
-
-    /** Accepts a task on an uploaded image ("url", "gid", "modelType"): answers its gid and id. */
-    private JsonElement submitImageTask(Map<String, String> params) {
-        JsonArray owned = account(params).getAsJsonArray("tasks");
-        String url = params.getOrDefault("url", "");
-        if (!url.startsWith(baseUrl + "files/") || !files.containsKey(url.substring((baseUrl + "files/").length()))) {
-            throw new Failure(FAILED, "图片不存在");
-        }
-        JsonObject task = new JsonObject();
-        int id = imageTasks.size() + 1;
-        task.addProperty("id", id);
-        task.addProperty("gid", params.getOrDefault("gid", ""));
-        task.addProperty("url", url);
-        task.addProperty("modelType", params.getOrDefault("modelType", ""));
-        task.addProperty("rounds", 0);
-        imageTasks.put(id, task);
-        owned.add(task);
-        JsonArray ids = new JsonArray();
-        ids.add(id);
-        JsonObject taskData = new JsonObject();
-        taskData.addProperty("gid", text(task, "gid"));
-        taskData.add("tasks", ids);
-        return object("taskData", taskData);
-    }
-
-    /**
-     * The state of the tasks named in "tasks" (comma-separated ids): queued ("running") at the first
-     * query, then finished, with a plain result made from the uploaded image (the image itself,
-     * stored as the task's result; the AI work is not rebuilt) at "nurl".
-     */
-    private JsonElement tasksStatusQuery(Map<String, String> params) {
-        account(params);
-        JsonArray tasks = new JsonArray();
-        for (String id : params.getOrDefault("tasks", "").split(",")) {
-            JsonObject task = imageTasks.get(parseInt(id));
-            if (task == null) {
-                continue;
-            }
-            int rounds = task.get("rounds").getAsInt();
-            task.addProperty("rounds", rounds + 1);
-            JsonObject state = new JsonObject();
-            state.addProperty("id", task.get("id").getAsInt());
-            state.addProperty("url", text(task, "url"));
-            if (rounds == 0) {
-                state.addProperty("state", "running");
-            } else if (task.has("prompt")) {
-                // A drawing: one plain image per requested output, named after the task's gid.
-                JsonArray urls = new JsonArray();
-                for (int i = 0; i < task.get("outputCount").getAsInt(); i++) {
-                    urls.add(baseUrl + "static/draw-" + text(task, "gid") + "-" + i + ".png");
-                }
-                state.addProperty("state", "success");
-                state.addProperty("nurl", urls.toString());
-            } else {
-                String source = text(task, "url").substring((baseUrl + "files/").length());
-                String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
-                files.put(result, files.get(source));
-                state.addProperty("state", "success");
-                state.addProperty("nurl", baseUrl + "files/" + result);
-            }
-            tasks.add(state);
-        }
-        return object("tasks", tasks);
     //  Account, VIP, payments and withdrawals (issue 8)
     // =========================================================================
 
@@ -1053,96 +1548,26 @@ public final class StandInServer {
         page.add("list", records);
         JsonObject answer = new JsonObject();
         answer.addProperty("total", "0.00");
-    //  Previews, tasks, messages and tutorials (area index3)
-    // =========================================================================
-
-    /** The account's list under [key], made empty when the account has none yet. */
-    private static JsonArray list(JsonObject account, String key) {
-        if (!account.has(key)) {
-            account.add(key, new JsonArray());
-        }
-        return account.getAsJsonArray(key);
-    }
-
-    /**
-     * A page of the user's image tasks: those in the requested status ("" for all) and type whose
-     * time starts with the filter value, by time (orderByValue "asc", else newest first), pageCount
-     * numbering from 1.
-     */
-    private JsonElement getApiTaskList(Map<String, String> params) {
-        String status = params.getOrDefault("status", "");
-        String type = params.getOrDefault("taskType", "");
-        String day = params.getOrDefault("filterValue", "");
-        List<JsonObject> tasks = new ArrayList<>();
-        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
-            JsonObject task = element.getAsJsonObject();
-            if ((status.isEmpty() || text(task, "status").equals(status)) && (type.isEmpty() || text(task, "taskType").equals(type))
-                    && text(task, "respTime").startsWith(day)) {
-                tasks.add(task);
-            }
-        }
-        boolean ascending = "asc".equals(params.get("orderByValue"));
-        tasks.sort((a, b) -> ascending ? text(a, "respTime").compareTo(text(b, "respTime")) : text(b, "respTime").compareTo(text(a, "respTime")));
-        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
-        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("pageSize", size);
-        page.addProperty("total", tasks.size());
-        page.add("list", gson.toJsonTree(tasks.subList(Math.min(tasks.size(), (current - 1) * size), Math.min(tasks.size(), current * size))));
-        return page;
-    }
-
-    /** Deletes the user's tasks whose ids idArray names, joined by "-". */
-    private JsonElement deleteTasks(Map<String, String> params) {
-        List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split("-"));
-        JsonArray tasks = account(params).getAsJsonArray("tasks");
-        for (int i = tasks.size() - 1; i >= 0; i--) {
-            if (ids.contains(text(tasks.get(i).getAsJsonObject(), "id"))) {
-                tasks.remove(i);
-            }
-        }
-        return null;
-    }
-
-    /** The user's tasks of one local group. */
-    private JsonElement listLocalGroupChildTasks(Map<String, String> params) {
-        JsonArray children = new JsonArray();
-        for (JsonElement task : account(params).getAsJsonArray("tasks")) {
-            if (text(task.getAsJsonObject(), "localGroup").equals(params.get("localGroup"))) {
-                children.add(task);
-            }
-        }
-        return children;
-    }
-
-    /** Sets the read flag of the user's resource with the given id. */
-    private JsonElement updateResourcesReadFlag(Map<String, String> params) {
-        for (JsonElement resource : list(account(params), "resources")) {
-            if (text(resource.getAsJsonObject(), "id").equals(params.get("id"))) {
-                resource.getAsJsonObject().addProperty("readFlag", parseInt(params.getOrDefault("readFlag", "1")));
-                return null;
-            }
-        }
-        throw new Failure(FAILED, "资源不存在");
-    }
-
-    /** The user's messages in the requested status, as they stood; listing them marks them read. */
-    private JsonElement pageAppMessages(Map<String, String> params) {
-        JsonArray page = new JsonArray();
-        for (JsonElement element : list(account(params), "messages")) {
-            JsonObject message = element.getAsJsonObject();
-            if (text(message, "status").equals(params.getOrDefault("status", ""))) {
-                page.add(message.deepCopy());
-                message.addProperty("readFlag", 1);
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", page.size());
-        answer.addProperty("current", 1);
-        answer.addProperty("pages", 1);
         answer.add("list", page);
         return answer;
+    }
+
+    /** One of the user's withdrawal records by id (a record of the log's days' items). */
+    // AI chat and plans (ai2): the user's free uses of each priced feature: none, so each use costs
+    // its points.
+    private JsonElement appFeatureUseTimes(Map<String, String> params) {
+        account(params);
+        JsonArray list = new JsonArray();
+        for (JsonElement card : seed.getAsJsonArray("payFeatureCards")) {
+            JsonObject times = new JsonObject();
+            times.addProperty("authorityCode", text(card.getAsJsonObject(), "type"));
+            times.addProperty("authorityName", text(card.getAsJsonObject(), "name"));
+            times.addProperty("authorityUse", "1");
+            times.addProperty("usageTimes", "0");
+            times.addProperty("usedTimes", "0");
+            list.add(times);
+        }
+        return object("list", list);
     }
 
     /** One of the user's withdrawal records by id (a record of the log's days' items). */
@@ -1158,487 +1583,130 @@ public final class StandInServer {
             }
         }
         throw new Failure(FAILED, "提现记录不存在");
-    //  index2: templates and scenes, community and trends, exhibition
+    }
+
+    // =========================================================================
+    //  Feature-use statistics (net)
     // =========================================================================
 
-    /** A resource group of the seed by its code: its subjects, each with its items. */
-    private JsonElement getBasicResource(Map<String, String> params) {
-        JsonObject resources = seed.getAsJsonObject("resources");
-        String code = params.getOrDefault("code", "");
-        if (!resources.has(code)) {
-            throw new Failure(NOT_FOUND, "no such resource: " + code);
+    /**
+     * The click counts of one day, sent as Base64 JSON {statsDay, data: [{event, click, ...}]}:
+     * added to the user's per-day totals; answers the day and its totals.
+     */
+    private JsonElement appFeatureDataNew(Map<String, String> params) {
+        JsonObject stats = account(params).getAsJsonObject("stats");
+        String json = new String(Base64.getMimeDecoder().decode(params.getOrDefault("statsData", "")), StandardCharsets.UTF_8);
+        JsonObject sent = JsonParser.parseString(json).getAsJsonObject();
+        String day = text(sent, "statsDay");
+        if (!stats.has(day)) {
+            stats.add(day, new JsonObject());
         }
-        JsonObject answer = resources.getAsJsonObject(code).deepCopy();
-        answer.addProperty("code", code);
+        JsonObject totals = stats.getAsJsonObject(day);
+        for (JsonElement element : sent.getAsJsonArray("data")) {
+            JsonObject item = element.getAsJsonObject();
+            String event = text(item, "event");
+            int before = totals.has(event) ? totals.get(event).getAsInt() : 0;
+            totals.addProperty(event, before + item.get("click").getAsInt());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statsDay", day);
+        answer.add("totals", totals);
         return answer;
     }
 
-    private JsonObject userByUid(String uid) {
-        for (JsonObject account : accounts.values()) {
-            if (text(account.getAsJsonObject("user"), "uid").equals(uid)) {
-                return account;
+    // =========================================================================
+    //  The cloud store (net)
+    // =========================================================================
+
+    /**
+     * A multipart upload (fields "token", "key", "file") as Qiniu takes it: with a token this
+     * server issued, the file is stored under its key and served back at {base}files/KEY; answers
+     * {"key", "hash"}, or null for a token it never issued.
+     */
+    private byte[] upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headersEnd < 0 || name < 0 || name > headersEnd) {
+                continue;
             }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            fields.put(field, part.substring(headersEnd + 4, part.length() - 2));
         }
-        throw new Failure(FAILED, "用户不存在");
+        if (!uploadTokens.contains(fields.get("token")) || !fields.containsKey("file")) {
+            return null;
+        }
+        byte[] data = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        String key = fields.getOrDefault("key", UUID.randomUUID().toString());
+        files.put(key, data);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    private static boolean contains(JsonArray array, String value) {
-        for (JsonElement element : array) {
-            if (element.getAsString().equals(value)) {
-                return true;
-            }
-        }
-        return false;
-    }
+    // =========================================================================
+    //  Image tasks (net)
+    // =========================================================================
 
-    private static void remove(JsonArray array, String value) {
-        for (int i = array.size() - 1; i >= 0; i--) {
-            if (array.get(i).getAsString().equals(value)) {
-                array.remove(i);
-            }
+    /** Accepts a task on an uploaded image ("url", "gid", "modelType"): answers its gid and id. */
+    private JsonElement submitImageTask(Map<String, String> params) {
+        JsonArray owned = account(params).getAsJsonArray("tasks");
+        String url = params.getOrDefault("url", "");
+        if (!url.startsWith(baseUrl + "files/") || !files.containsKey(url.substring((baseUrl + "files/").length()))) {
+            throw new Failure(FAILED, "图片不存在");
         }
-    }
-
-    private List<JsonObject> fansOf(String uid) {
-        List<JsonObject> fans = new ArrayList<>();
-        for (JsonObject account : accounts.values()) {
-            if (contains(account.getAsJsonArray("follows"), uid)) {
-                fans.add(account.getAsJsonObject("user"));
-            }
-        }
-        return fans;
-    }
-
-    private List<JsonObject> followsOf(String uid) {
-        List<JsonObject> follows = new ArrayList<>();
-        for (JsonElement followed : userByUid(uid).getAsJsonArray("follows")) {
-            follows.add(userByUid(followed.getAsString()).getAsJsonObject("user"));
-        }
-        return follows;
-    }
-
-    private JsonElement userPage(List<JsonObject> users) {
-        JsonObject page = new JsonObject();
-        page.addProperty("total", users.size());
-        page.add("list", gson.toJsonTree(users));
-        return page;
-    }
-
-    /** A user's public profile as the viewer sees it: counts of products, fans and follows. */
-    private JsonObject profile(String uid, JsonObject viewer) {
-        JsonObject account = userByUid(uid);
-        JsonObject profile = account.getAsJsonObject("user").deepCopy();
-        int productNum = 0;
-        for (JsonElement product : products) {
-            if (text(product.getAsJsonObject(), "uid").equals(uid)) {
-                productNum++;
-            }
-        }
-        profile.addProperty("productNum", productNum);
-        profile.addProperty("fansNum", fansOf(uid).size());
-        profile.addProperty("followNum", account.getAsJsonArray("follows").size());
-        profile.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), uid));
-        return profile;
-    }
-
-    private JsonObject findProduct(String id) {
-        for (JsonElement product : products) {
-            if (text(product.getAsJsonObject(), "id").equals(id)) {
-                return product.getAsJsonObject();
-            }
-        }
-        throw new Failure(FAILED, "产品不存在");
-    }
-
-    /** A product as the viewer sees it: its owner, whether it is the viewer's, followed, liked. */
-    private JsonObject product(JsonObject stored, JsonObject viewer) {
-        JsonObject product = stored.deepCopy();
-        String id = text(stored, "id");
-        String owner = text(stored, "uid");
-        int likes = 0;
-        for (JsonObject account : accounts.values()) {
-            if (contains(account.getAsJsonArray("favorites"), id)) {
-                likes++;
-            }
-        }
-        product.add("userInfo", profile(owner, viewer));
-        product.addProperty("likeNum", likes);
-        product.addProperty("myProduct", viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(owner));
-        product.addProperty("followed", viewer != null && contains(viewer.getAsJsonArray("follows"), owner));
-        product.addProperty("favorite", viewer != null && contains(viewer.getAsJsonArray("favorites"), id));
-        return product;
-    }
-
-    /** One page of products, newest first: of one owner, or those whose text holds the keyword. */
-    private JsonElement productPage(Map<String, String> params, String owner, String keyword) {
-        JsonObject viewer = accountOrNull(params);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : products) {
-            JsonObject product = element.getAsJsonObject();
-            boolean ownerMatches = owner == null || text(product, "uid").equals(owner);
-            boolean keywordMatches = keyword == null || (text(product, "productTitle") + text(product, "productProfile")).contains(keyword);
-            // Another user's products are listed only when they are open.
-            boolean visible = viewer != null && text(viewer.getAsJsonObject("user"), "uid").equals(text(product, "uid"))
-                    || !"self".equals(text(product, "openStatus"));
-            if (ownerMatches && keywordMatches && visible) {
-                found.add(0, product(product, viewer));
-            }
-        }
-        int pageSize = parseInt(params.getOrDefault("pageSize", "10"));
-        int current = Math.max(1, parseInt(params.getOrDefault("pageCount", "1")));
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("total", found.size());
-        page.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
-        page.add("list", gson.toJsonTree(found.subList(Math.min(found.size(), (current - 1) * pageSize), Math.min(found.size(), current * pageSize))));
-        return page;
-    }
-
-    /** The viewer's liked products, grouped by the day they were added. */
-    private JsonElement listFavoriteProducts(Map<String, String> params) {
-        JsonObject viewer = account(params);
-        Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonElement id : viewer.getAsJsonArray("favorites")) {
-            JsonObject product = product(findProduct(id.getAsString()), viewer);
-            String day = text(product, "addTime").length() >= 10 ? text(product, "addTime").substring(0, 10) : "";
-            groups.computeIfAbsent(day, d -> new JsonArray()).add(product);
-        }
-        JsonArray list = new JsonArray();
-        groups.forEach((day, data) -> {
-            JsonObject group = new JsonObject();
-            group.addProperty("dateGroup", day);
-            group.add("data", data);
-            list.add(group);
-        });
-        return object("list", list);
-    }
-
-    /** Unlikes a product for the viewer with status "-1", likes it with any other. */
-    private JsonElement favoriteProduct(Map<String, String> params) {
-        JsonArray favorites = account(params).getAsJsonArray("favorites");
-        String id = text(findProduct(params.get("id")), "id");
-        remove(favorites, id);
-        if (!"-1".equals(params.get("status"))) {
-    /** One article of the seed, marked favorite when the signed-in user has it among favorites. */
-    private JsonElement getArticleDetail(Map<String, String> params) {
-        JsonObject account = accountOrNull(params);
-        for (JsonElement element : seed.getAsJsonArray("articles")) {
-            if (text(element.getAsJsonObject(), "id").equals(params.get("id"))) {
-                JsonObject article = element.getAsJsonObject().deepCopy();
-                article.addProperty("favorite", account != null && list(account, "favorites").contains(article.get("id")));
-                return article;
-            }
-        }
-        throw new Failure(FAILED, "文章不存在");
-    }
-
-    /** Adds the article to the user's favorites (status "0") or takes it out ("-1"). */
-    private JsonElement favoriteArticle(Map<String, String> params) {
-        JsonArray favorites = list(account(params), "favorites");
-        JsonElement id = new com.google.gson.JsonPrimitive(params.getOrDefault("articleId", ""));
-        favorites.remove(id);
-        if ("0".equals(params.get("status"))) {
-            favorites.add(id);
-        }
-        return null;
-    }
-
-    /** Follows a user, or unfollows with status "-1". */
-    private JsonElement followFriend(Map<String, String> params) {
-        JsonObject viewer = account(params);
-        String uid = text(userByUid(params.getOrDefault("uid", "")).getAsJsonObject("user"), "uid");
-        JsonArray follows = viewer.getAsJsonArray("follows");
-        remove(follows, uid);
-        if (!"-1".equals(params.get("status"))) {
-            follows.add(uid);
-        }
-        return null;
-    }
-
-    /** Publishes a product of the viewer's, or edits one of theirs named by id. */
-    private JsonElement addOrEditProduct(Map<String, String> params) {
-        JsonObject viewer = account(params);
-        String uid = text(viewer.getAsJsonObject("user"), "uid");
-        JsonObject product;
-        String id = params.getOrDefault("id", "");
-        if (id.isEmpty()) {
-            product = new JsonObject();
-            product.addProperty("id", "p-" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
-            product.addProperty("uid", uid);
-            product.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            products.add(product);
-        } else {
-            product = findProduct(id);
-            if (!text(product, "uid").equals(uid)) {
-                throw new Failure(FAILED, "不能编辑他人的产品");
-            }
-        }
-        for (String field : new String[]{"productTitle", "productProfile", "categoryId", "minPrice", "maxPrice", "productNum", "openStatus", "location", "materialId", "materialName", "type"}) {
-            if (params.containsKey(field)) {
-                product.addProperty(field, params.get(field));
-            }
-        }
-        for (String field : new String[]{"pictureList", "attributeList"}) {
-            if (params.containsKey(field)) {
-                product.add(field, JsonParser.parseString(params.get(field).isEmpty() ? "[]" : params.get(field)));
-            }
-        }
-        return object("id", text(product, "id"));
+        JsonObject task = new JsonObject();
+        int id = imageTasks.size() + 1;
+        task.addProperty("id", id);
+        task.addProperty("gid", params.getOrDefault("gid", ""));
+        task.addProperty("url", url);
+        task.addProperty("modelType", params.getOrDefault("modelType", ""));
+        task.addProperty("rounds", 0);
+        imageTasks.put(id, task);
+        owned.add(task);
+        JsonArray ids = new JsonArray();
+        ids.add(id);
+        JsonObject taskData = new JsonObject();
+        taskData.addProperty("gid", text(task, "gid"));
+        taskData.add("tasks", ids);
+        return object("taskData", taskData);
     }
 
     /**
-     * The viewer's products of one duration ("2024" a year, "2024-05" a month): a year answers
-     * its months, each a node with its products; a month answers one node.
+     * The state of the tasks named in "tasks" (comma-separated ids): queued ("running") at the first
+     * query, then finished, with a plain result made from the uploaded image (the image itself,
+     * stored as the task's result; the AI work is not rebuilt) at "nurl".
      */
-    private JsonElement getTimelineDuration(Map<String, String> params) {
-        JsonObject viewer = account(params);
-        String uid = text(viewer.getAsJsonObject("user"), "uid");
-        String duration = params.getOrDefault("duration", "");
-        boolean year = "year".equals(params.get("durationUnit"));
-        Map<String, JsonArray> nodes = new LinkedHashMap<>();
-        for (JsonElement element : products) {
-            JsonObject product = element.getAsJsonObject();
-            String addTime = text(product, "addTime");
-            if (text(product, "uid").equals(uid) && addTime.startsWith(duration)) {
-                JsonObject topic = new JsonObject();
-                topic.addProperty("id", text(product, "id"));
-                topic.addProperty("content", text(product, "productProfile"));
-                topic.addProperty("materialName", text(product, "materialName"));
-                topic.addProperty("duration", addTime.substring(0, 7));
-                topic.addProperty("durationUnit", "month");
-                nodes.computeIfAbsent(year ? addTime.substring(0, 7) : duration, d -> new JsonArray()).add(topic);
+    private JsonElement tasksStatusQuery(Map<String, String> params) {
+        account(params);
+        JsonArray tasks = new JsonArray();
+        for (String id : params.getOrDefault("tasks", "").split(",")) {
+            JsonObject task = imageTasks.get(parseInt(id));
+            if (task == null) {
+                continue;
             }
-        }
-        JsonArray durationNodes = new JsonArray();
-        nodes.forEach((key, topics) -> {
-            JsonObject node = new JsonObject();
-            node.addProperty("duration", key);
-            node.addProperty("durationUnit", year ? "month" : "day");
-            node.addProperty("coverTitle", key);
-            node.addProperty("coverDuration", key);
-            node.addProperty("topicCount", topics.size());
-            node.add("coverImages", new JsonArray());
-            node.add("topics", topics);
-            durationNodes.add(node);
-        });
-        JsonObject answer = new JsonObject();
-        answer.addProperty("durationCurrentPage", 1);
-        answer.addProperty("durationPages", 1);
-        answer.addProperty("durationNodesCount", durationNodes.size());
-        answer.add("durationNodes", durationNodes);
-        return answer;
-    }
-
-    private List<JsonObject> notices(JsonObject viewer) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement notice : notices) {
-            if (text(notice.getAsJsonObject(), "toUid").equals(text(viewer.getAsJsonObject("user"), "uid"))) {
-                list.add(notice.getAsJsonObject());
-    //  Album, media, music and blog release (issue 9)
-    // =========================================================================
-
-    /** The background-music categories; a subjectCode picks one, an empty one gives them all. */
-    private JsonElement listBgms(Map<String, String> params) {
-        String code = params.getOrDefault("subjectCode", "");
-        JsonArray list = new JsonArray();
-        for (JsonElement element : seed.getAsJsonArray("bgms")) {
-            if (code.isEmpty() || text(element.getAsJsonObject(), "code").equals(code)) {
-                list.add(element);
+            int rounds = task.get("rounds").getAsInt();
+            task.addProperty("rounds", rounds + 1);
+            JsonObject state = new JsonObject();
+            state.addProperty("id", task.get("id").getAsInt());
+            state.addProperty("url", text(task, "url"));
+            if (rounds == 0) {
+                state.addProperty("state", "running");
+            } else {
+                String source = text(task, "url").substring((baseUrl + "files/").length());
+                String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
+                files.put(result, files.get(source));
+                state.addProperty("state", "success");
+                state.addProperty("nurl", baseUrl + "files/" + result);
             }
+            tasks.add(state);
         }
-        return list;
-    }
-
-    private JsonElement listFriendNotices(Map<String, String> params) {
-        List<JsonObject> list = notices(account(params));
-        JsonObject page = new JsonObject();
-        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
-        page.addProperty("total", list.size());
-        page.add("list", gson.toJsonTree(list));
-        return page;
-    }
-
-    private JsonElement clearFriendNotices(Map<String, String> params) {
-        List<JsonObject> mine = notices(account(params));
-        for (int i = notices.size() - 1; i >= 0; i--) {
-            if (mine.contains(notices.get(i).getAsJsonObject())) {
-                notices.remove(i);
-            }
-        }
-        return null;
-    }
-
-    /** The community articles whose title holds the keyword, most clicked first. */
-    private JsonElement listHotCommunity(Map<String, String> params) {
-        String keyword = params.getOrDefault("keyword", "");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : seed.getAsJsonArray("community")) {
-            if (text(element.getAsJsonObject(), "articleTitle").contains(keyword)) {
-                found.add(element.getAsJsonObject());
-            }
-        }
-        found.sort((a, b) -> Integer.compare(b.get("articleClickNum").getAsInt(), a.get("articleClickNum").getAsInt()));
-        JsonObject page = new JsonObject();
-        page.addProperty("current", Math.max(1, parseInt(params.getOrDefault("pageCount", "1"))));
-        page.addProperty("total", found.size());
-        page.add("list", gson.toJsonTree(found));
-        return page;
-    //  Area home (issue 4): search
-    // =========================================================================
-
-    /** One page ("pageCount" from 1, "pageSize") of the seeded articles whose title holds the keyword. */
-    private JsonElement listHotCommunity(Map<String, String> params) {
-        String keyword = params.getOrDefault("keyword", "").toLowerCase();
-        JsonArray matches = new JsonArray();
-        for (JsonElement element : seed.getAsJsonArray("articles")) {
-            if (text(element.getAsJsonObject(), "articleTitle").toLowerCase().contains(keyword)) {
-                matches.add(element);
-            }
-        }
-        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "10")));
-        int from = Math.max(0, parseInt(params.getOrDefault("pageCount", "1")) - 1) * size;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(matches.size(), from + size); i++) {
-            list.add(matches.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("current", from / size + 1);
-        answer.addProperty("total", matches.size());
-        answer.add("list", list);
-        return answer;
-    /** The product categories every seller shares, then those of the uid the request names. */
-    private JsonElement listProductCategories(Map<String, String> params) {
-        String uid = params.getOrDefault("uid", "");
-        JsonArray list = new JsonArray();
-        for (JsonElement element : seed.getAsJsonArray("productCategories")) {
-            String owner = text(element.getAsJsonObject(), "uid");
-            if (owner.isEmpty() || owner.equals(uid)) {
-                list.add(element);
-            }
-        }
-        return list;
-    //  Area pending (issue 11): DNS over HTTPS
-    // =========================================================================
-
-    private com.sun.net.httpserver.HttpsServer dohServer;
-    private javax.net.ssl.SSLContext dohTls;
-
-    /**
-     * Starts the DNS-over-HTTPS listener on 127.0.0.1 (RFC 8484 POST of an application/dns-message)
-     * and returns its URL, "https://127.0.0.1:PORT/dns-query". Its certificate, for 127.0.0.1, is
-     * made by the JDK's keytool at start; dohTls() is the TLS context that trusts it. Names are
-     * answered from the seed's "dnsHosts" (A records, TTL 600); other names get NXDOMAIN.
-     */
-    public synchronized String startDoh() throws IOException {
-        if (dohServer == null) {
-            try {
-                java.io.File store = java.io.File.createTempFile("stand-in-doh", ".p12");
-                store.delete();
-                store.deleteOnExit();
-                String password = UUID.randomUUID().toString();
-                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
-                        "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                        "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
-                        "-keystore", store.getPath(), "-storepass", password, "-keypass", password)
-                        .redirectErrorStream(true).start();
-                keytool.getInputStream().readAllBytes();
-                if (keytool.waitFor() != 0) {
-                    throw new IOException("keytool could not make the stand-in's certificate");
-                }
-                java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
-                try (InputStream in = new java.io.FileInputStream(store)) {
-                    keys.load(in, password.toCharArray());
-                }
-                javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
-                keyManagers.init(keys, password.toCharArray());
-                javax.net.ssl.TrustManagerFactory trustManagers = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
-                trustManagers.init(keys);
-                dohTls = javax.net.ssl.SSLContext.getInstance("TLS");
-                dohTls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
-            } catch (java.security.GeneralSecurityException | InterruptedException e) {
-                throw new IOException("cannot set up the stand-in's TLS", e);
-            }
-            dohServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            dohServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(dohTls));
-            dohServer.createContext("/dns-query", this::handleDoh);
-            dohServer.start();
-        }
-        return "https://127.0.0.1:" + dohServer.getAddress().getPort() + "/dns-query";
-    }
-
-    /** The TLS context that trusts the DoH listener's certificate (null before startDoh). */
-    public javax.net.ssl.SSLContext dohTls() {
-        return dohTls;
-    }
-
-    private void handleDoh(HttpExchange exchange) throws IOException {
-        byte[] question = exchange.getRequestBody().readAllBytes();
-        byte[] answer = "POST".equals(exchange.getRequestMethod()) ? dnsAnswer(question) : null;
-        if (answer == null) {
-            exchange.sendResponseHeaders(400, -1);
-            exchange.close();
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", "application/dns-message");
-        exchange.sendResponseHeaders(200, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
-    }
-
-    /** The answer to a one-question query: its A records from the seed, or NXDOMAIN; null if unreadable. */
-    private byte[] dnsAnswer(byte[] query) {
-        if (query.length < 17 || ((query[4] << 8) | (query[5] & 0xFF)) != 1) {
-            return null;
-        }
-        StringBuilder name = new StringBuilder();
-        int offset = 12;
-        while (offset < query.length && query[offset] != 0) {
-            int length = query[offset] & 0xFF;
-            if (offset + 1 + length > query.length) {
-                return null;
-            }
-            if (name.length() > 0) {
-                name.append('.');
-            }
-            name.append(new String(query, offset + 1, length, StandardCharsets.US_ASCII));
-            offset += length + 1;
-        }
-        int questionEnd = offset + 5;
-        if (questionEnd > query.length) {
-            return null;
-        }
-        int type = ((query[offset + 1] & 0xFF) << 8) | (query[offset + 2] & 0xFF);
-        JsonArray addresses = null;
-        synchronized (this) {
-            JsonObject hosts = seed.getAsJsonObject("dnsHosts");
-            String host = name.toString().toLowerCase(java.util.Locale.ROOT);
-            if (hosts != null && hosts.has(host)) {
-                addresses = hosts.getAsJsonArray(host);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(query, 0, 2);
-        out.write(0x81);
-        out.write(addresses == null ? 0x83 : 0x80);
-        int answers = addresses != null && type == 1 ? addresses.size() : 0;
-        out.write(0);
-        out.write(1);
-        out.write(answers >> 8);
-        out.write(answers & 0xFF);
-        out.write(new byte[4], 0, 4);
-        out.write(query, 12, questionEnd - 12);
-        for (int i = 0; i < answers; i++) {
-            byte[] address;
-            try {
-                address = InetAddress.getByName(addresses.get(i).getAsString()).getAddress();
-            } catch (IOException e) {
-                return null;
-            }
-            out.write(new byte[]{(byte) 0xC0, 12, 0, 1, 0, 1, 0, 0, 0x02, 0x58, 0, 4}, 0, 12);
-            out.write(address, 0, address.length);
-        }
-        return out.toByteArray();
+        return object("tasks", tasks);
     }
 
     // =========================================================================

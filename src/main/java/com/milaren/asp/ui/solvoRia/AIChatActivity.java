@@ -150,6 +150,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
 
     public static void reportUsage() {
         App.Companion.setAuthCode("0206");
+        App.mUsePermissions.reset();
+        com.milaren.asp.bean.UsePermissions.addPermissionDefaultRate(App.mUsePermissions, App.authCode);
     }
 
     public static void saveAllImages(AIChatActivity activity) {
@@ -284,6 +286,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         content.addView(cardBar);
         statusView = new TextView(this);
         content.addView(statusView);
+        TextView generateView = new TextView(this);
+        generateView.setText("开始生成");
+        generateView.setPadding(getSpacing(), getSpacing(), getSpacing(), getSpacing());
+        generateView.setOnClickListener(new dialog.ViewClickRouter(20, this));
+        content.addView(generateView);
         new app.solvoria.ImageParamsPanelBuilder(this).invoke();
         updateViews();
     }
