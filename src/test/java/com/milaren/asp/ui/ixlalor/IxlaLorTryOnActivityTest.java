@@ -50,7 +50,7 @@ public class IxlaLorTryOnActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();
-        TestHost.await(() -> App.appFeatureUseTimesList != null);
+        TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
         // The submit button ignores a click within a second of the last one, in any test.
         DebouncedClickListener.lastClickTime = 0;
     }
@@ -87,7 +87,7 @@ public class IxlaLorTryOnActivityTest {
         shadowOf(activity).clearNextStartedActivities();
 
         activity.getBinding().tvOk.performClick();
-        TestHost.await(() -> hint(activity) != null);
+        TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(20, hint(activity).price);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -46,7 +46,7 @@ public class AIChatActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();
-        TestHost.await(() -> App.appFeatureUseTimesList != null);
+        TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
     }
 
     // Feature 0206 opens the chat on the cached photo with a card per plan output; generating
@@ -65,7 +65,7 @@ public class AIChatActivityTest {
         assertEquals(AIChatActivity.getResultCards().size() - 1, activity.buildRequestParams().size());
 
         find(activity.getBinding().llContent, "开始生成").performClick();
-        TestHost.await(() -> hint(activity) != null);
+        TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(20, hint(activity).price);
         assertFalse(activity.generating);
         assertTrue(activity.states.isEmpty());

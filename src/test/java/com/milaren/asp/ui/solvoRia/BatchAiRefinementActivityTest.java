@@ -39,7 +39,7 @@ public class BatchAiRefinementActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();
-        TestHost.await(() -> App.appFeatureUseTimesList != null);
+        TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
     }
 
     // Decoding a file under native graphics needs java.io opened to Robolectric, so this test keeps
@@ -62,7 +62,7 @@ public class BatchAiRefinementActivityTest {
         assertEquals("40", activity.getBinding().tvStartPrice.getText().toString());
 
         activity.getBinding().llStartRefinement.performClick();
-        TestHost.await(() -> hint(activity) != null);
+        TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(40, hint(activity).price);
         assertNull(activity.job);
     }

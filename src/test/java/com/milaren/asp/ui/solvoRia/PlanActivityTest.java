@@ -31,7 +31,7 @@ public class PlanActivityTest {
     @Test
     public void sceneSubjectsComeFromTheBackend() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
-        TestHost.await(() -> !activity.subjects.isEmpty());
+        TestHost.waitFor(() -> !activity.subjects.isEmpty());
         assertEquals(5, activity.subjects.size());
         assertEquals(5, activity.tabAdapter.getItemCount());
         assertEquals("收藏", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
