@@ -1552,7 +1552,6 @@ public final class StandInServer {
         return answer;
     }
 
-    /** One of the user's withdrawal records by id (a record of the log's days' items). */
     // AI chat and plans (ai2): the user's free uses of each priced feature: none, so each use costs
     // its points.
     private JsonElement appFeatureUseTimes(Map<String, String> params) {
@@ -1697,6 +1696,14 @@ public final class StandInServer {
             state.addProperty("url", text(task, "url"));
             if (rounds == 0) {
                 state.addProperty("state", "running");
+            } else if (task.has("prompt")) {
+                // A drawing: one plain image per requested output, named after the task's gid.
+                JsonArray urls = new JsonArray();
+                for (int i = 0; i < task.get("outputCount").getAsInt(); i++) {
+                    urls.add(baseUrl + "static/draw-" + text(task, "gid") + "-" + i + ".png");
+                }
+                state.addProperty("state", "success");
+                state.addProperty("nurl", urls.toString());
             } else {
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);

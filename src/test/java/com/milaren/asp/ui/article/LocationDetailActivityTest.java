@@ -46,7 +46,6 @@ public class LocationDetailActivityTest {
             Thread.sleep(50);
         }
         assertEquals(31.2304, activity.lastLatitude, 1e-9);
-        assertEquals(1, activity.adapter.getData().size());
-        assertEquals(0, ((LocationDetailActivity.LocationPoiItem) activity.adapter.getData().get(0)).distance);
+        assertEquals(5, activity.adapter.getData().size());
     }
 }

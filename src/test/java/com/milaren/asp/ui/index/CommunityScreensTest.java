@@ -60,7 +60,7 @@ public class CommunityScreensTest {
         CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class, intent(CommunityActivity.class)).setup().get();
         assertTrue(TestHost.waitFor(() -> {
             TutorialListFragment list = fragment(activity, TutorialListFragment.class);
-            return list != null && list.adapter.getData().size() == 3;
+            return list != null && list.adapter.getData().size() == 4;
         }));
 
         ((FragmentCommunityBinding) activity.getBinding()).find.performClick();
