@@ -1018,7 +1018,7 @@ public final class StandInServer {
         for (JsonElement element : seed.getAsJsonArray("articles")) {
             if (text(element.getAsJsonObject(), "id").equals(params.get("id"))) {
                 JsonObject article = element.getAsJsonObject().deepCopy();
-                article.addProperty("favorite", account != null && list(account, "favorites").contains(article.get("id")));
+                article.addProperty("favorite", account != null && list(account, "articleFavorites").contains(article.get("id")));
                 return article;
             }
         }
@@ -1027,7 +1027,7 @@ public final class StandInServer {
 
     /** Adds the article to the user's favorites (status "0") or takes it out ("-1"). */
     private JsonElement favoriteArticle(Map<String, String> params) {
-        JsonArray favorites = list(account(params), "favorites");
+        JsonArray favorites = list(account(params), "articleFavorites");
         JsonElement id = new com.google.gson.JsonPrimitive(params.getOrDefault("articleId", ""));
         favorites.remove(id);
         if ("0".equals(params.get("status"))) {
