@@ -248,6 +248,15 @@ public final class StandInServer {
         return baseUrl;
     }
 
+    /** Seeds the store afresh, as at start: what earlier requests changed is gone. */
+    public synchronized void reset() {
+        try {
+            seed(readSeed().replace("{base}", baseUrl));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);

@@ -74,8 +74,11 @@ public final class TestHost {
 
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
     // as Android does. Each test is a fresh process, and the provider stores the application and
-    // its activity stack once.
+    // its activity stack once; a started backend stand-in begins each test from its seed.
     public static void attachCoreProvider() {
+        if (backend != null) {
+            backend.reset();
+        }
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
         ProviderInfo info = new ProviderInfo();
