@@ -186,8 +186,7 @@ public final class StandInServer {
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
-        // Area home (issue 4): the search screen's hot list.
-        routes.put("/photo/community/hotList.htm", this::listHotCommunity);
+        // Area home (issue 4): the search screen's hot list is the community hot list above.
         // Photo editing (area photo): the recommended jigsaw designs and the poster groups.
         routes.put("/photo/jigsawTemplate/design/listRecommend.htm", this::listRecommendJigsawDesigns);
         routes.put("/photo/poster/pageByGroup.htm", this::pagePostersByGroup);
@@ -195,44 +194,10 @@ public final class StandInServer {
         // Album, media, music and blog release (issue 9)
         routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
         routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
-        // Network layer and data layer (net): the feature-use counts UsageCountWorker uploads.
-        routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
-        // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
-        routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
-        routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // AI drawing (ai)
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
-        // Account, VIP, payments and withdrawals (issue 8)
-        routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
-        routes.put("/photo/userMember/findWithdrawalAccount.htm", this::findWithdrawalAccount);
-        routes.put("/photo/userMember/listMemberCards.htm", p -> {
-            account(p);
-            return seed.getAsJsonObject("memberCards");
-        });
-        routes.put("/photo/app/adviceType.htm", p -> seed.getAsJsonArray("adviceTypes"));
-        routes.put("/photo/app/advice.htm", this::submitAdvice);
-        routes.put("/photo/user/sendSms.htm", this::sendSms);
-        routes.put("/photo/miniapp/send/sms.htm", p -> textCode(p.getOrDefault("phoneNum", "")));
-        routes.put("/photo/user/forget.htm", this::forgetPassword);
-        routes.put("/photo/user/canceled.htm", this::cancelUser);
-        routes.put("/photo/userMember/findCommissionList.htm", p -> pageOf(account(p), "commissions", p));
-        routes.put("/photo/userMember/findInviteList.htm", p -> pageOf(account(p), "invites", p));
-        routes.put("/photo/category/findList.htm", p -> categories(account(p)));
-        routes.put("/photo/category/addOrEdit.htm", this::addOrEditCategory);
-        routes.put("/photo/category/delete.htm", this::deleteCategory);
-        routes.put("/photo/userMember/applyWithdrawal.htm", this::applyWithdrawal);
-        routes.put("/photo/userMember/myMember.htm", this::myMember);
-        routes.put("/photo/userMember/findPresentRecordList.htm", this::findPresentRecords);
-        routes.put("/photo/userMember/getPresentRecordDetail.htm", this::presentRecordDetail);
-        routes.put("/photo/promotion/snExchangeApp.htm", p -> {
-            account(p);
-            // No exchange codes are issued here, so none redeems.
-            throw new Failure(FAILED, "兑换码无效或已使用");
-        });
-        // AI chat and plans (ai2): the plan screen's scene subjects, as a basic resource of the seed.
-        routes.put("/photo/basic/resource/get.htm", this::getBasicResource);
     }
 
     /**
@@ -1669,11 +1634,16 @@ public final class StandInServer {
             throw new Failure(FAILED, "图片不存在");
         }
         JsonObject task = new JsonObject();
+        task.addProperty("url", url);
+        task.addProperty("modelType", params.getOrDefault("modelType", ""));
+        return queue(owned, params, task);
+    }
+
+    /** Queues the task under the next id and the request's "gid": answers its gid and id. */
+    private JsonElement queue(JsonArray owned, Map<String, String> params, JsonObject task) {
         int id = imageTasks.size() + 1;
         task.addProperty("id", id);
         task.addProperty("gid", params.getOrDefault("gid", ""));
-        task.addProperty("url", url);
-        task.addProperty("modelType", params.getOrDefault("modelType", ""));
         task.addProperty("rounds", 0);
         imageTasks.put(id, task);
         owned.add(task);
@@ -1739,21 +1709,10 @@ public final class StandInServer {
             throw new Failure(FAILED, "请输入绘画提示词");
         }
         JsonObject task = new JsonObject();
-        int id = imageTasks.size() + 1;
-        task.addProperty("id", id);
-        task.addProperty("gid", params.getOrDefault("gid", ""));
         task.addProperty("url", "");
         task.addProperty("prompt", params.get("prompt"));
         task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
-        task.addProperty("rounds", 0);
-        imageTasks.put(id, task);
-        owned.add(task);
-        JsonArray ids = new JsonArray();
-        ids.add(id);
-        JsonObject taskData = new JsonObject();
-        taskData.addProperty("gid", text(task, "gid"));
-        taskData.add("tasks", ids);
-        return object("taskData", taskData);
+        return queue(owned, params, task);
     }
 
     /** One page ("pageCount", "pageSize") of the user's enhance records of one "feature", newest first. */
