@@ -72,13 +72,21 @@ public class ExhibitionScreensTest {
 
         binding.followInterest.performClick();
         assertTrue(TestHost.waitFor(() -> ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
-        activity.loadUserInfo("10001");
-        assertTrue(TestHost.waitFor(() -> activity.getFunCount() == fans + 1));
+        assertTrue(TestHost.waitFor(() -> fansReloaded(activity, fans + 1)));
 
         binding.unfollow.performClick();
         assertTrue(TestHost.waitFor(() -> !((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
+        assertTrue(TestHost.waitFor(() -> fansReloaded(activity, fans)));
+    }
+
+    // The button flips at once and its request answers later: the owner's profile is loaded again
+    // until it shows the expected fan count.
+    private static boolean fansReloaded(ExhibitionHallActivity activity, int fans) {
+        if (activity.getFunCount() == fans) {
+            return true;
+        }
         activity.loadUserInfo("10001");
-        assertTrue(TestHost.waitFor(() -> activity.getFunCount() == fans));
+        return false;
     }
 
     @Test
