@@ -3,6 +3,7 @@ package app.material;
 import android.content.Context;
 
 import com.milaren.asp.R;
+import com.milaren.asp.bean.ResourceGroup;
 
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
- * Binds the date header row, showing DateGroup.date in the label.
+ * Binds the date header row, showing DateGroup.date in the label, or a ResourceGroup's title.
  */
 public final class GroupHeaderProvider implements BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, QuickViewHolder> {
     @Override
@@ -23,6 +24,9 @@ public final class GroupHeaderProvider implements BaseMultiItemAdapter.OnMultiIt
         QuickViewHolder viewHolder = holder;
 
         DateGroup dateGroup = data instanceof DateGroup ? (DateGroup) data : null;
+        if (data instanceof ResourceGroup) {
+            viewHolder.setText(R.id.tv_label, ((ResourceGroup) data).getTitle());
+        }
         if (dateGroup == null) return;
 
         viewHolder.setText(R.id.tv_label, dateGroup.date);

@@ -1,6 +1,7 @@
 package app.material;
 
 import com.milaren.asp.bean.IxlaLorHistoryRecordItem;
+import com.milaren.asp.bean.UserResourceHistory;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 
@@ -12,7 +13,7 @@ public final class ItemTypeResolver implements BaseMultiItemAdapter.OnItemViewTy
     @Override
     public final int onItemViewType(int position, List source) {
         final Object item = source.get(position);
-        if (item instanceof IxlaLorHistoryRecordItem) {
+        if (item instanceof IxlaLorHistoryRecordItem || item instanceof UserResourceHistory) {
             return 0x1; // Custom view type for cards
         } else {
             return 0x2; // Custom view type for group headers
