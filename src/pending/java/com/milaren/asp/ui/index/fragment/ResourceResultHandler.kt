@@ -7,6 +7,7 @@ import app.clicks.DesignStudioButtonClickListener
 import app.clicks.FragmentCodeClickListener
 import app.clicks.FragmentPuzzleClickListener
 import app.clicks.FragmentTagClickListener
+import com.milaren.asp.bean.ResourceValue
 import com.milaren.asp.bean.Subjects
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.bean.SubjectsItem
@@ -26,9 +27,36 @@ class ResourceResultHandler(
     private val fragment: DesignStudioFragment,
     private val title:  Ref.ObjectRef<String>
 ) {
+    // Set by the second constructor: the decoded resource data goes to this shared holder.
+    private var resultRef: Ref.ObjectRef<ResourceValue?>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        body: NetResponseBody<*>?,
+        fragment: DesignStudioFragment,
+        styleId: String,
+        styleName: String,
+        unused: Any?,
+        handler: suspend (Throwable) -> Unit,
+        resultRef: Ref.ObjectRef<ResourceValue?>
+    ) : this(body as NetResponseBody<SubjectsBody>?, handler, styleId, styleName, fragment, Ref.ObjectRef()) {
+        this.resultRef = resultRef
+    }
+
     suspend operator fun invoke() {
         if (body == null) {
             handler(Throwable("响应解析失败"))
+            return
+        }
+        resultRef?.let { holder ->
+            val responseBody: NetResponseBody<*> = body
+            // Both status and code must equal "200"; either alone counts as an error.
+            if ("200" == responseBody.getStatus() && "200" == responseBody.getCode()) {
+                // A body of another type is stored as null rather than throwing.
+                holder.element = responseBody.getBody() as? ResourceValue
+            } else {
+                handler(CustomException(responseBody.getMessage(), responseBody.getCode(), null))
+            }
             return
         }
         // Both stay null unless a matching section and adapter type are found, so unknown codes or
