@@ -2,8 +2,8 @@ package upload2;
 
 import android.os.Looper;
 
-import messaging.AppContext;
-import messaging.MessageCallback;
+import threading.AppContext;
+import threading.MessageCallback;
 import app.thread.HandlerWrapper;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class Merger<Item extends Merger.WeightProvider> {
             this.state = STATE_CLOSE;
 
             handler.removeAllCallbacks();
-            if (Looper.myLooper() == handler.context.getLooper()) {
+            if (Looper.myLooper() == handler.scheduler.getLooper()) {
                 flush();
                 listener.onStop();
                 listener = null;
@@ -167,7 +167,7 @@ public final class Merger<Item extends Merger.WeightProvider> {
         lock.readLock().lock();
         try {
             if (this.handler != null) {
-                if (Looper.myLooper() == this.handler.context.getLooper()) {
+                if (Looper.myLooper() == this.handler.scheduler.getLooper()) {
                     append(message);
                 } else {
                     this.handler.sendMessageWithObj(MESSAGE_WHAT_ADD, message);
