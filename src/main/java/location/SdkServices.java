@@ -1,16 +1,19 @@
 package location;
 
+import app.assets.AssetCopier;
 import app.thread.HandlerFactory;
 import factory.ProviderFactory;
 
 /**
  * Singletons of the location stack that InitThread creates when the stack starts; null until then.
  * handlerFactory makes the schedulers and handlers the stack's parts run on; providerFactory is
- * the factory of the platform providers that the proxy.Lazy*Proxy classes build on first use.
+ * the factory of the platform providers that the proxy.Lazy*Proxy classes build on first use;
+ * assetCopier copies the stack's bundled asset files out of the APK.
  */
 public final class SdkServices {
     public static volatile HandlerFactory handlerFactory;
     public static volatile ProviderFactory providerFactory;
+    public static volatile AssetCopier assetCopier;
 
     private SdkServices() {
     }

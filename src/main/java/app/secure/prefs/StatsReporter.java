@@ -1,5 +1,6 @@
 package app.secure.prefs;
 
+import android.os.Build;
 import android.os.SystemClock;
 
 import java.util.ArrayDeque;
@@ -34,7 +35,31 @@ public final class StatsReporter {
         }
     }
 
+    /** Where reports with a value also go when set (code, value, payload); null drops them. */
+    public static volatile Sink sink;
+
+    public interface Sink {
+        void report(int code, int value, Object payload);
+    }
+
     private StatsReporter() {
+    }
+
+    /** The device maker's modes of the location stack (which maker's location extras apply). */
+    public static boolean isModeA() {
+        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isModeB() {
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isModeC() {
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isModeD() {
+        return "honor".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     public static void report(int code) {

@@ -56,12 +56,17 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.assets.AssetCopier;
 import app.featureusage.AesDecryptor;
 import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
 import app.geo.Enums;
 import backend.StandInServer;
 import dialog.MessageDialog;
+import factory.ProviderFactory;
+import location.SdkContext;
+import location.SdkServices;
+import platform.compat.SystemServiceHelper;
 import retrofit2.Call;
 
 // What the tests set up before the program's code runs, as Android and the backend would.
@@ -84,6 +89,20 @@ public final class TestHost {
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
+    }
+
+    // The location stack's start as its InitThread does it: its context, the provider factory the
+    // lazy proxies wait for and the asset copier. Each test is a fresh process with its own system
+    // services, so the services the stack cached from an earlier one are dropped.
+    public static void startLocationStack() {
+        SdkContext.context = RuntimeEnvironment.getApplication();
+        SdkContext.appContext = RuntimeEnvironment.getApplication();
+        SdkServices.providerFactory = new ProviderFactory();
+        SdkServices.assetCopier = new AssetCopier();
+        SystemServiceHelper.locationManager = null;
+        SystemServiceHelper.wifiManager = null;
+        SystemServiceHelper.telephonyManager = null;
+        SystemServiceHelper.packageManager = null;
     }
 
     // The backend stand-in, started once per test class loader before ApiClient reads its base URL

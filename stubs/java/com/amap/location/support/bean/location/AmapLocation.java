@@ -33,8 +33,12 @@ public class AmapLocation {
     public float j;
     /** Accuracy, m. */
     public float k;
+    /** Vertical accuracy, m. */
+    public float l;
     /** Second speed value (m/s). */
     public float m;
+    /** Bearing accuracy, degrees. */
+    public float n;
     /** POI id. */
     public String o = "";
     /** Floor. */
@@ -112,6 +116,11 @@ public class AmapLocation {
         float[] result = new float[1];
         Location.distanceBetween(this.f, this.g, other.f, other.g, result);
         return result[0];
+    }
+
+    /** The extra, or null. */
+    public Object a(String key) {
+        return B.get(key);
     }
 
     /** Whether the extra is set. */

@@ -1,6 +1,6 @@
 package ble.scan;
 
-import launcher.CoroutineLauncher;
+import location.SdkServices;
 import app.assets.AssetCopier;
 import app.gnss.GnssNavigation;
 import app.gnss.GnssSampleRecord;
@@ -142,7 +142,7 @@ public final class GnssProvider implements LocationService {
 
                         if (amapLocation != null) {
                              logBuilder.append(amapLocation.b).append("#");
-                             logBuilder.append(amapLocation.c).append("#");
+                             logBuilder.append(amapLocation.c_4).append("#");
                              logBuilder.append(amapLocation.a("satelliteCount")).append("#");
                         }
 
@@ -160,14 +160,14 @@ public final class GnssProvider implements LocationService {
             public final void onProviderDisabled(String provider) {
                 LocationRequest request = GnssProvider.this.locationCallback;
                 if (request != null)
-                    request.onProviderEnabled(provider);
+                    request.onProviderDisabled(provider);
             }
 
             @Override
             public final void onProviderEnabled(String provider) {
                 LocationRequest request = GnssProvider.this.locationCallback;
                 if (request != null)
-                    request.onProviderDisabled(provider);
+                    request.onProviderEnabled(provider);
             }
 
             @Override
@@ -196,14 +196,14 @@ public final class GnssProvider implements LocationService {
             public final void onProviderDisabled(String provider) {
                 LocationRequest request = GnssProvider.this.passiveCallback;
                 if (request != null)
-                    request.onProviderEnabled(provider);
+                    request.onProviderDisabled(provider);
             }
 
             @Override
             public final void onProviderEnabled(String provider) {
                 LocationRequest request = GnssProvider.this.passiveCallback;
                 if (request != null)
-                    request.onProviderDisabled(provider);
+                    request.onProviderEnabled(provider);
             }
 
             @Override
@@ -532,7 +532,7 @@ public final class GnssProvider implements LocationService {
             // Starts as the fix's own elapsed-realtime nanos, and may be replaced just below.
             amapLocation.e = location.getElapsedRealtimeNanos();
 
-            ((AssetCopier) CoroutineLauncher.assetCopier).getClass();
+            ((AssetCopier) SdkServices.assetCopier).getClass();
             long systemTimeMillis = SystemClock.elapsedRealtime();
 
             // Replace the fix's elapsed time with the current one when they differ too much
@@ -592,9 +592,9 @@ public final class GnssProvider implements LocationService {
                         // 2 gives 770 and 3 changes nothing. Any other value, including the
                         // default -1, leaves c unchanged.
                         if (sourceType == 128) {
-                            amapLocation.c = 768;
+                            amapLocation.c_4 = 768;
                         } else if ((sourceType & 2) == 2 && (sourceType & 1) != 1) {
-                            amapLocation.c = 770;
+                            amapLocation.c_4 = 770;
                         }
                     }
 

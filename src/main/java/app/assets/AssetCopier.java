@@ -2,7 +2,7 @@ package app.assets;
 
 import asset.AssetHandler;
 
-import crash.upload.CrashDatabase;
+import location.SdkContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,11 +10,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Implements AssetHandler by copying files bundled in the app's assets to the file system, using
- * the context held by CrashDatabase.
+ * the context held by SdkContext.
  */
 public final class AssetCopier implements AssetHandler {
 
@@ -28,15 +28,15 @@ public final class AssetCopier implements AssetHandler {
         InputStream input;
         OutputStream fileOutputStream;
         try {
-            if (StringUtils.isEmpty(assetPath) || StringUtils.isEmpty(destPath)) {
+            if (TextUtils.isEmpty(assetPath) || TextUtils.isEmpty(destPath)) {
                 return false;
             }
-            String[] list = CrashDatabase.context.getAssets().list(assetPath);
+            String[] list = SdkContext.appContext.getAssets().list(assetPath);
             String separator = File.separator;
             // An asset path with no children is treated as a single file, so an empty asset
             // directory is opened as a file and ends in the catch, returning false.
             if (list == null || list.length <= 0) {
-                input = CrashDatabase.context.getAssets().open(assetPath);
+                input = SdkContext.appContext.getAssets().open(assetPath);
                 if (input == null || input.available() <= 0) {
                     return false;
                 }
