@@ -29,4 +29,9 @@ public final class ConfigReader {
     public boolean getBoolean(String key, boolean def) {
         return values.optBoolean(key, def);
     }
+
+    public JSONObject getJson(String key, JSONObject def) {
+        JSONObject value = values.optJSONObject(key);
+        return value != null ? value : def;
+    }
 }

@@ -58,6 +58,7 @@ import javax.imageio.ImageIO;
 
 import app.assets.AssetCopier;
 import app.featureusage.AesDecryptor;
+import app.thread.HandlerFactory;
 import app.featureusage.AppPrefsKt;
 import app.featureusage.CipherHelper;
 import app.geo.Enums;
@@ -92,12 +93,13 @@ public final class TestHost {
     }
 
     // The location stack's start as its InitThread does it: its context, the provider factory the
-    // lazy proxies wait for and the asset copier. Each test is a fresh process with its own system
+    // lazy proxies wait for, the handler factory and the asset copier. Each test is a fresh process with its own system
     // services, so the services the stack cached from an earlier one are dropped.
     public static void startLocationStack() {
         SdkContext.context = RuntimeEnvironment.getApplication();
         SdkContext.appContext = RuntimeEnvironment.getApplication();
         SdkServices.providerFactory = new ProviderFactory();
+        SdkServices.handlerFactory = new HandlerFactory();
         SdkServices.assetCopier = new AssetCopier();
         SystemServiceHelper.locationManager = null;
         SystemServiceHelper.wifiManager = null;

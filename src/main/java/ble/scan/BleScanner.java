@@ -12,15 +12,15 @@ import logging.Logger2;
 import app.thread.HandlerFactory;
 import app.thread.HandlerWrapper;
 
-import async.CallbackFactory;
-import core.CoroutineLauncher;
-import service.ServiceLocator;
+import location.SdkContext;
+import location.SdkServices;
+import config.ServiceLocator;
 import threading.AppContext;
 
 import platform.compat.PermissionUtils;
 import platform.compat.SystemServiceHelper;
 import platform.compat.UuidFormatter;
-import zalrovex.AddressCodec;
+import app.tasks.MacAddress;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
@@ -93,11 +93,11 @@ public final class BleScanner
         };
         // The mode comes from remote config and defaults to "mix". Any other string selects the
         // whole-window averaging path in getDevices.
-        scanMode = ServiceLocator.ConfigAccessor.INSTANCE.getJson( "indoorconfig", new JSONObject() ).optString( "ble_str", "mix" );
+        scanMode = ServiceLocator.ConfigAccessor.config.getJson( "indoorconfig", new JSONObject() ).optString( "ble_str", "mix" );
         intentfilter.addAction( "android.bluetooth.device.action.FOUND" );
         intentfilter.addAction( "android.bluetooth.adapter.action.DISCOVERY_STARTED" );
         intentfilter.addAction( "android.bluetooth.adapter.action.DISCOVERY_FINISHED" );
-        callback = CallbackFactory.create( (HandlerFactory) CoroutineLauncher.TASK_SCOPE, CoroutineLauncher.TASK_CONTEXT, null );
+        callback = SdkServices.handlerFactory.createHandlerWrapper( SdkContext.scheduler );
     }
 
     @Override
@@ -409,7 +409,7 @@ public final class BleScanner
             // registered throws IllegalArgumentException. The flag argument is ignored.
             if( scanning )
             {
-                ((Context) CoroutineLauncher.APPLICATION).unregisterReceiver( receiver );
+                SdkContext.appContext.unregisterReceiver( receiver );
                 scanning = false;
             }
         }
@@ -497,7 +497,7 @@ public final class BleScanner
             {
                 bluetoothdevice2.rssi = i;
             }
-            bluetoothdevice2.mac = AddressCodec.encode( bluetoothdevice.getAddress() );
+            bluetoothdevice2.mac = MacAddress.toLong( bluetoothdevice.getAddress() );
             boolean connected = false;
             if( bluetoothdevice2 instanceof IBeaconDevice )
             {
@@ -619,6 +619,7 @@ public final class BleScanner
         public long lastScanTime;
         public long lastRestart;
         public final ConcurrentHashMap seenDevices;
+        public final BleScanner scanner = BleScanner.this;
         public volatile boolean running;
 
         public BeaconScanCallback()

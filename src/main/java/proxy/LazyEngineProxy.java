@@ -31,8 +31,8 @@ public final class LazyEngineProxy extends LazyDelegate<BleScanner> implements I
     }
 
     @Override
-    public final boolean isEnabledFor(BeaconReporter reporter) {
-        return getDelegate().isEnabledFor(reporter);
+    public final boolean stopScan(BeaconReporter reporter) {
+        return getDelegate().stopScan(reporter);
     }
 
     @Override
@@ -41,26 +41,26 @@ public final class LazyEngineProxy extends LazyDelegate<BleScanner> implements I
     }
 
     @Override
-    public final boolean accepts(IBeaconRequest request) {
-        return getDelegate().accepts(request);
+    public final boolean stopIBeaconScan(IBeaconRequest request) {
+        return getDelegate().stopIBeaconScan(request);
     }
 
     @Override
-    public final boolean validateRoute(BeaconReporter reporter, AppContext context) {
-        return getDelegate().validateRoute(reporter, context);
+    public final boolean setListener(BeaconReporter reporter, AppContext context) {
+        return getDelegate().setListener(reporter, context);
     }
 
     @Override
-    public final boolean isActive() {
-        return getDelegate().isActive();
+    public final boolean isReady() {
+        return getDelegate().isReady();
     }
 
     @Override
-    public final List<BluetoothDevice2> listItems(int count) {
+    public final List<BluetoothDevice2> getDevices(int count) {
         // count is passed through unchanged; any limits are enforced by the delegate.
-        return getDelegate().listItems(count);
+        return getDelegate().getDevices(count);
     }
 
     @Override
-    public final boolean isRunning() { return getDelegate().isRunning(); }
+    public final boolean hasPermission() { return getDelegate().hasPermission(); }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import beacon.BeaconReporter;
 import bluetooth.device.BluetoothDevice2;
-import stats.ScanStats;
+import app.signal.SignalDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class IBeaconScanThread extends HandlerThread {
                                     // Wall-clock time, used only for the report and cleanup
                                     // intervals.
                                     long now = System.currentTimeMillis();
-                                    ConcurrentHashMap resultsByAddress = callback.resultsByAddress;
+                                    ConcurrentHashMap resultsByAddress = callback.seenDevices;
                                     if (result.getDevice() != null && !TextUtils.isEmpty(result.getDevice().getAddress())) {
                                         List list = (List) resultsByAddress.get(result.getDevice().getAddress());
                                         if (list == null) {
@@ -58,18 +58,18 @@ public final class IBeaconScanThread extends HandlerThread {
                                         resultsByAddress.put(result.getDevice().getAddress(), list);
                                     }
                                     BleScanner scanner = callback.scanner;
-                                    BeaconReporter reporter = scanner.beaconReporter;
+                                    BeaconReporter reporter = scanner.listener;
                                     // report at most once per second
-                                    if (reporter != null && now - callback.lastReportTime > 1000L) {
+                                    if (reporter != null && now - callback.lastScanTime > 1000L) {
                                         // The argument 1000 is passed through to collectDevices
                                         // unchanged.
-                                        List<BluetoothDevice2> devices = scanner.collectDevices(1000);
+                                        List<BluetoothDevice2> devices = scanner.getDevices(1000);
                                         reporter.report(devices, 2);
-                                        ScanStats.record(32L, 10, devices);
-                                        callback.lastReportTime = now;
+                                        SignalDispatcher.dispatch(32L, 10, devices);
+                                        callback.lastScanTime = now;
                                     }
                                     // every 6 seconds drop results older than 5 seconds
-                                    if (now - callback.lastCleanupTime > 6000L) {
+                                    if (now - callback.lastRestart > 6000L) {
                                         // The keys are copied so entries can be removed from the
                                         // map while looping.
                                         HashSet<String> addresses = new HashSet<String>(resultsByAddress.keySet());
@@ -98,7 +98,7 @@ public final class IBeaconScanThread extends HandlerThread {
                                             }
                                         }
                                         addresses.clear();
-                                        callback.lastCleanupTime = now;
+                                        callback.lastRestart = now;
                                     }
                                 } catch (Exception ignored) {
                                     // errors are ignored
