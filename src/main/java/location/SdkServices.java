@@ -1,5 +1,9 @@
 package location;
 
+import android.telephony.CellIdentityNr;
+
+import java.lang.reflect.Field;
+
 import app.assets.AssetCopier;
 import app.thread.HandlerFactory;
 import factory.ProviderFactory;
@@ -16,5 +20,12 @@ public final class SdkServices {
     public static volatile AssetCopier assetCopier;
 
     private SdkServices() {
+    }
+
+    /** The 5G cell's area code as the platform holds it (its hidden field), for when getTac gives none. */
+    public static int readTac(CellIdentityNr identity) throws ReflectiveOperationException {
+        Field field = CellIdentityNr.class.getDeclaredField("mTac");
+        field.setAccessible(true);
+        return field.getInt(identity);
     }
 }

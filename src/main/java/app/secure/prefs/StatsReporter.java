@@ -45,6 +45,13 @@ public final class StatsReporter {
     private StatsReporter() {
     }
 
+    /** Whether the stack's optional lookups (such as the hidden 5G area code) are switched on. */
+    public static volatile boolean enabled = true;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     /** The device maker's modes of the location stack (which maker's location extras apply). */
     public static boolean isModeA() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);

@@ -14,6 +14,6 @@ public final class TrackFilter {
 
     public TrackFilter() {
         // Filtering is on when the config is missing, because the default passed here is true.
-        enabled = ServiceLocator.ConfigAccessor.instance.getBoolean("filter", true);
+        enabled = ServiceLocator.ConfigAccessor.config.getBoolean("filter", true);
     }
 }

@@ -37,10 +37,10 @@ import app.signal.SignalDispatcher;
 import app.source.Callback;
 import app.source.Source;
 import logging.Logger2;
-import threading.Handlers;
+import app.thread.LooperCallbackHandler;
 import app.thread.LooperScheduler;
 
-import core.CoroutineLauncher;
+import location.SdkServices;
 import location.SdkContext;
 import android.text.TextUtils;
 import cells.CellRecord;
@@ -49,7 +49,7 @@ import cells.GsmCellRecord;
 import cells.LteCellRecord;
 import cells.NrCellRecord;
 import cells.WcdmaCellRecord;
-import services.ServiceLocator;
+import config.ServiceLocator;
 import threading.AppContext;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public final class CellInfoCollector implements Source {
             CellInfoCollector.this.signalStrength = strength;
             if (strength != null) {
                 try {
-                    if (callback != null) {
+                    if (CellInfoCollector.this.callback != null) {
                         int gsm = strength.getGsmSignalStrength();
                         // Unlike the legacy path below, the unknown value 99 is not special-cased
                         // here, so 99 yields 85 and is passed on as a dBm.
@@ -154,7 +154,7 @@ public final class CellInfoCollector implements Source {
                                 Logger2.logException(e2);
                             }
                         }
-                        callback.onProgress(dbm, cdma, lte);
+                        CellInfoCollector.this.callback.onProgress(dbm, cdma, lte);
                     }
                 } catch (Exception e3) {
                     Logger2.logException(e3);
@@ -216,7 +216,7 @@ public final class CellInfoCollector implements Source {
             AppContext context = SdkContext.scheduler;
             Looper schedulerLooper = context instanceof LooperScheduler ? ((LooperScheduler) context).looper : null;
             Looper looper = schedulerLooper == null ? Looper.getMainLooper() : schedulerLooper;
-            Handler handler = new Handlers.LooperCallbackHandler(looper, null);
+            Handler handler = new LooperCallbackHandler(looper, null);
             Runnable task = new Runnable() {
                 public final void run() {
                     // Created asynchronously, the listener may still be null if handle() is called
@@ -233,7 +233,7 @@ public final class CellInfoCollector implements Source {
             this.phoneStateListener = new CellStateListener();
         }
 
-        boolean priority = ServiceLocator.instance.config.getBoolean("sys_priorityNewApi", false);
+        boolean priority = ServiceLocator.ConfigAccessor.config.getBoolean("sys_priorityNewApi", false);
         this.priorityNewApi = priority;
     }
 
@@ -345,7 +345,7 @@ public final class CellInfoCollector implements Source {
                                 int tac = Integer.MAX_VALUE;
                                 if (StatsReporter.isEnabled()) {
                                     try {
-                                        tac = CoroutineLauncher.readTac(cellIdentityNr);
+                                        tac = SdkServices.readTac(cellIdentityNr);
                                     } catch (Exception e) {
                                         tac = Integer.MAX_VALUE;
                                     }

@@ -3,7 +3,7 @@ package proxy;
 import app.source.Callback;
 import app.source.Source;
 import ble.scan.CellInfoCollector;
-import cell.CellRecord;
+import cells.CellRecord;
 import threading.AppContext;
 import location.SdkServices;
 

@@ -1,7 +1,7 @@
 package app.source;
 
-import fa.CellRecord;
-import va.AppContext;
+import cells.CellRecord;
+import threading.AppContext;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.source;
 
-import fa.CellRecord;
+import cells.CellRecord;
 
 import java.util.List;
 

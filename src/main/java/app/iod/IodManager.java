@@ -1,6 +1,6 @@
 package app.iod;
 
-import app.context.AppContext;
+import threading.AppContext;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
