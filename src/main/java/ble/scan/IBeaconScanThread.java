@@ -61,7 +61,7 @@ public final class IBeaconScanThread extends HandlerThread {
                                     BeaconReporter reporter = scanner.listener;
                                     // report at most once per second
                                     if (reporter != null && now - callback.lastScanTime > 1000L) {
-                                        // The argument 1000 is passed through to collectDevices
+                                        // The argument 1000 is passed through to getDevices
                                         // unchanged.
                                         List<BluetoothDevice2> devices = scanner.getDevices(1000);
                                         reporter.report(devices, 2);
