@@ -198,6 +198,8 @@ public final class StandInServer {
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
+        // Camera and shooting (issue 7, camera2): the shooting settings saved from their screen.
+        routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
     }
 
     /**
@@ -456,6 +458,24 @@ public final class StandInServer {
         JsonObject setting = seed.getAsJsonObject("setting").deepCopy();
         JsonObject account = accountOrNull(params);
         setting.addProperty("userId", account == null ? "" : text(account.getAsJsonObject("user"), "uid"));
+        return setting;
+    }
+
+    /** Camera and shooting (issue 7): stores the sent fields the photo settings hold, in their type. */
+    private JsonElement addOrEditSetting(Map<String, String> params) {
+        account(params);
+        JsonObject setting = seed.getAsJsonObject("setting");
+        for (String field : new java.util.ArrayList<>(setting.keySet())) {
+            String value = params.get(field);
+            if (value == null || field.equals("id")) {
+                continue;
+            }
+            if (setting.get(field).isJsonPrimitive() && setting.getAsJsonPrimitive(field).isNumber()) {
+                setting.addProperty(field, Double.valueOf(value).intValue());
+            } else if (setting.get(field).isJsonPrimitive()) {
+                setting.addProperty(field, value);
+            }
+        }
         return setting;
     }
 

@@ -286,7 +286,7 @@ class AdapterClickListener(
                 payload as BluetoothDeviceActivity
                 val device = owner.getItem(position) as BluetoothDevice
                 val addressList = payload.cachedAddresses
-                if (view.id == R.id.btn_readRing) {
+                if (view.id == R.id.btn_bindbject) {
                     payload.loadingDialog.show()
                     val address = device.address
                     payload.connectDevice(address, adapter)

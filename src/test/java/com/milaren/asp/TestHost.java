@@ -217,7 +217,7 @@ public final class TestHost {
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
                 + " datetaken INTEGER, duration INTEGER, relative_path TEXT, description TEXT,"
                 + " bucket_display_name TEXT, width INTEGER, height INTEGER, orientation INTEGER,"
-                + " image_id INTEGER, artist TEXT, album TEXT";
+                + " image_id INTEGER, artist TEXT, album TEXT, is_pending INTEGER";
         private SQLiteDatabase db;
 
         @Override
@@ -276,6 +276,14 @@ public final class TestHost {
             return count;
         }
 
+        // A row's bytes, in a file of the app's cache named after its table and id.
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), table(uri) + "_" + uri.getLastPathSegment());
+            return android.os.ParcelFileDescriptor.open(file,
+                    android.os.ParcelFileDescriptor.parseMode(mode) | android.os.ParcelFileDescriptor.MODE_CREATE);
+        }
+
         @Override
         public String getType(Uri uri) {
             return null;
@@ -306,11 +314,27 @@ public final class TestHost {
         org.robolectric.Shadows.shadowOf(manager).addCamera("0", characteristics);
     }
 
+    // The shooting screen's preview surface comes, as the TextureView's window gives it one.
+    public static void surfaceReady(android.view.TextureView texture) {
+        android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(0);
+        texture.setSurfaceTexture(surface);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+    }
+
     // The camera's still capture: its picture reaches the reader's surface, and the reader's image
     // holds it as ShotImage gives it.
     public static void shoot(ImageReader reader) {
         Surface surface = reader.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
+    }
+
+    // Robolectric's capture session has no capture queue to drain: aborting finds nothing in flight.
+    // Tests whose screens abort captures name it in @Config(shadows = ...).
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl")
+    public static class ShotSession extends org.robolectric.shadows.ShadowCameraCaptureSessionImpl {
+        @Implementation
+        protected void abortCaptures() {
+        }
     }
 
     // Robolectric's ImageReader images have no planes: an image's one plane holds the camera's

@@ -29,7 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+
+import java.util.UUID;
+
 import bluetooth.gatt.RingThingState;
+import prefs.PreferenceStore;
 
 // The Bluetooth shutter's device list on Robolectric's Bluetooth adapter and LE scanner.
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +51,7 @@ public class BluetoothDeviceActivityTest {
     public void setUp() {
         TestHost.attachCoreProvider();
         adapter = RingThingState.getInstance().bluetoothAdapter;
+        RingThingState.getInstance().disconnect();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -77,5 +87,56 @@ public class BluetoothDeviceActivityTest {
         shadowOf(adapter).setEnabled(false);
         BluetoothDeviceActivity activity = open();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // The found light box bound from its row: the GATT link comes up, its notify characteristic is
+    // switched on, and the device moves to the saved devices.
+    private BluetoothDeviceActivity bindFoundDevice(String address) {
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName("Light box");
+        BluetoothDeviceActivity activity = open();
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+        }
+        TestHost.clickItem(activity.findViewById(R.id.rlv), 0, R.id.btn_bindbject);
+        return activity;
+    }
+
+    @Test
+    public void bindingAFoundDeviceConnectsThroughGatt() throws InterruptedException {
+        BluetoothDeviceActivity activity = bindFoundDevice("00:11:22:33:44:66");
+        RingThingState state = RingThingState.getInstance();
+        BluetoothGatt gatt = state.gatt;
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
+        shadowOf(gatt).notifyConnection("00:11:22:33:44:66");
+        TestHost.waitFor(() -> state.notifyCharacteristic != null);
+
+        assertEquals(BluetoothProfile.STATE_CONNECTED, state.connectionState);
+        assertEquals(notify.getUuid(), state.notifyCharacteristic.getUuid());
+        assertEquals(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE, state.writeCharacteristic.getWriteType());
+        assertEquals("00:11:22:33:44:66", state.getConnectedAddress());
+        assertEquals("[\"00:11:22:33:44:66\"]", PreferenceStore.INSTANCE.get(activity, RingThingState.KEY_CACHED_ADDRESSES, ""));
+        assertEquals(1, activity.cachedDeviceAdapter.getData().size());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rlv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void lostLinkIsRecordedAsDisconnected() throws InterruptedException {
+        bindFoundDevice("00:11:22:33:44:77");
+        RingThingState state = RingThingState.getInstance();
+        shadowOf(state.gatt).notifyConnection("00:11:22:33:44:77");
+        shadowOf(state.gatt).notifyDisconnection("00:11:22:33:44:77");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BluetoothProfile.STATE_DISCONNECTED, state.connectionState);
     }
 }

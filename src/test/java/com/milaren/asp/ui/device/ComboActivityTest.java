@@ -1,0 +1,43 @@
+package com.milaren.asp.ui.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// The device combo screen: "find similar" opens the search camera once the camera is allowed.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ComboActivityTest {
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void findSimilarOpensTheSearchCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComboActivity activity = Robolectric.buildActivity(ComboActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComboActivity.class)).setup().get();
+        activity.findViewById(R.id.iv_find_similar).performClick();
+        assertEquals(SearchImgCameraActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
