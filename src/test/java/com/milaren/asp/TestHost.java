@@ -299,13 +299,17 @@ public final class TestHost {
     }
 
     // The device's camera, as Robolectric's camera service reports it: one back camera ("0") with a
-    // 640x480 JPEG and preview stream, a 0.1 m closest focus and a 90° sensor.
+    // 640x480 JPEG and preview stream, a 0.1 m closest focus, a 90° sensor and the capabilities of a
+    // plain camera with manual focus.
     public static void addBackCamera() {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{
+                CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE,
+                CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR});
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(0x21 /* HAL BLOB: JPEG */, new Size(640, 480))
                 .addOutputSize(new Size(640, 480))
