@@ -238,7 +238,7 @@ public final class TestHost {
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
                 + " datetaken INTEGER, duration INTEGER, relative_path TEXT, description TEXT,"
                 + " bucket_display_name TEXT, width INTEGER, height INTEGER, orientation INTEGER,"
-                + " image_id INTEGER, artist TEXT, album TEXT";
+                + " image_id INTEGER, artist TEXT, album TEXT, is_pending INTEGER";
         private SQLiteDatabase db;
 
         @Override
@@ -297,6 +297,14 @@ public final class TestHost {
             return count;
         }
 
+        // A row's bytes, in a file of the app's cache named after its table and id.
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), table(uri) + "_" + uri.getLastPathSegment());
+            return android.os.ParcelFileDescriptor.open(file,
+                    android.os.ParcelFileDescriptor.parseMode(mode) | android.os.ParcelFileDescriptor.MODE_CREATE);
+        }
+
         @Override
         public String getType(Uri uri) {
             return null;
@@ -312,13 +320,17 @@ public final class TestHost {
     }
 
     // The device's camera, as Robolectric's camera service reports it: one back camera ("0") with a
-    // 640x480 JPEG and preview stream, a 0.1 m closest focus and a 90° sensor.
+    // 640x480 JPEG and preview stream, a 0.1 m closest focus, a 90° sensor and the capabilities of a
+    // plain camera with manual focus.
     public static void addBackCamera() {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = org.robolectric.Shadows.shadowOf(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{
+                CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE,
+                CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR});
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(0x21 /* HAL BLOB: JPEG */, new Size(640, 480))
                 .addOutputSize(new Size(640, 480))
@@ -327,11 +339,27 @@ public final class TestHost {
         org.robolectric.Shadows.shadowOf(manager).addCamera("0", characteristics);
     }
 
+    // The shooting screen's preview surface comes, as the TextureView's window gives it one.
+    public static void surfaceReady(android.view.TextureView texture) {
+        android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(0);
+        texture.setSurfaceTexture(surface);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
+    }
+
     // The camera's still capture: its picture reaches the reader's surface, and the reader's image
     // holds it as ShotImage gives it.
     public static void shoot(ImageReader reader) {
         Surface surface = reader.getSurface();
         surface.unlockCanvasAndPost(surface.lockCanvas(null));
+    }
+
+    // Robolectric's capture session has no capture queue to drain: aborting finds nothing in flight.
+    // Tests whose screens abort captures name it in @Config(shadows = ...).
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl")
+    public static class ShotSession extends org.robolectric.shadows.ShadowCameraCaptureSessionImpl {
+        @Implementation
+        protected void abortCaptures() {
+        }
     }
 
     // Robolectric's ImageReader images have no planes: an image's one plane holds the camera's
