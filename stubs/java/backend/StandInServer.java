@@ -69,6 +69,9 @@ public final class StandInServer {
 
     private final Map<String, Function<Map<String, String>, JsonElement>> routes = new HashMap<>();
 
+    /** Home (issue 4): paths a test makes fail until the next reset; they answer FAILED. */
+    public final java.util.Set<String> failing = new java.util.HashSet<>();
+
     /** Accounts by phone number: {phone, password, user, deviceToken, tasks}. */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
 
@@ -217,6 +220,7 @@ public final class StandInServer {
     public synchronized void reset() {
         try {
             seed(readSeed().replace("{base}", baseUrl));
+            failing.clear();
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -290,6 +294,9 @@ public final class StandInServer {
             try {
                 if (route == null) {
                     throw new Failure(NOT_FOUND, "no such endpoint: " + path);
+                }
+                if (failing.contains(path)) {
+                    throw new Failure(FAILED, "服务器繁忙");
                 }
                 JsonElement body = route.apply(params);
                 envelope.addProperty("code", OK);

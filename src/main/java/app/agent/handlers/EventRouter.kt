@@ -277,7 +277,7 @@ class EventRouter(
                 val fragment = target as TrendsFanFragment
                 val uid = (adapter.data[position] as UserInfo).uid
                 when (view.id) {
-                    R.id.rl_focus_root -> {
+                    R.id.tvExist -> {
                         // The unfollow dialog is shown only when fragment.userInfo equals the
                         // signed-in user's uid; otherwise the click does nothing.
                         if (fragment.userInfo == user?.uid) {
@@ -306,7 +306,7 @@ class EventRouter(
                         }
                     }
 
-                    R.id.sdv_header,
+                    R.id.bivPhoto,
                     R.id.tv_notes_name,
                     -> ActivityNavigator.startActivity(
                         fragment,

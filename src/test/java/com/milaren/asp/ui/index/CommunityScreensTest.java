@@ -132,6 +132,27 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void unfollowingFromTheOwnFollowListGoesThroughTheStandIn() throws Exception {
+        TrendsFanActivity activity = Robolectric.buildActivity(TrendsFanActivity.class,
+                intent(TrendsFanActivity.class).putExtra("fan_num", 0).putExtra("follow_num", 1).putExtra("item", 0)
+                        .putExtra("user_info", "测试用户一").putExtra("user_uid", "10001")).setup().get();
+        TrendsFanFragment[] shown = new TrendsFanFragment[1];
+        assertTrue(TestHost.waitFor(() -> (shown[0] = fragment(activity, TrendsFanFragment.class)) != null
+                && shown[0].getAdapter().getData().size() == 1));
+        TrendsFanFragment follows = shown[0];
+        TestHost.clickItem(follows.requireView().findViewById(R.id.rc_list), 0, R.id.tvExist);
+        for (Fragment f : follows.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog) f.requireView().findViewById(R.id.tv_determine).performClick();
+        }
+        assertTrue(TestHost.waitFor(() -> follows.getAdapter().getData().isEmpty()));
+        assertEquals("关注 0", ((android.widget.TextView) activity.findViewById(R.id.follow_num)).getText().toString());
+        com.milaren.asp.net.RequestParams params = new com.milaren.asp.net.RequestParams();
+        params.put("10002", "uid");
+        assertEquals(0, TestHost.call(com.milaren.asp.net.ApiClient.client.listFriendFans(params.buildSignedParams()))
+                .getAsJsonObject().getAsJsonArray("list").size());
+    }
+
+    @Test
     public void myLikesListTheLikedProductsAndUnlikingRemovesOne() throws Exception {
         TrendsMyLikesActivity activity = Robolectric.buildActivity(TrendsMyLikesActivity.class, intent(TrendsMyLikesActivity.class)).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() > 0));

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityMainBinding;
+import com.milaren.asp.databinding.FragmentUserCenterBinding;
 import com.milaren.asp.repository.ToolkitV8RepositoryKt;
 import com.milaren.asp.ui.index.fragment.DesignStudioFragment;
 import com.milaren.asp.ui.index.fragment.MainIndexFragmentV5;
@@ -33,6 +34,7 @@ import java.security.Permission;
 
 import app.authority.MainIndexAdCallback;
 import app.clicks.ToolboxFragment;
+import app.clicks.UserCenterFragment;
 import app.dialog.IndexAdDialog;
 import app.dialog.UpgradeDialog;
 import app.featureusage.TimeoutConfig;
@@ -82,6 +84,16 @@ public class MainActivityTest {
         // The material library needs a signed-in user: without one the tab opens the sign-in.
         binding.clMainRes.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userCenterTabShowsTheSignedInUser() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().clMainUserCenter.performClick();
+        UserCenterFragment user = TestHost.shownFragment(activity, UserCenterFragment.class);
+        FragmentUserCenterBinding binding = (FragmentUserCenterBinding) user.getBinding();
+        assertTrue(TestHost.waitFor(() -> "测试用户一".equals(binding.tvName.getText().toString())));
     }
 
     @Test

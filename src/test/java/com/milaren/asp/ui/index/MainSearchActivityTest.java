@@ -1,10 +1,12 @@
 package com.milaren.asp.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityMainSearchBinding;
@@ -52,6 +54,19 @@ public class MainSearchActivityTest {
         assertEquals(1, activity.mainSearchAdapter.getData().size());
         assertEquals("[\"美颜\",\"拼图\"]", PreferenceStore.INSTANCE.get(activity, "history", ""));
         assertEquals(2, binding.historicalSearch.getChildCount());
+    }
+
+    @Test
+    public void aFailedSearchShowsTheEmptyResultsAndTheServersMessage() throws Exception {
+        TestHost.backend().failing.add("/photo/community/hotList.htm");
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
+        activity.getBinding().searchInfo.setText("美颜");
+        activity.getBinding().searchButton.performClick();
+        assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.hasEmptyView()));
+        assertEquals(View.VISIBLE, activity.getBinding().searchTrends.getVisibility());
+        assertEquals(0, activity.trendsAdapter.getData().size());
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
