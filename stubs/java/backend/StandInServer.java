@@ -189,7 +189,9 @@ public final class StandInServer {
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
-        // Area home (issue 4): the search screen's hot list is the community hot list above.
+        // Area home (issue 4): the search screen's hot list is the community hot list above; a
+        // product's pictures are uploaded as one multipart form.
+        routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImages);
         // Photo editing (area photo): the recommended jigsaw designs and the poster groups.
         routes.put("/photo/jigsawTemplate/design/listRecommend.htm", this::listRecommendJigsawDesigns);
         routes.put("/photo/poster/pageByGroup.htm", this::pagePostersByGroup);
@@ -288,6 +290,8 @@ public final class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type, exchange.getRequestBody().readAllBytes(), params);
             }
             JsonObject envelope = new JsonObject();
             Function<Map<String, String>, JsonElement> route = routes.get(path);
@@ -323,6 +327,31 @@ public final class StandInServer {
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /**
+     * Home (issue 4): a multipart form's fields go into params by name, its files (ISO-8859-1
+     * text of their bytes) as "file0", "file1", ... with their names as "fileName0", ...
+     */
+    private static void parseMultipart(String type, byte[] data, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        int files = 0;
+        for (String part : new String(data, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headersEnd < 0 || name < 0 || name > headersEnd) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(headersEnd + 4, part.length() - 2);
+            int fileName = part.indexOf("filename=\"");
+            if (fileName >= 0 && fileName < headersEnd) {
+                params.put("fileName" + files, part.substring(fileName + 10, part.indexOf('"', fileName + 10)));
+                params.put("file" + files++, value);
+            } else {
+                params.put(field, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -1224,6 +1253,10 @@ public final class StandInServer {
                 product.add(field, JsonParser.parseString(params.get(field).isEmpty() ? "[]" : params.get(field)));
             }
         }
+        if (params.containsKey("productNum")) {
+            // Home (issue 4): the count is a number, an empty one none.
+            product.addProperty("productNum", parseInt(params.get("productNum")));
+        }
         return object("id", text(product, "id"));
     }
 
@@ -1627,6 +1660,31 @@ public final class StandInServer {
         answer.addProperty("key", key);
         answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
         return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Home (issue 4): the signed-in user's uploaded files, each stored under a new key and served
+     * back at {base}files/KEY; answers their list ("dates") in the order sent.
+     */
+    private JsonElement uploadOtherImages(Map<String, String> params) {
+        account(params);
+        JsonArray dates = new JsonArray();
+        for (int i = 0; params.containsKey("file" + i); i++) {
+            byte[] data = params.get("file" + i).getBytes(StandardCharsets.ISO_8859_1);
+            String key = UUID.randomUUID().toString().replace("-", "") + "-" + params.get("fileName" + i);
+            files.put(key, data);
+            JsonObject file = new JsonObject();
+            file.addProperty("id", key);
+            file.addProperty("original", params.get("fileName" + i));
+            file.addProperty("size", data.length);
+            file.addProperty("state", "SUCCESS");
+            file.addProperty("url", baseUrl + "files/" + key);
+            dates.add(file);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("dates", dates);
+        answer.addProperty("state", dates.size() > 0 ? "SUCCESS" : "EMPTY");
+        return answer;
     }
 
     // =========================================================================

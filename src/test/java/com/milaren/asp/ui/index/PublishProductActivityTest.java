@@ -1,0 +1,61 @@
+package com.milaren.asp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ProductInfo;
+import com.milaren.asp.databinding.ActivityPublishProductBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+// Publishing a product: the picked picture is uploaded to the stand-in's cloud store, the product
+// is published and the user's hall lists it.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishProductActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndTheProductListedInTheHall() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishProductActivity.class)
+                        .putExtra("data", picture.getPath())).setup().get();
+        assertEquals(2, activity.getImageAdapter().getData().size());
+        ((ActivityPublishProductBinding) activity.getBinding()).productRelease.performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+
+        ExhibitionHallActivity hall = Robolectric.buildActivity(ExhibitionHallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExhibitionHallActivity.class).putExtra("user_tag", true)).setup().get();
+        assertTrue(TestHost.waitFor(() -> hall.getTrendsAdapter().getData().size() == 3));
+        ProductInfo published = (ProductInfo) hall.getTrendsAdapter().getData().get(0);
+        assertTrue(published.getPictureList().get(0).getUrl().startsWith(TestHost.backend().getBaseUrl() + "files/"));
+    }
+}
