@@ -21,9 +21,11 @@ for file in "$target"/aars/*.aar; do
     rm -rf "$target/aar-res/$name"
     if [ -d "$aar/res" ]; then
       cp -r "$aar/res" "$target/aar-res/$name"
-      # Forms that Debian's aapt (API 29) does not read, rewritten in the copies only.
+      # Forms that Debian's aapt (API 29) does not read, rewritten in the copies only; API 29
+      # has no android:lStar (core 1.12), which becomes a float attr of the field's name.
       find "$target/aar-res/$name" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g' \
+        -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
         -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' {} +
       find "$target/aar-res/$name" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +

@@ -6,7 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -14,6 +23,7 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
+import com.milaren.asp.ui.web.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,15 +31,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayDeque;
 
 import app.featureusage.AesDecryptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 // The signed-in user's messages, fetched as the screen is created: the stand-in marks what it
-// lists as read. The screen is created without attaching its window, so no composition runs.
+// lists as read; composed in its window, the list shows them and a row follows its jump.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
 
     @Before
@@ -57,5 +71,41 @@ public class MessageActivityTest {
         assertEquals(2, list.size());
         assertEquals(1, list.get(0).getAsJsonObject().get("readFlag").getAsInt());
         assertEquals(1, list.get(1).getAsJsonObject().get("readFlag").getAsInt());
+    }
+
+    @Test
+    public void theListShowsTheMessagesAndARowOpensItsPage() throws Exception {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        SemanticsNode[] row = new SemanticsNode[1];
+        assertTrue(TestHost.waitFor(() -> (row[0] = clickableRow(activity.getWindow().getDecorView(), "新功能上线")) != null));
+        row[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("https://example.com/news"));
+    }
+
+    // The clickable row (its texts merged into it) of the composed screen showing the text, once
+    // the screen has laid out its last changes as a frame would.
+    private static SemanticsNode clickableRow(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            ArrayDeque<SemanticsNode> nodes = new ArrayDeque<>();
+            nodes.add(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                SemanticsNode node = nodes.poll();
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+                    return node;
+                }
+                nodes.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = clickableRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
