@@ -36,6 +36,7 @@ import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.LoginResult;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +91,7 @@ public final class TestHost {
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     // The location stack's start as its InitThread does it: its context, the provider factory the
