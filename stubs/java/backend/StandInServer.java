@@ -198,6 +198,9 @@ public final class StandInServer {
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
+        // AI chat plan steps (issue 6, ai3): refinement and scene tasks on an uploaded image.
+        routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
     }
 
     /**
@@ -690,7 +693,7 @@ public final class StandInServer {
     private JsonElement getUserProfile(Map<String, String> params) {
         JsonObject account = account(params);
         JsonObject points = new JsonObject();
-        points.addProperty("points", 0);
+        points.addProperty("points", account.has("points") ? account.get("points").getAsInt() : 0);
         points.addProperty("tmpPoints", 0);
         points.addProperty("walletStatus", 0);
         JsonObject answer = object("user", points);
@@ -1675,6 +1678,8 @@ public final class StandInServer {
             state.addProperty("url", text(task, "url"));
             if (rounds == 0) {
                 state.addProperty("state", "running");
+            } else if (task.has("failure")) {
+                state.addProperty("state", "failed");
             } else if (task.has("prompt")) {
                 // A drawing: one plain image per requested output, named after the task's gid.
                 JsonArray urls = new JsonArray();
@@ -1713,6 +1718,38 @@ public final class StandInServer {
         task.addProperty("prompt", params.get("prompt"));
         task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
         return queue(owned, params, task);
+    }
+
+    // =========================================================================
+    //  AI chat plan steps (issue 6, ai3)
+    // =========================================================================
+
+    /**
+     * Accepts a refinement or scene task on an uploaded image ("origUrl", "gid"): queued like an
+     * image task, so the status query finishes it; answers its gid and task id.
+     */
+    /** A test's own purchase: the account of [phone] holds [points] points from now on (until reset). */
+    public synchronized void setPoints(String phone, int points) {
+        accounts.get(phone).addProperty("points", points);
+    }
+
+    /** The largest side, in pixels, of a result the refinement service makes. */
+    private static final int MAX_RESULT_SIDE = 4096;
+
+    private JsonElement submitArtTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        sent.put("url", params.getOrDefault("origUrl", ""));
+        JsonObject taskData = submitImageTask(sent).getAsJsonObject().getAsJsonObject("taskData");
+        // A result size ("resImgSize", W*H) beyond the service's limit fails the task when it runs.
+        for (String side : params.getOrDefault("resImgSize", "").split("\\*")) {
+            if (!side.isEmpty() && parseInt(side) > MAX_RESULT_SIDE) {
+                imageTasks.get(taskData.getAsJsonArray("tasks").get(0).getAsInt()).addProperty("failure", "图片尺寸超出限制");
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("gid", text(taskData, "gid"));
+        answer.addProperty("taskId", taskData.getAsJsonArray("tasks").get(0).getAsString());
+        return answer;
     }
 
     /** One page ("pageCount", "pageSize") of the user's enhance records of one "feature", newest first. */

@@ -172,8 +172,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         activity.launchSave(entries);
     }
 
+    /** The points tip was confirmed: generation starts. */
     public static void requestStoragePermission(AIChatActivity activity) {
-        App.mUsePermissions.checkFreeTimes(new AIChatPointsCheck(activity, false));
+        onPointsConfirmed(activity);
     }
 
     /** Points are settled: starts generating every output of the plan. */

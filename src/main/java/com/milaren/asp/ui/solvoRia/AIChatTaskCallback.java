@@ -61,6 +61,13 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
 
     @Override
     public final void onCutoutFailed() {
+        String key = AIChatActivity.getPlanConfig().isWhiteBgUsingTransparent() ? "滤镜原图" : "纯色底图";
+        this.activity.cancelTimers(key);
+        this.activity.updateState(key, state -> {
+            state.isFailed = true;
+            state.message = key + "生成失败";
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -54,6 +54,7 @@ private suspend fun CoroutineScope.doPlanLaunch(planTask: PlanTaskUtils, bitmap:
         if (!planTask.isCancelled() && !planTask.completed.get()) {
 
             planTask.listener?.onTaskFinish()
+            planTask.listener?.onFinished()
 
         }
 }
@@ -64,7 +65,7 @@ private suspend fun doPlanWhiteBgJob(planTask: PlanTaskUtils,bitmap: Bitmap): Re
         planTask.runWhiteBg(bitmap)
     }
     result.getOrNull()?.let {
-        if (!planTask.isCancelled()) planTask.listener?.onSuccess()
+        if (!planTask.isCancelled()) planTask.listener?.run { onWhiteBgSuccess(it.bitmap, it.url); onSuccess() }
     }
     // Cancellation is not reported as an error, whether it arrives as CancelledException or as the
     // task's cancelled flag.

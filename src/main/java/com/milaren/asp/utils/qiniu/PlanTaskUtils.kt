@@ -3,9 +3,25 @@ package com.milaren.asp.utils.qiniu
 import android.graphics.Bitmap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.milaren.asp.bean.PlanCache
+import app.ai.task.RefinementSubmitCallback
+import app.authority.PlanCache
+import app.featureusage.AesDecryptor
+import app.geo.Enums
+import app.imageload.ViewHelpersKt.loadBitmapSync
+import com.milaren.asp.bean.EncodeResponseBody
+import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.NetResponseBody
+import com.milaren.asp.net.RequestParams
+import com.milaren.asp.repository.SceneFusionResponseType
+import com.milaren.asp.response.BeautifyResponse
+import com.milaren.asp.response.SubmitArt
+import json.JsonUtil
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Runs the checked steps of an AI plan (white background, refinement, scene) on one source image and reports each step to a [QiniuUploadListener]. */
@@ -63,11 +79,11 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
 
     private val cancelled = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
-    private var plan: PlanCache? = null
+    private var plan: com.milaren.asp.bean.PlanCache? = null
     private var job: Job? = null
 
     /** Starts every step the plan has checked on [source]. */
-    fun runPlan(source: Bitmap, plan: PlanCache, listener: QiniuUploadListener) {
+    fun runPlan(source: Bitmap, plan: com.milaren.asp.bean.PlanCache, listener: QiniuUploadListener) {
         this.plan = plan
         this.listener = listener
         cancelled.set(false)
@@ -148,24 +164,122 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
 
     suspend fun retryWhiteBg(bitmap: Bitmap): WhiteBgResult = runWhiteBg(bitmap)
 
-    // The server side of each step (upload to Qiniu, task submit, status poll, result download)
-    // is not traced yet: its endpoints and parameters stand in no source. See requests/ai2.md.
-    suspend fun runWhiteBg(bitmap: Bitmap): WhiteBgResult =
-        TODO("white-background task submit/poll not traced")
+    /** Uploads [bitmap] and answers the upload's gid and URL. */
+    private suspend fun upload(bitmap: Bitmap): Pair<String, String> {
+        val uploader = QiniuUploader()
+        val url = suspendCancellableCoroutine<String> { c ->
+            uploader.upload(bitmap, QiniuUploader.ProcessType.AIBeautifySrc,
+                { if (c.isActive) c.resume(it) }, { UploadErrorHandler(c).invoke() })
+        }
+        return uploader.gid to url
+    }
 
-    suspend fun runRefinement(bitmap: Bitmap): PlanResult =
-        TODO("refinement task submit/poll not traced")
+    /** Asks for the task's state until it is no longer running; answers its result URL. */
+    private suspend fun pollTask(task: TaskResult): String {
+        repeat(MAX_POLLS) {
+            if (isCancelled()) throw CancelledException()
+            onPollTask?.invoke()
+            val params = RequestParams()
+            params.put("asp_app", "appId")
+            params.put(task.gid, "gid")
+            params.put(task.taskId, "tasks")
+            val response = suspendCancellableCoroutine<BeautifyResponse> { c ->
+                ApiClient.client.fetchTasksStatus(params.buildSignedParams()).enqueue(PlanTaskPollCallback(c))
+            }
+            val state = response.tasks?.firstOrNull()
+            when (state?.state) {
+                "failed" -> throw IllegalStateException("任务处理失败")
+                "running", null -> delay(POLL_INTERVAL_MS)
+                else -> return state.nurl?.split(",")?.firstOrNull()?.takeIf { it.isNotBlank() }
+                    ?: throw IllegalStateException("任务处理失败")
+            }
+        }
+        throw IllegalStateException("任务处理超时")
+    }
 
-    suspend fun runSceneOnly(bitmap: Bitmap): PlanResult =
-        TODO("scene task submit/poll not traced")
+    /** Loads the result image of a finished task. */
+    private fun download(url: String): Bitmap {
+        if (isCancelled()) throw CancelledException()
+        return loadBitmapSync(activity, url, TAG, null) ?: throw IllegalStateException("结果图片获取失败")
+    }
+
+    /** Upload, cutout task on the plan's background colour, poll and download. */
+    suspend fun runWhiteBg(bitmap: Bitmap): WhiteBgResult {
+        val p = plan ?: PlanCache.cachedPlan
+        val (gid, url) = upload(bitmap)
+        val color = if (p.isWhiteBgUsingCustomColor) p.whiteBgCustomColorValue else p.whiteBgPresetColorValue
+        val params = RequestParams()
+        params.put("asp_app", "appId")
+        params.put(url, "url")
+        params.put(url, "urls")
+        params.put(if (p.isWhiteBgUsingTransparent) "" else "color_" + color.orEmpty().removePrefix("#").lowercase(), "modelType")
+        params.put(gid, "gid")
+        val task = suspendCancellableCoroutine<TaskResult> { c ->
+            ApiClient.client.submitTaskType12(params.buildSignedParams()).enqueue(PlanTaskSubmitCallback(c, gid))
+        }
+        if (!isCancelled()) listener?.onCutoutTaskCreated(task.gid, task.taskId)
+        val resultUrl = pollTask(task)
+        return WhiteBgResult(download(resultUrl), resultUrl)
+    }
+
+    /** Upload, refinement task with the plan's level, size and model, poll and download. */
+    suspend fun runRefinement(bitmap: Bitmap): PlanResult {
+        val p = plan ?: PlanCache.cachedPlan
+        val (gid, url) = upload(bitmap)
+        val strength = when (p.refinementLevel) {
+            1 -> "0.8"
+            2 -> "1"
+            else -> "0.6"
+        }
+        val params = Enums.buildParams(url, "origUrl", strength, "strength")
+        params.put(if (p.refinementWidth > 0) "${p.refinementWidth}*${p.refinementHeight}" else "${bitmap.width}*${bitmap.height}", "resImgSize")
+        params.put(p.refinementModelTemplate, "template")
+        params.put(gid, "gid")
+        val submitted = suspendCancellableCoroutine<SubmitArt> { c ->
+            ApiClient.client.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(RefinementSubmitCallback(c))
+        }
+        val task = TaskResult(submitted.gid, submitted.taskId)
+        if (!isCancelled()) listener?.onRefineTaskCreated(task.gid, task.taskId)
+        val resultUrl = pollTask(task)
+        return PlanResult(download(resultUrl), resultUrl)
+    }
+
+    suspend fun runSceneOnly(bitmap: Bitmap): PlanResult = runScene(upload(bitmap).second)
 
     /** Scene run that also yields the refinement on the way ([onIntermediate]). */
-    suspend fun runSceneAndRefinement(bitmap: Bitmap, onIntermediate: (PlanResult) -> Unit): PlanResult =
-        TODO("merged scene task submit/poll not traced")
+    suspend fun runSceneAndRefinement(bitmap: Bitmap, onIntermediate: (PlanResult) -> Unit): PlanResult {
+        val refined = runRefinement(bitmap)
+        if (isCancelled()) throw CancelledException()
+        onIntermediate(refined)
+        return runScene(refined.url)
+    }
+
+    /** Scene task on the uploaded image [origUrl] with the plan's template or prompt, poll and download. */
+    private suspend fun runScene(origUrl: String): PlanResult {
+        val p = plan ?: PlanCache.cachedPlan
+        val params = RequestParams()
+        params.put(p.sceneSelectedCode, "templateCode")
+        params.put(origUrl, "origUrl")
+        params.put((listOf(p.sceneCustomPromptText.orEmpty()) + p.sceneSelectedPromptTags).filter { it.isNotBlank() }.joinToString(","), "refPrompt")
+        params.put(p.sceneCustomImageUrl, "refUrl")
+        val signed = params.buildSignedParams()
+        val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.submitFusionBackground(signed, it) }
+        val submitted = JsonUtil.fromJson<NetResponseBody<SubmitArt>?>(AesDecryptor.decrypt(response.data), SceneFusionResponseType().type)
+        if (submitted == null || submitted.status != "200" || submitted.code != "200") {
+            throw IllegalStateException(submitted?.message?.ifBlank { null } ?: "场景任务提交失败")
+        }
+        val task = TaskResult(submitted.body.gid, submitted.body.taskId)
+        if (!isCancelled()) listener?.onSceneTaskCreated(task.gid, task.taskId)
+        val resultUrl = pollTask(task)
+        return PlanResult(download(resultUrl), resultUrl)
+    }
 
     companion object {
         /** Result card keys (AIChatActivity). */
         const val KEY_SCENE = "AI场景图"
         const val KEY_REFINEMENT = "AI精修图"
+        const val TAG = "PlanTaskUtils"
+        private const val MAX_POLLS = 100
+        private const val POLL_INTERVAL_MS = 1000L
     }
 }

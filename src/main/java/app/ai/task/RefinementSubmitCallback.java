@@ -9,10 +9,10 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class RefinementSubmitCallback extends NetCallback {
+public final class RefinementSubmitCallback extends NetCallback<SubmitArt> {
     public final CancellableContinuation<SubmitArt> completion;
 
-    public RefinementSubmitCallback(CancellableContinuationImpl cancellableContinuation) {
+    public RefinementSubmitCallback(CancellableContinuation cancellableContinuation) {
         super();
         this.completion = cancellableContinuation;
     }
@@ -30,7 +30,7 @@ public final class RefinementSubmitCallback extends NetCallback {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(SubmitArt obj) {
         SubmitArt submitArt = (SubmitArt) obj;
         CancellableContinuation<SubmitArt> cancellableContinuation = this.completion;
         if (cancellableContinuation.isActive()) {

@@ -9,24 +9,24 @@ import kotlin.ResultKt;
 /**
  * Bridges a status-query callback into a suspended coroutine.
  */
-public final class PlanTaskPollCallback extends NetCallback {
+public final class PlanTaskPollCallback extends NetCallback<BeautifyResponse> {
     public final CancellableContinuation<BeautifyResponse> continuation;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BeautifyResponse obj) {
         Object beautifyResponse = (BeautifyResponse) obj;
         CancellableContinuation<BeautifyResponse> cancellableContinuation = this.continuation;
         // Only resumes if the continuation is still active, which avoids resuming a cancelled or
         // already-completed one.
-        if (cancellableContinuation.b()) {
+        if (cancellableContinuation.isActive()) {
             // A null body is turned into a failure rather than resuming with null.
-            cancellableContinuation.h(beautifyResponse == null
+            cancellableContinuation.resumeWith(beautifyResponse == null
                     ? ResultKt.createFailure(new IllegalStateException("查询任务结果失败"))
                     : beautifyResponse);
         }
     }
 
-    public PlanTaskPollCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public PlanTaskPollCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -34,12 +34,12 @@ public final class PlanTaskPollCallback extends NetCallback {
     public void onError(String type, String msg, NetResponseBody errorMsg) {
         String str = msg;
         CancellableContinuation<BeautifyResponse> cancellableContinuation = this.continuation;
-        if (cancellableContinuation.b()) {
+        if (cancellableContinuation.isActive()) {
             if (str == null) {
                 str = "查询任务结果失败";
             }
             // A null error message falls back to the fixed query-failure text.
-            cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException(str)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str)));
         }
     }
 }

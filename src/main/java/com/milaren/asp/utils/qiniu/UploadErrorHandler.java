@@ -24,7 +24,7 @@ public final class UploadErrorHandler extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UploadErrorHandler(CancellableContinuationImpl cancellableContinuation) {
+    public UploadErrorHandler(CancellableContinuation cancellableContinuation) {
         super(0);
         this.$continuation = cancellableContinuation;
     }

@@ -13,15 +13,15 @@ import java.util.List;
  * Bridges a task-submit callback into a suspended coroutine, resuming with a TaskResult or a
  * failure.
  */
-public final class PlanTaskSubmitCallback extends NetCallback {
+public final class PlanTaskSubmitCallback extends NetCallback<Upload3DShowPhoto> {
     public final String defaultId;
     public final CancellableContinuation<PlanTaskUtils.TaskResult> continuation;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Upload3DShowPhoto obj) {
         Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
         CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
-        if (cancellableContinuation.b()) {
+        if (cancellableContinuation.isActive()) {
             TaskData taskData;
             List<Integer> tasks;
             Integer firstTask;
@@ -29,25 +29,25 @@ public final class PlanTaskSubmitCallback extends NetCallback {
             // The task id comes from the first element of the task list. Any null along the way
             // leaves it null.
             if (upload3DShowPhoto != null && (taskData = upload3DShowPhoto.getTaskData()) != null
-                    && (tasks = taskData.getTasks()) != null && (firstTask = kotlin.collections.CollectionsKt.B0(tasks)) != null) {
+                    && (tasks = taskData.getTasks()) != null && (firstTask = kotlin.collections.CollectionsKt.firstOrNull(tasks)) != null) {
                 taskId = firstTask.toString();
             } else {
                 taskId = null;
             }
             // A null or blank task id resumes with a submit failure.
-            if (taskId == null || kotlin.text.StringsKt.O0(taskId)) {
-                cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
+            if (taskId == null || kotlin.text.StringsKt.isBlank(taskId)) {
+                cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
             } else {
                 // gid is read again from the response. A null gid here is passed to O0 unchecked.
                 String gid = upload3DShowPhoto.getTaskData().getGid();
                 // A blank gid falls back to the defaultId given at construction.
-                String resultGid = kotlin.text.StringsKt.O0(gid) ? defaultId : gid;
-                cancellableContinuation.h(new PlanTaskUtils.TaskResult(resultGid, taskId));
+                String resultGid = kotlin.text.StringsKt.isBlank(gid) ? defaultId : gid;
+                cancellableContinuation.resumeWith(new PlanTaskUtils.TaskResult(resultGid, taskId));
             }
         }
     }
 
-    public PlanTaskSubmitCallback(kotlinx.coroutines.CancellableContinuationImpl continuation, String defaultId) {
+    public PlanTaskSubmitCallback(CancellableContinuation continuation, String defaultId) {
         this.continuation = continuation;
         this.defaultId = defaultId;
     }
@@ -56,12 +56,12 @@ public final class PlanTaskSubmitCallback extends NetCallback {
     public void onError(String type, String msg, NetResponseBody errorMsg) {
         String str = msg;
         CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
-        if (cancellableContinuation.b()) {
+        if (cancellableContinuation.isActive()) {
             if (str == null) {
                 str = "抠图任务提交失败";
             }
             // A null message falls back to the fixed submit-failure text.
-            cancellableContinuation.h(ResultKt.createFailure(new IllegalStateException(str)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str)));
         }
     }
 }

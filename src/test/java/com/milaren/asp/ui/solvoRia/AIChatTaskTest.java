@@ -1,0 +1,108 @@
+package com.milaren.asp.ui.solvoRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.PlanCache;
+import app.authority.FindAuthorityRepository;
+import app.dialog.UseTipDialog;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+// The AI chat's plan run (refinement and white background, the default plan) on the backend
+// stand-in: the photo uploaded, each step's task submitted, polled and its result shown.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AIChatTaskTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        // The default plan: refinement and white background.
+        app.authority.PlanCache.savePlan(new PlanCache(0));
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        App.cacheBitmap = photo;
+    }
+
+    // A user holding points (the test's own purchase) taps generate: the balance is reloaded, the
+    // price tip confirmed, and both plan steps finish with the stand-in's results.
+    @Test
+    public void paidGenerationShowsEachStepsResult() throws Exception {
+        FindAuthorityRepository.fetchFeatureUseTimes();
+        TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
+        TestHost.backend().setPoints("13800000001", 100);
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+
+        activity.getBinding().llContent.getChildAt(3).performClick();
+        UseTipDialog tip = TestHost.shownFragment(activity, UseTipDialog.class);
+        assertEquals(20, tip.price);
+        tip.onConfirm.invoke();
+        assertTrue(activity.generating);
+        TestHost.waitFor(() -> !activity.generating);
+
+        assertEquals(30, activity.states.get("AI精修图").bitmap.getHeight());
+        assertEquals(40, activity.states.get("纯色底图").bitmap.getWidth());
+        assertEquals("已完成 2/2", ((TextView) activity.getBinding().llContent.getChildAt(2)).getText().toString());
+    }
+
+    // A photo wider than the refinement service's limit: the stand-in fails that task when polled,
+    // so its card shows as failed, while the white-background step still finishes.
+    @Test
+    public void failedTaskShowsAsFailedCard() throws Exception {
+        App.cacheBitmap = Bitmap.createBitmap(5000, 10, Bitmap.Config.ARGB_8888);
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+
+        assertTrue(activity.states.get("AI精修图").isFailed);
+        assertEquals("AI精修图生成失败", activity.states.get("AI精修图").message);
+        assertEquals(5000, activity.states.get("纯色底图").bitmap.getWidth());
+    }
+
+    // Leaving the screen while the tasks are polled cancels the run: no further poll, no result.
+    @Test
+    public void leavingCancelsThePolling() throws Exception {
+        ActivityController<AIChatActivity> controller = Robolectric.buildActivity(AIChatActivity.class).setup();
+        AIChatActivity activity = controller.get();
+        AIChatActivity.onPointsConfirmed(activity);
+        AtomicInteger rounds = new AtomicInteger();
+        activity.planTaskUtils.onPollTask = () -> {
+            rounds.incrementAndGet();
+            return Unit.INSTANCE;
+        };
+        TestHost.waitFor(() -> rounds.get() > 0);
+        controller.pause().stop().destroy();
+        int polled = rounds.get();
+        Thread.sleep(1500);
+
+        assertTrue(activity.planTaskUtils.isCancelled());
+        assertEquals(polled, rounds.get());
+        assertNull(activity.states.get("AI精修图").bitmap);
+        assertFalse(activity.generating);
+    }
+}
