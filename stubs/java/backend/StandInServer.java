@@ -198,9 +198,13 @@ public final class StandInServer {
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
-        // AI chat plan steps (issue 6, ai3): refinement and scene tasks on an uploaded image.
+        // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitArtTask);
+        // ID photos (issue 6, ai3): the app's own file upload and the routed (common) tasks.
+        routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImage);
+        routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
     }
 
     /**
@@ -287,6 +291,8 @@ public final class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(exchange, type, params);
             }
             JsonObject envelope = new JsonObject();
             Function<Map<String, String>, JsonElement> route = routes.get(path);
@@ -1689,6 +1695,9 @@ public final class StandInServer {
                 state.addProperty("state", "success");
                 state.addProperty("nurl", urls.toString());
             } else {
+                if (task.has("payload")) {
+                    state.addProperty("payload", text(task, "payload"));
+                }
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
                 files.put(result, files.get(source));
@@ -1728,6 +1737,111 @@ public final class StandInServer {
      * Accepts a refinement or scene task on an uploaded image ("origUrl", "gid"): queued like an
      * image task, so the status query finishes it; answers its gid and task id.
      */
+    /**
+     * A multipart form (the app's own file upload): its text fields into params, each file part
+     * stored in the cloud store under other/ with its keys, comma-joined, as "file".
+     */
+    private void parseMultipart(HttpExchange exchange, String type, Map<String, String> params) throws IOException {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headersEnd < 0 || name < 0 || name > headersEnd) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(headersEnd + 4, part.length() - 2);
+            int fileName = part.indexOf("filename=\"");
+            if (fileName < 0 || fileName > headersEnd) {
+                params.put(field, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                continue;
+            }
+            String original = part.substring(fileName + 10, part.indexOf('"', fileName + 10));
+            String key = "other/" + UUID.randomUUID().toString().replace("-", "")
+                    + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
+            files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
+            params.merge(field, key, (a, b) -> a + "," + b);
+        }
+    }
+
+    /** The files of the app's own upload form ("file" keys): each answered with its id and URL. */
+    private JsonElement uploadOtherImage(Map<String, String> params) {
+        account(params);
+        JsonArray dates = new JsonArray();
+        for (String key : params.getOrDefault("file", "").split(",")) {
+            if (key.isEmpty() || !files.containsKey(key)) {
+                continue;
+            }
+            String name = key.substring(key.indexOf('/') + 1);
+            JsonObject file = new JsonObject();
+            file.addProperty("id", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+            file.addProperty("original", name);
+            file.addProperty("url", baseUrl + "files/" + key);
+            file.addProperty("state", "SUCCESS");
+            dates.add(file);
+        }
+        if (dates.size() == 0) {
+            throw new Failure(FAILED, "请选择要上传的图片");
+        }
+        JsonObject answer = object("dates", dates);
+        answer.addProperty("state", "SUCCESS");
+        return answer;
+    }
+
+    /**
+     * A routed task on an uploaded image ("url", "gid", "routingKey"): queued as an image task; the
+     * portrait cut-out (task.image.human.removal.v1) also carries, as its payload, the box of the
+     * sent picture's pixels that differ from its corner (background) colour, none for a plain one.
+     */
+    private JsonElement submitCommonTask(Map<String, String> params) {
+        JsonObject answer = submitImageTask(params).getAsJsonObject();
+        if ("task.image.human.removal.v1".equals(params.get("routingKey"))) {
+            String key = params.get("url").substring((baseUrl + "files/").length());
+            String box = foregroundBox(files.get(key));
+            if (box != null) {
+                imageTasks.get(answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt()).addProperty("payload", box);
+            }
+        }
+        return answer;
+    }
+
+    /** [{startPointX, startPointY, endPointX, endPointY}] of the pixels unlike the top-left one, or null. */
+    private static String foregroundBox(byte[] data) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+        } catch (IOException e) {
+            return null;
+        }
+        if (image == null) {
+            return null;
+        }
+        int background = image.getRGB(0, 0);
+        int left = image.getWidth(), top = image.getHeight(), right = -1, bottom = -1;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (image.getRGB(x, y) != background) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        if (right < 0) {
+            return null;
+        }
+        JsonObject box = new JsonObject();
+        box.addProperty("startPointX", left);
+        box.addProperty("startPointY", top);
+        box.addProperty("endPointX", right);
+        box.addProperty("endPointY", bottom);
+        JsonArray boxes = new JsonArray();
+        boxes.add(box);
+        return boxes.toString();
+    }
+
     /** A test's own purchase: the account of [phone] holds [points] points from now on (until reset). */
     public synchronized void setPoints(String phone, int points) {
         accounts.get(phone).addProperty("points", points);

@@ -216,7 +216,7 @@ public abstract class BaseComposeDialogFragment extends androidx.fragment.app.Di
 
     @Override
     public final Context getContext() {
-        return requireContext();
+        return super.getContext();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UploadFailureAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.utils.ready = false;
-        Function1<String, Unit> function1 = this.utils.onError;
+        Function1<? super String, Unit> function1 = this.utils.onError;
         if (function1 != null) {
             function1.invoke("模特图上传失败，请稍后重试");
         }

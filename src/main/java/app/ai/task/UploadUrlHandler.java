@@ -24,18 +24,18 @@ public final class UploadUrlHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String url = (String) obj;
-        this.generator.origUrl = url;
+        this.generator.setOrigUrl(url);
         String url2 = this.sourceUrl;
         boolean startsWithHttpHttps = !kotlin.text.StringsKt.startsWith(url2, "http://", true) ? kotlin.text.StringsKt.startsWith(url2, "https://", true) : true;
         String str = this.fileKey;
         androidx.lifecycle.LifecycleCoroutineScope owner = this.lifecycleOwner;
         if (startsWithHttpHttps) {
-            this.generator.submitGenerate(url, str, url2, owner);
+            this.generator.startSubmit(url, str, url2, owner);
         } else {
             // The upload goes through uploadImage with the IxlaLor type. Submission then continues
             // in UploadModelUrlAction on success, and UploadFailureAction handles failure. The
             // last argument starts the retry count at 0.
-            this.generator.uploadImage(url2, QiniuUploader.ProcessType.IxlaLor, new UploadModelUrlAction(this.generator, url, str, owner), new UploadFailureAction(this.generator), 0);
+            this.generator.uploadFile(url2, QiniuUploader.ProcessType.IxlaLor, new UploadModelUrlAction(this.generator, url, str, owner), new UploadFailureAction(this.generator), 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package com.milaren.asp.ui.ixlalor
 
+import app.ai.task.UploadFailureAction
+import app.ai.task.UploadUrlHandler
+import com.milaren.asp.utils.qiniu.QiniuUploader
 import model.AdjustParams
 import dialog.MessageDialog
 import dialog.DetachableView
@@ -238,7 +241,8 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         }
         // Set before generate so the buttons are disabled even if a callback arrives quickly.
         setGenerating(true)
-        utils.startSubmit(productImagePath, productCategory, modelSubmitUrl, lifecycleScope)
+        utils.upload(productImagePath, QiniuUploader.ProcessType.IxlaLor,
+            { UploadUrlHandler(utils, productCategory, modelSubmitUrl, lifecycleScope).invoke(it) }, { UploadFailureAction(utils).invoke() })
     }
 
     private fun dismissDialogFragment() {

@@ -16,6 +16,7 @@ import app.authority.FindAuthorityRepository;
 import app.dialog.UseTipDialog;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class AIChatTaskTest {
 
     // A user holding points (the test's own purchase) taps generate: the balance is reloaded, the
     // price tip confirmed, and both plan steps finish with the stand-in's results.
+    // The points the test bought stay with this test: the next one starts unpaid.
+    @After
+    public void tearDown() {
+        MMKV.defaultMMKV().encode("points", 0);
+    }
+
     @Test
     public void paidGenerationShowsEachStepsResult() throws Exception {
         FindAuthorityRepository.fetchFeatureUseTimes();
