@@ -1792,16 +1792,14 @@ public final class StandInServer {
     /**
      * A routed task on an uploaded image ("url", "gid", "routingKey"): queued as an image task; the
      * portrait cut-out (task.image.human.removal.v1) also carries, as its payload, the box of the
-     * sent picture's pixels that differ from its corner (background) colour, none for a plain one.
+     * sent picture's pixels that differ from its corner (background) colour, empty for a plain one.
      */
     private JsonElement submitCommonTask(Map<String, String> params) {
         JsonObject answer = submitImageTask(params).getAsJsonObject();
         if ("task.image.human.removal.v1".equals(params.get("routingKey"))) {
             String key = params.get("url").substring((baseUrl + "files/").length());
             String box = foregroundBox(files.get(key));
-            if (box != null) {
-                imageTasks.get(answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt()).addProperty("payload", box);
-            }
+            imageTasks.get(answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt()).addProperty("payload", box == null ? "" : box);
         }
         return answer;
     }

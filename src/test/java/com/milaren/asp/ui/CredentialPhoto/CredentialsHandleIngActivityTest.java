@@ -2,6 +2,8 @@ package com.milaren.asp.ui.CredentialPhoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,5 +62,27 @@ public class CredentialsHandleIngActivityTest {
         assertEquals(CredentialMakingActivity.class.getName(), making.getComponent().getClassName());
         assertEquals("[{\"startPointX\":30,\"startPointY\":20,\"endPointX\":89,\"endPointY\":99}]", making.getStringExtra("img_payload"));
         assertEquals(file.getPath(), activity.imageFile);
+    }
+
+    // A plain picture holds no portrait: the task's answer carries no face box, so the screen says
+    // so and closes.
+    @Test
+    public void plainPhotoIsRejected() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
+                .putExtra("imageFile", file.getPath())
+                .putExtra("item", "{\"code\":\"1inch\"}")
+                .putExtra("imgFromAlbum", true);
+        CredentialsHandleIngActivity activity = Robolectric.buildActivity(CredentialsHandleIngActivity.class, intent).setup().get();
+        TestHost.waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("图片非人像图片，请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -52,10 +52,12 @@ public class AIChatTaskTest {
 
     // A user holding points (the test's own purchase) taps generate: the balance is reloaded, the
     // price tip confirmed, and both plan steps finish with the stand-in's results.
-    // The points the test bought stay with this test: the next one starts unpaid.
+    // The points the test bought and the plan it saved stay with this test: the next one starts
+    // unpaid, on the default plan.
     @After
     public void tearDown() {
         MMKV.defaultMMKV().encode("points", 0);
+        app.authority.PlanCache.savePlan(new PlanCache(0));
     }
 
     @Test
@@ -75,6 +77,27 @@ public class AIChatTaskTest {
         assertEquals(30, activity.states.get("AI精修图").bitmap.getHeight());
         assertEquals(40, activity.states.get("纯色底图").bitmap.getWidth());
         assertEquals("已完成 2/2", ((TextView) activity.getBinding().llContent.getChildAt(2)).getText().toString());
+    }
+
+    // The scene switched on and a scene template picked on the plan screen, the plan saved on
+    // leaving it: the chat's run then refines the photo and puts the refined one into the scene.
+    @Test
+    public void planScreensSceneIsGenerated() throws Exception {
+        PlanActivity plan = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> plan.itemAdapter.getItemCount() > 0);
+        plan.getBinding().cbScene.setChecked(true);
+        TestHost.clickItem(plan.getBinding().inPanelScene.rcList, 0, 0);
+        PlanActivity.onExitConfirmed(plan, null);
+        assertTrue(app.authority.PlanCache.cachedPlan.isSceneChecked());
+
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+        TestHost.waitFor(() -> !activity.generating);
+
+        assertEquals(3, activity.buildRequestParams().size());
+        assertEquals(40, activity.states.get("AI精修图").bitmap.getWidth());
+        assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
     }
 
     // A photo wider than the refinement service's limit: the stand-in fails that task when polled,
