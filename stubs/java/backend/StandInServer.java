@@ -205,6 +205,12 @@ public final class StandInServer {
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
         // Camera and shooting (issue 7, camera2): the shooting settings saved from their screen.
         routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
+        // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
+        routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitArtTask);
+        // ID photos (issue 6, ai3): the routed (common) tasks.
+        routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
     }
 
     /**
@@ -746,7 +752,7 @@ public final class StandInServer {
     private JsonElement getUserProfile(Map<String, String> params) {
         JsonObject account = account(params);
         JsonObject points = new JsonObject();
-        points.addProperty("points", 0);
+        points.addProperty("points", account.has("points") ? account.get("points").getAsInt() : 0);
         points.addProperty("tmpPoints", 0);
         points.addProperty("walletStatus", 0);
         JsonObject answer = object("user", points);
@@ -1760,6 +1766,8 @@ public final class StandInServer {
             state.addProperty("url", text(task, "url"));
             if (rounds == 0) {
                 state.addProperty("state", "running");
+            } else if (task.has("failure")) {
+                state.addProperty("state", "failed");
             } else if (task.has("prompt")) {
                 // A drawing: one plain image per requested output, named after the task's gid.
                 JsonArray urls = new JsonArray();
@@ -1769,6 +1777,9 @@ public final class StandInServer {
                 state.addProperty("state", "success");
                 state.addProperty("nurl", urls.toString());
             } else {
+                if (task.has("payload")) {
+                    state.addProperty("payload", text(task, "payload"));
+                }
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
                 files.put(result, files.get(source));
@@ -1798,6 +1809,89 @@ public final class StandInServer {
         task.addProperty("prompt", params.get("prompt"));
         task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
         return queue(owned, params, task);
+    }
+
+    // =========================================================================
+    //  AI chat plan steps (issue 6, ai3)
+    // =========================================================================
+
+    /**
+     * A routed task on an uploaded image ("url", "gid", "routingKey"): queued as an image task; the
+     * portrait cut-out (task.image.human.removal.v1) also carries, as its payload, the box of the
+     * sent picture's pixels that differ from its corner (background) colour, empty for a plain one.
+     */
+    private JsonElement submitCommonTask(Map<String, String> params) {
+        JsonObject answer = submitImageTask(params).getAsJsonObject();
+        if ("task.image.human.removal.v1".equals(params.get("routingKey"))) {
+            String key = params.get("url").substring((baseUrl + "files/").length());
+            String box = foregroundBox(files.get(key));
+            imageTasks.get(answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt()).addProperty("payload", box == null ? "" : box);
+        }
+        return answer;
+    }
+
+    /** [{startPointX, startPointY, endPointX, endPointY}] of the pixels unlike the top-left one, or null. */
+    private static String foregroundBox(byte[] data) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+        } catch (IOException e) {
+            return null;
+        }
+        if (image == null) {
+            return null;
+        }
+        int background = image.getRGB(0, 0);
+        int left = image.getWidth(), top = image.getHeight(), right = -1, bottom = -1;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (image.getRGB(x, y) != background) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        if (right < 0) {
+            return null;
+        }
+        JsonObject box = new JsonObject();
+        box.addProperty("startPointX", left);
+        box.addProperty("startPointY", top);
+        box.addProperty("endPointX", right);
+        box.addProperty("endPointY", bottom);
+        JsonArray boxes = new JsonArray();
+        boxes.add(box);
+        return boxes.toString();
+    }
+
+    /** A test's own purchase: the account of [phone] holds [points] points from now on (until reset). */
+    public synchronized void setPoints(String phone, int points) {
+        accounts.get(phone).addProperty("points", points);
+    }
+
+    /** The largest side, in pixels, of a result the refinement service makes. */
+    private static final int MAX_RESULT_SIDE = 4096;
+
+    /**
+     * Accepts a refinement or scene task on an uploaded image ("origUrl", "gid"): queued like an
+     * image task, so the status query finishes it; answers its gid and task id.
+     */
+    private JsonElement submitArtTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        sent.put("url", params.getOrDefault("origUrl", ""));
+        JsonObject taskData = submitImageTask(sent).getAsJsonObject().getAsJsonObject("taskData");
+        // A result size ("resImgSize", W*H) beyond the service's limit fails the task when it runs.
+        for (String side : params.getOrDefault("resImgSize", "").split("\\*")) {
+            if (!side.isEmpty() && parseInt(side) > MAX_RESULT_SIDE) {
+                imageTasks.get(taskData.getAsJsonArray("tasks").get(0).getAsInt()).addProperty("failure", "图片尺寸超出限制");
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("gid", text(taskData, "gid"));
+        answer.addProperty("taskId", taskData.getAsJsonArray("tasks").get(0).getAsString());
+        return answer;
     }
 
     /** One page ("pageCount", "pageSize") of the user's enhance records of one "feature", newest first. */
