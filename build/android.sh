@@ -58,3 +58,10 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$assets
 android_custom_package=com.milaren.asp
 PROPS
+
+# The project's native image engine (RJOpenCV's rjopencv-lib) against Debian's OpenCV 4.6.0, into
+# target/native (on java.library.path in the tests, beside Debian's /usr/lib/jni).
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p "$target/native"
+g++ -O2 -shared -fPIC -std=c++17 $(pkg-config --cflags opencv4) -I"$jdk/include" -I"$jdk/include/linux" \
+  "$base"/src/main/cpp/*.cpp -o "$target/native/librjopencv-lib.so" -lopencv_imgproc -lopencv_core

@@ -38,7 +38,7 @@ public class RemoveBgManagerV2Test {
         TestHost.signIn("13800000001", "asp-test-1");
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
         // OpenCV's native library, which the APK carries, loaded for the host.
-        nu.pattern.OpenCV.loadLocally();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
     }
 
     @Test
