@@ -198,6 +198,8 @@ public final class StandInServer {
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
+        // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
+        routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
     }
 
     /**
@@ -1639,6 +1641,17 @@ public final class StandInServer {
         return queue(owned, params, task);
     }
 
+    /**
+     * One-key beautify's removal + enhance task on an uploaded image: queued as submitImageTask,
+     * finished with the uploaded image as its mask too (its alpha, or its grey level, marks the
+     * subject) at "maskUrl".
+     */
+    private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
+        JsonElement answer = submitImageTask(params);
+        imageTasks.get(imageTasks.size()).addProperty("mask", true);
+        return answer;
+    }
+
     /** Queues the task under the next id and the request's "gid": answers its gid and id. */
     private JsonElement queue(JsonArray owned, Map<String, String> params, JsonObject task) {
         int id = imageTasks.size() + 1;
@@ -1689,6 +1702,9 @@ public final class StandInServer {
                 files.put(result, files.get(source));
                 state.addProperty("state", "success");
                 state.addProperty("nurl", baseUrl + "files/" + result);
+                if (task.has("mask")) {
+                    state.addProperty("maskUrl", baseUrl + "files/" + result);
+                }
             }
             tasks.add(state);
         }

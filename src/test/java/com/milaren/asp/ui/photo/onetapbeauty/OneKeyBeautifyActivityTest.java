@@ -1,0 +1,70 @@
+package com.milaren.asp.ui.photo.onetapbeauty;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.beautify2.OneKeyBeautifyFilterManager;
+
+// One-key beautify run by a formula (the "autoScript" extra): the picture is uploaded, the removal +
+// enhance task runs on the stand-in, the enhanced picture is fused with the source and the subject
+// is lifted out by the task's mask before the results screen opens.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OneKeyBeautifyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
+    @Test
+    public void formulaLiftsTheSubjectOutOfTheBackgroundAndOpensTheResults() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLACK);
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        new Canvas(picture).drawRect(10, 8, 30, 18, paint);
+        File file = new File(app.getFilesDir(), "beautify.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, OneKeyBeautifyActivity.class)
+                .putExtra("path", file.getPath())
+                .putExtra("sceneType", "OutDoor")
+                .putExtra("autoScript", "{\"priorEffects\":[{\"hdDegree\":50,\"layerMergeType\":2}]}");
+        OneKeyBeautifyActivity activity = Robolectric.buildActivity(OneKeyBeautifyActivity.class, intent).setup().get();
+        TestHost.waitFor(activity::isFinishing);
+
+        assertEquals(ShowOneKeyBeautifyImage8Activity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = App.oneKeyBeautifyFilterManage2.results.get(0);
+        assertEquals(0, Color.alpha(result.bodyBitmap.getPixel(2, 2)));
+        assertEquals(255, Color.alpha(result.bodyBitmap.getPixel(20, 13)));
+    }
+}
