@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.scenefusion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,5 +60,20 @@ public class SceneGraphActivityTest {
 
         assertEquals(20, body.getMBitmap().getWidth());
         assertEquals(10, body.getMBitmap().getHeight());
+    }
+
+    @Test
+    public void pictureWithNoSubjectLeavesTheBodyEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "empty.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, SceneGraphActivity.class).putExtra("path", file.getPath());
+        SceneGraphActivity activity = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        TestHost.waitFor(() -> "未识别到主体".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("未识别到主体", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.getBinding().bodyView.hasBody());
     }
 }
