@@ -5,6 +5,7 @@ import android.telephony.CellIdentityNr;
 import java.lang.reflect.Field;
 
 import app.assets.AssetCopier;
+import database.DbProvider;
 import app.thread.HandlerFactory;
 import factory.ProviderFactory;
 
@@ -18,6 +19,7 @@ public final class SdkServices {
     public static volatile HandlerFactory handlerFactory;
     public static volatile ProviderFactory providerFactory;
     public static volatile AssetCopier assetCopier;
+    public static volatile DbProvider dbHelperProvider;
 
     private SdkServices() {
     }

@@ -167,7 +167,7 @@ public final class InitThread extends HandlerThread {
       SdkInfo.sdkInstance = new CommonPrefs(initializer);
       CoroutineLauncher.nativeSecurity = new NativeSecurity();
       CoroutineLauncher.storeProvider = new StoreProvider(0);
-      CoroutineLauncher.dbHelperProvider = new DbHelperProvider();
+      SdkServices.dbHelperProvider = new DbHelperProvider();
       CoroutineLauncher.runtimeServices = new RuntimeServices();
       SdkServices.providerFactory = new ProviderFactory();
       Logger2.writer = new LogWriter(4, opt.dataConfig);

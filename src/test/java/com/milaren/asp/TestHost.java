@@ -57,6 +57,8 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.assets.AssetCopier;
+import app.location.db.DbHelperProvider;
+import app.locationcache.LocationCache;
 import app.featureusage.AesDecryptor;
 import app.thread.HandlerFactory;
 import app.featureusage.AppPrefsKt;
@@ -101,6 +103,9 @@ public final class TestHost {
         SdkServices.providerFactory = new ProviderFactory();
         SdkServices.handlerFactory = new HandlerFactory();
         SdkServices.assetCopier = new AssetCopier();
+        SdkServices.dbHelperProvider = new DbHelperProvider();
+        DbHelperProvider.helpers.clear();
+        LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;
         SystemServiceHelper.wifiManager = null;
         SystemServiceHelper.telephonyManager = null;

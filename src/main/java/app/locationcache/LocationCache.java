@@ -2,7 +2,7 @@ package app.locationcache;
 
 import android.os.SystemClock;
 
-import app.launcher.CoroutineLauncher;
+import location.SdkServices;
 
 import app.assets.AssetCopier;
 
@@ -21,10 +21,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.location.model.LocationEntry;
 
-import app.database.DatabaseCallback;
-import app.database.DbException;
-import app.database.DbValues;
-import app.database.SqlDatabase;
+import database.DatabaseCallback;
+import database.DbException;
+import database.DbValues;
+import database.SqlDatabase;
 
 /**
  * Lazily created singleton over table LCL in lowLocation.db, guarded by a read-write lock for
@@ -46,8 +46,8 @@ public final class LocationCache {
     public LocationCache() {
         // Both onCreate and onOpen run createTable, so the table exists whether the file is new or
         // reused.
-        database = ((DbHelperProvider) CoroutineLauncher.dbHelperProvider).getHelper(2, "lowLocation.db");
-        database.addCallback(new DatabaseCallback() {
+        database = ((DbHelperProvider) SdkServices.dbHelperProvider).getHelper(2, "lowLocation.db");
+        database.open(new DatabaseCallback() {
             @Override
             public void onClose() {
             }
@@ -153,11 +153,11 @@ public final class LocationCache {
         if (!TextUtils.isEmpty(idList)) {
             lock.readLock().lock();
             try {
-                ((AssetCopier) CoroutineLauncher.assetCopier).getClass();
+                ((AssetCopier) SdkServices.assetCopier).getClass();
                 // Seconds since epoch; every requested id gets frequency +1 and this timestamp,
                 // even ids that were filtered out or missing.
                 long currentTime = System.currentTimeMillis() / 1000;
-                database.executeUpdate("update LCL set frequency = frequency + 1 , timestamp = " + currentTime + " where id in (" + idList + ")");
+                database.execSql("update LCL set frequency = frequency + 1 , timestamp = " + currentTime + " where id in (" + idList + ")");
             } catch (Throwable e) {
                 Logger2.log("MiniOfflineDatabase", Logger2.stackTrace(e));
             } finally {
@@ -169,7 +169,7 @@ public final class LocationCache {
     }
 
     public void updateLocations(HashMap<Long, LocationEntry> locations) {
-        ((AssetCopier) CoroutineLauncher.assetCopier).getClass();
+        ((AssetCopier) SdkServices.assetCopier).getClass();
         // The elapsedRealtime result is discarded.
         SystemClock.elapsedRealtime();
 
@@ -197,7 +197,7 @@ public final class LocationCache {
                             " , timestamp =  " + location.timestamp +
                             " , frequency = frequency +1 where id = " + location.id +
                             " and conf <= " + location.conf;
-                    database.executeUpdate(sql);
+                    database.execSql(sql);
                 } else {
                     bindLocation(dbValues, location);
                     try {
