@@ -43,6 +43,10 @@ public final class AdjustParams implements Parcelable {
     private String categoryCode = "";
     // False: the editor hands the result back instead of saving it.
     private boolean isNeedSave = true;
+    // Whether the saved picture keeps a subject (a cut-out body), set at saving.
+    private boolean hasBody;
+    // Whether the picture is saved with its transparency (PNG).
+    private boolean keepAlpha;
 
     public AdjustParams(@NonNull String path, boolean check,
                         @NonNull String categoryName,
@@ -218,6 +222,14 @@ public final class AdjustParams implements Parcelable {
 
     public final void setNeedSave(boolean paramBoolean) {
         this.isNeedSave = paramBoolean;
+    }
+
+    public final void setHasBody(boolean hasBody) {
+        this.hasBody = hasBody;
+    }
+
+    public final boolean isKeepAlpha() {
+        return this.keepAlpha;
     }
 
     public final void setSerialNumber(@NonNull String paramString) {

@@ -35,10 +35,10 @@ class PhotoSaveDialog(
     val onContinue: ()->Unit
 ) : BaseBindingDialog<DialogPhotoSaveBinding>() {
 
-    var onConfirm: (() -> Unit)? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
 
     //按钮文本（默认“再修一张”）
-    var buttonText: String = "再修一张"
+    @JvmField var buttonText: String = "再修一张"
 
     override fun init() {
         // buttonText must be assigned before init runs. Changing it later does not update the

@@ -117,4 +117,16 @@ object BitmapUtil {
     @JvmStatic
     fun isInvalid(bitmap: Bitmap?): Boolean =
         bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0
+
+    /** Whether [mat] holds a subject: any pixel left opaque (an image without alpha is all subject). */
+    @JvmStatic
+    fun hasBody(mat: Mat): Boolean {
+        if (mat.empty()) return false
+        if (mat.channels() != 4) return true
+        val alpha = Mat()
+        Core.extractChannel(mat, alpha, 3)
+        val opaque = Core.countNonZero(alpha)
+        alpha.release()
+        return opaque > 0
+    }
 }

@@ -41,6 +41,11 @@ import media.AppState
 import com.google.gson.JsonElement
 import org.opencv.core.Mat
 import scene.SceneLayer
+import app.photo.adjust.SaveImageCheckAction
+import app.toolbar.DefaultToolbar
+import com.milaren.asp.view.ZoomImageView
+import storage.BitmapFileWriter
+import storage.DataColumnHelper
 
 /**
  * Photo edit screen: shows the picture in layered views (image, background, body, watermark,
@@ -200,7 +205,46 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         vm.zoomImageBgView = binding.imBg
         vm.bodyView = binding.bodyView
         vm.watermarkView = binding.imMask
+        vm.originMat = vm.loadSourceMat()
+        vm.resultMat = vm.originMat.clone()
+        binding.im1.setBitmap(ImageConverter.matToBitmap(vm.originMat), false)
+        binding.im1.setPaintListener(StepListener(this))
+        binding.ivStepBack.setOnClickListener { binding.im1.undo() }
+        binding.ivStepForward.setOnClickListener { binding.im1.redo() }
+        (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
+            SaveImageCheckAction(this, -1, -1, null).invoke()
+        }
         refreshEditState()
+    }
+
+    /** The undo/redo arrows follow the strokes drawn on the picture. */
+    private class StepListener(private val activity: PhotoAdjustActivity) : ZoomImageView.PaintListener {
+        override fun onStepChanged(canStepBack: Boolean, canStepForward: Boolean) {
+            activity.updateUndoRedo(canStepBack, canStepForward)
+        }
+
+        override fun onPositionChanged(dx: Float, dy: Float) {}
+
+        override fun onMatrixChanged(matrix: android.graphics.Matrix) {}
+    }
+
+    /** The picture as edited; withLayers also draws the strokes not yet committed. */
+    fun captureFullBitmap(withLayers: Boolean): Bitmap =
+        (if (withLayers) binding.im1.realImage else binding.im1.sourceBitmap) ?: captureBitmap()
+
+    /** The edited picture, scaled to width x height when both are positive. */
+    fun captureSizedBitmap(width: Int, height: Int): Bitmap {
+        val full = captureFullBitmap(true)
+        return if (width > 0 && height > 0) Bitmap.createScaledBitmap(full, width, height, true) else full
+    }
+
+    /** After saving: hands the saved picture (as a file path) and the result type back and closes. */
+    fun openResultPage(bitmap: Bitmap?, keepAlpha: Boolean) {
+        if (bitmap != null) {
+            val path = BitmapFileWriter.saveToCache(bitmap, DataColumnHelper.createFileName(if (keepAlpha) ".png" else ".jpg"))
+            setResult(RESULT_OK, Intent().putExtra("path", path).putExtra("type", getResultType()))
+        }
+        finish()
     }
 
     /** Shows [mat] as the result picture; [resetZoom] also puts the zoom view back to no drawing tool. */

@@ -263,6 +263,10 @@ class PhotoAdjustViewModel : BaseViewModel() {
         updateAdjustState(currentType, if (type.ordinal == 2) lastSubMode else subMode, true)
         isBeautyVisible.value = type.ordinal == 12
         isWatermarkVisible.value = type.ordinal == 13
+        if (type == AdjustType.paint) {
+            zoomImageView.drawType = ZoomImageView.DrawType.EDIT
+            updatePaintStyle()
+        }
     }
 
     /** 保存当前水印设置 */

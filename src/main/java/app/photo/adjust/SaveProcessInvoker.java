@@ -27,7 +27,7 @@ public final class SaveProcessInvoker extends Lambda implements Function1 {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // When the view model is not enabled the full bitmap is captured; otherwise the crop-sized
         // capture using left and top is used.
-        bitmapRef.element = !viewModel.enabled ? photoAdjustActivity.captureFullBitmap(true) : photoAdjustActivity.captureSizedBitmap(this.cropLeft, this.cropTop);
+        bitmapRef.element = !viewModel.getEnabled() ? photoAdjustActivity.captureFullBitmap(true) : photoAdjustActivity.captureSizedBitmap(this.cropLeft, this.cropTop);
 
         Logger2.log(SaveProcessLogSupplier.INSTANCE);
         // The loading text is set before show() so the dialog never appears without it.

@@ -19,7 +19,7 @@ public final class ShowResultAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // keepAlpha is read from the view model when the action runs, not when it was created.
-        this.activity.openResultPage(this.bitmapRef.element, ((PhotoAdjustViewModel) this.activity.getViewModel()).editInfo.isKeepAlpha());
+        this.activity.openResultPage(this.bitmapRef.element, ((PhotoAdjustViewModel) this.activity.getViewModel()).getEditInfo().isKeepAlpha());
         return Unit.INSTANCE;
     }
 

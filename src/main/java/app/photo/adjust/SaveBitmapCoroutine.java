@@ -35,15 +35,15 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         CoroutineScope launchScope = (CoroutineScope) this.scope;
         PhotoAdjustActivity host = this.activity;
         int saveMode2 = this.saveMode;
-        ((PhotoAdjustViewModel) host.getViewModel()).editInfo.setHasBody(BitmapUtil.hasBody(ImageConverter.bitmapToMat(2, (Bitmap) this.bitmapRef.element)));
+        ((PhotoAdjustViewModel) host.getViewModel()).getEditInfo().setHasBody(BitmapUtil.hasBody(ImageConverter.bitmapToMat(2, (Bitmap) this.bitmapRef.element)));
         BooleanRef keepAlphaRes = new BooleanRef();
         // A null keepAlpha means no override was given; the view model's keepAlpha setting is used
         // instead.
-        keepAlphaRes.element = this.keepAlpha == null ? ((PhotoAdjustViewModel) host.getViewModel()).editInfo.isKeepAlpha() : this.keepAlpha.booleanValue();
+        keepAlphaRes.element = this.keepAlpha == null ? ((PhotoAdjustViewModel) host.getViewModel()).getEditInfo().isKeepAlpha() : this.keepAlpha.booleanValue();
         int defaultQuality = SaveGalleryUtil.stable;
         // savedUri may be null, and SaveBitmapContinuation treats that as a failed save.
         Uri savedUri = SaveGalleryUtil.saveBitmapWithDefaults((host).requireActivity(), (Bitmap) this.bitmapRef.element, keepAlphaRes.element, false, 8);
-        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineScope coroutineScope = launchScope;
         ObjectRef<Bitmap> savedBitmap = this.bitmapRef;
         // The outcome is held in a BooleanRef and passes to the continuation, which shows the UI,

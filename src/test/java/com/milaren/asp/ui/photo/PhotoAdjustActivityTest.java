@@ -1,0 +1,114 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.view.ZoomImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.toolbar.DefaultToolbar;
+import model.AdjustParams;
+
+// The photo editor opened as the album preview opens it for a picked image (AdjustParams with its
+// path under "params"), its crayon tool picked from the tool menu and a stroke drawn across the picture.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustActivityTest {
+
+    private Application app;
+    private PhotoAdjustActivity activity;
+
+    @Before
+    public void openEditorOnAPickedImage() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.attachMediaStore();
+        // OpenCV's native library, which the APK carries, loaded for the host.
+        nu.pattern.OpenCV.loadLocally();
+        app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), "adjust.png");
+        Bitmap source = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AdjustParams params = new AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setSelected(false);
+        PhotoAdjustActivity.start(app, params, -1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+        activity.selectItem("0404", true);
+        drawStroke(activity.getBinding().im1);
+    }
+
+    @Test
+    public void crayonStrokeIsSavedIntoTheAlbum() throws Exception {
+        assertNotEquals(Color.RED, activity.captureFullBitmap(true).getPixel(100, 75));
+
+        ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
+        View save = right.getChildAt(right.getChildCount() - 1);
+        assertEquals("保存", ((TextView) save).getText().toString());
+        save.performClick();
+        TestHost.waitFor(activity::isFinishing);
+
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("path"));
+        assertEquals(200, saved.getWidth());
+        assertEquals(255, Color.red(saved.getPixel(100, 5)), 8);
+        assertEquals(0, Color.green(saved.getPixel(100, 5)), 8);
+        assertEquals(255, Color.green(saved.getPixel(100, 75)), 8);
+    }
+
+    @Test
+    public void stepBackTakesTheStrokeAway() {
+        assertEquals(1f, activity.getBinding().ivStepBack.getAlpha(), 0f);
+
+        activity.getBinding().ivStepBack.performClick();
+
+        assertEquals(Color.RED, activity.captureFullBitmap(true).getPixel(100, 75));
+        assertEquals(0.4f, activity.getBinding().ivStepBack.getAlpha(), 0.001f);
+        assertEquals(1f, activity.getBinding().ivStepForward.getAlpha(), 0f);
+    }
+
+    // A finger drawn across the picture along row 75, with the crayon's default size (51 pixels).
+    private static void drawStroke(ZoomImageView view) {
+        float[] points = {10f, 75f, 100f, 75f, 190f, 75f};
+        view.getRationZoomMatrix().mapPoints(points);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, points[4], points[5], 0));
+    }
+}
