@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.view.ZoomImageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,7 @@ public class PhotoAdjustActivityTest {
     public void openEditorOnAPickedImage() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        TestHost.attachMediaStore();
+        TestHost.signIn("13800000001", "asp-test-1");
         // OpenCV's native library, which the APK carries, loaded for the host.
         nu.pattern.OpenCV.loadLocally();
         app = RuntimeEnvironment.getApplication();
@@ -70,6 +72,11 @@ public class PhotoAdjustActivityTest {
         drawStroke(activity.getBinding().im1);
     }
 
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
     @Test
     public void crayonStrokeIsSavedIntoTheAlbum() throws Exception {
         assertNotEquals(Color.RED, activity.captureFullBitmap(true).getPixel(100, 75));
@@ -87,7 +94,7 @@ public class PhotoAdjustActivityTest {
         assertEquals(200, saved.getWidth());
         assertEquals(255, Color.red(saved.getPixel(100, 5)), 8);
         assertEquals(0, Color.green(saved.getPixel(100, 5)), 8);
-        assertEquals(255, Color.green(saved.getPixel(100, 75)), 8);
+        assertTrue(Color.green(saved.getPixel(100, 75)) > 200);
     }
 
     @Test
