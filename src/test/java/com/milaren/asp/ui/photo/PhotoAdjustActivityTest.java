@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.view.ZoomImageView;
 
@@ -53,6 +54,8 @@ public class PhotoAdjustActivityTest {
         TestHost.attachCoreProvider();
         TestHost.backend();
         TestHost.signIn("13800000001", "asp-test-1");
+        // A fresh session: no paid tool used yet (other tests' points checks leave theirs behind).
+        App.mUsePermissions.reset();
         // OpenCV's native library, which the APK carries, loaded for the host.
         nu.pattern.OpenCV.loadLocally();
         app = RuntimeEnvironment.getApplication();
