@@ -57,7 +57,7 @@ public class PhotoAdjustActivityTest {
         // A fresh session: no paid tool used yet (other tests' points checks leave theirs behind).
         App.mUsePermissions.reset();
         // OpenCV's native library, which the APK carries, loaded for the host.
-        nu.pattern.OpenCV.loadLocally();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
         app = RuntimeEnvironment.getApplication();
         File picked = new File(app.getFilesDir(), "adjust.png");
         Bitmap source = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
