@@ -194,6 +194,17 @@ public final class StandInServer {
         // Album, media, music and blog release (issue 9)
         routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
         routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
+        // Agents, idol points and custom orders (area usermedia, issue 8)
+        routes.put("/photo/agent/getAgentInfo.htm", this::getAgentInfo);
+        routes.put("/photo/agent/getAgentStatistics.htm", this::getAgentStatistics);
+        routes.put("/photo/agent/getAgentList.htm", this::listAgents);
+        routes.put("/photo/agent/findAgentCustomerList.htm", this::findAgentCustomers);
+        routes.put("/photo/agent/findAgentOrderList.htm", this::findAgentOrders);
+        routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImage);
+        routes.put("/photo/userMember/listChargeCards.htm", p -> {
+            account(p);
+            return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
+        });
         // AI drawing (ai)
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
@@ -284,6 +295,8 @@ public final class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type, exchange.getRequestBody().readAllBytes(), params);
             }
             JsonObject envelope = new JsonObject();
             Function<Map<String, String>, JsonElement> route = routes.get(path);
@@ -887,6 +900,265 @@ public final class StandInServer {
             }
         }
         return list;
+    }
+
+    // =========================================================================
+    //  Agents, idol points and custom orders (area usermedia, issue 8)
+    // =========================================================================
+
+    /** The signed-in user's agent record, or a failure when the user is no agent. */
+    private JsonObject agentOf(Map<String, String> params) {
+        String uid = text(account(params).getAsJsonObject("user"), "uid");
+        for (JsonElement element : seed.getAsJsonArray("agents")) {
+            if (text(element.getAsJsonObject(), "uid").equals(uid)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure(FAILED, "您还不是代理商");
+    }
+
+    /** The agents whose parent is the given agent. */
+    private List<JsonObject> subAgents(JsonObject agent) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("agents")) {
+            if (text(element.getAsJsonObject(), "parentId").equals(text(agent, "agentId"))) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject userOf(String uid) {
+        for (JsonObject account : accounts.values()) {
+            if (text(account.getAsJsonObject("user"), "uid").equals(uid)) {
+                return account.getAsJsonObject("user");
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * Whether a "yyyy-MM-dd ..." time falls in the request's period: chooseTime names one ending
+     * today ("today", "yesterday", "lastSevenDays", "nearlyThirtyDays", "currentMonth",
+     * "currentSeason", "currentYear"); empty, startTime and endTime bound it (empty ends are open).
+     */
+    private static boolean inPeriod(String time, Map<String, String> params) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String start = params.getOrDefault("startTime", "");
+        String end = params.getOrDefault("endTime", "");
+        switch (params.getOrDefault("chooseTime", "")) {
+            case "today": start = today.toString(); end = start; break;
+            case "yesterday": start = today.minusDays(1).toString(); end = start; break;
+            case "lastSevenDays": start = today.minusDays(6).toString(); end = today.toString(); break;
+            case "nearlyThirtyDays": start = today.minusDays(29).toString(); end = today.toString(); break;
+            case "currentMonth": start = today.withDayOfMonth(1).toString(); end = today.toString(); break;
+            case "currentSeason": start = today.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1).toString(); end = today.toString(); break;
+            case "currentYear": start = today.withDayOfYear(1).toString(); end = today.toString(); break;
+            default: break;
+        }
+        String day = time.length() > 10 ? time.substring(0, 10) : time;
+        return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
+    }
+
+    private JsonElement getAgentInfo(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        JsonObject user = userOf(text(agent, "uid"));
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"agentId", "agentName", "agentCode", "agentType"}) {
+            answer.add(field, agent.get(field));
+        }
+        answer.addProperty("nickName", text(user, "nickName"));
+        answer.addProperty("photo", text(user, "photo"));
+        for (JsonElement element : seed.getAsJsonArray("agents")) {
+            if (text(element.getAsJsonObject(), "agentId").equals(text(agent, "parentId"))) {
+                JsonObject parent = userOf(text(element.getAsJsonObject(), "uid"));
+                JsonObject info = new JsonObject();
+                info.addProperty("nickName", text(parent, "nickName"));
+                info.addProperty("photo", text(parent, "photo"));
+                answer.add("parentAgentInfo", info);
+            }
+        }
+        return answer;
+    }
+
+    /** The agent's and its agents' orders in the period, the new agents in it and the commission. */
+    private JsonElement getAgentStatistics(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        List<JsonObject> team = subAgents(agent);
+        int newAgents = 0;
+        for (JsonObject sub : team) {
+            newAgents += inPeriod(text(sub, "addTime"), params) ? 1 : 0;
+        }
+        team.add(0, agent);
+        int count = 0;
+        int paidCount = 0;
+        double amount = 0;
+        double paidAmount = 0;
+        double commission = 0;
+        for (JsonObject member : team) {
+            for (JsonElement element : member.getAsJsonArray("orders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (inPeriod(text(order, "addTime"), params)) {
+                    count++;
+                    amount += Double.parseDouble(text(order, "totalPrice"));
+                    if ("paid".equals(text(order, "orderStatus"))) {
+                        paidCount++;
+                        paidAmount += Double.parseDouble(text(order, "totalPrice"));
+                    }
+                    if (member == agent) {
+                        commission += Double.parseDouble(text(order, "agentCommission"));
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("agentCount", String.valueOf(newAgents));
+        answer.addProperty("totalOrderCount", String.valueOf(count));
+        answer.addProperty("totalOrderAmount", String.format("%.2f", amount));
+        answer.addProperty("paidOrderCount", String.valueOf(paidCount));
+        answer.addProperty("paidOrderAmount", String.format("%.2f", paidAmount));
+        answer.addProperty("totalCommission", String.format("%.2f", commission));
+        return answer;
+    }
+
+    /**
+     * The agent's agents: status "0" those awaiting review, else all; filtered by the nickname,
+     * user name and level sent and the time they joined; with the count awaiting review.
+     */
+    private JsonElement listAgents(Map<String, String> params) {
+        List<JsonObject> team = subAgents(agentOf(params));
+        String status = params.getOrDefault("status", "");
+        String nickName = params.getOrDefault("nickName", "");
+        String userName = params.getOrDefault("userName", "");
+        String level = params.getOrDefault("level", "");
+        Map<String, String> period = new HashMap<>();
+        period.put("startTime", params.getOrDefault("beginTime", ""));
+        period.put("endTime", params.getOrDefault("endTime", ""));
+        JsonArray list = new JsonArray();
+        int notAudited = 0;
+        for (JsonObject sub : team) {
+            JsonObject user = userOf(text(sub, "uid"));
+            notAudited += sub.get("agentStatus").getAsInt() == 0 ? 1 : 0;
+            if (("0".equals(status) && sub.get("agentStatus").getAsInt() != 0)
+                    || !text(user, "nickName").contains(nickName) || !text(user, "userName").contains(userName)
+                    || (!level.isEmpty() && !text(sub, "level").equals(level)) || !inPeriod(text(sub, "addTime"), period)) {
+                continue;
+            }
+            double total = 0;
+            for (JsonElement order : sub.getAsJsonArray("orders")) {
+                total += Double.parseDouble(text(order.getAsJsonObject(), "totalPrice"));
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"agentId", "agentStatus", "levelName", "addTime"}) {
+                bean.add(field, sub.get(field));
+            }
+            bean.addProperty("nickName", text(user, "nickName"));
+            bean.addProperty("userName", text(user, "userName"));
+            bean.addProperty("photo", text(user, "photo"));
+            bean.addProperty("totalOrderPrice", String.format("%.2f", total));
+            list.add(bean);
+        }
+        JsonObject answer = object("list", list);
+        answer.addProperty("total", String.valueOf(list.size()));
+        answer.addProperty("current", "1");
+        answer.addProperty("totalNotAuditAgent", String.valueOf(notAudited));
+        return answer;
+    }
+
+    /** One page of the agent's customers: by phone, paid ("1") or not ("0"), joining time. */
+    private JsonElement findAgentCustomers(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        String phone = params.getOrDefault("phone", "");
+        String paid = params.getOrDefault("paidType", "");
+        JsonObject matching = new JsonObject();
+        JsonArray all = new JsonArray();
+        for (JsonElement element : agent.getAsJsonArray("customers")) {
+            JsonObject customer = element.getAsJsonObject();
+            if (text(customer, "userName").contains(phone) && (paid.isEmpty() || text(customer, "paid").equals(paid))
+                    && inPeriod(text(customer, "addTime"), params)) {
+                all.add(customer);
+            }
+        }
+        matching.add("customers", all);
+        JsonObject page = pageOf(matching, "customers", params).getAsJsonObject();
+        page.addProperty("total", all.size());
+        return page;
+    }
+
+    /** One page of the orders of the agent (agentId empty) or of one of its agents, in the period. */
+    private JsonElement findAgentOrders(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        String agentId = params.getOrDefault("agentId", "");
+        String status = params.getOrDefault("orderStatus", "");
+        List<JsonObject> team = subAgents(agent);
+        team.add(0, agent);
+        JsonArray all = new JsonArray();
+        for (JsonObject member : team) {
+            if (agentId.isEmpty() ? member != agent : !text(member, "agentId").equals(agentId)) {
+                continue;
+            }
+            for (JsonElement element : member.getAsJsonArray("orders")) {
+                JsonObject order = element.getAsJsonObject();
+                if ((status.isEmpty() || text(order, "orderStatus").equals(status)) && inPeriod(text(order, "addTime"), params)) {
+                    all.add(order);
+                }
+            }
+        }
+        JsonObject matching = new JsonObject();
+        matching.add("orders", all);
+        return pageOf(matching, "orders", params);
+    }
+
+    /**
+     * A multipart form's fields into params; each file part is stored in the cloud store under a
+     * new key (served back at {base}files/KEY), the keys joined by "," under params' "file".
+     */
+    private void parseMultipart(String type, byte[] data, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(data, StandardCharsets.ISO_8859_1);
+        List<String> keys = new ArrayList<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headersEnd < 0 || name < 0 || name > headersEnd) {
+                continue;
+            }
+            String value = part.substring(headersEnd + 4, part.length() - 2);
+            int fileName = part.indexOf("filename=\"");
+            if (fileName >= 0 && fileName < headersEnd) {
+                String key = UUID.randomUUID() + "-" + part.substring(fileName + 10, part.indexOf('"', fileName + 10));
+                files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
+                keys.add(key);
+            } else {
+                params.put(part.substring(name + 6, part.indexOf('"', name + 6)), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        params.put("file", String.join(",", keys));
+    }
+
+    /** The images sent to the app's own upload (signed-in only), each with its address and size. */
+    private JsonElement uploadOtherImage(Map<String, String> params) {
+        account(params);
+        JsonArray dates = new JsonArray();
+        for (String key : params.getOrDefault("file", "").split(",")) {
+            if (key.isEmpty()) {
+                continue;
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("id", key);
+            file.addProperty("title", key);
+            file.addProperty("original", key);
+            file.addProperty("url", baseUrl + "files/" + key);
+            file.addProperty("size", files.get(key).length);
+            file.addProperty("state", "SUCCESS");
+            dates.add(file);
+        }
+        if (dates.size() == 0) {
+            throw new Failure(FAILED, "请选择文件");
+        }
+        JsonObject answer = object("dates", dates);
+        answer.addProperty("state", "SUCCESS");
+        return answer;
     }
 
     // =========================================================================

@@ -1,0 +1,57 @@
+package com.milaren.asp.ui.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.response.AgentListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AgentScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000002", "asp-test-2");
+    }
+
+    // The agent centre shows the signed-in agent's record and a first-level agent's entries; the
+    // management entry lists the agents under it, the one awaiting review counted on its badge.
+    @Test
+    public void agentCentreOpensTheManagementOfItsAgents() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        assertEquals("测试用户二", index.getBinding().tvNickName.getText().toString());
+        assertEquals("福州总代理", index.getBinding().tvAgentName.getText().toString());
+
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 1);
+        Intent open = shadowOf(index).getNextStartedActivity();
+        assertEquals(AgentManagementActivity.class.getName(), open.getComponent().getClassName());
+        AgentManagementActivity management = Robolectric.buildActivity(AgentManagementActivity.class, open).setup().get();
+        assertTrue(TestHost.waitFor(() -> management.getAgentAdapter().getData().size() == 2));
+        assertEquals("测试用户三", ((AgentListBean) management.getAgentAdapter().getItem(0)).getNickName());
+        assertEquals("1", management.getBinding().tvTotalNotAuditAgent.getText().toString());
+    }
+
+    // A user who is no agent gets the stand-in's refusal: no entries are listed.
+    @Test
+    public void aUserWhoIsNoAgentGetsNoEntries() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> "您还不是代理商".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, index.adapter.getItemCount());
+    }
+}

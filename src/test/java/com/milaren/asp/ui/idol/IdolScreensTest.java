@@ -1,0 +1,66 @@
+package com.milaren.asp.ui.idol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.Card;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IdolScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000001", "asp-test-1");
+    }
+
+    // The points packages come from the stand-in and the balance is none; the chosen package,
+    // confirmed, opens its order, and paying there finds no WeChat: nothing is paid.
+    @Test
+    public void chosenPackageStaysUnpaid() throws Exception {
+        IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.getPriceAdapter().getItemCount() == 3));
+        assertEquals("0", index.getBinding().tvBalance.getText().toString());
+
+        index.getPriceAdapter().getOnItemClickListener().onItemClick(index.getPriceAdapter(), index.getBinding().rcList, 1);
+        index.getBinding().tvPay.performClick();
+        TestHost.confirmDialog(index);
+        Intent order = shadowOf(index).getNextStartedActivity();
+        assertEquals(IdolOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("cc-2", ((Card) order.getParcelableExtra("item")).getId());
+
+        IdolOrderActivity activity = Robolectric.buildActivity(IdolOrderActivity.class, order).setup().get();
+        assertEquals("实付款: ¥28", activity.getBinding().tvRealPrice.getText().toString());
+        activity.getBinding().tvConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.orderId);
+        assertFalse(activity.isFinishing());
+    }
+
+    // Paying without a chosen package only asks for one.
+    @Test
+    public void payWithoutAPackageAsksForOne() throws Exception {
+        IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        index.getBinding().tvPay.performClick();
+        assertEquals("请选择爱豆", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(index).getNextStartedActivity());
+    }
+}
