@@ -12,12 +12,14 @@ import android.os.Looper;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.Card;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ public class IdolScreensTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
     }
 
