@@ -8,7 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.OrderItem;
 import com.milaren.asp.response.AgentListBean;
+import com.milaren.asp.ui.custom.OrderManageActivity;
+
+import app.dialog.SelectTimeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +50,27 @@ public class AgentScreensTest {
         assertEquals("1", management.getBinding().tvTotalNotAuditAgent.getText().toString());
     }
 
+
+    // The orders entry opens the order list; the period chosen on its time dialog opens the
+    // orders of that period, the agent's own from the stand-in.
+    @Test
+    public void ordersOfTheChosenPeriodAreListed() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 0);
+        OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+
+        orders.getBinding().imMore.performClick();
+        SelectTimeDialog dialog = TestHost.shownFragment(orders, SelectTimeDialog.class);
+        dialog.startTime = "2024-05-01";
+        dialog.endTime = "2024-05-31";
+        dialog.getBinding().tvDefine.performClick();
+        Intent more = shadowOf(orders).getNextStartedActivity();
+        assertEquals("2024-05-01 至 2024-05-31", more.getStringExtra("time"));
+        OrderManageMoreActivity period = Robolectric.buildActivity(OrderManageMoreActivity.class, more).setup().get();
+        assertTrue(TestHost.waitFor(() -> period.getOrderState().getData().size() == 2));
+        assertEquals("ASP20240503002", ((OrderItem) period.getOrderState().getItem(1)).getOutOrderId());
+    }
     // A user who is no agent gets the stand-in's refusal: no entries are listed.
     @Test
     public void aUserWhoIsNoAgentGetsNoEntries() throws Exception {
