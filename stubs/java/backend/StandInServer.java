@@ -201,6 +201,7 @@ public final class StandInServer {
         routes.put("/photo/agent/findAgentCustomerList.htm", this::findAgentCustomers);
         routes.put("/photo/agent/findAgentOrderList.htm", this::findAgentOrders);
         routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImage);
+        routes.put("/photo/miniapp/getWxacodeUnlimited.htm", this::getWxacode);
         routes.put("/photo/userMember/listChargeCards.htm", p -> {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
@@ -1063,6 +1064,29 @@ public final class StandInServer {
         answer.addProperty("current", "1");
         answer.addProperty("totalNotAuditAgent", String.valueOf(notAudited));
         return answer;
+    }
+
+    /**
+     * The mini-program code of a page and scene as a Base64 PNG ("imgBuffer"), "width" pixels a
+     * side (430 unless sent), its colour taken from the page and scene.
+     */
+    private JsonElement getWxacode(Map<String, String> params) {
+        account(params);
+        int side = Math.min(1280, Math.max(1, parseInt(params.getOrDefault("width", "430"))));
+        BufferedImage code = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        int rgb = new Color((params.getOrDefault("page", "") + params.getOrDefault("scene", "")).hashCode() & 0xFFFFFF).getRGB();
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                code.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(code, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return object("imgBuffer", Base64.getEncoder().encodeToString(out.toByteArray()));
     }
 
     /** One page of the agent's customers: by phone, paid ("1") or not ("0"), joining time. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.OrderItem;
@@ -70,6 +71,32 @@ public class AgentScreensTest {
         OrderManageMoreActivity period = Robolectric.buildActivity(OrderManageMoreActivity.class, more).setup().get();
         assertTrue(TestHost.waitFor(() -> period.getOrderState().getData().size() == 2));
         assertEquals("ASP20240503002", ((OrderItem) period.getOrderState().getItem(1)).getOutOrderId());
+    }
+
+    // The statistics over all time, from the agent centre: the orders of the agent and of its
+    // agents, the agent's own commission and the agents who joined.
+    @Test
+    public void statisticsSumTheTeamsOrders() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.getBinding().tvMore.performClick();
+        StatisticsActivity statistics = Robolectric.buildActivity(StatisticsActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> "3".equals(statistics.getBinding().tvTotalOrderCount.getText().toString())));
+        assertEquals("164.00", statistics.getBinding().tvTotalOrderAmount.getText().toString());
+        assertEquals("14.60", statistics.getBinding().tvTotalCommission.getText().toString());
+        assertEquals("2", statistics.getBinding().agentCount.getText().toString());
+    }
+
+    // The recruiting entry shows the mini-program code the stand-in draws for the agent's scene,
+    // at the width asked for.
+    @Test
+    public void recruitingShowsTheAgentsCode() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 2);
+        RecruitActivity recruit = Robolectric.buildActivity(RecruitActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> recruit.getBinding().ivQrcode.getDrawable() != null));
+        assertEquals(800, ((BitmapDrawable) recruit.getBinding().ivQrcode.getDrawable()).getBitmap().getWidth());
     }
     // A user who is no agent gets the stand-in's refusal: no entries are listed.
     @Test
