@@ -202,6 +202,8 @@ public final class StandInServer {
         routes.put("/photo/agent/findAgentOrderList.htm", this::findAgentOrders);
         routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImage);
         routes.put("/photo/miniapp/getWxacodeUnlimited.htm", this::getWxacode);
+        routes.put("/photo/agent/findAgentMemberGoodsList.htm", this::findAgentMemberGoods);
+        routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
         routes.put("/photo/userMember/listChargeCards.htm", p -> {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
@@ -1087,6 +1089,55 @@ public final class StandInServer {
             throw new java.io.UncheckedIOException(e);
         }
         return object("imgBuffer", Base64.getEncoder().encodeToString(out.toByteArray()));
+    }
+
+    /** One page of the member goods the agent sells; those it has priced can be shared. */
+    private JsonElement findAgentMemberGoods(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        JsonArray all = new JsonArray();
+        for (JsonElement element : agent.has("memberGoods") ? agent.getAsJsonArray("memberGoods") : new JsonArray()) {
+            JsonObject goods = element.getAsJsonObject().deepCopy();
+            goods.addProperty("showSetPriceBtn", true);
+            goods.addProperty("showShareBtn", !text(goods, "currentPrice").isEmpty());
+            all.add(goods);
+        }
+        JsonObject matching = new JsonObject();
+        matching.add("goods", all);
+        return pageOf(matching, "goods", params);
+    }
+
+    /**
+     * The agent's price of one member goods, within its bounds: stored, with the commission it
+     * earns (the price less the agent's cost) and the id under which it is shared.
+     */
+    private JsonElement setAgentMemberGoodsPrice(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        String item = params.getOrDefault("memberTypeItemId", "");
+        for (JsonElement element : agent.has("memberGoods") ? agent.getAsJsonArray("memberGoods") : new JsonArray()) {
+            JsonObject goods = element.getAsJsonObject();
+            if (!text(goods, "memberTypeItemId").equals(item)) {
+                continue;
+            }
+            double price;
+            try {
+                price = Double.parseDouble(params.getOrDefault("price", ""));
+            } catch (NumberFormatException e) {
+                throw new Failure(FAILED, "请输入定价");
+            }
+            if (price < Double.parseDouble(text(goods, "minPrice")) || price > Double.parseDouble(text(goods, "maxPrice"))) {
+                throw new Failure(FAILED, "定价超出范围");
+            }
+            goods.addProperty("currentPrice", String.format("%.2f", price));
+            goods.addProperty("commission", String.format("%.2f", price - Double.parseDouble(text(goods, "agentCost"))));
+            goods.addProperty("agentMemberGoodsId", text(agent, "agentId") + "-" + item);
+            JsonObject answer = new JsonObject();
+            for (String field : new String[]{"agentMemberGoodsId", "currentPrice", "commission"}) {
+                answer.add(field, goods.get(field));
+            }
+            answer.addProperty("showShareBtn", true);
+            return answer;
+        }
+        throw new Failure(FAILED, "商品不存在");
     }
 
     /** One page of the agent's customers: by phone, paid ("1") or not ("0"), joining time. */

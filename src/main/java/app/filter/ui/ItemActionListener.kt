@@ -126,7 +126,7 @@ class ItemActionListener(
                 val proActivity = host as ProActivity
                 val proAdapter = data as ProActivity.ProAdapter
                 when (view.id) {
-                    R.id.item_tv_btn1 -> {
+                    R.id.tv_fix_price -> {
                         val moneyParams = AlertParams()
                         moneyParams.adapter = PriceInputHelper()
                         val textPx = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36)
@@ -139,7 +139,7 @@ class ItemActionListener(
                         dlg.params = moneyParams
                         dlg.showDialog(proActivity.supportFragmentManager)
                     }
-                    R.id.item_tv_btn2 -> {
+                    R.id.tv_pro -> {
                         val promoBundle = Bundle()
                         promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
                         ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle)

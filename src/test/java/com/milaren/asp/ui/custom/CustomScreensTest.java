@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.MemberGoodsListInfo;
 import com.milaren.asp.bean.CustomerList;
 import com.milaren.asp.ui.agent.AgentIndexActivity;
+
+import dialog.MessageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,5 +47,24 @@ public class CustomScreensTest {
         MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
         assertEquals("139****0101", ((CustomerList) custom.getCustomAdapter().getItem(0)).getUserName());
+    }
+
+    // The products entry lists the member goods the agent sells; a price typed into the set-price
+    // dialog is stored by the stand-in, and the row shows it with the commission it earns.
+    @Test
+    public void agentPricesAMemberGoods() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 0);
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> pro.adapter.getData().size() == 2));
+
+        TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_fix_price);
+        MessageDialog<?> dialog = TestHost.shownFragment(pro, MessageDialog.class);
+        ((EditText) dialog.requireView().getRootView().findViewById(R.id.edt_price)).setText("15");
+        TestHost.confirmDialog(pro);
+        assertTrue(TestHost.waitFor(() -> "15.00".equals(((MemberGoodsListInfo) pro.adapter.getItem(0)).getCurrentPrice())));
+        assertEquals("5.00", ((MemberGoodsListInfo) pro.adapter.getItem(0)).getCommission());
+        assertTrue(((MemberGoodsListInfo) pro.adapter.getItem(0)).isShowShareBtn());
     }
 }
