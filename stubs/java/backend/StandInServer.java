@@ -204,6 +204,7 @@ public final class StandInServer {
         routes.put("/photo/miniapp/getWxacodeUnlimited.htm", this::getWxacode);
         routes.put("/photo/agent/findAgentMemberGoodsList.htm", this::findAgentMemberGoods);
         routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
+        routes.put("/photo/agent/getAgentMemberGoodsPromotion.htm", this::getAgentMemberGoodsPromotion);
         routes.put("/photo/userMember/listChargeCards.htm", p -> {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
@@ -1138,6 +1139,26 @@ public final class StandInServer {
             return answer;
         }
         throw new Failure(FAILED, "商品不存在");
+    }
+
+    /** The promotion of a member goods the agent has priced: its prices, names and promotion code. */
+    private JsonElement getAgentMemberGoodsPromotion(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        String id = params.getOrDefault("agentMemberGoodsId", "");
+        for (JsonElement element : agent.has("memberGoods") ? agent.getAsJsonArray("memberGoods") : new JsonArray()) {
+            JsonObject goods = element.getAsJsonObject();
+            if (!id.isEmpty() && text(goods, "agentMemberGoodsId").equals(id)) {
+                JsonObject answer = new JsonObject();
+                for (String field : new String[]{"memberName", "memberTimeType", "currentPrice", "memberPrice"}) {
+                    answer.add(field, goods.get(field));
+                }
+                answer.addProperty("memberTimeTypeName", "year".equals(text(goods, "memberTimeType")) ? "年卡" : "月卡");
+                answer.addProperty("agentCode", text(agent, "agentCode"));
+                answer.addProperty("promotionCode", text(agent, "agentCode") + text(goods, "memberTypeItemId"));
+                return answer;
+            }
+        }
+        throw new Failure(FAILED, "推广商品不存在");
     }
 
     /** One page of the agent's customers: by phone, paid ("1") or not ("0"), joining time. */

@@ -141,7 +141,7 @@ class ItemActionListener(
                     }
                     R.id.tv_pro -> {
                         val promoBundle = Bundle()
-                        promoBundle.putString("", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
+                        promoBundle.putString("id", (proAdapter.getItem(position) as MemberGoodsListInfo).agentMemberGoodsId)
                         ActivityNavigator.startActivity(proActivity, PromotionActivity::class.java, promoBundle)
                     }
                 }

@@ -50,7 +50,8 @@ public class CustomScreensTest {
     }
 
     // The products entry lists the member goods the agent sells; a price typed into the set-price
-    // dialog is stored by the stand-in, and the row shows it with the commission it earns.
+    // dialog is stored by the stand-in, and the row shows it with the commission it earns;
+    // sharing it opens its promotion with the mini-program code of its promotion code.
     @Test
     public void agentPricesAMemberGoods() throws Exception {
         AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
@@ -66,5 +67,11 @@ public class CustomScreensTest {
         assertTrue(TestHost.waitFor(() -> "15.00".equals(((MemberGoodsListInfo) pro.adapter.getItem(0)).getCurrentPrice())));
         assertEquals("5.00", ((MemberGoodsListInfo) pro.adapter.getItem(0)).getCommission());
         assertTrue(((MemberGoodsListInfo) pro.adapter.getItem(0)).isShowShareBtn());
+
+        TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_pro);
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, shadowOf(pro).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> promotion.getBinding().ivQrcode.getDrawable() != null));
+        assertEquals("编码：GL002", promotion.getBinding().tvPromotionCode.getText().toString());
+        assertTrue(promotion.getBinding().tvPrice.getText().toString().endsWith("15.00"));
     }
 }
