@@ -205,6 +205,7 @@ public final class StandInServer {
         routes.put("/photo/agent/findAgentMemberGoodsList.htm", this::findAgentMemberGoods);
         routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
         routes.put("/photo/agent/getAgentMemberGoodsPromotion.htm", this::getAgentMemberGoodsPromotion);
+        routes.put("/photo/user/wallet/getTmpPointsPkgList.htm", p -> list(account(p), "tmpPointsPkgs"));
         routes.put("/photo/userMember/listChargeCards.htm", p -> {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));

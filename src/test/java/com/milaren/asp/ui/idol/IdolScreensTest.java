@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.Card;
+import com.milaren.asp.dialog.IdoTemPointsDetailDialog;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -65,5 +67,16 @@ public class IdolScreensTest {
         index.getBinding().tvPay.performClick();
         assertEquals("请选择爱豆", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(index).getNextStartedActivity());
+    }
+
+    // The temporary points behind the info button: an unpaid user has none, so the empty hint
+    // shows instead of the list.
+    @Test
+    public void temporaryPointsDetailShowsNoneWhenUnpaid() throws Exception {
+        IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        index.getBinding().ivInfo.performClick();
+        IdoTemPointsDetailDialog dialog = TestHost.shownFragment(index, IdoTemPointsDetailDialog.class);
+        assertTrue(TestHost.waitFor(() -> dialog.getBinding().tvEmptyInfo.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, dialog.getBinding().rcList.getVisibility());
     }
 }
