@@ -206,6 +206,8 @@ public final class StandInServer {
         routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
         routes.put("/photo/agent/getAgentMemberGoodsPromotion.htm", this::getAgentMemberGoodsPromotion);
         routes.put("/photo/user/wallet/getTmpPointsPkgList.htm", p -> list(account(p), "tmpPointsPkgs"));
+        routes.put("/photo/userMember/listPointBills.htm", this::listPointBills);
+        routes.put("/photo/userMember/statsPointBillsSummary.htm", this::pointBillsSummary);
         routes.put("/photo/userMember/listChargeCards.htm", p -> {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
@@ -1160,6 +1162,49 @@ public final class StandInServer {
             }
         }
         throw new Failure(FAILED, "推广商品不存在");
+    }
+
+    /** The user's points bills in the period and flow ("in", "out", "all"): none until points are bought. */
+    private List<JsonObject> pointBills(Map<String, String> params) {
+        String flow = params.getOrDefault("flowDirection", "all");
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonElement element : list(account(params), "pointBills")) {
+            JsonObject bill = element.getAsJsonObject();
+            if (("all".equals(flow) || text(bill, "flowDirection").equals(flow)) && inPeriod(text(bill, "addTime"), params)) {
+                bills.add(bill);
+            }
+        }
+        return bills;
+    }
+
+    private JsonElement listPointBills(Map<String, String> params) {
+        JsonArray all = new JsonArray();
+        pointBills(params).forEach(all::add);
+        JsonObject matching = new JsonObject();
+        matching.add("bills", all);
+        JsonObject page = pageOf(matching, "bills", params).getAsJsonObject();
+        page.addProperty("total", all.size());
+        return page;
+    }
+
+    /** The points that came in and went out in the period. */
+    private JsonElement pointBillsSummary(Map<String, String> params) {
+        Map<String, String> period = new HashMap<>(params);
+        period.put("flowDirection", "all");
+        int in = 0;
+        int out = 0;
+        for (JsonObject bill : pointBills(period)) {
+            int points = Math.abs(parseInt(text(bill, "modifiedPoints")));
+            if ("in".equals(text(bill, "flowDirection"))) {
+                in += points;
+            } else {
+                out += points;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pointsIn", in);
+        answer.addProperty("pointsOut", out);
+        return answer;
     }
 
     /** One page of the agent's customers: by phone, paid ("1") or not ("0"), joining time. */

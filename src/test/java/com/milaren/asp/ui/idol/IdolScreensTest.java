@@ -79,4 +79,17 @@ public class IdolScreensTest {
         assertTrue(TestHost.waitFor(() -> dialog.getBinding().tvEmptyInfo.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, dialog.getBinding().rcList.getVisibility());
     }
+
+    // The bill behind the detail button: an unpaid user's points neither came in nor went out,
+    // and the list is empty.
+    @Test
+    public void billOfAnUnpaidUserIsEmpty() throws Exception {
+        IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        index.getBinding().tvDetail.performClick();
+        IdolBillActivity bill = Robolectric.buildActivity(IdolBillActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> bill.adapter.getEmptyLayout() != null));
+        assertEquals("充值爱豆：+0", bill.getBinding().tvPointsIn.getText().toString());
+        assertEquals("使用爱豆：-0", bill.getBinding().tvPointsOut.getText().toString());
+        assertEquals(0, bill.adapter.getData().size());
+    }
 }
