@@ -76,8 +76,8 @@ public class IdolScreensTest {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
         index.getBinding().ivInfo.performClick();
         IdoTemPointsDetailDialog dialog = TestHost.shownFragment(index, IdoTemPointsDetailDialog.class);
-        assertTrue(TestHost.waitFor(() -> dialog.getBinding().tvEmptyInfo.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, dialog.getBinding().rcList.getVisibility());
+        assertTrue(TestHost.waitFor(() -> dialog.getBinding().rcList.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, dialog.getBinding().tvEmptyInfo.getVisibility());
     }
 
     // The bill behind the detail button: an unpaid user's points neither came in nor went out,
@@ -87,7 +87,7 @@ public class IdolScreensTest {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
         index.getBinding().tvDetail.performClick();
         IdolBillActivity bill = Robolectric.buildActivity(IdolBillActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
-        assertTrue(TestHost.waitFor(() -> bill.adapter.getEmptyLayout() != null));
+        assertTrue(TestHost.waitFor(() -> bill.adapter.getEmptyLayout() != null && bill.getBinding().tvPointsOut.length() > 0));
         assertEquals("充值爱豆：+0", bill.getBinding().tvPointsIn.getText().toString());
         assertEquals("使用爱豆：-0", bill.getBinding().tvPointsOut.getText().toString());
         assertEquals(0, bill.adapter.getData().size());
