@@ -1,0 +1,77 @@
+package com.milaren.asp.ui.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.MemberGoodsListInfo;
+import com.milaren.asp.bean.CustomerList;
+import com.milaren.asp.ui.agent.AgentIndexActivity;
+
+import dialog.MessageDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CustomScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.signIn("13800000003", "asp-test-3");
+    }
+
+    // A second-level agent's centre offers its products, orders and customers; the customers entry
+    // lists the customers the stand-in holds for that agent.
+    @Test
+    public void agentCentreListsTheAgentsCustomers() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        assertEquals("测试用户二", index.getBinding().tvUserNam.getText().toString());
+
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 2);
+        Intent open = shadowOf(index).getNextStartedActivity();
+        assertEquals(MyCustomActivity.class.getName(), open.getComponent().getClassName());
+        MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class, open).setup().get();
+        assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
+        assertEquals("139****0101", ((CustomerList) custom.getCustomAdapter().getItem(0)).getUserName());
+    }
+
+    // The products entry lists the member goods the agent sells; a price typed into the set-price
+    // dialog is stored by the stand-in, and the row shows it with the commission it earns;
+    // sharing it opens its promotion with the mini-program code of its promotion code.
+    @Test
+    public void agentPricesAMemberGoods() throws Exception {
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 0);
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> pro.adapter.getData().size() == 2));
+
+        TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_fix_price);
+        MessageDialog<?> dialog = TestHost.shownFragment(pro, MessageDialog.class);
+        ((EditText) dialog.requireView().getRootView().findViewById(R.id.edt_price)).setText("15");
+        TestHost.confirmDialog(pro);
+        assertTrue(TestHost.waitFor(() -> "15.00".equals(((MemberGoodsListInfo) pro.adapter.getItem(0)).getCurrentPrice())));
+        assertEquals("5.00", ((MemberGoodsListInfo) pro.adapter.getItem(0)).getCommission());
+        assertTrue(((MemberGoodsListInfo) pro.adapter.getItem(0)).isShowShareBtn());
+
+        TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_pro);
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, shadowOf(pro).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> promotion.getBinding().ivQrcode.getDrawable() != null));
+        assertEquals("编码：GL002", promotion.getBinding().tvPromotionCode.getText().toString());
+        assertTrue(promotion.getBinding().tvPrice.getText().toString().endsWith("15.00"));
+    }
+}
