@@ -205,7 +205,6 @@ public final class StandInServer {
         routes.put("/photo/agent/getAgentList.htm", this::listAgents);
         routes.put("/photo/agent/findAgentCustomerList.htm", this::findAgentCustomers);
         routes.put("/photo/agent/findAgentOrderList.htm", this::findAgentOrders);
-        routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImage);
         routes.put("/photo/miniapp/getWxacodeUnlimited.htm", this::getWxacode);
         routes.put("/photo/agent/findAgentMemberGoodsList.htm", this::findAgentMemberGoods);
         routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
@@ -1311,58 +1310,6 @@ public final class StandInServer {
         JsonObject matching = new JsonObject();
         matching.add("orders", all);
         return pageOf(matching, "orders", params);
-    }
-
-    /**
-     * A multipart form's fields into params; each file part is stored in the cloud store under a
-     * new key (served back at {base}files/KEY), the keys joined by "," under params' "file".
-     */
-    private void parseMultipart(String type, byte[] data, Map<String, String> params) {
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String body = new String(data, StandardCharsets.ISO_8859_1);
-        List<String> keys = new ArrayList<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (headersEnd < 0 || name < 0 || name > headersEnd) {
-                continue;
-            }
-            String value = part.substring(headersEnd + 4, part.length() - 2);
-            int fileName = part.indexOf("filename=\"");
-            if (fileName >= 0 && fileName < headersEnd) {
-                String key = UUID.randomUUID() + "-" + part.substring(fileName + 10, part.indexOf('"', fileName + 10));
-                files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
-                keys.add(key);
-            } else {
-                params.put(part.substring(name + 6, part.indexOf('"', name + 6)), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
-        params.put("file", String.join(",", keys));
-    }
-
-    /** The images sent to the app's own upload (signed-in only), each with its address and size. */
-    private JsonElement uploadOtherImage(Map<String, String> params) {
-        account(params);
-        JsonArray dates = new JsonArray();
-        for (String key : params.getOrDefault("file", "").split(",")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            JsonObject file = new JsonObject();
-            file.addProperty("id", key);
-            file.addProperty("title", key);
-            file.addProperty("original", key);
-            file.addProperty("url", baseUrl + "files/" + key);
-            file.addProperty("size", files.get(key).length);
-            file.addProperty("state", "SUCCESS");
-            dates.add(file);
-        }
-        if (dates.size() == 0) {
-            throw new Failure(FAILED, "请选择文件");
-        }
-        JsonObject answer = object("dates", dates);
-        answer.addProperty("state", "SUCCESS");
-        return answer;
     }
 
     // =========================================================================
