@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +57,17 @@ public class GenerateHistoryActivityTest {
         TestHost.waitFor(() -> history.getAdapter().getData().size() == 2);
 
         assertEquals(2, history.getAdapter().getData().size());
+    }
+
+    @Test
+    public void historyButtonSignedOutOpensSignIn() throws Exception {
+        TestHost.signIn(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SceneGraphActivity.class);
+        SceneGraphActivity scene = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        LinearLayout right = scene.findViewById(R.id.ll_right);
+        right.getChildAt(right.getChildCount() - 1).performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(scene).getNextStartedActivity().getComponent().getClassName());
     }
 }
