@@ -48,7 +48,7 @@ public final class ConnectCallback implements GattDeviceListener {
                 if (job != null) {
                     job.cancel(null);
                 }
-                ringThing.connectJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new ConnectCoroutine(ringThing, ringThingCallback, null), 3);
+                ringThing.connectJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ConnectCoroutine(ringThing, ringThingCallback, null));
                 // The coroutine is launched before connect is called, so it is in place when
                 // connection callbacks arrive.
                 ringThing.connect(requireActivity, ringThing.getAddress(), ringThingCallback);

@@ -23,14 +23,14 @@ class RingThingCallback(
      */
     override fun onConnectResult(success: Boolean) {
         CoroutineScope(Dispatchers.Main).launch() {
-            activity.progressDialog.dismiss()
+            activity.loadingDialog.dismiss()
             if (success) {
                 ToastUtil.show("连接成功")
                 activity.progressView?.setProgress(100)
                 activity.cameraReady = true
                 //连接成功时，如果没提示过，则弹窗
                 val isHit = PreferenceStore.get(
-                    AppConfig.instance.applicationContext,
+                    AppConfig.instance.application.applicationContext,
                     "RingThingHitDialog",
                     false
                 ) as Boolean
@@ -59,7 +59,7 @@ class RingThingCallback(
         activity.captureIndex += 1
         // Continue only while the progress dialog is open and no capture flag is set; otherwise
         // end the flow.
-        if (activity.progressDialog.isShowing && !activity.captureInProgress) {
+        if (activity.loadingDialog.isShowing && !activity.captureInProgress) {
             Logger2.log { "------onTackPhoto------------s        ${activity.captureIndex}       ----------" }
             if (activity.captureIndex >= activity.rotateType.count) {
                 Logger2.log { "拍照完成" }
@@ -80,7 +80,7 @@ class RingThingCallback(
             }
         } else {
 
-            Logger2.log { "当前流程结束 onTackPhoto  ${activity.captureInProgress}    ${!activity.progressDialog.isShowing} " }
+            Logger2.log { "当前流程结束 onTackPhoto  ${activity.captureInProgress}    ${!activity.loadingDialog.isShowing} " }
             // Set the flag so later ready callbacks also take this ending path.
             activity.captureInProgress = true
             activity.resetSession()
