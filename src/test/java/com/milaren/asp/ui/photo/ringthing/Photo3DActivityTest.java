@@ -1,12 +1,15 @@
 package com.milaren.asp.ui.photo.ringthing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
@@ -53,19 +56,28 @@ public class Photo3DActivityTest {
         texture.setSurfaceTexture(surface);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 480);
         BluetoothGatt gatt = state.gatt;
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
         shadowOf(gatt).notifyConnection("00:11:22:33:44:88");
-        TestHost.waitFor(() -> activity.cameraReady && activity.captureSession != null);
+        assertTrue(TestHost.waitFor(() -> activity.cameraReady && activity.captureSession != null));
 
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
-        TestHost.waitFor(() -> activity.images.size() == 1);
-        BluetoothGattCharacteristic press = new BluetoothGattCharacteristic(UUID.randomUUID(),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        press.setValue("#810000000000000\n".getBytes(StandardCharsets.UTF_8));
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, press);
-        TestHost.waitFor(() -> activity.isCapturing);
+        assertTrue(TestHost.waitFor(() -> activity.images.size() == 1));
+        // The remote's press: the turntable notifies "81" (ready) on its notify characteristic.
+        notify.setValue("#810000000000000\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        assertTrue(TestHost.waitFor(() -> activity.isCapturing));
         TestHost.shoot(activity.imageReader);
-        TestHost.waitFor(() -> activity.images.size() == 2);
+        assertTrue(TestHost.waitFor(() -> activity.images.size() == 2));
 
         assertEquals(1, activity.captureIndex);
         assertEquals(2, activity.photoSession.images.size());
