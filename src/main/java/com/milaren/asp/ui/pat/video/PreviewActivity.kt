@@ -204,7 +204,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityVideoPreview2Binding>(),
         binding.sbBar.isClickable = false
         binding.sbBar.isEnabled = false
         binding.sbBar.isFocusable = false
-        videoPreview = findViewById<View>(R.id.videoPreview) as VideoPreviewView
+        videoPreview = binding.videoView
 
         materialBean = intent.getParcelableExtra("bean")
         videoPreview?.setOnClickListener(PreviewClickListener(this, 0))
