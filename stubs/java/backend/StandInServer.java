@@ -211,6 +211,9 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitArtTask);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
+        // ID photo sizes (issue 6, credential): the types, and each type's sizes.
+        routes.put("/photo/basic/credential/getCredentialTypeList.htm", p -> object("typeList", seed.getAsJsonArray("credentialTypes")));
+        routes.put("/photo/basic/credential/getCredentialItemList.htm", this::listCredentialItems);
         // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
     }
@@ -1825,6 +1828,16 @@ public final class StandInServer {
         task.addProperty("prompt", params.get("prompt"));
         task.addProperty("outputCount", Math.max(1, parseInt(params.getOrDefault("outputCount", "1"))));
         return queue(owned, params, task);
+    }
+
+    // =========================================================================
+    //  ID photo sizes (issue 6, credential)
+    // =========================================================================
+
+    /** The sizes of the type with the given "code", in the seed's order; none for an unknown type. */
+    private JsonElement listCredentialItems(Map<String, String> params) {
+        JsonArray items = seed.getAsJsonObject("credentialItems").getAsJsonArray(params.getOrDefault("code", ""));
+        return object("itemList", items == null ? new JsonArray() : items);
     }
 
     // =========================================================================

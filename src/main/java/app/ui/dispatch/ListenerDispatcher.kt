@@ -51,7 +51,7 @@ class ListenerDispatcher(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
             0 -> run { val this0 = target as CredentialFragment
-                    val item = adapter.getItem(i) as CredentialItem
+                    val item = adapter.getItem(i) as com.milaren.asp.bean.CredentialItem2
                     val bundle = Bundle()
                     bundle.putString("item", JsonUtil.toJson(item))
                     ActivityNavigator.startActivity(this0, CredentialNoticeActivity::class.java, bundle)
