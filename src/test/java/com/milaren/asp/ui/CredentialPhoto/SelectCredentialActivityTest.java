@@ -38,14 +38,13 @@ public class SelectCredentialActivityTest {
         assertNotNull(fragment);
         assertTrue(TestHost.waitFor(() -> fragment.adapter.getItemCount() == 2));
 
-        fragment.getBinding().rcList.scrollToPosition(1);
-        TestHost.clickItem(fragment.getBinding().rcList, 1, 0);
+        TestHost.clickItem(fragment.getBinding().rcList, 0, 0);
 
         Intent notice = shadowOf(activity).getNextStartedActivity();
         assertEquals(CredentialNoticeActivity.class.getName(), notice.getComponent().getClassName());
         CredentialItem2 item = JsonUtil.fromJson(CredentialItem2.class, notice.getStringExtra("item"));
-        assertEquals("2inch", item.getCode());
+        assertEquals("1inch", item.getCode());
         CredentialNoticeActivity shown = Robolectric.buildActivity(CredentialNoticeActivity.class, notice).setup().get();
-        assertEquals("413*579px", shown.getBinding().tvPixel.getText().toString());
+        assertEquals("295*413px", shown.getBinding().tvPixel.getText().toString());
     }
 }
