@@ -213,6 +213,8 @@ public final class StandInServer {
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
+        // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
+        routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
     }
 
     /**
@@ -1880,6 +1882,43 @@ public final class StandInServer {
         JsonArray boxes = new JsonArray();
         boxes.add(box);
         return boxes.toString();
+    }
+
+    // =========================================================================
+    //  Search by image (issue 6, tryon)
+    // =========================================================================
+
+    /**
+     * Accepts a search on an uploaded picture ("urls", "gid"): queued as an image task whose
+     * payload lists the open products (one entry a product, its first picture), as the status
+     * query hands it back.
+     */
+    private JsonElement searchImageTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        sent.put("url", params.getOrDefault("urls", ""));
+        JsonObject answer = submitImageTask(sent).getAsJsonObject();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            if (!"open".equals(text(product, "openStatus")) || product.getAsJsonArray("pictureList").size() == 0) {
+                continue;
+            }
+            JsonObject picture = product.getAsJsonArray("pictureList").get(0).getAsJsonObject();
+            JsonObject user = userByUid(text(product, "uid")).getAsJsonObject("user");
+            JsonObject item = new JsonObject();
+            item.addProperty("imgId", text(picture, "id"));
+            item.addProperty("webUrl", text(picture, "url"));
+            item.addProperty("goodsId", text(product, "id"));
+            item.addProperty("goodsName", text(product, "productTitle"));
+            item.addProperty("goodsPrice", text(product, "minPrice"));
+            item.addProperty("goodsOwner", text(product, "uid"));
+            item.addProperty("storeName", text(user, "nickName"));
+            item.addProperty("phone", text(user, "mobile"));
+            found.add(item);
+        }
+        int id = answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt();
+        imageTasks.get(id).addProperty("payload", found.toString());
+        return answer;
     }
 
     /** A test's own purchase: the account of [phone] holds [points] points from now on (until reset). */

@@ -1,0 +1,86 @@
+package com.milaren.asp.ui.SearchByImage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.ActivityProductSearchBinding;
+import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+// Search by image on the backend stand-in: a picture picked from the album is cropped to its
+// subject, uploaded and searched; the results list the stand-in's open products, and one opens
+// its details.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchImgCameraActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+    }
+
+    @Test
+    public void pickedPictureFindsProductsAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A subject on a transparent background.
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        new Canvas(picture).drawRect(10, 5, 30, 25, paint);
+        File file = new File(app.getCacheDir(), "goods.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        SearchImgCameraActivity camera = Robolectric.buildActivity(SearchImgCameraActivity.class).setup().get();
+        ((ActivitySearchImgCameraBinding) camera.getBinding()).ivOpenAlbum.performClick();
+        TestHost.waitFor(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+
+        Intent searching = shadowOf(camera).getNextStartedActivity();
+        assertEquals(file.getPath(), searching.getStringExtra("imageFile"));
+        SearchImgIngActivity ing = Robolectric.buildActivity(SearchImgIngActivity.class, searching).setup().get();
+        TestHost.waitFor(() -> shadowOf(ing).peekNextStartedActivity() != null);
+        Intent found = shadowOf(ing).getNextStartedActivity();
+        assertEquals(ProductSearchActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals("10,5,20,20", found.getStringExtra("img_path"));
+
+        ProductSearchActivity results = Robolectric.buildActivity(ProductSearchActivity.class, found).setup().get();
+        assertEquals(4, results.adapter.getItemCount());
+        TestHost.clickItem(((ActivityProductSearchBinding) results.getBinding()).rcList, 0, 0);
+        Intent details = shadowOf(results).getNextStartedActivity();
+        ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, details).setup().get();
+        assertEquals("手工陶杯", detail.getBinding().tvProductName.getText().toString());
+        assertEquals("产品来源于 测试用户二", detail.getBinding().tvProductFrom.getText().toString());
+    }
+}
