@@ -208,7 +208,7 @@ public final class StandInServer {
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
-        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
@@ -1882,6 +1882,21 @@ public final class StandInServer {
         JsonArray boxes = new JsonArray();
         boxes.add(box);
         return boxes.toString();
+    }
+
+    // =========================================================================
+    //  Try-on (issue 6, tryon)
+    // =========================================================================
+
+    /**
+     * A wear task ("origUrl", "modelUrl", "category"; the app sends no gid): queued as
+     * submitArtTask under the gid the upload's file name carries.
+     */
+    private JsonElement submitWearTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        String name = params.getOrDefault("origUrl", "").substring(params.getOrDefault("origUrl", "").lastIndexOf('/') + 1);
+        sent.putIfAbsent("gid", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
+        return submitArtTask(sent);
     }
 
     // =========================================================================

@@ -69,6 +69,7 @@ public class SearchImgCameraActivityTest {
 
         Intent searching = shadowOf(camera).getNextStartedActivity();
         assertEquals(file.getPath(), searching.getStringExtra("imageFile"));
+        shadowOf(camera).clearNextStartedActivities();
         SearchImgIngActivity ing = Robolectric.buildActivity(SearchImgIngActivity.class, searching).setup().get();
         TestHost.waitFor(() -> shadowOf(ing).peekNextStartedActivity() != null);
         Intent found = shadowOf(ing).getNextStartedActivity();
