@@ -225,7 +225,7 @@ public final class StandInServer {
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
-        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // ID photo sizes (issue 6, credential): the types, and each type's sizes.
@@ -233,6 +233,8 @@ public final class StandInServer {
         routes.put("/photo/basic/credential/getCredentialItemList.htm", this::listCredentialItems);
         // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
+        // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
+        routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
     }
 
     /**
@@ -2252,6 +2254,58 @@ public final class StandInServer {
         JsonArray boxes = new JsonArray();
         boxes.add(box);
         return boxes.toString();
+    }
+
+    // =========================================================================
+    //  Try-on (issue 6, tryon)
+    // =========================================================================
+
+    /**
+     * A wear task ("origUrl", "modelUrl", "category"; the app sends no gid): queued as
+     * submitArtTask under the gid the upload's file name carries.
+     */
+    private JsonElement submitWearTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        String name = params.getOrDefault("origUrl", "").substring(params.getOrDefault("origUrl", "").lastIndexOf('/') + 1);
+        sent.putIfAbsent("gid", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
+        return submitArtTask(sent);
+    }
+
+    // =========================================================================
+    //  Search by image (issue 6, tryon)
+    // =========================================================================
+
+    /**
+     * Accepts a search on an uploaded picture ("urls", "gid"): queued as an image task whose
+     * payload lists the open products (one entry a product, its first picture), as the status
+     * query hands it back.
+     */
+    private JsonElement searchImageTask(Map<String, String> params) {
+        Map<String, String> sent = new HashMap<>(params);
+        sent.put("url", params.getOrDefault("urls", ""));
+        JsonObject answer = submitImageTask(sent).getAsJsonObject();
+        JsonArray found = new JsonArray();
+        for (JsonElement element : products) {
+            JsonObject product = element.getAsJsonObject();
+            if (!"open".equals(text(product, "openStatus")) || product.getAsJsonArray("pictureList").size() == 0) {
+                continue;
+            }
+            JsonObject picture = product.getAsJsonArray("pictureList").get(0).getAsJsonObject();
+            JsonObject user = userByUid(text(product, "uid")).getAsJsonObject("user");
+            JsonObject item = new JsonObject();
+            item.addProperty("imgId", text(picture, "id"));
+            item.addProperty("webUrl", text(picture, "url"));
+            item.addProperty("goodsId", text(product, "id"));
+            item.addProperty("goodsName", text(product, "productTitle"));
+            item.addProperty("goodsPrice", text(product, "minPrice"));
+            item.addProperty("goodsOwner", text(product, "uid"));
+            item.addProperty("storeName", text(user, "nickName"));
+            item.addProperty("phone", text(user, "mobile"));
+            found.add(item);
+        }
+        int id = answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt();
+        imageTasks.get(id).addProperty("payload", found.toString());
+        return answer;
     }
 
     /** A test's own purchase: the account of [phone] holds [points] points from now on (until reset). */
