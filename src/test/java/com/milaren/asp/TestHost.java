@@ -121,9 +121,12 @@ public final class TestHost {
         if (backend == null) {
             CipherHelper.cachedKey = "test-answer-key!";
             backend = new StandInServer();
-            System.setProperty("asp.baseUrl", backend.start(0));
-            System.setProperty("qiniu.uploadUrl", backend.getBaseUrl() + "upload");
+            backend.start(0);
         }
+        // System properties are the JVM's, shared by Robolectric's sandboxes, each with its own
+        // stand-in: point them at this sandbox's one on every call.
+        System.setProperty("asp.baseUrl", backend.getBaseUrl());
+        System.setProperty("qiniu.uploadUrl", backend.getBaseUrl() + "upload");
         return backend;
     }
 
