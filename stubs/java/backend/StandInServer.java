@@ -205,6 +205,7 @@ public final class StandInServer {
         routes.put("/photo/agent/getAgentList.htm", this::listAgents);
         routes.put("/photo/agent/findAgentCustomerList.htm", this::findAgentCustomers);
         routes.put("/photo/agent/findAgentOrderList.htm", this::findAgentOrders);
+        routes.put("/photo/agent/getAgentOrderStatistics.htm", this::getAgentOrderStatistics);
         routes.put("/photo/miniapp/getWxacodeUnlimited.htm", this::getWxacode);
         routes.put("/photo/agent/findAgentMemberGoodsList.htm", this::findAgentMemberGoods);
         routes.put("/photo/agent/agentMemberGoodsSetPrice.htm", this::setAgentMemberGoodsPrice);
@@ -1291,6 +1292,38 @@ public final class StandInServer {
         JsonObject page = pageOf(matching, "customers", params).getAsJsonObject();
         page.addProperty("total", all.size());
         return page;
+    }
+
+    /**
+     * The order summary of one of the agent's agents (agentId; the agent itself when empty): its
+     * orders, their sum and its commission; nothing withdrawn, the balance being none.
+     */
+    private JsonElement getAgentOrderStatistics(Map<String, String> params) {
+        JsonObject agent = agentOf(params);
+        String agentId = params.getOrDefault("agentId", "");
+        List<JsonObject> team = subAgents(agent);
+        team.add(0, agent);
+        int count = 0;
+        double price = 0;
+        double commission = 0;
+        for (JsonObject member : team) {
+            if (agentId.isEmpty() ? member != agent : !text(member, "agentId").equals(agentId)) {
+                continue;
+            }
+            for (JsonElement element : member.getAsJsonArray("orders")) {
+                count++;
+                price += Double.parseDouble(text(element.getAsJsonObject(), "totalPrice"));
+                commission += Double.parseDouble(text(element.getAsJsonObject(), "agentCommission"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalOrder", String.valueOf(count));
+        answer.addProperty("totalPrice", String.format("%.2f", price));
+        answer.addProperty("totalCommission", String.format("%.2f", commission));
+        answer.addProperty("totalAlreadyWithdrawal", "0.00");
+        answer.addProperty("totalWithdrawal", "0.00");
+        answer.addProperty("withdrawableAmount", "0.00");
+        return answer;
     }
 
     /** One page of the orders of the agent (agentId empty) or of one of its agents, in the period. */

@@ -40,7 +40,7 @@ public final class OrderLogActivity extends BasePagedListFragment<ActivityOrderL
         OrderLogSummaryCallback summaryCallback = new OrderLogSummaryCallback(this);
         PhotoApi api = ApiClient.client;
         RequestParams params = new RequestParams();
-        params.put(id, "");
+        params.put(id, "agentId");
         api.getAgentOrderStatistics(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(summaryCallback);
         ApiRequests.queryOrders(this.pageSize, this.page, "", 3, "", "", this.orderId, new OrderLogListCallback(this));
     }

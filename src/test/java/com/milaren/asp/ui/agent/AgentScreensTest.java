@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,5 +106,17 @@ public class AgentScreensTest {
         AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> "您还不是代理商".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, index.adapter.getItemCount());
+    }
+
+    // The order log of one of the agent's agents, opened with its agent id as the management
+    // list sends it: the summary of that agent's orders from the stand-in.
+    @Test
+    public void orderLogSumsTheAgentsOrders() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderLogActivity.class).putExtra("", "a-2");
+        OrderLogActivity log = Robolectric.buildActivity(OrderLogActivity.class, intent).setup().get();
+        assertTrue(TestHost.waitFor(() -> log.getBinding().tvTotalOrder.length() > 0));
+        assertEquals("1\n累计成交(笔)", log.getBinding().tvTotalOrder.getText().toString());
+        assertEquals("18.00\n累计销售额(元)", log.getBinding().tvTotalPrice.getText().toString());
+        assertEquals("1.80\n累计佣金(元)", log.getBinding().tvTotalCommission.getText().toString());
     }
 }

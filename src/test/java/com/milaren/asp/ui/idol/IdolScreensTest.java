@@ -92,4 +92,34 @@ public class IdolScreensTest {
         assertEquals("使用爱豆：-0", bill.getBinding().tvPointsOut.getText().toString());
         assertEquals(0, bill.adapter.getData().size());
     }
+
+    // The recharge log behind the log button: an unpaid user bought no points, so the empty
+    // layout shows, its text hidden.
+    @Test
+    public void rechargeLogOfAnUnpaidUserIsEmpty() throws Exception {
+        IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        index.getBinding().tvLog.performClick();
+        Intent open = shadowOf(index).getNextStartedActivity();
+        assertEquals(IdolRechargeLogActivity.class.getName(), open.getComponent().getClassName());
+        IdolRechargeLogActivity log = Robolectric.buildActivity(IdolRechargeLogActivity.class, open).setup().get();
+        assertTrue(TestHost.waitFor(() -> log.adapter.getEmptyLayout() != null));
+        assertEquals(0, log.adapter.getData().size());
+        assertEquals(View.GONE, log.adapter.getEmptyLayout().findViewById(com.milaren.asp.R.id.appCompatTextView).getVisibility());
+    }
+
+    // The unlock order, opened with the extras the activation dialog sends: it shows the feature
+    // and its price, and paying finds no WeChat: nothing is paid.
+    @Test
+    public void unlockOrderStaysUnpaid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnLockOrderActivity.class)
+                .putExtra("total_price", "9.9").putExtra("id", "pf-1").putExtra("TITLE", "智能抠图").putExtra("type", false);
+        UnLockOrderActivity activity = Robolectric.buildActivity(UnLockOrderActivity.class, intent).setup().get();
+        assertEquals("智能抠图", activity.getBinding().tvGoodsName.getText().toString());
+        assertEquals("实付款: ¥9.9", activity.getBinding().tvRealPrice.getText().toString());
+        activity.getBinding().tvConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.orderId);
+        assertFalse(activity.isFinishing());
+    }
 }
