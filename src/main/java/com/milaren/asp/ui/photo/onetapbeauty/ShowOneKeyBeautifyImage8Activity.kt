@@ -291,7 +291,7 @@ class ShowOneKeyBeautifyImage8Activity :
          */
         var mutableCopy: Boolean = false
         override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
-            val imageView = holder.getView<ImageView>(R.id.iv_content)
+            val imageView = holder.getView<ImageView>(R.id.iv_pic)
             item?.let {
                 imageView.setImageBitmap(if (mutableCopy) {
                     it.bitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable)
@@ -319,7 +319,7 @@ class ShowOneKeyBeautifyImage8Activity :
          */
         var selectedPosition: Int = 0
         override fun onBindViewHolder(holder: QuickViewHolder, i: Int, item: OneKeyBeautifyFilterResult?) {
-            val imageView = holder.getView<ImageView>(R.id.iv_content)
+            val imageView = holder.getView<ImageView>(R.id.iv_pic)
 
             item?.let {
                 imageView.setImageBitmap(it.destBitmap.copy(it.destBitmap.config ?: Bitmap.Config.ARGB_8888, it.destBitmap.isMutable))

@@ -9,8 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 
 import org.junit.Before;
@@ -66,5 +72,31 @@ public class OneKeyBeautifyActivityTest {
         OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = App.oneKeyBeautifyFilterManage2.results.get(0);
         assertEquals(0, Color.alpha(result.bodyBitmap.getPixel(2, 2)));
         assertEquals(255, Color.alpha(result.bodyBitmap.getPixel(20, 13)));
+    }
+
+    @Test
+    public void resultsScreenShowsTheFusedPicturesItIsHandedOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        File file = new File(app.getFilesDir(), "beautify8.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, OneKeyBeautifyActivity.class)
+                .putExtra("path", file.getPath())
+                .putExtra("sceneType", "OutDoor")
+                .putExtra("autoScript", "{\"priorEffects\":[{\"hdDegree\":50,\"layerMergeType\":2}]}");
+        OneKeyBeautifyActivity activity = Robolectric.buildActivity(OneKeyBeautifyActivity.class, intent).setup().get();
+        TestHost.waitFor(activity::isFinishing);
+
+        Intent handedOn = shadowOf(activity).getNextStartedActivity();
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class, handedOn).setup().get();
+        RecyclerView big = shown.findViewById(R.id.rc_bigImg);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap dest = App.oneKeyBeautifyFilterManage2.results.get(0).destBitmap;
+        assertEquals(App.oneKeyBeautifyFilterManage2.results.size(), big.getAdapter().getItemCount());
+        Bitmap first = ((BitmapDrawable) ((ImageView) big.getChildAt(0).findViewById(R.id.iv_pic)).getDrawable()).getBitmap();
+        assertEquals(dest.getPixel(20, 15), first.getPixel(20, 15));
     }
 }
