@@ -16,7 +16,6 @@ import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.ActivityProductSearchBinding;
 import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class SearchImgCameraActivityTest {
         TestHost.attachCoreProvider();
         TestHost.backend();
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
     }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class ComboActivityTest {
     @Before
     public void setUp() {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     @Test

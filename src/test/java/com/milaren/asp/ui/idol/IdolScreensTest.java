@@ -14,7 +14,6 @@ import android.view.View;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.Card;
 import com.milaren.asp.dialog.IdoTemPointsDetailDialog;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class IdolScreensTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
     }
 

@@ -9,14 +9,12 @@ import android.content.Intent;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.bean.RaceSection;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -28,7 +26,6 @@ public class IxlaLorModelActivityTest {
     @Before
     public void setUp() {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     // A model tapped in the open category goes on to the try-on screen with its name, code,

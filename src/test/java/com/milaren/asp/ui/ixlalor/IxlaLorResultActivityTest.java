@@ -9,7 +9,6 @@ import android.graphics.Color;
 
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class IxlaLorResultActivityTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
     }

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.crop.SaveSuccessDialog;
-import com.tencent.mmkv.MMKV;
 
 // The magnifier camera on Robolectric's camera service: the picture is saved to the gallery.
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class MagnifierPatActivityTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         TestHost.attachMediaStore();
     }

@@ -14,7 +14,6 @@ import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.activity.AiShiPaiContestConfirmActivity;
 import com.milaren.asp.ui.index.ContestNavigator;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class MultiplePatActivityTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
     }
 

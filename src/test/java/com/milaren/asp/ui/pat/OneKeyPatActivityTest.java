@@ -16,7 +16,6 @@ import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,6 @@ public class OneKeyPatActivityTest {
     @Before
     public void setUp() {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         App.Companion.saveAccessToken("token");
     }
 

@@ -11,7 +11,6 @@ import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class SimpleSettingActivityTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         TimeoutConfig.instance = null;
     }

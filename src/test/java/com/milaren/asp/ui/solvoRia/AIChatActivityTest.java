@@ -21,14 +21,12 @@ import com.milaren.asp.TestHost;
 import app.authority.FindAuthorityRepository;
 import com.milaren.asp.ui.index.ContestNavigator;
 import com.milaren.asp.ui.user.AboutUsActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,7 +40,6 @@ public class AIChatActivityTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();

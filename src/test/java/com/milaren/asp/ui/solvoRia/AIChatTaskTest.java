@@ -40,7 +40,6 @@ public class AIChatTaskTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
         // The default plan: refinement and white background.

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import app.authority.FindAuthorityRepository;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class BatchAiRefinementActivityTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         // As the app's start does: the user's free uses of each feature.
         FindAuthorityRepository.fetchFeatureUseTimes();

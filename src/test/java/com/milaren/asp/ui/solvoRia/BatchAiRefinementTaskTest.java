@@ -35,7 +35,6 @@ public class BatchAiRefinementTaskTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
         FindAuthorityRepository.fetchFeatureUseTimes();

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.milaren.asp.TestHost;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +20,6 @@ public class PlanActivityTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000001", "asp-test-1");
     }
 

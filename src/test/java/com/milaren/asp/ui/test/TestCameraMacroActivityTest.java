@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.user.AboutUsActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class TestCameraMacroActivityTest {
     @Before
     public void setUp() {
         TestHost.attachCoreProvider();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     // Opened as the about page's test entry opens it.

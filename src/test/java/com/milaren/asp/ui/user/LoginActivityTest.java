@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.tencent.mmkv.MMKV;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -45,8 +43,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
-        // App's start-up initialises MMKV, which the points answer after sign-in is stored in.
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         // A fresh process has had no click yet (the sign-in button ignores a second tap within a
         // second, and the clock starts over with each test).
         DebouncedClickListener.lastClickTime = 0;
