@@ -1299,22 +1299,13 @@ public final class StandInServer {
      * orders, their sum and its commission; nothing withdrawn, the balance being none.
      */
     private JsonElement getAgentOrderStatistics(Map<String, String> params) {
-        JsonObject agent = agentOf(params);
-        String agentId = params.getOrDefault("agentId", "");
-        List<JsonObject> team = subAgents(agent);
-        team.add(0, agent);
         int count = 0;
         double price = 0;
         double commission = 0;
-        for (JsonObject member : team) {
-            if (agentId.isEmpty() ? member != agent : !text(member, "agentId").equals(agentId)) {
-                continue;
-            }
-            for (JsonElement element : member.getAsJsonArray("orders")) {
-                count++;
-                price += Double.parseDouble(text(element.getAsJsonObject(), "totalPrice"));
-                commission += Double.parseDouble(text(element.getAsJsonObject(), "agentCommission"));
-            }
+        for (JsonElement element : ordersOf(params)) {
+            count++;
+            price += Double.parseDouble(text(element.getAsJsonObject(), "totalPrice"));
+            commission += Double.parseDouble(text(element.getAsJsonObject(), "agentCommission"));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("totalOrder", String.valueOf(count));
@@ -1326,23 +1317,29 @@ public final class StandInServer {
         return answer;
     }
 
-    /** One page of the orders of the agent (agentId empty) or of one of its agents, in the period. */
-    private JsonElement findAgentOrders(Map<String, String> params) {
+    /** The orders of the signed-in agent (agentId empty) or of the one of its agents that agentId names. */
+    private JsonArray ordersOf(Map<String, String> params) {
         JsonObject agent = agentOf(params);
         String agentId = params.getOrDefault("agentId", "");
-        String status = params.getOrDefault("orderStatus", "");
         List<JsonObject> team = subAgents(agent);
         team.add(0, agent);
-        JsonArray all = new JsonArray();
+        JsonArray orders = new JsonArray();
         for (JsonObject member : team) {
-            if (agentId.isEmpty() ? member != agent : !text(member, "agentId").equals(agentId)) {
-                continue;
+            if (agentId.isEmpty() ? member == agent : text(member, "agentId").equals(agentId)) {
+                orders.addAll(member.getAsJsonArray("orders"));
             }
-            for (JsonElement element : member.getAsJsonArray("orders")) {
-                JsonObject order = element.getAsJsonObject();
-                if ((status.isEmpty() || text(order, "orderStatus").equals(status)) && inPeriod(text(order, "addTime"), params)) {
-                    all.add(order);
-                }
+        }
+        return orders;
+    }
+
+    /** One page of the orders of the agent (agentId empty) or of one of its agents, in the period. */
+    private JsonElement findAgentOrders(Map<String, String> params) {
+        String status = params.getOrDefault("orderStatus", "");
+        JsonArray all = new JsonArray();
+        for (JsonElement element : ordersOf(params)) {
+            JsonObject order = element.getAsJsonObject();
+            if ((status.isEmpty() || text(order, "orderStatus").equals(status)) && inPeriod(text(order, "addTime"), params)) {
+                all.add(order);
             }
         }
         JsonObject matching = new JsonObject();
@@ -2062,23 +2059,12 @@ public final class StandInServer {
      * {"key", "hash"}, or null for a token it never issued.
      */
     private byte[] upload(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
         Map<String, String> fields = new HashMap<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (headersEnd < 0 || name < 0 || name > headersEnd) {
-                continue;
-            }
-            String field = part.substring(name + 6, part.indexOf('"', name + 6));
-            fields.put(field, part.substring(headersEnd + 4, part.length() - 2));
-        }
-        if (!uploadTokens.contains(fields.get("token")) || !fields.containsKey("file")) {
+        parseMultipart(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody().readAllBytes(), fields);
+        if (!uploadTokens.contains(fields.get("token")) || !fields.containsKey("file0")) {
             return null;
         }
-        byte[] data = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        byte[] data = fields.get("file0").getBytes(StandardCharsets.ISO_8859_1);
         String key = fields.getOrDefault("key", UUID.randomUUID().toString());
         files.put(key, data);
         JsonObject answer = new JsonObject();
@@ -2136,8 +2122,13 @@ public final class StandInServer {
      */
     private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
         JsonElement answer = submitImageTask(params);
-        imageTasks.get(imageTasks.size()).addProperty("mask", true);
+        queued(answer).addProperty("mask", true);
         return answer;
+    }
+
+    /** The task that an answer of queue() names. */
+    private JsonObject queued(JsonElement answer) {
+        return imageTasks.get(answer.getAsJsonObject().getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt());
     }
 
     /** Queues the task under the next id and the request's "gid": answers its gid and id. */
@@ -2248,7 +2239,7 @@ public final class StandInServer {
         if ("task.image.human.removal.v1".equals(params.get("routingKey"))) {
             String key = params.get("url").substring((baseUrl + "files/").length());
             String box = foregroundBox(files.get(key));
-            imageTasks.get(answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt()).addProperty("payload", box == null ? "" : box);
+            queued(answer).addProperty("payload", box == null ? "" : box);
         }
         return answer;
     }
@@ -2336,8 +2327,7 @@ public final class StandInServer {
             item.addProperty("phone", text(user, "mobile"));
             found.add(item);
         }
-        int id = answer.getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt();
-        imageTasks.get(id).addProperty("payload", found.toString());
+        queued(answer).addProperty("payload", found.toString());
         return answer;
     }
 
@@ -2356,11 +2346,12 @@ public final class StandInServer {
     private JsonElement submitArtTask(Map<String, String> params) {
         Map<String, String> sent = new HashMap<>(params);
         sent.put("url", params.getOrDefault("origUrl", ""));
-        JsonObject taskData = submitImageTask(sent).getAsJsonObject().getAsJsonObject("taskData");
+        JsonElement queuedAnswer = submitImageTask(sent);
+        JsonObject taskData = queuedAnswer.getAsJsonObject().getAsJsonObject("taskData");
         // A result size ("resImgSize", W*H) beyond the service's limit fails the task when it runs.
         for (String side : params.getOrDefault("resImgSize", "").split("\\*")) {
             if (!side.isEmpty() && parseInt(side) > MAX_RESULT_SIDE) {
-                imageTasks.get(taskData.getAsJsonArray("tasks").get(0).getAsInt()).addProperty("failure", "图片尺寸超出限制");
+                queued(queuedAnswer).addProperty("failure", "图片尺寸超出限制");
             }
         }
         JsonObject answer = new JsonObject();
