@@ -19,9 +19,13 @@ public final class MMKV {
         this.prefs = prefs;
     }
 
-    /** Remembers the application context; returns the storage root like the real call. */
-    public static String initialize(Context context) {
+    /**
+     * Remembers the application context, the default instance then reading that context's file;
+     * returns the storage root like the real call.
+     */
+    public static synchronized String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -14,7 +14,6 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.PlanCache;
 import app.authority.FindAuthorityRepository;
 import app.dialog.UseTipDialog;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +50,10 @@ public class AIChatTaskTest {
 
     // A user holding points (the test's own purchase) taps generate: the balance is reloaded, the
     // price tip confirmed, and both plan steps finish with the stand-in's results.
-    // The points the test bought and the plan it saved stay with this test: the next one starts
-    // unpaid, on the default plan.
+    // The plan it saved (a static cache) stays with this test: the next one starts on the default
+    // plan.
     @After
     public void tearDown() {
-        MMKV.defaultMMKV().encode("points", 0);
         app.authority.PlanCache.savePlan(new PlanCache(0));
     }
 

@@ -9,9 +9,7 @@ import android.content.Intent;
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import app.authority.FindAuthorityRepository;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,6 @@ public class BatchAiRefinementTaskTest {
     // A user holding points (the test's own purchase) starts the batch: the balance is reloaded,
     // the move to background confirmed, each photo uploaded and its refinement task accepted by the
     // stand-in; the screen closes.
-    // The points the test bought stay with this test: the next one starts unpaid.
-    @After
-    public void tearDown() {
-        MMKV.defaultMMKV().encode("points", 0);
-    }
-
     @Test
     public void paidBatchIsSubmittedToTheBackground() throws Exception {
         TestHost.backend().setPoints("13800000001", 100);
