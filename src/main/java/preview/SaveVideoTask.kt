@@ -50,6 +50,7 @@ class SaveVideoTask(private val activity: PreviewActivity) {
         val info = MediaCodec.BufferInfo()
         for ((extractor, track) in tracks) {
             while (true) {
+                buffer.clear()
                 val size = extractor.readSampleData(buffer, 0)
                 if (size < 0 || extractor.sampleTime > videoDurationUs) break
                 // MediaExtractor's sync flag has the same value as MediaCodec's key-frame flag.

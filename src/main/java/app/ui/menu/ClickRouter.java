@@ -139,6 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The music button opens the background music picker over the preview.
                 final PreviewActivity activity = (PreviewActivity) this.target;
                 final MusicDialog musicDialog = new MusicDialog();
+                musicDialog.listener = new app.video.preview.PreviewAudioListener(activity);
                 musicDialog.showDialog(activity.getSupportFragmentManager());
                 return;
             }

@@ -22,6 +22,6 @@ public final class InitVideoDataMessage extends Lambda<Object> implements Functi
 
     @Override
     public final Object invoke() {
-        return PathJoiner.join(new StringBuilder("initVideoData    "), activity.path, "  ");
+        return PathJoiner.appendStrings(new StringBuilder("initVideoData    "), activity.getVideoPath(), "  ");
     }
 }
