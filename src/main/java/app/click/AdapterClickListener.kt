@@ -88,7 +88,7 @@ class AdapterClickListener(
                         return
                     }
 
-                    R.id.btn_log -> {
+                    R.id.tv_agent_audit -> {
                         val bundle = Bundle()
                         bundle.putString("", (payload.getItem(position) as AgentListBean).agentId)
                         ActivityNavigator.startActivity(

@@ -108,12 +108,19 @@ public class AgentScreensTest {
         assertEquals(0, index.adapter.getItemCount());
     }
 
-    // The order log of one of the agent's agents, opened with its agent id as the management
-    // list sends it: the summary of that agent's orders from the stand-in.
+    // The order log of one of the agent's agents, opened from its row in the management list: the
+    // summary of that agent's orders from the stand-in.
     @Test
     public void orderLogSumsTheAgentsOrders() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderLogActivity.class).putExtra("", "a-2");
-        OrderLogActivity log = Robolectric.buildActivity(OrderLogActivity.class, intent).setup().get();
+        AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 1);
+        AgentManagementActivity management = Robolectric.buildActivity(AgentManagementActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> management.getAgentAdapter().getData().size() == 2));
+        TestHost.clickItem(management.getBinding().rcList, 0, com.milaren.asp.R.id.tv_agent_audit);
+        Intent open = shadowOf(management).getNextStartedActivity();
+        assertEquals("a-2", open.getStringExtra(""));
+        OrderLogActivity log = Robolectric.buildActivity(OrderLogActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> log.getBinding().tvTotalOrder.length() > 0));
         assertEquals("1\n累计成交(笔)", log.getBinding().tvTotalOrder.getText().toString());
         assertEquals("18.00\n累计销售额(元)", log.getBinding().tvTotalPrice.getText().toString());
