@@ -236,6 +236,9 @@ public final class StandInServer {
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
         // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
         routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
+        // Try-on models (issue 6, ixlalor): a resource's categories, and one category's models for a gender.
+        routes.put("/photo/basic/resource/subject/listChildren.htm", this::listResourceSubjects);
+        routes.put("/photo/basic/resource/item/pageBySubject.htm", this::pageResourceItemsBySubject);
     }
 
     /**
@@ -2381,6 +2384,67 @@ public final class StandInServer {
         page.addProperty("total", records.size());
         page.addProperty("current", current);
         page.addProperty("pages", (records.size() + size - 1) / size);
+        page.add("list", list);
+        return page;
+    }
+
+    // =========================================================================
+    //  Try-on models (issue 6, ixlalor)
+    // =========================================================================
+
+    /** The subjects ({code, name}) of the seed's resource "resourceCode". */
+    private JsonElement listResourceSubjects(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("resourceCode", "");
+        if (!resources.has(code)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + code);
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement subject : resources.getAsJsonObject(code).getAsJsonArray("subjects")) {
+            JsonObject category = object("code", text(subject.getAsJsonObject(), "code"));
+            category.addProperty("name", text(subject.getAsJsonObject(), "name"));
+            answer.add(category);
+        }
+        return answer;
+    }
+
+    /**
+     * One page ("pageSize") of the items of a subject of resource "resourceCode"; "subjectCode" is
+     * the subject's code and, after its last "_", a code the items must list in their subjectCodes.
+     */
+    private JsonElement pageResourceItemsBySubject(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("resourceCode", "");
+        String subjectCode = params.getOrDefault("subjectCode", "");
+        int split = subjectCode.lastIndexOf('_');
+        String subject = split < 0 ? subjectCode : subjectCode.substring(0, split);
+        String tag = split < 0 ? "" : subjectCode.substring(split + 1);
+        JsonObject found = null;
+        if (resources.has(code)) {
+            for (JsonElement element : resources.getAsJsonObject(code).getAsJsonArray("subjects")) {
+                if (text(element.getAsJsonObject(), "code").equals(subject)) {
+                    found = element.getAsJsonObject();
+                }
+            }
+        }
+        if (found == null) {
+            throw new Failure(NOT_FOUND, "no such subject: " + subjectCode);
+        }
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement item : found.getAsJsonArray("items")) {
+            if (tag.isEmpty() || java.util.Arrays.asList(text(item.getAsJsonObject(), "subjectCodes").split(",")).contains(tag)) {
+                items.add(item);
+            }
+        }
+        int size = Math.max(1, parseInt(params.getOrDefault("pageSize", "20")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < Math.min(items.size(), size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", items.size());
+        page.addProperty("current", 1);
+        page.addProperty("pages", (items.size() + size - 1) / size);
         page.add("list", list);
         return page;
     }

@@ -14,7 +14,7 @@ import com.milaren.asp.bean.MessageRecordData
 import com.milaren.asp.filtertools.FilterToolsIndexActivity
 import com.milaren.asp.ui.index.fragment.MoreChangeBackgroundActivity
 import com.milaren.asp.ui.album.SelectPhotoNewActivity
-import com.milaren.asp.ui.ixlalor.IxlaLorTryOnActivity
+import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity
 import com.milaren.asp.ui.pat.MultiplePatActivity
 import com.milaren.asp.ui.pat.OneKeyPatActivity
 import com.milaren.asp.ui.pat.TakeSamePhotoActivity
@@ -64,7 +64,7 @@ class ContestNavigator {
             "0420" -> ActivityNavigator.startActivity(host, MoreChangeBackgroundActivity::class.java, extras)
             "0422" -> ActivityNavigator.startActivity(host, MorePhotoRetouchingActivity::class.java, extras)
             "0702" -> ActivityNavigator.startActivity(host, MoreScenarioActivity::class.java, extras)
-            "0704" -> ActivityNavigator.startActivity(host, IxlaLorTryOnActivity::class.java, extras)
+            "0704" -> ActivityNavigator.startActivity(host, IxlaLorModelActivity::class.java, extras)
             // One photo, then the filter selection screen.
             "0413" -> ActivityNavigator.startActivity(host, SelectPhotoNewActivity::class.java, singlePick()) {
                 FilterResultHandler(activity, this).invoke(it)

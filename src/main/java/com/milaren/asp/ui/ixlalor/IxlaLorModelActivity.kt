@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewBindingActivity
+import ixlalor.ModelTabSelectedListener
 
 class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
     companion object {
@@ -65,6 +66,22 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     private val genders = listOf(IxlaLorFilterOption("male", "男", true), IxlaLorFilterOption("female", "女", true))
     private var selectedGender: IxlaLorFilterOption = genders[0]
 
+    /** The primary tabs as loaded, framed by the favorites and own-model entries. */
+    @JvmField
+    var mainCategories: List<IxlaLorFilterOption> = emptyList()
+
+    /** Code of the open primary tab. */
+    @JvmField
+    var primaryCode: String? = null
+
+    /** Raised while a tab is selected from code, so the tab listener leaves that selection alone. */
+    @JvmField
+    var needsReload = false
+
+    /** The primary code and gender of the model page last requested; older answers are dropped. */
+    var requestPrimaryCode: String? = null
+    var requestGender: IxlaLorFilterOption = genders[0]
+
     private val itemAdapter = ItemCardAdapter()
 
     override fun init() {
@@ -76,6 +93,51 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         binding.tvMale.setOnClickListener { changeGender(currentGenders()[0]) }
         binding.tvFemale.setOnClickListener(OnClickDispatcher(12, this))
         updateGenderViews()
+        binding.tabPrimary.addOnTabSelectedListener(ModelTabSelectedListener(this))
+        loadingDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) { loadPrimaryCategories { onLoadFailed(it) } }
+    }
+
+    private fun onLoadFailed(error: Throwable) {
+        loadingDialog.dismiss()
+        NetErrorLogger.log(error)
+        showEmptyMessage(error.message?.ifBlank { null } ?: "加载失败")
+    }
+
+    fun showEmptyMessage(text: String) = showSectionItems(text, emptyList())
+
+    /** Loads the models of the open primary tab for the chosen gender. */
+    fun requestSecondaryData() {
+        val code = primaryCode ?: return
+        val name = mainCategories.firstOrNull { it.code == code }?.name.orEmpty()
+        requestPageModelItems(RaceSection(code, code, name, emptyList()), code, selectedGender.code)
+    }
+
+    fun requestModels() = requestSecondaryData()
+
+    /** Requests the model page of [section] for [genderCode]; its answer fills the section and the list. */
+    fun requestPageModelItems(section: RaceSection, primaryCode: String, genderCode: String) {
+        requestPrimaryCode = primaryCode
+        requestGender = genders.first { it.code == genderCode }
+        selectedCategoryCode = section.code
+        if (sections.none { it.id == section.id }) sections.add(section)
+        loadingDialog.show()
+        val onLoaded = ModelListLoadCallback(section, this, primaryCode, genderCode)
+        lifecycleScope.launch(Dispatchers.IO) { launchPageModelItems({ onLoadFailed(it) }, "${section.code}_$genderCode", onLoaded) }
+    }
+
+    /** Drops the loaded categories and empties the model list. */
+    fun clearModels() {
+        sections.clear()
+        currentSectionId = ""
+        itemAdapter.submitList(emptyList<IxlaLorModelItem>())
+    }
+
+    /** Resets the race selector for a new primary tab: no race picked, none offered until loaded. */
+    fun refreshSecondaryTabs() {
+        primaryCategories = emptyList()
+        selectedCategoryCode = ""
+        popupWindow?.dismiss()
     }
 
     fun currentGenders(): List<IxlaLorFilterOption> = genders
@@ -85,7 +147,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         if (gender == selectedGender) return
         selectedGender = gender
         updateGenderViews()
-        currentSection()?.let { showSectionItems("当前分类暂无模特", it.items.orEmpty()) }
+        requestSecondaryData()
     }
 
     private fun updateGenderViews() {

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.ixlalor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,7 +9,8 @@ import android.content.Intent;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.IxlaLorModelItem;
-import com.milaren.asp.bean.RaceSection;
+import com.milaren.asp.ui.index.ContestNavigator;
+import com.milaren.asp.ui.user.AboutUsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,32 +19,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IxlaLorModelActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestHost.attachCoreProvider();
+        TestHost.backend();
     }
 
-    // A model tapped in the open category goes on to the try-on screen with its name, code,
-    // picture to submit and category.
+    // Try-on (feature 0704) opens the model screen: the stand-in's garment categories as tabs
+    // between the favourites and own-model entries, the first one's models for the default gender;
+    // another tab loads its own models, and a tapped model goes on to the try-on screen.
     @Test
-    public void pickedModelIsPassedOnToTryOn() {
-        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
-        IxlaLorModelItem item = new IxlaLorModelItem("1", "m-a", "upper", "asian", "0", "asian", "模特A", "",
-                "http://127.0.0.1/model-a-cover.png", "http://127.0.0.1/model-a.png", 0, "model", "{}", "{}", "");
-        activity.openSection(new RaceSection("s1", "asian", "亚洲", Collections.singletonList(item)), false);
+    public void modelsLoadPerCategoryAndPickedOneGoesToTryOn() throws Exception {
+        AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(new ContestNavigator().navigate(host, "0704", null));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(IxlaLorModelActivity.class.getName(), intent.getComponent().getClassName());
+
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class, intent).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() > 0);
+        assertEquals(4, activity.getBinding().tabPrimary.getTabCount());
+        assertEquals("upper", activity.primaryCode);
+        assertEquals(2, activity.modelAdapter().getItemCount());
+
+        activity.getBinding().tabPrimary.getTabAt(2).select();
+        TestHost.waitFor(() -> "lower".equals(activity.getSelectedCategoryCode()) && activity.modelAdapter().getItemCount() == 1);
+        assertEquals("模特D", ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).getName());
 
         TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(IxlaLorTryOnActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("模特A", started.getStringExtra("extra_ai_wear_try_on_model_name"));
-        assertEquals("m-a", started.getStringExtra("extra_ai_wear_try_on_model_template_code"));
-        assertEquals("http://127.0.0.1/model-a.png", started.getStringExtra("extra_ai_wear_try_on_model_submit_url"));
-        assertEquals("upper", started.getStringExtra("extra_ai_wear_try_on_category"));
+        assertEquals("m-d", started.getStringExtra("extra_ai_wear_try_on_model_template_code"));
+        assertEquals(TestHost.backend().getBaseUrl() + "static/m-d.png", started.getStringExtra("extra_ai_wear_try_on_model_submit_url"));
+        assertEquals("lower", started.getStringExtra("extra_ai_wear_try_on_category"));
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import logging.Logger2
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** 加载大分类 */
 suspend fun IxlaLorModelActivity.loadPrimaryCategories(handleError: suspend (Throwable) -> Unit) {
@@ -20,8 +22,8 @@ suspend fun IxlaLorModelActivity.loadPrimaryCategories(handleError: suspend (Thr
     // below is thrown to the caller and never reaches handleError.
     val runCatching = runCatching {
         val params = RequestParams()
-        params.add("ai_wear_model", "resourceCode")
-        ApiClient.service.queryResourceCategories(params.build())
+        params.put("ai_wear_model", "resourceCode")
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.listResourceSubjectChildren(params.buildSignedParams(), it) }
     }
     if (runCatching.isSuccess) {
         val fromJson = JsonUtil.fromJson<NetResponseBody<ArrayList<IxlaLorFilterOption>>?>(
@@ -62,9 +64,9 @@ suspend fun IxlaLorModelActivity.loadPrimaryCategories(handleError: suspend (Thr
                 // The two fixed entries always frame the server list, favorite first and own-model
                 // last, so the list is never empty even when the body is empty.
                 mainCategories = buildList {
-                    add(IxlaLorFilterOption("wear_favorite_primary", "收藏"))
+                    add(IxlaLorFilterOption("wear_favorite_primary", "收藏", 4))
                     addAll(options)
-                    add(IxlaLorFilterOption("wear_my_model_primary", "自有模特"))
+                    add(IxlaLorFilterOption("wear_my_model_primary", "自有模特", 4))
                 }
                 // A server category is preferred as the default. A fixed entry is chosen only when
                 // no server category is enabled.

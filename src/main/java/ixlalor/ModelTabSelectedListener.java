@@ -42,7 +42,7 @@ public final class ModelTabSelectedListener implements TabLayout.OnTabSelectedLi
         if (option == null) {
             return;
         }
-        if (!option.isOpen()) {
+        if (!option.isEnabled()) {
             ToastUtil.show("功能暂未开放");
             // With no previous primary code, the closed tab simply stays selected.
             String code = this_.primaryCode;

@@ -3,7 +3,9 @@ package com.milaren.asp.ui.ixlalor
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import logging.Logger2
-import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.EncodeResponseBody
+import com.milaren.asp.bean.PageBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
@@ -19,10 +21,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun IxlaLorModelActivity.launchPageModelItems(
     requestBlock: suspend (Throwable) -> Unit,
     subjectCode: String,
-    onSuccess: (Any?) -> Unit,
+    onSuccess: (PageBody) -> Unit,
 ) {
     runCatching {
-        ApiClient.client.pageResourceItemsBySubject(
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.pageResourceItemsBySubject(
             RequestParams().apply {
                 put("ai_wear_model", "resourceCode")
                 put("byDefault", "orderBy")
@@ -31,13 +33,13 @@ internal suspend fun IxlaLorModelActivity.launchPageModelItems(
                 put(1000, "pageSize")
                 put(subjectCode, "subjectCode")
             }.buildSignedParams()
-        )
+        , it) }
     }.onSuccess { response ->
         @Suppress("UNCHECKED_CAST")
         val parsed = JsonUtil.fromJson(
             AesDecryptor.decrypt(response.data),
-            object : TypeToken<NetResponseBody<Any?>>() {}.type
-        ) as NetResponseBody<Any?>?
+            PageModelTypeToken().type
+        ) as NetResponseBody<PageBody>?
         withContext(Dispatchers.Main) {
             // A null parse result comes from decrypting or parsing the response data, not from a
             // network failure.

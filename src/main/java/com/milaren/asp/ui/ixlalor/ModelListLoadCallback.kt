@@ -1,8 +1,5 @@
 package com.milaren.asp.ui.ixlalor
 
-import app.modelitem.category
-import app.modelitem.favorite
-import app.modelitem.name
 import com.milaren.asp.bean.PageBody
 import com.milaren.asp.bean.RaceSection
 
@@ -32,11 +29,11 @@ internal class ModelListLoadCallback(
         activity.loadingDialog.dismiss()
         val models = body.list
             .mapNotNull { item -> item.toItemInfo() }
-            .distinctBy { item -> "${item.category}_${item.name}_${item.favorite}" }
-        activity.updateCategoryItems(selection.id, models)
-        val currentCategory = activity.findSelectedCategory()
+            .distinctBy { item -> "${item.category}_${item.name}_${item.isFavorite}" }
+        activity.updateSectionItems(selection.id, models)
+        val currentCategory = activity.currentSection()
         // Prefers the current selection from the activity, falling back to the requested section.
-        activity.selectCategoryWithDefaults(currentCategory ?: selection)
-        activity.showSecondaryList("当前分类暂无模特", models)
+        activity.openSection(currentCategory ?: selection, false)
+        activity.showSectionItems("当前分类暂无模特", models)
     }
 }
