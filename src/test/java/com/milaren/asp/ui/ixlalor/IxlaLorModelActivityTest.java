@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.IxlaLorModelItem;
@@ -55,5 +56,18 @@ public class IxlaLorModelActivityTest {
         assertEquals("m-d", started.getStringExtra("extra_ai_wear_try_on_model_template_code"));
         assertEquals(TestHost.backend().getBaseUrl() + "static/m-d.png", started.getStringExtra("extra_ai_wear_try_on_model_submit_url"));
         assertEquals("lower", started.getStringExtra("extra_ai_wear_try_on_category"));
+    }
+
+    // The categories can't be had: the list's empty view says why and no tab is made.
+    @Test
+    public void failedCategoryLoadShowsTheError() throws Exception {
+        TestHost.backend().failing.add("/photo/basic/resource/subject/listChildren.htm");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.getBinding().tvEmpty.getText().length() > 0);
+
+        assertEquals("服务器繁忙", activity.getBinding().tvEmpty.getText().toString());
+        assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
+        assertEquals(0, activity.getBinding().tabPrimary.getTabCount());
+        assertEquals(0, activity.modelAdapter().getItemCount());
     }
 }
