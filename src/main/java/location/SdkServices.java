@@ -4,7 +4,14 @@ import android.telephony.CellIdentityNr;
 
 import java.lang.reflect.Field;
 
+import android.content.Context;
+import android.location.LocationManager;
+
 import app.assets.AssetCopier;
+import app.json.JsonSource;
+import app.rtk.RtkConfigProvider;
+import app.wifi.WifiProvider;
+import app.wifi.WifiSource;
 import database.DbProvider;
 import app.thread.HandlerFactory;
 import factory.ProviderFactory;
@@ -20,6 +27,8 @@ public final class SdkServices {
     public static volatile ProviderFactory providerFactory;
     public static volatile AssetCopier assetCopier;
     public static volatile DbProvider dbHelperProvider;
+    /** The sources the stack's collectors and location managers share (Wi-Fi, configuration, GPS state). */
+    public static volatile Services services;
 
     private SdkServices() {
     }
@@ -29,5 +38,38 @@ public final class SdkServices {
         Field field = CellIdentityNr.class.getDeclaredField("mTac");
         field.setAccessible(true);
         return field.getInt(identity);
+    }
+
+    /** The shared sources, each made on first use. */
+    public static final class Services {
+        private WifiProvider wifi;
+        private RtkConfigProvider config;
+        private final GpsState gpsState = new GpsState();
+
+        public synchronized WifiSource getWifi() {
+            if (wifi == null) {
+                wifi = new WifiProvider();
+            }
+            return wifi;
+        }
+
+        public synchronized JsonSource getConfig() {
+            if (config == null) {
+                config = new RtkConfigProvider();
+            }
+            return config;
+        }
+
+        public GpsState getGpsState() {
+            return gpsState;
+        }
+    }
+
+    /** Whether the platform's GPS provider is on. */
+    public static final class GpsState {
+        public boolean isGpsEnabled() {
+            LocationManager manager = (LocationManager) ((Context) SdkContext.appContext).getSystemService(Context.LOCATION_SERVICE);
+            return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        }
     }
 }

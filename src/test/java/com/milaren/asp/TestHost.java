@@ -106,6 +106,7 @@ public final class TestHost {
         SdkServices.handlerFactory = new HandlerFactory();
         SdkServices.assetCopier = new AssetCopier();
         SdkServices.dbHelperProvider = new DbHelperProvider();
+        SdkServices.services = new SdkServices.Services();
         DbHelperProvider.helpers.clear();
         LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;

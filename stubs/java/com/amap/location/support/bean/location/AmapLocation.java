@@ -111,8 +111,11 @@ public class AmapLocation {
                 && !(location.f == 0.0 && location.g == 0.0);
     }
 
-    /** Distance in metres to another location. */
+    /** Distance in metres to another location; none given is farther than any. */
     public double h(AmapLocation other) {
+        if (other == null) {
+            return Double.MAX_VALUE;
+        }
         float[] result = new float[1];
         Location.distanceBetween(this.f, this.g, other.f, other.g, result);
         return result[0];

@@ -1,12 +1,12 @@
 package net.ixletra.cache;
 
 import app.wifi.WifiInfo2;
-import cell.CdmaCellRecord;
-import cell.CellRecord;
-import cell.GsmCellRecord;
-import cell.ItemKindD;
-import cell.ItemKindE;
-import cell.ItemKindF;
+import cells.CdmaCellRecord;
+import cells.CellRecord;
+import cells.GsmCellRecord;
+import cells.LteCellRecord;
+import cells.NrCellRecord;
+import cells.WcdmaCellRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,37 +39,37 @@ public final class ObservationUpdater {
             // unknown types are skipped.
             if (cell instanceof GsmCellRecord) {
                 GsmCellRecord g = (GsmCellRecord) cell;
-                area = g.areaCode;
-                station = g.cellId;
-                signal = g.signal;
-                time = g.time;
-            } else if (cell instanceof ItemKindD) {
-                ItemKindD d = (ItemKindD) cell;
-                area = d.areaCode;
-                station = d.cellId;
-                signal = d.signal;
-                time = d.time;
-            } else if (cell instanceof ItemKindF) {
-                ItemKindF f = (ItemKindF) cell;
-                area = f.areaCode;
-                station = f.cellId;
-                signal = f.signal;
-                time = f.time;
+                area = g.lac;
+                station = g.cid;
+                signal = g.dbm;
+                time = g.timestamp;
+            } else if (cell instanceof LteCellRecord) {
+                LteCellRecord d = (LteCellRecord) cell;
+                area = d.tac;
+                station = d.ci;
+                signal = d.dbm;
+                time = d.timestamp;
+            } else if (cell instanceof WcdmaCellRecord) {
+                WcdmaCellRecord f = (WcdmaCellRecord) cell;
+                area = f.lac;
+                station = f.cid;
+                signal = f.dbm;
+                time = f.timestamp;
             } else if (cell instanceof CdmaCellRecord) {
                 CdmaCellRecord c = (CdmaCellRecord) cell;
                 // For CDMA, the network id and base station id stand in for area and cell.
                 area = c.networkId;
                 station = c.baseStationId;
-                signal = c.signal;
-                time = c.time;
-            } else if (cell instanceof ItemKindE) {
-                ItemKindE e = (ItemKindE) cell;
-                area = e.areaCode;
+                signal = c.dbm;
+                time = c.timestamp;
+            } else if (cell instanceof NrCellRecord) {
+                NrCellRecord e = (NrCellRecord) cell;
+                area = e.tac;
                 // Narrowing cast: the high 32 bits of this cell id are lost and may collide with
                 // other cells.
-                station = (int) e.cellId;
-                signal = e.signal;
-                time = e.time;
+                station = (int) e.nci;
+                signal = e.dbm;
+                time = e.timestamp;
             } else {
                 continue;
             }

@@ -4,7 +4,7 @@ import app.cache.SnapshotCache;
 import threading.AppContext;
 import app.json.JsonListener;
 import app.json.JsonSource;
-import app.launch.CoroutineLauncher;
+import location.SdkServices;
 import app.rtk.RtkConfigProvider;
 import logging.Logger2;
 import app.thread.HandlerWrapper;
@@ -12,7 +12,7 @@ import app.wifi.WifiInfo2;
 import app.wifi.WifiListener;
 import app.wifi.WifiProvider;
 import app.wifi.WifiSource;
-import app.core.MessageCallback;
+import threading.MessageCallback;
 import location.upload.UploadSettings.UploadConfig;
 import net.ixletra.cache.ObservationUpdater;
 
@@ -98,7 +98,7 @@ public final class WifiScanner {
     }
 
     public static void loadLastScanId(WifiScanner scanner) {
-        WifiInfo2 lastWifi = CoroutineLauncher.services.getWifi()
+        WifiInfo2 lastWifi = SdkServices.services.getWifi()
                 .getLastWifi();
         // Falls back to -1 when the source has no last Wi-Fi.
         scanner.lastScanId = lastWifi != null ? lastWifi.mac : -1L;
@@ -106,11 +106,11 @@ public final class WifiScanner {
     }
 
     public static void registerListeners(WifiScanner scanner) {
-        WifiSource wifiSource = CoroutineLauncher.services.getWifi();
+        WifiSource wifiSource = SdkServices.services.getWifi();
         WifiListener listener = scanner.scanListener;
         AppContext context = scanner.handler.scheduler;
         ((WifiProvider) wifiSource).registerListener(listener, context);
-        JsonSource config = CoroutineLauncher.services.getConfig();
+        JsonSource config = SdkServices.services.getConfig();
         JsonListener triggerListener = scanner.triggerListener;
         context = scanner.handler.scheduler;
         ((RtkConfigProvider) config).registerListener(triggerListener, context);
@@ -120,10 +120,10 @@ public final class WifiScanner {
         // Scans only when scanning is enabled and Wi-Fi reports ready; a thrown scan error is
         // logged.
         if (scanner.scanEnabled
-                && CoroutineLauncher.services.getWifi()
+                && SdkServices.services.getWifi()
                         .isWifiReady()) {
             try {
-                CoroutineLauncher.services.getWifi().startScan();
+                SdkServices.services.getWifi().startScan();
             } catch (Exception e) {
                 Logger2.warn("WifiScanner", e);
             }
@@ -158,15 +158,15 @@ public final class WifiScanner {
             }
         }
 
-        JsonSource config = CoroutineLauncher.services.getConfig();
+        JsonSource config = SdkServices.services.getConfig();
         ((RtkConfigProvider) config).unregisterListener(scanner.triggerListener);
-        WifiSource wifiSource = CoroutineLauncher.services.getWifi();
+        WifiSource wifiSource = SdkServices.services.getWifi();
         ((WifiProvider) wifiSource).unregisterListener(scanner.scanListener);
     }
 
     public final class ScanMessageHandler implements MessageCallback {
         @Override
-        public void handle(Object target, int what, int arg1, int arg2) {
+        public void onMessage(Object target, int what, int arg1, int arg2) {
             WifiScanner scanner = WifiScanner.this;
             switch (what) {
                 case 0 :

@@ -11,12 +11,12 @@ import logging.Logger2;
 import location.command.CommandDispatcher;
 import location.command.CommandListener;
 import config.ServiceLocator;
-import core.CoroutineLauncher;
+import location.SdkServices;
 import location.SdkContext;
 import threading.AppContext;
-import provider.RtkConfigProvider;
+import app.rtk.RtkConfigProvider;
 import proxy.LazyTileProxy;
-import remote.JsonListener;
+import app.json.JsonListener;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -153,12 +153,12 @@ public final class GnssLocationManager extends ListenerRegistry {
                 // repeated updates. modeChanged starts true when GPS is off at that moment, so
                 // turning GPS back on triggers a restart.
                 if (this.modeListener != null && this.registered && !this.modeListener.registered) {
-                    this.modeListener.modeChanged = !CoroutineLauncher.services.getGpsState().isGpsEnabled();
-                    ((RtkConfigProvider) CoroutineLauncher.services.getConfigService()).addListener(this.modeListener, SdkContext.scheduler);
+                    this.modeListener.modeChanged = !SdkServices.services.getGpsState().isGpsEnabled();
+                    ((RtkConfigProvider) SdkServices.services.getConfig()).registerListener(this.modeListener, SdkContext.scheduler);
                     this.modeListener.registered = true;
                 }
                 if (this.retryListener != null && this.registered) {
-                    CommandDispatcher.register(this.retryListener);
+                    CommandDispatcher.addListener(this.retryListener);
                 }
                 // On failure the merged values are reset to MAX_VALUE, so the next change in
                 // listeners retries the request.
@@ -166,7 +166,7 @@ public final class GnssLocationManager extends ListenerRegistry {
                     this.minIntervalMs = Long.MAX_VALUE;
                     this.minDistance = Double.MAX_VALUE;
                 } else {
-                    this.locationModeEnabled = ((RtkConfigProvider) CoroutineLauncher.services.getConfigService()).isLocationModeEnabled();
+                    this.locationModeEnabled = ((RtkConfigProvider) SdkServices.services.getConfig()).isLocationModeEnabled();
                 }
             }
         } else if (this.listenerCount() == 0 && this.registered) {
@@ -183,13 +183,13 @@ public final class GnssLocationManager extends ListenerRegistry {
                 // Clearing modeChanged before removal means a later re-registration starts from
                 // the GPS state at that time.
                 this.modeListener.modeChanged = false;
-                ((RtkConfigProvider) CoroutineLauncher.services.getConfigService()).removeListener(this.modeListener);
+                ((RtkConfigProvider) SdkServices.services.getConfig()).unregisterListener(this.modeListener);
                 this.modeListener.registered = false;
             }
 
 
             if (this.retryListener != null) {
-                CommandDispatcher.unregister(this.retryListener);
+                CommandDispatcher.removeListener(this.retryListener);
             }
         }
 
@@ -202,7 +202,7 @@ public final class GnssLocationManager extends ListenerRegistry {
      * case it does nothing.
      */
     public final void restartGnss() {
-        if (this.registered && CoroutineLauncher.services.getGpsState().isGpsEnabled() && "gps".equals(this.provider)) {
+        if (this.registered && SdkServices.services.getGpsState().isGpsEnabled() && "gps".equals(this.provider)) {
             LazyTileProxy.INSTANCE.stop();
         }
     }
@@ -247,8 +247,8 @@ public final class GnssLocationManager extends ListenerRegistry {
         public boolean registered;
 
         @Override
-        public void onModeChanged(JSONObject conf, long type) {
-            if (type != this.getTypeCode()) {
+        public void onMessage(JSONObject conf, long type) {
+            if (type != this.getMessageType()) {
                 return;
             }
 
@@ -258,7 +258,7 @@ public final class GnssLocationManager extends ListenerRegistry {
 
             // GPS being off now is remembered, so the restart happens on a later event once GPS is
             // on again.
-            if (!CoroutineLauncher.services.getGpsState().isGpsEnabled()) {
+            if (!SdkServices.services.getGpsState().isGpsEnabled()) {
                 this.modeChanged = true;
                 return;
             }
@@ -271,7 +271,7 @@ public final class GnssLocationManager extends ListenerRegistry {
         }
 
         @Override
-        public long getTypeCode() {
+        public long getMessageType() {
             return 1L;
         }
     }
