@@ -236,6 +236,9 @@ public final class StandInServer {
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
         // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
         routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
+        // Watermark list (issue 11, pend11): the signed-in user's own watermarks and the common ones; deleting one of one's own.
+        routes.put("/photo/setting/findNew.htm", this::findNewSetting);
+        routes.put("/photo/setting/photoSettingDel.htm", this::deletePhotoSetting);
     }
 
     /**
@@ -544,6 +547,36 @@ public final class StandInServer {
             }
         }
         return setting;
+    }
+
+    /** Watermark list (issue 11, pend11): the user's own watermarks (settingList) and the common ones. */
+    private JsonElement findNewSetting(Map<String, String> params) {
+        String uid = text(account(params).getAsJsonObject("user"), "uid");
+        JsonObject watermarks = seed.getAsJsonObject("watermarks");
+        JsonArray own = new JsonArray();
+        for (JsonElement setting : watermarks.getAsJsonArray("settingList")) {
+            if (uid.equals(text(setting.getAsJsonObject(), "uid"))) {
+                own.add(setting);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("settingList", own);
+        answer.add("waterMarkList", watermarks.getAsJsonArray("waterMarkList"));
+        return answer;
+    }
+
+    /** Watermark list (issue 11, pend11): deletes the user's own watermark with the sent id. */
+    private JsonElement deletePhotoSetting(Map<String, String> params) {
+        String uid = text(account(params).getAsJsonObject("user"), "uid");
+        JsonArray settings = seed.getAsJsonObject("watermarks").getAsJsonArray("settingList");
+        for (int i = 0; i < settings.size(); i++) {
+            JsonObject setting = settings.get(i).getAsJsonObject();
+            if (uid.equals(text(setting, "uid")) && text(setting, "id").equals(params.get("id"))) {
+                settings.remove(i);
+                return setting;
+            }
+        }
+        throw new Failure(FAILED, "水印不存在");
     }
 
     /** Compares the version the client sends with the seeded release: newer means an update. */

@@ -65,8 +65,8 @@ public final class WatermarkListPresenter extends PagedListViewModel {
     }
 
     public final void deleteSelectionItem(WatermarkInfo item, WatermarkListFragment.WatermarkAdapter adapter, int position) {
-        if (position >= 0 && position < adapter.getData().size() && adapter.getData().get(position) == item) {
-            adapter.removeAt(position);
-        }
+        RequestParams params = new RequestParams();
+        params.put(item.getId(), "id");
+        ApiClient.client.deletePhotoSetting(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(new WatermarkUploadCallback(adapter, position));
     }
 }
