@@ -1,5 +1,6 @@
 package com.easy.core.album.activity
 
+import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +10,7 @@ import album.AlbumPreviewAdapter
 import album2.AlbumModel
 import album3.ImageItem
 import app.activity.ActivityStack
+import app.album2.ShowSaveDialogAction
 import app.album2.StackedActivity
 import config.AlbumConfig
 import com.easy.core.R
@@ -30,6 +32,8 @@ class AlbumPreviewActivity : StackedActivity<ActivityAlbumPreviewV2Binding>() {
         binding.rcAlbumList.layoutManager = layoutManager
         PagerSnapHelper().attachToRecyclerView(binding.rcAlbumList)
         binding.rcAlbumList.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.onItemClick = ShowSaveDialogAction(this) as (ImageItem) -> Unit
         adapter.submitList(ArrayList<Any?>(items))
         binding.rcAlbumList.scrollToPosition(currentPosition)
         binding.rcAlbumList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -59,6 +63,8 @@ class AlbumPreviewActivity : StackedActivity<ActivityAlbumPreviewV2Binding>() {
             R.id.ll_check -> toggleCurrent()
         }
     }
+
+    fun getActivityContext(): Context = this
 
     private fun currentItem(): ImageItem? = AlbumModel.instance.folders.getOrNull(currentPosition)
 

@@ -39,4 +39,20 @@ public class FeedbackActivityTest {
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    // A picked picture is uploaded first; its address on the stand-in goes with the feedback.
+    @Test
+    public void aPickedPictureIsUploadedAndSentWithTheFeedback() throws Exception {
+        TestHost.attachMediaStore();
+        java.io.File picture = TestHost.putImage("Camera", "fault.png", 80, 1000);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.typeAdapter.getItemCount() == 3);
+        activity.picAdapter.addData(0, new album3.ImageItem(1000, picture.getAbsolutePath(), 0, 1));
+
+        activity.getBinding().edtContent.setText("截图里的按钮点不动");
+        activity.getBinding().tvConfirm.performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+        assertTrue(activity.imagePath, activity.imagePath.startsWith(TestHost.backend().getBaseUrl() + "files/"));
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+    }
 }

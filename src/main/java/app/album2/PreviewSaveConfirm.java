@@ -24,7 +24,7 @@ public final class PreviewSaveConfirm implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ImageLoader.loadBitmap(this.activity.getActivityContext(), this.item.getPath(), new SaveBitmapCallback());
+        ImageLoader.loadOriginalBitmap(this.activity.getActivityContext(), this.item.getPath(), new SaveBitmapCallback());
         // The dialog is closed only when one is passed in.
         if (dialogInterface != null) {
             dialogInterface.dismiss();

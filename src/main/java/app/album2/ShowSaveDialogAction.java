@@ -33,7 +33,7 @@ public final class ShowSaveDialogAction extends Lambda implements Function1 {
         AlertParams alertParams = new AlertParams();
 
         AlertParams.StringData message = alertParams.message;
-        message.text = "是否保存图片";
+        message.str = "是否保存图片";
 
 
         // 设置确定按钮信息
