@@ -2,10 +2,15 @@ package com.easy.core.album.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
 import java.io.File;
+import java.time.Duration;
 
 import album2.AlbumModel;
 import album3.ImageItem;
@@ -58,7 +66,15 @@ public class AlbumPreviewActivityTest {
         RecyclerView list = preview.findViewById(R.id.rc_album_list);
         assertTrue(TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_item).performLongClick();
+        // A finger held on the picture once it shows (the view's long-press fires after 600 ms).
+        SubsamplingScaleImageView image = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_item);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        assertTrue(TestHost.waitFor(() -> {
+            image.draw(canvas);
+            return image.isReady();
+        }));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TestHost.confirmDialog(preview);
         assertTrue(TestHost.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, storedImages());
