@@ -211,6 +211,31 @@ public final class TestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The clickable node (its texts merged into it) of a composed screen showing the text, once
+    // the screen has laid out its last changes as a frame would.
+    public static androidx.compose.ui.semantics.SemanticsNode clickableNode(View view, String text) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+            java.util.ArrayDeque<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayDeque<>();
+            nodes.add(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                androidx.compose.ui.semantics.SemanticsNode node = nodes.poll();
+                androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                if (config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                        && config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+                    return node;
+                }
+                nodes.addAll(node.getChildren());
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.compose.ui.semantics.SemanticsNode found = clickableNode(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     // Android's media store, which Robolectric doesn't have: a provider under the "media" authority
     // keeping each kind of media (external/images/media, external/video/media, ...) in a table of an
     // in-memory database, so the app's own queries read what the tests insert.

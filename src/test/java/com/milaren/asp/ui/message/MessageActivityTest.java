@@ -77,35 +77,10 @@ public class MessageActivityTest {
     public void theListShowsTheMessagesAndARowOpensItsPage() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         SemanticsNode[] row = new SemanticsNode[1];
-        assertTrue(TestHost.waitFor(() -> (row[0] = clickableRow(activity.getWindow().getDecorView(), "新功能上线")) != null));
+        assertTrue(TestHost.waitFor(() -> (row[0] = TestHost.clickableNode(activity.getWindow().getDecorView(), "新功能上线")) != null));
         row[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString().contains("https://example.com/news"));
-    }
-
-    // The clickable row (its texts merged into it) of the composed screen showing the text, once
-    // the screen has laid out its last changes as a frame would.
-    private static SemanticsNode clickableRow(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-            ArrayDeque<SemanticsNode> nodes = new ArrayDeque<>();
-            nodes.add(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
-            while (!nodes.isEmpty()) {
-                SemanticsNode node = nodes.poll();
-                SemanticsConfiguration config = node.getConfig();
-                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())
-                        && config.get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
-                    return node;
-                }
-                nodes.addAll(node.getChildren());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = clickableRow(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -284,7 +284,7 @@ class ShowOneKeyBeautifyImageActivity : BaseViewBindingActivity<ActivityShowOneK
             // does.
             adapter.setNewInstance(itemLists as MutableList<ImageSource2>)
             holder.recyclerView.adapter = adapter
-            adapter.setOnItemClickListener(ItemClickHandler(itemLists, 3, this@ShowOneKeyBeautifyImageActivity))
+            adapter.setOnItemClickListener(ItemClickHandler(kotlin.jvm.internal.Ref.ObjectRef<List<ImageSource2>>().apply { element = itemLists }, 3, this@ShowOneKeyBeautifyImageActivity))
             holder.recyclerView.layoutManager = GridLayoutManager(holder.recyclerView.context, spanCount)
             // Binding any page makes the indicator visible, even when init hid it for 9 or fewer
             // images.

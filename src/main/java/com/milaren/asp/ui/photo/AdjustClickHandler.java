@@ -33,15 +33,15 @@ public final class AdjustClickHandler extends Lambda implements Function0 {
             App.Companion.getClass();
             // The same code is set for analytics and as the entry code in the params, so the two
             // stay in step.
-            App.Analytics.setAuthCode("0205");
+            App.Companion.setAuthCode("0205");
             // Arguments are passed as they stand; the image path and entry code are set right
             // after.
             AdjustParams params = new AdjustParams(null, 4095);
-            params.setImagePath((String) activity.imagePath.getValue());
-            params.setEntryCode("0205");
+            params.setPath((String) activity.imagePath.getValue());
+            params.setCategoryCode("0205");
             // The handler may reopen image selection when the adjust page returns with the
             // reselect extra.
-            PhotoAdjustActivity.Launcher.launch(activity, params, new ReselectImageResultHandler(activity));
+            activity.getDispatcher().launch(new android.content.Intent(activity, PhotoAdjustActivity.class).putExtra(PhotoAdjustActivity.KEY_PARAMS, params), new ReselectImageResultHandler(activity)::invoke);
         }
 
         return Unit.INSTANCE;

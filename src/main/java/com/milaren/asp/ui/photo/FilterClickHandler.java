@@ -35,7 +35,7 @@ public final class FilterClickHandler extends Lambda implements Function0 {
         if (hasImage) {
             App.Companion.getClass();
             // This code is set before navigating so the filter page is counted under it.
-            App.Analytics.setAuthCode("0306");
+            App.Companion.setAuthCode("0306");
             Bundle bundle = new Bundle();
             // FilterSelectionActivity reads this path back from the "path" extra, so the key must
             // match.

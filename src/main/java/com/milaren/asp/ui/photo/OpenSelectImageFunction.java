@@ -10,14 +10,14 @@ public final class OpenSelectImageFunction extends kotlin.jvm.internal.FunctionR
      * and signature strings identify the referenced method.
      */
     public OpenSelectImageFunction(PictureBeautificationActivity activity) {
-        super(0, activity, PictureBeautificationActivity.class, "openSelectImage", "openSelectImage()V");
+        super(0, activity, PictureBeautificationActivity.class, "openSelectImage", "openSelectImage()V", 0);
     }
 
     @Override
     public final Object invoke() {
         // The receiver is stored as Object in the superclass, so it is cast back before the static
         // call.
-        PictureBeautificationActivity.openSelectImage((PictureBeautificationActivity) b);
+        PictureBeautificationActivity.openSelectImage((PictureBeautificationActivity) receiver);
         return Unit.INSTANCE;
     }
 }
