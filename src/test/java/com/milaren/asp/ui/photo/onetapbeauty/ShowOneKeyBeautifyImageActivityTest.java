@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.onetapbeauty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -76,5 +77,31 @@ public class ShowOneKeyBeautifyImageActivityTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoAdjustActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(urls.get(1), ((AdjustParams) editor.getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS)).getPath());
+    }
+
+    // The preview's save answers with its position: the grid chooses that picture and saves it,
+    // which (the first save, its use granted) offers the save dialog.
+    @Test
+    public void thePreviewsSaveAnswerSavesItsPicture() throws Exception {
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<String> urls = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Bitmap picture = Bitmap.createBitmap(12, 12, Bitmap.Config.ARGB_8888);
+            File file = new File(app.getFilesDir(), "saved" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            urls.add(file.getPath());
+        }
+        ShowOneKeyBeautifyImageActivity activity = Robolectric.buildActivity(ShowOneKeyBeautifyImageActivity.class,
+                new Intent(app, ShowOneKeyBeautifyImageActivity.class).putStringArrayListExtra("imageUrl", urls)).setup().get();
+        Intent preview = new Intent(app, PreviewOneKeyBeautifyImageActivity.class).putStringArrayListExtra("list", urls).putExtra("position", 1);
+        activity.startActivityForResult(preview, 1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("position", 1));
+
+        assertEquals(urls.get(1), activity.getSelectedImage().getPath());
+        assertNotNull(TestHost.shownFragment(activity, app.dialog.PhotoSaveDialog.class));
     }
 }
