@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import model.AdjustParams;
 
@@ -73,6 +75,9 @@ public class PictureBeautificationActivityTest {
         assertEquals(SelectPhotoNewActivity.class.getName(), album.getComponent().getClassName());
         shadow.receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("path", "/picked.png"));
         assertEquals("/picked.png", activity.imagePath.getValue());
+        // The page recomposes on the new path within a frame; letting that frame run leaves no
+        // frame of Compose's main dispatcher pending for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
