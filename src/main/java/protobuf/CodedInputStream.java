@@ -369,6 +369,10 @@ public final class CodedInputStream {
 
     }
 
+    public final long readInt64() {
+        return readRawVarint64();
+    }
+
     /**
      * ZigZag decoding: 0 gives 0, 1 gives -1, 2 gives 1 and 3 gives -2.
      */

@@ -240,6 +240,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 }
                 Logger2.log { "调用滤镜之前 ---" }
                 Logger2.log { "调用滤镜之前 --- filterParams.filterAppearType:${ f.filterParams.filterScene}-------" }
+                Logger2.log(app.filter.ui.FilterParamsLambda(f))
                 val bundle =Bundle()
                 // Params travel back as JSON under the "data" key, so the receiver must read that
                 // key and parse the same type.

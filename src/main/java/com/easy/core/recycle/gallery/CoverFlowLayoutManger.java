@@ -100,7 +100,7 @@ public final class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 		for (int i = 0; i < childCount; i++) {
 			child = getChildAt(i);
 			if (child != null) {
-				RecyclerView.LayoutManager.M(child);
+				getPosition(child);
 				throw new NullPointerException();
 			}
 		}
@@ -124,7 +124,7 @@ public final class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 	}
 
 	@Override
-	public void Y(RecyclerView.Adapter adapter) {
+	public void onAdapterChanged(RecyclerView.Adapter adapter, RecyclerView.Adapter newAdapter) {
 		// Removes views from the last index down, so the remaining indices stay valid while
 		// removing.
 		for (int i = this.getChildCount() - 1; i >= 0; i--) {

@@ -19,9 +19,9 @@ public final class LocationSnapshot {
         // Fields are joined with "@" in a fixed order; startTime and kind are not included.
         StringBuilder sb = new StringBuilder("{").append(this.flag).append("@").append(this.label).append("@").append(this.phase).append("@").append(this.originId).append("@").append(this.reason).append("@").append(this.state).append("@").append(this.epoch).append("@");
         // A missing location prints as 0.0 for both latitude and longitude.
-        double coordinate = this.block != null ? this.block.latitude : 0.0;
+        double coordinate = this.block != null ? this.block.f : 0.0;
         sb.append(coordinate).append("@");
-        coordinate = this.block != null ? this.block.longitude : 0.0;
+        coordinate = this.block != null ? this.block.g : 0.0;
         return sb.append(coordinate).append('}').toString();
     }
 
