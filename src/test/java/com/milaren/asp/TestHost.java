@@ -106,6 +106,7 @@ public final class TestHost {
         SdkServices.handlerFactory = new HandlerFactory();
         SdkServices.assetCopier = new AssetCopier();
         SdkServices.dbHelperProvider = new DbHelperProvider();
+        app.util.StringUtils.baseDir = RuntimeEnvironment.getApplication().getFilesDir().getPath();
         DbHelperProvider.helpers.clear();
         LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;

@@ -4,7 +4,7 @@ import app.crypto.Base64Encoder;
 
 import app.sdkinfo.SdkInfo;
 
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public class HttpRequest {
     public final void putHeader(String name, String value) {
         // This also means a header can't be set to an empty value; callers rely on that to leave
         // If-None-Match out.
-        if (!StringUtils.isEmpty(name) && !StringUtils.isEmpty(value)) {
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
             headers.put(name, value);
         }
     }

@@ -1,12 +1,12 @@
 package app.download;
 
-import androidx.appcompat.widget.z0_2;
+import prefs.CommonPrefs;
+import prefs.PrefStore;
 
 import app.download.DownloadCallbacks.ResultCallback;
 
 import logging.Logger2;
 
-import app.util.StringUtils;
 
 /**
  * Handles the result of a {@link FileCache} download: stores the new {@code ETag}, hands the file
@@ -36,11 +36,11 @@ public final class FileDownloadCallback extends ResultCallback {
                 String k = dirName + fileName;
                 // A 304 with no local file means the stored ETag is stale; clearing it forces the
                 // next request to fetch the full file.
-                StringUtils.putString(fileCache.cacheName + k, "");
+                PrefStore prefs = (PrefStore) CommonPrefs.getCache(); prefs.putString(fileCache.cacheName + k, ""); prefs.commit();
             }
         } else if (status == 1) {
             String k2 = dirName + fileName;
-            StringUtils.putString(fileCache.cacheName + k2, str);
+            PrefStore prefs = (PrefStore) CommonPrefs.getCache(); prefs.putString(fileCache.cacheName + k2, str); prefs.commit();
             fileCache.onFileReady(fileCache.file, true);
         } else if (status == 3 && this.fileCache.hasFile()) {
             // a file of the wrong size that was written just now is discarded
@@ -54,7 +54,7 @@ public final class FileDownloadCallback extends ResultCallback {
             } catch (Exception e) {
             }
         }
-        StringBuilder sb = z0_2.a("file download : ", status, ",");
+        StringBuilder sb = new StringBuilder("file download : ").append(status).append(",");
         sb.append(this.fileCache.getBaseDir());
         sb.append(",");
         sb.append(statusCode);

@@ -1,8 +1,8 @@
 package app.download;
 
-import androidx.appcompat.widget.l_2;
+import okhttp3.internal.Util;
 
-import app.core.CoroutineLauncher;
+import location.SdkServices;
 
 import app.download.DownloadCallbacks.ErrorCallback;
 import app.download.DownloadCallbacks.ResultCallback;
@@ -48,7 +48,7 @@ public final class DownloadTask implements Runnable {
             callback.getClass();
             // Forces a network fetch so a cached response can't stand in for the file.
             request.useCache = false;
-            HttpResponse res = CoroutineLauncher.getNetworkClient().getResponse(request);
+            HttpResponse res = SdkServices.networkClient.apply(request);
             if (res != null) {
                 statusCode = res.statusCode;
                 if (statusCode >= 400) {
@@ -128,9 +128,9 @@ public final class DownloadTask implements Runnable {
         // Closing happens on every path, including errors, and under the lock for the reason given
         // above.
         synchronized (callbacks.lock) {
-            l_2.y(fileStream);
+            if (fileStream != null) Util.closeQuietly(fileStream);
         }
-        l_2.y(responseStream);
+        if (responseStream != null) Util.closeQuietly(responseStream);
         if (resultCallback != null) {
             // The ETag is passed only on success; any other status sends an empty string.
             resultCallback.onStatus(status, statusCode, status == 1 ? etag : "", error);

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.callbacks.CallbackFactory;
+import android.text.TextUtils;
 
 import app.listeners2.PathJoiner;
 
@@ -8,7 +8,6 @@ import app.location5.LocationExecutor;
 
 import logging.Logger2;
 
-import app.util.StringUtils;
 
 import java.io.File;
 
@@ -31,7 +30,7 @@ public final class FileLoadTask implements Runnable {
         // early return below or by FileDownloadCallback.
         if (!fileCache.loading) {
             fileCache.loading = true;
-            File dir = new File(CallbackFactory.joinPath(new StringBuilder(), fileCache.cacheDir, "/", str));
+            File dir = new File(PathJoiner.appendStrings(new StringBuilder(fileCache.cacheDir), "/", str));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -44,7 +43,7 @@ public final class FileLoadTask implements Runnable {
                     long hoursLeft = maxAge - (System.currentTimeMillis() - lastModified) / 3600000L;
                     // The ETag key is dirName + fileName, matching the key FileDownloadCallback
                     // stores under.
-                    if (hoursLeft > 0L && !StringUtils.isEmpty(fileCache.getStoredEtag(str + str2))) {
+                    if (hoursLeft > 0L && !TextUtils.isEmpty(fileCache.getStoredEtag(str + str2))) {
                         Logger2.info("FileLoader", fileCache.cacheName + " is valid:" + hoursLeft);
                         fileCache.loading = false;
                         fileCache.onFileReady(fileCache.file, false);
@@ -55,16 +54,16 @@ public final class FileLoadTask implements Runnable {
             }
             HttpRequest req = new HttpRequest();
             // An empty dirName omits the extra path segment so the URL has no double slash.
-            if (StringUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(str)) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(fileCache.getBaseDir());
-                req.url = PathJoiner.join(sb2, "/", str2);
+                req.url = PathJoiner.appendStrings(sb2, "/", str2);
             } else {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(fileCache.getBaseDir());
                 sb3.append("/");
                 sb3.append(str);
-                req.url = PathJoiner.join(sb3, "/", str2);
+                req.url = PathJoiner.appendStrings(sb3, "/", str2);
             }
             req.putHeader("Referer", "www.amap.com");
             // putHeader drops empty values, so without a local file no If-None-Match is sent and a

@@ -1,8 +1,8 @@
 package gnss.algo;
 
-import b2.StringUtils;
+import app.util.StringUtils;
 import android.text.TextUtils;
-import bj.AppGlobalState;
+import app.config.AppGlobalState;
 import app.fence.FenceChecker;
 import app.fence.FenceLoader;
 import threading.AppContext;
@@ -35,7 +35,7 @@ public final class GnssFenceManager {
             }
 
             @Override
-            public String getTag() {
+            public String getBaseDir() {
                 return  AppGlobalState.fenceTag;
             }
 
@@ -65,7 +65,7 @@ public final class GnssFenceManager {
 
                     // The store is replaced only after every entry has parsed, so a partial list
                     // is never published.
-                    store.setFences(fences);
+                    GnssFenceManager.this.store.setFences(fences);
 
                 } catch (Exception e) {
                     // malformed fence data is ignored

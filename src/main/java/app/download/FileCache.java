@@ -1,16 +1,16 @@
 package app.download;
 
-import app.callbacks.CallbackFactory;
+import android.text.TextUtils;
 
-import app.context.AppContext;
+import threading.AppContext;
 
-import app.core.CoroutineLauncher;
+import location.SdkServices;
 
-import app.thread.HandlerFactory;
+import prefs.CommonPrefs;
 
 import app.thread.HandlerWrapper;
 
-import app.util.StringUtils;
+import prefs.PrefStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public abstract class FileCache {
         maxAgeHours = 0;
         cacheName = theName;
         cacheDir = dir;
-        if (!StringUtils.isEmpty(dir)) {
+        if (!TextUtils.isEmpty(dir)) {
             File cacheDir2 = new File(dir);
             if (!cacheDir2.exists()) {
                 cacheDir2.mkdirs();
@@ -75,7 +75,7 @@ public abstract class FileCache {
                 }
             }
         }
-        store = CallbackFactory.createHandler((HandlerFactory) CoroutineLauncher.handlerFactory, appCtx, null);
+        store = SdkServices.handlerFactory.createHandlerWrapper(appCtx);
         callbackHolder = new DownloadCallbacks();
     }
 
@@ -95,7 +95,7 @@ public abstract class FileCache {
     }
 
     public final String getStoredEtag(String key) {
-        return StringUtils.getString(cacheName + key, "");
+        return ((PrefStore) CommonPrefs.getCache()).getString(cacheName + key, "");
     }
 
     /**

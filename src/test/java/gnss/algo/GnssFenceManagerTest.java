@@ -1,0 +1,103 @@
+package gnss.algo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.amap.location.support.bean.location.AmapLocation;
+import com.milaren.asp.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import app.config.AppGlobalState;
+import app.location3.LocationRequest;
+import location.SdkContext;
+import location.SdkServices;
+import prefs.CommonPrefs;
+import prefs.PrefStore;
+import proxy.LazyTileProxy;
+
+// GnssFenceManager on GPS fixes fed to the shadow LocationManager: its loader, given the first fix,
+// loads the fence file an earlier download left (with its ETag), and each fix checked against the
+// loaded fences raises enter (2) on the fence's inside and leave (5) outside it.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GnssFenceManagerTest {
+
+    private final List<AmapLocation> fixes = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+        TestHost.startLocationStack();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static void feed(LocationManager manager, double latitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(119.2960);
+        fix.setAccuracy(6f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loadedFenceIsEnteredAndLeft() throws Exception {
+        AppGlobalState.fenceTag = "http://127.0.0.1:9/fences";
+        final GnssFenceManager fences = new GnssFenceManager(SdkServices.handlerFactory.getScheduler());
+        String record = Base64.getEncoder().encodeToString("gnss,7,26.07,26.09,119.28,119.31,0,0".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(fences.loader.cacheDir, "fence.blds").toPath(),
+                ("[{\"fence\":\"" + record + "\",\"md5id\":\"m7\"}]").getBytes(StandardCharsets.UTF_8));
+        PrefStore prefs = (PrefStore) CommonPrefs.getCache();
+        prefs.putString("GnssAsfence.blds", "\"e7\"");
+        prefs.commit();
+        LazyTileProxy.INSTANCE.requestSingleLocation(new LocationRequest("gps") {
+            @Override
+            public void onLocation(AmapLocation location) {
+                fences.loader.onLocation(location);
+                fixes.add(location);
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderStatus(int status, String provider) {
+            }
+        }, SdkContext.scheduler);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        feed(manager, 26.0800);
+        assertEquals(2, fences.store.checkFences(fixes.get(0).f, fixes.get(0).g));
+        assertEquals("m7", ((GnssFence) fences.store.currentFence).md5Id);
+        feed(manager, 26.2000);
+        assertEquals(5, fences.store.checkFences(fixes.get(1).f, fixes.get(1).g));
+    }
+}
