@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.secure.prefs.StatsReporter;
 
-import global.AppGlobalState;
+import app.config.AppGlobalState;
 
 import threading.TaskQueue;
 

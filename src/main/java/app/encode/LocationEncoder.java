@@ -2,10 +2,9 @@ package app.encode;
 
 import com.amap.location.support.bean.location.AmapLocation;
 
+import com.google.flatbuffers.Constants;
 import com.google.flatbuffers.FlatBufferBuilder;
 import app.gnss.GnssSampleRecord;
-import app.report.LocationTable;
-import app.scan.WifiListTable;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,7 @@ public final class LocationEncoder extends BufferWriterBase {
         short bearing = (short) ((int) location.j);
         byte satelliteCount = (byte) location.c(0, "satelliteCount");
         short averageSnr = (short) location.c(0, "aveSnr");
-        int schemaVersion = LocationTable.schemaVersion;
+        Constants.FLATBUFFERS_25_2_10();
         FlatBufferBuilder loc = this.builder;
         loc.startTable(10);
         loc.addLong(1, time, 0L);
@@ -54,12 +53,12 @@ public final class LocationEncoder extends BufferWriterBase {
             GnssSampleRecord sat = (GnssSampleRecord) satellites.get(i);
             // Narrowing casts keep only the low bits. An svid or rounded cn0 above 127 becomes
             // negative, and an elevation outside the byte range wraps.
-            byte svid = (byte) sat.svid;
-            byte cn0 = (byte) Math.round(sat.cn0);
-            byte elevation = (byte) Math.round(sat.elevation);
-            short azimuth = (short) Math.round(sat.azimuth);
-            byte used = (byte) (sat.usedInFix ? 1 : 0);
-            int schemaVersion = WifiListTable.schemaVersion;
+            byte svid = (byte) sat.count;
+            byte cn0 = (byte) Math.round(sat.accuracy);
+            byte elevation = (byte) Math.round(sat.maxSpeed);
+            short azimuth = (short) Math.round(sat.maxDistance);
+            byte used = (byte) (sat.enabled ? 1 : 0);
+            Constants.FLATBUFFERS_25_2_10();
             loc.startTable(6);
             loc.addShort(3, azimuth, 0);
             loc.addByte(4, used, 0);
@@ -68,7 +67,7 @@ public final class LocationEncoder extends BufferWriterBase {
             loc.addByte(0, svid, 0);
             offsets[i] = loc.endTable();
         }
-        int schemaVersion = WifiListTable.schemaVersion;
+        Constants.FLATBUFFERS_25_2_10();
         // Offsets are added in reverse because the builder writes back to front, so the vector
         // keeps list order.
         loc.startVector(4, offsets.length, 4);

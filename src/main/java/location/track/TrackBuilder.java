@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.collect.CollectionConfig;
 import app.encode.LocationEncoder;
-import codec.TableBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import logging.Logger2;
 
 import com.amap.location.support.bean.location.AmapLocation;
@@ -83,8 +83,8 @@ public final class TrackBuilder {
         LocationEncoder encoder = this.encoder;
         AmapLocation location = this.gpsLocation;
         ArrayList wifis = pending;
-        TableBuilder writer = encoder.writer;
-        writer.begin(encoder.type);
+        FlatBufferBuilder writer = encoder.builder;
+        writer.clear();
         byte[] encoded;
         try {
             int locationSize = encoder.encodeLocation(location);
@@ -92,12 +92,12 @@ public final class TrackBuilder {
             int safeOff = RecordTable.DEFAULT_OFFSET;
             // table with three fields
             writer.startTable(3);
-            writer.addOffset(1, wifiSize);
-            writer.addOffset(0, locationSize);
-            writer.addByte((byte) -1, 2);
+            writer.addOffset(1, wifiSize, 0);
+            writer.addOffset(0, locationSize, 0);
+            writer.addByte(2, (byte) -1, 0);
             int dataLen = writer.endTable();
             writer.finish(dataLen);
-            encoded = writer.toByteArray();
+            encoded = writer.sizedByteArray();
         } catch (Throwable t) {
             Logger2.w("trackbld", t);
             encoded = null;

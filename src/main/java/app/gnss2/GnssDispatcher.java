@@ -3,14 +3,15 @@ package app.gnss2;
 import android.os.SystemClock;
 
 import app.assets.AssetCopier;
-import app.core.CoroutineLauncher;
 import app.gnss.GnssMeasurement;
 import app.listener.ListenerEntry;
 import app.listener.ListenerRegistry;
 import app.location3.GnssListener;
 import app.relay.RelayEntry;
 import threading.AppContext;
-import app.service.ServiceLocator;
+import config.ServiceLocator;
+import location.SdkContext;
+import location.SdkServices;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 
@@ -42,8 +43,8 @@ public final class GnssDispatcher extends ListenerRegistry<GnssListener> impleme
         // releases it; registered stays false if addGnssListener reports failure, so the next
         // change retries.
         if (listenerCount() > 0 && !registered) {
-            this.minIntervalMs = ServiceLocator.ConfigAccessor.INSTANCE.getConfig(500, "maxrgminter");
-            registered = LazyTileProxy.INSTANCE.addGnssListener(this, CoroutineLauncher.workerLooper);
+            this.minIntervalMs = ServiceLocator.ConfigAccessor.config.getLong(500, "maxrgminter");
+            registered = LazyTileProxy.INSTANCE.addGnssListener(this, SdkContext.scheduler);
         } else if (listenerCount() == 0 && registered) {
             // The flag is cleared before removal so a concurrent read never sees a released
             // registration marked as active.
@@ -54,7 +55,7 @@ public final class GnssDispatcher extends ListenerRegistry<GnssListener> impleme
 
     @Override
     public void onGnssChanged(List<GnssMeasurement> measurements, AmapGnssClock clock) {
-        ((AssetCopier) CoroutineLauncher.assetCopier).getClass();
+        ((AssetCopier) SdkServices.assetCopier).getClass();
         // elapsedRealtime is monotonic and keeps counting in deep sleep, so wall-clock changes
         // cannot shift the throttle window.
         long now = SystemClock.elapsedRealtime();
