@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,14 @@ import proxy.LazyTileProxy;
 @Config(application = Application.class)
 public class GnssFenceManagerTest {
 
+    private LocationRequest request;
+
     private final List<AmapLocation> fixes = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        LazyTileProxy.INSTANCE.unregisterLocationListener(request);
+    }
 
     @Before
     public void setUp() {
@@ -62,17 +70,19 @@ public class GnssFenceManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void loadedFenceIsEnteredAndLeft() throws Exception {
+    // The fence file as an earlier download left it; with its ETag stored when etag is given.
+    private GnssFenceManager fencesOnFixes(String etag) throws Exception {
         AppGlobalState.fenceTag = "http://127.0.0.1:9/fences";
         final GnssFenceManager fences = new GnssFenceManager(SdkServices.handlerFactory.getScheduler());
         String record = Base64.getEncoder().encodeToString("gnss,7,26.07,26.09,119.28,119.31,0,0".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(fences.loader.cacheDir, "fence.blds").toPath(),
                 ("[{\"fence\":\"" + record + "\",\"md5id\":\"m7\"}]").getBytes(StandardCharsets.UTF_8));
-        PrefStore prefs = (PrefStore) CommonPrefs.getCache();
-        prefs.putString("GnssAsfence.blds", "\"e7\"");
-        prefs.commit();
-        LazyTileProxy.INSTANCE.requestSingleLocation(new LocationRequest("gps") {
+        if (etag != null) {
+            PrefStore prefs = (PrefStore) CommonPrefs.getCache();
+            prefs.putString("GnssAsfence.blds", etag);
+            prefs.commit();
+        }
+        request = new LocationRequest("gps") {
             @Override
             public void onLocation(AmapLocation location) {
                 fences.loader.onLocation(location);
@@ -90,14 +100,30 @@ public class GnssFenceManagerTest {
             @Override
             public void onProviderStatus(int status, String provider) {
             }
-        }, SdkContext.scheduler);
+        };
+        LazyTileProxy.INSTANCE.requestSingleLocation(request, SdkContext.scheduler);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
         feed(manager, 26.0800);
+        return fences;
+    }
+
+    @Test
+    public void loadedFenceIsEnteredAndLeft() throws Exception {
+        GnssFenceManager fences = fencesOnFixes("\"e7\"");
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+
         assertEquals(2, fences.store.checkFences(fixes.get(0).f, fixes.get(0).g));
         assertEquals("m7", ((GnssFence) fences.store.currentFence).md5Id);
         feed(manager, 26.2000);
         assertEquals(5, fences.store.checkFences(fixes.get(1).f, fixes.get(1).g));
+    }
+
+    @Test
+    public void aFenceFileWithoutItsETagIsNotLoaded() throws Exception {
+        GnssFenceManager fences = fencesOnFixes(null);
+
+        assertEquals(0, fences.store.fences.size());
+        assertEquals(0, fences.store.checkFences(fixes.get(0).f, fixes.get(0).g));
     }
 }

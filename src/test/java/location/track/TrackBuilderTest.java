@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,14 @@ import proxy.LazyTileProxy;
 @Config(application = Application.class)
 public class TrackBuilderTest {
 
+    private LocationRequest request;
+
     private LocationManager manager;
+
+    @After
+    public void tearDown() {
+        LazyTileProxy.INSTANCE.unregisterLocationListener(request);
+    }
 
     @Before
     public void setUp() {
@@ -66,7 +74,7 @@ public class TrackBuilderTest {
         final TrackBuilder builder = new TrackBuilder(new CollectionConfig.TimeConfig());
         builder.satelliteCount = 9;
         final List<SessionCallback> track = new ArrayList<>();
-        LazyTileProxy.INSTANCE.requestSingleLocation(new LocationRequest("gps") {
+        request = new LocationRequest("gps") {
             @Override
             public void onLocation(AmapLocation location) {
                 SessionCallback point = builder.buildTrack(location);
@@ -86,7 +94,8 @@ public class TrackBuilderTest {
             @Override
             public void onProviderStatus(int status, String provider) {
             }
-        }, SdkContext.scheduler);
+        };
+        LazyTileProxy.INSTANCE.requestSingleLocation(request, SdkContext.scheduler);
 
         feed(26.0800, 0);
         feed(26.0810, 1000);

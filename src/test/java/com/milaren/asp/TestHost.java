@@ -107,6 +107,7 @@ public final class TestHost {
         SdkServices.assetCopier = new AssetCopier();
         SdkServices.dbHelperProvider = new DbHelperProvider();
         app.util.StringUtils.baseDir = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        prefs.CommonPrefs.cache = null;
         DbHelperProvider.helpers.clear();
         LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;
