@@ -1,5 +1,7 @@
 package app.secure.prefs;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.SystemClock;
 
@@ -7,6 +9,8 @@ import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import platform.compat.SystemServiceHelper;
 
 /**
  * The location stack's event statistics: every report counts one occurrence of an event code, and
@@ -53,6 +57,28 @@ public final class StatsReporter {
     }
 
     /** The device maker's modes of the location stack (which maker's location extras apply). */
+    /** True when the active network is metered. */
+    public static boolean isMetered() {
+        return SystemServiceHelper.getConnectivityManager().isActiveNetworkMetered();
+    }
+
+    /** True when the active network is a roaming one. */
+    public static boolean isRoaming() {
+        NetworkCapabilities capabilities = activeCapabilities();
+        return capabilities != null && !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
+    }
+
+    /** True when the active network is Wi-Fi. */
+    public static boolean isWifiConnected() {
+        NetworkCapabilities capabilities = activeCapabilities();
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    private static NetworkCapabilities activeCapabilities() {
+        ConnectivityManager manager = SystemServiceHelper.getConnectivityManager();
+        return manager.getNetworkCapabilities(manager.getActiveNetwork());
+    }
+
     public static boolean isModeA() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }

@@ -33,7 +33,6 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.y_2;
 
 /**
  * Turns system broadcasts and one settings change into event codes 1 to 8, waits one second so
@@ -280,7 +279,7 @@ public final class StateMonitor implements StateSource {
                 // From API 34 the receiver is registered through the helper instead of the plain
                 // call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    y_2.f((Context) SdkContext.context, stateReceiver, intentFilter);
+                    ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter);
                 }

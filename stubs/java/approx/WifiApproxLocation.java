@@ -1,0 +1,17 @@
+package approx;
+
+/**
+ * Stand-in for a phone maker's approximate-location SDK (the one the location stack asks on Wi-Fi),
+ * which is not served: it is not supported here, so no approximate-location grant is read.
+ */
+public final class WifiApproxLocation {
+    public static volatile boolean approximate;
+    public static volatile boolean recheck;
+
+    private WifiApproxLocation() {
+    }
+
+    public static boolean isSupported() {
+        return false;
+    }
+}
