@@ -1,5 +1,6 @@
 package state;
 
+import app.json.JsonListener;
 import threading.AppContext;
 
 /**

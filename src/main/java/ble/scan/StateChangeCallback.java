@@ -2,7 +2,7 @@ package ble.scan;
 
 import logging.Logger2;
 
-import state.JsonListener;
+import app.json.JsonListener;
 import threading.MessageCallback;
 
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ public final class StateChangeCallback implements MessageCallback {
         // 获取监听器
         JsonListener l = monitor.listener;
 
-        l.notifyStateChanged(d, k);
+        l.onMessage(d, k);
     }
 
     public StateChangeCallback(StateMonitor systemStateMonitor) {

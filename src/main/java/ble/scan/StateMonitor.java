@@ -13,7 +13,7 @@ import approx.MeteredApproxLocation;
 import approx.RoamingApproxLocation;
 import approx.WifiApproxLocation;
 
-import state.JsonListener;
+import app.json.JsonListener;
 import state.StateSource;
 
 import platform.compat.PermissionUtils;
@@ -116,7 +116,7 @@ public final class StateMonitor implements StateSource {
             } else if ("android.intent.action.ACTION_SHUTDOWN".equals(intent.getAction())) {
                 // Shutdown goes straight to the listener with flag 64 and skips the one-second
                 // delay, so the state stays -1.
-                listener.notifyStateChanged(null, 64);
+                listener.onMessage(null, 64);
             }
 
             // 如果有监听的状态
@@ -203,7 +203,7 @@ public final class StateMonitor implements StateSource {
     public final boolean registerListeners(JsonListener l, AppContext context) {
         this.listener = l;
 
-        long f = l.getFlags();
+        long f = l.getMessageType();
 
         IntentFilter intentFilter = new IntentFilter();
 

@@ -24,9 +24,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.json.JsonListener;
+
 import location.SdkContext;
 import location.SdkServices;
-import state.JsonListener;
 
 // The phone-state monitor on the stack's looper: location providers and the location switch
 // turned off on the shadow LocationManager reach a listener of flag 1 as one change a second later,
@@ -53,12 +54,12 @@ public class StateMonitorTest {
         StateMonitor monitor = new StateMonitor();
         assertTrue(monitor.registerListeners(new JsonListener() {
             @Override
-            public long getFlags() {
+            public long getMessageType() {
                 return 1;
             }
 
             @Override
-            public void notifyStateChanged(JSONObject data, long flag) {
+            public void onMessage(JSONObject data, long flag) {
                 changes.add(flag);
             }
         }, SdkContext.scheduler));
