@@ -107,6 +107,8 @@ public final class TestHost {
         SdkServices.assetCopier = new AssetCopier();
         SdkServices.dbHelperProvider = new DbHelperProvider();
         SdkServices.services = new SdkServices.Services();
+        app.util.StringUtils.baseDir = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        prefs.CommonPrefs.cache = null;
         DbHelperProvider.helpers.clear();
         LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;

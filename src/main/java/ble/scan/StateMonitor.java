@@ -13,7 +13,7 @@ import approx.MeteredApproxLocation;
 import approx.RoamingApproxLocation;
 import approx.WifiApproxLocation;
 
-import state.JsonListener;
+import app.json.JsonListener;
 import state.StateSource;
 
 import platform.compat.PermissionUtils;
@@ -33,7 +33,6 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.y_2;
 
 /**
  * Turns system broadcasts and one settings change into event codes 1 to 8, waits one second so
@@ -117,7 +116,7 @@ public final class StateMonitor implements StateSource {
             } else if ("android.intent.action.ACTION_SHUTDOWN".equals(intent.getAction())) {
                 // Shutdown goes straight to the listener with flag 64 and skips the one-second
                 // delay, so the state stays -1.
-                listener.notifyStateChanged(null, 64);
+                listener.onMessage(null, 64);
             }
 
             // 如果有监听的状态
@@ -204,7 +203,7 @@ public final class StateMonitor implements StateSource {
     public final boolean registerListeners(JsonListener l, AppContext context) {
         this.listener = l;
 
-        long f = l.getFlags();
+        long f = l.getMessageType();
 
         IntentFilter intentFilter = new IntentFilter();
 
@@ -280,7 +279,7 @@ public final class StateMonitor implements StateSource {
                 // From API 34 the receiver is registered through the helper instead of the plain
                 // call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    y_2.f((Context) SdkContext.context, stateReceiver, intentFilter);
+                    ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter);
                 }
