@@ -236,6 +236,8 @@ public final class StandInServer {
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
         // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
         routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
+        // The rest of the pending files (issue 11, rest): the design home's sections.
+        routes.put("/photo/basic/resource/item/listBySubject.htm", this::listHomeSubjects);
     }
 
     /**
@@ -659,6 +661,21 @@ public final class StandInServer {
             designs.add(design);
         }
         return pageOf(designs, params);
+    }
+
+    /**
+     * The subjects of the seed's "homeResources" entry for the request's resourceCode and
+     * subjectCode, each with its items (an item's resVal names the list its section shows).
+     */
+    private JsonElement listHomeSubjects(Map<String, String> params) {
+        String key = params.getOrDefault("resourceCode", "") + "/" + params.getOrDefault("subjectCode", "");
+        JsonObject homes = seed.getAsJsonObject("homeResources");
+        if (!homes.has(key)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + key);
+        }
+        JsonObject answer = object("code", params.get("subjectCode"));
+        answer.add("subjects", homes.getAsJsonArray(key).deepCopy());
+        return answer;
     }
 
     /** The page of the posters whose groupId is the request's, as {records}. */

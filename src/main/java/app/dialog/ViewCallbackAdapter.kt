@@ -98,7 +98,7 @@ class ViewCallbackAdapter(
                     target,
                     ExhibitionCompilationActivity::class.java,
                     bundle,
-                    com.milaren.asp.ui.index.fragment.ResultRefreshHandler(target)
+                    com.milaren.asp.ui.index.fragment.FlashResultHandler(target)
                 )
             }
         }

@@ -137,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        FeedbackCallback callback = new FeedbackCallback(activity);
+                        FeedbackTagsCallback callback = new FeedbackTagsCallback(activity);
                         HashMap map = RequestParams.buildSignedParams(new RequestParams(), false, null, 3);
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);

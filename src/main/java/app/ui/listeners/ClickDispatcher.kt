@@ -179,9 +179,9 @@ class ClickDispatcher(val id: Int, val obj: Any) : View.OnClickListener
                 }
             }
             6 -> {
-                val activity = obj as ExhibitionHallActivity
+                val activity = obj as com.milaren.asp.ui.index.fragment.ExhibitionHallActivity
                 ActivityNavigator.startActivity(activity, HeadPreviewActivity::class.java, null,
-                    ExhibitionHallActivity.UserInfoRefreshCallback(activity)
+                    com.milaren.asp.ui.index.fragment.UserInfoRefreshHandler(activity)
                 )
             }
             7 -> {

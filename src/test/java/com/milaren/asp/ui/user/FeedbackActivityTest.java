@@ -7,6 +7,11 @@ import android.app.Application;
 
 import com.milaren.asp.TestHost;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import album3.ImageItem;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +43,21 @@ public class FeedbackActivityTest {
         TestHost.waitFor(activity::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    // A chosen picture is uploaded first; its url goes with the feedback.
+    @Test
+    public void chosenPictureIsUploadedWithTheFeedback() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.typeAdapter.getItemCount() == 3);
+        File picture = new File(activity.getCacheDir(), "shot.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        activity.picAdapter.addData(0, new ImageItem(0, picture.getPath(), 0, 1));
+
+        activity.getBinding().edtContent.setText("截图里的按钮点不动");
+        activity.getBinding().tvConfirm.performClick();
+        TestHost.waitFor(activity::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.imagePath, activity.imagePath.matches("http://127\\.0\\.0\\.1:\\d+/files/\\w+-shot\\.png"));
     }
 }

@@ -513,5 +513,12 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
     companion object {
         const val startPage = 1
+
+        /** The sections' "more" listeners (app.clicks) open a section's list through these. */
+        @JvmStatic
+        fun openMoreActivity(fragment: DesignStudioFragment, key: String, data: String) = fragment.openMoreActivity(key, data)
+
+        @JvmStatic
+        fun handleItemClick(fragment: DesignStudioFragment, key: String, data: String) = fragment.openMoreActivity(key, data)
     }
 }

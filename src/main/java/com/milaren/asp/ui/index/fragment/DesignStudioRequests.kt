@@ -1,6 +1,13 @@
 package com.milaren.asp.ui.index.fragment
 
 import adapters.BannerAdapter
+import app.clicks.FragmentCodeClickListener
+import app.clicks.DesignStudioButtonClickListener
+import app.clicks.FragmentPuzzleClickListener
+import app.clicks.FragmentTagClickListener
+import app.clicks.FragmentLabelClickListener
+import app.clicks.DesignStudioTagClickListener
+import app.clicks.DesignStudioItemClickListener
 import adapters.BitmapImageAdapter
 import adapters.CoverImageAdapter
 import adapters.FixedSizeImageAdapter
@@ -59,7 +66,7 @@ internal fun DesignStudioFragment.launchRequest(
     title: String?,
     keyUrl: String,
 ) {
-    val fullUrl = "https://d.photoapp.example$url"
+    val fullUrl = System.getProperty("asp.baseUrl", "https://d.photoapp.example/").trimEnd('/') + url
     val request: suspend () -> EncodeResponseBody = {
         val signed = params.buildSignedParams()
         suspendCoroutineUninterceptedOrReturn { ApiClient.client.getByUrl(fullUrl, signed, it) }
@@ -81,11 +88,11 @@ internal fun DesignStudioFragment.launchRequest(
 private fun DesignStudioFragment.showPosters(key: String, title: String?, jump: String, poster: XrjPoster?) {
     val list = poster?.list ?: return
     if (key == "design03") {
-        binding.tvMainImage.setOnClickListener { openMoreActivity(key, jump) }
+        binding.tvMainImage.setOnClickListener(DesignStudioItemClickListener(this, key, jump))
         binding.tvMainImageTitle.text = title
         (binding.rcMainImage.adapter as? CoverImageAdapter)?.submitList(ArrayList<Any>(list))
     } else {
-        binding.tvPoster.setOnClickListener { openMoreActivity(key, jump) }
+        binding.tvPoster.setOnClickListener(DesignStudioTagClickListener(this, key, jump))
         binding.tvPosterTitle.text = title
         (binding.rcPoster.adapter as? PosterImageAdapter)?.submitList(ArrayList<Any>(list))
     }
@@ -93,7 +100,7 @@ private fun DesignStudioFragment.showPosters(key: String, title: String?, jump: 
 
 /** Fills the puzzle section with the jigsaw templates. */
 private fun DesignStudioFragment.showJigsaws(key: String, title: String?, jump: String, items: ArrayList<JigsawItem>?) {
-    binding.tvPuzzle.setOnClickListener { openMoreActivity(key, jump) }
+    binding.tvPuzzle.setOnClickListener(FragmentLabelClickListener(this, key, jump))
     binding.tvPuzzleTitle.text = title
     (binding.rcPuzzle.adapter as? BannerAdapter)?.submitList(ArrayList<Any>(items.orEmpty()))
 }
@@ -103,21 +110,21 @@ private fun DesignStudioFragment.showSubjects(key: String, title: String?, jump:
     val items = body?.subjects?.getOrNull(0)?.items ?: return
     when (key) {
         "design02", "design02v2" -> {
-            binding.tvChangeBackground.setOnClickListener { openMoreActivity(key, jump) }
+            binding.tvChangeBackground.setOnClickListener(FragmentTagClickListener(this, key, jump))
             binding.tvChangeBackgroundTitle.text = title
             (binding.rcChangeBackground.adapter as? BitmapImageAdapter)?.submitList(ArrayList<Any>(items))
         }
         "design04" -> {
-            binding.tvScenario.setOnClickListener { openMoreActivity(key, jump) }
+            binding.tvScenario.setOnClickListener(FragmentPuzzleClickListener(this, key, jump))
             binding.tvScenarioTitle.text = title
             (binding.rcScenario.adapter as? BitmapImageAdapter)?.submitList(ArrayList<Any>(items))
         }
         "design05", "xiutongkuan_v2" -> {
-            binding.tvRepair.setOnClickListener { openMoreActivity(key, jump) }
+            binding.tvRepair.setOnClickListener(DesignStudioButtonClickListener(this, key, jump))
             (binding.rcRepair.adapter as? DesignStudioFragment.RepairAdapter)?.submitList(items)
         }
         "design01" -> {
-            binding.tvCropping.setOnClickListener { openMoreActivity(key, jump) }
+            binding.tvCropping.setOnClickListener(FragmentCodeClickListener(this, key, jump))
             binding.tvCroppingTitle.text = title
             // The cropping list starts with a custom entry.
             items.add(0, SubjectsItem("自定义", "-1"))

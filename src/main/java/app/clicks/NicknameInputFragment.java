@@ -22,7 +22,7 @@ public final class NicknameInputFragment extends DetachableView {
     public final void init() {
         View view;
         EditText editText = null;
-        View view2 = this.hostView;
+        View view2 = this.contentView;
         // The field is looked up from the root view, so it may be absent; each step is
         // null-guarded.
         if (view2 != null && (view = view2.getRootView()) != null) {
