@@ -238,6 +238,7 @@ public final class StandInServer {
         routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
         // The rest of the pending files (issue 11, rest): the design home's sections.
         routes.put("/photo/basic/resource/item/listBySubject.htm", this::listHomeSubjects);
+        routes.put("/photo/basic/material/list.htm", p -> object("list", seed.getAsJsonArray("materials")));
     }
 
     /**

@@ -83,6 +83,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
      * applyFormula does nothing until both this and originalMat are set.
      */
     var beautifiedMat: Mat? = null // 美颜后的图片
+    @JvmField
     var beautifyConfig: MaterialBean? = null
     /**
      * Replaced only when the index request returns a List. Until then it stays empty.
@@ -100,6 +101,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
     var scene = FilterScene.OutDoor
 
     // 当前编辑的配方
+    @JvmField
     var formula = BeautifyFormula("", "", null, null, 0, 0, 0, null, null, null, "", "", "", 0)
     /**
      * Kept when a shown formula has no bgConfig, so a pasted or saved formula without one keeps
@@ -448,6 +450,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                 }
             }
         })
+        // The authority spinner's choices: the authorities of every material.
+        ApiClient.client.fetchBasicMaterials(RequestParams.buildSignedParams(RequestParams(), false, null, 3)).enqueue(FilterIndexCallback(this))
         // 标记已选品牌
         var materials = MaterialProvider.getVisibleMaterials()
         // The brand code is read from the "0306" entry. When it is absent, nothing is marked.
@@ -544,7 +548,7 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
      */
     class StopArrayAdapter(
         val activity: Activity,
-        val items: ArrayList<MaterialAuthority>,
+        @JvmField val items: ArrayList<MaterialAuthority>,
     ) : ArrayAdapter<MaterialAuthority>(
         activity,
         R.layout.item_text,

@@ -73,4 +73,15 @@ public class FilterToolsIndexActivityTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(saved, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    // The authority spinner lists every material's authorities; a formula without one takes the first.
+    @Test
+    public void authoritySpinnerListsTheMaterialsAuthorities() throws Exception {
+        FilterToolsIndexActivity activity = Robolectric.buildActivity(FilterToolsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FilterToolsIndexActivity.class)).setup().get();
+        TestHost.waitFor(() -> activity.getBinding().spinner2.getAdapter() != null);
+        assertEquals(3, activity.getBinding().spinner2.getAdapter().getCount());
+        assertEquals("0306", activity.formula.getAuthorityCode());
+        assertEquals("一键拍", activity.formula.getAuthorityName());
+    }
 }
