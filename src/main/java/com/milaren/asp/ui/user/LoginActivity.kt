@@ -179,12 +179,11 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
             this::execute.startCoroutineUninterceptedOrReturn(completion)
 
         suspend fun execute() {
-            delay(300)
             withContext(Dispatchers.Main) {
                 activity.viewModel.loadingState.value = false
                 activity.binding.obeyRules.isChecked = true
-                activity.binding.ivWechat.performClick()
             }
+            activity.wechatLoginDelayed()
         }
     }
 }
