@@ -242,6 +242,9 @@ public final class StandInServer {
         // Watermark list (issue 11, pend11): the signed-in user's own watermarks and the common ones; deleting one of one's own.
         routes.put("/photo/setting/findNew.htm", this::findNewSetting);
         routes.put("/photo/setting/photoSettingDel.htm", this::deletePhotoSetting);
+        // The rest of the pending files (issue 11, rest): the design home's sections.
+        routes.put("/photo/basic/resource/item/listBySubject.htm", this::listHomeSubjects);
+        routes.put("/photo/basic/material/list.htm", p -> object("list", seed.getAsJsonArray("materials")));
     }
 
     /**
@@ -695,6 +698,21 @@ public final class StandInServer {
             designs.add(design);
         }
         return pageOf(designs, params);
+    }
+
+    /**
+     * The subjects of the seed's "homeResources" entry for the request's resourceCode and
+     * subjectCode, each with its items (an item's resVal names the list its section shows).
+     */
+    private JsonElement listHomeSubjects(Map<String, String> params) {
+        String key = params.getOrDefault("resourceCode", "") + "/" + params.getOrDefault("subjectCode", "");
+        JsonObject homes = seed.getAsJsonObject("homeResources");
+        if (!homes.has(key)) {
+            throw new Failure(NOT_FOUND, "no such resource: " + key);
+        }
+        JsonObject answer = object("code", params.get("subjectCode"));
+        answer.add("subjects", homes.getAsJsonArray(key).deepCopy());
+        return answer;
     }
 
     /** The page of the posters whose groupId is the request's, as {records}. */
