@@ -7,10 +7,7 @@ import android.app.Application;
 
 import com.milaren.asp.TestHost;
 
-import java.io.File;
-import java.nio.file.Files;
 
-import album3.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
