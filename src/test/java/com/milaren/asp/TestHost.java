@@ -108,6 +108,7 @@ public final class TestHost {
         SdkServices.dbHelperProvider = new DbHelperProvider();
         app.util.StringUtils.baseDir = RuntimeEnvironment.getApplication().getFilesDir().getPath();
         prefs.CommonPrefs.cache = null;
+        SdkServices.services = new SdkServices.Services();
         DbHelperProvider.helpers.clear();
         LocationCache.instance = null;
         SystemServiceHelper.locationManager = null;
