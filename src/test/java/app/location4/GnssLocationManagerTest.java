@@ -26,9 +26,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.location3.LocationRequest;
+import app.location7.LocationRequester;
 import app.thread.LooperScheduler;
 
-// Continuous updates: the stack's passive location manager merges its requests into one platform
+// Continuous updates, as the stack's client (LocationRequester) starts them: its passive location manager merges its requests into one platform
 // request (through GnssProvider) and hands each fix fed to the shadow LocationManager to every
 // request, each throttled by its own interval and distance.
 @RunWith(RobolectricTestRunner.class)
@@ -87,9 +88,9 @@ public class GnssLocationManagerTest {
         LocationRequest far = collect(sparse);
         far.intervalMillis = 60000L;
         far.minDistance = 100.0;
-        GnssLocationManager passive = new GnssLocationManager("passive");
-        passive.register(all, main);
-        passive.register(far, main);
+        LocationRequester requester = new LocationRequester();
+        requester.requestLocationUpdates(all, main);
+        requester.requestLocationUpdates(far, main);
 
         feed(26.08000);
         feed(26.08003);
@@ -97,8 +98,8 @@ public class GnssLocationManagerTest {
 
         assertEquals(Arrays.asList(26.08000, 26.08003, 26.08500), every);
         assertEquals(Arrays.asList(26.08000, 26.08500), sparse);
-        passive.unregister(all);
-        passive.unregister(far);
+        requester.passiveCache.unregister(all);
+        requester.passiveCache.unregister(far);
     }
 
     @Test
@@ -106,11 +107,11 @@ public class GnssLocationManagerTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         List<Double> every = new ArrayList<>();
-        GnssLocationManager passive = new GnssLocationManager("passive");
-        passive.register(collect(every), main);
+        LocationRequester requester = new LocationRequester();
+        requester.requestLocationUpdates(collect(every), main);
         feed(26.08000);
 
-        assertFalse(passive.registered);
+        assertFalse(requester.passiveCache.registered);
         assertEquals(0, every.size());
     }
 }

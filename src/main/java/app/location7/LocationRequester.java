@@ -78,7 +78,7 @@ public final class LocationRequester implements LocationService {
             List<GnssSampleRecord> results = listener.scanResults;
             if (results != null) {
                 for (GnssSampleRecord mLocationSample : results) {
-                    if (mLocationSample.strength > threshold) {
+                    if (mLocationSample.accuracy > threshold) {
                         ++count;
                     }
                 }
@@ -90,22 +90,22 @@ public final class LocationRequester implements LocationService {
 
     @Override
     public final boolean addGnssListener(GnssListener l, AppContext loopera) {
-        return this.beaconCache.addListener(l, loopera);
+        return this.beaconCache.register(l, loopera);
     }
 
     @Override
     public final boolean addNmeaListener(NmeaListener l, AppContext loopera) {
-        return this.wifiCache.addListener(l, loopera);
+        return this.wifiCache.register(l, loopera);
     }
 
     @Override
     public final boolean addSatelliteListener(SatelliteListener l, AppContext loopera) {
-        return this.cellCache.addListener(l, loopera);
+        return this.cellCache.register(l, loopera);
     }
 
     @Override
     public final boolean addStatusListener(LocationListener l, AppContext loopera) {
-        return this.sensorCache.addListener(l, loopera);
+        return this.sensorCache.register(l, loopera);
     }
 
     @Override
@@ -115,28 +115,28 @@ public final class LocationRequester implements LocationService {
 
     @Override
     public final boolean registerLocationListener(LocationRequest locationRequest) {
-        return passiveCache.removeListener(locationRequest);
+        return passiveCache.unregister(locationRequest);
     }
 
     @Override
     public final boolean removeGnssListener(GnssListener gnss2Listener) {
-        return beaconCache.removeListener(gnss2Listener);
+        return beaconCache.unregister(gnss2Listener);
 
     }
 
     @Override
     public final boolean removeNmeaListener(NmeaListener gnss2Listener) {
-        return this.wifiCache.removeListener(gnss2Listener);
+        return this.wifiCache.unregister(gnss2Listener);
     }
 
     @Override
     public final boolean removeSatelliteListener(SatelliteListener gnss2Listener) {
-        return cellCache.removeListener(gnss2Listener);
+        return cellCache.unregister(gnss2Listener);
     }
 
     @Override
     public final boolean removeStatusListener(LocationListener gnss2Listener) {
-        return this.sensorCache.removeListener(gnss2Listener);
+        return this.sensorCache.unregister(gnss2Listener);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class LocationRequester implements LocationService {
             Logger2.logWarn("gnsslocmgr", "request passive but not set name");
         }
 
-        return this.passiveCache.addListener(locationRequest, loopera);
+        return this.passiveCache.register(locationRequest, loopera);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class LocationRequester implements LocationService {
             Logger2.logWarn("gnsslocmgr", "request gps but not set name");
         }
 
-        return gpsCache.addListener(locationRequest, loopera);
+        return gpsCache.register(locationRequest, loopera);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class LocationRequester implements LocationService {
 
     @Override
     public final boolean unregisterLocationListener(LocationRequest locationRequest) {
-        return gpsCache.removeListener(locationRequest);
+        return gpsCache.unregister(locationRequest);
     }
 
 }
