@@ -23,14 +23,19 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import com.amap.location.support.bean.location.AmapLocation;
+
 import app.gnss.GnssSampleRecord;
+import app.location3.LocationRequest;
 import app.location3.SatelliteListener;
 import app.thread.LooperScheduler;
 
 // The stack's client: a satellite listener added through LocationRequester gets the satellites fed
-// to the shadow LocationManager, and the client counts the strong ones while its copy is fresh.
+// to the shadow LocationManager, and the client counts the strong ones while its copy is fresh; a
+// single request goes to its GPS manager, which hands on the GPS provider being turned off.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationRequesterTest {
@@ -81,5 +86,40 @@ public class LocationRequesterTest {
         assertEquals(0, requester.countStrongerThan(0));
         assertNull(requester.getCachedCells());
         requester.removeSatelliteListener(listener);
+    }
+
+    @Test
+    public void gpsTurnedOffReachesASingleRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager platform = app.getSystemService(LocationManager.class);
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        final List<String> disabled = new ArrayList<>();
+        LocationRequest request = new LocationRequest("test") {
+            @Override
+            public void onLocation(AmapLocation location) {
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+                disabled.add(provider);
+            }
+
+            @Override
+            public void onProviderStatus(int status, String provider) {
+            }
+        };
+        LocationRequester requester = new LocationRequester();
+        requester.requestSingleLocation(request, new LooperScheduler(Looper.getMainLooper()));
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requester.gpsCache.registered);
+        assertEquals(Collections.singletonList("gps"), disabled);
+        requester.unregisterLocationListener(request);
     }
 }
