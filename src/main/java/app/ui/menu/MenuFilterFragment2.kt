@@ -185,6 +185,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
 
     override fun init() {
         super.init()
+        binding.rcList.adapter = adapter
         val tbLayout = binding.includeLayout.tbLayout
         tbLayout.apply {
             tabMode = TabLayout.MODE_FIXED

@@ -132,6 +132,10 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     @JvmField var lensStrength = 100f
     /** The lens chosen before the filter panel opened. */
     @JvmField var savedLens: PhotoLensDto? = null
+    /** The filter panel in fl_filter_content, added when it first opens; its lens and strength become [currentLens] and [lensStrength]. */
+    @JvmField var filterPanel: app.ui.menu.MenuFilterFragment2? = null
+    /** Renders [currentLens] at [lensStrength] over each picture taken. */
+    @JvmField val pictureFilter = app.beautify2.PhotoFilterProcessor()
 
     // --- views ---
     @JvmField var previewView: TextureView? = null
@@ -676,6 +680,28 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         currentPanel = state
         findViewById<View>(R.id.fl_filter_content)?.visibility =
             if (state == PanelState.FILTER) View.VISIBLE else View.GONE
+        if (state == PanelState.FILTER && filterPanel == null) {
+            @Suppress("UNCHECKED_CAST")
+            val panel = app.ui.menu.MenuFilterFragment2(null, sceneType, ApplyFilterAction(this) as (Bitmap?, PhotoLensDto?, Float) -> Unit)
+            filterPanel = panel
+            app.screen.FragmentStackManager(supportFragmentManager).showOrAddFragment(R.id.fl_filter_content, panel)
+        }
+    }
+
+    /**
+     * [picture] through [currentLens] at [lensStrength] (a LUT lens's image is loaded first), handed
+     * to [done]; without a lens, or when its LUT image can't load, the picture as taken.
+     */
+    fun filterPicture(picture: Bitmap, done: (Bitmap) -> Unit) {
+        val lens = currentLens ?: return done(picture)
+        pictureFilter.release()
+        if (lens.lensType != "2") return done(pictureFilter.applyAdjustParams(picture, lens))
+        app.image.ImageLoader.loadBitmap(this, lens.lutImg, 512, 512, object : app.image.ImageLoader.LoadCallback {
+            override fun onBitmapLoaded(bitmap: Bitmap) =
+                done(pictureFilter.applyAdjustment(picture, lensStrength / 100f, bitmap.copy(Bitmap.Config.ARGB_8888, true)))
+
+            override fun onLoadFailed() = done(picture)
+        })
     }
 
     /** Shows or hides the menu row (ll_menu). */
@@ -766,7 +792,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             takeState = TakeState.Idle
             val params = AdjustParams()
             params.path = file.absolutePath
-            onBitmapReady(params, bitmap)
+            filterPicture(bitmap) { onBitmapReady(params, it) }
         }
     }
 

@@ -331,7 +331,16 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val type = menuAdjustTypes[keyId] ?: return
         if (report) reportFeature(keyId)
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
+        if (type == adjust.AdjustType.filter) showFilterPanel()
         refreshEditState()
+    }
+
+    /** The filter panel on the picture as edited: each filter (and intensity) rendered becomes the picture shown and saved. */
+    fun showFilterPanel() {
+        val panel = app.ui.menu.MenuFilterFragment2(captureFullBitmap(true), scene.FilterScene.OutDoor) { bitmap, _, _ ->
+            if (bitmap != null) binding.im1.setImageBitmap(bitmap)
+        }
+        fragmentStackManager.showFragment(panel)
     }
 
     /**
