@@ -194,7 +194,7 @@ public final class CameraHost extends ByteStreamCodec {
                 public void onConfigureFailed(CameraCaptureSession session) {
                     Log.e(TAG, "session configuration failed");
                 }
-            }, null);
+            }, new android.os.Handler(android.os.Looper.myLooper()));
         } catch (CameraAccessException e) {
             Log.e(TAG, "session failed, " + e.getMessage());
         }

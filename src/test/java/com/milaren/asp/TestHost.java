@@ -330,7 +330,7 @@ public final class TestHost {
     }
 
     // The device's camera, as Robolectric's camera service reports it: one back camera ("0") with a
-    // 640x480 JPEG and preview stream, a 0.1 m closest focus, a 90° sensor and the capabilities of a
+    // 640x480 JPEG, YUV and preview stream, a 0.1 m closest focus, a 90° sensor and the capabilities of a
     // plain camera with manual focus.
     public static void addBackCamera() {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -343,6 +343,7 @@ public final class TestHost {
                 CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR});
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(0x21 /* HAL BLOB: JPEG */, new Size(640, 480))
+                .addOutputSize(android.graphics.ImageFormat.YUV_420_888, new Size(640, 480))
                 .addOutputSize(new Size(640, 480))
                 .build());
         CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
