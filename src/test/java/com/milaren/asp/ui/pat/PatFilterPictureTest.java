@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.pat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,9 @@ public class PatFilterPictureTest {
         TestHost.signIn(null, null);
     }
 
-    @Test
-    public void takenPictureGoesThroughTheChosenLutAndIsHandedOn() throws Exception {
+    // One-key shooting opened with its camera's preview running, the filter panel opened and
+    // switched to the outdoor filters, and the outdoor lens at position chosen there.
+    private OneKeyPatActivity openAndChooseOutdoorLens(int position) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestHost.addBackCamera();
         OneKeyPatActivity activity = Robolectric.buildActivity(OneKeyPatActivity.class,
@@ -63,8 +65,15 @@ public class PatFilterPictureTest {
         for (int i = 0; i < groups.getTabCount(); i++) {
             if ("珠宝滤镜".contentEquals(groups.getTabAt(i).getText())) groups.getTabAt(i).select();
         }
-        assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 2));
-        TestHost.clickItem(panel.getBinding().rcList, 1, 0);
+        assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 3));
+        TestHost.clickItem(panel.getBinding().rcList, position, 0);
+        return activity;
+    }
+
+    @Test
+    public void takenPictureGoesThroughTheChosenLutAndIsHandedOn() throws Exception {
+        OneKeyPatActivity activity = openAndChooseOutdoorLens(1);
+        MenuFilterFragment2 panel = activity.filterPanel;
         ((SeekBar) panel.getBinding().sbfvFilterIntensity.findViewById(R.id.sb_filter_intensity)).setProgress(30);
         assertEquals("202", activity.currentLens.getId());
         assertEquals(30f, activity.lensStrength, 0f);
@@ -78,6 +87,22 @@ public class PatFilterPictureTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OneKeyBeautifyActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("PhotoLensDto").contains("\"202\""));
+        assertEquals(64, App.cacheBitmap.getWidth());
+    }
+
+    // The lens's LUT image is gone from the backend: the picture is handed on as taken.
+    @Test
+    public void lutThatFailsToLoadHandsThePictureOnAsTaken() throws Exception {
+        OneKeyPatActivity activity = openAndChooseOutdoorLens(2);
+        assertEquals("203", activity.currentLens.getId());
+
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        TestHost.shoot(activity.imageReader);
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+
+        assertNull(activity.pictureFilter.getFilter());
+        assertEquals(OneKeyBeautifyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(64, App.cacheBitmap.getWidth());
     }
 }

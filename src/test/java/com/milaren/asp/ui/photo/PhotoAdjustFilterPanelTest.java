@@ -81,7 +81,7 @@ public class PhotoAdjustFilterPanelTest {
         for (int i = 0; i < groups.getTabCount(); i++) {
             if ("珠宝滤镜".contentEquals(groups.getTabAt(i).getText())) groups.getTabAt(i).select();
         }
-        assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 2));
+        assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 3));
 
         TestHost.clickItem(panel.getBinding().rcList, 1, 0);
         assertTrue(TestHost.waitFor(() -> panel.getFilterProcessor().getFilter() instanceof LutFilter));
