@@ -87,6 +87,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
 
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setSeekBarValueChangeListener((value) -> {
+            colorItems.get(selectedIndex).setHue(value);
             if (colorSelectListener != null) {
                 // All three sliders report the same selected item; only the channel index tells
                 // them apart.
@@ -96,6 +97,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         });
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setSeekBarValueChangeListener((value) -> {
+            colorItems.get(selectedIndex).setSaturation(value);
             if (colorSelectListener != null) {
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
@@ -103,6 +105,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         });
 
         ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setSeekBarValueChangeListener((value) -> {
+            colorItems.get(selectedIndex).setLuminance(value);
             if (colorSelectListener != null) {
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }

@@ -1,5 +1,7 @@
 package app.ui.effect;
 
+import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
+
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -41,6 +43,14 @@ import kotlin.jvm.internal.Intrinsics;
  * apply() after writing.
  */
 public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBinding> {
+
+    /** A page of the watermark menu working on the editor's view model. */
+    public static TextMarkFragment newInstance(PhotoAdjustViewModel parentViewModel) {
+        TextMarkFragment fragment = new TextMarkFragment();
+        fragment.parentViewModel = parentViewModel;
+        return fragment;
+    }
+
 
     public static final int INDEX = 0;
 

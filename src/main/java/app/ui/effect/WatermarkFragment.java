@@ -31,6 +31,14 @@ import android.text.TextUtils;
  */
 public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkBinding> {
 
+    /** A page of the watermark menu working on the editor's view model. */
+    public static WatermarkFragment newInstance(PhotoAdjustViewModel parentViewModel) {
+        WatermarkFragment fragment = new WatermarkFragment();
+        fragment.parentViewModel = parentViewModel;
+        return fragment;
+    }
+
+
     public boolean firstLoad = true;
     public static final int INDEX = 0;
 

@@ -44,6 +44,15 @@ import scene.SceneLayer
 import app.photo.adjust.SaveImageCheckAction
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.view.ZoomImageView
+import app.blur.HslAdjustFragment
+import app.photo.adjust.AdjustListener
+import app.ui.menu.BlurBackgroundMenuFragment
+import app.ui.menu.ShadowMenuFragment
+import app.ui.menu.WatermarkMenuFragment
+import model.HSLConfigList
+import org.opencv.core.CvType
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
 
@@ -75,6 +84,21 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         @JvmStatic
         fun launch(context: Context, params: AdjustParams, requestCode: Int) = start(context, params, requestCode)
+
+        /**
+         * The blur panel's bar moved (AdjustListener): the picture's background, all but the lasso
+         * selection when one was drawn, is blurred by the bar's value.
+         */
+        @JvmStatic
+        fun handleSelectionChanged(activity: PhotoAdjustActivity) {
+            val menu = activity.fragmentStackManager.currentFragment as? BlurBackgroundMenuFragment ?: return
+            val vm = activity.viewModel
+            val mask = if (vm.lassoMat.empty()) Mat.zeros(vm.originMat.size(), CvType.CV_8UC1) else vm.lassoMat
+            val blurred = Mat()
+            RJOpenCV.blurBackground(vm.originMat, mask, blurred, menu.binding.sbOver.getCurrentValue())
+            vm.updateResultMat(blurred, false)
+            activity.updateResultView(blurred, false)
+        }
 
         /** Opens the screen from a host that hands the result back to callback. */
         @JvmStatic
@@ -331,7 +355,92 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val type = menuAdjustTypes[keyId] ?: return
         if (report) reportFeature(keyId)
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
+        when (keyId) {
+            "0412" -> showHslPanel()
+            "0409" -> showBlurPanel()
+            "0421" -> showShadowPanel()
+            "0304" -> fragmentStackManager.showFragment(WatermarkMenuFragment(viewModel))
+        }
         refreshEditState()
+    }
+
+    /**
+     * Opens the HSL panel; the picture as it stands is kept in maskMat (and the sub mode in
+     * tmpOperate) so that each change starts from it and a reset can bring it back.
+     */
+    private fun showHslPanel() {
+        val vm = viewModel
+        vm.maskMat = vm.resultMat.clone()
+        vm.tmpOperate = vm.subMode
+        val panel = HslAdjustFragment()
+        panel.hostActivity = this
+        panel.colorSelectListener = HslAdjustFragment.HslColorSelectListener { _, items, _ -> applyHsl(items) }
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Shifts hue, saturation and lightness of each colour channel of the HSL panel that was moved. */
+    private fun applyHsl(items: List<HSLConfigList>) {
+        val vm = viewModel
+        var image = (vm.maskMat ?: vm.resultMat).clone()
+        for (item in items) {
+            if (item.hue == 0 && item.saturation == 0 && item.luminance == 0) continue
+            val adjusted = Mat()
+            RJOpenCV.createHlsMask(image, item.type)
+            RJOpenCV.adjustHls(image, item.type, adjusted, item.hue.toFloat(), item.saturation.toFloat(), item.luminance.toFloat())
+            image.release()
+            image = adjusted
+        }
+        vm.resultMat = image
+        updateResultView(image, false)
+    }
+
+    /** Opens the background blur panel; its bar's changes reach handleSelectionChanged. */
+    private fun showBlurPanel() {
+        val panel = BlurBackgroundMenuFragment()
+        panel.blurBackgroundListener = AdjustListener(this)
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /**
+     * Opens the shadow panel; after a short wait the subject of the picture is shown in the body
+     * view with its shadow (showShadowNew), and each change of the panel draws the shadow again.
+     */
+    private fun showShadowPanel() {
+        val vm = viewModel
+        val panel = ShadowMenuFragment()
+        val subject = ObjectRef<Mat>().apply { element = vm.resultMat.clone() }
+        val menu = ObjectRef<ShadowMenuFragment>().apply { element = panel }
+        panel.onChangeListener = {
+            if (binding.bodyView.hasBody()) applyShadowParams(panel.shadowParams, subject.element.clone())
+        }
+        fragmentStackManager.showFragment(panel)
+        lifecycleScope.launch { showShadowNew(this@PhotoAdjustActivity, false, subject, menu) }
+    }
+
+    /**
+     * Draws the shadow of the cut-out [mat] as [shadow] describes it (type 0 parallel, 1 white
+     * border, 2 3D, 3 many sides, 4 none) and shows it in the shadow view under the subject.
+     */
+    fun applyShadowParams(shadow: ShadowBean, mat: Mat) {
+        viewModel.bodyConfig = shadow
+        val color = android.graphics.Color.parseColor(shadow.shadowColor.ifEmpty { shadow.defShadowColor })
+        val r = android.graphics.Color.red(color)
+        val g = android.graphics.Color.green(color)
+        val b = android.graphics.Color.blue(color)
+        val alpha = shadow.opacity * 255 / 100
+        val result = Mat()
+        when (shadow.shadowType) {
+            0 -> RJOpenCV.applyDropShadow(mat, result, shadow.offsetX, shadow.offsetY + shadow.size, shadow.blur, r, g, b, alpha)
+            1 -> RJOpenCV.addWhiteMarginShadow(mat, result, shadow.size, shadow.blur, r, g, b)
+            2 -> RJOpenCV.applyInclinationShadow(mat, result, shadow.inclina, shadow.shadowLength, shadow.blur, shadow.opacity, r, g, b, 255, shadow.offsetX, shadow.offsetY)
+            3 -> RJOpenCV.applyFluorescenceShadow(mat, result, shadow.blur, shadow.distance, r, g, b, alpha)
+            else -> mat.copyTo(result)
+        }
+        binding.shadowView.setShadowBitmap(ImageConverter.matToBitmap(result))
+        binding.shadowView.setShowShadow(shadow.shadowType != 4)
+        binding.shadowView.visibility = View.VISIBLE
+        mat.release()
+        result.release()
     }
 
     /**

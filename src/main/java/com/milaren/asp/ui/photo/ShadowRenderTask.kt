@@ -23,12 +23,12 @@ internal fun renderShadowTask(
     matS: Ref.ObjectRef<Mat>,
     menu: Ref.ObjectRef<ShadowMenuFragment>
 ) {
-    activity.resetState()
+    activity.viewModel.resetZoomView()
     if (add && ResponseUtils.isAuthCodeValid(App, "0422")) {
     } else {
         // Fails if matS holds no Mat; both branches below need it.
         val mat = matS.element!!
-        if (BitmapUtil.isMatValid(mat)) {
+        if (BitmapUtil.isTransparent(mat)) {
             val matX = mat.clone()
             val matY = Mat()
             // matX receives the cropped subject and the returned value is passed to the body view
@@ -38,7 +38,7 @@ internal fun renderShadowTask(
 
             //设置主体
             activity.binding.bodyView.apply {
-                this.setImage(bitmap, shadowHeight!!)
+                this.setImageView(bitmap, shadowHeight!!)
                 operateType = BodyView.OperateType.EDIT
                 visibility = View.VISIBLE
                 // Caches the subject's bottom edge after setImage has laid it out, so it reflects

@@ -34,7 +34,7 @@ import app.ui.effect.WatermarkFragment;
          // Swiping is turned off, so pages change only through the tabs or code.
          getBinding().vpColorSet.setUserInputEnabled(false);
          // Type 1 opens directly on the text page; any other type stays on the image page.
-         if (parentViewModel.getWatermarkParams().getType() == 1) {
+         if (parentViewModel.watermarkParams.getCurrentType() == 1) {
              getBinding().vpColorSet.setCurrentItem(1, false);
          }
      }
@@ -66,7 +66,7 @@ import app.ui.effect.WatermarkFragment;
              WatermarkFragment f = WatermarkFragment.newInstance(parentViewModel);
              // Building the image page resets the shared watermark index to 0 on the parent view
              // model.
-             f.getParentViewModel().getWatermarkParams().setIndex(0);
+             f.getParentViewModel().watermarkParams.setCurrentType(0);
              return f;
          }
 
