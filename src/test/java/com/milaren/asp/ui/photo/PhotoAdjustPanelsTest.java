@@ -1,0 +1,166 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.FragmentAdjustHslBinding;
+import com.milaren.asp.databinding.FragmentShadowNewMenuBinding;
+import com.milaren.asp.databinding.FragmentTextMarkBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.blur.HslAdjustFragment;
+import app.ui.effect.TextMarkFragment;
+import app.ui.menu.BlurBackgroundMenuFragment;
+import app.ui.menu.ShadowMenuFragment;
+import model.AdjustParams;
+
+// The photo editor's panels, each picked from the tool menu (selectItem with the menu item's key, as
+// the more-menu dialog does) on a picture opened as the album preview opens it.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustPanelsTest {
+
+    private Application app;
+    private PhotoAdjustActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
+    @Test
+    public void hslPanelShiftsTheHueOfItsChannelOnly() throws Exception {
+        open(greenAndWhite());
+        activity.selectItem("0412", true);
+        HslAdjustFragment panel = TestHost.shownFragment(activity, HslAdjustFragment.class);
+        TestHost.clickItem(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList, 3, 0);
+
+        ((FragmentAdjustHslBinding) panel.getBinding()).sbvHslH.setCurrentValue(100);
+
+        int green = activity.captureFullBitmap(true).getPixel(50, 75);
+        assertTrue(Color.red(green) + Color.blue(green) > 60);
+        assertEquals(255, Color.green(green), 8);
+        assertEquals(Color.WHITE, activity.captureFullBitmap(true).getPixel(150, 75));
+    }
+
+    @Test
+    public void blurPanelBlursTheBackground() throws Exception {
+        open(greenAndWhite());
+        activity.selectItem("0409", true);
+        BlurBackgroundMenuFragment panel = TestHost.shownFragment(activity, BlurBackgroundMenuFragment.class);
+
+        panel.getBinding().sbOver.minusButton.performClick();
+
+        int edge = activity.captureFullBitmap(true).getPixel(102, 75);
+        assertTrue(Color.red(edge) < 230);
+        assertTrue(Color.green(edge) > 200);
+    }
+
+    @Test
+    public void shadowPanelDrawsAParallelShadowUnderTheSubject() throws Exception {
+        Bitmap cutout = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        new Canvas(cutout).drawRect(70, 40, 130, 100, paint(Color.GREEN));
+        open(cutout);
+        activity.selectItem("0421", true);
+        ShadowMenuFragment panel = TestHost.shownFragment(activity, ShadowMenuFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, activity.getBinding().bodyView.getVisibility());
+
+        ((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel.performClick();
+
+        Bitmap shadow = activity.getBinding().shadowView.shadowBitmap;
+        assertNotNull(shadow);
+        assertTrue(Color.alpha(shadow.getPixel(100, 110)) > 0);
+        assertEquals(0, Color.alpha(shadow.getPixel(100, 5)));
+    }
+
+    @Test
+    public void textWatermarkIsTiledOverThePicture() throws Exception {
+        open(greenAndWhite());
+        activity.selectItem("0304", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.getBinding().imMask.getVisibility());
+        app.ui.menu.WatermarkMenuFragment menu = TestHost.shownFragment(activity, app.ui.menu.WatermarkMenuFragment.class);
+        menu.getBinding().vpColorSet.setCurrentItem(1, false);
+        TextMarkFragment text = TestHost.shownFragment(activity, TextMarkFragment.class);
+        ((FragmentTextMarkBinding) text.getBinding()).edtText.setText("ASP");
+
+        ((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View mask = activity.getBinding().imMask;
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        Bitmap drawn = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(drawn));
+        int marked = 0;
+        for (int y = 0; y < drawn.getHeight(); y += 4) {
+            for (int x = 0; x < drawn.getWidth(); x += 4) {
+                if (Color.alpha(drawn.getPixel(x, y)) > 0) marked++;
+            }
+        }
+        assertTrue(marked > 0);
+    }
+
+    private void open(Bitmap picture) throws Exception {
+        File picked = new File(app.getFilesDir(), "panel.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AdjustParams params = new AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setSelected(false);
+        PhotoAdjustActivity.start(app, params, -1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+    }
+
+    // Left half green, right half white.
+    private static Bitmap greenAndWhite() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        new Canvas(picture).drawRect(0, 0, 100, 150, paint(Color.GREEN));
+        return picture;
+    }
+
+    private static android.graphics.Paint paint(int color) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(color);
+        return paint;
+    }
+}
