@@ -69,6 +69,8 @@ public class PhotoAdjustPanelsTest {
         open(greenAndWhite());
         activity.selectItem("0412", true);
         HslAdjustFragment panel = TestHost.shownFragment(activity, HslAdjustFragment.class);
+        // The green channel, as a user scrolls the channel list to it and taps it.
+        ((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList.scrollToPosition(3);
         TestHost.clickItem(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList, 3, 0);
 
         ((FragmentAdjustHslBinding) panel.getBinding()).sbvHslH.setCurrentValue(100);
@@ -118,7 +120,8 @@ public class PhotoAdjustPanelsTest {
         assertEquals(View.GONE, activity.getBinding().imMask.getVisibility());
         app.ui.menu.WatermarkMenuFragment menu = TestHost.shownFragment(activity, app.ui.menu.WatermarkMenuFragment.class);
         menu.getBinding().vpColorSet.setCurrentItem(1, false);
-        TextMarkFragment text = TestHost.shownFragment(activity, TextMarkFragment.class);
+        TestHost.waitFor(() -> textPage(menu) != null);
+        TextMarkFragment text = textPage(menu);
         ((FragmentTextMarkBinding) text.getBinding()).edtText.setText("ASP");
 
         ((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile.performClick();
@@ -126,6 +129,7 @@ public class PhotoAdjustPanelsTest {
 
         View mask = activity.getBinding().imMask;
         assertEquals(View.VISIBLE, mask.getVisibility());
+        TestHost.waitFor(() -> mask.getWidth() > 0);
         Bitmap drawn = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         mask.draw(new Canvas(drawn));
         int marked = 0;
@@ -135,6 +139,14 @@ public class PhotoAdjustPanelsTest {
             }
         }
         assertTrue(marked > 0);
+    }
+
+    // The watermark menu's text page once its pager shows it.
+    private static TextMarkFragment textPage(app.ui.menu.WatermarkMenuFragment menu) {
+        for (androidx.fragment.app.Fragment page : menu.getChildFragmentManager().getFragments()) {
+            if (page instanceof TextMarkFragment && page.isVisible()) return (TextMarkFragment) page;
+        }
+        return null;
     }
 
     private void open(Bitmap picture) throws Exception {
