@@ -241,7 +241,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         refreshEditState()
     }
 
-    /** The undo/redo arrows follow the strokes drawn on the picture. */
+    /** The undo/redo arrows follow the strokes drawn on the picture; the overlays follow its matrix. */
     private class StepListener(private val activity: PhotoAdjustActivity) : ZoomImageView.PaintListener {
         override fun onStepChanged(canStepBack: Boolean, canStepForward: Boolean) {
             activity.updateUndoRedo(canStepBack, canStepForward)
@@ -249,7 +249,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         override fun onPositionChanged(dx: Float, dy: Float) {}
 
-        override fun onMatrixChanged(matrix: android.graphics.Matrix) {}
+        /** The watermark overlay follows the picture as it is fitted and moved. */
+        override fun onMatrixChanged(matrix: android.graphics.Matrix) {
+            val picture = activity.viewModel.resultMat
+            activity.binding.imMask.updateMatrix(matrix, picture.cols(), picture.rows())
+        }
     }
 
     /** The picture as edited; withLayers also draws the strokes not yet committed. */

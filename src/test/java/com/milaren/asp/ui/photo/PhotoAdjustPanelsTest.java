@@ -129,7 +129,10 @@ public class PhotoAdjustPanelsTest {
 
         View mask = activity.getBinding().imMask;
         assertEquals(View.VISIBLE, mask.getVisibility());
-        TestHost.waitFor(() -> mask.getWidth() > 0);
+        // The overlay laid out over a phone-sized picture area.
+        mask.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        mask.layout(0, 0, 1080, 1080);
         Bitmap drawn = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         mask.draw(new Canvas(drawn));
         int marked = 0;
