@@ -53,9 +53,20 @@ public class ZoomImageView extends ImageView {
         public final Path path;
         public final Paint paint;
 
+        /** A hidden outline leaves no mark in the lasso's mask. */
+        public boolean visible = true;
+
         public LassoPath(Path path, Paint paint) {
             this.path = path;
             this.paint = paint;
+        }
+
+        public Path getPath() {
+            return path;
+        }
+
+        public boolean isVisible() {
+            return visible;
         }
     }
 
@@ -77,6 +88,10 @@ public class ZoomImageView extends ImageView {
     public final List<Object> layers = new ArrayList<>();
     private final List<Stroke> redoStrokes = new ArrayList<>();
     public final List<LassoPath> lassoList = new ArrayList<>();
+
+    public List<LassoPath> getLassoList() {
+        return lassoList;
+    }
     private Path currentLasso;
     /** Which side of the lasso outlines an edit applies to. */
     private app.ui.menu.LassoPanel.LassoMode lassoSideType = app.ui.menu.LassoPanel.LassoMode.inside;
@@ -190,6 +205,37 @@ public class ZoomImageView extends ImageView {
 
     public void setLassoSideType(app.ui.menu.LassoPanel.LassoMode type) {
         lassoSideType = type;
+    }
+
+    /** Shape a lasso takes: free (normal) and polygon follow the finger; circle, square and triangle fill the stroke's bounds. */
+    private app.ui.menu.LassoPanel.Shape lassoType = app.ui.menu.LassoPanel.Shape.normal;
+
+    public void setLassoType(app.ui.menu.LassoPanel.Shape type) {
+        lassoType = type;
+    }
+
+    /** The outline of the lasso drawn along path, in the current lasso shape. */
+    private Path lassoShape(Path path) {
+        android.graphics.RectF b = new android.graphics.RectF();
+        path.computeBounds(b, true);
+        Path shape = new Path();
+        switch (lassoType) {
+            case circle:
+                shape.addOval(b, Path.Direction.CW);
+                return shape;
+            case square:
+                shape.addRect(b, Path.Direction.CW);
+                return shape;
+            case triangle:
+                shape.moveTo(b.centerX(), b.top);
+                shape.lineTo(b.right, b.bottom);
+                shape.lineTo(b.left, b.bottom);
+                shape.close();
+                return shape;
+            default:
+                path.close();
+                return path;
+        }
     }
 
     public void setMImageWidth(int width) {
@@ -459,7 +505,7 @@ public class ZoomImageView extends ImageView {
             case MotionEvent.ACTION_CANCEL:
                 if (drawing && currentPath != null) {
                     if (drawType == DrawType.PAINTING_LASSO) {
-                        currentPath.close();
+                        currentLasso = lassoShape(currentPath);
                     } else {
                         Paint paint = new Paint(strokePaint);
                         if (drawType == DrawType.ERASER) paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

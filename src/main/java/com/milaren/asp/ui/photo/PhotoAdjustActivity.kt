@@ -46,6 +46,7 @@ import app.toolbar.DefaultToolbar
 import com.milaren.asp.view.ZoomImageView
 import app.blur.HslAdjustFragment
 import app.photo.adjust.AdjustListener
+import app.photo.adjust.PhotoClickListener
 import app.ui.menu.BlurBackgroundMenuFragment
 import app.ui.menu.ShadowMenuFragment
 import app.ui.menu.WatermarkMenuFragment
@@ -235,6 +236,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.im1.setPaintListener(StepListener(this))
         binding.ivStepBack.setOnClickListener { binding.im1.undo() }
         binding.ivStepForward.setOnClickListener { binding.im1.redo() }
+        binding.ivLasso.setOnClickListener(PhotoClickListener(this, 1))
         (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
             SaveImageCheckAction(this, -1, -1, null).invoke()
         }
@@ -320,6 +322,26 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     }
 
     fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
+
+    /** Shows the edit controls while the result of a panel is edited further. */
+    fun beginEdit() {
+        showEditState(true)
+    }
+
+    /** Before the cut-out's crop panel opens: the tool menu gives it its place. */
+    fun prepareCutoutLayer() {
+        binding.rcListMenu.visibility = View.GONE
+    }
+
+    /** The lasso being drawn on the picture; reset() after a lasso is kept or dropped starts the next one free-hand. */
+    inner class LassoHelper {
+        fun reset() {
+            binding.im1.setLassoType(app.ui.menu.LassoPanel.Shape.normal)
+        }
+    }
+
+    @JvmField
+    val lassoHelper = LassoHelper()
 
     /** Auto mode: the picture is processed again by itself after a reset. */
     private var autoMode = false

@@ -89,6 +89,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
         }
 
         /** 进入编辑模式（编辑模式下可进行操作） */
+        @JvmStatic
         fun enterEditMode(vm: PhotoAdjustViewModel) {
             vm.setBodyOperateType(BodyView.OperateType.EDIT)
         }
@@ -357,11 +358,11 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     var tempMat1 = Mat()
 
-    var maskTempMat = Mat()
+    @JvmField var maskTempMat = Mat()
 
     val tempMat2 = Mat()
 
-    var lassoMat = Mat() // 轮廓掩膜
+    @JvmField var lassoMat = Mat() // 轮廓掩膜
 
     var colorValues: List<String> = listOf("255", "255", "255", "255") // 颜色值
 

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.milaren.asp.App;
@@ -18,6 +20,7 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.databinding.FragmentAdjustHslBinding;
 import com.milaren.asp.databinding.FragmentShadowNewMenuBinding;
 import com.milaren.asp.databinding.FragmentTextMarkBinding;
+import com.milaren.asp.view.ZoomImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import org.opencv.core.Mat;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,6 +41,7 @@ import java.time.Duration;
 import app.blur.HslAdjustFragment;
 import app.ui.effect.TextMarkFragment;
 import app.ui.menu.BlurBackgroundMenuFragment;
+import app.ui.menu.LassoPanel;
 import app.ui.menu.ShadowMenuFragment;
 import model.AdjustParams;
 
@@ -110,6 +116,31 @@ public class PhotoAdjustPanelsTest {
         assertNotNull(shadow);
         assertTrue(Color.alpha(shadow.getPixel(100, 110)) > 0);
         assertEquals(0, Color.alpha(shadow.getPixel(100, 5)));
+    }
+
+    @Test
+    public void lassoPanelKeepsTheDrawnAreaAsItsMask() throws Exception {
+        open(greenAndWhite());
+        activity.getBinding().ivLasso.performClick();
+        LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
+        // A lasso drawn round the picture's left part, from (20, 20) to (80, 130).
+        float[] points = {20f, 20f, 80f, 20f, 80f, 130f, 20f, 130f};
+        ZoomImageView view = activity.getBinding().im1;
+        view.getRationZoomMatrix().mapPoints(points);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        for (int i = 2; i < points.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, points[6], points[7], 0));
+
+        panel.getBinding().tvAdjustSave.performClick();
+
+        Mat mask = activity.getViewModel().lassoMat;
+        assertEquals(1, mask.channels());
+        assertTrue(mask.get(75, 50)[0] > 200);
+        assertEquals(0, mask.get(75, 150)[0], 0);
+        assertEquals(ZoomImageView.DrawType.NONE, view.getDrawType());
     }
 
     @Test

@@ -36,7 +36,7 @@ public final class ApplyRemoveBgAction extends Lambda implements Function0 {
         AdjustType editMode = AdjustType.remove_bg;
         viewModel.getClass();
         // The mode is set first, so later refreshes see remove_bg.
-        viewModel.currentType = editMode;
+        viewModel.setCurrentType(editMode);
         ObjectRef<PhotoFragment> objectRef = pendingResult;
         // Removal happens only if a pending fragment was actually recorded.
         if (objectRef.element != null) {
@@ -56,12 +56,12 @@ public final class ApplyRemoveBgAction extends Lambda implements Function0 {
         Mat matBitmapToMat2 = ImageConverter.bitmapToMat(2, transparentBitmap);
         ((ActivityPhotoAdjustBinding) activity.getBinding()).bodyView.setOperateType(BodyView.OperateType.EDIT);
         ((ActivityPhotoAdjustBinding) activity.getBinding()).bodyView.invalidateOverlay();
-        ((PhotoAdjustViewModel) activity.getViewModel()).isEditVisible.setValue(Boolean.FALSE);
+        ((PhotoAdjustViewModel) activity.getViewModel()).isEditVisible().setValue(Boolean.FALSE);
         // Unlike the crop action, the result is set only after the view state changes, and the
         // body view stays in EDIT.
         activity.getViewModel().setResultMat(matBitmapToMat2);
         PhotoAdjustViewModel.enterEditMode(activity.getViewModel());
-        activity.refreshControls();
+        activity.refreshEditState();
         return Unit.INSTANCE;
     }
 

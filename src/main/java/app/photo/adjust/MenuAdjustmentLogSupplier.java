@@ -15,7 +15,7 @@ public final class MenuAdjustmentLogSupplier extends Lambda<Object> implements F
     public Object invoke() {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // The string is built only when invoked, so field reads happen at log time.
-        return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currentPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).currentType + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).enabled;
+        return "showMenuAdjustment enter isSceneGraphCutoutEdit=" + (photoAdjustActivity.isSceneGraphCutoutEdit()) + " currPermission=" + (photoAdjustActivity.currentPermission) + " mType=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).getCurrentType() + " showMenuBar=" + ((PhotoAdjustViewModel) photoAdjustActivity.getViewModel()).getEnabled();
     }
 
     public MenuAdjustmentLogSupplier(PhotoAdjustActivity activity) {

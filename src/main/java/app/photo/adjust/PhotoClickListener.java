@@ -5,7 +5,7 @@ import android.view.View;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import com.fenvirex.rjopencvlibrary.RJOpenCV;
-import com.milaren.asp.bean.BrushConfig;
+import com.milaren.asp.bean.CutoutState;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
 import com.milaren.asp.ui.photo.PhotoFragment;
@@ -46,7 +46,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                 host = activity;
                 // Fast cropping needs a cutout body; without one nothing changes except a toast
                 // asking the user to cut out first.
-                boolean hasCutoutBody = host.getBinding().bodyView.hasCutout();
+                boolean hasCutoutBody = host.getBinding().bodyView.hasBody();
                 if (hasCutoutBody) {
                     Logger2.i("cutout-adjust", new MenuAdjustmentLogSupplier(host));
                     host.getBinding().ivFastCropping.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                     android.graphics.Canvas canvas = new android.graphics.Canvas(croppedBitmap.element);
                     host.getBinding().bodyView.drawTo(canvas);
 
-                    kotlin.jvm.internal.Ref.ObjectRef<Object> photoRef =
+                    kotlin.jvm.internal.Ref.ObjectRef<PhotoFragment> photoRef =
                             new kotlin.jvm.internal.Ref.ObjectRef<>();
                     photoRef.element = new PhotoFragment();
 
@@ -105,13 +105,13 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                 PhotoAdjustViewModel viewModel = host.getViewModel();
                 // The lasso mask is reset, then the lasso mat starts as a fresh clone of the
                 // working mat, so lasso edits never touch the working mat directly.
-                viewModel.lassoMask.release();
-                RJOpenCV.lassoCreateMask(viewModel.lassoMat = viewModel.workingMat.clone(), viewModel.lassoMask);
-                BrushConfig brushConfig = viewModel.brushConfig;
+                viewModel.lassoMat.release();
+                RJOpenCV.lassoCreateMask(viewModel.maskTempMat = viewModel.getResultMat().clone(), viewModel.lassoMat);
+                CutoutState brushConfig = viewModel.getPaintParams();
                 // The current brush size is kept as the previous size before the lasso size is
                 // set, so it can be restored when the lasso closes.
-                brushConfig.setPreviousSize(brushConfig.getSize());
-                viewModel.brushConfig.setSize((int) ResourceUtils.getDimension(2131100132));
+                brushConfig.setCachePaintSize(brushConfig.getCurrentPaintSize());
+                viewModel.getPaintParams().setCurrentPaintSize((int) ResourceUtils.getAppDimension(2131100132));
                 host.getBinding().im1.setDrawType(ZoomImageView.DrawType.PAINTING_LASSO);
                 LassoPanel panel = new LassoPanel();
                 panel.listener = new LassoCallback(host);

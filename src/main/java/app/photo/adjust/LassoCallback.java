@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import app.screen.ResourceUtils;
 import app.ui.menu.LassoPanel;
-import com.milaren.asp.bean.LassoPath;
+import com.milaren.asp.view.ZoomImageView.LassoPath;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;

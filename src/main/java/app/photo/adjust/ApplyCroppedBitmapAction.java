@@ -44,9 +44,9 @@ public final class ApplyCroppedBitmapAction extends Lambda implements Function0 
         ((ActivityPhotoAdjustBinding) activity.getBinding()).bodyView.setOperateType(BodyView.OperateType.NONE);
         // Edit mode is entered only after the new result Mat is in place.
         PhotoAdjustViewModel.enterEditMode(activity.getViewModel());
-        activity.refreshControls();
+        activity.refreshEditState();
         ((ActivityPhotoAdjustBinding) activity.getBinding()).bodyView.invalidateOverlay();
-        ((PhotoAdjustViewModel) activity.getViewModel()).isEditVisible.setValue(Boolean.FALSE);
+        ((PhotoAdjustViewModel) activity.getViewModel()).isEditVisible().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
