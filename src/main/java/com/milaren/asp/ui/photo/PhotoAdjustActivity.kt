@@ -48,6 +48,7 @@ import app.blur.HslAdjustFragment
 import app.photo.adjust.AdjustListener
 import app.photo.adjust.PhotoClickListener
 import app.ui.menu.BlurBackgroundMenuFragment
+import app.ui.menu.ChangeBgFragment
 import app.ui.menu.ShadowMenuFragment
 import app.ui.menu.WatermarkMenuFragment
 import model.HSLConfigList
@@ -386,6 +387,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             "0409" -> showBlurPanel()
             "0421" -> showShadowPanel()
             "0304" -> fragmentStackManager.showFragment(WatermarkMenuFragment(viewModel))
+            "0420" -> showChangeBgPanel()
         }
         refreshEditState()
     }
@@ -418,6 +420,59 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
         vm.resultMat = image
         updateResultView(image, false)
+    }
+
+    /** Opens the background panel; its colours, gradients and pictures go under the picture's cut-out subject. */
+    private fun showChangeBgPanel() {
+        ChangeBgFragment.listener = BackgroundListener(viewModel.resultMat.clone())
+        fragmentStackManager.showFragment(ChangeBgFragment())
+    }
+
+    /**
+     * The background panel's choices for the cut-out [subject] (its transparent part is the
+     * background). A solid colour goes to the native merge as blue, green and red.
+     */
+    private inner class BackgroundListener(private val subject: Mat) : ChangeBgFragment.BgChangeListener {
+        /** While the capture is on, the picture stays still for the colour to be picked from it. */
+        override fun onCaptureToggled(z: Boolean) {
+            binding.im1.setDisabledScale(z)
+        }
+
+        override fun onImagePicked(str: String) {
+            merge(0.0, 0.0, 0.0, app.imageload.ViewHelpersKt.loadOrientedMat(str))
+        }
+
+        override fun onDismissRequested() {
+            exitEditMode()
+        }
+
+        override fun onGradientSelected(str: String, str2: String, str3: String) {
+            if (str.isNotEmpty()) {
+                onColorPicked(str)
+                return
+            }
+            if (str2.isEmpty() || str3.isEmpty()) return
+            val gradient = Bitmap.createBitmap(subject.cols(), subject.rows(), Bitmap.Config.ARGB_8888)
+            val paint = android.graphics.Paint()
+            paint.shader = android.graphics.LinearGradient(0f, 0f, 0f, subject.rows().toFloat(),
+                android.graphics.Color.parseColor(str2), android.graphics.Color.parseColor(str3), android.graphics.Shader.TileMode.CLAMP)
+            android.graphics.Canvas(gradient).drawPaint(paint)
+            merge(0.0, 0.0, 0.0, ImageConverter.bitmapToMat(2, gradient))
+        }
+
+        override fun onColorPicked(str: String) {
+            if (str.isEmpty()) return
+            val color = android.graphics.Color.parseColor(str)
+            merge(android.graphics.Color.blue(color).toDouble(), android.graphics.Color.green(color).toDouble(),
+                android.graphics.Color.red(color).toDouble(), Mat())
+        }
+
+        private fun merge(first: Double, second: Double, third: Double, background: Mat) {
+            val merged = Mat()
+            RJOpenCV.mergeBackground(subject, merged, first, second, third, background)
+            viewModel.updateResultMat(merged, false)
+            updateResultView(merged, false)
+        }
     }
 
     /** Opens the background blur panel; its bar's changes reach handleSelectionChanged. */

@@ -40,7 +40,9 @@ import java.time.Duration;
 
 import app.blur.HslAdjustFragment;
 import app.ui.effect.TextMarkFragment;
+import app.dialog.ColorPickerDialog;
 import app.ui.menu.BlurBackgroundMenuFragment;
+import app.ui.menu.ChangeBgFragment;
 import app.ui.menu.LassoPanel;
 import app.ui.menu.ShadowMenuFragment;
 import model.AdjustParams;
@@ -116,6 +118,26 @@ public class PhotoAdjustPanelsTest {
         assertNotNull(shadow);
         assertTrue(Color.alpha(shadow.getPixel(100, 110)) > 0);
         assertEquals(0, Color.alpha(shadow.getPixel(100, 5)));
+    }
+
+    @Test
+    public void backgroundPanelPutsTheChosenColourUnderTheSubject() throws Exception {
+        Bitmap cutout = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        new Canvas(cutout).drawRect(70, 40, 130, 100, paint(Color.GREEN));
+        open(cutout);
+        // The custom colour picked last time, which the colour picker opens on.
+        config.AppConfig.bgColor = "#FF0000FF";
+        activity.selectItem("0420", true);
+        ChangeBgFragment panel = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        panel.getBinding().flSelectColor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ColorPickerDialog picker = (ColorPickerDialog) panel.getChildFragmentManager().getFragments().get(0);
+
+        picker.getBinding().flCustomColorsOk.performClick();
+
+        Bitmap shown = activity.captureFullBitmap(true);
+        assertEquals(Color.BLUE, shown.getPixel(10, 10));
+        assertEquals(Color.GREEN, shown.getPixel(100, 70));
     }
 
     @Test
