@@ -145,16 +145,8 @@ public class PhotoAdjustPanelsTest {
         open(greenAndWhite());
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
-        // A lasso drawn round the picture's left part, from (20, 20) to (80, 130).
-        float[] points = {20f, 20f, 80f, 20f, 80f, 130f, 20f, 130f};
         ZoomImageView view = activity.getBinding().im1;
-        view.getRationZoomMatrix().mapPoints(points);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
-        for (int i = 2; i < points.length; i += 2) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, points[6], points[7], 0));
+        drawLasso(view);
 
         panel.getBinding().tvAdjustSave.performClick();
 
@@ -163,6 +155,22 @@ public class PhotoAdjustPanelsTest {
         assertTrue(mask.get(75, 50)[0] > 200);
         assertEquals(0, mask.get(75, 150)[0], 0);
         assertEquals(ZoomImageView.DrawType.NONE, view.getDrawType());
+    }
+
+    @Test
+    public void cancelledLassoEndsDrawingWithoutAMask() throws Exception {
+        open(greenAndWhite());
+        activity.getBinding().ivLasso.performClick();
+        LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
+        ZoomImageView view = activity.getBinding().im1;
+        drawLasso(view);
+
+        panel.getBinding().tvAdjustCancel.performClick();
+
+        assertEquals(ZoomImageView.DrawType.NONE, view.getDrawType());
+        assertEquals(View.VISIBLE, activity.getBinding().ivLasso.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().ivStepBack.getVisibility());
+        assertEquals(0, org.opencv.core.Core.countNonZero(activity.getViewModel().lassoMat));
     }
 
     @Test
@@ -203,6 +211,18 @@ public class PhotoAdjustPanelsTest {
             if (page instanceof TextMarkFragment && page.isVisible()) return (TextMarkFragment) page;
         }
         return null;
+    }
+
+    // A lasso drawn round the picture's left part, from (20, 20) to (80, 130).
+    private static void drawLasso(ZoomImageView view) {
+        float[] points = {20f, 20f, 80f, 20f, 80f, 130f, 20f, 130f};
+        view.getRationZoomMatrix().mapPoints(points);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        for (int i = 2; i < points.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, points[6], points[7], 0));
     }
 
     private void open(Bitmap picture) throws Exception {
