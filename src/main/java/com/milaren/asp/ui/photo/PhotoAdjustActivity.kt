@@ -44,6 +44,17 @@ import scene.SceneLayer
 import app.photo.adjust.SaveImageCheckAction
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.view.ZoomImageView
+import app.blur.HslAdjustFragment
+import app.photo.adjust.AdjustListener
+import app.photo.adjust.PhotoClickListener
+import app.ui.menu.BlurBackgroundMenuFragment
+import app.ui.menu.ChangeBgFragment
+import app.ui.menu.ShadowMenuFragment
+import app.ui.menu.WatermarkMenuFragment
+import model.HSLConfigList
+import org.opencv.core.CvType
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import storage.BitmapFileWriter
 import storage.DataColumnHelper
 
@@ -75,6 +86,21 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         @JvmStatic
         fun launch(context: Context, params: AdjustParams, requestCode: Int) = start(context, params, requestCode)
+
+        /**
+         * The blur panel's bar moved (AdjustListener): the picture's background, all but the lasso
+         * selection when one was drawn, is blurred by the bar's value.
+         */
+        @JvmStatic
+        fun handleSelectionChanged(activity: PhotoAdjustActivity) {
+            val menu = activity.fragmentStackManager.currentFragment as? BlurBackgroundMenuFragment ?: return
+            val vm = activity.viewModel
+            val mask = if (vm.lassoMat.empty()) Mat.zeros(vm.originMat.size(), CvType.CV_8UC1) else vm.lassoMat
+            val blurred = Mat()
+            RJOpenCV.blurBackground(vm.originMat, mask, blurred, menu.binding.sbOver.getCurrentValue())
+            vm.updateResultMat(blurred, false)
+            activity.updateResultView(blurred, false)
+        }
 
         /** Opens the screen from a host that hands the result back to callback. */
         @JvmStatic
@@ -211,13 +237,14 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.im1.setPaintListener(StepListener(this))
         binding.ivStepBack.setOnClickListener { binding.im1.undo() }
         binding.ivStepForward.setOnClickListener { binding.im1.redo() }
+        binding.ivLasso.setOnClickListener(PhotoClickListener(this, 1))
         (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
             SaveImageCheckAction(this, -1, -1, null).invoke()
         }
         refreshEditState()
     }
 
-    /** The undo/redo arrows follow the strokes drawn on the picture. */
+    /** The undo/redo arrows follow the strokes drawn on the picture; the overlays follow its matrix. */
     private class StepListener(private val activity: PhotoAdjustActivity) : ZoomImageView.PaintListener {
         override fun onStepChanged(canStepBack: Boolean, canStepForward: Boolean) {
             activity.updateUndoRedo(canStepBack, canStepForward)
@@ -225,7 +252,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         override fun onPositionChanged(dx: Float, dy: Float) {}
 
-        override fun onMatrixChanged(matrix: android.graphics.Matrix) {}
+        /** The watermark overlay follows the picture as it is fitted and moved. */
+        override fun onMatrixChanged(matrix: android.graphics.Matrix) {
+            val picture = activity.viewModel.resultMat
+            activity.binding.imMask.updateMatrix(matrix, picture.cols(), picture.rows())
+        }
     }
 
     /** The picture as edited; withLayers also draws the strokes not yet committed. */
@@ -293,6 +324,26 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
 
+    /** Shows the edit controls while the result of a panel is edited further. */
+    fun beginEdit() {
+        showEditState(true)
+    }
+
+    /** Before the cut-out's crop panel opens: the tool menu gives it its place. */
+    fun prepareCutoutLayer() {
+        binding.rcListMenu.visibility = View.GONE
+    }
+
+    /** The lasso being drawn on the picture; reset() after a lasso is kept or dropped starts the next one free-hand. */
+    inner class LassoHelper {
+        fun reset() {
+            binding.im1.setLassoType(app.ui.menu.LassoPanel.Shape.normal)
+        }
+    }
+
+    @JvmField
+    val lassoHelper = LassoHelper()
+
     /** Auto mode: the picture is processed again by itself after a reset. */
     private var autoMode = false
 
@@ -332,6 +383,13 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (report) reportFeature(keyId)
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
         if (type == adjust.AdjustType.filter) showFilterPanel()
+        when (keyId) {
+            "0412" -> showHslPanel()
+            "0409" -> showBlurPanel()
+            "0421" -> showShadowPanel()
+            "0304" -> fragmentStackManager.showFragment(WatermarkMenuFragment(viewModel))
+            "0420" -> showChangeBgPanel()
+        }
         refreshEditState()
     }
 
@@ -341,6 +399,138 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             if (bitmap != null) binding.im1.setImageBitmap(bitmap)
         }
         fragmentStackManager.showFragment(panel)
+    }
+
+    /**
+     * Opens the HSL panel; the picture as it stands is kept in maskMat (and the sub mode in
+     * tmpOperate) so that each change starts from it and a reset can bring it back.
+     */
+    private fun showHslPanel() {
+        val vm = viewModel
+        vm.maskMat = vm.resultMat.clone()
+        vm.tmpOperate = vm.subMode
+        val panel = HslAdjustFragment()
+        panel.hostActivity = this
+        panel.colorSelectListener = HslAdjustFragment.HslColorSelectListener { _, items, _ -> applyHsl(items) }
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Shifts hue, saturation and lightness of each colour channel of the HSL panel that was moved. */
+    private fun applyHsl(items: List<HSLConfigList>) {
+        val vm = viewModel
+        var image = (vm.maskMat ?: vm.resultMat).clone()
+        for (item in items) {
+            if (item.hue == 0 && item.saturation == 0 && item.luminance == 0) continue
+            val adjusted = Mat()
+            RJOpenCV.createHlsMask(image, item.type)
+            RJOpenCV.adjustHls(image, item.type, adjusted, item.hue.toFloat(), item.saturation.toFloat(), item.luminance.toFloat())
+            image.release()
+            image = adjusted
+        }
+        vm.resultMat = image
+        updateResultView(image, false)
+    }
+
+    /** Opens the background panel; its colours, gradients and pictures go under the picture's cut-out subject. */
+    private fun showChangeBgPanel() {
+        ChangeBgFragment.listener = BackgroundListener(viewModel.resultMat.clone())
+        fragmentStackManager.showFragment(ChangeBgFragment())
+    }
+
+    /**
+     * The background panel's choices for the cut-out [subject] (its transparent part is the
+     * background). A solid colour goes to the native merge as blue, green and red.
+     */
+    private inner class BackgroundListener(private val subject: Mat) : ChangeBgFragment.BgChangeListener {
+        /** While the capture is on, the picture stays still for the colour to be picked from it. */
+        override fun onCaptureToggled(z: Boolean) {
+            binding.im1.setDisabledScale(z)
+        }
+
+        override fun onImagePicked(str: String) {
+            merge(0.0, 0.0, 0.0, app.imageload.ViewHelpersKt.loadOrientedMat(str))
+        }
+
+        override fun onDismissRequested() {
+            exitEditMode()
+        }
+
+        override fun onGradientSelected(str: String, str2: String, str3: String) {
+            if (str.isNotEmpty()) {
+                onColorPicked(str)
+                return
+            }
+            if (str2.isEmpty() || str3.isEmpty()) return
+            val gradient = Bitmap.createBitmap(subject.cols(), subject.rows(), Bitmap.Config.ARGB_8888)
+            val paint = android.graphics.Paint()
+            paint.shader = android.graphics.LinearGradient(0f, 0f, 0f, subject.rows().toFloat(),
+                android.graphics.Color.parseColor(str2), android.graphics.Color.parseColor(str3), android.graphics.Shader.TileMode.CLAMP)
+            android.graphics.Canvas(gradient).drawPaint(paint)
+            merge(0.0, 0.0, 0.0, ImageConverter.bitmapToMat(2, gradient))
+        }
+
+        override fun onColorPicked(str: String) {
+            if (str.isEmpty()) return
+            val color = android.graphics.Color.parseColor(str)
+            merge(android.graphics.Color.blue(color).toDouble(), android.graphics.Color.green(color).toDouble(),
+                android.graphics.Color.red(color).toDouble(), Mat())
+        }
+
+        private fun merge(first: Double, second: Double, third: Double, background: Mat) {
+            val merged = Mat()
+            RJOpenCV.mergeBackground(subject, merged, first, second, third, background)
+            viewModel.updateResultMat(merged, false)
+            updateResultView(merged, false)
+        }
+    }
+
+    /** Opens the background blur panel; its bar's changes reach handleSelectionChanged. */
+    private fun showBlurPanel() {
+        val panel = BlurBackgroundMenuFragment()
+        panel.blurBackgroundListener = AdjustListener(this)
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /**
+     * Opens the shadow panel; after a short wait the subject of the picture is shown in the body
+     * view with its shadow (showShadowNew), and each change of the panel draws the shadow again.
+     */
+    private fun showShadowPanel() {
+        val vm = viewModel
+        val panel = ShadowMenuFragment()
+        val subject = ObjectRef<Mat>().apply { element = vm.resultMat.clone() }
+        val menu = ObjectRef<ShadowMenuFragment>().apply { element = panel }
+        panel.onChangeListener = {
+            if (binding.bodyView.hasBody()) applyShadowParams(panel.shadowParams, subject.element.clone())
+        }
+        fragmentStackManager.showFragment(panel)
+        lifecycleScope.launch { showShadowNew(this@PhotoAdjustActivity, false, subject, menu) }
+    }
+
+    /**
+     * Draws the shadow of the cut-out [mat] as [shadow] describes it (type 0 parallel, 1 white
+     * border, 2 3D, 3 many sides, 4 none) and shows it in the shadow view under the subject.
+     */
+    fun applyShadowParams(shadow: ShadowBean, mat: Mat) {
+        viewModel.bodyConfig = shadow
+        val color = android.graphics.Color.parseColor(shadow.shadowColor.ifEmpty { shadow.defShadowColor })
+        val r = android.graphics.Color.red(color)
+        val g = android.graphics.Color.green(color)
+        val b = android.graphics.Color.blue(color)
+        val alpha = shadow.opacity * 255 / 100
+        val result = Mat()
+        when (shadow.shadowType) {
+            0 -> RJOpenCV.applyDropShadow(mat, result, shadow.offsetX, shadow.offsetY + shadow.size, shadow.blur, r, g, b, alpha)
+            1 -> RJOpenCV.addWhiteMarginShadow(mat, result, shadow.size, shadow.blur, r, g, b)
+            2 -> RJOpenCV.applyInclinationShadow(mat, result, shadow.inclina, shadow.shadowLength, shadow.blur, shadow.opacity, r, g, b, 255, shadow.offsetX, shadow.offsetY)
+            3 -> RJOpenCV.applyFluorescenceShadow(mat, result, shadow.blur, shadow.distance, r, g, b, alpha)
+            else -> mat.copyTo(result)
+        }
+        binding.shadowView.setShadowBitmap(ImageConverter.matToBitmap(result))
+        binding.shadowView.setShowShadow(shadow.shadowType != 4)
+        binding.shadowView.visibility = View.VISIBLE
+        mat.release()
+        result.release()
     }
 
     /**
