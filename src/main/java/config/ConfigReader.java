@@ -1,6 +1,16 @@
 package config;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.cloud.ServiceTask;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.json.JSONObject;
+
+import threading.AppContext;
 
 /**
  * The location stack's cloud configuration as its parts read it: values by key from the last
@@ -9,9 +19,36 @@ import org.json.JSONObject;
  */
 public final class ConfigReader {
     private volatile JSONObject values = new JSONObject();
+    private final Map<ServiceTask, AppContext> tasks = new LinkedHashMap<>();
 
     public void set(JSONObject json) {
         this.values = json != null ? json : new JSONObject();
+        Map<ServiceTask, AppContext> registered;
+        synchronized (tasks) {
+            registered = new LinkedHashMap<>(tasks);
+        }
+        for (Map.Entry<ServiceTask, AppContext> entry : registered.entrySet()) {
+            run(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /**
+     * Registers a part that applies its block: now and after each set(), on the scheduler's looper
+     * (on the calling thread when there is no scheduler yet).
+     */
+    public void submit(ServiceTask task, AppContext scheduler) {
+        synchronized (tasks) {
+            tasks.put(task, scheduler);
+        }
+        run(task, scheduler);
+    }
+
+    private static void run(ServiceTask task, AppContext scheduler) {
+        if (scheduler == null || scheduler.getLooper() == Looper.myLooper()) {
+            task.apply();
+        } else {
+            new Handler(scheduler.getLooper()).post(task::apply);
+        }
     }
 
     public long getLong(long def, String key) {

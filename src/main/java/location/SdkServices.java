@@ -12,20 +12,18 @@ import app.json.JsonSource;
 import app.rtk.RtkConfigProvider;
 import app.wifi.WifiProvider;
 import app.wifi.WifiSource;
-import app.download.HttpRequest;
-import app.state.HttpResponse;
+import app.download.RequestHandler;
 import database.DbProvider;
 import app.thread.HandlerFactory;
 import factory.ProviderFactory;
-
-import java.util.function.Function;
 
 /**
  * Singletons of the location stack that InitThread creates when the stack starts; null until then.
  * handlerFactory makes the schedulers and handlers the stack's parts run on; providerFactory is
  * the factory of the platform providers that the proxy.Lazy*Proxy classes build on first use;
  * assetCopier copies the stack's bundled asset files out of the APK; networkClient sends the
- * stack's HTTP requests (its downloads), answering null when no response came.
+ * stack's HTTP requests (its downloads) through the gateway's rate limiter (app.gateway.GatewayRouter
+ * over the app's client), answering null when no response came.
  */
 public final class SdkServices {
     public static volatile HandlerFactory handlerFactory;
@@ -34,7 +32,7 @@ public final class SdkServices {
     public static volatile DbProvider dbHelperProvider;
     /** The sources the stack's collectors and location managers share (Wi-Fi, configuration, GPS state). */
     public static volatile Services services;
-    public static volatile Function<HttpRequest, HttpResponse> networkClient;
+    public static volatile RequestHandler networkClient;
 
     private SdkServices() {
     }

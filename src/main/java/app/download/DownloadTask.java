@@ -48,7 +48,7 @@ public final class DownloadTask implements Runnable {
             callback.getClass();
             // Forces a network fetch so a cached response can't stand in for the file.
             request.useCache = false;
-            HttpResponse res = SdkServices.networkClient.apply(request);
+            HttpResponse res = SdkServices.networkClient.getResponse(request);
             if (res != null) {
                 statusCode = res.statusCode;
                 if (statusCode >= 400) {

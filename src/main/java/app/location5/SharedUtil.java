@@ -2,7 +2,13 @@ package app.location5;
 
 import android.graphics.Matrix;
 
+import location.command.CommandDispatcher;
+
 import logging.Logger2;
+
+import prefs.PrefStore;
+
+import store.KeyValueStore;
 
 import java.io.Closeable;
 import java.net.URL;
@@ -15,15 +21,26 @@ import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Date formatting, URL, Mat resizing, matrix and closing helpers. The members that need classes
+ * Date formatting, the gateway settings store, URL, Mat resizing, matrix and closing helpers. The members that need classes
  * standing nowhere yet are in SharedUtilExtras.
  */
 public final class SharedUtil {
     public static SimpleDateFormat dateFormat;
     public static String datePattern;
     public static String offlineDataUrl = "aloc-offline.amap.com/LoadOfflineData/repeatData";
+    public static PrefStore gatewaySettings;
 
     public SharedUtil() {
+    }
+
+    public static KeyValueStore getSettings() {
+        if (gatewaySettings == null) {
+            // The store name is chosen once, at first use. A later change to
+            // CommandDispatcher.initialized has no effect.
+            gatewaySettings = new PrefStore(CommandDispatcher.initialized ? "sp_gateway_setting_main" : "sp_gateway_setting");
+        }
+
+        return gatewaySettings;
     }
 
     /**

@@ -47,25 +47,13 @@ import java.util.Hashtable;
 
 /**
  * The members of SharedUtil that need classes standing nowhere yet (split out of SharedUtil, code
- * unchanged, so that SharedUtil's image and URL helpers compile on their own): the gateway settings
- * store, the request/response statistics records, the barcode encoder dispatch and the packed
+ * unchanged, so that SharedUtil's image and URL helpers compile on their own): the request/response statistics records, the barcode encoder dispatch and the packed
  * offset/size matrix helpers.
  */
 public final class SharedUtilExtras implements CodeEncoder {
     public static AppInfo responseStats;
-    public static PrefStore gatewaySettings;
 
     public SharedUtilExtras() {
-    }
-
-    public static KeyValueStore getSettings() {
-        if (gatewaySettings == null) {
-            // The store name is chosen once, at first use. A later change to
-            // CommandDispatcher.initialized has no effect.
-            gatewaySettings = new PrefStore(CommandDispatcher.initialized ? "sp_gateway_setting_main" : "sp_gateway_setting");
-        }
-
-        return gatewaySettings;
     }
 
 

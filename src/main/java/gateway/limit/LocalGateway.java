@@ -20,7 +20,7 @@ public final class LocalGateway {
     public boolean hostRewriteEnabled;
     public final ConcurrentHashMap hostMap = new ConcurrentHashMap();
     public final ConcurrentHashMap strategies = new ConcurrentHashMap();
-    public boolean dirty;
+    public boolean strategiesLoaded;
 
     /**
      * Returns null when the request may go ahead, otherwise a LimitResult with the wait. It may

@@ -1,9 +1,5 @@
 package app.download;
 
-import app.gateway.GatewayCallback;
-
-import app.request.RequestData;
-
 import app.state.HttpResponse;
 
 /**
@@ -18,11 +14,11 @@ public interface RequestHandler {
     }
 
     /**
-     * Takes RequestData rather than an HttpRequest.
+     * Takes the request to cancel (the cloud location's RequestData is one).
      */
-    void cancel(RequestData request);
+    void cancel(HttpRequest request);
 
-    void enqueue(HttpRequest request, GatewayCallback callback);
+    void enqueue(HttpRequest request, ResponseCallback callback);
 
     void execute(HttpRequest request, ResponseCallback callback);
 

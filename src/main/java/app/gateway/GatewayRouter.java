@@ -2,17 +2,16 @@ package app.gateway;
 
 import android.content.SharedPreferences;
 
-import app.cloud.ServiceLocator;
+import config.ServiceLocator;
 import app.cloud.ServiceTask;
 import app.download.HttpRequest;
 import app.download.RequestHandler;
-import app.keyvalue.PrefStore;
-import app.launch.CoroutineLauncher;
-import app.request.RequestData;
+import prefs.PrefStore;
+import location.SdkContext;
 import app.state.HttpResponse;
-import app.storage.StorageProvider;
+import app.location5.SharedUtil;
 import logging.Logger2;
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import gateway.limit.LimitResult;
 import gateway.limit.LocalGateway;
@@ -33,7 +32,7 @@ public final class GatewayRouter implements RequestHandler {
     public GatewayRouter(RequestHandler delegate) {
         this.delegate = delegate;
         this.gatewayState = new LocalGateway();
-        ServiceLocator.ConfigAccessor.store.submit(new ServiceTask("gateway") {
+        ServiceLocator.ConfigAccessor.config.submit(new ServiceTask("gateway") {
             @Override
             public final void reset() {
             }
@@ -47,7 +46,7 @@ public final class GatewayRouter implements RequestHandler {
                 boolean limit = false;
                 String domainPairs = null;
                 try {
-                    JSONObject json = ServiceLocator.ConfigAccessor.store.getJsonObject("gateway", new JSONObject());
+                    JSONObject json = ServiceLocator.ConfigAccessor.config.getJson("gateway", new JSONObject());
                     if (json != null) {
                         enabled = json.optBoolean("enable", false);
                         if (enabled) {
@@ -69,7 +68,7 @@ public final class GatewayRouter implements RequestHandler {
                 // The host map is rebuilt from scratch on every config apply, so removed pairs do
                 // not linger.
                 gateway.hostMap.clear();
-                if (gateway.hostRewriteEnabled && !StringUtils.isEmpty(domainPairs)) {
+                if (gateway.hostRewriteEnabled && !TextUtils.isEmpty(domainPairs)) {
                     try {
                         // Format is "from_to" pairs joined by "&", e.g. "a.com_b.com&c.com_d.com"
                         // maps a.com to b.com and c.com to d.com; entries without "_" are skipped.
@@ -92,7 +91,7 @@ public final class GatewayRouter implements RequestHandler {
                     try {
                         gateway.strategies.clear();
                         Map<String, ?> entries = null;
-                        PrefStore store = (PrefStore) StorageProvider.getKeyValueStore();
+                        PrefStore store = (PrefStore) SharedUtil.getSettings();
                         synchronized (store) {
                             SharedPreferences prefs = store.prefs;
                             if (prefs != null) {
@@ -106,18 +105,18 @@ public final class GatewayRouter implements RequestHandler {
                         // Stored keys look like "GATEWAY_STRATEGY_<name>"; stripping the prefix
                         // gives the strategy name.
                         for (String key : entries.keySet()) {
-                            if (!StringUtils.isEmpty(key) && key.startsWith("GATEWAY_STRATEGY_")) {
+                            if (!TextUtils.isEmpty(key) && key.startsWith("GATEWAY_STRATEGY_")) {
                                 String name = key.replace("GATEWAY_STRATEGY_", "");
                                 TimeLimitStrategy strategy = new TimeLimitStrategy(name);
                                 strategy.load();
                                 // Only strategies with time left are kept; the rest are deleted
                                 // from storage.
-                                if (strategy.getRemainingTime() > 0L) {
+                                if (strategy.getRemainingMillis() > 0L) {
                                     gateway.strategies.put(name, strategy);
                                     continue;
                                 }
                                 Logger2.logInfo("LocalGateway", "limit strategy delete when init of " + name);
-                                strategy.delete();
+                                strategy.destroy();
                             }
                         }
                     } catch (Exception e) {
@@ -125,7 +124,7 @@ public final class GatewayRouter implements RequestHandler {
                 }
                 Logger2.logInfo("LocalGateway", "update enable:" + gateway.enabled + "，domain:" + gateway.hostRewriteEnabled + "，limit:" + gateway.limitEnabled);
             }
-        }, CoroutineLauncher.DEFAULT);
+        }, SdkContext.scheduler);
     }
 
     @Override
@@ -161,7 +160,7 @@ public final class GatewayRouter implements RequestHandler {
     }
 
     @Override
-    public final void cancel(RequestData data) {
+    public final void cancel(HttpRequest data) {
         this.delegate.cancel(data);
     }
 

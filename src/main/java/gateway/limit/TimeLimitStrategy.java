@@ -6,7 +6,7 @@ import logging.Logger2;
 
 import android.text.TextUtils;
 
-import app.location5.SharedUtilExtras;
+import app.location5.SharedUtil;
 
 import prefs.PrefStore;
 
@@ -127,8 +127,8 @@ public final class TimeLimitStrategy {
             jSONObject.put("LIMIT-E", this.expireHours);
             jSONObject.put("LIMIT-I", this.limitInterval);
             jSONObject.put("UPDATE-TIME", this.updateTimeMillis);
-            ((PrefStore) SharedUtilExtras.getSettings()).putString("GATEWAY_STRATEGY_" + this.urlKey, jSONObject.toString());
-            ((PrefStore) SharedUtilExtras.getSettings()).commit();
+            ((PrefStore) SharedUtil.getSettings()).putString("GATEWAY_STRATEGY_" + this.urlKey, jSONObject.toString());
+            ((PrefStore) SharedUtil.getSettings()).commit();
         } catch (Exception e) {
             Logger2.error(e);
         }
@@ -140,7 +140,7 @@ public final class TimeLimitStrategy {
     public final void load() {
         reset();
         String key = "GATEWAY_STRATEGY_" + this.urlKey;
-        String stored = ((PrefStore) SharedUtilExtras.getSettings()).getString(key, "");
+        String stored = ((PrefStore) SharedUtil.getSettings()).getString(key, "");
         if (!TextUtils.isEmpty(stored)) {
             try {
                 JSONObject jSONObject = new JSONObject(stored);
@@ -159,7 +159,7 @@ public final class TimeLimitStrategy {
         Logger2.info("LimitStrategy", this.urlKey + " strategy destory");
         reset();
         String key = "GATEWAY_STRATEGY_" + this.urlKey;
-        PrefStore prefStore = (PrefStore) SharedUtilExtras.getSettings();
+        PrefStore prefStore = (PrefStore) SharedUtil.getSettings();
         // Only queues the removal on the editor; nothing here commits it.
         prefStore.edit();
         SharedPreferences.Editor editor = prefStore.editor;
