@@ -1,7 +1,5 @@
 package app.download;
 
-import app.gateway.GatewayCallback;
-import app.request.RequestData;
 import app.state.HttpResponse;
 
 /**
@@ -20,11 +18,11 @@ public final class EmptyRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final void cancel(RequestData data) {
+    public final void cancel(HttpRequest data) {
     }
 
     @Override
-    public final void enqueue(HttpRequest req, GatewayCallback cb) {
+    public final void enqueue(HttpRequest req, ResponseCallback cb) {
     }
 
     @Override
