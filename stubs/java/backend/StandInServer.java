@@ -239,6 +239,11 @@ public final class StandInServer {
         // Try-on models (issue 6, ixlalor): a resource's categories, and one category's models for a gender.
         routes.put("/photo/basic/resource/subject/listChildren.htm", this::listResourceSubjects);
         routes.put("/photo/basic/resource/item/pageBySubject.htm", this::pageResourceItemsBySubject);
+        // Try-on favourites and own models (issue 6, ixlalor2): a favorite code's subject tree, a subject's items, adding and cancelling.
+        routes.put("/photo/favorite/v2/subject/descendants.htm", this::listFavoriteSubjects);
+        routes.put("/photo/favorite/v2/subject/items.htm", this::listFavoriteSubjectItems);
+        routes.put("/photo/favorite/v2/item/add.htm", this::addFavoriteItem);
+        routes.put("/photo/favorite/v2/item/cancel.htm", this::cancelFavoriteItem);
     }
 
     /**
@@ -2447,5 +2452,97 @@ public final class StandInServer {
         page.addProperty("pages", (items.size() + size - 1) / size);
         page.add("list", list);
         return page;
+    }
+
+    // =========================================================================
+    //  Try-on favourites and own models (issue 6, ixlalor2)
+    // =========================================================================
+
+    /** The subject tree of the seed's favorite code "favoriteCode". */
+    private JsonElement listFavoriteSubjects(Map<String, String> params) {
+        account(params);
+        JsonObject trees = seed.getAsJsonObject("favoriteSubjects");
+        String code = params.getOrDefault("favoriteCode", "");
+        if (!trees.has(code)) {
+            throw new Failure(NOT_FOUND, "no such favorite code: " + code);
+        }
+        return trees.get(code).deepCopy();
+    }
+
+    /** The viewer's favorite items of one code, lazily kept on the account. */
+    private static JsonArray wearFavorites(JsonObject account) {
+        if (!account.has("wearFavorites")) {
+            account.add("wearFavorites", new JsonArray());
+        }
+        return account.getAsJsonArray("wearFavorites");
+    }
+
+    /** The viewer's items under "subjectId" of "favoriteCode", oldest first. */
+    private JsonElement listFavoriteSubjectItems(Map<String, String> params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : wearFavorites(account(params))) {
+            JsonObject item = element.getAsJsonObject();
+            if (text(item, "favoriteCode").equals(params.getOrDefault("favoriteCode", ""))
+                    && text(item, "subjectId").equals(params.getOrDefault("subjectId", ""))) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Adds the item in "payloadBase64" (UTF-8 JSON) under "subjectId" of "favoriteCode" for the
+     * viewer; an item already there under the same code keeps its record. Answers the record's itemId.
+     */
+    private JsonElement addFavoriteItem(Map<String, String> params) {
+        JsonArray favorites = wearFavorites(account(params));
+        String favoriteCode = params.getOrDefault("favoriteCode", "");
+        String subjectId = params.getOrDefault("subjectId", "");
+        if (!hasSubject(listFavoriteSubjects(params).getAsJsonArray(), subjectId)) {
+            throw new Failure(NOT_FOUND, "no such subject: " + subjectId);
+        }
+        String json = new String(Base64.getDecoder().decode(params.getOrDefault("payloadBase64", "")), StandardCharsets.UTF_8);
+        JsonObject payload = JsonParser.parseString(json).getAsJsonObject();
+        for (JsonElement element : favorites) {
+            JsonObject item = element.getAsJsonObject();
+            if (text(item, "favoriteCode").equals(favoriteCode) && text(item, "subjectId").equals(subjectId)
+                    && !text(payload, "code").isEmpty() && text(item, "code").equals(text(payload, "code"))) {
+                return object("itemId", text(item, "itemId"));
+            }
+        }
+        JsonObject item = payload.deepCopy();
+        item.addProperty("itemId", "fi-" + (++favoriteItemCount));
+        item.addProperty("favoriteCode", favoriteCode);
+        item.addProperty("subjectId", subjectId);
+        item.addProperty("localIndex", params.getOrDefault("localIndex", text(payload, "localIndex")));
+        item.addProperty("payloadJson", json);
+        favorites.add(item);
+        return object("itemId", text(item, "itemId"));
+    }
+
+    private int favoriteItemCount;
+
+    private static boolean hasSubject(JsonArray nodes, String id) {
+        for (JsonElement node : nodes) {
+            JsonObject subject = node.getAsJsonObject();
+            if (text(subject, "id").equals(id) || (subject.has("children") && hasSubject(subject.getAsJsonArray("children"), id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Cancels the viewer's favorite record "itemId" of "favoriteCode". */
+    private JsonElement cancelFavoriteItem(Map<String, String> params) {
+        JsonArray favorites = wearFavorites(account(params));
+        for (int i = 0; i < favorites.size(); i++) {
+            JsonObject item = favorites.get(i).getAsJsonObject();
+            if (text(item, "itemId").equals(params.getOrDefault("itemId", ""))
+                    && text(item, "favoriteCode").equals(params.getOrDefault("favoriteCode", ""))) {
+                favorites.remove(i);
+                return object("itemId", text(item, "itemId"));
+            }
+        }
+        throw new Failure(NOT_FOUND, "no such favorite: " + params.get("itemId"));
     }
 }

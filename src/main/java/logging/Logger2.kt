@@ -252,4 +252,41 @@ object Logger2 {
         is Function0<*> -> value.invoke()?.toString()
         else -> value.toString()
     }
+
+    // The try-on model screen's favorite items (IxlaLorModelActivity's favorite categories).
+
+    /** A favorite item's record id. */
+    @JvmStatic fun itemIdOf(item: com.milaren.asp.bean.IxlaLorFavoriteItem): String = item.itemId.trim()
+
+    /** A favorite item's model id, for items without a record id. */
+    @JvmStatic fun fallbackIdOf(item: com.milaren.asp.bean.IxlaLorFavoriteItem): String = item.id.trim()
+
+    /** The template code of the model a favorite item holds. */
+    @JvmStatic fun templateCodeOf(item: com.milaren.asp.bean.IxlaLorFavoriteItem): String = item.code.ifBlank { item.id }
+
+    /**
+     * The model cards of favorite [items] listed under [parentCode]: each one favorited, with its
+     * record id; a blank category becomes the first of its subject codes that is one of
+     * [mainCategories]; items with no picture are left out.
+     */
+    @JvmStatic fun buildCategoryItems(
+        items: List<com.milaren.asp.bean.IxlaLorFavoriteItem>,
+        parentCode: String,
+        favoriteTag: String,
+        sourceType: String,
+        mainCategories: List<com.milaren.asp.bean.IxlaLorFilterOption>
+    ): List<com.milaren.asp.bean.IxlaLorModelItem> = items.mapNotNull { item ->
+        val cover = item.coverUrl.ifBlank { item.imageUrl.ifBlank { item.url.ifBlank { item.resUrl } } }
+        val res = item.resUrl.ifBlank { item.origUrl.ifBlank { cover } }
+        if (cover.isBlank()) return@mapNotNull null
+        val codes = item.subjectCodes.split(",").map { it.trim() }
+        val category = item.category.ifBlank { item.categoryCode }
+            .ifBlank { codes.firstOrNull { code -> mainCategories.any { it.code == code } }.orEmpty() }
+        val name = item.name.ifBlank { item.modelName.ifBlank { item.itemName.ifBlank { item.title } } }
+        com.milaren.asp.bean.IxlaLorModelItem(
+            fallbackIdOf(item).ifBlank { itemIdOf(item) }, templateCodeOf(item), category, item.subjectCodes,
+            item.localIndex, parentCode, name, favoriteTag, cover, res, 1, sourceType,
+            item.payloadJson, "", itemIdOf(item)
+        )
+    }
 }

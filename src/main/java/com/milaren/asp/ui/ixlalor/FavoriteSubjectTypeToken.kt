@@ -7,4 +7,4 @@ import com.milaren.asp.net.NetResponseBody
 /**
  * This named subclass keeps the generic response type available at runtime for Gson parsing.
  */
-private class FavoriteSubjectTypeToken : TypeToken<NetResponseBody<ArrayList<IxlaLorFavoriteItem>>?>()
+class FavoriteSubjectTypeToken : TypeToken<NetResponseBody<ArrayList<IxlaLorFavoriteItem>>?>()

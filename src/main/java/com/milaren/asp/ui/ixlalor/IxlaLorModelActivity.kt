@@ -33,11 +33,60 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewBindingActivity
 import ixlalor.ModelTabSelectedListener
+import ixlalor.ApplyModelItemAction
+import ixlalor.RemoveFavoriteAction
+import com.milaren.asp.bean.IxlaLorFavoriteItem
+import com.milaren.asp.bean.IxlaLorSubjectTreeBody
 
 class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Favorite code of the user's favorited models, and the primary tab that shows them. */
+        const val FAVORITE_CODE = "wear_favorite"
+        const val FAVORITE_PRIMARY = "wear_favorite_primary"
+
+        /** A favorite subject's code as the subject maps key it: trimmed, lower case. */
+        @JvmStatic
+        fun normalizeFavoriteCode(code: String?): String = code.orEmpty().trim().lowercase()
+
+        /** The favorite record id of each favorited item, keyed by its favorite tag or else code. */
+        @JvmStatic
+        fun buildFilterValueMap(items: List<IxlaLorFavoriteItem>): Map<String, String> =
+            items.filter { it.itemId.isNotBlank() }.associate { it.code.ifBlank { it.id } to it.itemId }
     }
+
+    /** Whether the favorite subject tree is being requested. */
+    var favoriteSubjectsLoading = false
+
+    /** The favorite subject tree, once loaded. */
+    var subjectTree: IxlaLorSubjectTreeBody? = null
+
+    /** Favorite subject ids by normalized code, and by normalized path. */
+    var subjectIdMap: Map<String, String> = emptyMap()
+    var subjectPathIdMap: Map<String, String> = emptyMap()
+
+    /** Work waiting for the subject tree; the deferred part also runs when the tree has no subjects. */
+    val pendingCallbacks: MutableList<() -> Any?> = mutableListOf()
+    val deferredCallbacks: MutableList<() -> Any?> = mutableListOf()
+
+    /** Favorite item requests under way, with the callbacks waiting for each one's answer. */
+    val pendingRequestKeys: MutableSet<String> = mutableSetOf()
+    val favoriteRequestSuccessCallbacks: MutableMap<String, MutableList<(Any?) -> Unit>> = mutableMapOf()
+    val favoriteRequestErrorCallbacks: MutableMap<String, MutableList<suspend (Throwable) -> Unit>> = mutableMapOf()
+
+    /** Keys of the items whose favorite request is under way. */
+    @JvmField
+    val favoriteInFlightIds: MutableSet<String> = mutableSetOf()
+
+    /** By category id: each favorited item's key and its favorite record id. */
+    val filterValueMaps: MutableMap<String, Map<String, String>> = mutableMapOf()
+
+    /** Template code of each loaded favorite item, by the item's id. */
+    val templateCodeMap: MutableMap<String, String> = mutableMapOf()
+
+    /** Favorite code of the favorite category being loaded, if any. */
+    var loadingCategoryCode: String? = null
 
     val primaryCategoryAdapter = ixlalor.SelectableItemAdapter()
 
@@ -109,6 +158,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     /** Loads the models of the open primary tab for the chosen gender. */
     fun requestSecondaryData() {
         val code = primaryCode ?: return
+        if (code == FAVORITE_PRIMARY) return loadFavoriteSection(FAVORITE_CODE)
         val name = mainCategories.firstOrNull { it.code == code }?.name.orEmpty()
         requestPageModelItems(RaceSection(code, code, name, emptyList()), code, selectedGender.code)
     }
@@ -141,6 +191,109 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     }
 
     fun currentGenders(): List<IxlaLorFilterOption> = genders
+
+    /** Stores the subject tree's id maps. */
+    fun loadSubjectMaps(tree: IxlaLorSubjectTreeBody) {
+        subjectIdMap = tree.buildSubjectIdMap(::normalizeFavoriteCode)
+        subjectPathIdMap = tree.buildSubjectPathIdMap(::normalizeFavoriteCode)
+    }
+
+    /** Runs the deferred callbacks once: the tree has nothing for the work waiting on it. */
+    fun runDeferredCallbacks() {
+        val callbacks = deferredCallbacks.toList()
+        deferredCallbacks.clear()
+        pendingCallbacks.clear()
+        callbacks.forEach { it.invoke() }
+    }
+
+    /**
+     * Runs [callback] once the favorite subject tree is loaded, requesting it first if needed;
+     * [deferred] runs instead when the tree has no subjects, [onFailed] when it can't be had.
+     */
+    fun withFavoriteSubjects(callback: () -> Any?, deferred: () -> Any?, onFailed: suspend (Throwable) -> Unit) {
+        if (subjectTree != null) {
+            if (subjectPathIdMap.isEmpty()) deferred() else callback()
+            return
+        }
+        pendingCallbacks.add(callback)
+        deferredCallbacks.add(deferred)
+        if (favoriteSubjectsLoading) return
+        favoriteSubjectsLoading = true
+        val handler: suspend (Throwable) -> Unit = {
+            favoriteSubjectsLoading = false
+            runDeferredCallbacks()
+            onFailed(it)
+        }
+        lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectsRequest(this@IxlaLorModelActivity, handler, true).run() }
+    }
+
+    /** Opens the favorite category [favoriteCode] and loads its items. */
+    fun loadFavoriteSection(favoriteCode: String) {
+        loadingDialog.show()
+        loadingCategoryCode = favoriteCode
+        withFavoriteSubjects({
+            val subjectId = subjectIdMap[normalizeFavoriteCode(favoriteCode)].orEmpty()
+            val name = mainCategories.firstOrNull { it.code == primaryCode }?.name.orEmpty()
+            val section = RaceSection(subjectId, favoriteCode, name, emptyList())
+            if (sections.none { it.id == subjectId }) sections.add(section)
+            openSection(section, true)
+            favoriteRequestSuccessCallbacks.getOrPut(subjectId) { mutableListOf() }.add(CategoryLoadCallback(section, this, subjectId))
+            if (pendingRequestKeys.add(subjectId)) {
+                val handler: suspend (Throwable) -> Unit = {
+                    pendingRequestKeys.remove(subjectId)
+                    favoriteRequestSuccessCallbacks.remove(subjectId)
+                    favoriteRequestErrorCallbacks.remove(subjectId)
+                    onLoadFailed(it)
+                }
+                lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(favoriteCode, subjectId, subjectId, this@IxlaLorModelActivity, handler).run() }
+            }
+        }, {
+            loadingDialog.dismiss()
+            loadingCategoryCode = null
+            showEmptyMessage("当前分类暂无收藏")
+        }, { onLoadFailed(it) })
+    }
+
+    /** The model's fields as the favorite's payload: JSON in UTF-8, Base64 without line breaks. */
+    fun buildTryOnPayload(item: IxlaLorModelItem): String {
+        val payload = item.payloadJson.ifBlank {
+            val json = com.google.gson.JsonObject()
+            json.addProperty("id", item.id)
+            json.addProperty("code", item.code)
+            json.addProperty("name", item.name)
+            json.addProperty("category", item.category)
+            json.addProperty("subjectCodes", item.subjectCodes)
+            json.addProperty("localIndex", item.localIndex)
+            json.addProperty("coverUrl", item.coverUrl)
+            json.addProperty("resUrl", item.resUrl)
+            json.toString()
+        }
+        return Base64.encodeToString(payload.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+    }
+
+    /** A long press favorites a model, or cancels the favorite of a favorited one. */
+    fun toggleFavorite(item: IxlaLorModelItem) {
+        if (item.isFavorite == 1 || isFavoriteMode()) return cancelFavorite(item)
+        val key = item.favoriteTag.ifBlank { item.code }
+        if (!favoriteInFlightIds.add(key)) return
+        withFavoriteSubjects(ApplyModelItemAction(this, item, FAVORITE_CODE), RemoveFavoriteAction(this, key)) {
+            favoriteInFlightIds.remove(key)
+            ToastUtil.show(it.message?.ifBlank { null } ?: "收藏失败")
+        }
+    }
+
+    /** Adds [item] to the favorite subject [code]. */
+    fun addFavoriteItem(item: IxlaLorModelItem, code: String) {
+        val key = item.favoriteTag.ifBlank { item.code }
+        val subjectId = subjectIdMap[normalizeFavoriteCode(code)].orEmpty()
+        lifecycleScope.launch(Dispatchers.IO) {
+            launchFavoriteRequest({
+                favoriteInFlightIds.remove(key)
+                NetErrorLogger.log(it)
+                ToastUtil.show(it.message?.ifBlank { null } ?: "收藏失败")
+            }, subjectId, item.localIndex, item, key, key, item)
+        }
+    }
 
     /** Switches the gender filter and shows the open category again under it. */
     fun changeGender(gender: IxlaLorFilterOption) {
@@ -439,8 +592,8 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         private val activity: IxlaLorModelActivity
     ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
         override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
-            // A long press cancels the favorite, and a stale position is ignored.
-            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::cancelFavorite)
+            // A long press favorites the model or cancels its favorite, and a stale position is ignored.
+            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::toggleFavorite)
             return true
         }
     }

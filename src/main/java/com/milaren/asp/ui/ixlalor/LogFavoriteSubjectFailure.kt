@@ -5,7 +5,7 @@ import com.milaren.asp.net.NetErrorLogger
 /**
  * This wraps the failure log call so it can be passed where a lambda is expected.
  */
-private class LogFavoriteSubjectFailure(private val e: Throwable) : () -> Any? {
+class LogFavoriteSubjectFailure(private val e: Throwable) : () -> Any? {
 
     override fun invoke(): Any? {
         return NetErrorLogger.describe("launchRequest", e)

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.IxlaLorModelItem;
@@ -69,5 +72,49 @@ public class IxlaLorModelActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
         assertEquals(0, activity.getBinding().tabPrimary.getTabCount());
         assertEquals(0, activity.modelAdapter().getItemCount());
+    }
+
+    // A long-pressed model goes to the user's favourites and shows on the 收藏 tab; a long press
+    // there cancels the favourite and the tab is empty again.
+    @Test
+    public void favoritedModelShowsOnFavoritesTabUntilCancelled() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+        longPress(activity, 1);
+        TestHost.waitFor(() -> activity.getFavoritedKeys().contains("m-b"));
+
+        activity.getBinding().tabPrimary.getTabAt(0).select();
+        TestHost.waitFor(() -> activity.isFavoriteMode() && activity.modelAdapter().getItemCount() == 1);
+        IxlaLorModelItem favorite = (IxlaLorModelItem) activity.modelAdapter().getItem(0);
+        assertEquals("模特B", favorite.getName());
+        assertEquals(1, favorite.getIsFavorite());
+
+        longPress(activity, 0);
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 0);
+        assertEquals("当前分类暂无收藏", activity.getBinding().tvEmpty.getText().toString());
+        assertTrue(activity.getFavoritedKeys().isEmpty());
+    }
+
+    // The favourites can't be listed: the 收藏 tab's empty view says why.
+    @Test
+    public void failedFavoritesLoadShowsTheError() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        TestHost.backend().failing.add("/photo/favorite/v2/subject/items.htm");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        activity.getBinding().tabPrimary.getTabAt(0).select();
+        TestHost.waitFor(() -> "服务器繁忙".contentEquals(activity.getBinding().tvEmpty.getText()));
+        assertEquals(0, activity.modelAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
+    }
+
+    private static void longPress(IxlaLorModelActivity activity, int position) {
+        RecyclerView list = activity.getBinding().rvModel;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,8 @@ import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 请求收藏分类树数据，并在主线程中处理响应。
@@ -20,14 +22,14 @@ class FavoriteSubjectsRequest(
 ) {
 
     suspend fun run() {
-        runCatching {
+        runCatching<EncodeResponseBody> {
             val params =
                 RequestParams().apply {
                     // The favorite code is fixed here, unlike the item request, which takes it as
                     // a parameter.
                     put("wear_favorite", "favoriteCode")
                 }
-            ApiClient.client.listFavoriteSubjectDescendants(params.buildSignedParams())
+            suspendCoroutineUninterceptedOrReturn { ApiClient.client.listFavoriteSubjectDescendants(params.buildSignedParams(), it) }
         }.onSuccess { body ->
             val type = FavoriteSubjectsTypeToken().type
             // Decrypt and parse run outside runCatching, so a failure here does not reach handler.

@@ -17,7 +17,7 @@ class CategoryLoadCallback(
         val items = p1 as List<IxlaLorFavoriteItem>
         activity.loadingDialog.dismiss()
         activity.loadingCategoryCode = null
-        activity.getFilterValueMaps()[tabKey] =
+        activity.filterValueMaps[tabKey] =
             IxlaLorModelActivity.buildFilterValueMap(items)
         items.forEach { item ->
             val key = Logger2.itemIdOf(item).let {
@@ -26,20 +26,20 @@ class CategoryLoadCallback(
                 Logger2.fallbackIdOf(item)
             }
             if (key.isBlank()) return@forEach
-            activity.getTemplateCodeMap().put(key, Logger2.templateCodeOf(item))
+            activity.templateCodeMap.put(key, Logger2.templateCodeOf(item))
         }
         val modelItems = Logger2.buildCategoryItems(
             items,
             section.code,
             "",
             "official",
-            activity.getMainCategories()
+            activity.mainCategories
         )
-        activity.updateCategoryItems(tabKey, modelItems)
+        activity.updateSectionItems(tabKey, modelItems)
         // The list is shown only if the loaded tab is still selected, so late replies do not
         // replace another tab.
-        if (activity.findSelectedCategory()?.id == tabKey) {
-            activity.showSecondaryList("当前分类暂无收藏", modelItems)
+        if (activity.currentSection()?.id == tabKey) {
+            activity.showSectionItems("当前分类暂无收藏", modelItems)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.milaren.asp.ui.ixlalor
 
-import camera.CameraController
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.IxlaLorFavoriteActionResult
 import com.milaren.asp.bean.IxlaLorModelItem
@@ -16,12 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.screen.ToastUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Posts a favorite for the item, then records the returned record id in the filter state and the
  * card before refreshing the adapter.
  */
-private suspend fun IxlaLorModelActivity.launchFavoriteRequest(
+internal suspend fun IxlaLorModelActivity.launchFavoriteRequest(
     onFailure: suspend (Throwable) -> Unit,
     subjectId: String,
     localIndex: String,
@@ -39,7 +39,7 @@ private suspend fun IxlaLorModelActivity.launchFavoriteRequest(
             put("wear_favorite", "favoriteCode")
             put(buildTryOnPayload(modelItem), "payloadBase64")
         }
-        service.addFavoriteItem(requestParams.buildSignedParams())
+        suspendCoroutineUninterceptedOrReturn { service.addFavoriteItem(requestParams.buildSignedParams(), it) }
     } catch (e: Throwable) {
         Logger2.i("NetRequestKt") { NetErrorLogger.describe("launchRequest", e) }
         withContext(Dispatchers.Main) {
@@ -72,7 +72,7 @@ private suspend fun IxlaLorModelActivity.launchFavoriteRequest(
                 // A blank subject or record id skips the category map update, but the card still
                 // gets the record id.
                 if (selectedSubjectId.isNotBlank() && favoriteRecordId.isNotBlank()) {
-                    val currentCategory = findSelectedCategory()?.id ?: ""
+                    val currentCategory = currentSection()?.id ?: ""
                     if (currentCategory.isNotBlank()) {
                         // The category's map is copied, changed, then stored back rather than
                         // changed in place.
@@ -81,18 +81,18 @@ private suspend fun IxlaLorModelActivity.launchFavoriteRequest(
                         filterValueMaps[currentCategory] = categorySelections
                     }
                 }
-                CameraController.setFavoriteRecordId(modelCardItem, favoriteRecordId)
-                CameraController.updateFavorite(1, modelCardItem)
+                modelCardItem.favoriteRecordId = favoriteRecordId
+                modelCardItem.isFavorite = 1
                 // The filter value falls back to the cover URL when the favorite tag is blank.
-                val favoriteFilterValue = CameraController.getFavoriteTag(modelCardItem)
-                    .ifBlank { CameraController.getCoverUrl(modelCardItem) }
-                updateFilterSelection(favoriteFilterValue, true)
-                updateFavoriteFlags(modelCardItem, 1)
-                val selectedCategory = findSelectedCategory()
+                val favoriteFilterValue = modelCardItem.favoriteTag
+                    .ifBlank { modelCardItem.code }
+                setItemFavoriteState(favoriteFilterValue, true)
+                updateItemFavoriteStatus(modelCardItem, 1)
+                val selectedCategory = currentSection()
                 if (selectedCategory != null) {
-                    selectCategoryWithDefaults(selectedCategory)
+                    openSection(selectedCategory, isFavoriteMode())
                 }
-                currentModelAdapter().notifyDataChanged()
+                modelAdapter().notifyDataSetChanged()
                 ToastUtil.show("收藏成功")
             }
             "406" == result.code -> {

@@ -4,7 +4,7 @@ import com.milaren.asp.bean.IxlaLorFavoriteItem
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
 
-private suspend fun IxlaLorModelActivity.handleFavoriteSubjectResponse(
+internal suspend fun IxlaLorModelActivity.handleFavoriteSubjectResponse(
     fromJson: NetResponseBody<ArrayList<IxlaLorFavoriteItem>>?,
     handleError: suspend (Throwable) -> Unit,
     pendingRequestKey: String
