@@ -2492,7 +2492,8 @@ public final class StandInServer {
 
     /**
      * Adds the item in "payloadBase64" (UTF-8 JSON) under "subjectId" of "favoriteCode" for the
-     * viewer; an item already there under the same code keeps its record. Answers the record's itemId.
+     * viewer; an item already there under the same code keeps its record, one sent without a code
+     * (an uploaded own model) takes its record id as code. Answers the record's itemId.
      */
     private JsonElement addFavoriteItem(Map<String, String> params) {
         JsonArray favorites = wearFavorites(account(params));
@@ -2512,6 +2513,9 @@ public final class StandInServer {
         }
         JsonObject item = payload.deepCopy();
         item.addProperty("itemId", "fi-" + (++favoriteItemCount));
+        if (text(item, "code").isEmpty()) {
+            item.addProperty("code", text(item, "itemId"));
+        }
         item.addProperty("favoriteCode", favoriteCode);
         item.addProperty("subjectId", subjectId);
         item.addProperty("localIndex", params.getOrDefault("localIndex", text(payload, "localIndex")));

@@ -34,6 +34,11 @@ import kotlinx.coroutines.withContext
 import ui.base.BaseViewBindingActivity
 import ixlalor.ModelTabSelectedListener
 import ixlalor.ApplyModelItemAction
+import ixlalor.ModelImagePickCallback
+import ixlalor.UploadSelfModelImage
+import logging.Logger2
+import com.milaren.asp.bean.SubjectNode
+import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import ixlalor.RemoveFavoriteAction
 import com.milaren.asp.bean.IxlaLorFavoriteItem
 import com.milaren.asp.bean.IxlaLorSubjectTreeBody
@@ -45,6 +50,15 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         /** Favorite code of the user's favorited models, and the primary tab that shows them. */
         const val FAVORITE_CODE = "wear_favorite"
         const val FAVORITE_PRIMARY = "wear_favorite_primary"
+
+        /** Favorite code of the user's own models, and the primary tab that shows them. */
+        const val MY_MODEL_CODE = "wear_my_model"
+        const val MY_MODEL_PRIMARY = "wear_my_model_primary"
+
+        /** The category a subject node stands for; null for a node without id or name. */
+        @JvmStatic
+        fun toPrimaryCategory(node: SubjectNode): RaceSection? =
+            if (node.isValid()) RaceSection(node.id.trim(), node.code.trim(), node.displayName, emptyList()) else null
 
         /** A favorite subject's code as the subject maps key it: trimmed, lower case. */
         @JvmStatic
@@ -159,6 +173,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     fun requestSecondaryData() {
         val code = primaryCode ?: return
         if (code == FAVORITE_PRIMARY) return loadFavoriteSection(FAVORITE_CODE)
+        if (code == MY_MODEL_PRIMARY) return requestSelfModelSecondaryData()
         val name = mainCategories.firstOrNull { it.code == code }?.name.orEmpty()
         requestPageModelItems(RaceSection(code, code, name, emptyList()), code, selectedGender.code)
     }
@@ -191,6 +206,96 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     }
 
     fun currentGenders(): List<IxlaLorFilterOption> = genders
+
+    /** The gender the own models are listed for; a model without subject codes is tagged with it. */
+    val modelExtra: String
+        get() = selectedGender.code
+
+    fun isMyModelMode(): Boolean = primaryCode == MY_MODEL_PRIMARY
+
+    /** Loads the own-model categories (the children of the own-model subject) and opens the first. */
+    fun requestSelfModelSecondaryData() {
+        loadingDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) { selfModelSecondaryLoadCoroutine({ onLoadFailed(it) }, this@IxlaLorModelActivity) }
+    }
+
+    /** Shows the categories in [primaryCategories]: with [autoSelectFirst], the first one opens. */
+    fun refreshCategories(autoSelectFirst: Boolean, showContextualError: Boolean) {
+        val first = primaryCategories.firstOrNull()
+        if (first == null) {
+            loadingDialog.dismiss()
+            showEmptyMessage(if (showContextualError) "当前分类暂无模特" else "暂无可用分类")
+            return
+        }
+        if (!autoSelectFirst) return
+        if (isMyModelMode()) selectMyModelCategory(first, false) else requestPageModelItems(first, primaryCode.orEmpty(), selectedGender.code)
+    }
+
+    /**
+     * Opens the own-model category [section] and loads its models; with [checkEquality], only while
+     * it is still the open category.
+     */
+    fun selectMyModelCategory(section: RaceSection, checkEquality: Boolean) {
+        if (checkEquality && currentSection()?.id != section.id) return
+        if (sections.none { it.id == section.id }) sections.add(section)
+        openSection(section, false)
+        loadingDialog.show()
+        loadingCategoryCode = MY_MODEL_CODE
+        val key = section.id
+        favoriteRequestSuccessCallbacks.getOrPut(key) { mutableListOf() }.add { items ->
+            @Suppress("UNCHECKED_CAST")
+            val models = Logger2.buildCategoryItems(items as List<IxlaLorFavoriteItem>, section.code, "", IxlaLorModelItem.SOURCE_TYPE_SELF_MODEL, mainCategories)
+            SelfModelSuccessCallback(section, this, key).invoke(models)
+        }
+        if (pendingRequestKeys.add(key)) {
+            val handler: suspend (Throwable) -> Unit = {
+                pendingRequestKeys.remove(key)
+                favoriteRequestSuccessCallbacks.remove(key)
+                favoriteRequestErrorCallbacks.remove(key)
+                SelfModelErrorCallback(section, this, key).invoke(it)
+            }
+            lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(MY_MODEL_CODE, key, key, this@IxlaLorModelActivity, handler).run() }
+        }
+    }
+
+    /** Shows the own models [items] of the category [code] after the card that uploads a new one. */
+    fun showUploadEntry(code: String, items: List<IxlaLorModelItem>) {
+        val entry = IxlaLorModelItem("", "", code, "", "", code, "上传模特", "", "", "", 0,
+            IxlaLorModelItem.SOURCE_TYPE_UPLOAD_ENTRY, "", "", "")
+        showSectionItems("当前分类暂无模特", listOf(entry) + items)
+    }
+
+    /** Picks a photo from the album for a new own model. */
+    fun pickSelfModelImage() {
+        val bundle = Bundle()
+        bundle.putString("selectType", "1")
+        bundle.putString("JumpType", "1")
+        ActivityNavigator.startActivity(this, SelectPhotoNewActivity::class.java, bundle) { ModelImagePickCallback(this).invoke(it) }
+    }
+
+    /** Uploads the photo at [path] as an own model of [section]. */
+    fun uploadSelfModelImage(path: String, section: RaceSection) {
+        lifecycleScope.launch(Dispatchers.IO) { UploadSelfModelImage(path, this@IxlaLorModelActivity, section).run() }
+    }
+
+    /** Adds the uploaded picture at [url] to the own models of [section], then lists them again. */
+    fun addSelfModel(url: String, section: RaceSection) {
+        val payload = com.google.gson.JsonObject()
+        payload.addProperty("name", "自有模特")
+        payload.addProperty("category", section.code)
+        payload.addProperty("subjectCodes", "${section.code},$modelExtra")
+        payload.addProperty("coverUrl", url)
+        payload.addProperty("resUrl", url)
+        addSelfModelItem(section, System.currentTimeMillis().toString(), payload.toString(), section, {
+            loadingDialog.dismiss()
+            NetErrorLogger.log(it)
+            ToastUtil.show(it.message?.ifBlank { null } ?: "上传失败")
+        }) { _, target ->
+            loadingDialog.dismiss()
+            selectMyModelCategory(target, false)
+            ToastUtil.show("上传成功")
+        }
+    }
 
     /** Stores the subject tree's id maps. */
     fun loadSubjectMaps(tree: IxlaLorSubjectTreeBody) {
@@ -273,6 +378,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
 
     /** A long press favorites a model, or cancels the favorite of a favorited one. */
     fun toggleFavorite(item: IxlaLorModelItem) {
+        if (item.isUploadEntry) return
         if (item.isFavorite == 1 || isFavoriteMode()) return cancelFavorite(item)
         val key = item.favoriteTag.ifBlank { item.code }
         if (!favoriteInFlightIds.add(key)) return
@@ -351,7 +457,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
 
     /** Opens the try-on screen with the picked model. */
     fun onModelClick(item: IxlaLorModelItem) {
-        if (item.isUploadEntry) return
+        if (item.isUploadEntry) return pickSelfModelImage()
         val bundle = Bundle()
         bundle.putString("extra_ai_wear_try_on_model_name", item.name)
         bundle.putString("extra_ai_wear_try_on_model_image_url", item.effectiveCoverUrl)
@@ -399,7 +505,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
                         if (section != null) {
                             val nextItems = section.items.orEmpty().filterNot { it.id == item.id }
                             updateSectionItems(section.id, nextItems)
-                            showSectionItems("当前分类暂无模特", nextItems)
+                            showUploadEntry(section.code, nextItems)
                         }
                         ToastUtil.show("删除成功")
                     }
@@ -592,6 +698,8 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         private val activity: IxlaLorModelActivity
     ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
         override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
+            // Among the own models a long press asks to delete the model.
+            if (activity.isMyModelMode()) return DeleteItemListener(itemAdapter, activity).onLongClick(adapter, view, position)
             // A long press favorites the model or cancels its favorite, and a stale position is ignored.
             (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::toggleFavorite)
             return true

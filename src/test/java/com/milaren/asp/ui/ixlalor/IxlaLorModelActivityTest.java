@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.ui.index.ContestNavigator;
 import com.milaren.asp.ui.user.AboutUsActivity;
@@ -21,7 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -108,6 +119,45 @@ public class IxlaLorModelActivityTest {
         TestHost.waitFor(() -> "服务器繁忙".contentEquals(activity.getBinding().tvEmpty.getText()));
         assertEquals(0, activity.modelAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
+    }
+
+    // The 自有模特 tab opens the first own-model category with its upload card; a photo picked from
+    // the album is uploaded and added, and shows beside the card as a model to try on; a long
+    // press and the confirmation delete it again.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = App.class)
+    public void uploadedOwnModelShowsOnOwnModelTabUntilDeleted() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        activity.getBinding().tabPrimary.getTabAt(3).select();
+        TestHost.waitFor(() -> activity.isMyModelMode() && activity.modelAdapter().getItemCount() == 1);
+        assertEquals("fs-my-upper", activity.currentSection().getId());
+        TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        IxlaLorModelItem model = (IxlaLorModelItem) activity.modelAdapter().getItem(1);
+        assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
+        assertEquals("自有模特", model.getName());
+        assertEquals("upper", model.getCategory());
+        assertTrue(model.getResUrl().startsWith(TestHost.backend().getBaseUrl() + "files/"));
+
+        longPress(activity, 1);
+        TestHost.confirmDialog(activity);
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 1);
+        assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
     }
 
     private static void longPress(IxlaLorModelActivity activity, int position) {

@@ -17,9 +17,9 @@ internal class SelfModelSuccessCallback(
         activity.loadingCategoryCode = null
         val selfModels = buildSelfModelItems(items, selection.code, selection.code, "self_model", activity.modelExtra)
             .asReversed()
-        activity.updateCategoryItems(selectedCode, selfModels)
+        activity.updateSectionItems(selectedCode, selfModels)
         // Shows the upload entry only if the user is still on this category.
-        if (activity.findSelectedCategory()?.id == selectedCode) {
+        if (activity.currentSection()?.id == selectedCode) {
             activity.showUploadEntry(selection.code, selfModels)
         }
     }

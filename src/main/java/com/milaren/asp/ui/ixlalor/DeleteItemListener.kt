@@ -1,31 +1,31 @@
 package com.milaren.asp.ui.ixlalor
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.View
-import camera.CameraController
 import com.easy.core.R
 import com.milaren.asp.bean.IxlaLorModelItem
 import dialog.AlertParams
 import dialog.MessageDialog
+import dialog.DetachableView
 import app.screen.ResourceUtils
 import ixlalor.DeleteItemDialogClick
-import ixlalor.ModelCardAdapter
+import ixlalor.ItemCardAdapter
 
 /**
  * 模特卡卡片删除事件。
  */
 class DeleteItemListener(
-    private val adapter: ModelCardAdapter,
+    private val adapter: ItemCardAdapter,
     private val activity: IxlaLorModelActivity
-) : BaseQuickAdapter.ItemClickListener<IxlaLorModelItem> {
+) : BaseQuickAdapter.OnItemLongClickListener<Any> {
     /**
      * Only acts in my-model mode and never for the upload entry card, so those cards open no
      * delete dialog.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<IxlaLorModelItem, *>, view: View, position: Int) {
-        val item = this.adapter.getItem(position) ?: return
-        if (!activity.isMyModelMode() || CameraController.isUploadEntry(item)) {
-            return
+    override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
+        val item = this.adapter.getItem(position) as? IxlaLorModelItem ?: return false
+        if (!activity.isMyModelMode() || item.isUploadEntry) {
+            return false
         }
 
         val params = AlertParams()
@@ -40,8 +40,9 @@ class DeleteItemListener(
         params.positiveText = "确定"
         // The dialog only asks; deletion of this item runs in the positive-button listener.
         params.positiveListener = DeleteItemDialogClick(activity, item, 0)
-        val dialog = MessageDialog()
+        val dialog = MessageDialog<DetachableView>()
         dialog.params = params
         dialog.showDialog(activity.supportFragmentManager)
+        return true
     }
 }

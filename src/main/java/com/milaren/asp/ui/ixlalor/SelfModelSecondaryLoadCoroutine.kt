@@ -1,6 +1,5 @@
 package com.milaren.asp.ui.ixlalor
 
-import ixlalor.FavoriteCodeNormalizerB
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import logging.Logger2
@@ -13,6 +12,8 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Fetches the subject tree for the self-model section, decrypts and parses it off the main thread,
@@ -24,12 +25,12 @@ internal suspend fun selfModelSecondaryLoadCoroutine(
 ) {
     // Only the request is inside runCatching; a throw from decryption, parsing or the callbacks is
     // not routed to errorCallback.
-    runCatching {
+    runCatching<EncodeResponseBody> {
         val map = RequestParams()
         map.put("wear_my_model", "favoriteCode")
-        ApiClient.client.listFavoriteSubjectDescendants(
+        suspendCoroutineUninterceptedOrReturn { ApiClient.client.listFavoriteSubjectDescendants(
             map.buildSignedParams()
-        )
+        , it) }
     }
         .onSuccess {
             val response: NetResponseBody<IxlaLorSubjectTreeBody>? = JsonUtil.fromJson(AesDecryptor.decrypt(it.data), object :
@@ -56,9 +57,9 @@ internal suspend fun selfModelResponse(response: NetResponseBody<IxlaLorSubjectT
     if (isSuccess) {
         val body = response.body as IxlaLorSubjectTreeBody
         val selfModelNode = body.findNodeByCode(
-            IxlaLorModelActivity.normalizeKey("wear_my_model"),
+            IxlaLorModelActivity.normalizeFavoriteCode("wear_my_model"),
 
-            FavoriteCodeNormalizerB(activity)
+            { IxlaLorModelActivity.normalizeFavoriteCode(it) }
         )
         // If the self-model node is missing or has no children, the first subject's children are
         // used instead.

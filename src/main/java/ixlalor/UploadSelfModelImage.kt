@@ -1,12 +1,11 @@
 package ixlalor
 
 import android.graphics.Bitmap
-import app.listeners2.ActionRunnable
 import app.screen.ToastUtil
 import app.tasks.CallbackTask
 import com.milaren.asp.bean.RaceSection
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity
-import com.milaren.asp.utils.qiniu.QiniuUploader2
+import com.milaren.asp.utils.qiniu.QiniuUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.BitmapLoader
@@ -44,10 +43,10 @@ class UploadSelfModelImage(
             bitmap.recycle()
         }
         withContext(Dispatchers.Main) {
-            QiniuUploader2().upload(0, scaledBitmap, { url ->
-                activity.runOnUiThread(ActionRunnable(1, activity, url, selfModel))
-            }, { message ->
-                activity.runOnUiThread(CallbackTask(activity, scaledBitmap, message))
+            QiniuUploader().upload(scaledBitmap, QiniuUploader.ProcessType.IxlaLor, { url ->
+                activity.runOnUiThread { activity.addSelfModel(url, selfModel) }
+            }, {
+                activity.runOnUiThread(CallbackTask(activity, scaledBitmap, ""))
             })
         }
 

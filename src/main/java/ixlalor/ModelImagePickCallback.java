@@ -33,12 +33,12 @@ public final class ModelImagePickCallback extends Lambda<Unit> implements Functi
                 ToastUtil.show("选择图片失败");
             } else {
                 IxlaLorModelActivity this_ = this.activity;
-                RaceSection selectedSecondary = this_.findSelectedCategory();
+                RaceSection selectedSecondary = this_.currentSection();
                 if (selectedSecondary != null && !kotlin.text.StringsKt.isBlank(selectedSecondary.getId())) {
                     if (!this_.getLoadingDialog().isShowing()) {
                         this_.getLoadingDialog().show();
                     }
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this_), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadSelfModelImage(stringExtra, this_, selectedSecondary, null));
+                    this_.uploadSelfModelImage(stringExtra, selectedSecondary);
                 } else {
                     ToastUtil.show("请先选择二级分类");
                 }
