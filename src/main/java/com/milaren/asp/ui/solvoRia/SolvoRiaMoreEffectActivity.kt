@@ -14,6 +14,14 @@ import app.screen.ToastUtil
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger2
 import ui.base.BaseViewBindingActivity
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
+import androidx.lifecycle.lifecycleScope
+import app.imageload.ViewHelpersKt.loadBitmapSync
+import kotlinx.coroutines.launch
 
 /**
  * "More effects" screen of the AI fine-shooting result: lists the background templates, grouped by
@@ -37,6 +45,9 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
 
         /** The template's code ("" for a header). */
         val code: String get() = template?.code.orEmpty()
+
+        /** The template (subject) the cell renders; null for a header. */
+        val subject: SubjectsItem? get() = template
     }
 
     /** One subject of templates. */
@@ -51,6 +62,66 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
     @JvmField val groups = ArrayList<EffectGroup>()
 
     val effectAdapter: EffectItemAdapter = EffectItemAdapter()
+
+    /** Each tab's templates, from [groups]. */
+    val cacheMap: Map<EffectTab, EffectGroup>
+        get() = EffectTab.entries.associateWith { tab -> EffectGroup(tab.title, groups.flatMap { it.items }.filter { it.tab == tab }) }
+
+    /** The subject cut out on this screen, once made; the preview shows it as the original. */
+    var cutoutBitmap: Bitmap? = null
+    val previewCutout: Bitmap? get() = cutoutBitmap
+
+    /** The result picture, already cut out of [sourceBitmap] by the plan. */
+    val defaultCutout: Bitmap? get() = resultBitmap
+
+    /** The pictures rendered on this screen, by template id. */
+    private val rendered = HashMap<String, Bitmap>()
+
+    /** Opens the preview of [item]'s template rendered on the picture. */
+    fun launchOpenPreview(item: EffectItem, bitmap: Bitmap) {
+        lifecycleScope.launch { openPreview(item, bitmap) }
+    }
+
+    /** The subject of [bitmap]: with a [maskBitmap], its pixels outside the mask become transparent. */
+    fun runCutout(bitmap: Bitmap, tab: EffectTab): Bitmap {
+        val mask = maskBitmap
+        val cutout = if (mask == null) bitmap else {
+            val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+            val scaled = Bitmap.createScaledBitmap(mask, out.width, out.height, true)
+            val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
+            Canvas(out).drawBitmap(scaled, 0f, 0f, paint)
+            out
+        }
+        Logger2.logLazy(TAG) { "runCutout tab=$tab masked=${mask != null}" }
+        cutoutBitmap = cutout
+        return cutout
+    }
+
+    /**
+     * [subject]'s background with the cut-out [base] drawn over it, scaled to fit and standing on
+     * its bottom edge; null when the background can't be loaded.
+     */
+    fun renderSubject(base: Bitmap, subject: SubjectsItem, tab: EffectTab): Bitmap? {
+        val url = subject.resUrl.orEmpty().ifBlank { subject.coverUrl.orEmpty() }
+        val background = loadBitmapSync(this, url, TAG, tab.title) ?: return null
+        val out = background.copy(Bitmap.Config.ARGB_8888, true)
+        val scale = minOf(out.width.toFloat() / base.width, out.height.toFloat() / base.height)
+        val width = base.width * scale
+        val height = base.height * scale
+        val left = (out.width - width) / 2f
+        Canvas(out).drawBitmap(base, null, RectF(left, out.height - height, left + width, out.height.toFloat()), Paint(Paint.FILTER_BITMAP_FLAG))
+        rendered[subject.id.orEmpty()] = out
+        return out
+    }
+
+    /** Takes [item]'s rendered picture as the screen's result and shows it in its cell. */
+    fun applySelection(item: EffectItem) {
+        val picture = rendered[item.subject?.id.orEmpty()] ?: return
+        lastResult = picture
+        item.preview = picture
+        updateEffectItem(this, item)
+        ToastUtil.show("已应用")
+    }
 
     override fun init() {
         for (tab in EffectTab.entries) {
@@ -74,6 +145,7 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         }
         binding.rvEffect.layoutManager = manager
         binding.rvEffect.adapter = effectAdapter
+        effectAdapter.setOnItemClickListener(EffectItemClickListener(this))
         // Openers from the preview screen hand the effect picture instead of a result picture.
         if (resultBitmap == null) resultBitmap = effectBitmap
         if (sourceBitmap == null) {

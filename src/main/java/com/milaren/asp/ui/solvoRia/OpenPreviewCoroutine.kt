@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.solvoRia
 
 import android.app.Activity
+import com.milaren.asp.ui.solvoRia.SolvoRiaMoreEffectActivity.EffectItem
 import android.graphics.Bitmap
 import android.os.Bundle
 import logging.Logger2

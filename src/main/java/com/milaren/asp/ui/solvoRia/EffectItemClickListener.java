@@ -3,7 +3,7 @@ package com.milaren.asp.ui.solvoRia;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.screen.ToastUtil;
 
 /**
@@ -16,8 +16,8 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
         this.$activity = solvoRiaMoreEffectActivity;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter<SolvoRiaMoreEffectActivity.EffectItem, ?> baseRecyclerAdapter, View view, int position) {
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
+    public final void onClick(BaseQuickAdapter<SolvoRiaMoreEffectActivity.EffectItem, ?> baseRecyclerAdapter, View view, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Bitmap bitmap = SolvoRiaMoreEffectActivity.sourceBitmap;
         SolvoRiaMoreEffectActivity activity = this.$activity;
@@ -38,7 +38,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                 // The dialog is shown before the coroutine launches, so the coroutine is expected
                 // to dismiss it.
                 activity.getLoadingDialog().show();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPreviewCoroutine(activity, effect, source, null));
+                activity.launchOpenPreview(effect, source);
             }
         }
     }
