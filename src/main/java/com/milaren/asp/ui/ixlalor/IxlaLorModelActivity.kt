@@ -33,11 +33,74 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewBindingActivity
 import ixlalor.ModelTabSelectedListener
+import ixlalor.ApplyModelItemAction
+import ixlalor.ModelImagePickCallback
+import ixlalor.UploadSelfModelImage
+import logging.Logger2
+import com.milaren.asp.bean.SubjectNode
+import com.milaren.asp.ui.album.SelectPhotoNewActivity
+import ixlalor.RemoveFavoriteAction
+import com.milaren.asp.bean.IxlaLorFavoriteItem
+import com.milaren.asp.bean.IxlaLorSubjectTreeBody
 
 class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Favorite code of the user's favorited models, and the primary tab that shows them. */
+        const val FAVORITE_CODE = "wear_favorite"
+        const val FAVORITE_PRIMARY = "wear_favorite_primary"
+
+        /** Favorite code of the user's own models, and the primary tab that shows them. */
+        const val MY_MODEL_CODE = "wear_my_model"
+        const val MY_MODEL_PRIMARY = "wear_my_model_primary"
+
+        /** The category a subject node stands for; null for a node without id or name. */
+        @JvmStatic
+        fun toPrimaryCategory(node: SubjectNode): RaceSection? =
+            if (node.isValid()) RaceSection(node.id.trim(), node.code.trim(), node.displayName, emptyList()) else null
+
+        /** A favorite subject's code as the subject maps key it: trimmed, lower case. */
+        @JvmStatic
+        fun normalizeFavoriteCode(code: String?): String = code.orEmpty().trim().lowercase()
+
+        /** The favorite record id of each favorited item, keyed by its favorite tag or else code. */
+        @JvmStatic
+        fun buildFilterValueMap(items: List<IxlaLorFavoriteItem>): Map<String, String> =
+            items.filter { it.itemId.isNotBlank() }.associate { it.code.ifBlank { it.id } to it.itemId }
     }
+
+    /** Whether the favorite subject tree is being requested. */
+    var favoriteSubjectsLoading = false
+
+    /** The favorite subject tree, once loaded. */
+    var subjectTree: IxlaLorSubjectTreeBody? = null
+
+    /** Favorite subject ids by normalized code, and by normalized path. */
+    var subjectIdMap: Map<String, String> = emptyMap()
+    var subjectPathIdMap: Map<String, String> = emptyMap()
+
+    /** Work waiting for the subject tree; the deferred part also runs when the tree has no subjects. */
+    val pendingCallbacks: MutableList<() -> Any?> = mutableListOf()
+    val deferredCallbacks: MutableList<() -> Any?> = mutableListOf()
+
+    /** Favorite item requests under way, with the callbacks waiting for each one's answer. */
+    val pendingRequestKeys: MutableSet<String> = mutableSetOf()
+    val favoriteRequestSuccessCallbacks: MutableMap<String, MutableList<(Any?) -> Unit>> = mutableMapOf()
+    val favoriteRequestErrorCallbacks: MutableMap<String, MutableList<suspend (Throwable) -> Unit>> = mutableMapOf()
+
+    /** Keys of the items whose favorite request is under way. */
+    @JvmField
+    val favoriteInFlightIds: MutableSet<String> = mutableSetOf()
+
+    /** By category id: each favorited item's key and its favorite record id. */
+    val filterValueMaps: MutableMap<String, Map<String, String>> = mutableMapOf()
+
+    /** Template code of each loaded favorite item, by the item's id. */
+    val templateCodeMap: MutableMap<String, String> = mutableMapOf()
+
+    /** Favorite code of the favorite category being loaded, if any. */
+    var loadingCategoryCode: String? = null
 
     val primaryCategoryAdapter = ixlalor.SelectableItemAdapter()
 
@@ -109,6 +172,8 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     /** Loads the models of the open primary tab for the chosen gender. */
     fun requestSecondaryData() {
         val code = primaryCode ?: return
+        if (code == FAVORITE_PRIMARY) return loadFavoriteSection(FAVORITE_CODE)
+        if (code == MY_MODEL_PRIMARY) return requestSelfModelSecondaryData()
         val name = mainCategories.firstOrNull { it.code == code }?.name.orEmpty()
         requestPageModelItems(RaceSection(code, code, name, emptyList()), code, selectedGender.code)
     }
@@ -141,6 +206,200 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     }
 
     fun currentGenders(): List<IxlaLorFilterOption> = genders
+
+    /** The gender the own models are listed for; a model without subject codes is tagged with it. */
+    val modelExtra: String
+        get() = selectedGender.code
+
+    fun isMyModelMode(): Boolean = primaryCode == MY_MODEL_PRIMARY
+
+    /** Loads the own-model categories (the children of the own-model subject) and opens the first. */
+    fun requestSelfModelSecondaryData() {
+        loadingDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) { selfModelSecondaryLoadCoroutine({ onLoadFailed(it) }, this@IxlaLorModelActivity) }
+    }
+
+    /** Shows the categories in [primaryCategories]: with [autoSelectFirst], the first one opens. */
+    fun refreshCategories(autoSelectFirst: Boolean, showContextualError: Boolean) {
+        val first = primaryCategories.firstOrNull()
+        if (first == null) {
+            loadingDialog.dismiss()
+            showEmptyMessage(if (showContextualError) "当前分类暂无模特" else "暂无可用分类")
+            return
+        }
+        if (!autoSelectFirst) return
+        if (isMyModelMode()) selectMyModelCategory(first, false) else requestPageModelItems(first, primaryCode.orEmpty(), selectedGender.code)
+    }
+
+    /**
+     * Opens the own-model category [section] and loads its models; with [checkEquality], only while
+     * it is still the open category.
+     */
+    fun selectMyModelCategory(section: RaceSection, checkEquality: Boolean) {
+        if (checkEquality && currentSection()?.id != section.id) return
+        if (sections.none { it.id == section.id }) sections.add(section)
+        openSection(section, false)
+        loadingDialog.show()
+        loadingCategoryCode = MY_MODEL_CODE
+        val key = section.id
+        favoriteRequestSuccessCallbacks.getOrPut(key) { mutableListOf() }.add { items ->
+            @Suppress("UNCHECKED_CAST")
+            val models = Logger2.buildCategoryItems(items as List<IxlaLorFavoriteItem>, section.code, "", IxlaLorModelItem.SOURCE_TYPE_SELF_MODEL, mainCategories)
+            SelfModelSuccessCallback(section, this, key).invoke(models)
+        }
+        if (pendingRequestKeys.add(key)) {
+            val handler: suspend (Throwable) -> Unit = {
+                pendingRequestKeys.remove(key)
+                favoriteRequestSuccessCallbacks.remove(key)
+                favoriteRequestErrorCallbacks.remove(key)
+                SelfModelErrorCallback(section, this, key).invoke(it)
+            }
+            lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(MY_MODEL_CODE, key, key, this@IxlaLorModelActivity, handler).run() }
+        }
+    }
+
+    /** Shows the own models [items] of the category [code] after the card that uploads a new one. */
+    fun showUploadEntry(code: String, items: List<IxlaLorModelItem>) {
+        val entry = IxlaLorModelItem("", "", code, "", "", code, "上传模特", "", "", "", 0,
+            IxlaLorModelItem.SOURCE_TYPE_UPLOAD_ENTRY, "", "", "")
+        showSectionItems("当前分类暂无模特", listOf(entry) + items)
+    }
+
+    /** Picks a photo from the album for a new own model. */
+    fun pickSelfModelImage() {
+        val bundle = Bundle()
+        bundle.putString("selectType", "1")
+        bundle.putString("JumpType", "1")
+        ActivityNavigator.startActivity(this, SelectPhotoNewActivity::class.java, bundle) { ModelImagePickCallback(this).invoke(it) }
+    }
+
+    /** Uploads the photo at [path] as an own model of [section]. */
+    fun uploadSelfModelImage(path: String, section: RaceSection) {
+        lifecycleScope.launch(Dispatchers.IO) { UploadSelfModelImage(path, this@IxlaLorModelActivity, section).run() }
+    }
+
+    /** Adds the uploaded picture at [url] to the own models of [section], then lists them again. */
+    fun addSelfModel(url: String, section: RaceSection) {
+        val payload = com.google.gson.JsonObject()
+        payload.addProperty("name", "自有模特")
+        payload.addProperty("category", section.code)
+        payload.addProperty("subjectCodes", "${section.code},$modelExtra")
+        payload.addProperty("coverUrl", url)
+        payload.addProperty("resUrl", url)
+        addSelfModelItem(section, System.currentTimeMillis().toString(), payload.toString(), section, {
+            loadingDialog.dismiss()
+            NetErrorLogger.log(it)
+            ToastUtil.show(it.message?.ifBlank { null } ?: "上传失败")
+        }) { _, target ->
+            loadingDialog.dismiss()
+            selectMyModelCategory(target, false)
+            ToastUtil.show("上传成功")
+        }
+    }
+
+    /** Stores the subject tree's id maps. */
+    fun loadSubjectMaps(tree: IxlaLorSubjectTreeBody) {
+        subjectIdMap = tree.buildSubjectIdMap(::normalizeFavoriteCode)
+        subjectPathIdMap = tree.buildSubjectPathIdMap(::normalizeFavoriteCode)
+    }
+
+    /** Runs the deferred callbacks once: the tree has nothing for the work waiting on it. */
+    fun runDeferredCallbacks() {
+        val callbacks = deferredCallbacks.toList()
+        deferredCallbacks.clear()
+        pendingCallbacks.clear()
+        callbacks.forEach { it.invoke() }
+    }
+
+    /**
+     * Runs [callback] once the favorite subject tree is loaded, requesting it first if needed;
+     * [deferred] runs instead when the tree has no subjects, [onFailed] when it can't be had.
+     */
+    fun withFavoriteSubjects(callback: () -> Any?, deferred: () -> Any?, onFailed: suspend (Throwable) -> Unit) {
+        if (subjectTree != null) {
+            if (subjectPathIdMap.isEmpty()) deferred() else callback()
+            return
+        }
+        pendingCallbacks.add(callback)
+        deferredCallbacks.add(deferred)
+        if (favoriteSubjectsLoading) return
+        favoriteSubjectsLoading = true
+        val handler: suspend (Throwable) -> Unit = {
+            favoriteSubjectsLoading = false
+            runDeferredCallbacks()
+            onFailed(it)
+        }
+        lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectsRequest(this@IxlaLorModelActivity, handler, true).run() }
+    }
+
+    /** Opens the favorite category [favoriteCode] and loads its items. */
+    fun loadFavoriteSection(favoriteCode: String) {
+        loadingDialog.show()
+        loadingCategoryCode = favoriteCode
+        withFavoriteSubjects({
+            val subjectId = subjectIdMap[normalizeFavoriteCode(favoriteCode)].orEmpty()
+            val name = mainCategories.firstOrNull { it.code == primaryCode }?.name.orEmpty()
+            val section = RaceSection(subjectId, favoriteCode, name, emptyList())
+            if (sections.none { it.id == subjectId }) sections.add(section)
+            openSection(section, true)
+            favoriteRequestSuccessCallbacks.getOrPut(subjectId) { mutableListOf() }.add(CategoryLoadCallback(section, this, subjectId))
+            if (pendingRequestKeys.add(subjectId)) {
+                val handler: suspend (Throwable) -> Unit = {
+                    pendingRequestKeys.remove(subjectId)
+                    favoriteRequestSuccessCallbacks.remove(subjectId)
+                    favoriteRequestErrorCallbacks.remove(subjectId)
+                    onLoadFailed(it)
+                }
+                lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(favoriteCode, subjectId, subjectId, this@IxlaLorModelActivity, handler).run() }
+            }
+        }, {
+            loadingDialog.dismiss()
+            loadingCategoryCode = null
+            showEmptyMessage("当前分类暂无收藏")
+        }, { onLoadFailed(it) })
+    }
+
+    /** The model's fields as the favorite's payload: JSON in UTF-8, Base64 without line breaks. */
+    fun buildTryOnPayload(item: IxlaLorModelItem): String {
+        val payload = item.payloadJson.ifBlank {
+            val json = com.google.gson.JsonObject()
+            json.addProperty("id", item.id)
+            json.addProperty("code", item.code)
+            json.addProperty("name", item.name)
+            json.addProperty("category", item.category)
+            json.addProperty("subjectCodes", item.subjectCodes)
+            json.addProperty("localIndex", item.localIndex)
+            json.addProperty("coverUrl", item.coverUrl)
+            json.addProperty("resUrl", item.resUrl)
+            json.toString()
+        }
+        return Base64.encodeToString(payload.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+    }
+
+    /** A long press favorites a model, or cancels the favorite of a favorited one. */
+    fun toggleFavorite(item: IxlaLorModelItem) {
+        if (item.isUploadEntry) return
+        if (item.isFavorite == 1 || isFavoriteMode()) return cancelFavorite(item)
+        val key = item.favoriteTag.ifBlank { item.code }
+        if (!favoriteInFlightIds.add(key)) return
+        withFavoriteSubjects(ApplyModelItemAction(this, item, FAVORITE_CODE), RemoveFavoriteAction(this, key)) {
+            favoriteInFlightIds.remove(key)
+            ToastUtil.show(it.message?.ifBlank { null } ?: "收藏失败")
+        }
+    }
+
+    /** Adds [item] to the favorite subject [code]. */
+    fun addFavoriteItem(item: IxlaLorModelItem, code: String) {
+        val key = item.favoriteTag.ifBlank { item.code }
+        val subjectId = subjectIdMap[normalizeFavoriteCode(code)].orEmpty()
+        lifecycleScope.launch(Dispatchers.IO) {
+            launchFavoriteRequest({
+                favoriteInFlightIds.remove(key)
+                NetErrorLogger.log(it)
+                ToastUtil.show(it.message?.ifBlank { null } ?: "收藏失败")
+            }, subjectId, item.localIndex, item, key, key, item)
+        }
+    }
 
     /** Switches the gender filter and shows the open category again under it. */
     fun changeGender(gender: IxlaLorFilterOption) {
@@ -198,7 +457,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
 
     /** Opens the try-on screen with the picked model. */
     fun onModelClick(item: IxlaLorModelItem) {
-        if (item.isUploadEntry) return
+        if (item.isUploadEntry) return pickSelfModelImage()
         val bundle = Bundle()
         bundle.putString("extra_ai_wear_try_on_model_name", item.name)
         bundle.putString("extra_ai_wear_try_on_model_image_url", item.effectiveCoverUrl)
@@ -246,7 +505,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
                         if (section != null) {
                             val nextItems = section.items.orEmpty().filterNot { it.id == item.id }
                             updateSectionItems(section.id, nextItems)
-                            showSectionItems("当前分类暂无模特", nextItems)
+                            showUploadEntry(section.code, nextItems)
                         }
                         ToastUtil.show("删除成功")
                     }
@@ -439,8 +698,10 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         private val activity: IxlaLorModelActivity
     ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
         override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
-            // A long press cancels the favorite, and a stale position is ignored.
-            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::cancelFavorite)
+            // Among the own models a long press asks to delete the model.
+            if (activity.isMyModelMode()) return DeleteItemListener(itemAdapter, activity).onLongClick(adapter, view, position)
+            // A long press favorites the model or cancels its favorite, and a stale position is ignored.
+            (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::toggleFavorite)
             return true
         }
     }

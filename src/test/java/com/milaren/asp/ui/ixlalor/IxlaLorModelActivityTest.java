@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.ui.index.ContestNavigator;
 import com.milaren.asp.ui.user.AboutUsActivity;
@@ -18,7 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,5 +83,88 @@ public class IxlaLorModelActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
         assertEquals(0, activity.getBinding().tabPrimary.getTabCount());
         assertEquals(0, activity.modelAdapter().getItemCount());
+    }
+
+    // A long-pressed model goes to the user's favourites and shows on the 收藏 tab; a long press
+    // there cancels the favourite and the tab is empty again.
+    @Test
+    public void favoritedModelShowsOnFavoritesTabUntilCancelled() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+        longPress(activity, 1);
+        TestHost.waitFor(() -> activity.getFavoritedKeys().contains("m-b"));
+
+        activity.getBinding().tabPrimary.getTabAt(0).select();
+        TestHost.waitFor(() -> activity.isFavoriteMode() && activity.modelAdapter().getItemCount() == 1);
+        IxlaLorModelItem favorite = (IxlaLorModelItem) activity.modelAdapter().getItem(0);
+        assertEquals("模特B", favorite.getName());
+        assertEquals(1, favorite.getIsFavorite());
+
+        longPress(activity, 0);
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 0);
+        assertEquals("当前分类暂无收藏", activity.getBinding().tvEmpty.getText().toString());
+        assertTrue(activity.getFavoritedKeys().isEmpty());
+    }
+
+    // The favourites can't be listed: the 收藏 tab's empty view says why.
+    @Test
+    public void failedFavoritesLoadShowsTheError() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        TestHost.backend().failing.add("/photo/favorite/v2/subject/items.htm");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        activity.getBinding().tabPrimary.getTabAt(0).select();
+        TestHost.waitFor(() -> "服务器繁忙".contentEquals(activity.getBinding().tvEmpty.getText()));
+        assertEquals(0, activity.modelAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
+    }
+
+    // The 自有模特 tab opens the first own-model category with its upload card; a photo picked from
+    // the album is uploaded and added, and shows beside the card as a model to try on; a long
+    // press and the confirmation delete it again.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = App.class)
+    public void uploadedOwnModelShowsOnOwnModelTabUntilDeleted() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        activity.getBinding().tabPrimary.getTabAt(3).select();
+        TestHost.waitFor(() -> activity.isMyModelMode() && activity.modelAdapter().getItemCount() == 1);
+        assertEquals("fs-my-upper", activity.currentSection().getId());
+        TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+
+        IxlaLorModelItem model = (IxlaLorModelItem) activity.modelAdapter().getItem(1);
+        assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
+        assertEquals("自有模特", model.getName());
+        assertEquals("upper", model.getCategory());
+        assertTrue(model.getResUrl().startsWith(TestHost.backend().getBaseUrl() + "files/"));
+
+        longPress(activity, 1);
+        TestHost.confirmDialog(activity);
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 1);
+        assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
+    }
+
+    private static void longPress(IxlaLorModelActivity activity, int position) {
+        RecyclerView list = activity.getBinding().rvModel;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
