@@ -173,12 +173,9 @@ public final class ClickRouter implements View.OnClickListener {
                     list.startAnimation(AnimationUtils.loadAnimation(dialog.requireActivity(), R.anim.popout_show));
                     list.setLayoutManager(new LinearLayoutManager(dialog.requireActivity()));
                     listPopWindow.setBackgroundDrawable(null);
-                    dialog.adapter6.setOnItemClickListener((adapter, itemView, position) -> {
-                        final List<String> parts = StringsKt.split((CharSequence) adapter.getItem(position), new String[]{","}, false, 0);
-                        ((DialogCropCustomizeSizeBinding) dialog.getBinding()).edtWidth.setText(parts.get(0));
-                        ((DialogCropCustomizeSizeBinding) dialog.getBinding()).edtHeight.setText(parts.get(1));
-                        listPopWindow.dismiss();
-                    });
+                    final kotlin.jvm.internal.Ref.ObjectRef<PopupWindow> popupRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    popupRef.element = listPopWindow;
+                    dialog.adapter6.setOnItemClickListener(new app.crop.SizePickListener(dialog.adapter6, dialog, popupRef));
                     list.setAdapter(dialog.adapter6);
                     contentView.setOnClickListener(v -> listPopWindow.dismiss());
                     listPopWindow.setContentView(contentView);

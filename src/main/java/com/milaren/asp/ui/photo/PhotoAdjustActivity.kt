@@ -360,6 +360,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (report) reportFeature(keyId)
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
         when (keyId) {
+            "0405" -> showCropDialog()
             "0412" -> showHslPanel()
             "0409" -> showBlurPanel()
             "0421" -> showShadowPanel()
@@ -719,5 +720,23 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
 
         override fun hashCode(): Int = functionDelegate.hashCode()
+    }
+
+    /**
+     * The crop tool (menu 0405): the crop dialog on the picture as it stands; the picture it saves
+     * (cropped, turned, scaled to a chosen size) becomes the editor's picture.
+     */
+    fun showCropDialog() {
+        val dialog = app.crop.CropDialog()
+        dialog._paintBitmap = captureBitmap()
+        val apply: (Bitmap) -> Unit = { cropped ->
+            val mat = ImageConverter.bitmapToMat(2, cropped)
+            (viewModel as PhotoAdjustViewModel).updateResultMat(mat, true)
+            updateResultView(mat, true)
+            dialog.dismiss()
+        }
+        dialog.onCropResult = apply
+        dialog.onSaveResult = apply
+        dialog.showDialog(supportFragmentManager)
     }
 }

@@ -57,4 +57,7 @@ public class MyCropImageView extends CropImageView {
     public static void postError(MyCropImageView view, Callback callback, Exception e) {
         view.postErrorOnMainThread(callback, e);
     }
+
+    /** Callback of the image loads started for this view. */
+    public com.isseiaoki.simplecropview.callback.LoadCallback cropCallback;
 }

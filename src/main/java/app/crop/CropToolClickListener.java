@@ -41,8 +41,8 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (accessToken == null || accessToken.length() == 0) {
                     ActivityNavigator.startActivity(cropDialog, LoginActivity.class, null);
                 } else {
-                    Bitmap bitmap = cropDialog.getCroppedBitmap();
-                    Function1 onCropped = cropDialog.onCropped;
+                    Bitmap bitmap = cropDialog.getOutputBitmap();
+                    Function1 onCropped = cropDialog.getOnSaveResult();
                     if (onCropped != null) {
                         // Crops first, then hands the bitmap to onCropped if one is set. The
                         // analytics event is always sent for a logged-in save.

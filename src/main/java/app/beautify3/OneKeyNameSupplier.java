@@ -19,7 +19,7 @@ public final class OneKeyNameSupplier extends Lambda<Object> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PhotoLensDto photoLensDto = this.activity.photoLensDto;
+        PhotoLensDto photoLensDto = this.activity.getPhotoLensDto();
         // With no lens data the result is two spaces followed by the text "null".
         return "  " + (photoLensDto != null ? photoLensDto.getMaterialCode() : null);
     }

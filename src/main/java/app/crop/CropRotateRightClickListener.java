@@ -40,7 +40,7 @@ public final class CropRotateRightClickListener implements View.OnClickListener
                 // Throws if rotate returned null, before the stored bitmap could be replaced with
                 // null.
                 Intrinsics.checkNotNull( rotated );
-                cropDialog.paintBitmap = rotated;
+                cropDialog._paintBitmap = rotated;
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setImageBitmap( cropDialog.getPaintBitmap() );
                 // Re-applies the stored crop size for the new bitmap, whose width and height are
                 // swapped.

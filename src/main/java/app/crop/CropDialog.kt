@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import callback.CropCallback
+import com.milaren.asp.ui.user.NoopCropCallback
 import com.easy.core.AppConfig
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.R
@@ -27,8 +27,8 @@ import app.screen.ResourceUtils
  */
 class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
 
-    var onCropResult: ((Bitmap) -> Unit)? = null
-    var onCancel: (() -> Unit)? = null
+    @JvmField var onCropResult: ((Bitmap) -> Unit)? = null
+    @JvmField var onCancel: (() -> Unit)? = null
 
     /** 标记从 Toolbar 打开（隐藏 Toolbar 返回按钮） */
     var isToolbarMode = false
@@ -39,9 +39,9 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
      * Output is scaled to cropWidth x cropHeight only when this is 1 and both sizes are positive;
      * otherwise the raw crop is returned.
      */
-    var outputMode: Int = 1 // 0=原图, 1=裁剪尺寸
-    var cropWidth: Int = 0
-    var cropHeight: Int = 0
+    @JvmField var outputMode: Int = 1 // 0=原图, 1=裁剪尺寸
+    @JvmField var cropWidth: Int = 0
+    @JvmField var cropHeight: Int = 0
     /**
      * Must be assigned before the dialog is shown: init and the first access of presetAdapter read
      * its width and height.
@@ -85,7 +85,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         // The bitmap is set before any preset is applied, since selectPreset resizes the crop area
         // of this image.
         binding.cropImageView.setImageBitmap(paintBitmap)
-        binding.cropImageView.cropCallback = CropCallback(4)
+        binding.cropImageView.cropCallback = NoopCropCallback()
 
         binding.ivClose.setOnClickListener(CropSquareClickListener(this, 0))
 
@@ -146,11 +146,11 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         add(CroppingItemBean(R.mipmap.ic_crop_preset_800_def, R.mipmap.ic_crop_preset_800_sel, "", 500, 500))
         add(CroppingItemBean(R.mipmap.ic_size_640_def, R.mipmap.ic_size_640_sel, "", 640, 480))
         add(CroppingItemBean(R.mipmap.ic_size_1080_def, R.mipmap.ic_size_1080_sel, "", 1080, 1920))
-        onItemClickListener = object : BaseQuickAdapter.OnItemClickListener<CroppingItemBean> {
+        setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CroppingItemBean> {
             override fun onClick(adapter: BaseQuickAdapter<CroppingItemBean, *>, view: View, position: Int) {
                 selectPreset(this@apply, position)
             }
-        }
+        })
     }
 
     // ================= 裁剪尺寸 Adapter（用于 rcList，lazy 初始化） =================
@@ -176,7 +176,7 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         adapter.add(CroppingItemBean(resId = R.mipmap.ic_crop_preset_a4,          selectResId = 0, name = "A3", width = 3508, height = 4961, code = "a3"))
         adapter.add(CroppingItemBean(resId = R.mipmap.ic_crop_preset_dianshang,      selectResId = 0, name = "电商", width = 2000, height = 2000, code = "dianshang"))
         adapter.add(CroppingItemBean(resId = R.mipmap.ic_crop_preset_dianshang,      selectResId = 0, name = "电商全屏海报", width = 1920, height = 700, code = "dianshang_haibao"))
-        adapter.onItemClickListener = CropMenuItemClickListener(this,adapter)
+        adapter.setOnItemClickListener(CropMenuItemClickListener(this,adapter))
         adapter
     }
 
@@ -352,5 +352,9 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
         binding.tvProportion.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
         binding.tvSize.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
         binding.tvRotate.setTextColor(ResourceUtils.getAppColor(R.color.color_tab_normal))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

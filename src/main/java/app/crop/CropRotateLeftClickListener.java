@@ -42,7 +42,7 @@ public final class CropRotateLeftClickListener implements View.OnClickListener
                 Intrinsics.checkNotNull( rotated );
                 // Stores the result so the next rotation and the crop output both start from the
                 // rotated image.
-                cropDialog.paintBitmap = rotated;
+                cropDialog._paintBitmap = rotated;
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setImageBitmap( cropDialog.getPaintBitmap() );
                 // Re-applies the stored crop size, because the image view now shows a bitmap whose
                 // width and height are swapped.

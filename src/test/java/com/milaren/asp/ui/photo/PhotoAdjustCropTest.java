@@ -1,0 +1,112 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.databinding.DialogCropImgeBinding;
+import com.milaren.asp.ui.user.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.crop.CropDialog;
+import app.toolbar.DefaultToolbar;
+import model.AdjustParams;
+
+// The photo editor's crop tool, picked from the tool menu (selectItem with its key, as the more-menu
+// dialog does) on a 200x150 picture opened as the album preview opens it; the dialog's "保存" hands
+// the crop back to the editor.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustCropTest {
+
+    private Application app;
+    private PhotoAdjustActivity activity;
+    private CropDialog crop;
+
+    @Before
+    public void openCropTool() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), "crop.png");
+        Bitmap source = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AdjustParams params = new AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setSelected(false);
+        PhotoAdjustActivity.start(app, params, -1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+        activity.selectItem("0405", true);
+        crop = TestHost.shownFragment(activity, CropDialog.class);
+        // The crop view laid out at a phone's width.
+        View view = ((DialogCropImgeBinding) crop.getBinding()).cropImageView;
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1080);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
+    private void save() {
+        ((DefaultToolbar) crop.getLoadingConfig().config.overlay).getRightContainer().getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ratio16To9CropsThePictureToThatRatio() {
+        ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169.performClick();
+        save();
+        Bitmap result = activity.captureBitmap();
+        assertEquals(200, result.getWidth());
+        assertEquals(112.5, result.getHeight(), 1);
+    }
+
+    @Test
+    public void rotateLeftTurnsThePicture() {
+        ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCropOriginal.performClick();
+        ((DialogCropImgeBinding) crop.getBinding()).tvRotateLeft.performClick();
+        save();
+        Bitmap result = activity.captureBitmap();
+        assertEquals(150, result.getWidth());
+        assertEquals(200, result.getHeight());
+    }
+
+    @Test
+    public void savingSignedOutOpensSignInAndKeepsThePicture() throws Exception {
+        TestHost.signIn(null, null);
+        ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop11.performClick();
+        save();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, activity.captureBitmap().getWidth());
+    }
+}
