@@ -102,6 +102,17 @@ public class PhotoAdjustCropTest {
     }
 
     @Test
+    public void sizePresetScalesTheCropToThatSize() {
+        ((DialogCropImgeBinding) crop.getBinding()).tvSize.performClick();
+        ((DialogCropImgeBinding) crop.getBinding()).rcListSize.scrollToPosition(1);
+        TestHost.clickItem(((DialogCropImgeBinding) crop.getBinding()).rcListSize, 1, 0);
+        save();
+        Bitmap result = activity.captureBitmap();
+        assertEquals(1000, result.getWidth());
+        assertEquals(1000, result.getHeight());
+    }
+
+    @Test
     public void savingSignedOutOpensSignInAndKeepsThePicture() throws Exception {
         TestHost.signIn(null, null);
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop11.performClick();
