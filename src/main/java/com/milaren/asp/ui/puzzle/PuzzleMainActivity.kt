@@ -110,6 +110,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             }
             updateTabs(PuzzleType.free)
         }
+        binding.llPuzzleFree.setOnClickListener(app.ui.listeners.ClickDispatcher3(22, this))
         // Cancel and confirm both only leave the tab panel and bring back the function bar and the
         // save button; neither one reverts or applies anything here.
         binding.flPuzzleCancel.setOnClickListener {
