@@ -11,7 +11,10 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.diyimage.sticker.StickerView;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.dialog.SavePhotoDialog;
 import app.sticker.Sticker;
 
 // The free puzzle's sticker editor (ImageEditFragment's StickerView), opened with a free template as
@@ -91,6 +95,28 @@ public class FreePuzzleStickerTest {
 
         assertEquals(centre.x, blue.getCenterPoint().x, 0f);
         assertTrue(stickerView.getUndoList().isEmpty());
+    }
+
+    @Test
+    public void theSavedPictureDrawsTheStickersOverTheBackground() throws Exception {
+        activity.getMViewSave().performClick();
+        TestHost.waitFor(() -> saveDialog() != null);
+
+        Bitmap saved = saveDialog().bitmap;
+        assertEquals(1080, saved.getWidth());
+        assertEquals(Color.BLUE, saved.getPixel(600, 900));
+        assertEquals(Color.parseColor("#F5F5F5"), saved.getPixel(1070, 10));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    private SavePhotoDialog saveDialog() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SavePhotoDialog) {
+                return (SavePhotoDialog) fragment;
+            }
+        }
+        return null;
     }
 
     private void drag(float x, float y, float dx, float dy) {
