@@ -23,6 +23,7 @@ import com.milaren.asp.ui.user.LoginActivity
 
 import java.util.LinkedHashMap
 
+import app.camera.filter.takeSamePhotoPanoramaCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,6 +101,7 @@ class TakeSamePhotoActivity : BasePatFilterActivity<ActivityPatFilterBinding>() 
                     // thread.
                     CoroutineScope(Dispatchers.IO).launch {
                         createSession()
+                        takeSamePhotoPanoramaCoroutine(this@TakeSamePhotoActivity)
                     }
 
                     // Move to end

@@ -2,12 +2,15 @@ package com.milaren.asp.ui.pat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
 
 import com.milaren.asp.App;
 import com.milaren.asp.R;
@@ -57,5 +60,19 @@ public class TakeSamePhotoActivityTest {
         Bitmap picture = App.cacheBitmap;
         assertEquals(64, picture.getWidth());
         assertEquals("0213", App.authCode);
+    }
+
+    @Test
+    public void panoramaTabCancelsThePendingAutofocusTriggerOnTheNewSession() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestHost.addBackCamera();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeSamePhotoActivity.class).putExtra("id", "7");
+        TakeSamePhotoActivity activity = Robolectric.buildActivity(TakeSamePhotoActivity.class, intent).setup().get();
+        TestHost.surfaceReady(activity.previewView);
+        TestHost.waitFor(() -> activity.captureSession != null);
+
+        activity.getBinding().tbMoreType.getTabAt(1).select();
+        assertTrue(TestHost.waitFor(() -> activity.previewRequestBuilder != null && Integer.valueOf(CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
+                .equals(activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_TRIGGER))));
     }
 }

@@ -34,9 +34,9 @@ public final class PatFilterClickListener implements android.view.View.OnClickLi
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ProgressBar progressBar = activity.stepSeekBar;
+                ProgressBar progressBar = activity.progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                ProgressBar progressBar2 = activity.stepSeekBar;
+                ProgressBar progressBar2 = activity.progressBar;
                 Intrinsics.checkNotNull(progressBar2);
                 // ProgressBar clamps the value to its minimum, so pressing at the lowest step
                 // leaves it unchanged.
