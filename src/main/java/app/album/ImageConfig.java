@@ -24,6 +24,12 @@ public final class ImageConfig implements Parcelable {
     public boolean showCamera;
     public int type = 9;
 
+    public ImageConfig(int type, int maxCount) {
+        this.type = type;
+        this.maxCount = maxCount;
+        this.operation = 0;
+    }
+
     /**
      * The defaults set first are all overwritten by parcel values. Read order must match
      * writeToParcel.

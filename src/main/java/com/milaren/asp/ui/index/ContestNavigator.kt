@@ -55,7 +55,8 @@ class ContestNavigator {
             // The contest cameras need a login first and are logged under their own event.
             "0215", "0201" -> navigateTo(activity, code, "E_$code")
             "0212" -> ActivityNavigator.startActivity(host, OneKeyPatActivity::class.java, extras)
-            "0202", "0301" -> ActivityNavigator.startActivity(host, OneKeyBeautifyPhotoSelectActivity::class.java, extras)
+            "0202", "0301" -> ActivityNavigator.startActivity(host, OneKeyBeautifyPhotoSelectActivity::class.java,
+                (extras ?: Bundle()).apply { putParcelable("SelectParam_Parcelable", app.album.ImageConfig(2, 1)) })
             "0213" -> ActivityNavigator.startActivity(host, TakeSamePhotoActivity::class.java, extras)
             "0206" -> ActivityNavigator.startActivity(host, AIChatActivity::class.java, extras)
             "0306" -> ActivityNavigator.startActivity(host, FilterToolsIndexActivity::class.java, extras)
