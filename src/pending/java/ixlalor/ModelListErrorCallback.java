@@ -40,7 +40,7 @@ public final class ModelListErrorCallback extends Lambda<Unit> implements Functi
         }
         this_.primaryCategories = IxlaLorModelActivity.buildSections(sectionList, allItems);
         this_.applyFilterSelections();
-        IxlaLorModelActivity.updateModelList(this_, false, false, 6);
+        this_.updateModelList();
         // The error is logged only after the UI has been restored.
         NetErrorLogger.log(exception);
         return Unit.INSTANCE;

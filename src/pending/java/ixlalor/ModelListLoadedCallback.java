@@ -1,6 +1,5 @@
 package ixlalor;
 
-import app.model.IxlaLorModelItems;
 import com.milaren.asp.bean.PageBody;
 import com.milaren.asp.bean.PageItemDto;
 import com.milaren.asp.bean.IxlaLorModelItem;
@@ -55,7 +54,7 @@ public final class ModelListLoadedCallback extends Lambda<Unit> implements Funct
             for (Object element : destination) {
                 IxlaLorModelItem item = (IxlaLorModelItem) element;
                 // For example, two items both keyed "Anna_T01_x.png" collapse into one.
-                if (set.add(IxlaLorModelItems.nameOf(item) + "_" + IxlaLorModelItems.templateCodeOf(item) + "_" + IxlaLorModelItems.imageUrlOf(item))) {
+                if (set.add(item.getName() + "_" + item.getCode() + "_" + item.getResUrl())) {
                     distinctItems.add(element);
                 }
             }
@@ -75,7 +74,7 @@ public final class ModelListLoadedCallback extends Lambda<Unit> implements Funct
             }
             // Opens the "all" section after each successful load so the view starts from the full
             // list.
-            IxlaLorModelActivity.selectSection(ixlaLorModelActivity, (RaceSection) obj, new ResetAndReloadAction(ixlaLorModelActivity), 2);
+            ixlaLorModelActivity.selectSection((RaceSection) obj, new ResetAndReloadAction(ixlaLorModelActivity));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ResetAndReloadAction extends Lambda implements Function0 {
         IxlaLorModelActivity ixlaLorModelActivity = this.activity;
         // Selections are applied first so the refresh works from the updated filters.
         ixlaLorModelActivity.applyFilterSelections();
-        IxlaLorModelActivity.refreshCategories$default(ixlaLorModelActivity, false, true, 2);
+        ixlaLorModelActivity.refreshCategories(false, true);
         return Unit.INSTANCE;
     }
 }

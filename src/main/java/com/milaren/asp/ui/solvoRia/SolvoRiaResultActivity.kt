@@ -41,6 +41,8 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         @JvmField var mergedBitmap: Bitmap? = null
         @JvmField var done: Boolean = imageUrl.isNotBlank()
         @JvmField var selected: Boolean = true
+        /** The colour a transparent card is shown on (0: none, kept transparent). */
+        @JvmField var backgroundColor: Int = 0
     }
 
     @JvmField val cards = ArrayList<ResultCard>()
@@ -87,7 +89,9 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         for (i in 0 until array.length()) {
             val item = array.optJSONObject(i) ?: continue
             val url = item.optString("url").ifBlank { item.optString("imageUrl") }.ifBlank { item.optString("img") }
-            cards.add(ResultCard(item.optString("title"), url))
+            val card = ResultCard(item.optString("title"), url)
+            item.optString("bgColor").takeIf { it.isNotBlank() }?.let { card.backgroundColor = runCatching { android.graphics.Color.parseColor(it) }.getOrDefault(0) }
+            cards.add(card)
         }
     }
 
@@ -127,7 +131,22 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         card.image?.let { return it }
         card.file?.takeIf { it.exists() }?.let { file -> BitmapFactory.decodeFile(file.path)?.let { return it } }
         if (card.imageUrl.isBlank()) return null
-        return runCatching { Glide.with(this).asBitmap().load(card.imageUrl).submit().get() }.getOrNull()
+        val bitmap = runCatching { Glide.with(this).asBitmap().load(card.imageUrl).submit().get() }.getOrNull() ?: return null
+        return resolveCardBitmap(card, bitmap)
+    }
+
+    /** A transparent card with a background colour is drawn onto that colour; any other card is used as is. */
+    fun resolveCardBitmap(card: ResultCard, bitmap: Bitmap): Bitmap {
+        if (!bitmap.hasAlpha() || card.backgroundColor == 0) {
+            Logger2.logLazy(TAG, ResolveCardSkipLog(card, bitmap))
+            return bitmap
+        }
+        val composed = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(composed)
+        canvas.drawColor(card.backgroundColor)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        Logger2.logLazy(TAG, ResolveCardComposeLog(card, card.backgroundColor, composed))
+        return composed
     }
 
     /** PNG keeps transparency (a transparent white-background card); other cards are JPEG. */

@@ -18,7 +18,9 @@ import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.ModelItemMapper
+import camera.CameraController
+import com.milaren.asp.bean.EncodeResponseBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the subject sections for a primary code and gender, then either opens a pending category
@@ -33,12 +35,12 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
     pageSubjectCode: String,
 ) {
     runCatching {
-        ApiClient.client.listResourceItemsBySubject(
+        suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.listResourceItemsBySubject(
             RequestParams().apply {
                 put("ai_wear_model", "resourceCode")
                 put(subjectCode, "subjectCode")
             }.buildSignedParams()
-        )
+        , it) }
     }.onSuccess { response ->
         @Suppress("UNCHECKED_CAST")
         val parsed = JsonUtil.fromJson(
@@ -61,7 +63,7 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
                         // only when the code is blank too.
                         var name = subject.name.trim()
                         if (name.isBlank()) {
-                            name = subject.title.trim()
+                            name = subject.ename.trim()
                         }
                         if (name.isBlank()) {
                             name = code
@@ -72,11 +74,11 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
                             null
                         } else {
                             val items = ArrayList<IxlaLorModelItem>()
-                            for (resource in subject.resources) {
-                                val item = ModelItemMapper.toModelItem(
+                            for (resource in subject.items) {
+                                val item = CameraController.toModelItem(
                                     resource,
                                     code,
-                                    resource.code,
+                                    resource.isFavorite,
                                     "",
                                     JsonUtil.toJson(resource),
                                     ""
@@ -102,9 +104,9 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
                     val category = if (!pendingCode.isBlank() && pendingCode != "all") {
                         // Exact match first, then a match on the normalized code.
                         sections.firstOrNull { it.code == pendingCode } ?: run {
-                            val normalized = IxlaLorModelActivity.normalizeCategoryCode(pendingCode)
+                            val normalized = IxlaLorModelActivity.normalizeFavoriteCode(pendingCode)
                             sections.firstOrNull {
-                                IxlaLorModelActivity.normalizeCategoryCode(it.code) == normalized
+                                IxlaLorModelActivity.normalizeFavoriteCode(it.code) == normalized
                             }
                         }
                     } else {
@@ -114,7 +116,7 @@ internal suspend fun IxlaLorModelActivity.launchSecondaryData(
                         // The categories are built from the sections alone, with an empty second
                         // list.
                         activity.primaryCategories =
-                            IxlaLorModelActivity.buildPrimaryCategories(sections, emptyList())
+                            IxlaLorModelActivity.buildSections(sections, emptyList())
                         activity.requestPageModelItems(category, primaryCode, genderCode)
                     } else {
                         val onLoaded = ModelListLoadedCallback(

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
  */
 public final class ResolveCardSkipLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Bitmap $bitmap;
-    public final SolvoRiaResultActivity.CardItem $cardItem;
+    public final SolvoRiaResultActivity.ResultCard $cardItem;
 
-    public ResolveCardSkipLog(SolvoRiaResultActivity.CardItem cardItem, Bitmap bitmap) {
+    public ResolveCardSkipLog(SolvoRiaResultActivity.ResultCard cardItem, Bitmap bitmap) {
         super(0);
         this.$cardItem = cardItem;
         this.$bitmap = bitmap;

@@ -5,6 +5,6 @@ import android.graphics.Bitmap
 /**
  * Returns null when the card's bitmap cannot be loaded.
  */
-suspend fun SolvoRiaResultActivity.loadSingleCardBitmap(card: SolvoRiaResultActivity.CardItem): Bitmap? {
+suspend fun SolvoRiaResultActivity.loadSingleCardBitmap(card: SolvoRiaResultActivity.ResultCard): Bitmap? {
     return loadCardBitmap(card)
 }

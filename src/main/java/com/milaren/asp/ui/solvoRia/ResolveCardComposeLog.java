@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 public final class ResolveCardComposeLog extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int $backgroundColor;
     public final Bitmap $bitmap;
-    public final SolvoRiaResultActivity.CardItem $cardItem;
+    public final SolvoRiaResultActivity.ResultCard $cardItem;
 
-    public ResolveCardComposeLog(SolvoRiaResultActivity.CardItem cardItem, int i, Bitmap bitmap) {
+    public ResolveCardComposeLog(SolvoRiaResultActivity.ResultCard cardItem, int i, Bitmap bitmap) {
         super(0);
         this.$cardItem = cardItem;
         this.$backgroundColor = i;
