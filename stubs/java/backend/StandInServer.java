@@ -250,6 +250,8 @@ public final class StandInServer {
         routes.put("/photo/favorite/v2/subject/items.htm", this::listFavoriteSubjectItems);
         routes.put("/photo/favorite/v2/item/add.htm", this::addFavoriteItem);
         routes.put("/photo/favorite/v2/item/cancel.htm", this::cancelFavoriteItem);
+        // Try-on model races (issue 6/11, ai3).
+        routes.put("/photo/basic/resource/item/listBySubject.htm", this::listResourceItemsBySubject);
     }
 
     /**
@@ -2599,5 +2601,44 @@ public final class StandInServer {
             }
         }
         throw new Failure(NOT_FOUND, "no such favorite: " + params.get("itemId"));
+    }
+
+    // =========================================================================
+    //  Try-on model races (issue 6/11, ai3)
+    // =========================================================================
+
+    /**
+     * The race sections of a subject of resource "resourceCode": the subject's "races" ({id, code,
+     * name, models: item codes}), each with the subject's items it names.
+     */
+    private JsonElement listResourceItemsBySubject(Map<String, String> params) {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        String code = params.getOrDefault("resourceCode", "");
+        JsonArray subjects = new JsonArray();
+        if (resources.has(code)) {
+            for (JsonElement element : resources.getAsJsonObject(code).getAsJsonArray("subjects")) {
+                JsonObject subject = element.getAsJsonObject();
+                if (!text(subject, "code").equals(params.get("subjectCode")) || !subject.has("races")) {
+                    continue;
+                }
+                for (JsonElement race : subject.getAsJsonArray("races")) {
+                    JsonObject section = race.getAsJsonObject().deepCopy();
+                    List<String> models = new ArrayList<>();
+                    for (JsonElement model : section.getAsJsonArray("models")) {
+                        models.add(model.getAsString());
+                    }
+                    section.remove("models");
+                    JsonArray items = new JsonArray();
+                    for (JsonElement item : subject.getAsJsonArray("items")) {
+                        if (models.contains(text(item.getAsJsonObject(), "code"))) {
+                            items.add(item);
+                        }
+                    }
+                    section.add("items", items);
+                    subjects.add(section);
+                }
+            }
+        }
+        return object("subjects", subjects);
     }
 }

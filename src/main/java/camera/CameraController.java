@@ -26,7 +26,8 @@ public final class CameraController {
         String subjectCodes = item.getSubjectCodes() == null ? "" : item.getSubjectCodes();
         String category = subjectCodes.split(",")[0].trim();
         String code = item.getCode().isBlank() ? item.getId() : item.getCode();
-        return new IxlaLorModelItem(item.getId(), code, category, subjectCodes, item.getIxlaLorLocalIndexMeta(), parentCode,
+        String localIndex = item.getIxlaLorLocalIndexMeta() == null ? item.getId() : item.getIxlaLorLocalIndexMeta();
+        return new IxlaLorModelItem(item.getId(), code, category, subjectCodes, localIndex, parentCode,
                 item.getName(), "", item.getCoverUrl(), item.getResUrl(), isFavorite, IxlaLorModelItem.SOURCE_TYPE_OFFICIAL,
                 payloadJson, sourceJson, favoriteRecordId);
     }

@@ -60,6 +60,11 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         fun toPrimaryCategory(node: SubjectNode): RaceSection? =
             if (node.isValid()) RaceSection(node.id.trim(), node.code.trim(), node.displayName, emptyList()) else null
 
+        /** The race tabs: "全部" holding [allItems], then [sections] with their own models. */
+        @JvmStatic
+        fun buildSections(sections: List<RaceSection>, allItems: List<IxlaLorModelItem>): List<RaceSection> =
+            listOf(RaceSection("all", "all", "全部", allItems)) + sections
+
         /** A favorite subject's code as the subject maps key it: trimmed, lower case. */
         @JvmStatic
         fun normalizeFavoriteCode(code: String?): String = code.orEmpty().trim().lowercase()
@@ -111,6 +116,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     var sections: MutableList<RaceSection> = mutableListOf()
 
     /** Race categories the race selector offers. */
+    @JvmField
     var primaryCategories: List<RaceSection> = emptyList()
 
     /** Code of the race category picked in the race selector. */
@@ -127,7 +133,12 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     private var favoriteMode = false
 
     private val genders = listOf(IxlaLorFilterOption("male", "男", true), IxlaLorFilterOption("female", "女", true))
-    private var selectedGender: IxlaLorFilterOption = genders[0]
+    @JvmField
+    var selectedGender: IxlaLorFilterOption = genders[0]
+
+    /** The race to open once the races are loaded; used once. */
+    @JvmField
+    var pendingCategoryCode: String? = null
 
     /** The primary tabs as loaded, framed by the favorites and own-model entries. */
     @JvmField
@@ -174,8 +185,32 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         val code = primaryCode ?: return
         if (code == FAVORITE_PRIMARY) return loadFavoriteSection(FAVORITE_CODE)
         if (code == MY_MODEL_PRIMARY) return requestSelfModelSecondaryData()
-        val name = mainCategories.firstOrNull { it.code == code }?.name.orEmpty()
-        requestPageModelItems(RaceSection(code, code, name, emptyList()), code, selectedGender.code)
+        val gender = selectedGender.code
+        loadingDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) { launchSecondaryData({ onLoadFailed(it) }, code, this@IxlaLorModelActivity, code, gender, "${code}_$gender") }
+    }
+
+    /** Opens the race [section] (none: the list stays), then runs [onSelected]. */
+    fun selectSection(section: RaceSection?, onSelected: () -> Any?) {
+        if (section != null) {
+            selectedCategoryCode = section.code
+            updateModelList()
+        }
+        onSelected()
+    }
+
+    /** Keeps the open race while the loaded races have it, else opens the first. */
+    fun applyFilterSelections() {
+        val section = primaryCategories.firstOrNull { it.code == selectedCategoryCode } ?: primaryCategories.firstOrNull() ?: return
+        selectedCategoryCode = section.code
+        primaryCategoryAdapter.selectedId = section.code
+    }
+
+    /** Shows the models of the open race. */
+    fun updateModelList() {
+        val section = primaryCategories.firstOrNull { it.code == selectedCategoryCode } ?: return showEmptyMessage("当前分类暂无模特")
+        if (sections.none { it.id == section.id }) sections.add(section) else updateSectionItems(section.id, section.items.orEmpty())
+        openSection(section, false)
     }
 
     fun requestModels() = requestSecondaryData()

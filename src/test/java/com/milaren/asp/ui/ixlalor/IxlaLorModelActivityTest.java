@@ -61,7 +61,7 @@ public class IxlaLorModelActivityTest {
         assertEquals(2, activity.modelAdapter().getItemCount());
 
         activity.getBinding().tabPrimary.getTabAt(2).select();
-        TestHost.waitFor(() -> "lower".equals(activity.getSelectedCategoryCode()) && activity.modelAdapter().getItemCount() == 1);
+        TestHost.waitFor(() -> "lower".equals(activity.primaryCode) && activity.modelAdapter().getItemCount() == 1);
         assertEquals("模特D", ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).getName());
 
         TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
@@ -70,6 +70,19 @@ public class IxlaLorModelActivityTest {
         assertEquals("m-d", started.getStringExtra("extra_ai_wear_try_on_model_template_code"));
         assertEquals(TestHost.backend().getBaseUrl() + "static/m-d.png", started.getStringExtra("extra_ai_wear_try_on_model_submit_url"));
         assertEquals("lower", started.getStringExtra("extra_ai_wear_try_on_category"));
+    }
+
+    // A garment category with races (the stand-in's 上装: 亚洲, 欧美) lists them after 全部, which
+    // opens with the category's models for the gender; each race holds its own models.
+    @Test
+    public void raceSectionsLoadWithTheCategory() throws Exception {
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.primaryCategories.size() == 3 && activity.modelAdapter().getItemCount() > 0));
+        assertEquals("all", activity.getSelectedCategoryCode());
+        assertEquals(2, activity.modelAdapter().getItemCount());
+        assertEquals("asia", activity.primaryCategories.get(1).getCode());
+        assertEquals(2, activity.primaryCategories.get(1).getItems().size());
+        assertEquals(1, activity.primaryCategories.get(2).getItems().size());
     }
 
     // The categories can't be had: the list's empty view says why and no tab is made.
