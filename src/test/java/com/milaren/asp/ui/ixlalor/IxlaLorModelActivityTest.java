@@ -85,6 +85,16 @@ public class IxlaLorModelActivityTest {
         assertEquals(1, activity.primaryCategories.get(2).getItems().size());
     }
 
+    // The category's model page can't be had: the races stay, and 全部 shows the races' models.
+    @Test
+    public void failedModelPageKeepsTheRaces() throws Exception {
+        TestHost.backend().failing.add("/photo/basic/resource/item/pageBySubject.htm");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.primaryCategories.size() == 3 && activity.modelAdapter().getItemCount() > 0));
+        assertEquals("all", activity.getSelectedCategoryCode());
+        assertEquals(3, activity.modelAdapter().getItemCount());
+    }
+
     // The categories can't be had: the list's empty view says why and no tab is made.
     @Test
     public void failedCategoryLoadShowsTheError() throws Exception {
