@@ -60,7 +60,7 @@ public class ToolboxPullRefreshTest {
         ptr.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, x, 660, 0));
         assertTrue(ptr.isRefreshing());
 
-        assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 1 && !ptr.isRefreshing()));
+        assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 4 && !ptr.isRefreshing()));
         assertEquals(2, binding.rcGrid.getAdapter().getItemCount());
     }
 }
