@@ -242,7 +242,7 @@ public final class StandInServer {
         // Watermark list (issue 11, pend11): the signed-in user's own watermarks and the common ones; deleting one of one's own.
         routes.put("/photo/setting/findNew.htm", this::findNewSetting);
         routes.put("/photo/setting/photoSettingDel.htm", this::deletePhotoSetting);
-        // The rest of the pending files (issue 11, rest): the design home's sections.
+        // The rest of the pending files (issue 11, rest): the design home's sections; a try-on category's races (issue 6, ai3).
         routes.put("/photo/basic/resource/item/listBySubject.htm", this::listHomeSubjects);
         routes.put("/photo/basic/material/list.htm", p -> object("list", seed.getAsJsonArray("materials")));
         // Try-on favourites and own models (issue 6, ixlalor2): a favorite code's subject tree, a subject's items, adding and cancelling.
@@ -250,8 +250,6 @@ public final class StandInServer {
         routes.put("/photo/favorite/v2/subject/items.htm", this::listFavoriteSubjectItems);
         routes.put("/photo/favorite/v2/item/add.htm", this::addFavoriteItem);
         routes.put("/photo/favorite/v2/item/cancel.htm", this::cancelFavoriteItem);
-        // Try-on model races (issue 6/11, ai3).
-        routes.put("/photo/basic/resource/item/listBySubject.htm", this::listResourceItemsBySubject);
     }
 
     /**
@@ -709,12 +707,16 @@ public final class StandInServer {
 
     /**
      * The subjects of the seed's "homeResources" entry for the request's resourceCode and
-     * subjectCode, each with its items (an item's resVal names the list its section shows).
+     * subjectCode, each with its items (an item's resVal names the list its section shows); a
+     * resource of the seed's "resources" answers its subject's race sections.
      */
     private JsonElement listHomeSubjects(Map<String, String> params) {
         String key = params.getOrDefault("resourceCode", "") + "/" + params.getOrDefault("subjectCode", "");
         JsonObject homes = seed.getAsJsonObject("homeResources");
         if (!homes.has(key)) {
+            if (seed.getAsJsonObject("resources").has(params.getOrDefault("resourceCode", ""))) {
+                return listResourceItemsBySubject(params);
+            }
             throw new Failure(NOT_FOUND, "no such resource: " + key);
         }
         JsonObject answer = object("code", params.get("subjectCode"));
