@@ -390,6 +390,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             "0421" -> showShadowPanel()
             "0304" -> fragmentStackManager.showFragment(WatermarkMenuFragment(viewModel))
             "0420" -> showChangeBgPanel()
+            "0407" -> lifecycleScope.launch { app.photo.adjust.showErasePenCoroutine(this@PhotoAdjustActivity) }
         }
         refreshEditState()
     }
