@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.milaren.asp.R;
@@ -22,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
@@ -31,13 +38,11 @@ import jp.co.cyberagent.android.gpuimage.util.Rotation;
 @Config(application = Application.class)
 public class CameraActivityTest {
 
+    private CameraActivity camera;
+
     @Before
     public void setUp() {
         TestHost.attachCoreProvider();
-    }
-
-    @Test
-    public void presetOpensTheGpuCameraOnItsCameraTurnedToTheSensor() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestHost.addBackCamera();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -52,9 +57,35 @@ public class CameraActivityTest {
         ConfigurationInfo gpu = new ConfigurationInfo();
         gpu.reqGlEsVersion = 0x20000;
         shadowOf(controller.get().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gpu);
-        CameraActivity camera = controller.setup().get();
+        camera = controller.setup().get();
+    }
 
+    @Test
+    public void presetOpensTheGpuCameraOnItsCameraTurnedToTheSensor() {
         assertEquals(Rotation.ROTATION_90, camera.getGpuImageView().getGPUImage().getRenderer().getRotation());
         assertEquals(View.GONE, camera.findViewById(R.id.start).getVisibility());
+    }
+
+    // The shutter: the view's picture of the camera's frame goes into Pictures/GPUImage, the media
+    // scanner puts it in the media store, and the save listener tells where it went.
+    @Test
+    @Config(shadows = {ShadowGpuImageView.class, ShadowMediaScanner.class})
+    public void shutterSavesThePreviewIntoTheMediaStore() throws Exception {
+        TestHost.attachMediaStore();
+        // A grey 640x480 preview frame, as the camera host hands NV21 frames to the screen's callback.
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        camera.getCameraController().dataCallback.invoke(frame, 640, 480);
+
+        camera.findViewById(R.id.callTypeIV).performClick();
+        TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        try (Cursor row = camera.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            File picture = new File(row.getString(0));
+            assertEquals("GPUImage/" + picture.getName() + " saved", ShadowToast.getTextOfLatestToast());
+            assertEquals(camera.getGpuImageView().getWidth(), BitmapFactory.decodeFile(picture.getPath()).getWidth());
+        }
     }
 }
