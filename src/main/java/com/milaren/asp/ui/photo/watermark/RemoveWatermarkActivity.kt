@@ -10,6 +10,7 @@ import app.image.ImageLoader
 import app.screen.ResourceUtils
 import app.watermark.SaveBitmapCallback
 import app.watermark.StartEditingAction
+import app.watermark.ZoomStateListener
 import com.easy.core.AppConfig
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
@@ -126,6 +127,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 binding.zivBg.setMImageWidth(mCacheBitmap.width)
                 binding.zivBg.setMImageHeight(mCacheBitmap.height)
                 binding.zivIv.setImageBitmap(mCacheBitmap)
+                binding.zivIv.setPaintListener(ZoomStateListener(this@RemoveWatermarkActivity))
                 binding.zivIv.setPaintListener {
                     // VIM_ATTACHED fires once the zoom view has its real image; only then can the
                     // brush and background view be sized and matrixed to it.

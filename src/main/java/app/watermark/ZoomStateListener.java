@@ -8,11 +8,11 @@ import com.milaren.asp.ui.photo.view.BrushView;
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity;
 import com.milaren.asp.view.ZoomImageView;
 
-public final class ZoomStateListener implements ZoomImageView.OnZoomChangeListener {
+public final class ZoomStateListener implements ZoomImageView.PaintListener {
 	public final RemoveWatermarkActivity activity;
 	
 	@Override
-	public final void updateStepButtons(boolean canBack, boolean canForward) {
+	public final void onStepChanged(boolean canBack, boolean canForward) {
 		RemoveWatermarkActivity activity = this.activity;
 		ImageView ivStepBack;
 		int imageRes;
@@ -30,7 +30,7 @@ public final class ZoomStateListener implements ZoomImageView.OnZoomChangeListen
 	}
 	
 	@Override
-	public final void onOffsetChanged(float dx, float dy) {
+	public final void onPositionChanged(float dx, float dy) {
 	}
 	
 	@Override
@@ -46,8 +46,8 @@ public final class ZoomStateListener implements ZoomImageView.OnZoomChangeListen
 		// the zivBg calls still run with null.
 		if (imageMatrix != null) {
 			BrushView viewBrush1 = ((ActivityRemoveWatermarkBinding) activity.getBinding()).viewBrush;
-			int width = activity.getCacheBitmap().getWidth();
-			int height = activity.getCacheBitmap().getHeight();
+			int width = activity.getMCacheBitmap().getWidth();
+			int height = activity.getMCacheBitmap().getHeight();
 			viewBrush1.getClass();
 			viewBrush1.imageMatrix = imageMatrix;
 			viewBrush1.imageWidth = width;

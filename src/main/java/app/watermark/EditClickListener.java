@@ -38,7 +38,7 @@ public final class EditClickListener implements View.OnClickListener {
 			ActivityNavigator.startActivity(activity, LoginActivity.class, null);
 			return;
 		}
-		FindAuthorityRepository repository = FindAuthorityRepository.instance;
+		FindAuthorityRepository repository = FindAuthorityRepository.INSTANCE;
 		String authCode = App.authCode;
 		repository.getClass();
 		
@@ -81,13 +81,13 @@ public final class EditClickListener implements View.OnClickListener {
 			// The title may be null, so both text and size are set only when it exists; the
 			// message is not checked.
 			if (title != null) {
-				title.text = "温馨提示";
+				title.str = "温馨提示";
 			}
 			if (title != null) {
-				title.textSize = titleSize;
+				title.fontSize = titleSize;
 			}
 			final AlertParams.StringData message = params.message;
-			message.text = "今日保存已达到上限,开通会员无限制保存";
+			message.str = "今日保存已达到上限,开通会员无限制保存";
 			params.negativeListener = new ModeDismissListener(2);
 			params.negativeText = "取消";
 			params.positiveText = "立即开通";
@@ -99,7 +99,7 @@ public final class EditClickListener implements View.OnClickListener {
 			// Returning here keeps removal from running while the limit dialog is shown.
 			return;
 		}
-		RemoveWatermarkActivity.runWatermarkRemoval(activity);
+		activity.runWatermarkRemoval();
 	}
 	
 	public EditClickListener(RemoveWatermarkActivity activity) {
