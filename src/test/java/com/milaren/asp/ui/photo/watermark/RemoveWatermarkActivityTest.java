@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.photo.view.BrushView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +90,26 @@ public class RemoveWatermarkActivityTest {
         ContentValues values = inserts.get(0).getContentValues();
         assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theBrushFollowsTheZoomOfTheImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), "zoomed.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, RemoveWatermarkActivity.class).putExtra("path", picked.getAbsolutePath());
+        RemoveWatermarkActivity activity = Robolectric.buildActivity(RemoveWatermarkActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.getStepPaths().size() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        activity.getBinding().zivIv.layoutRationZoomViews(2f);
+
+        BrushView brush = activity.getBinding().viewBrush;
+        assertEquals(2f, brush.scale, 0.001f);
+        assertEquals(2f, activity.getBinding().zivIv.getCurrentScale(), 0.001f);
+        assertEquals(30, brush.imageWidth);
     }
 }
