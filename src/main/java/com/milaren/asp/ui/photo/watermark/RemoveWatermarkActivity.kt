@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import app.image.ImageLoader
 import app.screen.ResourceUtils
 import app.watermark.SaveBitmapCallback
+import app.watermark.EditClickListener
 import app.watermark.StartEditingAction
 import app.watermark.ZoomStateListener
 import com.easy.core.AppConfig
@@ -92,7 +93,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 resetView.setPadding(0, 0, 0, 0)
                 val saveView = (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
                     _ ->
-                    runWatermarkRemoval()
+                    EditClickListener(this@RemoveWatermarkActivity).onClick(null)
                 }
                 saveView.setBackgroundResource(R.drawable.bg_mattingactivity_savebtn)
                 saveView.layoutParams = params

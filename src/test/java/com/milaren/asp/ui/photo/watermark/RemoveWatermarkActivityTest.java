@@ -34,6 +34,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.authority.FindAuthorityRepository;
+import app.featureusage.AppPrefsKt;
 import app.toolbar.DefaultToolbar;
 
 // The watermark remover on a signed-in session, opened with the picked image's path under "path":
@@ -52,6 +54,7 @@ public class RemoveWatermarkActivityTest {
     @After
     public void signOut() {
         App.accessToken = "";
+        FindAuthorityRepository.defaultRetryCount = 0;
     }
 
     @Test
@@ -77,7 +80,9 @@ public class RemoveWatermarkActivityTest {
         ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
         View save = right.getChildAt(right.getChildCount() - 1);
         assertEquals("保存", ((TextView) save).getText().toString());
+        FindAuthorityRepository.defaultRetryCount = 1;
         save.performClick();
+        assertEquals(Integer.valueOf(1), AppPrefsKt.getSurplusCount("EditPic"));
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         for (int i = 0; i < 100 && resolver.getInsertStatements().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
