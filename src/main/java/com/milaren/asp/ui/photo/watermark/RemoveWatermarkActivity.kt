@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import app.image.ImageLoader
 import app.screen.ResourceUtils
 import app.watermark.SaveBitmapCallback
+import app.watermark.EditClickListener
 import app.watermark.StartEditingAction
+import app.watermark.ZoomStateListener
 import com.easy.core.AppConfig
 import app.toolbar.DefaultToolbar
 import com.milaren.asp.App
@@ -91,7 +93,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 resetView.setPadding(0, 0, 0, 0)
                 val saveView = (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
                     _ ->
-                    runWatermarkRemoval()
+                    EditClickListener(this@RemoveWatermarkActivity).onClick(null)
                 }
                 saveView.setBackgroundResource(R.drawable.bg_mattingactivity_savebtn)
                 saveView.layoutParams = params
@@ -126,6 +128,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 binding.zivBg.setMImageWidth(mCacheBitmap.width)
                 binding.zivBg.setMImageHeight(mCacheBitmap.height)
                 binding.zivIv.setImageBitmap(mCacheBitmap)
+                binding.zivIv.setPaintListener(ZoomStateListener(this@RemoveWatermarkActivity))
                 binding.zivIv.setPaintListener {
                     // VIM_ATTACHED fires once the zoom view has its real image; only then can the
                     // brush and background view be sized and matrixed to it.
