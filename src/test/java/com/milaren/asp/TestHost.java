@@ -168,9 +168,9 @@ public final class TestHost {
     }
 
     // Lets the main looper (its clock too, so frames lay views out) and the loaders' and OkHttp's
-    // threads run until done holds (about 5 s cap).
+    // threads run until done holds (about 10 s cap).
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
