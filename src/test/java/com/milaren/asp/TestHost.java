@@ -177,6 +177,22 @@ public final class TestHost {
         return done.getAsBoolean();
     }
 
+    // The photo editor opened as the album preview opens it for a picked image: the picture saved
+    // under the app's files as name, its path handed over in AdjustParams (not selected).
+    public static com.milaren.asp.ui.photo.PhotoAdjustActivity openEditor(Bitmap picture, String name) throws IOException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        model.AdjustParams params = new model.AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setSelected(false);
+        com.milaren.asp.ui.photo.PhotoAdjustActivity.start(app, params, -1);
+        return Robolectric.buildActivity(com.milaren.asp.ui.photo.PhotoAdjustActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     // The activity's fragment of the type once it shows, as the main looper and the backend's
     // answers bring it (about 5 s at most), or null.
     public static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -26,15 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.toolbar.DefaultToolbar;
 import model.AdjustParams;
@@ -59,18 +55,9 @@ public class PhotoAdjustActivityTest {
         // OpenCV's native library, which the APK carries, loaded for the host.
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
         app = RuntimeEnvironment.getApplication();
-        File picked = new File(app.getFilesDir(), "adjust.png");
         Bitmap source = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AdjustParams params = new AdjustParams(null, 4095);
-        params.setPath(picked.getAbsolutePath());
-        params.setSelected(false);
-        PhotoAdjustActivity.start(app, params, -1);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+        activity = TestHost.openEditor(source, "adjust.png");
         activity.selectItem("0404", true);
         drawStroke(activity.getBinding().im1);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -18,18 +17,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.crop.CropDialog;
 import app.toolbar.DefaultToolbar;
-import model.AdjustParams;
 
 // The photo editor's crop tool, picked from the tool menu (selectItem with its key, as the more-menu
 // dialog does) on a 200x150 picture opened as the album preview opens it; the dialog's "保存" hands
@@ -51,18 +46,9 @@ public class PhotoAdjustCropTest {
         App.mUsePermissions.reset();
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
         app = RuntimeEnvironment.getApplication();
-        File picked = new File(app.getFilesDir(), "crop.png");
         Bitmap source = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AdjustParams params = new AdjustParams(null, 4095);
-        params.setPath(picked.getAbsolutePath());
-        params.setSelected(false);
-        PhotoAdjustActivity.start(app, params, -1);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+        activity = TestHost.openEditor(source, "crop.png");
         activity.selectItem("0405", true);
         crop = TestHost.shownFragment(activity, CropDialog.class);
         // The crop view laid out at a phone's width.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,8 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import org.opencv.core.Mat;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.blur.HslAdjustFragment;
@@ -45,7 +41,6 @@ import app.ui.menu.BlurBackgroundMenuFragment;
 import app.ui.menu.ChangeBgFragment;
 import app.ui.menu.LassoPanel;
 import app.ui.menu.ShadowMenuFragment;
-import model.AdjustParams;
 
 // The photo editor's panels, each picked from the tool menu (selectItem with the menu item's key, as
 // the more-menu dialog does) on a picture opened as the album preview opens it.
@@ -226,16 +221,7 @@ public class PhotoAdjustPanelsTest {
     }
 
     private void open(Bitmap picture) throws Exception {
-        File picked = new File(app.getFilesDir(), "panel.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AdjustParams params = new AdjustParams(null, 4095);
-        params.setPath(picked.getAbsolutePath());
-        params.setSelected(false);
-        PhotoAdjustActivity.start(app, params, -1);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PhotoAdjustActivity.class, intent).setup().get();
+        activity = TestHost.openEditor(picture, "panel.png");
     }
 
     // Left half green, right half white.
