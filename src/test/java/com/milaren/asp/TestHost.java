@@ -57,7 +57,11 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import app.assets.AssetCopier;
+import app.network.HttpClientHolder;
 import app.location.db.DbHelperProvider;
 import app.locationcache.LocationCache;
 import app.featureusage.AesDecryptor;
@@ -83,9 +87,21 @@ public final class TestHost {
 
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
     // as Android does. Each test is a fresh process, and the provider stores the application and
-    // its activity stack once; a started backend stand-in begins each test from its seed.
+    // its activity stack once; a started backend stand-in begins each test from its seed, and the
+    // calls that the test before left in flight end first: their late answers (a "406" to a token
+    // of the old seed) would sign this test's user out.
     public static void attachCoreProvider() {
         if (backend != null) {
+            Dispatcher calls = ((OkHttpClient) HttpClientHolder.client.baseUrl(backend.getBaseUrl()).build()
+                    .callFactory()).dispatcher();
+            calls.cancelAll();
+            for (int i = 0; i < 200 && calls.runningCallsCount() > 0; i++) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             backend.reset();
         }
         AppConfig.Instance.getInstance().application = null;
