@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
@@ -68,17 +66,6 @@ public class GnssLocationManagerTest {
         shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    private void feed(double latitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(119.2960);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(platform).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void fixesReachEachRequestInOrderWithinItsLimits() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -92,9 +79,9 @@ public class GnssLocationManagerTest {
         requester.requestLocationUpdates(all, main);
         requester.requestLocationUpdates(far, main);
 
-        feed(26.08000);
-        feed(26.08003);
-        feed(26.08500);
+        TestHost.feedGpsFix(26.08000, 5f);
+        TestHost.feedGpsFix(26.08003, 5f);
+        TestHost.feedGpsFix(26.08500, 5f);
 
         assertEquals(Arrays.asList(26.08000, 26.08003, 26.08500), every);
         assertEquals(Arrays.asList(26.08000, 26.08500), sparse);
@@ -109,7 +96,7 @@ public class GnssLocationManagerTest {
         List<Double> every = new ArrayList<>();
         LocationRequester requester = new LocationRequester();
         requester.requestLocationUpdates(collect(every), main);
-        feed(26.08000);
+        TestHost.feedGpsFix(26.08000, 5f);
 
         assertFalse(requester.passiveCache.registered);
         assertEquals(0, every.size());

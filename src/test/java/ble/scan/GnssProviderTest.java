@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.location.GnssStatus;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
@@ -70,24 +68,13 @@ public class GnssProviderTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    private void feed(double latitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(119.2960);
-        fix.setAccuracy(6f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void eachGpsFixReachesTheRequest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(LazyTileProxy.INSTANCE.requestSingleLocation(request, SdkContext.scheduler));
-        feed(26.0800);
-        feed(26.0801);
-        feed(26.0802);
+        TestHost.feedGpsFix(26.0800, 6f);
+        TestHost.feedGpsFix(26.0801, 6f);
+        TestHost.feedGpsFix(26.0802, 6f);
 
         assertEquals(3, fixes.size());
         assertEquals(26.0802, fixes.get(2).f, 1e-9);
@@ -150,7 +137,7 @@ public class GnssProviderTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         assertFalse(LazyTileProxy.INSTANCE.requestSingleLocation(request, SdkContext.scheduler));
-        feed(26.0800);
+        TestHost.feedGpsFix(26.0800, 6f);
 
         assertEquals(0, fixes.size());
     }

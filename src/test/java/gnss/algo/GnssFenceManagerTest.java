@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
@@ -59,17 +56,6 @@ public class GnssFenceManagerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    private static void feed(LocationManager manager, double latitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(119.2960);
-        fix.setAccuracy(6f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // The fence file as an earlier download left it; with its ETag stored when etag is given.
     private GnssFenceManager fencesOnFixes(String etag) throws Exception {
         AppGlobalState.fenceTag = "http://127.0.0.1:9/fences";
@@ -104,7 +90,7 @@ public class GnssFenceManagerTest {
         LazyTileProxy.INSTANCE.requestSingleLocation(request, SdkContext.scheduler);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        feed(manager, 26.0800);
+        TestHost.feedGpsFix(26.0800, 6f);
         return fences;
     }
 
@@ -115,7 +101,7 @@ public class GnssFenceManagerTest {
 
         assertEquals(2, fences.store.checkFences(fixes.get(0).f, fixes.get(0).g));
         assertEquals("m7", ((GnssFence) fences.store.currentFence).md5Id);
-        feed(manager, 26.2000);
+        TestHost.feedGpsFix(26.2000, 6f);
         assertEquals(5, fences.store.checkFences(fixes.get(1).f, fixes.get(1).g));
     }
 

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.milaren.asp.TestHost;
@@ -59,14 +57,7 @@ public class TrackBuilderTest {
 
     private void feed(double latitude, long afterMillis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(afterMillis));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(119.2960);
-        fix.setAccuracy(6f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.feedGpsFix(latitude, 6f);
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.location.LocationManager;
+import android.location.Location;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -110,6 +113,20 @@ public final class TestHost {
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
         MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    // A GPS fix at the latitude given (longitude 119.2960), fed to Robolectric's LocationManager
+    // as the receiver reports one, and the callbacks it posts run.
+    public static void feedGpsFix(double latitude, float accuracy) {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(119.2960);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The location stack's start as its InitThread does it: its context, the provider factory the
