@@ -1,9 +1,41 @@
 package app.camera
 
+import android.hardware.camera2.CaptureRequest
+import app.globals.AppGlobals
+import com.milaren.asp.ui.pat.BasePatFilterActivity
+
 /**
- * Recording helpers shared by the capture and audio screens.
+ * Recording helpers shared by the capture and audio screens, and the focus and preview of the pat
+ * screen whose camera is open ([openScreen]).
  */
 object CameraController {
+
+    /** The pat screen whose camera is open; [updateFocus] and [resume] act on its camera. */
+    @JvmField
+    var openScreen: BasePatFilterActivity<*>? = null
+
+    /**
+     * Focus of the open pat camera, kept in [AppGlobals.mode]: 0 continuous autofocus, else manual
+     * focus at that step of its focus bar.
+     */
+    @JvmStatic
+    fun updateFocus(position: Int) {
+        AppGlobals.mode = position
+        val screen = openScreen ?: return
+        if (position == 0) {
+            screen.stopManualFocus()
+        } else {
+            screen.startManualFocus()
+            screen.applyProgress(position)
+        }
+    }
+
+    /** Sends [request] again as the open pat camera's repeating preview. */
+    @JvmStatic
+    fun resume(request: CaptureRequest) {
+        val screen = openScreen ?: return
+        screen.captureSession?.setRepeatingRequest(request, screen.captureCallback, screen.backgroundHandler)
+    }
 
     /**
      * The 44-byte header of a PCM WAV file whose data part is [pcmLength] bytes of

@@ -3,7 +3,7 @@ package app.globals;
 import android.content.Context;
 import android.os.Environment;
 
-import filter.FilterGLSurfaceView;
+import com.rongji.magicfilter.widget.FilterCameraView;
 
 public final class AppGlobals {
 
@@ -12,7 +12,7 @@ public final class AppGlobals {
      * threading themselves.
      */
     public static int mode;
-    public static FilterGLSurfaceView sharedHelper;
+    public static FilterCameraView sharedHelper;
     public static Context appContext;
     /**
      * Resolved once, when the class is first loaded.

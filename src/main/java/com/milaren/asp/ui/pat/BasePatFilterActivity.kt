@@ -16,41 +16,68 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.MeteringRectangle
+import android.content.Intent
 import android.media.Image
 import android.media.ImageReader
+import android.media.MediaRecorder
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
+import android.util.Size
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.camera.CameraController
+import app.camera.filter.ActivityActionRunnable
+import app.camera.filter.CameraCaptureCallback
 import app.camera.filter.CropSeekBarListener
 import app.camera.filter.FocusDecrementClickListener
 import app.camera.filter.FocusSeekBarListener
 import app.camera.filter.FocusSeekBarListener2
+import app.camera.filter.ModeClickHandler
 import app.camera.filter.PatFilterButtonListener
+import app.camera.filter.PatFilterClickListener2
+import app.camera.filter.PatFilterKeyListener
+import app.camera.filter.PatFilterRunnable
 import app.camera.filter.PrimarySeekBarListener
+import app.camera.filter.ProModeClickHandler
 import app.camera.filter.ProgressMirrorSeekBarListener
+import app.camera.filter.ProgressUpdateRunnable
 import app.camera.filter.SecondarySeekBarListener
+import app.camera.filter.ViewClickHandler
+import app.globals.AppGlobals
+import app.screen.FragmentStackManager
+import app.toolbar.DefaultToolbar
 import camera.CaptureMode
 import camera.FocusMode
 import com.milaren.asp.view.MyDrawView
 import com.milaren.asp.R
+import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.response.PhotoLensDto
+import com.milaren.asp.ui.pat.video.PreviewActivity
+import com.milaren.asp.ui.photo.view.BlurBackgroundView
+import com.rongji.magicfilter.widget.FilterCameraView
+import fragment.PhotoMixFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger2
 import model.AdjustParams
 import scene.FilterScene
 import ui.base.BaseViewBindingActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Timer
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -98,11 +125,11 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         override fun invoke(): Any = "onImageAvailable: image is null"
     }
 
-    /** Hands one preview frame to [renderFrame], then closes it. */
+    /** Hands one preview frame to [renderFrame] (through [ActivityActionRunnable]), then closes it. */
     inner class FrameTask(private val image: Image) : Runnable {
         override fun run() {
             try {
-                renderFrame()
+                ActivityActionRunnable(this@BasePatFilterActivity, 0).run()
             } finally {
                 image.close()
                 if (latestImage === image) latestImage = null
@@ -178,6 +205,66 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     @JvmField var imageReader: ImageReader? = null
     @JvmField var captureCallback: CameraCaptureSession.CaptureCallback = object : CameraCaptureSession.CaptureCallback() {}
     private var backgroundThread: HandlerThread? = null
+    /** Size of the preview stream of the session (also the size videos are recorded at). */
+    private var previewSize: Size? = null
+    /** Set while a session is being created; a failed configuration clears it (CameraCaptureCallback). */
+    @JvmField var sessionCreating = false
+    @JvmField var sessionConfigured = false
+    @JvmField var retryCount = 0
+    /** The last repeating preview request sent (see [updatePreview]). */
+    @JvmField var previewRequest: CaptureRequest? = null
+    /** The vendor filter camera view (fcv_camera_view); its camera is the open one. */
+    @JvmField var cameraView: FilterCameraView? = null
+    /** [CameraController] once a camera opened: the focus toggle and the preview resume go through it. */
+    @JvmField var renderer: CameraController? = null
+    @JvmField var cameraHelper: CameraController? = null
+
+    // --- focus toggle (ViewClickHandler) ---
+    /** Top bar icon: tag 0 autofocus, tag 1 manual focus at [focusPosition]. */
+    @JvmField var focusToggleIcon: ImageView? = null
+    /** The last manual focus step applied (see [applyProgress]); the focus toggle returns to it. */
+    @JvmField var focusPosition = 0
+    /** Focus steps taken by [step] (ActionRunnable). */
+    @JvmField var stepCount = 0
+
+    // --- bokeh (ModeClickHandler) ---
+    /** The bokeh toggle (tv_show_bokeh): tag "0" off, "1" on. */
+    @JvmField var filterButton: TextView? = null
+    /** The bokeh focus editor over the preview (bbv_pat_blur), laid out as [blurParams]. */
+    @JvmField var blurView: BlurBackgroundView? = null
+    @JvmField var blurParams: ViewGroup.LayoutParams? = null
+
+    // --- views of PatFilterClickListener2/3 that activity_pat_filter has none of; null until a screen sets them ---
+    @JvmField var toggled = false
+    @JvmField var toggleButton: ImageView? = null
+    @JvmField var previewPanel: View? = null
+    @JvmField var switchButton: ImageView? = null
+    @JvmField var controlBar: View? = null
+    @JvmField var panelView: View? = null
+
+    // --- video (PatFilterRunnable) ---
+    @JvmField var isFrontCamera = false
+    @JvmField var mediaRecorder: MediaRecorder? = null
+    /** The file the current or last recording goes to. */
+    @JvmField var videoFile: File? = null
+    /** Set from the shutter until the recording session runs and PatFilterRunnable starts the recorder. */
+    @JvmField var pendingRecordStart = false
+    @JvmField var isRecording = false
+    @JvmField var stopRecordRequested = false
+    @JvmField var recordSeconds = 0
+    @JvmField var recordCompleted = false
+    /** Longest recording, in seconds; [countdown] counts it down once a second (CountdownTask). */
+    @JvmField var maxRecordTime = 60
+    @JvmField var countdown = 0
+    lateinit var countdownTimer: Timer
+
+    // --- photo mix and guide ---
+    /** The mix panel (fl_mix_container): panorama pictures gather there to be fused. */
+    @JvmField var photoMixFragment: PhotoMixFragment? = null
+    /** Holds the panels of fl_filter_content; its current fragment is the one the guide points into. */
+    lateinit var fragmentHost: FragmentStackManager
+    /** The params (saved path) of the picture being filtered; [showFilteredPhoto] hands them on. */
+    private var capturedParams = AdjustParams()
 
     /** The screen's own setup of tabs and controls; runs at the end of [init]. */
     open fun initViews() {}
@@ -306,12 +393,28 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         findViewById<View>(R.id.iv_focus_minus)?.setOnClickListener(FocusDecrementClickListener(this))
         findViewById<View>(R.id.tv_showFilter)?.setOnClickListener(PatFilterButtonListener(this, 0))
         findViewById<View>(R.id.bt_refresh_ae)?.setOnClickListener(PatFilterButtonListener(this, 2))
-        findViewById<View>(R.id.iv_focus_plus)?.setOnClickListener {
-            // One step closer, clamped by the bar; the mirror takes the bar's real value.
-            val bar = progressBar ?: return@setOnClickListener
-            bar.progress = bar.progress + 1
-            focusMirrorBar?.progress = bar.progress
-        }
+        findViewById<View>(R.id.iv_focus_plus)?.setOnClickListener(ModeClickHandler(this, 3))
+        findViewById<View>(R.id.iv_magnifier_focal_plus)?.setOnClickListener(ViewClickHandler(this, 1))
+        findViewById<View>(R.id.iv_ae_minus)?.setOnClickListener(PatFilterClickListener2(this, 2))
+        findViewById<View>(R.id.iv_goneFilter)?.setOnClickListener(ModeClickHandler(this, 1))
+        findViewById<View>(R.id.tv_showMenu_ai_expert)?.setOnClickListener(ProModeClickHandler(this, 1))
+        // The bokeh toggle starts off, its editor hidden; it covers the preview when shown.
+        filterButton = findViewById(R.id.tv_show_bokeh)
+        blurView = findViewById(R.id.bbv_pat_blur)
+        blurParams = container?.let { FrameLayout.LayoutParams(it.layoutParams as FrameLayout.LayoutParams) }
+        filterButton?.tag = "0"
+        blurView?.visibility = View.GONE
+        filterButton?.setOnClickListener(ModeClickHandler(this, 0))
+        cameraView = findViewById(R.id.fcv_camera_view)
+        AppGlobals.sharedHelper = cameraView
+        focusToggleIcon = (overlay as? DefaultToolbar)?.addRightIcon(R.mipmap.ic_photo_top_buffing_d, 0, ViewClickHandler(this, 0))
+        fragmentHost = FragmentStackManager(supportFragmentManager)
+        // The mix panel waits hidden until a panorama picture joins it.
+        val mix = PhotoMixFragment()
+        photoMixFragment = mix
+        FragmentStackManager(supportFragmentManager).showOrAddFragment(R.id.fl_mix_container, mix)
+        findViewById<View>(R.id.fl_mix_container)?.visibility = View.GONE
+        loadingDialog.setOnKeyListener(PatFilterKeyListener(this))
         // The manual-AF checkbox and the focus row's switch show the same state.
         manualAfSwitch = findViewById(R.id.cb_focus_new)
         val manualAf = findViewById<CompoundButton>(R.id.cb_manual_af)
@@ -319,10 +422,10 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             manualAfSwitch?.isChecked = isChecked
             onManualFocusChanged(isChecked)
         }
-        manualAfSwitch?.setOnClickListener {
-            manualAf?.isChecked = manualAfSwitch?.isChecked == true
+        manualAfSwitch?.setOnClickListener(ModeClickHandler(this, 2))
+        findViewById<View>(R.id.bt_take_picture)?.setOnClickListener {
+            if (captureMode == CaptureMode.Video) toggleRecording() else takePicture()
         }
-        findViewById<View>(R.id.bt_take_picture)?.setOnClickListener { takePicture() }
         initViews()
         loadPatTemplates()
     }
@@ -446,6 +549,10 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             manager.openCamera(info.cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
                     cameraDevice = camera
+                    cameraView?.camera = camera
+                    CameraController.openScreen = this@BasePatFilterActivity
+                    renderer = CameraController
+                    cameraHelper = CameraController
                     runOnUiThread { updateMaxProgress() }
                     createSession()
                 }
@@ -476,6 +583,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     fun closeCamera() {
         cameraDevice?.close()
         cameraDevice = null
+        cameraView?.camera = null
+        if (CameraController.openScreen === this) CameraController.openScreen = null
         imageReader?.close()
         imageReader = null
     }
@@ -494,26 +603,22 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
                 .maxByOrNull { it.width.toLong() * it.height }
                 ?: map.getOutputSizes(SurfaceTexture::class.java)[0]
             texture.setDefaultBufferSize(previewSize.width, previewSize.height)
+            this.previewSize = previewSize
             val surface = Surface(texture)
             val reader = ImageReader.newInstance(jpegSize.width, jpegSize.height, ImageFormat.JPEG, 2)
             reader.setOnImageAvailableListener({ onStillImage(it) }, backgroundHandler)
             imageReader = reader
             val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
             builder.addTarget(surface)
+            // A recording about to start is fed by the preview request too.
+            val recorderSurface = if (pendingRecordStart) mediaRecorder?.surface else null
+            recorderSurface?.let { builder.addTarget(it) }
             builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
             previewRequestBuilder = builder
-            @Suppress("DEPRECATION")
-            device.createCaptureSession(listOf(surface, reader.surface), object : CameraCaptureSession.StateCallback() {
-                override fun onConfigured(session: CameraCaptureSession) {
-                    if (cameraDevice == null) return
-                    captureSession = session
-                    startPreview()
-                }
-
-                override fun onConfigureFailed(session: CameraCaptureSession) {
-                    Log.e(TAG, "session configuration failed")
-                }
-            }, backgroundHandler)
+            sessionCreating = true
+            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            device.createCaptureSession(listOfNotNull(surface, reader.surface, recorderSurface),
+                CameraCaptureCallback(this as BasePatFilterActivity<ActivityPatFilterBinding>), backgroundHandler)
         } catch (e: CameraAccessException) {
             Log.e(TAG, "createSession failed, " + e.message)
         }
@@ -526,6 +631,9 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             applyExposureFromScript()
             onPreviewReady()
         }
+        // The session of a recording about to start runs: PatFilterRunnable starts the recorder.
+        @Suppress("UNCHECKED_CAST")
+        if (pendingRecordStart) runOnUiThread(PatFilterRunnable(this as BasePatFilterActivity<ActivityPatFilterBinding>, 1))
     }
 
     /** Re-sends the repeating request after [previewRequestBuilder] changed; false without a session. */
@@ -533,7 +641,9 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         val session = captureSession ?: return false
         val builder = previewRequestBuilder ?: return false
         return try {
-            session.setRepeatingRequest(builder.build(), captureCallback, backgroundHandler)
+            val request = builder.build()
+            previewRequest = request
+            session.setRepeatingRequest(request, captureCallback, backgroundHandler)
             true
         } catch (e: CameraAccessException) {
             Log.e(TAG, "setRepeatingRequest failed, " + e.message)
@@ -561,6 +671,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     /** Focus bar value (0..max) to a manual lens distance: max is the closest focus. */
     fun applyProgress(progress: Int) {
+        focusPosition = progress
         val builder = previewRequestBuilder ?: return
         val minFocus = cameraCharacteristics?.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE) ?: 0f
         val maxProgress = max(1, progressBar?.max ?: 100)
@@ -674,18 +785,175 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         lensStrength = strength.coerceIn(0f, 100f)
     }
 
-    /** Opens [state]'s panel; the filter panel is fl_filter_content, shown only while it is open. */
+    /**
+     * Opens [state]'s panel; the filter panel is fl_filter_content and the pro panel cl_ai_view,
+     * each shown only while it is open. The filter panel's first opening shows the shooting guide.
+     */
     fun switchPanel(state: PanelState) {
         previousPanel = currentPanel
         currentPanel = state
         findViewById<View>(R.id.fl_filter_content)?.visibility =
             if (state == PanelState.FILTER) View.VISIBLE else View.GONE
+        if (state == PanelState.PRO_MODE || previousPanel == PanelState.PRO_MODE) {
+            findViewById<View>(R.id.cl_ai_view)?.visibility =
+                if (state == PanelState.PRO_MODE) View.VISIBLE else View.GONE
+        }
         if (state == PanelState.FILTER && filterPanel == null) {
             @Suppress("UNCHECKED_CAST")
             val panel = app.ui.menu.MenuFilterFragment2(null, sceneType, ApplyFilterAction(this) as (Bitmap?, PhotoLensDto?, Float) -> Unit)
             filterPanel = panel
-            app.screen.FragmentStackManager(supportFragmentManager).showOrAddFragment(R.id.fl_filter_content, panel)
+            fragmentHost.showOrAddFragment(R.id.fl_filter_content, panel)
+            @Suppress("UNCHECKED_CAST")
+            val guide = GuideShowAction(this as BasePatFilterActivity<ActivityPatFilterBinding>)
+            window.decorView.post { guide.invoke() }
         }
+    }
+
+    /** Closes the filter and pro panels while the bokeh editor is on. */
+    fun hidePanels() {
+        switchPanel(PanelState.NONE)
+    }
+
+    /** Before the pro panel opens or closes: opening hides the menu row for professional focus, closing brings both back. */
+    fun prepareModeSwitch() {
+        if (currentPanel == PanelState.PRO_MODE) {
+            focusMode = FocusMode.NormalMode
+            restoreMenu()
+        } else {
+            focusMode = FocusMode.ProfessionalMode
+            hideExtraControls()
+        }
+    }
+
+    /** Screens show their own controls again after the preview panel closed; the base has none. */
+    open fun updateControls() {}
+
+    /** Sets the exposure level bar (v_seek_bar_ae) to [level] from any thread; the bar applies it. */
+    fun applyLevel(level: Int) {
+        Logger2.log(SetProgressAeMessage(level))
+        runOnUiThread(ProgressUpdateRunnable(this, level))
+    }
+
+    /** Moves the focus bars to [step], clamped by the bar; the bar's listener focuses there. */
+    fun setProgressStep(step: Int) {
+        val bar = progressBar ?: return
+        bar.progress = step
+        focusMirrorBar?.progress = bar.progress
+    }
+
+    /** Focuses [offset] steps past the steps taken ([stepCount]). */
+    fun step(offset: Int) {
+        setProgressStep(stepCount + offset)
+    }
+
+    /** Shows the focus bar's step on its vertical copy and its label. */
+    fun refreshViews() {
+        val progress = progressBar?.progress ?: return
+        focusMirrorBar?.progress = progress
+        focusValueText?.text = progress.toString()
+    }
+
+    /**
+     * A taken picture after its lens: in panorama it joins the mix panel at [index]; otherwise the
+     * filtered picture goes to [onBitmapReady] with the saved path of the picture as taken.
+     */
+    fun showFilteredPhoto(original: Bitmap, filtered: Bitmap, index: Int) {
+        val mix = photoMixFragment
+        if (captureMode == CaptureMode.Panorama && mix != null) {
+            val item = mix.PhotoItem()
+            item.bitmap = filtered
+            mix.selectedPhotos.add(index, item)
+            mix.photoAdapter?.notifyDataSetChanged()
+            findViewById<View>(R.id.fl_mix_container)?.visibility = View.VISIBLE
+            return
+        }
+        onBitmapReady(capturedParams, filtered)
+    }
+
+    /** Stops the preview: the session closes before another camera opens. */
+    fun stopPreview() {
+        releaseCaptureSession()
+    }
+
+    /** Opens the first front camera, or the default camera when there is none. */
+    fun openFrontCamera() {
+        val manager = getSystemService(CAMERA_SERVICE) as CameraManager
+        val id = manager.cameraIdList.firstOrNull {
+            manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
+        } ?: return openDefaultCamera()
+        openCamera(LogicalCameraInfo(id, manager.getCameraCharacteristics(id), 0, 0, emptySet()))
+    }
+
+    /** Opens the best back camera. */
+    fun openBackCamera() {
+        openDefaultCamera()
+    }
+
+    /** Shutter in video mode: starts a recording, or stops the running one. */
+    fun toggleRecording() {
+        if (isRecording) {
+            stopRecordRequested = true
+            stopRecording()
+        } else {
+            startRecording()
+        }
+    }
+
+    /**
+     * Prepares a recording of the preview into [videoFile] and rebuilds the session with the
+     * recorder; once it runs, PatFilterRunnable starts the recorder and the countdown.
+     */
+    fun startRecording() {
+        if (cameraDevice == null || pendingRecordStart) return
+        val size = previewSize ?: return
+        val file = File(cacheDir, "pat_" + System.currentTimeMillis() + ".mp4")
+        @Suppress("DEPRECATION")
+        val recorder = MediaRecorder()
+        recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        recorder.setOutputFile(file.absolutePath)
+        recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+        recorder.setVideoSize(size.width, size.height)
+        recorder.prepare()
+        mediaRecorder = recorder
+        videoFile = file
+        countdownTimer = Timer()
+        pendingRecordStart = true
+        createSession()
+    }
+
+    /** The shutter shows the stop state while recording. */
+    fun showRecordingControls() {
+        findViewById<ImageView>(R.id.bt_take_picture)?.setImageResource(R.drawable.ic_video_large_pause)
+    }
+
+    /** Shows the time recorded, [seconds], as mm:ss on tv_take_picture. */
+    fun updateRecordTime(seconds: Int) {
+        findViewById<TextView>(R.id.tv_take_picture)?.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /** Ends the recording: the controls and the plain preview come back and the video opens in the video preview. */
+    fun stopRecording() {
+        if (!isRecording) return
+        countdownTimer.cancel()
+        isRecording = false
+        recordCompleted = true
+        mediaRecorder?.let {
+            try {
+                it.stop()
+            } catch (e: RuntimeException) {
+                Log.e(TAG, "stop recording failed, " + e.message)
+            }
+            it.release()
+        }
+        mediaRecorder = null
+        findViewById<ImageView>(R.id.bt_take_picture)?.setImageResource(R.drawable.bg_record_video)
+        findViewById<View>(R.id.tv_take_picture)?.visibility = View.GONE
+        findViewById<View>(R.id.tb_more_type)?.visibility = View.VISIBLE
+        (overlay as? DefaultToolbar)?.getRightContainer()?.visibility = View.VISIBLE
+        createSession()
+        val file = videoFile ?: return
+        startActivity(Intent(this, PreviewActivity::class.java).putExtra("path", file.absolutePath))
     }
 
     /**
@@ -792,7 +1060,12 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             takeState = TakeState.Idle
             val params = AdjustParams()
             params.path = file.absolutePath
-            filterPicture(bitmap) { onBitmapReady(params, it) }
+            capturedParams = params
+            val index = photoMixFragment?.selectedPhotos?.size ?: 0
+            filterPicture(bitmap) {
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(block = OnFilterPhotoContinuation(this, bitmap, it, index, null) as suspend CoroutineScope.() -> Unit)
+            }
         }
     }
 

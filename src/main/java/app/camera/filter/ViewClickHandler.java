@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.globals.AppGlobals;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
-import control.CameraController;
+import app.camera.CameraController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,9 +58,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ProgressBar progressBar = activity.focusProgressBar;
+                ProgressBar progressBar = activity.progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                ProgressBar currentBar = activity.focusProgressBar;
+                ProgressBar currentBar = activity.progressBar;
                 Intrinsics.checkNotNull(currentBar);
                 // The bar clamps to its own range, so at its maximum this does nothing.
                 progressBar.setProgress(currentBar.getProgress() + 1);

@@ -3,7 +3,7 @@ package app.camera.filter;
 import android.view.View;
 
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
-import control.CameraController;
+import app.camera.CameraController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

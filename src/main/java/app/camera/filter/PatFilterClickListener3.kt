@@ -28,7 +28,7 @@ class PatFilterClickListener3(private val activity: BasePatFilterActivity<*>, pr
             else -> {
                 // Throws if stepProgressBar is null; the next step is its progress plus one, e.g.
                 // 2 becomes 3.
-                activity.stepProgressBar!!.apply {
+                activity.progressBar!!.apply {
                     activity.setProgressStep(this.progress + 1)
                 }
             }

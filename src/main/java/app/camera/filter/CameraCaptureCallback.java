@@ -30,7 +30,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.StateCallb
         basePatFilterActivity.retryCount = 0;
         // UI updates are posted to the main thread because this callback may run on another
         // thread.
-        basePatFilterActivity.runOnUiThread(new UiAction(basePatFilterActivity, 1));
+        basePatFilterActivity.runOnUiThread(new ActivityActionRunnable(basePatFilterActivity, 1));
         ToastUtil.show("createCaptureSession Failed");
     }
 
@@ -40,7 +40,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.StateCallb
         BasePatFilterActivity<ActivityPatFilterBinding> basePatFilterActivity = this.activity;
         // The session must be stored and marked configured before startPreview, which runs right
         // after.
-        basePatFilterActivity.previewSession = cameraCaptureSession;
+        basePatFilterActivity.captureSession = cameraCaptureSession;
         basePatFilterActivity.retryCount = 0;
         basePatFilterActivity.sessionConfigured = true;
         basePatFilterActivity.startPreview();

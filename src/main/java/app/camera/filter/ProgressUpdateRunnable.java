@@ -6,7 +6,7 @@ import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts a level value onto the UI thread; levelProgressBar must be non-null when it runs.
+ * Posts a level value onto the UI thread; the exposure level bar (secondarySeekBar) must be non-null when it runs.
  */
 public final class ProgressUpdateRunnable implements Runnable {
     public final BasePatFilterActivity activity;
@@ -21,7 +21,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         BasePatFilterActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ProgressBar progressBar1 = activity.levelProgressBar;
+        ProgressBar progressBar1 = activity.secondarySeekBar;
         Intrinsics.checkNotNull(progressBar1);
         progressBar1.setProgress(this.progress);
     }

@@ -12,8 +12,8 @@ import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import com.milaren.asp.ui.pat.OneKeyPatActivity;
 import com.milaren.asp.view.MyDrawView;
 
-import capture.CaptureMode;
-import device.CameraController;
+import camera.CaptureMode;
+import app.camera.CameraController;
 import kotlin.jvm.internal.Intrinsics;
 import app.screen.ResourceUtils;
 
@@ -69,13 +69,13 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 }
                 ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
                 ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setThumb(ResourceUtils.getAppDrawable(2131165678));
-                ProgressBar progressBar = basePatFilterActivity.adjustSeekBar;
+                ProgressBar progressBar = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar);
                 progressBar.setVisibility(0);
-                ProgressBar progressBar2 = basePatFilterActivity.adjustSeekBar;
+                ProgressBar progressBar2 = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar2);
                 progressBar2.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
-                AbsSeekBar absSeekBar = basePatFilterActivity.adjustSeekBar;
+                AbsSeekBar absSeekBar = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(absSeekBar);
                 absSeekBar.setThumb(ResourceUtils.getAppDrawable(2131165681));
                 ImageView imageView2 = basePatFilterActivity.toggled ? basePatFilterActivity.toggleButton : basePatFilterActivity.toggleButton;
@@ -89,7 +89,7 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 view3.getVisibility();
                 MyDrawView myDrawView = basePatFilterActivity.drawView;
                 Intrinsics.checkNotNull(myDrawView);
-                myDrawView.clear();
+                myDrawView.clearDrawBeans();
                 basePatFilterActivity.updateControls();
                 View controlBar = basePatFilterActivity.controlBar;
                 Intrinsics.checkNotNull(controlBar);
@@ -109,7 +109,7 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                             // tag, or no tag, returns without retrying.
                             if (Intrinsics.areEqual("1", tagView2.getTag().toString())) {
                                 Intrinsics.checkNotNull(basePatFilterActivity.cameraHelper);
-                                CameraController.resume(basePatFilterActivity.cameraState);
+                                CameraController.resume(basePatFilterActivity.previewRequest);
                                 return;
                             }
                         }
@@ -122,7 +122,7 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
-                ProgressBar progressBar3 = basePatFilterActivity.levelSeekBar;
+                ProgressBar progressBar3 = basePatFilterActivity.primarySeekBar;
                 Intrinsics.checkNotNull(progressBar3);
                 // The bar's progress is shifted down by one, so progress 0 passes -1 to
                 // applyLevel.

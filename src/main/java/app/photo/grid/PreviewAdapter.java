@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class PreviewAdapter extends BaseQuickAdapter {
     public PreviewAdapter(List<PhotoMixFragment.PhotoItem> list) {
-        super(list, 2131427827);
+        super(2131427827, list);
         addChildClickViewIds(2131231337);
     }
 

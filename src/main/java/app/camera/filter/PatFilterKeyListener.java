@@ -31,7 +31,7 @@ public final class PatFilterKeyListener implements DialogInterface.OnKeyListener
             photoMixFragment.clearMats();
             MyDrawView myDrawView = basePatFilterActivity.drawView;
             Intrinsics.checkNotNull(myDrawView);
-            myDrawView.reset();
+            myDrawView.clearDrawBeans();
             View button = ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).btTakePicture;
             Intrinsics.checkNotNull(button);
             button.setEnabled(true);

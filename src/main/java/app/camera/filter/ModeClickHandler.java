@@ -6,15 +6,17 @@ import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.blur.DelayUnShowViewCoroutine;
+import app.blur.DelayUnShowViewCoroutineKt;
 import app.globals.AppGlobals;
 import app.screen.ResourceUtils;
 import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import com.milaren.asp.ui.photo.view.BlurBackgroundView;
-import effects.CoroutineLauncher;
-import effects.FilterType;
+import filter.FilterType;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger2;
 
 /**
@@ -73,20 +75,19 @@ public final class ModeClickHandler implements View.OnClickListener {
                         fv.setModel(1);
                         fv.invalidate();
                         fv.setOuterSpacingMultiple(50);
-                        fv.params = activity.blurParams;
+                        fv.setLayoutParams(activity.blurParams);
                         fv.invalidate();
-                        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                                null,
-                                0,
-                                new DelayUnShowViewCoroutine(fv, null),
-                                3);
+                        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                (scope, continuation) -> DelayUnShowViewCoroutineKt.delayUnShowView(fv, continuation));
                     }
                     // The focus seek bar and level bar are hidden while the filter view is on and
                     // shown again when it is off.
                     View vSeekBarFocus = ((ActivityPatFilterBinding) activity.getBinding()).vSeekBarFocus;
                     Intrinsics.checkNotNull(vSeekBarFocus);
                     vSeekBarFocus.setVisibility(View.GONE);
-                    View ivCancel = activity.levelProgressBar;
+                    View ivCancel = activity.secondarySeekBar;
                     Intrinsics.checkNotNull(ivCancel);
                     ivCancel.setVisibility(View.GONE);
                     activity.hidePanels();
@@ -116,7 +117,7 @@ public final class ModeClickHandler implements View.OnClickListener {
                     View vSeekBarFocus = ((ActivityPatFilterBinding) activity.getBinding()).vSeekBarFocus;
                     Intrinsics.checkNotNull(vSeekBarFocus);
                     vSeekBarFocus.setVisibility(View.VISIBLE);
-                    View ivCancel = activity.levelProgressBar;
+                    View ivCancel = activity.secondarySeekBar;
                     Intrinsics.checkNotNull(ivCancel);
                     ivCancel.setVisibility(View.VISIBLE);
                     // Turning the filter view off clears the shared filter to NONE, but only once

@@ -17,7 +17,7 @@ import com.milaren.asp.databinding.ActivityPatFilterBinding;
 
 import guide.GuideBuilder;
 
-import guidepage.GuidePage;
+import page.GuidePage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

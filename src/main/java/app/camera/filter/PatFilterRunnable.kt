@@ -33,27 +33,27 @@ class PatFilterRunnable(private val activity: BasePatFilterActivity<ActivityPatF
                     activity.recordSeconds = 0
                     activity.recordCompleted = false
                     activity.isRecording = true
-                    activity.getBinding().btTakePicture.visibility = View.VISIBLE
-                    activity.getBinding().btTakePicture.isEnabled = true
+                    activity.binding.btTakePicture.visibility = View.VISIBLE
+                    activity.binding.btTakePicture.isEnabled = true
                     activity.showRecordingControls()
-                    activity.getBinding().btTakePicture.isEnabled = true
-                    activity.getBinding().tvTakePicture.visibility = View.VISIBLE
-                    activity.getBinding().viewPoint.visibility = View.GONE
-                    activity.getBinding().tbMoreType.visibility = View.GONE
-                    activity.getBinding().flFilterContent.visibility = View.GONE
-                    activity.getBinding().tvPatPhotoAlbum.visibility = View.GONE
+                    activity.binding.btTakePicture.isEnabled = true
+                    activity.binding.tvTakePicture.visibility = View.VISIBLE
+                    activity.binding.viewPoint.visibility = View.GONE
+                    activity.binding.tbMoreType.visibility = View.GONE
+                    activity.binding.flFilterContent.visibility = View.GONE
+                    activity.binding.tvPatPhotoAlbum.visibility = View.GONE
                     if (activity.requireActivity() is BaseActivity){
-                        (((activity.requireActivity()) as BaseActivity).getOverlay() as DefaultToolbar).rightContainer.visibility = View.GONE
+                        (((activity.requireActivity()) as BaseActivity).getOverlay() as DefaultToolbar).getRightContainer().visibility = View.GONE
                     }
                     // Throws if mediaRecorder was not prepared before this runnable was posted.
                     activity.mediaRecorder!!.start()
-                    activity.remainingRecordTime = activity.maxRecordTime
+                    activity.countdown = activity.maxRecordTime
                     activity.updateRecordTime(0)
                     // Tick once a second while recording
-                    val tickTask = OverlayRenderer(activity)
+                    val tickTask = CountdownTask(activity)
                     // The first tick fires one second after start, matching updateRecordTime(0)
                     // above.
-                    activity.recordTimer.schedule(tickTask,1000,1000)
+                    activity.countdownTimer.schedule(tickTask,1000,1000)
                 }
             }
         }

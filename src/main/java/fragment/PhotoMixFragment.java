@@ -23,11 +23,11 @@ import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import app.ui.loading.LoadingDialog;
 import app.photo.grid.PreviewAdapter;
 import imageconvert.ImageConverter;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import model.AdjustParams;
 import app.authority.ClickReportAgent;
 import app.screen.ResourceUtils;
-import util.ToastBlock;
+import app.screen.ToastMessage;
 
 import java.sql.Date;
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ public class PhotoMixFragment extends BaseFragment {
     public MixTask mixTask;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return 2131427614;
     }
 
     @Override
     public final void initViews() {
-        getViewState().backgroundColor = ResourceUtils.getAppColor(2131034187);
+        getViewState().backgroundRes = 2131034187;
     }
 
     /**
@@ -74,7 +74,7 @@ public class PhotoMixFragment extends BaseFragment {
      * list is cleared afterwards so no released Mat stays reachable.
      */
     public final void clearMats() {
-        this.photoAdapter.items.clear();
+        this.photoAdapter.getData().clear();
         this.photoAdapter.notifyDataSetChanged();
         try {
             List<Mat> mats = this.matList;
@@ -99,7 +99,7 @@ public class PhotoMixFragment extends BaseFragment {
             String text = ResourceUtils.getAppString(2131689566);
             if (!TextUtils.isEmpty(text)) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ToastBlock(context, text, 0, null));
+                        CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
             }
         } else {
             // photos with an angle of 90 or more are left out of the mix
@@ -127,7 +127,7 @@ public class PhotoMixFragment extends BaseFragment {
                 String text = ResourceUtils.getAppString(2131689567);
                 if (!TextUtils.isEmpty(text)) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new ToastBlock(context, text, 0, null));
+                            CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
                 }
             } else {
                 this.progressDialog.show();
@@ -166,7 +166,7 @@ public class PhotoMixFragment extends BaseFragment {
                 }
             }
         });
-        this.photoAdapter.onItemChildClickListener = new RemoveClickListener();
+        this.photoAdapter.setOnItemChildClickListener(new RemoveClickListener());
         Context context = this.getContext();
         String text = ResourceUtils.getAppString(2131689599);
         this.progressDialog = new LoadingDialog(context, text);
@@ -259,7 +259,7 @@ public class PhotoMixFragment extends BaseFragment {
                     String text = fragment.getString(2131689553);
                     if (!TextUtils.isEmpty(text)) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new ToastBlock(context, text, 0, null));
+                                CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
                     }
                 } else {
                     // When the host is OneKeyPatActivity, the result goes straight to
@@ -287,7 +287,7 @@ public class PhotoMixFragment extends BaseFragment {
                             // PhotoAdjustActivity gets the bitmap through App.cacheBitmap, and the
                             // "cacheBitmap" tag points it there.
                             App.cacheBitmap = mix;
-                            PhotoAdjustActivity.Companion.start(fragment.getActivity(), adjustParams, -1);
+                            PhotoAdjustActivity.Launcher.start(fragment.getActivity(), adjustParams, -1);
                         }
 
                         fragment.progressDialog.dismiss();
@@ -298,8 +298,8 @@ public class PhotoMixFragment extends BaseFragment {
                     AdjustParams adjustParams = new AdjustParams(null, 4095);
                     adjustParams.setPath("cacheBitmap");
                     App.cacheBitmap = mix;
-                    activity.showLoadingDialog().dismiss();
-                    activity.onPhotoCaptured(adjustParams, mix);
+                    activity.getLoadingDialog().dismiss();
+                    activity.onBitmapReady(adjustParams, mix);
                 }
 
                 fragment.progressDialog.dismiss();

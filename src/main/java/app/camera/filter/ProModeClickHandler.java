@@ -3,7 +3,7 @@ package app.camera.filter;
 import android.view.View;
 
 import app.authority.ClickReportAgent;
-import capture.CaptureMode;
+import camera.CaptureMode;
 import com.milaren.asp.ui.index.ContestNavigator;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,15 +33,15 @@ public final class ProModeClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.captureMode == CaptureMode.Video) {
                     ContestNavigator contestNavigator = new ContestNavigator();
-                    contestNavigator.navigate(activity.getHostActivity(), "0419", null);
+                    contestNavigator.navigate(activity.requireActivity(), "0419", null);
                     return;
                 }
-                ContestNavigator.navigateTo(activity.getHostActivity(), "0215", "E_0204");
+                ContestNavigator.navigateTo(activity.requireActivity(), "0215", "E_0204");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Date date = new Date(System.currentTimeMillis());
-                ClickReportAgent.trackClick("click_shoot_professional", "", "", date);
+                ClickReportAgent.reportEvent("click_shoot_professional", "", "", date);
                 activity.prepareModeSwitch();
                 BasePatFilterActivity.PanelState current = activity.currentPanel;
                 BasePatFilterActivity.PanelState proMode = BasePatFilterActivity.PanelState.PRO_MODE;
