@@ -1,0 +1,202 @@
+package com.milaren.asp.ui.pat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.milaren.asp.App;
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.pat.video.PreviewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import app.globals.AppGlobals;
+import camera.CaptureMode;
+import camera.FocusMode;
+import fragment.PhotoMixFragment;
+import guide.GuideView;
+
+// The pat screens' shooting controls on Robolectric's camera: the focus toggle, the bokeh toggle
+// and the exposure level, the pro panel, video recording with its countdown, Back on the capture
+// dialog and the shooting guide.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class})
+public class PatShootingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        App.authCode = "";
+        AppGlobals.mode = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestHost.addBackCamera();
+    }
+
+    // The screen opened with its camera's preview running.
+    private <A extends BasePatFilterActivity<?>> A open(Class<A> type) throws InterruptedException {
+        A activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        TestHost.surfaceReady(activity.previewView);
+        assertTrue(TestHost.waitFor(() -> activity.captureSession != null));
+        return activity;
+    }
+
+    @Test
+    public void focusToggleSwitchesBetweenAutofocusAndTheLastFocusStep() throws InterruptedException {
+        OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        activity.progressBar.setProgress(40);
+
+        activity.focusToggleIcon.performClick();
+        assertEquals("1", activity.focusToggleIcon.getTag().toString());
+        assertEquals(40, AppGlobals.mode);
+        assertEquals(FocusMode.ProfessionalMode, activity.focusMode);
+
+        activity.focusToggleIcon.performClick();
+        assertEquals("0", activity.focusToggleIcon.getTag().toString());
+        assertEquals(0, AppGlobals.mode);
+        assertEquals(FocusMode.NormalMode, activity.focusMode);
+    }
+
+    @Test
+    public void bokehHidesTheFocusAndLevelBarsAndTheLevelTakesTheExposureStep() throws InterruptedException {
+        OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        View bokeh = activity.findViewById(R.id.tv_show_bokeh);
+        SeekBar exposure = activity.findViewById(R.id.seek_bar_ae);
+        SeekBar level = activity.findViewById(R.id.v_seek_bar_ae);
+
+        bokeh.performClick();
+        assertEquals(View.VISIBLE, activity.blurView.getVisibility());
+        assertEquals(View.GONE, level.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.v_seek_bar_focus).getVisibility());
+        bokeh.performClick();
+        assertEquals(View.GONE, activity.blurView.getVisibility());
+        assertEquals(View.VISIBLE, level.getVisibility());
+
+        exposure.setProgress(50);
+        activity.findViewById(R.id.iv_ae_minus).performClick();
+        assertTrue(TestHost.waitFor(() -> level.getProgress() == 49));
+        assertEquals(49, exposure.getProgress());
+    }
+
+    @Test
+    public void proButtonOpensAndClosesTheProPanel() throws InterruptedException {
+        MultiplePatActivity activity = open(MultiplePatActivity.class);
+        View pro = activity.findViewById(R.id.tv_showMenu_ai_expert);
+
+        pro.performClick();
+        assertEquals(BasePatFilterActivity.PanelState.PRO_MODE, activity.currentPanel);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_ai_view).getVisibility());
+        assertEquals(View.GONE, activity.menuView.getVisibility());
+        assertEquals(FocusMode.ProfessionalMode, activity.focusMode);
+
+        pro.performClick();
+        assertEquals(BasePatFilterActivity.PanelState.NONE, activity.currentPanel);
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_ai_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.menuView.getVisibility());
+        assertEquals(FocusMode.NormalMode, activity.focusMode);
+    }
+
+    // The contest camera's video tab, the shutter pressed: the recorder runs once its session does.
+    private MultiplePatActivity startRecording(int maxSeconds) throws InterruptedException {
+        MultiplePatActivity activity = open(MultiplePatActivity.class);
+        TabLayout modes = activity.findViewById(R.id.tb_more_type);
+        modes.getTabAt(0).select();
+        assertEquals(CaptureMode.Video, activity.captureMode);
+        activity.maxRecordTime = maxSeconds;
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        assertTrue(TestHost.waitFor(() -> activity.isRecording));
+        return activity;
+    }
+
+    @Test
+    public void videoRecordsUntilTheShutterStopsItAndOpensInThePreview() throws InterruptedException {
+        MultiplePatActivity activity = startRecording(60);
+        MediaRecorder recorder = activity.mediaRecorder;
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_take_picture).getVisibility());
+
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(activity.videoFile.getAbsolutePath(), preview.getStringExtra("path"));
+        assertTrue(activity.recordCompleted);
+    }
+
+    @Test
+    public void recordingEndsWhenItsCountdownRunsOut() throws InterruptedException {
+        MultiplePatActivity activity = startRecording(1);
+
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(!activity.isRecording);
+        assertEquals("00:01", ((TextView) activity.findViewById(R.id.tv_take_picture)).getText().toString());
+        assertEquals(PreviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheCaptureDialogDropsThePicture() throws InterruptedException {
+        OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        assertTrue(activity.getLoadingDialog().isShowing());
+
+        activity.getLoadingDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(BasePatFilterActivity.TakeState.Cancel, activity.takeState);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_pat_photo_album).getVisibility());
+        TestHost.shoot(activity.imageReader);
+        assertTrue(TestHost.waitFor(() -> !activity.isCapturing));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(BasePatFilterActivity.TakeState.Idle, activity.takeState);
+    }
+
+    @Test
+    public void panoramaPictureJoinsTheMixPanelAfterItsLens() throws InterruptedException {
+        OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        ((TabLayout) activity.findViewById(R.id.tb_more_type)).getTabAt(1).select();
+
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        TestHost.shoot(activity.imageReader);
+        assertTrue(TestHost.waitFor(() -> activity.photoMixFragment.selectedPhotos.size() == 1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_mix_container).getVisibility());
+        assertEquals(64, ((PhotoMixFragment.PhotoItem) activity.photoMixFragment.selectedPhotos.get(0)).bitmap.getWidth());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void filterPanelShowsTheShootingGuideOnce() throws InterruptedException {
+        OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+
+        activity.findViewById(R.id.tv_showFilter).performClick();
+        assertTrue(TestHost.waitFor(() -> content.getChildAt(content.getChildCount() - 1) instanceof GuideView));
+        assertEquals(1, activity.getSharedPreferences("NewbieGuide", 0).getInt("guide2", 0));
+
+        // A second showing finds the guide seen.
+        int children = content.getChildCount();
+        new GuideShowAction(activity).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(children, content.getChildCount());
+    }
+}

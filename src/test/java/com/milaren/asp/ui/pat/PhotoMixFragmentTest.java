@@ -1,0 +1,80 @@
+package com.milaren.asp.ui.pat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.milaren.asp.App;
+import com.milaren.asp.R;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import fragment.PhotoMixFragment;
+
+// One-key shooting's mix panel, holding the panorama pictures taken: its mix fuses them in the
+// native engine and hands the one picture on as the screen's capture.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoMixFragmentTest {
+
+    private OneKeyPatActivity activity;
+    private PhotoMixFragment mix;
+
+    @Before
+    public void setUp() {
+        TestHost.attachCoreProvider();
+        App.Companion.saveAccessToken("token");
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        activity = Robolectric.buildActivity(OneKeyPatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OneKeyPatActivity.class)).setup().get();
+        mix = activity.photoMixFragment;
+    }
+
+    private void addPhoto(int color) {
+        PhotoMixFragment.PhotoItem item = mix.new PhotoItem();
+        item.bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        item.bitmap.eraseColor(color);
+        mix.selectedPhotos.add(item);
+    }
+
+    @Test
+    public void twoPhotosAreMixedIntoOneAndHandedOn() throws InterruptedException {
+        addPhoto(Color.RED);
+        addPhoto(Color.BLUE);
+
+        mix.mixButton.performClick();
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OneKeyBeautifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cacheBitmap", next.getStringExtra("path"));
+        assertEquals(64, App.cacheBitmap.getWidth());
+        assertTrue(mix.selectedPhotos.isEmpty());
+    }
+
+    @Test
+    public void onePhotoIsNotMixed() throws InterruptedException {
+        addPhoto(Color.RED);
+
+        mix.mixButton.performClick();
+        TestHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.mix_need_two_photos), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
