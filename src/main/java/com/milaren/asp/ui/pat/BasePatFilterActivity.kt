@@ -2,6 +2,7 @@ package com.milaren.asp.ui.pat
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -16,7 +17,6 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.MeteringRectangle
-import android.content.Intent
 import android.media.Image
 import android.media.ImageReader
 import android.media.MediaRecorder
