@@ -1455,9 +1455,9 @@ public final class StandInServer {
         return page;
     }
 
-    /** Deletes the user's tasks whose ids idArray names, joined by "-". */
+    /** Deletes the user's tasks whose ids idArray names, joined by ",". */
     private JsonElement deleteTasks(Map<String, String> params) {
-        List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split("-"));
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split(","));
         JsonArray tasks = account(params).getAsJsonArray("tasks");
         for (int i = tasks.size() - 1; i >= 0; i--) {
             if (ids.contains(text(tasks.get(i).getAsJsonObject(), "id"))) {

@@ -33,7 +33,13 @@ import navigation.ActivityNavigator
 import media.AppState
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import org.json.JSONObject
+import app.permission.PermissionUtils
+import app.ui.listeners.BackgroundRestartLambda
+import app.ui.listeners.BackgroundTasksCheckListener
+import app.ui.listeners.SaveRefinementPreviewJob
+import app.ui.listeners.SslFailureReporter
+import kotlinx.coroutines.Dispatchers
+import logging.Logger2
 
 class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksBinding>() {
 
@@ -73,6 +79,12 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
 
     private fun setTaskStatus(status: BackgroundTaskStatus) {
         backgroundTaskStatus = status
+        taskAdapter.mode = status
+        // A tap opens a task in NORMAL mode and toggles its selection in the edit modes.
+        taskAdapter.setOnItemClickListener(
+            if (status == BackgroundTaskStatus.NORMAL) BackgroundTaskClickListener(taskAdapter, this)
+            else BackgroundTaskItemClickListener(taskAdapter, this)
+        )
     }
 
     /** Enters the edit mode of [status] (DELETE or DOWNLOAD) or, with NORMAL, leaves edit mode. */
@@ -80,7 +92,8 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         setTaskStatus(status)
         if (status == BackgroundTaskStatus.NORMAL) {
             isMode100 = false
-            cleanSelected.clear()
+            taskAdapter.data.forEach { it.isSelected = false }
+            binding.checkAll.isChecked = false
             binding.clEdit.isVisible = false
             toggleCleanupSelection()
         } else {
@@ -91,9 +104,18 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
 
     fun updateStatus(status: BackgroundTaskStatus) = switchStatus(status)
 
-    /** The tasks whose ids are in the current selection. */
+    /** The selected tasks. */
     fun selectedTasks(): ArrayList<ApiTaskListItem> =
-        taskAdapter.data.filterTo(ArrayList()) { it.id.toString() in cleanSelected }
+        taskAdapter.data.filterTo(ArrayList()) { it.isSelected }
+
+    /** Whether [item] may be selected: a task still in the making can't be downloaded. */
+    fun isSelectable(item: ApiTaskListItem): Boolean =
+        backgroundTaskStatus != BackgroundTaskStatus.DOWNLOAD || item.status == 100
+
+    /** Shows how many tasks are selected. */
+    fun refreshSelection() {
+        binding.tvDeleteNum.text = selectedTasks().size.toString()
+    }
 
     /** Saves [bitmap] to the album, as PNG when [png] (cut-out results keep their transparency), else JPEG. */
     fun saveBitmap(bitmap: Bitmap, png: Boolean) =
@@ -134,7 +156,7 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         restoreScroll = keepScroll
         getApiTaskList(currentStatus)
     }
-    private val pageSize = 20
+    val pageSize = 20
 
 
     private var restoreScroll = false
@@ -153,6 +175,7 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         // cannot disturb the restore.
         taskAdapter.loadMoreModule.setOnLoadMoreListener { if (!restoreScroll) getNextPage() }
         taskAdapter.setEmptyView(emptyView)
+        binding.checkAll.setOnCheckedChangeListener(BackgroundTasksCheckListener(this))
         // The more menu (filter / sort / clean-up popup) and the edit bar's delete-or-download button.
         binding.ivMore.setOnClickListener(app.click2.ClickDispatcher(28, this))
         binding.tvDelete.setOnClickListener(app.click2.DispatchClickListener(23, this))
@@ -200,6 +223,8 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         }
 
         currentStatus = BundleHolder.BundleExtras.getStringArg(this, "status") ?: ""
+        // The task type of the launch extras; a task's tap opens it by this type.
+        featureGroup = BundleHolder.BundleExtras.getStringArg(this, "type") ?: ""
 
         when (currentStatus) {
             "-1" -> {
@@ -318,13 +343,13 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
                 finishLoading()
             },
             error = { throwable ->
-                NetErrorLogger.log(throwable)
+                Logger2.log(SslFailureReporter(this, listParams, throwable))
                 finishLoading()
             }
         )
     }
 
-    fun deleteTasks(selectedIds: StringBuilder = cleanSelected) {
+    fun deleteTasks(selectedIds: StringBuilder) {
         launchRequest<JsonElement>(
             request = {
                 val params = RequestParams().apply {
@@ -342,49 +367,35 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
     }
 
     /** Rows of item_background_tasks: the result image, the task status and the selection mark. */
-    private inner class TaskAdapter :
+    inner class BackgroundTasksAdapter :
         BaseQuickAdapter<ApiTaskListItem, BaseViewHolder>(R.layout.item_background_tasks), LoadMoreModule {
+        /** The list's mode: the click listener opens tasks only in NORMAL. */
+        @JvmField var mode = BackgroundTaskStatus.NORMAL
+
         override fun convert(holder: BaseViewHolder, item: ApiTaskListItem) {
             ItemBackgroundTasksBinding.bind(holder.itemView).run {
                 tvStatus.text = "${item.taskId}==${item.status}"
                 Glide.with(ivResultUrl).load(getImageUrl(item)).into(ivResultUrl)
-                // Membership is a substring test on the "-"-joined id string, so id 1 also
-                // matches when "11-" or "21-" is selected.
-                val isSelected = item.id.toString() in cleanSelected
-                ivCheck.isVisible = isSelected
+                ivCheck.isVisible = item.isSelected
             }
         }
     }
 
-    private val taskAdapter by lazy {
-        TaskAdapter().apply {
-            setOnItemClickListener { _, _, position ->
-                val item = getItem(position)
-                if (isMode100) {
-                    toggleCleanupSelection()
-                } else {
-                    pendingData = item
-                    // The click starts its own loading flow, so the next running signal from
-                    // AppState must not trigger a second refresh.
-                    skipNextLoading = true
-                    setRefreshing(true)
-                    loadingDialog.setCancelable(false)
-                    loadingDialog.show()
-                    getUrl(item)
-                }
-            }
+    val taskAdapter by lazy {
+        BackgroundTasksAdapter().apply {
+            setOnItemClickListener(BackgroundTaskClickListener(this, this@BackgroundTasksActivity))
             setOnItemLongClickListener { _, _, position ->
                 val item = getItem(position)
                 if (isMode100) {
                     enterCleanupMode()
                     // In cleanup mode a long press adds to the selection; outside it the selection
                     // is reset to just this item.
-                    cleanSelected.append("${item.id}-")
+                    item.isSelected = true
                     toggleCleanupSelection()
                 } else {
                     enterCleanupMode()
-                    cleanSelected.clear()
-                    cleanSelected.append("${item.id}-")
+                    data.forEach { it.isSelected = false }
+                    item.isSelected = true
                     toggleCleanupSelection()
                 }
                 true
@@ -394,8 +405,6 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
 
 
     private var isMode100: Boolean = false
-    private var cleanSelected = StringBuilder()
-    private var pendingData: ApiTaskListItem? = null
 
     /** 进入清理模式 */
     private fun enterCleanupMode() {
@@ -403,47 +412,26 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
         if (isMode100) return
         isMode100 = true
         binding.clEdit.isVisible = true
-        cleanSelected.clear()
-        binding.tvDeleteNum.append(cleanSelected.toString())
+        refreshSelection()
         pendingReload = true
     }
 
     /** 切换选中状态并刷新垃圾桶状态栏 */
     private fun toggleCleanupSelection() {
         val items = taskAdapter.data
-        binding.tvDeleteNum.text = cleanSelected.toString()
+        refreshSelection()
         // The Unit payload asks for a partial rebind of every row so selection marks and delete
         // buttons update without a full redraw.
         taskAdapter.notifyItemRangeChanged(0, items.size, Unit)
     }
 
-    private fun getUrl(item: ApiTaskListItem) =
+    /**
+     * Opens the child tasks of the feature-group task [item] with its [imageUrl] and [payload]; a
+     * failed request goes to [onError].
+     */
+    fun openFeatGroup(item: ApiTaskListItem?, imageUrl: String, payload: String, onError: suspend (Throwable) -> Unit) {
         lifecycleScope.launch {
-            // item.data may be wrapped in one extra pair of outer characters; if parsing fails
-            // they are stripped and parsing is retried, which throws again if the inner text is
-            // still not JSON.
-            val jsondata = kotlin.runCatching {
-                JSONObject(item.localPayload)
-            }.getOrElse {
-                JSONObject(item.localPayload.substring(1, item.localPayload.length - 1))
-            }
-            openFeatGroup(getImageUrl(item), jsondata.toString())
-        }
-
-    private fun openFeatGroup(imageUrl: String, payload: String) {
-        val item = pendingData
-        loadingDialog.setCancelable(false)
-        loadingDialog.show()
-
-        launchRequest<JsonElement>(
-            request = {
-                val params = RequestParams().apply {
-                    // A null pendingData sends a null localGroup value.
-                    put(item?.localGroup, "localGroup")
-                }.buildSignedParams()
-                suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.listLocalGroupChildTasks(params, c) }
-            },
-            success = { data ->
+            launchRequest<JsonElement>(onError, { data ->
                 loadingDialog.dismiss()
 
                 val bundle = Bundle()
@@ -455,9 +443,14 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
                     SolvoRiaResultActivity::class.java,
                     bundle
                 )
-            },
-            error = { throwable -> NetErrorLogger.log(throwable) }
-        )
+            }) {
+                val params = RequestParams().apply {
+                    // A null item sends a null localGroup value.
+                    put(item?.localGroup, "localGroup")
+                }.buildSignedParams()
+                suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.listLocalGroupChildTasks(params, c) }
+            }
+        }
     }
 
     /** Equal gaps around the rows: [horizontal] px left and right, [vertical] px above and below. */
@@ -525,5 +518,17 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
     companion object {
         const val DEFAULT_INDEX = 0
         const val INITIAL_PAGE = 1
+        @JvmField val defaultPosition = 0
+
+        /**
+         * Saves the picked result [path] to the album (SaveRefinementPreviewJob); without the
+         * storage permission it asks first and starts again once granted.
+         */
+        @JvmStatic
+        fun processPickedImage(activity: BackgroundTasksActivity, path: String) {
+            if (!PermissionUtils.ensureStoragePermission(activity, BackgroundRestartLambda(activity, path))) return
+            activity.loadingDialog.show()
+            activity.lifecycleScope.launch(Dispatchers.IO) { SaveRefinementPreviewJob(activity, path)() }
+        }
     }
 }

@@ -1,9 +1,12 @@
 package com.milaren.asp.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.App;
 import com.milaren.asp.bean.ApiTaskListItem;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+
+import model.AdjustParams;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +71,27 @@ public class BackgroundTasksActivityTest {
         assertEquals("已保存1张，失败1张", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size());
         assertEquals(BackgroundTasksActivity.BackgroundTaskStatus.NORMAL, activity.getBackgroundTaskStatus());
+    }
+
+    // A finished HD task's tap loads its original and result and opens the editor on the result.
+    @Test
+    public void finishedEnhanceTaskOpensTheEditor() throws Exception {
+        TestHost.signIn("13800000003", "asp-test-3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackgroundTasksActivity.class).putExtra("type", "enhance");
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().rcList;
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) list.getAdapter();
+        TestHost.waitFor(() -> adapter.getData().size() == 1);
+
+        TestHost.clickItem(list, 0, 0);
+        Intent[] started = new Intent[1];
+        TestHost.waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+
+        assertEquals(PhotoAdjustActivity.class.getName(), started[0].getComponent().getClassName());
+        AdjustParams params = started[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        assertTrue(params.getPath().endsWith("resultPath.png"));
+        assertEquals("0308", App.authCode);
+        assertNotNull(App.cacheBitmap);
     }
 
     @Test

@@ -26,7 +26,7 @@ internal class PreloadCallback(
      */
     override fun onLoadFailed() {
         val msg = ResourceUtils.getAppString(R.string.preload_error)
-        manager.getResultListener()?.onError(msg)
+        manager.resultListener?.onError(msg)
         manager.release()
     }
 
@@ -35,12 +35,12 @@ internal class PreloadCallback(
         // Equality, not >=, so only the load that reaches the total sends the signal.
         if (counter.element == urls.element.size){
             GlobalScope.launch {
-                Logger2.log("preloadResource finish: ${counter.element}  ${System.currentTimeMillis()}", "${manager.getTagName()}_preloadResource")
+                Logger2.log("preloadResource finish: ${counter.element}  ${System.currentTimeMillis()}", "${manager.tagName}_preloadResource")
                 // Channel is unbuffered, so send suspends until the waiting receive takes it;
                 // closing afterwards stops further sends.
                 channel.send(1)
                 channel.close()
-                Logger2.log("preloadResource channel close: ${counter.element}  ${System.currentTimeMillis()}", "${manager.getTagName()}_preloadResource")
+                Logger2.log("preloadResource channel close: ${counter.element}  ${System.currentTimeMillis()}", "${manager.tagName}_preloadResource")
             }
         }
     }

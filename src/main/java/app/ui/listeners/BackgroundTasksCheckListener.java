@@ -15,14 +15,14 @@ public final class BackgroundTasksCheckListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BackgroundTasksActivity a = activity;
-        Iterator iterator = a.getTaskAdapter().d.iterator();
+        Iterator iterator = a.getTaskAdapter().getData().iterator();
 
         while(iterator.hasNext()) {
             ApiTaskListItem item = (ApiTaskListItem) iterator.next();
-            item.setSelected(isChecked ? a.canSelect(item) : false);
+            item.setSelected(isChecked ? a.isSelectable(item) : false);
         }
 
-        a.getTaskAdapter().T();
+        a.getTaskAdapter().notifyDataSetChanged();
         a.refreshSelection();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.milaren.asp.bean.ApiTaskListItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.screen.ToastUtil;
 
@@ -12,7 +13,7 @@ import app.screen.ToastUtil;
  * Toggles selection of a background task row; rows that cannot be selected are skipped, with a
  * toast only in the download view.
  */
-public final class BackgroundTaskItemClickListener implements BaseQuickAdapter.ItemClickListener<ApiTaskListItem> {
+public final class BackgroundTaskItemClickListener implements OnItemClickListener {
     public final BackgroundTasksActivity.BackgroundTasksAdapter adapter;
     public final BackgroundTasksActivity activity;
 
@@ -22,7 +23,7 @@ public final class BackgroundTaskItemClickListener implements BaseQuickAdapter.I
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<ApiTaskListItem, ?> baseRecyclerAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseRecyclerAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         BackgroundTasksActivity.BackgroundTasksAdapter adapter =
                 this.adapter;
@@ -34,7 +35,7 @@ public final class BackgroundTaskItemClickListener implements BaseQuickAdapter.I
             if (!backgroundTasksActivity.isSelectable(apiTaskListItem)) {
                 // Only the download view explains why the tap had no effect; other views stay
                 // silent.
-                if (adapter.status == BackgroundTasksActivity.BackgroundTaskStatus.DOWNLOAD) {
+                if (adapter.mode == BackgroundTasksActivity.BackgroundTaskStatus.DOWNLOAD) {
                     ToastUtil.show("\u5236\u4f5c\u4e2d\u7684\u4efb\u52a1\u4e0d\u652f\u6301\u4e0b\u8f7d");
                     return;
                 }
@@ -42,7 +43,7 @@ public final class BackgroundTaskItemClickListener implements BaseQuickAdapter.I
             }
             apiTaskListItem.setSelected(!apiTaskListItem.isSelected());
             // Payload-based notify so only the selection state of this row is rebound.
-            adapter.stateManager.notifyChanged(position, "selection_state", 1);
+            adapter.notifyItemChanged(position, "selection_state");
             // Runs after the toggle so the activity's selection summary sees the new state.
             backgroundTasksActivity.refreshSelection();
         }

@@ -6,7 +6,7 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.ApiTaskListItem
 import com.milaren.asp.ui.index.BackgroundTasksActivity
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
-import imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,12 +23,12 @@ suspend fun CoroutineScope.openRemoveBg(
             async {
                 // A null bean, response object or URL gives a null result in that slot instead of
                 // a load.
-                bean?.respObject?.coverUrl?.trim()?.let { url ->
+                bean?.respObject?.origUrl?.trim()?.let { url ->
                     loadBitmapSync(activity.requireActivity(), url, null, null)
                 }
             },
             async {
-                bean?.respObject?.thumbnailUrl?.trim()?.let { url ->
+                bean?.respObject?.resultUrl?.trim()?.let { url ->
                     loadBitmapSync(activity.requireActivity(), url, null, null)
                 }
             },
@@ -46,14 +46,11 @@ suspend fun CoroutineScope.openRemoveBg(
         // Starting the activity and dismissing the dialog touch the UI, so they run on the main
         // dispatcher.
         withContext(Dispatchers.Main) {
-            // The auth code and the source code are set to the same value.
             App.authCode = "0204"
             val params = AdjustParams().apply {
-                // The image path and the backup path point to the same written file.
-                imagePath = filePath
-                backupPath = filePath
-                sourceCode = "0204"
-                isFlag = false
+                // The adjust screen opens the written file.
+                path = filePath
+                selected = false
             }
             PhotoAdjustActivity.start(activity.requireActivity(), params, -1)
             activity.getLoadingDialog().dismiss()

@@ -1,17 +1,20 @@
 package com.milaren.asp.ui.index;
 
-import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.view.View;
 
-import b2.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.milaren.asp.bean.ApiTaskListItem;
 import com.milaren.asp.bean.ImageSource2;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 
-import geo.c1_2;
 
 import java.util.ArrayList;
 
@@ -24,9 +27,9 @@ import navigation.ActivityNavigator;
 import app.ui.listeners.FeatGroupDebugMessage;
 import app.ui.listeners.ImagePickResultHandler;
 import app.ui.listeners.OpenFeatGroupDismissCoroutine;
-import app.ui.listeners.OpenHdCoroutine;
+import app.ui.listeners.OpenHdCoroutineKt;
 import app.ui.listeners.OpenOneKeyEnhanceCoroutine;
-import app.ui.listeners.OpenRemoveBgCoroutine;
+import app.ui.listeners.OpenRemoveBgCoroutineKt;
 import app.screen.ToastUtil;
 import kotlinx.coroutines.Dispatchers;
 
@@ -34,7 +37,7 @@ import kotlinx.coroutines.Dispatchers;
  * Click handler for the background task list; it opens the result of a finished task in a viewer
  * chosen by the activity's type string.
  */
-public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnItemClickListener<ApiTaskListItem> {
+public final class BackgroundTaskClickListener implements OnItemClickListener {
 
     public final BackgroundTasksActivity.BackgroundTasksAdapter adapter;
     public final BackgroundTasksActivity activity;
@@ -45,7 +48,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter<ApiTaskListItem, ?> baseAdapter, View v, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View v, int position) {
         Intrinsics.checkNotNullParameter(v, "v");
         BackgroundTasksActivity.BackgroundTasksAdapter backgroundTasksAdapter = adapter;
         // Clicks are ignored unless the adapter is in NORMAL mode, so a tap in any other mode
@@ -72,7 +75,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
             ToastUtil.show(message);
         } else {
             BackgroundTasksActivity backgroundTasksActivity = activity;
-            String type = backgroundTasksActivity.type;
+            String type = backgroundTasksActivity.getFeatureGroup();
             String path = "";
             ArrayList<VideoItem> list;
             Bundle bundle;
@@ -88,7 +91,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     ImageSource2 respObject;
                     String original;
                     if (item != null && (respObject = item.getRespObject()) != null) {
-                        original = respObject.getOriginal();
+                        original = respObject.getOrigUrl();
                     } else {
                         original = null;
                     }
@@ -98,12 +101,12 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                         ImageSource2 respObject2;
                         String result;
                         if (item != null && (respObject2 = item.getRespObject()) != null) {
-                            result = respObject2.getResult();
+                            result = respObject2.getResultUrl();
                         } else {
                             result = null;
                         }
                         if ((result != null && result.length() != 0 ? 0 : blankFlag) == 0) {
-                            kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenHdCoroutine(item, backgroundTasksActivity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backgroundTasksActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> OpenHdCoroutineKt.openHdCoroutine(backgroundTasksActivity, item, completion));
                             return;
                         }
                     }
@@ -117,7 +120,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
                         if (respObject != null) {
-                            String result = respObject.getResult();
+                            String result = respObject.getResultUrl();
                             if (result != null) {
                                 // A null item, response or result leaves path as the empty string,
                                 // so the viewer still opens with one entry whose URL is empty.
@@ -125,7 +128,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                             }
                         }
                     }
-                    videoItem.setUrl(path);
+                    videoItem.setPath(path);
                     list.add(videoItem);
                     bundle = new Bundle();
                     break;
@@ -135,17 +138,17 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     ImageSource2 respObject;
                     String original;
                     String originalUrl;
-                    if (item != null && (respObject = item.getRespObject()) != null && (original = respObject.getOriginal()) != null) {
+                    if (item != null && (respObject = item.getRespObject()) != null && (original = respObject.getOrigUrl()) != null) {
                         // The original URL is trimmed, and a missing one becomes "", so the
                         // request coroutine never receives a null URL or request data.
-                        originalUrl = kotlin.text.StringsKt.u1(original).toString();
+                        originalUrl = kotlin.text.StringsKt.trim((CharSequence) original).toString();
                     } else {
                         originalUrl = null;
                     }
                     if (originalUrl == null) {
                         originalUrl = "";
                     }
-                    String requestData = item != null ? item.getRequestData() : null;
+                    String requestData = item != null ? item.getLocalPayload() : null;
                     if (requestData == null) {
                         requestData = "";
                     }
@@ -154,54 +157,52 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     OpenFeatGroupDismissCoroutine dismissCoroutine = new OpenFeatGroupDismissCoroutine(backgroundTasksActivity, null);
                     // Unlike the enhance and removal launches, this one passes Dispatchers.getIO() and the flag
                     // 2, and wraps a dismiss coroutine for the loading dialog.
-                    kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0,
-                            new BackgroundTasksActivity$openFeatGroup$$inlined$launchRequest$1(dismissCoroutine, null, item, backgroundTasksActivity,
-                            originalUrl, requestData), 2);
+                    backgroundTasksActivity.openFeatGroup(item, originalUrl, requestData, dismissCoroutine);
                     return;
                 }
                 case "art": {
                     ApiTaskListItem item = backgroundTasksAdapter.getItem(position);
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
-                        String original = respObject != null ? respObject.getOriginal() : null;
+                        String original = respObject != null ? respObject.getOrigUrl() : null;
                         if (original != null && original.length() != 0) {
                             ImageSource2 respObject2 = item.getRespObject();
-                            String result = respObject2 != null ? respObject2.getResult() : null;
+                            String result = respObject2 != null ? respObject2.getResultUrl() : null;
                             if (result != null && result.length() != 0) {
-                                ArrayList<String> previousPaths = PreviewOneKeyBeautifyImageV2Activity.imagePaths;
+                                ArrayList<String> previousPaths = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
                                 ImageSource2 respObject3 = item.getRespObject();
                                 String originalRaw;
                                 String trimmedOriginal;
-                                if (respObject3 != null && (originalRaw = respObject3.getOriginal()) != null) {
-                                    trimmedOriginal = kotlin.text.StringsKt.u1(originalRaw).toString();
+                                if (respObject3 != null && (originalRaw = respObject3.getOrigUrl()) != null) {
+                                    trimmedOriginal = kotlin.text.StringsKt.trim((CharSequence) originalRaw).toString();
                                 } else {
                                     trimmedOriginal = null;
                                 }
                                 // The preview activity reads its input from static fields, so
                                 // these must all be set before launch. defaultTag holds the
                                 // trimmed original and imagePaths holds a single trimmed result.
-                                PreviewOneKeyBeautifyImageV2Activity.defaultTag = trimmedOriginal == null ? "" : trimmedOriginal;
+                                PreviewOneKeyBeautifyImageV2Activity.Companion.setDefaultTag(trimmedOriginal == null ? "" : trimmedOriginal);
                                 String[] paths = new String[1];
                                 ImageSource2 respObject4 = item.getRespObject();
                                 String resultRaw;
                                 String trimmedResult;
-                                if (respObject4 != null && (resultRaw = respObject4.getResult()) != null) {
-                                    trimmedResult = kotlin.text.StringsKt.u1(resultRaw).toString();
+                                if (respObject4 != null && (resultRaw = respObject4.getResultUrl()) != null) {
+                                    trimmedResult = kotlin.text.StringsKt.trim((CharSequence) resultRaw).toString();
                                 } else {
                                     trimmedResult = null;
                                 }
                                 // Falls back to path, which is still "" in this case, because the
                                 // result was already checked as non-empty above.
                                 paths[0] = trimmedResult != null ? trimmedResult : path;
-                                PreviewOneKeyBeautifyImageV2Activity.imagePaths = c0_2.i(paths);
+                                PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(CollectionsKt.arrayListOf(paths));
                                 // The bitmap fields are reset so the preview does not show images
                                 // left over from an earlier launch.
-                                PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = new ArrayList<>();
-                                PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = null;
+                                PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(new ArrayList<>());
+                                PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(null);
                                 Bundle previewBundle = new Bundle();
                                 previewBundle.putInt("position", 0);
                                 Unit unit = Unit.INSTANCE;
-                                ActivityNavigator.launch(backgroundTasksActivity, PreviewOneKeyBeautifyImageV2Activity.class, previewBundle, new ImagePickResultHandler(backgroundTasksActivity));
+                                ActivityNavigator.startActivity(backgroundTasksActivity, PreviewOneKeyBeautifyImageV2Activity.class, previewBundle, new ImagePickResultHandler(backgroundTasksActivity));
                                 return;
                             }
                         }
@@ -216,13 +217,13 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     if (item != null) {
                         ImageSource2 respObject = item.getRespObject();
                         if (respObject != null) {
-                            String result = respObject.getResult();
+                            String result = respObject.getResultUrl();
                             if (result != null) {
                                 path = result;
                             }
                         }
                     }
-                    videoItem.setUrl(path);
+                    videoItem.setPath(path);
                     list.add(videoItem);
                     bundle = new Bundle();
                     break;
@@ -232,7 +233,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     backgroundTasksActivity.getLoadingDialog().show();
                     // No null or empty check is made here; the coroutine receives the item as it
                     // is, which may be null.
-                    kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), null, 0, new OpenRemoveBgCoroutine(item, backgroundTasksActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backgroundTasksActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> OpenRemoveBgCoroutineKt.openRemoveBg(scope, item, backgroundTasksActivity, completion));
                     return;
                 }
                 case "oneKeyRemovalEnhance": {
@@ -240,7 +241,7 @@ public final class BackgroundTaskClickListener implements BaseQuickAdapter.OnIte
                     // A null item skips the launch, and no toast is shown.
                     if (item != null) {
                         backgroundTasksActivity.getLoadingDialog().show();
-                        kotlinx.coroutines.BuildersKt.q0(c1_2.t(backgroundTasksActivity), Dispatchers.getIO(), 0, new OpenOneKeyEnhanceCoroutine(item, backgroundTasksActivity, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backgroundTasksActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> new OpenOneKeyEnhanceCoroutine(item, backgroundTasksActivity).invoke(scope, completion));
                     }
                     return;
                 }

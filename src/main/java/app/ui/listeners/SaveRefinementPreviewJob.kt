@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import com.milaren.asp.ui.index.BackgroundTasksActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class SaveRefinementPreviewJob(
             // The second argument is true only in the "sceneFusion" and "wear" modes.
             activity.saveBitmap(
                 srcBitmap,
-                activity.mode == "sceneFusion" || activity.mode == "wear"
+                activity.featureGroup == "sceneFusion" || activity.featureGroup == "wear"
             )
 
         }.onSuccess {

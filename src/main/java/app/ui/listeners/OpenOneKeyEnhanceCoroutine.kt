@@ -1,17 +1,13 @@
 package app.ui.listeners
 
 import androidx.lifecycle.lifecycleScope
-import app.authority.FilterRequest
-import app.authority.FilterRequestCallback
 import app.authority.SceneLoader
+import app.authority.loadBeautifyFormula
 import app.beautify.BeautifyFormula
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.screen.ToastUtil
 import com.google.gson.JsonPrimitive
 import com.milaren.asp.bean.ApiTaskListItem
-import com.milaren.asp.net.ApiClient
-import com.milaren.asp.net.NetErrorLogger
-import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.FilterList
 import com.milaren.asp.response.PhotoLensDto
 import com.milaren.asp.ui.index.BackgroundTasksActivity
@@ -23,7 +19,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import params.ParamMap
+import kotlin.jvm.internal.Ref
 import scene.FilterScene
 
 class OpenOneKeyEnhanceCoroutine(
@@ -76,7 +72,7 @@ class OpenOneKeyEnhanceCoroutine(
         )?.asBoolean == true
         val originalPath = taskInfo.respObject.origUrl.trim()
         val maskPath = taskInfo.respObject.maskUrl.trim()
-        val highDefinitionPath = taskInfo.respObject.hdUrl.trim()
+        val highDefinitionPath = taskInfo.respObject.enhanceUrl.trim()
 
         // 先检查下载地址是否有效
         if (originalPath.isEmpty() || maskPath.isEmpty() || highDefinitionPath.isEmpty()) {
@@ -94,7 +90,7 @@ class OpenOneKeyEnhanceCoroutine(
         val imageBitmapDeferred =
             scope.async {
                 loadBitmapSync(
-                    activity.mActivity,
+                    activity.requireActivity(),
                     originalPath,
                     "BackgroundTasksActivity",
                     "orig"
@@ -103,7 +99,7 @@ class OpenOneKeyEnhanceCoroutine(
         val maskBitmapDeferred =
             scope.async {
                 loadBitmapSync(
-                    activity.mActivity,
+                    activity.requireActivity(),
                     maskPath,
                     "BackgroundTasksActivity",
                     "mask"
@@ -112,7 +108,7 @@ class OpenOneKeyEnhanceCoroutine(
         val hdBitmapDeferred =
             scope.async {
                 loadBitmapSync(
-                    activity.mActivity,
+                    activity.requireActivity(),
                     highDefinitionPath,
                     "BackgroundTasksActivity",
                     "enhance"
@@ -215,44 +211,24 @@ class OpenOneKeyEnhanceCoroutine(
                             // than the scope passed in. It is cancelled when the activity is
                             // destroyed, and it runs on IO because the listener may be called on
                             // any thread.
-                            activity.lifecycleScope.launch(Dispatchers.IO) {
-                                val oneKeyBeautifyCoroutine = OneKeyBeautifyCoroutine(
-                                    imageBitmap,
-                                    highDefinitionImageBitmap,
-                                    dataDtoBean1,
-                                    isWhiteBg,
-                                    maskBitmap,
-                                    beautifyFormula,
-                                    activity
-                                )
-                                oneKeyBeautifyCoroutine.invoke()
-                            }
+                            val oneKeyBeautifyCoroutine = OneKeyBeautifyCoroutine(
+                                imageBitmap,
+                                highDefinitionImageBitmap,
+                                Ref.ObjectRef<PhotoLensDto>().apply { element = dataDtoBean1 },
+                                Ref.BooleanRef().apply { element = isWhiteBg },
+                                maskBitmap,
+                                beautifyFormula,
+                                activity,
+                                null
+                            )
+                            @Suppress("UNCHECKED_CAST")
+                            activity.lifecycleScope.launch(Dispatchers.IO, block = oneKeyBeautifyCoroutine as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }
 
-                val filterRequest =
-                    FilterRequest(dataDtoBean1, sceneType, haveBeautifyPlan)
-                // When a cached script config is present, the filter request runs directly.
-                // Otherwise the config is fetched with signed params, and the same FilterRequest
-                // runs from the callback.
-                val dataFilterList = NetErrorLogger.scriptConfig
-                if (dataFilterList != null) {
-                    filterRequest.invoke(dataFilterList)
-                } else {
-                    ApiClient.client
-                        .findBasicConfigList(
-                            RequestParams.buildSignedParams(
-                                ParamMap.of(
-                                    "auto_shoot_script_android",
-                                    "type",
-                                    "10004",
-                                    "dataVersion"
-                                )
-                            )
-                        )
-                        .enqueue(FilterRequestCallback(filterRequest))
-                }
+                // The lens's formula for this scene comes from the script config list.
+                loadBeautifyFormula(dataDtoBean1, sceneType, haveBeautifyPlan)
 
             }
 

@@ -17,7 +17,7 @@ import navigation.ActivityNavigator;
  * Runs on the main thread: closes the loading dialog and opens the result screen.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.index.BackgroundTasksActivity$openOneKeyRemovalEnhance$1$7$onSuccess$3$5$oneKeyBeautifyFilterManage2$1$onSuccess$1", f = "BackgroundTasksActivity.kt", l = {}, m = "invokeSuspend")
-public final class BeautifyNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class BeautifyNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundTasksActivity activity;
 
     public BeautifyNavigateCoroutine(BackgroundTasksActivity activity, Continuation<? super BeautifyNavigateCoroutine> continuation) {
@@ -32,7 +32,7 @@ public final class BeautifyNavigateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BeautifyNavigateCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BeautifyNavigateCoroutine)(Object)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

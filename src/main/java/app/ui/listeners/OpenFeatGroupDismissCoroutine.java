@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * continuation, but the Throwable is not used.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.index.BackgroundTasksActivity$openFeatGroup$4", f = "BackgroundTasksActivity.kt", l = {}, m = "invokeSuspend")
-public final class OpenFeatGroupDismissCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFeatGroupDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundTasksActivity activity;
 
     public OpenFeatGroupDismissCoroutine(BackgroundTasksActivity activity, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class OpenFeatGroupDismissCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object first, Object second) {
         // Each invocation creates a fresh instance, so no state is kept between calls.
-        return ((OpenFeatGroupDismissCoroutine) create((Throwable) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenFeatGroupDismissCoroutine) (Object) create((Throwable) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

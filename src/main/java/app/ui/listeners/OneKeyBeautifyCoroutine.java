@@ -9,7 +9,7 @@ import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import kotlinx.coroutines.BuildersKt;
 import storage.DataColumnHelper;
 import app.beautify2.OneKeyBeautifyFilterManager;
-import app.beautify2.PreloadAndFilterCoroutine;
+import app.beautify2.PreloadAndFilterCoroutineKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * filtering.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.index.BackgroundTasksActivity$openOneKeyRemovalEnhance$1$7$onSuccess$3$5", f = "BackgroundTasksActivity.kt", l = {}, m = "invokeSuspend")
-public final class OneKeyBeautifyCoroutine extends SuspendLambda implements Function2 {
+public final class OneKeyBeautifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap srcBitmap;
     public final Bitmap matBitmap;
     public final Ref.ObjectRef<PhotoLensDto> responseHolder;
@@ -56,7 +56,7 @@ public final class OneKeyBeautifyCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OneKeyBeautifyCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OneKeyBeautifyCoroutine)(Object)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class OneKeyBeautifyCoroutine extends SuspendLambda implements Func
         arrayList.clear();
         // Deletes any leftover files under the session tag path before new output is written.
         DataColumnHelper.deleteFile(new File(filterManage2.sessionTag));
-        BuildersKt.runCoroutine(new PreloadAndFilterCoroutine(filterManage2, null));
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> PreloadAndFilterCoroutineKt.preloadResourceAndFilter(scope, filterManage2, completion));
         // Stored globally only after the work is launched, so other screens can read the manager's
         // results.
         App.oneKeyBeautifyFilterManage2 = filterManage2;

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import kotlinx.coroutines.BuildersKt;
 import app.beautify2.OneKeyBeautifyFilterManager;
-import geo.GeoUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineStart;
 import app.screen.ToastUtil;
 
 import java.util.ArrayList;
@@ -37,11 +37,11 @@ public final class BeautifyResultCallback implements OneKeyBeautifyFilterManager
         Intrinsics.checkNotNullParameter(imageList, "imageList");
 
         BackgroundTasksActivity activity = this.activity;
-        LifecycleCoroutineScope lifecycleOwner = GeoUtils.toLifecycleOwner(activity);
+        LifecycleCoroutineScope lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(activity);
         // This default dispatcher is not used; the launch below runs on the main dispatcher.
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The dialog is dismissed and the navigation happens on the main dispatcher, inside the
         // activity's lifecycle scope, so they stop with the activity.
-        BuildersKt.launch(lifecycleOwner, MainDispatcherLoader.dispatcher, 0, new BeautifyNavigateCoroutine(activity, null), 2);
+        BuildersKt.launch(lifecycleOwner, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BeautifyNavigateCoroutine(activity, null));
     }
 }

@@ -36,7 +36,7 @@ public final class ImagePickResultHandler extends Lambda implements Function1 {
             // With no intent or no extra, position 0 is used.
             int intExtra = intent != null ? intent.getIntExtra("position", 0) : 0;
 
-            ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.imagePaths;
+            ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
             if (arrayList != null) {
                 // A missing list or an out-of-range position gives null, which becomes "".
                 str = CollectionsKt.getOrNull(arrayList, intExtra);

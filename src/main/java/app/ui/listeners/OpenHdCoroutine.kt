@@ -9,13 +9,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import model.AdjustParams
 import storage.BitmapFileWriter
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.screen.ToastUtil
 
 suspend fun BackgroundTasksActivity.openHdCoroutine(item: ApiTaskListItem?) {
     withContext(Dispatchers.IO) {
         val bitmap1 = async {
-            item?.respObject?.originUrl?.trim()?.let {
+            item?.respObject?.origUrl?.trim()?.let {
                 loadBitmapSync(requireActivity(), it, null, null)
             }
         }
@@ -40,13 +40,9 @@ suspend fun BackgroundTasksActivity.openHdCoroutine(item: ApiTaskListItem?) {
                 //切图参数
                 val params = AdjustParams()
                 params.path = resultPath
-                params.code = "0308"
-                params.tag = "cacheBitmap"
-                params.flag = false
-                // The origin bitmap is handed over through App.cacheBitmap rather than a file; the
-                // tag names that cache.
+                params.selected = false
+                // The origin bitmap is handed over through App.cacheBitmap, beside the result file.
                 App.cacheBitmap = originBitmap
-                params.flag = false
                 PhotoAdjustActivity.start(requireActivity(), params, -1)
                 // The loading dialog is dismissed on both branches.
                 loadingDialog.dismiss()
