@@ -724,7 +724,7 @@ public final class StandInServer {
         return answer;
     }
 
-    /** The page of the posters whose groupId is the request's, as {records}. */
+    /** The page of the posters whose groupId is the request's, as {records} (the design home reads list). */
     private JsonElement pagePostersByGroup(Map<String, String> params) {
         JsonArray posters = new JsonArray();
         for (JsonElement element : seed.getAsJsonArray("posters")) {
@@ -732,7 +732,9 @@ public final class StandInServer {
                 posters.add(element);
             }
         }
-        return object("records", pageOf(posters, params));
+        JsonObject answer = object("records", pageOf(posters, params));
+        answer.add("list", posters);
+        return answer;
     }
 
     /** The lens categories (with their children and lenses) of the request's scene, or all without one. */

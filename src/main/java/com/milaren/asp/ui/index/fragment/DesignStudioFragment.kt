@@ -20,6 +20,8 @@ import adapters.PosterImageAdapter
 import album.ClickHandler
 import ui.base.BaseActivity
 import ui.base.BaseViewBindingFragment
+import app.clicks.GetJigsawCoroutine
+import app.clicks.PosterLoadCoroutine
 import app.clicks.RequestEndMessage
 import app.clicks.StartRequestLogger
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -202,8 +204,10 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         val titleRef = Ref.ObjectRef<String>().apply { element = title }
         Logger2.log(StartRequestLogger(titleRef))
+        // A failed load shows the section's error view, whose tap loads it again.
+        @Suppress("UNCHECKED_CAST")
         launchRequest(
-            { binding.ptrPullDown.refreshComplete() },
+            ResourceRefreshCoroutine(this, resMap, jump, null) as suspend (Throwable) -> Unit,
             url = uri,
             params = paramMap,
             curName = resMap,
@@ -243,8 +247,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
         launchRequest(
-            { binding.ptrPullDown.refreshComplete() },
+            GetJigsawCoroutine(this, jump, curName, null) as suspend (Throwable) -> Unit,
             url = uri,
             params = paramMap,
             curName = curName,
@@ -277,8 +282,9 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
         launchRequest(
-            { binding.ptrPullDown.refreshComplete() },
+            PosterLoadCoroutine(this, curName, jump, null) as suspend (Throwable) -> Unit,
             url = uri,
             params = paramMap,
             curName = curName,
@@ -312,8 +318,8 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
             NetErrorLogger.log(it)
             binding.ptrPullDown.refreshComplete()
-            //网络加载失败后的页面
-            val error = { binding.ptrPullDown.refreshComplete() }
+            //网络加载失败后的页面: a tap on it loads the page again
+            val error = { ViewHelpersKt.launchInLifecycleScope(this, DesignStudioRefreshCoroutine(this, null)) }
             setupEmptyView(binding.rcPoster.adapter as? BaseQuickAdapter<*, *>, error)
             setupEmptyView(binding.rcRepair.adapter as? BaseQuickAdapter<*, *>, error)
             setupEmptyView(binding.rcMainImage.adapter as? BaseQuickAdapter<*, *>, error)
@@ -520,5 +526,10 @@ class DesignStudioFragment : BaseViewBindingFragment<FragmentDesignStudioBinding
 
         @JvmStatic
         fun handleItemClick(fragment: DesignStudioFragment, key: String, data: String) = fragment.openMoreActivity(key, data)
+
+        /** The request-failure handlers set a section's error view through this. */
+        @JvmStatic
+        fun setupEmptyView(fragment: DesignStudioFragment, adapter: BaseQuickAdapter<*, *>?, action: () -> Unit) =
+            fragment.setupEmptyView(adapter, action)
     }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import adapters.CoverImageAdapter;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.PosterItem;
 import com.milaren.asp.databinding.FragmentDesignStudioBinding;
 import com.milaren.asp.ui.index.MainActivity;
 import com.milaren.asp.ui.puzzle.MoreJigsawActivity;
@@ -41,5 +43,18 @@ public class DesignStudioFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreJigsawActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("data").contains("/photo/jigsawTemplate/design/listRecommend.htm"));
+    }
+
+    // The main-image section's posters come through the home's poster request.
+    @Test
+    public void mainImageSectionShowsTheQueriedPosters() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().clAiCommunity.performClick();
+        DesignStudioFragment fragment = TestHost.shownFragment(activity, DesignStudioFragment.class);
+        FragmentDesignStudioBinding binding = fragment.getBinding();
+        assertTrue(TestHost.waitFor(() -> "主图".equals(binding.tvMainImageTitle.getText().toString())));
+        CoverImageAdapter adapter = (CoverImageAdapter) binding.rcMainImage.getAdapter();
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("ps-1", ((PosterItem) adapter.getItems().get(0)).getId());
     }
 }

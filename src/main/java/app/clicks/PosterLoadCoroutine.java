@@ -3,7 +3,7 @@ package app.clicks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CoverImageAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.milaren.asp.databinding.FragmentDesignStudioBinding;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * poster type, then sets up that adapter's empty view.
  */
 @DebugMetadata(c = "com.milaren.asp.ui.index.fragment.DesignStudioFragment$getXrjPoster$4", f = "DesignStudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class PosterLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PosterLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DesignStudioFragment fragment;
     public final String posterName;
     public final String posterType;

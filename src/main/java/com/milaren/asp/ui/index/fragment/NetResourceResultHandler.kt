@@ -3,7 +3,8 @@ package com.milaren.asp.ui.index.fragment
 import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
-import scope.launchInLifecycleScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Handles the decoded subject list response on the main thread; every failure is passed to the
@@ -26,7 +27,7 @@ class NetResourceResultHandler(
             body.body.subjects.forEach {
                 // One coroutine per subject, all in the fragment's lifecycle scope, so each
                 // subject loads independently.
-                fragment.launchInLifecycleScope(ResourceLoadCoroutine(it, fragment))
+                fragment.lifecycleScope.launch { ResourceLoadCoroutine(it, fragment)() }
             }
         } else if ("406" == body.code) {
             handler(CustomException(body.message, body.code, null))

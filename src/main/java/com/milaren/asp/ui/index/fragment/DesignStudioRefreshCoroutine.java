@@ -21,7 +21,7 @@ public final class DesignStudioRefreshCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
         ResultKt.throwOnFailure(obj);
-        this.fragment.loadNetResource();
+        this.fragment.getNetResource();
         return Unit.INSTANCE;
     }
 

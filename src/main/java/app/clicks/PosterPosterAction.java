@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Retry action for "design03" posters: starts AsyncContinuation in the fragment's lifecycle scope,
- * so it stops with that lifecycle.
+ * Retry action for all other poster types: requests them again (posterUploadContinuation) in the fragment's lifecycle
+ * scope.
  */
-public final class PosterMainImageAction extends Lambda implements Function0 {
+public final class PosterPosterAction extends Lambda implements Function0 {
     public final DesignStudioFragment fragment;
     public final String posterName;
     public final String posterType;
 
-    public PosterMainImageAction(DesignStudioFragment fragment, String posterName, String posterType) {
+    public PosterPosterAction(DesignStudioFragment fragment, String posterName, String posterType) {
         super(0);
         this.fragment = fragment;
         this.posterName = posterName;
@@ -24,8 +24,7 @@ public final class PosterMainImageAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AsyncContinuation asyncCoroutine = new AsyncContinuation(this.fragment, this.posterName, this.posterType, null);
-        ViewHelpersKt.launchInLifecycleScope(this.fragment, asyncCoroutine);
+        ViewHelpersKt.launchInLifecycleScope(this.fragment, (scope, completion) -> PosterUploadContinuationKt.posterUploadContinuation(this.fragment, this.posterName, this.posterType, completion));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,10 +31,10 @@ class XrjPosterRequestCoroutine(
         // Only the network call is guarded; decrypt and parse errors escape to the caller.
         val requestResult: Result<Any?> = try {
             val urlString: String = urlSuffix.element.toString()
-            val fullUrl: String = "https://d.photoapp.example$urlString"
+            val fullUrl: String = System.getProperty("asp.baseUrl", "https://d.photoapp.example/").trimEnd('/') + urlString
             val requestParams: RequestParams = params.element
             val paramsMap = requestParams.buildSignedParams()
-            val response = ApiClient.client.getByUrl(fullUrl, paramsMap)
+            val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> ApiClient.client.getByUrl(fullUrl, paramsMap, c) }
             Result.success(response)
         } catch (error: Throwable) {
             Result.failure(error)

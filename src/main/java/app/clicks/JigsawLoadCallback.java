@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry action that relaunches the jigsaw load in the fragment's lifecycle scope.
  */
-public final class JigsawLoadCallback extends Lambda implements Function0<Unit> {
+public final class JigsawLoadCallback extends Lambda<Unit> implements Function0<Unit> {
     public final String $first;
     public final String $second;
     public final DesignStudioFragment this$0;
@@ -26,7 +26,7 @@ public final class JigsawLoadCallback extends Lambda implements Function0<Unit> 
     public final Unit invoke() {
         DesignStudioFragment designStudioFragment = this.this$0;
         // The same two strings are reused so the retry repeats the original query.
-        ViewHelpersKt.launchInLifecycleScope(designStudioFragment, new JigsawCoroutine(designStudioFragment, this.$first, this.$second, null));
+        ViewHelpersKt.launchInLifecycleScope(designStudioFragment, (scope, completion) -> new JigsawCoroutine(designStudioFragment, this.$first, this.$second).invoke(completion));
         return Unit.INSTANCE;
     }
 }

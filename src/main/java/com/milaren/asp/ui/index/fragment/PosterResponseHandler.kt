@@ -36,14 +36,14 @@ class PosterResponseHandler(
             val xrjPoster: XrjPoster? = responseBody.getBody() as XrjPoster?
             var tagAdapter: CoverImageAdapter? = null
             if (styleId == "design03") {
-                fragment.getBinding().tvMainImage.setOnClickListener(
+                fragment.binding.tvMainImage.setOnClickListener(
                     DesignStudioItemClickListener(fragment, styleId, styleName)
                 )
                 // The holder is expected to contain a CharSequence title; any other type throws
                 // here.
-                fragment.getBinding().tvMainImageTitle.setText(resultRef.element as CharSequence?)
+                fragment.binding.tvMainImageTitle.setText(resultRef.element as CharSequence?)
 
-                val coverAdapter: RecyclerView.Adapter<*>? = fragment.getBinding().rcMainImage.getAdapter()
+                val coverAdapter: RecyclerView.Adapter<*>? = fragment.binding.rcMainImage.getAdapter()
                 // If the list has no adapter of the expected type, the list is left unchanged
                 // silently.
                 if (coverAdapter is CoverImageAdapter) {
@@ -54,13 +54,13 @@ class PosterResponseHandler(
                 return
             }
 
-            fragment.getBinding().tvPoster.setOnClickListener(
+            fragment.binding.tvPoster.setOnClickListener(
                 DesignStudioTagClickListener(fragment, styleId, styleName)
             )
-            fragment.getBinding().tvPosterTitle.setText(resultRef.element as CharSequence?)
+            fragment.binding.tvPosterTitle.setText(resultRef.element as CharSequence?)
 
             var posterListAdapter: PosterImageAdapter? = null
-            val posterAdapter: RecyclerView.Adapter<*>? = fragment.getBinding().rcPoster.getAdapter()
+            val posterAdapter: RecyclerView.Adapter<*>? = fragment.binding.rcPoster.getAdapter()
             if (posterAdapter is PosterImageAdapter) {
                 posterListAdapter = posterAdapter
             }

@@ -1,14 +1,14 @@
 package com.milaren.asp.ui.index.fragment
 
 import app.clicks.ExecuteRequestLogger
-import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.EncodeResponseBody
-import com.milaren.asp.bean.ResourceValue
+import com.milaren.asp.bean.SubjectsBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import app.featureusage.AesDecryptor
 import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +19,10 @@ class ResourceRequestCoroutine(
     private val handler: suspend (Throwable) -> Unit,
     private val urlSuffix: Ref.ObjectRef<String>,
     private val params: Ref.ObjectRef<RequestParams>,
-    private val logRef: Ref.ObjectRef<Any?>,
+    private val logRef: Ref.ObjectRef<String>,
     private val styleId: String,
     private val fragment: DesignStudioFragment,
-    private val resultRef: Ref.ObjectRef<ResourceValue?>,
+    private val resultRef: Ref.ObjectRef<String>,
     private val styleName: String
 ) {
     /**
@@ -34,10 +34,10 @@ class ResourceRequestCoroutine(
             Logger2.log(ExecuteRequestLogger(logRef))
             val urlString: String = urlSuffix.element.toString()
             // The suffix is appended directly, so it must start with the path separator.
-            val fullUrl: String = "https://d.photoapp.example$urlString"
+            val fullUrl: String = System.getProperty("asp.baseUrl", "https://d.photoapp.example/").trimEnd('/') + urlString
             val requestParams: RequestParams = params.element
             val paramsMap = requestParams.buildSignedParams()
-            val response = ApiClient.client.getByUrl(fullUrl, paramsMap)
+            val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> ApiClient.client.getByUrl(fullUrl, paramsMap, c) }
             Result.success(response)
         } catch (error: Throwable) {
             Result.failure(error)
@@ -49,11 +49,12 @@ class ResourceRequestCoroutine(
             // A successful response of any other type throws ClassCastException here.
             val encodeBody: EncodeResponseBody = rawValue as EncodeResponseBody
             val decrypted: String = AesDecryptor.decrypt(encodeBody.getData())
-            val typeToken: TypeToken<NetResponseBody<ResourceValue>> = ResourceRequestTypeToken()
+            val typeToken = ResourceResponseType()
             // A null result is passed on as is; the handler reports it as a parse failure.
             val parsed = JsonUtil.fromJson(decrypted, typeToken.type) as NetResponseBody<*>?
             withContext(Dispatchers.Main) {
-                ResourceResultHandler(parsed, fragment, styleId, styleName, null, handler, resultRef).invoke()
+                @Suppress("UNCHECKED_CAST")
+                ResourceResultHandler(parsed as NetResponseBody<SubjectsBody>?, handler, styleId, styleName, fragment, resultRef).invoke()
             }
         } else {
             // A failed Result always holds an exception, so this return is never reached in

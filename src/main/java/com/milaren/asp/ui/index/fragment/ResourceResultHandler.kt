@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.index.fragment
 
-import app.adapter.BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import adapters.BitmapImageAdapter
 import adapters.FixedSizeImageAdapter
 import app.clicks.DesignStudioButtonClickListener
@@ -61,7 +61,7 @@ class ResourceResultHandler(
         }
         // Both stay null unless a matching section and adapter type are found, so unknown codes or
         // other adapter types change no list.
-        var baseRecyclerAdapter: BaseItemAdapter<*, *>? = null
+        var baseRecyclerAdapter: BaseQuickAdapter<*, *>? = null
         var subjectsItem: Subjects? = null
         // Both status and code must be "200"; otherwise the handler gets a CustomException and no
         // list is set.
@@ -127,6 +127,8 @@ class ResourceResultHandler(
                             }
                         }
                     }
+
+                    else -> {}
                 }
             }
         }else if ("406" == body.code) {
@@ -138,7 +140,8 @@ class ResourceResultHandler(
         // subject were found.
         baseRecyclerAdapter?.let { _it->
             subjectsItem?.let { __it->
-                (_it as BaseItemAdapter<SubjectsItem,*>).setItems(__it.items)
+                @Suppress("UNCHECKED_CAST")
+                (_it as BaseQuickAdapter<Any, *>).submitList(ArrayList<Any>(__it.items))
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.index.fragment
 
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.SubjectsBody
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
@@ -27,7 +29,7 @@ class NetResourceLauncher(
                     put("designhome_v3", "subjectCode")
                 }
                 .buildSignedParams()
-            ApiClient.client.listResourceItemsBySubject(params)
+            suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> ApiClient.client.listResourceItemsBySubject(params, c) }
         }.onFailure {
             Logger2.i("NetRequestKt", NetResourceErrorLogLambda(it))
             withContext(Dispatchers.Main) {
@@ -38,7 +40,7 @@ class NetResourceLauncher(
             val decode = AesDecryptor.decrypt(it.data)
             val body =
                 JsonUtil.fromJson(
-                    decode, NetResourceResponseType().type
+                    decode, ResourceResponseType().type
                 ) as NetResponseBody<*>?
 
             withContext(Dispatchers.Main) {

@@ -21,7 +21,7 @@ import app.imageload.ViewHelpersKt;
 import adapters.BitmapImageAdapter;
 import adapters.FixedSizeImageAdapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
             String resourceId = this.resourceId;
             DesignStudioFragment fragment = this.fragment;
             String source = this.source;
-            ViewHelpersKt.launch(fragment, new DesignResourceLoader(fragment, resourceId, source, null));
+            ViewHelpersKt.launchInLifecycleScope(fragment, (scope, completion) -> new DesignResourceLoader(fragment, resourceId, source).load(completion));
             return Unit.INSTANCE;
         }
 
