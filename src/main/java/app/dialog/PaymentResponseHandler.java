@@ -33,7 +33,7 @@ public final class PaymentResponseHandler extends NetCallback<WxOrderPay> {
                 // Only the first payment entry is checked.
                 String paymentId = ((WxPaymentDto) wxOrderPay.getPaymentDtos().get(0)).getId();
                 int state = ResultDialog.DEFAULT_FLAG;
-                PayStatusCallback callback = new PayStatusCallback(this.fragment);
+                PayResultCallback callback = new PayResultCallback(this.fragment);
                 Intrinsics.checkNotNullParameter(orderId, "orderId");
                 Intrinsics.checkNotNullParameter(paymentId, "paymentId");
                 ApiClient.client.payMember(RequestParams.buildSignedParams(Enums.buildParams(orderId, "orderId", paymentId, "paymentId"), false, null, 3))

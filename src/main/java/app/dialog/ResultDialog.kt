@@ -48,7 +48,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
         }
     }
 
-    @JvmField var needsInquiry = false
+    @JvmField var hasPaied = false
 
     private var inquireCount = 0
 
@@ -142,8 +142,8 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
     }
 
     private fun onDialogResume() {
-        if (needsInquiry && orderId.isNotEmpty()) {
-            needsInquiry = false
+        if (hasPaied && orderId.isNotEmpty()) {
+            hasPaied = false
             // Throws if there is no top activity when polling starts.
             loadingDialog = AppConfig.Instance.getInstance().topActivity?.let {
                 LoadingDialog(it, com.easy.core.R.style.LoadingDialogStyle).apply {

@@ -14,7 +14,12 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.ChildItem
 import com.milaren.asp.databinding.ActivityPhotoAdjustSaveBinding
 import com.milaren.asp.repository.getToolkitV8
+import app.authority.FindAuthorityRepository
+import dialog.AlertParams
 import dialog.BaseBindingDialog
+import dialog.DetachableView
+import dialog.MessageDialog
+import ixlalor.DialogClickHandler
 import dialog.ClickHandler
 import dialog.ViewClickRouter
 import kotlinx.coroutines.Dispatchers
@@ -92,6 +97,26 @@ class SavePhotoDialog @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The save-again choice ([png], [width] x [height]): a member's picture is saved at that size;
+     * without membership the upgrade prompt offers to open it instead.
+     */
+    private fun showUpgrade(png: Boolean, width: Int, height: Int) {
+        if (FindAuthorityRepository.isAccessExpired()) {
+            val params = AlertParams()
+            params.message.str = "开通会员后可按所选尺寸保存"
+            params.negativeText = "取消"
+            params.positiveText = "开通会员"
+            params.positiveListener = DialogClickHandler(8, requireActivity())
+            MessageDialog<DetachableView>().apply { this.params = params }.showDialog(childFragmentManager)
+            return
+        }
+        loadingDialog?.show()
+        lifecycleScope.launch(Dispatchers.IO) {
+            saveBitmapCoroutine(width, height, png)
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onFinished?.invoke()
@@ -116,7 +141,7 @@ class SavePhotoDialog @JvmOverloads constructor(
 
     /**
      * onSizeSelected of the save-again settings: keeps the chosen format, then saves the picture at
-     * width x height in the background behind the loading dialog.
+     * width x height (ShowUpgradeAction: only for a member).
      */
     class SettingCallback(
         @JvmField val settingDialog: SavePhotoSettingDialog,
@@ -126,15 +151,15 @@ class SavePhotoDialog @JvmOverloads constructor(
         override fun invoke(png: Boolean, width: Int, height: Int) {
             isPng.element = png
             dialog.savePng = png
-            dialog.loadingDialog?.show()
-            dialog.lifecycleScope.launch(Dispatchers.IO) {
-                dialog.saveBitmapCoroutine(width, height, png)
-            }
+            ShowUpgradeAction(dialog, png, width, height).invoke()
         }
     }
 
     companion object {
         const val defaultCode = 0
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun showUpgrade(dialog: SavePhotoDialog, png: Boolean, width: Int, height: Int) = dialog.showUpgrade(png, width, height)
     }
 }

@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import helpers.ContextHelper;
 import json.JsonUtil;
 import kotlin.Unit;
 
@@ -60,7 +59,7 @@ public final class PayResultCallback extends NetCallback {
                 Unit unit = Unit.INSTANCE;
             }
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(ContextHelper.applicationContext(AppConfig.instance, "getApplicationContext(...)"),
+        IWXAPI api = WXAPIFactory.createWXAPI(AppConfig.Instance.getContext(),
                 pay != null ? pay.getAppid() : null);
         api.registerApp(pay != null ? pay.getAppid() : null);
         PayReq req = new PayReq();
