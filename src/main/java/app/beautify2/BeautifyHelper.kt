@@ -19,6 +19,7 @@ import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.response.FilterList
 import com.milaren.asp.response.PhotoLensDto
 import imageconvert.ImageConverter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +35,9 @@ import org.opencv.imgproc.Imgproc
 /**
  * One-key beautify compositor: renders every preview of [formula] from the original photo
  * ([sourceBitmap]), the beautified photo ([mat]) and the subject mask ([mask]), and hands the
- * rendered images, in preview order, to [callback] on the main thread.
+ * rendered images, in preview order, to [callback] on the main thread. [start] runs
+ * FilterPreloadTask: the previews' filter resources are loaded first, then each preview is rendered
+ * ([applyOriginal] or [process]), scaled down to 1080 for a preview run ([isPreview]).
  *
  * Per preview: an Original preview is the photo itself. Otherwise the fg filters run on the
  * beautified photo, which is cut out by the mask and laid over the background: the photo with the
@@ -53,26 +56,36 @@ class BeautifyHelper {
     @JvmField var sourceBitmap: Bitmap? = null
     @JvmField var mat: Mat? = null
     @JvmField var mask: Mat? = null
-    @JvmField var formula: BeautifyFormula? = null
+    lateinit var formula: BeautifyFormula
     /** Lens catalogue that group filters refer to by id or code. */
     @JvmField var filterList: ArrayList<FilterList> = ArrayList()
     @JvmField var callback: FilterImageCallback? = null
     @JvmField var simpleMode: Boolean = false
+    /** A preview run renders at most 1080 px a side; the full run keeps the photo's size. */
+    @JvmField var isPreview: Boolean = true
+    /** The preview being rendered. */
+    @JvmField var previewFilters: PreviewFilters? = null
+    @JvmField val tagName = "BeautifyHelper"
 
     private val processor = PhotoFilterProcessor()
+    private val results = ArrayList<Bitmap>()
     private var job: Job? = null
 
     /** Renders on an IO coroutine; a run already going is cancelled first. */
     fun start() {
         job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
-            val images = try {
-                render()
+            results.clear()
+            try {
+                FilterPreloadTask(this@BeautifyHelper).run(this)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.error("BeautifyHelper", "render failed: $e")
                 withContext(Dispatchers.Main) { callback?.onFailure(e.message) }
                 return@launch
             }
+            val images = ArrayList(results)
             withContext(Dispatchers.Main) { callback?.onSuccess(images) }
         }
     }
@@ -86,33 +99,39 @@ class BeautifyHelper {
         processor.release()
     }
 
-    private fun render(): ArrayList<Bitmap> {
-        val beautyFormula = formula ?: throw IllegalStateException("no beautify formula")
-        val body = mat?.let { ImageConverter.matToBitmap(it) }
-        val photo = sourceBitmap ?: body ?: throw IllegalStateException("no source image")
-        val cutLayer = if (body != null) cutOut(body, photo.width, photo.height) else null
-        val result = ArrayList<Bitmap>()
-        for (preview in beautyFormula.previewFilters ?: ArrayList<PreviewFilters>()) {
-            result.add(renderPreview(preview, beautyFormula, photo, body, cutLayer))
-        }
-        return result
+    /** The resource [filter] needs loaded before rendering: its lookup table, if any. */
+    fun getFilterString(filter: Filter): String? = when (filter.filterKind) {
+        FilterType.Lut -> filter.lutImageUrl
+        FilterType.Group -> findLens(filter.filterId, filter.filterCode, filterList)?.takeIf { it.lensType == "2" }?.lutImg
+        else -> null
     }
 
-    private fun renderPreview(
-        preview: PreviewFilters,
-        beautyFormula: BeautifyFormula,
-        photo: Bitmap,
-        body: Bitmap?,
-        cutLayer: Bitmap?
-    ): Bitmap {
+    /** An Original preview: the photo as it is. */
+    fun applyOriginal(bitmap: Bitmap) {
+        results.add(bitmap)
+    }
+
+    /** Renders the current preview ([previewFilters]) and keeps it. */
+    fun process(bitmap: Bitmap?, mask: Mat?, source: Mat?) {
+        applyFilters(bitmap, mask, source)?.let { results.add(it) }
+    }
+
+    /**
+     * The current preview ([previewFilters]) rendered from the photo [bitmap], the beautified
+     * photo [source] and the subject [mask]; null without a photo or a preview.
+     */
+    fun applyFilters(bitmap: Bitmap?, mask: Mat?, source: Mat?): Bitmap? {
+        val preview = previewFilters ?: return null
+        val body = source?.let { ImageConverter.matToBitmap(it) }
+        val photo = bitmap ?: body ?: return null
         val mode = preview.layerMergeMode
         if (mode == LayerMergeMode.Original || body == null) {
             return photo.copy(Bitmap.Config.ARGB_8888, true)
         }
         // The fg filters run on the whole beautified photo and the mask is applied afterwards,
         // so filters that look at neighbouring pixels see no cut edge.
-        val foreground = if (cutLayer == null) null else cutOut(applyFilters(body, preview.fgFilters), photo.width, photo.height)
-        val bgConfig = beautyFormula.bgConfig
+        val foreground = cutOut(applyFilters(body, preview.fgFilters), mask, photo.width, photo.height)
+        val bgConfig = formula.bgConfig
         val plainBackground = simpleMode || mode == LayerMergeMode.OnlyFg ||
             (bgConfig != null && !bgConfig.useOrigImage && !bgConfig.bgColorStr.isNullOrEmpty())
         val composite = if (plainBackground) {
@@ -134,7 +153,7 @@ class BeautifyHelper {
      * The photo kept only where the mask is set, at [width] x [height]; null without a mask. A
      * four-channel mask is read from its alpha, a colour one from its grey level.
      */
-    private fun cutOut(image: Bitmap, width: Int, height: Int): Bitmap? {
+    private fun cutOut(image: Bitmap, mask: Mat?, width: Int, height: Int): Bitmap? {
         val maskMat = mask ?: return null
         val grey = Mat()
         when (maskMat.channels()) {

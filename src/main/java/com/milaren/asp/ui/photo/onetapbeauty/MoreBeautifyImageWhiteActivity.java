@@ -15,7 +15,25 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import adapters.BitmapImageAdapter;
+import adapters.ThumbnailBitmapAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import app.beautify3.SaveImageAction;
+import app.beautify3.SaveImageClickHandler;
+import app.beautify3.SetTemplateContinuation;
+import app.beautify3.StencilCanvasCoroutine;
+import app.beautify3.StickerLoadErrorCoroutine;
+import app.featureusage.FeatureUseManager;
+import app.imageload.ViewHelpersKt;
+import app.permission.PermissionUtils;
+import com.milaren.asp.bean.ResourceValue;
+import com.milaren.asp.ui.photo.view.StickerAlignment;
+import com.milaren.asp.ui.photo.view.StickerView;
+import java.util.Collections;
+import json.JsonUtil;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import com.milaren.asp.App;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.authority.SceneLoader;
@@ -25,12 +43,10 @@ import app.screen.BundleHolder;
 import app.screen.ResourceUtils;
 import app.ui.adapter.ImageGridAdapter;
 import app.ui.adapter.ImageItem;
-import app.ui.listeners.ClickDispatcher3;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.databinding.ActivityMoreBeautifyImageWhiteBinding;
-import com.milaren.asp.net.NetErrorLogger;
 import com.milaren.asp.repository.StickerTemplateRepositoryKt;
 import ui.base.BaseViewBindingActivity;
 import java.util.ArrayList;
@@ -51,8 +67,14 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
 
     private final ImageGridAdapter beautifyAdapter = new ImageGridAdapter();
     private final ImageGridAdapter reflectionAdapter = new ImageGridAdapter();
-    private final BitmapImageAdapter stickerAdapter = new BitmapImageAdapter();
+    private final ThumbnailBitmapAdapter stickerAdapter = new ThumbnailBitmapAdapter();
     public BeautifyHelper loadingController;
+    /** The one-key result this screen was opened on (its "position" extra). */
+    private int currentPosition = INITIAL_INDEX;
+
+    public final int getCurrentPosition() {
+        return currentPosition;
+    }
 
     public final ImageGridAdapter getBeautifyAdapter() {
         return beautifyAdapter;
@@ -62,7 +84,7 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         return reflectionAdapter;
     }
 
-    public final BitmapImageAdapter getStickerAdapter() {
+    public final ThumbnailBitmapAdapter getStickerAdapter() {
         return stickerAdapter;
     }
 
@@ -90,9 +112,13 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         binding.rcListReflection.setAdapter(reflectionAdapter);
         binding.rcListBg.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcListBg.setAdapter(stickerAdapter);
+        // A tapped result or sticker template opens the preview; its answer saves that picture.
+        beautifyAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new PreviewItemClickListener(beautifyAdapter, this));
+        stickerAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new ImageItemClickListener(stickerAdapter, this));
 
         loadOldPlan(FilterScene.LightBox);
         int position = BundleHolder.BundleExtras.getIntArg(this, "position", INITIAL_INDEX);
+        currentPosition = position;
         App.Companion.getClass();
         OneKeyBeautifyFilterManager manager = App.oneKeyBeautifyFilterManage2;
         if (manager != null && position >= 0 && position < manager.results.size()) {
@@ -145,19 +171,14 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         return out;
     }
 
-    /** Loads the sticker list; on failure the list shows a retry view that loads it again. */
+    /**
+     * Loads the sticker templates, each drawn over the result (StencilCanvasCoroutine); on failure
+     * the list shows a retry view that loads it again (StickerLoadErrorCoroutine).
+     */
     public final void loadingSticker() {
         stickerAdapter.setEmptyViewLayout(this, R.layout.loading);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
-                StickerTemplateRepositoryKt.getStickerTemplateRepository((error, errorContinuation) -> {
-                    NetErrorLogger.log(error);
-                    stickerAdapter.setEmptyViewLayout(this, R.layout.layout_sticker_load_error_coroutine_1c5);
-                    View view = stickerAdapter.getEmptyView();
-                    if (view != null) {
-                        view.setOnClickListener(new ClickDispatcher3(17, this));
-                    }
-                    return Unit.INSTANCE;
-                }, "beautify_sticker", "beautify_sticker", body -> {
+                StickerTemplateRepositoryKt.getStickerTemplateRepository(new StickerLoadErrorCoroutine(this, null), "beautify_sticker", "beautify_sticker", body -> {
                     ArrayList<SubjectsItem> items = new ArrayList<>();
                     if (body.getSubjects() != null) {
                         for (Subjects subjects : body.getSubjects()) {
@@ -166,9 +187,96 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
                             }
                         }
                     }
-                    stickerAdapter.submitList((ArrayList) items);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (stencilScope, stencilContinuation) -> new StencilCanvasCoroutine(this, items).run(stencilContinuation));
                     return Unit.INSTANCE;
                 }, continuation));
+    }
+
+    /**
+     * Saves the picture [supplier] makes: asks for the storage permission first (and starts again
+     * once granted), then for the use of the feature; the save reports how the use was paid.
+     */
+    public final void requestPermissionThen(Function0<Bitmap> supplier) {
+        if (!PermissionUtils.ensureStoragePermission(this, new SaveImageAction(this, supplier))) {
+            return;
+        }
+        new FeatureUseManager().requestUse(App.mUsePermissions, getSupportFragmentManager(), true, new SaveImageClickHandler(this, supplier));
+    }
+
+    public static void requestPermissionThen(MoreBeautifyImageWhiteActivity activity, Function0<Bitmap> supplier) {
+        activity.requestPermissionThen(supplier);
+    }
+
+    /**
+     * The stickers of the template [item] (its resVal) laid out for a background of [width] x
+     * [height] drawn through [matrix]; each sticker image is loaded off the main thread.
+     */
+    public static Object buildStickerViews(MoreBeautifyImageWhiteActivity activity, Matrix matrix, SubjectsItem item, float width, float height, Continuation<? super ArrayList<StickerView.StickerItem>> completion) {
+        SetTemplateContinuation state;
+        if (completion instanceof SetTemplateContinuation && (((SetTemplateContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SetTemplateContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SetTemplateContinuation(activity, (Continuation) completion);
+        }
+        if (state.label == 0) {
+            ResultKt.throwOnFailure(state.result);
+            state.L$0 = activity;
+            state.L$1 = matrix;
+            state.F$0 = width;
+            state.F$1 = height;
+            state.L$4 = JsonUtil.fromJson(ResourceValue.class, item.getResVal());
+            state.L$3 = state.L$4 != null ? state.L$4.getItems().iterator() : Collections.emptyIterator();
+        } else {
+            ResultKt.throwOnFailure(state.result);
+            state.L$2.setBitmap((Bitmap) state.result);
+        }
+        while (state.L$3.hasNext()) {
+            state.L$2 = (com.milaren.asp.bean.ImageItem) state.L$3.next();
+            String url = state.L$2.getResUrl();
+            MoreBeautifyImageWhiteActivity owner = state.L$0;
+            state.label = 1;
+            Object loaded = BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> ViewHelpersKt.loadBitmapSync(owner, url, null, null), state);
+            if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return loaded;
+            }
+            state.L$2.setBitmap((Bitmap) loaded);
+        }
+        ArrayList<StickerView.StickerItem> stickers = new ArrayList<>();
+        ResourceValue template = state.L$4;
+        if (template == null) {
+            return stickers;
+        }
+        StickerAlignment alignment = new StickerAlignment(state.F$0, state.F$1, state.L$1);
+        for (com.milaren.asp.bean.ImageItem image : template.getItems()) {
+            Bitmap bitmap = image.getBitmap();
+            if (bitmap == null) {
+                continue;
+            }
+            StickerView.StickerItem sticker = new StickerView.StickerItem();
+            sticker.bitmap = bitmap;
+            sticker.width = bitmap.getWidth();
+            sticker.height = bitmap.getHeight();
+            switch (image.getAlignment()) {
+                case 1: alignment.alignScaleFit(sticker, image, template); break;
+                case 2: alignment.alignByWidth(sticker, image, template); break;
+                case 3: alignment.alignRight(sticker, image, template); break;
+                case 4: alignment.setAlignment4(sticker, image, template); break;
+                case 5: alignment.setAlignment5(sticker, image, template); break;
+                case 6: alignment.alignCenterVertical(sticker, image, template); break;
+                case 7: alignment.alignCenter(sticker, image, template); break;
+                case 8: alignment.alignFitWithin(sticker, image, template); break;
+                case 9: alignment.alignTopLeft(sticker, image, template); break;
+                default: break;
+            }
+            if (image.getIndex() == 0) {
+                stickers.add(0, sticker);
+            } else {
+                stickers.add(sticker);
+            }
+        }
+        return stickers;
     }
 
     /** Number of pages needed for itemCount items at perPage items a page. */

@@ -56,7 +56,7 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
         moreBeautifyImageWhiteActivity.getLoadingDialog().show();
         // The save runs on a background dispatcher in a fresh scope, not tied to the activity
         // lifetime.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RealitySaveContinuation(this.callback, moreBeautifyImageWhiteActivity, intValue, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> RealitySaveContinuationKt.realitySaveContinuation(this.callback, moreBeautifyImageWhiteActivity, intValue, completion));
         return Unit.INSTANCE;
     }
 }

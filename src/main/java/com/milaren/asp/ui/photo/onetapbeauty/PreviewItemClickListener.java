@@ -41,19 +41,19 @@ public final class PreviewItemClickListener implements BaseQuickAdapter.OnItemCl
         while (iterator.hasNext()) {
             ImageItem item = (ImageItem) iterator.next();
             // Item paths, not bitmaps, are gathered into the list.
-            bitmaps.add(item.getPath());
+            bitmaps.add(item.path);
         }
 
         // Static fields are set before navigating, since the preview page reads them when it
         // opens.
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = bitmaps;
-        PreviewOneKeyBeautifyImageV2Activity.defaultTag = "";
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(bitmaps);
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setDefaultTag("");
         App.Companion.getClass();
         OneKeyBeautifyFilterManager manage2 = App.oneKeyBeautifyFilterManage2;
 
         Bitmap srcBitmap;
         Bitmap bitmap;
-        if (manage2 != null && (srcBitmap = manage2.getSourceBitmap()) != null) {
+        if (manage2 != null && (srcBitmap = manage2.sourceBitmap) != null) {
             bitmap = srcBitmap.copy(Bitmap.Config.ARGB_8888, true);
         } else {
             bitmap = null;
@@ -62,10 +62,10 @@ public final class PreviewItemClickListener implements BaseQuickAdapter.OnItemCl
         Intrinsics.checkNotNull(bitmap);
 
         // The copy is scaled with a bound of 1080.
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = BitmapScaler.scaleDown(bitmap, Math.min(1080, 1080));
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(BitmapScaler.scaleDown(bitmap, Math.min(1080, 1080)));
 
         // Starts with an empty path list for this launch.
-        PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList<>();
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
         Bundle bundle = new Bundle();
         // The preview opens at the tapped item.
         bundle.putInt("position", position);

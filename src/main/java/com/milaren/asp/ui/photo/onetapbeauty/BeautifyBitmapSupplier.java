@@ -57,8 +57,8 @@ public final class BeautifyBitmapSupplier extends Lambda implements Function0 {
             }
 
             Mat mask = loadingController.mask;
-            Mat workMat = loadingController.workMat;
-            BeautifyFormula beautifyFormula = loadingController.beautifyFormula;
+            Mat workMat = loadingController.mat;
+            BeautifyFormula beautifyFormula = loadingController.formula;
             if (beautifyFormula == null) {
                 // An unset formula throws here; every later access repeats the same check.
                 Intrinsics.throwUninitializedPropertyAccessException("mBeautifyFormula");
@@ -79,8 +79,7 @@ public final class BeautifyBitmapSupplier extends Lambda implements Function0 {
             // messages read it.
             loadingController.previewFilters = (PreviewFilters) object;
             if (loadingController.previewFilters == null) {
-                // Logging level is read but unused; a missing filter gives a null result.
-                int i = Logger2.LEVEL;
+                // A missing filter gives a null result.
                 return null;
             } else {
                 ForeachStartLogMessage foreachStartLogMessage = new ForeachStartLogMessage(loadingController);
@@ -107,7 +106,7 @@ public final class BeautifyBitmapSupplier extends Lambda implements Function0 {
                         Mat subject2 = new Mat();
                         // The mask cuts the subject out of the copy into subject2.
                         RJOpenCV.removeBgFromMask(formula, mask, subject2);
-                        BeautifyFormula beautifyFormula2 = loadingController.beautifyFormula;
+                        BeautifyFormula beautifyFormula2 = loadingController.formula;
                         if (beautifyFormula2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBeautifyFormula");
                             throw null;
@@ -143,7 +142,7 @@ public final class BeautifyBitmapSupplier extends Lambda implements Function0 {
                     // In simple mode the background config is told not to use the original image
                     // before filters run.
                     if (loadingController.simpleMode) {
-                        beautifyFormula3 = loadingController.beautifyFormula;
+                        beautifyFormula3 = loadingController.formula;
                         if (beautifyFormula3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBeautifyFormula");
                             throw null;

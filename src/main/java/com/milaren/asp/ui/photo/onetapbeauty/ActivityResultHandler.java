@@ -2,6 +2,8 @@ package com.milaren.asp.ui.photo.onetapbeauty;
 
 import android.content.Intent;
 
+import com.milaren.asp.bean.SubjectsItem;
+
 import adapters.ThumbnailBitmapAdapter;
 import app.imageload.ViewHelpersKt;
 import androidx.activity.result.ActivityResult;
@@ -29,14 +31,15 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is the platform's RESULT_OK; a cancelled or failed result does nothing.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             // A missing intent or extra falls back to position 0, so the first item is used.
             int intExtra = data != null ? data.getIntExtra("position", 0) : 0;
             ObjectRef objectRef = new ObjectRef<>();
             objectRef.element = this.$this_run.getItem(intExtra);
             // The job runs in the activity's lifecycle scope and stops with it.
-            ViewHelpersKt.launchInLifecycleScope(this.$this_initAdapter, new MoreBeautifyStickerMergeJob(this.$this_initAdapter, null, objectRef));
+            MoreBeautifyImageWhiteActivity activity = this.$this_initAdapter;
+            ViewHelpersKt.launchInLifecycleScope(activity, (scope, completion) -> new MoreBeautifyStickerMergeJob(activity, (SubjectsItem) objectRef.element).invoke(completion));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.beautify.LayerMergeMode
 import app.image.ImageLoader
 import app.screen.ResourceUtils
+import com.milaren.asp.R
 import com.easy.core.AppConfig
 import imageconvert.ImageConverter
 import bitmaputil.BitmapScaler
@@ -26,7 +27,7 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
      * preview item against the bitmap, scaled to at most 1080 if needed.
      */
     suspend fun run(scope: CoroutineScope) {
-        Logger2.log("${helper.tag}_preloadResourceAndFilter") { "preloadResource start: ${System.currentTimeMillis()}" }
+        Logger2.log("${helper.tagName}_preloadResourceAndFilter") { "preloadResource start: ${System.currentTimeMillis()}" }
         scope.async {
             // Rendezvous channel: the loader sends a single value once every resource has loaded
             // or none are needed.
@@ -62,7 +63,7 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                     }
                     return@launch
                 }
-                Logger2.log("${helper.tag}_preloadResource") { "preloadResource number: ${loadResourceUrl.size}  ${System.currentTimeMillis()}" }
+                Logger2.log("${helper.tagName}_preloadResource") { "preloadResource number: ${loadResourceUrl.size}  ${System.currentTimeMillis()}" }
                 var ct: Int = 0
                 loadResourceUrl.forEach {
                     ImageLoader.loadBitmapForActivity(AppConfig.instance.topActivity,
@@ -74,10 +75,10 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                                 ct++
                                 if (ct == loadResourceUrl.size) {
                                     GlobalScope.launch {
-                                        Logger2.log("${helper.tag}_preloadResource") { "preloadResource finish: ${ct}  ${System.currentTimeMillis()}" }
+                                        Logger2.log("${helper.tagName}_preloadResource") { "preloadResource finish: ${ct}  ${System.currentTimeMillis()}" }
                                         channel.send(1)
                                         channel.close()
-                                        Logger2.log("${helper.tag}_preloadResource") { "preloadResource channel close: ${ct}  ${System.currentTimeMillis()}" }
+                                        Logger2.log("${helper.tagName}_preloadResource") { "preloadResource channel close: ${ct}  ${System.currentTimeMillis()}" }
                                     }
                                 }
 
@@ -87,8 +88,8 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                                 // A failed resource reports to the listener and finishes the
                                 // helper, but does not signal the channel.
                                 val msg = ResourceUtils.getAppString(R.string.toast_make_failed3)
-                                helper.listener?.onFailed(msg)
-                                helper.finish()
+                                helper.callback?.onFailure(msg)
+                                helper.release()
                             }
 
                         })
@@ -101,13 +102,13 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                 channel.receive()
             }
         }.await()
-        Logger2.log("${helper.tag}_preloadResourceAndFilter") { "preloadResource end: ${System.currentTimeMillis()}" }
-        helper.bitmap?.let { it ->
+        Logger2.log("${helper.tagName}_preloadResourceAndFilter") { "preloadResource end: ${System.currentTimeMillis()}" }
+        helper.sourceBitmap?.let { it ->
             //缩放mask和source
             var dstBitmap: Bitmap? = it
-            var scaleMark = helper.maskMat
-            var scaleSource = helper.sourceMat
-            if (helper.needScale) {//需要缩放 mask 与source
+            var scaleMark = helper.mask
+            var scaleSource = helper.mat
+            if (helper.isPreview) {//需要缩放 mask 与source
                 // Scaling happens only when a side exceeds 1080; the mask and source are scaled to
                 // the same maxLength so they stay aligned with the bitmap.
                 if (it.width > 1080 || it.height > 1080) {
@@ -115,10 +116,10 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                     var maxLength: Int = min(1080, 1080)
                     dstBitmap = BitmapScaler.scaleDown(it, maxLength)
                     scaleMark = ImageConverter.bitmapToMat(2,
-                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.maskMat),
+                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.mask!!),
                             maxLength))
                     scaleSource = ImageConverter.bitmapToMat(2,
-                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.sourceMat),
+                        BitmapScaler.scaleDown(ImageConverter.matToBitmap(helper.mat!!),
                             maxLength))
                 }
             }
@@ -126,9 +127,9 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
             var fi = 0
             helper.formula.previewFilters?.forEach { previewItem ->
                 fi++
-                val tag = helper.tag
+                val tag = helper.tagName
                 Logger2.log("${tag}_launch foreach") { "foreach start: ${previewItem.titleName} ${System.currentTimeMillis()}" }
-                helper.currentPreview = previewItem
+                helper.previewFilters = previewItem
                 // Original items get their own mutable ARGB_8888 copy and skip process and the end
                 // log.
                 if (previewItem.layerMergeMode == LayerMergeMode.Original) {
@@ -136,7 +137,7 @@ class FilterPreloadTask(private val helper: BeautifyHelper) {
                     helper.applyOriginal(bitmapCopy)
                     return@forEach
                 } else {
-                    if (helper.disableOrigImage) {
+                    if (helper.simpleMode) {
                         // Set on the shared formula config, so it stays false for every later
                         // preview item.
                         helper.formula.bgConfig?.useOrigImage = false //禁止使用原图

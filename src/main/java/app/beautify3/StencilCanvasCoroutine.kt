@@ -8,6 +8,8 @@ import com.milaren.asp.App
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.databinding.ActivityMoreBeautifyImageWhiteBinding
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity
+import com.milaren.asp.ui.photo.view.StickerView
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +34,9 @@ class StencilCanvasCoroutine(
         )
         // Draw each item's stickers onto its own copy of the filtered bitmap
         for (array in stickers) {
-            val stickerView = MoreBeautifyImageWhiteActivity.buildStickerViews(activity, matrix, array, intrinsicWidth, intrinsicHeight)
+            val stickerView: ArrayList<StickerView.StickerItem> = suspendCoroutineUninterceptedOrReturn {
+                MoreBeautifyImageWhiteActivity.buildStickerViews(activity, matrix, array, intrinsicWidth, intrinsicHeight, it)
+            }
 
             // A fresh mutable ARGB_8888 copy per item keeps the shared source bitmap unchanged and
             // stops stickers from one item showing up on another.
@@ -49,10 +53,10 @@ class StencilCanvasCoroutine(
             if (stickerAdapter != null) {
                 // Assigned through a null check here, but the calls below dereference the adapter
                 // directly.
-                stickerAdapter.bitmap = App.oneKeyBeautifyFilterManage2?.results?.get(position)?.resultBitmap
+                stickerAdapter.bitmap = App.oneKeyBeautifyFilterManage2?.results?.get(position)?.bitmap
             }
-            activity.getStickerAdapter().setData(stickers)
-            val binding = activity.getBinding() as ActivityMoreBeautifyImageWhiteBinding
+            activity.getStickerAdapter().submitList(ArrayList<Any>(stickers))
+            val binding = activity.binding as ActivityMoreBeautifyImageWhiteBinding
             val llBg = binding.llBg
             // Page count is worked out from the item count at 9 items per page, and the indicator
             // starts on page 0.

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import com.milaren.asp.App
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.ui.photo.view.StickerView
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,8 +28,9 @@ class MoreBeautifyStickerMergeJob(
         // 1000x500 gives 0.5 on both axes.
         matrix.setScale(input.width.toFloat() / sourceBitmap.width, input.height.toFloat() / sourceBitmap.height)
 
-        val stickerList: ArrayList<StickerView.StickerItem> =
-            activity.buildStickerViews(matrix, bitmapRef!!, sourceBitmap.width.toFloat(), sourceBitmap.height.toFloat())
+        val stickerList: ArrayList<StickerView.StickerItem> = suspendCoroutineUninterceptedOrReturn {
+            MoreBeautifyImageWhiteActivity.buildStickerViews(activity, matrix, bitmapRef!!, sourceBitmap.width.toFloat(), sourceBitmap.height.toFloat(), it)
+        }
 
         // A mutable ARGB_8888 copy is needed because Canvas cannot draw into an immutable bitmap,
         // and the rendered result itself stays untouched.

@@ -30,7 +30,7 @@ public final class ImageItemClickListener implements com.chad.library.adapter4.B
         ThumbnailBitmapAdapter  thumbnailBitmapAdapter = this.adapter;
         // Thumbnails whose bitmap is null are skipped, so indices in sourceBitmaps can differ from
         // adapter positions when any item lacks a bitmap.
-        for (SubjectsItem subjectsItem : thumbnailBitmapAdapter.items) {
+        for (SubjectsItem subjectsItem : (java.util.List<SubjectsItem>) (java.util.List) thumbnailBitmapAdapter.getItems()) {
             Bitmap bitmap = subjectsItem.getBitmap();
             if (bitmap != null) {
                 arrayList.add(bitmap);
@@ -38,9 +38,9 @@ public final class ImageItemClickListener implements com.chad.library.adapter4.B
         }
         // The preview screen reads these static fields rather than the bundle; they must be set
         // before launch and are shared by every open preview.
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = arrayList;
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = thumbnailBitmapAdapter.bitmap;
-        PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList<>();
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(arrayList);
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(thumbnailBitmapAdapter.bitmap);
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
         Bundle bundle = new Bundle();
         // Only the tapped position travels in the bundle.
         bundle.putInt("position", position);

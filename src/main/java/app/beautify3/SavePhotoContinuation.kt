@@ -46,7 +46,7 @@ suspend fun savePhotoContinuation(  bitmap: Bitmap,activity: MoreBeautifyImageWh
             // Mode 4 passes through unchanged, and every other mode value becomes 1.
             val saveDialog = PhotoSaveDialog(flag, saveMode) {
                 val adjustParams = AdjustParams().apply {
-                    cacheKey = "cacheBitmap"
+                    path = "cacheBitmap"
                 }
 
                 // The adjust screen reads the image back through the "cacheBitmap" key, so the

@@ -5,7 +5,7 @@ import android.view.View;
 import com.milaren.asp.net.NetErrorLogger;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ui.listeners.ClickDispatcher3;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,8 +48,8 @@ public final class StickerLoadErrorCoroutine extends SuspendLambda implements Fu
         NetErrorLogger.log((Throwable) this.error);
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         BaseQuickAdapter stickerAdapter = moreBeautifyImageWhiteActivity.getStickerAdapter();
-        stickerAdapter.setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
-        View view = moreBeautifyImageWhiteActivity.getStickerAdapter().emptyView;
+        stickerAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
+        View view = moreBeautifyImageWhiteActivity.getStickerAdapter().getEmptyView();
         // A retry click is attached only if the empty view was inflated.
         if (view != null) {
             view.setOnClickListener(new ClickDispatcher3(17, moreBeautifyImageWhiteActivity));
