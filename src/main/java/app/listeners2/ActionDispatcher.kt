@@ -8,6 +8,7 @@ import android.view.View
 import app.featureusage.user
 import app.geo.Enums
 import app.screen.ToastUtil
+import app.ui.listeners.LikeToggleCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.milaren.asp.App
@@ -16,8 +17,6 @@ import com.milaren.asp.bean.ArticleItem
 import com.milaren.asp.bean.ProductInfo
 import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.net.ApiClient
-import com.milaren.asp.net.NetCallback
-import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.PayLoadImg
 import com.milaren.asp.ui.SearchByImage.ProductSearchActivity
@@ -76,16 +75,7 @@ class ActionDispatcher(private val kind: Int, private val target: Any) :
                                     null,
                                     3,
                                 ),
-                            ).enqueue(object : NetCallback<Any>(activity) {
-                                override fun onSuccess(data: Any?) {
-                                    item.isFavorite = !item.isFavorite
-                                    adapter.notifyItemChanged(position)
-                                }
-
-                                override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
-                                    showMessage(message)
-                                }
-                            })
+                            ).enqueue(LikeToggleCallback(activity, item, position))
                     }
 
                     R.id.open_video, R.id.tv_go_Photograph -> ActivityNavigator.startActivity(

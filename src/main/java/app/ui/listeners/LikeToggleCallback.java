@@ -24,7 +24,7 @@ public final class LikeToggleCallback extends NetCallback {
     public final void onSuccess(Object o) {
         // Flips the local flag only after the server accepts the change, so a failed request
         // leaves the row as it was.
-        toggleItem.setLiked(!toggleItem.isLiked());
+        toggleItem.setFavorite(!toggleItem.isFavorite());
         // Redraws just this row; the position was captured when the request was sent.
         activity.trendsAdapter.notifyItemChanged(position);
     }
