@@ -43,6 +43,7 @@ import imageconvert.ImageConverter
 import app.beautify2.BeautifyHelper
 import logging.Logger2
 import app.authority.loadBeautifyFormula
+import app.permission.ButtonClickListener
 import scene.FilterScene
 import kotlin.math.abs
 
@@ -149,9 +150,8 @@ class OneKeyBeautifyActivity : BaseViewBindingActivity<ActivityOneKeyBeautifyBin
             params.positiveListener = DialogInterface.OnClickListener { _, _ ->
                 beautify()
             }
-            params.negativeListener = DialogInterface.OnClickListener { _, _ ->
-                finish()
-            }
+            // Cancel closes the screen (ButtonClickListener 7).
+            params.negativeListener = ButtonClickListener(7, this@OneKeyBeautifyActivity)
             params.negativeText = "取消"
         }.create().showDialog(supportFragmentManager)
     }
