@@ -2,6 +2,9 @@ package bitmaputil;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.PorterDuff;
+import android.graphics.Paint;
+import android.graphics.Canvas;
 
 /**
  * Bitmap size helper: scales a bitmap down so that its longer side fits a limit, keeping the
@@ -38,6 +41,26 @@ public final class BitmapScaler {
         Matrix matrix = new Matrix();
         matrix.postScale(sx, sy);
         return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
+    }
+
+    /**
+     * The mirror panel's picture: src kept left of the mirror line at mirrorX percent of its width
+     * and mirrored onto the right of it; mirrorY (50 neutral) moves the mirrored part up or down by
+     * its distance from 50, in percent of the height.
+     */
+    public static Bitmap scale(int mirrorX, int mirrorY, Bitmap src) {
+        int width = src.getWidth();
+        int height = src.getHeight();
+        float line = width * mirrorX / 100f;
+        Bitmap out = src.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(out);
+        canvas.clipRect(line, 0f, width, height);
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Matrix matrix = new Matrix();
+        matrix.setScale(-1f, 1f, line, 0f);
+        matrix.postTranslate(0f, height * (mirrorY - 50) / 100f);
+        canvas.drawBitmap(src, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
     }
 
     /** A copy turned by degrees (clockwise for positive values). */

@@ -101,6 +101,18 @@ public final class AdjustParams implements Parcelable {
                 (defaultsMask & 0x800) == 0 ? null : "");
     }
 
+    // The edit's caption and subtitle (cleared when every edit is reset).
+    private String text = "";
+    private String subText = "";
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final void setSubText(String subText) {
+        this.subText = subText;
+    }
+
     @NonNull
     public final String getCutoutType() {
         return this.cutoutType;

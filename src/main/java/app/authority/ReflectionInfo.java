@@ -14,6 +14,8 @@ public final class ReflectionInfo {
     public int currentReflectionConcentration;
     public float cacheHeight;
     public boolean hasShowReflection;
+    /** The reflection's colour follows the colour entered (not the picture's). */
+    public boolean useInputColor;
 
     public ReflectionInfo() {
         this(0);
@@ -49,6 +51,11 @@ public final class ReflectionInfo {
      * Builds a field-by-field copy, so later changes to the mutable fields of either object do not
      * affect the other. The argument must not be null.
      */
+    /** A copy of these settings. */
+    public ReflectionInfo copy() {
+        return copy(this);
+    }
+
     public static ReflectionInfo copy(ReflectionInfo reflectionInfo) {
         return new ReflectionInfo(reflectionInfo.reflectionSizeMax, reflectionInfo.reflectionSizeMin,
                 reflectionInfo.currentReflectionSize, reflectionInfo.reflectionConcentrationMax,

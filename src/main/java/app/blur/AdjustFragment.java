@@ -297,6 +297,7 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
     @Override
     public void init() {
         super.init();
+        getBinding().ivSmall.setOnClickListener(new PanelClickListener(this, 0));
         refreshPreview();
     }
 

@@ -22,4 +22,8 @@ object LutFileCache {
             null
         }
     }
+
+    /** True when the LUT at url is in Glide's disk cache. Blocks, off the main thread only. */
+    @JvmStatic
+    fun isCached(context: Context?, url: String?): Boolean = getFile(context, url) != null
 }

@@ -155,6 +155,13 @@ public final class FragmentStackManager {
         }
     }
 
+    /** Removes every fragment of the stack (the goods template starts from an empty menu). */
+    public final void reset() {
+        while (!this.fragmentStack.isEmpty()) {
+            removeFragment(this.fragmentStack.last());
+        }
+    }
+
     public final void removeFragment(Fragment fragment) {
         FragmentManager host = this.host;
         if (host != null) {

@@ -1,5 +1,7 @@
 package app.ui.menu;
 
+import android.graphics.Bitmap;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +101,13 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             getColorAdapter().notifyDataSetChanged();
             ((FragmentAdjustPanelReflectionBinding) getBinding()).ivSelectColor.setImageResource(R.drawable.icon_bg_select_color_n);
         }
+    }
+
+    /** The reflection drawn from the recognised subject, kept with the panel. */
+    public Bitmap reflectionBitmap;
+
+    public final void setReflectionBitmap(Bitmap bitmap) {
+        this.reflectionBitmap = bitmap;
     }
 
     public final SingleBgFragment.SingleBgColorAdapter getColorAdapter() {

@@ -32,6 +32,11 @@ public final class ShadowBean {
      * Field-by-field copy into a new bean; both colors must be non-null or the not-null checks
      * throw, so a bean holding a null color cannot be copied.
      */
+    /** A copy of these settings. */
+    public ShadowBean copy() {
+        return copy(this);
+    }
+
     public static ShadowBean copy(ShadowBean shadowBean) {
         int shadowType = shadowBean.shadowType;
         int size = shadowBean.size;

@@ -118,6 +118,10 @@ public class ZoomImageView extends ImageView {
     private int rangeColor = Color.WHITE;
     private final ScaleGestureDetector scaleDetector;
     private Path currentPath;
+    /** Clone stamp: the point (image pixels) copied from, and the offset of the stroke being drawn to it. */
+    private float[] stampSource;
+    private float stampDx;
+    private float stampDy;
     private float lastX;
     private float lastY;
     private boolean scaling;
@@ -478,10 +482,21 @@ public class ZoomImageView extends ImageView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scaling = false;
+                if (drawType == DrawType.STAMP_SELECT) {
+                    // A tap picks the point the clone strokes copy from.
+                    stampSource = new float[]{p[0], p[1]};
+                    drawType = DrawType.STAMP_CLONE;
+                    invalidate();
+                    return true;
+                }
                 if (drawing) {
                     currentPath = new Path();
                     currentPath.moveTo(p[0], p[1]);
                     if (drawType == DrawType.PAINTING_LASSO) currentLasso = currentPath;
+                    if (drawType == DrawType.STAMP_CLONE && stampSource != null) {
+                        stampDx = stampSource[0] - p[0];
+                        stampDy = stampSource[1] - p[1];
+                    }
                 }
                 lastX = event.getX();
                 lastY = event.getY();
@@ -509,6 +524,16 @@ public class ZoomImageView extends ImageView {
                     } else {
                         Paint paint = new Paint(strokePaint);
                         if (drawType == DrawType.ERASER) paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                        if (drawType == DrawType.STAMP_CLONE && stampSource != null) {
+                            // The stroke paints the picture as it stands at the source, moved onto the stroke.
+                            android.graphics.BitmapShader shader = new android.graphics.BitmapShader(
+                                    sourceBitmap.copy(Bitmap.Config.ARGB_8888, false), android.graphics.Shader.TileMode.CLAMP, android.graphics.Shader.TileMode.CLAMP);
+                            Matrix local = new Matrix();
+                            local.setTranslate(-stampDx, -stampDy);
+                            shader.setLocalMatrix(local);
+                            paint.setShader(shader);
+                            paint.setMaskFilter(null);
+                        }
                         layers.add(new Stroke(currentPath, paint));
                         redoStrokes.clear();
                         notifySteps();

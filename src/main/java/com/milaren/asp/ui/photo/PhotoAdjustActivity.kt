@@ -1,5 +1,75 @@
 package com.milaren.asp.ui.photo
 
+import adjust.AdjustType
+import android.graphics.Canvas
+import app.beautify.LocalAdjustBean
+import app.beautify2.FilterContext
+import app.beautify2.PhotoFilterProcessor
+import app.blur.AdjustFragment
+import app.featureusage.BitmapUtil
+import app.photo.adjust.AnnotationPositionHandler
+import app.photo.adjust.AnnotationTextCallback
+import app.photo.adjust.AnnotationTextSizeAction
+import app.photo.adjust.ApplyStrengthAction
+import app.photo.adjust.ApplyTextAction
+import app.photo.adjust.BrushStateListener
+import app.photo.adjust.CutoutClickListener
+import app.photo.adjust.CutoutResultCallback
+import app.photo.adjust.HandleSegmentationResult
+import app.photo.adjust.IntentPathHandler
+import app.photo.adjust.LocalAddButtonTouchListener
+import app.photo.adjust.LocalPointSelectedCallback
+import app.photo.adjust.MenuActionHandler
+import app.photo.adjust.OpenBrushTask
+import app.photo.adjust.PhotoAdjustActionListener
+import app.photo.adjust.PhotoAdjustBridge
+import app.photo.adjust.PhotoAdjustClickListener
+import app.photo.adjust.PhotoAdjustConfirmListener
+import app.photo.adjust.PhotoMirrorListener
+import app.photo.adjust.ProgressChangeHandler
+import app.photo.adjust.ReflectionSettingsApplier
+import app.photo.adjust.ReflectionVisibilityUpdater
+import app.photo.adjust.ResultSwitchTouchListener
+import app.photo.adjust.RgbAdjustListener
+import app.photo.adjust.SetStrokeWidthAction
+import app.photo.adjust.ShowResultDialogHandler
+import app.photo.adjust.StampSelectionListener
+import app.photo.adjust.SubmitTextAction
+import app.photo.adjust.SyncEditStateAction
+import app.photo.adjust.TextPositionHandler
+import app.photo.adjust.ToolSelectionHandler
+import app.photo.adjust.UpdateAnnotationRemoveVisibility
+import app.photo.adjust.doSameStyleLoad
+import app.photo.adjust.refinementCoroutine
+import app.photo.adjust.showErasePenCoroutine
+import app.photo.adjust.showLocalCoroutine
+import app.photo.adjust.showReflection
+import app.photo.adjust.showStickerCoroutine
+import app.photo.adjust.stickerDecodeCoroutine
+import app.ui.menu.AdjustLocalFragment
+import app.ui.menu.AdjustMirrorMenuFragment
+import app.ui.menu.AnnotationFragment
+import app.ui.menu.BgPaneSingleFragment
+import app.ui.menu.BgRemovePanelFragment
+import app.ui.menu.CloneSizeFragment
+import app.ui.menu.ColorPanelFragment
+import app.ui.menu.ColorSetFragment
+import app.ui.menu.ErasePenPanelFragment
+import app.ui.menu.ReflectionPanelFragment
+import app.ui.menu.SingleBgFragment
+import app.ui.menu.SmartHdFragment
+import app.ui.menu.StickerMenuFragment
+import bitmaputil.BitmapScaler
+import com.milaren.asp.bean.ResourceValue
+import com.milaren.asp.bean.SubjectsItem
+import com.milaren.asp.net.NetCallback
+import com.milaren.asp.response.PhotoLensDto
+import com.milaren.asp.ui.photo.view.AnnotationView
+import com.milaren.asp.ui.photo.view.ReflectionView
+import com.milaren.asp.ui.photo.view.StickerView
+import com.milaren.asp.utils.qiniu.DepthOfFieldProcessor
+import com.milaren.asp.utils.qiniu.QiniuUploader
+import menu.TextPositionMenu
 import app.imageload.ViewHelpersKt
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -107,6 +177,192 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         fun launch(host: BaseActivity, params: AdjustParams, callback: (ActivityResult) -> Unit) {
             host.dispatcher.launch(intentOf(host, params)) { callback(it) }
         }
+
+        /** The edit controls follow editing (the given handlers' form, mask 3 keeps the defaults). */
+        @JvmStatic
+        fun updateViewState(activity: PhotoAdjustActivity, editing: Boolean, mask: Int) {
+            activity.showEditState(editing)
+        }
+
+        @JvmStatic
+        fun refreshView(activity: PhotoAdjustActivity, editing: Boolean, mask: Int) {
+            activity.refreshEditState()
+        }
+
+        @JvmStatic
+        fun setPanelVisible(activity: PhotoAdjustActivity, visible: Boolean, mask: Int) {
+            if (!visible) activity.fragmentStackManager.popFragment()
+            activity.refreshEditState()
+        }
+
+        /** The picture shown again from the view model (after a clone stroke). */
+        @JvmStatic
+        fun reloadImage(activity: PhotoAdjustActivity, refit: Boolean, mask: Int) {
+            activity.updateResultView(activity.viewModel.resultMat, false)
+        }
+
+        @JvmStatic
+        fun refreshState(activity: PhotoAdjustActivity) {
+            activity.refreshUi()
+        }
+
+        /** Reset of every edit: with the tool closed, the reset asks for confirmation (ButtonClickListener 5). */
+        @JvmStatic
+        fun resetAll(activity: PhotoAdjustActivity) {
+            activity.exitEditMode()
+            PhotoAdjustActionListener(activity, 1).onClick(null)
+        }
+
+        /** The tool's edits are dropped: the picture is back to the one the tool started from. */
+        @JvmStatic
+        fun clearEdits(activity: PhotoAdjustActivity) {
+            val vm = activity.viewModel
+            vm.updateResultMat(vm.originMat, false)
+        }
+
+        @JvmStatic
+        fun closeAdjust(activity: PhotoAdjustActivity) {
+            activity.exitEditMode()
+        }
+
+        /** AI refinement's result opens in the editor's picture: the tool closes with it kept. */
+        @JvmStatic
+        fun openEditor(activity: PhotoAdjustActivity) {
+            activity.applyResult()
+            activity.exitEditMode()
+        }
+
+        @JvmStatic
+        fun prepareReflection(activity: PhotoAdjustActivity) {
+            activity.syncOverlays()
+        }
+
+        /** The annotation's label text. */
+        @JvmStatic
+        fun applyText(activity: PhotoAdjustActivity, text: String) {
+            activity.binding.annotationView.setText(text)
+        }
+
+        /** The colour panel of the cut-out's background colour. */
+        @JvmStatic
+        fun showColorPanel(activity: PhotoAdjustActivity) {
+            activity.showColorMatchingPanel()
+        }
+
+        /** The native estimation's answer of the background blur, logged. */
+        @JvmStatic
+        fun updateResult(activity: PhotoAdjustActivity, result: String?) {
+            activity.traceState("depthOfField $result")
+        }
+
+        @JvmStatic
+        fun refreshCutout(activity: PhotoAdjustActivity) {
+            activity.binding.bodyView.refreshResult()
+            activity.refreshEditState()
+        }
+
+        /** A local point's bar value goes into its setting, then every point is applied. */
+        @JvmStatic
+        fun selectLocalBean(activity: PhotoAdjustActivity, bean: LocalAdjustBean, index: Int) {
+            val panel = activity.fragmentStackManager.currentFragment as? AdjustLocalFragment ?: return
+            val value = panel._seekBarView.currentValue
+            when (bean.currSelectType) {
+                0 -> bean.light = value
+                1 -> bean.contrast = value
+                2 -> bean.saturability = value
+                3 -> bean.structure = value
+            }
+            activity.binding.localView.selectedIndex = index
+            activity.applyLocalPoints()
+        }
+
+        /** Cut-out on or off, with its type. */
+        @JvmStatic
+        fun updateRemoveBgState(activity: PhotoAdjustActivity, type: JewelryFilterType, enabled: Boolean) {
+            if (enabled) activity.cutOut(type) else activity.binding.bodyView.setShowCutout(false)
+        }
+
+        /** A template of the sticker menu: its elements are loaded and laid on the sticker layer. */
+        @JvmStatic
+        fun applySubjectResult(activity: PhotoAdjustActivity, item: SubjectsItem) {
+            val resource = ObjectRef<ResourceValue?>().apply { element = JsonUtil.fromJson(ResourceValue::class.java, item.subjectCodes) }
+            if (resource.element == null) {
+                activity.loadingDialog.dismiss()
+                return
+            }
+            activity.currentResource = resource.element
+            activity.lifecycleScope.launch(Dispatchers.IO) { showStickerCoroutine(activity, resource) }
+        }
+
+        /** Same style: the template saved with the picture is applied over it. */
+        @JvmStatic
+        fun applySubject(activity: PhotoAdjustActivity, item: SubjectsItem) {
+            val resource = JsonUtil.fromJson(ResourceValue::class.java, item.subjectCodes) ?: return
+            activity.currentResource = resource
+            activity.lifecycleScope.launch(Dispatchers.IO) { activity.doSameStyleLoad(resource) }
+        }
+
+        /**
+         * AI refinement of bitmap: uploaded, refined by the server at strength (mode, layer and
+         * model template), polled, and the result handed to the panel's refinement coroutine.
+         */
+        @JvmStatic
+        fun applyAdjust(activity: PhotoAdjustActivity, bitmap: Bitmap, panel: AdjustFragment, strength: Double, mode: Int, layer: Int, template: String) {
+            activity.loadingDialog.show()
+            val task = PollingImageTask(activity)
+            val panelRef = ObjectRef<AdjustFragment>().apply { element = panel }
+            task.listener = object : PollingImageTask.ResultListener {
+                override fun onResult(mat: Mat?) {
+                    if (mat == null) {
+                        activity.loadingDialog.dismiss()
+                        return
+                    }
+                    val path = BitmapFileWriter.saveToCache(ImageConverter.matToBitmap(mat), DataColumnHelper.createFileName(".png"))
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.refinementCoroutine(path, panelRef) }
+                }
+
+                override fun onFinished() {
+                    activity.loadingDialog.dismiss()
+                }
+            }
+            task.upload(bitmap, QiniuUploader.ProcessType.AIBeautifySrc, { url ->
+                task.uploadedUrl = url
+                val params = app.geo.Enums.buildParams(url, "origUrl", strength.toString(), "strength")
+                params.put("${bitmap.width}*${bitmap.height}", "resImgSize")
+                params.put(template, "template")
+                params.put(task.gid, "gid")
+                ApiClient.client.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(object : NetCallback<Any>() {
+                    override fun onSuccess(data: Any?) {
+                        PollingImageTask.requestTaskStatus(task)
+                    }
+
+                    override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
+                        activity.loadingDialog.dismiss()
+                        ToastUtil.show(message ?: "")
+                    }
+                })
+            }, {
+                activity.loadingDialog.dismiss()
+                ToastUtil.show("原图上传失败")
+            })
+        }
+
+        /** Beautify under the refinement panel's action: the same refinement request. */
+        @JvmStatic
+        fun applyBeautify(activity: PhotoAdjustActivity, bitmap: Bitmap, panel: AdjustFragment, strength: Double, mode: Int, layer: Int, template: String) =
+            applyAdjust(activity, bitmap, panel, strength, mode, layer, template)
+
+        /**
+         * The refinement panel's processing of bitmap as type (mode menu 2 and 5): refined at the
+         * panel's strength, then onDone runs.
+         */
+        @JvmStatic
+        fun startProcess(activity: PhotoAdjustActivity, show: Boolean, bitmap: Bitmap, template: String?, type: AdjustType, onDone: Function0<*>, mask: Int) {
+            activity.viewModel.currentType = type
+            val panel = activity.fragmentStackManager.currentFragment as? AdjustFragment ?: return
+            applyAdjust(activity, bitmap, panel, panel.strength.toDoubleOrNull() ?: 0.6, panel.mode, panel.layer, template ?: (panel.selectedCode ?: ""))
+            onDone.invoke()
+        }
     }
 
     /** Menu fragments of the edit tools, shown in fl_menu. */
@@ -137,7 +393,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     /** Filters chosen per filter scene (0 outdoor, 1 light box). */
     @JvmField
-    val selectedFilters = android.util.SparseArray<List<String>>()
+    val selectedFilters = android.util.SparseArray<List<com.milaren.asp.response.FilterList>>()
 
     val colorAdjust = ColorAdjustHistory()
 
@@ -217,6 +473,22 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             binding.im1.setImageBitmap(ImageConverter.matToBitmap(mat))
             return true
         }
+
+        override fun reset() {
+            viewModel.resetAdjustParams()
+            viewModel.updateResultMat(viewModel.originMat, false)
+        }
+
+        override fun applyTip(tip: String) {
+            binding.im1.setGlassBgPaintParams(tip)
+        }
+
+        override fun hasResult(mat: Mat): Boolean = BitmapUtil.hasBody(mat)
+
+        override fun resetBlur() {
+            (fragmentStackManager.currentFragment as? BlurBackgroundMenuFragment)?.selectedIndex = -1
+            binding.blurBackgroundView.reset()
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_photo_adjust
@@ -233,15 +505,35 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         vm.watermarkView = binding.imMask
         vm.originMat = vm.loadSourceMat()
         vm.resultMat = vm.originMat.clone()
+        vm.src = vm.originMat.clone()
+        vm.resultMat2 = vm.originMat.clone()
         binding.im1.setBitmap(ImageConverter.matToBitmap(vm.originMat), false)
         binding.im1.setPaintListener(StepListener(this))
-        binding.ivStepBack.setOnClickListener { binding.im1.undo() }
-        binding.ivStepForward.setOnClickListener { binding.im1.redo() }
+        // A change of the view model's picture (updateResultMat) shows it.
+        vm.sizeChangedEvent.observe(this) { updateResultView(vm.resultMat, false) }
+        binding.ivStepBack.setOnClickListener(PhotoAdjustClickListener(this, 0))
+        binding.ivStepForward.setOnClickListener(PhotoAdjustActionListener(this, 0))
         binding.ivLasso.setOnClickListener(PhotoClickListener(this, 1))
+        binding.ivResultSwitch.setOnTouchListener(ResultSwitchTouchListener(this, ObjectRef()))
+        binding.tvCutoutAdjust.setOnClickListener(CutoutClickListener(this, 0))
+        binding.ivLassoHintClose.setOnClickListener(CutoutClickListener(this, 1))
+        binding.tvMoreMenu.setOnClickListener { showModeMenu(it) }
+        (overlay as DefaultToolbar).addRightText("重置", R.color.color_333) {
+            PhotoAdjustActionListener(this, 1).onClick(null)
+        }
         (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
             SaveImageCheckAction(this, -1, -1, null).invoke()
         }
         refreshEditState()
+    }
+
+    /** The modes of the editor (smart beautify, beautify, cut-out, reset all, save), run by ToolSelectionHandler. */
+    private fun showModeMenu(anchor: View) {
+        val menu = android.widget.PopupMenu(this, anchor)
+        listOf("智能美化", "美化", "抠图", "重置", "保存").forEachIndexed { index, title -> menu.menu.add(0, index + 1, index, title) }
+        val handler = ToolSelectionHandler(this)
+        menu.setOnMenuItemClickListener { handler.invoke(it.itemId); true }
+        menu.show()
     }
 
     /** The undo/redo arrows follow the strokes drawn on the picture; the overlays follow its matrix. */
@@ -256,6 +548,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         override fun onMatrixChanged(matrix: android.graphics.Matrix) {
             val picture = activity.viewModel.resultMat
             activity.binding.imMask.updateMatrix(matrix, picture.cols(), picture.rows())
+            activity.binding.bodyView.applyMatrix(matrix, picture.cols(), picture.rows())
+            activity.binding.localView.imageMatrix = android.graphics.Matrix(matrix)
+            activity.binding.viewBrush.setBgMatrix(android.graphics.Matrix(matrix))
+            activity.binding.viewReflection.mMatrix.set(matrix)
         }
     }
 
@@ -381,6 +677,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     fun selectItem(keyId: String, report: Boolean) {
         val type = menuAdjustTypes[keyId] ?: return
         if (report) reportFeature(keyId)
+        currentPermission = keyId
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
         if (type == adjust.AdjustType.filter) showFilterPanel()
         when (keyId) {
@@ -390,7 +687,17 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             "0421" -> showShadowPanel()
             "0304" -> fragmentStackManager.showFragment(WatermarkMenuFragment(viewModel))
             "0420" -> showChangeBgPanel()
-            "0407" -> lifecycleScope.launch { app.photo.adjust.showErasePenCoroutine(this@PhotoAdjustActivity) }
+            "0407" -> showErasePenPanel()
+            "0403" -> lifecycleScope.launch { showReflection(this@PhotoAdjustActivity, reflectionPanel) }
+            "0426" -> showAnnotationPanel()
+            "0414" -> showMirrorPanel()
+            "0703" -> showStickerPanel()
+            "0411" -> showLocalPanel()
+            "0406" -> showClonePanel()
+            "0404" -> showPaintPanel()
+            "0204" -> showRemoveBgPanel()
+            "0427" -> showRefinementPanel()
+            "0309" -> showColorMatchingPanel()
         }
         refreshEditState()
     }
@@ -502,9 +809,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val panel = ShadowMenuFragment()
         val subject = ObjectRef<Mat>().apply { element = vm.resultMat.clone() }
         val menu = ObjectRef<ShadowMenuFragment>().apply { element = panel }
-        panel.onChangeListener = {
-            if (binding.bodyView.hasBody()) applyShadowParams(panel.shadowParams, subject.element.clone())
-        }
+        panel.onChangeListener = RenderResultLambda(false, this, panel, subject)
         fragmentStackManager.showFragment(panel)
         lifecycleScope.launch { showShadowNew(this@PhotoAdjustActivity, false, subject, menu) }
     }
@@ -825,5 +1130,490 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         dialog.onCropResult = apply
         dialog.onSaveResult = apply
         dialog.showDialog(supportFragmentManager)
+    }
+
+    // ---- Members the editor's handlers (app.photo.adjust, com.milaren.asp.ui.photo) call ----
+
+    /** The screen, as the editor's coroutines name their context. */
+    fun hostActivity(): PhotoAdjustActivity = this
+
+    /** Background replacement: the picked background waiting for its cut-out. */
+    @JvmField
+    var pendingBitmap: Bitmap? = null
+    @JvmField
+    var hasPendingBitmap = false
+
+    /** Goods templates: the goods picture shown while its template is applied. */
+    @JvmField
+    var previewBitmap: Bitmap? = null
+
+    /** Background blur: the depth-of-field job, holding the blurred and the cut-out picture. */
+    @JvmField
+    var depthOfFieldProcessor: DepthOfFieldProcessor? = null
+
+    /** Same style: the subject picture (its cut-out) and the template it is shown with. */
+    @JvmField
+    var sourceMat: Mat? = null
+    @JvmField
+    var currentResource: ResourceValue? = null
+
+    /** Background replacement: the cut-out came back from the cut-out editor and is applied. */
+    @JvmField
+    var cutoutApplied = false
+
+    /** The mirror and the single-background panels while they are open. */
+    @JvmField
+    var mirrorFragment: AdjustMirrorMenuFragment? = null
+    @JvmField
+    var singleBgFragment: SingleBgFragment? = null
+
+    /** The background list reloads after a reset. */
+    @JvmField
+    var pendingRefresh = false
+
+    /** The HSL panel's GL preview, dropped by its reset. */
+    @JvmField
+    var glRenderer: Any? = null
+    @JvmField
+    var glView: View? = null
+
+    /** Set while a panel's change is being drawn. */
+    @JvmField
+    var processing = false
+
+    fun setProcessing(processing: Boolean) {
+        this.processing = processing
+    }
+
+    fun finishLoading() {
+        loadingDialog.dismiss()
+    }
+
+    /** Logs the editor's state at a step of the cut-out flows. */
+    fun traceState(label: String) {
+        Logger2.info("cutout-adjust", "$label type=${viewModel.currentType} business=${viewModel.businessType}")
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) loadingDialog.show() else loadingDialog.dismiss()
+    }
+
+    /** The business type of the result handed back (the cut-out's kind). */
+    fun currentEditType(): JewelryFilterType = viewModel.businessType
+
+    /** The mode the cut-out editor is opened in. */
+    fun getCurrentMode(): JewelryFilterType = viewModel.businessType
+
+    fun jewelryType(): JewelryFilterType =
+        if (viewModel.businessType == JewelryFilterType.none) JewelryFilterType.jewelry else viewModel.businessType
+
+    /** Shows mat as the picture; refit puts it back to fit the view. */
+    fun showResult(mat: Mat, refit: Boolean) {
+        if (mat.empty()) return
+        binding.im1.setBitmap(ImageConverter.matToBitmap(mat), false)
+        if (refit) binding.im1.initMatrix()
+    }
+
+    /** The edited picture at width x height (the whole picture when either is not positive). */
+    fun createResultBitmap(width: Int, height: Int): Bitmap = captureSizedBitmap(width, height)
+
+    fun getResultBitmap(width: Int, height: Int): Bitmap = captureSizedBitmap(width, height)
+
+    /** Shows the picture again after a change of its Mat. */
+    fun refreshPreview() {
+        updateResultView(viewModel.resultMat, false)
+    }
+
+    fun refreshUi() {
+        refreshEditState()
+        refreshPreview()
+    }
+
+    fun refreshEditor() {
+        refreshUi()
+    }
+
+    fun refreshControls() {
+        refreshEditState()
+    }
+
+    fun refreshPanels() {
+        refreshEditState()
+        (fragmentStackManager.currentFragment as? BgPaneSingleFragment)?.setLockedMode(binding.bodyView.hasBody())
+    }
+
+    /** The picture's size changed: its view fits it again. */
+    fun updateImageLayout() {
+        binding.im1.initMatrix()
+        refreshPreview()
+    }
+
+    fun refreshImageLayout(label: String) {
+        traceState(label)
+        updateImageLayout()
+    }
+
+    /** The overlays follow the picture: its size and matrix are handed to each. */
+    fun syncOverlays() {
+        val picture = viewModel.resultMat
+        binding.imBg.setImageSize(picture.cols(), picture.rows())
+        binding.shadowView.mImageRealWidth = picture.cols()
+        binding.shadowView.mImageRealHeight = picture.rows()
+        binding.viewReflection.notifyReflectionChanged()
+    }
+
+    /** Shows mat as the picture and the new result (reuse keeps the zoom). */
+    fun updateMat(mat: Mat, reuse: Boolean) {
+        viewModel.updateResultMat(mat, !reuse)
+        updateResultView(mat, !reuse)
+    }
+
+    fun setSourceMat(mat: Mat) {
+        viewModel.originMat = mat.clone()
+        viewModel.updateResultMat(mat, true)
+    }
+
+    /** The tool's changes become the picture the next tool starts from. */
+    fun applyResult() {
+        viewModel.originMat = viewModel.resultMat.clone()
+    }
+
+    fun applyPendingEdits() {
+        binding.im1.commit()
+        applyResult()
+    }
+
+    /** The image watermark was uploaded: saving may go on. */
+    fun setSubmitEnabled(enabled: Boolean) {
+        viewModel.isSubmitVisible.value = enabled
+    }
+
+    fun setBottomVisible(visible: Boolean) {
+        binding.rcListMenu.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** True when the cut-out keeps its subject (the background panel locks its choice). */
+    fun shouldKeepBody(hasBody: Boolean): Boolean = hasBody && !viewModel.isEnabled
+
+    fun checkBodyHit(hasBody: Boolean): Boolean = hasBody
+
+    /** The body view edits the subject when there is one, else shows none. */
+    fun updateBodyMode(hasBody: Boolean, editing: Boolean) {
+        viewModel.setBodyOperateType(if (hasBody && editing) BodyView.OperateType.EDIT else BodyView.OperateType.NONE)
+    }
+
+    /** The background follows the picture's size after a cut-out. */
+    fun updateBackground() {
+        binding.imBg.setImageSize(viewModel.resultMat.cols(), viewModel.resultMat.rows())
+        binding.imBg.invalidate()
+    }
+
+    fun onBgReplaceFinished() {
+        exitEditMode()
+    }
+
+    /** Drops the HSL panel's renderer. */
+    fun recycleRenderer() {
+        glRenderer = null
+        glView = null
+    }
+
+    /** A lens of the colour panel applied to the picture; the default lens shows it unchanged. */
+    fun applyLensDto(lens: PhotoLensDto) {
+        Logger2.info("cutout-adjust", "applyLensDto ${lens.id}")
+        processing = false
+        refreshPreview()
+    }
+
+    /** The background panel's list reloads (after a reset). */
+    fun loadBgList() {
+        pendingRefresh = false
+        singleBgFragment?.resetSelection()
+    }
+
+    // ---- Tools of the menu (selectItem) ----
+
+    /** The reflection panel the reflection coroutine binds once it is shown. */
+    private val reflectionPanel = ObjectRef<ReflectionPanelFragment>()
+
+    /**
+     * Reflection (0403): the panel's switch and bars reach the reflection view through the given
+     * handlers; the view's changes rebuild the mirrored picture under the subject.
+     */
+    fun showReflectionPanel() {
+        val panel = ReflectionPanelFragment()
+        panel.onReflectionToggled = ReflectionVisibilityUpdater(this) as (Boolean) -> Unit
+        panel.onBgClear = ReflectionSettingsApplier(this) as () -> Unit
+        panel.panelListener = BackgroundListener(viewModel.resultMat.clone())
+        binding.viewReflection.invalidateReflection = ReflectionView.InvalidateListener { height, size -> renderReflection(height, size) }
+        reflectionPanel.element = panel
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /**
+     * The reflection under the subject: its source picture upside down below the subject's
+     * bottom, fading out over size percent of its height at the panel's strength.
+     */
+    private fun renderReflection(bottom: Float, size: Int) {
+        val source = binding.viewReflection.reflectionOriginalBitmap ?: return
+        val flipped = BitmapScaler.flip(source, false, true)
+        val reflection = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(reflection)
+        val top = if (bottom > 0f) source.height - bottom else 0f
+        canvas.drawBitmap(flipped, 0f, -top, null)
+        val fade = android.graphics.Paint()
+        fade.shader = android.graphics.LinearGradient(0f, 0f, 0f, source.height * size.coerceAtLeast(1) / 100f,
+            android.graphics.Color.BLACK, android.graphics.Color.TRANSPARENT, android.graphics.Shader.TileMode.CLAMP)
+        fade.xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN)
+        canvas.drawRect(0f, 0f, source.width.toFloat(), source.height.toFloat(), fade)
+        binding.viewReflection.setNewBitmap(reflection)
+    }
+
+    /** Annotation (0426): boxes with a label drawn over the picture, set from the two pages of the panel. */
+    private fun showAnnotationPanel() {
+        val panel = AnnotationFragment()
+        panel.onTextInput = { text: String -> AnnotationTextCallback(panel).invoke(text); SubmitTextAction(this).invoke(text) }
+        panel.onTextColorChanged = ApplyTextAction(this)
+        panel.onShapeStyleChanged = AnnotationTextSizeAction(this) as (Int) -> Unit
+        panel.onStyleChanged = SetStrokeWidthAction(this)
+        panel.onTextFontSelected = { TextPositionHandler(this).invoke(TextPositionMenu.Position.valueOf(it.placement.name)) }
+        val annotationView = binding.annotationView
+        annotationView.onSelectionChanged = UpdateAnnotationRemoveVisibility(this) as (Boolean) -> Unit
+        annotationView.onItemSelected = AnnotationPositionHandler(panel, this) as (String, Int, AnnotationView.Position) -> Unit
+        annotationView.markSelectedState()
+        annotationView.visibility = View.VISIBLE
+        binding.tvAnnotationRemove.setOnClickListener(PhotoAdjustConfirmListener(this, 0))
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Mirror (0414): the panel's modes and bars mirror the picture as it was when the panel opened. */
+    private fun showMirrorPanel() {
+        val panel = AdjustMirrorMenuFragment()
+        val source = ImageConverter.matToBitmap(viewModel.resultMat)
+        val holder = ObjectRef<Bitmap>().apply { element = source }
+        panel.adjustListener = PhotoMirrorListener(this, holder, source)
+        mirrorFragment = panel
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Stickers (0703): stickers and templates of the sticker menu go onto the sticker layer. */
+    private fun showStickerPanel() {
+        val panel = StickerMenuFragment()
+        panel.onStickerSelected = { item: SubjectsItem -> onStickerPicked(item) }
+        binding.stickerView.visibility = View.VISIBLE
+        binding.stickerView.setOperateType(StickerView.OperateType.EDIT)
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** A sticker goes onto the layer; a template is applied; the album entry picks an own picture. */
+    private fun onStickerPicked(item: SubjectsItem) {
+        if (item.coverUrl.isNullOrEmpty() && item.id.isNullOrEmpty()) {
+            navigation.ActivityNavigator.startActivity(this, com.milaren.asp.ui.album.SelectPhotoNewActivity::class.java,
+                android.os.Bundle().apply { putString("selectType", "1"); putString("JumpType", "1") }, IntentPathHandler(this) as (Any?) -> Unit)
+        } else if (item.subjectCodes.isNullOrEmpty()) {
+            lifecycleScope.launch(Dispatchers.IO) { stickerDecodeCoroutine(item) }
+        } else {
+            ShowResultDialogHandler(this).invoke(item)
+        }
+    }
+
+    /** Local adjust (0411): points set on the picture, each brightening, contrasting or saturating around it. */
+    private fun showLocalPanel() {
+        val panel = AdjustLocalFragment()
+        val holder = ObjectRef<AdjustLocalFragment>().apply { element = panel }
+        panel.actionCallback = LocalPointSelectedCallback(this, holder)
+        binding.localView.visibility = View.VISIBLE
+        binding.ivAdd.visibility = View.VISIBLE
+        binding.ivAdd.setOnTouchListener(LocalAddButtonTouchListener(this))
+        binding.localView.onPointSelected = { bean -> panel.setAdjustItem(bean) }
+        fragmentStackManager.showFragment(panel)
+        lifecycleScope.launch(Dispatchers.IO) { showLocalCoroutine(this@PhotoAdjustActivity) }
+    }
+
+    /** The local adjust's guide: adds a point. */
+    fun openLocalAdjust() {
+        addLocalPoint()
+    }
+
+    /** The next tap on the picture adds a local point. */
+    fun addLocalPoint() {
+        binding.localView.setAddLocal(true)
+        binding.im1.setDisabledScale(true)
+        binding.ivAdd.setImageResource(R.mipmap.icon_local_add)
+    }
+
+    /** Every local point's settings applied to the picture as it was when the tool opened. */
+    private fun applyLocalPoints() {
+        var image = viewModel.originMat.clone()
+        for (bean in binding.localView.localListBean) {
+            val adjusted = Mat()
+            RJOpenCV.adjustBrightness(image, adjusted, 50.0 + bean.light / 2.0)
+            val contrasted = Mat()
+            RJOpenCV.adjustContrast(adjusted, contrasted, 50.0 + bean.contrast / 2.0)
+            val saturated = Mat()
+            RJOpenCV.adjustSaturation(contrasted, saturated, 50.0 + bean.saturability / 2.0)
+            val mask = Mat.zeros(image.size(), CvType.CV_8UC1)
+            val radius = maxOf(bean.realityRadius, minOf(image.cols(), image.rows()) / 4f)
+            org.opencv.imgproc.Imgproc.circle(mask, org.opencv.core.Point(bean.realityX.toDouble(), bean.realityY.toDouble()),
+                radius.toInt(), org.opencv.core.Scalar(255.0), -1)
+            saturated.copyTo(image, mask)
+            adjusted.release(); contrasted.release(); saturated.release(); mask.release()
+        }
+        viewModel.updateResultMat(image, false)
+    }
+
+    /** Clone (0406): a tap picks where to copy from, strokes then copy the picture from there. */
+    private fun showClonePanel() {
+        val panel = CloneSizeFragment()
+        panel.selectionListener = StampSelectionListener(this)
+        panel.sizeChangedCallback = ProgressChangeHandler(this) as (Int) -> Unit
+        binding.im1.setDrawType(ZoomImageView.DrawType.STAMP_SELECT)
+        viewModel.updatePaintStyle()
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Paint (0404): the crayon panel's colour and size draw the strokes on the picture. */
+    private fun showPaintPanel() {
+        val panel = ColorPanelFragment(viewModel.paintParams)
+        panel.photoEditor = viewModel
+        panel.valueChangeCallback = ProgressChangeHandler(this) as (Int) -> Unit
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Remove background (0204): the cut-out types and the cut-out's tools; the chosen type cuts the subject out. */
+    private fun showRemoveBgPanel() {
+        val removeBgType = if (viewModel.businessType == JewelryFilterType.none) JewelryFilterType.jewelry else viewModel.businessType
+        val panel = BgRemovePanelFragment(removeBgType)
+        panel.cutoutCallback = object : RemoveBgTypeFragment.RemoveBgTypeListener {
+            override fun onFinished() {
+                exitEditMode()
+            }
+
+            override fun onTypeSelected(type: JewelryFilterType) {
+                cutOut(type)
+            }
+        }
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** The picture's subject cut out by type; the result (and its mask path) shows in the body view. */
+    fun cutOut(type: JewelryFilterType) {
+        val typeRef = ObjectRef<JewelryFilterType>().apply { element = type }
+        viewModel.businessType = type
+        viewModel.startEncodeUpload("正在识别主体，请稍等...", false)
+        val onCut = CutoutTypeUpdater(this, typeRef) as (Mat, String) -> Unit
+        viewModel.runRemoveBackground(viewModel.originMat, type, true, false, { mat, path ->
+            HandleSegmentationResult(this, AdjustType.remove_bg, false, null).invoke(ImageConverter.matToBitmap(mat))
+            onCut(mat, path)
+        })
+    }
+
+    /** AI refinement (0427): the panel's modes run through MenuActionHandler, the strength through ApplyStrengthAction. */
+    private fun showRefinementPanel() {
+        val panel = AdjustFragment()
+        panel.onPanelAction = MenuActionHandler(this, panel)
+        panel.applyAction = ApplyStrengthAction(this, panel) as Function5<String, Double, Int, Int, String, Unit>
+        fragmentStackManager.showFragment(panel)
+        binding.flMenu.post { SyncEditStateAction(this, panel).invoke() }
+    }
+
+    /** Colour matching (0309): the colour panel's pages; the RGB bars apply through RgbAdjustListener. */
+    private fun showColorMatchingPanel() {
+        val vm = viewModel
+        vm.maskMat = vm.resultMat.clone()
+        vm.tmpOperate = vm.subMode
+        val panel = ColorSetFragment()
+        binding.viewAdjustRgb.listener = RgbAdjustListener(this)
+        fragmentStackManager.showFragment(panel)
+    }
+
+    /** Erase pen (0407): strokes mark what to remove; the panel's confirm uploads them with the picture. */
+    private fun showErasePenPanel() {
+        val panel = ErasePenPanelFragment()
+        val context = ObjectRef<FilterContext>().apply { element = FilterContext(PhotoAdjustBridge(this@PhotoAdjustActivity)) }
+        panel.onTapCallback = OpenBrushTask(panel, this, context) as () -> Unit
+        binding.viewBrush.visibility = View.VISIBLE
+        binding.viewBrush.setCacheImage(viewModel.resultMat)
+        binding.viewBrush.changeListener = BrushStateListener(this)
+        fragmentStackManager.showFragment(panel)
+        lifecycleScope.launch { showErasePenCoroutine(this@PhotoAdjustActivity) }
+    }
+
+    /** Moves a task that the busy server queued to the background tasks, then closes the screen. */
+    fun moveToBackground(task: PollingImageTask) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            uploadRequestCoroutine({ ToastUtil.show(it.message ?: "") }, task, task)
+        }
+    }
+
+    // ---- Modes of the editor (ToolSelectionHandler) and the same style ----
+
+    /** Smart beautify: the AI HD panel works on the picture; its result comes back through CutoutResultCallback. */
+    fun enterSmartMode(showMenu: Boolean, remote: Boolean, type: AdjustType) {
+        viewModel.setAdjustType(type)
+        fragmentStackManager.showFragment(SmartHdFragment(if (showMenu) 1 else 0, remote, viewModel.resultMat.clone(), CutoutResultCallback(this, false), null))
+        refreshEditState()
+    }
+
+    /** The refinement panel's edit of its result: the same AI HD panel, as type. */
+    fun applyEdit(showMenu: Boolean, remote: Boolean, type: AdjustType) {
+        enterSmartMode(showMenu, remote, type)
+    }
+
+    /** Beautify: the picture made sharper on the device, without the AI menu. */
+    fun enterBeautifyMode(showMenu: Boolean, report: Boolean) {
+        if (report) reportFeature("0308")
+        viewModel.setAdjustType(AdjustType.smart_beautification)
+        fragmentStackManager.showFragment(SmartHdFragment(2, false, viewModel.resultMat.clone(), CutoutResultCallback(this, false), null))
+        refreshEditState()
+    }
+
+    /** Cut-out: the remove-background tool. */
+    fun enterCutoutMode(showMenu: Boolean, report: Boolean) {
+        selectItem("0204", report)
+    }
+
+    /** Saves the picture (the save check, then the album). */
+    fun saveEdit(text: String, finish: Boolean) {
+        SaveImageCheckAction(this, -1, -1, null).invoke()
+    }
+
+    /** The cut-out subject shown for editing in the body view. */
+    fun showCutoutResult() {
+        viewModel.setBodyOperateType(BodyView.OperateType.EDIT)
+        binding.bodyView.setShowCutout(true)
+    }
+
+    /** The shadow drawn at once from shadow, under the picture's subject. */
+    fun applyShadowDirect(shadow: ShadowBean) {
+        applyShadowParams(shadow, viewModel.resultMat.clone())
+    }
+
+    /** A template's shadow becomes the picture's. */
+    fun setShadowBean(shadow: ShadowBean) {
+        viewModel.bodyConfig = shadow
+        applyShadowDirect(shadow)
+    }
+
+    /** Same style: the template laid out with mat (a cut-out subject) as its foreground. */
+    fun applyResource(resource: ResourceValue, mat: Mat) {
+        currentResource = resource
+        lifecycleScope.launch(Dispatchers.IO) { sameStyleFilterTask(resource, this@PhotoAdjustActivity, PhotoFilterProcessor(), mat) }
+    }
+
+    fun applyStyle(bean: ResourceValue?, mat: Mat) {
+        if (bean != null) applyResource(bean, mat)
+    }
+
+    /** Same style without a picked subject: the editor's picture is the foreground. */
+    suspend fun applyStyleAsync(bean: ResourceValue?) {
+        if (bean == null) return
+        currentResource = bean
+        sameStyleFilterTask(bean, this, PhotoFilterProcessor(), viewModel.resultMat.clone())
+    }
+
+    /** A goods template: the goods picture is its foreground. */
+    fun applyGoods(goods: ResourceValue, rgbMat: Mat) {
+        applyResource(goods, rgbMat)
     }
 }

@@ -62,6 +62,7 @@ import imageconvert.ImageConverter
 import model.AdjustParams
 import navigation.ActivityNavigator
 import org.opencv.core.Mat
+import app.featureusage.BitmapUtil
 import app.featureusage.ColorUtil
 import app.featureusage.FeatureUseManager
 import app.featureusage.TimeoutConfig
@@ -123,6 +124,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     @JvmField var viewModel: ReflectionInfo? = null
     lateinit var src: Mat
     var cacheMat: Mat? = null
+    @JvmField
     var maskMat: Mat? = null
 
     lateinit var zoomImageView: ZoomImageView
@@ -133,6 +135,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
     var watermarkView: WatermarkView? = null // 水印控件
 
+    @JvmField
     var tmpOperate = 0
 
     var bodyView: BodyView? = null
@@ -142,6 +145,7 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var activity: Activity? = null
 
     lateinit var vmListener: PhotoAdjustListener
+    @JvmField
     var uploader: RemoveBgUtilsNewV2? = null
     var enabled = true
 
@@ -154,6 +158,14 @@ class PhotoAdjustViewModel : BaseViewModel() {
         fun onCancel()
         fun onError(message: String)
         fun onMatUpdated(mat: Mat): Boolean
+        /** Resets the open colour panel (colour matching, sub mode 11). */
+        fun reset()
+        /** Shows tip (the background colour of the cut-out) again. */
+        fun applyTip(tip: String)
+        /** True when mat holds a cut-out subject to edit. */
+        fun hasResult(mat: Mat): Boolean
+        /** Puts the background blur back to none. */
+        fun resetBlur()
     }
 
     // 保存水印后刷新按钮
@@ -328,9 +340,12 @@ class PhotoAdjustViewModel : BaseViewModel() {
     val isWatermarkVisible = MutableLiveData(false)
     val isSubmitVisible = MutableLiveData(false)
 
+    @JvmField
     var adjustParams = ColorMatching(0)
+    @JvmField
     var paintParams = CutoutState(0)
     @JvmField var watermarkParams = PictureSettings()
+    @JvmField
     var textParams = ReflectionInfo(0)
     var bgParams = BgParams()
     val cropParams = BrushConfig()
@@ -338,19 +353,24 @@ class PhotoAdjustViewModel : BaseViewModel() {
     val maxProgress = MutableLiveData(100)
     val defaultProgress = MutableLiveData(50)
     @JvmField var lastSubMode = 1
+    @JvmField
     var subMode = 1
 
     val currentProgress = MutableLiveData(1)
+    @JvmField
     var currentType: AdjustType = AdjustType.none
 
+    @JvmField
     var editInfo: AdjustParams = AdjustParams()
+    @JvmField
     var originMat = Mat() // 原始图片
+    @JvmField
     var resultMat = Mat() // 新结果
-        set(value) {
+    fun setResultMat(value: Mat) {
             if (value.empty() || value.rows() <= 0 || value.cols() <= 0) {
                 Logger2.warn { "updatePaintMat    paintMat invalid, skip" }
             }
-            field = value
+            resultMat = value
         }
 
 
@@ -367,10 +387,13 @@ class PhotoAdjustViewModel : BaseViewModel() {
     var colorValues: List<String> = listOf("255", "255", "255", "255") // 颜色值
 
     val clipMat = Mat()
+    @JvmField
     var lastTip = ""
     var lastTipTitle = ""
+    @JvmField
     var glassBgPaintParams: String = ""
 
+    @JvmField
     var businessType = JewelryFilterType.none
 
     var pendingBusinessType = JewelryFilterType.none
@@ -923,6 +946,69 @@ class PhotoAdjustViewModel : BaseViewModel() {
 
         Logger2.d { "hasUpdateSize   false    $updateResult" }
     }
+
+    /** True while the view model edits (the handlers read enabled under this name). */
+    val isEnabled: Boolean
+        @JvmName("isEnabledFlag") get() = enabled
+
+    /** Edit mode on the body view (the handlers' call on the view model itself). */
+    fun enterEditMode() = enterEditMode(this)
+
+    fun getEditInfo(): AdjustParams = editInfo
+
+    fun getTextParams(): ReflectionInfo = textParams
+
+    // The Java handlers' accessors of the fields above.
+    fun getResultMat(): Mat = resultMat
+    fun getOriginMat(): Mat = originMat
+    fun setOriginMat(mat: Mat) {
+        originMat = mat
+    }
+    fun getSubMode(): Int = subMode
+    fun getPaintParams(): CutoutState = paintParams
+    fun getUploader(): RemoveBgUtilsNewV2? = uploader
+    fun setBusinessType(type: JewelryFilterType) {
+        businessType = type
+    }
+    fun setCurrentType(type: AdjustType) {
+        currentType = type
+    }
+    fun getCurrentType(): AdjustType = currentType
+
+    /** A menu panel is open over the picture. */
+    val isMenuOpen: Boolean
+        get() = (activity as? PhotoAdjustActivity)?.fragmentStackManager?.currentFragment != null
+
+    /** What the last edit left to restore (cleared when the picture is replaced). */
+    @JvmField
+    var lastEditState: Any? = null
+
+    /** The picture's cut-out subject (transparent background) from the body recognition. */
+    var resultMat2 = Mat()
+    /** The cut-out as first recognised, and the history of results taken from it. */
+    var resultMat3 = Mat()
+    val resultMatHistory = ArrayList<Mat>()
+
+    /** Body recognition: the picture's subject is cut out into resultMat and resultMat2, then onSuccess runs off the main thread. */
+    fun recognizeBody(onSuccess: suspend () -> Unit) {
+        runRemoveBackground(resultMat, resultCallback = { mat, _ ->
+            setResultMat(mat.clone())
+            resultMat2 = mat.clone()
+            GlobalScope.launch(Dispatchers.IO) { onSuccess() }
+        })
+    }
+
+    /** True when mat is a cut-out: a subject on a transparent background. */
+    fun checkCutoutResult(mat: Mat): Boolean = BitmapUtil.isTransparent(mat) && BitmapUtil.hasBody(mat)
+
+    /** Background removal under the name the photo pickers call it. */
+    fun applyFilter(
+        removeMat: Mat = originMat,
+        filterType: JewelryFilterType = JewelryFilterType.jewelry,
+        isRemoveBg: Boolean = false,
+        callback: ((Mat, String) -> Unit)? = null,
+        errorBack: ((String) -> Unit)? = null
+    ) = runRemoveBackground(removeMat, filterType, isRemoveBg, false, callback, errorBack)
 
     fun resetLasso() {
         zoomImageView.clearPaths()

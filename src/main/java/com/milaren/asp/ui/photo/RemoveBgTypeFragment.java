@@ -27,6 +27,9 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
 
     public static boolean removeBgEnabled = true;
 
+    /** Opened as a page of the cut-out panel (BgRemovePanelFragment), not on its own. */
+    public static boolean fromPanel;
+
     public static final class RemoveBgTypeHolder {
         /**
          * Throws when no type was ever set, so currentType must be assigned before the fragment,

@@ -12,6 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
@@ -68,6 +72,12 @@ public class AnnotationView extends View {
     public int stepIndex = -1;
     /** Stay visible when the boxes are cleared. */
     public boolean keepVisible;
+    /** The boxes as they were when the annotation tool opened; a reset of the tool goes back to them. */
+    public Step selectedState;
+    /** Told whether a box is selected, each time the selection changes. */
+    public Function1<? super Boolean, Unit> onSelectionChanged;
+    /** Told the selected box's label, text size and position, when a box is selected. */
+    public Function3<? super String, ? super Integer, ? super Position, Unit> onItemSelected;
 
     private String text = "";
     private float textSize;
@@ -161,7 +171,19 @@ public class AnnotationView extends View {
     public void resetSelection() {
         selectedId = null;
         selectionRect.setEmpty();
+        notifySelection();
         invalidate();
+    }
+
+    /** Tells the listeners whether a box is selected and, if so, its label settings. */
+    private void notifySelection() {
+        AnnotationItem sel = getSelectedItem();
+        if (onSelectionChanged != null) {
+            onSelectionChanged.invoke(sel != null);
+        }
+        if (sel != null && onItemSelected != null) {
+            onItemSelected.invoke(sel.text, Math.round(sel.textSize), sel.position);
+        }
     }
 
     /**
@@ -190,6 +212,20 @@ public class AnnotationView extends View {
             selectionRect.setEmpty();
             selectedId = null;
         }
+    }
+
+    /** Keeps the current boxes as the state a reset of the tool goes back to. */
+    public void markSelectedState() {
+        Step step = new Step();
+        for (AnnotationItem item : items) {
+            step.items.add(item.copy());
+        }
+        selectedState = step;
+    }
+
+    /** After a reset restored state, records it as the newest step, so undo can go back past the reset. */
+    public void syncState(Step state) {
+        refreshState();
     }
 
     /** Shows the boxes of a recorded step (undo/redo); the selection is dropped if its box is gone. */
@@ -293,6 +329,7 @@ public class AnnotationView extends View {
                     selectedId = hit.id;
                     selectionRect.set(hit.rect);
                     dragging = hit;
+                    notifySelection();
                 } else {
                     drawing = new AnnotationItem();
                     drawing.text = text;
@@ -329,6 +366,7 @@ public class AnnotationView extends View {
                         items.add(drawing);
                         selectedId = drawing.id;
                         refreshState();
+                        notifySelection();
                     } else {
                         resetSelection();
                     }

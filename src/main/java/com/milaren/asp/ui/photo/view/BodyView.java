@@ -14,9 +14,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.photo.adjust.ListStack;
+import com.milaren.asp.bean.BodyMask;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +61,11 @@ public class BodyView extends View {
     private boolean showCutout = true;
     private int showCutoutType;
     private final Path erasePath = new Path();
+    /** The eraser strokes on the body, oldest first; the body is the bitmap set minus these. */
+    public final ArrayList<BodyMask> strokes = new ArrayList<>();
+    /** Strokes taken back by undo, for redo. */
+    public final ListStack<BodyMask> redoHolder = new ListStack<>();
+    private BodyMask stroke;
     private float lastX;
     private float lastY;
 
@@ -200,7 +209,33 @@ public class BodyView extends View {
     public void reset() {
         if (originalBitmap != null) mBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         erasePath.reset();
+        strokes.clear();
+        redoHolder.items.clear();
         invalidate();
+    }
+
+    /** Ends a stroke being drawn, before the stroke list changes (undo, redo). */
+    public void prepareUndo() {
+        erasePath.reset();
+        stroke = null;
+    }
+
+    /** Draws the body again: the bitmap set, with every stroke of strokes erased from it. */
+    public void refreshResult() {
+        if (originalBitmap == null) return;
+        mBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(mBitmap);
+        for (BodyMask mask : strokes) {
+            Paint eraser = new Paint(paint);
+            eraser.setStrokeWidth(mask.width);
+            canvas.drawPath(mask.path, eraser);
+        }
+        invalidate();
+    }
+
+    /** Shows bitmap as the cut-out body (the background replacement's cut-out), keeping the outline. */
+    public void setCutoutBitmap(Bitmap bitmap) {
+        setBody(bitmap, contour);
     }
 
     /** Writes bitmap as PNG to path. */
@@ -234,12 +269,20 @@ public class BodyView extends View {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     erasePath.reset();
                     erasePath.moveTo(p[0], p[1]);
+                    stroke = new BodyMask();
+                    stroke.width = paint.getStrokeWidth() + offset;
+                    stroke.path.moveTo(p[0], p[1]);
                 } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     erasePath.quadTo(lastX, lastY, (p[0] + lastX) / 2, (p[1] + lastY) / 2);
                     Paint eraser = new Paint(paint);
                     eraser.setStrokeWidth(paint.getStrokeWidth() + offset);
                     new Canvas(mBitmap).drawPath(erasePath, eraser);
+                    if (stroke != null) stroke.path.set(erasePath);
                     invalidate();
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP && stroke != null) {
+                    strokes.add(stroke);
+                    redoHolder.items.clear();
+                    stroke = null;
                 }
                 lastX = p[0];
                 lastY = p[1];

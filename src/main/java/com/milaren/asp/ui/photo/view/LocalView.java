@@ -12,6 +12,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.beautify.LocalAdjustBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Control points of the local adjustment over the photo. Each point is a LocalAdjustBean at
@@ -31,6 +33,8 @@ public class LocalView extends View {
     public Matrix imageMatrix;
     /** Index of the selected point, or -1. */
     public int selectedIndex = -1;
+    /** Told the point that a tap selected or added. */
+    public Function1<? super LocalAdjustBean, Unit> onPointSelected;
 
     private final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -132,6 +136,7 @@ public class LocalView extends View {
                 if (hit >= 0) {
                     selectedIndex = hit;
                     dragging = localListBean.get(hit);
+                    if (onPointSelected != null) onPointSelected.invoke(dragging);
                     invalidate();
                     return true;
                 }
@@ -141,6 +146,7 @@ public class LocalView extends View {
                     localListBean.add(bean);
                     selectedIndex = localListBean.size() - 1;
                     addLocal = false;
+                    if (onPointSelected != null) onPointSelected.invoke(bean);
                     invalidate();
                     return true;
                 }

@@ -1,0 +1,35 @@
+package app.photo.adjust;
+
+import android.view.View;
+
+import app.beautify.PhotoAdjustMenuBean;
+import app.ui.adapter.DraggableListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+
+/**
+ * Selects the key of the clicked menu item in the activity.
+ */
+public final class AdapterItemClickListener
+        implements com.chad.library.adapter.base.listener.OnItemClickListener {
+
+    public final DraggableListAdapter adapter;
+    public final PhotoAdjustActivity activity;
+
+    public AdapterItemClickListener(DraggableListAdapter adapter, PhotoAdjustActivity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> d, View v, int position) {
+        PhotoAdjustMenuBean data2 = (PhotoAdjustMenuBean) adapter.getItem(position);
+        // A position with no item is ignored, so a stale click after the list changed does
+        // nothing.
+        if (data2 != null) {
+            String keyId = data2.getKeyId();
+            PhotoAdjustActivity pa = activity;
+            pa.selectItem(keyId, true);
+        }
+    }
+}
