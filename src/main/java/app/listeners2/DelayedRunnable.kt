@@ -46,6 +46,11 @@ class DelayedRunnable(val kind: Int, val target: Any?) : Runnable {
                 throw NullPointerException()
             }
             7 -> {
+                // The annotation menu's pages, laid out by now, take its callbacks.
+                if (target is app.ui.menu.AnnotationFragment) {
+                    target.pushCallbacksToPages()
+                    return
+                }
                 (target as NoOpListener).javaClass
                 throw NullPointerException()
             }

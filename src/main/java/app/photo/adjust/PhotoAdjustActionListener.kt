@@ -94,8 +94,8 @@ class PhotoAdjustActionListener(
                             bodyView.refreshResult()
                         }
                     } else {
-                        // Without a subject the redo button is routed to the image view's undo.
-                        binding.im1.undo()
+                        // Without a subject the redo button is routed to the image view's redo.
+                        binding.im1.redo()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class SelectBlurBackgroundCoroutine(private val activity: PhotoAdjustActivity) {
+internal class SelectBlurBackgroundCoroutine(private val activity: PhotoAdjustActivity) {
     suspend fun selectBlurBackground() {
         // Waits 300 ms before refreshing the blur preview on the main thread.
         delay(300L)

@@ -53,7 +53,8 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
                 val bitmap = ImageConverter.matToBitmap(mat)
                 // Set a second time inside the launched block, after the outer call above.
                 activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
-                if (activity.viewModel.checkCutoutResult(mat)) {
+                if (activity.viewModel.checkCutoutResult(mat)) withContext(Dispatchers.Main) {
+                    // The views change on the main thread, as in the other branch.
                     activity.binding.viewReflection.isVisible = true
                     activity.binding.viewReflection.setReflectionOriginalBitmap(bitmap)
                     activity.viewModel.originMat = mat

@@ -2,6 +2,9 @@ package com.milaren.asp.ui.photo
 
 import app.ui.menu.ShadowMenuFragment
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.opencv.core.Mat
 
 /**
@@ -17,5 +20,7 @@ class CutoutResultCallback(
         activity.loadingDialog.dismiss()
         matS.element = result
         renderShadowTask(activity, false, matS, menu)
+        // The cut-out's map repairs the picture's background under the shadow.
+        if (cut3DShowUrl.isNotBlank()) activity.lifecycleScope.launch(Dispatchers.IO) { shadowBackgroundTask(activity, cut3DShowUrl) }
     }
 }

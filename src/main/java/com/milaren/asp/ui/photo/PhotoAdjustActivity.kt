@@ -16,6 +16,7 @@ import app.photo.adjust.BrushStateListener
 import app.photo.adjust.CutoutClickListener
 import app.photo.adjust.CutoutResultCallback
 import app.photo.adjust.HandleSegmentationResult
+import app.photo.adjust.ImageCompressCallback
 import app.photo.adjust.IntentPathHandler
 import app.photo.adjust.LocalAddButtonTouchListener
 import app.photo.adjust.LocalPointSelectedCallback
@@ -333,6 +334,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 params.put(task.gid, "gid")
                 ApiClient.client.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(object : NetCallback<Any>() {
                     override fun onSuccess(data: Any?) {
+                        // The answer names the refinement's task, which the status queries follow.
+                        val answer = data as? Map<*, *>
+                        task.tasks = answer?.get("taskId")?.toString() ?: ""
                         PollingImageTask.requestTaskStatus(task)
                     }
 
@@ -453,6 +457,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         override fun onReset() {
             colorAdjust.clear()
             refreshEditState()
+            if (viewModel.currentType == AdjustType.color_matching) applyColorMatching()
         }
 
         override fun onDone() {
@@ -464,6 +469,13 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
 
         override fun onError(message: String) {
+            // A watermark picked from the album comes without an id: its picture is compressed
+            // and uploaded as the image watermark.
+            if (java.io.File(message).isFile) {
+                loadingDialog.show()
+                compress.ImagePicker.compress(this@PhotoAdjustActivity, message, 1024, ImageCompressCallback(this@PhotoAdjustActivity))
+                return
+            }
             loadingDialog.dismiss()
             ToastUtil.show(message)
         }
@@ -508,6 +520,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         vm.src = vm.originMat.clone()
         vm.resultMat2 = vm.originMat.clone()
         binding.im1.setBitmap(ImageConverter.matToBitmap(vm.originMat), false)
+        binding.imBg.setImageSize(vm.originMat.cols(), vm.originMat.rows())
         binding.im1.setPaintListener(StepListener(this))
         // A change of the view model's picture (updateResultMat) shows it.
         vm.sizeChangedEvent.observe(this) { updateResultView(vm.resultMat, false) }
@@ -522,7 +535,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             PhotoAdjustActionListener(this, 1).onClick(null)
         }
         (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
-            SaveImageCheckAction(this, -1, -1, null).invoke()
+            PhotoAdjustConfirmListener(this, 1).onClick(null)
         }
         refreshEditState()
     }
@@ -576,6 +589,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     /** Shows [mat] as the result picture; [resetZoom] also puts the zoom view back to no drawing tool. */
     fun updateResultView(mat: Mat, resetZoom: Boolean) {
+        // The background layer follows the picture's size.
+        if (!mat.empty() && (binding.imBg.mImageWidth != mat.cols() || binding.imBg.mImageHeight != mat.rows())) {
+            binding.imBg.setImageSize(mat.cols(), mat.rows())
+        }
         if (vmListener.onMatUpdated(mat) && resetZoom) (viewModel as PhotoAdjustViewModel).resetZoomView()
     }
 
@@ -618,7 +635,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (animate) binding.flMenu.animate().alpha(if (visible) 1f else 0f).start()
     }
 
-    fun isEditing(): Boolean = fragmentStackManager.currentFragment != null
+    /** The editor edits a picture to hand back (a cut-out to adjust) instead of saving it into the album. */
+    fun isEditing(): Boolean = !viewModel.editInfo.isNeedSave || isSceneGraphCutoutEdit()
 
     /** Shows the edit controls while the result of a panel is edited further. */
     fun beginEdit() {
@@ -798,6 +816,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val panel = BlurBackgroundMenuFragment()
         panel.blurBackgroundListener = AdjustListener(this)
         fragmentStackManager.showFragment(panel)
+        // Once the panel has chosen its tab, the blur is previewed and the loading closes.
+        lifecycleScope.launch(Dispatchers.IO) { app.photo.adjust.SelectBlurBackgroundCoroutine(this@PhotoAdjustActivity).selectBlurBackground() }
+        lifecycleScope.launch(Dispatchers.IO) { blurBackgroundTask(this@PhotoAdjustActivity) }
     }
 
     /**
@@ -836,7 +857,6 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.shadowView.setShadowBitmap(ImageConverter.matToBitmap(result))
         binding.shadowView.setShowShadow(shadow.shadowType != 4)
         binding.shadowView.visibility = View.VISIBLE
-        mat.release()
         result.release()
     }
 
@@ -1342,6 +1362,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
      */
     fun showReflectionPanel() {
         val panel = ReflectionPanelFragment()
+        panel.photoAdjustHost = viewModel
         panel.onReflectionToggled = ReflectionVisibilityUpdater(this) as (Boolean) -> Unit
         panel.onBgClear = ReflectionSettingsApplier(this) as () -> Unit
         panel.panelListener = BackgroundListener(viewModel.resultMat.clone())
@@ -1486,7 +1507,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val panel = BgRemovePanelFragment(removeBgType)
         panel.cutoutCallback = object : RemoveBgTypeFragment.RemoveBgTypeListener {
             override fun onFinished() {
-                exitEditMode()
+                refreshEditState()
             }
 
             override fun onTypeSelected(type: JewelryFilterType) {
@@ -1523,8 +1544,34 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         vm.maskMat = vm.resultMat.clone()
         vm.tmpOperate = vm.subMode
         val panel = ColorSetFragment()
+        panel.colorProvider = { vm.adjustParams }
+        panel.seekChangeCallback = { value: Int, type: Int? ->
+            if (type != null && type > 0) vm.subMode = type
+            vm.applyAdjustValue(value)
+        }
         binding.viewAdjustRgb.listener = RgbAdjustListener(this)
         fragmentStackManager.showFragment(panel)
+    }
+
+    /**
+     * The colour panel's settings applied to the picture it opened on: colour temperature,
+     * contrast, saturation and light (-10..10, 0 unchanged) and the red, green and blue added.
+     */
+    private fun applyColorMatching() {
+        val p = viewModel.adjustParams
+        var image = (viewModel.maskMat ?: viewModel.originMat).clone()
+        fun step(apply: (Mat, Mat) -> Unit) {
+            val out = Mat()
+            apply(image, out)
+            image.release()
+            image = out
+        }
+        step { src, out -> RJOpenCV.adjustColorTemperature(src, out, 50f + p.currentColorTemperature * 5f) }
+        step { src, out -> RJOpenCV.adjustContrast(src, out, 50.0 + p.currentContrast * 5.0) }
+        step { src, out -> RJOpenCV.adjustSaturation(src, out, 50.0 + p.currentSaturation * 5.0) }
+        step { src, out -> RJOpenCV.adjustBrightness(src, out, 50.0 + p.currentLight * 5.0) }
+        step { src, out -> RJOpenCV.adjustBgr(src, out, p.currentBlue, p.currentGreen, p.currentRed) }
+        viewModel.updateResultMat(image, false)
     }
 
     /** Erase pen (0407): strokes mark what to remove; the panel's confirm uploads them with the picture. */

@@ -1,0 +1,276 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.ui.photo.view.AnnotationView;
+import com.milaren.asp.view.ZoomImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.opencv.core.Mat;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.photo.adjust.ToolSelectionHandler;
+import app.ui.menu.AdjustLocalFragment;
+import app.ui.menu.AdjustMirrorMenuFragment;
+import app.ui.menu.AnnotationFragment;
+import app.ui.menu.AnnotationTextFragment;
+import app.ui.menu.CloneSizeFragment;
+import app.ui.menu.ColorSetFragment;
+import app.ui.menu.ReflectionPanelFragment;
+import app.ui.menu.StickerMenuFragment;
+
+// The photo editor's tools that change the picture through the given handlers, each picked from
+// the tool menu (selectItem with the menu item's key) on a picture the test makes.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustToolsTest {
+
+    private PhotoAdjustActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
+    @Test
+    public void mirrorCopiesTheLeftHalfOntoTheRight() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0414", true);
+        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+
+        panel.getBinding().tvInternally.performClick();
+
+        Bitmap shown = activity.getBinding().im1.getSourceBitmap();
+        assertEquals(Color.RED, shown.getPixel(50, 75));
+        assertEquals(Color.RED, shown.getPixel(170, 75));
+        assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
+    }
+
+    @Test
+    public void cloneStrokeCopiesThePickedPoint() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0406", true);
+        assertNotNull(TestHost.shownFragment(activity, CloneSizeFragment.class));
+        ZoomImageView view = activity.getBinding().im1;
+
+        touch(view, view.getRationZoomMatrix(), 50, 75, 50, 75);
+        touch(view, view.getRationZoomMatrix(), 150, 75, 160, 75);
+
+        Bitmap shown = view.getRealImage();
+        assertEquals(Color.RED, shown.getPixel(155, 75));
+        assertEquals(Color.BLUE, shown.getPixel(155, 20));
+    }
+
+    @Test
+    public void localPointBrightensAroundItself() throws Exception {
+        Bitmap grey = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.rgb(100, 100, 100));
+        open(grey);
+        activity.selectItem("0411", true);
+        AdjustLocalFragment panel = TestHost.shownFragment(activity, AdjustLocalFragment.class);
+        activity.getBinding().ivAdd.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        View local = activity.getBinding().localView;
+        Matrix toView = activity.getBinding().localView.imageMatrix;
+        touch(local, toView == null ? new Matrix() : toView, 40, 75, 40, 75);
+        assertNotNull(panel.getAdjustItem());
+
+        panel._seekBarView.setCurrentValue(100);
+        panel.getActionCallback().onSelected();
+
+        double[] near = activity.getViewModel().resultMat.get(75, 40);
+        double[] far = activity.getViewModel().resultMat.get(75, 190);
+        assertTrue(near[0] > 130);
+        assertEquals(100, far[0], 2);
+    }
+
+    @Test
+    public void annotationBoxTakesItsLabelPositionUndoAndRemoval() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0426", true);
+        AnnotationFragment panel = TestHost.shownFragment(activity, AnnotationFragment.class);
+        AnnotationView view = activity.getBinding().annotationView;
+
+        touch(view, new Matrix(), 20, 20, 120, 100);
+        assertEquals(1, view.items.size());
+        assertEquals(View.VISIBLE, activity.getBinding().tvAnnotationRemove.getVisibility());
+        panel.onTextFontSelected.invoke(new AnnotationTextFragment.FontSelection(AnnotationTextFragment.Placement.RIGHT));
+        assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
+
+        activity.getBinding().ivStepBack.performClick();
+        assertEquals(AnnotationView.Position.BOTTOM, view.items.get(0).position);
+        activity.getBinding().ivStepForward.performClick();
+        assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
+
+        activity.getBinding().tvAnnotationRemove.performClick();
+        assertEquals(0, view.items.size());
+    }
+
+    @Test
+    public void colourMatchingWarmsThePicture() throws Exception {
+        Bitmap grey = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.rgb(100, 100, 100));
+        open(grey);
+        activity.selectItem("0309", true);
+        ColorSetFragment panel = TestHost.shownFragment(activity, ColorSetFragment.class);
+
+        // The colour temperature item (type 1) moved to its warmest.
+        panel.seekChangeCallback.invoke(10, 1);
+
+        double[] pixel = activity.getViewModel().resultMat.get(75, 100);
+        // BGRA: red above blue.
+        assertTrue(pixel[2] > pixel[0] + 40);
+    }
+
+    @Test
+    public void reflectionIsDrawnUnderTheCutOutSubject() throws Exception {
+        open(cutout());
+        // The cut-out subject in the body view, as a removed background leaves it.
+        activity.getViewModel().setBodyOperateType(com.milaren.asp.ui.photo.view.BodyView.OperateType.EDIT);
+        activity.selectItem("0403", true);
+        assertNotNull(TestHost.shownFragment(activity, ReflectionPanelFragment.class));
+
+        assertTrue(TestHost.waitFor(() -> activity.getBinding().viewReflection.getMBitmap() != null));
+        assertTrue(activity.getBinding().viewReflection.showReflection);
+        Bitmap reflection = activity.getBinding().viewReflection.getMBitmap();
+        boolean drawn = false;
+        for (int y = 0; y < reflection.getHeight() && !drawn; y += 2) {
+            for (int x = 0; x < reflection.getWidth() && !drawn; x += 2) {
+                drawn = Color.alpha(reflection.getPixel(x, y)) > 0;
+            }
+        }
+        assertTrue(drawn);
+    }
+
+    @Test
+    public void stickerGoesOntoTheStickerLayer() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0703", true);
+        StickerMenuFragment panel = TestHost.shownFragment(activity, StickerMenuFragment.class);
+        Bitmap sticker = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        sticker.eraseColor(Color.YELLOW);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sticker.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            sticker.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        panel.onStickerSelected.invoke(new SubjectsItem("7", "", "star", "", file.getAbsolutePath(), "", "s7", 0, 0, "", "", "", "", "", "", 0));
+
+        assertTrue(TestHost.waitFor(() -> activity.getBinding().stickerView.items.size() == 1));
+        assertEquals(Color.YELLOW, activity.getBinding().stickerView.items.get(0).bitmap.getPixel(20, 20));
+    }
+
+    @Test
+    public void paintStrokeIsRedoneThenTheToolIsReset() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0404", true);
+        ZoomImageView view = activity.getBinding().im1;
+        touch(view, view.getRationZoomMatrix(), 20, 140, 180, 140);
+        assertEquals(1, view.layers.size());
+
+        activity.getBinding().ivStepBack.performClick();
+        assertEquals(0, view.layers.size());
+        activity.getBinding().ivStepForward.performClick();
+        assertEquals(1, view.layers.size());
+
+        new app.photo.adjust.PhotoAdjustActionListener(activity, 1).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getBinding().im1.layers.size());
+    }
+
+    @Test
+    public void resetAllBringsBackThePictureAfterConfirming() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0414", true);
+        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        panel.getBinding().tvInternally.performClick();
+        assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
+
+        new ToolSelectionHandler(activity).invoke(4);
+        TestHost.confirmDialog(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Mat picture = activity.getViewModel().resultMat;
+        assertTrue(red(picture, 50, 75));
+        assertTrue(picture.get(75, 170)[0] > 200);
+    }
+
+    private static boolean red(Mat mat, int x, int y) {
+        double[] pixel = mat.get(y, x);
+        // The view model's Mats are BGRA.
+        return pixel != null && pixel[2] > 200 && pixel[0] < 60;
+    }
+
+    // A press at (x1, y1) dragged to (x2, y2), in picture pixels mapped to the view by toView.
+    private static void touch(View view, Matrix toView, float x1, float y1, float x2, float y2) {
+        float[] points = {x1, y1, (x1 + x2) / 2, (y1 + y2) / 2, x2, y2};
+        toView.mapPoints(points);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, points[4], points[5], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open(Bitmap picture) throws Exception {
+        activity = TestHost.openEditor(picture, "tools.png");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Left half red, right half blue.
+    private static Bitmap redAndBlue() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        new Canvas(picture).drawRect(0, 0, 100, 150, paint);
+        return picture;
+    }
+
+    // A green square on a transparent background, as a cut-out.
+    private static Bitmap cutout() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColor(Color.GREEN);
+        new Canvas(picture).drawRect(70, 40, 130, 100, paint);
+        return picture;
+    }
+}

@@ -1,0 +1,94 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.blur.AdjustFragment;
+import app.photo.adjust.JewelryFilterType;
+import app.ui.menu.BgRemovePanelFragment;
+
+// The photo editor's tools that send the picture to the backend (the stand-in): the cut-out and
+// the AI refinement, picked from the tool menu (selectItem) on a picture the test makes.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustUploadToolsTest {
+
+    private PhotoAdjustActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
+    @Test
+    public void removeBackgroundCutsTheSubjectOutByType() throws Exception {
+        open(subject());
+        activity.selectItem("0204", true);
+        BgRemovePanelFragment panel = TestHost.shownFragment(activity, BgRemovePanelFragment.class);
+
+        panel.cutoutCallback.onTypeSelected(JewelryFilterType.jewelry);
+
+        assertTrue(TestHost.waitFor(() -> activity.getBinding().bodyView.getShowCutoutType() == 1));
+        assertEquals(JewelryFilterType.jewelry, activity.getViewModel().businessType);
+        assertTrue(activity.getBinding().bodyView.hasBody());
+    }
+
+    @Test
+    public void aiRefinementReplacesThePictureWithTheRefinedOne() throws Exception {
+        open(subject());
+        activity.selectItem("0427", true);
+        AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
+        assertNotNull(panel);
+
+        panel.getBinding().ivSmall.performClick();
+
+        assertTrue(TestHost.waitFor(() -> panel.backgroundBitmap != null));
+        assertEquals(200, panel.imageWidth);
+        assertEquals(150, activity.getViewModel().resultMat.rows());
+        assertTrue(panel.processed);
+    }
+
+    private void open(Bitmap picture) throws Exception {
+        activity = TestHost.openEditor(picture, "upload.png");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A green square on white.
+    private static Bitmap subject() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.GREEN);
+        new Canvas(picture).drawRect(70, 40, 130, 100, paint);
+        return picture;
+    }
+}
