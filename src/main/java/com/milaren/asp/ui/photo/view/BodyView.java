@@ -41,6 +41,9 @@ public class BodyView extends View {
 
     private Bitmap mBitmap;
     private Bitmap originalBitmap;
+    /** Where the body bitmap's top-left corner sits in the image (the cut-out's box). */
+    private float bodyLeft;
+    private float bodyTop;
     private String contour;
     private int mImageRealWidth;
     private int mImageRealHeight;
@@ -132,6 +135,19 @@ public class BodyView extends View {
             mImageRealHeight = bitmap.getHeight();
         }
         realPath.reset();
+        bodyLeft = 0f;
+        bodyTop = 0f;
+        // The cut-out's box ("left,top,width,height", as the engine's crop answers) places the
+        // body in the image and is its outline.
+        String[] box = path == null ? new String[0] : path.split(",");
+        if (box.length == 4 && bitmap != null) {
+            bodyLeft = Float.parseFloat(box[0].trim());
+            bodyTop = Float.parseFloat(box[1].trim());
+            realPath.addRect(bodyLeft, bodyTop, bodyLeft + Float.parseFloat(box[2].trim()),
+                    bodyTop + Float.parseFloat(box[3].trim()), Path.Direction.CW);
+            invalidate();
+            return;
+        }
         if (path != null) {
             Matcher m = Pattern.compile("-?\\d+(?:\\.\\d+)?").matcher(path);
             boolean first = true;
@@ -194,7 +210,7 @@ public class BodyView extends View {
         if (mBitmap == null) return 0f;
         for (int y = mBitmap.getHeight() - 1; y >= 0; y--) {
             for (int x = 0; x < mBitmap.getWidth(); x++) {
-                if (Color.alpha(mBitmap.getPixel(x, y)) != 0) return y;
+                if (Color.alpha(mBitmap.getPixel(x, y)) != 0) return bodyTop + y;
             }
         }
         return 0f;
@@ -202,7 +218,7 @@ public class BodyView extends View {
 
     /** Draws the body at image pixels onto canvas (a canvas of the real image size). */
     public void drawTo(Canvas canvas) {
-        if (mBitmap != null) canvas.drawBitmap(mBitmap, 0f, 0f, bitmapPaint);
+        if (mBitmap != null) canvas.drawBitmap(mBitmap, bodyLeft, bodyTop, bitmapPaint);
     }
 
     /** Undoes the erasing: the body goes back to the bitmap last set. */
@@ -254,7 +270,7 @@ public class BodyView extends View {
         if (mBitmap == null || !showCutout) return;
         canvas.save();
         canvas.concat(imageMatrix);
-        canvas.drawBitmap(mBitmap, 0f, 0f, bitmapPaint);
+        canvas.drawBitmap(mBitmap, bodyLeft, bodyTop, bitmapPaint);
         if (showFrame && !realPath.isEmpty()) canvas.drawPath(realPath, framePaint);
         canvas.restore();
     }
@@ -264,6 +280,9 @@ public class BodyView extends View {
         if (mBitmap == null || mOperateType == OperateType.NONE) return false;
         float[] p = {event.getX(), event.getY()};
         inverseMatrix.mapPoints(p);
+        // The eraser works in the body bitmap's pixels.
+        p[0] -= bodyLeft;
+        p[1] -= bodyTop;
         switch (mOperateType) {
             case ERASER:
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
