@@ -77,6 +77,39 @@ public class PhotoAdjustUploadToolsTest {
         assertTrue(panel.processed);
     }
 
+    @Test
+    public void albumWatermarkIsUploadedAsTheImageWatermark() throws Exception {
+        open(subject());
+        activity.selectItem("0304", true);
+        app.ui.menu.WatermarkMenuFragment menu = TestHost.shownFragment(activity, app.ui.menu.WatermarkMenuFragment.class);
+        TestHost.waitFor(() -> imagePage(menu) != null);
+        app.ui.effect.WatermarkFragment page = imagePage(menu);
+        ((com.milaren.asp.databinding.FragmentImageMarkBinding) page.getBinding()).ivWatermark.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.watermark2.WatermarkDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.watermark2.WatermarkDialog) dialog = (app.watermark2.WatermarkDialog) f;
+        }
+        assertNotNull(dialog);
+        java.io.File mark = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "mark.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(mark)) {
+            subject().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // The dialog's album page hands the picked picture over without a watermark id.
+        dialog.listener.onResponse(new com.milaren.asp.response.WatermarkInfo("", mark.getAbsolutePath(), ""));
+
+        assertTrue(TestHost.waitFor(() -> Boolean.TRUE.equals(activity.getViewModel().isSubmitVisible().getValue())));
+    }
+
+    // The watermark menu's image page once its pager shows it.
+    private static app.ui.effect.WatermarkFragment imagePage(app.ui.menu.WatermarkMenuFragment menu) {
+        for (androidx.fragment.app.Fragment page : menu.getChildFragmentManager().getFragments()) {
+            if (page instanceof app.ui.effect.WatermarkFragment && page.isVisible()) return (app.ui.effect.WatermarkFragment) page;
+        }
+        return null;
+    }
+
     private void open(Bitmap picture) throws Exception {
         activity = TestHost.openEditor(picture, "upload.png");
         shadowOf(Looper.getMainLooper()).idle();
