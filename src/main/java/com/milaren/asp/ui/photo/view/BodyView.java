@@ -14,9 +14,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.photo.adjust.ListStack;
+import com.milaren.asp.bean.BodyMask;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +41,9 @@ public class BodyView extends View {
 
     private Bitmap mBitmap;
     private Bitmap originalBitmap;
+    /** Where the body bitmap's top-left corner sits in the image (the cut-out's box). */
+    private float bodyLeft;
+    private float bodyTop;
     private String contour;
     private int mImageRealWidth;
     private int mImageRealHeight;
@@ -57,6 +64,11 @@ public class BodyView extends View {
     private boolean showCutout = true;
     private int showCutoutType;
     private final Path erasePath = new Path();
+    /** The eraser strokes on the body, oldest first; the body is the bitmap set minus these. */
+    public final ArrayList<BodyMask> strokes = new ArrayList<>();
+    /** Strokes taken back by undo, for redo. */
+    public final ListStack<BodyMask> redoHolder = new ListStack<>();
+    private BodyMask stroke;
     private float lastX;
     private float lastY;
 
@@ -123,6 +135,19 @@ public class BodyView extends View {
             mImageRealHeight = bitmap.getHeight();
         }
         realPath.reset();
+        bodyLeft = 0f;
+        bodyTop = 0f;
+        // The cut-out's box ("left,top,width,height", as the engine's crop answers) places the
+        // body in the image and is its outline.
+        String[] box = path == null ? new String[0] : path.split(",");
+        if (box.length == 4 && bitmap != null) {
+            bodyLeft = Float.parseFloat(box[0].trim());
+            bodyTop = Float.parseFloat(box[1].trim());
+            realPath.addRect(bodyLeft, bodyTop, bodyLeft + Float.parseFloat(box[2].trim()),
+                    bodyTop + Float.parseFloat(box[3].trim()), Path.Direction.CW);
+            invalidate();
+            return;
+        }
         if (path != null) {
             Matcher m = Pattern.compile("-?\\d+(?:\\.\\d+)?").matcher(path);
             boolean first = true;
@@ -185,7 +210,7 @@ public class BodyView extends View {
         if (mBitmap == null) return 0f;
         for (int y = mBitmap.getHeight() - 1; y >= 0; y--) {
             for (int x = 0; x < mBitmap.getWidth(); x++) {
-                if (Color.alpha(mBitmap.getPixel(x, y)) != 0) return y;
+                if (Color.alpha(mBitmap.getPixel(x, y)) != 0) return bodyTop + y;
             }
         }
         return 0f;
@@ -193,14 +218,40 @@ public class BodyView extends View {
 
     /** Draws the body at image pixels onto canvas (a canvas of the real image size). */
     public void drawTo(Canvas canvas) {
-        if (mBitmap != null) canvas.drawBitmap(mBitmap, 0f, 0f, bitmapPaint);
+        if (mBitmap != null) canvas.drawBitmap(mBitmap, bodyLeft, bodyTop, bitmapPaint);
     }
 
     /** Undoes the erasing: the body goes back to the bitmap last set. */
     public void reset() {
         if (originalBitmap != null) mBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         erasePath.reset();
+        strokes.clear();
+        redoHolder.items.clear();
         invalidate();
+    }
+
+    /** Ends a stroke being drawn, before the stroke list changes (undo, redo). */
+    public void prepareUndo() {
+        erasePath.reset();
+        stroke = null;
+    }
+
+    /** Draws the body again: the bitmap set, with every stroke of strokes erased from it. */
+    public void refreshResult() {
+        if (originalBitmap == null) return;
+        mBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(mBitmap);
+        for (BodyMask mask : strokes) {
+            Paint eraser = new Paint(paint);
+            eraser.setStrokeWidth(mask.width);
+            canvas.drawPath(mask.path, eraser);
+        }
+        invalidate();
+    }
+
+    /** Shows bitmap as the cut-out body (the background replacement's cut-out), keeping the outline. */
+    public void setCutoutBitmap(Bitmap bitmap) {
+        setBody(bitmap, contour);
     }
 
     /** Writes bitmap as PNG to path. */
@@ -219,7 +270,7 @@ public class BodyView extends View {
         if (mBitmap == null || !showCutout) return;
         canvas.save();
         canvas.concat(imageMatrix);
-        canvas.drawBitmap(mBitmap, 0f, 0f, bitmapPaint);
+        canvas.drawBitmap(mBitmap, bodyLeft, bodyTop, bitmapPaint);
         if (showFrame && !realPath.isEmpty()) canvas.drawPath(realPath, framePaint);
         canvas.restore();
     }
@@ -229,17 +280,28 @@ public class BodyView extends View {
         if (mBitmap == null || mOperateType == OperateType.NONE) return false;
         float[] p = {event.getX(), event.getY()};
         inverseMatrix.mapPoints(p);
+        // The eraser works in the body bitmap's pixels.
+        p[0] -= bodyLeft;
+        p[1] -= bodyTop;
         switch (mOperateType) {
             case ERASER:
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     erasePath.reset();
                     erasePath.moveTo(p[0], p[1]);
+                    stroke = new BodyMask();
+                    stroke.width = paint.getStrokeWidth() + offset;
+                    stroke.path.moveTo(p[0], p[1]);
                 } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     erasePath.quadTo(lastX, lastY, (p[0] + lastX) / 2, (p[1] + lastY) / 2);
                     Paint eraser = new Paint(paint);
                     eraser.setStrokeWidth(paint.getStrokeWidth() + offset);
                     new Canvas(mBitmap).drawPath(erasePath, eraser);
+                    if (stroke != null) stroke.path.set(erasePath);
                     invalidate();
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP && stroke != null) {
+                    strokes.add(stroke);
+                    redoHolder.items.clear();
+                    stroke = null;
                 }
                 lastX = p[0];
                 lastY = p[1];
