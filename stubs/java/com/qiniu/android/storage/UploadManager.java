@@ -51,6 +51,15 @@ public final class UploadManager {
         put(new File(filePath), key, token, complete, options);
     }
 
+    public void put(android.net.Uri uri, android.content.ContentResolver resolver, String key, String token,
+                    UpCompletionHandler complete, UploadOptions options) {
+        try (java.io.InputStream in = resolver.openInputStream(uri)) {
+            put(in.readAllBytes(), key, token, complete, options);
+        } catch (IOException | RuntimeException e) {
+            deliver(complete, key, new ResponseInfo(-1, String.valueOf(e), null), null);
+        }
+    }
+
     private void upload(RequestBody file, final String key, String token, final UpCompletionHandler complete) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", token == null ? "" : token);

@@ -56,4 +56,34 @@ public class QiniuUploaderTest {
             assertTrue(Color.red(stored.getPixel(4, 4)) > 200 && Color.blue(stored.getPixel(4, 4)) < 50);
         }
     }
+
+    // A file goes up through the file callback; a token the store never issued ends in the
+    // failure callback, with no URL.
+    @Test
+    public void fileIsUploadedAndAnUnknownTokenFails() throws Exception {
+        java.io.File file = java.io.File.createTempFile("upload", ".txt");
+        java.nio.file.Files.write(file.toPath(), "plain".getBytes());
+        AtomicReference<String> url = new AtomicReference<>();
+        QiniuUploader uploader = new QiniuUploader();
+        uploader.upload(file.getPath(), QiniuUploader.ProcessType.IxlaLor, u -> {
+            url.set(u);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        TestHost.waitFor(() -> url.get() != null);
+        try (InputStream served = new URL(url.get()).openStream()) {
+            assertEquals("plain", new String(served.readAllBytes()));
+        }
+
+        app.token.TokenStore.cachedToken = new model.QiniuConfig("b", "f", "", "", "", "never-issued", TestHost.backend().getBaseUrl() + "files/");
+        AtomicReference<String> outcome = new AtomicReference<>();
+        uploader.upload(file.getPath(), QiniuUploader.ProcessType.IxlaLor, u -> {
+            outcome.set(u);
+            return Unit.INSTANCE;
+        }, () -> {
+            outcome.set("failed");
+            return Unit.INSTANCE;
+        });
+        TestHost.waitFor(() -> outcome.get() != null);
+        assertEquals("failed", outcome.get());
+    }
 }

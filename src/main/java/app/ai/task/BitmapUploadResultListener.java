@@ -2,15 +2,15 @@ package app.ai.task;
 
 import android.graphics.Bitmap;
 
-import com.milaren.asp.utils.qiniu.BitmapCallbackWrapper;
-import com.milaren.asp.utils.qiniu.BitmapFailWrapper;
-import com.milaren.asp.utils.qiniu.BitmapRetryLambda;
+import com.milaren.asp.utils.qiniu.PathForwarder;
+import com.milaren.asp.utils.qiniu.UnitForwarder;
+import com.milaren.asp.utils.qiniu.RetryUploadCallback;
 import com.milaren.asp.utils.qiniu.QiniuUploader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.UploadToken;
+import model.QiniuConfig;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -22,14 +22,14 @@ import org.json.JSONObject;
  */
 public final class BitmapUploadResultListener implements UpCompletionHandler {
     public final QiniuUploader uploader;
-    public final UploadToken task;
+    public final QiniuConfig task;
     public final int retryCount;
     public final Function1 onSuccess;
     public final Function0 onFail;
     public final Bitmap bitmap;
     public final QiniuUploader.ProcessType businessType;
 
-    public BitmapUploadResultListener(QiniuUploader qiniuUploader, UploadToken token, int i, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
+    public BitmapUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int i, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
         this.retryCount = i;
@@ -44,6 +44,6 @@ public final class BitmapUploadResultListener implements UpCompletionHandler {
         // Uses the same three-path handling as the other upload listeners. The retry closure
         // re-uploads this Bitmap with the same type and callbacks. retryCount carries the attempts
         // made so far.
-        QiniuUploader.handleUploadResult(this.uploader, this.task, info, response, new BitmapCallbackWrapper(this.onSuccess), new BitmapFailWrapper(this.onFail), new BitmapRetryLambda(this.uploader, this.bitmap, this.businessType, this.onSuccess, this.onFail), this.retryCount);
+        QiniuUploader.handleUploadResult(this.uploader, this.task, info, response, new PathForwarder(this.onSuccess), new UnitForwarder(this.onFail), new RetryUploadCallback(this.uploader, this.bitmap, this.businessType, this.onSuccess, this.onFail), this.retryCount);
     }
 }

@@ -11,7 +11,7 @@ import com.milaren.asp.utils.qiniu.UriSaveLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.UploadToken;
+import model.QiniuConfig;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class PlanUploadResultListener implements UpCompletionHandler {
     public final QiniuUploader uploader;
-    public final UploadToken task;
+    public final QiniuConfig task;
     public final int retryCount;
     public final Function1 onSuccess;
     public final Function0 onFail;
@@ -31,7 +31,7 @@ public final class PlanUploadResultListener implements UpCompletionHandler {
     public final Uri uri;
     public final QiniuUploader.ProcessType businessType;
 
-    public PlanUploadResultListener(QiniuUploader uploader, UploadToken token, int i, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
+    public PlanUploadResultListener(QiniuUploader uploader, QiniuConfig token, int i, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
         this.uploader = uploader;
         this.task = token;
         this.retryCount = i;

@@ -8,7 +8,7 @@ import com.milaren.asp.utils.qiniu.RetryLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.UploadToken;
+import model.QiniuConfig;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -20,14 +20,14 @@ import org.json.JSONObject;
  */
 public final class PathUploadResultListener implements UpCompletionHandler {
     public final QiniuUploader uploader;
-    public final UploadToken task;
+    public final QiniuConfig task;
     public final int retryCount;
     public final Function1 onSuccess;
     public final Function0 onFail;
     public final String path;
     public final QiniuUploader.ProcessType businessType;
 
-    public PathUploadResultListener(QiniuUploader qiniuUploader, UploadToken token, int i, Function1 function1, Function0 function0, String str, QiniuUploader.ProcessType processType) {
+    public PathUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int i, Function1 function1, Function0 function0, String str, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
         this.retryCount = i;

@@ -10,7 +10,7 @@ import app.ai.task.BitmapUploadResultListener
 
 class UploadImageCoroutine(
     private val bitmap: Bitmap,
-    private val uploader: QiNiu,
+    private val uploader: QiniuUploader,
     private val uploadType: QiniuUploader.ProcessType,
     private val token: QiniuConfig,
     private val retryCount: Int,
@@ -27,7 +27,7 @@ class UploadImageCoroutine(
             // called.
             val manager = App.uploadManager ?: return@withContext
 
-            val key = uploader.buildKey(uploadType)
+            val key = QiniuUploader.createKey(uploader, uploadType)
             val uploadToken = token.uploadToken
 
             // The listener gets the bitmap, type and retry count along with both callbacks.
@@ -35,13 +35,13 @@ class UploadImageCoroutine(
                 uploader, token, retryCount, onPathReady, onFailure, bitmap, uploadType
             )
 
-            manager.put(bytes, key, uploadToken, listener)
+            manager.put(bytes, key, uploadToken, listener, null)
         }
     }
 }
 
 class RetryUploadCallback(
-    private val uploader: QiNiu,
+    private val uploader: QiniuUploader,
     private val bitmap: Bitmap,
     private val uploadType: QiniuUploader.ProcessType,
     private val onPathReady: (String) -> Unit,
@@ -49,10 +49,10 @@ class RetryUploadCallback(
 ) : (Int) -> Unit {
 
     /**
-     * The received Int is passed to uploadImage as its last argument.
+     * The received Int is passed to uploadBitmap as its last argument.
      */
     override fun invoke(invoked: Int) {
-        uploader.uploadImage(bitmap, uploadType, onPathReady, onFailure, invoked)
+        uploader.uploadBitmap(bitmap, uploadType, onPathReady, onFailure, invoked)
     }
 }
 
