@@ -391,7 +391,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         pendingIds.add(key);
         startTimer(key);
         generating = true;
-        planTaskUtils.retry(key, getSourceBitmap(), new AIChatGenerateCallback(this, key));
+        PlanTaskUtils.QiniuUploadListener callback = PlanTaskUtils.KEY_REFINEMENT.equals(key) ? new AIChatGenerateCallback(this, key)
+                : PlanTaskUtils.KEY_SCENE.equals(key) ? new AIChatSceneCallback(this, key) : new AIChatMaskCallback(this, key);
+        planTaskUtils.retry(key, getSourceBitmap(), callback);
         refreshCard(key);
         updateBottomBar();
     }

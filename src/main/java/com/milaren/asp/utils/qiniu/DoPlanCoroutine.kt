@@ -53,7 +53,6 @@ private suspend fun CoroutineScope.doPlanLaunch(planTask: PlanTaskUtils, bitmap:
         // onFinished fires only if the task was neither cancelled nor already marked completed.
         if (!planTask.isCancelled() && !planTask.completed.get()) {
 
-            planTask.listener?.onTaskFinish()
             planTask.listener?.onFinished()
 
         }
@@ -61,11 +60,11 @@ private suspend fun CoroutineScope.doPlanLaunch(planTask: PlanTaskUtils, bitmap:
 
 private suspend fun doPlanWhiteBgJob(planTask: PlanTaskUtils,bitmap: Bitmap): Result<PlanTaskUtils.WhiteBgResult> {
     val result = runCatching {
-        if (!planTask.isCancelled()) planTask.listener?.onTaskStart()
+        if (!planTask.isCancelled()) planTask.listener?.onWhiteBgStarted()
         planTask.runWhiteBg(bitmap)
     }
     result.getOrNull()?.let {
-        if (!planTask.isCancelled()) planTask.listener?.run { onWhiteBgSuccess(it.bitmap, it.url); onSuccess() }
+        if (!planTask.isCancelled()) planTask.listener?.onWhiteBgSuccess(it.bitmap, it.url)
     }
     // Cancellation is not reported as an error, whether it arrives as CancelledException or as the
     // task's cancelled flag.

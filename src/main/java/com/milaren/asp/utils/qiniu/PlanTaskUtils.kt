@@ -3,7 +3,14 @@ package com.milaren.asp.utils.qiniu
 import android.graphics.Bitmap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.ai.task.MergedArtSceneFlowContinuation
+import app.ai.task.NotifyPollingTimeoutCoroutine
+import app.ai.task.RefinementFlowContinuation
 import app.ai.task.RefinementSubmitCallback
+import app.ai.task.SceneFusionConfigContinuation
+import app.ai.task.WhiteBgFlowContinuation
+import app.coroutine.frameResult
+import app.coroutine.runInFrame
 import app.authority.PlanCache
 import app.featureusage.AesDecryptor
 import app.geo.Enums
@@ -16,6 +23,8 @@ import com.milaren.asp.repository.SceneFusionResponseType
 import com.milaren.asp.response.BeautifyResponse
 import com.milaren.asp.response.SubmitArt
 import json.JsonUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,28 +36,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** Runs the checked steps of an AI plan (white background, refinement, scene) on one source image and reports each step to a [QiniuUploadListener]. */
 class PlanTaskUtils(private val activity: AppCompatActivity) {
 
-    /** Step events of a plan run; cutout = the white-background step. */
-    interface QiniuUploadListener {
-        fun onUploadStart()
-        fun onUploadSuccess()
-        fun onUploadFailed()
-        fun cancel()
-        fun onSceneFailed()
-        fun onCutoutFailed()
-        fun onCutoutSuccess(bitmap: Bitmap, maskBitmap: Bitmap)
-        fun onTaskStart()
-        fun onSceneTaskCreated(gid: String, taskId: String)
-        fun onCutoutTaskCreated(gid: String, taskId: String)
-        fun onSceneSuccess(bitmap: Bitmap, url: String)
-        fun onTaskFinish()
-        fun onRefineTaskCreated(gid: String, taskId: String)
-        fun onRefineSuccess(bitmap: Bitmap, url: String)
-        fun onRefineFailed()
-        fun onSuccess()
-        fun onFinished()
-        fun onWhiteBgStarted()
-        fun onWhiteBgSuccess(bitmap: Bitmap, url: String)
-    }
+    /** Step events of a plan run (cutout = the white-background step), under each of their names ([PlanStepListener]). */
+    interface QiniuUploadListener : PlanStepListener
 
     /** A submitted server task. */
     data class TaskResult(val gid: String, val taskId: String)
@@ -77,6 +66,10 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
     @JvmField
     var onPollTask: Function0<Unit>? = null
 
+    /** Called on the main thread when a task is still running after the last poll, if set. */
+    @JvmField
+    var onPollingTimeout: Function0<Unit>? = null
+
     private val cancelled = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
     private var plan: com.milaren.asp.bean.PlanCache? = null
@@ -98,25 +91,25 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         cancelled.set(false)
         started.set(false)
         val withRefinement = plan?.isRefinementChecked == true
-        job = activity.lifecycleScope.launch {
+        // Off the main thread, as the run's steps are: the results are loaded synchronously.
+        job = activity.lifecycleScope.launch(Dispatchers.IO) {
             when (key) {
                 KEY_REFINEMENT -> retryRefinementCoroutine(this@PlanTaskUtils, source)
                 KEY_SCENE -> if (withRefinement) retryMergedArtSceneCoroutine(this@PlanTaskUtils, source)
-                    else retrySceneOnly(source)
+                    else RetrySceneOnlyContinuation(this@PlanTaskUtils, source).invokeSuspend()
+                else -> RetryWhiteBgOnlyContinuation(this@PlanTaskUtils, source).invokeSuspend()
             }
         }
     }
 
-    private suspend fun retrySceneOnly(source: Bitmap) {
-        val result = runCatching {
-            markSceneStarted()
-            runSceneOnly(source)
-        }
-        result.getOrNull()?.let { onSceneSuccess(it.bitmap, it.url) }
-        result.exceptionOrNull()?.let { ex ->
-            if (ex !is CancelledException && !isCancelled()) onSceneError(ex.message)
-        }
-    }
+    /** A scene retry has started. */
+    fun markRetrying() = markSceneStarted()
+
+    suspend fun retryScene(bitmap: Bitmap): PlanResult = runSceneOnly(bitmap)
+
+    fun finishRetry(url: String, bitmap: Bitmap) = onSceneSuccess(bitmap, url)
+
+    fun reportError(message: String?) = onSceneError(message)
 
     /** Stops the run; no step reports after this. */
     fun cancel() {
@@ -194,7 +187,13 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
                     ?: throw IllegalStateException("任务处理失败")
             }
         }
+        notifyPollingTimeout()
         throw IllegalStateException("任务处理超时")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun notifyPollingTimeout() {
+        activity.lifecycleScope.launch(Dispatchers.Main, block = NotifyPollingTimeoutCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Loads the result image of a finished task. */
@@ -203,8 +202,10 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         return loadBitmapSync(activity, url, TAG, null) ?: throw IllegalStateException("结果图片获取失败")
     }
 
-    /** Upload, cutout task on the plan's background colour, poll and download. */
-    suspend fun runWhiteBg(bitmap: Bitmap): WhiteBgResult {
+    /** Upload, cutout task on the plan's background colour, poll and download (in its frame, [runWhiteBgFlow]). */
+    suspend fun runWhiteBg(bitmap: Bitmap): WhiteBgResult = runWhiteBgFlow(this, bitmap) as WhiteBgResult
+
+    private suspend fun whiteBg(bitmap: Bitmap): WhiteBgResult {
         val p = plan ?: PlanCache.cachedPlan
         val (gid, url) = upload(bitmap)
         val color = if (p.isWhiteBgUsingCustomColor) p.whiteBgCustomColorValue else p.whiteBgPresetColorValue
@@ -222,8 +223,10 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         return WhiteBgResult(download(resultUrl), resultUrl)
     }
 
-    /** Upload, refinement task with the plan's level, size and model, poll and download. */
-    suspend fun runRefinement(bitmap: Bitmap): PlanResult {
+    /** Upload, refinement task with the plan's level, size and model, poll and download (in its frame, [runRefinementFlow]). */
+    suspend fun runRefinement(bitmap: Bitmap): PlanResult = runRefinementFlow(this, bitmap) as PlanResult
+
+    private suspend fun refinement(bitmap: Bitmap): PlanResult {
         val p = plan ?: PlanCache.cachedPlan
         val (gid, url) = upload(bitmap)
         val strength = when (p.refinementLevel) {
@@ -246,8 +249,11 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
 
     suspend fun runSceneOnly(bitmap: Bitmap): PlanResult = runScene(upload(bitmap).second)
 
-    /** Scene run that also yields the refinement on the way ([onIntermediate]). */
-    suspend fun runSceneAndRefinement(bitmap: Bitmap, onIntermediate: (PlanResult) -> Unit): PlanResult {
+    /** Scene run that also yields the refinement on the way ([onIntermediate]; in its frame, [runMergedArtSceneFlow]). */
+    suspend fun runSceneAndRefinement(bitmap: Bitmap, onIntermediate: (PlanResult) -> Unit): PlanResult =
+        runMergedArtSceneFlow(this, bitmap, onIntermediate) as PlanResult
+
+    private suspend fun sceneAndRefinement(bitmap: Bitmap, onIntermediate: (PlanResult) -> Unit): PlanResult {
         val refined = runRefinement(bitmap)
         if (isCancelled()) throw CancelledException()
         onIntermediate(refined)
@@ -257,10 +263,25 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
     /** Scene task on the uploaded image [origUrl] with the plan's template or prompt, poll and download. */
     private suspend fun runScene(origUrl: String): PlanResult {
         val p = plan ?: PlanCache.cachedPlan
+        val prompt = (listOf(p.sceneCustomPromptText.orEmpty()) + p.sceneSelectedPromptTags).filter { it.isNotBlank() }.joinToString(",")
+        val task = buildSceneFusionConfig(origUrl, prompt) as TaskResult
+        if (!isCancelled()) listener?.onSceneTaskCreated(task.gid, task.taskId)
+        val resultUrl = pollTask(task)
+        return PlanResult(download(resultUrl), resultUrl)
+    }
+
+    /** Submits the scene task on [imageUrl] with the plan's template, [prompt] and reference image (in its frame, [SceneFusionConfigContinuation]); answers the task. */
+    suspend fun buildSceneFusionConfig(imageUrl: String?, prompt: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is SceneFusionConfigContinuation && c.label < 0) frameResult(c.result)
+        else runInFrame(SceneFusionConfigContinuation(this, c).also { it.imageUrl = imageUrl; it.prompt = prompt }) { submitScene(imageUrl!!, prompt!!) }
+    }
+
+    private suspend fun submitScene(origUrl: String, prompt: String): TaskResult {
+        val p = plan ?: PlanCache.cachedPlan
         val params = RequestParams()
         params.put(p.sceneSelectedCode, "templateCode")
         params.put(origUrl, "origUrl")
-        params.put((listOf(p.sceneCustomPromptText.orEmpty()) + p.sceneSelectedPromptTags).filter { it.isNotBlank() }.joinToString(","), "refPrompt")
+        params.put(prompt, "refPrompt")
         params.put(p.sceneCustomImageUrl, "refUrl")
         val signed = params.buildSignedParams()
         val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.submitFusionBackground(signed, it) }
@@ -268,10 +289,7 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         if (submitted == null || submitted.status != "200" || submitted.code != "200") {
             throw IllegalStateException(submitted?.message?.ifBlank { null } ?: "场景任务提交失败")
         }
-        val task = TaskResult(submitted.body.gid, submitted.body.taskId)
-        if (!isCancelled()) listener?.onSceneTaskCreated(task.gid, task.taskId)
-        val resultUrl = pollTask(task)
-        return PlanResult(download(resultUrl), resultUrl)
+        return TaskResult(submitted.body.gid, submitted.body.taskId)
     }
 
     companion object {
@@ -281,5 +299,27 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         const val TAG = "PlanTaskUtils"
         private const val MAX_POLLS = 100
         private const val POLL_INTERVAL_MS = 1000L
+
+        /** [runWhiteBg]'s body in its frame, [WhiteBgFlowContinuation]. */
+        @JvmStatic
+        suspend fun runWhiteBgFlow(owner: PlanTaskUtils, bitmap: Bitmap?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            if (c is WhiteBgFlowContinuation && c.signBits < 0) frameResult(c.stateValue)
+            else runInFrame(WhiteBgFlowContinuation(owner, c).also { it.bitmapState = bitmap }) { owner.whiteBg(bitmap!!) }
+        }
+
+        /** [runRefinement]'s body in its frame, [RefinementFlowContinuation]. */
+        @JvmStatic
+        suspend fun runRefinementFlow(owner: PlanTaskUtils, bitmap: Bitmap?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            if (c is RefinementFlowContinuation && c.signBits < 0) frameResult(c.stateValue)
+            else runInFrame(RefinementFlowContinuation(owner, c).also { it.bitmapState = bitmap }) { owner.refinement(bitmap!!) }
+        }
+
+        /** [runSceneAndRefinement]'s body in its frame, [MergedArtSceneFlowContinuation]. */
+        @JvmStatic
+        suspend fun runMergedArtSceneFlow(owner: PlanTaskUtils, bitmap: Bitmap?, onIntermediate: ((PlanResult) -> Unit)?): Any? =
+            suspendCoroutineUninterceptedOrReturn { c ->
+                if (c is MergedArtSceneFlowContinuation && c.signBits < 0) frameResult(c.resultValue)
+                else runInFrame(MergedArtSceneFlowContinuation(owner, c)) { owner.sceneAndRefinement(bitmap!!, onIntermediate!!) }
+            }
     }
 }

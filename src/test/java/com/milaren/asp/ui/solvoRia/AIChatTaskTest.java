@@ -132,4 +132,29 @@ public class AIChatTaskTest {
         assertNull(activity.states.get("AI精修图").bitmap);
         assertFalse(activity.generating);
     }
+
+    // A card's step run again (as a failed card's tap does) reports through that step's own
+    // callback: the white background's also keeps its picture as the subject's mask, the scene's
+    // fills the scene card.
+    @Test
+    public void retriedMaskAndSceneStepsFillTheirCards() throws Exception {
+        app.authority.PlanCache.savePlan(PlanCache.copy(new PlanCache(0), null, false, true, true, 0, 0, null, null, null, null, null,
+                0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, (1 << 30) - 1 - (1 << 1) - (1 << 3)));
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+        assertNull(activity.maskBitmap);
+
+        activity.retryImage("纯色底图");
+        assertNull(activity.states.get("纯色底图").bitmap);
+        TestHost.waitFor(() -> !activity.generating);
+        assertEquals(40, activity.states.get("纯色底图").bitmap.getWidth());
+        assertEquals(40, activity.maskBitmap.getWidth());
+
+        activity.retryImage("AI场景图");
+        assertNull(activity.states.get("AI场景图").bitmap);
+        TestHost.waitFor(() -> !activity.generating);
+        assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
+        assertEquals(1000, activity.states.get("AI场景图").progress);
+    }
 }
