@@ -17,12 +17,12 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 /**
  * Turns the cutout-submit reply into a CutoutTask by resuming the suspended caller once.
  */
-public final class CutoutTaskCallback extends NetCallback {
+public final class CutoutTaskCallback extends NetCallback<Upload3DShowPhoto> {
     public final String fallbackPrompt;
     public final CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> pending;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Upload3DShowPhoto obj) {
         TaskData taskData;
         List<Integer> tasks;
         String num;
@@ -57,7 +57,7 @@ public final class CutoutTaskCallback extends NetCallback {
         }
     }
 
-    public CutoutTaskCallback(CancellableContinuationImpl cancellableContinuation, String str) {
+    public CutoutTaskCallback(CancellableContinuation cancellableContinuation, String str) {
         this.pending = cancellableContinuation;
         this.fallbackPrompt = str;
     }

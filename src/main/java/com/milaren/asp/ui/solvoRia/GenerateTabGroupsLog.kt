@@ -6,7 +6,7 @@ package com.milaren.asp.ui.solvoRia
 class GenerateTabGroupsLog(
     private val tab: SolvoRiaMoreEffectActivity.EffectTab,
     private val bitmap: android.graphics.Bitmap,
-    private val groups: List<SolvoRiaMoreEffectActivity.EffectGroup>
+    private val groups: List<SolvoRiaMoreEffectActivity.EffectGroup<*>>
 ) : Function0<Any> {
     override fun invoke(): Any {
         return "generateCurrentTab tab=$tab source=${bitmap.width}x${bitmap.height} groups=${groups.size} items=${groups.sumOf { it.items.size }}"

@@ -2,16 +2,20 @@ package com.milaren.asp.ui.solvoRia
 
 import android.graphics.Bitmap
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.tabs.TabLayout
-import com.milaren.asp.bean.SubjectsBody
+import app.solvoria.CutoutMaskRequestContinuation
+import app.solvoria.RemoteMaskRequest
 import com.milaren.asp.bean.SubjectsItem
 import com.milaren.asp.databinding.ActivitySolvoRiaMoreEffectBinding
 import com.milaren.asp.net.ApiClient
-import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.net.launchRequest
+import com.milaren.asp.response.BeautifyResponse
+import com.milaren.asp.utils.qiniu.QiniuUploader
+import app.coroutine.frameResult
+import app.coroutine.runInFrame
 import app.screen.ToastUtil
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import logging.Logger2
 import ui.base.BaseViewBindingActivity
 import android.graphics.Canvas
@@ -21,11 +25,17 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import androidx.lifecycle.lifecycleScope
 import app.imageload.ViewHelpersKt.loadBitmapSync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * "More effects" screen of the AI fine-shooting result: lists the background templates, grouped by
- * subject, that can be applied to the result picture ([resultBitmap], cut out of [sourceBitmap]).
+ * subject, each previewed with the result picture ([resultBitmap], cut out of [sourceBitmap])
+ * standing on it; a chosen one is saved at full size.
  */
 class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreEffectBinding>() {
 
@@ -48,24 +58,30 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
 
         /** The template (subject) the cell renders; null for a header. */
         val subject: SubjectsItem? get() = template
+
+        val effectTab: EffectTab get() = tab
     }
 
-    /** One subject of templates. */
-    class EffectGroup(@JvmField val name: String, @JvmField val items: List<EffectItem>)
+    /** One subject: its templates as loaded, or a tab's cells. */
+    class EffectGroup<T>(@JvmField val title: String, @JvmField val items: List<T>) {
+        @JvmField val name: String = title
+    }
 
     /** A submitted cutout task of the server (group id and task id). */
     class CutoutTask(@JvmField val gid: String, @JvmField val taskId: String)
 
     @JvmField var currentTab: EffectTab = EffectTab.BACKGROUND
 
-    /** The template groups of [currentTab]. */
-    @JvmField val groups = ArrayList<EffectGroup>()
+    /** The loaded template groups. */
+    @JvmField val groups = ArrayList<EffectGroup<SubjectsItem>>()
+
+    /** Template requests sent and not yet answered. */
+    @JvmField var pendingTemplateRequests = 0
 
     val effectAdapter: EffectItemAdapter = EffectItemAdapter()
 
-    /** Each tab's templates, from [groups]. */
-    val cacheMap: Map<EffectTab, EffectGroup>
-        get() = EffectTab.entries.associateWith { tab -> EffectGroup(tab.title, groups.flatMap { it.items }.filter { it.tab == tab }) }
+    /** Each generated tab's cells. */
+    val cacheMap = HashMap<EffectTab, EffectGroup<EffectItem>>()
 
     /** The subject cut out on this screen, once made; the preview shows it as the original. */
     var cutoutBitmap: Bitmap? = null
@@ -74,27 +90,97 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
     /** The result picture, already cut out of [sourceBitmap] by the plan. */
     val defaultCutout: Bitmap? get() = resultBitmap
 
-    /** The pictures rendered on this screen, by template id. */
-    private val rendered = HashMap<String, Bitmap>()
-
     /** Opens the preview of [item]'s template rendered on the picture. */
     fun launchOpenPreview(item: EffectItem, bitmap: Bitmap) {
         lifecycleScope.launch { openPreview(item, bitmap) }
     }
 
-    /** The subject of [bitmap]: with a [maskBitmap], its pixels outside the mask become transparent. */
-    fun runCutout(bitmap: Bitmap, tab: EffectTab): Bitmap {
-        val mask = maskBitmap
-        val cutout = if (mask == null) bitmap else {
-            val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-            val scaled = Bitmap.createScaledBitmap(mask, out.width, out.height, true)
-            val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
-            Canvas(out).drawBitmap(scaled, 0f, 0f, paint)
-            out
+    /** The subject of [bitmap] on a transparent background ([prepareRenderSource]). */
+    suspend fun cutout(bitmap: Bitmap, tab: EffectTab): Bitmap = prepareRenderSource(this, bitmap, tab) as Bitmap
+
+    suspend fun runCutout(bitmap: Bitmap, tab: EffectTab): Bitmap = cutout(bitmap, tab)
+
+    suspend fun prepareSource(bitmap: Bitmap, tab: EffectTab): Bitmap = cutout(bitmap, tab)
+
+    /**
+     * The picture as it is when it has transparent pixels; else its pixels outside the mask
+     * ([maskBitmap], or one the server cuts out) made transparent.
+     */
+    private suspend fun transparentSource(bitmap: Bitmap, tab: EffectTab): Bitmap {
+        Logger2.logLazy(TAG, PrepareRenderSourceLog(tab, bitmap))
+        val start = System.currentTimeMillis()
+        val transparent = bitmap.hasAlpha() && (0 until bitmap.height step 4).any { y -> (0 until bitmap.width step 4).any { x -> bitmap.getPixel(x, y) ushr 24 < 255 } }
+        Logger2.logLazy(TAG, EnsureTransparentSourceLog(bitmap, transparent))
+        if (transparent) {
+            Logger2.logLazy(TAG, EnsureTransparentDirectReturnLog(start))
+            return bitmap
         }
-        Logger2.logLazy(TAG) { "runCutout tab=$tab masked=${mask != null}" }
-        cutoutBitmap = cutout
-        return cutout
+        cutoutBitmap?.let {
+            Logger2.logLazy(TAG, EnsureTransparentCacheHitLog(bitmap, it))
+            return it
+        }
+        val given = maskBitmap
+        val mask = given ?: RemoteMaskRequest(this, bitmap).invoke()?.also { maskBitmap = it } ?: return bitmap
+        val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        val scaled = Bitmap.createScaledBitmap(mask, out.width, out.height, true)
+        Canvas(out).drawBitmap(scaled, 0f, 0f, Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
+        Logger2.logLazy(TAG, if (given != null) EnsureTransparentCachedMaskLog(out, mask, start) else EnsureTransparentRemoteResultLog(out, start))
+        cutoutBitmap = out
+        return out
+    }
+
+    /** A subject mask of [bitmap] from the server's cutout ([requestCutoutMaskBitmap]). */
+    suspend fun requestRemoteMask(bitmap: Bitmap): Bitmap = requestCutoutMaskBitmap(this, bitmap) as Bitmap
+
+    /** Uploads [source], submits a cutout task and polls it; its transparent result is the mask. */
+    private suspend fun cutoutMask(frame: CutoutMaskRequestContinuation, source: Bitmap): Bitmap {
+        frame.startTime = System.currentTimeMillis()
+        val uploader = QiniuUploader().also { frame.uploader = it }
+        val url = suspendCancellableCoroutine<String> { c ->
+            uploader.upload(source, QiniuUploader.ProcessType.removeBg, { c.resume(it) }, { c.resumeWith(Result.failure(IllegalStateException("图片上传失败"))) })
+        }
+        val params = RequestParams().apply {
+            put("asp_app", "appId")
+            put(url, "url")
+            put(url, "urls")
+            put("", "modelType")
+            put(uploader.gid, "gid")
+        }
+        val task = suspendCancellableCoroutine<CutoutTask> { c ->
+            ApiClient.client.submitTaskType12(params.buildSignedParams()).enqueue(CutoutTaskCallback(c, uploader.gid))
+        }
+        Logger2.logLazy(TAG, CutoutSubmitDoneLog(task, frame.startTime))
+        frame.maskStart = System.currentTimeMillis()
+        val maskUrl = pollCutoutTask(task)
+        Logger2.logLazy(TAG, PollDoneLogMessage(task, frame.maskStart))
+        return loadBitmapSync(this, maskUrl, TAG, null) ?: throw IllegalStateException("抠图结果获取失败")
+    }
+
+    /** Asks for the cutout task's state until it is finished; answers its result URL. */
+    private suspend fun pollCutoutTask(task: CutoutTask): String {
+        val round = Ref.IntRef()
+        while (round.element++ < MAX_POLLS) {
+            val params = RequestParams().apply {
+                put("asp_app", "appId")
+                put(task.gid, "gid")
+                put(task.taskId, "tasks")
+            }
+            val state = suspendCancellableCoroutine<BeautifyResponse> { c ->
+                ApiClient.client.fetchTasksStatus(params.buildSignedParams()).enqueue(PollCutoutCallback(c))
+            }.tasks?.firstOrNull()
+            when (state?.state) {
+                "failed" -> throw IllegalStateException("抠图失败")
+                "running", null -> {
+                    Logger2.logLazy(TAG, PollCutoutRunningLog(task.taskId))
+                    delay(POLL_INTERVAL_MS)
+                }
+                else -> {
+                    Logger2.logLazy(TAG, PollCutoutSuccessLog(task.taskId, round))
+                    return state.nurl?.takeIf { it.isNotBlank() } ?: throw IllegalStateException("抠图失败")
+                }
+            }
+        }
+        throw IllegalStateException("抠图超时")
     }
 
     /**
@@ -102,47 +188,45 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
      * its bottom edge; null when the background can't be loaded.
      */
     fun renderSubject(base: Bitmap, subject: SubjectsItem, tab: EffectTab): Bitmap? {
-        val url = subject.resUrl.orEmpty().ifBlank { subject.coverUrl.orEmpty() }
-        val background = loadBitmapSync(this, url, TAG, tab.title) ?: return null
-        val out = background.copy(Bitmap.Config.ARGB_8888, true)
-        val scale = minOf(out.width.toFloat() / base.width, out.height.toFloat() / base.height)
-        val width = base.width * scale
-        val height = base.height * scale
-        val left = (out.width - width) / 2f
-        Canvas(out).drawBitmap(base, null, RectF(left, out.height - height, left + width, out.height.toFloat()), Paint(Paint.FILTER_BITMAP_FLAG))
-        rendered[subject.id.orEmpty()] = out
-        return out
+        Logger2.logLazy(TAG, RenderEffectStartLog(tab, subject, base))
+        val start = System.currentTimeMillis()
+        return try {
+            val url = subject.resUrl.orEmpty().ifBlank { subject.coverUrl.orEmpty() }
+            val background = loadBitmapSync(this, url, TAG, tab.title) ?: return null
+            val out = background.copy(Bitmap.Config.ARGB_8888, true)
+            val scale = minOf(out.width.toFloat() / base.width, out.height.toFloat() / base.height)
+            val width = base.width * scale
+            val height = base.height * scale
+            val left = (out.width - width) / 2f
+            Canvas(out).drawBitmap(base, null, RectF(left, out.height - height, left + width, out.height.toFloat()), Paint(Paint.FILTER_BITMAP_FLAG))
+            out.also { Logger2.logLazy(TAG, RenderEffectSuccessLog(tab, subject, it, start)) }
+        } catch (e: Exception) {
+            Logger2.logLazy(TAG, RenderEffectFailureLog(tab, subject, start, e))
+            null
+        }
     }
 
-    /** Takes [item]'s rendered picture as the screen's result and shows it in its cell. */
+    /** A tab cell's preview: [item] rendered with the prepared [bitmap]. */
+    fun generatePreview(bitmap: Bitmap, item: SubjectsItem, tab: EffectTab): Bitmap? = renderSubject(bitmap, item, tab)
+
+    /** The chosen effect at full size: [bitmap], the cut-out original, on [item]'s background. */
+    fun saveEffect(bitmap: Bitmap, item: SubjectsItem, tab: EffectTab): Bitmap? = renderSubject(bitmap, item, tab)?.also { lastResult = it }
+
+    /** Saves [item]'s effect on the original picture to the album. */
     fun applySelection(item: EffectItem) {
-        val picture = rendered[item.subject?.id.orEmpty()] ?: return
-        lastResult = picture
-        item.preview = picture
-        updateEffectItem(this, item)
-        ToastUtil.show("已应用")
+        val subject = item.subject ?: return
+        val picture = resultBitmap ?: sourceBitmap ?: return
+        loadingDialog.show()
+        lifecycleScope.launch { SaveOriginEffectContinuation(this@SolvoRiaMoreEffectActivity, picture, item, subject).invoke(this) }
     }
 
     override fun init() {
         for (tab in EffectTab.entries) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tab.title))
         }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Positions map to EffectTab in declaration order; anything else is BACKGROUND.
-                currentTab = EffectTab.entries.getOrNull(tab?.position ?: 0) ?: EffectTab.BACKGROUND
-                reloadEffects()
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {}
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        binding.tabLayout.addOnTabSelectedListener(EffectTabSelectedListener(this))
         val manager = GridLayoutManager(this, 3)
-        manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            // Header rows take the full width.
-            override fun getSpanSize(position: Int): Int =
-                if (effectAdapter.items.getOrNull(position)?.let { (it as EffectItem).template == null } == true) manager.spanCount else 1
-        }
+        manager.spanSizeLookup = EffectGridSpanLookup(this, manager)
         binding.rvEffect.layoutManager = manager
         binding.rvEffect.adapter = effectAdapter
         effectAdapter.setOnItemClickListener(EffectItemClickListener(this))
@@ -154,49 +238,62 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         loadBackgroundTemplates()
     }
 
-    /** Loads the background templates (the same resource as the scene panel) into [groups]. */
+    /** Loads the background templates into [groups]; the current tab is then generated from them. */
+    @Suppress("UNCHECKED_CAST")
     private fun loadBackgroundTemplates() {
-        getLoadingDialog().show()
-        launchRequest<SubjectsBody>(
-            request = {
-                val params = RequestParams().apply { put("fusion_bg_v2", "code") }.buildSignedParams()
-                // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.getBasicResource(params, c) }
-                    as EncodeResponseBody
-            },
-            success = { body ->
-                getLoadingDialog().dismiss()
-                groups.clear()
-                for (subject in body.subjects.orEmpty()) {
-                    if (subject.items.isNullOrEmpty()) continue
-                    groups.add(EffectGroup(subject.name.orEmpty(), subject.items.map {
-                        EffectItem(EffectTab.BACKGROUND, it.name.orEmpty(), it)
-                    }))
-                }
-                Logger2.logLazy(TAG) { "loadBackgroundTemplates groups=${groups.size}" }
-                reloadEffects()
-            },
-            error = {
-                getLoadingDialog().dismiss()
-                ToastUtil.show("背景模板加载失败")
-            }
-        )
+        loadingDialog.show()
+        pendingTemplateRequests++
+        val failure = LoadBackgroundTemplatesFailureHandler(this, null) as suspend (Throwable) -> Unit
+        lifecycleScope.launch(Dispatchers.IO) { LoadBackgroundTemplatesRequest(failure, this@SolvoRiaMoreEffectActivity).invoke(this) }
     }
 
-    /** Shows [currentTab]'s groups: a header row per group followed by its templates. */
-    fun reloadEffects() {
-        val rows = ArrayList<EffectItem>()
-        for (group in groups) {
-            if (group.items.none { it.tab == currentTab }) continue
-            rows.add(EffectItem(currentTab, group.name, null))
-            rows.addAll(group.items.filter { it.tab == currentTab })
+    private fun onTemplateRequestFinished(refresh: Boolean) {
+        pendingTemplateRequests--
+        Logger2.logLazy(TAG, TemplateRequestFinishedLog(this, refresh))
+        loadingDialog.dismiss()
+    }
+
+    /** Makes [currentTab]'s cells from [groups] and renders each template's preview on the picture. */
+    fun generateCurrentTab() {
+        onTemplateRequestFinished(true)
+        val tab = currentTab
+        val items = groups.flatMap { group -> listOf(EffectItem(tab, group.title, null)) + group.items.map { EffectItem(tab, it.name.orEmpty(), it) } }
+        cacheMap[tab] = EffectGroup(tab.title, items)
+        reloadEffects()
+        val source = resultBitmap ?: sourceBitmap ?: return
+        Logger2.logLazy(TAG, GenerateTabGroupsLog(tab, source, groups))
+        val start = System.currentTimeMillis()
+        lifecycleScope.launch {
+            val prepared = try {
+                withContext(Dispatchers.IO) { GenerateTabPreparedSourceTask(this@SolvoRiaMoreEffectActivity, source, tab).invoke(this) } as Bitmap
+            } catch (e: Exception) {
+                Logger2.logLazy(TAG, GenerateTabCutoutFailedLog(tab, e))
+                return@launch
+            }
+            Logger2.logLazy(TAG, GenerateTabPreparedLog(tab, prepared, start))
+            for (item in items) {
+                val subject = item.template ?: continue
+                val itemStart = System.currentTimeMillis()
+                item.preview = withContext(Dispatchers.IO) { GenerateTabPreviewTask(this@SolvoRiaMoreEffectActivity, prepared, subject, tab).invoke(this) } as Bitmap?
+                Logger2.logLazy(TAG, GenerateTabItemDoneLog(tab, subject, item.preview, System.currentTimeMillis() - itemStart))
+                EffectUpdateAction(this@SolvoRiaMoreEffectActivity, item).invoke()
+            }
+            Logger2.logLazy(TAG, GenerateTabFinishLog(tab, start))
         }
-        effectAdapter.submitList(rows)
+    }
+
+    /** Shows [currentTab]'s cells, generating them when the tab has none yet. */
+    fun reloadEffects() {
+        val cells = cacheMap[currentTab]
+        if (cells == null) generateCurrentTab() else effectAdapter.submitList(cells.items)
     }
 
     companion object {
         @JvmField
         val TAG: String = "SolvoRiaMoreEffectActivity"
+
+        private const val MAX_POLLS = 100
+        private const val POLL_INTERVAL_MS = 1000L
 
         /** The picture the plan ran on; set by the opener before starting the screen. */
         @JvmField
@@ -223,6 +320,32 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         fun updateEffectItem(activity: SolvoRiaMoreEffectActivity, item: EffectItem) {
             val index = activity.effectAdapter.items.indexOf(item)
             if (index >= 0) activity.effectAdapter.notifyItemChanged(index)
+        }
+
+        /** After a failed template load: the tab shows what it has. */
+        @JvmStatic
+        fun refreshBackgroundTemplates(activity: SolvoRiaMoreEffectActivity) {
+            activity.onTemplateRequestFinished(false)
+            ToastUtil.show("背景模板加载失败")
+            activity.effectAdapter.submitList(activity.cacheMap[activity.currentTab]?.items.orEmpty())
+        }
+
+        /** [cutout]'s body in its frame, [PrepareRenderSourceContinuation]. */
+        @JvmStatic
+        suspend fun prepareRenderSource(activity: SolvoRiaMoreEffectActivity, bitmap: Bitmap?, tab: EffectTab?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            if (c is PrepareRenderSourceContinuation && c.label < 0) frameResult(c.`L$2`)
+            else runInFrame(PrepareRenderSourceContinuation(activity, c).also { it.`L$0` = activity; it.`L$1` = tab }) { activity.transparentSource(bitmap!!, tab!!) }
+        }
+
+        /** [requestRemoteMask]'s body in its frame, [CutoutMaskRequestContinuation]. */
+        @JvmStatic
+        suspend fun requestCutoutMaskBitmap(activity: SolvoRiaMoreEffectActivity, source: Bitmap?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            if (c is CutoutMaskRequestContinuation && c.label < 0) frameResult(c.result)
+            else CutoutMaskRequestContinuation(activity, c).let { frame ->
+                frame.source = source
+                frame.self = activity
+                runInFrame(frame) { activity.cutoutMask(frame, source!!) }
+            }
         }
     }
 }

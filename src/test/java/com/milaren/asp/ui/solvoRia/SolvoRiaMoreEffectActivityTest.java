@@ -2,7 +2,6 @@ package com.milaren.asp.ui.solvoRia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
@@ -33,17 +31,20 @@ public class SolvoRiaMoreEffectActivityTest {
     public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
+        TestHost.attachMediaStore();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
     }
 
     // A background template tapped on the more-effects screen is rendered with the result picture
-    // standing on it and previewed; the preview's choice becomes the screen's result.
+    // (cut out with the given mask) standing on it and previewed; the preview's choice is saved to
+    // the album at full size.
     @Test
     public void chosenEffectRendersThePictureOnItsTemplate() throws Exception {
         Bitmap picture = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         SolvoRiaMoreEffectActivity.sourceBitmap = picture;
         SolvoRiaMoreEffectActivity.resultBitmap = picture;
-        SolvoRiaMoreEffectActivity.maskBitmap = null;
+        SolvoRiaMoreEffectActivity.maskBitmap = picture;
         SolvoRiaMoreEffectActivity.lastResult = null;
         SolvoRiaMoreEffectActivity activity = Robolectric.buildActivity(SolvoRiaMoreEffectActivity.class).setup().get();
         TestHost.waitFor(() -> activity.getEffectAdapter().getItemCount() > 0);
@@ -60,7 +61,10 @@ public class SolvoRiaMoreEffectActivityTest {
         assertNotEquals(Color.RED, rendered.getPixel(0, 0));
 
         shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putExtra("position", 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(rendered, SolvoRiaMoreEffectActivity.lastResult);
+        TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.crop.SaveSuccessDialog));
+        assertEquals(Color.RED, SolvoRiaMoreEffectActivity.lastResult.getPixel(8, 14));
+        try (android.database.Cursor saved = activity.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+        }
     }
 }

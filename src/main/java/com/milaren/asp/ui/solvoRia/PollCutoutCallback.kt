@@ -8,15 +8,15 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Bridges the callback-style network result into a suspended coroutine continuation.
  */
-class PollCutoutCallback : NetCallback {
+class PollCutoutCallback : NetCallback<BeautifyResponse> {
     private val continuation: CancellableContinuation<BeautifyResponse>
 
     constructor(continuation: CancellableContinuation<BeautifyResponse>) {
         this.continuation = continuation
     }
 
-    override fun onSuccess(data: Any?) {
-        val response = data as BeautifyResponse?
+    override fun onSuccess(data: BeautifyResponse?) {
+        val response = data
         if (continuation.isActive) {
             continuation.resumeWith(
                 if (response == null) {

@@ -2,7 +2,9 @@ package com.milaren.asp.ui.solvoRia
 
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.bean.SubjectsBody
+import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
@@ -28,9 +30,8 @@ class LoadBackgroundTemplatesRequest : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            ApiClient.client.getBasicResource(
-                RequestParams().apply { put("asp_design_bgcolor_v2", "code") }.buildSignedParams()
-            )
+            val params = RequestParams().apply { put("asp_design_bgcolor_v2", "code") }.buildSignedParams()
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.getBasicResource(params, c) } as EncodeResponseBody
         }.onSuccess { encodedResponse ->
             val decryptedBody = AesDecryptor.decrypt(encodedResponse.data)
             val responseBody =

@@ -10,15 +10,15 @@ public final class EffectTabSelectedListener implements TabLayout.OnTabSelectedL
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Tab positions map to EffectTab in declaration order, so reordering the enum or the tabs
         // changes the mapping.
         SolvoRiaMoreEffectActivity.EffectTab[] values = SolvoRiaMoreEffectActivity.EffectTab.values();

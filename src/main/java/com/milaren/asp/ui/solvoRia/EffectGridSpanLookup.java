@@ -20,6 +20,6 @@ public final class EffectGridSpanLookup extends GridLayoutManager.SpanSizeLookup
         SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) this.$activity.getEffectAdapter().getItem(i);
         // The span count from the manager makes a header fill the row; a null item (out of range)
         // takes a single span.
-        return (item != null && item.template == null) ? this.$manager.F : 1;
+        return (item != null && item.template == null) ? this.$manager.getSpanCount() : 1;
     }
 }

@@ -55,13 +55,13 @@ class SaveOriginEffectContinuation(
         // PNG keeps transparency when the image has alpha; otherwise JPEG is used. The finally
         // block runs j() on the Mat even if the alpha check throws.
         val compress = try {
-            if (BitmapUtil.hasAlpha(originMat)) {
+            if (BitmapUtil.isTransparent(originMat)) {
                 Bitmap.CompressFormat.PNG
             } else {
                 Bitmap.CompressFormat.JPEG
             }
         } finally {
-            originMat.j()
+            originMat.release()
         }
 
         if (null == BitmapFileWriter.saveToAlbum(originBitmap, compress)) {
