@@ -183,6 +183,8 @@ public final class StandInServer {
         // Previews, tasks, messages and tutorials (area index3)
         routes.put("/photo/3d/getApiTaskList.htm", this::getApiTaskList);
         routes.put("/photo/3d/deleteTasks.htm", this::deleteTasks);
+        // A submitted task group moved to the background tasks (issue 23).
+        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
         routes.put("/photo/userResource/list.htm", p -> object("list", list(account(p), "resources")));
         routes.put("/photo/3d/updateResourcesReadFlag.htm", this::updateResourcesReadFlag);
@@ -1463,6 +1465,23 @@ public final class StandInServer {
             if (ids.contains(text(tasks.get(i).getAsJsonObject(), "id"))) {
                 tasks.remove(i);
             }
+        }
+        return null;
+    }
+
+    /** Shows the user's tasks of group "gid" among the background tasks ("isShow"), with their "uploadOrigUrl". */
+    private JsonElement updateGroupTask(Map<String, String> params) {
+        boolean found = false;
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (text(task, "gid").equals(params.get("gid"))) {
+                task.addProperty("isShow", parseInt(params.getOrDefault("isShow", "0")));
+                task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new Failure(FAILED, "任务不存在");
         }
         return null;
     }

@@ -25,9 +25,12 @@ import app.solvoria.BatchPageChangeListener;
 import app.solvoria.BatchRefineClickListener;
 import app.solvoria.BatchRefinementClickListener;
 import app.solvoria.BatchScrollListener;
+import app.coroutine.FrameCallKt;
 import app.solvoria.PreviewScrollAction;
+import app.solvoria.UpdateTaskToBackgroundContinuation;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -206,6 +209,25 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         return new Pair<>(location[0], location[1]);
+    }
+
+    /** One photo uploaded and its refinement request built (BatchSubmitCoroutine's uploadTask), in its frame. */
+    public static Object submitSingleTask(BatchAiRefinementActivity activity, BatchTaskParams task, Continuation<Object> completion) {
+        if (completion instanceof SubmitSingleTaskContinuation && ((SubmitSingleTaskContinuation) completion).label < 0) {
+            return FrameCallKt.frameResult(((SubmitSingleTaskContinuation) completion).result);
+        }
+        SubmitSingleTaskContinuation frame = new SubmitSingleTaskContinuation(activity, completion);
+        frame.L$0 = activity;
+        frame.L$1 = task;
+        return FrameCallKt.runInFrame(frame, c -> BatchSubmitCoroutineKt.uploadTask(activity, task, c));
+    }
+
+    /** The submitted task [gid] (made from [url]) moved to the background tasks (BatchSubmitCoroutine's showInBackground), in its frame. */
+    public static Object updateTaskToBackground(BatchAiRefinementActivity activity, String gid, String url, Continuation<Object> completion) {
+        if (completion instanceof UpdateTaskToBackgroundContinuation && ((UpdateTaskToBackgroundContinuation) completion).label < 0) {
+            return FrameCallKt.frameResult(((UpdateTaskToBackgroundContinuation) completion).result);
+        }
+        return FrameCallKt.runInFrame(new UpdateTaskToBackgroundContinuation(activity, completion), c -> BatchSubmitCoroutineKt.showInBackground(gid, url, c));
     }
 
     /** Points are settled: submits the whole batch in the background. */

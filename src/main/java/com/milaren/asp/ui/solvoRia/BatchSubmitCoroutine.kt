@@ -1,6 +1,13 @@
 package com.milaren.asp.ui.solvoRia
 
+import app.featureusage.AesDecryptor
 import app.geo.Enums
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.milaren.asp.bean.EncodeResponseBody
+import com.milaren.asp.net.NetResponseBody
+import json.JsonUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.screen.ToastUtil
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
@@ -37,14 +44,18 @@ internal suspend fun BatchAiRefinementActivity.submitBatch() {
 }
 
 /** An uploaded photo: its upload id and the refinement request built for it. */
-private class PreparedTask(val taskId: String, val payload: RequestParams)
+internal class PreparedTask(val taskId: String, val payload: RequestParams)
+
+/** [uploadTask] in its frame (BatchAiRefinementActivity.submitSingleTask). */
+private suspend fun BatchAiRefinementActivity.prepareTask(task: BatchAiRefinementActivity.BatchTaskParams): PreparedTask =
+    suspendCoroutineUninterceptedOrReturn { c -> BatchAiRefinementActivity.submitSingleTask(this, task, c) } as PreparedTask
 
 /**
  * Uploads the photo of [task] and builds its refinement request from the plan: the uploaded url,
  * the refinement level as strength, the plan's clarity (or the photo's own size) and the model
  * template.
  */
-private suspend fun BatchAiRefinementActivity.prepareTask(task: BatchAiRefinementActivity.BatchTaskParams): PreparedTask {
+internal suspend fun BatchAiRefinementActivity.uploadTask(task: BatchAiRefinementActivity.BatchTaskParams): PreparedTask {
     val uploader = QiniuUploader()
     val url = suspendCancellableCoroutine<String> { continuation ->
         uploader.upload(
@@ -70,7 +81,7 @@ private suspend fun BatchAiRefinementActivity.prepareTask(task: BatchAiRefinemen
     return PreparedTask(uploader.gid, params)
 }
 
-/** Submits one refinement request; a failed request or a non-"200" answer is thrown. */
+/** Submits one refinement request, then moves the task to the background tasks; a failed request or a non-"200" answer is thrown. */
 private suspend fun BatchAiRefinementActivity.submitRefinement(taskId: String, payload: RequestParams) {
     payload.put(taskId, "gid")
     var failure: Throwable? = null
@@ -85,6 +96,19 @@ private suspend fun BatchAiRefinementActivity.submitRefinement(taskId: String, p
         },
     )
     failure?.let { throw it }
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> BatchAiRefinementActivity.updateTaskToBackground(this, taskId, payload.params["origUrl"], c) }
+}
+
+/** Shows the submitted task group [gid] (made from [url]) among the background tasks. */
+internal suspend fun showInBackground(gid: String, url: String?): Any {
+    val params = RequestParams()
+    params.put(1, "isShow")
+    params.put(gid, "gid")
+    params.put(url, "uploadOrigUrl")
+    val response = suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.updateGroupTask(params.buildSignedParams(), c) } as EncodeResponseBody
+    val body = JsonUtil.fromJson<NetResponseBody<JsonElement>>(AesDecryptor.decrypt(response.data), object : TypeToken<NetResponseBody<JsonElement>>() {}.type)
+    if (body == null || body.status != "200" || body.code != "200") throw Throwable(body?.message ?: "后台任务状态更新失败")
+    return Unit
 }
 
 /** Every photo was submitted: the refinement goes on in the background, so the screen closes. */

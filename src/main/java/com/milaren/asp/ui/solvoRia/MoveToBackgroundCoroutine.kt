@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.solvoRia
 
 import android.graphics.Bitmap
-import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonElement
 import com.milaren.asp.net.NetResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,14 +11,8 @@ import app.screen.ToastUtil
 import app.featureusage.AesDecryptor
 import json.JsonUtil
 import logging.Logger2
-import app.solvoria.ActionDialogClickListener
 import com.milaren.asp.bean.EncodeResponseBody
-import com.milaren.asp.net.CustomException
-import dialog.AlertParams
-import dialog.DetachableView
-import dialog.MessageDialog
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import media.AppState
 
 /**
  * The cover upload must succeed before submission, since its URL is sent as coverUrl; a failed
@@ -37,9 +31,9 @@ suspend fun CoroutineScope.moveToBackgroundCoroutine(activity: AIChatActivity, b
                     params.put(coverUrl, "coverUrl")
                     suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> com.milaren.asp.net.ApiClient.client.submitFeatGroup(params.buildSignedParams(), c) }
                 }.onSuccess { signedResponse ->
-                    val data = JsonUtil.fromJson<NetResponseBody<Any>>(
+                    val data = JsonUtil.fromJson<NetResponseBody<JsonElement>>(
                         AesDecryptor.decrypt(signedResponse.data),
-                        object : TypeToken<NetResponseBody<Any>>() {}.type
+                        ResponseBodyTypeToken().type
                     )
                     // Response handling touches the activity, so it switches back to the main
                     // thread.
@@ -60,38 +54,9 @@ suspend fun CoroutineScope.moveToBackgroundCoroutine(activity: AIChatActivity, b
         }
 }
 
-/**
- * Success (status and code both "200") closes the loading dialog and tells the user the tasks went
- * to the background; a missing body or any other answer goes to the error handler.
- */
-private suspend fun launchRequestResponseCoroutine(body: NetResponseBody<Any>?, activity: AIChatActivity) {
-    if (body == null) {
-        launchRequestErrorCoroutine(activity, Throwable("响应解析失败"))
-        return
-    }
-    if (body.status == "200" && body.code == "200") {
-        activity.loadingDialog.dismiss()
-        AppState.isConnected.value = true
-        val alertParams = AlertParams()
-        alertParams.message.str = "已转入后台执行，可在【后台任务】中查看"
-        alertParams.negativeListener = null
-        // Empty negative text leaves the dialog with only the confirm button.
-        alertParams.negativeText = ""
-        alertParams.positiveListener = ActionDialogClickListener(activity, 0)
-        alertParams.positiveText = "确定"
-        val dialog = MessageDialog<DetachableView>()
-        dialog.params = alertParams
-        dialog.showDialog(activity.supportFragmentManager)
-        return
-    }
-    launchRequestErrorCoroutine(activity, CustomException(body.message, body.code, null))
-}
+/** The answer of the move: [LaunchRequestResponseCoroutine], failures to [MoveToBackgroundErrorCoroutine]. */
+private suspend fun CoroutineScope.launchRequestResponseCoroutine(body: NetResponseBody<JsonElement>?, activity: AIChatActivity) =
+    LaunchRequestResponseCoroutine(body, MoveToBackgroundErrorCoroutine(activity), activity).invoke(this)
 
-/** Restores the bottom bar and dismisses loading when the background-move request fails. */
-private fun launchRequestErrorCoroutine(activity: AIChatActivity, e: Throwable) {
-    // Cleared before the bar refresh so the bar reflects the non-moving state.
-    activity.movingToBackground = false
-    activity.updateBottomBar()
-    activity.loadingDialog.dismiss()
-    ToastUtil.show("后台任务状态更新失败")
-}
+private suspend fun CoroutineScope.launchRequestErrorCoroutine(activity: AIChatActivity, e: Throwable) =
+    LaunchRequestErrorCoroutine(MoveToBackgroundErrorCoroutine(activity), e).invoke(this)

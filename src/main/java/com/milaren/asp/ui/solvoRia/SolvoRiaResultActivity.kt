@@ -15,7 +15,12 @@ import app.solvoria.RegenerateTask
 import com.bumptech.glide.Glide
 import com.milaren.asp.App
 import com.milaren.asp.databinding.ActivitySolvoRiaResultBinding
+import app.coroutine.frameResult
+import app.coroutine.runInFrame
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger2
 import navigation.ActivityNavigator
 import org.json.JSONArray
@@ -125,18 +130,23 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         }
     }
 
-    /** The card's bitmap: kept, in memory, from its file, or downloaded; null when none loads. Blocking. */
-    fun loadCardBitmap(card: ResultCard): Bitmap? {
+    /** The card's bitmap ([resolveCardBitmap]); null when none loads. */
+    suspend fun loadCardBitmap(card: ResultCard): Bitmap? = resolveCardBitmap(this, card) as Bitmap?
+
+    /** The card's bitmap: kept, in memory, from its file, or downloaded (then composed); null when none loads. */
+    private suspend fun cardBitmap(card: ResultCard): Bitmap? {
         card.mergedBitmap?.let { return it }
         card.image?.let { return it }
         card.file?.takeIf { it.exists() }?.let { file -> BitmapFactory.decodeFile(file.path)?.let { return it } }
         if (card.imageUrl.isBlank()) return null
-        val bitmap = runCatching { Glide.with(this).asBitmap().load(card.imageUrl).submit().get() }.getOrNull() ?: return null
-        return resolveCardBitmap(card, bitmap)
+        val bitmap = withContext(Dispatchers.IO) {
+            runCatching { Glide.with(this@SolvoRiaResultActivity).asBitmap().load(card.imageUrl).submit().get() }.getOrNull()
+        } ?: return null
+        return composeCard(card, bitmap)
     }
 
     /** A transparent card with a background colour is drawn onto that colour; any other card is used as is. */
-    fun resolveCardBitmap(card: ResultCard, bitmap: Bitmap): Bitmap {
+    private fun composeCard(card: ResultCard, bitmap: Bitmap): Bitmap {
         if (!bitmap.hasAlpha() || card.backgroundColor == 0) {
             Logger2.logLazy(TAG, ResolveCardSkipLog(card, bitmap))
             return bitmap
@@ -207,6 +217,13 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         @JvmStatic
         fun clearPendingState() {
             pendingRegenerate = false
+        }
+
+        /** [loadCardBitmap]'s body in its frame, [ResolveCardBitmapContinuation]. */
+        @JvmStatic
+        suspend fun resolveCardBitmap(activity: SolvoRiaResultActivity, card: ResultCard?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+            if (c is ResolveCardBitmapContinuation && c.label < 0) frameResult(c.result)
+            else runInFrame(ResolveCardBitmapContinuation(activity, c).also { it.`L$0` = activity; it.`L$1` = card }) { activity.cardBitmap(card!!) }
         }
 
         /** The points for a regenerate are settled: run it. */

@@ -40,8 +40,8 @@ public class BatchAiRefinementTaskTest {
     }
 
     // A user holding points (the test's own purchase) starts the batch: the balance is reloaded,
-    // the move to background confirmed, each photo uploaded and its refinement task accepted by the
-    // stand-in; the screen closes.
+    // the move to background confirmed, each photo uploaded, its refinement task accepted by the
+    // stand-in and moved to the background tasks; the screen closes.
     @Test
     public void paidBatchIsSubmittedToTheBackground() throws Exception {
         TestHost.backend().setPoints("13800000001", 100);
@@ -62,5 +62,23 @@ public class BatchAiRefinementTaskTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("已转入后台执行，可在【后台任务】中查看", ShadowToast.getTextOfLatestToast());
+        // Each photo's task was moved to the background tasks, with the uploaded photo.
+        java.util.Map<String, String> query = new com.milaren.asp.net.RequestParams().buildSignedParams();
+        kotlinx.coroutines.Deferred<Object> listed = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, c) -> com.milaren.asp.net.ApiClient.client.listApiTasks(query, c));
+        TestHost.waitFor(listed::isCompleted);
+        String answer = app.featureusage.AesDecryptor.decrypt(((com.milaren.asp.bean.EncodeResponseBody) listed.getCompleted()).getData());
+        com.google.gson.JsonArray tasks = com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("body").getAsJsonArray("list");
+        int shown = 0;
+        for (com.google.gson.JsonElement task : tasks) {
+            if (task.getAsJsonObject().has("isShow")) {
+                assertEquals(1, task.getAsJsonObject().get("isShow").getAsInt());
+                assertTrue(task.getAsJsonObject().get("uploadOrigUrl").getAsString().contains("/files/AIBeautifySrc/"));
+                shown++;
+            }
+        }
+        assertEquals(2, shown);
     }
 }

@@ -4,7 +4,7 @@ package com.milaren.asp.ui.solvoRia;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity", f = "SolvoRiaResultActivity.kt", l = 508, m = "resolveCardBitmap")
 public final class ResolveCardBitmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SolvoRiaResultActivity L$0;
-    public SolvoRiaResultActivity.CardItem L$1;
+    public SolvoRiaResultActivity.ResultCard L$1;
     public Object result;
     public int label;
     public final SolvoRiaResultActivity this$0;

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.solvoRia
 
-import app.model.ApiResponse
+import com.google.gson.JsonElement as ApiResponse
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.net.NetResponseBody
 

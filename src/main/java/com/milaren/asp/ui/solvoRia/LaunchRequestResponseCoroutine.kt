@@ -1,10 +1,11 @@
 package com.milaren.asp.ui.solvoRia
 
 import app.solvoria.ActionDialogClickListener
-import app.model.ApiResponse
+import com.google.gson.JsonElement as ApiResponse
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetResponseBody
-import dialog.AlertDialog
+import dialog.DetachableView
+import dialog.MessageDialog
 import dialog.AlertParams
 import kotlinx.coroutines.CoroutineScope
 import media.AppState
@@ -30,14 +31,14 @@ class LaunchRequestResponseCoroutine(
             activity.loadingDialog.dismiss()
             AppState.isConnected.value = true
             val alertParams = AlertParams()
-            alertParams.message.text = "已转入后台执行，可在【后台任务】中查看"
+            alertParams.message.str = "已转入后台执行，可在【后台任务】中查看"
             alertParams.negativeListener = null
             // Empty negative text leaves the dialog with only the confirm button.
             alertParams.negativeText = ""
             alertParams.positiveListener = ActionDialogClickListener(activity, 0)
             alertParams.positiveText = "确定"
             val fragmentManager = activity.supportFragmentManager
-            val dialog = AlertDialog()
+            val dialog = MessageDialog<DetachableView>()
             dialog.params = alertParams
             dialog.showDialog(fragmentManager)
             return
