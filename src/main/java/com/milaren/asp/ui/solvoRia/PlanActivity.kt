@@ -18,7 +18,9 @@ import app.solvoria.ColorPickerClickListener
 import app.solvoria.ModelPopupClickListener
 import app.solvoria.OpenPhotoPickerAction
 import app.solvoria.PlanBackClickListener
+import app.core.PictureColorRepository
 import app.solvoria.PlanClickListener
+import app.solvoria.PlanColorListHandler
 import app.solvoria.PlanClickListener2
 import app.solvoria.PlanDialogClickListener
 import app.solvoria.PlanRefinementCheckListener
@@ -197,6 +199,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
             refreshColorSelection()
             refreshPlanView()
         }
+        PictureColorRepository.findBasicConfigList({ logStep("color_list_failed") }) { PlanColorListHandler(this).invoke(ArrayList(it)) }
         whiteBg.flSelectColor.setOnClickListener(ColorPickerClickListener(this, 0))
         whiteBg.llColor.setOnClickListener(ColorPickerClickListener(this, 1))
         whiteBg.flTransparency.setOnClickListener(TransparentClickListener(this, 0))

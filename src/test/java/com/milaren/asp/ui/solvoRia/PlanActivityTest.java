@@ -34,4 +34,21 @@ public class PlanActivityTest {
         assertEquals("收藏", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
         assertEquals(1, activity.itemAdapter.getItemCount());
     }
+
+    // The white-background panel lists the stand-in's picture colours; a plan without a colour
+    // gets the white one chosen and marked.
+    @Test
+    public void colourListChoosesWhiteForAPlanWithoutColour() throws Exception {
+        com.milaren.asp.bean.PlanCache plan = new com.milaren.asp.bean.PlanCache(0);
+        app.authority.PlanCache.savePlan(com.milaren.asp.bean.PlanCache.copy(plan, null, false, false, false, 0, 0, null, null, null, null, null,
+                0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, (1 << 30) - 1 - (1 << 18)));
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.colorAdapter.getItemCount() > 0);
+        app.authority.PlanCache.savePlan(plan);
+
+        assertEquals(3, activity.colorAdapter.getItemCount());
+        assertEquals("#FFFFFF", activity.colorAdapter.selectedKey);
+        assertEquals("白色", activity.planCache.getWhiteBgPresetColorName());
+        assertEquals("#FFFFFF", activity.planCache.getWhiteBgPresetColorValue());
+    }
 }

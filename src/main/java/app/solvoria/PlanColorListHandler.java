@@ -4,7 +4,7 @@ import app.ui.adapter.ColorSwatchAdapter;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
-import app.featureusage.ColorUtil;
+import app.screen.ResourceUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class PlanColorListHandler extends Lambda<Unit> implements Function
                     obj = it.next();
                     // The white entry is found by a case-insensitive name match against the
                     // localized string. When nothing matches, no color is set.
-                    if (StringsKt.equals(((FindBasicConfigList) obj).getName(), ColorUtil.getString(R.string.white_bg), true)) {
+                    if (StringsKt.equals(((FindBasicConfigList) obj).getName(), ResourceUtils.getAppString(R.string.white_bg), true)) {
                         break;
                     }
                 }
@@ -78,7 +78,7 @@ public final class PlanColorListHandler extends Lambda<Unit> implements Function
         }
         // The list is assigned after the selected key is set, so the refresh shows the preselected
         // swatch.
-        colorSwatchAdapter.items = arrayList;
+        colorSwatchAdapter.setList(arrayList);
         colorSwatchAdapter.notifyDataSetChanged();
         planActivity.logStep("color_list_applied");
         return Unit.INSTANCE;
