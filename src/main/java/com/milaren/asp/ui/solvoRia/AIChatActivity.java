@@ -76,6 +76,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
     private boolean returnToResult;
     private ImageView previewView;
     private TextView statusView;
+    private TextView retryView;
     private LinearLayout cardBar;
 
     /** One result card: its title and whether it shows the source photo instead of a result. */
@@ -292,6 +293,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         generateView.setPadding(getSpacing(), getSpacing(), getSpacing(), getSpacing());
         generateView.setOnClickListener(new dialog.ViewClickRouter(20, this));
         content.addView(generateView);
+        retryView = new TextView(this);
+        retryView.setText("重新生成");
+        retryView.setPadding(getSpacing(), 0, getSpacing(), getSpacing());
+        retryView.setOnClickListener(new app.dialog.OnClickDispatcher(20, this));
+        content.addView(retryView);
         new app.solvoria.ImageParamsPanelBuilder(this).invoke();
         updateViews();
     }
@@ -511,13 +517,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
             cardView.setPadding(getSpacing(), getSpacing() / 2, getSpacing(), getSpacing() / 2);
             cardView.setOnClickListener(v -> {
                 ResultState state = states.get(card.title);
-                if (card.showSourceBitmap || (state != null && (state.bitmap != null || state.isGenerating()))) {
+                if (card.showSourceBitmap || state != null) {
                     currentKey = card.title;
                     refreshCardStyles();
                     showResultPreview(card.title);
                     updateBottomButtons();
-                } else if (state != null && state.isFailed) {
-                    retryImage(card.title);
                 }
             });
             cardViews.put(card.title, cardView);
@@ -542,6 +546,26 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         ResultState state = states.get(key);
         Bitmap bitmap = defaultKey.equals(key) ? getSourceBitmap() : state == null ? null : state.bitmap;
         previewView.setImageBitmap(bitmap != null ? bitmap : getSourceBitmap());
+        // A failed result is run again from here (OnClickDispatcher 20).
+        retryView.setVisibility(state != null && state.isFailed ? View.VISIBLE : View.GONE);
+    }
+
+    /** Back while generating asks first: leaving interrupts the run (ButtonClickListener 2). */
+    @Override
+    public void onBackPressed() {
+        if (!generating && !waiting) {
+            super.onBackPressed();
+            return;
+        }
+        dialog.AlertParams params = new dialog.AlertParams();
+        params.message.str = "退出将中断当前生成，是否确认？";
+        params.positiveListener = new app.permission.ButtonClickListener(2, this);
+        params.positiveText = "确定";
+        params.negativeListener = null;
+        params.negativeText = "取消";
+        dialog.MessageDialog<dialog.DetachableView> confirm = new dialog.MessageDialog<>();
+        confirm.params = params;
+        confirm.showDialog(getSupportFragmentManager());
     }
 
     public final void updateStatusText() {

@@ -273,9 +273,11 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         binding.ivStartInfo.setOnClickListener(new BatchRefinementClickListener(this, 1));
         binding.panelRefinement.llModel.setOnClickListener(new BatchRefineClickListener(this, 0));
         binding.llStartRefinement.setOnClickListener(new BatchRefineClickListener(this, 1));
-        binding.panelRefinement.viewLow.setOnClickListener(v -> selectTab(0));
-        binding.panelRefinement.viewMiddle.setOnClickListener(v -> selectTab(1));
-        binding.panelRefinement.viewHigh.setOnClickListener(v -> selectTab(2));
+        binding.panelRefinement.viewLow.setOnClickListener(new app.click2.DispatchClickListener(21, this));
+        binding.panelRefinement.viewMiddle.setOnClickListener(new app.click2.ClickDispatcher(24, this));
+        binding.panelRefinement.viewHigh.setOnClickListener(new app.dialog.OnClickDispatcher(21, this));
+        binding.panelRefinement.llClarity.setOnClickListener(new app.ui.click.ClickDispatcher(25, this));
+        binding.panelRefinement.ivTip.setOnClickListener(new app.ui.click.ClickDispatcher2(24, this));
         selectPage(0);
         refreshContent();
     }

@@ -18,6 +18,7 @@ import app.solvoria.ColorPickerClickListener
 import app.solvoria.ModelPopupClickListener
 import app.solvoria.OpenPhotoPickerAction
 import app.solvoria.PlanBackClickListener
+import app.agent.handlers.EventRouter
 import app.core.PictureColorRepository
 import app.solvoria.PlanClickListener
 import app.solvoria.PlanColorListHandler
@@ -121,16 +122,16 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
         }
     }
 
-    /** Scene templates of the selected subject tab. */
-    class ItemAdapter : BaseQuickAdapter<SubjectsItem, BaseViewHolder>(R.layout.sence_graph_item_child) {
+    /** Scene templates of the selected subject tab; the star adds or removes a favourite (EventRouter 3). */
+    class ItemAdapter : BaseQuickAdapter<SubjectsItem, BaseViewHolder>(R.layout.item_scene) {
         @JvmField var selectedPos = -1
 
         override fun convert(holder: BaseViewHolder, item: SubjectsItem) {
-            ImageLoader.loadImage(item.coverUrl, holder.getView(R.id.ivImage))
-            holder.setText(R.id.tvText, item.name)
-            holder.setGone(R.id.viewShadow, selectedPos != holder.layoutPosition)
+            ImageLoader.loadImage(item.coverUrl, holder.getView(R.id.iv_scene_img))
+            holder.setText(R.id.tv_scene_name, item.name)
+            holder.setGone(R.id.iv_check, selectedPos != holder.layoutPosition)
             holder.setImageResource(
-                R.id.ivStar,
+                R.id.iv_collect,
                 if (item.isFavorite == 1) R.drawable.widget_favorite else R.drawable.widget_unfavorite
             )
         }
@@ -212,6 +213,8 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
         grid.spanSizeLookup = PlanSpanSizeLookup(this)
         scene.rcList.layoutManager = grid
         scene.rcList.adapter = itemAdapter
+        itemAdapter.addChildClickViewIds(R.id.iv_collect)
+        itemAdapter.setOnItemChildClickListener(EventRouter(3, this))
         itemAdapter.setOnItemClickListener { _, _, position ->
             val item = itemAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             val previous = itemAdapter.selectedPos

@@ -11,7 +11,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.crop.SaveSuccessDialog
 import app.screen.ToastUtil
-import app.solvoria.RegenerateTask
+import app.click2.DispatchClickListener
+import app.dialog.OnClickDispatcher
+import dialog.ViewClickRouter
 import com.bumptech.glide.Glide
 import com.milaren.asp.App
 import com.milaren.asp.databinding.ActivitySolvoRiaResultBinding
@@ -68,19 +70,10 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         parseCards(resultData)
         Logger2.logLazy(TAG) { "parseIntentData originalImageUrl=$originalImageUrl localPayload=$localPayload cards=${cards.size}" }
 
-        binding.ivBack.setOnClickListener { finish() }
-        binding.tvSaveAll.setOnClickListener { saveResults() }
-        binding.tvRegenerate.setOnClickListener {
-            if (originalImageUrl.isBlank()) {
-                ToastUtil.show("缺少原图，无法重新生成")
-            } else {
-                getLoadingDialog().show()
-                lifecycleScope.launch { RegenerateTask(this@SolvoRiaResultActivity, originalImageUrl).invoke() }
-            }
-        }
-        binding.tvChangePlan.setOnClickListener {
-            ActivityNavigator.startActivity(this, PlanActivity::class.java, returnExtras())
-        }
+        binding.ivBack.setOnClickListener(DispatchClickListener(22, this))
+        binding.tvSaveAll.setOnClickListener(app.click2.ClickDispatcher(25, this))
+        binding.tvRegenerate.setOnClickListener(ViewClickRouter(21, this))
+        binding.tvChangePlan.setOnClickListener(OnClickDispatcher(22, this))
         showCards()
     }
 

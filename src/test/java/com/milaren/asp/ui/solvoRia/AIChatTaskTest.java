@@ -157,4 +157,22 @@ public class AIChatTaskTest {
         assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
         assertEquals(1000, activity.states.get("AI场景图").progress);
     }
+
+    // Back while the plan runs asks first; confirming interrupts the run and leaves the chat,
+    // telling the result screen that nothing was kept.
+    @Test
+    public void backWhileGeneratingAsksThenInterrupts() throws Exception {
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class,
+                new android.content.Intent().putExtra("extra_return_to_fine_result", true)).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        TestHost.shownFragment(activity, dialog.MessageDialog.class);
+        TestHost.confirmDialog(activity);
+
+        assertTrue(activity.planTaskUtils.isCancelled());
+        assertFalse(activity.generating);
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+    }
 }
