@@ -27,6 +27,8 @@ import app.solvoria.BatchRefinementClickListener;
 import app.solvoria.BatchScrollListener;
 import app.coroutine.FrameCallKt;
 import app.solvoria.PreviewScrollAction;
+import app.solvoria.ThumbnailLoadAction;
+import com.milaren.asp.repository.AiArtTemplateRepository;
 import app.solvoria.UpdateTaskToBackgroundContinuation;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -280,6 +282,7 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         binding.panelRefinement.ivTip.setOnClickListener(new app.ui.click.ClickDispatcher2(24, this));
         selectPage(0);
         refreshContent();
+        AiArtTemplateRepository.INSTANCE.getData(this, new ThumbnailLoadAction(this), null);
     }
 
     @Override

@@ -65,6 +65,29 @@ public class BatchAiRefinementActivityTest {
         assertNull(activity.job);
     }
 
+    // The model list is the stand-in's AI art templates, each with the description of its value;
+    // a plan without a model takes the first one.
+    @Test
+    public void modelsComeFromTheArtTemplates() throws Exception {
+        com.milaren.asp.bean.PlanCache saved = app.authority.PlanCache.cachedPlan;
+        app.authority.PlanCache.savePlan(new com.milaren.asp.bean.PlanCache(0));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "model.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchAiRefinementActivity.class);
+        intent.putStringArrayListExtra("list", paths);
+        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
+        TestHost.waitFor(() -> !activity.batchItems.isEmpty());
+        com.milaren.asp.bean.PlanCache plan = activity.getPlan();
+        app.authority.PlanCache.savePlan(saved);
+
+        assertEquals(2, activity.batchItems.size());
+        assertEquals("保留金属光泽", activity.batchItems.get(1).desc);
+        assertEquals("art-1", plan.getRefinementModelCode());
+        assertEquals("通用精修", activity.getBinding().panelRefinement.tvModelName.getText().toString());
+    }
+
     private static UseHintDialog hint(BatchAiRefinementActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UseHintDialog) {

@@ -3,7 +3,6 @@ package app.solvoria;
 import app.authority.FilterUtils;
 import app.authority.PlanCache;
 import com.google.gson.JsonElement;
-import com.milaren.asp.bean.PlanConfig;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsBody;
 import com.milaren.asp.bean.SubjectsItem;
@@ -89,13 +88,13 @@ public final class ThumbnailLoadAction extends Lambda<Unit> implements Function1
             // match, the first item is used, which is safe because the list is non-empty here.
             BatchAiRefinementActivity.BatchItem batchItem = (BatchAiRefinementActivity.BatchItem) FilterUtils.findMatchingModel(batchAiRefinementActivity.batchItems,
                     batchAiRefinementActivity.getPlan().getRefinementModelCode(), batchAiRefinementActivity.getPlan().getRefinementModelName(),
-                    BatchItemTitleGetter.instance, BatchItemSecondGetter.instance);
+                    BatchItemTitleGetter.INSTANCE, BatchItemSecondGetter.INSTANCE);
             if (batchItem == null) {
                 batchItem = (BatchAiRefinementActivity.BatchItem) CollectionsKt.first(batchAiRefinementActivity.batchItems);
             }
             // The bit mask marks which arguments keep their current values. Only the item fields
             // passed here are meant to replace the plan's values.
-            PlanConfig plan = PlanConfig.copy(batchAiRefinementActivity.getPlan(), null, false, false, false, 0, 0.0,
+            com.milaren.asp.bean.PlanCache plan = com.milaren.asp.bean.PlanCache.copy(batchAiRefinementActivity.getPlan(), null, false, false, false, 0, 0.0,
                     batchItem.code, batchItem.name, batchItem.desc, batchItem.resVal, batchItem.itemCode, 0, 0, 0, 0, 0,
                     null, null, null, null, false, false, null, null, null, null, null, null, 1073739839);
             PlanCache.savePlan(plan);
