@@ -133,9 +133,7 @@ class RemoveBgManagerV2: QiniuUploader() {
             true
         ).apply {
             // Confirming the loading dialog finishes the whole current activity.
-            this.onCancel = {
-                AppConfig.Instance.getInstance().topActivity?.finish()
-            }
+            this.onCancel = RemoveBgCloseAction(this@RemoveBgManagerV2)
         }
     }
 

@@ -10,6 +10,7 @@ import com.milaren.asp.net.RequestParams
 import com.google.gson.JsonElement
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.AppState
@@ -62,4 +63,12 @@ private suspend fun RemoveBgManagerV2.fetchOrigin(onError: suspend (Throwable) -
             onError(it)
         }
     }
+}
+
+/** Reports the closed cutout's group to the server ([fetchOrigin]); failures go to [newTask]. */
+class RemoveBgLaunchRequest(
+    private val newTask: suspend (Throwable) -> Unit,
+    private val switcher: RemoveBgManagerV2,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = switcher.fetchOrigin(newTask)
 }

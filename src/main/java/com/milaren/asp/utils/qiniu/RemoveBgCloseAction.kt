@@ -10,20 +10,21 @@ import ui.base.BaseActivity
  * 抠图关闭操作
  * 无论用户在抠图过程的哪个阶段关闭，都直接关闭页面
  * */
+@Suppress("UNCHECKED_CAST")
 class RemoveBgCloseAction(
-    private val taskMgr: RemoveBgUtilsNew,
+    private val taskMgr: RemoveBgManagerV2,
 ) : () -> Unit {
     override fun invoke() {
         // The failure task is launched only when the top activity is a BaseActivity. The page is
         // finished in every case.
-        if (AppConfig.Instance.instance.topActivity is BaseActivity) {
-            val activity = AppConfig.Instance.instance.topActivity as BaseActivity
+        if (AppConfig.Instance.getInstance().topActivity is BaseActivity) {
+            val activity = AppConfig.Instance.getInstance().topActivity as BaseActivity
             activity.lifecycleScope.launch(Dispatchers.IO,
                 block = RemoveBgLaunchRequest(
-                    newTask = BackgroundTaskFailCoroutine(),
+                    newTask = BackgroundTaskFailCoroutine(null) as suspend (Throwable) -> Unit,
                     switcher = taskMgr)
             )
         }
-        AppConfig.Instance.instance.topActivity?.finish()
+        AppConfig.Instance.getInstance().topActivity?.finish()
     }
 }
