@@ -255,7 +255,7 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
 
     /** Makes [currentTab]'s cells from [groups] and renders each template's preview on the picture. */
     fun generateCurrentTab() {
-        onTemplateRequestFinished(true)
+        if (pendingTemplateRequests > 0) onTemplateRequestFinished(true)
         val tab = currentTab
         val items = groups.flatMap { group -> listOf(EffectItem(tab, group.title, null)) + group.items.map { EffectItem(tab, it.name.orEmpty(), it) } }
         cacheMap[tab] = EffectGroup(tab.title, items)

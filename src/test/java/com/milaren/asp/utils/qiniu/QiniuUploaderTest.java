@@ -84,6 +84,7 @@ public class QiniuUploaderTest {
             return Unit.INSTANCE;
         });
         TestHost.waitFor(() -> outcome.get() != null);
+        app.token.TokenStore.cachedToken = null;
         assertEquals("failed", outcome.get());
     }
 }
