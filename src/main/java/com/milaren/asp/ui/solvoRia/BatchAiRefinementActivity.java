@@ -25,9 +25,14 @@ import app.solvoria.BatchPageChangeListener;
 import app.solvoria.BatchRefineClickListener;
 import app.solvoria.BatchRefinementClickListener;
 import app.solvoria.BatchScrollListener;
+import app.coroutine.FrameCallKt;
 import app.solvoria.PreviewScrollAction;
+import app.solvoria.ThumbnailLoadAction;
+import com.milaren.asp.repository.AiArtTemplateRepository;
+import app.solvoria.UpdateTaskToBackgroundContinuation;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -208,6 +213,25 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         return new Pair<>(location[0], location[1]);
     }
 
+    /** One photo uploaded and its refinement request built (BatchSubmitCoroutine's uploadTask), in its frame. */
+    public static Object submitSingleTask(BatchAiRefinementActivity activity, BatchTaskParams task, Continuation<Object> completion) {
+        if (completion instanceof SubmitSingleTaskContinuation && ((SubmitSingleTaskContinuation) completion).label < 0) {
+            return FrameCallKt.frameResult(((SubmitSingleTaskContinuation) completion).result);
+        }
+        SubmitSingleTaskContinuation frame = new SubmitSingleTaskContinuation(activity, completion);
+        frame.L$0 = activity;
+        frame.L$1 = task;
+        return FrameCallKt.runInFrame(frame, c -> BatchSubmitCoroutineKt.uploadTask(activity, task, c));
+    }
+
+    /** The submitted task [gid] (made from [url]) moved to the background tasks (BatchSubmitCoroutine's showInBackground), in its frame. */
+    public static Object updateTaskToBackground(BatchAiRefinementActivity activity, String gid, String url, Continuation<Object> completion) {
+        if (completion instanceof UpdateTaskToBackgroundContinuation && ((UpdateTaskToBackgroundContinuation) completion).label < 0) {
+            return FrameCallKt.frameResult(((UpdateTaskToBackgroundContinuation) completion).result);
+        }
+        return FrameCallKt.runInFrame(new UpdateTaskToBackgroundContinuation(activity, completion), c -> BatchSubmitCoroutineKt.showInBackground(gid, url, c));
+    }
+
     /** Points are settled: submits the whole batch in the background. */
     public static void refreshBatch(BatchAiRefinementActivity activity) {
         submitBatch(activity);
@@ -251,11 +275,14 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         binding.ivStartInfo.setOnClickListener(new BatchRefinementClickListener(this, 1));
         binding.panelRefinement.llModel.setOnClickListener(new BatchRefineClickListener(this, 0));
         binding.llStartRefinement.setOnClickListener(new BatchRefineClickListener(this, 1));
-        binding.panelRefinement.viewLow.setOnClickListener(v -> selectTab(0));
-        binding.panelRefinement.viewMiddle.setOnClickListener(v -> selectTab(1));
-        binding.panelRefinement.viewHigh.setOnClickListener(v -> selectTab(2));
+        binding.panelRefinement.viewLow.setOnClickListener(new app.click2.DispatchClickListener(21, this));
+        binding.panelRefinement.viewMiddle.setOnClickListener(new app.click2.ClickDispatcher(24, this));
+        binding.panelRefinement.viewHigh.setOnClickListener(new app.dialog.OnClickDispatcher(21, this));
+        binding.panelRefinement.llClarity.setOnClickListener(new app.ui.click.ClickDispatcher(25, this));
+        binding.panelRefinement.ivTip.setOnClickListener(new app.ui.click.ClickDispatcher2(24, this));
         selectPage(0);
         refreshContent();
+        AiArtTemplateRepository.INSTANCE.getData(this, new ThumbnailLoadAction(this), null);
     }
 
     @Override
