@@ -55,6 +55,8 @@ class ManagerFragment : BasePagedListDialog() {
 
     override fun initView() {
         view?.setBackgroundResource(R.drawable.puzzle2)
+        // A tapped design is highlighted, its pictures loaded and shown (the given handler).
+        selectAdapter.setOnItemClickListener(app.clicks.ClickListener(selectAdapter, 3, this))
         loadPuzzleList()
     }
 

@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.diyimage.sticker.StickerView;
@@ -33,6 +36,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.dialog.SavePhotoDialog;
+import app.puzzle2.ManagerFragment;
 import app.sticker.Sticker;
 
 // The free puzzle's sticker editor (ImageEditFragment's StickerView), opened with a free template as
@@ -85,6 +89,39 @@ public class FreePuzzleStickerTest {
         assertEquals(centre.x + 40f, blue.getCenterPoint().x, 0.5f);
         assertEquals(centre.y + 30f, blue.getCenterPoint().y, 0.5f);
         assertEquals(1, stickerView.getUndoList().size());
+    }
+
+    // The free tab lists the free designs; a tapped one is shown with the photos placed on it.
+    @Test
+    public void aDesignTappedOnTheFreeTabIsShown() throws Exception {
+        activity.getBinding().llPuzzleFree.performClick();
+        TestHost.waitFor(() -> designs() != null && designs().getAdapter().getItemCount() == 2);
+
+        TestHost.clickItem(designList(designs().getView()), 1, 0);
+        TestHost.waitFor(() -> "jf-2".equals(activity.getFreeFragment().getImageConfig().getId())
+                && activity.getFreeFragment().getBeautifyView().stickerView.getStickers().size() == 2);
+
+        assertEquals("jf-2", activity.getCurrentItem().getId());
+        assertEquals(1, ((ManagerFragment.PuzzleSelectAdapter) designs().getAdapter()).getSelectedPosition());
+        assertEquals(2, activity.getFreeFragment().getBeautifyView().stickerView.getStickers().size());
+    }
+
+    private static RecyclerView designList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = designList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private ManagerFragment designs() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ManagerFragment && fragment.getView() != null) {
+                return (ManagerFragment) fragment;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -52,9 +52,10 @@ public class MoreJigsawActivityTest {
         }
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals(2, adapter.getItems().size());
-        assertEquals("poster", ((JigsawItem) adapter.getItems().get(0)).getType());
-        assertEquals("free", ((JigsawItem) adapter.getItems().get(1)).getType());
+        // the seed's posters (one for each photo count from 2 to 9), then its free designs
+        assertEquals(10, adapter.getItems().size());
+        assertEquals("poster", ((JigsawItem) adapter.getItems().get(7)).getType());
+        assertEquals("free", ((JigsawItem) adapter.getItems().get(8)).getType());
     }
 
     // Picking a design on a signed-in session fetches its type's templates and opens the photo

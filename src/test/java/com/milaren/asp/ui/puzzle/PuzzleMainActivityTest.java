@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.puzzlelibrary.PuzzleView;
@@ -24,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+
+import app.dialog.SavePhotoDialog;
 
 // The puzzle editor, opened as the photo picker opens it (ViewClickRouter): the picked paths under
 // "list" and no template, so the grid templates are fetched and the first with one cell a photo shown.
@@ -53,22 +58,37 @@ public class PuzzleMainActivityTest {
         return paths;
     }
 
+    // Two photos (the stand-in holds a grid and a poster template for each count the picker allows):
+    // the two-cell grid is laid out, and save draws both photos into the picture the album gets.
     @Test
-    public void fourPhotosFillTheFourCellsOfTheGridTemplate() throws Exception {
+    public void twoPhotosAreLaidOutOnTheTwoCellGridAndSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ArrayList<String> paths = photos(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        ArrayList<String> paths = photos(Color.RED, Color.BLUE);
         Intent intent = new Intent(app, PuzzleMainActivity.class).putStringArrayListExtra("list", paths);
         PuzzleMainActivity activity = Robolectric.buildActivity(PuzzleMainActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && (activity.getLayoutEditFragment() == null
-                || activity.getLayoutEditFragment().getBinding() == null
-                || activity.getLayoutEditFragment().getBinding().puzzleView.getPuzzlePieces().size() < 4); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestHost.waitFor(() -> activity.getLayoutEditFragment() != null && activity.getLayoutEditFragment().getBinding() != null
+                && activity.getLayoutEditFragment().getBinding().puzzleView.getPuzzlePieces().size() == 2);
 
         PuzzleView view = activity.getLayoutEditFragment().getBinding().puzzleView;
-        assertEquals(4, view.getPuzzleLayout().getPieceCount());
+        assertEquals(2, view.getPuzzleLayout().getPieceCount());
         assertEquals(paths, view.getPathList());
+
+        activity.getMViewSave().performClick();
+        TestHost.waitFor(() -> saveDialog(activity) != null);
+        Bitmap saved = saveDialog(activity).bitmap;
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
+        assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    private static SavePhotoDialog saveDialog(PuzzleMainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SavePhotoDialog) {
+                return (SavePhotoDialog) fragment;
+            }
+        }
+        return null;
     }
 
     // The free template the picker forwards (as MoreJigsawActivity's openEditor hands it on): each

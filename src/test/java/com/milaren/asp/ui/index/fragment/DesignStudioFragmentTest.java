@@ -35,7 +35,7 @@ public class DesignStudioFragmentTest {
         DesignStudioFragment fragment = TestHost.shownFragment(activity, DesignStudioFragment.class);
         FragmentDesignStudioBinding binding = fragment.getBinding();
         assertTrue(TestHost.waitFor(() -> "一键拼图".equals(binding.tvPuzzleTitle.getText().toString())));
-        assertEquals(3, binding.rcPuzzle.getAdapter().getItemCount());
+        assertEquals(18, binding.rcPuzzle.getAdapter().getItemCount());
 
         binding.tvPuzzle.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
