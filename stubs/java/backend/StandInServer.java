@@ -37,6 +37,16 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
+import org.opencv.core.Core;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.Point;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+
 /**
  * A stand-in for the app's backend, which can't be had here: a small local HTTP server on the
  * JDK's com.sun.net.httpserver that answers the PhotoApi paths the start, the home screen and the
@@ -134,7 +144,7 @@ public final class StandInServer {
         // Network layer and data layer (net): the feature-use counts UsageCountWorker uploads.
         routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
         // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
-        routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
+        routes.put("/photo/3d/taskType12.htm", this::submitCutoutTask);
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // Account, VIP, payments and withdrawals (issue 8)
         routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
@@ -2179,6 +2189,17 @@ public final class StandInServer {
     }
 
     /**
+     * A cut-out task (remove background, batch cutout, the AI chat's white background, whatever its
+     * "modelType") on an uploaded image: queued as submitImageTask; the status query answers the
+     * picture cut out (cutout()).
+     */
+    private JsonElement submitCutoutTask(Map<String, String> params) {
+        JsonElement answer = submitImageTask(params);
+        queued(answer).addProperty("cutout", true);
+        return answer;
+    }
+
+    /**
      * One-key beautify's removal + enhance task on an uploaded image: queued as submitImageTask,
      * finished with the uploaded image as its mask too (its alpha, or its grey level, marks the
      * subject) at "maskUrl".
@@ -2213,7 +2234,8 @@ public final class StandInServer {
     /**
      * The state of the tasks named in "tasks" (comma-separated ids): queued ("running") at the first
      * query, then finished, with a plain result made from the uploaded image (the image itself,
-     * stored as the task's result; the AI work is not rebuilt) at "nurl".
+     * stored as the task's result; the AI work is not rebuilt; a cut-out task's picture cut out) at
+     * "nurl".
      */
     private JsonElement tasksStatusQuery(Map<String, String> params) {
         account(params);
@@ -2246,7 +2268,7 @@ public final class StandInServer {
                 }
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
-                files.put(result, files.get(source));
+                files.put(result, task.has("cutout") ? cutout(files.get(source)) : files.get(source));
                 state.addProperty("state", "success");
                 state.addProperty("nurl", baseUrl + "files/" + result);
                 if (task.has("mask")) {
@@ -2294,8 +2316,9 @@ public final class StandInServer {
 
     /**
      * A routed task on an uploaded image ("url", "gid", "routingKey"): queued as an image task; the
-     * portrait cut-out (task.image.human.removal.v1) also carries, as its payload, the box of the
-     * sent picture's pixels that differ from its corner (background) colour, empty for a plain one.
+     * portrait cut-out (task.image.human.removal.v1) is a cut-out task (transparent background) and
+     * also carries, as its payload, the box of the sent picture's pixels that differ from its corner
+     * (background) colour, empty for a plain one.
      */
     private JsonElement submitCommonTask(Map<String, String> params) {
         JsonObject answer = submitImageTask(params).getAsJsonObject();
@@ -2303,8 +2326,76 @@ public final class StandInServer {
             String key = params.get("url").substring((baseUrl + "files/").length());
             String box = foregroundBox(files.get(key));
             queued(answer).addProperty("payload", box == null ? "" : box);
+            queued(answer).addProperty("cutout", true);
         }
         return answer;
+    }
+
+    /** Per channel, how far a background pixel's colour may stand from its corner's (floodFill's fixed range). */
+    private static final int BACKGROUND_TOLERANCE = 24;
+
+    /**
+     * The picture cut out, as a PNG with alpha: its background, the region joined to a corner in
+     * that corner's colour (OpenCV's floodFill from each corner coloured like the top-left one), made
+     * transparent. An unreadable picture comes back as it was.
+     */
+    private static byte[] cutout(byte[] data) {
+        loadOpenCv();
+        Mat picture = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.IMREAD_COLOR);
+        if (picture.empty()) {
+            return data;
+        }
+        int width = picture.cols(), height = picture.rows();
+        Mat mask = Mat.zeros(height + 2, width + 2, CvType.CV_8UC1);
+        Scalar range = Scalar.all(BACKGROUND_TOLERANCE);
+        double[] topLeft = picture.get(0, 0);
+        for (Point corner : new Point[]{new Point(0, 0), new Point(width - 1, 0), new Point(0, height - 1), new Point(width - 1, height - 1)}) {
+            double[] colour = picture.get((int) corner.y, (int) corner.x);
+            boolean alike = true;
+            for (int i = 0; i < colour.length; i++) {
+                alike &= Math.abs(colour[i] - topLeft[i]) <= BACKGROUND_TOLERANCE;
+            }
+            if (alike) {
+                Imgproc.floodFill(picture, mask, corner, new Scalar(0), new Rect(), range, range,
+                        4 | Imgproc.FLOODFILL_MASK_ONLY | Imgproc.FLOODFILL_FIXED_RANGE | (255 << 8));
+            }
+        }
+        Mat result = new Mat();
+        Imgproc.cvtColor(picture, result, Imgproc.COLOR_BGR2BGRA);
+        result.setTo(new Scalar(0, 0, 0, 0), mask.submat(1, height + 1, 1, width + 1));
+        MatOfByte png = new MatOfByte();
+        Imgcodecs.imencode(".png", result, png);
+        return png.toArray();
+    }
+
+    private static boolean openCvLoaded;
+
+    /**
+     * Loads OpenCV's JNI library for this class's loader. The JVM binds one library file to one class
+     * loader, and each Robolectric sandbox (where tests load the library themselves) has a loader and
+     * a stand-in of its own, so each stand-in loads a copy of the file.
+     */
+    private static synchronized void loadOpenCv() {
+        if (openCvLoaded) {
+            return;
+        }
+        String name = System.mapLibraryName(Core.NATIVE_LIBRARY_NAME);
+        for (String folder : System.getProperty("java.library.path", "").split(java.io.File.pathSeparator)) {
+            java.nio.file.Path library = java.nio.file.Paths.get(folder, name);
+            if (java.nio.file.Files.isRegularFile(library)) {
+                try {
+                    java.nio.file.Path copy = java.nio.file.Files.createTempFile("standin-", "-" + name);
+                    copy.toFile().deleteOnExit();
+                    java.nio.file.Files.copy(library, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    System.load(copy.toString());
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                openCvLoaded = true;
+                return;
+            }
+        }
+        throw new UnsatisfiedLinkError("no " + name + " in java.library.path");
     }
 
     /** [{startPointX, startPointY, endPointX, endPointY}] of the pixels unlike the top-left one, or null. */

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.CredentialPhoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.Intent;
@@ -27,34 +28,41 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-// ID photos: the cut-out portrait placed on the background colour chosen, at the size chosen, and
-// saved to the album.
+// ID photos: a portrait on a wall, cut out by the stand-in's portrait task as the handling screen
+// submits it, placed on the background colour chosen, at the size chosen, and saved to the album.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CredentialMakingActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.attachMediaStore();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
     }
 
     @Test
     public void portraitIsSavedOnTheChosenColourAtTheChosenSize() throws Exception {
-        Bitmap cutout = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
-        new Canvas(cutout).drawRect(30, 20, 90, 100, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cutout.png");
+        new Canvas(photo).drawRect(30, 20, 90, 100, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            cutout.compress(Bitmap.CompressFormat.PNG, 100, out);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CredentialMakingActivity.class)
-                .putExtra("img_url", file.getPath())
+        Intent handle = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
+                .putExtra("imageFile", file.getPath())
                 .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
-                .putExtra("img_payload", "[{\"startPointX\":30,\"startPointY\":20,\"endPointX\":89,\"endPointY\":99}]");
-        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class, intent).setup().get();
+                .putExtra("imgFromAlbum", true);
+        CredentialsHandleIngActivity handling = Robolectric.buildActivity(CredentialsHandleIngActivity.class, handle).setup().get();
+        assertTrue(TestHost.waitFor(() -> shadowOf(handling).peekNextStartedActivity() != null));
+
+        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class,
+                shadowOf(handling).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.getProcessedMat() != null && activity.getBinding().ivCredential.getWidth() > 0));
         activity.getBinding().rcList.scrollToPosition(4);
         TestHost.clickItem(activity.getBinding().rcList, 4, 0);
@@ -68,7 +76,10 @@ public class CredentialMakingActivityTest {
             Bitmap saved = BitmapFactory.decodeStream(in);
             assertEquals(295, saved.getWidth());
             assertEquals(413, saved.getHeight());
-            assertEquals(Color.parseColor((String) activity.getColorAdapter().getItem(4)), saved.getPixel(0, 0));
+            // the top corner above the portrait, and the bottom one where the photo's wall was
+            int colour = Color.parseColor((String) activity.getColorAdapter().getItem(4));
+            assertEquals(colour, saved.getPixel(0, 0));
+            assertEquals(colour, saved.getPixel(0, 412));
         }
     }
 }
