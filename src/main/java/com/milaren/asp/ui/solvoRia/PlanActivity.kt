@@ -40,6 +40,9 @@ import com.milaren.asp.databinding.ActivityPlanBinding
 import com.milaren.asp.databinding.ItemPlanRefinementModelBinding
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
+import dialog.AlertParams
+import dialog.MessageDialog
+import dialog.DetachableView
 import logging.Logger2
 import navigation.ActivityNavigator
 import ui.base.BaseViewBindingActivity
@@ -259,6 +262,18 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
     }
 
     fun getActivityContext(): Context = this
+
+    /** Back asks before leaving: confirming saves the plan for the chat (onExitConfirmed). */
+    override fun onBackPressed() {
+        val params = AlertParams()
+        params.message.str = "是否保存当前方案并退出"
+        params.negativeListener = app.solvoria.PlanDismissClickListener()
+        params.positiveListener = app.permission.ButtonClickListener(3, this)
+        MessageDialog<DetachableView>().apply {
+            this.params = params
+            showDialog(supportFragmentManager)
+        }
+    }
 
     /** Size of the source image, as recorded in the plan when the image was picked. */
     val imageWidth: Int get() = planCache.originalImageWidth

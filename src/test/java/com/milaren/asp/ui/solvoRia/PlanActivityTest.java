@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.solvoRia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -33,5 +35,22 @@ public class PlanActivityTest {
         assertEquals(5, activity.tabAdapter.getItemCount());
         assertEquals("收藏", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
         assertEquals(1, activity.itemAdapter.getItemCount());
+    }
+
+    // Back asks before leaving; its confirm saves the edited plan (the scene switched on, the own
+    // prompt), which the AI chat then runs.
+    @Test
+    public void planIsKeptAfterBackAndConfirm() throws Exception {
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        activity.getBinding().cbScene.setChecked(true);
+        activity.getBinding().inPanelScene.edtRefPrompt.setText("海边日落");
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        TestHost.confirmDialog(activity);
+
+        assertTrue(activity.isFinishing());
+        assertTrue(AIChatActivity.getPlanConfig().isSceneChecked());
+        assertEquals("海边日落", AIChatActivity.getPlanConfig().getSceneCustomPromptText());
     }
 }
