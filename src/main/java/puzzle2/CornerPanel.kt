@@ -36,11 +36,12 @@ class CornerPanel : BaseViewBindingFragment<FragmentPuzzleLayoutBorderBinding>()
         binding.sbvPuzzleBorderInside.setCurrentValue(insideValue)
         binding.sbvPuzzleBorderCorner.setCurrentValue(cornerValue)
         binding.sbvPuzzleBorderOutside.setCurrentValue(outsideValue)
-        binding.sbvPuzzleBorderInside.setSeekBarValueChangeListener { borderListener?.onMarginChanged(it) }
-        binding.sbvPuzzleBorderCorner.setSeekBarValueChangeListener { borderListener?.onRadianChanged(it) }
-        binding.sbvPuzzleBorderOutside.setSeekBarValueChangeListener { borderListener?.onPaddingChanged(it) }
-        binding.llPuzzleLayoutBorderInside.setOnClickListener { selectTab(CornerType.inside) }
-        binding.llPuzzleLayoutBorderCorner.setOnClickListener { selectTab(CornerType.corner) }
+        // The given handlers: each bar reports its value to borderListener, each tab selects itself.
+        binding.sbvPuzzleBorderInside.setSeekBarValueChangeListener(app.ui.effect.TextMarkSeekListener(this, 2))
+        binding.sbvPuzzleBorderCorner.setSeekBarValueChangeListener(app.ui.menu.GenericSeekBarListener(this, 1))
+        binding.sbvPuzzleBorderOutside.setSeekBarValueChangeListener(app.dialog.ViewCallbackAdapter(7, this))
+        binding.llPuzzleLayoutBorderInside.setOnClickListener(ClickDispatcher(0, this))
+        binding.llPuzzleLayoutBorderCorner.setOnClickListener(app.ui.listeners.ClickDispatcher2(27, this))
         binding.llPuzzleLayoutBorderOutside.setOnClickListener { selectTab(CornerType.outside) }
         selectTab(CornerType.inside)
     }

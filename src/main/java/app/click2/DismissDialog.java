@@ -40,17 +40,8 @@ public final class DismissDialog extends BaseDialogFragment {
             LinearLayout content = root.findViewById(R.id.ll_content);
             content.addView(textView);
         }
-        root.findViewById(R.id.tv_cancel).setOnClickListener(v -> finish(false));
-        root.findViewById(R.id.tv_determine).setOnClickListener(v -> finish(true));
-    }
-
-    private void finish(boolean confirmed) {
-        Function1<? super Boolean, Unit> callback = onConfirm;
-        // The choice is reported once; a second tap before the dismiss completes is ignored.
-        onConfirm = null;
-        dismiss();
-        if (callback != null) {
-            callback.invoke(confirmed);
-        }
+        // The given handlers: cancel reports false, confirm true, each then closes the dialog.
+        root.findViewById(R.id.tv_cancel).setOnClickListener(new DispatchClickListener(0, this));
+        root.findViewById(R.id.tv_determine).setOnClickListener(new ClickDispatcher(0, this));
     }
 }

@@ -111,6 +111,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             updateTabs(PuzzleType.free)
         }
         binding.llPuzzleFree.setOnClickListener(app.ui.listeners.ClickDispatcher3(22, this))
+        binding.llPuzzlePoster.setOnClickListener(app.photo.adjust.ClickHandler(18, this))
         // Cancel and confirm both only leave the tab panel and bring back the function bar and the
         // save button; neither one reverts or applies anything here.
         binding.flPuzzleCancel.setOnClickListener {
@@ -125,6 +126,10 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
             mTvReset.visibility = View.GONE
             mViewSave.visibility = View.VISIBLE
         }
+        // The given handlers: cancel puts back the editor kept for the template, confirm keeps the
+        // tab's changes (photos, border, background) for the other editors.
+        binding.flPuzzleCancel.setOnClickListener(app.ui.listeners.ClickDispatcher(23, this))
+        binding.flPuzzleSave.setOnClickListener(app.ui.listeners.MultiActionClickListener(22, this))
 
         // Inflated with the toolbar's right container as parent for layout params only; the view
         // is attached afterwards through addRightView.

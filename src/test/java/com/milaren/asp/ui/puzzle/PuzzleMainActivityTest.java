@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +31,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.dialog.SavePhotoDialog;
+import app.editor.ImageEditFragment;
+import app.poster2.PosterEditFragment;
+import app.poster2.PuzzleLayoutFragment;
+import puzzle2.CornerPanel;
 
 // The puzzle editor, opened as the photo picker opens it (ViewClickRouter): the picked paths under
 // "list" and no template, so the grid templates are fetched and the first with one cell a photo shown.
@@ -80,6 +86,76 @@ public class PuzzleMainActivityTest {
         assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    // The poster tab lists the poster designs for the picked photos; the one picked holds them.
+    @Test
+    public void aPosterDesignPickedOnThePosterTabHoldsThePhotos() throws Exception {
+        ArrayList<String> paths = photos(Color.RED, Color.BLUE);
+        PuzzleMainActivity activity = open(paths, null);
+        TestHost.waitFor(() -> activity.getLayoutEditFragment() != null);
+
+        activity.getBinding().llPuzzlePoster.performClick();
+        TestHost.waitFor(() -> posters(activity) != null && posters(activity).getAdapter().getItemCount() == 1);
+        TestHost.clickItem(posters(activity).getBinding().rcList, 0, 0);
+        TestHost.waitFor(() -> activity.getPosterFragment() != null && activity.getPosterFragment().getBinding() != null
+                && activity.getPosterFragment().getBinding().puzzleView.getPuzzleLayout() != null);
+
+        assertEquals("jp-1", activity.getCurrentItem().getId());
+        assertTrue(activity.getFragmentAdapter().currentFragment instanceof PosterEditFragment);
+        assertEquals(2, activity.getPosterFragment().getBinding().puzzleView.getPuzzleLayout().getPieceCount());
+    }
+
+    // A tab's cancel puts back the design held when the tab opened: a poster, after the free tab
+    // showed a free design.
+    @Test
+    public void cancelOnATabPutsBackTheDesignHeldBefore() throws Exception {
+        String poster = "{\"id\":\"jp-1\",\"type\":\"poster\",\"puzzleType\":\"poster\",\"outW\":1080,\"outH\":1920,"
+                + "\"bgColor\":\"#FFFFFF\",\"bgPicture\":\"\",\"fgPicture\":\"\",\"fillCellOptions\":["
+                + "{\"x\":108,\"y\":192,\"w\":864,\"h\":672},{\"x\":108,\"y\":1056,\"w\":864,\"h\":672}]}";
+        PuzzleMainActivity activity = open(photos(Color.RED, Color.BLUE), poster);
+        TestHost.waitFor(() -> activity.getPosterFragment() != null);
+        activity.getBinding().llPuzzleFree.performClick();
+        TestHost.waitFor(() -> activity.getFragmentAdapter().currentFragment instanceof ImageEditFragment);
+
+        activity.getBinding().flPuzzleCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getFragmentAdapter().currentFragment instanceof PosterEditFragment);
+        assertEquals("jp-1", activity.getCurrentItem().getId());
+        assertEquals(View.VISIBLE, activity.getBinding().llPuzzleFunction.getVisibility());
+    }
+
+    // The layout tab's border page: the corner bar rounds the layout editor's pieces.
+    @Test
+    public void theBorderPagesCornerBarRoundsThePieces() throws Exception {
+        PuzzleMainActivity activity = open(photos(Color.RED, Color.BLUE), null);
+        TestHost.waitFor(() -> activity.getLayoutEditFragment() != null && activity.getLayoutEditFragment().getBinding() != null);
+        activity.getBinding().llPuzzleLayout.performClick();
+        activity.getBinding().vpPuzzleLayoutViewPager.setCurrentItem(1, false);
+        TestHost.waitFor(() -> activity.getLayoutAdapter().findFragment(1) != null);
+        CornerPanel border = (CornerPanel) activity.getLayoutAdapter().findFragment(1);
+
+        border.getBinding().llPuzzleLayoutBorderCorner.performClick();
+        border.getBinding().sbvPuzzleBorderCorner.setCurrentValue(20);
+
+        assertEquals(View.VISIBLE, border.getBinding().sbvPuzzleBorderCorner.getVisibility());
+        assertEquals(20, activity.getLayoutEditFragment().layoutConfig.getPieceRadian());
+    }
+
+    private static PuzzleMainActivity open(ArrayList<String> paths, String item) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleMainActivity.class)
+                .putStringArrayListExtra("list", paths).putExtra("item", item);
+        return Robolectric.buildActivity(PuzzleMainActivity.class, intent).setup().get();
+    }
+
+    private static PuzzleLayoutFragment posters(PuzzleMainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PuzzleLayoutFragment && fragment.getView() != null) {
+                return (PuzzleLayoutFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private static SavePhotoDialog saveDialog(PuzzleMainActivity activity) {
