@@ -2360,8 +2360,11 @@ public final class StandInServer {
                         4 | Imgproc.FLOODFILL_MASK_ONLY | Imgproc.FLOODFILL_FIXED_RANGE | (255 << 8));
             }
         }
-        Mat result = new Mat();
-        Imgproc.cvtColor(picture, result, Imgproc.COLOR_BGR2BGRA);
+        // A picture with alpha keeps it: what it already holds transparent stays so.
+        Mat result = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.IMREAD_UNCHANGED);
+        if (result.channels() != 4) {
+            Imgproc.cvtColor(picture, result, Imgproc.COLOR_BGR2BGRA);
+        }
         result.setTo(new Scalar(0, 0, 0, 0), mask.submat(1, height + 1, 1, width + 1));
         MatOfByte png = new MatOfByte();
         Imgcodecs.imencode(".png", result, png);
