@@ -138,6 +138,8 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
         )
         this.mViewSave = customView.findViewById(R.id.ll_save)!!
         mViewSave.setOnClickListener { TemplateSaveAction().invoke(0) }
+        // The given handler: the save goes through the feature's use check first.
+        mViewSave.setOnClickListener(app.clicks.ClickDispatcher(26, this))
         mTvReset = customView.findViewById(R.id.tvReset)!!
         mTvReset.visibility = View.GONE
         mTvReset.setOnClickListener { showOnlineOperation() }

@@ -53,6 +53,7 @@ public class FreePuzzleStickerTest {
     public void openFreeTemplate() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<String> paths = new ArrayList<>();
         int[] colours = {Color.RED, Color.BLUE};

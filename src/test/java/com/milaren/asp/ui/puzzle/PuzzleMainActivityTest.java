@@ -47,6 +47,7 @@ public class PuzzleMainActivityTest {
     public void startBackend() throws Exception {
         TestHost.attachCoreProvider();
         TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
     }
 
     private static ArrayList<String> photos(int... colours) throws Exception {
