@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -217,6 +218,12 @@ public final class StandInServer {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
         });
+        // The result dialog's rewards (issue 21): the cards, an order for one and its WeChat pay
+        // request; orders stay unpaid.
+        routes.put("/photo/userMember/listRewards.htm", this::listRewards);
+        routes.put("/photo/userMember/orderPay.htm", this::orderReward);
+        routes.put("/photo/userMember/pay.htm", this::payRequest);
+        routes.put("/photo/userMember/orderSuccess.htm", p -> new JsonPrimitive(rewardOrder(account(p), "orderId", p.get("id")).get("paid").getAsBoolean()));
         // AI drawing (ai)
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
@@ -1039,6 +1046,78 @@ public final class StandInServer {
             }
         }
         return list;
+    }
+
+    // =========================================================================
+    //  The result dialog's rewards (issue 21): unpaid
+    // =========================================================================
+
+    /** The reward cards, each as a selection of its card. */
+    private JsonElement listRewards(Map<String, String> params) {
+        account(params);
+        JsonArray rewards = new JsonArray();
+        for (JsonElement card : seed.getAsJsonArray("rewardCards")) {
+            rewards.add(object("info", card));
+        }
+        return rewards;
+    }
+
+    /** A new unpaid order of the viewer's for the reward card cardId, paid through payChannel. */
+    private JsonElement orderReward(Map<String, String> params) {
+        JsonObject viewer = account(params);
+        JsonObject card = null;
+        for (JsonElement each : seed.getAsJsonArray("rewardCards")) {
+            if (text(each.getAsJsonObject(), "id").equals(params.get("cardId"))) {
+                card = each.getAsJsonObject();
+            }
+        }
+        if (card == null) {
+            throw new Failure(FAILED, "商品不存在");
+        }
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("orderId", "NO" + id);
+        order.addProperty("totalPrice", text(card, "price"));
+        order.addProperty("cardId", text(card, "id"));
+        order.addProperty("paid", false);
+        if (!viewer.has("rewardOrders")) {
+            viewer.add("rewardOrders", new JsonArray());
+        }
+        viewer.getAsJsonArray("rewardOrders").add(order);
+        JsonObject answer = object("orderDto", order);
+        JsonArray payments = new JsonArray();
+        payments.add(object("id", params.getOrDefault("payChannel", "")));
+        answer.add("paymentDtos", payments);
+        return answer;
+    }
+
+    /** WeChat's pay request for the viewer's order orderId; the stand-in takes no payment. */
+    private JsonElement payRequest(Map<String, String> params) {
+        JsonObject order = rewardOrder(account(params), "id", params.get("orderId"));
+        JsonObject app = new JsonObject();
+        app.addProperty("appid", "wx-stand-in");
+        app.addProperty("partnerid", "stand-in");
+        app.addProperty("prepayid", "prepay-" + text(order, "id"));
+        app.addProperty("package", "Sign=WXPay");
+        app.addProperty("noncestr", text(order, "id"));
+        app.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        app.addProperty("sign", "");
+        JsonObject answer = object("app", app.toString());
+        answer.addProperty("orderId", text(order, "orderId"));
+        return answer;
+    }
+
+    /** The viewer's reward order whose key field holds value, or a failure. */
+    private static JsonObject rewardOrder(JsonObject viewer, String key, String value) {
+        if (viewer.has("rewardOrders")) {
+            for (JsonElement order : viewer.getAsJsonArray("rewardOrders")) {
+                if (text(order.getAsJsonObject(), key).equals(value)) {
+                    return order.getAsJsonObject();
+                }
+            }
+        }
+        throw new Failure(FAILED, "订单不存在");
     }
 
     // =========================================================================

@@ -1,7 +1,5 @@
 package media;
 
-import android.app.Activity;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.milaren.asp.bean.PagingState;
@@ -56,10 +54,4 @@ public final class AppState {
     public static final MutableLiveData<SubjectsItem> userInfo = new MutableLiveData<>();
     /** Set when a follow change asks the hall screens to reload. */
     public static final MutableLiveData<Boolean> flashRequests = new MutableLiveData<>(false);
-    /** Set when a screen asks to open the payment page; holds the activity to open it from. */
-    public static final SimpleVersionedLiveData<Activity> payRequest = new SimpleVersionedLiveData<>();
-
-    public static void openPay(Activity activity) {
-        payRequest.setValue(activity);
-    }
 }

@@ -28,7 +28,7 @@ suspend fun savePhotoContinuation(  bitmap: Bitmap,activity: MoreBeautifyImageWh
     val uri = BitmapFileWriter.saveToAlbum(bitmap, Bitmap.CompressFormat.JPEG)
     Logger2.log { "图片写入 相册 结束" }
     // 重置选中的标签页
-    AppState. selectedTab.setValue(0)
+    AppState. selectedTab.postValue(0)
     // 切换到主线程调度器进行后续操作
     withContext(Dispatchers.Main) {
         activity.loadingDialog.dismiss()

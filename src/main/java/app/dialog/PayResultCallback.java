@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Handles the order response by starting an in-app payment request through the WeChat SDK.
  */
-public final class PayResultCallback extends NetCallback {
+public final class PayResultCallback extends NetCallback<WxPay> {
     public final ResultDialog dialog;
     public PayResultCallback(ResultDialog resultDialog) {
         super(resultDialog);
@@ -37,7 +37,7 @@ public final class PayResultCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(WxPay obj) {
         // A null response or a missing app payload leaves pay null, and the request is then sent
         // with all fields null.
         WxPay wxPay = (WxPay) obj;

@@ -14,6 +14,7 @@ import com.milaren.asp.net.RequestParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.milaren.asp.net.NetResponseBody
 import dialog.BaseBindingDialog
+import dialog.ClickHandler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.decoration.DividerConfig
@@ -97,11 +98,9 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
             dismiss()
         }
 
-        binding.tvNowSend.setOnClickListener {
-            dismiss()
-
-            AppState.openPay(requireActivity())
-        }
+        // Pays for the selected reward through WeChat (ClickHandler 8); the resume check above
+        // then polls the order.
+        binding.tvNowSend.setOnClickListener(ClickHandler(8, this))
 
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

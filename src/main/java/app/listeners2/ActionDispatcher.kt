@@ -8,7 +8,9 @@ import android.view.View
 import app.featureusage.user
 import app.geo.Enums
 import app.screen.ToastUtil
+import app.image.ImageLoader
 import app.ui.listeners.LikeToggleCallback
+import app.ui.listeners.TrendsSearchLikeCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.milaren.asp.App
@@ -22,11 +24,13 @@ import com.milaren.asp.response.PayLoadImg
 import com.milaren.asp.ui.SearchByImage.ProductSearchActivity
 import com.milaren.asp.ui.index.ExhibitionHallActivity
 import com.milaren.asp.ui.index.MainSearchActivity
+import com.milaren.asp.ui.index.ShareCallback
 import com.milaren.asp.ui.index.TrendsSearchActivity
 import com.milaren.asp.ui.index.TutorialDetailActivity
 import com.milaren.asp.ui.pat.MultiplePatActivity
 import com.milaren.asp.ui.user.LoginActivity
 import navigation.ActivityNavigator
+import kotlin.jvm.internal.Ref
 import page.GuidePage
 
 /**
@@ -112,6 +116,22 @@ class ActionDispatcher(private val kind: Int, private val target: Any) :
                                 }
                             },
                         )
+                    }
+
+                    // A like toggles on the server first; its answer updates the row.
+                    R.id.dianzan -> {
+                        activity.loadingDialog.show()
+                        val status = if (item.isFavorite) "-1" else "0"
+                        ApiClient.client.favoriteProduct(Enums.buildParams(status, "status", item.id, "id").buildSignedParams())
+                            .enqueue(TrendsSearchLikeCallback(activity, position, status))
+                    }
+
+                    // Shares the product's link with its first picture.
+                    R.id.iv_share -> {
+                        val product = Ref.ObjectRef<ProductInfo>()
+                        product.element = item
+                        activity.loadingDialog.show()
+                        ImageLoader.loadBitmap(activity, item.pictureList[0].url, -1, -1, ShareCallback(activity, product))
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.ImageLoader
 import com.milaren.asp.ui.index.Preview3Activity
+import com.milaren.asp.ui.index.Preview3BitmapListener
 import app.permission.PermissionUtils
 
 /**
@@ -28,7 +29,7 @@ class PreviewOptionClickListener(
                 adapter.getItem(position) as String,
                 -1,
                 -1,
-                Preview3Activity.ImageLoadCallback(activity)
+                Preview3BitmapListener(activity)
             )
         }
     }

@@ -28,7 +28,6 @@ import app.dialog.LoadingGifDialog
 import app.download2.DownloadListener
 import app.download2.DownloaderHolder
 import image.BitmapDownloader
-import app.image.ImageLoader
 import json.JsonUtil
 import app.permission.PermissionUtils
 import app.screen.ToastUtil
@@ -297,19 +296,9 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
         }
     }
 
-    class ImageLoadCallback(private val activity: Preview3Activity) : ImageLoader.LoadCallback {
-        override fun onBitmapLoaded(bitmap: Bitmap) {
-            saveBitmapToAlbum(activity, bitmap)
-        }
-
-        override fun onLoadFailed() {
-            activity.loadingDialog?.dismiss()
-            ToastUtil.show("图片下载失败")
-        }
-    }
-
     companion object {
-        private fun saveBitmapToAlbum(
+        @JvmStatic
+        fun saveBitmapToAlbum(
             activity: Preview3Activity,
             bitmap: Bitmap
         ) {

@@ -45,7 +45,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
     var isCommunityTag = false
     var historyList = ArrayList<String>()
     private var everyoneSearchList = ArrayList<String>()
-    private val trendsAdapter = OrderDetailAdapter()
+    @JvmField val trendsAdapter = OrderDetailAdapter()
     /**
      * Set to true after a successful follow/unfollow request, so anything observing it can reload.
      */

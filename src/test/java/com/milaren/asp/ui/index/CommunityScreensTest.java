@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.databinding.ActivityTrendsDetailBinding;
 import com.milaren.asp.databinding.ActivityTrendsSearchBinding;
 import com.milaren.asp.databinding.FragmentCommunityBinding;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.clicks.TrendsFanFragment;
+import app.dialog.ShareDialog;
 import app.clicks.TutorialListFragment;
 import dialog.MessageDialog;
 import prefs.PreferenceStore;
@@ -79,6 +83,46 @@ public class CommunityScreensTest {
         assertTrue(TestHost.waitFor(() -> activity.getCommunityAdapter().getData().size() == 2));
         assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
         assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
+    }
+
+    // A trends search row's like is sent and counted on the row; a second tap takes it back.
+    @Test
+    public void trendsSearchLikeIsCountedOnTheRow() throws Exception {
+        TrendsSearchActivity activity = trendsFound("陶杯");
+        ProductInfo cup = (ProductInfo) activity.trendsAdapter.getData().get(0);
+        int likes = cup.getLikeNum();
+        RecyclerView list = ((ActivityTrendsSearchBinding) activity.getBinding()).searchTrends;
+
+        TestHost.clickItem(list, 0, R.id.dianzan);
+        assertTrue(TestHost.waitFor(cup::isFavorite));
+        assertEquals(likes + 1, cup.getLikeNum());
+        TestHost.clickItem(list, 0, R.id.dianzan);
+        assertTrue(TestHost.waitFor(() -> !cup.isFavorite()));
+        assertEquals(likes, cup.getLikeNum());
+    }
+
+    // A trends search row's share offers the product's link with its picture; the text is copied.
+    @Test
+    public void trendsSearchShareOffersTheProductLink() throws Exception {
+        TrendsSearchActivity activity = trendsFound("陶杯");
+
+        TestHost.clickItem(((ActivityTrendsSearchBinding) activity.getBinding()).searchTrends, 0, R.id.iv_share);
+
+        ShareDialog share = TestHost.shownFragment(activity, ShareDialog.class);
+        assertTrue(share.subtitle.endsWith("uid=10002&productId=p-1"));
+        assertTrue(share.shareBitmap != null);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("手工陶杯，釉色温润", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static TrendsSearchActivity trendsFound(String keyword) throws InterruptedException {
+        TrendsSearchActivity activity = Robolectric.buildActivity(TrendsSearchActivity.class,
+                intent(TrendsSearchActivity.class)).setup().get();
+        ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
+        binding.searchInfo.setText(keyword);
+        binding.searchButton.performClick();
+        assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.getData().size() == 1));
+        return activity;
     }
 
     @Test

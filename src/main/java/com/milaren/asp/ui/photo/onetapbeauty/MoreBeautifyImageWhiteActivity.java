@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo.onetapbeauty;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -15,7 +16,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import adapters.BitmapImageAdapter;
 import adapters.ThumbnailBitmapAdapter;
+import album.ClickHandler;
+import app.beautify3.ApplyBitmapsClickListener;
+import com.google.gson.JsonElement;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import app.beautify3.SaveImageAction;
 import app.beautify3.SaveImageClickHandler;
@@ -42,7 +47,6 @@ import app.beautify3.OldPlanCallback;
 import app.screen.BundleHolder;
 import app.screen.ResourceUtils;
 import app.ui.adapter.ImageGridAdapter;
-import app.ui.adapter.ImageItem;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsItem;
@@ -59,14 +63,16 @@ import scene.FilterScene;
 
 /**
  * More white-background beautify results for the picked one-key result: the whitened plan images
- * (six to a page, with a page indicator), their reflections and the sticker list.
+ * (six to a page, with a page indicator), the subject on each background colour with and without
+ * its reflection, and the sticker list.
  */
 public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivity<ActivityMoreBeautifyImageWhiteBinding> {
     public static final int INITIAL_INDEX = 0;
     private static final int BEAUTIFY_PAGE_SIZE = 6;
 
     private final ImageGridAdapter beautifyAdapter = new ImageGridAdapter();
-    private final ImageGridAdapter reflectionAdapter = new ImageGridAdapter();
+    private final BitmapImageAdapter reflectionAdapter = new BitmapImageAdapter();
+    private final BitmapImageAdapter bgAdapter = new BitmapImageAdapter();
     private final ThumbnailBitmapAdapter stickerAdapter = new ThumbnailBitmapAdapter();
     public BeautifyHelper loadingController;
     /** The one-key result this screen was opened on (its "position" extra). */
@@ -80,8 +86,12 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         return beautifyAdapter;
     }
 
-    public final ImageGridAdapter getReflectionAdapter() {
+    public final BitmapImageAdapter getReflectionAdapter() {
         return reflectionAdapter;
+    }
+
+    public final BitmapImageAdapter getBgAdapter() {
+        return bgAdapter;
     }
 
     public final ThumbnailBitmapAdapter getStickerAdapter() {
@@ -93,6 +103,7 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         ActivityMoreBeautifyImageWhiteBinding binding = getBinding();
         beautifyAdapter.setStateViewEnable(true);
         reflectionAdapter.setStateViewEnable(true);
+        bgAdapter.setStateViewEnable(true);
         stickerAdapter.setStateViewEnable(true);
         binding.rcList.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
         binding.rcList.setAdapter(beautifyAdapter);
@@ -110,10 +121,16 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         });
         binding.rcListReflection.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rcListReflection.setAdapter(reflectionAdapter);
+        RecyclerView rcListColor = findViewById(R.id.rc_list_color);
+        rcListColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        rcListColor.setAdapter(bgAdapter);
         binding.rcListBg.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rcListBg.setAdapter(stickerAdapter);
-        // A tapped result or sticker template opens the preview; its answer saves that picture.
+        // A tapped result, background colour or sticker template opens the preview; its answer
+        // saves that picture.
         beautifyAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new PreviewItemClickListener(beautifyAdapter, this));
+        reflectionAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new TemplateItemClickListener(reflectionAdapter, this));
+        bgAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new BeautifyItemClickListener(bgAdapter, this));
         stickerAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new ImageItemClickListener(stickerAdapter, this));
 
         loadOldPlan(FilterScene.LightBox);
@@ -123,7 +140,9 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         OneKeyBeautifyFilterManager manager = App.oneKeyBeautifyFilterManage2;
         if (manager != null && position >= 0 && position < manager.results.size()) {
             OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = manager.results.get(position);
-            loadReflectionList(manager.sourceBitmap, result.destBitmap);
+            loadBgList(result.bitmap, result.bodyBitmap);
+            bgAdapter.setEmptyViewLayout(this, R.layout.loading);
+            loadReflectionList(result.bitmap, result.bodyBitmap);
             reflectionAdapter.setEmptyViewLayout(this, R.layout.loading);
         }
         loadingSticker();
@@ -134,19 +153,76 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         beautifyAdapter.setEmptyViewLayout(this, R.layout.loading);
     }
 
-    /** Builds the reflection of each non-null bitmap off the main thread and shows them. */
-    public final void loadReflectionList(Bitmap originalBitmap, Bitmap resultBitmap) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            ArrayList<Object> items = new ArrayList<>();
-            for (Bitmap bitmap : new Bitmap[]{resultBitmap, originalBitmap}) {
-                Bitmap reflection = createReflection(bitmap, this);
-                if (reflection != null) {
-                    items.add(new ImageItem(reflection));
-                }
-            }
-            getBinding().rcListReflection.post(() -> reflectionAdapter.submitList(items));
-            return Unit.INSTANCE;
-        });
+    /**
+     * The background colours on [body] (the subject cut out of [bitmap], the preview's source); a
+     * failed load shows the error view, whose tap loads them again.
+     */
+    public final void loadBgList(Bitmap bitmap, Bitmap body) {
+        loadColorList(bgAdapter, bitmap, body, false, new ApplyBitmapsClickListener(this, bitmap, body));
+    }
+
+    /** As [loadBgList], with the subject's reflection below it on each colour. */
+    public final void loadReflectionList(Bitmap bitmap, Bitmap body) {
+        loadColorList(reflectionAdapter, bitmap, body, true, new ClickHandler(2, this, bitmap, body));
+    }
+
+    /**
+     * Loads the background colours (the design resource "asp_design_bgcolor_v2"); each item with a
+     * resVal shows [body] (with its reflection when [reflect]) on that colour, drawn off the main
+     * thread.
+     */
+    private void loadColorList(BitmapImageAdapter adapter, Bitmap bitmap, Bitmap body, boolean reflect, View.OnClickListener retry) {
+        adapter.bitmap = bitmap;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                StickerTemplateRepositoryKt.getStickerTemplateRepository((error, errorContinuation) -> {
+                    adapter.setEmptyViewLayout(this, 2131427781);
+                    View view = adapter.getEmptyView();
+                    if (view != null) {
+                        view.setOnClickListener(retry);
+                    }
+                    return Unit.INSTANCE;
+                }, "asp_design_bgcolor_v2", "asp_design_bgcolor_v2", response -> {
+                    ArrayList<SubjectsItem> items = new ArrayList<>();
+                    for (Subjects subjects : response.getSubjects()) {
+                        for (SubjectsItem item : subjects.getItems()) {
+                            if (item.getResVal() != null && !item.getResVal().isBlank()) {
+                                items.add(item);
+                            }
+                        }
+                    }
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (colorScope, colorContinuation) -> {
+                        Bitmap subject = reflect ? createReflection(body, this) : body;
+                        for (SubjectsItem item : items) {
+                            if (subject != null) {
+                                item.setBitmap(colorizeBitmap(subject, item.getResVal()));
+                            }
+                        }
+                        getBinding().rcListReflection.post(() -> adapter.submitList(new ArrayList<Object>(items)));
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, continuation));
+    }
+
+    /**
+     * [bitmap] drawn over the background its template's [resVal] names: its "color", or with a
+     * non-zero "gradientType" a top-to-bottom gradient from "startColor" to "endColor".
+     */
+    public static Bitmap colorizeBitmap(Bitmap bitmap, String resVal) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        JsonElement gradientType = JsonUtil.getValue(resVal, "gradientType");
+        if (gradientType != null && gradientType.getAsInt() != 0) {
+            Paint paint = new Paint();
+            paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, out.getHeight(),
+                    Color.parseColor(JsonUtil.getValue(resVal, "startColor").getAsString()),
+                    Color.parseColor(JsonUtil.getValue(resVal, "endColor").getAsString()), Shader.TileMode.CLAMP));
+            canvas.drawRect(0.0f, 0.0f, out.getWidth(), out.getHeight(), paint);
+        } else {
+            canvas.drawColor(Color.parseColor(JsonUtil.getValue(resVal, "color").getAsString()));
+        }
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        return out;
     }
 
     /** The bitmap with its mirror image below it, fading out towards the bottom. */

@@ -9,6 +9,6 @@ class OpenCutoutFunction(
      * Asks for login a second time before opening cutout. The int argument is ignored.
      */
     override fun invoke(p1: Int) {
-        ViewHelpersKt.requireLoginForResult(activity, OpenCutoutAction(activity))
+        ViewHelpersKt.requireLoginForResult(activity) { StartUploadAction(activity).invoke() }
     }
 }

@@ -2,15 +2,24 @@ package com.milaren.asp.ui.photo.onetapbeauty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.SubjectsItem;
+import com.milaren.asp.bean.UsePermissions;
+import com.milaren.asp.databinding.DialogPhotoSaveBinding;
+import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.beautify.BeautifyFormula;
 import app.beautify2.OneKeyBeautifyFilterManager;
+import app.dialog.PhotoSaveDialog;
 import json.JsonUtil;
 
 // More beautify, opened as the results screen opens it on a one-key result: the formula's previews
@@ -64,5 +74,52 @@ public class MoreBeautifyImageWhiteActivityTest {
         int sticker = new java.awt.Color("/static/sticker-bar.png".hashCode() & 0xFFFFFF).getRGB();
         assertEquals(sticker, template.getPixel(20, 25));
         assertEquals(Color.WHITE, picture.getPixel(20, 25));
+    }
+
+    // A background colour of the stand-in's design resource, tapped and confirmed in the preview,
+    // saves the subject cut out of the rendered result on that colour.
+    @Test
+    public void chosenBackgroundColourIsSavedBehindTheSubject() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Bitmap mask = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.BLACK);
+        android.graphics.Paint white = new android.graphics.Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(mask).drawRect(20, 0, 40, 30, white);
+        Bitmap body = picture.copy(Bitmap.Config.ARGB_8888, true);
+        body.eraseColor(Color.TRANSPARENT);
+        new Canvas(body).drawBitmap(Bitmap.createBitmap(picture, 20, 0, 20, 30), 20, 0, null);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.sourceBitmap = picture;
+        manager.bodyBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        manager.destBitmap = mask;
+        manager.beautifyFormula = JsonUtil.fromJson(BeautifyFormula.class,
+                "{\"priorEffects\":[{\"layerMergeType\":2}],\"previewFilters\":[{\"titleName\":\"原图\",\"layerMergeMode\":\"Original\"}]}");
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, body, picture));
+        App.oneKeyBeautifyFilterManage2 = manager;
+        App.mUsePermissions = new UsePermissions();
+        Application app = RuntimeEnvironment.getApplication();
+        MoreBeautifyImageWhiteActivity activity = Robolectric.buildActivity(MoreBeautifyImageWhiteActivity.class,
+                new Intent(app, MoreBeautifyImageWhiteActivity.class).putExtra("position", 0)).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.getBgAdapter().getItems().size() == 3
+                && ((SubjectsItem) activity.getBgAdapter().getItems().get(1)).getBitmap() != null
+                && activity.getReflectionAdapter().getItems().size() == 3));
+        Bitmap blue = ((SubjectsItem) activity.getBgAdapter().getItems().get(1)).getBitmap();
+        assertEquals(0xFF2F80ED, blue.getPixel(5, 15));
+        assertEquals(Color.RED, blue.getPixel(35, 15));
+        assertEquals(45, ((SubjectsItem) activity.getReflectionAdapter().getItems().get(1)).getBitmap().getHeight());
+
+        RecyclerView colours = activity.findViewById(R.id.rc_list_color);
+        colours.scrollToPosition(1);
+        TestHost.clickItem(colours, 1, 0);
+        Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PreviewOneKeyBeautifyImageV2Activity.class.getName(), preview.getComponent().getClassName());
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("position", 1));
+        PhotoSaveDialog saved = TestHost.shownFragment(activity, PhotoSaveDialog.class);
+        ((DialogPhotoSaveBinding) saved.getBinding()).tvBeautifyContinue.performClick();
+
+        assertEquals(0xFF2F80ED, App.cacheBitmap.getPixel(5, 15));
+        assertEquals(Color.RED, App.cacheBitmap.getPixel(35, 15));
     }
 }

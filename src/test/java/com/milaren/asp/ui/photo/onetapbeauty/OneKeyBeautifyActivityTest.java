@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.onetapbeauty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -98,5 +99,32 @@ public class OneKeyBeautifyActivityTest {
         assertEquals(App.oneKeyBeautifyFilterManage2.results.size(), big.getAdapter().getItemCount());
         Bitmap first = ((BitmapDrawable) ((ImageView) big.getChildAt(0).findViewById(R.id.iv_pic)).getDrawable()).getBitmap();
         assertEquals(dest.getPixel(20, 15), first.getPixel(20, 15));
+    }
+
+    // The results screen's "more pictures" renders the chosen result at full size and opens the AI
+    // scene on it.
+    @Test
+    public void morePicturesOpensTheSceneOnTheFullSizeResult() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.sourceBitmap = picture;
+        manager.bodyBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        manager.destBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        manager.beautifyFormula = json.JsonUtil.fromJson(app.beautify.BeautifyFormula.class, "{\"priorEffects\":[{\"layerMergeType\":2}]}");
+        manager.renderStep(manager.getBeautifyFormula().getPriorEffects().get(0), false);
+        App.oneKeyBeautifyFilterManage2 = manager;
+        Application app = RuntimeEnvironment.getApplication();
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
+                new Intent(app, ShowOneKeyBeautifyImage8Activity.class)).setup().get();
+
+        shown.findViewById(R.id.tv_more_pic).performClick();
+
+        assertTrue(TestHost.waitFor(() -> shadowOf(shown).peekNextStartedActivityForResult() != null));
+        Intent scene = shadowOf(shown).getNextStartedActivityForResult().intent;
+        assertEquals(com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity.class.getName(), scene.getComponent().getClassName());
+        assertEquals("cacheBitmap", scene.getStringExtra("path"));
+        assertEquals("0702", App.authCode);
+        assertEquals(1600, App.cacheBitmap.getWidth());
     }
 }

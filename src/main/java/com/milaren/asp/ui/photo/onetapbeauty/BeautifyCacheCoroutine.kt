@@ -13,7 +13,7 @@ internal suspend fun ShowOneKeyBeautifyImage8Activity.beautifyCache(
 ) {
     // The rendered bitmap goes through App.cacheBitmap rather than the bundle, and the "path"
     // extra names that slot instead of a file.
-    App.cacheBitmap = App.oneKeyBeautifyFilterManage2?.renderStepAt(thumbnailAdapter.index)?.destBitmap
+    App.cacheBitmap = App.oneKeyBeautifyFilterManage2?.renderStepAt(thumbnailAdapter.selectedPosition)?.destBitmap
     App.setAuthCode("0702")
 
     withContext(Dispatchers.Main) { // 主线程中

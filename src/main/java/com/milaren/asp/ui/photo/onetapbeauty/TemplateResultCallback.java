@@ -44,8 +44,8 @@ public final class TemplateResultCallback extends Lambda implements Function1 {
             OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result;
             // Rendering uses the activity's current position, not the position returned by the
             // preview.
-            if (manager != null && (result = manager.renderByIndex(activity.getCurrentPosition())) != null) {
-                bodyBitmap = result.getBodyBitmap();
+            if (manager != null && (result = manager.renderStepAt(activity.getCurrentPosition())) != null) {
+                bodyBitmap = result.bodyBitmap;
             } else {
                 bodyBitmap = null;
             }

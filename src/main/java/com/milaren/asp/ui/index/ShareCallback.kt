@@ -5,7 +5,7 @@ import com.milaren.asp.bean.ProductInfo
 import app.dialog.ShareDialog
 import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
-import utils.ClipboardUtil
+import app.screen.ClipboardUtil
 import app.screen.ToastUtil
 
 /**
@@ -20,11 +20,11 @@ class ShareCallback(
     override fun onBitmapLoaded(bitmap: Bitmap?) {
         host.loadingDialog.dismiss()
         ShareDialog().apply {
-            title = String.format("https://shop.example/photo/products?uid=%s&productId=%s", product.element.userInfo.uid, product.element.id)
-            subtitle = product.element.pictureList[0].url
+            subtitle = String.format("https://shop.example/photo/products?uid=%s&productId=%s", product.element.userInfo.uid, product.element.id)
+            imagePath = product.element.pictureList[0].url
             shareBitmap = bitmap
-            defaultTitle = product.element.productProfile
-            defaultSubtitle = "${product.element.userInfo.nickname}的商品展厅"
+            description = product.element.productProfile
+            title = "${product.element.userInfo.nickName}的商品展厅"
         }.showDialog(host.supportFragmentManager)
         // The profile text is copied to the clipboard because the share target needs it pasted in
         // by hand, as the toast tells the user.

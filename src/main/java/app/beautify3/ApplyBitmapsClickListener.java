@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Click handler that loads the background list from a pair of bitmaps and shows a non-clickable
@@ -29,8 +29,8 @@ public final class ApplyBitmapsClickListener implements View.OnClickListener {
         // Both bitmaps are passed in the order they were given to the constructor.
         moreBeautifyImageWhiteActivity.loadBgList(this.originalBitmap, this.resultBitmap);
         BaseQuickAdapter bgAdapter = moreBeautifyImageWhiteActivity.getBgAdapter();
-        bgAdapter.setEmptyView(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
-        View view2 = moreBeautifyImageWhiteActivity.getBgAdapter().emptyView;
+        bgAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
+        View view2 = moreBeautifyImageWhiteActivity.getBgAdapter().getEmptyView();
         if (view2 != null) {
             // The listener is cleared so a stale retry action on the reused empty view cannot
             // fire.

@@ -36,7 +36,7 @@ public final class StartUploadAction extends Lambda implements Function0 {
         // the coroutine.
         objectRef.element = App.authCode;
         // The coroutine uses a fresh scope, not tied to the activity's lifecycle.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BeautifyCacheCoroutine(showOneKeyBeautifyImageActivity, null, objectRef));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BeautifyCacheCoroutineKt.beautifyCache(showOneKeyBeautifyImageActivity, objectRef, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import java.util.Iterator;
 /**
  * Gathers the list's bitmaps and opens the preview at the tapped item.
  */
-public final class BeautifyItemClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
+public final class TemplateItemClickListener implements BaseQuickAdapter.OnItemClickListener<SubjectsItem> {
     public final BitmapImageAdapter listAdapter;
     public final MoreBeautifyImageWhiteActivity activity;
 
-    public BeautifyItemClickListener(BitmapImageAdapter listAdapter, MoreBeautifyImageWhiteActivity activity) {
+    public TemplateItemClickListener(BitmapImageAdapter listAdapter, MoreBeautifyImageWhiteActivity activity) {
         this.listAdapter = listAdapter;
         this.activity = activity;
     }
@@ -43,13 +43,14 @@ public final class BeautifyItemClickListener implements BaseQuickAdapter.OnItemC
         }
 
         // Static fields are set before navigating, since the preview reads them when it opens.
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmaps = bitmaps;
-        PreviewOneKeyBeautifyImageV2Activity.sourceBitmap = listAdapter.getBitmap();
-        PreviewOneKeyBeautifyImageV2Activity.imagePaths = new ArrayList();
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(bitmaps);
+        // The adapter's own bitmap becomes the preview's source image.
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(listAdapter.bitmap);
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         MoreBeautifyImageWhiteActivity activity = this.activity;
-        // The callback resolves the returned position against the same adapter.
-        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new BeautifyResultCallback(listAdapter, activity));
+        // The callback needs the adapter to look up the returned position's item.
+        ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new TemplateResultCallback(listAdapter, activity));
     }
 }

@@ -46,8 +46,8 @@ public final class BeautifyResultCallback extends Lambda implements Function1 {
             OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result;
             // Renders at the activity's current position; the returned position only picks the
             // name.
-            if (manager != null && (result = manager.renderByIndex(activity.getCurrentPosition())) != null) {
-                bodyBitmap = result.getBodyBitmap();
+            if (manager != null && (result = manager.renderStepAt(activity.getCurrentPosition())) != null) {
+                bodyBitmap = result.bodyBitmap;
             } else {
                 bodyBitmap = null;
             }
