@@ -190,6 +190,7 @@ public final class StandInServer {
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
+        routes.put("/photo/community/favorite.htm", this::favoriteArticle);
         // Area home (issue 4): the search screen's hot list is the community hot list above; a
         // product's pictures are uploaded as one multipart form.
         routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImages);

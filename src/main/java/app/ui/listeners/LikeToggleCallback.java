@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.gson.JsonElement;
 import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -8,7 +9,7 @@ import com.milaren.asp.ui.index.MainSearchActivity;
 /**
  * Response to a like toggle request for one search result row.
  */
-public final class LikeToggleCallback extends NetCallback {
+public final class LikeToggleCallback extends NetCallback<JsonElement> {
     public final MainSearchActivity activity;
     public final ArticleItem toggleItem;
     public final int position;
@@ -21,7 +22,7 @@ public final class LikeToggleCallback extends NetCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(JsonElement o) {
         // Flips the local flag only after the server accepts the change, so a failed request
         // leaves the row as it was.
         toggleItem.setFavorite(!toggleItem.isFavorite());

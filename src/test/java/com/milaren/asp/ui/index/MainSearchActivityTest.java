@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.databinding.ActivityMainSearchBinding;
 import com.milaren.asp.repository.ToolkitV8RepositoryKt;
 
@@ -54,6 +56,24 @@ public class MainSearchActivityTest {
         assertEquals(1, activity.mainSearchAdapter.getData().size());
         assertEquals("[\"美颜\",\"拼图\"]", PreferenceStore.INSTANCE.get(activity, "history", ""));
         assertEquals(2, binding.historicalSearch.getChildCount());
+    }
+
+    // A found article's collect is sent and marked on its row; a second tap takes it back.
+    @Test
+    public void collectingAFoundArticleMarksItsRow() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
+        activity.getBinding().searchInfo.setText("美颜");
+        activity.getBinding().searchButton.performClick();
+        assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.getData().size() == 1));
+        ArticleItem article = (ArticleItem) activity.trendsAdapter.getData().get(0);
+        boolean collected = article.isFavorite();
+
+        TestHost.clickItem(activity.getBinding().searchTrends, 0, R.id.ll_tutorial_collection);
+        assertTrue(TestHost.waitFor(() -> article.isFavorite() != collected));
+        TestHost.clickItem(activity.getBinding().searchTrends, 0, R.id.ll_tutorial_collection);
+        assertTrue(TestHost.waitFor(() -> article.isFavorite() == collected));
     }
 
     @Test
