@@ -197,7 +197,7 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
                                 item.setBitmap(colorizeBitmap(subject, item.getResVal()));
                             }
                         }
-                        getBinding().rcListReflection.post(() -> adapter.submitList(new ArrayList<Object>(items)));
+                        runOnUiThread(() -> adapter.submitList(new ArrayList<Object>(items)));
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
