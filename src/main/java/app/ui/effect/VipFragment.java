@@ -69,9 +69,20 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
         public int themeRes;
     }
 
-    /** Setup hook, run once after the view (and the binding) exists. */
+    /**
+     * Setup hook, run once after the view (and the binding) exists: the tab bar's cancel runs the
+     * host's close and its confirm the host's VIP action (onCloseClick, onVipClick).
+     */
     @Override
     public void init() {
+        View close = findView(R.id.tv_cancel);
+        if (close != null) {
+            close.setOnClickListener(new app.ui.listeners.ClickDispatcher(12, this));
+        }
+        View confirm = findView(R.id.tv_ok);
+        if (confirm != null) {
+            confirm.setOnClickListener(new app.ui.listeners.MultiActionClickListener(9, this));
+        }
     }
 
     /** Whether the panel shows its title in the tab bar. */

@@ -41,6 +41,7 @@ import app.photo.adjust.TextPositionHandler
 import app.photo.adjust.ToolSelectionHandler
 import app.photo.adjust.UpdateAnnotationRemoveVisibility
 import app.photo.adjust.doSameStyleLoad
+import app.photo.adjust.runBeautificationTask
 import app.photo.adjust.refinementCoroutine
 import app.photo.adjust.showErasePenCoroutine
 import app.photo.adjust.showLocalCoroutine
@@ -192,7 +193,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         @JvmStatic
         fun setPanelVisible(activity: PhotoAdjustActivity, visible: Boolean, mask: Int) {
-            if (!visible) activity.fragmentStackManager.popFragment()
+            if (!visible) activity.hidePanels()
             activity.refreshEditState()
         }
 
@@ -461,7 +462,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
 
         override fun onDone() {
-            updateMenu()
+            refreshEditState()
         }
 
         override fun onCancel() {
@@ -559,6 +560,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
         /** The watermark overlay follows the picture as it is fitted and moved. */
         override fun onMatrixChanged(matrix: android.graphics.Matrix) {
+            activity.imageMatrix.set(matrix)
             val picture = activity.viewModel.resultMat
             activity.binding.imMask.updateMatrix(matrix, picture.cols(), picture.rows())
             activity.binding.bodyView.applyMatrix(matrix, picture.cols(), picture.rows())
@@ -568,9 +570,32 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
     }
 
-    /** The picture as edited; withLayers also draws the strokes not yet committed. */
-    fun captureFullBitmap(withLayers: Boolean): Bitmap =
-        (if (withLayers) binding.im1.realImage else binding.im1.sourceBitmap) ?: captureBitmap()
+    /**
+     * The picture as edited; withLayers also draws the strokes not yet committed and the overlays
+     * as they are shown over it (shadow under it; reflection, stickers, watermark and annotations
+     * over it), taken back from the view to the picture's pixels.
+     */
+    fun captureFullBitmap(withLayers: Boolean): Bitmap {
+        val picture = (if (withLayers) binding.im1.realImage else binding.im1.sourceBitmap) ?: captureBitmap()
+        val toPicture = android.graphics.Matrix()
+        if (!withLayers || !imageMatrix.invert(toPicture)) return picture
+        val out = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(out)
+        fun overlay(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            canvas.save()
+            canvas.concat(toPicture)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        overlay(binding.shadowView)
+        canvas.drawBitmap(picture, 0f, 0f, null)
+        listOf(binding.viewReflection, binding.stickerView, binding.imMask, binding.annotationView).forEach { overlay(it) }
+        return out
+    }
+
+    /** The picture's matrix on screen (picture pixels to view pixels), which the overlays follow. */
+    private val imageMatrix = android.graphics.Matrix()
 
     /** The edited picture, scaled to width x height when both are positive. */
     fun captureSizedBitmap(width: Int, height: Int): Bitmap {
@@ -673,7 +698,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     /** Closes the open tool panel and shows the main menu again. */
     fun exitEditMode() {
-        fragmentStackManager.popFragment()
+        hidePanels()
         (viewModel as PhotoAdjustViewModel).currentType = adjust.AdjustType.none
         refreshEditState()
     }
@@ -696,6 +721,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val type = menuAdjustTypes[keyId] ?: return
         if (report) reportFeature(keyId)
         currentPermission = keyId
+        // A tool starts from the main menu: the panels an earlier tool left go, with their back
+        // stack entries (showFragment would find a panel there again by its tag).
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentStackManager.reset()
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
         if (type == adjust.AdjustType.filter) showFilterPanel()
         when (keyId) {
@@ -717,6 +746,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             "0427" -> showRefinementPanel()
             "0309" -> showColorMatchingPanel()
         }
+        bindPanelButtons(fragmentStackManager.currentFragment)
         refreshEditState()
     }
 
@@ -761,7 +791,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     /** Opens the background panel; its colours, gradients and pictures go under the picture's cut-out subject. */
     private fun showChangeBgPanel() {
         ChangeBgFragment.listener = BackgroundListener(viewModel.resultMat.clone())
-        fragmentStackManager.showFragment(ChangeBgFragment())
+        val panel = ChangeBgFragment()
+        panel.onVipClick = app.photo.adjust.ShowShadowAndDialogAction(this, panel) as () -> Unit
+        fragmentStackManager.showFragment(panel)
     }
 
     /**
@@ -869,8 +901,30 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             finish()
             return
         }
+        hidePanels()
         binding.rcListMenu.visibility = View.VISIBLE
         refreshEditState()
+    }
+
+    /** The tool's panels are hidden (they stay added until the next tool's selectItem removes them). */
+    private fun hidePanels() {
+        val stack = fragmentStackManager
+        val transaction = supportFragmentManager.beginTransaction()
+        stack.fragmentStack.forEach { transaction.hide(it) }
+        stack.currentFragment?.let { transaction.hide(it) }
+        transaction.commitAllowingStateLoss()
+        stack.currentFragment = null
+    }
+
+    /**
+     * The panel's cancel drops the tool's edits and its confirm keeps them (ResetAndCloseAction,
+     * FinishAdjustTask), where the tool set no other.
+     */
+    private fun bindPanelButtons(panel: androidx.fragment.app.Fragment?) {
+        if (panel !is app.ui.effect.VipFragment<*>) return
+        if (panel.onCloseClick == null) panel.onCloseClick = app.photo.adjust.ResetAndCloseAction(this)
+        @Suppress("UNCHECKED_CAST")
+        if (panel.onVipClick == null) panel.onVipClick = app.photo.adjust.FinishAdjustTask(this) as () -> Unit
     }
 
     /** Bitmap of the picture as shown, cropped to width x height when both are positive. */
@@ -1366,6 +1420,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         panel.onReflectionToggled = ReflectionVisibilityUpdater(this) as (Boolean) -> Unit
         panel.onBgClear = ReflectionSettingsApplier(this) as () -> Unit
         panel.panelListener = BackgroundListener(viewModel.resultMat.clone())
+        panel.onVipClick = app.photo.adjust.ShowSaveDialogAction(this, panel) as () -> Unit
+        panel.onCloseClick = app.photo.adjust.HideReflectionAction(this) as () -> Unit
         binding.viewReflection.invalidateReflection = ReflectionView.InvalidateListener { height, size -> renderReflection(height, size) }
         reflectionPanel.element = panel
         fragmentStackManager.showFragment(panel)
@@ -1421,6 +1477,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     private fun showStickerPanel() {
         val panel = StickerMenuFragment()
         panel.onStickerSelected = { item: SubjectsItem -> onStickerPicked(item) }
+        panel.onVipClick = app.photo.adjust.StickerClearAction(this)
         binding.stickerView.visibility = View.VISIBLE
         binding.stickerView.setOperateType(StickerView.OperateType.EDIT)
         fragmentStackManager.showFragment(panel)
@@ -1534,6 +1591,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val panel = AdjustFragment()
         panel.onPanelAction = MenuActionHandler(this, panel)
         panel.applyAction = ApplyStrengthAction(this, panel) as Function5<String, Double, Int, Int, String, Unit>
+        panel.onVipClick = app.photo.adjust.TrimEditAction(false, this, panel)
         fragmentStackManager.showFragment(panel)
         binding.flMenu.post { SyncEditStateAction(this, panel).invoke() }
     }
@@ -1598,7 +1656,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     /** Smart beautify: the AI HD panel works on the picture; its result comes back through CutoutResultCallback. */
     fun enterSmartMode(showMenu: Boolean, remote: Boolean, type: AdjustType) {
         viewModel.setAdjustType(type)
-        fragmentStackManager.showFragment(SmartHdFragment(if (showMenu) 1 else 0, remote, viewModel.resultMat.clone(), CutoutResultCallback(this, false), null))
+        val panel = SmartHdFragment(if (showMenu) 1 else 0, remote, viewModel.resultMat.clone(), CutoutResultCallback(this, false), app.photo.adjust.AdjustResultHandler(this))
+        bindPanelButtons(panel)
+        fragmentStackManager.showFragment(panel)
         refreshEditState()
     }
 
@@ -1607,11 +1667,18 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         enterSmartMode(showMenu, remote, type)
     }
 
-    /** Beautify: the picture made sharper on the device, without the AI menu. */
+    /**
+     * Beautify: the panel's local path shows the picture the editor was opened on (its label is
+     * that file's path), without the AI menu; the panel covers the menu through runBeautificationTask.
+     */
     fun enterBeautifyMode(showMenu: Boolean, report: Boolean) {
         if (report) reportFeature("0308")
         viewModel.setAdjustType(AdjustType.smart_beautification)
-        fragmentStackManager.showFragment(SmartHdFragment(2, false, viewModel.resultMat.clone(), CutoutResultCallback(this, false), null))
+        val panel = SmartHdFragment(2, false, viewModel.resultMat.clone(), CutoutResultCallback(this, false), app.photo.adjust.AdjustResultHandler(this))
+        panel.label = viewModel.editInfo.path
+        bindPanelButtons(panel)
+        val holder = ObjectRef<SmartHdFragment?>().apply { element = panel }
+        lifecycleScope.launch { runBeautificationTask(holder) }
         refreshEditState()
     }
 
