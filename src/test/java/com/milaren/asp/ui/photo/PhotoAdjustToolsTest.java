@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.photo.adjust.ToolSelectionHandler;
+import app.toolbar.DefaultToolbar;
 import app.ui.menu.AdjustLocalFragment;
 import app.ui.menu.AdjustMirrorMenuFragment;
 import app.ui.menu.AnnotationFragment;
@@ -179,7 +182,7 @@ public class PhotoAdjustToolsTest {
     }
 
     @Test
-    public void stickerGoesOntoTheStickerLayer() throws Exception {
+    public void stickerGoesOntoTheStickerLayerAndIntoTheSavedPicture() throws Exception {
         open(redAndBlue());
         activity.selectItem("0703", true);
         StickerMenuFragment panel = TestHost.shownFragment(activity, StickerMenuFragment.class);
@@ -194,6 +197,23 @@ public class PhotoAdjustToolsTest {
 
         assertTrue(TestHost.waitFor(() -> activity.getBinding().stickerView.items.size() == 1));
         assertEquals(Color.YELLOW, activity.getBinding().stickerView.items.get(0).bitmap.getPixel(20, 20));
+
+        // The panel's confirm keeps the sticker; the save draws it into the saved picture.
+        panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok).performClick();
+        assertEquals(null, activity.getBinding().stickerView.selectedItem);
+        ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
+        right.getChildAt(right.getChildCount() - 1).performClick();
+        TestHost.waitFor(activity::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("path"));
+        assertEquals(200, saved.getWidth());
+        int yellow = 0;
+        for (int y = 0; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                int pixel = saved.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 60) yellow++;
+            }
+        }
+        assertTrue(yellow > 100);
     }
 
     @Test
@@ -227,6 +247,25 @@ public class PhotoAdjustToolsTest {
         TestHost.confirmDialog(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
+        Mat picture = activity.getViewModel().resultMat;
+        assertTrue(red(picture, 50, 75));
+        assertTrue(picture.get(75, 170)[0] > 200);
+    }
+
+    @Test
+    public void beautifyShowsThePictureTheEditorWasOpenedOn() throws Exception {
+        open(redAndBlue());
+        activity.selectItem("0414", true);
+        AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        mirror.getBinding().tvInternally.performClick();
+        assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
+
+        // The mode menu's beautify: the panel's local path shows the opened file's picture.
+        new ToolSelectionHandler(activity).invoke(2);
+
+        assertTrue(TestHost.waitFor(() -> activity.fragmentStackManager.currentFragment instanceof app.ui.menu.SmartHdFragment
+                && activity.getBinding().ivResultSwitch.getVisibility() == View.VISIBLE));
         Mat picture = activity.getViewModel().resultMat;
         assertTrue(red(picture, 50, 75));
         assertTrue(picture.get(75, 170)[0] > 200);
