@@ -532,6 +532,21 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.tvCutoutAdjust.setOnClickListener(CutoutClickListener(this, 0))
         binding.ivLassoHintClose.setOnClickListener(CutoutClickListener(this, 1))
         binding.tvMoreMenu.setOnClickListener { showModeMenu(it) }
+        // Same style: a templates page of the sticker menu applies the template the editor was
+        // opened with (editInfo.data) once its templates are in (ScheduleSceneTask).
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, context: Context) {
+                @Suppress("UNCHECKED_CAST")
+                if (f is app.ui.menu.StickerTemplateFragment) f.onTemplatesReady = app.photo.adjust.ScheduleSceneTask(f, this@PhotoAdjustActivity) as () -> Unit
+            }
+        }, true)
+        // The same style's subject is replaced by another picked photo (PickPhotoAction); the cut-out
+        // subject by another picture, after the sign-in check (LaunchPickerFlowAction).
+        @Suppress("UNCHECKED_CAST")
+        binding.stickerView.clickReplace = app.photo.adjust.PickPhotoAction(this) as () -> Unit
+        binding.bodyView.showReplace = true
+        @Suppress("UNCHECKED_CAST")
+        binding.bodyView.clickReplace = app.photo.adjust.LaunchPickerFlowAction(this) as () -> Unit
         (overlay as DefaultToolbar).addRightText("重置", R.color.color_333) {
             PhotoAdjustActionListener(this, 1).onClick(null)
         }
@@ -567,6 +582,14 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             activity.binding.localView.imageMatrix = android.graphics.Matrix(matrix)
             activity.binding.viewBrush.setBgMatrix(android.graphics.Matrix(matrix))
             activity.binding.viewReflection.mMatrix.set(matrix)
+            // The sticker layer lays templates out over the picture as it is shown.
+            val sticker = activity.binding.stickerView
+            sticker.displayMatrix.set(matrix)
+            activity.binding.im1.sourceBitmap?.let {
+                sticker._scaleBitmap = it
+                sticker.viewWidth = it.width.toFloat()
+                sticker.viewHeight = it.height.toFloat()
+            }
         }
     }
 
@@ -1719,11 +1742,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (bean != null) applyResource(bean, mat)
     }
 
-    /** Same style without a picked subject: the editor's picture is the foreground. */
+    /** Same style without a picked subject: the picture the editor was opened on is the foreground. */
     suspend fun applyStyleAsync(bean: ResourceValue?) {
         if (bean == null) return
         currentResource = bean
-        sameStyleFilterTask(bean, this, PhotoFilterProcessor(), viewModel.resultMat.clone())
+        sameStyleFilterTask(bean, this, PhotoFilterProcessor(), viewModel.loadSourceMat())
     }
 
     /** A goods template: the goods picture is its foreground. */

@@ -18,6 +18,8 @@ import com.milaren.asp.bean.ResourceValue;
 import java.util.ArrayList;
 import java.util.List;
 
+import logging.Logger2;
+
 /**
  * Sticker layer of the photo editor ("same style" templates): items are bitmaps drawn through
  * their own matrix (bitmap to view pixels) over the background image, which displayMatrix maps to
@@ -66,6 +68,9 @@ public class StickerView extends View {
     public float viewWidth;
     public float viewHeight;
     public final DisplayMatrix displayMatrix = new DisplayMatrix();
+    /** Run when an item that shows its replace control (showReplace) is tapped; set by the host. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> clickReplace;
+    private boolean moved;
 
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -218,6 +223,7 @@ public class StickerView extends View {
                 lastX = event.getX();
                 lastY = event.getY();
                 selectedItem = findItemAt(lastX, lastY);
+                moved = false;
                 invalidate();
                 return selectedItem != null;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -231,6 +237,7 @@ public class StickerView extends View {
                 if (item == null || item.locked || !item.editable) {
                     return true;
                 }
+                moved = true;
                 if (event.getPointerCount() >= 2) {
                     float spacing = spacing(event);
                     float angle = angle(event);
@@ -255,6 +262,14 @@ public class StickerView extends View {
                 int remaining = event.getActionIndex() == 0 ? 1 : 0;
                 lastX = event.getX(remaining);
                 lastY = event.getY(remaining);
+                return true;
+            case MotionEvent.ACTION_UP:
+                kotlin.jvm.internal.Ref.BooleanRef replace = new kotlin.jvm.internal.Ref.BooleanRef();
+                replace.element = !moved && selectedItem != null && selectedItem.showReplace;
+                Logger2.logLazy(new ReplaceClickLogger(replace));
+                if (replace.element && clickReplace != null) {
+                    clickReplace.invoke();
+                }
                 return true;
             default:
                 return true;
