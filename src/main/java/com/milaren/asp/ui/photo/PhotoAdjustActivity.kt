@@ -741,6 +741,13 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     /** Opens the tool of menu item keyId; report sends the pick as feature use. */
     fun selectItem(keyId: String, report: Boolean) {
+        // Poster design (0206): the edited picture is uploaded and opened in the poster page.
+        if (keyId == "0206") {
+            if (report) reportFeature(keyId)
+            loadingDialog.show()
+            lifecycleScope.launch(Dispatchers.IO) { app.photo.adjust.handlePosterCoroutine(this@PhotoAdjustActivity) }
+            return
+        }
         val type = menuAdjustTypes[keyId] ?: return
         if (report) reportFeature(keyId)
         currentPermission = keyId

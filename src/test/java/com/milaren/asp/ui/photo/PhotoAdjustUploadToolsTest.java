@@ -110,6 +110,18 @@ public class PhotoAdjustUploadToolsTest {
         return null;
     }
 
+    @Test
+    public void posterDesignOpensThePosterPageOnTheUploadedPicture() throws Exception {
+        open(subject());
+        activity.selectItem("0206", true);
+
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        android.content.Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.web.WebActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra(activity.getString(com.milaren.asp.R.string.h5_key_url));
+        assertTrue(url, url.contains("img=" + System.getProperty("asp.baseUrl") + "files/"));
+    }
+
     private void open(Bitmap picture) throws Exception {
         activity = TestHost.openEditor(picture, "upload.png");
         shadowOf(Looper.getMainLooper()).idle();
