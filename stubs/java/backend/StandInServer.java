@@ -135,6 +135,13 @@ public final class StandInServer {
         routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
         // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
         routes.put("/photo/3d/taskType12.htm", this::submitImageTask);
+        // The editor's AI HD: the uploaded picture ("urls") as an image task.
+        routes.put("/photo/3d/uploadPhotoEnhance.htm", p -> {
+            Map<String, String> task = new HashMap<>(p);
+            // Without the image-processing query ("?imageMogr2/...") the URL names the stored file.
+            task.put("url", p.getOrDefault("urls", "").split("\\?")[0]);
+            return submitImageTask(task);
+        });
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // Account, VIP, payments and withdrawals (issue 8)
         routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
@@ -2121,7 +2128,7 @@ public final class StandInServer {
     /**
      * A multipart upload (fields "token", "key", "file") as Qiniu takes it: with a token this
      * server issued, the file is stored under its key and served back at {base}files/KEY; answers
-     * {"key", "hash"}, or null for a token it never issued.
+     * {"key", "hash", "fsize"}, or null for a token it never issued.
      */
     private byte[] upload(HttpExchange exchange) throws IOException {
         Map<String, String> fields = new HashMap<>();
@@ -2135,6 +2142,7 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("key", key);
         answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
+        answer.addProperty("fsize", data.length);
         return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 

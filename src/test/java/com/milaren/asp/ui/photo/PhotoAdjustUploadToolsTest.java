@@ -111,6 +111,21 @@ public class PhotoAdjustUploadToolsTest {
     }
 
     @Test
+    public void smartBeautifyShowsTheServersResult() throws Exception {
+        open(subject());
+
+        // The mode menu's smart beautify: the picture is uploaded, enhanced by the backend and shown.
+        new app.photo.adjust.ToolSelectionHandler(activity).invoke(1);
+
+        app.ui.menu.SmartHdFragment panel = TestHost.shownFragment(activity, app.ui.menu.SmartHdFragment.class);
+        // The degree bar opens once the result is in.
+        assertTrue(TestHost.waitFor(() -> panel.getBinding().sbHdDegree.seekBar.isEnabled()));
+        assertEquals(200, panel.processedMat.cols());
+        double[] centre = activity.getViewModel().resultMat.get(70, 100);
+        assertTrue(centre[1] > 200 && centre[2] < 60);
+    }
+
+    @Test
     public void posterDesignOpensThePosterPageOnTheUploadedPicture() throws Exception {
         open(subject());
         activity.selectItem("0206", true);
