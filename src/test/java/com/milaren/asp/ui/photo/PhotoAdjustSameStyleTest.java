@@ -78,7 +78,10 @@ public class PhotoAdjustSameStyleTest {
         tap(subject());
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
-        String picked = save(solid(120, 90, Color.BLUE), "picked.png");
+        // A blue subject on a white wall: the stand-in's cut-out keeps the subject.
+        Bitmap photo = solid(120, 90, Color.WHITE);
+        new Canvas(photo).drawRect(30, 20, 90, 70, paint(Color.BLUE));
+        String picked = save(photo, "picked.png");
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", picked));
 
         assertTrue(TestHost.waitFor(() -> subject() != null && subject().bitmap.getWidth() == 120));
@@ -98,7 +101,10 @@ public class PhotoAdjustSameStyleTest {
 
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(pick);
-        String picked = save(solid(120, 90, Color.BLUE), "picked.png");
+        // A blue subject on a white wall: the stand-in's cut-out keeps the subject.
+        Bitmap photo = solid(120, 90, Color.WHITE);
+        new Canvas(photo).drawRect(30, 20, 90, 70, paint(Color.BLUE));
+        String picked = save(photo, "picked.png");
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", picked));
 
         assertTrue(TestHost.waitFor(() -> activity.getViewModel().resultMat.cols() == 120));
@@ -144,6 +150,12 @@ public class PhotoAdjustSameStyleTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
+    }
+
+    private static android.graphics.Paint paint(int color) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(color);
+        return paint;
     }
 
     private static Bitmap solid(int width, int height, int color) {
