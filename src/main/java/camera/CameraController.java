@@ -31,4 +31,19 @@ public final class CameraController {
                 item.getName(), "", item.getCoverUrl(), item.getResUrl(), isFavorite, IxlaLorModelItem.SOURCE_TYPE_OFFICIAL,
                 payloadJson, sourceJson, favoriteRecordId);
     }
+
+    /** Whether [item] is the card that uploads a new own model. */
+    public static boolean isUploadEntry(IxlaLorModelItem item) {
+        return item.isUploadEntry();
+    }
+
+    /** The name a model card shows: the model's name, or its code when it has none. */
+    public static String getDisplayName(IxlaLorModelItem item) {
+        return item.getName().isBlank() ? item.getCode() : item.getName();
+    }
+
+    /** The picture a model card shows: its cover, or its resource picture without one. */
+    public static String getImageUrl(IxlaLorModelItem item) {
+        return item.getEffectiveCoverUrl();
+    }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.bean.TrendGroup;
+import com.milaren.asp.ui.ixlalor.DeleteModelItemRequest;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 import com.milaren.asp.ui.index.TrendsMyLikesActivity;
 
@@ -45,7 +46,8 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                 DeleteItemErrorHandler errorHandler = new DeleteItemErrorHandler(null);
                 // The request runs in the activity's lifecycle scope; failures go to errorHandler.
-                activity.deleteSelfModelItem(scope, item, errorHandler);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, continuation) -> new DeleteModelItemRequest(errorHandler, item, activity).execute(continuation));
                 return;
             // Any other kind: follow the author of a liked entry; the target must be a
             // TrendsMyLikesActivity.

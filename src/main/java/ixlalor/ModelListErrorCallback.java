@@ -20,7 +20,7 @@ public final class ModelListErrorCallback extends Lambda<Unit> implements Functi
     public final IxlaLorModelActivity activity;
     public final List<RaceSection> sections;
 
-    public ModelListErrorCallback(IxlaLorModelActivity ixlaLorModelActivity, ArrayList arrayList) {
+    public ModelListErrorCallback(IxlaLorModelActivity ixlaLorModelActivity, List arrayList) {
         super(1);
         this.activity = ixlaLorModelActivity;
         this.sections = arrayList;

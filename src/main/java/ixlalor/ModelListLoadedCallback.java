@@ -22,7 +22,7 @@ public final class ModelListLoadedCallback extends Lambda<Unit> implements Funct
     public final String genderCode;
     public final List<RaceSection> sections;
 
-    public ModelListLoadedCallback(IxlaLorModelActivity ixlaLorModelActivity, String str, String str2, ArrayList arrayList) {
+    public ModelListLoadedCallback(IxlaLorModelActivity ixlaLorModelActivity, String str, String str2, List arrayList) {
         super(1);
         this.activity = ixlaLorModelActivity;
         this.primaryCode = str;

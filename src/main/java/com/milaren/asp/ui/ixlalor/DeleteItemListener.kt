@@ -9,13 +9,13 @@ import dialog.MessageDialog
 import dialog.DetachableView
 import app.screen.ResourceUtils
 import ixlalor.DeleteItemDialogClick
-import ixlalor.ItemCardAdapter
+import ixlalor.ModelCardAdapter
 
 /**
  * 模特卡卡片删除事件。
  */
 class DeleteItemListener(
-    private val adapter: ItemCardAdapter,
+    private val adapter: ModelCardAdapter,
     private val activity: IxlaLorModelActivity
 ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
     /**

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.ixlalor
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import ixlalor.ItemCardAdapter
+import app.adapter.BaseItemAdapter
 import android.util.Base64
 import android.view.View
 import com.google.gson.reflect.TypeToken
@@ -42,6 +43,15 @@ import com.milaren.asp.ui.album.SelectPhotoNewActivity
 import ixlalor.RemoveFavoriteAction
 import com.milaren.asp.bean.IxlaLorFavoriteItem
 import com.milaren.asp.bean.IxlaLorSubjectTreeBody
+import ixlalor.FavoriteCodeNormalizer
+import ixlalor.FavoriteCodeNormalizerAlt
+import ixlalor.FavoritePathNormalizer
+import ixlalor.FavoriteTagAdapter
+import ixlalor.ItemCardCopyAdapter
+import ixlalor.ModelCardAdapter
+import ixlalor.ModelClickListener
+import ixlalor.RaceSectionCodeNormalizer
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding>() {
     companion object {
@@ -68,6 +78,14 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         /** A favorite subject's code as the subject maps key it: trimmed, lower case. */
         @JvmStatic
         fun normalizeFavoriteCode(code: String?): String = code.orEmpty().trim().lowercase()
+
+        /** A favorite subject's path as the path map keys it: trimmed of spaces and slashes, lower case. */
+        @JvmStatic
+        fun normalizeFavoritePath(path: String?): String = path.orEmpty().trim().trim('/').lowercase()
+
+        /** A favorite category's code as the favourites' categories are told apart by. */
+        @JvmStatic
+        fun normalizeFavoriteRaceSectionCode(code: String?): String = normalizeFavoriteCode(code)
 
         /** The favorite record id of each favorited item, keyed by its favorite tag or else code. */
         @JvmStatic
@@ -120,6 +138,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     var primaryCategories: List<RaceSection> = emptyList()
 
     /** Code of the race category picked in the race selector. */
+    @JvmField
     var selectedCategoryCode: String = ""
 
     /** The open race selector popup, if any. */
@@ -158,24 +177,56 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
 
     private val itemAdapter = ItemCardAdapter()
 
+    /** The favourites' cards, and the own models' cards with the one that uploads a new model. */
+    private val favoriteAdapter = ItemCardCopyAdapter()
+    private val selfModelAdapter = ModelCardAdapter()
+
+    /** The favourites' categories, as tags above the list. */
+    val favoriteTagAdapter = FavoriteTagAdapter()
+
+    /** Ids of the races whose models were merged from the gender's page (全部 once loaded). */
+    private val touchedKeys: MutableSet<String> = mutableSetOf()
+
     override fun init() {
         binding.rvModel.layoutManager = GridLayoutManager(this, 3)
         binding.rvModel.adapter = itemAdapter
         itemAdapter.setOnItemClickListener(ItemClickListener(itemAdapter, this))
         itemAdapter.setOnItemLongClickListener(ItemLongClickListener(itemAdapter, this))
+        favoriteAdapter.setOnItemClickListener(ItemChildClickListener(favoriteAdapter, this))
+        favoriteAdapter.setOnItemLongClickListener(ItemChildLongClickListener(favoriteAdapter, this))
+        selfModelAdapter.setOnItemClickListener(ModelItemClickListener(selfModelAdapter, this))
+        selfModelAdapter.setOnItemLongClickListener(DeleteItemListener(selfModelAdapter, this))
+        binding.rvSecondary.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSecondary.adapter = favoriteTagAdapter
+        binding.rvSecondary.visibility = View.GONE
+        favoriteTagAdapter.setOnItemClickListener(SubjectItemClickListener(favoriteTagAdapter, this))
+        primaryCategoryAdapter.setOnItemClickListener(CategoryMenuClickListener(primaryCategoryAdapter, this))
         binding.llRaceSelector.setOnClickListener(ViewClickRouter(14, this))
         binding.tvMale.setOnClickListener { changeGender(currentGenders()[0]) }
         binding.tvFemale.setOnClickListener(OnClickDispatcher(12, this))
         updateGenderViews()
         binding.tabPrimary.addOnTabSelectedListener(ModelTabSelectedListener(this))
-        loadingDialog.show()
-        lifecycleScope.launch(Dispatchers.IO) { loadPrimaryCategories { onLoadFailed(it) } }
+        loadPrimaryCategories()
     }
 
-    private fun onLoadFailed(error: Throwable) {
+    /** Loads the primary tabs; when they can't be had, a tap on the error loads them again. */
+    fun loadPrimaryCategories() {
+        loadingDialog.show()
+        lifecycleScope.launch(Dispatchers.IO) { loadPrimaryCategories { onLoadFailed(it, ModelClickListener(this@IxlaLorModelActivity, 1)) } }
+    }
+
+    /** Shows why a load failed; a tap on the message runs [retry]. */
+    private fun onLoadFailed(error: Throwable, retry: View.OnClickListener) {
         loadingDialog.dismiss()
         NetErrorLogger.log(error)
         showEmptyMessage(error.message?.ifBlank { null } ?: "加载失败")
+        binding.tvEmpty.setOnClickListener(retry)
+    }
+
+    /** A retry that runs [task] once. */
+    private fun retryWith(task: () -> Any?) = View.OnClickListener {
+        it.setOnClickListener(null)
+        task()
     }
 
     fun showEmptyMessage(text: String) = showSectionItems(text, emptyList())
@@ -183,21 +234,50 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     /** Loads the models of the open primary tab for the chosen gender. */
     fun requestSecondaryData() {
         val code = primaryCode ?: return
-        if (code == FAVORITE_PRIMARY) return loadFavoriteSection(FAVORITE_CODE)
+        if (code == FAVORITE_PRIMARY) return requestFavoriteModels()
         if (code == MY_MODEL_PRIMARY) return requestSelfModelSecondaryData()
         val gender = selectedGender.code
+        touchedKeys.clear()
         loadingDialog.show()
-        lifecycleScope.launch(Dispatchers.IO) { launchSecondaryData({ onLoadFailed(it) }, code, this@IxlaLorModelActivity, code, gender, "${code}_$gender") }
+        lifecycleScope.launch(Dispatchers.IO) { launchSecondaryData({ onLoadFailed(it, retryWith(RefreshRunnable(this@IxlaLorModelActivity))) }, code, this@IxlaLorModelActivity, code, gender, "${code}_$gender") }
     }
 
-    /** Opens the race [section] (none: the list stays), then runs [onSelected]. */
+    /** Opens the race [section] with the models merged from its page (none: the list stays), then runs [onSelected]. */
     fun selectSection(section: RaceSection?, onSelected: () -> Any?) {
-        if (section != null) {
-            selectedCategoryCode = section.code
-            updateModelList()
-        }
+        selectPrimaryCategory(section, false, true)
         onSelected()
     }
+
+    /**
+     * Opens the race [section] (none: nothing changes): a favourites category ([favorites]) loads
+     * its items once the favorite subjects are known, another race shows the models it holds;
+     * [merged] marks them as merged from the gender's page, so picking it again asks for none.
+     */
+    fun selectPrimaryCategory(section: RaceSection?, favorites: Boolean, merged: Boolean) {
+        if (section == null) return
+        selectedCategoryCode = section.code
+        primaryCategoryAdapter.selectedId = section.code
+        favoriteTagAdapter.selectedKey = section.code
+        favoriteTagAdapter.notifyDataSetChanged()
+        if (merged) touchedKeys.add(section.id)
+        if (favorites) {
+            withFavoriteSubjects(ApplyModelTask(this, section), ReloadModelsTask(this)) { onLoadFailed(it, retryWith(RetryModelsTask(this))) }
+        } else {
+            updateModelList()
+        }
+    }
+
+    fun getTouchedKeys(): Set<String> = touchedKeys
+
+    fun getPopupWindow(): PopupWindow? = popupWindow
+
+    fun getPrimaryCategories(): List<RaceSection> = primaryCategories
+
+    fun getSelectedCategoryCode(): String = selectedCategoryCode
+
+    fun getPrimaryCode(): String? = primaryCode
+
+    fun getSelectedGender(): IxlaLorFilterOption = selectedGender
 
     /** Keeps the open race while the loaded races have it, else opens the first. */
     fun applyFilterSelections() {
@@ -223,14 +303,17 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         if (sections.none { it.id == section.id }) sections.add(section)
         loadingDialog.show()
         val onLoaded = ModelListLoadCallback(section, this, primaryCode, genderCode)
-        lifecycleScope.launch(Dispatchers.IO) { launchPageModelItems({ onLoadFailed(it) }, "${section.code}_$genderCode", onLoaded) }
+        val retry = retryWith { requestPageModelItems(section, primaryCode, genderCode) }
+        lifecycleScope.launch(Dispatchers.IO) { RequestPageModelItemsRequest({ onLoadFailed(it, retry) }, "${section.code}_$genderCode", onLoaded).execute() }
     }
 
     /** Drops the loaded categories and empties the model list. */
     fun clearModels() {
         sections.clear()
         currentSectionId = ""
-        itemAdapter.submitList(emptyList<IxlaLorModelItem>())
+        favoriteMode = false
+        touchedKeys.clear()
+        modelAdapter().submitList(emptyList<IxlaLorModelItem>())
     }
 
     /** Resets the race selector for a new primary tab: no race picked, none offered until loaded. */
@@ -251,7 +334,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     /** Loads the own-model categories (the children of the own-model subject) and opens the first. */
     fun requestSelfModelSecondaryData() {
         loadingDialog.show()
-        lifecycleScope.launch(Dispatchers.IO) { selfModelSecondaryLoadCoroutine({ onLoadFailed(it) }, this@IxlaLorModelActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { selfModelSecondaryLoadCoroutine({ onLoadFailed(it, retryWith(ReloadRunnable(this@IxlaLorModelActivity))) }, this@IxlaLorModelActivity) }
     }
 
     /** Shows the categories in [primaryCategories]: with [autoSelectFirst], the first one opens. */
@@ -334,8 +417,10 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
 
     /** Stores the subject tree's id maps. */
     fun loadSubjectMaps(tree: IxlaLorSubjectTreeBody) {
-        subjectIdMap = tree.buildSubjectIdMap(::normalizeFavoriteCode)
-        subjectPathIdMap = tree.buildSubjectPathIdMap(::normalizeFavoriteCode)
+        @Suppress("UNCHECKED_CAST")
+        subjectIdMap = tree.buildSubjectIdMap(FavoriteCodeNormalizer(this) as (String?) -> String)
+        @Suppress("UNCHECKED_CAST")
+        subjectPathIdMap = tree.buildSubjectPathIdMap(FavoritePathNormalizer(this) as (String?) -> String)
     }
 
     /** Runs the deferred callbacks once: the tree has nothing for the work waiting on it. */
@@ -367,31 +452,54 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectsRequest(this@IxlaLorModelActivity, handler, true).run() }
     }
 
-    /** Opens the favorite category [favoriteCode] and loads its items. */
-    fun loadFavoriteSection(favoriteCode: String) {
+    /**
+     * Opens the favourites: their categories (the favorite subject's children, else the subject
+     * itself) show as tags, and the first one opens; a failure can be retried by a tap.
+     */
+    fun requestFavoriteModels() {
         loadingDialog.show()
-        loadingCategoryCode = favoriteCode
+        loadingCategoryCode = FAVORITE_CODE
         withFavoriteSubjects({
-            val subjectId = subjectIdMap[normalizeFavoriteCode(favoriteCode)].orEmpty()
-            val name = mainCategories.firstOrNull { it.code == primaryCode }?.name.orEmpty()
-            val section = RaceSection(subjectId, favoriteCode, name, emptyList())
-            if (sections.none { it.id == subjectId }) sections.add(section)
-            openSection(section, true)
-            favoriteRequestSuccessCallbacks.getOrPut(subjectId) { mutableListOf() }.add(CategoryLoadCallback(section, this, subjectId))
-            if (pendingRequestKeys.add(subjectId)) {
-                val handler: suspend (Throwable) -> Unit = {
-                    pendingRequestKeys.remove(subjectId)
-                    favoriteRequestSuccessCallbacks.remove(subjectId)
-                    favoriteRequestErrorCallbacks.remove(subjectId)
-                    onLoadFailed(it)
-                }
-                lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(favoriteCode, subjectId, subjectId, this@IxlaLorModelActivity, handler).run() }
+            @Suppress("UNCHECKED_CAST")
+            val node = subjectTree?.findNodeByCode(normalizeFavoriteCode(FAVORITE_CODE), FavoriteCodeNormalizerAlt(this) as (String?) -> String)
+            @Suppress("UNCHECKED_CAST")
+            val raceCode = RaceSectionCodeNormalizer(this) as (String) -> String
+            primaryCategories = node?.children.orEmpty().ifEmpty { listOfNotNull(node) }
+                .mapNotNull { toPrimaryCategory(it) }
+                .distinctBy { raceCode(it.code) }
+            favoriteTagAdapter.submitList(primaryCategories.map { IxlaLorFilterOption(it.code, it.name, 4) })
+            binding.rvSecondary.visibility = View.VISIBLE
+            selectPrimaryCategory(primaryCategories.firstOrNull() ?: return@withFavoriteSubjects showFavoritesEmpty(), true, false)
+        }, { showFavoritesEmpty() }, { onLoadFailed(it, retryWith(RetryModelsTask(this))) })
+    }
+
+    private fun showFavoritesEmpty() {
+        loadingDialog.dismiss()
+        loadingCategoryCode = null
+        showEmptyMessage("当前分类暂无收藏")
+    }
+
+    /**
+     * Opens the favourites category [section] and loads its items; with [checkEquality], only while
+     * it is still the picked category.
+     */
+    fun selectFavoriteCategory(section: RaceSection, checkEquality: Boolean) {
+        if (checkEquality && selectedCategoryCode != section.code) return
+        if (sections.none { it.id == section.id }) sections.add(section)
+        openSection(section, true)
+        loadingDialog.show()
+        loadingCategoryCode = FAVORITE_CODE
+        val subjectId = section.id
+        favoriteRequestSuccessCallbacks.getOrPut(subjectId) { mutableListOf() }.add(CategoryLoadCallback(section, this, subjectId))
+        if (pendingRequestKeys.add(subjectId)) {
+            val handler: suspend (Throwable) -> Unit = {
+                pendingRequestKeys.remove(subjectId)
+                favoriteRequestSuccessCallbacks.remove(subjectId)
+                favoriteRequestErrorCallbacks.remove(subjectId)
+                onLoadFailed(it, retryWith(RetryModelsTask(this)))
             }
-        }, {
-            loadingDialog.dismiss()
-            loadingCategoryCode = null
-            showEmptyMessage("当前分类暂无收藏")
-        }, { onLoadFailed(it) })
+            lifecycleScope.launch(Dispatchers.IO) { FavoriteSubjectItemsRequest(FAVORITE_CODE, subjectId, subjectId, this@IxlaLorModelActivity, handler).run() }
+        }
     }
 
     /** The model's fields as the favorite's payload: JSON in UTF-8, Base64 without line breaks. */
@@ -471,12 +579,29 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
     /** Shows [items] in the model list, or [emptyText] when there are none. */
     fun showSectionItems(emptyText: String, items: List<IxlaLorModelItem>) {
         binding.tvEmpty.text = emptyText
+        binding.tvEmpty.setOnClickListener(null)
         binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         binding.rvModel.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
-        itemAdapter.submitList(items)
+        binding.rvSecondary.visibility = if (isFavoriteMode()) View.VISIBLE else View.GONE
+        val adapter = modelAdapter()
+        if (binding.rvModel.adapter !== adapter) binding.rvModel.adapter = adapter
+        adapter.submitList(items)
     }
 
-    fun modelAdapter(): ItemCardAdapter = itemAdapter
+    /** The cards of the open list: the own models', the favourites', or the models'. */
+    fun modelAdapter(): BaseItemAdapter<Any> = when {
+        isMyModelMode() -> selfModelAdapter
+        isFavoriteMode() -> favoriteAdapter
+        else -> itemAdapter
+    }
+
+    /** The models the open list shows. */
+    fun getModels(): List<IxlaLorModelItem> = currentSection()?.items.orEmpty()
+
+    fun selectModel(model: IxlaLorModelItem) = onModelClick(model)
+
+    /** The category open in the list, if any. */
+    fun findSelectedCategory(): RaceSection? = currentSection()
 
     /** Marks the item under [key] as favorited or not. */
     fun setItemFavoriteState(key: String, favorited: Boolean) {
@@ -508,46 +633,6 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         cancelFavoriteItem(item.favoriteRecordId.ifBlank { item.id }, key, item) { error ->
             ToastUtil.show(error.message?.ifBlank { null } ?: "取消收藏失败")
         }
-    }
-
-    /**
-     * Deletes a model the user added; on success it leaves the open category's list. Failures go
-     * to [onFailed].
-     */
-    fun deleteSelfModelItem(scope: CoroutineScope, item: IxlaLorModelItem, onFailed: suspend (Throwable) -> Unit) {
-        launchRequest(
-            scope = scope,
-            request = {
-                val params = RequestParams().apply {
-                    // put takes the value first, then the key
-                    put("wear_my_model", "favoriteCode")
-                    put(item.id, "itemId")
-                }
-                suspendCoroutineUninterceptedOrReturn { ApiClient.client.cancelFavoriteItem(params.buildSignedParams(), it) }
-            },
-            onFailed = onFailed,
-            parseResult = { encodeBody ->
-                JsonUtil.fromJson<NetResponseBody<IxlaLorFavoriteActionResult>>(
-                    AesDecryptor.decrypt(encodeBody.data),
-                    CancelFavoriteItemResponseType().type
-                )
-            },
-            onFinish = { responseBody ->
-                when {
-                    responseBody == null -> onFailed(Throwable("响应解析失败"))
-                    "200" == responseBody.status && "200" == responseBody.code -> {
-                        val section = currentSection()
-                        if (section != null) {
-                            val nextItems = section.items.orEmpty().filterNot { it.id == item.id }
-                            updateSectionItems(section.id, nextItems)
-                            showUploadEntry(section.code, nextItems)
-                        }
-                        ToastUtil.show("删除成功")
-                    }
-                    else -> onFailed(CustomException(responseBody.message, responseBody.code, null))
-                }
-            }
-        )
     }
 
     /**
@@ -733,8 +818,6 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         private val activity: IxlaLorModelActivity
     ) : BaseQuickAdapter.OnItemLongClickListener<Any> {
         override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
-            // Among the own models a long press asks to delete the model.
-            if (activity.isMyModelMode()) return DeleteItemListener(itemAdapter, activity).onLongClick(adapter, view, position)
             // A long press favorites the model or cancels its favorite, and a stale position is ignored.
             (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let(activity::toggleFavorite)
             return true

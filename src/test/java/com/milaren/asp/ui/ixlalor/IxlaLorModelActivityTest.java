@@ -179,7 +179,9 @@ public class IxlaLorModelActivityTest {
 
         longPress(activity, 1);
         TestHost.confirmDialog(activity);
-        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 1);
+        // The category is listed again from the stand-in, behind its upload card.
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 1
+                && ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
         assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
     }
 

@@ -21,7 +21,7 @@ public final class ModelCardAdapter extends BaseItemAdapter {
     }
 
     @Override // app.adapter.BaseItemAdapter
-    public final void convert(RecyclerView.ViewHolder holder, int position, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         IxlaLorModelItem ixlaLorModelItem = (IxlaLorModelItem) data;
         if (ixlaLorModelItem == null) {

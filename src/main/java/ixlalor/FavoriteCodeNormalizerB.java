@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FavoriteCodeNormalizerB extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FavoriteCodeNormalizerB(IxlaLorModelActivity ixlaLorModelActivity) {
-        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
+        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FavoriteCodeNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public FavoriteCodeNormalizer(IxlaLorModelActivity ixlaLorModelActivity) {
-        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
+        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1

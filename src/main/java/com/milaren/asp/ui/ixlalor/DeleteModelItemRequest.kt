@@ -12,6 +12,7 @@ import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Sends the cancel-favorite call for one item, then hands the decrypted reply or the failure to
@@ -30,7 +31,8 @@ internal class DeleteModelItemRequest(
                 it.put("wear_my_model", "favoriteCode")
                 it.put(item.id, "itemId")
             }.buildSignedParams()
-            val response = ApiClient.wearApi.cancelFavoriteItem(queryParams)
+            // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
+            val response = suspendCoroutineUninterceptedOrReturn<Any?> { ApiClient.client.cancelFavoriteItem(queryParams, it) }
             // The cast throws if the response is not an EncodeResponseBody, which lands in the
             // failure branch.
             Result.success(response as EncodeResponseBody)

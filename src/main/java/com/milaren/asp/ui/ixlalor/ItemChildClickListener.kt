@@ -2,7 +2,7 @@ package com.milaren.asp.ui.ixlalor
 
 import android.view.View
 import ixlalor.ItemCardCopyAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.milaren.asp.bean.IxlaLorModelItem
 
 /**
@@ -11,14 +11,14 @@ import com.milaren.asp.bean.IxlaLorModelItem
 class ItemChildClickListener(
     private val itemAdapter: ItemCardCopyAdapter,
     private val activity: IxlaLorModelActivity
-) : BaseQuickAdapter.OnItemClickListener<IxlaLorModelItem> {
-    override fun onItemClick(
-        adapter: BaseQuickAdapter<IxlaLorModelItem, *>,
+) : BaseQuickAdapter.OnItemClickListener<Any> {
+    override fun onClick(
+        adapter: BaseQuickAdapter<Any, *>,
         view: View,
         position: Int
     ) {
         // getItem may return null for a stale position, in which case the tap is ignored.
-        itemAdapter.getItem(position)?.let { item ->
+        (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let { item ->
             activity.onModelClick(item)
         }
     }

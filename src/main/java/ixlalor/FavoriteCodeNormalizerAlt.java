@@ -6,12 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to IxlaLorModelActivity.normalizeFavoriteRaceSectionCode; the input must be
- * non-null.
+ * Same function reference to normalizeFavoriteCode as FavoriteCodeNormalizer.
  */
-public final class RaceSectionCodeNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
-    public RaceSectionCodeNormalizer(Object obj) {
-        super(1, obj, IxlaLorModelActivity.class, "normalizeFavoriteRaceSectionCode", "normalizeFavoriteRaceSectionCode(Ljava/lang/String;)Ljava/lang/String;");
+public final class FavoriteCodeNormalizerAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    public FavoriteCodeNormalizerAlt(IxlaLorModelActivity ixlaLorModelActivity) {
+        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,6 +20,6 @@ public final class RaceSectionCodeNormalizer extends kotlin.jvm.internal.Functio
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
-        return IxlaLorModelActivity.normalizeFavoriteRaceSectionCode(str);
+        return IxlaLorModelActivity.normalizeFavoriteCode(str);
     }
 }

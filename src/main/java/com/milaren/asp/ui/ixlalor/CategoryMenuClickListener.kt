@@ -2,10 +2,10 @@ package com.milaren.asp.ui.ixlalor
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ixlalor.MergedCategoryFailureCallback
-import app.ixlalor.MergedCategoryLoadCallback
+import ixlalor.ModelListErrorCallback as MergedCategoryFailureCallback
+import ixlalor.ModelListLoadedCallback as MergedCategoryLoadCallback
 import ixlalor.SelectableItemAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.milaren.asp.bean.IxlaLorFilterOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 class CategoryMenuClickListener(
     private val secondaryAdapter: SelectableItemAdapter,
     private val activity: IxlaLorModelActivity
-) : BaseQuickAdapter.OnItemClickListener<IxlaLorFilterOption> {
-    override fun onItemClick(
-        adapter: BaseQuickAdapter<IxlaLorFilterOption, *>,
+) : BaseQuickAdapter.OnItemClickListener<Any> {
+    override fun onClick(
+        adapter: BaseQuickAdapter<Any, *>,
         view: View,
         position: Int
     ) {
         // The popup is dismissed before any branch, including the ones that return early.
-        secondaryAdapter.getItem(position)?.let { cat ->
+        (secondaryAdapter.getItem(position) as? IxlaLorFilterOption)?.let { cat ->
             activity.getPopupWindow()?.dismiss()
 
             val isAllTab = cat.code == "all"

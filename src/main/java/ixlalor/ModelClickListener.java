@@ -2,7 +2,7 @@ package ixlalor;
 
 import android.view.View;
 
-import com.milaren.asp.bean.IxlaLorModel;
+import com.milaren.asp.bean.IxlaLorModelItem;
 import com.milaren.asp.databinding.ActivityIxlaLorModelBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 
@@ -27,7 +27,7 @@ public final class ModelClickListener implements View.OnClickListener {
                     int defaultValue = IxlaLorModelActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With an empty model list nothing is selected.
-                    IxlaLorModel model = CollectionsKt.getOrNull(activity.getModels(), 0);
+                    IxlaLorModelItem model = CollectionsKt.getOrNull(activity.getModels(), 0);
                     if (model != null) {
                         activity.selectModel(model);
                     }

@@ -2,7 +2,7 @@ package com.milaren.asp.ui.ixlalor
 
 import android.view.View
 import ixlalor.ItemCardCopyAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.milaren.asp.bean.IxlaLorModelItem
 
 /**
@@ -11,15 +11,16 @@ import com.milaren.asp.bean.IxlaLorModelItem
 class ItemChildLongClickListener(
     private val itemAdapter: ItemCardCopyAdapter,
     private val activity: IxlaLorModelActivity
-) : BaseQuickAdapter.ItemClickListener<IxlaLorModelItem> {
-    override fun onItemChildLongClick(
-        adapter: BaseQuickAdapter<IxlaLorModelItem, *>,
+) : BaseQuickAdapter.OnItemLongClickListener<Any> {
+    override fun onLongClick(
+        adapter: BaseQuickAdapter<Any, *>,
         view: View,
         position: Int
-    ) {
+    ): Boolean {
         // A null item for the position skips the cancel.
-        itemAdapter.getItem(position)?.let { item ->
+        (itemAdapter.getItem(position) as? IxlaLorModelItem)?.let { item ->
             activity.cancelFavorite(item)
         }
+        return true
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same function reference to normalizeFavoriteCode as FavoriteCodeNormalizer.
+ * Function reference to IxlaLorModelActivity.normalizeFavoritePath; the input must be non-null.
  */
-public final class FavoriteCodeNormalizerAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
-    public FavoriteCodeNormalizerAlt(IxlaLorModelActivity ixlaLorModelActivity) {
-        super(1, ixlaLorModelActivity, IxlaLorModelActivity.class, "normalizeFavoriteCode", "normalizeFavoriteCode(Ljava/lang/String;)Ljava/lang/String;");
+public final class FavoritePathNormalizer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    public FavoritePathNormalizer(Object obj) {
+        super(1, obj, IxlaLorModelActivity.class, "normalizeFavoritePath", "normalizeFavoritePath(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -20,6 +20,6 @@ public final class FavoriteCodeNormalizerAlt extends kotlin.jvm.internal.Functio
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
-        return IxlaLorModelActivity.normalizeFavoriteCode(str);
+        return IxlaLorModelActivity.normalizeFavoritePath(str);
     }
 }

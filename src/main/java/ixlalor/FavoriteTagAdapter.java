@@ -20,7 +20,7 @@ public final class FavoriteTagAdapter extends BaseItemAdapter {
     }
 
     @Override // app.adapter.BaseItemAdapter
-    public final void convert(RecyclerView.ViewHolder holder, int position, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         IxlaLorFilterOption ixlaLorFilterOption = (IxlaLorFilterOption) data;
         if (ixlaLorFilterOption == null) {
