@@ -2480,10 +2480,20 @@ public final class StandInServer {
         String subject = split < 0 ? subjectCode : subjectCode.substring(0, split);
         String tag = split < 0 ? "" : subjectCode.substring(split + 1);
         JsonObject found = null;
+        // A race's page holds the models of its subject that the race lists.
+        JsonArray raceModels = null;
         if (resources.has(code)) {
             for (JsonElement element : resources.getAsJsonObject(code).getAsJsonArray("subjects")) {
                 if (text(element.getAsJsonObject(), "code").equals(subject)) {
                     found = element.getAsJsonObject();
+                }
+                if (element.getAsJsonObject().has("races")) {
+                    for (JsonElement race : element.getAsJsonObject().getAsJsonArray("races")) {
+                        if (found == null && text(race.getAsJsonObject(), "code").equals(subject)) {
+                            found = element.getAsJsonObject();
+                            raceModels = race.getAsJsonObject().getAsJsonArray("models");
+                        }
+                    }
                 }
             }
         }
@@ -2492,6 +2502,9 @@ public final class StandInServer {
         }
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement item : found.getAsJsonArray("items")) {
+            if (raceModels != null && !contains(raceModels, text(item.getAsJsonObject(), "code"))) {
+                continue;
+            }
             if (tag.isEmpty() || java.util.Arrays.asList(text(item.getAsJsonObject(), "subjectCodes").split(",")).contains(tag)) {
                 items.add(item);
             }

@@ -2,6 +2,8 @@ package com.milaren.asp.ui.ixlalor
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import ixlalor.ItemCardAdapter
+import app.toolbar.DefaultToolbar
+import app.ui.click.ClickDispatcher
 import app.adapter.BaseItemAdapter
 import android.util.Base64
 import android.view.View
@@ -206,6 +208,7 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
         binding.tvFemale.setOnClickListener(OnClickDispatcher(12, this))
         updateGenderViews()
         binding.tabPrimary.addOnTabSelectedListener(ModelTabSelectedListener(this))
+        (overlay as? DefaultToolbar)?.addRightText("历史记录", com.milaren.asp.R.color.color_333, ClickDispatcher(18, this))
         loadPrimaryCategories()
     }
 

@@ -123,6 +123,9 @@ public class IxlaLorModelActivityTest {
         IxlaLorModelItem favorite = (IxlaLorModelItem) activity.modelAdapter().getItem(0);
         assertEquals("模特B", favorite.getName());
         assertEquals(1, favorite.getIsFavorite());
+        // The favourites' one category shows as the picked tag.
+        assertEquals(1, activity.getFavoriteTagAdapter().getItemCount());
+        assertEquals("wear_favorite", activity.getFavoriteTagAdapter().selectedKey);
 
         longPress(activity, 0);
         TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 0);
@@ -142,6 +145,45 @@ public class IxlaLorModelActivityTest {
         TestHost.waitFor(() -> "服务器繁忙".contentEquals(activity.getBinding().tvEmpty.getText()));
         assertEquals(0, activity.modelAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
+
+        // A tap on the message asks again.
+        TestHost.backend().failing.clear();
+        activity.getBinding().tvEmpty.performClick();
+        TestHost.waitFor(() -> "当前分类暂无收藏".contentEquals(activity.getBinding().tvEmpty.getText()));
+        assertEquals("当前分类暂无收藏", activity.getBinding().tvEmpty.getText().toString());
+    }
+
+    // The primary tabs can't be had: a tap on the message loads them again.
+    @Test
+    public void failedCategoriesLoadAgainOnATap() throws Exception {
+        TestHost.backend().failing.add("/photo/basic/resource/subject/listChildren.htm");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.getBinding().tvEmpty.getText().length() > 0);
+        assertEquals(0, activity.getBinding().tabPrimary.getTabCount());
+
+        TestHost.backend().failing.clear();
+        activity.getBinding().tvEmpty.performClick();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+        assertEquals(4, activity.getBinding().tabPrimary.getTabCount());
+    }
+
+    // The race popup: a picked race shows the models of its page for the gender; 全部 again shows
+    // the models merged into it before, without asking the stand-in.
+    @Test
+    public void racePickedInThePopupShowsItsModels() throws Exception {
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.primaryCategories.size() == 3 && activity.modelAdapter().getItemCount() == 2));
+
+        activity.getBinding().llRaceSelector.performClick();
+        TestHost.clickItem(activity.popupWindow.getContentView().findViewById(com.milaren.asp.R.id.rv_categories), 1, 0);
+        TestHost.waitFor(() -> "asia".equals(activity.getSelectedCategoryCode()) && activity.modelAdapter().getItemCount() == 1);
+        assertEquals("模特A", ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).getName());
+
+        TestHost.backend().failing.add("/photo/basic/resource/item/pageBySubject.htm");
+        activity.getBinding().llRaceSelector.performClick();
+        TestHost.clickItem(activity.popupWindow.getContentView().findViewById(com.milaren.asp.R.id.rv_categories), 0, 0);
+        assertEquals("all", activity.getSelectedCategoryCode());
+        assertEquals(2, activity.modelAdapter().getItemCount());
     }
 
     // The 自有模特 tab opens the first own-model category with its upload card; a photo picked from
