@@ -227,6 +227,8 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
+        // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
+        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // ID photo sizes (issue 6, credential): the types, and each type's sizes.
@@ -2356,6 +2358,23 @@ public final class StandInServer {
         String name = params.getOrDefault("origUrl", "").substring(params.getOrDefault("origUrl", "").lastIndexOf('/') + 1);
         sent.putIfAbsent("gid", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
         return submitArtTask(sent);
+    }
+
+    /** Marks the caller's tasks of "gid" with "isShow" (1: listed among the background tasks) and "uploadOrigUrl". */
+    private JsonElement updateGroupTask(Map<String, String> params) {
+        boolean found = false;
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (text(task, "gid").equals(params.getOrDefault("gid", ""))) {
+                task.addProperty("isShow", params.getOrDefault("isShow", "0"));
+                task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new Failure(NOT_FOUND, "no such task group");
+        }
+        return new JsonObject();
     }
 
     // =========================================================================

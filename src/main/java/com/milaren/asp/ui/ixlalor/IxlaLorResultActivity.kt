@@ -32,6 +32,14 @@ import app.authority.FindAuthorityRepository
 import app.screen.ToastUtil
 import app.toolbar.DefaultToolbar
 import ixlalor.TryOnConfirmFragment
+import ixlalor.DialogActionListener
+import dialog.ClickHandler
+import app.ui.click.ClickDispatcher
+import app.ui.click.ClickDispatcher2
+import ixlalor.GenerationFailedHandler
+import ixlalor.ResultStatusLambda
+import ixlalor.ResultUrlHandler
+import ixlalor.ShowBusyDialogAction
 
 class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBinding>() {
 
@@ -39,16 +47,15 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
     @JvmField var isGenerating = false
     private var isSaving = false
     private var isMovingToBackground = false
-    private var finishOnFail = false
+    @JvmField var finishOnFail = false
     private var destroyed = false
 
     var currentUrl: String = ""
-    private var lastLoadedUrl: String = ""
+    @JvmField var lastLoadedUrl: String = ""
 
     private var isTaskActive = true
 
     // Read by the progress fragment on every tick.
-    private var submitted = false
     private var completed = false
 
     private val resultUrl: String by lazy {
@@ -75,7 +82,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         intent.getStringExtra(EXTRA_PRODUCT_CATEGORY).orEmpty()
     }
 
-    private val utils: IxlaLorGenerateUtils by lazy { IxlaLorGenerateUtils() }
+    val utils: IxlaLorGenerateUtils by lazy { IxlaLorGenerateUtils() }
 
     override fun init() {
         val toolbar = overlay as? DefaultToolbar
@@ -84,55 +91,27 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
                 .inflate(R.layout.toolbar_view_text, toolbar.getRightContainer(), false)
             btnCaptureRes.setOnClickListener { moveTaskToBackground(null) }
             toolbar.addRightView(btnCaptureRes)
+            toolbar.addRightText("历史记录", R.color.color_333, ClickHandler(18, this))
         }
         currentUrl = resultUrl
 
-        utils.onSubmitSuccess = onSubmitSuccess@{ _, _ ->
-            submitted = true
-        }
-        // An empty list or a blank first URL counts as a failed generation; only the first URL is
-        // ever shown.
-        utils.onResult = onResult@{ url, _, _ ->
-            setGenerating(false)
-            val resultUrlFinal = url
-            if (resultUrlFinal.isBlank()) {
-                ToastUtil.show("生成失败")
-                // The flag comes from the latest startGeneration call, so only the automatic first
-                // run closes the screen on failure.
-                if (finishOnFail) {
-                    finish()
-                }
-                return@onResult
-            }
-            loadingDialog.dismiss()
-            // Updating currentUrl here is what enables saving of the new result.
-            currentUrl = resultUrlFinal
-            lastLoadedUrl = resultUrlFinal
-            ImageLoader.loadBitmap(this@IxlaLorResultActivity, resultUrlFinal, -1, -1, object : ImageLoader.LoadCallback {
-                override fun onBitmapLoaded(bitmap: Bitmap?) {
-                if (bitmap != null) {
-                    binding.ivResult.setImage(ImageSource.bitmap(bitmap))
-                }
-                }
-
-                override fun onLoadFailed() {}
-            })
-        }
+        // The generating state is set again once the task is submitted; the result is loaded,
+        // cached and shown by ResultUrlHandler, a failure by GenerationFailedHandler.
+        @Suppress("UNCHECKED_CAST")
+        utils.onSubmitSuccess = ResultStatusLambda(this) as (String, String) -> Unit
+        @Suppress("UNCHECKED_CAST")
+        utils.onResult = ResultUrlHandler(this) as (String, String, String) -> Unit
+        // Polling ran out of attempts: the system is busy, and the task may go to the background.
         utils.onComplete = onComplete@{
             completed = true
+            ShowBusyDialogAction(this).invoke()
         }
-        utils.onError = onError@{msg ->
-            setGenerating(false)
-            loadingDialog.dismiss()
-            dismissDialogFragment()
-            ToastUtil.show(msg)
-            if (finishOnFail) {
-                finish()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        utils.onError = GenerationFailedHandler(this) as (String) -> Unit
 
-        binding.tvRegenerate.setOnClickListener { startGeneration(false) }
-        binding.llSave.setOnClickListener { saveCurrentImage() }
+        // Regenerating checks the points first; saving asks for storage (ClickDispatcher 19, 20).
+        binding.tvRegenerate.setOnClickListener(ClickDispatcher(19, this))
+        binding.llSave.setOnClickListener(ClickDispatcher2(20, this))
 
         // Loads a URL passed in by the caller; with none, generation starts below instead.
         if (!currentUrl.isBlank() && !currentUrl.isBlank()) {
@@ -182,7 +161,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
                 negativeListener = null
                 negativeText = ""
                 positiveText = "确定"
-                positiveListener = DialogInterface.OnClickListener { _, _ -> finish() }
+                positiveListener = DialogActionListener(0, this@IxlaLorResultActivity)
             }
             MessageDialog<DetachableView>().apply {
                 params = alertParams
@@ -221,7 +200,6 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         // Stored before generate so the result and error callbacks see the value for this run.
         this@IxlaLorResultActivity.finishOnFail = finishOnFail
         isTaskActive = true
-        submitted = false
         completed = false
         val fragment = dialogFragment
         // An existing dialog is reused; otherwise a new one is created and shown.
@@ -231,7 +209,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
                 // touched.
                 // The fragment asks for these on every tick: its background button is enabled once
                 // the task is submitted, and its progress completes once the task has finished.
-                shouldShowConfirm = { submitted }
+                shouldShowConfirm = { utils.isReady() }
                 shouldDismissOnCancel = { completed }
                 // Confirming the fragment's background prompt moves the task to the background.
                 onDismissCallback = { runOnUiThread { moveTaskToBackground(null) } }
@@ -245,7 +223,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
             { UploadUrlHandler(utils, productCategory, modelSubmitUrl, lifecycleScope).invoke(it) }, { UploadFailureAction(utils).invoke() })
     }
 
-    private fun dismissDialogFragment() {
+    fun dismissDialogFragment() {
         // Clearing the reference lets a later generation create a fresh dialog.
         dialogFragment?.dismissAllowingStateLoss()
         dialogFragment = null
@@ -326,7 +304,7 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         binding.llSave.alpha = if (binding.llSave.isEnabled) 1f else 0.6f
     }
 
-    private fun setGenerating(value: Boolean) {
+    fun setGenerating(value: Boolean) {
         isGenerating = value
         updateButtons()
     }
@@ -355,5 +333,11 @@ class IxlaLorResultActivity : BaseViewBindingActivity<ActivityIxlaLorResultBindi
         const val EXTRA_PRODUCT_IMAGE_PATH = "extra_ai_wear_result_product_image_path"
         const val EXTRA_PRODUCT_CATEGORY = "extra_ai_wear_result_category"
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun isActive(activity: IxlaLorResultActivity): Boolean = activity.isActive()
+
+        @JvmStatic
+        fun prepareBitmap(activity: IxlaLorResultActivity, bitmap: Bitmap): Bitmap = activity.prepareBitmap(bitmap)
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.toolbar.DefaultToolbar;
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.album.SelectPhotoNewActivity;
@@ -151,6 +152,14 @@ public class IxlaLorModelActivityTest {
         activity.getBinding().tvEmpty.performClick();
         TestHost.waitFor(() -> "当前分类暂无收藏".contentEquals(activity.getBinding().tvEmpty.getText()));
         assertEquals("当前分类暂无收藏", activity.getBinding().tvEmpty.getText().toString());
+    }
+
+    // The toolbar's history entry opens the try-on history.
+    @Test
+    public void historyOpensFromTheToolbar() {
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        ((DefaultToolbar) activity.getOverlay()).getRightContainer().getChildAt(0).performClick();
+        assertEquals(IxlaLorHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // The primary tabs can't be had: a tap on the message loads them again.

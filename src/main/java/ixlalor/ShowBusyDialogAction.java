@@ -30,8 +30,7 @@ public final class ShowBusyDialogAction extends Lambda implements Function0 {
         // finishing activity can fail.
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
             AlertParams alertParams = new AlertParams();
-            AlertParams.Content content = alertParams.content;
-            content.message = "系统算力繁忙，任务将转入后台排队继续处理，处理进度可至【后台任务】查看";
+            alertParams.message.str = "系统算力繁忙，任务将转入后台排队继续处理，处理进度可至【后台任务】查看";
             // No negative listener and an empty negative text leave the dialog with only the
             // confirm button.
             alertParams.negativeListener = null;

@@ -29,7 +29,7 @@ public final class ResultUrlHandler extends Lambda implements Function3 {
         // Skip the work once the activity is no longer active, so no coroutine is started for a
         // screen that is going away.
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ixlaLorResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel(ixlaLorResultActivity, str, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ixlaLorResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new CacheResultImage(ixlaLorResultActivity, str).run(continuation));
         }
         return Unit.INSTANCE;
     }

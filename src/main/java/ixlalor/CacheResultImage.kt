@@ -1,7 +1,7 @@
 package ixlalor
 
 import app.image.ImageLoader
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.screen.ToastUtil
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.milaren.asp.App
