@@ -71,6 +71,8 @@ public final class StandInServer {
 
     /** Home (issue 4): paths a test makes fail until the next reset; they answer FAILED. */
     public final java.util.Set<String> failing = new java.util.HashSet<>();
+    /** While set, the image service is busy: queued tasks stay "running". */
+    public volatile boolean busy;
 
     /** Accounts by phone number: {phone, password, user, deviceToken, tasks}. */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -225,7 +227,7 @@ public final class StandInServer {
         routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
-        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
         // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
@@ -272,6 +274,7 @@ public final class StandInServer {
         try {
             seed(readSeed().replace("{base}", baseUrl));
             failing.clear();
+            busy = false;
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -2230,7 +2233,7 @@ public final class StandInServer {
             JsonObject state = new JsonObject();
             state.addProperty("id", task.get("id").getAsInt());
             state.addProperty("url", text(task, "url"));
-            if (rounds == 0) {
+            if (rounds == 0 || busy) {
                 state.addProperty("state", "running");
             } else if (task.has("failure")) {
                 state.addProperty("state", "failed");
@@ -2351,7 +2354,8 @@ public final class StandInServer {
 
     /**
      * A wear task ("origUrl", "modelUrl", "category"; the app sends no gid): queued as
-     * submitArtTask under the gid the upload's file name carries.
+     * submitArtTask under the gid the upload's file name carries. A scene fusion (no gid either)
+     * is queued the same way.
      */
     private JsonElement submitWearTask(Map<String, String> params) {
         Map<String, String> sent = new HashMap<>(params);

@@ -92,7 +92,9 @@ public class IxlaLorResultActivityTest {
     // stand-in takes the task's group there, and confirming that closes the screen.
     @Test
     public void busyTaskMovesToTheBackground() throws Exception {
+        TestHost.backend().busy = true;
         IxlaLorResultActivity activity = Robolectric.buildActivity(IxlaLorResultActivity.class, intent("")).setup().get();
+        // The task has been asked for as often as the screen asks.
         activity.getUtils().attempts = activity.getUtils().getMaxAttempts();
         TestHost.waitFor(() -> message(activity) != null);
         assertTrue(message(activity).params.message.str.toString().startsWith("系统算力繁忙"));

@@ -1,68 +1,69 @@
 package com.milaren.asp.ui.photo.scenefusion
 
 import android.graphics.Bitmap
+import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.authority.FeatureTaskRequest
 import app.authority.FindAuthorityRepository
 import app.dialog.SavePhotoDialog
-import app.dialog.UseHintDialog
-import app.dialog.UseTipDialog
 import app.featureusage.AesDecryptor
 import app.featureusage.BitmapUtil
 import app.featureusage.PointsChecker
 import app.imageload.ViewHelpersKt
+import app.listeners.CancelDialogListener
 import app.permission.PermissionUtils
 import app.screen.ToastUtil
 import app.solvoria.ActionDialogClickListener
-import com.davemorrissey.labs.subscaleview.ImageSource
+import app.toolbar.DefaultToolbar
+import app.ui.listeners.ClickDispatcher2
+import app.ui.listeners.DispatchClickListener
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.milaren.asp.App
+import com.milaren.asp.R
 import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.bean.UsePermissions
 import com.milaren.asp.databinding.ActivitySceneFusionResultBinding
 import com.milaren.asp.net.ApiClient
+import com.milaren.asp.net.CustomException
+import com.milaren.asp.net.NetErrorLogger
 import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.response.SearchImgResponse
-import com.milaren.asp.response.SubmitArt
-import com.milaren.asp.utils.qiniu.QiniuUploader
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
 import json.JsonUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AdjustParams
+import scenegraph.FusionCreateDialogAction
+import scenegraph.UpdateAiTaskContinuation
+import scenegraph.initResult
+import scenegraph.loadResultBitmapWithRetry
 import storage.BitmapFileWriter
 import ui.base.BaseViewBindingActivity
+import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Result screen of a scene fusion: uploads the scene picture left in App.cacheSceneBitmap, submits
- * the fusion with the template code or prompt from the extras, polls the task and shows the
- * generated picture, which can then be saved.
+ * Result screen of a scene fusion: the scene picture left in App.cacheSceneBitmap is saved under
+ * the "path" name, uploaded (initResult) and its fusion submitted with the template code or prompt
+ * from the extras through the fusion's task (FeatureTaskRequest), whose status is followed until
+ * the generated picture shows (loadResultBitmapWithRetry); it can then be saved, or made again.
  */
 class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionResultBinding>() {
 
     /** Address of the generated picture; empty while generating. */
+    @JvmField
     var resultPath: String? = ""
 
-    /** Key of the uploaded scene picture, then the id of the server's task group. */
+    /** Address of the uploaded scene picture, which the fusion is made from. */
     var gid: String = ""
 
-    private var origUrl: String = ""
-    private var taskId: String = ""
-    private var pollJob: Job? = null
-
-    private val templateCode: String by lazy { intent.getStringExtra("Code").orEmpty() }
-    private val refPrompt: String by lazy { intent.getStringExtra("refPrompt").orEmpty() }
-    private val refUrl: String by lazy { intent.getStringExtra("refUrl") ?: intent.getStringExtra("ref_url").orEmpty() }
-
-    private class SubmitArtResponseType : TypeToken<NetResponseBody<SubmitArt>>()
-    private class TasksResponseType : TypeToken<NetResponseBody<SearchImgResponse>>()
+    /** The fusion's task: submitted for the uploaded scene, then followed until its picture is made. */
+    val repository = FeatureTaskRequest()
 
     /** Something to run once the free uses or points of the feature allow it. */
     interface ContinueAction : () -> Unit
@@ -76,36 +77,53 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
             val code = App.authCode
             val usePermissions = UsePermissions()
             usePermissions.addPermission(code, "1.0", "")
-            usePermissions.checkFreeTimes(PointsChecker(usePermissions) { allowed: Boolean ->
-                activity.offerRegenerate(allowed)
-            } as () -> Unit)
+            @Suppress("UNCHECKED_CAST")
+            usePermissions.checkFreeTimes(PointsChecker(usePermissions, FusionCreateDialogAction(activity) as (Boolean) -> Unit) as () -> Unit)
         }
     }
 
     override fun init() {
         binding.imageItem.visibility = View.GONE
-        binding.tvCancel.setOnClickListener { finish() }
+        (overlay as? DefaultToolbar)?.let { toolbar ->
+            val history = LayoutInflater.from(this).inflate(R.layout.sww_item_photo_fusion, toolbar.getRightContainer(), false)
+            history.setOnClickListener(DispatchClickListener(25, this))
+            toolbar.addRightView(history)
+        }
+        binding.tvCancel.setOnClickListener { leave() }
         binding.llSave.setOnClickListener { saveResult() }
-        binding.tvSave.setOnClickListener { saveResult() }
+        // Generating again checks the points first (ClickDispatcher2 23).
+        binding.tvSave.setOnClickListener(ClickDispatcher2(23, this))
+        repository.templateCode = intent.getStringExtra("Code").orEmpty()
+        repository.refPrompt = intent.getStringExtra("refPrompt").orEmpty()
+        repository.refUrl = intent.getStringExtra("refUrl") ?: intent.getStringExtra("ref_url").orEmpty()
+        // A submitted fusion takes the feature's use (SceneStateResetAction).
+        repository.onSuccess = {
+            UsePermissions.addPermissionDefaultRate(App.mUsePermissions, App.authCode)
+            @Suppress("UNCHECKED_CAST")
+            App.mUsePermissions.checkFreeTimes(SceneStateResetAction(App.mUsePermissions) as () -> Unit)
+        }
+        repository.onResult = { url, _, _ ->
+            if (url.isBlank()) {
+                dismissProgressDialog()
+                ToastUtil.show(repository.lastError.ifBlank { "请求失败, 请重试" })
+            } else {
+                resultPath = url
+                lifecycleScope.launch(Dispatchers.IO) { loadResultBitmapWithRetry(url) }
+            }
+        }
+        repository.onFailure = { showQueuedDialog() }
         val bitmap = App.cacheSceneBitmap
         if (bitmap == null) {
             ToastUtil.show("图片不存在")
             finish()
             return
         }
-        uploadScene(bitmap)
-    }
-
-    private fun uploadScene(bitmap: Bitmap) {
         showProgressDialog()
-        QiniuUploader().upload(bitmap, QiniuUploader.ProcessType.SceneFusion, { key ->
-            gid = key
-            origUrl = key
-            startSceneFusion()
-        }, {
-            dismissProgressDialog()
-            ToastUtil.show("请求失败, 请重试")
-        })
+        val scene = File(cacheDir, intent.getStringExtra("path") ?: "temp.png")
+        lifecycleScope.launch(Dispatchers.IO) {
+            scene.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            initResult(scene.path)
+        }
     }
 
     private fun showProgressDialog() {
@@ -118,95 +136,14 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
         loadingDialog.dismiss()
     }
 
-    /**
-     * Submits the fusion of the uploaded scene and follows its task until the picture is ready.
-     */
+    /** Submits the fusion of the uploaded scene and follows its task until the picture is ready. */
     fun startSceneFusion() {
         showProgressDialog()
-        pollJob?.cancel()
-        pollJob = lifecycleScope.launch(Dispatchers.IO) {
-            val submitted = runCatching {
-                val params = RequestParams().apply {
-                    // put takes the value first, then the key
-                    put(templateCode, "templateCode")
-                    put(origUrl, "origUrl")
-                    put(refPrompt, "refPrompt")
-                    put(refUrl, "refUrl")
-                }.buildSignedParams()
-                val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> {
-                    ApiClient.client.submitFusionBackground(params, it)
-                }
-                JsonUtil.fromJson<NetResponseBody<SubmitArt>?>(AesDecryptor.decrypt(response.data), SubmitArtResponseType().type)
-            }.getOrNull()
-            if (submitted == null || submitted.status != "200" || submitted.code != "200") {
-                withContext(Dispatchers.Main) {
-                    dismissProgressDialog()
-                    ToastUtil.show(submitted?.message?.ifBlank { null } ?: "请求失败, 请重试")
-                }
-                return@launch
-            }
-            gid = submitted.body.gid
-            taskId = submitted.body.taskId
-            pollResult()
-        }
+        repository.startHandleImg(gid, lifecycleScope)
     }
 
     /**
-     * Asks for the task state every 3 seconds while it runs; after MAX_POLLS asks the task is left
-     * to the background queue.
-     */
-    private suspend fun pollResult() {
-        repeat(MAX_POLLS) {
-            val tasks = runCatching {
-                val params = RequestParams()
-                params.put("asp_app", "appId")
-                params.put(gid, "gid")
-                params.put(taskId, "tasks")
-                params.put("aigc", "taskType")
-                val response = ApiClient.client.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3)).execute()
-                val body = response.body() ?: return@runCatching null
-                JsonUtil.fromJson<NetResponseBody<SearchImgResponse>?>(AesDecryptor.decrypt(body.data), TasksResponseType().type)
-                    ?.body?.tasks
-            }.getOrNull()
-            if (!tasks.isNullOrEmpty() && tasks.none { it.state == "running" }) {
-                val url = tasks[0].nurl.orEmpty()
-                if (url.isBlank()) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        ToastUtil.show("生成失败, 请重试")
-                    }
-                } else {
-                    showResult(url)
-                }
-                return
-            }
-            delay(POLL_INTERVAL_MS)
-        }
-        withContext(Dispatchers.Main) { showQueuedDialog() }
-    }
-
-    private suspend fun showResult(url: String) {
-        val bitmap = ViewHelpersKt.loadBitmapSync(this, url, null, null)
-        withContext(Dispatchers.Main) {
-            if (isDestroyed || isFinishing) return@withContext
-            dismissProgressDialog()
-            if (bitmap == null) {
-                ToastUtil.show("结果图片获取失败")
-                return@withContext
-            }
-            resultPath = url
-            binding.tvTip.text = ""
-            binding.imageItem.visibility = View.VISIBLE
-            binding.imageItem.setImage(ImageSource.bitmap(prepareBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true))))
-        }
-    }
-
-    private fun prepareBitmap(bitmap: Bitmap): Bitmap =
-        if (FindAuthorityRepository.isFeatureOverridden()) BitmapUtil.transform(bitmap) else bitmap
-
-    /**
-     * The server is busy: the task goes on in the background queue, and confirming closes the
-     * screen (see onDialogConfirmed).
+     * The server is busy: the task may go on in the background queue (ResultBackClickListener).
      */
     private fun showQueuedDialog() {
         if (isDestroyed || isFinishing) return
@@ -216,6 +153,59 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
             negativeListener = null
             negativeText = ""
             positiveText = "确认"
+            positiveListener = ResultBackClickListener(this@SceneFusionResultActivity)
+        }
+        MessageDialog<DetachableView>().apply {
+            params = alertParams
+        }.showDialog(supportFragmentManager)
+    }
+
+    /** Moves the fusion's task group to the background tasks; a failure leaves the screen as it is. */
+    fun launchUpdateGroupTask() {
+        loadingDialog.show()
+        @Suppress("UNCHECKED_CAST")
+        val onError = UpdateAiTaskContinuation(null) as suspend (Throwable) -> Unit
+        lifecycleScope.launch(Dispatchers.IO) { updateAiTask(onError) }
+    }
+
+    private suspend fun updateAiTask(onError: suspend (Throwable) -> Unit) {
+        runCatching {
+            val params = RequestParams().apply {
+                // put takes the value first, then the key
+                put(1, "isShow")
+                put(repository.gid, "gid")
+                put(gid, "uploadOrigUrl")
+            }.buildSignedParams()
+            val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.updateGroupTask(params, it) }
+            JsonUtil.fromJson<NetResponseBody<JsonElement>?>(AesDecryptor.decrypt(response.data), GroupTaskResponseType().type)
+        }.onSuccess { body ->
+            withContext(Dispatchers.Main) {
+                loadingDialog.dismiss()
+                when {
+                    body == null -> onError(Throwable("响应解析失败"))
+                    body.status == "200" && body.code == "200" -> showMovedDialog()
+                    else -> onError(CustomException(body.message, body.code, null))
+                }
+            }
+        }.onFailure {
+            NetErrorLogger.log(it)
+            withContext(Dispatchers.Main) {
+                loadingDialog.dismiss()
+                onError(it)
+            }
+        }
+    }
+
+    private class GroupTaskResponseType : TypeToken<NetResponseBody<JsonElement>>()
+
+    /** The task goes on in the background; confirming closes the screen (onDialogConfirmed). */
+    private fun showMovedDialog() {
+        repository.cancelled = true
+        val alertParams = AlertParams().apply {
+            message.str = "已转入后台执行，可在【后台任务】中查看"
+            negativeListener = null
+            negativeText = ""
+            positiveText = "确定"
             positiveListener = ActionDialogClickListener(this@SceneFusionResultActivity, 5)
         }
         MessageDialog<DetachableView>().apply {
@@ -223,30 +213,28 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
         }.showDialog(supportFragmentManager)
     }
 
-    /** The queued task is followed in the background tasks list, so the screen closes. */
+    /** The task is followed in the background tasks list, so the screen closes. */
     fun onDialogConfirmed() {
-        pollJob?.cancel()
+        repository.cancelled = true
         finish()
     }
 
-    /**
-     * With enough points, a priced confirm dialog generates again; otherwise a priced hint is shown.
-     */
-    fun offerRegenerate(allowed: Boolean) {
-        val price = UsePermissions().queryPrice(App.authCode)
-        if (allowed) {
-            UseTipDialog().apply {
-                this.price = price
-                onConfirm = {
-                    resultPath = ""
-                    this@SceneFusionResultActivity.binding.imageItem.visibility = View.GONE
-                    startSceneFusion()
-                }
-            }.showDialog(supportFragmentManager)
-        } else {
-            UseHintDialog().apply { this.price = price }.showDialog(supportFragmentManager)
+    /** Without a result yet, leaving is confirmed first (CancelDialogListener). */
+    private fun leave() {
+        if (!resultPath.isNullOrEmpty()) return finish()
+        val alertParams = AlertParams().apply {
+            message.str = "图片还未生成，确认退出？"
+            negativeText = "取消"
+            positiveText = "退出"
+            positiveListener = CancelDialogListener(this@SceneFusionResultActivity, 2)
         }
+        MessageDialog<DetachableView>().apply {
+            params = alertParams
+        }.showDialog(supportFragmentManager)
     }
+
+    private fun prepareBitmap(bitmap: Bitmap): Bitmap =
+        if (FindAuthorityRepository.isFeatureOverridden()) BitmapUtil.transform(bitmap) else bitmap
 
     private fun saveResult() {
         val url = resultPath
@@ -281,13 +269,8 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
     }
 
     override fun onDestroy() {
-        pollJob?.cancel()
+        repository.cancelled = true
         loadingDialog.dismiss()
         super.onDestroy()
-    }
-
-    private companion object {
-        const val MAX_POLLS = 200
-        const val POLL_INTERVAL_MS = 3000L
     }
 }

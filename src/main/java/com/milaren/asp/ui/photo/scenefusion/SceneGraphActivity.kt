@@ -64,6 +64,9 @@ import media.BitmapLoader
 import org.opencv.core.Mat
 import json.JsonUtil
 import scenegraph.CheckPointsAction
+import scenegraph.AddFavoriteErrorContinuation
+import scenegraph.SameAccountPredicate
+import kotlin.jvm.internal.Ref
 import scenegraph.GenerateFusionAction
 import scenegraph.ZoomMatrixListener
 import logging.Logger2
@@ -356,7 +359,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         // A zero isFavorite means not yet a favourite, so "add" is sent; any other value "del".
         val action = if (item.isFavorite == 0) "add" else "del"
         lifecycleScope.launch(Dispatchers.IO) {
-            addOp4MyFavoriteRequest({ NetErrorLogger.log(it) }, action, item.id, action, item, this@SceneGraphActivity, item.id)
+            @Suppress("UNCHECKED_CAST")
+            addOp4MyFavoriteRequest(AddFavoriteErrorContinuation(null) as suspend (Throwable) -> Unit, action, item.id, action, item, this@SceneGraphActivity, item.id)
         }
     }
 
@@ -387,7 +391,8 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                             activity.categories[0].items.add(item)
                         } else {
                             item.isFavorite = 0
-                            activity.categories[0].items.removeIf { it.id == item.id }
+                            @Suppress("UNCHECKED_CAST")
+                            activity.categories[0].items.removeAll(SameAccountPredicate(Ref.ObjectRef<SubjectsItem>().apply { element = item }) as (SubjectsItem) -> Boolean)
                         }
                         // The same item may appear in several categories; every copy with a
                         // matching id gets the new flag so stars stay in sync.
@@ -499,18 +504,11 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     }
 
     private suspend fun cutoutAdjust(type: String?, activity: SceneGraphActivity, path: String) {
-        // The adjusted picture is read on IO; type names the product type it was edited as.
-        val bitmap = withContext(Dispatchers.IO) { ViewHelpersKt.loadBitmapSync(activity, path, null, null) }
-        if (bitmap == null) {
-            ToastUtil.show("图片读取失败")
-            return
-        }
-        if (type != null) {
-            // An unknown type name keeps the current type.
-            runCatching { JewelryFilterType.valueOf(type) }.onSuccess { activity.productType = it }
-        }
-        showCutoutResult(activity, bitmap)
+        receiveCutoutAdjust(type, activity, path)
     }
+
+    /** Shows [bitmap] as the subject to place, cut out of its background. */
+    fun showCutoutResult(bitmap: Bitmap) = showCutoutResult(this, bitmap)
 
     class OnPathPicked(private val activity: SceneGraphActivity) : (ActivityResult) -> Unit {
         override fun invoke(it: ActivityResult) {

@@ -10,14 +10,14 @@ public final class AddFavoriteErrorContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        NetErrorLogger.logError((Throwable) this.L$0);
+        NetErrorLogger.log((Throwable) this.L$0);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object th, Object continuation) {
         // Goes through a() so the throwable is stored in L$0 before l() reads it.
-        return ((AddFavoriteErrorContinuation) (Object) a((Throwable) th, (kotlin.coroutines.Continuation) continuation)).l(kotlin.Unit.INSTANCE);
+        return ((AddFavoriteErrorContinuation) (Object) create((Throwable) th, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public AddFavoriteErrorContinuation(kotlin.coroutines.Continuation<? super AddFavoriteErrorContinuation> continuation) {

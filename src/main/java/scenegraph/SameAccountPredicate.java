@@ -14,7 +14,7 @@ public final class SameAccountPredicate extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Matches by id only. Two items with equal ids count as the same even if other fields
         // differ.
-        return kotlin.jvm.internal.Intrinsics.areEqual(it.getId(), this.$currentAccount.a.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(it.getId(), this.$currentAccount.element.getId());
     }
 
     public SameAccountPredicate(kotlin.jvm.internal.Ref.ObjectRef<SubjectsItem> objectRef) {

@@ -15,7 +15,7 @@ public final class UpdateAiTaskContinuation extends kotlin.coroutines.jvm.intern
         Throwable cause = (Throwable) th;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // A fresh instance is built for each call. The cause is not stored anywhere.
-        return new UpdateAiTaskContinuation(completion).l(kotlin.Unit.INSTANCE);
+        return new UpdateAiTaskContinuation(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public UpdateAiTaskContinuation(kotlin.coroutines.Continuation<? super UpdateAiTaskContinuation> continuation) {

@@ -1,7 +1,7 @@
 package scenegraph
 
 import bitmaputil.BitmapScaler
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import app.screen.ToastUtil
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity
 import com.milaren.asp.utils.qiniu.QiniuUploader
@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
  * 成功时保存 gid 并开始场景融合，失败时关闭进度弹窗并提示。
  */
 internal suspend fun SceneFusionResultActivity.initResult(url: String) {
-    val bitmap = requireActivity().loadBitmapSync(url, null, null)
+    val bitmap = loadBitmapSync(requireActivity(), url, null, null)
     // Scaled to at most 2000px before upload.
     BitmapScaler.scaleDown(bitmap, 2000).also { limitBitmap ->
         withContext(Dispatchers.Main) {
             // Upload runs on the main thread; success stores the returned gid before starting
             // fusion, which may read it.
-            QiniuUploader().upload(
+            QiniuUploader().uploadBitmap(
                 limitBitmap,
                 QiniuUploader.ProcessType.SceneFusion,
                 { gidStr ->

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.authority.FindAuthorityRepository
 import app.featureusage.BitmapUtil
-import app.imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import logging.Logger2
 import app.screen.ToastUtil
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -26,13 +26,13 @@ private const val RESULT_LOAD_RETRY_DELAY_MS = 1000L
 internal suspend fun SceneFusionResultActivity.loadResultBitmapWithRetry(url: String) {
     var resultBitmap: Bitmap? = null
     for (attempt in 0..RESULT_LOAD_MAX_RETRY) {
-        val bitmap = requireActivity().loadBitmapSync(url, null, null)
+        val bitmap = loadBitmapSync(requireActivity(), url, null, null)
         if (bitmap != null) {
             // A mutable ARGB_8888 copy is kept so the image view works on its own bitmap, not the
             // loader's.
             resultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             if (FindAuthorityRepository.isFeatureOverridden()) {
-                BitmapUtil.save(resultBitmap!!)
+                BitmapUtil.process(resultBitmap!!)
             }
             break
         }

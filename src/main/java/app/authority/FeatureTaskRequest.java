@@ -8,6 +8,13 @@ import com.milaren.asp.utils.qiniu.QiniuUploader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.milaren.asp.repository.SceneFusionLauncher;
 
 /**
  * Holds the state of one task-status request, including its callbacks and retry count.
@@ -25,6 +32,23 @@ public final class FeatureTaskRequest extends QiniuUploader {
     public Function0<Unit> onFailure;
 
     public Function0<Unit> onSuccess;
+
+    // The fusion's scene template, or the described and referenced scene, sent with the submit.
+    public String templateCode = "";
+    public String refPrompt = "";
+    public String refUrl = "";
+
+    /**
+     * Submits the fusion of the picture uploaded at origUrl, in scope: its status is then asked
+     * for (SwitchMap); a submit that fails reports empty strings (StartHandleImgContinuation).
+     */
+    public final void startHandleImg(String origUrl, CoroutineScope scope) {
+        cancelled = false;
+        lastError = "";
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, continuation) ->
+                        new SceneFusionLauncher(new StartHandleImgContinuation(this, null), this, origUrl).invokeSuspend(continuation));
+    }
 
     /**
      * Sends one task-status request unless the request was cancelled; the response goes to a

@@ -1,7 +1,7 @@
 package com.milaren.asp.ui.photo.scenefusion
 
 import app.photo.adjust.JewelryFilterType
-import imageload.loadBitmapSync
+import app.imageload.ViewHelpersKt.loadBitmapSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2

@@ -1,6 +1,6 @@
 package com.milaren.asp.ui.photo.scenefusion;
 
-import com.milaren.asp.bean.SceneFusionRequest;
+import com.milaren.asp.bean.UsePermissions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class SceneStateResetAction extends Lambda implements Function0 {
 
-    public final SceneFusionRequest sceneState;
+    public final UsePermissions sceneState;
 
-    public SceneStateResetAction(SceneFusionRequest sceneFusionRequest) {
+    public SceneStateResetAction(UsePermissions sceneFusionRequest) {
         super(0);
         this.sceneState = sceneFusionRequest;
     }
@@ -26,7 +26,7 @@ public final class SceneStateResetAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        SceneFusionRequest request = this.sceneState;
+        UsePermissions request = this.sceneState;
         request.calculateDeduction();
         request.reportPermissions();
         return Unit.INSTANCE;
