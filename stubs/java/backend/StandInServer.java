@@ -231,6 +231,8 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
         // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
+        // The scene screen's favourite scenes (issue 23).
+        routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // ID photo sizes (issue 6, credential): the types, and each type's sizes.
@@ -2362,6 +2364,29 @@ public final class StandInServer {
         String name = params.getOrDefault("origUrl", "").substring(params.getOrDefault("origUrl", "").lastIndexOf('/') + 1);
         sent.putIfAbsent("gid", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
         return submitArtTask(sent);
+    }
+
+    /** Adds ("op" add) or takes out ("del") the item "indexId" among the user's favourites of the resource "indexCode". */
+    private JsonElement operateMyFavorite(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (!account.has("myFavorites")) {
+            account.add("myFavorites", new JsonObject());
+        }
+        JsonObject favorites = account.getAsJsonObject("myFavorites");
+        String code = params.getOrDefault("indexCode", "");
+        if (!favorites.has(code)) {
+            favorites.add(code, new JsonArray());
+        }
+        String op = params.getOrDefault("op", "");
+        if (!op.equals("add") && !op.equals("del")) {
+            throw new Failure(FAILED, "unknown op: " + op);
+        }
+        JsonArray ids = favorites.getAsJsonArray(code);
+        remove(ids, params.getOrDefault("indexId", ""));
+        if (op.equals("add")) {
+            ids.add(params.getOrDefault("indexId", ""));
+        }
+        return new JsonObject();
     }
 
     /** Marks the caller's tasks of "gid" with "isShow" (1: listed among the background tasks) and "uploadOrigUrl". */

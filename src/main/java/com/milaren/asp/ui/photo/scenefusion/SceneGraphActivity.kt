@@ -495,7 +495,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: SubjectsItem?) {
             item ?: return
             ImageLoader.loadRounded(item.coverUrl, helper.getView<ImageView>(R.id.ivImage), ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
-            helper.setText(R.id.tv_text, item.name)
+            helper.setText(R.id.tvText, item.name)
             // The shadow is shown only on the selected cell; selectedPos -1 means none are
             // highlighted.
             helper.setGone(R.id.viewShadow, selectedPos != helper.layoutPosition)

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo.scenefusion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,6 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import android.app.Activity;
+
+import app.photo.adjust.JewelryFilterType;
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.photo.view.BodyView;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,6 +65,67 @@ public class SceneGraphActivityTest {
 
         assertEquals(20, body.getMBitmap().getWidth());
         assertEquals(10, body.getMBitmap().getHeight());
+    }
+
+    // The cut-out is adjusted in the photo editor: the picture it hands back, read as the type it
+    // was edited as, becomes the subject to place.
+    @Test
+    public void adjustedCutoutBecomesTheSubject() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        new Canvas(picture).drawRect(10, 8, 30, 18, paint);
+        File file = new File(app.getFilesDir(), "first.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bitmap adjusted = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        new Canvas(adjusted).drawRect(4, 4, 34, 24, paint);
+        File edited = new File(app.getFilesDir(), "adjusted.png");
+        try (FileOutputStream out = new FileOutputStream(edited)) {
+            adjusted.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, SceneGraphActivity.class).putExtra("path", file.getPath());
+        SceneGraphActivity activity = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        BodyView body = activity.getBinding().bodyView;
+        TestHost.waitFor(body::hasBody);
+
+        activity.getBinding().tvCutoutAdjust.performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK,
+                new Intent().putExtra("path", edited.getPath()).putExtra("type", "none"));
+        TestHost.waitFor(() -> body.getMBitmap().getWidth() == 30);
+
+        assertEquals(30, body.getMBitmap().getWidth());
+        assertEquals(20, body.getMBitmap().getHeight());
+        assertEquals(JewelryFilterType.none, activity.getProductType());
+    }
+
+    // A scene's star puts it among the favourites (the first category), and starring it again
+    // takes it out.
+    @Test
+    public void starredSceneGoesToTheFavouritesAndBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "star.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, SceneGraphActivity.class).putExtra("path", file.getPath());
+        SceneGraphActivity activity = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        TestHost.waitFor(() -> activity.getCategories().size() == 5);
+        TestHost.clickItem(activity.getBinding().rcTab, 2, 0);
+        assertEquals("fs-1", activity.getItemAdapter().getItem(0).getId());
+
+        TestHost.clickItem(activity.getBinding().rcList, 0, com.milaren.asp.R.id.ivStar);
+        TestHost.waitFor(() -> activity.getCategories().get(0).getItems().size() == 2);
+        assertEquals("fs-1", activity.getCategories().get(0).getItems().get(1).getId());
+        assertEquals(1, activity.getItemAdapter().getItem(0).getIsFavorite());
+
+        TestHost.clickItem(activity.getBinding().rcList, 0, com.milaren.asp.R.id.ivStar);
+        TestHost.waitFor(() -> activity.getCategories().get(0).getItems().size() == 1);
+        assertEquals("fs-0", activity.getCategories().get(0).getItems().get(0).getId());
+        assertEquals(0, activity.getItemAdapter().getItem(0).getIsFavorite());
     }
 
     @Test
