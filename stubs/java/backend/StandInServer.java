@@ -82,6 +82,8 @@ public final class StandInServer {
 
     /** Home (issue 4): paths a test makes fail until the next reset; they answer FAILED. */
     public final java.util.Set<String> failing = new java.util.HashSet<>();
+    /** While set, the image service is busy: queued tasks stay "running". */
+    public volatile boolean busy;
 
     /** Accounts by phone number: {phone, password, user, deviceToken, tasks}. */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -252,8 +254,12 @@ public final class StandInServer {
         routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
-        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitArtTask);
+        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
+        // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
+        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
+        // The scene screen's favourite scenes (issue 23).
+        routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
         // ID photo sizes (issue 6, credential): the types, and each type's sizes.
@@ -297,6 +303,7 @@ public final class StandInServer {
         try {
             seed(readSeed().replace("{base}", baseUrl));
             failing.clear();
+            busy = false;
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -2359,7 +2366,7 @@ public final class StandInServer {
             JsonObject state = new JsonObject();
             state.addProperty("id", task.get("id").getAsInt());
             state.addProperty("url", text(task, "url"));
-            if (rounds == 0) {
+            if (rounds == 0 || busy) {
                 state.addProperty("state", "running");
             } else if (task.has("failure")) {
                 state.addProperty("state", "failed");
@@ -2552,13 +2559,54 @@ public final class StandInServer {
 
     /**
      * A wear task ("origUrl", "modelUrl", "category"; the app sends no gid): queued as
-     * submitArtTask under the gid the upload's file name carries.
+     * submitArtTask under the gid the upload's file name carries. A scene fusion (no gid either)
+     * is queued the same way.
      */
     private JsonElement submitWearTask(Map<String, String> params) {
         Map<String, String> sent = new HashMap<>(params);
         String name = params.getOrDefault("origUrl", "").substring(params.getOrDefault("origUrl", "").lastIndexOf('/') + 1);
         sent.putIfAbsent("gid", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
         return submitArtTask(sent);
+    }
+
+    /** Adds ("op" add) or takes out ("del") the item "indexId" among the user's favourites of the resource "indexCode". */
+    private JsonElement operateMyFavorite(Map<String, String> params) {
+        JsonObject account = account(params);
+        if (!account.has("myFavorites")) {
+            account.add("myFavorites", new JsonObject());
+        }
+        JsonObject favorites = account.getAsJsonObject("myFavorites");
+        String code = params.getOrDefault("indexCode", "");
+        if (!favorites.has(code)) {
+            favorites.add(code, new JsonArray());
+        }
+        String op = params.getOrDefault("op", "");
+        if (!op.equals("add") && !op.equals("del")) {
+            throw new Failure(FAILED, "unknown op: " + op);
+        }
+        JsonArray ids = favorites.getAsJsonArray(code);
+        remove(ids, params.getOrDefault("indexId", ""));
+        if (op.equals("add")) {
+            ids.add(params.getOrDefault("indexId", ""));
+        }
+        return new JsonObject();
+    }
+
+    /** Marks the caller's tasks of "gid" with "isShow" (1: listed among the background tasks) and "uploadOrigUrl". */
+    private JsonElement updateGroupTask(Map<String, String> params) {
+        boolean found = false;
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (text(task, "gid").equals(params.getOrDefault("gid", ""))) {
+                task.addProperty("isShow", params.getOrDefault("isShow", "0"));
+                task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new Failure(NOT_FOUND, "no such task group");
+        }
+        return new JsonObject();
     }
 
     // =========================================================================
@@ -2683,10 +2731,20 @@ public final class StandInServer {
         String subject = split < 0 ? subjectCode : subjectCode.substring(0, split);
         String tag = split < 0 ? "" : subjectCode.substring(split + 1);
         JsonObject found = null;
+        // A race's page holds the models of its subject that the race lists.
+        JsonArray raceModels = null;
         if (resources.has(code)) {
             for (JsonElement element : resources.getAsJsonObject(code).getAsJsonArray("subjects")) {
                 if (text(element.getAsJsonObject(), "code").equals(subject)) {
                     found = element.getAsJsonObject();
+                }
+                if (element.getAsJsonObject().has("races")) {
+                    for (JsonElement race : element.getAsJsonObject().getAsJsonArray("races")) {
+                        if (found == null && text(race.getAsJsonObject(), "code").equals(subject)) {
+                            found = element.getAsJsonObject();
+                            raceModels = race.getAsJsonObject().getAsJsonArray("models");
+                        }
+                    }
                 }
             }
         }
@@ -2695,6 +2753,9 @@ public final class StandInServer {
         }
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement item : found.getAsJsonArray("items")) {
+            if (raceModels != null && !contains(raceModels, text(item.getAsJsonObject(), "code"))) {
+                continue;
+            }
             if (tag.isEmpty() || java.util.Arrays.asList(text(item.getAsJsonObject(), "subjectCodes").split(",")).contains(tag)) {
                 items.add(item);
             }
