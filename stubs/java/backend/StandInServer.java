@@ -191,6 +191,8 @@ public final class StandInServer {
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
+        // The plan's scene templates starred as favourites (issue 23).
+        routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // Area home (issue 4): the search screen's hot list is the community hot list above; a
         // product's pictures are uploaded as one multipart form.
         routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImages);
@@ -1552,6 +1554,17 @@ public final class StandInServer {
         return null;
     }
 
+    /** Adds the resource item "indexId" to the user's favourites ("op" add) or takes it out. */
+    private JsonElement operateMyFavorite(Map<String, String> params) {
+        JsonArray favorites = list(account(params), "resourceFavorites");
+        JsonElement id = new com.google.gson.JsonPrimitive(params.getOrDefault("indexId", ""));
+        favorites.remove(id);
+        if ("add".equals(params.get("op"))) {
+            favorites.add(id);
+        }
+        return null;
+    }
+
     // =========================================================================
     //  index2: templates and scenes, community and trends, exhibition
     // =========================================================================
@@ -2140,7 +2153,7 @@ public final class StandInServer {
     /**
      * A multipart upload (fields "token", "key", "file") as Qiniu takes it: with a token this
      * server issued, the file is stored under its key and served back at {base}files/KEY; answers
-     * {"key", "hash"}, or null for a token it never issued.
+     * {"key", "hash", "fsize"}, or null for a token it never issued.
      */
     private byte[] upload(HttpExchange exchange) throws IOException {
         Map<String, String> fields = new HashMap<>();
@@ -2154,6 +2167,7 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("key", key);
         answer.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(data)));
+        answer.addProperty("fsize", data.length);
         return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 

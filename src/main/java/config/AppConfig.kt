@@ -16,10 +16,6 @@ object AppConfig {
     @JvmField
     var isReceivedPermanentCard: Boolean = false
 
-    /** Editing of the opened image is locked. */
-    @JvmField
-    var locked: Boolean = false
-
     /** Save the original size (no compression). */
     @JvmField
     var keepOriginal: Boolean = false

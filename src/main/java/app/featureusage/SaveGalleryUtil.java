@@ -122,7 +122,7 @@ public final class SaveGalleryUtil {
                         float scale = 1200 / (width >= height ? (float) width : height);
                         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), (int) (height * scale), true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateScaledBitmap, "createScaledBitmap(...)");
-                        new QiniuUploader().upload(bitmapCreateScaledBitmap, QiniuUploader.ProcessType.photo, PathLogger.INSTANCE, () -> kotlin.Unit.INSTANCE);
+                        new QiniuUploader().upload(0, bitmapCreateScaledBitmap, PathLogger.INSTANCE, PathLogger.INSTANCE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                         EmptyNetCallback callback = new EmptyNetCallback();
                         PhotoApi photoApi = ApiClient.client;

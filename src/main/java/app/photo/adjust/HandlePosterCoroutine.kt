@@ -27,7 +27,7 @@ suspend fun handlePosterCoroutine(activity: PhotoAdjustActivity) {
             QiniuUploader().upload(
                 bitmap,
                 QiniuUploader.ProcessType.photo,
-                complete = { path ->
+                { path: String ->
                     ClickReportAgent.reportEvent("E_0206")
                     activity.requireActivity().startActivity(
                         Intent(
@@ -52,7 +52,7 @@ suspend fun handlePosterCoroutine(activity: PhotoAdjustActivity) {
 
                     activity.loadingDialog?.dismiss()
                 },
-                fail = {
+                {
                     ToastUtil.show("图片上传失败")
                     activity.loadingDialog?.dismiss()
                 })

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
 import com.milaren.asp.utils.qiniu.RemoveBgUtilsNewV2
-import media.BitmapLoader
+import app.ai.task.RemoveBgCoroutine
 import dialog.AlertParams
 import dialog.MessageDialog
 import dialog.DetachableView
@@ -204,8 +204,8 @@ class BatchCutoutActivity : BasePagedListView() {
         }
         // Removal runs on IO for every image at once; the jobs are not tied to the activity's
         // lifecycle.
-        CoroutineScope(Dispatchers.IO).launch {
-            removeBgManager.removeBackground(BitmapLoader.loadBitmapUpright(path), JewelryFilterType.jewelry)
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            block = RemoveBgCoroutine(path, removeBgManager, JewelryFilterType.jewelry)
+        )
     }
 }

@@ -309,7 +309,6 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
          */
         @JvmStatic
         fun applyAdjust(activity: PhotoAdjustActivity, bitmap: Bitmap, panel: AdjustFragment, strength: Double, mode: Int, layer: Int, template: String) {
-            activity.loadingDialog.show()
             val task = PollingImageTask(activity)
             val panelRef = ObjectRef<AdjustFragment>().apply { element = panel }
             task.listener = object : PollingImageTask.ResultListener {
@@ -326,29 +325,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                     activity.loadingDialog.dismiss()
                 }
             }
-            task.upload(bitmap, QiniuUploader.ProcessType.AIBeautifySrc, { url ->
-                task.uploadedUrl = url
-                val params = app.geo.Enums.buildParams(url, "origUrl", strength.toString(), "strength")
-                params.put("${bitmap.width}*${bitmap.height}", "resImgSize")
-                params.put(template, "template")
-                params.put(task.gid, "gid")
-                ApiClient.client.submitEnhanceArt(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(object : NetCallback<Any>() {
-                    override fun onSuccess(data: Any?) {
-                        // The answer names the refinement's task, which the status queries follow.
-                        val answer = data as? Map<*, *>
-                        task.tasks = answer?.get("taskId")?.toString() ?: ""
-                        PollingImageTask.requestTaskStatus(task)
-                    }
-
-                    override fun onError(code: String?, message: String?, response: NetResponseBody<*>?) {
-                        activity.loadingDialog.dismiss()
-                        ToastUtil.show(message ?: "")
-                    }
-                })
-            }, {
-                activity.loadingDialog.dismiss()
-                ToastUtil.show("原图上传失败")
-            })
+            // Uploaded, submitted and polled by the task's smoothing, under its own loading tip.
+            task.doExquisite(bitmap, strength.toString(), bitmap.width, bitmap.height, template)
         }
 
         /** Beautify under the refinement panel's action: the same refinement request. */

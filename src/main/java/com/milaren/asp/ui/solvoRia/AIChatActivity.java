@@ -298,6 +298,12 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         retryView.setPadding(getSpacing(), 0, getSpacing(), getSpacing());
         retryView.setOnClickListener(new app.dialog.OnClickDispatcher(20, this));
         content.addView(retryView);
+        // The shown result opens in the editor once its use is granted (SaveImageAction).
+        TextView editView = new TextView(this);
+        editView.setText("编辑");
+        editView.setPadding(getSpacing(), 0, getSpacing(), getSpacing());
+        editView.setOnClickListener(v -> new app.solvoria.SaveImageAction(this).invoke());
+        content.addView(editView);
         new app.solvoria.ImageParamsPanelBuilder(this).invoke();
         updateViews();
     }

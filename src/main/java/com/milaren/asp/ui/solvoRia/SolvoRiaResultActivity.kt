@@ -226,6 +226,10 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
             startRegenerate(activity, bitmap)
         }
 
+        /** The use of a regenerate of [bitmap] is granted ([app.solvoria.ShowResultBitmapAction]): run it. */
+        @JvmStatic
+        fun handleResultBitmap(activity: SolvoRiaResultActivity, bitmap: Bitmap) = onPointsConfirmed(activity, bitmap)
+
         /** Runs the plan again on [bitmap]: the chat takes it as its source and returns here when done. */
         @JvmStatic
         fun startRegenerate(activity: SolvoRiaResultActivity, bitmap: Bitmap) {

@@ -49,6 +49,22 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    }
 
    /**
+    * Smoothing of bitmap (width x height as sent): a loading tip whose close runs
+    * ExquisiteCancelAction, then the picture uploaded and submitted at strength with template
+    * (ExquisiteCoroutine); the polled result reaches the listener.
+    */
+   public final void doExquisite(android.graphics.Bitmap bitmap, String strength, int width, int height, String template) {
+      LoadingTipDialog tipDialog = new LoadingTipDialog("AI精修受网速、照片大小影响，请耐心等待", true);
+      tipDialog.onCancel = new ExquisiteCancelAction(tipDialog, this);
+      this.dialog = tipDialog;
+      android.app.Activity top = com.easy.core.AppConfig.Instance.getInstance().getTopActivity();
+      if (top instanceof androidx.fragment.app.FragmentActivity) {
+         tipDialog.showDialog(((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager());
+      }
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExquisiteCoroutine(this, bitmap, strength, width, height, template, null));
+   }
+
+   /**
     * Sends one status query and keeps the call so that it can be cancelled.
     */
    public static final void requestTaskStatus(PollingImageTask controller) {

@@ -15,15 +15,19 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
+import app.ai.task.BitmapRetryCallback;
 import app.ai.task.PathUploadResultListener;
+import app.ai.task.PhotoEnhanceSuccessCallback;
 import app.ai.task.PlanUploadResultListener;
 import app.screen.ToastUtil;
 import app.token.TokenStore;
+import imaging.BitmapUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -92,6 +96,34 @@ public class QiniuUploader {
     /** Uploads the content at uri for type; retryCount counts the token renewals already made. */
     public final void saveUri(ContentResolver resolver, Uri uri, ProcessType type, Function1<? super String, Unit> success, Function0<Unit> fail, int retryCount) {
         withToken(new UriUploadCallback(fail, uri, resolver, this, type, retryCount, success));
+    }
+
+    /**
+     * Uploads bitmap to the photo folder with the cached token, else asks for one first ({@link #retry}):
+     * complete gets the file's URL limited to its size (imageMogr2), fail the error
+     * (PhotoEnhanceSuccessCallback); retryCount counts the token renewals already made.
+     */
+    public final void upload(int retryCount, Bitmap bitmap, Function1<? super String, Unit> complete, Function1<? super String, Unit> fail) {
+        QiniuConfig token = TokenStore.cachedToken;
+        UploadManager uploadManager = App.Companion.getUploadManager();
+        if (token == null) {
+            retry(retryCount, bitmap, complete, fail);
+        } else if (uploadManager != null) {
+            Ref.ObjectRef<String> key = new Ref.ObjectRef<>();
+            key.element = createKey(this, ProcessType.photo);
+            uploadManager.put(BitmapUtils.toBytes(bitmap), key.element, token.getUploadToken(),
+                    new PhotoEnhanceSuccessCallback(token, bitmap, complete, retryCount, this, fail, key), null);
+        }
+    }
+
+    /** Asks for an upload token; BitmapRetryCallback uploads once it comes, or asks again. */
+    public final void retry(int retryCount, Bitmap bitmap, Function1<? super String, Unit> success, Function1<? super String, Unit> fail) {
+        TokenStore.fetchToken(new BitmapRetryCallback(this, bitmap, retryCount, success, fail));
+    }
+
+    /** upload again after the expired token was dropped. */
+    public final void uploadImage(int retryCount, Bitmap bitmap, Function1<? super String, Unit> success, Function1<? super String, Unit> fail) {
+        upload(retryCount, bitmap, success, fail);
     }
 
     /** A fresh key in type's folder; its id becomes the uploader's gid. */

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Submit callback: stores the returned tasks and gid, may reveal the dialog's cancel button, then
  * starts status polling.
  */
-public final class IxlaLorUploadCallback extends NetCallback {
+public final class IxlaLorUploadCallback extends NetCallback<SubmitArt> {
     public final PollingImageTask utils;
 
     public IxlaLorUploadCallback(PollingImageTask pollingImageTask) {
@@ -25,13 +25,13 @@ public final class IxlaLorUploadCallback extends NetCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(SubmitArt obj) {
         SubmitArt submitArtData = (SubmitArt) obj;
 
         // Once destroyed is set, a late response changes nothing.
         if (!this.destroyed) {
             if (submitArtData != null) {
-                this.utils.tasks = submitArtData.getTasks();
+                this.utils.tasks = submitArtData.getTaskId();
                 String aigcGidAfterSubmit = submitArtData.getGid();
                 // A null gid throws here, after tasks has already been stored.
                 Intrinsics.checkNotNullParameter(aigcGidAfterSubmit, "<set-?>");

@@ -27,15 +27,15 @@ public final class CacheBitmapAction extends Lambda<Unit> implements Function1<I
     /** Hands the bitmap over through the app-wide cache and opens the adjust screen. */
     @Override
     public final Unit invoke(Integer i) {
-        App.Analytics.report("0205");
+        App.Companion.setAuthCode("0205");
         // The bitmap travels through the static field, and the adjust params name that field by
         // the key "cacheBitmap". The key and the field must stay in step.
         App.cacheBitmap = this.bitmap;
         AdjustParams adjustParams = new AdjustParams(null, 4095);
-        adjustParams.setBitmapKey("cacheBitmap");
-        adjustParams.setPageCode("0205");
-        // Editing is turned off while AppConfig.locked is set.
-        adjustParams.setEditable(!AppConfig.locked);
+        adjustParams.setPath("cacheBitmap");
+        adjustParams.setCategoryCode("0205");
+        // The editor saves unless the user chose to leave without saving.
+        adjustParams.setNeedSave(!AppConfig.isSaveSkipped);
         PhotoAdjustActivity.Launcher.start(this.activity, adjustParams, -1);
         return Unit.INSTANCE;
     }

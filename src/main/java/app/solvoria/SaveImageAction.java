@@ -30,7 +30,7 @@ public final class SaveImageAction extends Lambda<Unit> implements Function0<Uni
         } else {
             FeatureUseManager featureUseManager = new FeatureUseManager();
             // A new manager is created for each click; the trailing 4 is passed through unchanged.
-            FeatureUseManager.checkUsage(featureUseManager, App.mUsePermissions, aIChatActivity.getSupportFragmentManager(), new Overlay(bitmap, aIChatActivity), 4);
+            featureUseManager.requestUse(App.mUsePermissions, aIChatActivity.getSupportFragmentManager(), new CacheBitmapAction(bitmap, aIChatActivity));
         }
         return Unit.INSTANCE;
     }

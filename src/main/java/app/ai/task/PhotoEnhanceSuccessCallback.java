@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.token.TokenStore;
 import logging.Logger2;
 
-import com.milaren.asp.utils.qiniu.QiniuUploader2;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,14 +20,14 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
     public final Bitmap bitmap;
-    public final QiniuUploader2 owner;
+    public final QiniuUploader owner;
     public final Function1<? super String, Unit> onFail;
     public final Function1<? super String, Unit> onSuccess;
     public final Ref.ObjectRef<String> keyIdName;
     public final int retryCount;
     public final QiniuConfig uploadTask;
 
-    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int i, QiniuUploader2 qiniuUploader2, Function1<? super String, Unit> function12, Ref.ObjectRef<String> objectRef) {
+    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int i, QiniuUploader qiniuUploader2, Function1<? super String, Unit> function12, Ref.ObjectRef<String> objectRef) {
         this.uploadTask = qiniuConfig;
         this.bitmap = bitmap;
         this.onSuccess = function1;
@@ -48,7 +48,7 @@ public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
             Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
             Function1<? super String, Unit> onSuccess = this.onSuccess;
             Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
-            QiniuUploader2 this$0 = this.owner;
+            QiniuUploader this$0 = this.owner;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Function1<? super String, Unit> onFail = this.onFail;
             Intrinsics.checkNotNullParameter(onFail, "$onFail");
@@ -81,7 +81,7 @@ public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
                     int i2 = this.retryCount;
                     if (i2 < 3) {
                         // Drop the cached token and retry the upload with a fresh one
-                        TokenStore.token = null;
+                        TokenStore.cachedToken = null;
                         this$0.uploadImage(i2 + 1, bitmap, onSuccess, onFail);
                         return;
                     }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import json.JsonUtil
+import logging.Logger2
 
 class OneKeyEnhanceCoroutine(
     private val task: OneKeyBeautifyTask,
@@ -26,10 +28,10 @@ class OneKeyEnhanceCoroutine(
     suspend operator fun CoroutineScope.invoke() {
         val highLevelDeferred = async {
             // Only the first id of each request is queried; an empty ids list throws here.
-            task.queryTask(request.primary.ids[0], 100)
+            task.queryTask(request.enhanceTask.tasks[0], 100)
         }
         val mattingDeferred = async {
-            task.queryTask(request.secondary.ids[0], 100)
+            task.queryTask(request.removalTask.tasks[0], 100)
         }
 
         val highLevelData: BeautifyResponse? = highLevelDeferred.await()
@@ -41,29 +43,29 @@ class OneKeyEnhanceCoroutine(
             // Either query returning null ends the flow through onFinished without onResult; only
             // the null side is logged.
             if (highLevelData == null || mattingData == null) {
-                mattingData ?: Logger2.g("抠图请求失败  ${JsonUtil.d(mattingData)} ")
+                mattingData ?: Logger2.g("抠图请求失败  ${JsonUtil.toJson(mattingData)} ")
 
-                highLevelData ?: Logger2.g("高清请求失败  ${JsonUtil.d(highLevelData)} ")
+                highLevelData ?: Logger2.g("高清请求失败  ${JsonUtil.toJson(highLevelData)} ")
                 onFinished()
                 return@withContext
             }
 
             // onResult fires only when the first page of both responses is "finished"; any other
             // state, even on one side, reports through onFinished instead.
-            if (highLevelData.pages[0].state == "finished" && mattingData.pages[0].state == "finished") {
-                onResult(highLevelData.pages[0], mattingData.pages[0])
+            if (highLevelData.tasks[0].state == "finished" && mattingData.tasks[0].state == "finished") {
+                onResult(highLevelData.tasks[0], mattingData.tasks[0])
             } else {
-                if (highLevelData.pages[0].state != "finished") {
+                if (highLevelData.tasks[0].state != "finished") {
                     Logger2.g(
                         "查询高清失败  ${
-                            JsonUtil.d(highLevelData)
+                            JsonUtil.toJson(highLevelData)
                         } "
                     )
                 }
-                if (mattingData.pages[0].state != "finished") {
+                if (mattingData.tasks[0].state != "finished") {
                     Logger2.g(
                         "查询 抠图失败 ${
-                            JsonUtil.d(mattingData)
+                            JsonUtil.toJson(mattingData)
                         } "
                     )
                 }

@@ -11,9 +11,10 @@ import ui.base.BaseActivity
 /**
  * 精致抹平加载框的关闭操作
  * */
+@Suppress("UNCHECKED_CAST")
 class ExquisiteCancelAction(
     private val dialog: LoadingTipDialog,
-    private val task: ExquisiteUtils12,
+    private val task: PollingImageTask,
 ) : () -> Unit {
     override fun invoke() {
         // While the cancel button is shown, this only marks the task cancelled and cancels the
@@ -26,18 +27,18 @@ class ExquisiteCancelAction(
             // request is cancelled and the page finished.
             task.onDismiss?.invoke()
 
-            if (AppConfig.Instance.instance.topActivity is BaseActivity) {
-                val activity = AppConfig.Instance.instance.topActivity as BaseActivity
+            if (AppConfig.Instance.getInstance().topActivity is BaseActivity) {
+                val activity = AppConfig.Instance.getInstance().topActivity as BaseActivity
                 activity.lifecycleScope.launch(Dispatchers.IO,
                     block = ExquisiteLaunchRequest(
-                        newTask = ExquisiteFailureCoroutine(),
+                        newTask = ExquisiteFailureCoroutine(null) as suspend (Throwable) -> Unit,
                         switcher = task)
                 )
             }
 
             task.cancelled = true
             task.pendingCall?.cancel()
-            AppConfig.Instance.instance.topActivity?.finish()
+            AppConfig.Instance.getInstance().topActivity?.finish()
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.milaren.asp.ui.solvoRia
 
 import com.milaren.asp.bean.Subjects
-import kotlin.collections.CollectionsKt
 
 /**
- * Passes a subject's items to CollectionsKt.w0 and returns that result.
+ * A subject's items as a sequence, for flattening the subjects' items.
  */
 object FlattenItems : (Subjects) -> Any? {
     override fun invoke(subject: Subjects): Any? {
-        return CollectionsKt.w0(subject.items)
+        return subject.items.asSequence()
     }
 }

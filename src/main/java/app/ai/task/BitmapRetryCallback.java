@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
-import com.milaren.asp.utils.qiniu.QiniuUploader2;
+import com.milaren.asp.utils.qiniu.QiniuUploader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import upload2.UploadResult;
+import model.QiniuConfigs;
 
 /**
  * Upload callback that retries a failed bitmap upload up to a fixed count before reporting
  * failure.
  */
-public final class BitmapRetryCallback extends NetCallback<UploadResult> {
+public final class BitmapRetryCallback extends NetCallback<QiniuConfigs> {
     public final Bitmap bitmap;
     public final Function1<String, Unit> onFailureAction;
     public final Function1<String, Unit> onSuccessAction;
-    public final QiniuUploader2 qiniuUploader;
+    public final QiniuUploader qiniuUploader;
     public final int retryCount;
 
-    public BitmapRetryCallback(QiniuUploader2 qiniuUploader2, Bitmap bitmap, int retryCount, Function1<? super String, Unit> onSuccessAction, Function1<? super String, Unit> onFailureAction) {
+    public BitmapRetryCallback(QiniuUploader qiniuUploader2, Bitmap bitmap, int retryCount, Function1<? super String, Unit> onSuccessAction, Function1<? super String, Unit> onFailureAction) {
         this.qiniuUploader = qiniuUploader2;
         this.bitmap = bitmap;
         this.retryCount = retryCount;
@@ -29,7 +29,7 @@ public final class BitmapRetryCallback extends NetCallback<UploadResult> {
     }
 
     @Override
-    public final void onSuccess(UploadResult uploadResult) {
+    public final void onSuccess(QiniuConfigs uploadResult) {
         // On success the upload proceeds with the same retry count, so earlier retries still count
         // toward the limit.
         qiniuUploader.upload(retryCount, bitmap, onSuccessAction, onFailureAction);

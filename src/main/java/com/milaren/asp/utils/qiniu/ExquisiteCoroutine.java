@@ -78,7 +78,7 @@ public final class ExquisiteCoroutine extends kotlin.coroutines.jvm.internal.Sus
          canvas.drawBitmap(scaled, src, dst, paint);
          Bitmap bitmap = result;
          // The original width and height, not the scaled ones, go on to the request.
-         QiniuUploader.uploadBitmap(this.controller, bitmap, QiniuUploader.ProcessType.AIBeautifySrc, new ExquisiteResultLambda(this.controller, this.taskId, this.width, this.height, this.template), new ExquisiteCancelLambda(this.controller));
+         this.controller.uploadBitmap(bitmap, QiniuUploader.ProcessType.AIBeautifySrc, new ExquisiteResultLambda(this.controller, this.taskId, this.width, this.height, this.template), new ExquisiteCancelLambda(this.controller), 0);
          return kotlin.Unit.INSTANCE;
       }
    }
