@@ -175,4 +175,24 @@ public class AIChatTaskTest {
         assertTrue(activity.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
     }
+
+    // A finished result chosen in the card bar opens in the editor once its use is granted: the
+    // editor reads it from the app's cache, for the editing feature (0205).
+    @Test
+    public void editOpensTheChosenResultInTheEditor() throws Exception {
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+        android.view.ViewGroup cards = (android.view.ViewGroup) activity.getBinding().llContent.getChildAt(1);
+        cards.getChildAt(1).performClick();
+        activity.getBinding().llContent.getChildAt(5).performClick();
+
+        TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent editor = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.photo.PhotoAdjustActivity.class.getName(), editor.getComponent().getClassName());
+        model.AdjustParams params = editor.getParcelableExtra(com.milaren.asp.ui.photo.PhotoAdjustActivity.KEY_PARAMS);
+        assertEquals("cacheBitmap", params.getPath());
+        assertEquals("0205", params.getCategoryCode());
+        assertTrue(App.cacheBitmap == activity.states.get("AI精修图").bitmap);
+    }
 }

@@ -51,4 +51,20 @@ public class PlanActivityTest {
         assertEquals("白色", activity.planCache.getWhiteBgPresetColorName());
         assertEquals("#FFFFFF", activity.planCache.getWhiteBgPresetColorValue());
     }
+
+    // The star on a scene template of another subject adds it on the server and to the favourites
+    // subject, marked as a favourite.
+    @Test
+    public void starredTemplateJoinsTheFavourites() throws Exception {
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> !activity.subjects.isEmpty());
+        activity.getBinding().inPanelScene.rcTab.scrollToPosition(2);
+        TestHost.clickItem(activity.getBinding().inPanelScene.rcTab, 2, 0);
+        TestHost.clickItem(activity.getBinding().inPanelScene.rcList, 0, com.milaren.asp.R.id.iv_collect);
+
+        TestHost.waitFor(() -> activity.subjects.get(0).getItems().size() == 2);
+        com.milaren.asp.bean.SubjectsItem starred = activity.subjects.get(0).getItems().get(1);
+        assertEquals("客厅", starred.getName());
+        assertEquals(1, starred.getIsFavorite());
+    }
 }

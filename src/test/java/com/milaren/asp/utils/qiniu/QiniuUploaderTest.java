@@ -87,4 +87,27 @@ public class QiniuUploaderTest {
         app.token.TokenStore.cachedToken = null;
         assertEquals("failed", outcome.get());
     }
+
+    // The gallery save's form: with no token cached one is asked for first, then the picture goes
+    // up and its URL comes back limited to the stored size (imageMogr2), the picture served there.
+    @Test
+    public void pictureUploadedAfterTheTokenComesBackSizeLimited() throws Exception {
+        app.token.TokenStore.cachedToken = null;
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        AtomicReference<String> url = new AtomicReference<>();
+        new QiniuUploader().upload(0, picture, u -> {
+            url.set(u);
+            return Unit.INSTANCE;
+        }, message -> {
+            url.set("failed: " + message);
+            return Unit.INSTANCE;
+        });
+        TestHost.waitFor(() -> url.get() != null);
+
+        assertTrue(url.get(), url.get().matches(java.util.regex.Pattern.quote(TestHost.backend().getBaseUrl() + "files/photo/") + "\\w+\\?imageMogr2/\\d+k!"));
+        try (InputStream served = new URL(url.get()).openStream()) {
+            assertEquals(8, BitmapFactory.decodeStream(served).getWidth());
+        }
+    }
 }
