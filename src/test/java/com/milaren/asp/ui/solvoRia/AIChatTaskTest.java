@@ -180,6 +180,8 @@ public class AIChatTaskTest {
     // editor reads it from the app's cache, for the editing feature (0205).
     @Test
     public void editOpensTheChosenResultInTheEditor() throws Exception {
+        // No feature's use pending, as after a start (an earlier test may leave the chat's own).
+        App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
         AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
         AIChatActivity.onPointsConfirmed(activity);
         TestHost.waitFor(() -> !activity.generating);
