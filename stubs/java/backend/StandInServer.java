@@ -203,8 +203,6 @@ public final class StandInServer {
         // Previews, tasks, messages and tutorials (area index3)
         routes.put("/photo/3d/getApiTaskList.htm", this::getApiTaskList);
         routes.put("/photo/3d/deleteTasks.htm", this::deleteTasks);
-        // A submitted task group moved to the background tasks (issue 23).
-        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
         routes.put("/photo/userResource/list.htm", p -> object("list", list(account(p), "resources")));
         routes.put("/photo/3d/updateResourcesReadFlag.htm", this::updateResourcesReadFlag);
@@ -256,9 +254,9 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
-        // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
+        // A try-on, scene fusion or AI chat task group moved to the background (issue 23): its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
-        // The scene screen's favourite scenes (issue 23).
+        // The scene screen's and the plan's favourite scenes (issue 23).
         routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
@@ -1656,6 +1654,7 @@ public final class StandInServer {
         return null;
     }
 
+
     // =========================================================================
     //  index2: templates and scenes, community and trends, exhibition
     // =========================================================================
@@ -2592,22 +2591,6 @@ public final class StandInServer {
         return new JsonObject();
     }
 
-    /** Marks the caller's tasks of "gid" with "isShow" (1: listed among the background tasks) and "uploadOrigUrl". */
-    private JsonElement updateGroupTask(Map<String, String> params) {
-        boolean found = false;
-        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
-            JsonObject task = element.getAsJsonObject();
-            if (text(task, "gid").equals(params.getOrDefault("gid", ""))) {
-                task.addProperty("isShow", params.getOrDefault("isShow", "0"));
-                task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
-                found = true;
-            }
-        }
-        if (!found) {
-            throw new Failure(NOT_FOUND, "no such task group");
-        }
-        return new JsonObject();
-    }
 
     // =========================================================================
     //  Search by image (issue 6, tryon)
