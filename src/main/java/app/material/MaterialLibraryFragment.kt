@@ -7,6 +7,8 @@ import logging.Logger2
 import app.screen.BundleHolder
 import app.screen.FragmentStackManager
 import app.toolbar.DefaultToolbar
+import app.camera.filter.CheckedChangeHandler
+import app.ui.listeners.ClickDispatcher3
 import ui.base.BaseViewBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.milaren.asp.R
@@ -46,10 +48,11 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 		store.setTitle("素材库")
 
 		(store as DefaultToolbar).addRightText("管理", R.color.white) {
-
+			ClickDispatcher3(23, this).onClick(it)
 		}
 
 		binding.llType.setOnClickListener {
+			app.ui.listeners.ClickDispatcher(24, this).onClick(it)
 		}
 
 		var tabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
@@ -154,12 +157,12 @@ class MaterialLibraryFragment : BaseViewBindingFragment<FragmentMaterialLibraryB
 		}
 
 		binding.tvDelete.setOnClickListener {
-
+			app.clicks.ClickDispatcher(28, this).onClick(it)
 		}
 
 		binding.checkAll.setOnCheckedChangeListener { buttonView, isChecked ->
 			if (!updatingSelection && buttonView.isPressed) {
-				
+				CheckedChangeHandler(2, this).onCheckedChanged(buttonView, isChecked)
 			}
 		}
 		if (pendingRefresh){

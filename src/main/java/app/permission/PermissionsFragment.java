@@ -6,10 +6,15 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import dialog.AlertParams;
+import dialog.DetachableView;
+import dialog.MessageDialog;
+
 /**
  * Headless fragment (tag "PermissionsFragment") that PermissionRequester adds to run a runtime
- * permission request and hand the outcome to a PermissionCallback; request code 85 is the app's
- * details settings page, after which the same permissions are checked again.
+ * permission request and hand the outcome to a PermissionCallback. A refusal the system won't ask
+ * about again offers the app's details settings page (request code 85, DialogClickListener 0),
+ * after which the same permissions are checked again.
  */
 public final class PermissionsFragment extends Fragment {
     private static final int REQUEST_PERMISSIONS = 84;
@@ -37,7 +42,32 @@ public final class PermissionsFragment extends Fragment {
                 break;
             }
         }
+        if (!granted && !askAgain(permissions, grantResults)) {
+            showSettingsDialog();
+            return;
+        }
         deliver(granted);
+    }
+
+    /** False when a refused permission is one the system won't ask about again. */
+    private boolean askAgain(String[] permissions, int[] grantResults) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void showSettingsDialog() {
+        AlertParams params = new AlertParams();
+        params.message.str = "权限已被拒绝，可前往设置开启";
+        params.positiveText = "去设置";
+        params.positiveListener = new DialogClickListener(0, this);
+        params.negativeListener = (dialog, which) -> deliver(false);
+        MessageDialog<DetachableView> dialog = new MessageDialog<>();
+        dialog.params = params;
+        dialog.showDialog(getParentFragmentManager());
     }
 
     @Override

@@ -118,7 +118,8 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
 
     /**
      * Makes the feature code the current auth code and shows the join-VIP tip for a logged-in user
-     * with no points left, with the free-use count of this feature when the config has it.
+     * with no points left, with the free-use count of this feature when the config has it; its
+     * unlock button opens the VIP screen.
      */
     public final void checkFeature() {
         if (TextUtils.isEmpty(featureCode)) {
@@ -137,6 +138,10 @@ public abstract class VipFragment<T extends ViewBinding> extends BaseViewBinding
             return;
         }
         tip.setVisibility(View.VISIBLE);
+        View unlock = tip.findViewById(R.id.tv_unlock);
+        if (unlock != null) {
+            unlock.setOnClickListener(new app.clicks.ClickDispatcher(10, this));
+        }
         AppFeatureUseTimesList all = App.Companion.getAppFeatureUseTimesList();
         List<AppFeatureUseTimes> list = all != null ? all.getList() : null;
         if (list == null) {

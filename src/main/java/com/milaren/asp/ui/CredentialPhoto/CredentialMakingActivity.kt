@@ -20,6 +20,7 @@ import app.toolbar.DefaultToolbar
 import ui.base.BaseViewBindingActivity
 import app.dialog.CredentialSaveDialog
 import dialog.AlertParams
+import dialog.ClickHandler
 import dialog.MessageDialog
 import dialog.DetachableView
 import kotlinx.coroutines.CoroutineScope
@@ -171,7 +172,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         if (photoSpec == null) Logger2.log { "人像信息失败" }
         (overlay as DefaultToolbar).apply {
             addRightText("", R.color.blue_color) {
-                saveIdPhoto(this@CredentialMakingActivity)
+                ClickHandler(16, this@CredentialMakingActivity).onClick(it)
             }
             getBackButton().setOnClickListener {
                 onBackPressed()

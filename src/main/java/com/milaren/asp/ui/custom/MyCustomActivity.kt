@@ -19,7 +19,10 @@ import dialog.BaseDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import com.chad.library.adapter.base.module.LoadMoreModule
-import callback.ResultCallback
+import app.ui.click.ClickDispatcher
+import app.ui.click.ClickDispatcher2
+import dialog.ClickHandler
+import dialog.ViewClickRouter
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
@@ -29,8 +32,8 @@ import recycler.ListActivityBase
 class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCustomBinding>() {
     /**
      * Bottom-anchored filter sheet for phone, a start/end date range and a yes/no choice;
-     * confirming dismisses with code 20 and the values, closing or resetting dismisses with code
-     * 21 and no values.
+     * confirming checks them, hands 1 to the result callback and dismisses, closing dismisses, and
+     * reset clears them.
      */
     class DateRangeFragment : BaseDialogFragment(){
         override fun getLayoutId(): Int {
@@ -79,20 +82,9 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
             // Any value other than "1" selects the no button here.
             applyChoice(choice=="1");
 
-            rootView!!.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
-                dismiss()
-            }
-            rootView!!.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
-                // The values are kept in the fields, where the result callback reads them on 1.
-                startValue = tv_startTime.text.toString()
-                endValue = tv_endTime.text.toString()
-                phoneValue = et_phone.text.toString()
-                (callback as ResultCallback<Int>?)?.onResult(1)
-                dismiss()
-            }
-            tv_reset.setOnClickListener {
-                dismiss()
-            }
+            rootView!!.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener(ClickHandler(21, this))
+            rootView!!.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(ClickDispatcher(20, this))
+            tv_reset.setOnClickListener(ClickDispatcher2(21, this))
             rootView!!.findViewById<FrameLayout>(R.id.fl_start_time)!!.setOnClickListener {
                 showDatePicker(tv_startTime, 0)
             }
@@ -209,7 +201,7 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
          // Inflated with the toolbar's right container as parent so its layout params apply, but
          // not attached; addRightView attaches it.
          val endButton  = LayoutInflater.from(this).inflate(R.layout.button_day_install,(overlay as DefaultToolbar).getRightContainer(),false).apply {
-            setOnClickListener { v -> DateRangeFragment().showDialog(activity.supportFragmentManager)}
+            setOnClickListener(ViewClickRouter(17, activity))
         }
         (overlay as DefaultToolbar).addRightView(endButton);
     }

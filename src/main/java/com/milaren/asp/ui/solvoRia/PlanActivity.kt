@@ -90,7 +90,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
             holder.binding.tvModelName.text = item.modelName
             holder.binding.tvModelDesc.text = item.desc
             holder.binding.ivSelect.visibility = if (item.code == selectedCode) View.VISIBLE else View.INVISIBLE
-            holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
+            holder.itemView.setOnClickListener(app.ui.events2.BranchClickListener(this, 2, item))
         }
     }
 
@@ -218,39 +218,9 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
         scene.rcList.adapter = itemAdapter
         itemAdapter.addChildClickViewIds(R.id.iv_collect)
         itemAdapter.setOnItemChildClickListener(EventRouter(3, this))
-        itemAdapter.setOnItemClickListener { _, _, position ->
-            val item = itemAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            val previous = itemAdapter.selectedPos
-            itemAdapter.selectedPos = position
-            planCache = PlanCache.copy(
-                planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0,
-                null, null, null, null, false, false, "template", item.code, item.name, null, null, null, 0x383FFFFF
-            )
-            itemAdapter.notifyItemChanged(previous)
-            itemAdapter.notifyItemChanged(position)
-            onPlanChanged()
-        }
-        tabAdapter.setOnItemClickListener { _, _, position ->
-            if (position == 1) {
-                setCustomMode(true)
-                planCache = PlanCache.copy(
-                    planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0,
-                    null, null, null, null, false, false, "custom", null, null, null, null, null, 0x3FBFFFFF
-                )
-            } else {
-                setCustomMode(false)
-                planCache = PlanCache.copy(
-                    planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0,
-                    null, null, null, null, false, false, "template", null, null, null, null, null, 0x3FBFFFFF
-                )
-                selectTemplate(this, position)
-            }
-            val previous = tabAdapter.selectedPos
-            tabAdapter.selectedPos = position
-            tabAdapter.notifyItemChanged(previous)
-            tabAdapter.notifyItemChanged(position)
-        }
-        scene.llUpdate.setOnClickListener { OpenPhotoPickerAction(this).invoke() }
+        itemAdapter.setOnItemClickListener(app.solvoria.ItemClickHandler(itemAdapter, 0, this))
+        tabAdapter.setOnItemClickListener(app.credential.ItemClickListener(this, 1, tabAdapter))
+        scene.llUpdate.setOnClickListener(app.dialog.ActionClickListener(this, 4, OpenPhotoPickerAction(this)))
         scene.tvDelete.setOnClickListener(PlanSceneClickListener(this, 1))
         scene.edtRefPrompt.setText(planCache.sceneCustomPromptText)
         scene.edtRefPrompt.addTextChangedListener(PlanTextWatcher(this))
@@ -456,7 +426,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
             activity.selectedTabIndex = index
             activity.tabAdapter.selectedPos = index
             activity.itemAdapter.setList(subject.items)
-            activity.itemAdapter.selectedPos = subject.items.indexOfFirst { it.code == activity.planCache.sceneSelectedCode }
+            activity.itemAdapter.selectedPos = subject.items.indexOfFirst { it.id == activity.planCache.sceneSelectedCode }
             activity.itemAdapter.notifyDataSetChanged()
             activity.binding.inPanelScene.rcList.scrollToPosition(maxOf(activity.itemAdapter.selectedPos, 0))
         }
