@@ -199,6 +199,7 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
         routes.put("/photo/userResource/list.htm", p -> object("list", list(account(p), "resources")));
         routes.put("/photo/3d/updateResourcesReadFlag.htm", this::updateResourcesReadFlag);
+        routes.put("/photo/userResource/deleteResourceList.htm", this::deleteResources);
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
@@ -1598,6 +1599,18 @@ public final class StandInServer {
             }
         }
         throw new Failure(FAILED, "资源不存在");
+    }
+
+    /** Deletes the user's resources whose ids "resourceIdList" names, comma separated. */
+    private JsonElement deleteResources(Map<String, String> params) {
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("resourceIdList", "").split(","));
+        JsonArray resources = list(account(params), "resources");
+        for (int i = resources.size() - 1; i >= 0; i--) {
+            if (ids.contains(text(resources.get(i).getAsJsonObject(), "id"))) {
+                resources.remove(i);
+            }
+        }
+        return null;
     }
 
     /** The user's messages in the requested status, as they stood; listing them marks them read. */

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +19,16 @@ import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.res.MaterialLibraryListActivity;
 
+import app.toolbar.DefaultToolbar;
+import dialog.MessageDialog;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 // The material library's fourth tab lists the signed-in user's cloud resources from the stand-in,
@@ -33,6 +42,58 @@ public class MaterialLibraryResourcesTest {
         TestHost.attachCoreProvider();
         TestHost.backend();
         TestHost.signIn("13800000002", "asp-test-2");
+    }
+
+    @After
+    public void reseed() throws Exception {
+        TestHost.backend().reset();
+    }
+
+    // "管理" turns the page's selection on, select-all takes every picture, and the delete bar's
+    // confirm deletes them at the stand-in: the page reloads empty.
+    @Test
+    public void managedResourcesAreSelectedAndDeleted() throws Exception {
+        MaterialLibraryFragment library = openResources();
+        MaterialLibraryPictureFragment2 resources = (MaterialLibraryPictureFragment2) library.getAdapter().currentFragment;
+        TextView manage = (TextView) ((DefaultToolbar) library.getStore()).getRightContainer().getChildAt(0);
+        manage.performClick();
+        assertEquals(View.VISIBLE, library.getBinding().clEdit.getVisibility());
+        assertEquals("取消", manage.getText().toString());
+
+        library.getBinding().checkAll.setPressed(true);
+        library.getBinding().checkAll.performClick();
+        assertEquals("已选2项", library.getBinding().tvDeleteNum.getText().toString());
+        library.getBinding().tvDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment dialog : library.getChildFragmentManager().getFragments()) {
+            if (dialog instanceof MessageDialog) dialog.requireView().findViewById(R.id.tv_determine).performClick();
+        }
+        assertTrue(TestHost.waitFor(() -> resources.adapter.getItemCount() == 0));
+    }
+
+    // The type row's menu groups the pictures: "日" puts a header over each day's pictures.
+    @Test
+    public void typeMenuGroupsThePicturesByDay() throws Exception {
+        MaterialLibraryFragment library = openResources();
+        MaterialLibraryPictureFragment2 resources = (MaterialLibraryPictureFragment2) library.getAdapter().currentFragment;
+        library.getBinding().llType.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.btnAdd).performClick();
+
+        assertEquals("日", library.getBinding().tvType.getText().toString());
+        assertEquals(4, resources.adapter.getItemCount());
+        assertEquals(2, resources.adapter.getItemViewType(2));
+        assertTrue(!menu.isShowing());
+    }
+
+    private MaterialLibraryFragment openResources() throws Exception {
+        MaterialLibraryListActivity activity = Robolectric.buildActivity(MaterialLibraryListActivity.class).setup().get();
+        MaterialLibraryFragment library = (MaterialLibraryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment2
+                && ((MaterialLibraryPictureFragment2) library.getAdapter().currentFragment).adapter.getItemCount() == 3));
+        return library;
     }
 
     @Test

@@ -211,6 +211,7 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
 
         // Scene panel: subject tabs, templates, own picture and prompt.
         val scene = binding.inPanelScene
+        scene.rcTab.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         scene.rcTab.adapter = tabAdapter
         val grid = GridLayoutManager(this, 4)
         grid.spanSizeLookup = PlanSpanSizeLookup(this)

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.CredentialPhoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,20 @@ public class CredentialMakingActivityTest {
         TestHost.backend();
         TestHost.signIn("13800000001", "asp-test-1");
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
+    // The save button asks for membership first: an unpaid user is offered it and nothing is
+    // saved; refusing the offer leaves the screen.
+    @Test
+    public void unpaidSaveOffersMembershipAndSavesNothing() throws Exception {
+        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class).setup().get();
+        ((app.toolbar.DefaultToolbar) activity.getOverlay()).getRightContainer().getChildAt(0).performClick();
+
+        dialog.MessageDialog<?> offer = TestHost.shownFragment(activity, dialog.MessageDialog.class);
+        assertEquals("立即开通", offer.params.positiveText);
+        assertFalse(activity.getSaved());
+        offer.requireView().findViewById(com.milaren.asp.R.id.tv_cancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

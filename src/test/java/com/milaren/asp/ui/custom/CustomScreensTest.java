@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,6 +48,28 @@ public class CustomScreensTest {
         MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
         assertEquals("139****0101", ((CustomerList) custom.getCustomAdapter().getItem(0)).getUserName());
+    }
+
+    // The customers' filter, from the toolbar's button: a phone of the wrong length is refused and
+    // the sheet stays; reset clears it to "not paid", and confirming lists those customers only.
+    @Test
+    public void customersAreFilteredFromTheDateRangeSheet() throws Exception {
+        MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class).setup().get();
+        assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
+        ((app.toolbar.DefaultToolbar) custom.getOverlay()).getRightContainer().getChildAt(0).performClick();
+        MyCustomActivity.DateRangeFragment sheet = TestHost.shownFragment(custom, MyCustomActivity.DateRangeFragment.class);
+
+        sheet.et_phone.setText("139");
+        sheet.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isAdded());
+
+        sheet.tv_reset.performClick();
+        assertEquals("", sheet.et_phone.getText().toString());
+        sheet.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 1));
+        assertEquals("137****0201", ((CustomerList) custom.getCustomAdapter().getItem(0)).getUserName());
+        assertTrue(!sheet.isAdded());
     }
 
     // The products entry lists the member goods the agent sells; a price typed into the set-price

@@ -63,4 +63,29 @@ public class ComboActivityTest {
             assertNotEquals(SearchImgCameraActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
         }
     }
+
+    // A refusal the system won't ask about again offers the app's settings page; allowed there,
+    // the camera opens on the way back.
+    @Test
+    public void refusalForGoodOffersSettingsAndOpensTheCameraOnceAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ComboActivity activity = Robolectric.buildActivity(ComboActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComboActivity.class)).setup().get();
+        activity.findViewById(R.id.iv_find_similar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DismissDialog).findFirst()
+                .get().requireView().findViewById(R.id.tv_determine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionsFragment asking = (PermissionsFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionsFragment");
+        asking.onRequestPermissionsResult(84, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+
+        TestHost.confirmDialog(activity);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        asking.onActivityResult(85, 0, null);
+        assertEquals(SearchImgCameraActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -54,6 +54,27 @@ public class PlanActivityTest {
         assertEquals("#FFFFFF", activity.planCache.getWhiteBgPresetColorValue());
     }
 
+    // The scene panel's taps: a subject tab lists its templates and a tapped template becomes the
+    // plan's scene; the own-picture tab shows the upload block, whose tap opens the picker.
+    @Test
+    public void tappedTemplateIsThePlansSceneAndTheOwnPictureTabOpensThePicker() throws Exception {
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> !activity.subjects.isEmpty());
+        TestHost.clickItem(activity.getBinding().inPanelScene.rcTab, 2, 0);
+        assertEquals(2, activity.itemAdapter.getItemCount());
+        TestHost.clickItem(activity.getBinding().inPanelScene.rcList, 1, 0);
+        assertEquals("fs-2", activity.planCache.getSceneSelectedCode());
+        assertEquals("书房", activity.planCache.getSceneSelectedName());
+        assertEquals(1, activity.itemAdapter.selectedPos);
+
+        TestHost.clickItem(activity.getBinding().inPanelScene.rcTab, 1, 0);
+        assertEquals("custom", activity.planCache.getSceneMode());
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().inPanelScene.llCustom.getVisibility());
+        activity.getBinding().inPanelScene.llUpdate.performClick();
+        assertEquals(com.milaren.asp.ui.album.SelectPhotoNewActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // Back asks before leaving; its confirm saves the edited plan (the scene switched on, the own
     // prompt), which the AI chat then runs.
     @Test
