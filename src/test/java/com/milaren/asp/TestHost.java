@@ -113,6 +113,8 @@ public final class TestHost {
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // A fresh process has no feature use granted or pending yet.
+        com.milaren.asp.App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
     }
 
     // A GPS fix at the latitude given (longitude 119.2960), fed to Robolectric's LocationManager

@@ -103,6 +103,7 @@ public class MainActivityTest {
         assertEquals("ad-1", ad.ad.getId());
         UpgradeDialog upgrade = TestHost.shownFragment(activity, UpgradeDialog.class);
         assertEquals("1.0.0", upgrade.versionInfo.getNewVersion());
+        TestHost.waitFor(() -> TimeoutConfig.getInstance().getPhotoParams() != null);
         assertEquals("1080", TimeoutConfig.getInstance().getPhotoParams().getPhotoSize());
         TestHost.waitFor(() -> ToolkitV8RepositoryKt.cachedHomeV8 != null);
         assertEquals("apppage_toolkit_mains", ToolkitV8RepositoryKt.cachedHomeV8.getDivs().get(0).getType());
