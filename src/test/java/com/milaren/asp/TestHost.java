@@ -113,8 +113,12 @@ public final class TestHost {
         info.authority = "com.milaren.asp.coreprovider";
         new CoreProvider().attachInfo(RuntimeEnvironment.getApplication(), info);
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        // A fresh process has no feature use granted or pending yet.
+        // A fresh process has no feature chosen, no use granted or pending, no prices or free
+        // counts loaded yet.
+        com.milaren.asp.App.authCode = "";
         com.milaren.asp.App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
+        com.milaren.asp.App.cardList.clear();
+        com.milaren.asp.App.appFeatureUseTimesList = null;
     }
 
     // A GPS fix at the latitude given (longitude 119.2960), fed to Robolectric's LocationManager
