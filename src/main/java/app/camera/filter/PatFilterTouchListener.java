@@ -93,8 +93,8 @@ public final class PatFilterTouchListener implements android.view.View.OnTouchLi
                             builder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{meteringRectangle});
                             CaptureRequest.Builder builder2 = basePatFilterActivity.previewRequestBuilder;
                             Intrinsics.checkNotNull(builder2);
-                            // AF mode 2 is CONTROL_AF_MODE_AUTO and trigger 1 is START. Together
-                            // they start a single autofocus scan on the region.
+                            // AF mode 2 is CONTROL_AF_MODE_MACRO and trigger 1 is START. Together
+                            // they start a single close-up autofocus scan on the region.
                             builder2.set(CaptureRequest.CONTROL_AF_MODE, 2);
                             builder3 = basePatFilterActivity.previewRequestBuilder;
                             Intrinsics.checkNotNull(builder3);

@@ -41,6 +41,7 @@ import androidx.viewbinding.ViewBinding
 import app.camera.CameraController
 import app.camera.filter.ActivityActionRunnable
 import app.camera.filter.CameraCaptureCallback
+import app.camera.filter.CheckedChangeHandler
 import app.camera.filter.CropSeekBarListener
 import app.camera.filter.FocusDecrementClickListener
 import app.camera.filter.FocusSeekBarListener
@@ -50,12 +51,15 @@ import app.camera.filter.PatFilterButtonListener
 import app.camera.filter.PatFilterClickListener2
 import app.camera.filter.PatFilterKeyListener
 import app.camera.filter.PatFilterRunnable
+import app.camera.filter.PatFilterTouchListener
 import app.camera.filter.PrimarySeekBarListener
 import app.camera.filter.ProModeClickHandler
 import app.camera.filter.ProgressMirrorSeekBarListener
 import app.camera.filter.ProgressUpdateRunnable
 import app.camera.filter.SecondarySeekBarListener
 import app.camera.filter.ViewClickHandler
+import app.solvoria.SettingToggleListener
+import app.task.TaskRunnable
 import app.globals.AppGlobals
 import app.screen.FragmentStackManager
 import app.toolbar.DefaultToolbar
@@ -272,14 +276,13 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
     /** Runs on the main thread each time the repeating preview has started. */
     open fun onPreviewReady() {}
 
-    /** Manual focus checkbox: on, the focus bar sets the lens distance; off, continuous autofocus. */
+    /**
+     * Manual focus checkbox: on, the focus bar sets the lens distance; off, continuous autofocus
+     * (TaskRunnable 9 follows the focus row's switch).
+     */
     open fun onManualFocusChanged(isChecked: Boolean) {
-        if (isChecked) {
-            startManualFocus()
-            progressBar?.let { applyProgress(it.progress) }
-        } else {
-            stopManualFocus()
-        }
+        runOnUiThread(TaskRunnable(9, this))
+        if (isChecked) progressBar?.let { applyProgress(it.progress) }
     }
 
     /** Autofocus off: the lens distance follows the focus bar from now on. */
@@ -366,6 +369,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         previewView = textureView
+        textureView.setOnTouchListener(PatFilterTouchListener(this, 0))
         drawView = findViewById(R.id.draw_view)
         progressBar = findViewById(R.id.seek_bar_focus)
         focusMirrorBar = findViewById(R.id.v_seek_bar_focus)
@@ -418,10 +422,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         // The manual-AF checkbox and the focus row's switch show the same state.
         manualAfSwitch = findViewById(R.id.cb_focus_new)
         val manualAf = findViewById<CompoundButton>(R.id.cb_manual_af)
-        manualAf?.setOnCheckedChangeListener { _, isChecked ->
-            manualAfSwitch?.isChecked = isChecked
-            onManualFocusChanged(isChecked)
-        }
+        manualAf?.setOnCheckedChangeListener(CheckedChangeHandler(0, this))
+        findViewById<CompoundButton>(R.id.cb_save_setting)?.setOnCheckedChangeListener(SettingToggleListener(this, 1))
         manualAfSwitch?.setOnClickListener(ModeClickHandler(this, 2))
         findViewById<View>(R.id.bt_take_picture)?.setOnClickListener {
             if (captureMode == CaptureMode.Video) toggleRecording() else takePicture()

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.pat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -21,6 +27,7 @@ import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.pat.video.PreviewActivity;
+import com.milaren.asp.view.BaseGraphicItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +43,12 @@ import camera.CaptureMode;
 import camera.FocusMode;
 import fragment.PhotoMixFragment;
 import guide.GuideView;
+import prefs.PreferenceStore;
 
-// The pat screens' shooting controls on Robolectric's camera: the focus toggle, the bokeh toggle
-// and the exposure level, the pro panel, video recording with its countdown, Back on the capture
-// dialog and the shooting guide.
+// The pat screens' shooting controls on Robolectric's camera: the focus toggle, a touch on the
+// preview, the manual focus checkbox, the save-setting checkbox, the bokeh toggle and the exposure
+// level, the pro panel, video recording with its countdown, Back on the capture dialog and the
+// shooting guide.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class})
 public class PatShootingTest {
@@ -77,6 +86,51 @@ public class PatShootingTest {
         assertEquals("0", activity.focusToggleIcon.getTag().toString());
         assertEquals(0, AppGlobals.mode);
         assertEquals(FocusMode.NormalMode, activity.focusMode);
+    }
+
+    // A tap on the preview focuses and meters there with one close-up (macro) autofocus scan, and
+    // the focus mark shows where it was touched.
+    @Test
+    public void touchOnThePreviewFocusesThere() throws Exception {
+        CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(manager.getCameraCharacteristics("0")).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        MultiplePatActivity activity = open(MultiplePatActivity.class);
+
+        activity.previewView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 320, 240, 0));
+        activity.previewView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 320, 240, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_REGIONS));
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_MACRO, (int) activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_MODE));
+        assertEquals(CaptureRequest.CONTROL_AF_TRIGGER_IDLE, (int) activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_TRIGGER));
+        assertEquals(1, activity.drawView.getDrawBeanList().size());
+        assertEquals(320f, ((BaseGraphicItem) activity.drawView.getDrawBeanList().get(0)).x, 0f);
+    }
+
+    // The manual focus checkbox: on, the focus row's switch follows and autofocus stops; off,
+    // continuous autofocus comes back.
+    @Test
+    public void manualFocusCheckboxStopsAndRestartsAutofocus() throws InterruptedException {
+        MultiplePatActivity activity = open(MultiplePatActivity.class);
+        CompoundButton manual = activity.findViewById(R.id.cb_manual_af);
+
+        manual.setChecked(true);
+        assertTrue(activity.manualAfSwitch.isChecked());
+        assertEquals(FocusMode.ProfessionalMode, activity.focusMode);
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_OFF, (int) activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_MODE));
+
+        manual.setChecked(false);
+        assertTrue(!activity.manualAfSwitch.isChecked());
+        assertEquals(FocusMode.NormalMode, activity.focusMode);
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE, (int) activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_MODE));
+    }
+
+    @Test
+    public void saveSettingCheckboxIsStored() throws InterruptedException {
+        MultiplePatActivity activity = open(MultiplePatActivity.class);
+        ((CompoundButton) activity.findViewById(R.id.cb_save_setting)).setChecked(true);
+        assertTrue(activity.saveSetting);
+        assertEquals(true, PreferenceStore.INSTANCE.get(activity, "saveSetting", false));
     }
 
     @Test

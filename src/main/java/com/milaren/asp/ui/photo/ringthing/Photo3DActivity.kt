@@ -6,10 +6,14 @@ import android.view.View
 import app.dialog2.ConnectDialog
 import app.photo.ring.ConnectCallback
 import app.screen.ToastUtil
+import app.solvoria.ActionDialogClickListener
 import bluetooth.gatt.RingThingState
 import com.milaren.asp.databinding.ActivityPatFilterBinding
 import com.milaren.asp.ui.pat.BasePatFilterActivity
 import com.milaren.asp.weight.CircularProgressView
+import dialog.AlertParams
+import dialog.DetachableView
+import dialog.MessageDialog
 import model.AdjustParams
 import spin.SpinType
 import java.io.File
@@ -97,6 +101,17 @@ class Photo3DActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
             File(entry.path).delete()
         }
         images.clear()
+    }
+
+    /** Back asks before leaving; its confirm (ActionDialogClickListener 4) drops the turn's photos. */
+    override fun onBackPressed() {
+        val params = AlertParams()
+        params.message.str = "确定退出拍摄吗？"
+        params.positiveListener = ActionDialogClickListener(this, 4)
+        MessageDialog<DetachableView>().apply {
+            this.params = params
+            showDialog(supportFragmentManager)
+        }
     }
 
     /** Brings back the menu row and an enabled capture button after a run has ended. */
