@@ -9,6 +9,7 @@ import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityProductDetailsBinding
 import com.milaren.asp.response.PayLoadImg
 import app.crop.SaveSuccessDialog
+import app.dialog.ActionClickListener
 import app.image.ImageLoader
 import json.JsonUtil
 import app.authority.ClickReportAgent
@@ -111,8 +112,8 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
             }
         }
 
-        binding.llAddress.setOnClickListener {
-        }
+        // The address opens the product's place on the map (ActionClickListener 3).
+        binding.llAddress.setOnClickListener(ActionClickListener(kotlin.jvm.internal.Ref.ObjectRef<PayLoadImg?>().apply { element = payLoadImg }, 3, this))
     }
 
     /** Storage permission granted: the save is run again. */

@@ -394,7 +394,7 @@ class BluetoothDeviceActivity: BasePagedListView() {
         }
         val scanDev = findViewById<View>(R.id.ll_isbluetooth)
         if (scanDev != null) {
-            scanDev.setOnClickListener(ClickDispatcher3(27, this))
+            scanDev.setOnClickListener(app.photo.adjust.ClickHandler(21, this))
         }
     }
 

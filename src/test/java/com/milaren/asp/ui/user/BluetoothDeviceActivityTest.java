@@ -82,6 +82,21 @@ public class BluetoothDeviceActivityTest {
         assertEquals("Light box", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
     }
 
+    // Opened to manage the saved devices without searching: the search row restarts the scan.
+    @Test
+    public void searchRowStartsTheScanAgain() {
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDeviceActivity activity = Robolectric.buildActivity(BluetoothDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BluetoothDeviceActivity.class)
+                        .putExtra("isLoading", false)).setup().get();
+        TextView search = activity.findViewById(R.id.restart_bluetooth_scanTv);
+        assertEquals("搜索灯箱", search.getText().toString());
+
+        activity.findViewById(R.id.ll_isbluetooth).performClick();
+        assertEquals("设备搜索中", search.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.searchProgressBar).getVisibility());
+    }
+
     @Test
     public void bluetoothOffAsksToTurnItOn() {
         shadowOf(adapter).setEnabled(false);
