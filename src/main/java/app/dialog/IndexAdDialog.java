@@ -57,7 +57,7 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
                 // Passing -1 for both sizes leaves the image size up to ImageLoader.
                 ImageLoader.loadWithPriority(adImage, imageView, Priority.NORMAL, -1, -1);
             }
-            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
+            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new ClickHandler(this, 0, mainIndexBanner));
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(8);
         } else if (adType.equals("video")) {
             ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(8);

@@ -32,6 +32,12 @@ import com.milaren.asp.ui.user.LoginActivity
 import navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import page.GuidePage
+import app.ui.listeners.DialogClickHandler
+import com.milaren.asp.ui.index.FollowOnLambda
+import com.milaren.asp.ui.index.LiveDataObserverWrapper
+import dialog.AlertParams
+import dialog.DetachableView
+import dialog.MessageDialog
 
 /**
  * Item-child clicks of the search result lists and the inflate hook of the plan guide; kind
@@ -132,6 +138,25 @@ class ActionDispatcher(private val kind: Int, private val target: Any) :
                         product.element = item
                         activity.loadingDialog.show()
                         ImageLoader.loadBitmap(activity, item.pictureList[0].url, -1, -1, ShareCallback(activity, product))
+                    }
+
+                    // Follow: once the server takes it, FollowOnLambda marks the author's rows.
+                    R.id.follow_false -> {
+                        activity.loadingDialog.show()
+                        activity.submitTrendStatus(item.userInfo.uid, "0")
+                        activity.refreshTrigger.observe(activity, LiveDataObserverWrapper(FollowOnLambda(item, adapter) as (Boolean?) -> Unit))
+                    }
+
+                    // Unfollow asks first; its confirm is DialogClickHandler 1.
+                    R.id.follow_true -> {
+                        val params = AlertParams().apply {
+                            title?.str = "确定取消关注？"
+                            message.str = ""
+                            positiveText = "确定"
+                            positiveListener = DialogClickHandler(position, 1, activity, adapter)
+                            negativeText = "取消"
+                        }
+                        MessageDialog<DetachableView>().apply { this.params = params }.showDialog(activity.supportFragmentManager)
                     }
                 }
             }

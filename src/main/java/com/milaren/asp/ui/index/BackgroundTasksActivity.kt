@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.index
 
+import dialog.ClickHandler
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
@@ -498,9 +499,8 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
                     row.tvTitle.setCompoundDrawablesWithIntrinsicBounds(item.second, 0, 0, 0)
                     row.root.setOnClickListener {
                         selected = item.third
-                        dismiss()
-                        // The current selection is delivered only after dismiss has been called.
-                        onSelected?.invoke(selected)
+                        // Closes the dialog, then hands the selection on (ClickHandler 27).
+                        ClickHandler(27, this@TaskDialog).onClick(it)
                     }
                 }
             }

@@ -47,6 +47,7 @@ import text.TextUtil
 import app.screen.ToastUtil
 import app.release.DetailLoadCallback
 import app.release.ReleaseViewModel
+import app.ui.listeners.MultiActionClickListener
 import java.util.UUID
 
 /**
@@ -178,14 +179,9 @@ class PublishProductActivity :
                 loadingDialog.dismiss()
             }
         }
-        binding.productRelease.setOnClickListener {
-            lifecycleScope.launch {
-                ClickReportAgent.reportEvent("use_product_publish")
-                // Sends the adapters' current order, so dragged photo order and edited attributes
-                // are what gets submitted.
-                viewModel.uploadAndRelease(imageAdapter.data as List<UrlItem>, attributeAdapter.data)
-            }
-        }
+        // Publishing shows the loading dialog, keeps the publish_type the opener handed on (an
+        // exhibit from the hall's create button) and uploads (MultiActionClickListener 0).
+        binding.productRelease.setOnClickListener(MultiActionClickListener(0, this))
 
         viewModel.isSubmitting.observe(this) {
             if (it == false) {

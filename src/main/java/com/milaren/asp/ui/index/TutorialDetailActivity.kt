@@ -199,7 +199,10 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
                     params.buildSignedParams(),
                 ).enqueue(TutorialDetailCallback(this))
         }
-        binding.back.setOnClickListener(ClickDispatcher(1, this))
+        // Back is ClickDispatcher3 1 and "go photograph" ClickDispatcher 5: the two numbers were
+        // swapped (ClickDispatcher 1 is the main search's clear, ClickDispatcher3 5 a preview's
+        // back), so each tap threw ClassCastException.
+        binding.back.setOnClickListener(ClickDispatcher3(1, this))
         binding.playPauseButton.setOnClickListener(this)
         binding.progressBar.setOnSeekBarChangeListener(this)
         binding.viewInfo.setOnClickListener(this)
@@ -213,7 +216,7 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
         } else {
             binding.videoVolume.setImageResource(com.milaren.asp.R.drawable.ic_video_volume_no)
         }
-        binding.tvGoPhotograph.setOnClickListener(ClickDispatcher3(5, this))
+        binding.tvGoPhotograph.setOnClickListener(ClickDispatcher(5, this))
     }
 
     /**

@@ -104,4 +104,24 @@ public class BackgroundTasksActivityTest {
         assertEquals("请选择要下载的数据", ShadowToast.getTextOfLatestToast());
         assertEquals(BackgroundTasksActivity.BackgroundTaskStatus.DOWNLOAD, activity.getBackgroundTaskStatus());
     }
+
+    // The more menu's sort by creation time: the chosen order closes the dialog and reloads the list
+    // oldest first.
+    @Test
+    public void sortByCreationTimeReloadsOldestFirst() throws Exception {
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) activity.getBinding().rcList.getAdapter();
+        assertTrue(TestHost.waitFor(() -> adapter.getData().size() == 3));
+        assertEquals("33", adapter.getData().get(0).getId());
+
+        activity.getBinding().ivMore.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_failed_tasks).performClick();
+        BackgroundTasksActivity.SortDialog sort = TestHost.shownFragment(activity, BackgroundTasksActivity.SortDialog.class);
+        TestHost.clickItem(sort.requireView().findViewById(R.id.rc_list), 0, 0);
+
+        assertTrue(TestHost.waitFor(() -> "31".equals(adapter.getData().get(0).getId())));
+        assertEquals("asc", activity.sortValue);
+        assertTrue(sort.isRemoving() || !sort.isAdded());
+    }
 }

@@ -115,6 +115,33 @@ public class CommunityScreensTest {
         assertEquals("手工陶杯，釉色温润", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // A trends search row's author is unfollowed after the confirm and followed again, each through
+    // the stand-in; the row shows the state.
+    @Test
+    public void trendsSearchUnfollowsAfterTheConfirmAndFollowsAgain() throws Exception {
+        // the seed's follow of 10002, which another test here takes back
+        TestHost.call(com.milaren.asp.net.ApiClient.client.followFriend(
+                app.geo.Enums.buildParams("10002", "uid", "0", "status").buildSignedParams()));
+        TrendsSearchActivity activity = trendsFound("陶杯");
+        ProductInfo cup = (ProductInfo) activity.trendsAdapter.getData().get(0);
+        assertTrue(cup.isFollowed());
+        RecyclerView list = ((ActivityTrendsSearchBinding) activity.getBinding()).searchTrends;
+        com.milaren.asp.net.RequestParams params = new com.milaren.asp.net.RequestParams();
+        params.put("10002", "uid");
+
+        TestHost.clickItem(list, 0, R.id.follow_true);
+        TestHost.confirmDialog(activity);
+        assertTrue(TestHost.waitFor(() -> !cup.isFollowed()));
+        assertEquals(0, TestHost.call(com.milaren.asp.net.ApiClient.client.listFriendFans(params.buildSignedParams()))
+                .getAsJsonObject().getAsJsonArray("list").size());
+
+        TestHost.clickItem(list, 0, R.id.follow_false);
+        assertTrue(TestHost.waitFor(cup::isFollowed));
+        assertTrue(TestHost.waitFor(() -> !activity.getLoadingDialog().isShowing()));
+        assertEquals(1, TestHost.call(com.milaren.asp.net.ApiClient.client.listFriendFans(params.buildSignedParams()))
+                .getAsJsonObject().getAsJsonArray("list").size());
+    }
+
     private static TrendsSearchActivity trendsFound(String keyword) throws InterruptedException {
         TrendsSearchActivity activity = Robolectric.buildActivity(TrendsSearchActivity.class,
                 intent(TrendsSearchActivity.class)).setup().get();

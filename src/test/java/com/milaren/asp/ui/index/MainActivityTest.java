@@ -108,6 +108,27 @@ public class MainActivityTest {
         assertEquals("apppage_toolkit_mains", ToolkitV8RepositoryKt.cachedHomeV8.getDivs().get(0).getType());
     }
 
+    // A picture ad, tapped, follows its jump and closes.
+    @Test
+    public void adPictureTapFollowsItsJumpAndCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexAdDialog ad = new IndexAdDialog();
+        ad.ad = json.JsonUtil.fromJson(com.milaren.asp.bean.MainIndexBanner.class,
+                "{\"adType\":\"pic\",\"adName\":\"新功能\",\"jumpType\":\"url\",\"jumpUrl\":\"https://h5.example/ad\"}");
+        ad.showDialog(activity.getSupportFragmentManager());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ((com.milaren.asp.databinding.DialogMainIndexAdBinding) ad.getBinding()).ivBg.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent web;
+        do {
+            web = shadowOf(activity).getNextStartedActivity();
+        } while (web != null && !com.milaren.asp.ui.web.WebActivity.class.getName().equals(web.getComponent().getClassName()));
+        assertNotNull(web);
+        assertFalse(ad.isAdded());
+    }
+
     @Test
     public void backTwiceWithinTwoSecondsExits() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -39,12 +39,7 @@ public class PublishProductActivityTest {
 
     @Test
     public void pickedPictureIsUploadedAndTheProductListedInTheHall() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishProductActivity.class)
                         .putExtra("data", picture.getPath())).setup().get();
@@ -57,5 +52,36 @@ public class PublishProductActivityTest {
         assertTrue(TestHost.waitFor(() -> hall.getTrendsAdapter().getData().size() == 3));
         ProductInfo published = (ProductInfo) hall.getTrendsAdapter().getData().get(0);
         assertTrue(published.getPictureList().get(0).getUrl().startsWith(TestHost.backend().getBaseUrl() + "files/"));
+    }
+
+    // The exhibition hall's create button opens publishing as an exhibit, and the published
+    // product is stored as one.
+    @Test
+    public void createInTheHallPublishesAnExhibit() throws Exception {
+        TestHost.signIn("13800000003", "asp-test-3");
+        com.milaren.asp.ui.index.fragment.ExhibitionHallActivity hall = Robolectric.buildActivity(
+                com.milaren.asp.ui.index.fragment.ExhibitionHallActivity.class).setup().get();
+        ((com.milaren.asp.databinding.FragmentExhibitionHallBinding) hall.getBinding()).fbCreate.performClick();
+        Intent publish = org.robolectric.Shadows.shadowOf(hall).getNextStartedActivity();
+        assertEquals(PublishProductActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("exhibit", publish.getStringExtra("publish_type"));
+
+        PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
+                publish.putExtra("data", picture().getPath())).setup().get();
+        ((ActivityPublishProductBinding) activity.getBinding()).productRelease.performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+        com.google.gson.JsonArray mine = TestHost.call(com.milaren.asp.net.ApiClient.client.findMyProducts(
+                new com.milaren.asp.net.RequestParams().buildSignedParams())).getAsJsonObject().getAsJsonArray("list");
+        assertEquals("exhibit", mine.get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    private static File picture() throws java.io.IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 }

@@ -67,4 +67,21 @@ public class TutorialDetailActivityTest {
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    // "Go photograph" on a loaded tutorial opens the same-photo camera on it; back closes the page.
+    @Test
+    public void goPhotographOpensTheSamePhotoCameraAndBackCloses() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", TutorialDetailActivity.class.getName())
+                .putExtra("id", "a-1");
+        TutorialDetailActivity activity = Robolectric.buildActivity(TutorialDetailActivity.class, intent).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.getTutorial() != null));
+
+        activity.getBinding().tvGoPhotograph.performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.pat.TakeSamePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("证件照_证件照拍摄教程", camera.getStringExtra("scriptTile"));
+
+        activity.getBinding().back.performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

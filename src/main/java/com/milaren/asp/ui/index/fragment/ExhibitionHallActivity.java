@@ -250,7 +250,9 @@ public final class ExhibitionHallActivity extends BaseViewBindingActivity<Fragme
         // fires both loads again.
         AppState.isExpanded.observe(this, (logged) -> initLoggedInView());
 
-        getBinding().fbCreate.setOnClickListener(new OnClickDispatcher(1, this));
+        // Create publishes an exhibit (app.clicks.ClickDispatcher 1; OnClickDispatcher 1 is the
+        // save-size dialog's and threw ClassCastException here).
+        getBinding().fbCreate.setOnClickListener(new app.clicks.ClickDispatcher(1, this));
 
         getBinding().tvLoadMore.setOnClickListener(new DispatchClickListener(3, this));
 

@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 import media.AppState
 import model.ImageSource2
 import app.authority.ClickReportAgent
+import app.clicks.ClickDispatcher
+import app.ui.listeners.MultiActionClickListener
 import scene.FilterScene
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
@@ -215,12 +217,14 @@ class ShowOneKeyBeautifyImage8Activity :
                 messageDialog.showDialog(supportFragmentManager)
                 return@setOnClickListener
             }
-            // The 8K tier ("0205") goes through the feature-use check; the job starts once it passes.
-            val curApplyHighScope = StartBeautifyJobFor0205(this@ShowOneKeyBeautifyImage8Activity)
-            FeatureUseManager().requestUse(App.mUsePermissions, supportFragmentManager, callback = curApplyHighScope)
+            // The 8K tier ("0205") goes through the feature-use check, then StartBeautifyJobFor0205
+            // (ClickDispatcher 19).
+            ClickDispatcher(19, this@ShowOneKeyBeautifyImage8Activity).onClick(it)
         }
         binding.tvCrop.setOnClickListener {
         }
+        // The hot badge opens more beautify on the selected result (MultiActionClickListener 17).
+        binding.ivHot.setOnClickListener(MultiActionClickListener(17, this))
         binding.tvCutout.setOnClickListener {
             RouterUtils.Crop(pair = arrayOf("type" to "one_key_beau", "path" to PreviewOneKeyBeautifyImageV2Activity.sourceBitmap)).navigation(targetInterceptorProcessor = {
                 actionAfterFilter()

@@ -127,4 +127,49 @@ public class OneKeyBeautifyActivityTest {
         assertEquals("0702", App.authCode);
         assertEquals(1600, App.cacheBitmap.getWidth());
     }
+
+    // The results screen's hot badge opens more beautify on the result chosen in the thumbnails.
+    @Test
+    public void hotBadgeOpensMoreBeautifyOnTheChosenResult() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        App.oneKeyBeautifyFilterManage2 = manager;
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().get();
+
+        TestHost.clickItem(shown.findViewById(R.id.rc_list), 1, 0);
+        shown.findViewById(R.id.iv_hot).performClick();
+
+        Intent more = shadowOf(shown).getNextStartedActivity();
+        assertEquals(MoreBeautifyImageWhiteActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(1, more.getIntExtra("position", -1));
+    }
+
+    // 8K passes the feature's use check, then opens the editor on the chosen result rendered again
+    // under the 8K code.
+    @Test
+    public void eightKOpensTheEditorOnTheResultAfterTheUseCheck() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.sourceBitmap = picture;
+        manager.bodyBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        manager.destBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        manager.beautifyFormula = json.JsonUtil.fromJson(app.beautify.BeautifyFormula.class, "{\"priorEffects\":[{\"layerMergeType\":2}]}");
+        manager.renderStep(manager.getBeautifyFormula().getPriorEffects().get(0), false);
+        App.oneKeyBeautifyFilterManage2 = manager;
+        App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().get();
+
+        shown.findViewById(R.id.tv_more).performClick();
+
+        assertTrue(TestHost.waitFor(() -> shadowOf(shown).peekNextStartedActivity() != null));
+        Intent editor = shadowOf(shown).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.photo.PhotoAdjustActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("0205", App.authCode);
+        assertEquals(Color.GREEN, App.cacheBitmap.getPixel(20, 15));
+    }
 }
