@@ -119,6 +119,12 @@ public final class TestHost {
         com.milaren.asp.App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
         com.milaren.asp.App.cardList.clear();
         com.milaren.asp.App.appFeatureUseTimesList = null;
+        // App's CrashHandler ends the process (System.exit), which would end the whole test JVM
+        // when a thread an earlier test left behind throws; here the exception is printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            System.err.println("Uncaught in thread " + thread.getName());
+            error.printStackTrace();
+        });
     }
 
     // A GPS fix at the latitude given (longitude 119.2960), fed to Robolectric's LocationManager

@@ -2,9 +2,11 @@ package com.milaren.asp.ui.solvoRia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -145,15 +147,17 @@ public class AIChatTaskTest {
         TestHost.waitFor(() -> !activity.generating);
         assertNull(activity.maskBitmap);
 
+        Bitmap maskBefore = activity.states.get("纯色底图").bitmap;
         activity.retryImage("纯色底图");
-        assertNull(activity.states.get("纯色底图").bitmap);
         TestHost.waitFor(() -> !activity.generating);
+        assertNotSame(maskBefore, activity.states.get("纯色底图").bitmap);
         assertEquals(40, activity.states.get("纯色底图").bitmap.getWidth());
         assertEquals(40, activity.maskBitmap.getWidth());
 
+        Bitmap sceneBefore = activity.states.get("AI场景图").bitmap;
         activity.retryImage("AI场景图");
-        assertNull(activity.states.get("AI场景图").bitmap);
         TestHost.waitFor(() -> !activity.generating);
+        assertNotSame(sceneBefore, activity.states.get("AI场景图").bitmap);
         assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
         assertEquals(1000, activity.states.get("AI场景图").progress);
     }
