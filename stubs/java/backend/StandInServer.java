@@ -848,7 +848,8 @@ public final class StandInServer {
         answer.addProperty("memberTypeStr", "普通用户");
         answer.addProperty("agentId", text(user, "agentId"));
         answer.addProperty("memberId", "");
-        answer.addProperty("exprieTime", "");
+        // The expired membership's last day (yyyy-MM-dd, the form the app parses): yesterday.
+        answer.addProperty("exprieTime", java.time.LocalDate.now().minusDays(1).toString());
         answer.addProperty("memberAddTime", "");
         answer.addProperty("memberTotalSpace", "0");
         answer.addProperty("memberRemainSpace", "0");
