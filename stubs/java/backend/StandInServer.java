@@ -256,8 +256,6 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
-        // A try-on or scene fusion moved to the background (issue 23): its task group shows in the background tasks.
-        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         // The scene screen's favourite scenes (issue 23).
         routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
@@ -2588,23 +2586,6 @@ public final class StandInServer {
         remove(ids, params.getOrDefault("indexId", ""));
         if (op.equals("add")) {
             ids.add(params.getOrDefault("indexId", ""));
-        }
-        return new JsonObject();
-    }
-
-    /** Marks the caller's tasks of "gid" with "isShow" (1: listed among the background tasks) and "uploadOrigUrl". */
-    private JsonElement updateGroupTask(Map<String, String> params) {
-        boolean found = false;
-        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
-            JsonObject task = element.getAsJsonObject();
-            if (text(task, "gid").equals(params.getOrDefault("gid", ""))) {
-                task.addProperty("isShow", params.getOrDefault("isShow", "0"));
-                task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
-                found = true;
-            }
-        }
-        if (!found) {
-            throw new Failure(NOT_FOUND, "no such task group");
         }
         return new JsonObject();
     }
