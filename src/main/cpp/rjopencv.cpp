@@ -3,8 +3,8 @@
 // OpenCV build, i.e. a cv::Mat*. The app's Mats are 8-bit BGR or BGRA (imageconvert.ImageConverter).
 //
 // Plain stand-ins that return their input (no served package does their work):
-// rj_beauty_portrait (portrait beautifying), rj_image_depth_of_field_estimation (depth of field) and
-// rj_image_nano_detect (the NanoDet subject detector): each copies the image into the result.
+// rj_beauty_portrait (portrait beautifying) and rj_image_nano_detect (the NanoDet subject detector):
+// each copies the image into the result.
 
 #include <jni.h>
 #include <opencv2/core.hpp>
@@ -577,10 +577,19 @@ JNIEXPORT void JNICALL Java_com_fenvirex_rjopencvlibrary_RJOpenCV_rj_1image_1blu
     blend(src, blurred, mask).copyTo(M(output));
 }
 
-// Stand-in (see the top of this file): the image unchanged, no estimate.
+// Depth of field: the image with what the depth map (grey, white near) and the subject's mask (a
+// mask image: white or opaque subject) show far blurred by radius pixels, into result (the fourth
+// Mat, as the callers read it); what either shows near stays sharp. The other ints are not read.
 JNIEXPORT jstring JNICALL Java_com_fenvirex_rjopencvlibrary_RJOpenCV_rj_1image_1depth_1of_1field_1estimation(
-        JNIEnv *env, jclass, jlong image, jlong, jlong output, jlong, jint, jint, jint, jint) {
-    if (image != output) M(image).copyTo(M(output));
+        JNIEnv *env, jclass, jlong image, jlong depthMat, jlong subjectMat, jlong result, jint radius, jint, jint, jint) {
+    Mat src = M(image).clone();
+    Mat near = maskOf(M(depthMat), src.size());
+    max(near, maskOf(M(subjectMat), src.size()), near);
+    Mat blurred;
+    int k = odd(std::max(1, std::min((int) radius, std::min(src.cols, src.rows))));
+    GaussianBlur(src, blurred, Size(k, k), 0);
+    GaussianBlur(near, near, Size(5, 5), 0);
+    blend(src, blurred, near).copyTo(M(result));
     return str(env, "");
 }
 

@@ -155,6 +155,9 @@ public final class StandInServer {
             task.put("url", p.getOrDefault("urls", "").split("\\?")[0]);
             return submitImageTask(task);
         });
+        // The editor's background blur (DepthOfFieldProcessor): the picture's depth and its subject.
+        routes.put("/photo/3d/uploadPhotoDepth.htm", this::submitSubjectMaskTask);
+        routes.put("/photo/3d/upload3DShowPhoto.htm", this::submitSubjectMaskTask);
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
         // Account, VIP, payments and withdrawals (issue 8)
         routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
@@ -2324,6 +2327,20 @@ public final class StandInServer {
         return answer;
     }
 
+    /**
+     * A depth or subject task on an uploaded picture ("urls", without its image-processing query):
+     * queued as submitImageTask, finished with the picture's subject mask (subjectMask()) at "nurl"
+     * and "maskUrl": the subject near (white), its background far (black).
+     */
+    private JsonElement submitSubjectMaskTask(Map<String, String> params) {
+        Map<String, String> task = new HashMap<>(params);
+        task.put("url", params.getOrDefault("urls", "").split("\\?")[0]);
+        JsonElement answer = submitImageTask(task);
+        queued(answer).addProperty("subject", true);
+        queued(answer).addProperty("mask", true);
+        return answer;
+    }
+
     /** The task that an answer of queue() names. */
     private JsonObject queued(JsonElement answer) {
         return imageTasks.get(answer.getAsJsonObject().getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt());
@@ -2382,7 +2399,8 @@ public final class StandInServer {
                 }
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
-                files.put(result, task.has("cutout") ? cutout(files.get(source)) : files.get(source));
+                byte[] sent = files.get(source);
+                files.put(result, task.has("cutout") ? cutout(sent) : task.has("subject") ? subjectMask(sent) : sent);
                 state.addProperty("state", "success");
                 state.addProperty("nurl", baseUrl + "files/" + result);
                 if (task.has("mask")) {
@@ -2482,6 +2500,19 @@ public final class StandInServer {
         result.setTo(new Scalar(0, 0, 0, 0), mask.submat(1, height + 1, 1, width + 1));
         MatOfByte png = new MatOfByte();
         Imgcodecs.imencode(".png", result, png);
+        return png.toArray();
+    }
+
+    /** The picture's subject as a grey PNG: white where cutout() keeps the picture, black where it clears it. */
+    private static byte[] subjectMask(byte[] data) {
+        Mat cut = Imgcodecs.imdecode(new MatOfByte(cutout(data)), Imgcodecs.IMREAD_UNCHANGED);
+        if (cut.channels() != 4) {
+            return data;
+        }
+        Mat alpha = new Mat();
+        Core.extractChannel(cut, alpha, 3);
+        MatOfByte png = new MatOfByte();
+        Imgcodecs.imencode(".png", alpha, png);
         return png.toArray();
     }
 

@@ -298,6 +298,17 @@ public final class AdjustFragment extends VipFragment<FragmentPanelRefinementBin
     public void init() {
         super.init();
         getBinding().ivSmall.setOnClickListener(new PanelClickListener(this, 0));
+        getBinding().ivMiddle.setOnClickListener(new app.ui.listeners.ClickDispatcher(22, this));
+        getBinding().ivBig.setOnClickListener(new app.ui.listeners.MultiActionClickListener(21, this));
+        getBinding().tvStart.setOnClickListener(new app.clicks.ClickDispatcher(24, this));
+        getBinding().llModel.setOnClickListener(new app.ui.listeners.ClickDispatcher2(25, this));
+        getBinding().llSize.setOnClickListener(new app.ui.listeners.DispatchClickListener(27, this));
+        // The start menu shown over a refined result: AI HD, refine the whole picture, save, edit.
+        app.photo.adjust.ClickHandler startMenu = new app.photo.adjust.ClickHandler(16, this);
+        getBinding().tvFilter.setOnClickListener(startMenu);
+        getBinding().tvCrop.setOnClickListener(startMenu);
+        getBinding().tvCutout.setOnClickListener(startMenu);
+        getBinding().tvMore.setOnClickListener(startMenu);
         refreshPreview();
     }
 

@@ -155,8 +155,15 @@ public final class FragmentStackManager {
         }
     }
 
-    /** Removes every fragment of the stack (the goods template starts from an empty menu). */
+    /**
+     * Removes every fragment of the stack (the goods template starts from an empty menu). Called
+     * off the main thread (the goods template's loading), the removal runs on it.
+     */
     public final void reset() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::reset);
+            return;
+        }
         while (!this.fragmentStack.isEmpty()) {
             removeFragment(this.fragmentStack.last());
         }

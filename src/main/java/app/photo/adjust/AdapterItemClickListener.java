@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.beautify.PhotoAdjustMenuBean;
 import app.ui.adapter.DraggableListAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 
 /**
  * Selects the key of the clicked menu item in the activity.
  */
 public final class AdapterItemClickListener
-        implements com.chad.library.adapter.base.listener.OnItemClickListener {
+        implements BaseQuickAdapter.OnItemClickListener<PhotoAdjustMenuBean> {
 
     public final DraggableListAdapter adapter;
     public final PhotoAdjustActivity activity;
@@ -22,7 +22,7 @@ public final class AdapterItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> d, View v, int position) {
+    public void onClick(BaseQuickAdapter<PhotoAdjustMenuBean, ?> d, View v, int position) {
         PhotoAdjustMenuBean data2 = (PhotoAdjustMenuBean) adapter.getItem(position);
         // A position with no item is ignored, so a stale click after the list changed does
         // nothing.

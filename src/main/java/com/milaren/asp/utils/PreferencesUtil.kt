@@ -1,5 +1,7 @@
 package com.milaren.asp.utils
 
+import app.beautify.PhotoAdjustMenuBean
+import app.beautify.PhotoAdjustMenuRepository
 import com.easy.core.AppConfig
 import com.google.gson.Gson
 import prefs.PreferenceStore
@@ -31,5 +33,21 @@ object PreferencesUtil {
             null
         }
         return list ?: ArrayList()
+    }
+
+    /**
+     * The editor's tool menu in the order the user saved it ("AdjustMenuList", which the more-menu
+     * dialog's confirm writes), with the tools it lacks added; the default menu when none is saved.
+     */
+    @JvmStatic
+    fun getAdjustMenuList(): ArrayList<PhotoAdjustMenuBean> {
+        val json = PreferenceStore[AppConfig.Instance.getContext(), "AdjustMenuList", ""] as? String
+        val list: ArrayList<PhotoAdjustMenuBean>? = if (json.isNullOrEmpty()) null else try {
+            Gson().fromJson<ArrayList<PhotoAdjustMenuBean>>(json, `PreferencesUtil$getAdjustMenuList$list$1`().type)
+        } catch (e: Exception) {
+            null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (if (list.isNullOrEmpty()) PhotoAdjustMenuRepository.defaultBeans() else PhotoAdjustMenuRepository.mergeWithDefaults(list)) as ArrayList<PhotoAdjustMenuBean>
     }
 }

@@ -38,7 +38,14 @@ import app.photo.adjust.StampSelectionListener
 import app.photo.adjust.SubmitTextAction
 import app.photo.adjust.SyncEditStateAction
 import app.photo.adjust.TextPositionHandler
+import app.photo.adjust.AdapterItemClickListener
 import app.photo.adjust.ToolSelectionHandler
+import app.photo.adjust.runGoodsTask
+import app.photo.adjust.MenuClickListener
+import app.beautify.PhotoAdjustMenuBean
+import app.ui.adapter.DraggableListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.milaren.asp.utils.PreferencesUtil
 import app.photo.adjust.UpdateAnnotationRemoveVisibility
 import app.photo.adjust.doSameStyleLoad
 import app.photo.adjust.runBeautificationTask
@@ -160,18 +167,19 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         fun launch(context: Context, params: AdjustParams, requestCode: Int) = start(context, params, requestCode)
 
         /**
-         * The blur panel's bar moved (AdjustListener): the picture's background, all but the lasso
-         * selection when one was drawn, is blurred by the bar's value.
+         * The blur panel's bar moved (AdjustListener): once the picture's depth and subject are in
+         * (CutoutResultHandler), the depth of field is estimated again at the bar's blur and shown.
          */
         @JvmStatic
         fun handleSelectionChanged(activity: PhotoAdjustActivity) {
             val menu = activity.fragmentStackManager.currentFragment as? BlurBackgroundMenuFragment ?: return
-            val vm = activity.viewModel
-            val mask = if (vm.lassoMat.empty()) Mat.zeros(vm.originMat.size(), CvType.CV_8UC1) else vm.lassoMat
-            val blurred = Mat()
-            RJOpenCV.blurBackground(vm.originMat, mask, blurred, menu.binding.sbOver.getCurrentValue())
-            vm.updateResultMat(blurred, false)
-            activity.updateResultView(blurred, false)
+            val processor = activity.depthOfFieldProcessor ?: return
+            if (processor.blurredMat == null || processor.originalMat == null) return
+            val radius = menu.binding.sbOver.getCurrentValue()
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                app.photo.adjust.DoBlurBackgroundCoroutine(activity, radius, 0, 0, 0).doBlurBackground()
+                withContext(Dispatchers.Main) { activity.refreshPreview() }
+            }
         }
 
         /** Opens the screen from a host that hands the result back to callback. */
@@ -281,7 +289,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         /** Cut-out on or off, with its type. */
         @JvmStatic
         fun updateRemoveBgState(activity: PhotoAdjustActivity, type: JewelryFilterType, enabled: Boolean) {
-            if (enabled) activity.cutOut(type) else activity.binding.bodyView.setShowCutout(false)
+            if (enabled) activity.cutOut(type) else app.photo.adjust.HideCutoutAction(activity).invoke()
         }
 
         /** A template of the sticker menu: its elements are loaded and laid on the sticker layer. */
@@ -296,12 +304,17 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             activity.lifecycleScope.launch(Dispatchers.IO) { showStickerCoroutine(activity, resource) }
         }
 
-        /** Same style: the template saved with the picture is applied over it. */
+        /**
+         * Same style: the template saved with the picture is applied over it; a goods template (its
+         * foreground names a picture) is applied with that goods picture (runGoodsTask).
+         */
         @JvmStatic
         fun applySubject(activity: PhotoAdjustActivity, item: SubjectsItem) {
             val resource = JsonUtil.fromJson(ResourceValue::class.java, item.subjectCodes) ?: return
             activity.currentResource = resource
-            activity.lifecycleScope.launch(Dispatchers.IO) { activity.doSameStyleLoad(resource) }
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                if (resource.fgImage?.resUrl.isNullOrEmpty()) activity.doSameStyleLoad(resource) else activity.runGoodsTask(resource)
+            }
         }
 
         /**
@@ -516,12 +529,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         vm.zoomImageBgView = binding.imBg
         vm.bodyView = binding.bodyView
         vm.watermarkView = binding.imMask
-        vm.originMat = vm.loadSourceMat()
-        vm.resultMat = vm.originMat.clone()
-        vm.src = vm.originMat.clone()
-        vm.resultMat2 = vm.originMat.clone()
-        binding.im1.setBitmap(ImageConverter.matToBitmap(vm.originMat), false)
-        binding.imBg.setImageSize(vm.originMat.cols(), vm.originMat.rows())
+        // The picture loaded; the start task (ActivityTask 5) makes it the origin and the result.
+        vm.src = vm.loadSourceMat()
+        vm.resultMat2 = vm.src.clone()
+        binding.im1.setBitmap(ImageConverter.matToBitmap(vm.src), false)
+        binding.imBg.setImageSize(vm.src.cols(), vm.src.rows())
         binding.im1.setPaintListener(StepListener(this))
         // A change of the view model's picture (updateResultMat) shows it.
         vm.sizeChangedEvent.observe(this) { updateResultView(vm.resultMat, false) }
@@ -531,7 +543,15 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.ivResultSwitch.setOnTouchListener(ResultSwitchTouchListener(this, ObjectRef()))
         binding.tvCutoutAdjust.setOnClickListener(CutoutClickListener(this, 0))
         binding.ivLassoHintClose.setOnClickListener(CutoutClickListener(this, 1))
-        binding.tvMoreMenu.setOnClickListener { showModeMenu(it) }
+        // The tool menu: the first ten tools of the user's menu, and all of them in the more-menu dialog.
+        val menuList = ObjectRef<ArrayList<PhotoAdjustMenuBean>>().apply { element = PreferencesUtil.getAdjustMenuList() }
+        val menuAdapter = ObjectRef<DraggableListAdapter>().apply { element = DraggableListAdapter() }
+        menuAdapter.element.submitList(menuList.element.take(10))
+        @Suppress("UNCHECKED_CAST")
+        menuAdapter.element.setOnItemClickListener(AdapterItemClickListener(menuAdapter.element, this) as BaseQuickAdapter.OnItemClickListener<Any>)
+        binding.rcListMenu.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
+        binding.rcListMenu.adapter = menuAdapter.element
+        binding.tvMoreMenu.setOnClickListener(MenuClickListener(menuList, this, menuAdapter))
         // Same style: a templates page of the sticker menu applies the template the editor was
         // opened with (editInfo.data) once its templates are in (ScheduleSceneTask).
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
@@ -553,16 +573,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         (overlay as DefaultToolbar).addRightText("保存", R.color.color_333) {
             PhotoAdjustConfirmListener(this, 1).onClick(null)
         }
-        refreshEditState()
-    }
-
-    /** The modes of the editor (smart beautify, beautify, cut-out, reset all, save), run by ToolSelectionHandler. */
-    private fun showModeMenu(anchor: View) {
-        val menu = android.widget.PopupMenu(this, anchor)
-        listOf("智能美化", "美化", "抠图", "重置", "保存").forEachIndexed { index, title -> menu.menu.add(0, index + 1, index, title) }
-        val handler = ToolSelectionHandler(this)
-        menu.setOnMenuItemClickListener { handler.invoke(it.itemId); true }
-        menu.show()
+        binding.root.post(app.tasks.ActivityTask(5, this))
     }
 
     /** The undo/redo arrows follow the strokes drawn on the picture; the overlays follow its matrix. */
@@ -644,9 +655,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (vmListener.onMatUpdated(mat) && resetZoom) (viewModel as PhotoAdjustViewModel).resetZoomView()
     }
 
-    /** Opens the tool the screen was launched for ([showType] names an AdjustType), if any. */
+    /** Opens the tool the screen was launched for ([showType] is its menu key), if any. */
     fun applyEditInfo(showType: String) {
-        adjust.AdjustType.values().firstOrNull { it.name == showType }?.let { (viewModel as PhotoAdjustViewModel).setAdjustType(it) }
+        if (showType.isNotEmpty()) selectItem(showType, false)
     }
 
     /** True when the screen was opened to edit a scene graph cutout. */
@@ -748,13 +759,19 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             lifecycleScope.launch(Dispatchers.IO) { app.photo.adjust.handlePosterCoroutine(this@PhotoAdjustActivity) }
             return
         }
-        val type = menuAdjustTypes[keyId] ?: return
+        val type = menuAdjustTypes[keyId]
+        if (type == null && keyId != "0308") return
         if (report) reportFeature(keyId)
         currentPermission = keyId
         // A tool starts from the main menu: the panels an earlier tool left go, with their back
         // stack entries (showFragment would find a panel there again by its tag).
         supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentStackManager.reset()
+        // AI HD (0308): the smart mode's panel (ToolSelectionHandler 1).
+        if (type == null) {
+            ToolSelectionHandler(this).invoke(1)
+            return
+        }
         (viewModel as PhotoAdjustViewModel).setAdjustType(type)
         if (type == adjust.AdjustType.filter) showFilterPanel()
         when (keyId) {
@@ -822,7 +839,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     private fun showChangeBgPanel() {
         ChangeBgFragment.listener = BackgroundListener(viewModel.resultMat.clone())
         val panel = ChangeBgFragment()
-        panel.onVipClick = app.photo.adjust.ShowShadowAndDialogAction(this, panel) as () -> Unit
+        panel.onVipClick = app.photo.adjust.FinishBgReplaceAction(this) as () -> Unit
+        panel.onCloseClick = app.photo.adjust.ShowShadowAndDialogAction(this, panel) as () -> Unit
         fragmentStackManager.showFragment(panel)
     }
 
@@ -873,11 +891,21 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
     }
 
-    /** Opens the background blur panel; its bar's changes reach handleSelectionChanged. */
+    /**
+     * Opens the background blur panel: the picture's depth and subject are asked of the backend
+     * (DepthOfFieldProcessor) and blurred by them at the bar's value (CutoutResultHandler); the bar's
+     * changes reach handleSelectionChanged. The focus shows at the picture's centre.
+     */
     private fun showBlurPanel() {
         val panel = BlurBackgroundMenuFragment()
         panel.blurBackgroundListener = AdjustListener(this)
         fragmentStackManager.showFragment(panel)
+        val processor = DepthOfFieldProcessor()
+        depthOfFieldProcessor = processor
+        processor.processAndUpload(0, viewModel.originMat, app.photo.adjust.CutoutResultHandler(ObjectRef(), ObjectRef(), this, 80, 0, 0, 0))
+        binding.blurBackgroundView.bgMatrix = imageMatrix
+        val centre = floatArrayOf(viewModel.originMat.cols() / 2f, viewModel.originMat.rows() / 2f)
+        lifecycleScope.launch(block = app.photo.adjust.ShowDepthFieldFocusAction(this, centre, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // Once the panel has chosen its tab, the blur is previewed and the loading closes.
         lifecycleScope.launch(Dispatchers.IO) { app.photo.adjust.SelectBlurBackgroundCoroutine(this@PhotoAdjustActivity).selectBlurBackground() }
         lifecycleScope.launch(Dispatchers.IO) { blurBackgroundTask(this@PhotoAdjustActivity) }
@@ -918,7 +946,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         }
         binding.shadowView.setShadowBitmap(ImageConverter.matToBitmap(result))
         binding.shadowView.setShowShadow(shadow.shadowType != 4)
-        binding.shadowView.visibility = View.VISIBLE
+        app.photo.adjust.ShowShadowAction(this).invoke()
         result.release()
     }
 
@@ -1230,9 +1258,12 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             (viewModel as PhotoAdjustViewModel).updateResultMat(mat, true)
             updateResultView(mat, true)
             dialog.dismiss()
+            app.photo.adjust.FinishEditAction(this).invoke()
         }
         dialog.onCropResult = apply
         dialog.onSaveResult = apply
+        @Suppress("UNCHECKED_CAST")
+        dialog.onCancel = app.photo.adjust.HideMenuAction(this) as () -> Unit
         dialog.showDialog(supportFragmentManager)
     }
 
@@ -1412,7 +1443,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.imBg.invalidate()
     }
 
+    /** The background replacement confirmed: its picture is the one the next tool starts from. */
     fun onBgReplaceFinished() {
+        applyResult()
         exitEditMode()
     }
 
@@ -1499,6 +1532,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val source = ImageConverter.matToBitmap(viewModel.resultMat)
         val holder = ObjectRef<Bitmap>().apply { element = source }
         panel.adjustListener = PhotoMirrorListener(this, holder, source)
+        // The mirror hides the reflection and shadow (PhotoMirrorListener); its cancel shows them again.
+        panel.onCloseClick = {
+            app.photo.adjust.ResetAndCloseAction(this).invoke()
+            app.photo.adjust.ShowViewsAction(this).invoke()
+        }
         mirrorFragment = panel
         fragmentStackManager.showFragment(panel)
     }
@@ -1533,6 +1571,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.localView.visibility = View.VISIBLE
         binding.ivAdd.visibility = View.VISIBLE
         binding.ivAdd.setOnTouchListener(LocalAddButtonTouchListener(this))
+        binding.ivEye.visibility = View.VISIBLE
+        binding.ivEye.setOnTouchListener(app.photo.adjust.SwitchingTouchListener(this, 0))
         binding.localView.onPointSelected = { bean -> panel.setAdjustItem(bean) }
         fragmentStackManager.showFragment(panel)
         lifecycleScope.launch(Dispatchers.IO) { showLocalCoroutine(this@PhotoAdjustActivity) }
@@ -1756,8 +1796,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         sameStyleFilterTask(bean, this, PhotoFilterProcessor(), viewModel.loadSourceMat())
     }
 
-    /** A goods template: the goods picture is its foreground. */
+    /** A goods template: its background laid under the goods picture as its foreground (doSameStyleLoad). */
     fun applyGoods(goods: ResourceValue, rgbMat: Mat) {
-        applyResource(goods, rgbMat)
+        sourceMat = rgbMat
+        lifecycleScope.launch(Dispatchers.IO) { doSameStyleLoad(goods) }
     }
 }

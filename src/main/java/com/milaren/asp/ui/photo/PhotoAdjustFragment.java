@@ -50,6 +50,8 @@ public final class PhotoAdjustFragment extends BaseViewBindingFragment<FragmentP
 
     @Override
     public void init() {
+        getBinding().sbvEdgeSize.setSeekBarValueChangeListener(new app.agent.handlers.EventRouter(3, this));
+        getBinding().sbvEdgeStrength.setSeekBarValueChangeListener(new app.listeners.DispatchingListener(2, this));
         updateButtons();
     }
 

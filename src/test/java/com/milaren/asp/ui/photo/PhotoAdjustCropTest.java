@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -75,6 +76,17 @@ public class PhotoAdjustCropTest {
         Bitmap result = activity.captureBitmap();
         assertEquals(200, result.getWidth());
         assertEquals(112.5, result.getHeight(), 1);
+        assertEquals("none", activity.getCurrentTypeName());
+    }
+
+    @Test
+    public void closeKeepsThePictureAndShowsTheMenu() {
+        activity.getBinding().rcListMenu.setVisibility(View.GONE);
+        ((DialogCropImgeBinding) crop.getBinding()).ivClose.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.getBinding().rcListMenu.getVisibility());
+        assertEquals(200, activity.captureBitmap().getWidth());
+        assertFalse(crop.isAdded());
     }
 
     @Test

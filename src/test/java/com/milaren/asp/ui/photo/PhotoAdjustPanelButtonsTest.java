@@ -61,9 +61,13 @@ public class PhotoAdjustPanelButtonsTest {
     public void cancelDropsTheToolsEditAndConfirmKeepsIt() throws Exception {
         open(redAndBlue());
         AdjustMirrorMenuFragment panel = mirror();
+        assertEquals(android.view.View.GONE, activity.getBinding().shadowView.getVisibility());
         tap(panel, R.id.tv_cancel);
         assertTrue(panel.isHidden());
         assertTrue(blue(activity.getViewModel().resultMat, 170, 75));
+        // The reflection and shadow the mirror hid show again.
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().shadowView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().viewReflection.getVisibility());
 
         panel = mirror();
         tap(panel, R.id.tv_ok);
@@ -73,7 +77,7 @@ public class PhotoAdjustPanelButtonsTest {
     }
 
     @Test
-    public void reflectionConfirmKeepsItCancelHidesItAndTheBackgroundConfirmShowsTheShadow() throws Exception {
+    public void reflectionConfirmKeepsItCancelHidesItAndTheBackgroundsCancelShowsTheShadow() throws Exception {
         open(cutout());
         activity.getViewModel().setBodyOperateType(com.milaren.asp.ui.photo.view.BodyView.OperateType.EDIT);
         ReflectionPanelFragment panel = reflection();
@@ -86,11 +90,30 @@ public class PhotoAdjustPanelButtonsTest {
         assertTrue(panel.isHidden());
         assertFalse(activity.getBinding().viewReflection.showReflection);
 
+        activity.getBinding().shadowView.setVisibility(android.view.View.GONE);
         activity.selectItem("0420", true);
         ChangeBgFragment background = TestHost.shownFragment(activity, ChangeBgFragment.class);
-        tap(background, R.id.tv_ok);
+        tap(background, R.id.tv_cancel);
         assertTrue(background.isHidden());
         assertEquals(android.view.View.VISIBLE, activity.getBinding().shadowView.getVisibility());
+    }
+
+    @Test
+    public void backgroundConfirmKeepsTheColourAndHidesTheCutout() throws Exception {
+        open(cutout());
+        config.AppConfig.bgColor = "#FF0000FF";
+        activity.selectItem("0420", true);
+        ChangeBgFragment background = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        background.getBinding().flSelectColor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.dialog.ColorPickerDialog) background.getChildFragmentManager().getFragments().get(0)).getBinding().flCustomColorsOk.performClick();
+
+        tap(background, R.id.tv_ok);
+
+        assertTrue(background.isHidden());
+        assertFalse(activity.getBinding().bodyView.isShowCutout());
+        assertTrue(blue(activity.getViewModel().originMat, 10, 10));
+        assertEquals("none", activity.getCurrentTypeName());
     }
 
     @Test

@@ -90,11 +90,16 @@ public class PhotoAdjustPanelsTest {
         activity.selectItem("0409", true);
         BlurBackgroundMenuFragment panel = TestHost.shownFragment(activity, BlurBackgroundMenuFragment.class);
 
-        panel.getBinding().sbOver.minusButton.performClick();
+        // The stand-in's depth and cut-out take the white half (apart from the top-left corner's
+        // colour) as the subject: the green background is blurred into it, the subject stays.
+        assertTrue(TestHost.waitFor(() -> Color.red(activity.captureFullBitmap(true).getPixel(90, 75)) > 30));
+        assertEquals(Color.WHITE, activity.captureFullBitmap(true).getPixel(170, 75));
+        assertTrue(Color.green(activity.captureFullBitmap(true).getPixel(90, 75)) > 200);
 
-        int edge = activity.captureFullBitmap(true).getPixel(102, 75);
-        assertTrue(Color.red(edge) < 230);
-        assertTrue(Color.green(edge) > 200);
+        // The bar down to its least blur: the background is sharp again.
+        panel.getBinding().sbOver.setCurrentValue(2);
+        panel.getBinding().sbOver.minusButton.performClick();
+        assertTrue(TestHost.waitFor(() -> Color.red(activity.captureFullBitmap(true).getPixel(90, 75)) < 10));
     }
 
     @Test

@@ -89,6 +89,23 @@ public class PhotoAdjustSameStyleTest {
     }
 
     @Test
+    public void goodsTemplateIsAppliedWithItsGoodsPicture() throws Exception {
+        String background = save(solid(300, 200, Color.GREEN), "background.png");
+        String goods = save(solid(60, 40, Color.YELLOW), "goods.png");
+        String template = "{\"backUrl\":\"" + background + "\",\"width\":40,\"height\":30,"
+                + "\"fgImage\":{\"width\":20,\"alignment\":7,\"index\":1,\"resUrl\":\"" + goods + "\"}}";
+        com.milaren.asp.bean.SubjectsItem item = new com.milaren.asp.bean.SubjectsItem("2", "tp-2", "goods", "", "", "", "tp-2", 0, 0, "", "", "", "", "", template, 0);
+        open(solid(200, 150, Color.RED), json.JsonUtil.toJson(item));
+        activity.selectItem("0703", true);
+        StickerMenuFragment menu = TestHost.shownFragment(activity, StickerMenuFragment.class);
+        menu.getBinding().vpPager.setCurrentItem(1, false);
+
+        assertTrue(TestHost.waitFor(() -> subject() != null && activity.getViewModel().originMat.cols() == 300));
+        assertEquals(Color.YELLOW, subject().bitmap.getPixel(subject().bitmap.getWidth() / 2, subject().bitmap.getHeight() / 2));
+        assertNotNull(activity.previewBitmap);
+    }
+
+    @Test
     public void cutOutSubjectIsReplacedByAPickedPicture() throws Exception {
         open(solid(200, 150, Color.RED), "");
         activity.selectItem("0204", true);

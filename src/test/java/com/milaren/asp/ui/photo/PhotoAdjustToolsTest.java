@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.ui.photo.view.AnnotationView;
@@ -121,6 +123,14 @@ public class PhotoAdjustToolsTest {
         double[] far = activity.getViewModel().resultMat.get(75, 190);
         assertTrue(near[0] > 130);
         assertEquals(100, far[0], 2);
+
+        // The eye held down hides the points, let go shows them.
+        View eye = activity.getBinding().ivEye;
+        assertEquals(View.VISIBLE, eye.getVisibility());
+        eye.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(activity.getBinding().localView.showLocalPoint);
+        eye.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(activity.getBinding().localView.showLocalPoint);
     }
 
     @Test
@@ -159,6 +169,18 @@ public class PhotoAdjustToolsTest {
         double[] pixel = activity.getViewModel().resultMat.get(75, 100);
         // BGRA: red above blue.
         assertTrue(pixel[2] > pixel[0] + 40);
+
+        // The RGB panel's channel tabs: each shows its own bar only.
+        com.milaren.asp.ui.photo.view.AdjustRGBView rgb = activity.getBinding().viewAdjustRgb;
+        rgb.findViewById(R.id.fl_g).performClick();
+        assertEquals(View.VISIBLE, rgb.greenSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.redSeekBar.getVisibility());
+        rgb.findViewById(R.id.fl_b).performClick();
+        assertEquals(View.VISIBLE, rgb.blueSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.greenSeekBar.getVisibility());
+        rgb.findViewById(R.id.fl_r).performClick();
+        assertEquals(View.VISIBLE, rgb.redSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.blueSeekBar.getVisibility());
     }
 
     @Test

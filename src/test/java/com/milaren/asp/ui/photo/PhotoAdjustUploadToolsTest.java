@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,28 @@ public class PhotoAdjustUploadToolsTest {
         assertEquals(200, panel.imageWidth);
         assertEquals(150, activity.getViewModel().resultMat.rows());
         assertTrue(panel.processed);
+
+        // The start menu's edit keeps the refined picture for the next tool and closes the panel.
+        panel.getBinding().tvMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.isHidden());
+        assertEquals("none", activity.getCurrentTypeName());
+        assertEquals(150, activity.getViewModel().originMat.rows());
+    }
+
+    @Test
+    public void refinementsSizePopupPicksTheClarity() throws Exception {
+        open(subject());
+        activity.selectItem("0427", true);
+        AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
+
+        panel.getBinding().llSize.performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestHost.clickItem(popup.getContentView().findViewById(com.milaren.asp.R.id.rc_list), 2, 0);
+
+        assertEquals(3, panel.sizeOption);
+        assertEquals("高清", panel.getBinding().tvSize.getText().toString());
+        assertFalse(popup.isShowing());
     }
 
     @Test

@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.blur.SlideHideLayout;
-import app.screen.ResourceUtils;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.MultiActionClickListener;
 
 
 
@@ -67,11 +68,10 @@ public final class AdjustRGBView extends SlideHideLayout {
         // 设置监听
         fl_apply.setOnClickListener(new RgbApplyClickListener(this));
         fl_reset.setOnClickListener(new RgbResetClickListener(this));
-        // Each channel tab highlights its value and shows only its own seek bar.
-        fl_red.setOnClickListener(v -> showChannel(R.color.cFF998F, R.color.c25231D, R.color.c25231D, redSeekBar));
-        fl_green.setOnClickListener(v -> showChannel(R.color.num_color_unselected_text, R.color.num_color_selected_text3,
-                R.color.num_color_unselected_text, greenSeekBar));
-        fl_blue.setOnClickListener(v -> showChannel(R.color.black_252f3d, R.color.black_252f3d, R.color.rgb_blue, blueSeekBar));
+        // Each channel tab has its own listener type, and each is given a distinct int code.
+        fl_red.setOnClickListener(new ClickDispatcher(21, this));
+        fl_green.setOnClickListener(new MultiActionClickListener(20, this));
+        fl_blue.setOnClickListener(new app.clicks.ClickDispatcher(23, this));
 
         // seekbar设置初始值
         redSeekBar.setMinValue(colorValue.getMinRed());
@@ -104,16 +104,6 @@ public final class AdjustRGBView extends SlideHideLayout {
 
         // 初始调整默认为红色
         fl_red.performClick();
-    }
-
-    /** Colours the three channel values and shows only the given channel's seek bar. */
-    private void showChannel(int redColor, int greenColor, int blueColor, SeekBarView shown) {
-        redValue.setTextColor(ResourceUtils.getAppColor(redColor));
-        greenValue.setTextColor(ResourceUtils.getAppColor(greenColor));
-        blueValue.setTextColor(ResourceUtils.getAppColor(blueColor));
-        redSeekBar.setVisibility(shown == redSeekBar ? View.VISIBLE : View.GONE);
-        greenSeekBar.setVisibility(shown == greenSeekBar ? View.VISIBLE : View.GONE);
-        blueSeekBar.setVisibility(shown == blueSeekBar ? View.VISIBLE : View.GONE);
     }
 
     /**
