@@ -206,11 +206,10 @@ public final class StandInServer {
         // Previews, tasks, messages and tutorials (area index3)
         routes.put("/photo/3d/getApiTaskList.htm", this::getApiTaskList);
         routes.put("/photo/3d/deleteTasks.htm", this::deleteTasks);
-        // A submitted task group moved to the background tasks (issue 23).
-        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
         routes.put("/photo/userResource/list.htm", p -> object("list", list(account(p), "resources")));
         routes.put("/photo/3d/updateResourcesReadFlag.htm", this::updateResourcesReadFlag);
+        routes.put("/photo/userResource/deleteResourceList.htm", this::deleteResources);
         routes.put("/photo/app/msg/page.htm", this::pageAppMessages);
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
@@ -259,7 +258,9 @@ public final class StandInServer {
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
-        // The scene screen's favourite scenes (issue 23).
+        // A try-on, scene fusion or AI chat task group moved to the background (issue 23): its task group shows in the background tasks.
+        routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
+        // The scene screen's and the plan's favourite scenes (issue 23).
         routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
@@ -1615,6 +1616,18 @@ public final class StandInServer {
         throw new Failure(FAILED, "资源不存在");
     }
 
+    /** Deletes the user's resources whose ids "resourceIdList" names, comma separated. */
+    private JsonElement deleteResources(Map<String, String> params) {
+        List<String> ids = java.util.Arrays.asList(params.getOrDefault("resourceIdList", "").split(","));
+        JsonArray resources = list(account(params), "resources");
+        for (int i = resources.size() - 1; i >= 0; i--) {
+            if (ids.contains(text(resources.get(i).getAsJsonObject(), "id"))) {
+                resources.remove(i);
+            }
+        }
+        return null;
+    }
+
     /** The user's messages in the requested status, as they stood; listing them marks them read. */
     private JsonElement pageAppMessages(Map<String, String> params) {
         JsonArray page = new JsonArray();
@@ -1656,6 +1669,7 @@ public final class StandInServer {
         }
         return null;
     }
+
 
     // =========================================================================
     //  index2: templates and scenes, community and trends, exhibition
@@ -2620,6 +2634,7 @@ public final class StandInServer {
         }
         return new JsonObject();
     }
+
 
     // =========================================================================
     //  Search by image (issue 6, tryon)
