@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
@@ -309,6 +311,50 @@ public class PhotoAdjustToolsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, points[4], points[5], 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theListsReflectionAndTheMoreMenusHslOpenTheirPanels() throws Exception {
+        open(redAndBlue());
+        // The default menu's first ten tools; the eighth is the reflection (0403).
+        assertEquals(10, activity.getBinding().rcListMenu.getAdapter().getItemCount());
+        activity.getBinding().rcListMenu.scrollToPosition(7);
+        TestHost.clickItem(activity.getBinding().rcListMenu, 7, 0);
+        assertNotNull(TestHost.shownFragment(activity, ReflectionPanelFragment.class));
+
+        activity.exitEditMode();
+        activity.getBinding().tvMoreMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.crop.MoreMenuDialog more = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.crop.MoreMenuDialog) more = (app.crop.MoreMenuDialog) fragment;
+        }
+        RecyclerView all = ((com.milaren.asp.databinding.DialogMoreMenuBinding) more.getBinding()).rcList;
+        // All the tools; HSL (0412) is the fifteenth.
+        assertEquals(21, all.getAdapter().getItemCount());
+        all.scrollToPosition(14);
+        TestHost.clickItem(all, 14, 0);
+
+        assertNotNull(TestHost.shownFragment(activity, app.blur.HslAdjustFragment.class));
+        assertFalse(more.isAdded());
+    }
+
+    @Test
+    public void theToolTheEditorIsOpenedForShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), "mirror.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            redAndBlue().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        model.AdjustParams params = new model.AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setDefaultShowType("0414");
+        PhotoAdjustActivity.start(app, params, -1);
+        activity = org.robolectric.Robolectric.buildActivity(PhotoAdjustActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertNotNull(TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class));
+        assertEquals("mirror", activity.getCurrentTypeName());
+        assertEquals(200, activity.getViewModel().originMat.cols());
     }
 
     private void open(Bitmap picture) throws Exception {
