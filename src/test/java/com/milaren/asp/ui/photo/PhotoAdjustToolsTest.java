@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.ui.photo.view.AnnotationView;
@@ -121,6 +125,14 @@ public class PhotoAdjustToolsTest {
         double[] far = activity.getViewModel().resultMat.get(75, 190);
         assertTrue(near[0] > 130);
         assertEquals(100, far[0], 2);
+
+        // The eye held down hides the points, let go shows them.
+        View eye = activity.getBinding().ivEye;
+        assertEquals(View.VISIBLE, eye.getVisibility());
+        eye.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(activity.getBinding().localView.showLocalPoint);
+        eye.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(activity.getBinding().localView.showLocalPoint);
     }
 
     @Test
@@ -159,6 +171,18 @@ public class PhotoAdjustToolsTest {
         double[] pixel = activity.getViewModel().resultMat.get(75, 100);
         // BGRA: red above blue.
         assertTrue(pixel[2] > pixel[0] + 40);
+
+        // The RGB panel's channel tabs: each shows its own bar only.
+        com.milaren.asp.ui.photo.view.AdjustRGBView rgb = activity.getBinding().viewAdjustRgb;
+        rgb.findViewById(R.id.fl_g).performClick();
+        assertEquals(View.VISIBLE, rgb.greenSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.redSeekBar.getVisibility());
+        rgb.findViewById(R.id.fl_b).performClick();
+        assertEquals(View.VISIBLE, rgb.blueSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.greenSeekBar.getVisibility());
+        rgb.findViewById(R.id.fl_r).performClick();
+        assertEquals(View.VISIBLE, rgb.redSeekBar.getVisibility());
+        assertEquals(View.GONE, rgb.blueSeekBar.getVisibility());
     }
 
     @Test
@@ -287,6 +311,50 @@ public class PhotoAdjustToolsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, points[4], points[5], 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theListsReflectionAndTheMoreMenusHslOpenTheirPanels() throws Exception {
+        open(redAndBlue());
+        // The default menu's first ten tools; the eighth is the reflection (0403).
+        assertEquals(10, activity.getBinding().rcListMenu.getAdapter().getItemCount());
+        activity.getBinding().rcListMenu.scrollToPosition(7);
+        TestHost.clickItem(activity.getBinding().rcListMenu, 7, 0);
+        assertNotNull(TestHost.shownFragment(activity, ReflectionPanelFragment.class));
+
+        activity.exitEditMode();
+        activity.getBinding().tvMoreMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.crop.MoreMenuDialog more = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.crop.MoreMenuDialog) more = (app.crop.MoreMenuDialog) fragment;
+        }
+        RecyclerView all = ((com.milaren.asp.databinding.DialogMoreMenuBinding) more.getBinding()).rcList;
+        // All the tools; HSL (0412) is the fifteenth.
+        assertEquals(21, all.getAdapter().getItemCount());
+        all.scrollToPosition(14);
+        TestHost.clickItem(all, 14, 0);
+
+        assertNotNull(TestHost.shownFragment(activity, app.blur.HslAdjustFragment.class));
+        assertFalse(more.isAdded());
+    }
+
+    @Test
+    public void theToolTheEditorIsOpenedForShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getFilesDir(), "mirror.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            redAndBlue().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        model.AdjustParams params = new model.AdjustParams(null, 4095);
+        params.setPath(picked.getAbsolutePath());
+        params.setDefaultShowType("0414");
+        PhotoAdjustActivity.start(app, params, -1);
+        activity = org.robolectric.Robolectric.buildActivity(PhotoAdjustActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertNotNull(TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class));
+        assertEquals("mirror", activity.getCurrentTypeName());
+        assertEquals(200, activity.getViewModel().originMat.cols());
     }
 
     private void open(Bitmap picture) throws Exception {
