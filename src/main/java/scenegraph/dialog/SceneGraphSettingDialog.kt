@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseItemAdapter
 import app.screen.ResourceUtils
 import app.dialog2.KeyBackListener
+import app.ui.listeners.ClickDispatcher3
 import com.milaren.asp.R
 import com.milaren.asp.databinding.DialogSceneGraphSettingBinding
 import dialog.BaseBindingDialog
@@ -29,7 +30,7 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
     var cropHeight: Int = 0
 
     /**
-     * Nothing in this class invokes this callback, and the save button only dismisses the dialog.
+     * Receives the crop when the save button is tapped (ClickDispatcher3 case 21).
      */
     var bitmapCallback: ((bitmap: Bitmap) -> Unit)? = null
 
@@ -42,7 +43,7 @@ class SceneGraphSettingDialog(val sourceBitmap: Bitmap) : BaseBindingDialog<Dial
     override fun init() {
         dialog?.setOnKeyListener(KeyBackListener(this, 1))
         binding.tvAdjustCancel.setOnClickListener { this.dismiss() }
-        binding.tvAdjustSave.setOnClickListener { this.dismiss() }
+        binding.tvAdjustSave.setOnClickListener(ClickDispatcher3(21, this))
 
         binding.cropImageView.setImageBitmap(sourceBitmap)
 

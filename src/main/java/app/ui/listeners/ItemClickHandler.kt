@@ -150,10 +150,10 @@ class ItemClickHandler(
                 // The selection is reset before new items load, so no stale index points into the
                 // replaced list.
                 itemAdapter.selectedPos = -1
-                itemAdapter.submitList(bean.items)
+                itemAdapter.setNewInstance(bean.items)
                 itemAdapter.notifyDataSetChanged()
                 if (itemAdapter.itemCount <= 0) {
-                    itemAdapter.setEmptyViewLayout(host, R.layout.empty_layout_4articles)
+                    itemAdapter.setEmptyView(R.layout.empty_layout_4articles)
                 }
                 // The category at position 1 swaps the list for the custom panel; every other
                 // category shows the list.

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AdjustParams
+import scenegraph.BackgroundTaskDialog
 import scenegraph.FusionCreateDialogAction
 import scenegraph.UpdateAiTaskContinuation
 import scenegraph.initResult
@@ -64,6 +65,9 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
 
     /** The fusion's task: submitted for the uploaded scene, then followed until its picture is made. */
     val repository = FeatureTaskRequest()
+
+    /** The progress shown while the fusion is made; its button moves the task to the background. */
+    private var progressDialog: BackgroundTaskDialog? = null
 
     /** Something to run once the free uses or points of the feature allow it. */
     interface ContinueAction : () -> Unit
@@ -128,12 +132,16 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
 
     private fun showProgressDialog() {
         binding.tvTip.text = "AI生成中，耗时大约35秒，请您耐心等待......"
-        loadingDialog.setMessage("AI生成中")
-        if (!loadingDialog.isShowing) loadingDialog.show()
+        if (progressDialog?.isAdded == true) return
+        progressDialog = BackgroundTaskDialog().apply {
+            // Confirmed in the dialog's own prompt (ButtonClickListener 8).
+            confirmAction = { launchUpdateGroupTask() }
+        }.also { it.show(supportFragmentManager, BackgroundTaskDialog::class.java.simpleName) }
     }
 
     fun dismissProgressDialog() {
-        loadingDialog.dismiss()
+        progressDialog?.dismissAllowingStateLoss()
+        progressDialog = null
     }
 
     /** Submits the fusion of the uploaded scene and follows its task until the picture is ready. */
@@ -201,6 +209,7 @@ class SceneFusionResultActivity : BaseViewBindingActivity<ActivitySceneFusionRes
     /** The task goes on in the background; confirming closes the screen (onDialogConfirmed). */
     private fun showMovedDialog() {
         repository.cancelled = true
+        dismissProgressDialog()
         val alertParams = AlertParams().apply {
             message.str = "已转入后台执行，可在【后台任务】中查看"
             negativeListener = null

@@ -2,7 +2,6 @@ package com.milaren.asp.ui.photo.scenefusion
 
 import com.milaren.asp.bean.EncodeResponseBody
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import com.chad.library.adapter4.viewholder.QuickViewHolder
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,8 +13,8 @@ import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BaseItemAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import com.fenvirex.rjopencvlibrary.RJOpenCV
 import com.milaren.asp.App
@@ -44,7 +43,10 @@ import app.photo.adjust.JewelryFilterType
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher2
 import app.ui.listeners.ClickDispatcher3
+import app.ui.listeners.ItemClickHandler
 import app.ui.listeners.MultiActionClickListener
+import click.ClickAction
+import app.agent.handlers.ViewCallback
 import app.decoration.DividerConfig
 import app.decoration.DividerDecoration
 import app.decoration.DividerStyle
@@ -74,9 +76,9 @@ import logging.Logger2
 class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() {
 
     val itemAdapter = ItemAdapter().apply {
-        isEmptyViewEnable = true
-        setOnItemClickListener { _, _, position -> val last = selectedPos; selectedPos = position; notifyItemChanged(last); notifyItemChanged(position) }
-        addOnItemChildClickListener(R.id.ivStar) { _, _, position -> this@SceneGraphActivity.toggleFavorite(position) }
+        isUseEmpty = true
+        setOnItemClickListener(ViewCallback(4, this))
+        setOnItemChildClickListener(ClickAction(3, this@SceneGraphActivity))
     }
     var pendingCount = INIT_VALUE
     var progressDismissed = false
@@ -89,7 +91,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
     var isReady = true
     val categories = java.util.ArrayList<Subjects>()
     val categoryAdapter = CategoryAdapter().apply {
-        setOnItemClickListener { _, _, position -> this@SceneGraphActivity.selectCategory(position) }
+        setOnItemClickListener(ItemClickHandler(this@SceneGraphActivity, 4, this))
     }
 
     override fun onDestroy() {
@@ -331,31 +333,9 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         super.onResume()
     }
 
-    /**
-     * Shows the items of the category at [position]; the category at 1 swaps the list for the
-     * custom panel.
-     */
-    fun selectCategory(position: Int) {
-        val bean = categories[position]
-        // The selection is reset before new items load, so no stale index points into the
-        // replaced list.
-        itemAdapter.selectedPos = -1
-        itemAdapter.submitList(bean.items)
-        itemAdapter.notifyDataSetChanged()
-        if (itemAdapter.itemCount <= 0) {
-            itemAdapter.setEmptyViewLayout(this, R.layout.empty_layout_4articles)
-        }
-        binding.rcList.visibility = if (position == 1) View.GONE else View.VISIBLE
-        binding.llCustom.visibility = if (position == 1) View.VISIBLE else View.GONE
-        val tempPos = categoryAdapter.selectedPos
-        categoryAdapter.selectedPos = position
-        categoryAdapter.notifyItemChanged(tempPos)
-        categoryAdapter.notifyItemChanged(position)
-    }
-
     /** Adds the item at [position] to the favourites, or removes it when it is one already. */
     fun toggleFavorite(position: Int) {
-        val item = itemAdapter.getItem(position) ?: return
+        val item = itemAdapter.getItem(position)
         // A zero isFavorite means not yet a favourite, so "add" is sent; any other value "del".
         val action = if (item.isFavorite == 0) "add" else "del"
         lifecycleScope.launch(Dispatchers.IO) {
@@ -404,7 +384,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                         activity.itemAdapter.notifyDataSetChanged()
                         // When the last favourite is removed, the empty view is set so the grid
                         // does not show as blank.
-                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyViewLayout(activity, 2131427778)
+                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyView(2131427778)
                     }
                     "406" == dio.code -> onError(CustomException(dio.message, dio.code, null))
                     else -> onError(CustomException(dio.message, dio.code, null))
@@ -463,11 +443,10 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
     }
 
-    class CategoryAdapter : BaseItemAdapter<Subjects>(R.layout.category_item) {
+    class CategoryAdapter : BaseQuickAdapter<Subjects, BaseViewHolder>(R.layout.category_item) {
         var selectedPos = -1
 
-        override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: Subjects?) {
-            item ?: return
+        override fun convert(helper: BaseViewHolder, item: Subjects) {
             helper.setText(R.id.tvName, item.name)
             // Only position 1 shows the divider, separating the entry that selects the
             // reference-image mode.
@@ -489,11 +468,14 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         }
     }
 
-    class ItemAdapter : BaseItemAdapter<SubjectsItem>(R.layout.sence_graph_item_child) {
+    class ItemAdapter : BaseQuickAdapter<SubjectsItem, BaseViewHolder>(R.layout.sence_graph_item_child) {
         var selectedPos = -1
 
-        override fun onBindViewHolder(helper: QuickViewHolder, position: Int, item: SubjectsItem?) {
-            item ?: return
+        init {
+            addChildClickViewIds(R.id.ivStar)
+        }
+
+        override fun convert(helper: BaseViewHolder, item: SubjectsItem) {
             ImageLoader.loadRounded(item.coverUrl, helper.getView<ImageView>(R.id.ivImage), ResourceUtils.getAppDimension(R.dimen.app_8).toInt())
             helper.setText(R.id.tvText, item.name)
             // The shadow is shown only on the selected cell; selectedPos -1 means none are

@@ -77,7 +77,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             }
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), 0, false));
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setAdapter(this.activity.getCategoryAdapter());
-            this.activity.getCategoryAdapter().submitList(responseBody.getSubjects());
+            this.activity.getCategoryAdapter().setNewInstance(responseBody.getSubjects());
             String string = this.activity.getIntent().getStringExtra("data");
             // findIndex ends as the item's position within the matched category, or -1 when there
             // is no "data" extra or no code matches.
@@ -108,7 +108,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             // and there are fewer than three categories, get throws.
             this.activity.getCategoryAdapter().setSelectedPos(this.activity.getPendingCount());
             this.activity.getItemAdapter().setSelectedPos(findIndex);
-            this.activity.getItemAdapter().submitList(this.activity.getCategories().get(this.activity.getPendingCount()).getItems());
+            this.activity.getItemAdapter().setNewInstance(this.activity.getCategories().get(this.activity.getPendingCount()).getItems());
             ((ActivitySceneGraphBinding) this.activity.getBinding()).rcList.scrollToPosition(findIndex);
             this.activity.setLoadingState(this.activity.isReady(), true);
         }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 
 import com.milaren.asp.App;
@@ -29,6 +31,7 @@ import app.dialog.UseHintDialog;
 import app.dialog.UseTipDialog;
 import app.toolbar.DefaultToolbar;
 import dialog.MessageDialog;
+import scenegraph.BackgroundTaskDialog;
 
 // The scene fusion's result screen as the scene screen opens it (the picture in
 // App.cacheSceneBitmap, the template's code): uploaded, submitted and followed on the stand-in.
@@ -122,6 +125,29 @@ public class SceneFusionResultActivityTest {
         TestHost.confirmDialog(activity);
         assertTrue(activity.isFinishing());
         assertFalse(shown(activity));
+    }
+
+    // While the fusion is made, its progress dialog's button asks whether to go on in the
+    // background; confirming takes the task's group there, and the screen closes once that is
+    // acknowledged.
+    @Test
+    public void progressDialogMovesTheFusionToTheBackground() throws Exception {
+        TestHost.backend().busy = true;
+        SceneFusionResultActivity activity = open();
+        BackgroundTaskDialog progress = TestHost.shownFragment(activity, BackgroundTaskDialog.class);
+        TestHost.waitFor(() -> activity.getRepository().retryCount > 0);
+
+        TestHost.clickableNode(progress.requireDialog().getWindow().getDecorView(), "转入后台执行")
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The question is the dialog's own (its child fragment).
+        for (Fragment fragment : progress.getChildFragmentManager().getFragments()) {
+            fragment.requireView().findViewById(com.milaren.asp.R.id.tv_determine).performClick();
+        }
+        TestHost.waitFor(() -> message(activity) != null && message(activity).params.message.str.toString().startsWith("已转入后台"));
+        assertFalse(progress.isAdded());
+        TestHost.confirmDialog(activity);
+        assertTrue(activity.isFinishing());
     }
 
     // Leaving before the picture is made is confirmed first; the toolbar's history entry opens

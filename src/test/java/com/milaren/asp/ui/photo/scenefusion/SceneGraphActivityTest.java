@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo.scenefusion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Looper;
 
 import android.app.Activity;
 
+import app.authority.FindAuthorityRepository;
 import app.photo.adjust.JewelryFilterType;
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import scenegraph.dialog.SceneGraphSettingDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,5 +146,60 @@ public class SceneGraphActivityTest {
 
         assertEquals("未识别到主体", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.getBinding().bodyView.hasBody());
+    }
+
+    private static SceneGraphActivity openWithSubject(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        new Canvas(picture).drawRect(10, 8, 30, 18, paint);
+        File file = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, SceneGraphActivity.class).putExtra("path", file.getPath());
+        SceneGraphActivity activity = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        TestHost.waitFor(activity.getBinding().bodyView::hasBody);
+        return activity;
+    }
+
+    // The settings dialog's save hands the crop, scaled to the platform size picked in it (淘宝,
+    // 800*800), back as the subject to place.
+    @Test
+    public void settingsSaveHandsTheSizedCropBack() throws Exception {
+        SceneGraphActivity activity = openWithSubject("sized.png");
+        activity.getBinding().llSetting.performClick();
+        SceneGraphSettingDialog settings = TestHost.shownFragment(activity, SceneGraphSettingDialog.class);
+        TestHost.clickItem(settings.getBinding().rcSize, 3, 0);
+        settings.getBinding().tvAdjustSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The subject's box, cut out of the square crop scaled to 800 by 800 (it was 20 by 10).
+        BodyView body = activity.getBinding().bodyView;
+        assertFalse(settings.isAdded());
+        assertEquals(558, body.getMBitmap().getWidth());
+        assertEquals(291, body.getMBitmap().getHeight());
+    }
+
+    // A scene picked in a category is the one the fusion is made with, for a user holding the
+    // points (the test's own purchase).
+    @Test
+    public void pickedSceneOfACategoryIsGenerated() throws Exception {
+        TestHost.backend().setPoints("13800000001", 100);
+        App.Companion.setAuthCode("0702");
+        FindAuthorityRepository.fetchFeatureUseTimes();
+        TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
+        SceneGraphActivity activity = openWithSubject("scene.png");
+        TestHost.waitFor(() -> activity.getCategories().size() == 5);
+        TestHost.clickItem(activity.getBinding().rcTab, 4, 0);
+        TestHost.clickItem(activity.getBinding().rcList, 0, 0);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        activity.getBinding().tvOk.performClick();
+
+        assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SceneFusionResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("fs-3", started.getStringExtra("Code"));
     }
 }
