@@ -2315,13 +2315,17 @@ public final class StandInServer {
     }
 
     /**
-     * One-key beautify's removal + enhance task on an uploaded image: queued as submitImageTask,
-     * finished with the uploaded image as its mask too (its alpha, or its grey level, marks the
-     * subject) at "maskUrl".
+     * One-key beautify's removal + enhance ask on an uploaded image: an enhance task and a removal
+     * task, each queued as submitImageTask, the removal finished with the uploaded image as its mask
+     * too (its alpha, or its grey level, marks the subject) at "maskUrl"; answers the pair.
      */
     private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
-        JsonElement answer = submitImageTask(params);
-        queued(answer).addProperty("mask", true);
+        JsonElement enhance = submitImageTask(params);
+        JsonElement removal = submitImageTask(params);
+        queued(removal).addProperty("mask", true);
+        JsonObject answer = new JsonObject();
+        answer.add("enhanceTask", enhance.getAsJsonObject().get("taskData"));
+        answer.add("removalTask", removal.getAsJsonObject().get("taskData"));
         return answer;
     }
 
@@ -2375,7 +2379,7 @@ public final class StandInServer {
                 for (int i = 0; i < task.get("outputCount").getAsInt(); i++) {
                     urls.add(baseUrl + "static/draw-" + text(task, "gid") + "-" + i + ".png");
                 }
-                state.addProperty("state", "success");
+                state.addProperty("state", "finished");
                 state.addProperty("nurl", urls.toString());
             } else {
                 if (task.has("payload")) {
@@ -2384,7 +2388,7 @@ public final class StandInServer {
                 String source = text(task, "url").substring((baseUrl + "files/").length());
                 String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
                 files.put(result, task.has("cutout") ? cutout(files.get(source)) : files.get(source));
-                state.addProperty("state", "success");
+                state.addProperty("state", "finished");
                 state.addProperty("nurl", baseUrl + "files/" + result);
                 if (task.has("mask")) {
                     state.addProperty("maskUrl", baseUrl + "files/" + result);

@@ -379,6 +379,10 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         completedCount = 0;
         states.clear();
         pendingIds.clear();
+        // The source photo's card has its picture as its result, so it can be switched back to.
+        ResultState sourceState = new ResultState();
+        sourceState.bitmap = source;
+        states.put(defaultKey, sourceState);
         for (String key : buildRequestParams()) {
             states.put(key, new ResultState());
             pendingIds.add(key);
@@ -423,8 +427,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         notifyItemChanged(gid);
     }
 
+    /** The cards are redrawn on the main thread while the screen lives (DelayedRunnable 9). */
     public final void notifyItemChanged(String gid) {
-        runOnUiThread(this::refreshImageList);
+        handler.post(new app.listeners2.DelayedRunnable(9, this));
     }
 
     public final void removePending(String key) {
@@ -521,15 +526,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
             TextView cardView = new TextView(this);
             cardView.setGravity(Gravity.CENTER);
             cardView.setPadding(getSpacing(), getSpacing() / 2, getSpacing(), getSpacing() / 2);
-            cardView.setOnClickListener(v -> {
-                ResultState state = states.get(card.title);
-                if (card.showSourceBitmap || state != null) {
-                    currentKey = card.title;
-                    refreshCardStyles();
-                    showResultPreview(card.title);
-                    updateBottomButtons();
-                }
-            });
+            // A tap shows the card's result (SwitchClickListener 2).
+            cardView.setOnClickListener(new ixlalor.SwitchClickListener(this, 2, card.title));
             cardViews.put(card.title, cardView);
             cardBar.addView(cardView);
             cardView.setText(card.title);
@@ -552,6 +550,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         ResultState state = states.get(key);
         Bitmap bitmap = defaultKey.equals(key) ? getSourceBitmap() : state == null ? null : state.bitmap;
         previewView.setImageBitmap(bitmap != null ? bitmap : getSourceBitmap());
+        // A tap on the shown result opens the preview of all results, which can save it (ActionClickListener 1).
+        previewView.setOnClickListener(new app.article.ActionClickListener(this, 1, key));
         // A failed result is run again from here (OnClickDispatcher 20).
         retryView.setVisibility(state != null && state.isFailed ? View.VISIBLE : View.GONE);
     }

@@ -193,11 +193,7 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
             BatchItem item = items.get(position);
             holder.title.setText(item.name);
             holder.title.setSelected(item.code != null && item.code.equals(selectedModel));
-            holder.itemView.setOnClickListener(v -> {
-                if (onItemClick != null) {
-                    onItemClick.invoke(item);
-                }
-            });
+            holder.itemView.setOnClickListener(new app.ui.events2.BranchClickListener(this, 1, item));
         }
 
         @Override
@@ -287,9 +283,7 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
 
     @Override
     protected void onDestroy() {
-        if (job != null) {
-            job.cancel(null);
-        }
+        new app.solvoria.OptionalCancelBatchAction(this).invoke();
         super.onDestroy();
     }
 
@@ -328,9 +322,9 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         refreshState();
     }
 
-    /** Shows the delete button only while more than one photo is left. */
+    /** The delete button over the selected thumbnail while more than one photo is left (ActivityTask 4, once laid out). */
     public final void refreshState() {
-        getBinding().tvDelete.setVisibility(taskList.size() > 1 ? View.VISIBLE : View.GONE);
+        getBinding().rvThumbs.post(new app.tasks.ActivityTask(4, this));
         getBinding().tvStartRefinement.setText("开始精修(" + taskList.size() + "张)");
         getBinding().tvStartPrice.setText(String.valueOf(getPointsPerImage() * taskList.size()));
     }

@@ -9,6 +9,10 @@ import com.milaren.asp.net.NetResponseBody
 import json.JsonUtil
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.screen.ToastUtil
+import app.solvoria.GenericDialogClickListener
+import dialog.AlertParams
+import dialog.DetachableView
+import dialog.MessageDialog
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.launchRequest
@@ -111,8 +115,17 @@ internal suspend fun showInBackground(gid: String, url: String?): Any {
     return Unit
 }
 
-/** Every photo was submitted: the refinement goes on in the background, so the screen closes. */
+/** Every photo was submitted: the refinement goes on in the background; confirming closes the screen (GenericDialogClickListener 0). */
 private fun BatchAiRefinementActivity.finishBatch() {
-    ToastUtil.show("已转入后台执行，可在【后台任务】中查看")
-    finish()
+    if (isFinishing || isDestroyed) return
+    val params = AlertParams()
+    params.message.str = "已转入后台执行，可在【后台任务】中查看"
+    params.positiveListener = GenericDialogClickListener(0, this)
+    params.positiveText = "确定"
+    params.negativeListener = null
+    params.negativeText = ""
+    MessageDialog<DetachableView>().apply {
+        this.params = params
+        showDialog(supportFragmentManager)
+    }
 }

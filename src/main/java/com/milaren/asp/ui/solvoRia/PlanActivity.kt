@@ -193,16 +193,8 @@ class PlanActivity : BaseViewBindingActivity<ActivityPlanBinding>() {
         val whiteBg = binding.inPanelWhiteBg
         whiteBg.rcList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         whiteBg.rcList.adapter = colorAdapter
-        colorAdapter.setOnItemClickListener { _, _, position ->
-            val color = colorAdapter.getItem(position) as? model.FindBasicConfigList ?: return@setOnItemClickListener
-            planCache = PlanCache.copy(
-                planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0,
-                null, color.code, color.name, null, false, false, null, null, null, null, null, null, 0x3FC1FFFF
-            )
-            colorAdapter.setSelectedKey(color.name)
-            refreshColorSelection()
-            refreshPlanView()
-        }
+        // A tapped colour becomes the plan's background colour (ItemClickHandler 2).
+        colorAdapter.setOnItemClickListener(app.ui.listeners.ItemClickHandler(colorAdapter, 2, this))
         PictureColorRepository.findBasicConfigList({ logStep("color_list_failed") }) { PlanColorListHandler(this).invoke(ArrayList(it)) }
         whiteBg.flSelectColor.setOnClickListener(ColorPickerClickListener(this, 0))
         whiteBg.llColor.setOnClickListener(ColorPickerClickListener(this, 1))

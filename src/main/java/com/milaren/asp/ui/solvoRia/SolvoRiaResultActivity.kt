@@ -50,9 +50,15 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         @JvmField var selected: Boolean = true
         /** The colour a transparent card is shown on (0: none, kept transparent). */
         @JvmField var backgroundColor: Int = 0
+        /** [app.solvoria.RegenerateTask]'s names: a finished card is ready; one the user unselected is left out of the check. */
+        val ready: Boolean get() = done
+        val excluded: Boolean get() = !selected
     }
 
     @JvmField val cards = ArrayList<ResultCard>()
+
+    /** The cards under [app.solvoria.RegenerateTask]'s name. */
+    val items: List<ResultCard> get() = cards
 
     /** The picture the plan ran on (the regenerate source). */
     @JvmField var originalImageUrl: String = ""
@@ -108,11 +114,18 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
             image.alpha = if (card.selected) 1f else 0.5f
             row.addView(title)
             row.addView(image)
-            row.setOnClickListener { onCardClick(card) }
+            // The row selects the card for saving (SwitchClickListener 3), its image opens the preview (ClickHandler 1).
+            row.setOnClickListener(ixlalor.SwitchClickListener(this, 3, card))
+            image.setOnClickListener(app.dialog.ClickHandler(this, 1, card))
             container.addView(row)
             lifecycleScope.launch { CardImageLoadJob(card, image, this@SolvoRiaResultActivity).invoke() }
         }
     }
+
+    /** The activity that loads a regenerate's source ([app.solvoria.RegenerateTask]). */
+    fun hostActivity(): android.app.Activity = this
+
+    fun loadingDialog() = getLoadingDialog()
 
     /** Selects or unselects a card for saving. */
     fun onCardClick(card: ResultCard) {

@@ -3,7 +3,9 @@ package com.milaren.asp.utils.qiniu
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.easy.core.AppConfig
-import com.google.gson.JsonElement
+import app.ai.task.EnhanceRequestLauncher
+import com.milaren.asp.bean.OneKeyRequest
+import com.milaren.asp.response.TasksStatusQueryData
 import com.milaren.asp.net.RequestParams
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.launchRequest
@@ -23,11 +25,9 @@ import app.beautify.EditToolItemState
 import app.beautify2.OneKeyBeautifyFilterManager
 import com.bumptech.glide.Glide
 import com.milaren.asp.App
-import com.milaren.asp.response.Upload3DShowPhoto
 import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity
 import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImage8Activity
 import imageconvert.ImageConverter
-import json.JsonUtil
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 import navigation.ActivityNavigator
@@ -52,43 +52,35 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             return
         }
         step(activity, "removeBg", EditToolItemState.Running)
-        // 1. upload; createKey gives the run its gid
-        val url = suspendCoroutine<String?> { c ->
-            upload(source, ProcessType.beauty, { c.resume(it) }, { c.resume(null) })
+        // 1. upload (createKey gives the run its gid); the uploaded picture is handed to the
+        // removal + enhance ask (EnhanceRequestLauncher), whose two tasks are polled until both are
+        // done (OneKeyEnhanceCoroutine); the ask's answer marks the next step
+        var submitted = false
+        onStart = {
+            submitted = true
+            activity.runOnUiThread {
+                activity.mFragmentProcess.updateStep("removeBg", EditToolItemState.Complete, null)
+                activity.mFragmentProcess.updateStep("hd", EditToolItemState.Running, null)
+            }
         }
-        if (url.isNullOrEmpty()) {
-            fail(activity, "removeBg", "图片上传失败")
+        val answer = CompletableDeferred<Any>()
+        upload(source, ProcessType.beauty,
+            EnhanceRequestLauncher(this, { hd, matting -> answer.complete(hd to matting) }, { answer.complete("AI美化失败") }),
+            { answer.complete("图片上传失败") })
+        val tasks = answer.await()
+        if (tasks !is Pair<*, *>) {
+            fail(activity, if (submitted) "hd" else "removeBg", tasks as String)
             return
         }
-        // The cancel report sends this as the group's uploadOrigUrl.
-        taskId = url
-        // 2. removal + enhance task
-        val submitted = CompletableDeferred<Any?>()
-        oneKeyRemovalEnhance({ submitted.complete(null) }, url) { submitted.complete(it) }
-        val taskData = submitted.await()?.let { JsonUtil.fromJson(Upload3DShowPhoto::class.java, it.toString()) }?.taskData
-        val taskNo = taskData?.tasks?.firstOrNull()
-        if (taskNo == null) {
-            fail(activity, "removeBg", "图片预处理失败")
-            return
-        }
-        if (!taskData.gid.isNullOrEmpty()) gid = taskData.gid
-        step(activity, "removeBg", EditToolItemState.Complete)
-        step(activity, "hd", EditToolItemState.Running)
-        // 3. poll: each queryTask round makes up to three status requests
-        var response: BeautifyResponse? = null
-        var rounds = 0
-        while (response == null && rounds < MAX_POLL_ROUNDS) {
-            response = queryTask(taskNo, 3)
-            rounds++
-        }
-        val result = response?.tasks?.firstOrNull()
-        if (result == null || result.url.isNullOrEmpty() || result.maskUrl.isNullOrEmpty()) {
+        val enhancedUrl = (tasks.first as TasksStatusQueryData).url
+        val maskUrl = (tasks.second as TasksStatusQueryData).maskUrl
+        if (enhancedUrl.isNullOrEmpty() || maskUrl.isNullOrEmpty()) {
             fail(activity, "hd", "AI美化失败")
             return
         }
         // 4. enhanced picture and mask
-        val enhanced = runCatching { Glide.with(activity).asBitmap().load(result.url).submit().get() }.getOrNull()
-        val mask = runCatching { Glide.with(activity).asBitmap().load(result.maskUrl).submit().get() }.getOrNull()
+        val enhanced = runCatching { Glide.with(activity).asBitmap().load(enhancedUrl).submit().get() }.getOrNull()
+        val mask = runCatching { Glide.with(activity).asBitmap().load(maskUrl).submit().get() }.getOrNull()
         if (enhanced == null || mask == null) {
             fail(activity, "hd", "图片下载失败")
             return
@@ -141,12 +133,12 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
         }
     }
 
-    private suspend fun oneKeyRemovalEnhance(
+    suspend fun oneKeyRemovalEnhance(
         onError: suspend (Throwable?) -> Unit,
         url: String,
         onStart: (() -> Unit)? = null, onResult: suspend (Any?) -> Unit
     ) {
-        launchRequest<JsonElement>(
+        launchRequest<OneKeyRequest>(
             onError = onError,
             onResult = { data ->
                 this@OneKeyBeautifyTask.onStart?.invoke()
@@ -167,11 +159,6 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
             // PhotoApi is Java: its suspend endpoint takes the continuation as a plain argument.
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.oneKeyRemovalEnhance(signResult, c) } as EncodeResponseBody
         }
-    }
-
-    companion object {
-        /** queryTask rounds before the run counts as failed. */
-        const val MAX_POLL_ROUNDS = 40
     }
 
     suspend fun queryTask(tasks: Int, retries: Int): BeautifyResponse? {

@@ -11,18 +11,14 @@ import app.ai.task.SceneFusionConfigContinuation
 import app.ai.task.WhiteBgFlowContinuation
 import app.coroutine.frameResult
 import app.coroutine.runInFrame
+import app.authority.FeatureTaskRequest
 import app.authority.PlanCache
-import app.featureusage.AesDecryptor
 import app.geo.Enums
 import app.imageload.ViewHelpersKt.loadBitmapSync
-import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
-import com.milaren.asp.net.NetResponseBody
 import com.milaren.asp.net.RequestParams
-import com.milaren.asp.repository.SceneFusionResponseType
 import com.milaren.asp.response.BeautifyResponse
 import com.milaren.asp.response.SubmitArt
-import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Runs the checked steps of an AI plan (white background, refinement, scene) on one source image and reports each step to a [QiniuUploadListener]. */
@@ -260,36 +257,43 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         return runScene(refined.url)
     }
 
-    /** Scene task on the uploaded image [origUrl] with the plan's template or prompt, poll and download. */
+    /** Scene fusion of the uploaded image [origUrl] with the plan's template or prompt, then its picture downloaded. */
     private suspend fun runScene(origUrl: String): PlanResult {
         val p = plan ?: PlanCache.cachedPlan
         val prompt = (listOf(p.sceneCustomPromptText.orEmpty()) + p.sceneSelectedPromptTags).filter { it.isNotBlank() }.joinToString(",")
-        val task = buildSceneFusionConfig(origUrl, prompt) as TaskResult
-        if (!isCancelled()) listener?.onSceneTaskCreated(task.gid, task.taskId)
-        val resultUrl = pollTask(task)
+        val resultUrl = buildSceneFusionConfig(origUrl, prompt) as String
         return PlanResult(download(resultUrl), resultUrl)
     }
 
-    /** Submits the scene task on [imageUrl] with the plan's template, [prompt] and reference image (in its frame, [SceneFusionConfigContinuation]); answers the task. */
+    /** Runs the scene fusion on [imageUrl] with the plan's template, [prompt] and reference image (in its frame, [SceneFusionConfigContinuation]); answers the picture's URL. */
     suspend fun buildSceneFusionConfig(imageUrl: String?, prompt: String?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is SceneFusionConfigContinuation && c.label < 0) frameResult(c.result)
-        else runInFrame(SceneFusionConfigContinuation(this, c).also { it.imageUrl = imageUrl; it.prompt = prompt }) { submitScene(imageUrl!!, prompt!!) }
+        else runInFrame(SceneFusionConfigContinuation(this, c).also { it.imageUrl = imageUrl; it.prompt = prompt }) { fuseScene(imageUrl!!, prompt!!) }
     }
 
-    private suspend fun submitScene(origUrl: String, prompt: String): TaskResult {
+    /** The fusion's feature task ([FeatureTaskRequest.startHandleImg]): submitted, then followed until its picture is made. */
+    private suspend fun fuseScene(origUrl: String, prompt: String): String {
         val p = plan ?: PlanCache.cachedPlan
-        val params = RequestParams()
-        params.put(p.sceneSelectedCode, "templateCode")
-        params.put(origUrl, "origUrl")
-        params.put(prompt, "refPrompt")
-        params.put(p.sceneCustomImageUrl, "refUrl")
-        val signed = params.buildSignedParams()
-        val response = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { ApiClient.client.submitFusionBackground(signed, it) }
-        val submitted = JsonUtil.fromJson<NetResponseBody<SubmitArt>?>(AesDecryptor.decrypt(response.data), SceneFusionResponseType().type)
-        if (submitted == null || submitted.status != "200" || submitted.code != "200") {
-            throw IllegalStateException(submitted?.message?.ifBlank { null } ?: "场景任务提交失败")
+        val request = FeatureTaskRequest()
+        request.templateCode = p.sceneSelectedCode.orEmpty()
+        request.refPrompt = prompt
+        request.refUrl = p.sceneCustomImageUrl.orEmpty()
+        return suspendCancellableCoroutine { c ->
+            c.invokeOnCancellation { request.cancelled = true }
+            request.onSuccess = { if (!isCancelled()) listener?.onSceneTaskCreated(request.gid, request.tasks) }
+            request.onResult = { url, _, _ ->
+                if (c.isActive) {
+                    if (url.isBlank()) c.resumeWithException(IllegalStateException(request.lastError.ifBlank { "场景任务提交失败" }))
+                    else c.resume(url)
+                }
+            }
+            // Still running after the last status query.
+            request.onFailure = {
+                notifyPollingTimeout()
+                if (c.isActive) c.resumeWithException(IllegalStateException("任务处理超时"))
+            }
+            request.startHandleImg(origUrl, activity.lifecycleScope)
         }
-        return TaskResult(submitted.body.gid, submitted.body.taskId)
     }
 
     companion object {

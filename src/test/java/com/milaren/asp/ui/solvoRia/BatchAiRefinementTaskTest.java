@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -41,7 +40,7 @@ public class BatchAiRefinementTaskTest {
 
     // A user holding points (the test's own purchase) starts the batch: the balance is reloaded,
     // the move to background confirmed, each photo uploaded, its refinement task accepted by the
-    // stand-in and moved to the background tasks; the screen closes.
+    // stand-in and moved to the background tasks; the notice's confirm closes the screen.
     @Test
     public void paidBatchIsSubmittedToTheBackground() throws Exception {
         TestHost.backend().setPoints("13800000001", 100);
@@ -58,10 +57,14 @@ public class BatchAiRefinementTaskTest {
         activity.getBinding().llStartRefinement.performClick();
         assertNotNull(TestHost.shownFragment(activity, MessageDialog.class));
         TestHost.confirmDialog(activity);
+        // Once all are submitted, a notice tells where the refinement goes on; its confirm closes the screen.
+        TestHost.waitFor(() -> notice(activity) != null);
+        assertNotNull(notice(activity));
+        assertTrue(!activity.isFinishing());
+        TestHost.confirmDialog(activity);
         TestHost.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
-        assertEquals("已转入后台执行，可在【后台任务】中查看", ShadowToast.getTextOfLatestToast());
         // Each photo's task was moved to the background tasks, with the uploaded photo.
         java.util.Map<String, String> query = new com.milaren.asp.net.RequestParams().buildSignedParams();
         kotlinx.coroutines.Deferred<Object> listed = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE,
@@ -80,5 +83,16 @@ public class BatchAiRefinementTaskTest {
             }
         }
         assertEquals(2, shown);
+    }
+
+    private static MessageDialog<?> notice(BatchAiRefinementActivity activity) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog && fragment.isVisible()
+                    && "已转入后台执行，可在【后台任务】中查看".equals(((MessageDialog<?>) fragment).params.message.str)) {
+                return (MessageDialog<?>) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.ai.task
 
 import androidx.lifecycle.lifecycleScope
+import app.dialog.SavePhotoDialog
 import com.easy.core.AppConfig
 import ui.base.BaseActivity
 import com.milaren.asp.response.TasksStatusQueryData
