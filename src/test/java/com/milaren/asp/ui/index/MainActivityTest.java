@@ -103,9 +103,31 @@ public class MainActivityTest {
         assertEquals("ad-1", ad.ad.getId());
         UpgradeDialog upgrade = TestHost.shownFragment(activity, UpgradeDialog.class);
         assertEquals("1.0.0", upgrade.versionInfo.getNewVersion());
+        TestHost.waitFor(() -> TimeoutConfig.getInstance().getPhotoParams() != null);
         assertEquals("1080", TimeoutConfig.getInstance().getPhotoParams().getPhotoSize());
         TestHost.waitFor(() -> ToolkitV8RepositoryKt.cachedHomeV8 != null);
         assertEquals("apppage_toolkit_mains", ToolkitV8RepositoryKt.cachedHomeV8.getDivs().get(0).getType());
+    }
+
+    // A picture ad, tapped, follows its jump and closes.
+    @Test
+    public void adPictureTapFollowsItsJumpAndCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexAdDialog ad = new IndexAdDialog();
+        ad.ad = json.JsonUtil.fromJson(com.milaren.asp.bean.MainIndexBanner.class,
+                "{\"adType\":\"pic\",\"adName\":\"新功能\",\"jumpType\":\"url\",\"jumpUrl\":\"https://h5.example/ad\"}");
+        ad.showDialog(activity.getSupportFragmentManager());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ((com.milaren.asp.databinding.DialogMainIndexAdBinding) ad.getBinding()).ivBg.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent web;
+        do {
+            web = shadowOf(activity).getNextStartedActivity();
+        } while (web != null && !com.milaren.asp.ui.web.WebActivity.class.getName().equals(web.getComponent().getClassName()));
+        assertNotNull(web);
+        assertFalse(ad.isAdded());
     }
 
     @Test
