@@ -197,4 +197,23 @@ public class AIChatTaskTest {
         assertEquals("0205", params.getCategoryCode());
         assertTrue(App.cacheBitmap == activity.states.get("AI精修图").bitmap);
     }
+
+    // A tap on the shown result opens the preview of every picture the cards hold (the source
+    // and both results), at the chosen card's place.
+    @Test
+    public void shownResultOpensThePreviewAtItsCard() throws Exception {
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+        android.view.ViewGroup cards = (android.view.ViewGroup) activity.getBinding().llContent.getChildAt(1);
+        cards.getChildAt(2).performClick();
+        ((android.view.ViewGroup) activity.getBinding().llContent.getChildAt(0)).getChildAt(0).performClick();
+
+        android.content.Intent preview = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getIntExtra("position", -1));
+        java.util.List<Bitmap> shown = com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.getSourceBitmaps();
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(2) == activity.states.get(((TextView) cards.getChildAt(2)).getText().toString()).bitmap);
+    }
 }

@@ -55,4 +55,28 @@ public class SolvoRiaResultActivityTest {
         assertEquals(Color.BLUE, shown.getPixel(2, 5));
         assertEquals(Color.RED, shown.getPixel(15, 5));
     }
+
+    // Regenerate with a card still unmade: the first selected card's picture is loaded and the
+    // chat opens on it, to come back to these results.
+    @Test
+    public void regenerateWithUnmadeCardOpensTheChatOnThePicture() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(24, 12, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.milaren.asp.App.cacheBitmap = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
+                .putExtra("data", "[{\"title\":\"精修\",\"url\":\"" + file.getPath() + "\"},{\"title\":\"场景\",\"url\":\"\"}]");
+        SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
+        activity.getBinding().tvRegenerate.performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+
+        Intent chat = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AIChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getBooleanExtra("extra_return_to_fine_result", false));
+        assertEquals(24, com.milaren.asp.App.cacheBitmap.getWidth());
+        assertEquals(Color.GREEN, com.milaren.asp.App.cacheBitmap.getPixel(3, 3));
+    }
 }
