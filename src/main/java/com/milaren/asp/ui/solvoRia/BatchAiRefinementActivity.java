@@ -267,6 +267,13 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         binding.rvThumbs.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvThumbs.setAdapter(thumbAdapter);
         binding.rvThumbs.addOnScrollListener(new BatchScrollListener(this));
+        // A photo deleted (the list reloaded): the indicator, price and delete button follow the list.
+        thumbAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                selectPage(Math.min(currentPosition, taskList.size() - 1));
+            }
+        });
         binding.tvDelete.setOnClickListener(new BatchRefinementClickListener(this, 0));
         binding.ivStartInfo.setOnClickListener(new BatchRefinementClickListener(this, 1));
         binding.panelRefinement.llModel.setOnClickListener(new BatchRefineClickListener(this, 0));

@@ -65,6 +65,31 @@ public class BatchAiRefinementActivityTest {
         assertNull(activity.job);
     }
 
+    // The delete button stands over the selected photo while more than one is left; its confirm
+    // drops that photo, and with one left the button goes.
+    @Test
+    public void deletedPhotoLeavesTheBatch() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "del" + i + ".png");
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            paths.add(file.getPath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchAiRefinementActivity.class);
+        intent.putStringArrayListExtra("list", paths);
+        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().tvDelete.getVisibility());
+
+        activity.getBinding().tvDelete.performClick();
+        TestHost.confirmDialog(activity);
+        TestHost.waitFor(() -> activity.getBinding().tvDelete.getVisibility() == android.view.View.GONE);
+        assertEquals(1, activity.taskList.size());
+        assertEquals(41, activity.taskList.get(0).width);
+        assertEquals(android.view.View.GONE, activity.getBinding().tvDelete.getVisibility());
+        assertEquals("开始精修(1张)", activity.getBinding().tvStartRefinement.getText().toString());
+    }
+
     // The model list is the stand-in's AI art templates, each with the description of its value;
     // a plan without a model takes the first one.
     @Test

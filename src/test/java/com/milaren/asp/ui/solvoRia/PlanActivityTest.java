@@ -54,6 +54,19 @@ public class PlanActivityTest {
         assertEquals("#FFFFFF", activity.planCache.getWhiteBgPresetColorValue());
     }
 
+    // A tapped colour becomes the plan's white-background colour and is the one marked.
+    @Test
+    public void tappedColourIsThePlansBackground() throws Exception {
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.colorAdapter.getItemCount() > 0);
+        activity.getBinding().inPanelWhiteBg.rcList.scrollToPosition(2);
+        TestHost.clickItem(activity.getBinding().inPanelWhiteBg.rcList, 2, 0);
+
+        assertEquals("红色", activity.planCache.getWhiteBgPresetColorName());
+        assertEquals("#D9001B", activity.planCache.getWhiteBgPresetColorValue());
+        assertEquals("#D9001B", activity.colorAdapter.selectedKey);
+    }
+
     // The scene panel's taps: a subject tab lists its templates and a tapped template becomes the
     // plan's scene; the own-picture tab shows the upload block, whose tap opens the picker.
     @Test
