@@ -79,4 +79,31 @@ public class SolvoRiaResultActivityTest {
         assertEquals(24, com.milaren.asp.App.cacheBitmap.getWidth());
         assertEquals(Color.GREEN, com.milaren.asp.App.cacheBitmap.getPixel(3, 3));
     }
+
+    // A made card's picture opens the preview of the made cards, at its place among them.
+    @Test
+    public void cardPictureOpensThePreviewOfTheMadeCards() throws Exception {
+        StringBuilder data = new StringBuilder("[{\"title\":\"场景\",\"url\":\"\"}");
+        for (int width : new int[]{20, 30}) {
+            Bitmap picture = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "made" + width + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            data.append(",{\"title\":\"图").append(width).append("\",\"url\":\"").append(file.getPath()).append("\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
+                .putExtra("data", data.append("]").toString());
+        SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
+        android.view.ViewGroup row = (android.view.ViewGroup) activity.getBinding().llCardsContainer.getChildAt(2);
+        row.getChildAt(1).performClick();
+        TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent preview = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", -1));
+        java.util.List<Bitmap> shown = com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.getSourceBitmaps();
+        assertEquals(2, shown.size());
+        assertEquals(30, shown.get(1).getWidth());
+    }
 }
