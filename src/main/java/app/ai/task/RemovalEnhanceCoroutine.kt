@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * The body [EnhanceRequestLauncher] launches for the uploaded picture [url]: asks for its removal
  * + enhance tasks (OneKeyBeautifyTask.oneKeyRemovalEnhance) and follows the pair it answers
  * ([OneKeyRequest]) through [OneKeyEnhanceCoroutine]; a failed ask, or one answered without its
- * pair, ends through [onFinished] on the main thread. The launcher's dialog is not shown here.
+ * pair (on the main thread), ends through [onFinished]. The launcher's dialog is not shown here.
  */
 class RemovalEnhanceCoroutine(
     @Suppress("UNUSED_PARAMETER") dialog: SavePhotoDialog,
@@ -22,7 +22,7 @@ class RemovalEnhanceCoroutine(
     private val onResult: (highLevel: TasksStatusQueryData, matting: TasksStatusQueryData) -> Unit,
 ) {
     suspend operator fun invoke() {
-        task.oneKeyRemovalEnhance({ withContext(Dispatchers.Main) { onFinished() } }, url) { data ->
+        task.oneKeyRemovalEnhance(onFinished, url) { data ->
             val request = data as OneKeyRequest?
             if (request == null) {
                 withContext(Dispatchers.Main) { onFinished() }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.easy.core.AppConfig
 import app.ai.task.EnhanceRequestLauncher
+import app.ai.task.OneKeyRemovalEnhanceContinuation
 import com.milaren.asp.bean.OneKeyRequest
 import com.milaren.asp.response.TasksStatusQueryData
 import com.milaren.asp.net.RequestParams
@@ -134,12 +135,13 @@ class OneKeyBeautifyTask(activity: Activity?) : QiniuUploader(activity) {
     }
 
     suspend fun oneKeyRemovalEnhance(
-        onError: suspend (Throwable?) -> Unit,
+        onError: () -> Unit,
         url: String,
         onStart: (() -> Unit)? = null, onResult: suspend (Any?) -> Unit
     ) {
         launchRequest<OneKeyRequest>(
-            onError = onError,
+            // A failed ask runs onError (OneKeyRemovalEnhanceContinuation).
+            onError = OneKeyRemovalEnhanceContinuation(onError, null) as suspend (Throwable) -> Unit,
             onResult = { data ->
                 this@OneKeyBeautifyTask.onStart?.invoke()
                 CoroutineScope(Dispatchers.IO).launch {
