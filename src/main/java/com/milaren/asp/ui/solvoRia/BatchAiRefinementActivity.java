@@ -193,11 +193,7 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
             BatchItem item = items.get(position);
             holder.title.setText(item.name);
             holder.title.setSelected(item.code != null && item.code.equals(selectedModel));
-            holder.itemView.setOnClickListener(v -> {
-                if (onItemClick != null) {
-                    onItemClick.invoke(item);
-                }
-            });
+            holder.itemView.setOnClickListener(new app.ui.events2.BranchClickListener(this, 1, item));
         }
 
         @Override
@@ -271,6 +267,13 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         binding.rvThumbs.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvThumbs.setAdapter(thumbAdapter);
         binding.rvThumbs.addOnScrollListener(new BatchScrollListener(this));
+        // A photo deleted (the list reloaded): the indicator, price and delete button follow the list.
+        thumbAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                selectPage(Math.min(currentPosition, taskList.size() - 1));
+            }
+        });
         binding.tvDelete.setOnClickListener(new BatchRefinementClickListener(this, 0));
         binding.ivStartInfo.setOnClickListener(new BatchRefinementClickListener(this, 1));
         binding.panelRefinement.llModel.setOnClickListener(new BatchRefineClickListener(this, 0));
@@ -287,9 +290,7 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
 
     @Override
     protected void onDestroy() {
-        if (job != null) {
-            job.cancel(null);
-        }
+        new app.solvoria.OptionalCancelBatchAction(this).invoke();
         super.onDestroy();
     }
 
@@ -328,9 +329,9 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         refreshState();
     }
 
-    /** Shows the delete button only while more than one photo is left. */
+    /** The delete button over the selected thumbnail while more than one photo is left (ActivityTask 4, once laid out). */
     public final void refreshState() {
-        getBinding().tvDelete.setVisibility(taskList.size() > 1 ? View.VISIBLE : View.GONE);
+        getBinding().rvThumbs.post(new app.tasks.ActivityTask(4, this));
         getBinding().tvStartRefinement.setText("开始精修(" + taskList.size() + "张)");
         getBinding().tvStartPrice.setText(String.valueOf(getPointsPerImage() * taskList.size()));
     }

@@ -55,4 +55,55 @@ public class SolvoRiaResultActivityTest {
         assertEquals(Color.BLUE, shown.getPixel(2, 5));
         assertEquals(Color.RED, shown.getPixel(15, 5));
     }
+
+    // Regenerate with a card still unmade: the first selected card's picture is loaded and the
+    // chat opens on it, to come back to these results.
+    @Test
+    public void regenerateWithUnmadeCardOpensTheChatOnThePicture() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(24, 12, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.milaren.asp.App.cacheBitmap = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
+                .putExtra("data", "[{\"title\":\"精修\",\"url\":\"" + file.getPath() + "\"},{\"title\":\"场景\",\"url\":\"\"}]");
+        SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
+        activity.getBinding().tvRegenerate.performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+
+        Intent chat = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AIChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getBooleanExtra("extra_return_to_fine_result", false));
+        assertEquals(24, com.milaren.asp.App.cacheBitmap.getWidth());
+        assertEquals(Color.GREEN, com.milaren.asp.App.cacheBitmap.getPixel(3, 3));
+    }
+
+    // A made card's picture opens the preview of the made cards, at its place among them.
+    @Test
+    public void cardPictureOpensThePreviewOfTheMadeCards() throws Exception {
+        StringBuilder data = new StringBuilder("[{\"title\":\"场景\",\"url\":\"\"}");
+        for (int width : new int[]{20, 30}) {
+            Bitmap picture = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "made" + width + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            data.append(",{\"title\":\"图").append(width).append("\",\"url\":\"").append(file.getPath()).append("\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
+                .putExtra("data", data.append("]").toString());
+        SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
+        android.view.ViewGroup row = (android.view.ViewGroup) activity.getBinding().llCardsContainer.getChildAt(2);
+        row.getChildAt(1).performClick();
+        TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent preview = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", -1));
+        java.util.List<Bitmap> shown = com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.getSourceBitmaps();
+        assertEquals(2, shown.size());
+        assertEquals(30, shown.get(1).getWidth());
+    }
 }
