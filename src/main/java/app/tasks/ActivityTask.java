@@ -161,6 +161,7 @@ public final class ActivityTask implements Runnable {
                 photoActivity.refreshEditState();
                 photoActivity.getViewModel().updateWatermark();
                 Logger2.logLazy(new OpenTypeLogLambda(photoActivity));
+                Logger2.logLazy(app.photo.adjust.ConstantLabelSupplier.INSTANCE);
                 // With edit info, the saved business type and cached bitmap are restored; without
                 // it, the saved edit source and parameters are applied again.
                 if (photoActivity.isSceneGraphCutoutEdit()) {

@@ -90,6 +90,7 @@ fun PhotoAdjustActivity.cutoutAdjustCallback(
             "tw${temp.width}th${temp.height}ow${output.width}oh${output.height}"
     }
 
+    Logger2.i("cutout-adjust", ReplaceBgLogMessage2(this, kotlin.jvm.internal.Ref.ObjectRef<Bitmap>().apply { element = output }, cutoutBitmap, kotlin.jvm.internal.Ref.ObjectRef<Bitmap>().apply { element = temp }))
     binding.bodyView.setCutoutBitmap(
         output
     )

@@ -76,7 +76,7 @@ class PhotoAdjustConfirmListener(
                     if (resultPath.isBlank()) {
                         ToastUtil.show("图片保存失败")
                     } else {
-                        Logger2.log("cutout-adjust", ByteWriter(activity, resultPath))
+                        Logger2.log("cutout-adjust", SceneGraphResultLog(activity, resultPath))
                         val bundle: Bundle = Bundle()
                         bundle.putString("path", resultPath)
                         bundle.putString("type", activity.currentEditType().name)

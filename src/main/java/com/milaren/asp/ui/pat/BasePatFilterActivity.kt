@@ -1032,7 +1032,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             builder.set(CaptureRequest.JPEG_ORIENTATION, rotation)
             session.capture(builder.build(), captureCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
-            Log.e(TAG, "capture failed, " + e.message)
+            Logger2.e(TAG, app.photo.ring.CameraExceptionLog(e))
             isCapturing = false
             takeState = TakeState.Idle
             loadingDialog.dismiss()

@@ -227,6 +227,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         @JvmStatic
         fun clearEdits(activity: PhotoAdjustActivity) {
             val vm = activity.viewModel
+            Logger2.i("cutout-adjust", app.photo.adjust.CancelAdjustLog(vm))
             vm.updateResultMat(vm.originMat, false)
         }
 
@@ -1570,6 +1571,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
 
     /** Every local point's settings applied to the picture as it was when the tool opened. */
     private fun applyLocalPoints() {
+        Logger2.log(app.photo.adjust.LocalEffectLog.INSTANCE)
         var image = viewModel.originMat.clone()
         for (bean in binding.localView.localListBean) {
             val adjusted = Mat()
@@ -1629,9 +1631,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         viewModel.startEncodeUpload("正在识别主体，请稍等...", false)
         val onCut = CutoutTypeUpdater(this, typeRef) as (Mat, String) -> Unit
         viewModel.runRemoveBackground(viewModel.originMat, type, true, false, { mat, path ->
+            Logger2.i("cutout-adjust", RemoveBgResultLogger(type, path, mat))
             HandleSegmentationResult(this, AdjustType.remove_bg, false, null).invoke(ImageConverter.matToBitmap(mat))
             onCut(mat, path)
-        })
+        }, app.photo.adjust.LogDetectionFailureHandler.INSTANCE as (String) -> Unit)
     }
 
     /** AI refinement (0427): the panel's modes run through MenuActionHandler, the strength through ApplyStrengthAction. */
@@ -1760,6 +1763,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     /** Same style: the template laid out with mat (a cut-out subject) as its foreground. */
     fun applyResource(resource: ResourceValue, mat: Mat) {
         currentResource = resource
+        Logger2.log(app.photo.adjust.TemplateLabelSupplier.INSTANCE)
         lifecycleScope.launch(Dispatchers.IO) { sameStyleFilterTask(resource, this@PhotoAdjustActivity, PhotoFilterProcessor(), mat) }
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.view.View
 import app.dialog2.ConnectDialog
+import app.photo.ring.AddPhotoLog
 import app.photo.ring.ConnectCallback
 import app.screen.ToastUtil
 import app.solvoria.ActionDialogClickListener
@@ -14,6 +15,7 @@ import com.milaren.asp.weight.CircularProgressView
 import dialog.AlertParams
 import dialog.DetachableView
 import dialog.MessageDialog
+import logging.Logger2
 import model.AdjustParams
 import spin.SpinType
 import java.io.File
@@ -80,6 +82,7 @@ class Photo3DActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         val entry = PhotoEntry(captureIndex, params.path)
         images.add(entry)
         session.images.add(entry)
+        Logger2.log(AddPhotoLog(session, captureIndex))
         progressView?.setProgress(images.size * 100 / rotateType.count)
         loadingDialog.show()
         loadingDialog.showText("拍摄中 " + images.size + "/" + rotateType.count)

@@ -111,6 +111,7 @@ public class BodyView extends View {
 
     public void setOperateType(OperateType type) {
         mOperateType = type;
+        Logger2.logLazy(new StateLog(String.valueOf(type)));
         invalidate();
     }
 
@@ -127,6 +128,7 @@ public class BodyView extends View {
     }
 
     private void setBody(Bitmap bitmap, String path) {
+        Logger2.logLazy(new SetBitmapLog(bitmap));
         mBitmap = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true);
         originalBitmap = bitmap;
         contour = path;

@@ -108,6 +108,7 @@ public class StickerView extends View {
      * placed by its alignment code (1..9; others keep their scale only) and stacked by index.
      */
     public void setTemplate(ResourceValue template) {
+        Logger2.logLazy(new TemplateResourceLogMessage(template));
         List<StickerItem> kept = new ArrayList<>();
         for (StickerItem item : items) {
             if (item.type != 1) {
@@ -118,6 +119,7 @@ public class StickerView extends View {
         if (template != null && template.getItems() != null) {
             StickerAlignment alignment = new StickerAlignment(viewWidth, viewHeight, displayMatrix);
             for (ImageItem image : template.getItems()) {
+                Logger2.logLazy(new ResourceImageLogMessage(image));
                 Bitmap bitmap = image.getBitmap();
                 if (bitmap == null) {
                     continue;
@@ -133,6 +135,7 @@ public class StickerView extends View {
                     float scale = (float) (image.getWidth() / template.getWidth() * viewWidth * displayMatrix.getScale() / bitmap.getWidth());
                     item.matrix.postScale(scale, scale);
                 }
+                Logger2.logLazy(new TemplateLogMessage(image));
                 switch (image.getAlignment()) {
                     case 1: alignment.alignScaleFit(item, image, template); break;
                     case 2: alignment.alignByWidth(item, image, template); break;
