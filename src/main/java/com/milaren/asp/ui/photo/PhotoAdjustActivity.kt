@@ -205,10 +205,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             activity.refreshEditState()
         }
 
-        /** The picture shown again from the view model (after a clone stroke). */
+        /** The clone's confirm (ImageEditCloneAction): its strokes stay in the picture and the tool closes, as the other tools' confirm. */
         @JvmStatic
         fun reloadImage(activity: PhotoAdjustActivity, refit: Boolean, mask: Int) {
-            activity.updateResultView(activity.viewModel.resultMat, false)
+            app.photo.adjust.FinishAdjustTask(activity).invoke()
         }
 
         @JvmStatic
@@ -250,7 +250,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         /** The annotation's label text. */
         @JvmStatic
         fun applyText(activity: PhotoAdjustActivity, text: String) {
-            activity.binding.annotationView.setText(text)
+            app.photo.adjust.AnnotationTextSetter(activity).invoke(text)
         }
 
         /** The colour panel of the cut-out's background colour. */
@@ -521,6 +521,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.ivResultSwitch.setOnTouchListener(ResultSwitchTouchListener(this, ObjectRef()))
         binding.tvCutoutAdjust.setOnClickListener(CutoutClickListener(this, 0))
         binding.ivLassoHintClose.setOnClickListener(CutoutClickListener(this, 1))
+        // The lasso hint shown on opening goes by itself 3 s later (or with its close).
+        lifecycleScope.launch { app.photo.adjust.lassoHintCoroutine(this@PhotoAdjustActivity) }
         // The tool menu: the first ten tools of the user's menu, and all of them in the more-menu dialog.
         val menuList = ObjectRef<ArrayList<PhotoAdjustMenuBean>>().apply { element = PreferencesUtil.getAdjustMenuList() }
         val menuAdapter = ObjectRef<DraggableListAdapter>().apply { element = DraggableListAdapter() }
@@ -1593,9 +1595,10 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         val panel = CloneSizeFragment()
         panel.selectionListener = StampSelectionListener(this)
         panel.sizeChangedCallback = ProgressChangeHandler(this) as (Int) -> Unit
-        binding.im1.setDrawType(ZoomImageView.DrawType.STAMP_SELECT)
-        viewModel.updatePaintStyle()
+        panel.onVipClick = app.photo.adjust.ImageEditCloneAction(this) as () -> Unit
         fragmentStackManager.showFragment(panel)
+        // Once the panel is up, its listener is told that the source is picked first.
+        lifecycleScope.launch { app.photo.adjust.cloneDismiss(ObjectRef<CloneSizeFragment?>().apply { element = panel }) }
     }
 
     /** Paint (0404): the crayon panel's colour and size draw the strokes on the picture. */
@@ -1688,6 +1691,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         binding.viewBrush.visibility = View.VISIBLE
         binding.viewBrush.setCacheImage(viewModel.resultMat)
         binding.viewBrush.changeListener = BrushStateListener(this)
+        panel.brushState = app.photo.adjust.BrushModelListener(this)
         fragmentStackManager.showFragment(panel)
         lifecycleScope.launch { showErasePenCoroutine(this@PhotoAdjustActivity) }
     }
