@@ -29,7 +29,7 @@ public final class SizeReportTask extends kotlin.jvm.internal.Lambda implements 
                 String.valueOf(ratio),
                 new StringBuilder().append(width).append('*').append(height).append("px").toString());
         ((com.milaren.asp.bean.UsePermissions) permissions.element)
-                .checkFreeTimes(new FreeTimesCheckCallback(permissions));
+                .checkFreeTimes(new RefreshMenuAction(permissions));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1705,6 +1705,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     fun enterSmartMode(showMenu: Boolean, remote: Boolean, type: AdjustType) {
         viewModel.setAdjustType(type)
         val panel = SmartHdFragment(if (showMenu) 1 else 0, remote, viewModel.resultMat.clone(), CutoutResultCallback(this, false), app.photo.adjust.AdjustResultHandler(this))
+        // Its more-menu (mode 1) hands the picked mode on: 1 smart, 2 beautify, 4 reset, 5 save.
+        @Suppress("UNCHECKED_CAST")
+        panel.onDegreeChanged = ToolSelectionHandler(this) as (Int) -> Unit
         bindPanelButtons(panel)
         fragmentStackManager.showFragment(panel)
         refreshEditState()
