@@ -145,8 +145,8 @@ import storage.DataColumnHelper
 class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhotoAdjustBinding>() {
 
     companion object Launcher {
-        /** Intent extra holding the AdjustParams the screen edits. */
-        const val KEY_PARAMS = "params"
+        /** Intent extra holding the AdjustParams the screen edits (the key the given launch actions write). */
+        const val KEY_PARAMS = "key_image_list"
 
         private fun intentOf(context: Context, params: AdjustParams): Intent =
             Intent(context, PhotoAdjustActivity::class.java).putExtra(KEY_PARAMS, params)
@@ -154,13 +154,11 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         /** Opens the screen; a request code of -1 starts it without waiting for a result. */
         @JvmStatic
         fun start(context: Context, params: AdjustParams, requestCode: Int) {
-            val intent = intentOf(context, params)
-            if (requestCode != -1 && context is android.app.Activity) {
-                context.startActivityForResult(intent, requestCode)
-            } else {
-                if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
+            if (context is android.app.Activity) {
+                PhotoAdjustLaunchAction(context, params, requestCode).invoke()
+                return
             }
+            context.startActivity(intentOf(context, params).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         @JvmStatic
@@ -185,7 +183,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         /** Opens the screen from a host that hands the result back to callback. */
         @JvmStatic
         fun launch(host: BaseActivity, params: AdjustParams, callback: (ActivityResult) -> Unit) {
-            host.dispatcher.launch(intentOf(host, params)) { callback(it) }
+            PhotoAdjustLaunchWithExtrasAction(host, params, callback).invoke()
         }
 
         /** The edit controls follow editing (the given handlers' form, mask 3 keeps the defaults). */
@@ -301,6 +299,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                 return
             }
             activity.currentResource = resource.element
+            Logger2.debug(app.photo.adjust.ImagePathSupplier(resource) as () -> Any?)
             activity.lifecycleScope.launch(Dispatchers.IO) { showStickerCoroutine(activity, resource) }
         }
 
@@ -331,6 +330,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
                         activity.loadingDialog.dismiss()
                         return
                     }
+                    // The refinement's use is recorded at its strength and the picture's size.
+                    app.photo.adjust.SizeReportTask(strength, bitmap.width, bitmap.height).invoke()
                     val path = BitmapFileWriter.saveToCache(ImageConverter.matToBitmap(mat), DataColumnHelper.createFileName(".png"))
                     activity.lifecycleScope.launch(Dispatchers.IO) { activity.refinementCoroutine(path, panelRef) }
                 }
@@ -503,6 +504,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
         if (params != null) vm.editInfo = params
         vm.activity = this
         vm.vmListener = vmListener
+        // The photo settings fetched again; the view model takes their watermark defaults (PhotoAdjustNetCallback).
+        setLoading(true)
+        ApiClient.client.findSetting(RequestParams().buildSignedParams()).enqueue(app.authority.ConfigCallback(PhotoAdjustNetCallback(this)))
         vm.zoomImageView = binding.im1
         vm.zoomImageBgView = binding.imBg
         vm.bodyView = binding.bodyView
@@ -1239,7 +1243,9 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             app.photo.adjust.FinishEditAction(this).invoke()
         }
         dialog.onCropResult = apply
-        dialog.onSaveResult = apply
+        // The dialog's "保存" keeps the crop and saves the picture (the save check, then the album).
+        @Suppress("UNCHECKED_CAST")
+        dialog.onSaveResult = app.photo.adjust.OnBitmapReadyHandler(this, null) as (Bitmap) -> Unit
         @Suppress("UNCHECKED_CAST")
         dialog.onCancel = app.photo.adjust.HideMenuAction(this) as () -> Unit
         dialog.showDialog(supportFragmentManager)
@@ -1616,7 +1622,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             }
 
             override fun onTypeSelected(type: JewelryFilterType) {
-                cutOut(type)
+                RemoveBgFlagHandler(this@PhotoAdjustActivity, type).invoke(true)
             }
         }
         fragmentStackManager.showFragment(panel)

@@ -12,10 +12,7 @@ import navigation.ActivityNavigator
 import app.screen.ResourceUtils
 import app.screen.StatusBarUtil
 import app.statusbar.StatusBarHelper
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ClickDispatcher3
 import app.camera.filter.PatFilterTouchListener
@@ -140,34 +137,16 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
         override fun convert(holder: BaseViewHolder,
             item: PreviewItem) {
             // Captured by the Glide targets, which set the loaded bitmap on this view
-            val ivBg = Ref.ObjectRef<ImageView>()
+            val ivBg = Ref.ObjectRef<SubsamplingScaleImageView>()
             ivBg.element = holder.getView(R.id.ivBg)
             // showSrcImage picks between the source path and the result image for the same slot.
             if (!item.showSrcImage) {
                 Glide.with(context).asBitmap().load(item.effectImagePath)
-                    .into(ResultBitmapTarget(ivBg))
+                    .into(BitmapImageSetter(ivBg))
             } else {
                 Glide.with(context).asBitmap().load(item.srcImagePath)
-                    .into(SourceBitmapTarget(item, ivBg))
+                    .into(ConditionalBitmapImageSetter(item, ivBg))
             }
-        }
-
-        /** Shows the loaded result image in the page's image view. */
-        class ResultBitmapTarget(private val ivBg: Ref.ObjectRef<ImageView>) : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                ivBg.element.setImageBitmap(resource)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {}
-        }
-
-        /** Shows the loaded source image of [item] in the page's image view. */
-        class SourceBitmapTarget(private val item: PreviewItem, private val ivBg: Ref.ObjectRef<ImageView>) : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                ivBg.element.setImageBitmap(resource)
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) {}
         }
     }
 }

@@ -28,8 +28,8 @@ import app.crop.CropDialog;
 import app.toolbar.DefaultToolbar;
 
 // The photo editor's crop tool, picked from the tool menu (selectItem with its key, as the more-menu
-// dialog does) on a 200x150 picture opened as the album preview opens it; the dialog's "保存" hands
-// the crop back to the editor.
+// dialog does) on a 200x150 picture opened as the album preview opens it; the dialog's "保存" keeps
+// the crop and saves the picture.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,13 +70,16 @@ public class PhotoAdjustCropTest {
     }
 
     @Test
-    public void ratio16To9CropsThePictureToThatRatio() {
+    public void ratio16To9CropsThePictureToThatRatio() throws Exception {
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169.performClick();
         save();
         Bitmap result = activity.captureBitmap();
         assertEquals(200, result.getWidth());
         assertEquals(112.5, result.getHeight(), 1);
-        assertEquals("none", activity.getCurrentTypeName());
+        // The save goes on to save the cropped picture (OnBitmapReadyHandler) and closes the editor.
+        TestHost.waitFor(activity::isFinishing);
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("path"));
+        assertEquals(112.5, saved.getHeight(), 1);
     }
 
     @Test

@@ -9,14 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 
@@ -48,8 +47,9 @@ public class PreviewOneKeyBeautifyImageActivityTest {
     public void showsThePictureComparesWithTheOriginalAndSavesThePosition() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<String> urls = new ArrayList<>();
+        // Told apart by their heights: the shown picture 12, the original 13.
         for (int color : new int[]{Color.RED, Color.BLUE}) {
-            Bitmap picture = Bitmap.createBitmap(12, 12, Bitmap.Config.ARGB_8888);
+            Bitmap picture = Bitmap.createBitmap(12, 12 + urls.size(), Bitmap.Config.ARGB_8888);
             picture.eraseColor(color);
             File file = new File(app.getFilesDir(), "preview" + urls.size() + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -61,23 +61,13 @@ public class PreviewOneKeyBeautifyImageActivityTest {
                 .putStringArrayListExtra("list", urls).putExtra("position", 0);
         PreviewOneKeyBeautifyImageActivity activity = Robolectric.buildActivity(PreviewOneKeyBeautifyImageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rc_list);
-        int[] shown = new int[1];
-        TestHost.waitFor(() -> {
-            ImageView page = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.ivBg);
-            shown[0] = page != null && page.getDrawable() instanceof BitmapDrawable
-                    ? ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(6, 6) : 0;
-            return shown[0] == Color.RED;
-        });
-        assertEquals(Color.RED, shown[0]);
+        assertTrue(TestHost.waitFor(() -> list.getChildCount() > 0
+                && ((SubsamplingScaleImageView) list.getChildAt(0).findViewById(R.id.ivBg)).getSHeight() == 12));
         assertEquals("1/2", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
 
         long now = SystemClock.uptimeMillis();
         activity.findViewById(R.id.iv_preview_result_switch).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertTrue(TestHost.waitFor(() -> {
-            ImageView page = list.getChildAt(0).findViewById(R.id.ivBg);
-            return page.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(6, 6) == Color.BLUE;
-        }));
+        assertTrue(TestHost.waitFor(() -> ((SubsamplingScaleImageView) list.getChildAt(0).findViewById(R.id.ivBg)).getSHeight() == 13));
 
         activity.findViewById(R.id.tv_preview_save).performClick();
         assertTrue(activity.isFinishing());

@@ -1,0 +1,93 @@
+package com.milaren.asp.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.milaren.asp.App;
+import com.milaren.asp.TestHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+
+import app.blur.AdjustFragment;
+import app.featureusage.TimeoutConfig;
+import model.AdjustParams;
+
+// The photo editor's start and the results it takes in, on a picture the test makes: the photo
+// settings fetched as it opens, the cut-out's edit opening a second editor for its result, and
+// the AI refinement's use recorded once its result is in.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoAdjustResultsTest {
+
+    private PhotoAdjustActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.attachCoreProvider();
+        TestHost.backend();
+        TestHost.signIn("13800000001", "asp-test-1");
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestHost.signIn(null, null);
+    }
+
+    @Test
+    public void photoSettingsAreFetchedAsTheEditorOpens() throws Exception {
+        TimeoutConfig.instance = null;
+        open();
+        // The stand-in's settings: text watermark opacity 80, font size 14.
+        assertTrue(TestHost.waitFor(() -> activity.getViewModel().watermarkParams.getCurrent() == 80));
+        assertEquals(14, activity.getViewModel().watermarkParams.getCurrentFontSize());
+        assertFalse(activity.getLoadingDialog().isShowing());
+    }
+
+    @Test
+    public void cutoutEditOpensAnEditorForItsResult() throws Exception {
+        open();
+        activity.getBinding().tvCutoutAdjust.performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhotoAdjustActivity.class.getName(), editor.intent.getComponent().getClassName());
+        AdjustParams params = editor.intent.getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        assertEquals("scene_graph_cutout_edit", params.getScene());
+        assertEquals("cacheBitmap", params.getPath());
+    }
+
+    @Test
+    public void refinementRecordsItsUseAtItsStrengthAndSize() throws Exception {
+        open();
+        activity.selectItem("0427", true);
+        AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
+
+        panel.getBinding().ivSmall.performClick();
+
+        assertTrue(TestHost.waitFor(() -> App.mUsePermissions.getPermissionsType().containsKey("0427")));
+        assertEquals("PayFeature(id=0427, rate=0.6, remark=200*150px)",
+                App.mUsePermissions.getPermissionsType().get("0427").toString());
+    }
+
+    private void open() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        activity = TestHost.openEditor(picture, "results.png");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
