@@ -176,6 +176,8 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void textWatermarkIsTiledOverThePicture() throws Exception {
         open(greenAndWhite());
+        // The photo settings are in (the editor's loading closes) before the watermark is set.
+        assertTrue(TestHost.waitFor(() -> !activity.getLoadingDialog().isShowing()));
         activity.selectItem("0304", true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.getBinding().imMask.getVisibility());
