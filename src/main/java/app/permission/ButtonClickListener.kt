@@ -195,8 +195,8 @@ class ButtonClickListener(val type: Int, val target: Any) :  DialogInterface.OnC
                     val self = target as SmartHdFragment
                     dialog.dismiss()
                     FeatureUseManager().requestUse(App.mUsePermissions,
-                        self.childFragmentManager) {}
-                    self.lifecycleScope.launch(Dispatchers.IO) { MoveTaskRequest({ ToastUtil.show(it.message) }, self)() }
+                        self.childFragmentManager, callback = app.ui.menu.IntIgnoringAction.INSTANCE as (Int) -> Unit)
+                    self.lifecycleScope.launch(Dispatchers.IO) { MoveTaskRequest(app.ui.menu.BackgroundTaskStateUpdate(null) as suspend (Throwable) -> Unit, self)() }
                 }
                 7 -> {
                     val self = target as OneKeyBeautifyActivity

@@ -249,10 +249,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 18: {
                 // The join-VIP tip opens the VIP screen; on return the tip is refreshed.
                 final BgPaneSingleFragment fragment = (BgPaneSingleFragment) this.target;
-                ActivityNavigator.startActivity(fragment, JoinVipActivity.class, null, result -> {
-                    fragment.refreshVipTip();
-                    return Unit.INSTANCE;
-                });
+                ActivityNavigator.startActivity(fragment, JoinVipActivity.class, null, new VipRefreshCallback(fragment));
                 return;
             }
             case 19: {

@@ -39,7 +39,7 @@ public final class CropImageResultHandler extends Lambda<Object> implements Func
             bundle.putInt("cols", SingleBgFragment.defaultTab);
             bundle.putInt("rows", SingleBgFragment.defaultItem);
             bundle.putInt("type", 1);
-            ActivityNavigator.startActivity(fragment, CropImageV2Activity.class, bundle, (Function1) new CropImageCallback(fragment));
+            ActivityNavigator.startActivity(fragment, CropImageV2Activity.class, bundle, new PickedImageHandler(fragment));
         }
         return Unit.INSTANCE;
     }
