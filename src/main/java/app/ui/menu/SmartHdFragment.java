@@ -184,7 +184,7 @@ public final class SmartHdFragment extends VipFragment<FragmentAdjustPanelSmartB
             startActivity(intent);
         } else {
 
-            Logger2.debug(new DebugMessage(this));
+            Logger2.debug(new DividerTextSupplier(this));
 
             if (!uploader.bitmapReceived) {
                 if (progressListener != null) {
