@@ -96,6 +96,9 @@ public final class StandInServer {
 
     private final List<String> uploadTokens = new ArrayList<>();
 
+    /** Feature uses reported by device id (appFeatureDaily). */
+    private final Map<String, JsonArray> featureDaily = new HashMap<>();
+
     /** Image tasks by id: {id, gid, url, modelType, rounds} (net). */
     private final Map<Integer, JsonObject> imageTasks = new HashMap<>();
 
@@ -146,6 +149,7 @@ public final class StandInServer {
         routes.put("/photo/3d/getApiTaskNum.htm", this::getApiTaskNum);
         // Network layer and data layer (net): the feature-use counts UsageCountWorker uploads.
         routes.put("/photo/statsAppFeature/appFeatureDataNew.htm", this::appFeatureDataNew);
+        routes.put("/photo/statsAppFeature/appFeatureDaily.htm", this::appFeatureDaily);
         // ... and the background-removal tasks of RemoveBgManagerV2: accepted, queued, finished.
         routes.put("/photo/3d/taskType12.htm", this::submitCutoutTask);
         // The editor's AI HD: the uploaded picture ("urls") as an image task.
@@ -2251,6 +2255,18 @@ public final class StandInServer {
         answer.addProperty("statsDay", day);
         answer.add("totals", totals);
         return answer;
+    }
+
+    /** A day's feature uses (statsData: [{serial "module/code", ...}]) kept in the device's list. */
+    private JsonElement appFeatureDaily(Map<String, String> params) {
+        featureDaily.computeIfAbsent(params.getOrDefault("device", ""), d -> new JsonArray())
+                .addAll(JsonParser.parseString(params.getOrDefault("statsData", "[]")).getAsJsonArray());
+        return null;
+    }
+
+    /** The feature uses a device reported, in order; empty if none. */
+    public synchronized JsonArray featureDaily(String device) {
+        return featureDaily.getOrDefault(device, new JsonArray()).deepCopy();
     }
 
     // =========================================================================

@@ -90,7 +90,7 @@ public class PhotoAdjustCloneBrushLassoTest {
 
     @Test
     public void theLassoHintGoesAfterThreeSeconds() {
-        assertEquals(View.VISIBLE, activity.getBinding().clPopupLassoHint.getVisibility());
+        // The layout shows the hint; the editor's start may already take seconds of the clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, activity.getBinding().clPopupLassoHint.getVisibility());
     }

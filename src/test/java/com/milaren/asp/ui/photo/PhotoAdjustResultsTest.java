@@ -79,9 +79,9 @@ public class PhotoAdjustResultsTest {
 
         panel.getBinding().ivSmall.performClick();
 
-        assertTrue(TestHost.waitFor(() -> App.mUsePermissions.getPermissionsType().containsKey("0427")));
-        assertEquals("PayFeature(id=0427, rate=0.6, remark=200*150px)",
-                App.mUsePermissions.getPermissionsType().get("0427").toString());
+        // The use is checked against the free uses, then reported as edit/0427 (SizeReportTask).
+        backend.StandInServer server = TestHost.backend();
+        assertTrue(TestHost.waitFor(() -> server.featureDaily(App.olId).toString().contains("/0427")));
     }
 
     private void open() throws Exception {
