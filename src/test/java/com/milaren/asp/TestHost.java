@@ -224,6 +224,17 @@ public final class TestHost {
 
     // The photo editor opened as the album preview opens it for a picked image: the picture saved
     // under the app's files as name, its path handed over in AdjustParams (not selected).
+    // The photo editor tests' user: the stand-in backend, a signed-in account with no uses pending,
+    // the SDKs started and OpenCV loaded.
+    public static void editorUser() throws IOException {
+        attachCoreProvider();
+        backend();
+        signIn("13800000001", "asp-test-1");
+        ((com.milaren.asp.App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        com.milaren.asp.App.mUsePermissions.reset();
+        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+    }
+
     public static com.milaren.asp.ui.photo.PhotoAdjustActivity openEditor(Bitmap picture, String name) throws IOException {
         android.app.Application app = RuntimeEnvironment.getApplication();
         File picked = new File(app.getFilesDir(), name);

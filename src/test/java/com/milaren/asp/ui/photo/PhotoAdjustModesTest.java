@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.core.Mat;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.menu.AdjustMirrorMenuFragment;
@@ -35,12 +34,7 @@ public class PhotoAdjustModesTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.attachCoreProvider();
-        TestHost.backend();
-        TestHost.signIn("13800000001", "asp-test-1");
-        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
-        App.mUsePermissions.reset();
-        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        TestHost.editorUser();
     }
 
     @After

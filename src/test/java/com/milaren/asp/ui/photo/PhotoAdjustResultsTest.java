@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,12 +36,7 @@ public class PhotoAdjustResultsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.attachCoreProvider();
-        TestHost.backend();
-        TestHost.signIn("13800000001", "asp-test-1");
-        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
-        App.mUsePermissions.reset();
-        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        TestHost.editorUser();
     }
 
     @After

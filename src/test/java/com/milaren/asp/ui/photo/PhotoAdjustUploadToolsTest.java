@@ -37,12 +37,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.attachCoreProvider();
-        TestHost.backend();
-        TestHost.signIn("13800000001", "asp-test-1");
-        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
-        App.mUsePermissions.reset();
-        System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
+        TestHost.editorUser();
     }
 
     @After
