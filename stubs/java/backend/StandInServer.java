@@ -309,6 +309,7 @@ public final class StandInServer {
         try {
             seed(readSeed().replace("{base}", baseUrl));
             failing.clear();
+            featureDaily.clear();
             busy = false;
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
