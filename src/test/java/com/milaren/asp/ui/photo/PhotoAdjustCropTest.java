@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,17 +94,19 @@ public class PhotoAdjustCropTest {
     }
 
     @Test
-    public void rotateLeftTurnsThePicture() {
+    public void rotateLeftTurnsThePicture() throws Exception {
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCropOriginal.performClick();
         ((DialogCropImgeBinding) crop.getBinding()).tvRotateLeft.performClick();
         save();
         Bitmap result = activity.captureBitmap();
         assertEquals(150, result.getWidth());
         assertEquals(200, result.getHeight());
+        // The save it started ends (the editor closes) before the next test.
+        assertTrue(TestHost.waitFor(activity::isFinishing));
     }
 
     @Test
-    public void sizePresetScalesTheCropToThatSize() {
+    public void sizePresetScalesTheCropToThatSize() throws Exception {
         ((DialogCropImgeBinding) crop.getBinding()).tvSize.performClick();
         ((DialogCropImgeBinding) crop.getBinding()).rcListSize.scrollToPosition(1);
         TestHost.clickItem(((DialogCropImgeBinding) crop.getBinding()).rcListSize, 1, 0);
@@ -111,6 +114,8 @@ public class PhotoAdjustCropTest {
         Bitmap result = activity.captureBitmap();
         assertEquals(1000, result.getWidth());
         assertEquals(1000, result.getHeight());
+        // The save it started ends (the editor closes) before the next test.
+        assertTrue(TestHost.waitFor(activity::isFinishing));
     }
 
     @Test
