@@ -262,6 +262,36 @@ public final class TestHost {
         return null;
     }
 
+    // A phone's screen, the size each screen's layout is drawn for: @Config(qualifiers = PHONE).
+    public static final String PHONE = "w360dp-h640dp-xhdpi";
+
+    // Fails unless the view shows, once the frames so far are laid out, with a size and wholly
+    // inside its window, as a user can see and tap it.
+    public static void assertShown(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        String where = view.getResources().getResourceEntryName(view.getId()) + " at " + at[0] + "," + at[1]
+                + " " + view.getWidth() + "x" + view.getHeight() + " in " + window.getWidth() + "x" + window.getHeight();
+        org.junit.Assert.assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth()
+                && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    // With -Dasp.shots=<folder> (the README's start command), saves what the view draws there as
+    // name.png, to look at a screen as a user sees it.
+    public static void shot(String name, View view) throws IOException {
+        String folder = System.getProperty("asp.shots");
+        if (folder == null || view.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        new File(folder).mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     // Taps the confirm button of the MessageDialog the screen shows.
     public static void confirmDialog(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();

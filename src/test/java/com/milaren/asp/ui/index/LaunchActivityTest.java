@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -44,17 +40,6 @@ import prefs.PreferenceStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchActivityTest {
 
-    private static void shot(String name, View view) throws IOException {
-        String folder = System.getProperty("asp.shots");
-        if (folder == null || view.getWidth() == 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        new File(folder).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Before
     public void startCoreProvider() {
         TestHost.attachCoreProvider();
@@ -68,12 +53,12 @@ public class LaunchActivityTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WarmPromptDialog) prompt = (WarmPromptDialog) fragment;
         }
-        shot("1-launch", activity.getWindow().getDecorView());
-        shot("2-warm-prompt", prompt.getDialog().getWindow().getDecorView());
+        TestHost.shot("1-launch", activity.getWindow().getDecorView());
+        TestHost.shot("2-warm-prompt", prompt.getDialog().getWindow().getDecorView());
         ((DialogShowWarmPromptBinding) prompt.getBinding()).tvWarmPromptDefine.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("跳过 3", ((TextView) activity.findViewById(R.id.tv_go_on)).getText().toString());
-        shot("3-countdown", activity.getWindow().getDecorView());
+        TestHost.shot("3-countdown", activity.getWindow().getDecorView());
         assertEquals(1, PreferenceStore.get(activity, "WarmPrompt", 0));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
