@@ -2350,12 +2350,13 @@ public final class StandInServer {
 
     /**
      * One-key beautify's removal + enhance ask on an uploaded image: an enhance task and a removal
-     * task, each queued as submitImageTask, the removal finished with the uploaded image as its mask
-     * too (its alpha, or its grey level, marks the subject) at "maskUrl"; answers the pair.
+     * task, each queued as submitImageTask; the removal is a cut-out task, finished with the picture
+     * cut out (cutout(), its alpha marks the subject) at "nurl" and as its mask at "maskUrl";
+     * answers the pair.
      */
     private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
         JsonElement enhance = submitImageTask(params);
-        JsonElement removal = submitImageTask(params);
+        JsonElement removal = submitCutoutTask(params);
         queued(removal).addProperty("mask", true);
         JsonObject answer = new JsonObject();
         answer.add("enhanceTask", enhance.getAsJsonObject().get("taskData"));

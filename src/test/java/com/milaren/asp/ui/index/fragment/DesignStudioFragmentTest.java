@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import adapters.CoverImageAdapter;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.PosterItem;
 import com.milaren.asp.databinding.FragmentDesignStudioBinding;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
 import com.milaren.asp.ui.index.MainActivity;
+import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.puzzle.MoreJigsawActivity;
 
 import org.junit.Before;
@@ -18,6 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import model.AdjustParams;
 
 // The design tab as MainActivity shows it: the home's sections load from the stand-in, and a
 // section's "more" opens its full list with the section's jump.
@@ -56,5 +70,45 @@ public class DesignStudioFragmentTest {
         CoverImageAdapter adapter = (CoverImageAdapter) binding.rcMainImage.getAdapter();
         assertEquals(2, adapter.getItems().size());
         assertEquals("ps-1", ((PosterItem) adapter.getItems().get(0)).getId());
+    }
+
+    // The change-background section lists the stand-in's colours; a tapped colour (signed in) picks a
+    // photo, which is exported centred on a 2400 square into the album and opened in the editor with
+    // that colour.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changeBackgroundExportsThePickedPhotoToTheEditor() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        TestHost.attachMediaStore();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().clAiCommunity.performClick();
+        DesignStudioFragment fragment = TestHost.shownFragment(activity, DesignStudioFragment.class);
+        FragmentDesignStudioBinding binding = fragment.getBinding();
+        assertTrue(TestHost.waitFor(() -> "换背景".equals(binding.tvChangeBackgroundTitle.getText().toString())));
+        assertEquals(2, binding.rcChangeBackground.getAdapter().getItemCount());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.png");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        TestHost.clickItem(binding.rcChangeBackground, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
+
+        Intent[] editor = new Intent[1];
+        assertTrue(TestHost.waitFor(() -> (editor[0] = shadowOf(activity).peekNextStartedActivity()) != null));
+        assertEquals(PhotoAdjustActivity.class.getName(), editor[0].getComponent().getClassName());
+        AdjustParams params = editor[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        assertEquals("0420", params.getDefaultShowType());
+        assertTrue(params.getData().contains("#FFFFFF"));
+        Bitmap exported = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(android.net.Uri.parse(params.getPath())));
+        assertEquals(2400, exported.getWidth());
+        assertEquals(Color.RED, exported.getPixel(1200, 1200));
+        assertEquals(0, Color.alpha(exported.getPixel(10, 10)));
     }
 }

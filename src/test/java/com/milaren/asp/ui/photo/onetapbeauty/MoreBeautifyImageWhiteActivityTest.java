@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import app.beautify.BeautifyFormula;
 import app.beautify2.OneKeyBeautifyFilterManager;
 import app.dialog.PhotoSaveDialog;
+import app.ui.adapter.ImageItem;
 import json.JsonUtil;
 
 // More beautify, opened as the results screen opens it on a one-key result: the formula's previews
@@ -74,6 +79,34 @@ public class MoreBeautifyImageWhiteActivityTest {
         int sticker = new java.awt.Color("/static/sticker-bar.png".hashCode() & 0xFFFFFF).getRGB();
         assertEquals(sticker, template.getPixel(20, 25));
         assertEquals(Color.WHITE, picture.getPixel(20, 25));
+    }
+
+    // A one-key run on a blue picture with a red subject, its formula the stand-in's: the removal
+    // task cuts the subject out of what was sent, so the formula's white-background preview has its
+    // white, not the picture's blue, in the corner, and the subject in the middle.
+    @Test
+    public void whiteBackgroundPreviewPutsTheSubjectOnTheFormulasColour() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(picture).drawRect(10, 8, 30, 22, red);
+        File file = new File(app.getFilesDir(), "white.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OneKeyBeautifyActivity beautify = Robolectric.buildActivity(OneKeyBeautifyActivity.class,
+                new Intent(app, OneKeyBeautifyActivity.class).putExtra("path", file.getPath())).setup().get();
+        assertTrue(TestHost.waitFor(beautify::isFinishing));
+
+        MoreBeautifyImageWhiteActivity activity = Robolectric.buildActivity(MoreBeautifyImageWhiteActivity.class,
+                new Intent(app, MoreBeautifyImageWhiteActivity.class).putExtra("position", 0)).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.getBeautifyAdapter().getItems().size() == 2));
+        Bitmap white = ((ImageItem) activity.getBeautifyAdapter().getItems().get(1)).path;
+        assertEquals(Color.WHITE, white.getPixel(1, 1));
+        assertTrue(Color.red(white.getPixel(20, 15)) > 200 && Color.blue(white.getPixel(20, 15)) < 50);
     }
 
     // A background colour of the stand-in's design resource, tapped and confirmed in the preview,

@@ -1,9 +1,11 @@
 package com.milaren.asp.ui.photo.onetapbeauty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.ui.index.ContestNavigator;
+import com.milaren.asp.ui.user.AboutUsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.album.PhotoPickerFragment;
 import app.beautify2.OneKeyBeautifyFilterManager;
+import app.dialog.PhotoSaveDialog;
 
 // One-key beautify run by a formula (the "autoScript" extra): the picture is uploaded, the removal +
 // enhance task runs on the stand-in, the enhanced picture is fused with the source and the subject
@@ -73,6 +79,35 @@ public class OneKeyBeautifyActivityTest {
         OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = App.oneKeyBeautifyFilterManage2.results.get(0);
         assertEquals(0, Color.alpha(result.bodyBitmap.getPixel(2, 2)));
         assertEquals(255, Color.alpha(result.bodyBitmap.getPixel(20, 13)));
+    }
+
+    // Tool 0202 as the home opens it: the subject colours (the "other" material's children) are
+    // listed, the picked photo runs through the stand-in's formula for its scene to the results, and
+    // their save offers the save dialog.
+    @Test
+    public void photoPickedFromTheToolIsBeautifiedAndSaved() throws Exception {
+        TestHost.attachMediaStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestHost.putImage("Camera", "pick.png", 80, 1000);
+        AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(new ContestNavigator().navigate(host, "0202", null));
+        OneKeyBeautifyPhotoSelectActivity select = Robolectric.buildActivity(OneKeyBeautifyPhotoSelectActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> select.mMaterialAdapter.getData().size() == 3));
+        PhotoPickerFragment picker = select.mAllPhotosFragment;
+        assertTrue(TestHost.waitFor(() -> picker.dataLoaded));
+        picker.imageAdapter.getView(0, null, picker.imageGrid).findViewById(R.id.itemCheck).performClick();
+
+        OneKeyBeautifyActivity activity = Robolectric.buildActivity(OneKeyBeautifyActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(2, App.oneKeyBeautifyFilterManage2.results.size());
+        shown.findViewById(R.id.tv_save).performClick();
+
+        assertNotNull(TestHost.shownFragment(shown, PhotoSaveDialog.class));
     }
 
     @Test
