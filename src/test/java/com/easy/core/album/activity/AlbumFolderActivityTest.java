@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,7 +38,7 @@ import config.AlbumConfig;
 // The album reads the media store through its own loader: the test puts real PNGs on storage and
 // their rows into the media store, opens the album the way the release screen does and picks.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class AlbumFolderActivityTest {
 
     // The launcher's settings are process-wide; each test starts as a fresh process has them.
@@ -58,7 +59,9 @@ public class AlbumFolderActivityTest {
     private static void tapCheck(RecyclerView grid, int position) throws InterruptedException {
         Thread.sleep(250);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check).performClick();
+        View check = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check);
+        TestHost.assertShown(check);
+        check.performClick();
     }
 
     private static AlbumFolderActivity openStartedAlbum() {
@@ -68,6 +71,7 @@ public class AlbumFolderActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsTheMediaStoreImagesAndHandsThePickedOnesToTheFeedbackScreen() throws Exception {
         File older = TestHost.putImage("Camera", "older.png", 80, 1000);
         File newer = TestHost.putImage("Camera", "newer.png", 80, 2000);
@@ -81,11 +85,19 @@ public class AlbumFolderActivityTest {
 
         // The recent album: the three images of 10 KB or more, newest first.
         assertTrue(TestHost.waitFor(() -> album.adapter.getItemCount() == 3));
+        TestHost.assertShown(album.findViewById(R.id.album_title));
         assertEquals("最近照片", ((TextView) album.findViewById(R.id.album_title)).getText().toString());
         RecyclerView grid = album.findViewById(R.id.rc_list);
         tapCheck(grid, 0);
         tapCheck(grid, 2);
+        // A cell is a square of the four-column grid, its picture filling it.
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        TestHost.assertShown(cell.findViewById(R.id.iv_picture));
+        assertEquals(cell.getWidth(), cell.findViewById(R.id.iv_picture).getHeight());
+        assertTrue(cell.getHeight() < grid.getHeight() / 2);
+        TestHost.assertShown(album.findViewById(R.id.album_finish));
         assertEquals("完成(2/9)", ((TextView) album.findViewById(R.id.album_finish)).getText().toString());
+        TestHost.shot("album-folder", album.getWindow().getDecorView());
 
         album.findViewById(R.id.album_finish).performClick();
         assertTrue(album.isFinishing());

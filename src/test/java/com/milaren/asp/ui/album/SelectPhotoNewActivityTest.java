@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.album;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The photo picker lists the media store's images, newest first.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class SelectPhotoNewActivityTest {
 
     @Before
@@ -31,6 +33,7 @@ public class SelectPhotoNewActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsTheMediaStoreImages() throws Exception {
         TestHost.putImage("Camera", "a.png", 80, 1000);
         TestHost.putImage("Screenshots", "b.png", 80, 2000);
@@ -38,5 +41,16 @@ public class SelectPhotoNewActivityTest {
                 .putExtra("isShowCamera", false);
         SelectPhotoNewActivity picker = Robolectric.buildActivity(SelectPhotoNewActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> picker.getPhotoAdapter().getItemCount() == 2));
+        // The title bar and the grid's cells, squares of the three-column grid with their picture
+        // filling them.
+        TestHost.assertShown(picker.getBinding().ibCancle);
+        TestHost.assertShown(picker.getBinding().tvTitle);
+        android.view.View cell = picker.getBinding().rcList.findViewHolderForAdapterPosition(1).itemView;
+        android.view.View picture = cell.findViewById(com.milaren.asp.R.id.image);
+        TestHost.assertShown(picture);
+        assertEquals(cell.getWidth(), picture.getWidth());
+        assertEquals(cell.getWidth(), picture.getHeight());
+        assertTrue(cell.getHeight() < picker.getBinding().rcList.getHeight() / 2);
+        TestHost.shot("select-photo", picker.getWindow().getDecorView());
     }
 }

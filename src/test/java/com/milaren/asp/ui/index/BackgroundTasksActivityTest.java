@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 // The task list of the signed-in user and its batch download into the album.
@@ -108,11 +109,22 @@ public class BackgroundTasksActivityTest {
     // The more menu's sort by creation time: the chosen order closes the dialog and reloads the list
     // oldest first.
     @Test
+    @Config(qualifiers = TestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sortByCreationTimeReloadsOldestFirst() throws Exception {
         BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
         BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) activity.getBinding().rcList.getAdapter();
         assertTrue(TestHost.waitFor(() -> adapter.getData().size() == 3));
         assertEquals("33", adapter.getData().get(0).getId());
+        // On a phone: the tabs, the menu, the more button and each row's result picture, a
+        // thumbnail well under half the list's height.
+        TestHost.assertShown(activity.getBinding().tabLayout);
+        TestHost.assertShown(activity.getBinding().rcMenu);
+        TestHost.assertShown(activity.getBinding().ivMore);
+        View picture = activity.getBinding().rcList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_resultUrl);
+        TestHost.assertShown(picture);
+        assertTrue(picture.getHeight() < activity.getBinding().rcList.getHeight() / 2);
+        TestHost.shot("background-tasks", activity.getWindow().getDecorView());
 
         activity.getBinding().ivMore.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ import app.featureusage.TimeoutConfig;
 
 // MainActivity as the start opens it, against the backend stand-in.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 public class MainActivityTest {
 
     @Before
@@ -69,10 +72,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsSwitchToTheirFragments() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tabsSwitchToTheirFragments() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding binding = activity.getBinding();
         assertNotNull(TestHost.shownFragment(activity, MainIndexFragmentV5.class));
+        for (android.view.View tab : new android.view.View[]{binding.clMainIndex, binding.clMainShow, binding.clAiCommunity,
+                binding.clMainRes, binding.clMainUserCenter, binding.ivMainIndex, binding.tvMainIndex, binding.viewBackgroundTask}) {
+            TestHost.assertShown(tab);
+        }
+        TestHost.shot("main", activity.getWindow().getDecorView());
         binding.clMainShow.performClick();
         assertNotNull(TestHost.shownFragment(activity, ToolboxFragment.class));
         assertFalse(activity.indexFragment.getValue().isVisible());
@@ -87,13 +96,33 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userCenterTabShowsTheSignedInUser() throws Exception {
         TestHost.signIn("13800000001", "asp-test-1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.assertShown(activity.getBinding().clMainUserCenter);
         activity.getBinding().clMainUserCenter.performClick();
         UserCenterFragment user = TestHost.shownFragment(activity, UserCenterFragment.class);
         FragmentUserCenterBinding binding = (FragmentUserCenterBinding) user.getBinding();
         assertTrue(TestHost.waitFor(() -> "测试用户一".equals(binding.tvName.getText().toString())));
+        for (android.view.View view : new android.view.View[]{binding.tvName, binding.ivHead, binding.ivSetting, binding.ivMessage,
+                binding.tvUpVip, binding.tvIdol}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("user-center", activity.getWindow().getDecorView());
+        // The menu rows below, each in sight once the page is scrolled to it.
+        for (android.view.View row : new android.view.View[]{binding.tvFind, binding.llInviteFriends, binding.llBluetoothDevice,
+                binding.llAgent, binding.llAccountSecurity, binding.llHelp, binding.llCache, binding.glInfo, binding.llAccountSecurity1,
+                binding.llOpinion1, binding.llHelp1, binding.llAboutUs1, binding.llCache1}) {
+            int top = 0;
+            android.view.View page = row;
+            for (; !(page instanceof androidx.core.widget.NestedScrollView); page = (android.view.View) page.getParent()) {
+                top += page.getTop();
+            }
+            page.scrollTo(0, top);
+            TestHost.assertShown(row);
+        }
+        TestHost.shot("user-center-menu", activity.getWindow().getDecorView());
     }
 
     @Test

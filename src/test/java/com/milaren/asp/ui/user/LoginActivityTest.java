@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +38,8 @@ import app.featureusage.AppPrefsKt;
 import app.featureusage.DebouncedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
     @Before
@@ -51,14 +53,20 @@ public class LoginActivityTest {
 
     // Opens the screen as UserCenterFragment does, switches to password sign-in, fills both fields,
     // taps 登录 and accepts the privacy dialog, which retries the tap.
-    private LoginActivity signIn(String phone, String password) throws InterruptedException {
+    private LoginActivity signIn(String phone, String password) throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().setClassName("com.milaren.asp", LoginActivity.class.getName())).setup().get();
         ActivityLoginBinding binding = activity.getBinding();
+        TestHost.assertShown(binding.ivLoginLog);
+        TestHost.assertShown(binding.llPhone);
         binding.llPhone.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        TestHost.assertShown(binding.edtPhone);
+        TestHost.assertShown(binding.edtPassword);
+        TestHost.assertShown(binding.tvLogin);
         binding.edtPhone.setText(phone);
         binding.edtPassword.setText(password);
+        TestHost.shot("login", activity.getWindow().getDecorView());
         binding.tvLogin.performClick();
         TestHost.confirmDialog(activity);
         return activity;

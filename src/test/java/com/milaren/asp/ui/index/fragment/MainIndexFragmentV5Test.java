@@ -20,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 
 // The home index, the first tab of MainActivity, filled from the stand-in's home page.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 public class MainIndexFragmentV5Test {
 
     @Before
@@ -35,7 +38,8 @@ public class MainIndexFragmentV5Test {
     }
 
     @Test
-    public void listsTheHomePageAndEntriesOpenTheirScreens() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void listsTheHomePageAndEntriesOpenTheirScreens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainIndexFragmentV5 index = activity.indexFragment.getValue();
         FragmentMainIndexV5Binding binding = (FragmentMainIndexV5Binding) index.getBinding();
@@ -44,7 +48,13 @@ public class MainIndexFragmentV5Test {
             Thread.sleep(50);
         }
         // Two banners (the first by seq shown), the first grid entry as the primary action, the
-        // other two as quick actions, one feature tool.
+        // other two as quick actions, one feature tool, all in sight on a phone.
+        for (android.view.View view : new android.view.View[]{binding.llSearch, binding.flBannerPreview, binding.rvBanner,
+                binding.llIndicator, binding.clPrimaryAction, binding.tvPrimaryTitle, binding.llQuickMenu,
+                binding.llQuickMenu.getChildAt(0), binding.llHotTools, binding.rvFeatureList}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("index", activity.getWindow().getDecorView());
         assertEquals(2, binding.llIndicator.getChildCount());
         assertEquals("0702", index.getCurrentBanner().getCode());
         assertEquals("改尺寸", binding.tvPrimaryTitle.getText().toString());
