@@ -42,6 +42,7 @@ public class UserInfoEditActivityTest {
     }
 
     @Test
+    @Config(qualifiers = TestHost.PHONE)
     public void editedFieldComesBackAsTheResult() {
         UserInfoEditActivity activity = open("user_slogan", "hello").get();
         EditText input = activity.findViewById(R.id.et_information);
@@ -53,6 +54,8 @@ public class UserInfoEditActivityTest {
         ViewGroup right = activity.findViewById(R.id.ll_right);
         TextView submit = (TextView) right.getChildAt(right.getChildCount() - 1);
         assertEquals("提交", submit.getText().toString());
+        TestHost.assertShown(activity.findViewById(R.id.iv_bar_back));
+        TestHost.assertShown(submit);
         submit.performClick();
 
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
