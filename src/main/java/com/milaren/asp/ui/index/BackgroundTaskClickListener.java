@@ -75,7 +75,7 @@ public final class BackgroundTaskClickListener implements OnItemClickListener {
             ToastUtil.show(message);
         } else {
             BackgroundTasksActivity backgroundTasksActivity = activity;
-            String type = backgroundTasksActivity.getFeatureGroup();
+            String type = backgroundTasksActivity.getType();
             String path = "";
             ArrayList<VideoItem> list;
             Bundle bundle;

@@ -56,6 +56,9 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
 
     /** Task type (feature group) of the listed tasks; "" lists every type. */
     var featureGroup: String = ""
+
+    /** The type a finished task's tap opens it by: the launch's type, else its group results (featGroup). */
+    val type get() = featureGroup.ifEmpty { "featGroup" }
     private var skipNextLoading = false
     private var pendingReload = false
 

@@ -94,6 +94,24 @@ public class BackgroundTasksActivityTest {
         assertNotNull(App.cacheBitmap);
     }
 
+    // Opened from home (no type), a finished task's tap opens its group's results.
+    @Test
+    public void finishedTaskOpensItsGroupResults() throws Exception {
+        TestHost.signIn("13800000003", "asp-test-3");
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().rcList;
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) list.getAdapter();
+        TestHost.waitFor(() -> adapter.getData().size() == 1);
+
+        TestHost.clickItem(list, 0, 0);
+        Intent[] started = new Intent[1];
+        TestHost.waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+
+        assertEquals(com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("imageUrl").endsWith("task-41-orig.png"));
+        assertTrue(started[0].getStringExtra("data").contains("task-41"));
+    }
+
     @Test
     public void downloadWithoutSelectionOnlyAsksForOne() {
         BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
