@@ -869,6 +869,8 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
             findViewById<View>(R.id.fl_mix_container)?.visibility = View.VISIBLE
             return
         }
+        // The taken picture is kept for the screens after this one (the AI chat, the contest's confirm).
+        com.milaren.asp.App.cacheBitmap = filtered
         onBitmapReady(capturedParams, filtered)
     }
 

@@ -65,4 +65,26 @@ public class MultiplePatActivityTest {
         assertNotNull(App.cacheBitmap);
         assertEquals(null, activity.captureSession);
     }
+
+    // The one-tap shoot (code 0215, opened as the home's entry opens it): the picture taken is the
+    // AI chat's source picture.
+    @Test
+    public void oneTapShotIsTheAiChatsPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestHost.addBackCamera();
+        Activity host = Robolectric.buildActivity(com.milaren.asp.ui.user.AboutUsActivity.class).setup().get();
+        new ContestNavigator().navigate(host, "0215", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        MultiplePatActivity activity = Robolectric.buildActivity(MultiplePatActivity.class, intent).setup().get();
+        TestHost.surfaceReady(activity.previewView);
+        TestHost.waitFor(() -> activity.captureSession != null);
+        App.cacheBitmap = null;
+
+        activity.findViewById(R.id.bt_take_picture).performClick();
+        TestHost.shoot(activity.imageReader);
+        TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(com.milaren.asp.ui.solvoRia.AIChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(App.cacheBitmap);
+    }
 }
