@@ -238,6 +238,15 @@ class SolvoRiaMoreEffectActivity : BaseViewBindingActivity<ActivitySolvoRiaMoreE
         loadBackgroundTemplates()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The opener's result picture and mask belong to this visit (the preview's opener sets neither).
+        if (isFinishing) {
+            resultBitmap = null
+            maskBitmap = null
+        }
+    }
+
     /** Loads the background templates into [groups]; the current tab is then generated from them. */
     @Suppress("UNCHECKED_CAST")
     private fun loadBackgroundTemplates() {

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.solvoRia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -48,5 +49,33 @@ public class SolvoRiaMoreEffectPreviewTest {
         assertNotNull(activity.getEffectAdapter().getItem(1).preview);
         assertNotNull(SolvoRiaMoreEffectActivity.maskBitmap);
         assertEquals(40, activity.getCutoutBitmap().getWidth());
+    }
+
+    // A visit from the chat's result (its picture and mask), then one from another result's
+    // preview: the second starts from its own picture, cut out by the server.
+    @Test
+    public void eachVisitStartsFromItsOwnPicture() throws Exception {
+        Bitmap first = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        SolvoRiaMoreEffectActivity.sourceBitmap = first;
+        SolvoRiaMoreEffectActivity.resultBitmap = first;
+        SolvoRiaMoreEffectActivity.maskBitmap = first;
+        org.robolectric.android.controller.ActivityController<SolvoRiaMoreEffectActivity> visit = Robolectric.buildActivity(SolvoRiaMoreEffectActivity.class).setup();
+        visit.get().finish();
+        visit.pause().stop().destroy();
+
+        Bitmap second = Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888);
+        second.eraseColor(Color.BLUE);
+        com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new java.util.ArrayList<>());
+        com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(new java.util.ArrayList<>(java.util.Collections.singletonList(second)));
+        com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity preview = Robolectric.buildActivity(com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.class,
+                new android.content.Intent().putExtra("extra_fine_shooting_more_effect", true)).setup().get();
+        preview.findViewById(com.milaren.asp.R.id.tv_more).performClick();
+        TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(preview).peekNextStartedActivity() != null);
+        SolvoRiaMoreEffectActivity activity = Robolectric.buildActivity(SolvoRiaMoreEffectActivity.class,
+                org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> activity.getCutoutBitmap() != null);
+
+        assertEquals(30, activity.getCutoutBitmap().getWidth());
+        assertNotSame(first, SolvoRiaMoreEffectActivity.maskBitmap);
     }
 }
