@@ -303,9 +303,9 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         return POINTS_PER_IMAGE;
     }
 
-    /** Sets the plan's refinement level (0 low, 1 middle, 2 high). */
+    /** Sets the plan's refinement level from tab [level] (0 low, 1 middle, 2 high): 1 to 3, as the plan screen stores it. */
     public final void selectTab(int level) {
-        PlanCache plan = PlanCache.copy(getPlan(), null, false, false, false, level, 0.0, null, null, null, null, null,
+        PlanCache plan = PlanCache.copy(getPlan(), null, false, false, false, level + 1, 0.0, null, null, null, null, null,
                 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, 1073741807);
         app.authority.PlanCache.savePlan(plan);
         refreshPlanViews();
@@ -348,9 +348,9 @@ public final class BatchAiRefinementActivity extends BaseViewBindingActivity<Act
         ActivityBatchAiRefinementBinding binding = getBinding();
         binding.panelRefinement.tvModelName.setText(plan.getRefinementModelName());
         int level = plan.getRefinementLevel();
-        binding.panelRefinement.viewLow.setSelected(level == 0);
-        binding.panelRefinement.viewMiddle.setSelected(level == 1);
-        binding.panelRefinement.viewHigh.setSelected(level == 2);
+        binding.panelRefinement.viewLow.setSelected(level == 1);
+        binding.panelRefinement.viewMiddle.setSelected(level == 2);
+        binding.panelRefinement.viewHigh.setSelected(level == 3);
         binding.panelRefinement.tvClarity.setText(plan.getRefinementWidth() > 0
                 ? plan.getRefinementWidth() + "×" + plan.getRefinementHeight() : "原图尺寸");
     }

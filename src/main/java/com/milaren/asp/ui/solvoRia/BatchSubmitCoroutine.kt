@@ -73,10 +73,10 @@ internal suspend fun BatchAiRefinementActivity.uploadTask(task: BatchAiRefinemen
     // For example 800 by 600 gives "800*600".
     val resImgSize = if (plan.refinementWidth > 0) "${plan.refinementWidth}*${plan.refinementHeight}"
         else "${task.width}*${task.height}"
-    // Level 0 / 1 / 2 (low / middle / high) is sent as strength "0.6" / "0.8" / "1".
+    // Level 1 / 2 / 3 (low / middle / high) is sent as strength "0.6" / "0.8" / "1".
     val strength = when (plan.refinementLevel) {
-        1 -> "0.8"
-        2 -> "1"
+        2 -> "0.8"
+        3 -> "1"
         else -> "0.6"
     }
     val params = Enums.buildParams(url, "origUrl", strength, "strength")

@@ -227,8 +227,8 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         val p = plan ?: PlanCache.cachedPlan
         val (gid, url) = upload(bitmap)
         val strength = when (p.refinementLevel) {
-            1 -> "0.8"
-            2 -> "1"
+            2 -> "0.8"
+            3 -> "1"
             else -> "0.6"
         }
         val params = Enums.buildParams(url, "origUrl", strength, "strength")

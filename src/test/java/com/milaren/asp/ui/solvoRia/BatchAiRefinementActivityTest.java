@@ -113,6 +113,26 @@ public class BatchAiRefinementActivityTest {
         assertEquals("通用精修", activity.getBinding().panelRefinement.tvModelName.getText().toString());
     }
 
+    // 高 picked on the plan screen is the batch's 高 too: both read the plan's level on one scale.
+    @Test
+    public void planScreensHighLevelIsTheBatchsHigh() throws Exception {
+        com.milaren.asp.bean.PlanCache saved = app.authority.PlanCache.cachedPlan;
+        PlanActivity plan = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        plan.getBinding().inPanelRefinement.viewHigh.performClick();
+        PlanActivity.onExitConfirmed(plan, null);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "level.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchAiRefinementActivity.class);
+        intent.putStringArrayListExtra("list", paths);
+        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
+        boolean high = activity.getBinding().panelRefinement.viewHigh.isSelected();
+        app.authority.PlanCache.savePlan(saved);
+
+        assertEquals(true, high);
+    }
+
     private static UseHintDialog hint(BatchAiRefinementActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UseHintDialog) {
