@@ -770,17 +770,11 @@ class IxlaLorModelActivity : BaseViewBindingActivity<ActivityIxlaLorModelBinding
                             // unchanged.
                             val categoryId = currentSection()?.id.orEmpty()
                             if (!categoryId.isBlank()) {
-                                // Drops every item that matches the cancelled one by item key,
-                                // label key or favorite key, so one match on any of the three
-                                // removes it from the favorites list.
+                                // Drops the cancelled item: the one under its favorite key.
                                 val nextItems = sections.firstOrNull { it.id == categoryId }
                                     ?.items
                                     .orEmpty()
-                                    .filterNot { source ->
-                                        source.code == item.code ||
-                                            source.name == item.name ||
-                                            source.favoriteTag == item.favoriteTag
-                                    }
+                                    .filterNot { source -> source.favoriteTag.ifBlank { source.code } == favoritedKey }
                                 updateSectionItems(categoryId, nextItems)
                                 // Re-checks the current section so the list is only redrawn if the
                                 // user still has this category open.

@@ -134,6 +134,28 @@ public class IxlaLorModelActivityTest {
         assertTrue(activity.getFavoritedKeys().isEmpty());
     }
 
+    // Two models favourited: cancelling one on the 收藏 tab leaves the other listed.
+    @Test
+    public void cancelledFavoriteLeavesTheOther() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
+        TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
+        longPress(activity, 0);
+        TestHost.waitFor(() -> activity.getFavoritedKeys().size() == 1);
+        longPress(activity, 1);
+        TestHost.waitFor(() -> activity.getFavoritedKeys().size() == 2);
+
+        activity.getBinding().tabPrimary.getTabAt(0).select();
+        TestHost.waitFor(() -> activity.isFavoriteMode() && activity.modelAdapter().getItemCount() == 2);
+        IxlaLorModelItem kept = (IxlaLorModelItem) activity.modelAdapter().getItem(1);
+        longPress(activity, 0);
+        TestHost.waitFor(() -> activity.getFavoritedKeys().size() == 1);
+        TestHost.backend().reset();
+
+        assertEquals(1, activity.modelAdapter().getItemCount());
+        assertEquals(kept.getCode(), ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).getCode());
+    }
+
     // The favourites can't be listed: the 收藏 tab's empty view says why.
     @Test
     public void failedFavoritesLoadShowsTheError() throws Exception {
