@@ -30,7 +30,7 @@ public final class ItemCardAdapter extends BaseItemAdapter {
             imageViewHolder.setText(R.id.sub_title, ixlaLorModelItem.getName());
             imageViewHolder.setVisible(2131232591, true);
             imageViewHolder.setVisible(R.id.sub_title_v, true);
-            imageViewHolder.setVisible(R.id.good_copy, false);
+            imageViewHolder.setVisible(R.id.good_copy, true);
             // The state icon is hidden here, but its checked or normal image is still chosen below
             // from isFavorite equal to 1.
             imageViewHolder.setVisible(R.id.is_buy, false);
@@ -38,7 +38,7 @@ public final class ItemCardAdapter extends BaseItemAdapter {
             ((CardView) imageViewHolder.getView(R.id.small_flash_h_card)).setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(android.R.color.white));
             ((TextView) imageViewHolder.getView(R.id.titleText)).setTextSize(15.0f);
             ((ImageView) imageViewHolder.getView(R.id.is_buy)).setImageResource(ixlaLorModelItem.getIsFavorite() == 1 ? R.mipmap.lighting_point_checked : R.mipmap.lighting_point_normal_new);
-            // The cover is loaded into good_copy even though that view was just made invisible.
+            // The cover fills the card.
             ImageLoader.loadImage(ixlaLorModelItem.getEffectiveCoverUrl(), (ImageView) imageViewHolder.getView(R.id.good_copy));
         }
     }

@@ -30,15 +30,15 @@ public final class ItemCardCopyAdapter extends BaseItemAdapter {
             imageViewHolder.setText(R.id.sub_title, ixlaLorModelItem.getName());
             imageViewHolder.setVisible(2131232591, true);
             imageViewHolder.setVisible(R.id.sub_title_v, true);
-            // The cover view and state icon are hidden, yet their image and resource are still set
-            // below, so showing them later needs no rebind.
-            imageViewHolder.setVisible(R.id.good_copy, false);
+            imageViewHolder.setVisible(R.id.good_copy, true);
+            // The state icon is hidden, yet its resource is still set below, so showing it later
+            // needs no rebind.
             imageViewHolder.setVisible(R.id.is_buy, false);
             imageViewHolder.setVisible(R.id.good_type, true);
             ((CardView) imageViewHolder.getView(R.id.small_flash_h_card)).setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(android.R.color.white));
             ((TextView) imageViewHolder.getView(R.id.titleText)).setTextSize(15.0f);
             ((ImageView) imageViewHolder.getView(R.id.is_buy)).setImageResource(ixlaLorModelItem.getIsFavorite() == 1 ? R.mipmap.lighting_point_checked : R.mipmap.lighting_point_normal_new);
-            // The cover is loaded into good_copy even though that view was just made invisible.
+            // The cover fills the card.
             ImageLoader.loadImage(ixlaLorModelItem.getEffectiveCoverUrl(), (ImageView) imageViewHolder.getView(R.id.good_copy));
         }
     }

@@ -31,9 +31,10 @@ public final class ModelCardAdapter extends BaseItemAdapter {
         imageViewHolder.setText(2131232481, CameraController.getDisplayName(ixlaLorModelItem));
         // Visibility is set both ways on every bind so recycled cards do not keep the other mode's
         // views.
-        imageViewHolder.setVisible(2131231519, !isUploadEntry);
-        imageViewHolder.setVisible(2131231333, isUploadEntry);
-        imageViewHolder.setVisible(2131231337, isUploadEntry);
+        // The upload entry shows its placeholder; a model its cover and the delete mark.
+        imageViewHolder.setVisible(2131231519, isUploadEntry);
+        imageViewHolder.setVisible(2131231333, !isUploadEntry);
+        imageViewHolder.setVisible(2131231337, !isUploadEntry);
         ((CardView) imageViewHolder.getView(2131230999))
                 .setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(isUploadEntry ? 2131034416 : android.R.color.white));
         ((TextView) imageViewHolder.getView(2131232685)).setTextSize(13.0f);

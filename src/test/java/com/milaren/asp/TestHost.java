@@ -272,7 +272,9 @@ public final class TestHost {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
-        String where = view.getResources().getResourceEntryName(view.getId()) + " at " + at[0] + "," + at[1]
+        // A view the code makes has no id: it is named by its class.
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        String where = name + " at " + at[0] + "," + at[1]
                 + " " + view.getWidth() + "x" + view.getHeight() + " in " + window.getWidth() + "x" + window.getHeight();
         org.junit.Assert.assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth()

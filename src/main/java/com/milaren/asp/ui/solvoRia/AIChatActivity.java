@@ -279,6 +279,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         content.removeAllViews();
         previewView = new ImageView(this);
         previewView.setAdjustViewBounds(true);
+        // The picture keeps its shape up to a height that leaves the cards, buttons and the
+        // parameters card below it in the window.
+        previewView.setMaxHeight(getSpacing() * 16);
         previewView.setImageBitmap(getSourceBitmap());
         SwipeDismissLayout swipeLayout = new SwipeDismissLayout(this, getSpacing(), getSpacing() * 6);
         swipeLayout.addView(previewView);

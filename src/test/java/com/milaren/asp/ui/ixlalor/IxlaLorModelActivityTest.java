@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class IxlaLorModelActivityTest {
 
     @Before
@@ -49,6 +49,7 @@ public class IxlaLorModelActivityTest {
     // between the favourites and own-model entries, the first one's models for the default gender;
     // another tab loads its own models, and a tapped model goes on to the try-on screen.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void modelsLoadPerCategoryAndPickedOneGoesToTryOn() throws Exception {
         AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertTrue(new ContestNavigator().navigate(host, "0704", null));
@@ -57,6 +58,7 @@ public class IxlaLorModelActivityTest {
 
         IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class, intent).setup().get();
         TestHost.waitFor(() -> activity.modelAdapter().getItemCount() > 0);
+        TestHost.assertShown(activity.getBinding().tabPrimary);
         assertEquals(4, activity.getBinding().tabPrimary.getTabCount());
         assertEquals("upper", activity.primaryCode);
         assertEquals(2, activity.modelAdapter().getItemCount());
@@ -65,6 +67,9 @@ public class IxlaLorModelActivityTest {
         TestHost.waitFor(() -> "lower".equals(activity.primaryCode) && activity.modelAdapter().getItemCount() == 1);
         assertEquals("模特D", ((IxlaLorModelItem) activity.modelAdapter().getItem(0)).getName());
 
+        TestHost.shot("ai_wear_model", activity.getWindow().getDecorView());
+        // The model's card shows its picture.
+        TestHost.assertShown(activity.getBinding().rvModel.findViewHolderForAdapterPosition(0).itemView.findViewById(com.milaren.asp.R.id.good_copy));
         TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(IxlaLorTryOnActivity.class.getName(), started.getComponent().getClassName());
@@ -103,6 +108,7 @@ public class IxlaLorModelActivityTest {
         IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
         TestHost.waitFor(() -> activity.getBinding().tvEmpty.getText().length() > 0);
 
+        TestHost.assertShown(activity.getBinding().tvEmpty);
         assertEquals("服务器繁忙", activity.getBinding().tvEmpty.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().tvEmpty.getVisibility());
         assertEquals(0, activity.getBinding().tabPrimary.getTabCount());
@@ -183,6 +189,7 @@ public class IxlaLorModelActivityTest {
         IxlaLorModelActivity activity = Robolectric.buildActivity(IxlaLorModelActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.primaryCategories.size() == 3 && activity.modelAdapter().getItemCount() == 2));
 
+        TestHost.assertShown(activity.getBinding().llRaceSelector);
         activity.getBinding().llRaceSelector.performClick();
         TestHost.clickItem(activity.popupWindow.getContentView().findViewById(com.milaren.asp.R.id.rv_categories), 1, 0);
         TestHost.waitFor(() -> "asia".equals(activity.getSelectedCategoryCode()) && activity.modelAdapter().getItemCount() == 1);
@@ -216,6 +223,7 @@ public class IxlaLorModelActivityTest {
         activity.getBinding().tabPrimary.getTabAt(3).select();
         TestHost.waitFor(() -> activity.isMyModelMode() && activity.modelAdapter().getItemCount() == 1);
         assertEquals("fs-my-upper", activity.currentSection().getId());
+        TestHost.assertShown(activity.getBinding().rvModel.findViewHolderForAdapterPosition(0).itemView.findViewById(com.milaren.asp.R.id.layout_upload_placeholder));
         TestHost.clickItem(activity.getBinding().rvModel, 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());

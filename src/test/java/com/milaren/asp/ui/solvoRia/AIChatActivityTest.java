@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.dialog.UseHintDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AIChatActivityTest {
 
@@ -61,7 +61,20 @@ public class AIChatActivityTest {
         AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class, intent).setup().get();
         assertEquals(AIChatActivity.getResultCards().size() - 1, activity.buildRequestParams().size());
 
-        find(activity.getBinding().llContent, "开始生成").performClick();
+        View root = activity.getWindow().getDecorView();
+        TestHost.shot("ai_chat", root);
+        // On a phone the output chips, the buttons and the parameters card show below the photo.
+        ViewGroup content = activity.getBinding().llContent;
+        ViewGroup chips = (ViewGroup) content.getChildAt(1);
+        assertEquals(AIChatActivity.getResultCards().size(), chips.getChildCount());
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TestHost.assertShown(chips.getChildAt(i));
+        }
+        TestHost.assertShown(find(content, "编辑"));
+        TestHost.assertShown(content.getChildAt(content.getChildCount() - 1));
+        View start = find(content, "开始生成");
+        TestHost.assertShown(start);
+        start.performClick();
         TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(20, hint(activity).price);
         assertFalse(activity.generating);

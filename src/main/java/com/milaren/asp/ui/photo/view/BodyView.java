@@ -121,7 +121,7 @@ public class BodyView extends View {
         setBody(bitmap, null);
     }
 
-    /** Sets the body bitmap and its contour (x,y pairs in image pixels). */
+    /** Sets the body bitmap and its contour (x,y pairs in image pixels, or its box in the image). */
     public void setImageView(Bitmap bitmap, String path) {
         Logger2.logLazy(new SetImageWithPathLog(bitmap, path, this));
         setBody(bitmap, path);
@@ -132,16 +132,16 @@ public class BodyView extends View {
         mBitmap = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true);
         originalBitmap = bitmap;
         contour = path;
-        if (bitmap != null) {
+        // The cut-out's box ("left,top,width,height", as the engine's crop answers) places the
+        // body in the image and is its outline; the image's size is then the one applyMatrix gives.
+        String[] box = path == null ? new String[0] : path.split(",");
+        if (bitmap != null && box.length != 4) {
             mImageRealWidth = bitmap.getWidth();
             mImageRealHeight = bitmap.getHeight();
         }
         realPath.reset();
         bodyLeft = 0f;
         bodyTop = 0f;
-        // The cut-out's box ("left,top,width,height", as the engine's crop answers) places the
-        // body in the image and is its outline.
-        String[] box = path == null ? new String[0] : path.split(",");
         if (box.length == 4 && bitmap != null) {
             bodyLeft = Float.parseFloat(box[0].trim());
             bodyTop = Float.parseFloat(box[1].trim());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,7 @@ import java.io.FileOutputStream;
 // through background removal on the stand-in, and the subject is cropped out of the result for the
 // fusion.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SceneGraphActivityTest {
 
@@ -171,6 +173,9 @@ public class SceneGraphActivityTest {
         SceneGraphActivity activity = openWithSubject("sized.png");
         activity.getBinding().llSetting.performClick();
         SceneGraphSettingDialog settings = TestHost.shownFragment(activity, SceneGraphSettingDialog.class);
+        TestHost.shot("scene_graph_setting", settings.getDialog().getWindow().getDecorView());
+        TestHost.assertShown(settings.getBinding().rcSize);
+        TestHost.assertShown(settings.getBinding().tvAdjustSave);
         TestHost.clickItem(settings.getBinding().rcSize, 3, 0);
         settings.getBinding().tvAdjustSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,6 +197,12 @@ public class SceneGraphActivityTest {
         TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
         SceneGraphActivity activity = openWithSubject("scene.png");
         TestHost.waitFor(() -> activity.getCategories().size() == 5);
+        TestHost.shot("scene_graph", activity.getWindow().getDecorView());
+        // On a phone the subject, the categories, the scenes and the generate button show.
+        TestHost.assertShown(activity.getBinding().bodyView);
+        TestHost.assertShown(activity.getBinding().rcTab);
+        TestHost.assertShown(activity.getBinding().rcList);
+        TestHost.assertShown(activity.getBinding().tvOk);
         TestHost.clickItem(activity.getBinding().rcTab, 4, 0);
         TestHost.clickItem(activity.getBinding().rcList, 0, 0);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
