@@ -230,6 +230,7 @@ public class IxlaLorModelActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
         TestHost.waitFor(() -> activity.modelAdapter().getItemCount() == 2);
 
+        TestHost.shot("ai_wear_own_models", activity.getWindow().getDecorView());
         IxlaLorModelItem model = (IxlaLorModelItem) activity.modelAdapter().getItem(1);
         assertTrue(((IxlaLorModelItem) activity.modelAdapter().getItem(0)).isUploadEntry());
         assertEquals("自有模特", model.getName());
