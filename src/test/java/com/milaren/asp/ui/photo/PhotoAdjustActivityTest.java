@@ -38,7 +38,7 @@ import model.AdjustParams;
 // The photo editor opened as the album preview opens it for a picked image (AdjustParams with its
 // path under "params"), its crayon tool picked from the tool menu and a stroke drawn across the picture.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustActivityTest {
 
@@ -59,6 +59,7 @@ public class PhotoAdjustActivityTest {
         source.eraseColor(Color.RED);
         activity = TestHost.openEditor(source, "adjust.png");
         activity.selectItem("0404", true);
+        TestHost.assertShown(activity.getBinding().im1);
         drawStroke(activity.getBinding().im1);
     }
 
@@ -74,6 +75,8 @@ public class PhotoAdjustActivityTest {
         ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
         View save = right.getChildAt(right.getChildCount() - 1);
         assertEquals("保存", ((TextView) save).getText().toString());
+        TestHost.shot("photo-adjust-crayon", activity.getWindow().getDecorView());
+        TestHost.assertShown(save);
         save.performClick();
         TestHost.waitFor(activity::isFinishing);
 
@@ -91,6 +94,7 @@ public class PhotoAdjustActivityTest {
     public void stepBackTakesTheStrokeAway() {
         assertEquals(1f, activity.getBinding().ivStepBack.getAlpha(), 0f);
 
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
 
         assertEquals(Color.RED, activity.captureFullBitmap(true).getPixel(100, 75));
@@ -103,6 +107,7 @@ public class PhotoAdjustActivityTest {
         float[] points = {10f, 75f, 100f, 75f, 190f, 75f};
         view.getRationZoomMatrix().mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));

@@ -39,7 +39,7 @@ import app.ui.menu.ErasePenPanelFragment;
 // given handler the editor joins (ImageEditCloneAction, BrushModelListener, lassoHintCoroutine,
 // AnnotationTextSetter).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustCloneBrushLassoTest {
 
@@ -69,6 +69,7 @@ public class PhotoAdjustCloneBrushLassoTest {
         touch(view, view.getRationZoomMatrix(), 50, 75, 50, 75);
         touch(view, view.getRationZoomMatrix(), 150, 75, 160, 75);
 
+        TestHost.assertShown(panel.requireView().findViewById(R.id.tv_ok));
         panel.requireView().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,8 +83,10 @@ public class PhotoAdjustCloneBrushLassoTest {
         activity.selectItem("0407", false);
         ErasePenPanelFragment panel = TestHost.shownFragment(activity, ErasePenPanelFragment.class);
 
+        TestHost.assertShown(panel.getBinding().tvRectangle);
         panel.getBinding().tvRectangle.performClick();
         assertEquals(2, activity.getBinding().viewBrush.getModel());
+        TestHost.assertShown(panel.getBinding().tvPaint);
         panel.getBinding().tvPaint.performClick();
         assertEquals(1, activity.getBinding().viewBrush.getModel());
     }
@@ -113,6 +116,7 @@ public class PhotoAdjustCloneBrushLassoTest {
         float[] points = {x1, y1, (x1 + x2) / 2, (y1 + y2) / 2, x2, y2};
         toView.mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));

@@ -32,7 +32,7 @@ import app.toolbar.DefaultToolbar;
 // dialog does) on a 200x150 picture opened as the album preview opens it; the dialog's "保存" keeps
 // the crop and saves the picture.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustCropTest {
 
@@ -66,12 +66,14 @@ public class PhotoAdjustCropTest {
     }
 
     private void save() {
+        TestHost.assertShown(((DefaultToolbar) crop.getLoadingConfig().config.overlay).getRightContainer().getChildAt(0));
         ((DefaultToolbar) crop.getLoadingConfig().config.overlay).getRightContainer().getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
     public void ratio16To9CropsThePictureToThatRatio() throws Exception {
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169);
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169.performClick();
         save();
         Bitmap result = activity.captureBitmap();
@@ -95,7 +97,11 @@ public class PhotoAdjustCropTest {
 
     @Test
     public void rotateLeftTurnsThePicture() throws Exception {
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvAdjustCropOriginal);
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCropOriginal.performClick();
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvRotate);
+        ((DialogCropImgeBinding) crop.getBinding()).tvRotate.performClick();
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvRotateLeft);
         ((DialogCropImgeBinding) crop.getBinding()).tvRotateLeft.performClick();
         save();
         Bitmap result = activity.captureBitmap();
@@ -107,8 +113,10 @@ public class PhotoAdjustCropTest {
 
     @Test
     public void sizePresetScalesTheCropToThatSize() throws Exception {
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvSize);
         ((DialogCropImgeBinding) crop.getBinding()).tvSize.performClick();
         ((DialogCropImgeBinding) crop.getBinding()).rcListSize.scrollToPosition(1);
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).rcListSize);
         TestHost.clickItem(((DialogCropImgeBinding) crop.getBinding()).rcListSize, 1, 0);
         save();
         Bitmap result = activity.captureBitmap();
@@ -121,6 +129,7 @@ public class PhotoAdjustCropTest {
     @Test
     public void savingSignedOutOpensSignInAndKeepsThePicture() throws Exception {
         TestHost.signIn(null, null);
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop11);
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop11.performClick();
         save();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -41,7 +41,7 @@ import model.AdjustParams;
 // The photo editor's filter panel (tool 0209) on a picked image: the outdoor filters from the
 // backend, a LUT filter chosen and its intensity moved, rendered onto the picture and saved.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustFilterPanelTest {
 
@@ -83,6 +83,7 @@ public class PhotoAdjustFilterPanelTest {
         }
         assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 3));
 
+        TestHost.assertShown(panel.getBinding().rcList);
         TestHost.clickItem(panel.getBinding().rcList, 1, 0);
         assertTrue(TestHost.waitFor(() -> panel.getFilterProcessor().getFilter() instanceof LutFilter));
         LutFilter lut = (LutFilter) panel.getFilterProcessor().getFilter();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.core.Mat;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.menu.AdjustMirrorMenuFragment;
@@ -27,6 +28,7 @@ import app.ui.menu.SmartHdFragment;
 // The photo editor's modes: the AI HD panel's more-menu hands the picked mode to the given
 // ToolSelectionHandler; the panel's degree bar lays its result over the picture it started from.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustModesTest {
 
@@ -50,6 +52,7 @@ public class PhotoAdjustModesTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(mirror.getBinding().tvInternally);
         mirror.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -60,6 +63,7 @@ public class PhotoAdjustModesTest {
 
         // Its more-menu's colour grading (2): beautify, the picture the editor was opened on.
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(hd.getBinding().tvColorGrading);
         hd.getBinding().tvColorGrading.performClick();
         assertTrue(TestHost.waitFor(() -> activity.fragmentStackManager.currentFragment instanceof SmartHdFragment
                 && ((SmartHdFragment) activity.fragmentStackManager.currentFragment).mode == 2

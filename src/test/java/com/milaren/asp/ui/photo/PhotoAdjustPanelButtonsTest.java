@@ -37,7 +37,7 @@ import app.ui.menu.ReflectionPanelFragment;
 // The editor's tool panels closed through their own tab bar: the cancel (tv_cancel) and the
 // confirm (tv_ok) run the handlers the screen gives each panel.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustPanelButtonsTest {
 
@@ -104,8 +104,10 @@ public class PhotoAdjustPanelButtonsTest {
         config.AppConfig.bgColor = "#FF0000FF";
         activity.selectItem("0420", true);
         ChangeBgFragment background = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        TestHost.assertShown(background.getBinding().flSelectColor);
         background.getBinding().flSelectColor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        TestHost.assertShown(((app.dialog.ColorPickerDialog) background.getChildFragmentManager().getFragments().get(0)).getBinding().flCustomColorsOk);
         ((app.dialog.ColorPickerDialog) background.getChildFragmentManager().getFragments().get(0)).getBinding().flCustomColorsOk.performClick();
 
         tap(background, R.id.tv_ok);
@@ -135,6 +137,7 @@ public class PhotoAdjustPanelButtonsTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
         return panel;
@@ -150,6 +153,7 @@ public class PhotoAdjustPanelButtonsTest {
     }
 
     private static void tap(Fragment panel, int id) {
+        TestHost.assertShown(panel.requireView().findViewById(id));
         panel.requireView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -45,7 +45,7 @@ import app.ui.menu.ShadowMenuFragment;
 // The photo editor's panels, each picked from the tool menu (selectItem with the menu item's key, as
 // the more-menu dialog does) on a picture opened as the album preview opens it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustPanelsTest {
 
@@ -74,6 +74,7 @@ public class PhotoAdjustPanelsTest {
         HslAdjustFragment panel = TestHost.shownFragment(activity, HslAdjustFragment.class);
         // The green channel, as a user scrolls the channel list to it and taps it.
         ((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList.scrollToPosition(3);
+        TestHost.assertShown(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList);
         TestHost.clickItem(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList, 3, 0);
 
         ((FragmentAdjustHslBinding) panel.getBinding()).sbvHslH.setCurrentValue(100);
@@ -98,6 +99,7 @@ public class PhotoAdjustPanelsTest {
 
         // The bar down to its least blur: the background is sharp again.
         panel.getBinding().sbOver.setCurrentValue(2);
+        TestHost.assertShown(panel.getBinding().sbOver.minusButton);
         panel.getBinding().sbOver.minusButton.performClick();
         assertTrue(TestHost.waitFor(() -> Color.red(activity.captureFullBitmap(true).getPixel(90, 75)) < 10));
     }
@@ -112,6 +114,7 @@ public class PhotoAdjustPanelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.getBinding().bodyView.getVisibility());
 
+        TestHost.assertShown(((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel);
         ((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel.performClick();
 
         Bitmap shadow = activity.getBinding().shadowView.shadowBitmap;
@@ -129,10 +132,12 @@ public class PhotoAdjustPanelsTest {
         config.AppConfig.bgColor = "#FF0000FF";
         activity.selectItem("0420", true);
         ChangeBgFragment panel = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        TestHost.assertShown(panel.getBinding().flSelectColor);
         panel.getBinding().flSelectColor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ColorPickerDialog picker = (ColorPickerDialog) panel.getChildFragmentManager().getFragments().get(0);
 
+        TestHost.assertShown(picker.getBinding().flCustomColorsOk);
         picker.getBinding().flCustomColorsOk.performClick();
 
         Bitmap shown = activity.captureFullBitmap(true);
@@ -143,11 +148,13 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void lassoPanelKeepsTheDrawnAreaAsItsMask() throws Exception {
         open(greenAndWhite());
+        TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
         ZoomImageView view = activity.getBinding().im1;
         drawLasso(view);
 
+        TestHost.assertShown(panel.getBinding().tvAdjustSave);
         panel.getBinding().tvAdjustSave.performClick();
 
         Mat mask = activity.getViewModel().lassoMat;
@@ -160,11 +167,13 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void cancelledLassoEndsDrawingWithoutAMask() throws Exception {
         open(greenAndWhite());
+        TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
         ZoomImageView view = activity.getBinding().im1;
         drawLasso(view);
 
+        TestHost.assertShown(panel.getBinding().tvAdjustCancel);
         panel.getBinding().tvAdjustCancel.performClick();
 
         assertEquals(ZoomImageView.DrawType.NONE, view.getDrawType());
@@ -187,6 +196,7 @@ public class PhotoAdjustPanelsTest {
         TextMarkFragment text = textPage(menu);
         ((FragmentTextMarkBinding) text.getBinding()).edtText.setText("ASP");
 
+        TestHost.assertShown(((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile);
         ((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -220,6 +230,7 @@ public class PhotoAdjustPanelsTest {
         float[] points = {20f, 20f, 80f, 20f, 80f, 130f, 20f, 130f};
         view.getRationZoomMatrix().mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         for (int i = 2; i < points.length; i += 2) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));

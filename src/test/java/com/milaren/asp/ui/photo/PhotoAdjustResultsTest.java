@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,6 +30,7 @@ import model.AdjustParams;
 // settings fetched as it opens, the cut-out's edit opening a second editor for its result, and
 // the AI refinement's use recorded once its result is in.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustResultsTest {
 
@@ -57,6 +59,7 @@ public class PhotoAdjustResultsTest {
     @Test
     public void cutoutEditOpensAnEditorForItsResult() throws Exception {
         open();
+        TestHost.assertShown(activity.getBinding().tvCutoutAdjust);
         activity.getBinding().tvCutoutAdjust.performClick();
         ShadowActivity.IntentForResult editor = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PhotoAdjustActivity.class.getName(), editor.intent.getComponent().getClassName());
@@ -71,6 +74,7 @@ public class PhotoAdjustResultsTest {
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
 
+        TestHost.assertShown(panel.getBinding().ivSmall);
         panel.getBinding().ivSmall.performClick();
 
         // The use is checked against the free uses, then reported as edit/0427 (SizeReportTask).

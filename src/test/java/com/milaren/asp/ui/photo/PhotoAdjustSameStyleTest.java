@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -41,6 +42,7 @@ import model.AdjustParams;
 // Same style: the template the editor was opened with, applied once the sticker menu's templates
 // are in, and its subject replaced by a tap on it; the cut-out subject replaced by a tap on it.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustSameStyleTest {
 
@@ -139,6 +141,7 @@ public class PhotoAdjustSameStyleTest {
 
     private static void touch(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();

@@ -55,7 +55,7 @@ import app.ui.menu.StickerMenuFragment;
 // The photo editor's tools that change the picture through the given handlers, each picked from
 // the tool menu (selectItem with the menu item's key) on a picture the test makes.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustToolsTest {
 
@@ -82,6 +82,7 @@ public class PhotoAdjustToolsTest {
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
 
+        TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
 
         Bitmap shown = activity.getBinding().im1.getSourceBitmap();
@@ -148,11 +149,14 @@ public class PhotoAdjustToolsTest {
         panel.onTextFontSelected.invoke(new AnnotationTextFragment.FontSelection(AnnotationTextFragment.Placement.RIGHT));
         assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
 
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
         assertEquals(AnnotationView.Position.BOTTOM, view.items.get(0).position);
+        TestHost.assertShown(activity.getBinding().ivStepForward);
         activity.getBinding().ivStepForward.performClick();
         assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
 
+        TestHost.assertShown(activity.getBinding().tvAnnotationRemove);
         activity.getBinding().tvAnnotationRemove.performClick();
         assertEquals(0, view.items.size());
     }
@@ -223,6 +227,7 @@ public class PhotoAdjustToolsTest {
         assertEquals(Color.YELLOW, activity.getBinding().stickerView.items.get(0).bitmap.getPixel(20, 20));
 
         // The panel's confirm keeps the sticker; the save draws it into the saved picture.
+        TestHost.assertShown(panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok));
         panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok).performClick();
         assertEquals(null, activity.getBinding().stickerView.selectedItem);
         ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
@@ -248,8 +253,10 @@ public class PhotoAdjustToolsTest {
         touch(view, view.getRationZoomMatrix(), 20, 140, 180, 140);
         assertEquals(1, view.layers.size());
 
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
         assertEquals(0, view.layers.size());
+        TestHost.assertShown(activity.getBinding().ivStepForward);
         activity.getBinding().ivStepForward.performClick();
         assertEquals(1, view.layers.size());
 
@@ -264,6 +271,7 @@ public class PhotoAdjustToolsTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -282,6 +290,7 @@ public class PhotoAdjustToolsTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(mirror.getBinding().tvInternally);
         mirror.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -306,6 +315,7 @@ public class PhotoAdjustToolsTest {
         float[] points = {x1, y1, (x1 + x2) / 2, (y1 + y2) / 2, x2, y2};
         toView.mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
@@ -318,11 +328,14 @@ public class PhotoAdjustToolsTest {
         open(redAndBlue());
         // The default menu's first ten tools; the eighth is the reflection (0403).
         assertEquals(10, activity.getBinding().rcListMenu.getAdapter().getItemCount());
+        TestHost.shot("photo-adjust", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().rcListMenu);
         activity.getBinding().rcListMenu.scrollToPosition(7);
         TestHost.clickItem(activity.getBinding().rcListMenu, 7, 0);
         assertNotNull(TestHost.shownFragment(activity, ReflectionPanelFragment.class));
 
         activity.exitEditMode();
+        TestHost.assertShown(activity.getBinding().tvMoreMenu);
         activity.getBinding().tvMoreMenu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.crop.MoreMenuDialog more = null;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.blur.AdjustFragment;
@@ -30,6 +31,7 @@ import app.ui.menu.BgRemovePanelFragment;
 // The photo editor's tools that send the picture to the backend (the stand-in): the cut-out and
 // the AI refinement, picked from the tool menu (selectItem) on a picture the test makes.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustUploadToolsTest {
 
@@ -65,6 +67,7 @@ public class PhotoAdjustUploadToolsTest {
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
         assertNotNull(panel);
 
+        TestHost.assertShown(panel.getBinding().ivSmall);
         panel.getBinding().ivSmall.performClick();
 
         assertTrue(TestHost.waitFor(() -> panel.backgroundBitmap != null));
@@ -73,6 +76,7 @@ public class PhotoAdjustUploadToolsTest {
         assertTrue(panel.processed);
 
         // The start menu's edit keeps the refined picture for the next tool and closes the panel.
+        TestHost.assertShown(panel.getBinding().tvMore);
         panel.getBinding().tvMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(panel.isHidden());
@@ -86,6 +90,7 @@ public class PhotoAdjustUploadToolsTest {
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
 
+        TestHost.assertShown(panel.getBinding().llSize);
         panel.getBinding().llSize.performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestHost.clickItem(popup.getContentView().findViewById(com.milaren.asp.R.id.rc_list), 2, 0);
@@ -102,6 +107,7 @@ public class PhotoAdjustUploadToolsTest {
         app.ui.menu.WatermarkMenuFragment menu = TestHost.shownFragment(activity, app.ui.menu.WatermarkMenuFragment.class);
         TestHost.waitFor(() -> imagePage(menu) != null);
         app.ui.effect.WatermarkFragment page = imagePage(menu);
+        TestHost.assertShown(((com.milaren.asp.databinding.FragmentImageMarkBinding) page.getBinding()).ivWatermark);
         ((com.milaren.asp.databinding.FragmentImageMarkBinding) page.getBinding()).ivWatermark.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.watermark2.WatermarkDialog dialog = null;

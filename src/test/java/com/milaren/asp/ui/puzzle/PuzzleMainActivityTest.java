@@ -39,7 +39,7 @@ import puzzle2.CornerPanel;
 // The puzzle editor, opened as the photo picker opens it (ViewClickRouter): the picked paths under
 // "list" and no template, so the grid templates are fetched and the first with one cell a photo shown.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuzzleMainActivityTest {
 
@@ -77,9 +77,12 @@ public class PuzzleMainActivityTest {
                 && activity.getLayoutEditFragment().getBinding().puzzleView.getPuzzlePieces().size() == 2);
 
         PuzzleView view = activity.getLayoutEditFragment().getBinding().puzzleView;
+        TestHost.shot("puzzle-main", activity.getWindow().getDecorView());
+        TestHost.assertShown(view);
         assertEquals(2, view.getPuzzleLayout().getPieceCount());
         assertEquals(paths, view.getPathList());
 
+        TestHost.assertShown(activity.getMViewSave());
         activity.getMViewSave().performClick();
         TestHost.waitFor(() -> saveDialog(activity) != null);
         Bitmap saved = saveDialog(activity).bitmap;
@@ -96,8 +99,11 @@ public class PuzzleMainActivityTest {
         PuzzleMainActivity activity = open(paths, null);
         TestHost.waitFor(() -> activity.getLayoutEditFragment() != null);
 
+        TestHost.assertShown(activity.getBinding().llPuzzlePoster);
         activity.getBinding().llPuzzlePoster.performClick();
         TestHost.waitFor(() -> posters(activity) != null && posters(activity).getAdapter().getItemCount() == 1);
+        TestHost.shot("puzzle-poster-tab", activity.getWindow().getDecorView());
+        TestHost.assertShown(posters(activity).getBinding().rcList);
         TestHost.clickItem(posters(activity).getBinding().rcList, 0, 0);
         TestHost.waitFor(() -> activity.getPosterFragment() != null && activity.getPosterFragment().getBinding() != null
                 && activity.getPosterFragment().getBinding().puzzleView.getPuzzleLayout() != null);
@@ -116,9 +122,11 @@ public class PuzzleMainActivityTest {
                 + "{\"x\":108,\"y\":192,\"w\":864,\"h\":672},{\"x\":108,\"y\":1056,\"w\":864,\"h\":672}]}";
         PuzzleMainActivity activity = open(photos(Color.RED, Color.BLUE), poster);
         TestHost.waitFor(() -> activity.getPosterFragment() != null);
+        TestHost.assertShown(activity.getBinding().llPuzzleFree);
         activity.getBinding().llPuzzleFree.performClick();
         TestHost.waitFor(() -> activity.getFragmentAdapter().currentFragment instanceof ImageEditFragment);
 
+        TestHost.assertShown(activity.getBinding().flPuzzleCancel);
         activity.getBinding().flPuzzleCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -132,11 +140,15 @@ public class PuzzleMainActivityTest {
     public void theBorderPagesCornerBarRoundsThePieces() throws Exception {
         PuzzleMainActivity activity = open(photos(Color.RED, Color.BLUE), null);
         TestHost.waitFor(() -> activity.getLayoutEditFragment() != null && activity.getLayoutEditFragment().getBinding() != null);
+        TestHost.assertShown(activity.getBinding().llPuzzleLayout);
         activity.getBinding().llPuzzleLayout.performClick();
+        TestHost.assertShown(activity.getBinding().vpPuzzleLayoutViewPager);
         activity.getBinding().vpPuzzleLayoutViewPager.setCurrentItem(1, false);
         TestHost.waitFor(() -> activity.getLayoutAdapter().findFragment(1) != null);
         CornerPanel border = (CornerPanel) activity.getLayoutAdapter().findFragment(1);
 
+        TestHost.shot("puzzle-layout-border", activity.getWindow().getDecorView());
+        TestHost.assertShown(border.getBinding().llPuzzleLayoutBorderCorner);
         border.getBinding().llPuzzleLayoutBorderCorner.performClick();
         border.getBinding().sbvPuzzleBorderCorner.setCurrentValue(20);
 
@@ -186,6 +198,8 @@ public class PuzzleMainActivityTest {
             Thread.sleep(50);
         }
 
+        TestHost.shot("puzzle-free", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getFreeFragment().getBeautifyView());
         assertEquals(paths, activity.getFreeFragment().collectStickerPaths());
         assertEquals(8f, activity.getFreeFragment().getBeautifyView().stickerView.getStickers().get(1).getView().getRotation(), 0f);
     }

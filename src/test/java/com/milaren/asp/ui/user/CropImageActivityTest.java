@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 // The head-portrait cropper, opened as HeadPreviewActivity's CropResultHandler opens it: the picked
 // image's Uri under "path" and the circle-square mode.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropImageActivityTest {
 
@@ -57,6 +57,9 @@ public class CropImageActivityTest {
         CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
         waitFor(() -> activity.getBinding().cropImageView.getActualCropRect() != null);
 
+        TestHost.shot("crop-image", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().cropImageView);
+        TestHost.assertShown(activity.getBinding().buttonDone);
         activity.getBinding().buttonDone.performClick();
         waitFor(activity::isFinishing);
 

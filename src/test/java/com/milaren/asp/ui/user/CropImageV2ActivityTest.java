@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 // The background cropper, opened as the background panel's CropResultHandler opens it: the picked
 // image's Uri under "path", type 1 and the panel's fixed cols:rows ratio.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropImageV2ActivityTest {
 
@@ -54,6 +54,9 @@ public class CropImageV2ActivityTest {
         CropImageV2Activity activity = Robolectric.buildActivity(CropImageV2Activity.class, intent).setup().get();
         TestHost.waitFor(() -> activity.getBinding().cropImageView.getActualCropRect() != null);
 
+        TestHost.shot("crop-image-v2", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().cropImageView);
+        TestHost.assertShown(activity.getBinding().tvDefine);
         activity.getBinding().tvDefine.performClick();
         TestHost.waitFor(activity::isFinishing);
 
