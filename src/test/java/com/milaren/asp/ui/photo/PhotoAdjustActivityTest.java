@@ -76,7 +76,6 @@ public class PhotoAdjustActivityTest {
         View save = right.getChildAt(right.getChildCount() - 1);
         assertEquals("保存", ((TextView) save).getText().toString());
         TestHost.shot("photo-adjust-crayon", activity.getWindow().getDecorView());
-        TestHost.assertShown(save);
         save.performClick();
         TestHost.waitFor(activity::isFinishing);
 

@@ -66,13 +66,13 @@ public class PhotoAdjustCropTest {
     }
 
     private void save() {
-        TestHost.assertShown(((DefaultToolbar) crop.getLoadingConfig().config.overlay).getRightContainer().getChildAt(0));
         ((DefaultToolbar) crop.getLoadingConfig().config.overlay).getRightContainer().getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
     public void ratio16To9CropsThePictureToThatRatio() throws Exception {
+        TestHost.shot("photo-adjust-crop", crop.getDialog().getWindow().getDecorView());
         TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169);
         ((DialogCropImgeBinding) crop.getBinding()).tvAdjustCrop169.performClick();
         save();

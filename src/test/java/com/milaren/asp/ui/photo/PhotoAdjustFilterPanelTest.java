@@ -83,6 +83,7 @@ public class PhotoAdjustFilterPanelTest {
         }
         assertTrue(TestHost.waitFor(() -> panel.getAdapter().getData().size() == 3));
 
+        TestHost.shot("photo-adjust-filter", activity.getWindow().getDecorView());
         TestHost.assertShown(panel.getBinding().rcList);
         TestHost.clickItem(panel.getBinding().rcList, 1, 0);
         assertTrue(TestHost.waitFor(() -> panel.getFilterProcessor().getFilter() instanceof LutFilter));

@@ -63,6 +63,7 @@ public class PhotoAdjustModesTest {
 
         // Its more-menu's colour grading (2): beautify, the picture the editor was opened on.
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.shot("photo-adjust-ai-hd", activity.getWindow().getDecorView());
         TestHost.assertShown(hd.getBinding().tvColorGrading);
         hd.getBinding().tvColorGrading.performClick();
         assertTrue(TestHost.waitFor(() -> activity.fragmentStackManager.currentFragment instanceof SmartHdFragment

@@ -104,6 +104,7 @@ public class PhotoAdjustPanelButtonsTest {
         config.AppConfig.bgColor = "#FF0000FF";
         activity.selectItem("0420", true);
         ChangeBgFragment background = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        TestHost.shot("photo-adjust-background", activity.getWindow().getDecorView());
         TestHost.assertShown(background.getBinding().flSelectColor);
         background.getBinding().flSelectColor.performClick();
         shadowOf(Looper.getMainLooper()).idle();

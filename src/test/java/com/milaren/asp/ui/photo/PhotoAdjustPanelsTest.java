@@ -73,8 +73,9 @@ public class PhotoAdjustPanelsTest {
         activity.selectItem("0412", true);
         HslAdjustFragment panel = TestHost.shownFragment(activity, HslAdjustFragment.class);
         // The green channel, as a user scrolls the channel list to it and taps it.
-        ((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList.scrollToPosition(3);
+        TestHost.shot("photo-adjust-hsl", activity.getWindow().getDecorView());
         TestHost.assertShown(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList);
+        ((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList.scrollToPosition(3);
         TestHost.clickItem(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList, 3, 0);
 
         ((FragmentAdjustHslBinding) panel.getBinding()).sbvHslH.setCurrentValue(100);
@@ -114,6 +115,7 @@ public class PhotoAdjustPanelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.getBinding().bodyView.getVisibility());
 
+        TestHost.shot("photo-adjust-shadow", activity.getWindow().getDecorView());
         TestHost.assertShown(((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel);
         ((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel.performClick();
 
@@ -148,12 +150,15 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void lassoPanelKeepsTheDrawnAreaAsItsMask() throws Exception {
         open(greenAndWhite());
+        // The lasso button shows with the filter tool.
+        activity.selectItem("0209", false);
         TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
         ZoomImageView view = activity.getBinding().im1;
         drawLasso(view);
 
+        TestHost.shot("photo-adjust-lasso", activity.getWindow().getDecorView());
         TestHost.assertShown(panel.getBinding().tvAdjustSave);
         panel.getBinding().tvAdjustSave.performClick();
 
@@ -167,6 +172,8 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void cancelledLassoEndsDrawingWithoutAMask() throws Exception {
         open(greenAndWhite());
+        // The lasso button shows with the filter tool.
+        activity.selectItem("0209", false);
         TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);

@@ -82,6 +82,7 @@ public class PhotoAdjustToolsTest {
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
 
+        TestHost.shot("photo-adjust-mirror", activity.getWindow().getDecorView());
         TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
 
@@ -226,6 +227,8 @@ public class PhotoAdjustToolsTest {
         assertTrue(TestHost.waitFor(() -> activity.getBinding().stickerView.items.size() == 1));
         assertEquals(Color.YELLOW, activity.getBinding().stickerView.items.get(0).bitmap.getPixel(20, 20));
 
+        TestHost.shot("photo-adjust-sticker", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().stickerView);
         // The panel's confirm keeps the sticker; the save draws it into the saved picture.
         TestHost.assertShown(panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok));
         panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok).performClick();
@@ -236,13 +239,24 @@ public class PhotoAdjustToolsTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("path"));
         assertEquals(200, saved.getWidth());
         int yellow = 0;
+        int x0 = saved.getWidth(), y0 = saved.getHeight(), x1 = -1, y1 = -1;
         for (int y = 0; y < saved.getHeight(); y++) {
             for (int x = 0; x < saved.getWidth(); x++) {
                 int pixel = saved.getPixel(x, y);
-                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 60) yellow++;
+                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 60) {
+                    yellow++;
+                    x0 = Math.min(x0, x);
+                    y0 = Math.min(y0, y);
+                    x1 = Math.max(x1, x);
+                    y1 = Math.max(y1, y);
+                }
             }
         }
         assertTrue(yellow > 100);
+        // The sticker lands wholly on the picture, about its centre, where the layer shows it.
+        assertTrue(x0 > 0 && y0 > 0 && x1 < saved.getWidth() - 1 && y1 < saved.getHeight() - 1);
+        assertEquals(saved.getWidth() / 2f, (x0 + x1) / 2f, 5);
+        assertEquals(saved.getHeight() / 2f, (y0 + y1) / 2f, 5);
     }
 
     @Test

@@ -90,6 +90,7 @@ public class PhotoAdjustUploadToolsTest {
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
 
+        TestHost.shot("photo-adjust-refinement", activity.getWindow().getDecorView());
         TestHost.assertShown(panel.getBinding().llSize);
         panel.getBinding().llSize.performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
