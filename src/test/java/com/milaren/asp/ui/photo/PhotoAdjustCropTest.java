@@ -53,11 +53,8 @@ public class PhotoAdjustCropTest {
         activity = TestHost.openEditor(source, "crop.png");
         activity.selectItem("0405", true);
         crop = TestHost.shownFragment(activity, CropDialog.class);
-        // The crop view laid out at a phone's width.
-        View view = ((DialogCropImgeBinding) crop.getBinding()).cropImageView;
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1080);
+        // The crop view, laid out in the dialog at a phone's size.
+        TestHost.assertShown(((DialogCropImgeBinding) crop.getBinding()).cropImageView);
     }
 
     @After
