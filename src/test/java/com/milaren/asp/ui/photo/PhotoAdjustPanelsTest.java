@@ -45,7 +45,7 @@ import app.ui.menu.ShadowMenuFragment;
 // The photo editor's panels, each picked from the tool menu (selectItem with the menu item's key, as
 // the more-menu dialog does) on a picture opened as the album preview opens it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustPanelsTest {
 
@@ -73,6 +73,8 @@ public class PhotoAdjustPanelsTest {
         activity.selectItem("0412", true);
         HslAdjustFragment panel = TestHost.shownFragment(activity, HslAdjustFragment.class);
         // The green channel, as a user scrolls the channel list to it and taps it.
+        TestHost.shot("photo-adjust-hsl", activity.getWindow().getDecorView());
+        TestHost.assertShown(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList);
         ((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList.scrollToPosition(3);
         TestHost.clickItem(((FragmentAdjustHslBinding) panel.getBinding()).rcHslColorList, 3, 0);
 
@@ -98,6 +100,7 @@ public class PhotoAdjustPanelsTest {
 
         // The bar down to its least blur: the background is sharp again.
         panel.getBinding().sbOver.setCurrentValue(2);
+        TestHost.assertShown(panel.getBinding().sbOver.minusButton);
         panel.getBinding().sbOver.minusButton.performClick();
         assertTrue(TestHost.waitFor(() -> Color.red(activity.captureFullBitmap(true).getPixel(90, 75)) < 10));
     }
@@ -112,6 +115,8 @@ public class PhotoAdjustPanelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.getBinding().bodyView.getVisibility());
 
+        TestHost.shot("photo-adjust-shadow", activity.getWindow().getDecorView());
+        TestHost.assertShown(((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel);
         ((FragmentShadowNewMenuBinding) panel.getBinding()).llParallel.performClick();
 
         Bitmap shadow = activity.getBinding().shadowView.shadowBitmap;
@@ -129,10 +134,12 @@ public class PhotoAdjustPanelsTest {
         config.AppConfig.bgColor = "#FF0000FF";
         activity.selectItem("0420", true);
         ChangeBgFragment panel = TestHost.shownFragment(activity, ChangeBgFragment.class);
+        TestHost.assertShown(panel.getBinding().flSelectColor);
         panel.getBinding().flSelectColor.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ColorPickerDialog picker = (ColorPickerDialog) panel.getChildFragmentManager().getFragments().get(0);
 
+        TestHost.assertShown(picker.getBinding().flCustomColorsOk);
         picker.getBinding().flCustomColorsOk.performClick();
 
         Bitmap shown = activity.captureFullBitmap(true);
@@ -143,11 +150,16 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void lassoPanelKeepsTheDrawnAreaAsItsMask() throws Exception {
         open(greenAndWhite());
+        // The lasso button shows with the filter tool.
+        activity.selectItem("0209", false);
+        TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
         ZoomImageView view = activity.getBinding().im1;
         drawLasso(view);
 
+        TestHost.shot("photo-adjust-lasso", activity.getWindow().getDecorView());
+        TestHost.assertShown(panel.getBinding().tvAdjustSave);
         panel.getBinding().tvAdjustSave.performClick();
 
         Mat mask = activity.getViewModel().lassoMat;
@@ -160,11 +172,15 @@ public class PhotoAdjustPanelsTest {
     @Test
     public void cancelledLassoEndsDrawingWithoutAMask() throws Exception {
         open(greenAndWhite());
+        // The lasso button shows with the filter tool.
+        activity.selectItem("0209", false);
+        TestHost.assertShown(activity.getBinding().ivLasso);
         activity.getBinding().ivLasso.performClick();
         LassoPanel panel = TestHost.shownFragment(activity, LassoPanel.class);
         ZoomImageView view = activity.getBinding().im1;
         drawLasso(view);
 
+        TestHost.assertShown(panel.getBinding().tvAdjustCancel);
         panel.getBinding().tvAdjustCancel.performClick();
 
         assertEquals(ZoomImageView.DrawType.NONE, view.getDrawType());
@@ -187,6 +203,7 @@ public class PhotoAdjustPanelsTest {
         TextMarkFragment text = textPage(menu);
         ((FragmentTextMarkBinding) text.getBinding()).edtText.setText("ASP");
 
+        TestHost.assertShown(((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile);
         ((FragmentTextMarkBinding) text.getBinding()).tvWatermarkTile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -220,6 +237,7 @@ public class PhotoAdjustPanelsTest {
         float[] points = {20f, 20f, 80f, 20f, 80f, 130f, 20f, 130f};
         view.getRationZoomMatrix().mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         for (int i = 2; i < points.length; i += 2) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));

@@ -55,7 +55,7 @@ import app.ui.menu.StickerMenuFragment;
 // The photo editor's tools that change the picture through the given handlers, each picked from
 // the tool menu (selectItem with the menu item's key) on a picture the test makes.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoAdjustToolsTest {
 
@@ -82,6 +82,8 @@ public class PhotoAdjustToolsTest {
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
 
+        TestHost.shot("photo-adjust-mirror", activity.getWindow().getDecorView());
+        TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
 
         Bitmap shown = activity.getBinding().im1.getSourceBitmap();
@@ -148,11 +150,14 @@ public class PhotoAdjustToolsTest {
         panel.onTextFontSelected.invoke(new AnnotationTextFragment.FontSelection(AnnotationTextFragment.Placement.RIGHT));
         assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
 
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
         assertEquals(AnnotationView.Position.BOTTOM, view.items.get(0).position);
+        TestHost.assertShown(activity.getBinding().ivStepForward);
         activity.getBinding().ivStepForward.performClick();
         assertEquals(AnnotationView.Position.RIGHT, view.items.get(0).position);
 
+        TestHost.assertShown(activity.getBinding().tvAnnotationRemove);
         activity.getBinding().tvAnnotationRemove.performClick();
         assertEquals(0, view.items.size());
     }
@@ -222,7 +227,10 @@ public class PhotoAdjustToolsTest {
         assertTrue(TestHost.waitFor(() -> activity.getBinding().stickerView.items.size() == 1));
         assertEquals(Color.YELLOW, activity.getBinding().stickerView.items.get(0).bitmap.getPixel(20, 20));
 
+        TestHost.shot("photo-adjust-sticker", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().stickerView);
         // The panel's confirm keeps the sticker; the save draws it into the saved picture.
+        TestHost.assertShown(panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok));
         panel.requireView().findViewById(com.milaren.asp.R.id.tv_ok).performClick();
         assertEquals(null, activity.getBinding().stickerView.selectedItem);
         ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
@@ -231,13 +239,24 @@ public class PhotoAdjustToolsTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("path"));
         assertEquals(200, saved.getWidth());
         int yellow = 0;
+        int x0 = saved.getWidth(), y0 = saved.getHeight(), x1 = -1, y1 = -1;
         for (int y = 0; y < saved.getHeight(); y++) {
             for (int x = 0; x < saved.getWidth(); x++) {
                 int pixel = saved.getPixel(x, y);
-                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 60) yellow++;
+                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 60) {
+                    yellow++;
+                    x0 = Math.min(x0, x);
+                    y0 = Math.min(y0, y);
+                    x1 = Math.max(x1, x);
+                    y1 = Math.max(y1, y);
+                }
             }
         }
         assertTrue(yellow > 100);
+        // The sticker lands wholly on the picture, about its centre, where the layer shows it.
+        assertTrue(x0 > 0 && y0 > 0 && x1 < saved.getWidth() - 1 && y1 < saved.getHeight() - 1);
+        assertEquals(saved.getWidth() / 2f, (x0 + x1) / 2f, 5);
+        assertEquals(saved.getHeight() / 2f, (y0 + y1) / 2f, 5);
     }
 
     @Test
@@ -248,8 +267,10 @@ public class PhotoAdjustToolsTest {
         touch(view, view.getRationZoomMatrix(), 20, 140, 180, 140);
         assertEquals(1, view.layers.size());
 
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
         assertEquals(0, view.layers.size());
+        TestHost.assertShown(activity.getBinding().ivStepForward);
         activity.getBinding().ivStepForward.performClick();
         assertEquals(1, view.layers.size());
 
@@ -264,6 +285,7 @@ public class PhotoAdjustToolsTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -282,6 +304,7 @@ public class PhotoAdjustToolsTest {
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        TestHost.assertShown(mirror.getBinding().tvInternally);
         mirror.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -306,6 +329,7 @@ public class PhotoAdjustToolsTest {
         float[] points = {x1, y1, (x1 + x2) / 2, (y1 + y2) / 2, x2, y2};
         toView.mapPoints(points);
         long t = SystemClock.uptimeMillis();
+        TestHost.assertShown(view);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
@@ -318,11 +342,14 @@ public class PhotoAdjustToolsTest {
         open(redAndBlue());
         // The default menu's first ten tools; the eighth is the reflection (0403).
         assertEquals(10, activity.getBinding().rcListMenu.getAdapter().getItemCount());
+        TestHost.shot("photo-adjust", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().rcListMenu);
         activity.getBinding().rcListMenu.scrollToPosition(7);
         TestHost.clickItem(activity.getBinding().rcListMenu, 7, 0);
         assertNotNull(TestHost.shownFragment(activity, ReflectionPanelFragment.class));
 
         activity.exitEditMode();
+        TestHost.assertShown(activity.getBinding().tvMoreMenu);
         activity.getBinding().tvMoreMenu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.crop.MoreMenuDialog more = null;
