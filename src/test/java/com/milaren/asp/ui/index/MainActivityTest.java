@@ -140,8 +140,10 @@ public class MainActivityTest {
 
     // A picture ad, tapped, follows its jump and closes.
     @Test
-    public void adPictureTapFollowsItsJumpAndCloses() {
+    public void adPictureTapFollowsItsJumpAndCloses() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The start's own ad comes first: shown later, it would take this one's place.
+        TestHost.shownFragment(activity, IndexAdDialog.class);
         IndexAdDialog ad = new IndexAdDialog();
         ad.ad = json.JsonUtil.fromJson(com.milaren.asp.bean.MainIndexBanner.class,
                 "{\"adType\":\"pic\",\"adName\":\"新功能\",\"jumpType\":\"url\",\"jumpUrl\":\"https://h5.example/ad\"}");
